@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.bluetooth.BluetoothA2dp;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+
+import com.google.common.base.Optional;
+
+import rx.Emitter;
+import rx.internal.operators.OperatorReplay;
+
+final class A2dpProfileProxy {
+    final rlh<Optional<BluetoothA2dp>> profileObservable;
+    /**
+     * Holds only the latest subscriber; a new subscription replaces it, so earlier ones stop
+     * getting updates.
+     */
+    Emitter<Optional<BluetoothA2dp>> emitter;
+    BluetoothA2dp a2dpProfile;
+    // Profile id 2 is the A2DP profile.
+    private final BluetoothProfile.ServiceListener serviceListener = new BluetoothProfile.ServiceListener() {
+        public final void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
+            // A connect before any subscription only stores the profile; the next subscriber gets
+            // it at subscribe time.
+            if (i == 2) {
+                if (emitter != null) {
+                    emitter.onNext(Optional.c((BluetoothA2dp) bluetoothProfile));
+                }
+                a2dpProfile = (BluetoothA2dp) bluetoothProfile;
+            }
+        }
+
+        public final void onServiceDisconnected(int i) {
+            // Disconnect completes the current subscriber and clears the profile, so a later
+            // subscriber gets the cleared value.
+            if (i == 2) {
+                if (emitter != null) {
+                    emitter.onCompleted();
+                }
+                a2dpProfile = null;
+            }
+        }
+    };
+
+    A2dpProfileProxy(Context context, BluetoothAdapter bluetoothAdapter) {
+        // A null adapter or a refused proxy request builds the stream from an exception instead.
+        if (bluetoothAdapter == null || !bluetoothAdapter.getProfileProxy(context, serviceListener, 2)) {
+            profileObservable = rlh.a(new RuntimeException("Can't get bluetooth profile"));
+        } else {
+            profileObservable = rlh.a(new rmi<Emitter<Optional<BluetoothA2dp>>>() {
+                @Override
+                public final void call(Object obj) {
+                    Emitter emitter = (Emitter) obj;
+                    A2dpProfileProxy.this.emitter = emitter;
+                    A2dpProfileProxy.this.emitter.onNext(Optional.c(A2dpProfileProxy.this.a2dpProfile));
+                }
+            }, Emitter.BackpressureMode.c);
+        }
+        OperatorReplay.f(this.profileObservable).o();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Marks the flag active; ActivationFlag$2 clears it again.
+ */
+public final class ActivationFlag$1 implements rmh
+{
+    private ActivationFlag flag;
+
+    public ActivationFlag$1(ActivationFlag activationflag)
+    {
+        flag = activationflag;
+    }
+
+    @Override
+    public final void call()
+    {
+        flag.active = true;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Clears the flag; ActivationFlag$1 sets it again.
+ */
+public final class ActivationFlag$2 implements rmh
+{
+    private ActivationFlag flag;
+
+    public ActivationFlag$2(ActivationFlag activationflag)
+    {
+        flag = activationflag;
+    }
+
+    @Override
+    public final void call()
+    {
+        flag.active = false;
+    }
+}

@@ -1,0 +1,759 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import com.spotify.mobile.android.connect.ConnectManager;
+import com.spotify.mobile.android.service.flow.signup.confirmation.UserDetailsConfirmationActivity;
+import com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity;
+import com.spotify.mobile.android.spotlets.myspin.MySpinActivity;
+import com.spotify.mobile.android.spotlets.myspin.MySpinBootstrapActivity;
+import com.spotify.mobile.android.spotlets.player.autoplay.AutoplayNotificationDialogActivity;
+import com.spotify.mobile.android.spotlets.playlist.fragments.legacy_orbit.PlaylistFragment;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity;
+import com.spotify.mobile.android.util.FragmentTesterActivity;
+import com.spotify.music.MainActivity;
+import com.spotify.music.features.user.ProfilesListFragment;
+import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
+import com.spotify.music.spotlets.nft.gravity.onboarding.artistpicker.ArtistPickerActivity;
+import com.spotify.music.spotlets.onboarding.mft.notification.OnboardingNotificationActivity;
+import com.spotify.music.spotlets.update.UpdateNagActivity;
+import com.spotify.music.spotlets.upsell.nft.activation.ActivationCompletedCardActivity;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.MembersInjectors;
+
+import java.util.Map;
+
+/**
+ * Component built from one AppComponentImpl and one ActivityModule. App-wide values come through
+ * AppComponentImpl's static accessors, and activity values come from the module. The constructor
+ * wires every provider once, and the inject and create methods below only read the fields it set.
+ */
+final class ActivityComponentImpl implements ActivityComponent {
+    private pqa<MainActivity> mainActivityMembersInjector;
+    private pqa<FragmentTesterActivity> fragmentTesterActivityMembersInjector;
+    private qvv<DrivingModeConfig> drivingModeConfigProvider;
+    private qvv offlineWebCacheProvider;
+    private qvv mySpinConnectionManagerProvider;
+    private qvv<MySpinSettings> mySpinSettingsProvider;
+    private qvv<StartupTimeSource> startupTimeSourceProvider;
+    private qvv startupTimerProvider;
+    private pqa<MySpinActivity> mySpinActivityMembersInjector;
+    private pqa<MySpinBootstrapActivity> mySpinBootstrapActivityMembersInjector;
+    qvv<Observable2<ConnectManager>> connectManagerProvider;
+    private pqa<DrivingActivity> drivingActivityMembersInjector;
+    private pqa<AutoplayNotificationDialogActivity> autoplayNotificationDialogActivityMembersInjector;
+    private pqa<UserDetailsConfirmationActivity> userDetailsConfirmationActivityMembersInjector;
+    private pqa<UpdateNagActivity> updateNagActivityMembersInjector;
+    private qvv<ArtistPickerNavigator> artistPickerNavigatorProvider;
+    private pqa<ArtistPickerActivity> artistPickerActivityMembersInjector;
+    private pqa<AutoTrialActivity> autoTrialActivityMembersInjector;
+    private pqa<ActivationCompletedCardActivity> activationCompletedCardActivityMembersInjector;
+    qvv<PlaybackQueue> playbackQueueProvider;
+    private pqa<OnboardingNotificationActivity> onboardingNotificationActivityMembersInjector;
+    private pqa<LegacyActivity> legacyActivityMembersInjector;
+    /**
+     * Parent component. Every builder and subcomponent created here gets this
+     * ActivityComponentImpl and can reach the parent through it.
+     */
+    final AppComponentImpl module;
+    private final ActivityModule activityModule;
+    qvv<Context> contextProvider;
+    private qvv<FragmentActivity> fragmentActivityProvider;
+    private qvv<PageViewLogger> pageViewLoggerProvider;
+    qvv<LoggingContext2> loggingContextProvider;
+    private qvv<LinkTrackLoader> linkTrackLoaderProvider;
+    qvv<LinkTrackResolver> linkTrackResolverProvider;
+    private qvv<PlaylistCreator> playlistCreatorProvider;
+    qvv<ActivityTracker> activityTrackerProvider;
+    qvv<ActivityObserver> activityObserverProvider;
+    private qvv<LinkFragmentResolver> linkFragmentResolverProvider;
+    qvv<Activity> activityProvider;
+    private qvv<ActivityNavigator> activityNavigatorProvider;
+    private qvv<PresenterHolder> presenterHolderProvider;
+    private qvv<NavigationHistory> navigationHistoryProvider;
+    private qvv<OverviewInjectorFactory> overviewProvider;
+    private qvv<ServiceInjectorFactory> serviceProvider;
+    private qvv<PresenterModuleInjectorFactory> presenterModuleProvider;
+    private qvv<FragmentComponentInjectorFactory> fragmentComponentProvider;
+    private qvv<DetailsInjectorFactory> detailsProvider;
+    private qvv<ModelModuleInjectorFactory2> modelModule2Provider;
+    private qvv<ModelModuleInjectorFactory> modelModuleProvider;
+    private qvv<TrialInjectorFactory> trialProvider;
+    private qvv<AutoTrialInjectorFactory> autoTrialProvider;
+    private qvv<PlaylistPageInjectorFactory> playlistPageProvider;
+    private qvv<TrackListInjectorFactory> trackListProvider;
+    private qvv<ReducerInjectorFactory> reducerProvider;
+    private qvv<CacheLoaderInjectorFactory> cacheLoaderProvider;
+    private qvv<ResolverModuleInjectorFactory> resolverModuleProvider;
+    private qvv<TrackStoreInjectorFactory> trackStoreProvider;
+    private qvv<PlaylistSourceInjectorFactory> playlistSourceProvider;
+    private qvv<ProfilesListInjectorFactory> profilesListProvider;
+    private qvv<PresenterModuleInjectorFactory2> presenterModule2Provider;
+    private qvv<ChartFormatListInjectorFactory> chartFormatListProvider;
+    private qvv<RadioInjectorFactory> radioProvider;
+    private qvv<HubsInjectorFactory> hubsProvider;
+    private qvv<ViewModelInjectorFactory> viewModelProvider;
+    private qvv<SearchInjectorFactory> searchProvider;
+    private qvv<PageListInjectorFactory> pageListProvider;
+    private qvv<ListModuleInjectorFactory> listModuleProvider;
+    private qvv<FreeTierSettingsInjectorFactory> freeTierSettingsProvider;
+    private qvv<FreeTierCollectionInjectorFactory> freeTierCollectionProvider;
+    private qvv<FreeTierProfileInjectorFactory> freeTierProfileProvider;
+    private qvv<FreeTierPlaylistInjectorFactory> freeTierPlaylistProvider;
+    private qvv<ShareInjectorFactory> shareProvider;
+    private qvv<PlaylistFragmentInjectorFactory> playlistFragmentProvider;
+    private qvv<PlaylistHeaderInjectorFactory> playlistHeaderProvider;
+    private qvv<PlaylistEntriesInjectorFactory> playlistEntriesProvider;
+    private qvv<BrowseInjectorFactory> browseProvider;
+    private qvv<EntryInjectorFactory> entryProvider;
+    private qvv<ComponentPageInjectorFactory> componentPageProvider;
+    private qvv<AlbumInjectorFactory> albumProvider;
+    private qvv<ArtistInjectorFactory> artistProvider;
+    private qvv<ProfileInjectorFactory> profileProvider;
+    private qvv<EducationInjectorFactory> educationProvider;
+    private qvv<WelcomeInjectorFactory> welcomeProvider;
+    /**
+     * Each of these fields is assigned the same object as the matching injector-factory provider
+     * above, only retyped. The two never diverge.
+     */
+    private qvv<pqe<? extends Fragment>> overviewFragmentFactory;
+    private qvv<pqe<? extends Fragment>> serviceFragmentFactory;
+    private qvv<pqe<? extends Fragment>> presenterModuleFragmentFactory;
+    private qvv<pqe<? extends Fragment>> fragmentComponentFragmentFactory;
+    private qvv<pqe<? extends Fragment>> detailsFragmentFactory;
+    private qvv<pqe<? extends Fragment>> modelModule2FragmentFactory;
+    private qvv<pqe<? extends Fragment>> modelModuleFragmentFactory;
+    private qvv<pqe<? extends Fragment>> trialFragmentFactory;
+    private qvv<pqe<? extends Fragment>> autoTrialFragmentFactory;
+    private qvv<pqe<? extends Fragment>> playlistPageFragmentFactory;
+    private qvv<pqe<? extends Fragment>> trackListFragmentFactory;
+    private qvv<pqe<? extends Fragment>> reducerFragmentFactory;
+    private qvv<pqe<? extends Fragment>> cacheLoaderFragmentFactory;
+    private qvv<pqe<? extends Fragment>> resolverModuleFragmentFactory;
+    private qvv<pqe<? extends Fragment>> trackStoreFragmentFactory;
+    private qvv<pqe<? extends Fragment>> playlistSourceFragmentFactory;
+    private qvv<pqe<? extends Fragment>> profilesListFragmentFactory;
+    private qvv<pqe<? extends Fragment>> presenterModule2FragmentFactory;
+    private qvv<pqe<? extends Fragment>> chartFormatListFragmentFactory;
+    private qvv<pqe<? extends Fragment>> radioFragmentFactory;
+    private qvv<pqe<? extends Fragment>> hubsFragmentFactory;
+    private qvv<pqe<? extends Fragment>> viewModelFragmentFactory;
+    private qvv<pqe<? extends Fragment>> searchFragmentFactory;
+    private qvv<pqe<? extends Fragment>> pageListFragmentFactory;
+    private qvv<pqe<? extends Fragment>> listModuleFragmentFactory;
+    private qvv<pqe<? extends Fragment>> freeTierSettingsFragmentFactory;
+    private qvv<pqe<? extends Fragment>> freeTierCollectionFragmentFactory;
+    private qvv<pqe<? extends Fragment>> freeTierProfileFragmentFactory;
+    private qvv<pqe<? extends Fragment>> freeTierPlaylistFragmentFactory;
+    private qvv<pqe<? extends Fragment>> shareFragmentFactory;
+    private qvv<pqe<? extends Fragment>> playlistFragmentFragmentFactory;
+    private qvv<pqe<? extends Fragment>> playlistHeaderFragmentFactory;
+    private qvv<pqe<? extends Fragment>> playlistEntriesFragmentFactory;
+    private qvv<pqe<? extends Fragment>> browseFragmentFactory;
+    private qvv<pqe<? extends Fragment>> entryFragmentFactory;
+    private qvv<pqe<? extends Fragment>> componentPageFragmentFactory;
+    private qvv<pqe<? extends Fragment>> albumFragmentFactory;
+    private qvv<pqe<? extends Fragment>> artistFragmentFactory;
+    private qvv<pqe<? extends Fragment>> profileFragmentFactory;
+    private qvv<pqe<? extends Fragment>> educationFragmentFactory;
+    private qvv<pqe<? extends Fragment>> welcomeFragmentFactory;
+    /**
+     * Maps each fragment class to one of the 41 fragment factory fields above, one entry per
+     * field.
+     */
+    private qvv<Map<Class<? extends Fragment>, qvv<pqe<? extends Fragment>>>> fragmentFactoryMap;
+    qvv<DispatchingAndroidInjector<Fragment>> dispatchingFragmentInjectorProvider;
+    qvv<SnackbarController> snackbarControllerProvider;
+    private qvv<MessageController> messageControllerProvider;
+    private qvv<DefaultCurationPageSource> defaultCurationPageSourceProvider;
+    qvv<CurationPageSource> curationPageSourceProvider;
+    qvv<PlaylistNavigator> playlistNavigatorProvider;
+    qvv<Bundle> bundleProvider;
+    qvv<Boolean> booleanProvider;
+    private qvv<Window> windowProvider;
+    qvv<LayoutInflater> layoutInflaterProvider;
+    qvv<Resources> resourcesProvider;
+
+    /**
+     * A provider is handed to a factory as the field's value at call time, so each field must be
+     * assigned before the first line that passes it. Moving a line below its first use would pass
+     * null into that factory. The order below follows those dependencies.
+     */
+    private ActivityComponentImpl(AppComponentImpl impl, ActivityModule impl2) {
+        module = impl;
+        activityModule = (ActivityModule)pqu.a(impl2);
+        // The tracker and observer come first because almost every activity members injector below
+        // takes them as its first two arguments.
+        activityTrackerProvider = pqp.a(ActivityTrackerFactory.create((pqa)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
+        activityObserverProvider = pqp.a(ActivityObserverFactory.create((pqa)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
+        // The fragment activity provider comes from the ActivityModule passed in. Context and
+        // Activity requests below reuse it.
+        fragmentActivityProvider = ActivityFactory.create(activityModule);
+        // This is the same provider object, retyped through a raw cast. Anything asking for a
+        // Context gets what the fragment activity provider yields.
+        contextProvider = (qvv)fragmentActivityProvider;
+        loggingContextProvider = LoggingContextFactory.create(activityModule);
+        // This needs contextProvider and loggingContextProvider, which is why it follows the three
+        // lines above. It is the third shared argument of the activity members injectors below.
+        pageViewLoggerProvider = pqp.a(PageViewLoggerFactory.create(contextProvider, AppComponentImpl.flagsProvider(impl), loggingContextProvider, AppComponentImpl.clockProvider(impl), AppComponentImpl.interactionLoggerProvider(impl)));
+        linkTrackLoaderProvider = LinkTrackLoaderFactory.create(AppComponentImpl.resolverProvider(impl));
+        // The resolver is built on the loader from the previous line, so the loader must exist
+        // first.
+        linkTrackResolverProvider = LinkTrackResolverFactory.create(linkTrackLoaderProvider);
+        playlistCreatorProvider = PlaylistCreatorFactory.create(AppComponentImpl.resolverProvider(impl), AppComponentImpl.schedulerProvider(impl));
+        LinkActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, linkTrackResolverProvider, playlistCreatorProvider);
+        legacyActivityMembersInjector = LegacyActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider);
+        linkFragmentResolverProvider = pqp.a(LinkFragmentResolverFactory.create(contextProvider));
+        // This is a second raw-cast alias of fragmentActivityProvider. Activity, Context and
+        // FragmentActivity all come from that one provider.
+        activityProvider = (qvv)fragmentActivityProvider;
+        // This reads activityProvider, so it must stay after the alias above.
+        activityNavigatorProvider = pqp.a(ActivityNavigatorFactory.create(activityProvider));
+        presenterHolderProvider = pqp.a(PresenterFactory.create(fragmentActivityProvider));
+        navigationHistoryProvider = NavigationHistoryFactory.create(AppComponentImpl.preferencesProvider(impl), AppComponentImpl.serializerProvider(impl));
+        messageControllerProvider = pqx.a(MessageControllerFactory.create(AppComponentImpl.messageClientProvider(impl), AppComponentImpl.messageStoreProvider(impl)));
+        // Each get() returns a new builder bound to this component, so builder state is never
+        // shared between two requests. All the anonymous providers down to the welcome one follow
+        // this pattern.
+        overviewProvider = new pqq() {
+
+            public final Object get() {
+                return new OverviewBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        // The raw double cast lets a provider typed by its injector factory fill a slot typed for
+        // fragment factories. The compiler does not check this, so each builder must really be
+        // usable as that type. The same cast repeats for every factory field below.
+        overviewFragmentFactory = (qvv)(qvv) overviewProvider;
+        serviceProvider = new pqq() {
+
+            public final Object get() {
+                return new ServiceBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        serviceFragmentFactory = (qvv)(qvv) serviceProvider;
+        presenterModuleProvider = new pqq() {
+
+            public final Object get() {
+                return new PresenterModuleBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        presenterModuleFragmentFactory = (qvv)(qvv) presenterModuleProvider;
+        fragmentComponentProvider = new pqq() {
+
+            public final Object get() {
+                return new FragmentComponentBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        fragmentComponentFragmentFactory = (qvv)(qvv) fragmentComponentProvider;
+        detailsProvider = new pqq() {
+
+            public final Object get() {
+                return new DetailsBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        detailsFragmentFactory = (qvv)(qvv) detailsProvider;
+        modelModule2Provider = new pqq() {
+
+            public final Object get() {
+                return new ModelModuleBuilder2(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        // Two distinct providers and builders exist for the ModelModule pair. The one here serves
+        // ModelModuleFragment2 in the map and must not be swapped with the next.
+        modelModule2FragmentFactory = (qvv)(qvv) modelModule2Provider;
+        modelModuleProvider = new pqq() {
+
+            public final Object get() {
+                return new ModelModuleBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        modelModuleFragmentFactory = (qvv)(qvv) modelModuleProvider;
+        trialProvider = new pqq() {
+
+            public final Object get() {
+                return new TrialBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        trialFragmentFactory = (qvv)(qvv) trialProvider;
+        autoTrialProvider = new pqq() {
+
+            public final Object get() {
+                return new AutoTrialBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        autoTrialFragmentFactory = (qvv)(qvv) autoTrialProvider;
+        playlistPageProvider = new pqq() {
+
+            public final Object get() {
+                return new PlaylistBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        playlistPageFragmentFactory = (qvv)(qvv) playlistPageProvider;
+        trackListProvider = new pqq() {
+
+            public final Object get() {
+                return new TrackListBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        trackListFragmentFactory = (qvv)(qvv) trackListProvider;
+        reducerProvider = new pqq() {
+
+            public final Object get() {
+                return new ReducerBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        reducerFragmentFactory = (qvv)(qvv) reducerProvider;
+        cacheLoaderProvider = new pqq() {
+
+            public final Object get() {
+                return new CacheLoaderBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        cacheLoaderFragmentFactory = (qvv)(qvv) cacheLoaderProvider;
+        resolverModuleProvider = new pqq() {
+
+            public final Object get() {
+                return new ResolverModuleBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        resolverModuleFragmentFactory = (qvv)(qvv) resolverModuleProvider;
+        trackStoreProvider = new pqq() {
+
+            public final Object get() {
+                return new TrackStoreBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        trackStoreFragmentFactory = (qvv)(qvv) trackStoreProvider;
+        playlistSourceProvider = new pqq() {
+
+            public final Object get() {
+                return new PlaylistSourceBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        playlistSourceFragmentFactory = (qvv)(qvv) playlistSourceProvider;
+        profilesListProvider = new pqq() {
+
+            public final Object get() {
+                return new ProfilesListFragmentBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        profilesListFragmentFactory = (qvv)(qvv) profilesListProvider;
+        presenterModule2Provider = new pqq() {
+
+            public final Object get() {
+                return new PresenterModuleBuilder2(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        // This is the second PresenterModule builder; it is keyed to PresenterModuleFragment2 in
+        // the map. It is kept apart from the one built earlier for PresenterModuleFragment.
+        presenterModule2FragmentFactory = (qvv)(qvv) presenterModule2Provider;
+        chartFormatListProvider = new pqq() {
+
+            public final Object get() {
+                return new ChartFormatListBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        chartFormatListFragmentFactory = (qvv)(qvv) chartFormatListProvider;
+        radioProvider = new pqq() {
+
+            public final Object get() {
+                return new RadioBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        radioFragmentFactory = (qvv)(qvv) radioProvider;
+        hubsProvider = new pqq() {
+
+            public final Object get() {
+                return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        hubsFragmentFactory = (qvv)(qvv) hubsProvider;
+        viewModelProvider = new pqq() {
+
+            public final Object get() {
+                return new ViewModelBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        viewModelFragmentFactory = (qvv)(qvv) viewModelProvider;
+        searchProvider = new pqq() {
+
+            public final Object get() {
+                return new SearchComponentBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        searchFragmentFactory = (qvv)(qvv) searchProvider;
+        pageListProvider = new pqq() {
+
+            public final Object get() {
+                return new PageListBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        pageListFragmentFactory = (qvv)(qvv) pageListProvider;
+        listModuleProvider = new pqq() {
+
+            public final Object get() {
+                return new ListModuleBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        listModuleFragmentFactory = (qvv)(qvv) listModuleProvider;
+        freeTierSettingsProvider = new pqq() {
+
+            public final Object get() {
+                return new FreeTierSettingsBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        freeTierSettingsFragmentFactory = (qvv)(qvv) freeTierSettingsProvider;
+        freeTierCollectionProvider = new pqq() {
+
+            public final Object get() {
+                return new FreeTierCollectionBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        freeTierCollectionFragmentFactory = (qvv)(qvv) freeTierCollectionProvider;
+        freeTierProfileProvider = new pqq() {
+
+            public final Object get() {
+                return new FreeTierProfileBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        freeTierProfileFragmentFactory = (qvv)(qvv) freeTierProfileProvider;
+        freeTierPlaylistProvider = new pqq() {
+
+            public final Object get() {
+                return new FreeTierPlaylistBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        freeTierPlaylistFragmentFactory = (qvv)(qvv) freeTierPlaylistProvider;
+        shareProvider = new pqq() {
+
+            public final Object get() {
+                return new ShareBuilder2(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        shareFragmentFactory = (qvv)(qvv) shareProvider;
+        playlistFragmentProvider = new pqq() {
+
+            public final Object get() {
+                return new PlaylistFragmentBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        playlistFragmentFragmentFactory = (qvv)(qvv) playlistFragmentProvider;
+        playlistHeaderProvider = new pqq() {
+
+            public final Object get() {
+                return new PlaylistHeaderBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        playlistHeaderFragmentFactory = (qvv)(qvv) playlistHeaderProvider;
+        playlistEntriesProvider = new pqq() {
+
+            public final Object get() {
+                return new PlaylistEntriesBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        playlistEntriesFragmentFactory = (qvv)(qvv) playlistEntriesProvider;
+        browseProvider = new pqq() {
+
+            public final Object get() {
+                return new BrowseBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        browseFragmentFactory = (qvv)(qvv) browseProvider;
+        entryProvider = new pqq() {
+
+            public final Object get() {
+                return new FragmentBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        entryFragmentFactory = (qvv)(qvv) entryProvider;
+        componentPageProvider = new pqq() {
+
+            public final Object get() {
+                return new ComponentBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        componentPageFragmentFactory = (qvv)(qvv) componentPageProvider;
+        albumProvider = new pqq() {
+
+            public final Object get() {
+                return new AlbumBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        albumFragmentFactory = (qvv)(qvv) albumProvider;
+        artistProvider = new pqq() {
+
+            public final Object get() {
+                return new ArtistBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        artistFragmentFactory = (qvv)(qvv) artistProvider;
+        profileProvider = new pqq() {
+
+            public final Object get() {
+                return new ProfileBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        profileFragmentFactory = (qvv)(qvv) profileProvider;
+        educationProvider = new pqq() {
+
+            public final Object get() {
+                return new EducationBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        educationFragmentFactory = (qvv)(qvv) educationProvider;
+        welcomeProvider = new pqq() {
+
+            public final Object get() {
+                return new WelcomeBuilder(ActivityComponentImpl.this, (byte)0);
+            }
+        };
+        welcomeFragmentFactory = (qvv)(qvv) welcomeProvider;
+        // Each fragment class is mapped to the factory that builds its injector.
+        fragmentFactoryMap = (qvv)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(ChartFormatListFragment.class, chartFormatListFragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(EducationFragment.class, educationFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a();
+        // The map built above lists 41 fragment classes, and the 41 passed first matches that
+        // count. Adding or removing an entry must keep both in step. The fragment injector built
+        // here only knows factories for the classes in that map.
+        dispatchingFragmentInjectorProvider = pqh.a(fragmentFactoryMap);
+        // The snackbar controller wraps the app-wide snackbar queue. It is built here because
+        // MainActivity's injector on the next line needs it.
+        snackbarControllerProvider = SnackbarControllerFactory.create(AppComponentImpl.snackbarQueueProvider(impl));
+        // MainActivity takes the widest set of dependencies, including the fragment injector and
+        // snackbar controller. That is why it is built after both. A fresh LaunchHandler factory
+        // is created inline and is not shared with any field.
+        mainActivityMembersInjector = MainActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.sessionStateProvider(impl), linkFragmentResolverProvider, activityNavigatorProvider, presenterHolderProvider, LaunchHandlerFactory.create(), navigationHistoryProvider, AppComponentImpl.flagsProvider(impl), messageControllerProvider, AppComponentImpl.versionProvider(impl), dispatchingFragmentInjectorProvider, snackbarControllerProvider);
+        ContainerActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.navigatorProvider(impl), dispatchingFragmentInjectorProvider);
+        NftEducationDialogMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.navigatorProvider(impl), dispatchingFragmentInjectorProvider);
+        // Unlike the other activity injectors, this one takes only the activity observer. It needs
+        // no tracker or page view logger.
+        fragmentTesterActivityMembersInjector = FragmentTesterActivityMembersInjector.create(activityObserverProvider);
+        // The offline web cache is sized and placed by the parent's cache directory and cache size
+        // providers.
+        offlineWebCacheProvider = OfflineWebCacheFactory.create(AppComponentImpl.cacheDirectoryProvider(impl), AppComponentImpl.cacheSizeProvider(impl));
+        mySpinConnectionManagerProvider = MySpinConnectionManagerFactory.create(AppComponentImpl.applicationProvider(impl));
+        mySpinSettingsProvider = MySpinSettingsFactory.create(AppComponentImpl.mySpinPreferencesProvider(impl), contextProvider);
+        // The startup timer reads time from a source built on the app clock. Both must exist
+        // before the MySpin injector two lines down.
+        startupTimeSourceProvider = StartupTimeSourceFactory.create(AppComponentImpl.clockProvider(impl));
+        startupTimerProvider = StartupTimerFactory.create(startupTimeSourceProvider);
+        // This takes the offline cache, connection manager, settings and startup timer. All four
+        // are assigned on the lines just above, and moving it earlier would pass nulls.
+        mySpinActivityMembersInjector = MySpinActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.playerProvider(impl), offlineWebCacheProvider, AppComponentImpl.playerControlsProvider(impl), AppComponentImpl.playerStateProvider(impl), mySpinConnectionManagerProvider, mySpinSettingsProvider, startupTimerProvider);
+        mySpinBootstrapActivityMembersInjector = MySpinBootstrapActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.sessionStateProvider(impl));
+        drivingModeConfigProvider = DrivingModeConfigFactory.create(AppComponentImpl.drivingPreferencesProvider(impl), AppComponentImpl.drivingFlagsProvider(impl));
+        // The connect manager observable is built from activityProvider. The driving activity
+        // injector on the next line consumes it together with the driving mode config.
+        connectManagerProvider = pqp.a(ConnectManagerObservableFactory.create(activityProvider));
+        drivingActivityMembersInjector = DrivingActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.resolverProvider(impl), AppComponentImpl.schedulerProvider(impl), drivingModeConfigProvider, connectManagerProvider);
+        PageListActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, dispatchingFragmentInjectorProvider, AppComponentImpl.sessionStateProvider(impl));
+        autoplayNotificationDialogActivityMembersInjector = AutoplayNotificationDialogActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.clockProvider(impl), AppComponentImpl.flagsProvider(impl));
+        userDetailsConfirmationActivityMembersInjector = UserDetailsConfirmationMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.flagsProvider(impl));
+        updateNagActivityMembersInjector = UpdateNagActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.versionProvider(impl));
+        // The artist picker navigator is built from the fragment activity. It is assigned before
+        // the artist picker injector that takes it.
+        artistPickerNavigatorProvider = pqx.a(ArtistPickerNavigatorFactory.create(fragmentActivityProvider));
+        artistPickerActivityMembersInjector = ArtistPickerActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, artistPickerNavigatorProvider);
+        LegacyFragmentActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, dispatchingFragmentInjectorProvider);
+        autoTrialActivityMembersInjector = AutoTrialActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, dispatchingFragmentInjectorProvider);
+        activationCompletedCardActivityMembersInjector = ActivationCompletedCardActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, dispatchingFragmentInjectorProvider);
+        // The playback queue is built from app flags and is the only extra argument of the
+        // onboarding notification injector that follows.
+        playbackQueueProvider = PlaybackQueueFactory.create(AppComponentImpl.flagsProvider(impl));
+        onboardingNotificationActivityMembersInjector = OnboardingNotificationActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, playbackQueueProvider);
+        // Bundle, Window and Resources below are all read from the same ActivityModule given at
+        // construction.
+        bundleProvider = BundleFactory.create(activityModule);
+        defaultCurationPageSourceProvider = pqp.a(DefaultCurationPageSourceFactory.create(activityProvider));
+        // CurationPageSource requests are served by the default curation page source provider from
+        // the line above, so both resolve through it.
+        curationPageSourceProvider = pqp.a(defaultCurationPageSourceProvider);
+        // The playlist navigator combines the activity context with the parent's playlist
+        // endpoint.
+        playlistNavigatorProvider = pqp.a(PlaylistNavigatorFactory.create(contextProvider, AppComponentImpl.playlistEndpointProvider(impl)));
+        windowProvider = WindowFactory.create(activityModule);
+        // The layout inflater is derived from the window provider, so it depends on the line
+        // above.
+        layoutInflaterProvider = ActivityLayoutInflaterFactory.create(windowProvider);
+        resourcesProvider = ResourcesFactory.create(activityModule);
+        // This is the only Boolean binding here. A plain Boolean taken from this component is the
+        // tablet check computed from the activity context.
+        booleanProvider = IsTabletFactory.create(contextProvider);
+    }
+
+    /**
+     * The extra byte only gives a package-visible signature next to the private constructor. Its
+     * value is ignored, and callers pass 0.
+     */
+    ActivityComponentImpl(AppComponentImpl impl, ActivityModule impl2, byte unused) {
+        this(impl, impl2);
+    }
+
+    /**
+     * Each create method returns a new object holding this component and the given arguments.
+     * Nothing is cached, so two calls with the same RenderContext give two separate instances.
+     */
+    @Override
+    public final CardInjector createCardInjector(RenderContext rendercontext) {
+        return new CardInjectorImpl(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final ListComponent createListComponent(RenderContext rendercontext, ListModule listmodule) {
+        return new ServiceComponent(this, rendercontext, listmodule, (byte)0);
+    }
+
+    @Override
+    public final HeaderInjector createHeaderInjector(RenderContext rendercontext) {
+        return new HeaderComponent(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final ListenerInjector createListenerInjector(RenderContext rendercontext) {
+        return new ListenerComponent(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final ContentEventListener createContentEventListener(RenderContext rendercontext, FragmentModule2 fragmentmodule2) {
+        return new PlaylistSyncInjectorImpl(this, rendercontext, fragmentmodule2, (byte)0);
+    }
+
+    @Override
+    public final ActionDispatcher createActionDispatcher(RenderContext rendercontext) {
+        return new ActionDispatcherImpl(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final SwipeDiscoverWeeklyInjector createSwipeDiscoverWeeklyInjector(RenderContext rendercontext) {
+        return new SwipeDiscoverWeeklyComponent(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final OnboardingInjector createOnboardingInjector(RenderContext rendercontext) {
+        return new OnboardingInjectorImpl(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final SessionInjector createSessionInjector(RenderContext rendercontext) {
+        return new SessionComponent(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final TasteProfileInjector createTasteProfileInjector(RenderContext rendercontext) {
+        return new TasteProfileComponent(this, rendercontext, (byte)0);
+    }
+
+    /**
+     * The PlaylistModule is passed through unchanged to the new component, alongside the render
+     * context.
+     */
+    @Override
+    public final PlaylistInjector createPlaylistInjector(RenderContext rendercontext, PlaylistModule playlistModule) {
+        return new PlaylistComponent(this, rendercontext, playlistModule, (byte)0);
+    }
+
+    @Override
+    public final TasteOnboardingInjector createTasteOnboardingInjector(RenderContext rendercontext) {
+        return new TasteOnboardingInjectorImpl(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final QueueInjector createQueueInjector(RenderContext rendercontext) {
+        return new QueueInjectorImpl(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final HomeInjector createHomeInjector(RenderContext rendercontext) {
+        return new HomeInjectorImpl(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final LegacyInjector createLegacyInjector(RenderContext rendercontext) {
+        return new ArtistConcertsComponent(this, rendercontext, (byte)0);
+    }
+
+    @Override
+    public final ConcertsComponent createConcertsComponent(RenderContext rendercontext, ConcertsModule concertsmodule) {
+        return new ConcertsComponentImpl(this, rendercontext, concertsmodule, (byte)0);
+    }
+
+    @Override
+    public final RunningPageInjector createRunningPageInjector(RenderContext rendercontext, RunningPageModule runningPageModule) {
+        return new RunningPageInjectorImpl(this, rendercontext, runningPageModule, (byte)0);
+    }
+
+    /**
+     * Each inject method hands the activity to the members injector assigned in the constructor.
+     * Every activity type has its own injector, and no injector is shared between types.
+     */
+    @Override
+    public final void inject(MainActivity mainactivity) {
+        mainActivityMembersInjector.a(mainactivity);
+    }
+
+    @Override
+    public final void inject(LegacyActivity legacyActivity) {
+        legacyActivityMembersInjector.a(legacyActivity);
+    }
+
+    @Override
+    public final void inject(DrivingActivity drivingactivity) {
+        drivingActivityMembersInjector.a(drivingactivity);
+    }
+
+    @Override
+    public final void inject(MySpinActivity myspinactivity) {
+        mySpinActivityMembersInjector.a(myspinactivity);
+    }
+
+    @Override
+    public final void inject(MySpinBootstrapActivity myspinbootstrapactivity) {
+        mySpinBootstrapActivityMembersInjector.a(myspinbootstrapactivity);
+    }
+
+    @Override
+    public final void inject(FragmentTesterActivity fragmenttesteractivity) {
+        fragmentTesterActivityMembersInjector.a(fragmenttesteractivity);
+    }
+
+    @Override
+    public final void inject(ArtistPickerActivity artistpickeractivity) {
+        artistPickerActivityMembersInjector.a(artistpickeractivity);
+    }
+
+    @Override
+    public final void inject(UpdateNagActivity updatenagactivity) {
+        updateNagActivityMembersInjector.a(updatenagactivity);
+    }
+
+    @Override
+    public final void inject(ActivationCompletedCardActivity activationcompletedcardactivity) {
+        activationCompletedCardActivityMembersInjector.a(activationcompletedcardactivity);
+    }
+
+    @Override
+    public final void inject(AutoplayNotificationDialogActivity autoplaynotificationdialogactivity) {
+        autoplayNotificationDialogActivityMembersInjector.a(autoplaynotificationdialogactivity);
+    }
+
+    @Override
+    public final void inject(AutoTrialActivity autotrialactivity) {
+        autoTrialActivityMembersInjector.a(autotrialactivity);
+    }
+
+    @Override
+    public final void inject(OnboardingNotificationActivity onboardingnotificationactivity) {
+        onboardingNotificationActivityMembersInjector.a(onboardingnotificationactivity);
+    }
+
+    @Override
+    public final void inject(UserDetailsConfirmationActivity userdetailsconfirmationactivity) {
+        userDetailsConfirmationActivityMembersInjector.a(userdetailsconfirmationactivity);
+    }
+}

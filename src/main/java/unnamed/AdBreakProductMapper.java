@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.spotlets.ads.model.AdBreakState;
+import com.spotify.mobile.android.spotlets.ads.model.AdProduct;
+import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
+
+import rx.internal.util.ScalarSynchronousObservable;
+
+/**
+ * Maps an ad break state to a stream of the currently playing product, wrapped in Optional.
+ */
+public final class AdBreakProductMapper implements rmp<AdBreakState, rlh<Optional<AdProduct>>> {
+    private final AdProductMapper productMapper;
+
+    public AdBreakProductMapper(AdProductMapper adProductMapper) {
+        this.productMapper = adProductMapper;
+    }
+
+    @Override
+    public final rlh<Optional<AdProduct>> call(AdBreakState state) {
+
+        // An idle break emits a single absent value at once.
+        if (state == AdBreakState.IDLE) {
+            return ScalarSynchronousObservable.d(Optional.e());
+        } else {
+            // Otherwise follows slot events, keeps PLAY only, and maps each one to its product.
+            return ((AdSlotEventSource) ServiceLocator.get(AdSlotEventSource.class))
+                    .events
+                    .c(new rmp<AdSlotEvent, Boolean>() {
+                        @Override
+                        public final Boolean call(AdSlotEvent adSlotEvent) {
+                            return adSlotEvent.getEvent() == AdSlotEvent.Event.PLAY;
+                        }
+                    })
+                    .g(productMapper)
+                    .e()
+                    .g(new rmp<AdProduct, Optional<AdProduct>>() {
+                        @Override
+                        public final Optional<AdProduct> call(AdProduct adProduct) {
+                            return Optional.b(adProduct);
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.spotify.mobile.android.spotlets.ads.model.Ad;
+
+final class AdButtonUpdater implements rmi<Ad>
+{
+    private final AdView view;
+
+    public AdButtonUpdater(AdView paramAdView)
+    {
+        this.view = paramAdView;
+    }
+
+    @Override
+    public final void call(Object paramObject)
+    {
+        Ad ad = (Ad) paramObject;
+        // An ad without an action hides the view and leaves the previous button text in place.
+        if (!ad.hasAction())
+        {
+            this.view.setVisible(false);
+            return;
+        }
+        this.view.setVisible(true);
+        this.view.setButtonText(ad.getButtonText());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class AdErrorHandler
+        implements rmi<Throwable>
+{
+    private AdPresenter2 presenter;
+
+    AdErrorHandler(AdPresenter2 paramAdPresenter)
+    {
+        presenter = paramAdPresenter;
+    }
+
+    /**
+     * Any error hides the ad view; the error itself is not inspected.
+     */
+    @Override
+    public final void call(Object paramObject)
+    {
+        presenter.view.setVisible(false);
+    }
+}

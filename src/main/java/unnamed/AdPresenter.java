@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.spotlets.ads.model.Ad;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Shared state between one ad view and its streams. display and adsView are set only while the
+ * view is attached.
+ */
+public final class AdPresenter {
+    final Player player;
+    Ad ad;
+    AdDisplay display;
+    AdsView adsView;
+    final AdViewCallbacks callbacks;
+
+    final Observable2<Ad> ads;
+
+    final Observable2<PlayerState> playerStates;
+
+    final AdTracker tracker;
+
+    final WeakReference<Context> contextRef;
+
+    final rvj subscriptions;
+
+    boolean isPlaying;
+
+    public AdPresenter(Observable2<Ad> ads, Player player, Observable2<PlayerState> playerStates, AdViewCallbacks adViewCallbacks, AdTracker adTracker, Context context) {
+        this.subscriptions = new rvj();
+        this.ads = ads;
+        this.player = player;
+        this.playerStates = playerStates;
+        // Starts as playing, so the first play/pause tap pauses.
+        this.isPlaying = true;
+        this.callbacks = adViewCallbacks;
+        this.tracker = adTracker;
+        // Held weakly, so click handlers skip launching once the context is gone.
+        this.contextRef = new WeakReference<>(context);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.spotlets.ads.model.Ad;
+
+public final class AdPresenter2
+{
+    final EventLogger adConfig;
+    final AdView view;
+    final rvj subscriptions = new rvj();
+
+    /**
+     * Absent until adListener receives the first ad.
+     */
+    Optional<Ad> ad = Optional.absent();
+
+    /**
+     * Each delivered ad replaces the stored one, so only the latest ad is kept.
+     */
+    final rmi<Ad> adListener = new rmi<Ad>()
+    {
+        @Override
+        public final void call(Object paramAnonymousObject)
+        {
+            Ad newAd = (Ad) paramAnonymousObject;
+            AdPresenter2.this.ad = Optional.b(newAd);
+        }
+    };
+
+    public AdPresenter2(AdView paramAdView, EventLogger paramEventLogger)
+    {
+        this.adConfig = paramEventLogger;
+        view = paramAdView;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Injects members into an AdTarget by setting its tracker from the provider.
+ */
+public final class AdViewInjector implements pqa<AdTarget> {
+  private static boolean assertionsDisabled;
+  private final Provider2<AdTracker> provider;
+
+  static {
+    if (!AdViewInjector.class.desiredAssertionStatus()) {
+      assertionsDisabled = true;
+    } else {
+      assertionsDisabled = false;
+    }
+  }
+
+  private AdViewInjector(Provider2<AdTracker> provider) {
+    // A null provider is rejected only when assertions are enabled.
+    if (!assertionsDisabled && provider == null) {
+      throw new AssertionError();
+    }
+    this.provider = provider;
+  }
+
+  public static pqa<AdTarget> create(Provider2<AdTracker> provider) {
+    return new AdViewInjector(provider);
+  }
+
+  @Override
+  public final void a(AdTarget target) {
+    if(target == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+
+    // The provider is queried again on every injection.
+    target.tracker = ((AdTracker)this.provider.get());
+  }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.add.AssistedCurationAddToMixActivity;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Graph for AssistedCurationAddToMixActivity. It builds its own navigator, user context, context
+ * and page-view logger. None of these providers are shared with AssistedCurationComponent, even
+ * though they are built the same way.
+ */
+final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
+    private final CosmosModule cosmosModule;
+    private final LoggerParams loggerParams;
+    private AppComponent appModule;
+
+    private qvv<CurationNavigator> curationNavigatorProvider;
+    private qvv<UserContext> userContextProvider;
+    private qvv<HostActivity> hostActivityProvider;
+    private qvv<Context> contextProvider;
+    private qvv<LoggingContext2> loggingContextProvider;
+    private qvv<PageViewLogger> pageViewLoggerProvider;
+
+    private qvv<ServiceHelper> serviceHelperProvider;
+
+    private qvv<AssistedCurationLogger> loggerProvider;
+
+    private qvv<UserPlaylistsLoader> userPlaylistsLoaderProvider;
+
+    private qvv<MixLoader> mixLoaderProvider;
+
+    private pqa<AssistedCurationAddToMixActivity> addToMixInjector;
+
+    AddToMixSubcomponentImpl(
+        AppComponent appModule,
+        CosmosModule cosmosModule,
+        LoggerParams loggerParams) {
+      this.appModule = appModule;
+      // Both modules go through pqu.a and are stored before initialize() reads them.
+      this.cosmosModule = pqu.a(cosmosModule);
+      this.loggerParams = pqu.a(loggerParams);
+      initialize(this.cosmosModule, this.loggerParams);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final CosmosModule cosmosModule, final LoggerParams loggerParams) {
+      this.curationNavigatorProvider =
+          pqp.a(
+              CurationNavigatorFactory.create(
+                  (pqa) MembersInjectors.<CurationNavigator>noOp(),
+                  AppComponent.getDispatcherDeps(appModule),
+                  NavigatorModule.provideNavigator()));
+      this.userContextProvider =
+          pqp.a(
+              UserContextFactory.create(
+                  (pqa) MembersInjectors.<UserContext>noOp(),
+                  AppComponent.getDispatcherDeps(appModule),
+                  NavigatorModule.provideNavigator()));
+      this.hostActivityProvider = ProvideActivityFactory.create(cosmosModule);
+      // The context is the host activity provider under another type. The cast is unchecked, so
+      // HostActivity must be usable as a Context.
+      this.contextProvider = (qvv<Context>) (qvv) hostActivityProvider;
+      this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
+      this.pageViewLoggerProvider =
+          pqp.a(
+              PageViewLoggerFactory.create(
+                  contextProvider,
+                  AppComponent.getLoggerSource(appModule),
+                  loggingContextProvider,
+                  AppComponent.getPreviewSource(appModule),
+                  AppComponent.getSessionSource(appModule)));
+      // The same loggerParams instance feeds the service helper, the logger and both loaders.
+      this.serviceHelperProvider =
+          pqp.a(
+              ServiceHelperFactory.create(loggerParams, contextProvider));
+      this.loggerProvider =
+          pqp.a(
+              AssistedCurationLoggerFromParamsFactory.create(
+                  loggerParams, AppComponent.getLoggerSource(appModule)));
+      this.userPlaylistsLoaderProvider =
+          pqp.a(
+              UserPlaylistsLoaderFromParamsFactory.create(
+                  loggerParams,
+                  AppComponent.getRepositorySource(appModule),
+                  AppComponent.getFlagsSource(appModule)));
+      this.mixLoaderProvider =
+          pqp.a(
+              MixLoaderFactory.create(
+                  loggerParams,
+                  AppComponent.getRepositorySource(appModule),
+                  AppComponent.getFlagsSource(appModule)));
+      // All seven providers must be assigned above this line, because their current values are
+      // captured here.
+      this.addToMixInjector =
+          AddToMixActivityMembersInjector.create(
+              curationNavigatorProvider,
+              userContextProvider,
+              pageViewLoggerProvider,
+              serviceHelperProvider,
+              loggerProvider,
+              userPlaylistsLoaderProvider,
+              mixLoaderProvider);
+    }
+
+    @Override
+    public void injectMembers(AssistedCurationAddToMixActivity assistedCurationAddToMixActivity) {
+      addToMixInjector.a(assistedCurationAddToMixActivity);
+    }
+}

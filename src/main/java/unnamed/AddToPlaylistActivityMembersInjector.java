@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import com.spotify.mobile.android.spotlets.playlist.activity.AddToPlaylistActivity;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Injects AddToPlaylistActivity: the three base-activity members through the shared helper, then
+ * its own fragment injector.
+ */
+public final class AddToPlaylistActivityMembersInjector
+  implements MembersInjector<AddToPlaylistActivity>
+{
+  private final Provider2<CurationNavigator> curationNavigatorProvider;
+  private final Provider2<UserContext> userContextProvider;
+  private final Provider2<PageViewLogger> pageViewLoggerProvider;
+  private final Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  
+  private AddToPlaylistActivityMembersInjector(Provider2<CurationNavigator> curationNavigatorProvider, Provider2<UserContext> userContextProvider, Provider2<PageViewLogger> pageViewLoggerProvider, Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider)
+  {
+    assert curationNavigatorProvider != null;
+    this.curationNavigatorProvider = curationNavigatorProvider;
+    assert userContextProvider != null;
+    this.userContextProvider = userContextProvider;
+    assert pageViewLoggerProvider != null;
+    this.pageViewLoggerProvider = pageViewLoggerProvider;
+    assert fragmentInjectorProvider != null;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+  }
+  
+  public static MembersInjector<AddToPlaylistActivity> create(Provider2<CurationNavigator> curationNavigatorProvider, Provider2<UserContext> userContextProvider, Provider2<PageViewLogger> pageViewLoggerProvider, Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider)
+  {
+    return new AddToPlaylistActivityMembersInjector(curationNavigatorProvider, userContextProvider, pageViewLoggerProvider, fragmentInjectorProvider);
+  }
+  
+  @Override
+  public final void injectMembers(AddToPlaylistActivity activity)
+  {
+    // A null activity fails here with a clear message instead of inside a helper.
+    if (activity == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // These helpers receive the providers themselves, not resolved values.
+    BaseActivityMembersInjector.injectCurationNavigator(activity, this.curationNavigatorProvider);
+    BaseActivityMembersInjector.injectUserContext(activity, this.userContextProvider);
+    BaseActivityMembersInjector.injectPageViewLogger(activity, this.pageViewLoggerProvider);
+    // Resolved now, once per injection, and stored on the activity.
+    activity.fragmentInjector = this.fragmentInjectorProvider.get();
+  }
+}

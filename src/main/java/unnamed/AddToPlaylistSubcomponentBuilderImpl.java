@@ -1,0 +1,34 @@
+package unnamed;
+
+final class AddToPlaylistSubcomponentBuilderImpl extends AddToPlaylistSubcomponentBuilder {
+
+  private AddToPlaylistFragment dependency;
+  private ActivityComponentImpl activityComponent;
+
+  private AddToPlaylistSubcomponentBuilderImpl(ActivityComponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  AddToPlaylistSubcomponentBuilderImpl(ActivityComponentImpl activityComponent, byte b) {
+    this(activityComponent);
+  }
+
+  /**
+   * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
+   * a subcomponent that holds this builder.
+   */
+  public final pqc a() {
+    if (dependency == null) {
+      throw new IllegalStateException(AddToPlaylistFragment.class.getCanonicalName() + " must be set");
+    } else {
+      return new AddToPlaylistSubcomponentImpl(this.activityComponent, this, (byte) 0);
+    }
+  }
+
+  /**
+   * An argument that is not an AddToPlaylistFragment throws ClassCastException here.
+   */
+  public final void a(Object obj) {
+    this.dependency = pqu.a((AddToPlaylistFragment) obj);
+  }
+}

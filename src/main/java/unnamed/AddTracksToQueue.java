@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+
+import java.util.List;
+
+/**
+ * Turns one loaded track list into the queue manager's add request.
+ */
+public final class AddTracksToQueue implements rmp<List<PlayerTrack>, rlh<Response>> {
+    private QueueAdder queue;
+
+    public AddTracksToQueue(QueueAdder queue) {
+        this.queue = queue;
+    }
+
+    @Override
+    public final rlh<Response> call(List<PlayerTrack> tracks) {
+        return this.queue.queueManager.addTracksToQueue(tracks);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.flow.signup.AgeValidator;
+
+public final class AgeVerificationAction implements rmi<AgeValidator.AgeVerification> {
+    private UserDetailsConfirmationPresenter presenter;
+
+    public AgeVerificationAction(UserDetailsConfirmationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        AgeValidator.AgeVerification ageVerification = (AgeValidator.AgeVerification) obj;
+        // An error state shows that result. Any other state clears the age error, so a corrected
+        // date removes a shown error.
+        if (ageVerification.mErrorState) {
+            this.presenter.view.showAgeVerificationError(ageVerification);
+        } else {
+            this.presenter.view.clearAgeError();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.collect.Lists;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.cosmos.android.RxTypedResolver;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.util.LinkType;
+
+import java.util.List;
+
+/**
+ * Maps a link to its album's tracks. albumUri, not the passed link, is used as the play context
+ * and in the error text.
+ */
+public final class AlbumTracksFunction implements rmp<LinkUri, rlh<List<PlayerTrack>>> {
+    final String albumUri;
+    private PlayerTrackLoader2 loader;
+
+    public AlbumTracksFunction(PlayerTrackLoader2 loader, String albumUri) {
+        this.loader = loader;
+        this.albumUri = albumUri;
+    }
+
+    @Override
+    public final rlh<List<PlayerTrack>> call(LinkUri uri) {
+        // ALBUM links resolve by id and COLLECTION_ALBUM links go through the queue module. Any
+        // other link type throws.
+        if (uri.linkType == LinkType.ALBUM) {
+            AlbumResolverModule resolverModule = this.loader.resolverModule;
+            String id = uri.getId();
+            return rlp.a(new AlbumRequest((RxTypedResolver) DaggerPreconditions.checkNotNull(resolverModule.resolverProvider.get(), 1), DaggerPreconditions.checkNotNull(id, 2)).load());
+        } else if (uri.linkType != LinkType.COLLECTION_ALBUM) {
+            throw new IllegalArgumentException("Unsupported album uri:" + this.albumUri);
+        } else {
+            QueueModule queueModule = this.loader.queueModule;
+            // The collection request is keyed by albumUri, and every returned track records it as
+            // its context.
+            final String contextUri = this.albumUri;
+            return new AlbumTracksRequest((Context) DaggerPreconditions.checkNotNull(queueModule.contextProvider.get(), 1), (Resolver) DaggerPreconditions.checkNotNull(queueModule.resolverProvider.get(), 2), DaggerPreconditions.checkNotNull(contextUri, 3), (ObjectMapper) DaggerPreconditions.checkNotNull(queueModule.objectMapperProvider.get(), 4)).load().c(1).g(new rmp<AlbumTracksResponse, List<PlayerTrack>>() {
+                @Override
+                public final List<PlayerTrack> call(AlbumTracksResponse albumTracksResponse) {
+                    Track2[] tracks = albumTracksResponse.getItems();
+                    List<PlayerTrack> playerTracks = Lists.a(tracks.length);
+                    // Tracks without artists are left out of the queue.
+                    for (Track2 track : tracks) {
+                        List<ArtistEntity> artists = track.getArtists();
+                        if (artists != null && !artists.isEmpty()) {
+                            // Only the first artist's URI is kept with each track.
+                            playerTracks.add(PlayerTrack.create(track.getUri(), contextUri, artists.get(0).getUri()));
+                        }
+                    }
+                    return playerTracks;
+                }
+            });
+        }
+    }
+}

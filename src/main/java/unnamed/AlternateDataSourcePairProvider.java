@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class AlternateDataSourcePairProvider implements Factory<BenchmarkCardModel> {
+    private static boolean $assertionsDisabled = !AlternateDataSourcePairProvider.class.desiredAssertionStatus();
+    private final Provider2<CardModel> firstProvider;
+    private final Provider2<UpsellBenchmark> secondProvider;
+
+    /**
+     * Argument order is fixed: the CardModel provider first, then the UpsellBenchmark provider,
+     * matching the BenchmarkCardModel constructor.
+     */
+    private AlternateDataSourcePairProvider(Provider2<CardModel> p1, Provider2<UpsellBenchmark> p2) {
+        if ($assertionsDisabled || p1 != null) {
+            this.firstProvider = p1;
+            if ($assertionsDisabled || p2 != null) {
+                this.secondProvider = p2;
+                return;
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<BenchmarkCardModel> create(Provider2<CardModel> p1, Provider2<UpsellBenchmark> p2) {
+        return new AlternateDataSourcePairProvider(p1, p2);
+    }
+
+    @Override
+    public BenchmarkCardModel get() {
+        return (BenchmarkCardModel) Preconditions3
+                .checkNotNull(new BenchmarkCardModel(this.firstProvider.get(), this.secondProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+final class AlwaysTruePredicate implements rmp<PlayerState, Boolean> {
+    AlwaysTruePredicate() {}
+
+    @Override
+    public final Object call(Object obj) {
+        // Any state maps to true.
+        return Boolean.valueOf(true);
+    }
+}

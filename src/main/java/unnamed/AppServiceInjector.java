@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Member injector that fills four AppService fields from providers.
+ */
+public final class AppServiceInjector implements pqa<AppService> {
+  private static boolean assertionsDisabled;
+
+  static {
+    // The constructor's null checks run only when assertions are enabled for this class. Otherwise
+    // null providers are stored and fail only at injection time.
+    assertionsDisabled = !AppServiceInjector.class.desiredAssertionStatus();
+  }
+
+  private final qvv<Application> applicationProvider;
+
+  private final qvv<SettingsStore> settingsProvider;
+
+  private final qvv<SessionStore> sessionProvider;
+
+  private final qvv<FlagValues> flagsProvider;
+
+  private AppServiceInjector(qvv<Application> applicationProvider, qvv<SettingsStore> settingsProvider, qvv<SessionStore> sessionProvider, qvv<FlagValues> flagsProvider) {
+    if (!assertionsDisabled && applicationProvider == null) {
+      throw new AssertionError();
+    } else {
+      this.applicationProvider = applicationProvider;
+      if (!assertionsDisabled && settingsProvider == null) {
+        throw new AssertionError();
+      } else {
+        this.settingsProvider = settingsProvider;
+        if (!assertionsDisabled && sessionProvider == null) {
+          throw new AssertionError();
+        } else {
+          this.sessionProvider = sessionProvider;
+          if (!assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+          } else {
+            this.flagsProvider = flagsProvider;
+          }
+        }
+      }
+    }
+  }
+
+  /**
+   * The only way to build an instance, since the constructor is private.
+   */
+  public static pqa<AppService> create(qvv<Application> applicationProvider, qvv<SettingsStore> settingsProvider, qvv<SessionStore> sessionProvider, qvv<FlagValues> flagsProvider) {
+    return new AppServiceInjector(applicationProvider, settingsProvider, sessionProvider, flagsProvider);
+  }
+
+  @Override
+  public final void a(Object o) {
+    AppService instance = (AppService) o;
+    // A null instance always fails, whatever the assertion status.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      // Every provider's get() is called on each injection, so fields receive whatever the
+      // providers return at that moment.
+      instance.application = applicationProvider.get();
+      instance.settings = settingsProvider.get();
+      instance.session = sessionProvider.get();
+      instance.flags = flagsProvider.get();
+    }
+  }
+
+}

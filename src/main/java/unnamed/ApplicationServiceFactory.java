@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Provides a CurationNavigator, built by CurationNavigators.create from the application and name.
+ */
+public final class ApplicationServiceFactory implements pqq<CurationNavigator> {
+    private static boolean assertionsDisabled;
+    private final qvv<Application> applicationProvider;
+    private final qvv<String> nameProvider;
+
+    static {
+        assertionsDisabled = !ApplicationServiceFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * These null checks run only when assertions are enabled for this class.
+     */
+    private ApplicationServiceFactory(qvv<Application> applicationProvider, qvv<String> nameProvider) {
+        if (!assertionsDisabled && applicationProvider == null) {
+            throw new AssertionError();
+        }
+        this.applicationProvider = applicationProvider;
+        if (!assertionsDisabled && nameProvider == null) {
+            throw new AssertionError();
+        }
+        this.nameProvider = nameProvider;
+    }
+
+    public static pqq<CurationNavigator> create(qvv<Application> applicationProvider, qvv<String> nameProvider) {
+        return new ApplicationServiceFactory(applicationProvider, nameProvider);
+    }
+
+    @Override
+    public final CurationNavigator get() {
+        Application application = this.applicationProvider.get();
+        String name = this.nameProvider.get();
+        // The returned value is discarded. Only the call itself happens, and it runs before
+        // create.
+        ServiceLocator.get(CurationNavigators.class);
+        return (CurationNavigator) pqu.a(CurationNavigators.create(application, name), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

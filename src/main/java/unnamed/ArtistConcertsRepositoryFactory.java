@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Creates a new repository on every get(), taking a fresh JsonRequester from the provider each
+ * time.
+ */
+public final class ArtistConcertsRepositoryFactory implements pqq<ArtistConcertsRepository> {
+    private final Provider2<JsonRequester> requesterProvider;
+
+    private ArtistConcertsRepositoryFactory(Provider2<JsonRequester> requesterProvider) {
+        assert requesterProvider != null;
+        this.requesterProvider = requesterProvider;
+    }
+
+    public static pqq<ArtistConcertsRepository> create(Provider2<JsonRequester> requesterProvider) {
+        return new ArtistConcertsRepositoryFactory(requesterProvider);
+    }
+
+    @Override
+    public final ArtistConcertsRepository get() {
+        return new ArtistConcertsRepository(requesterProvider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+/**
+ * Single-view card linking to an artist, with a name, subtitle, cover and circular image. A click
+ * opens the artist.
+ */
+public final class ArtistLinkCard extends SingleViewListAdapter {
+    @SuppressLint({"InflateParams"})
+    public ArtistLinkCard(Context context, String uri, Uri imageUri, String artistName) {
+        // Inflated with no parent, hence the suppressed lint warning.
+        super(LayoutInflater.from(context).inflate(2130903118, null));
+        Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso();
+        TextView title = (TextView) this.view.findViewById(2131953142);
+        TextView subtitle = (TextView) this.view.findViewById(2131953307);
+        ImageView circleImage = (ImageView) this.view.findViewById(2131953305);
+        ImageView coverImage = (ImageView) this.view.findViewById(2131953302);
+        title.setText(artistName);
+        subtitle.setText(context.getString(2131363420, new Object[]{artistName}));
+        this.view.setOnClickListener(new ItemClickListener(uri, context, artistName));
+        // Only with an image is view 2131953303 hidden and the cover loaded. Without one, both are
+        // left as inflated.
+        if (imageUri != null) {
+            this.view.findViewById(2131953303).setVisibility(8);
+            picasso.a(imageUri).a(2130837789).a(ImageTransform.INSTANCE).b(2130837789).a(new ImageTarget(coverImage, ImageTarget.DEFAULT_STYLE));
+        }
+        // Runs even when imageUri is null.
+        picasso.a(imageUri).a(2130837789).a(new CircleTransform(context, true)).b(2130837789).a(circleImage);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Fills the injected members of an AssistedCurationActivity. Navigator, user context and page
+ * logger go through ActivityInjector; the settings holder and fragment injector are assigned
+ * directly.
+ */
+public final class AssistedCurationActivityInjector implements InstanceInjector<AssistedCurationActivity> {
+    private static final boolean $assertionsDisabled = !AssistedCurationActivityInjector.class.desiredAssertionStatus();
+    private final InstanceProvider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final InstanceProvider<PageViewLogger> pageLogger;
+    private final InstanceProvider<ActivityNavigator> navigator;
+    private final InstanceProvider<UserContext> userContext;
+    private final InstanceProvider<CurationSettingsHolder> viewModel;
+
+    /**
+     * The parameter order differs from the field order. create() passes them through in this same
+     * order, so callers must match this signature.
+     */
+    private AssistedCurationActivityInjector(InstanceProvider<ActivityNavigator> navigator, InstanceProvider<UserContext> userContext, InstanceProvider<PageViewLogger> pageLogger, InstanceProvider<CurationSettingsHolder> viewModel, InstanceProvider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+        if (!$assertionsDisabled && navigator == null) {
+            throw new AssertionError();
+        }
+        this.navigator = navigator;
+        if (!$assertionsDisabled && userContext == null) {
+            throw new AssertionError();
+        }
+        this.userContext = userContext;
+        if (!$assertionsDisabled && pageLogger == null) {
+            throw new AssertionError();
+        }
+        this.pageLogger = pageLogger;
+        if (!$assertionsDisabled && viewModel == null) {
+            throw new AssertionError();
+        }
+        this.viewModel = viewModel;
+        if (!$assertionsDisabled && fragmentInjector == null) {
+            throw new AssertionError();
+        }
+        this.fragmentInjector = fragmentInjector;
+    }
+
+    @Override
+    public final void injectMembers(AssistedCurationActivity assistedCurationActivity) {
+        // A null activity fails here with an explicit message whether or not assertions are
+        // enabled.
+        if (assistedCurationActivity == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // These three calls take the providers themselves, so when those values are resolved is up
+        // to ActivityInjector. The last two are resolved now, once per injection.
+        ActivityInjector.injectNavigator(assistedCurationActivity, this.navigator);
+        ActivityInjector.injectUserContext(assistedCurationActivity, this.userContext);
+        ActivityInjector.injectPageLogger(assistedCurationActivity, this.pageLogger);
+        assistedCurationActivity.curationSettingsHolder = (CurationSettingsHolder) this.viewModel.get();
+        assistedCurationActivity.fragmentInjector = (DispatchingAndroidInjector) this.fragmentInjector.get();
+    }
+
+    public static InstanceInjector<AssistedCurationActivity> create(InstanceProvider<ActivityNavigator> navigator, InstanceProvider<UserContext> userContext, InstanceProvider<PageViewLogger> pageLogger, InstanceProvider<CurationSettingsHolder> viewModel, InstanceProvider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+        return new AssistedCurationActivityInjector(navigator, userContext, pageLogger, viewModel, fragmentInjector);
+    }
+}

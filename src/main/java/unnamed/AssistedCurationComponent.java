@@ -1,0 +1,224 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.MembersInjectors;
+
+import java.util.Map;
+
+/**
+ * Activity-level graph for the assisted curation screen. The subcomponents made here read the
+ * package-visible fields directly: appModule, contextProvider, curationFlagsProvider,
+ * interactorProvider, colorShadesProvider and pageSourceProvider. Those fields must stay
+ * non-private and be set before any subcomponent is created.
+ */
+final class AssistedCurationComponent implements AssistedCurationComponent2 {
+  final AppComponent appModule;
+
+  private qvv<CurationNavigator> curationNavigatorProvider;
+  qvv<CurationPageSource> pageSourceProvider;
+  qvv<CurationFlags> curationFlagsProvider;
+  qvv<AssistedCurationInteractor> interactorProvider;
+  qvv<ColorShades> colorShadesProvider;
+  qvv<Context> contextProvider;
+  private final CosmosModule cosmosModule;
+  private qvv<Flags> flagsProvider;
+  private qvv<UserContext> userContextProvider;
+  private qvv<HostActivity> hostActivityProvider;
+  private qvv<AssistedCurationTrackLoader> trackLoaderProvider;
+  private final AppModule curationAppModule;
+  private qvv<CurationDependencies> curationDependenciesProvider;
+  private qvv<CurationDependencies2> curationDependencies2Provider;
+  private qvv<AssistedCurationFragmentComponentBuilder> curationBuilderProvider;
+  private qvv<pqe<? extends Fragment>> curationInjectorFactoryProvider;
+  private qvv<ArtistSectionDeps> artistSectionDepsProvider;
+  private qvv<GenresLoader> genresLoaderProvider;
+  private qvv<FragmentMembersInjectorBase> mixBuilderProvider;
+  private qvv<pqe<? extends Fragment>> mixInjectorFactoryProvider;
+  private pqa<AssistedCurationActivity> assistedCurationActivityInjector;
+  private qvv<CurationSettingsHolder> curationSettingsProvider;
+  private pqa<CurationSettingsHolder> curationSettingsInjector;
+  private qvv<Map<Class<? extends Fragment>, qvv<pqe<? extends Fragment>>>>
+      fragmentInjectorMap;
+  private qvv<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+  private qvv<UserPlaylistsLoader> userPlaylistsLoaderProvider;
+  private qvv<CellTracker> cellTrackerProvider;
+  private qvv<PageViewLogger> pageViewLoggerProvider;
+  private qvv<LoggingContext2> loggingContextProvider;
+  private qvv<Resolver> resolverProvider;
+  private qvv<ActivityHolder> activityHolderProvider;
+  private qvv<Activity> activityProvider;
+
+  /**
+   * appModule is stored as given, while the other two modules go through pqu.a first. initialize()
+   * runs last, so every module field it reads is already set.
+   */
+  AssistedCurationComponent(
+      final AppComponent appModule,
+      CosmosModule cosmosModule,
+      AppModule curationAppModule) {
+    this.appModule = appModule;
+    this.cosmosModule = pqu.a(cosmosModule);
+    this.curationAppModule = pqu.a(curationAppModule);
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    // The navigator and the user context are built from identical arguments, but they remain two
+    // separate providers.
+    this.curationNavigatorProvider =
+        pqp.a(
+            CurationNavigatorFactory.create(
+                (pqa) MembersInjectors.<CurationNavigator>noOp(),
+                AppComponent.getDispatcherDeps(appModule),
+                NavigatorModule.provideNavigator()));
+    this.userContextProvider =
+        pqp.a(
+            UserContextFactory.create(
+                (pqa) MembersInjectors.<UserContext>noOp(),
+                AppComponent.getDispatcherDeps(appModule),
+                NavigatorModule.provideNavigator()));
+    this.hostActivityProvider = ProvideActivityFactory.create(this.cosmosModule);
+    // contextProvider, and activityProvider further down, are the same object as
+    // hostActivityProvider under other types. The casts are unchecked, so whatever it supplies
+    // must also be usable as a Context and as an Activity.
+    this.contextProvider = (qvv<Context>) (qvv) hostActivityProvider;
+    this.loggingContextProvider = ProvideLoggingContextFactory.create(this.cosmosModule);
+    this.pageViewLoggerProvider =
+        pqp.a(
+            PageViewLoggerFactory.create(
+                contextProvider,
+                AppComponent.getLoggerSource(appModule),
+                loggingContextProvider,
+                AppComponent.getPreviewSource(appModule),
+                AppComponent.getSessionSource(appModule)));
+    this.flagsProvider = pqp.a(ProvideFlagsFactory.create(this.cosmosModule));
+    this.curationFlagsProvider = CurationFlagsFactory.create(contextProvider, flagsProvider);
+    this.curationSettingsInjector = CurationSettingsMembersInjector.create(curationFlagsProvider);
+    this.curationSettingsProvider =
+        pqp.a(CurationSettingsInjectorFactory.create(curationSettingsInjector));
+    // get() returns a new builder on every call, so builder state never carries over from one
+    // fragment to the next.
+    this.mixBuilderProvider =
+        new pqq<FragmentMembersInjectorBase>() {
+
+          @Override
+          public FragmentMembersInjectorBase get() {
+            return new MixComponentBuilder(AssistedCurationComponent.this);
+          }
+        };
+    this.mixInjectorFactoryProvider = (qvv) mixBuilderProvider;
+    this.curationBuilderProvider =
+        new pqq<AssistedCurationFragmentComponentBuilder>() {
+
+          @Override
+          public AssistedCurationFragmentComponentBuilder get() {
+            return new CurationComponentBuilder(AssistedCurationComponent.this);
+          }
+        };
+    this.curationInjectorFactoryProvider = (qvv) curationBuilderProvider;
+    // Fragment classes mapped to the builders of their injectors
+    this.fragmentInjectorMap =
+        (qvv)
+            pqs.a(2)
+                .a(AssistedCurationFragment2.class, mixInjectorFactoryProvider)
+                .a(AssistedCurationFragment.class, curationInjectorFactoryProvider)
+                .a();
+    // Only the two fragment classes keyed in the map above are dispatched through this injector.
+    this.fragmentInjector = pqh.a(fragmentInjectorMap);
+    // The activity injector takes fragmentInjector, so the map and both builder providers must
+    // exist before this line.
+    this.assistedCurationActivityInjector =
+        AssistedCurationActivityInjector.create(curationNavigatorProvider,
+            userContextProvider,
+            pageViewLoggerProvider,
+            curationSettingsProvider,
+            fragmentInjector);
+    this.cellTrackerProvider =
+        pqp.a(CellTrackerFactory.create(curationAppModule));
+    // This resolver belongs to the activity graph. Each fragment subcomponent builds its own
+    // ManagedResolver instead of reusing this one.
+    this.resolverProvider =
+        pqp.a(
+            ResolverFactory.create(contextProvider, cellTrackerProvider));
+    this.trackLoaderProvider =
+        pqp.a(
+            ResolverProviderFactory.create(curationAppModule, contextProvider, resolverProvider));
+    this.userPlaylistsLoaderProvider =
+        pqp.a(
+            UserPlaylistsLoaderFactory.create(
+                curationAppModule,
+                AppComponent.getRepositorySource(appModule),
+                AppComponent.getFlagsSource(appModule)));
+    this.curationDependencies2Provider =
+        CurationDependenciesFactory2.create(contextProvider, userPlaylistsLoaderProvider);
+    this.genresLoaderProvider =
+        pqp.a(
+            GenresLoaderFactory.create(
+                curationAppModule,
+                AppComponent.getRepositorySource(appModule),
+                AppComponent.getFlagsSource(appModule)));
+    this.curationDependenciesProvider =
+        CurationDependenciesFactory.create(
+            AppComponent.getRepositorySource(appModule), AppComponent.getFlagsSource(appModule));
+    this.artistSectionDepsProvider =
+        ArtistSectionDepsFactory.create(contextProvider, trackLoaderProvider);
+    this.interactorProvider =
+        pqp.a(
+            AssistedCurationInteractorFactory.create(
+                curationAppModule,
+                cellTrackerProvider,
+                AppComponent.getRepositorySource(appModule),
+                AppComponent.getFlagsSource(appModule),
+                trackLoaderProvider,
+                curationDependencies2Provider,
+                genresLoaderProvider,
+                curationDependenciesProvider,
+                artistSectionDepsProvider,
+                curationFlagsProvider));
+    this.activityProvider = (qvv) hostActivityProvider;
+    this.activityHolderProvider =
+        pqp.a(ActivityHolderFactory.create(activityProvider));
+    // The activity holder doubles as the page source through an unchecked cast, so ActivityHolder
+    // must also be a CurationPageSource.
+    this.pageSourceProvider = pqp.a((qvv) activityHolderProvider);
+    this.colorShadesProvider =
+        pqp.a(ColorShadesFactory.create(curationAppModule));
+  }
+
+  /**
+   * Each create method returns a new subcomponent tied to this graph, and nothing is cached
+   * between calls.
+   */
+  @Override
+  public EditFragmentInjector createCurationSession(
+      FragmentModule fragmentModule, EditFragmentModule editFragmentModule) {
+    return new TrackListSubcomponentImpl(this, fragmentModule, editFragmentModule);
+  }
+
+  @Override
+  public NameCurationView createCurationPicker(
+      FragmentModule fragmentModule, NameCurationModule nameCurationModule) {
+    return new NameCurationSubcomponentImpl(this, fragmentModule, nameCurationModule);
+  }
+
+  @Override
+  public CurationTracksComponent createCurationTracks(
+      FragmentModule fragmentModule, ViewUriHolder viewUriHolder) {
+    return new PlaylistSubcomponentImpl(this, fragmentModule, viewUriHolder);
+  }
+
+  @Override
+  public void inject(AssistedCurationActivity assistedCurationActivity) {
+    assistedCurationActivityInjector.a(assistedCurationActivity);
+  }
+}

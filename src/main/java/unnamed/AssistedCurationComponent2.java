@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+
+/**
+ * Each create method builds a curation part from the fragment module plus its own module or view
+ * uri holder. inject fills the activity.
+ */
+public interface AssistedCurationComponent2
+{
+    NameCurationView createCurationPicker(final FragmentModule fragmentModule, final NameCurationModule module);
+    
+    EditFragmentInjector createCurationSession(final FragmentModule fragmentModule, final EditFragmentModule module);
+    
+    CurationTracksView createCurationTracks(final FragmentModule fragmentModule, final ViewUriHolder viewUriHolder);
+    
+    void inject(final AssistedCurationActivity activity);
+}

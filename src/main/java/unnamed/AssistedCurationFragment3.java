@@ -1,0 +1,173 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import com.google.common.collect.Maps;
+import com.spotify.android.flags.Flags;
+import com.spotify.android.glue.components.toolbar.ToolbarSide;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.android.RxTypedResolver;
+import com.spotify.instrumentation.PageIdentifiers;
+import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
+import com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel;
+import com.spotify.mobile.android.service.session.SessionState;
+import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory;
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.TrackSource;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
+
+import java.util.Map;
+
+import rx.internal.operators.EmptyObservableHolder;
+
+/**
+ * Curation page for one search entity taken from the uri argument; each loaded result refills
+ * curatedTracksById, which both track lookups read.
+ */
+public final class AssistedCurationFragment3 extends AssistedCurationBaseFragment {
+    private static final TypeRegistry typeRegistry = new TypeRegistry();
+    private final Map<String, AssistedCurationTrack> curatedTracksById = Maps.c();
+    private String entityId;
+    private String entityType;
+    private HeaderProgressListener headerView;
+    private SearchRequestFactory requestFactory;
+    private SessionState sessionState;
+    private String title;
+    private String uri;
+    private ViewUri viewUri;
+
+    static {
+        // Runs once at class load, so every instance reads the same SearchSession through this
+        // registry.
+        ServiceLocator.a(typeRegistry, SearchSession.class, new SearchSession());
+    }
+
+    /**
+     * uri and title go into the arguments so onCreate can read them again after the fragment is
+     * recreated.
+     */
+    public static AssistedCurationFragment3 newInstance(Flags flags, String str, String str2) {
+        Bundle bundle = new Bundle();
+        bundle.putString("uri", str);
+        bundle.putString("title", str2);
+        AssistedCurationFragment3 assistedCurationFragment3 = new AssistedCurationFragment3();
+        assistedCurationFragment3.setArguments(bundle);
+        FlagsHelper.a(assistedCurationFragment3, (Flags) Preconditions2.a(flags));
+        return assistedCurationFragment3;
+    }
+
+    @Override
+    protected final AssistedCurationTrack a(String str) {
+        // Returns null for any id not in the latest response.
+        return this.curatedTracksById.get(str);
+    }
+
+    @Override
+    protected final ContentPresenter<HubsImmutableViewModel> createPresenter() {
+        return new ContentPresenter<>(this, EmptyObservableHolder.a(), ((NavigationObservableHolder) ServiceLocator.a(NavigationObservableHolder.class)).c);
+    }
+
+    @Override
+    protected final void onContentLoaded(Parcelable parcelable) {
+        super.a.a.a((HubsImmutableViewModel) parcelable, false);
+    }
+
+    @Override
+    protected final void addHeader(FrameLayout frameLayout) {
+        Context context = getContext();
+        this.headerView = GlueViewFactories.createViewBinder(context, frameLayout);
+        frameLayout.addView(this.headerView.D_());
+        StatusBarMargins.applyTopMargin(this.headerView.D_(), getContext());
+        this.headerView.a(this.title);
+        ImageButton createIconButton = IconButtonFactory.createIconButton(context);
+        createIconButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AssistedCurationFragment3.this.getActivity().onBackPressed();
+            }
+        });
+        this.headerView.a(ToolbarSide.a, createIconButton, 2131952088);
+    }
+
+    @Override
+    public final void onSessionState(SessionState sessionState) {
+        this.sessionState = sessionState;
+        super.onSessionState(sessionState);
+        ContentPresenter contentPresenter = (ContentPresenter) this.presenter;
+        // The data source is set once, only while a presenter exists without data. Later session
+        // updates just record the state.
+        if (contentPresenter != null && contentPresenter.getData() == null) {
+            RxTypedResolver rxTypedResolver = new RxTypedResolver(HubsJsonViewModel.class, (RxResolver) ServiceLocator.a(RxResolver.class));
+            Preconditions2.a(this.requestFactory);
+            Builder builder = (Builder) this.requestFactory.a(this.entityType, this.entityId, 40, this.sessionState, b).c();
+            builder.launchMode = SearchLaunchModeResolver.resolveLaunchMode(b, (SearchSession) ServiceLocator.a(typeRegistry, SearchSession.class), false);
+            Preconditions2.a(SessionValidator.isSessionReady(this.sessionState));
+            builder.a(this.sessionState);
+            contentPresenter.setDataSource(rxTypedResolver.resolve(builder.a()).g(new Func1<HubsViewModel, HubsImmutableViewModel>() {
+                @Override
+                public final Object call(Object obj) {
+                    HubsViewModel hubsViewModel = (HubsViewModel) obj;
+                    // Cleared on each emission, so the map holds only tracks from the most recent
+                    // response.
+                    AssistedCurationFragment3.this.curatedTracksById.clear();
+                    AssistedCurationFragment3.a(hubsViewModel, AssistedCurationFragment3.this.curatedTracksById);
+                    return (HubsImmutableViewModel) hubsViewModel;
+                }
+            }));
+        }
+    }
+
+    @Override
+    protected final void a(AssistedCurationComponent2 assistedCurationComponent2, FragmentModule fragmentModule) {
+        assistedCurationComponent2.createCurationTracks(fragmentModule, new ViewUriHolder(this.viewUri)).a(this);
+    }
+
+    @Override
+    protected final InteractionLogger2 b() {
+        return PageIdentifiers.aU;
+    }
+
+    @Override
+    protected final Map<String, AssistedCurationTrack> getTracksByUri() {
+        return this.curatedTracksById;
+    }
+
+    @Override
+    public final ViewUri d() {
+        return this.viewUri;
+    }
+
+    @Override
+    protected final TrackSource e() {
+        return new TrackSource(TrackSource.Type.c, null);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Needs the arguments from newInstance; a missing uri fails here or at the split below.
+        this.uri = getArguments().getString("uri");
+        this.viewUri = ViewUri.a(this.uri);
+        this.requestFactory = new SearchRequestFactory(getResources(), SearchRequestFactory.SearchRequestType.j);
+        // The last URI segment holds the search term, the one before it the entity type.
+        String[] split = this.uri.split(":");
+        // Example: "a:genre:hip%20hop" gives entityId "hip hop" and entityType "genre". split
+        // drops a trailing colon, so "a:genre:" gives entityId "genre". A uri with no colon throws
+        // ArrayIndexOutOfBoundsException on the next line.
+        this.entityId = Uri.decode(split[split.length - 1]);
+        this.entityType = split[split.length - 2];
+        // The fallback applies when "title" is absent or null, and formats the decoded entityId
+        // into a string resource.
+        this.title = getArguments().getString("title", getString(2131363508, new Object[]{this.entityId}));
+        // Runs after uri, viewUri, request factory and title are set, so anything it triggers
+        // already sees them.
+        super.onCreate(bundle);
+        // Called before onCreateView, which is what makes ContentFragment build the header.
+        markHeaderAdded();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond AndroidInjectorBuilder for this fragment type.
+ */
+public interface AssistedCurationFragmentComponent extends AndroidInjectorBuilder<AssistedCurationFragment> {}

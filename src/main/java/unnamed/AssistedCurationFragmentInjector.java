@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+
+/**
+ * Fills the fragment's presenter, logger and curationFlags fields from providers. The providers
+ * are read on every inject call.
+ */
+public final class AssistedCurationFragmentInjector implements Injector<AssistedCurationFragment2> {
+	private static boolean assertionsDisabled;
+
+	static {
+		// The provider null checks below run only when assertions are enabled.
+		assertionsDisabled = !AssistedCurationFragmentInjector.class.desiredAssertionStatus();
+	}
+
+	private final Provider2<AssistedCurationPresenter2> presenterProvider;
+
+	private final Provider2<AssistedCurationLogger> loggerProvider;
+
+	/**
+	 * Supplies the fragment's curationFlags field.
+	 */
+	private final Provider2<CurationFlags> trackerProvider;
+
+	private AssistedCurationFragmentInjector(Provider2<AssistedCurationPresenter2> presenterProvider, Provider2<AssistedCurationLogger> loggerProvider, Provider2<CurationFlags> trackerProvider) {
+		if (!assertionsDisabled && presenterProvider == null) {
+			throw new AssertionError();
+		}
+		this.presenterProvider = presenterProvider;
+		if (!assertionsDisabled && loggerProvider == null) {
+			throw new AssertionError();
+		}
+		this.loggerProvider = loggerProvider;
+		if (!assertionsDisabled && trackerProvider == null) {
+			throw new AssertionError();
+		}
+		this.trackerProvider = trackerProvider;
+	}
+
+	public static Injector<AssistedCurationFragment2> create(Provider2<AssistedCurationPresenter2> presenterProvider, Provider2<AssistedCurationLogger> loggerProvider, Provider2<CurationFlags> trackerProvider) {
+		return new AssistedCurationFragmentInjector(presenterProvider, loggerProvider, trackerProvider);
+	}
+
+	@Override
+	public final void inject(Object o) {
+		AssistedCurationFragment2 fragment = (AssistedCurationFragment2) o;
+		// A null argument passes the cast and fails here instead.
+		if (fragment == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		fragment.presenter = presenterProvider.get();
+		fragment.logger = loggerProvider.get();
+		fragment.curationFlags = trackerProvider.get();
+	}
+}

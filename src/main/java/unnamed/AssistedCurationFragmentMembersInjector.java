@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+
+/**
+ * Sets the fragment's four injected fields, calling get on every provider each time.
+ * trackActionsProvider fills trackRowDependencies, and previewsProvider fills
+ * previewsDependencies.
+ */
+public final class AssistedCurationFragmentMembersInjector implements MembersInjector<AssistedCurationFragment> {
+    /**
+     * Same rule as the activity injector: with assertions off, null providers pass the constructor
+     * and fail only when get is called.
+     */
+    private static boolean assertionsDisabled;
+    private final Provider2<AssistedCurationPresenter2> presenterProvider;
+    private final Provider2<AssistedCurationLogger> loggerProvider;
+    private final Provider2<CurationFlags> trackActionsProvider;
+    private final Provider2<ColorShades> previewsProvider;
+
+    static {
+        boolean disabled;
+        if (!AssistedCurationFragmentMembersInjector.class.desiredAssertionStatus()) {
+            disabled = true;
+        } else {
+            disabled = false;
+        }
+        assertionsDisabled = disabled;
+    }
+
+    private AssistedCurationFragmentMembersInjector(Provider2<AssistedCurationPresenter2> presenterProvider,
+                                                    Provider2<AssistedCurationLogger> loggerProvider,
+                                                    Provider2<CurationFlags> trackActionsProvider,
+                                                    Provider2<ColorShades> previewsProvider) {
+        // Checks run in parameter order. The first null provider throws and leaves the later
+        // fields unassigned.
+        if (!assertionsDisabled && presenterProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.presenterProvider = presenterProvider;
+            if (!assertionsDisabled && loggerProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.loggerProvider = loggerProvider;
+                if (!assertionsDisabled && trackActionsProvider == null) {
+                    throw new AssertionError();
+                } else {
+                    this.trackActionsProvider = trackActionsProvider;
+                    if (!assertionsDisabled && previewsProvider == null) {
+                        throw new AssertionError();
+                    } else {
+                        this.previewsProvider = previewsProvider;
+                    }
+                }
+            }
+        }
+    }
+
+    public static MembersInjector<AssistedCurationFragment> create(Provider2<AssistedCurationPresenter2> presenterProvider,
+                                                                   Provider2<AssistedCurationLogger> loggerProvider,
+                                                                   Provider2<CurationFlags> trackActionsProvider,
+                                                                   Provider2<ColorShades> previewsProvider) {
+        return new AssistedCurationFragmentMembersInjector(presenterProvider, loggerProvider, trackActionsProvider, previewsProvider);
+    }
+
+    @Override
+    public final void injectMembers(AssistedCurationFragment fragment) {
+        // A null target throws before any provider is called.
+        if (fragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            // This must run before onCreateView, which reads presenter and logger.
+            fragment.presenter = (AssistedCurationPresenter2) this.presenterProvider.get();
+            fragment.logger = (AssistedCurationLogger) this.loggerProvider.get();
+            fragment.trackRowDependencies = (CurationFlags) this.trackActionsProvider.get();
+            fragment.previewsDependencies = (ColorShades) this.previewsProvider.get();
+        }
+    }
+}

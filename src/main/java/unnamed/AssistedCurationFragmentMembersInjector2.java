@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * Injects five providers into an AssistedCurationFragment3: the same fields as
+ * ShellMembersInjector, without its sixth.
+ */
+public final class AssistedCurationFragmentMembersInjector2 implements MembersInjector<AssistedCurationFragment3> {
+    /**
+     * With assertions off, the checks below are skipped and null providers are stored unchanged.
+     */
+    private static boolean assertionsDisabled = !AssistedCurationFragmentMembersInjector2.class.desiredAssertionStatus();
+    private final Provider2<AssistedCurationInteractor> interactor;
+    private final Provider2<EventLogger3> eventLogger;
+    private final Provider2<PreviewPresenter> previewPresenter;
+    private final Provider2<CurationFlags> curationFlags;
+    private final Provider2<CurationPageSource> pageSource;
+
+    private AssistedCurationFragmentMembersInjector2(Provider2<AssistedCurationInteractor> provider, Provider2<EventLogger3> provider2, Provider2<PreviewPresenter> provider3, Provider2<CurationFlags> provider4, Provider2<CurationPageSource> provider5) {
+        if (!assertionsDisabled && provider == null) {
+            throw new AssertionError();
+        }
+        this.interactor = provider;
+        if (!assertionsDisabled && provider2 == null) {
+            throw new AssertionError();
+        }
+        this.eventLogger = provider2;
+        if (!assertionsDisabled && provider3 == null) {
+            throw new AssertionError();
+        }
+        this.previewPresenter = provider3;
+        if (!assertionsDisabled && provider4 == null) {
+            throw new AssertionError();
+        }
+        this.curationFlags = provider4;
+        if (!assertionsDisabled && provider5 == null) {
+            throw new AssertionError();
+        }
+        this.pageSource = provider5;
+    }
+
+    public static MembersInjector<AssistedCurationFragment3> create(Provider2<AssistedCurationInteractor> provider, Provider2<EventLogger3> provider2, Provider2<PreviewPresenter> provider3, Provider2<CurationFlags> provider4, Provider2<CurationPageSource> provider5) {
+        return new AssistedCurationFragmentMembersInjector2(provider, provider2, provider3, provider4, provider5);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // Casting null succeeds in Java, so a null target still reaches the explicit check below.
+        AssistedCurationBaseFragment fragment = (AssistedCurationFragment3) obj;
+        if (fragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Each provider's get() runs once per call, in field order; injecting again replaces every
+        // field.
+        fragment.c = (AssistedCurationInteractor) this.interactor.get();
+        fragment.d = (EventLogger3) this.eventLogger.get();
+        fragment.e = (PreviewPresenter) this.previewPresenter.get();
+        fragment.f = (CurationFlags) this.curationFlags.get();
+        fragment.g = (CurationPageSource) this.pageSource.get();
+    }
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader;
+
+/**
+ * Builds an AssistedCurationInteractor from the CurationModule's fixed values plus ten providers.
+ * Every get() call yields a new interactor.
+ */
+public final class AssistedCurationInteractorFactory implements BindingFactory<AssistedCurationInteractor> {
+    private static final boolean $assertionsDisabled = !AssistedCurationInteractorFactory.class.desiredAssertionStatus();
+    private final CurationModule module;
+    private final InstanceProvider<CellTracker> cellTrackerProvider;
+    private final InstanceProvider<RxResolver> resolverProvider;
+    private final InstanceProvider<ResolverPlayerConfig> configProvider;
+    private final InstanceProvider<AssistedCurationTrackLoader> trackLoaderProvider;
+    private final InstanceProvider<CurationStateStore> stateStoreProvider;
+    private final InstanceProvider<GenresLoader> genresLoaderProvider;
+    private final InstanceProvider<PlaylistTracksLoader> playlistTracksLoaderProvider;
+    private final InstanceProvider<CurationPreferences> preferencesProvider;
+    private final InstanceProvider<CurationFlags> curationFlagsProvider;
+
+    private AssistedCurationInteractorFactory(CurationModule module, InstanceProvider<CellTracker> cellTrackerProvider, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider, InstanceProvider<AssistedCurationTrackLoader> trackLoaderProvider, InstanceProvider<CurationStateStore> stateStoreProvider, InstanceProvider<GenresLoader> genresLoaderProvider, InstanceProvider<PlaylistTracksLoader> playlistTracksLoaderProvider, InstanceProvider<CurationPreferences> preferencesProvider, InstanceProvider<CurationFlags> curationFlagsProvider) {
+        // These checks run only when assertions are enabled for this class. Otherwise a null
+        // argument is stored and fails later, on the first get().
+        if (!$assertionsDisabled && module == null) {
+            throw new AssertionError();
+        }
+        this.module = module;
+        if (!$assertionsDisabled && cellTrackerProvider == null) {
+            throw new AssertionError();
+        }
+        this.cellTrackerProvider = cellTrackerProvider;
+        if (!$assertionsDisabled && resolverProvider == null) {
+            throw new AssertionError();
+        }
+        this.resolverProvider = resolverProvider;
+        if (!$assertionsDisabled && configProvider == null) {
+            throw new AssertionError();
+        }
+        this.configProvider = configProvider;
+        if (!$assertionsDisabled && trackLoaderProvider == null) {
+            throw new AssertionError();
+        }
+        this.trackLoaderProvider = trackLoaderProvider;
+        if (!$assertionsDisabled && stateStoreProvider == null) {
+            throw new AssertionError();
+        }
+        this.stateStoreProvider = stateStoreProvider;
+        if (!$assertionsDisabled && genresLoaderProvider == null) {
+            throw new AssertionError();
+        }
+        this.genresLoaderProvider = genresLoaderProvider;
+        if (!$assertionsDisabled && playlistTracksLoaderProvider == null) {
+            throw new AssertionError();
+        }
+        this.playlistTracksLoaderProvider = playlistTracksLoaderProvider;
+        if (!$assertionsDisabled && preferencesProvider == null) {
+            throw new AssertionError();
+        }
+        this.preferencesProvider = preferencesProvider;
+        if (!$assertionsDisabled && curationFlagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.curationFlagsProvider = curationFlagsProvider;
+    }
+
+    /**
+     * Static entry point. The constructor is private, so instances come only from here.
+     */
+    public static BindingFactory<AssistedCurationInteractor> create(CurationModule module, InstanceProvider<CellTracker> cellTrackerProvider, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider, InstanceProvider<AssistedCurationTrackLoader> trackLoaderProvider, InstanceProvider<CurationStateStore> stateStoreProvider, InstanceProvider<GenresLoader> genresLoaderProvider, InstanceProvider<PlaylistTracksLoader> playlistTracksLoaderProvider, InstanceProvider<CurationPreferences> preferencesProvider, InstanceProvider<CurationFlags> curationFlagsProvider) {
+        return new AssistedCurationInteractorFactory(module, cellTrackerProvider, resolverProvider, configProvider, trackLoaderProvider, stateStoreProvider, genresLoaderProvider, playlistTracksLoaderProvider, preferencesProvider, curationFlagsProvider);
+    }
+
+    /**
+     * Providers are queried on each call. Each dependency is whatever its provider returns now,
+     * not a copy kept by this factory.
+     */
+    @Override
+    public final AssistedCurationInteractor get() {
+        CurationModule module = this.module;
+        CellTracker cellTracker = (CellTracker) this.cellTrackerProvider.get();
+        RxResolver resolver = (RxResolver) this.resolverProvider.get();
+        ResolverPlayerConfig config = (ResolverPlayerConfig) this.configProvider.get();
+        AssistedCurationTrackLoader trackLoader = (AssistedCurationTrackLoader) this.trackLoaderProvider.get();
+        CurationStateStore stateStore = (CurationStateStore) this.stateStoreProvider.get();
+        GenresLoader genresLoader = (GenresLoader) this.genresLoaderProvider.get();
+        PlaylistTracksLoader playlistTracksLoader = (PlaylistTracksLoader) this.playlistTracksLoaderProvider.get();
+        CurationPreferences preferences = (CurationPreferences) this.preferencesProvider.get();
+        CurationFlags curationFlags = (CurationFlags) this.curationFlagsProvider.get();
+        // The username is read from the config's session once, here, and getSession() must not
+        // return null. The interactor receives only the string, so a later session change does not
+        // reach an interactor already built. Context, playlist uri, name and view uri come
+        // straight from the module fields.
+        return (AssistedCurationInteractor) ProvisionChecks.checkNotNull(new AssistedCurationInteractor(module.context, module.playlistUri, module.playlistName, module.viewUri, cellTracker, resolver, config.getSession().getUsername(), trackLoader, stateStore, genresLoader, playlistTracksLoader, preferences, curationFlags), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

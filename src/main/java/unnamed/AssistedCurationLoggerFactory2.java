@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+
+/**
+ * Builds a new AssistedCurationLogger per call from three providers. The params variant instead
+ * takes the interaction logger and view uri from a fixed LoggerParams.
+ */
+public final class AssistedCurationLoggerFactory2 implements BindingFactory<AssistedCurationLogger> {
+    private static final boolean $assertionsDisabled = !AssistedCurationLoggerFactory2.class.desiredAssertionStatus();
+    private final InstanceProvider<EventLogger3> eventLoggerProvider;
+    private final InstanceProvider<InteractionLogger2> interactionProvider;
+    private final InstanceProvider<ViewUri> viewUriProvider;
+
+    private AssistedCurationLoggerFactory2(InstanceProvider<EventLogger3> eventLoggerProvider, InstanceProvider<InteractionLogger2> interactionProvider, InstanceProvider<ViewUri> viewUriProvider) {
+        if (!$assertionsDisabled && eventLoggerProvider == null) {
+            throw new AssertionError();
+        }
+        this.eventLoggerProvider = eventLoggerProvider;
+        if (!$assertionsDisabled && interactionProvider == null) {
+            throw new AssertionError();
+        }
+        this.interactionProvider = interactionProvider;
+        if (!$assertionsDisabled && viewUriProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewUriProvider = viewUriProvider;
+    }
+
+    /**
+     * Returned without a not-null wrapper, since a new object cannot be null. Each call resolves
+     * all three providers again.
+     */
+    @Override
+    public final AssistedCurationLogger get() {
+        return new AssistedCurationLogger((EventLogger3) this.eventLoggerProvider.get(), (InteractionLogger2) this.interactionProvider.get(), (ViewUri) this.viewUriProvider.get());
+    }
+
+    public static BindingFactory<AssistedCurationLogger> create(InstanceProvider<EventLogger3> eventLoggerProvider, InstanceProvider<InteractionLogger2> interactionProvider, InstanceProvider<ViewUri> viewUriProvider) {
+        return new AssistedCurationLoggerFactory2(eventLoggerProvider, interactionProvider, viewUriProvider);
+    }
+}

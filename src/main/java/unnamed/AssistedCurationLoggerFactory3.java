@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+
+/**
+ * Provides an AssistedCurationLogger tagged with the module's page identifier and view uri, so
+ * logged events carry the identifiers for the fragment's mode.
+ */
+public final class AssistedCurationLoggerFactory3 implements pqq<AssistedCurationLogger> {
+    private static boolean $assertionsDisabled;
+    private final qvv<EventLogger3> eventLoggerProvider;
+    private final EditFragmentModule module;
+
+    static {
+        boolean z;
+        if (!AssistedCurationLoggerFactory3.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        $assertionsDisabled = z;
+    }
+
+    private AssistedCurationLoggerFactory3(EditFragmentModule module, qvv<EventLogger3> eventLoggerProvider) {
+        if (!$assertionsDisabled && module == null) {
+            throw new AssertionError();
+        }
+        this.module = module;
+        if (!$assertionsDisabled && eventLoggerProvider == null) {
+            throw new AssertionError();
+        }
+        this.eventLoggerProvider = eventLoggerProvider;
+    }
+
+    @Override
+    public final AssistedCurationLogger get() {
+        EditFragmentModule editFragmentModule = this.module;
+        return pqu.a(new AssistedCurationLogger(this.eventLoggerProvider.get(), editFragmentModule.pageIdentifier, editFragmentModule.viewUri),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static pqq<AssistedCurationLogger> create(EditFragmentModule module, qvv<EventLogger3> eventLoggerProvider) {
+        return new AssistedCurationLoggerFactory3(module, eventLoggerProvider);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingActivity;
+
+/**
+ * Entry point that fills in the injected fields of a naming activity.
+ */
+public interface AssistedCurationNamingInjector {
+    void injectMembers(AssistedCurationNamingActivity assistedCurationNamingActivity);
+}

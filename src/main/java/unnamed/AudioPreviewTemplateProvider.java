@@ -1,0 +1,21 @@
+package unnamed;
+
+import rx.internal.util.ScalarSynchronousObservable;
+
+/**
+ * Stateless singleton. The value provider is looked up through ServiceLocator on every get call.
+ */
+public final class AudioPreviewTemplateProvider implements Factory<Observable<String>> {
+    private static final AudioPreviewTemplateProvider INSTANCE = new AudioPreviewTemplateProvider();
+
+    @Override
+    public final Object get() {
+        // getValue's result is passed through b together with a one-item observable of an empty
+        // string.
+        return (Observable) Preconditions.checkNotNull(((MapValueProvider) ServiceLocator.get(MapValueProvider.class)).getValue("audio-preview-url-template").b(ScalarSynchronousObservable.create("")), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<Observable<String>> create() {
+        return INSTANCE;
+    }
+}

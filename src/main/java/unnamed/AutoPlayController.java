@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.mobile.android.connect.ConnectManager.ConnectState;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import com.spotify.mobile.android.service.session.SessionState;
+import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
+import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
+import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
+
+public final class AutoPlayController {
+    /**
+     * A missing value reads as enabled in RadioSeedFilter.
+     */
+    public static final CacheKey<Object, Boolean> AUTOPLAY_KEY = CacheKey.create("key_autoplay");
+    public final rlh<RadioSeedBundle> radioSeedBundles;
+    public rlu subscription;
+    final EventLogger3 eventLogger;
+    final LegacyPlayerActions legacyPlayerActions;
+    final rlh<PlayerState> playerStates;
+    final Clock timeProvider;
+    final RxResolver resolver;
+
+    private AutoPlayController(rlh<RadioSeedBundle> observable, EventLogger3 eventLogger, LegacyPlayerActions legacyPlayerActions, rlh<PlayerState> observable2, RxResolver rxResolver, Clock timeProvider) {
+        this.radioSeedBundles = observable;
+        this.eventLogger = eventLogger;
+        this.legacyPlayerActions = legacyPlayerActions;
+        this.playerStates = observable2;
+        this.timeProvider = timeProvider;
+        this.resolver = rxResolver;
+    }
+
+    public static AutoPlayController create(EventLogger3 objet,
+                                            LegacyPlayerActions legacyPlayerActions, Cache<Object> cache, RxResolver rxResolver, Clock cycles, rlh<ConnectState> conobset) {
+        RxPlayerState rxPlayerState = (RxPlayerState) ServiceLocator.get(RxPlayerState.class);
+        rlh playerState = rxPlayerState.getPlayerState();
+        // The fetched state and the live stream feed one source. It drives this chain and is kept
+        // for the resolver and stop checks.
+        rlh playerStates = rlh.a(rxPlayerState.fetchPlayerState(2, 2), playerState);
+        // Order matters: only playing states, then their playback id, then later states anchored
+        // at each new id, then logging, eligibility, mapping to a seed, and finally the setting
+        // and seed-type filter.
+        rlh radioSeeds = playerStates.c(new IsPlayingPredicate())
+                .b(new PlaybackIdExtractor())
+                .j(new PlaybackIdChangeMapper(playerStates))
+                .b(new ContextFinishedLogger())
+                .c(new AutoPlayEligibilityPredicate())
+                .g(new RadioSeedMapper())
+                .c(new DefaultTransform())
+                .c(new RadioSeedFilter(cache));
+        FeatureFlags featureFlags = (FeatureFlags) ServiceLocator.get(FeatureFlags.class);
+        // Seeds pass only while the combined gate holds. It is built from the rollout flag, the
+        // playback flags, session states and connect state.
+        radioSeeds = radioSeeds.a(new GatingOperator(rlh.a(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).g(RolloutFlag.IS_ENABLED),
+                featureFlags.getFlags().g(PlaybackFlags.enabledPredicate()),
+                ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionStates,
+                conobset, new rms<Boolean, Boolean, SessionState, ConnectState, Boolean>() {
+                    // autoplay runs only when rolled out, logged in, not blocked by flags and not playing on a remote device
+                    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+                        Boolean bool = (Boolean) obj;
+                        Boolean bool2 = (Boolean) obj2;
+                        SessionState sessionState = (SessionState) obj3;
+                        ConnectState connectState = (ConnectState) obj4;
+                        // Connecting counts as remote just like connected.
+                        boolean remote = connectState == ConnectState.CONNECTING || connectState == ConnectState.CONNECTED;
+                        // A true playback-flag value blocks autoplay even when rolled out.
+                        boolean z = bool && sessionState.isLoggedIn() && !remote && !bool2;
+                        return z;
+                    }
+                }).e()));
+        return new AutoPlayController(radioSeeds, objet, legacyPlayerActions, playerStates, rxResolver,
+                cycles);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Builds a new controller on each get(). The controller subscribes to the event bus and foreground
+ * observer in its constructor.
+ */
+public final class AutoPlayControllerFactory implements pqq<AutoPlayController2> {
+    private final qvv<Boolean> autoResumeProvider;
+    private final qvv<ForegroundObserver> foregroundProvider;
+    private final qvv<PlayerEventBus> eventsProvider;
+    private final qvv<ImmersiveModeController> playbackProvider;
+
+    /**
+     * The auto-resume flag is read once, when the controller is built. Later changes do not reach
+     * an existing controller.
+     */
+    private AutoPlayControllerFactory(qvv<ImmersiveModeController> playbackProvider, qvv<PlayerEventBus> eventsProvider, qvv<Boolean> autoResumeProvider, qvv<ForegroundObserver> foregroundProvider) {
+        assert playbackProvider != null;
+        this.playbackProvider = playbackProvider;
+        assert eventsProvider != null;
+        this.eventsProvider = eventsProvider;
+        assert autoResumeProvider != null;
+        this.autoResumeProvider = autoResumeProvider;
+        assert foregroundProvider != null;
+        this.foregroundProvider = foregroundProvider;
+    }
+
+    public static pqq<AutoPlayController2> create(qvv<ImmersiveModeController> playbackProvider, qvv<PlayerEventBus> eventsProvider, qvv<Boolean> autoResumeProvider, qvv<ForegroundObserver> foregroundProvider) {
+        return new AutoPlayControllerFactory(playbackProvider, eventsProvider, autoResumeProvider, foregroundProvider);
+    }
+
+    @Override
+    public final AutoPlayController2 get() {
+        return new AutoPlayController2(this.playbackProvider.get(), this.eventsProvider.get(), this.autoResumeProvider.get(), this.foregroundProvider.get());
+    }
+}

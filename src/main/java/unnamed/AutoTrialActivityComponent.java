@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Only inherits SectionListener.
+ */
+public interface AutoTrialActivityComponent extends SectionListener {}

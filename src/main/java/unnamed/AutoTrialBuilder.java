@@ -1,0 +1,29 @@
+package unnamed;
+
+final class AutoTrialBuilder extends AutoTrialBuilderBase {
+    AutoTrialHost hostSource;
+    private ActivityComponentImpl parent;
+
+    AutoTrialBuilder(ActivityComponentImpl parent, byte marker) {
+        this(parent);
+    }
+
+    private AutoTrialBuilder(ActivityComponentImpl parent) {
+        this.parent = parent;
+    }
+
+    public final BaseMembersInjector build() {
+        if (this.hostSource != null) {
+            return new AutoTrialInjector(this.parent, this, (byte) 0);
+        }
+        throw new IllegalStateException(AutoTrialHost.class.getCanonicalName() + " must be set");
+    }
+
+    /**
+     * hostSource is package-visible because AutoTrialInjector reads it directly. Other types fail
+     * the cast.
+     */
+    public final void setHostSource(Object hostSource) {
+        this.hostSource = (AutoTrialHost) Preconditions.checkNotNull((AutoTrialHost) hostSource);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+import java.util.Map;
+
+final class AutoTrialEndCardInjector implements AutoTrialEndCardComponent {
+    private Provider2<AutoTrialFragmentSubcomponentBuilder> fragmentBuilderProvider;
+    private Provider2<pqe<? extends Fragment>> fragmentInjectorProvider;
+    private Provider2<Map<Class<? extends Fragment>, Provider2<pqe<? extends Fragment>>>> fragmentInjectorMap;
+    private Provider2<DispatchingAndroidInjector<Fragment>> dispatchingInjector;
+    private Provider2<CurationNavigator> navigatorProvider;
+    private Provider2<UserContext> userContextProvider;
+    private Provider2<hw> activityProvider;
+    private MembersInjector<AutoTrialEndCardActivity> activityInjector;
+    private final ActivityModule appModule;
+    /**
+     * Package-visible because FragmentSubcomponentImpl reads component and context when it builds
+     * its own providers.
+     */
+    final AppComponentImpl component;
+    Provider2<Context> context;
+    private Provider2<LoggingContext2> preferencesProvider;
+    private Provider2<PageViewLogger> playerProvider;
+
+    AutoTrialEndCardInjector(AppComponentImpl app, ActivityModule activity, byte b) {
+        this(app, activity);
+    }
+
+    private AutoTrialEndCardInjector(AppComponentImpl app, ActivityModule activity) {
+        this.component = app;
+        this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
+        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.activityProvider = ActivityContextFactory.create(this.appModule);
+        this.context = (Provider2) this.activityProvider;
+        this.preferencesProvider = ActivityLoggingContextFactory.create(this.appModule);
+        this.playerProvider = Providers.provider(PageViewLoggerFactory.create(this.context, AppComponentImpl.sessionProvider(this.component), this.preferencesProvider, AppComponentImpl.clockProvider(this.component), AppComponentImpl.schedulerProvider(this.component)));
+        // Returns a new builder on every get, each bound to this injector, so fragment
+        // subcomponents never share builder state.
+        this.fragmentBuilderProvider = new Factory<AutoTrialFragmentSubcomponentBuilder>() {
+            @Override
+            public final AutoTrialFragmentSubcomponentBuilder get() {
+                return new FragmentSubcomponentBuilder(AutoTrialEndCardInjector.this, (byte) 0);
+            }
+        };
+        // The builder provider is reused as the fragment injector provider through an unchecked
+        // raw cast.
+        this.fragmentInjectorProvider = (Provider2) this.fragmentBuilderProvider;
+        // Single-entry map keyed by AutoTrialFragment.class. A fragment class with no entry here
+        // has no injector in this map.
+        this.fragmentInjectorMap = (Provider2) MapProviderBuilder.newMapBuilder(1).put(AutoTrialFragment.class, this.fragmentInjectorProvider).build();
+        // Must come after the map is built, since the factory takes the map field's current value.
+        this.dispatchingInjector = DispatchingInjectorFactory.create(this.fragmentInjectorMap);
+        this.activityInjector = AutoTrialEndCardActivityMembersInjector.create(this.navigatorProvider, this.userContextProvider, this.playerProvider, this.dispatchingInjector);
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        this.activityInjector.injectMembers((AutoTrialEndCardActivity) instance);
+    }
+}

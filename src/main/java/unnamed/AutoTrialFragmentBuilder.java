@@ -1,0 +1,30 @@
+package unnamed;
+
+final class AutoTrialFragmentBuilder extends AutoTrialFragmentSubcomponentBuilder {
+    private AutoTrialFragment autoTrialFragmentSource;
+    private ActivityComponentImpl parent;
+
+    AutoTrialFragmentBuilder(ActivityComponentImpl parent, byte marker) {
+        this(parent);
+    }
+
+    private AutoTrialFragmentBuilder(ActivityComponentImpl parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Fails with IllegalStateException naming AutoTrialFragment when no source was set. Otherwise
+     * each call yields a new injector.
+     */
+    public final BaseMembersInjector build() {
+        if (this.autoTrialFragmentSource != null) {
+            return new AutoTrialFragmentInjector(this.parent, this, (byte) 0);
+        }
+        throw new IllegalStateException(AutoTrialFragment.class.getCanonicalName() + " must be set");
+    }
+
+    public final void setAutoTrialFragmentSource(Object autoTrialFragmentSource) {
+        // The cast rejects other types with ClassCastException.
+        this.autoTrialFragmentSource = (AutoTrialFragment) Preconditions.checkNotNull((AutoTrialFragment) autoTrialFragmentSource);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no bindings of its own.
+ */
+public abstract class AutoTrialModule {}

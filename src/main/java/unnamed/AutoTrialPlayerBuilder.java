@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Collects the AutoTrialPlayerFragment before an AutoTrialPlayerInjector is built.
+ */
+final class AutoTrialPlayerBuilder extends AutoTrialPlayerSubcomponentBuilder {
+    private PlayerActivityComponent activityComponent;
+    AutoTrialPlayerFragment fragment;
+
+    AutoTrialPlayerBuilder(PlayerActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+
+    public AndroidInjectorBuilder build() {
+
+        if (fragment == null) {
+            // setInstance must run before build, or build throws.
+            throw new IllegalStateException(AutoTrialPlayerFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AutoTrialPlayerInjector(activityComponent, this);
+    }
+
+    public void setInstance(Object instance) {
+        this.fragment = Preconditions3.checkNotNull((AutoTrialPlayerFragment) instance);
+    }
+
+}

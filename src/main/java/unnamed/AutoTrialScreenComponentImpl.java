@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.AnimationController;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterface;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Holds the providers for one AutoTrialScreen. Its inputs are the screen instance and the activity
+ * component's context, resources and AppModule providers.
+ */
+final class AutoTrialScreenComponentImpl implements AutoTrialScreenComponent {
+    // Follows the assertion status of the enclosing AppModule.
+    private static boolean assertionsDisabled;
+    private Provider2<AnimationController> animationController;
+    private Provider2<AutoTrialEvents> eventBusProvider;
+    private Provider2<AutoTrialLogger> stateProvider;
+    private Provider2<Observable2<AutoTrialState>> sessionObservable;
+    private Provider2<AutoTrialEventSource> lifecycleProvider;
+    private Provider2<AutoTrialInterface.Presenter> presenterProvider;
+    private Provider2<AutoTrialScreen> delegateProvider;
+    private Provider2<CellTracker> viewProvider;
+    private Provider2<ManagedResolver> managedResolverProvider;
+    private Provider2<Resolver> resolverProvider;
+    private Provider2<AutoTrialPlayerDependencies> autoTrialProvider;
+    private MembersInjector<AutoTrialScreen> membersInjector;
+    private NowPlayingActivityComponent component;
+
+    static {
+        assertionsDisabled = !AppModule.class.desiredAssertionStatus();
+    }
+
+    private AutoTrialScreenComponentImpl(NowPlayingActivityComponent add, AutoTrialScreenComponentBuilder builder) {
+        this.component = add;
+        // This null check runs only with assertions enabled; the build method never passes null.
+        if (!assertionsDisabled && builder == null) {
+            throw new AssertionError();
+        } else {
+            // The order matters: each factory captures providers already assigned above, so moving
+            // a line above its inputs would capture null.
+            this.animationController = Providers.create(AnimationControllerFactory.create());
+            this.eventBusProvider = Providers.create(AutoTrialEventsFactory.create());
+            this.stateProvider = Providers.create(AutoTrialLoggerFactory.create(this.eventBusProvider, AppModule.loggerProvider(this.component.appModule)));
+            this.sessionObservable = Providers.create(AutoTrialStateObservableFactory.create(this.component.contextProvider));
+            this.lifecycleProvider = Providers.create(AutoTrialEventSourceFactory.create(this.sessionObservable));
+            this.presenterProvider = Providers.create(AutoTrialPresenterFactory.create(this.stateProvider, this.component.resourcesProvider, this.lifecycleProvider, this.animationController, AppModule.trialStateProvider(this.component.appModule), AppModule.userStateProvider(this.component.appModule), AppModule.clockProvider(this.component.appModule)));
+            // builder.screen is non-null because build() refuses to create this component without
+            // it.
+            this.delegateProvider = InstanceFactory.create(builder.screen);
+            // This is the same screen provider under an unchecked cast. The screen must really be
+            // a CellTracker, or the ClassCastException appears only where the value is used.
+            this.viewProvider = (Provider2<CellTracker>) (Provider2) this.delegateProvider;
+            this.managedResolverProvider = Providers.create(ManagedResolver_Factory.create(MembersInjectors.NoOpMembersInjector.INSTANCE, this.component.contextProvider, this.viewProvider));
+            // The ManagedResolver provider is reused as a plain Resolver through an unchecked
+            // cast.
+            this.resolverProvider = (Provider2<Resolver>) (Provider2) this.managedResolverProvider;
+            this.autoTrialProvider = Providers.create(AutoTrialPlayerDependenciesFactory.create(this.resolverProvider, this.component.contextProvider, AppModule.cosmosEndpointProvider(this.component.appModule)));
+            this.membersInjector = AutoTrialScreenMembersInjector.create(this.animationController, this.presenterProvider, this.autoTrialProvider);
+        }
+    }
+
+    /**
+     * This is the package-visible entry point; the byte argument only selects this overload.
+     */
+    AutoTrialScreenComponentImpl(NowPlayingActivityComponent add, AutoTrialScreenComponentBuilder builder, byte b) {
+        this(add, builder);
+    }
+
+    @Override
+    public final void inject(Object o) {
+        // Any other type fails here with ClassCastException.
+        AutoTrialScreen autoTrialScreen = (AutoTrialScreen) o;
+        this.membersInjector.injectMembers(autoTrialScreen);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Forwards every intent unchanged to one listener and does no filtering of its own.
+ */
+public final class BannerIntentHandler
+{
+    private final IntentListener listener;
+
+    public BannerIntentHandler(IntentListener intentlistener)
+    {
+        listener = (IntentListener)ekz.a(intentlistener);
+    }
+
+    public final void handleIntent(Intent intent)
+    {
+        listener.onIntent(intent);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.mobile.android.spotlets.bundling.placebo.BannerConfigurationRequester;
+import com.spotify.mobile.android.util.localization.SpotifyLocale;
+
+public final class BannerModule {
+
+    final Context context;
+
+    public BannerModule(Context context) {
+        // The context is required because ContextFactory hands it out to every context-based
+        // provider.
+        this.context = NullChecks.checkNotNull(context);
+    }
+
+    static BannerConfigurationRequester provideBannerConfigurationRequester(ObjectMapper mapper, RxResolver resolver, String locale) {
+        return new BannerConfigurationRequester(mapper, resolver, locale);
+    }
+
+    static BannerStore provideBannerStore(ObjectMapper mapper, Preferences2<Object> preferences) {
+        return new BannerStore(mapper, preferences);
+    }
+
+    static Preferences2<Object> providePreferences(Context context) {
+        // Looked up through ServiceLocator on every call; nothing is cached here.
+        return ((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).createPreferences(context);
+    }
+
+    static Scheduler provideScheduler() {
+        // Always the IO scheduler from the SchedulerProvider.
+        return ((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler();
+    }
+
+    static ObjectMapper provideObjectMapper() {
+        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperFactory().createObjectMapper();
+    }
+
+    static String provideLocale(Context context) {
+        // The locale is read from the given context at call time.
+        return SpotifyLocale.getLocale(context);
+    }
+
+    static RxResolver provideRxResolver() {
+        return (RxResolver) ServiceLocator.get(RxResolver.class);
+    }
+
+    static LocaleHelper provideClock() {
+        // Returns the one shared LocaleHelper instance.
+        return LocaleHelper.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Concrete subclass with no overrides; it adds only a package-private constructor.
+ */
+final class BaseSwipeDwStub extends BaseSwipeDw {
+    BaseSwipeDwStub() {
+    }
+}

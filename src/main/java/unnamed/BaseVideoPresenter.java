@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; it only fixes the factory's type argument to VideoPresenter2.
+ */
+public abstract class BaseVideoPresenter extends AndroidInjectorFactory<VideoPresenter2> {
+
+}

@@ -1,0 +1,221 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.service.session.SessionState;
+import com.spotify.mobile.android.spotlets.player.modes.lyrics.LyricsCardViewModel;
+
+import rx.internal.operators.EmptyObservableHolder;
+import rx.internal.util.ScalarSynchronousObservable;
+
+/**
+ * Coordinates lyrics, annotation and concert cards; every subscription it makes is also added to
+ * subscriptions.
+ */
+public final class BehindTheLyricsPresenter
+        extends PlayerStatePresenter<LyricsContentUnit>
+        implements LyricsCardCoordinator {
+    final KeepScreenOnTarget host;
+    final LyricsPresenter services;
+    final rlh<PlayerTrack> trackStream;
+    final rvj subscriptions = new rvj();
+    /**
+     * -1 means nothing to restore; pendingRestore is tracked separately.
+     */
+    int restoredCardIndex = -1;
+    boolean pendingRestore;
+    CollectionClient contentUnit2;
+    private final LyricsCardInputs dataSource;
+    private final LyricsCardPresenterInputs viewModelFactory;
+    private final LyricsAnnotationController annotationController;
+    private final qvv<ContentUnitSettings> annotationProvider;
+    private boolean isFreeTier;
+
+    public BehindTheLyricsPresenter(LyricsContentUnit context, PlayerActions playerActions,
+                                    Player player, PlaybackHandler playbackHandler,
+                                    LyricsPresenter presenter, RestrictionsProvider restrictionsProvider,
+                                    KeepScreenOnTarget keepScreenOn, LyricsCardInputs dataSource,
+                                    LyricsCardPresenterInputs viewModelFactory, rlh<PlayerTrack> trackStream,
+                                    LyricsAnnotationController annotationController,
+                                    qvv<ContentUnitSettings> annotationProvider) {
+        super(context, playerActions, player, playbackHandler, restrictionsProvider);
+        services = (LyricsPresenter) Preconditions2.checkNotNull(presenter);
+        host = keepScreenOn;
+        this.dataSource = dataSource;
+        this.viewModelFactory = viewModelFactory;
+        this.trackStream = trackStream;
+        this.annotationController = annotationController;
+        this.annotationProvider = annotationProvider;
+    }
+
+    @Override
+    public final rlu subscribeToOverlay(LyricsOverlayRequest lyricsOverlayRequest, OverlayController overlayController, PlayerTrack track)
+    {
+        rlh cardIndex = overlayController.cardEvents()
+                .g(CardChangedEvent.INDEX_EXTRACTOR);
+
+        ContentUnitSettings settings = (ContentUnitSettings) annotationProvider.get();
+        rvj localCompositeSubscription = new rvj();
+
+        ConcertsMapper mapper = (ConcertsMapper) settings.mapperProvider.get();
+        String artistId = LinkUri.parse((String) track.metadata().get("artist_uri")).getId();
+        // Concerts are fetched for the track's artist near the provider's current geoname id.
+        int geonameId = settings.locationProvider.getLocation().mGeonameId;
+        rlh artistStream = settings.concertsClient.fetchConcerts(artistId, geonameId, true)
+                .a(rly.a())
+                .a(settings.concertsTransformer)
+                .g(mapper);
+
+        rlh localObservable = ((rlh) ScalarSynchronousObservable.create(track))
+                .g(new ConcertTrackFunc(track)).e();
+        ConcertCardEvents events = settings.events;
+
+        // Concert events pass only while the card index and the track check allow it.
+        rlh combined = rlh.a(cardIndex.g(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
+        localCompositeSubscription.a(artistStream.g(events.viewModelMapper).e()
+                .a(new GateTransformer(combined))
+                .a(events.eventAction, ConcertCardEvents.errorAction));
+
+
+        ConcertCardEvents holder = settings.events;
+        localCompositeSubscription.a(cardIndex.a(new ConcertCardInteractionTransformer(holder, artistStream))
+                .a(new GateTransformer(localObservable))
+                .a(holder.eventAction, ConcertCardEvents.errorAction));
+
+        localCompositeSubscription.a(lyricsOverlayRequest.bind(artistStream, settings.events));
+
+        // Registered with the presenter as well as returned to the caller.
+        subscriptions.a(localCompositeSubscription);
+        return localCompositeSubscription;
+    }
+
+    @Override
+    public final rlu subscribeToCard(LyricsCardRequest request, OverlayController overlayController,
+                                     PlayerTrack track, rlh<Boolean> playing)
+    {
+        rlh lyricsCardController = overlayController.cardEvents()
+                .g(CardChangedEvent.INDEX_EXTRACTOR);
+
+        // Restores the saved card only for the current track; the index is then cleared, so later
+        // binds start normally.
+        if ((restoredCardIndex >= 0) && (track.equals(super.currentTrack)))
+        {
+            overlayController.showCard(restoredCardIndex);
+            // The restored index is fed into the card index stream before annotations are bound.
+            lyricsCardController = lyricsCardController.c(Integer.valueOf(restoredCardIndex));
+            resetRestoreState();
+        }
+
+        rlu annotationSubscription = annotationController.bindAnnotations(request, lyricsCardController, track, playing);
+
+        subscriptions.a(annotationSubscription);
+
+        return annotationSubscription;
+    }
+
+    @Override
+    public final void onSessionChanged(SessionState state)
+    {
+        super.onSessionChanged(state);
+        // Read at bind time, so a session change affects only cards bound afterwards.
+        isFreeTier = (!state.isPremium());
+    }
+
+    @Override
+    public final void bindView(LyricsCardView cardView, OverlayController overlayController,
+                               PlayerTrack track, rlh<Boolean> playing)
+    {
+        Logger.debug("We have a visitor with track %s", new Object[]{(String) track.metadata().get("title")});
+
+        LyricsCardPresenterInputs viewModelFactory = this.viewModelFactory;
+        LyricsCardPresenter presenter = new LyricsCardPresenter(cardView, overlayController, contentUnit2, viewModelFactory.interactionLogger, track, viewModelFactory.keepScreenOn, viewModelFactory.upsellOffers);
+
+        LyricsCardInputs inputs = dataSource;
+        boolean isFreeTier = this.isFreeTier;
+        rlh lyricsStream = inputs.interactionLogger.lyricsForTrack(track.uri());
+        rlh initialModel = EmptyObservableHolder.instance();
+        LyricsPresenter lyricsPresenter = inputs.interactionLogger;
+
+        String uri = track.uri();
+        LyricsCache lyricsCache = lyricsPresenter.lyricsCache;
+        // uri must be non-null before it is cut below.
+        Preconditions2.checkNotNull(uri);
+
+        // The lyrics cache is keyed by the URI without its prefix
+        String requestId = uri.substring(14);
+
+        boolean hasLyrics = lyricsCache.cache.get(requestId) != null;
+        // Only free-tier users with nothing cached get the extra lyrics input and a LOADING
+        // placeholder; otherwise no initial model is emitted.
+        if (!hasLyrics && isFreeTier)
+        {
+            lyricsStream = lyricsStream.a(inputs.lyrics);
+            initialModel = (rlh) ScalarSynchronousObservable.create(
+                    LyricsCardViewModel.create(null, false, false, LyricsCardViewModel.State.LOADING));
+        }
+
+        // initialModel is emitted before the combined lyrics stream.
+        rlu subscription = rlh.a(initialModel,
+                rlh.a(lyricsStream, lyricsPresenter.enabledObservable, inputs.tracks, inputs.playbackStates,
+                        new LyricsCardViewModelCombiner(track))
+                        .a(rly.a())
+                        .e())
+                .d(playing)
+                .c(new UnregisterListenersAction(presenter))
+                .a(presenter);
+
+        subscriptions.a(subscription);
+        // The overlay is reopened only when the section is blocked, this is the current track and
+        // a restore is pending.
+        if ((services.isSectionBlocked) && (track.equals(super.currentTrack)) && (pendingRestore))
+        {
+            Logger.debug("Looks like we're restoring state for this visitor", new Object[0]);
+            overlayController.showCard(0);
+
+            CollectionClient client = contentUnit2;
+            FullscreenLyricsOverlay overlay = new FullscreenLyricsOverlay(presenter, 0, services);
+            Preconditions2.checkNotNull(overlay);
+
+            boolean hasOverlayHost = client.overlayHost != null;
+            // Throws if the content unit has no overlay host.
+            Preconditions2.checkState(hasOverlayHost);
+            boolean shown = client.overlayHost.show(overlay);
+
+            // Records whether the overlay host accepted the overlay.
+            services.isFirstLoad = shown;
+            // Cleared even if show returned false, so the restore is attempted at most once.
+            resetRestoreState();
+        }
+    }
+
+    @Override
+    public final void onCarouselNext()
+    {
+        super.onCarouselNext();
+        services.isDisabled = true;
+    }
+
+    @Override
+    public final void onCarouselPrevious()
+    {
+        super.onCarouselPrevious();
+        services.isDisabled = false;
+    }
+
+    final void onContentStopped()
+    {
+        Logger.debug("Content Unit stopped", new Object[0]);
+        subscriptions.a();
+        // Keep-screen-on is always turned off when content stops, whatever the streams last
+        // reported.
+        host.setKeepScreenOn(false);
+    }
+
+    private void resetRestoreState()
+    {
+        // Returns both fields to their values with nothing to restore.
+        pendingRestore = false;
+        restoredCardIndex = -1;
+    }
+}

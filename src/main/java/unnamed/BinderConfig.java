@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation;
+
+/**
+ * Final settings bundle built by BinderConfigBuilder.
+ */
+public final class BinderConfig
+{
+
+    public final ViewBinderLookup binders;
+    private final HubsConfiguration configuration;
+    public final HubsContentOperation contentOperation;
+    public final EventSender events;
+    public final HubsEventDispatcher dispatcher;
+    public final ViewBinder<?> fallbackBinder;
+    private final ComponentPriority fallbackPriority;
+    public final LayoutSelector layout;
+    private final HubsActionListener modelFactory;
+    public final ComponentPriority priority;
+    private final ComponentPriority primaryPriority;
+    public final ViewAdapter viewAdapter;
+
+    private BinderConfig(HubsConfiguration hubsconfiguration, HubsActionListener hubsactionlistener, ViewBinderLookup viewbinderlookup, ComponentPriority componentpriority, ComponentPriority componentpriority1, 
+            LayoutSelector layoutselector, ViewBinder<?> viewbinder, HubsContentOperation hubscontentoperation, ViewAdapter viewadapter)
+    {
+        configuration = (HubsConfiguration)ekz.a(hubsconfiguration);
+        // EventSender and dispatcher are created here for each config. toBuilder does not carry
+        // them, so a rebuilt config gets new instances.
+        events = new EventSender(hubsconfiguration);
+        modelFactory = (HubsActionListener)ekz.a(hubsactionlistener);
+        dispatcher = new HubsEventDispatcher(hubsactionlistener);
+        binders = (ViewBinderLookup)ekz.a(viewbinderlookup);
+        fallbackPriority = (ComponentPriority)ekz.a(componentpriority1);
+        primaryPriority = (ComponentPriority)ekz.a(componentpriority);
+        layout = (LayoutSelector)ekz.a(layoutselector);
+        fallbackBinder = (ViewBinder<?>)ekz.a(viewbinder);
+        // primaryPriority is asked first, and fallbackPriority only when primary yields 0.
+        priority = ComponentPriorities.combine(primaryPriority, fallbackPriority);
+        contentOperation = (HubsContentOperation)ekz.a(hubscontentoperation);
+        viewAdapter = (ViewAdapter)ekz.a(viewadapter);
+    }
+
+    BinderConfig(HubsConfiguration hubsconfiguration, HubsActionListener hubsactionlistener, ViewBinderLookup viewbinderlookup, ComponentPriority componentpriority, ComponentPriority componentpriority1, 
+            LayoutSelector layoutselector, ViewBinder viewbinder, HubsContentOperation hubscontentoperation, ViewAdapter viewadapter, byte byte0)
+    {
+        this(hubsconfiguration, hubsactionlistener, viewbinderlookup, componentpriority, componentpriority1, layoutselector, viewbinder, hubscontentoperation, viewadapter);
+    }
+
+    public final BinderConfigBuilder toBuilder()
+    {
+        // Copies every setting, including the fallback binder, so build() on the result does not
+        // throw for a missing fallback.
+        return (new BinderConfigBuilder()).setConfiguration(configuration).setModelFactory(modelFactory).setBinders(binders).setPrimaryPriority(primaryPriority).setFallbackPriority(fallbackPriority).setLayout(layout).setFallbackBinder(fallbackBinder).setContentOperation(contentOperation).setViewAdapter(viewAdapter);
+    }
+}

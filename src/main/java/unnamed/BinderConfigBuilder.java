@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation;
+
+/**
+ * Starts from defaults for everything except the fallback binder, which build() requires.
+ */
+public final class BinderConfigBuilder
+{
+
+    private ViewBinderLookup binders;
+    private HubsConfiguration configuration;
+    private HubsContentOperation contentOperation;
+    private ViewBinder<?> fallbackBinder;
+    private ComponentPriority fallbackPriority;
+    public LayoutSelector layout;
+    private HubsActionListener modelFactory;
+    private ComponentPriority primaryPriority;
+    private ViewAdapter viewAdapter;
+
+    public BinderConfigBuilder()
+    {
+        configuration = HubsConfiguration.DEFAULT;
+        modelFactory = HubsActionListener.DEFAULT;
+        layout = Layouts.standard();
+        primaryPriority = ComponentPriorities.none();
+        binders = ViewBinderLookups.empty();
+        fallbackPriority = ComponentPriorities.none();
+        viewAdapter = ViewAdapter.DEFAULT;
+        contentOperation = HubsContentOperation.DEFAULT;
+    }
+
+    public final BinderConfig build()
+    {
+        // A missing fallback binder makes build() throw IllegalStateException.
+        if (fallbackBinder == null)
+        {
+            throw new IllegalStateException("No fallback binder set!");
+        } else
+        {
+            return new BinderConfig(configuration, modelFactory, binders, primaryPriority, fallbackPriority, layout, fallbackBinder, contentOperation, viewAdapter, (byte)0);
+        }
+    }
+
+    /**
+     * Registers the binder for view type i, and gives components whose id equals s the priority i.
+     */
+    public final BinderConfigBuilder addBinder(int i, String s, ViewBinder<?> viewbinder)
+    {
+        addBinders(new ViewBinderLookup[] {
+            ViewBinderLookups.forType(i, viewbinder)
+        });
+        addPriority(ComponentPriorities.forComponentId(s, i));
+        return this;
+    }
+
+    public final BinderConfigBuilder addBinders(ViewBinderLookup... aviewbinderlookup)
+    {
+        // New lookups go after the existing ones, so binders added earlier win for the same type.
+        return setBinders(new ViewBinderLookup[] {
+            binders, ViewBinderLookups.combine(aviewbinderlookup)
+        });
+    }
+
+    public final BinderConfigBuilder addLayout(LayoutSelector layoutselector)
+    {
+        return setLayout(Layouts.combine(layout, layoutselector));
+    }
+
+    public final BinderConfigBuilder addPriority(ComponentPriority componentpriority)
+    {
+        // The new priority goes ahead of the existing ones, so the latest added wins when both
+        // give non-zero.
+        return setPrimaryPriority(ComponentPriorities.combine((ComponentPriority)ekz.a(componentpriority), primaryPriority));
+    }
+
+    public final BinderConfigBuilder setConfiguration(HubsConfiguration hubsconfiguration)
+    {
+        configuration = (HubsConfiguration)ekz.a(hubsconfiguration);
+        return this;
+    }
+
+    public final BinderConfigBuilder setContentOperation(HubsContentOperation hubscontentoperation)
+    {
+        contentOperation = (HubsContentOperation)ekz.a(hubscontentoperation);
+        return this;
+    }
+
+    // The default binder is looked up ahead of the binders set so far.
+    public final BinderConfigBuilder setDefaultBinder(ViewBinder<?> viewbinder)
+    {
+        // Calling this again puts the newer default ahead of the older one.
+        return setBinders(new ViewBinderLookup[] {
+            ViewBinderLookups.forType(2131951771, viewbinder), binders
+        });
+    }
+
+    public final BinderConfigBuilder setFallbackBinder(ViewBinder<?> viewbinder)
+    {
+        fallbackBinder = (ViewBinder<?>)ekz.a(viewbinder);
+        return this;
+    }
+
+    public final BinderConfigBuilder setFallbackPriority(ComponentPriority componentpriority)
+    {
+        fallbackPriority = (ComponentPriority)ekz.a(componentpriority);
+        return this;
+    }
+
+    public final BinderConfigBuilder setLayout(LayoutSelector layoutselector)
+    {
+        layout = (LayoutSelector)ekz.a(layoutselector);
+        return this;
+    }
+
+    public final BinderConfigBuilder setModelFactory(HubsActionListener hubsactionlistener)
+    {
+        modelFactory = (HubsActionListener)ekz.a(hubsactionlistener);
+        return this;
+    }
+
+    public final BinderConfigBuilder setBinders(ViewBinderLookup... aviewbinderlookup)
+    {
+        // Replaces the whole set with the flattened combination of the arguments.
+        binders = ViewBinderLookups.combine(aviewbinderlookup);
+        return this;
+    }
+
+    public final BinderConfigBuilder setPrimaryPriority(ComponentPriority componentpriority)
+    {
+        primaryPriority = (ComponentPriority)ekz.a(componentpriority);
+        return this;
+    }
+
+    public final BinderConfigBuilder setViewAdapter(ViewAdapter viewadapter)
+    {
+        viewAdapter = (ViewAdapter)ekz.a(viewadapter);
+        return this;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.ServiceConnection;
+
+final class BindingSubscription extends rlv
+{
+
+    private ServiceConnection connection;
+    private ServiceBindingOnSubscribe owner;
+    private rlt subscriber;
+
+    BindingSubscription(ServiceBindingOnSubscribe owner, ServiceConnection connection, rlt moveforward)
+    {
+        this.owner = owner;
+        this.connection = connection;
+        subscriber = moveforward;
+    }
+
+    /**
+     * Unbinds with the same connection and name used to bind, then completes the subscriber.
+     */
+    protected final void a()
+    {
+        ServiceBinder s = (ServiceBinder)ServiceLocator.get(ServiceBinder.class);
+        s.unbind(connection, owner.name);
+        subscriber.onCompleted();
+    }
+}

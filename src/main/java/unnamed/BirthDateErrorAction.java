@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.service.flow.signup.AgeValidator;
+
+public final class BirthDateErrorAction implements rmi<Throwable> {
+    private UserDetailsConfirmationPresenter presenter;
+
+    public BirthDateErrorAction(UserDetailsConfirmationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A date that fails to parse is shown as INVALID, the same view path as a failed age check.
+     */
+    @Override
+    public final void call(Object obj) {
+        Logger.e("Failed to parse birth date", new Object[0]);
+        this.presenter.view.showAgeVerificationError(AgeValidator.AgeVerification.INVALID);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.spotify.mobile.android.connect.model.DeviceState.BluetoothDeviceState;
+
+public final class BluetoothStateReducer implements rmq<BluetoothDeviceState, BluetoothDeviceState, BluetoothDeviceState> {
+    private BluetoothStateReducer() {
+    }
+
+    public BluetoothStateReducer(byte b) {
+        this();
+    }
+
+    // A failed second state takes precedence over the first one.
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        BluetoothDeviceState state = (BluetoothDeviceState) obj;
+        BluetoothDeviceState otherState = (BluetoothDeviceState) obj2;
+        // So the result is FAILED whenever either input is FAILED: CONNECTED then FAILED gives
+        // FAILED, and FAILED then CONNECTED also gives FAILED.
+        if (otherState == BluetoothDeviceState.FAILED) {
+            return otherState;
+        }
+        return state;
+    }
+}

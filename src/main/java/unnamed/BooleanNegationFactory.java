@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class BooleanNegationFactory implements pqq<Boolean> {
+    private final qvv<Boolean> sourceProvider;
+
+    private BooleanNegationFactory(qvv<Boolean> sourceProvider) {
+        assert sourceProvider != null;
+        this.sourceProvider = sourceProvider;
+    }
+
+    public static pqq<Boolean> create(qvv<Boolean> sourceProvider) {
+        return new BooleanNegationFactory(sourceProvider);
+    }
+
+    /**
+     * Returns the inverse of the source flag, which is read on every get(). A null source value
+     * throws on unboxing.
+     */
+    @Override
+    public final Boolean get() {
+        boolean z;
+        if (!this.sourceProvider.get().booleanValue()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        return pqu.a(Boolean.valueOf(z), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

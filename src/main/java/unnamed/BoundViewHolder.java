@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Pairs one view with its binding logic. The view is fixed at construction.
+ */
+public abstract class BoundViewHolder<V extends View>
+{
+    public final V itemView;
+
+    protected BoundViewHolder(V view)
+    {
+        itemView = (V)ekz.a(view);
+    }
+
+    public abstract void bindView(HubsComponentModel hubscomponentmodel, ActionTarget<View> actiontarget, int... ai);
+
+    public abstract void bindViewModel(HubsComponentModel hubscomponentmodel, BinderConfig binderconfig, StateBinder statebinder);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+public final class BroadcastOnSubscribe
+    implements rli<sy<Context, Intent>>
+{
+
+    private final IntentFilter filter;
+    final ReceiverRegistry registry;
+
+    public BroadcastOnSubscribe(ReceiverRegistry receiverregistry, IntentFilter intentfilter)
+    {
+        registry = receiverregistry;
+        filter = intentfilter;
+    }
+
+    /**
+     * Each subscriber gets its own receiver, so ending one subscription leaves the others
+     * registered.
+     */
+    public final void call(rlt<? super sy<Context, Intent>> subscriber)
+    {
+        BroadcastReceiverAdapter broadcastReceiverAdapter = new BroadcastReceiverAdapter(subscriber);
+        registry.register(broadcastReceiverAdapter, filter);
+        subscriber.add(new RxSubscription(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler(), new ReceiverUnsubscriber(this, broadcastReceiverAdapter))); //Unsubscribe on MainThread.
+    }
+}

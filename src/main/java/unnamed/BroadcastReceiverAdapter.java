@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class BroadcastReceiverAdapter extends BroadcastReceiver
+{
+    private rlt subscriber;
+
+    BroadcastReceiverAdapter(rlt subscriber)
+    {
+        this.subscriber = subscriber;
+    }
+
+    public final void onReceive(Context context, Intent intent)
+    {
+        // Broadcasts arriving after unsubscribe but before unregistration are dropped here.
+        if (subscriber.isUnsubscribed())
+        {
+            return;
+        }
+        else
+        {
+            subscriber.onNext(new sy(context, intent));
+            return;
+        }
+    }
+
+
+}

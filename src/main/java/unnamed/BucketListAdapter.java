@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.spotify.android.paste.graphics.SpotifyIconV2;
+import com.spotify.mobile.android.util.Assertion;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Each item's position field is its view type. Type 0 is an image row, type 1 an icon row, and
+ * type 2 a plain text row.
+ */
+public final class BucketListAdapter extends anq<BucketViewHolder> {
+    private final Context context;
+    List<BucketItem> items;
+    public BucketItemListener listener;
+
+    public BucketListAdapter(Context context2, List<BucketItem> list) {
+        this.context = (Context) ekz.a(context2);
+        this.items = (List) ekz.a(list);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * The id is the index, so ids follow positions and not items.
+     */
+    @Override
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Must be 0, 1 or 2, or onCreateViewHolder fails.
+        return this.items.get(i).position;
+    }
+
+    @Override
+    public final void onBindViewHolder(aoq viewHolder, final int i) {
+        final BucketViewHolder bucketViewHolder = (BucketViewHolder) viewHolder;
+        int itemViewType = getItemViewType(i);
+        if (itemViewType == 0) {
+            bucketViewHolder.title.setText(this.items.get(i).title);
+            ImageView imageView = bucketViewHolder.icon;
+            String str = this.items.get(i).imageUri;
+            Context context2 = this.context;
+            // spotify: URIs go through ImageUris.parse, and other non-empty strings load as given.
+            // Null or empty strings load a fixed drawable resource.
+            if (str == null || !str.startsWith("spotify:")) {
+                if (!TextUtils.isEmpty(str)) {
+                    Picasso.a(context2).a(str).g().a(2130838448).b(2130838448).a(imageView);
+                } else {
+                    Picasso.a(context2).a(2130838448).g().b(2130838448).a(imageView);
+                }
+            } else {
+                Picasso.a(context2).a(ImageUris.parse(str)).a(2130838448).g().b(2130838448).a(imageView);
+            }
+            // The item is looked up at click time by adapter position, not by the bound index i.
+            bucketViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    if (BucketListAdapter.this.listener != null) {
+                        BucketItem bucketItem = BucketListAdapter.this.items.get(bucketViewHolder.getAdapterPosition());
+                        if (bucketItem != null) {
+                            BucketListAdapter.this.listener.onItemClick(bucketItem);
+                        }
+                    }
+                }
+            });
+        } else if (itemViewType == 1) {
+            bucketViewHolder.title.setText(this.items.get(i).title);
+            // Only this literal marker replaces the icon with the playlist drawable.
+            if ("your_playlists_icon".equals(this.items.get(i).imageUri)) {
+                ImageView imageView2 = bucketViewHolder.icon;
+                Context context3 = this.context;
+                imageView2.setImageDrawable(new SpotifyIconDrawable(context3, SpotifyIconV2.PLAYLIST, IconFactory3.getDimensionPixels(context3, 2131558445)));
+            }
+            bucketViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    if (BucketListAdapter.this.listener != null) {
+                        BucketItem bucketItem = BucketListAdapter.this.items.get(bucketViewHolder.getAdapterPosition());
+                        if (bucketItem != null) {
+                            BucketListAdapter.this.listener.onItemClick(bucketItem);
+                        }
+                    }
+                }
+            });
+        } else if (itemViewType == 2) {
+            ((TextView) bucketViewHolder.itemView).setText(this.items.get(i).title);
+        }
+    }
+
+    @Override
+    public final aoq onCreateViewHolder(ViewGroup viewGroup, int i) {
+        if (i == 0) {
+            return new BucketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2130903187, viewGroup, false));
+        } else if (i == 1) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2130903186, viewGroup, false);
+            Context context2 = inflate.getContext();
+            // Type-1 rows get a download icon with themed colours, set once when the holder is
+            // created.
+            ColorStateList createIconColors = IconFactory3.createIconColors(inflate.getContext());
+            SpotifyIconDrawable spotifyIconDrawable = new SpotifyIconDrawable(context2, SpotifyIconV2.DOWNLOAD, IconFactory3.getDimensionPixels(context2, 2131558445));
+            spotifyIconDrawable.setColorStateList(createIconColors);
+            ((ImageView) inflate.findViewById(2131953485)).setImageDrawable(spotifyIconDrawable);
+            return new BucketViewHolder(inflate);
+        } else if (i == 2) {
+            return new BucketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2130903188, viewGroup, false));
+        } else {
+            // Unknown types fail the assertion and then return null.
+            Assertion.fail("Type not known");
+            return null;
+        }
+    }
+}

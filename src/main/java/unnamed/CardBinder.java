@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Static helpers that copy model text and the main image into card views.
+ */
+final public class CardBinder
+{
+
+    public static void bindImage(ImageView imageview, HubsComponentModel hubscomponentmodel)
+    {
+        HubsImage hubsimage = hubscomponentmodel.images().main();
+        String uri;
+        // With no main image, an empty URI is passed on rather than null.
+        if(hubsimage == null)
+        {
+            uri = "";
+        } else
+        {
+            uri = hubsimage.uri();
+        }
+        ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getPicasso().a(uri).a(imageview);
+    }
+
+    public static void bindTitle(TextView textview, HubsComponentModel hubscomponentmodel)
+    {
+        textview.setText(hubscomponentmodel.text().title());
+    }
+
+    public static void bindSubtitle(TextView textview, HubsComponentModel hubscomponentmodel)
+    {
+        textview.setText(hubscomponentmodel.text().subtitle());
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.spotify.mobile.android.spotlets.eventshub.model.ArtistConcertsModel;
+
+/**
+ * Builds a ContentUnitSettings from five providers. Each get() calls get() on four of them and
+ * hands the location source provider over unresolved.
+ */
+public final class CardPresenterFactory implements Factory<ContentUnitSettings> {
+    private static boolean assertionsDisabled;
+    private final Provider2<ArtistConcertsRepository> artistConcertsRepository;
+    private final Provider2<LocationStore> locationStore;
+    private final Provider2<LocationSource> locationSource;
+    private final Provider2<ModelObservable<ArtistConcertsModel>> concertsModel;
+    private final Provider2<ConcertCardEvents> concertCardEvents;
+
+    static {
+        // Read once when the class loads. When assertions are off for this class, the
+        // constructor's null checks are skipped.
+        assertionsDisabled = !CardPresenterFactory.class.desiredAssertionStatus();
+    }
+
+    private CardPresenterFactory(Provider2<ArtistConcertsRepository> artistConcertsRepository, Provider2<LocationStore> locationStore, Provider2<LocationSource> locationSource, Provider2<ModelObservable<ArtistConcertsModel>> concertsModel, Provider2<ConcertCardEvents> concertCardEvents) {
+        super();
+        // With assertions on, the first null provider throws AssertionError and no later field is
+        // assigned. With them off, nulls are stored as given.
+        if ((assertionsDisabled) || (artistConcertsRepository != null)) {
+            this.artistConcertsRepository = artistConcertsRepository;
+            if ((assertionsDisabled) || (locationStore != null)) {
+                this.locationStore = locationStore;
+                if ((assertionsDisabled) || (locationSource != null)) {
+                    this.locationSource = locationSource;
+                    if ((assertionsDisabled) || (concertsModel != null)) {
+                        this.concertsModel = concertsModel;
+                        if ((assertionsDisabled) || (concertCardEvents != null)) {
+                            this.concertCardEvents = concertCardEvents;
+                        } else {
+                            throw new AssertionError();
+                        }
+                    } else {
+                        throw new AssertionError();
+                    }
+                } else {
+                    throw new AssertionError();
+                }
+            } else {
+                throw new AssertionError();
+            }
+        } else {
+            throw new AssertionError();
+        }
+    }
+
+    /**
+     * The only way to build one, since the constructor is private.
+     */
+    public static Factory<ContentUnitSettings> create(Provider2<ArtistConcertsRepository> artistConcertsRepository, Provider2<LocationStore> locationStore, Provider2<LocationSource> locationSource, Provider2<ModelObservable<ArtistConcertsModel>> concertsModel, Provider2<ConcertCardEvents> concertCardEvents) {
+        return new CardPresenterFactory(artistConcertsRepository, locationStore, locationSource, concertsModel, concertCardEvents);
+    }
+
+    @Override
+    public final Object get() {
+        // the location source is handed over as a provider, not resolved
+        return new ContentUnitSettings(this.artistConcertsRepository.get(), this.locationStore.get(), this.locationSource, this.concertsModel.get(), this.concertCardEvents.get());
+    }
+}

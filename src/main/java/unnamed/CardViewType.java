@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View type whose binder type is CardViewBinder; declares no members.
+ */
+public final class CardViewType extends ViewTypeBase<CardViewBinder> {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ChartFeatureNameFactory implements Factory<String> {
+    private static final ChartFeatureNameFactory INSTANCE = new ChartFeatureNameFactory();
+
+    public static Factory<String> getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a constant string, so the null check always passes.
+        return (String) Preconditions3.checkNotNull("com.spotify.feature.chart", "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Each get builds a new ChartLabelFormatter from the current Resources, then runs members
+ * injection on it.
+ */
+public final class ChartLabelFormatterFactory implements Factory<ChartLabelFormatter> {
+    /**
+     * Computed once per class load. The constructor's null checks are active only when assertions
+     * are enabled for this class.
+     */
+    private static final boolean $assertionsDisabled = (!ChartLabelFormatterFactory.class.desiredAssertionStatus());
+    private final MembersInjector<ChartLabelFormatter> membersInjector;
+    private final Provider2<Resources> resourcesProvider;
+
+    private ChartLabelFormatterFactory(MembersInjector<ChartLabelFormatter> membersInjector, Provider2<Resources> resourcesProvider) {
+        if (!$assertionsDisabled && membersInjector == null) {
+            throw new AssertionError();
+        }
+        this.membersInjector = membersInjector;
+        if (!$assertionsDisabled && resourcesProvider == null) {
+            throw new AssertionError();
+        }
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    public static Factory<ChartLabelFormatter> create(MembersInjector<ChartLabelFormatter> membersInjector, Provider2<Resources> resourcesProvider) {
+        return new ChartLabelFormatterFactory(membersInjector, resourcesProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return (ChartLabelFormatter) MembersInjectors.injectMembers(this.membersInjector, new ChartLabelFormatter((Resources) this.resourcesProvider.get()));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class CleanupAdapter extends ListAdapterBase {
+    public CleanupAdapter() {
+        super(2131952027);
+    }
+
+    @Override
+    protected final void cleanupViewHolder(int position, aoq viewHolder) {
+        // Only ComponentViewHolder instances are cleaned; other holders are left as they are.
+        if (viewHolder instanceof ComponentViewHolder) {
+            ((ComponentViewHolder) viewHolder).cleanup();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ClearRecentsHandlerFactory implements pqq<ClearRecentsHandler> {
+	/**
+	 * One shared factory instance; each get() still builds a fresh handler.
+	 */
+	private static final ClearRecentsHandlerFactory INSTANCE = new ClearRecentsHandlerFactory();
+
+	public static pqq<ClearRecentsHandler> create() {
+		return INSTANCE;
+	}
+
+	@Override
+	public final Object get() {
+		return new ClearRecentsHandler();
+	}
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Provides the fragment's item click listener for injection. It is read from the fragment on every
+ * get().
+ */
+public final class ClickListenerProvider implements Factory<View.OnClickListener> {
+    /**
+     * The null check in the constructor runs only when assertions are enabled for this class.
+     */
+    private static boolean checksEnabled = !ClickListenerProvider.class.desiredAssertionStatus();
+
+    private final Provider2<AbstractPlaylistFragment<?>> viewProvider;
+
+    private ClickListenerProvider(Provider2<AbstractPlaylistFragment<?>> viewProvider) {
+        if (!checksEnabled) {
+            if (viewProvider == null) throw new AssertionError();
+        }
+        this.viewProvider = viewProvider;
+    }
+
+    public static Factory<View.OnClickListener> create(Provider2<AbstractPlaylistFragment<?>> viewProvider) {
+        return new ClickListenerProvider(viewProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Throws if the fragment's itemClickListener is null.
+        return (View.OnClickListener) Preconditions3.checkNotNull(viewProvider.get().itemClickListener,
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * One step run against a client, reporting back a pending Status.
+ */
+public interface ClientOperation
+{
+    PendingResult<Status> execute(GoogleApiClient client);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.spotify.music.spotlets.radio.model.ClusterUrisModel;
+
+/**
+ * clusterUris stays null until the first non-null model arrives.
+ */
+public final class ClusterUrisState {
+    public final ClusterUrisService service;
+    public ClusterUrisModel clusterUris;
+    public Subscription3 subscription;
+
+    ClusterUrisState(ClusterUrisService clusterUrisService) {
+        service = clusterUrisService;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ColorParserFactory implements Factory<ColorParser> {
+    /**
+     * One shared factory instance, while every get() returns a new ColorParser.
+     */
+    private static final ColorParserFactory INSTANCE = new ColorParserFactory();
+
+    public static Factory<ColorParser> create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object get() {
+        return new ColorParser();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+final class ComponentGroupPredicate implements ela {
+    private String group;
+
+    ComponentGroupPredicate(String group) {
+        this.group = group;
+    }
+
+    /**
+     * A null component never matches; a null group matches components whose group is null.
+     */
+    @Override
+    public final boolean a(Object object) {
+        HubsComponentModel component = (HubsComponentModel)object;
+        return component != null && TextUtils.equals(component.group(), this.group);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+public final class ComponentGroups {
+
+    /**
+     * Returns an immutable list of models whose group equals group; a null group matches models
+     * that have no group.
+     */
+    public static <M extends HubsComponentModel> List<M> filterByGroup(Iterable<M> models, String group) {
+        return ImmutableList.a((Iterable)FluentIterables.a(FluentIterables.a((Iterable)models).a(new ComponentGroupPredicate(group))).a);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+import dagger.internal.MembersInjectors;
+
+public final class CompositeNavigationHandlerFactory
+  implements Factory<CompositeNavigationHandler>
+{
+  /**
+   * Set once when the class loads. With assertions disabled, none of the constructor null checks
+   * run.
+   */
+  private static boolean $assertionsDisabled;
+  private final MembersInjector<CompositeNavigationHandler> membersInjector;
+  private final Provider2<Context> contextProvider;
+  private final Provider2<Flags> flagsProvider;
+  private final Provider2<Player> playerProvider;
+  private final Provider2<FeatureIdentifier> identifierProvider;
+  private final Provider2<FeatureContext> featureContextProvider;
+  
+  static
+  {
+    $assertionsDisabled = !CompositeNavigationHandlerFactory.class.desiredAssertionStatus();
+  }
+  
+  /**
+   * Private, so instances come only from create(). A null provider raises an AssertionError only
+   * when assertions are enabled, and otherwise surfaces later in get().
+   */
+  private CompositeNavigationHandlerFactory(MembersInjector<CompositeNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureContext> featureContextProvider)
+  {
+    if ((!$assertionsDisabled) && (membersInjector == null)) {
+      throw new AssertionError();
+    }
+    this.membersInjector = membersInjector;
+    if ((!$assertionsDisabled) && (contextProvider == null)) {
+      throw new AssertionError();
+    }
+    this.contextProvider = contextProvider;
+    if ((!$assertionsDisabled) && (flagsProvider == null)) {
+      throw new AssertionError();
+    }
+    this.flagsProvider = flagsProvider;
+    if ((!$assertionsDisabled) && (playerProvider == null)) {
+      throw new AssertionError();
+    }
+    this.playerProvider = playerProvider;
+    if ((!$assertionsDisabled) && (identifierProvider == null)) {
+      throw new AssertionError();
+    }
+    this.identifierProvider = identifierProvider;
+    if ((!$assertionsDisabled) && (featureContextProvider == null)) {
+      throw new AssertionError();
+    }
+    this.featureContextProvider = featureContextProvider;
+  }
+  
+  public static Factory<CompositeNavigationHandler> create(MembersInjector<CompositeNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureContext> featureContextProvider)
+  {
+    return new CompositeNavigationHandlerFactory(membersInjector, contextProvider, flagsProvider, playerProvider, identifierProvider, featureContextProvider);
+  }
+  
+  @Override
+  public final Object get()
+  {
+    // Each call pulls fresh values from all five providers and builds a new handler. The members
+    // injector runs after the constructor, so injected fields are unset while it runs.
+    return MembersInjectors.injectMembers(this.membersInjector, new CompositeNavigationHandler(this.contextProvider.get(), this.flagsProvider.get(), this.playerProvider.get(), this.identifierProvider.get(), this.featureContextProvider.get()));
+  }
+}

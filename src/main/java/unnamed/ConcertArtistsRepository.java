@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.spotlets.eventshub.model.EventResult;
+import com.spotify.mobile.android.spotlets.eventshub.model.EventsHubModel;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+public final class ConcertArtistsRepository implements ConcertArtistsSource {
+    final ConcertArtistsCache cache;
+
+    public ConcertArtistsRepository(ConcertArtistsCache concertArtistsCache) {
+        this.cache = concertArtistsCache;
+    }
+
+    @Override
+    public final rld storeEvents(final EventsHubModel events) {
+        return rld.a(new rmh() {
+            @Override
+            public final void call() {
+                ConcertArtistsCache artistsCache = cache;
+                EventsHubModel eventsResults = events;
+                CacheEditor editor = artistsCache.storage.b();
+                CacheKey<Object, Set<String>> cacheKey = ConcertArtistsCache.ARTISTS_KEY;
+                // The set is built only from these events. Duplicates across events collapse into
+                // one entry, and an empty event list gives an empty set.
+                Set<String> hashSet = new HashSet<String>();
+                for (EventResult eventResult : (List<EventResult>) (List) eventsResults.getEvents()) {
+                    hashSet.addAll(eventResult.getArtists());
+                }
+                editor.a(cacheKey, hashSet);
+                // The stamp is written through the same editor as the artists, so staleness is
+                // measured from this store.
+                editor.a(ConcertArtistsCache.LAST_CACHED_KEY, Clock.a());
+                editor.b();
+            }
+        });
+    }
+
+    @Override
+    public final rlp<Optional<Set<String>>> getArtists() {
+        final rlp cachedArtists = rlp.a(new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                return Optional.b(cache.getArtists());
+            }
+        });
+        return rlp.a(new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                // A missing stamp reads as -1, which makes the difference Clock.a() + 1.
+                long lastCached = cache.storage.a(ConcertArtistsCache.LAST_CACHED_KEY, (long) -1);
+                // The window is inclusive. Exactly 28,800,000 ms after the stamp already counts as
+                // stale.
+                return Boolean.valueOf(Clock.a() - lastCached >= ConcertArtistsCache.CACHE_DURATION_MILLIS);
+            }
+        }).a(new rmp() {
+            @Override
+            public final Object call(Object obj) {
+                // Only fresh data returns the cached set. Stale data returns rsx.a(Optional.e()).
+                if (!((Boolean) obj).booleanValue()) {
+                    return cachedArtists;
+                }
+                return rsx.a(Optional.e());
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Wraps the provided cache in a new repository on every get().
+ */
+public final class ConcertArtistsRepositoryProvider implements pqq<ConcertArtistsRepository> {
+    private static boolean assertionsDisabled;
+    private final qvv<ConcertArtistsCache> cache;
+
+    static {
+        boolean z;
+        if (!ConcertArtistsRepositoryProvider.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    private ConcertArtistsRepositoryProvider(qvv<ConcertArtistsCache> provider) {
+        // This null check runs only with assertions enabled. With them off, a null provider is
+        // stored and fails on get().
+        if (!assertionsDisabled && provider == null) {
+            throw new AssertionError();
+        } else {
+            this.cache = provider;
+        }
+    }
+
+    public static pqq<ConcertArtistsRepository> create(qvv<ConcertArtistsCache> provider) {
+        return new ConcertArtistsRepositoryProvider(provider);
+    }
+
+    @Override
+    public final Object get() {
+        return new ConcertArtistsRepository((ConcertArtistsCache) this.cache.get());
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.spotlets.eventshub.model.ConcertResult;
+
+/**
+ * Takes its two modules directly instead of through a builder, and keeps them for initialize.
+ */
+final class ConcertsComponentImpl implements ConcertsInjector {
+  private final ActivityComponentImpl activityComponent;
+
+  private final FragmentModule fragmentModule;
+
+  private final ConcertsModule concertsModule;
+
+  private qvv<EventsHubView> eventsHubViewProvider;
+
+  private qvv<LocationStore> locationStoreProvider;
+
+  private qvv<Flags> flagsProvider;
+
+  private qvv<rmi<ConcertResult>> resultCallbackProvider;
+
+  private qvv<EventsHubPresenter> presenterProvider;
+
+  private qvv<EventsHubNavigator> navigatorProvider;
+
+  private pqa<EventsHubFragment> concertsInjector;
+
+  ConcertsComponentImpl(
+      ActivityComponentImpl activityComponent,
+      FragmentModule fragmentModuleParam,
+      ConcertsModule concertsModuleParam) {
+    this.activityComponent = activityComponent;
+    this.fragmentModule = pqu.a(fragmentModuleParam);
+    this.concertsModule = pqu.a(concertsModuleParam);
+    // initialize reads fragmentModule and concertsModule, so both fields must be assigned before
+    // this call.
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.eventsHubViewProvider =
+        ConcertsModuleFactory.create(concertsModule);
+    this.locationStoreProvider =
+        LocationStoreProvidesFactory.create(activityComponent.contextProvider);
+    this.flagsProvider =
+        pqp.a(ProvideFlagsFactory.create(fragmentModule));
+    // The result callback depends on the flags, so flagsProvider has to be assigned first.
+    this.resultCallbackProvider =
+        ResultCallbackFactory.create(activityComponent.contextProvider, flagsProvider);
+    this.presenterProvider =
+        EventsHubPresenterFactory.create(
+            eventsHubViewProvider,
+            ModuleProviders.provideHubService(activityComponent.module),
+            AnalyticsFactory.create(),
+            locationStoreProvider,
+            resultCallbackProvider);
+    // The navigator and the fragment injector both take the same presenter provider object.
+    this.navigatorProvider =
+        EventsHubNavigatorFactory.create(activityComponent.contextProvider, presenterProvider);
+    this.concertsInjector =
+        EventsHubFragmentInjector.create(presenterProvider, navigatorProvider, flagsProvider);
+  }
+
+  @Override
+  public void inject(EventsHubFragment input) {
+    concertsInjector.a(input);
+  }
+}

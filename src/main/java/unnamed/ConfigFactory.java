@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Builds an EventLogger2 from the factory's event sender and the two injected strings.
+ */
+public final class ConfigFactory implements pqq<EventLogger2> {
+    private static boolean assertionsDisabled;
+    private final qvv<EventLoggerFactory> fieldProvider;
+    private final qvv<String> stringProvider;
+    private final qvv<String> uriProvider;
+
+    static {
+        // The null checks on the providers in the constructor only run with assertions enabled.
+        if (!ConfigFactory.class.desiredAssertionStatus()) {
+            assertionsDisabled = true;
+        } else {
+            assertionsDisabled = false;
+        }
+    }
+
+    private ConfigFactory(qvv<EventLoggerFactory> provider,
+        qvv<String> provider2, qvv<String> provider3) {
+        if (assertionsDisabled || provider != null) {
+            this.fieldProvider = provider;
+            if (assertionsDisabled || provider2 != null) {
+                this.stringProvider = provider2;
+                if (assertionsDisabled || provider3 != null) {
+                    this.uriProvider = provider3;
+                    return;
+                }
+                throw new AssertionError();
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static pqq<EventLogger2> create(
+        qvv<EventLoggerFactory> provider, qvv<String> provider2, qvv<String> provider3) {
+        return new ConfigFactory(provider, provider2, provider3);
+    }
+
+    @Override
+    public final Object get() {
+        // A new EventLogger2 is made on every get. The stringProvider value goes before the
+        // uriProvider value in the constructor.
+        EventLoggerFactory config = (EventLoggerFactory) fieldProvider.get();
+        String s1 = (String) stringProvider.get();
+        String s2 = (String) uriProvider.get();
+        // Each value passes ArgumentChecks.checkNotNull with its own index, numbered 1 to 4.
+        EventSender sender = (EventSender) ArgumentChecks.checkNotNull(config.eventSenderProvider.get(), 1);
+        ArgumentChecks.checkNotNull(config.extraProvider.get(), 2);
+        EventLogger2 obj3 = new EventLogger2(sender, ArgumentChecks.checkNotNull(s1, 3), ArgumentChecks.checkNotNull(s2, 4));
+        return (EventLogger2) pqu.a(
+            obj3, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

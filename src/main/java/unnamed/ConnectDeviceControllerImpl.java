@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.spotify.mobile.android.connect.ConnectManager;
+
+import java.util.Collections;
+import java.util.List;
+
+import rx.internal.operators.OperatorReplay;
+
+/**
+ * Commands return nothing to the caller; their errors go only to logging handlers.
+ */
+public final class ConnectDeviceControllerImpl implements ConnectDeviceController {
+    private final rlh<ConnectManager> connectManager;
+    final rlh<List<BluetoothGaiaDevice>> bluetoothDevices;
+    private final rlh<ConnectionState> connectionState;
+
+    public ConnectDeviceControllerImpl(rlh<ConnectManager> connectManagerObservable, ConnectDependencies connectDependencies) {
+        // All methods use this one derived stream, not the raw observable passed in.
+        this.connectManager = OperatorReplay.f(connectManagerObservable).o();
+        this.bluetoothDevices = connectDependencies.observeBluetoothDevices();
+        this.connectionState = connectDependencies.observeConnectionState();
+    }
+
+    @Override
+    public final rlh<List<PlaybackDevice>> observeDevices() {
+        rlh devices = this.connectManager.e(new rmp<ConnectManager, rlh<List<PlaybackDevice>>>() {
+            @Override
+            public final Object call(Object obj) {
+                ConnectManager manager = (ConnectManager) obj;
+                ConnectDeviceControllerImpl controller = ConnectDeviceControllerImpl.this;
+                // In the merged list, remote devices mapped from GaiaDevice come first and
+                // Bluetooth devices after.
+                return rlh.a(manager.getDevices().e(new RemoteDevicesMapper()), controller.bluetoothDevices.a(Collections.<BluetoothGaiaDevice>emptyList()), new DeviceListMerger());
+            }
+        });
+        rlh activeDevice = this.connectManager.e(new OptionalDeviceMapper());
+        rlh<ConnectionState> connectionStates = this.connectionState;
+        // This not-connected default goes with the connection state stream into the combiner.
+        ConnectionState defaultState = ConnectionState.create(false, null);
+        // DeviceListCombiner may change active flags on the merged devices before the list is
+        // emitted.
+        return rlh.a(devices, activeDevice, connectionStates.a(defaultState), new DeviceListCombiner((byte) 0)).e();
+    }
+
+    @Override
+    public final void setVolume(float f) {
+        this.connectManager.a(new SetVolumeAction(f), new SetVolumeErrorHandler());
+    }
+
+    @Override
+    public final void transferTo(PlaybackDevice device) {
+        this.connectManager.a(new TransferToDeviceAction(device), new TransferToDeviceErrorHandler(device));
+    }
+
+    @Override
+    public final void transferToLocal() {
+        this.connectManager.a(new DisconnectAction(), new TransferLocalErrorHandler());
+    }
+
+    @Override
+    public final rlh<Boolean> observeActive() {
+        return this.connectManager.e(new ActiveStateMapper());
+    }
+
+    @Override
+    public final rlh<Float> observeVolume() {
+        return this.connectManager.e(new VolumeMapper());
+    }
+
+    @Override
+    public final boolean isActive() {
+        // Reads the flag from one ConnectManager instance instead of subscribing.
+        return ((ConnectManager) ruk.a(this.connectManager).a()).isActive();
+    }
+
+    @Override
+    public final void startDiscovery() {
+        this.connectManager.a(new StartDiscoveryAction(), new StartDiscoveryErrorHandler());
+    }
+}

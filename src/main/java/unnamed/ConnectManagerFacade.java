@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.spotify.mobile.android.connect.ConnectManager.ConnectState;
+
+/**
+ * Devices are addressed here by string, not by PlaybackDevice.
+ */
+public interface ConnectManagerFacade {
+    ConnectState getConnectState();
+
+    void setVolume(float f);
+
+    void startDiscovery();
+
+    void transferToDevice(String str);
+}

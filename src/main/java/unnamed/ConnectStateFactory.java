@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ConnectStateFactory implements pqq<rlh<ConnectionState>> {
+    /**
+     * True when assertions are off, in which case a null provider is not rejected at construction.
+     */
+    private static boolean assertionsDisabled;
+    private final qvv<rlh<ConnectStateModel>> connectStateModelProvider;
+
+    static {
+        boolean z;
+        if (ConnectStateFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private ConnectStateFactory(qvv<rlh<ConnectStateModel>> connectStateModelProvider) {
+        if (!assertionsDisabled && connectStateModelProvider == null) {
+            throw new AssertionError();
+        }
+        this.connectStateModelProvider = connectStateModelProvider;
+    }
+
+    public static pqq<rlh<ConnectionState>> create(qvv<rlh<ConnectStateModel>> connectStateModelProvider) {
+        return new ConnectStateFactory(connectStateModelProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Every get() maps the model stream again through a new ConnectionStateMapper.
+        return pqu.a(this.connectStateModelProvider.get().e(new ConnectionStateMapper()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.util.Assertion;
+
+import java.util.Collections;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Registers a wearable node and confirms it with a /wear/connect message. Runs on the manager's
+ * task executor.
+ */
+final class ConnectTask implements Runnable {
+    private final dbs apiClient;
+
+    private final Context context;
+
+    private final ObjectMapper mapper;
+
+    private final String clientId;
+
+    private final MessageSender messageSender;
+
+    private final WearConnectionManager manager;
+
+    public ConnectTask(Context context, String clientId, WearConnectionManager manager, ObjectMapper mapper, dbs apiClient, MessageSender messageSender) {
+        this.context = ekz.a(context);
+        this.clientId = ekz.a(clientId);
+        this.manager = ekz.a(manager);
+        this.mapper = ekz.a(mapper);
+        this.apiClient = ekz.a(apiClient);
+        this.messageSender = ekz.a(messageSender);
+    }
+
+    public final void run() {
+        // A repeated connect from a known node only re-sends the confirmation. The existing
+        // connection and its handlers are kept.
+        if (manager.clients.containsKey(clientId)) {
+            Logger.b("Already connected: %s", clientId);
+            egq result = manager.messageSender
+                    .sendMessage(manager.apiClient, clientId, "/wear/connect", null)
+                    .a(TimeUnit.SECONDS);
+            Assertion.a(result.c().a(),
+                    new StringBuilder("Failed to send ").append("message: ").append(result.c().h).toString());
+            return;
+        }
+
+        Logger.b("New client: %s", clientId);
+        Logger.b("Running connect task: %s", clientId);
+
+        ClientConnection clientConnection = new ClientConnection(clientId, apiClient, messageSender);
+        // Each client gets its own single-thread executor for message handling.
+        MessageClient messageClient = new MessageClient(new MapperCodec(mapper), clientConnection, Executors.newSingleThreadExecutor());
+        ApiConnection apiConnection = new ApiConnection(
+                messageClient,
+                new ConnectionContext(context, manager.binder, Capabilities.extendedCapabilities()),
+                Collections.emptyMap(),
+                false,
+                "wearable_message_api");
+
+        // Handlers are attached after the connection exists because both take it as an argument.
+        messageClient.lifecycleHandler = new LifecycleHandler(apiConnection);
+        messageClient.reconnectHandler = new ReconnectHandler(apiConnection, messageClient);
+        ClientHolder holder = new ClientHolder(clientId, apiConnection, clientConnection);
+        // Stored before the confirmation is sent, so a failed send still leaves the client
+        // registered.
+        manager.clients.put(clientId, holder);
+        egq result = manager.messageSender
+                .sendMessage(manager.apiClient, holder.clientId, "/wear/connect", null)
+                .a(TimeUnit.SECONDS);
+        Assertion.a(result.c().a(),
+                new StringBuilder("Failed to send ").append("message: ").append(result.c().h).toString());
+    }
+
+    @Override
+    public final String toString() {
+        return String.format("ConnectTask:{node=%s}", clientId);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.LinearLayout.LayoutParams;
+
+import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
+
+/**
+ * Provides the ConnectView sized for a LinearLayout parent. All three providers are asked on every
+ * call.
+ */
+public final class ConnectViewLayoutFactory implements pqq<View> {
+    private static boolean assertionsDisabled;
+    private final qvv<Resources> resourcesProvider;
+    private final qvv<ConnectView> connectViewProvider;
+    private final qvv<ConnectPresenter> dependencyProvider;
+
+    static {
+        assertionsDisabled = !ConnectViewLayoutFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * These null checks run only when assertions are enabled for this class.
+     */
+    private ConnectViewLayoutFactory(qvv<Resources> resourcesProvider, qvv<ConnectView> connectViewProvider, qvv<ConnectPresenter> dependencyProvider) {
+        if (!assertionsDisabled && resourcesProvider == null) {
+            throw new AssertionError();
+        }
+        this.resourcesProvider = resourcesProvider;
+        if (!assertionsDisabled && connectViewProvider == null) {
+            throw new AssertionError();
+        }
+        this.connectViewProvider = connectViewProvider;
+        if (!assertionsDisabled && dependencyProvider == null) {
+            throw new AssertionError();
+        }
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static pqq<View> create(qvv<Resources> resourcesProvider, qvv<ConnectView> connectViewProvider, qvv<ConnectPresenter> dependencyProvider) {
+        return new ConnectViewLayoutFactory(resourcesProvider, connectViewProvider, dependencyProvider);
+    }
+
+    @Override
+    public final View get() {
+        // All three dependencies are fetched before the layout params are set.
+        Resources resources = this.resourcesProvider.get();
+        ConnectView connectView = this.connectViewProvider.get();
+        // Only requested so that it gets created together with the view.
+        this.dependencyProvider.get();
+        // -1 is MATCH_PARENT, so the view takes the full width. The height is 35dp converted to
+        // pixels for these resources. The params are LinearLayout.LayoutParams, so the parent is
+        // expected to be a LinearLayout.
+        connectView.setLayoutParams(new LayoutParams(-1, DensityUtil.dpToPx(35.0f, resources)));
+        return (View) pqu.a(connectView, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Builds the GatedTarget providers once per instance. Every target passed to a(Object) goes to the
+ * same sink.
+ */
+final class ConsumerFactory implements GatedTargetSubcomponent {
+  private static boolean assertionsDisabled;
+
+  private qvv<rlh<Boolean>> enabledFlag;
+  private qvv<rlh<Boolean>> disabledFlag;
+  private pqa<GatedTarget> sink;
+  private PlayerActivityComponent component;
+
+  // Follows the application component's assertion status for the builder check.
+  static {
+    boolean z;
+    if (!ApplicationComponent.class.desiredAssertionStatus()) {
+      z = true;
+    } else {
+      z = false;
+    }
+    assertionsDisabled = z;
+  }
+
+  private ConsumerFactory(PlayerActivityComponent parent, GatedTargetBuilder2 builder) {
+    this.component = parent;
+    // This check runs only when ApplicationComponent wants assertions. Apart from this check, the
+    // builder is not read.
+    if (!assertionsDisabled && builder == null) {
+      throw new AssertionError();
+    }
+    this.enabledFlag =
+        GateFlagFactory.create(
+            ApplicationComponent.gateSourceProvider(this.component.component),
+            ApplicationComponent.gateDefaultsProvider(this.component.component),
+            ApplicationComponent.flagsSourceProvider(this.component.component));
+    // This factory takes enabledFlag as an input, so enabledFlag must be assigned first. Otherwise
+    // this call would receive null.
+    this.disabledFlag =
+        CombinedGateFlagFactory.create(
+            ApplicationComponent.gateSourceProvider(this.component.component),
+            this.enabledFlag,
+            ApplicationComponent.gateOverridesProvider(this.component.component));
+    this.sink =
+        GatedTargetMembersInjector.create(
+            this.component.fragmentInjector,
+            ApplicationComponent.sharedStateProvider(this.component.component),
+            this.disabledFlag);
+  }
+
+  /**
+   * The byte only separates this signature from the private constructor.
+   */
+  ConsumerFactory(PlayerActivityComponent parent, GatedTargetBuilder2 builder, byte unused) {
+    this(parent, builder);
+  }
+
+  @Override
+  public final void a(Object view) {
+    // Anything that is not a GatedTarget throws ClassCastException before the sink is reached.
+    GatedTarget arg = (GatedTarget) view;
+    sink.a(arg);
+  }
+}

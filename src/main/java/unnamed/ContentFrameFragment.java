@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.spotify.music.contentviewstate.view.ContentFrameLayout;
+import com.spotify.music.contentviewstate.view.LoadingView;
+
+/**
+ * Wraps the subclass view in a ContentFrameLayout that supplies the state, empty and loading
+ * views.
+ */
+public abstract class ContentFrameFragment<T extends Parcelable> extends BaseContentFragment<T> {
+    private ContentFrameLayout<View> contentView;
+
+    public abstract View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup);
+
+    @Override
+    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.contentView = new ContentFrameLayout<>(getActivity());
+        // The subclass view is inflated with the frame as its parent.
+        this.contentView.setContentView(createContentView(layoutInflater, this.contentView));
+        return this.contentView;
+    }
+
+    @Override
+    public final ContentViewHolder getStateProvider() {
+        return this.contentView.viewHolder;
+    }
+
+    @Override
+    public final View getEmptyView() {
+        return this.contentView.emptyView;
+    }
+
+    @Override
+    public final LoadingView getLoadingView() {
+        return this.contentView.loadingView;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ContentUnitSettingsProvider
+        implements qvv<ContentUnitSettings>
+{
+    private LyricsContentUnit lyricsContentUnit;
+
+    ContentUnitSettingsProvider(LyricsContentUnit lyricsContentUnit) {
+        this.lyricsContentUnit = lyricsContentUnit;
+    }
+
+    @Override
+    public final Object get()
+    {
+        // Reads the field on each call rather than capturing it at construction.
+        return lyricsContentUnit.annotationLoaderFactory;
+    }
+}

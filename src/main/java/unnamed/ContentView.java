@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; declares nothing beyond TransitionHost.
+ */
+interface ContentView extends TransitionHost {
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+/**
+ * Picks one of five navigation handlers by fixed priority. Only the winning provider's get() is
+ * called, so the others are never instantiated.
+ */
+public final class ContentViewProvider implements pqq<AbstractNavigationHandler> {
+    private static boolean assertionsDisabled;
+    private final qvv<LegacyBaseNavigationHandler> defaultProvider;
+    private final qvv<Flags> flagsProvider;
+    private final qvv<LegacyNavigationHandler> variantAProvider;
+    private final qvv<FlagNavigationHandler> variantBProvider;
+    private final qvv<CompositeNavigationHandler> variantCProvider;
+    private final qvv<ConditionalNavigationHandler> variantDProvider;
+    private final qvv<Boolean> firstFlagProvider;
+    private final qvv<Boolean> secondFlagProvider;
+    private final qvv<Boolean> thirdFlagProvider;
+
+    static {
+        boolean disabled = !ContentViewProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    /**
+     * The null checks below run only with assertions enabled for this class. Without them a null
+     * provider is stored and surfaces as a NullPointerException in get().
+     */
+    private ContentViewProvider(qvv<Flags> flagsProvider, qvv<Boolean> firstFlagProvider, qvv<Boolean> secondFlagProvider, qvv<Boolean> thirdFlagProvider, qvv<LegacyBaseNavigationHandler> defaultProvider, qvv<LegacyNavigationHandler> variantAProvider, qvv<FlagNavigationHandler> variantBProvider, qvv<CompositeNavigationHandler> variantCProvider, qvv<ConditionalNavigationHandler> variantDProvider) {
+        if (!assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+        if (!assertionsDisabled && firstFlagProvider == null) {
+            throw new AssertionError();
+        }
+        this.firstFlagProvider = firstFlagProvider;
+        if (!assertionsDisabled && secondFlagProvider == null) {
+            throw new AssertionError();
+        }
+        this.secondFlagProvider = secondFlagProvider;
+        if (!assertionsDisabled && thirdFlagProvider == null) {
+            throw new AssertionError();
+        }
+        this.thirdFlagProvider = thirdFlagProvider;
+        if (!assertionsDisabled && defaultProvider == null) {
+            throw new AssertionError();
+        }
+        this.defaultProvider = defaultProvider;
+        if (!assertionsDisabled && variantAProvider == null) {
+            throw new AssertionError();
+        }
+        this.variantAProvider = variantAProvider;
+        if (!assertionsDisabled && variantBProvider == null) {
+            throw new AssertionError();
+        }
+        this.variantBProvider = variantBProvider;
+        if (!assertionsDisabled && variantCProvider == null) {
+            throw new AssertionError();
+        }
+        this.variantCProvider = variantCProvider;
+        if (!assertionsDisabled && variantDProvider == null) {
+            throw new AssertionError();
+        }
+        this.variantDProvider = variantDProvider;
+    }
+
+    public static pqq<AbstractNavigationHandler> create(qvv<Flags> flagsProvider, qvv<Boolean> firstFlagProvider, qvv<Boolean> secondFlagProvider, qvv<Boolean> thirdFlagProvider, qvv<LegacyBaseNavigationHandler> defaultProvider, qvv<LegacyNavigationHandler> variantAProvider, qvv<FlagNavigationHandler> variantBProvider, qvv<CompositeNavigationHandler> variantCProvider, qvv<ConditionalNavigationHandler> variantDProvider) {
+        return new ContentViewProvider(flagsProvider, firstFlagProvider, secondFlagProvider, thirdFlagProvider, defaultProvider, variantAProvider, variantBProvider, variantCProvider, variantDProvider);
+    }
+
+    @Override
+    public final Object get() {
+        AbstractNavigationHandler navigationHandler;
+        Flags flags = (Flags) this.flagsProvider.get();
+        // All three booleans and the flags are read up front, even when an earlier branch wins.
+        // Every one of these providers is called on each get().
+        boolean firstFlag = ((Boolean) this.firstFlagProvider.get()).booleanValue();
+        boolean secondFlag = ((Boolean) this.secondFlagProvider.get()).booleanValue();
+        boolean thirdFlag = ((Boolean) this.thirdFlagProvider.get()).booleanValue();
+        qvv defaultProvider = this.defaultProvider;
+        qvv variantAProvider = this.variantAProvider;
+        qvv variantBProvider = this.variantBProvider;
+        qvv variantCProvider = this.variantCProvider;
+        qvv variantDProvider = this.variantDProvider;
+        // Order matters: secondFlag beats the experiment flag, which beats firstFlag. Album
+        // navigation decides only when all three are off. Example: secondFlag and firstFlag both
+        // true gives variantA.
+        if (secondFlag) {
+            navigationHandler = (AbstractNavigationHandler) variantAProvider.get();
+        } else if (ExperimentFlags.isEnabled(flags)) {
+            navigationHandler = (AbstractNavigationHandler) variantBProvider.get();
+        } else if (firstFlag) {
+            navigationHandler = (AbstractNavigationHandler) variantCProvider.get();
+        } else if (!AlbumNavigationFlags.isAlbumNavigationEnabled(flags) || AlbumNavigationFlags.shouldNavigateToAlbum(flags, thirdFlag)) {
+            navigationHandler = (AbstractNavigationHandler) defaultProvider.get();
+        } else {
+            navigationHandler = (AbstractNavigationHandler) variantDProvider.get();
+        }
+        return (AbstractNavigationHandler) pqu.a(navigationHandler, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

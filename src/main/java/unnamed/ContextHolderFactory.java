@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates a new holder on every get() around the provider's current Context.
+ */
+public final class ContextHolderFactory implements pqq<ContextHolder4> {
+    private final qvv<Context> contextProvider;
+
+    private ContextHolderFactory(qvv<Context> contextProvider) {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+    }
+
+    public static pqq<ContextHolder4> create(qvv<Context> contextProvider) {
+        return new ContextHolderFactory(contextProvider);
+    }
+
+    @Override
+    public final ContextHolder4 get() {
+        return new ContextHolder4(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ContextListener {
+    /**
+     * Receives thumb state events. Registered through addContextListener.
+     */
+    void onContext(ThumbStateEvent stateEvent);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutCompat.LayoutParams;
+
+import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
+
+/**
+ * Provides a new ContextMenuButton on every call.
+ */
+public final class ContextMenuButtonCreator implements pqq<ContextMenuButton> {
+    private static boolean assertionsDisabled;
+    private final qvv<Context> contextProvider;
+
+    static {
+        assertionsDisabled = !ContextMenuButtonCreator.class.desiredAssertionStatus();
+    }
+
+    /**
+     * This null check runs only when assertions are enabled for this class.
+     */
+    private ContextMenuButtonCreator(qvv<Context> contextProvider) {
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+    }
+
+    public static pqq<ContextMenuButton> create(qvv<Context> contextProvider) {
+        return new ContextMenuButtonCreator(contextProvider);
+    }
+
+    @Override
+    public final ContextMenuButton get() {
+        ContextMenuButton contextMenuButton = new ContextMenuButton((Context) this.contextProvider.get());
+        // -2 is WRAP_CONTENT in both directions. The params are LinearLayoutCompat.LayoutParams,
+        // so the parent is expected to be a LinearLayoutCompat.
+        contextMenuButton.setLayoutParams(new LayoutParams(-2, -2));
+        return (ContextMenuButton) pqu.a(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
+
+/**
+ * Provides the ContextMenuButton with its presenter attached.
+ */
+public final class ContextMenuButtonFactory implements pqq<View> {
+    private static boolean assertionsDisabled;
+    private final qvv<ContextMenuButton> buttonProvider;
+    private final qvv<ContextMenuPresenter2> presenterProvider;
+
+    static {
+        assertionsDisabled = !ContextMenuButtonFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * These null checks run only when assertions are enabled for this class.
+     */
+    private ContextMenuButtonFactory(qvv<ContextMenuButton> buttonProvider, qvv<ContextMenuPresenter2> presenterProvider) {
+        if (!assertionsDisabled && buttonProvider == null) {
+            throw new AssertionError();
+        }
+        this.buttonProvider = buttonProvider;
+        if (!assertionsDisabled && presenterProvider == null) {
+            throw new AssertionError();
+        }
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static pqq<View> create(qvv<ContextMenuButton> buttonProvider, qvv<ContextMenuPresenter2> presenterProvider) {
+        return new ContextMenuButtonFactory(buttonProvider, presenterProvider);
+    }
+
+    @Override
+    public final View get() {
+        ContextMenuButton contextMenuButton = (ContextMenuButton) this.buttonProvider.get();
+        // The button has no presenter until this field write. The presenter is fetched on every
+        // call, so each call gets the presenter its provider supplies.
+        contextMenuButton.presenter = (ContextMenuPresenter2) this.presenterProvider.get();
+        return (View) pqu.a(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+/**
+ * Provides ContextMenuHelper2. Each get() builds a new helper, which snapshots the EnabledCheck
+ * and Flags values at that moment.
+ */
+public final class ContextMenuHelperFactory implements pqq<ContextMenuHelper2> {
+    private static boolean assertionsDisabled;
+    private final qvv<Context> contextProvider;
+    private final qvv<ViewUri> viewUriProvider;
+    private final qvv<EnabledCheck> enabledCheckProvider;
+    private final qvv<Flags> flagsProvider;
+
+    static {
+        assertionsDisabled = !ContextMenuHelperFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * These null checks run only when assertions are enabled for this class.
+     */
+    private ContextMenuHelperFactory(qvv<Context> contextProvider, qvv<ViewUri> viewUriProvider, qvv<EnabledCheck> enabledCheckProvider, qvv<Flags> flagsProvider) {
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && viewUriProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewUriProvider = viewUriProvider;
+        if (!assertionsDisabled && enabledCheckProvider == null) {
+            throw new AssertionError();
+        }
+        this.enabledCheckProvider = enabledCheckProvider;
+        if (!assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+    }
+
+    public static pqq<ContextMenuHelper2> create(qvv<Context> contextProvider, qvv<ViewUri> viewUriProvider, qvv<EnabledCheck> enabledCheckProvider, qvv<Flags> flagsProvider) {
+        return new ContextMenuHelperFactory(contextProvider, viewUriProvider, enabledCheckProvider, flagsProvider);
+    }
+
+    /**
+     * A fresh helper per call means flag changes take effect only for helpers created afterwards.
+     */
+    @Override
+    public final ContextMenuHelper2 get() {
+        return new ContextMenuHelper2((Context) this.contextProvider.get(), (ViewUri) this.viewUriProvider.get(), (EnabledCheck) this.enabledCheckProvider.get(), (Flags) this.flagsProvider.get());
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.support.v7.widget.ListPopupWindow;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows items in a ListPopupWindow under anchor, and handles layout, key, click and dismiss
+ * callbacks for that popup.
+ */
+public final class ContextMenuPopup implements View.OnKeyListener, ViewTreeObserver.OnGlobalLayoutListener,
+    AdapterView.OnItemClickListener, PopupWindow.OnDismissListener {
+  public final Context context;
+  public final ContextMenuAdapter adapter = new ContextMenuAdapter(this, (byte)0);
+  final List<MenuItem> items = new ArrayList();
+  public View anchor;
+  public ListPopupWindow popup;
+  public ViewTreeObserver viewTreeObserver;
+
+  public ContextMenuPopup(Context context2) {
+    context = context2;
+  }
+
+  private boolean isPopupShowing() {
+    if (popup != null && popup.p.isShowing()) {
+      return true;
+    }
+    return false;
+  }
+
+  public final void dismiss() {
+    if (isPopupShowing()) {
+      popup.dismiss();
+    }
+  }
+
+  /**
+   * Clearing popup makes isPopupShowing false, and removing the layout listener stops the anchor's
+   * tree from calling back.
+   */
+  public final void onDismiss() {
+    popup = null;
+    if (viewTreeObserver != null) {
+      // A dead observer can no longer be used; fetch the anchor's current one instead.
+      if (!viewTreeObserver.isAlive()) {
+        viewTreeObserver = anchor.getViewTreeObserver();
+      }
+      ViewTreeObserverUtil.removeOnGlobalLayoutListener(viewTreeObserver, this);
+      viewTreeObserver = null;
+    }
+  }
+
+  /**
+   * Dismisses once the anchor is gone or hidden. Does nothing while no popup is showing.
+   */
+  public final void onGlobalLayout() {
+    if (isPopupShowing()) {
+      View view = anchor;
+      if (!(view != null && view.isShown())) {
+        dismiss();
+        return;
+      }
+      if (isPopupShowing()) {
+        popup.d();
+        return;
+      }
+      return;
+    }
+  }
+
+  /**
+   * Disabled items neither close the popup nor run. Enabled ones close it before invoking.
+   */
+  @SuppressLint("RestrictedApi")
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    MenuItem item = (AppCompatMenuItem) parent.getAdapter().getItem(position);
+    ListPopupWindow popupWindow = popup;
+    if (popupWindow != null && popupWindow.p.isShowing() && item.isEnabled()) {
+      popup.dismiss();
+    }
+    if (item.isEnabled()) {
+      ((AppCompatMenuItem)item).invoke();
+    }
+  }
+
+  public final boolean onKey(View v, int keyCode, KeyEvent event) {
+    // Menu key released
+    if (event.getAction() == 1 && keyCode == 82) {
+      popup.dismiss();
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * Provides ContextMenuPresenter2. Each get() makes a new presenter, and that presenter subscribes
+ * itself, so every call adds one more subscriber.
+ */
+public final class ContextMenuPresenterFactory implements pqq<ContextMenuPresenter2> {
+    private static boolean assertionsDisabled;
+    private final qvv<ContextMenuView> viewProvider;
+    private final qvv<ContextMenuHelper2> helperProvider;
+    private final qvv<NpvEventLogger> loggerProvider;
+    private final qvv<PlayerStateSubscriber> busProvider;
+
+    static {
+        assertionsDisabled = !ContextMenuPresenterFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * These null checks run only when assertions are enabled for this class.
+     */
+    private ContextMenuPresenterFactory(qvv<ContextMenuView> viewProvider, qvv<ContextMenuHelper2> helperProvider, qvv<NpvEventLogger> loggerProvider, qvv<PlayerStateSubscriber> busProvider) {
+        if (!assertionsDisabled && viewProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewProvider = viewProvider;
+        if (!assertionsDisabled && helperProvider == null) {
+            throw new AssertionError();
+        }
+        this.helperProvider = helperProvider;
+        if (!assertionsDisabled && loggerProvider == null) {
+            throw new AssertionError();
+        }
+        this.loggerProvider = loggerProvider;
+        if (!assertionsDisabled && busProvider == null) {
+            throw new AssertionError();
+        }
+        this.busProvider = busProvider;
+    }
+
+    public static pqq<ContextMenuPresenter2> create(qvv<ContextMenuView> viewProvider, qvv<ContextMenuHelper2> helperProvider, qvv<NpvEventLogger> loggerProvider, qvv<PlayerStateSubscriber> busProvider) {
+        return new ContextMenuPresenterFactory(viewProvider, helperProvider, loggerProvider, busProvider);
+    }
+
+    /**
+     * The view, helper, logger and subscriber are fetched on every call, in constructor order.
+     */
+    @Override
+    public final ContextMenuPresenter2 get() {
+        return new ContextMenuPresenter2((ContextMenuView) this.viewProvider.get(), (ContextMenuHelper2) this.helperProvider.get(), (NpvEventLogger) this.loggerProvider.get(), (PlayerStateSubscriber) this.busProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Exposes UrlLoggerImpl only through its UrlLogger interface, so consumers depend on the interface
+ * alone.
+ */
+public final class ContextRelayProvider implements Factory<UrlLogger> {
+    private static boolean $assertionsDisabled = !ContextRelayProvider.class.desiredAssertionStatus();
+    private final Provider2<Context> contextProvider;
+
+    private ContextRelayProvider(Provider2<Context> provider) {
+        if ($assertionsDisabled || provider != null) {
+            this.contextProvider = provider;
+            return;
+
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<UrlLogger> create(Provider2<Context> provider) {
+        return new ContextRelayProvider(provider);
+    }
+
+    @Override
+    public UrlLogger get() {
+        return (UrlLogger) Preconditions3
+                .checkNotNull(new UrlLoggerImpl(this.contextProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.Resolver;
+
+/**
+ * Builds a new ViewSession from the current Context and Resolver on every get(), so callers never
+ * share one instance through this factory.
+ */
+public final class ContextResolverProvider implements Factory<ViewSession> {
+    private static final boolean $assertionsDisabled = !ContextResolverProvider.class.desiredAssertionStatus();
+    private final Provider2<Context> contextProvider;
+    private final Provider2<Resolver> resolverProvider;
+
+    private ContextResolverProvider(ResolverModule resolverModule, Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+        // These null checks run only when assertions are enabled. Otherwise a null provider is
+        // stored and fails later, inside get().
+        if (!$assertionsDisabled && resolverModule == null) {
+            throw new AssertionError();
+        } else if ($assertionsDisabled || contextProvider != null) {
+            this.contextProvider = contextProvider;
+            if ($assertionsDisabled || resolverProvider != null) {
+                this.resolverProvider = resolverProvider;
+                return;
+            }
+            throw new AssertionError();
+        } else {
+            throw new AssertionError();
+        }
+    }
+
+    public static Factory<ViewSession> create(ResolverModule resolverModule, Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+        return new ContextResolverProvider(resolverModule, contextProvider, resolverProvider);
+    }
+
+    public final ViewSession get() {
+        return (ViewSession) Preconditions3.checkNotNull(new ViewSession((Context) this.contextProvider.get(), (Resolver) this.resolverProvider.get(), "@"), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Wraps a LocalBroadcastManager in a new DataStoreHolder on each call.
+ */
+public final class ControllerProvider implements Factory<DataStoreHolder> {
+    private static boolean $assertionsDisabled = !ControllerProvider.class.desiredAssertionStatus();
+    private final Provider2<LocalBroadcastManager> handlerProvider;
+
+    private ControllerProvider(Provider2<LocalBroadcastManager> p1) {
+        if ($assertionsDisabled || p1 != null) {
+            this.handlerProvider = p1;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<DataStoreHolder> create(Provider2<LocalBroadcastManager> p1) {
+        return new ControllerProvider(p1);
+    }
+
+    @Override
+    public DataStoreHolder get() {
+        return (DataStoreHolder) Preconditions3
+                .checkNotNull(new DataStoreHolder(this.handlerProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

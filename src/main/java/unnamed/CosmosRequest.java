@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.JacksonModel;
+
+public interface CosmosRequest<TArg extends JacksonModel, TResult extends JacksonModel> {
+
+    String getUri();
+
+    Class<TArg> getArgType();
+
+    int getFlags();
+
+    /**
+     * Returns the result stream for the given context and argument.
+     */
+    rlh<TResult> send(RequestContext simpleCosmosService, TArg arg);
+}

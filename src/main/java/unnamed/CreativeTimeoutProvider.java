@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Turns a string feature flag into a timeout value. When the flag is empty, it falls back to the
+ * default.
+ */
+public final class CreativeTimeoutProvider {
+    private final FeatureFlags flagResolver;
+    final long timeout;
+
+    public CreativeTimeoutProvider(FeatureFlags flagResolver2) {
+        this(flagResolver2, defaultTimeout.longValue());
+    }
+
+    private CreativeTimeoutProvider(FeatureFlags flagResolver2, long timeout2) {
+        this.flagResolver = flagResolver2;
+        this.timeout = timeout2;
+    }
+
+    public final Observable<Long> fetchTimeout(FlagKey<String> value) {
+        return this.flagResolver.getFlag(value).g(new TimeoutParser(this)).c(1);
+    }
+
+    /**
+     * Default timeout used by the public constructor.
+     */
+    private static final Long defaultTimeout = 5L;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Produces one CurationSubcomponentImpl per call to a(). a() throws IllegalStateException until
+ * the fragment has been set through a(Object).
+ */
+final class CurationComponentBuilder
+      extends AssistedCurationFragmentComponentBuilder {
+    AssistedCurationFragment curationModule;
+    private AssistedCurationComponent component;
+
+    @Override
+    public pqc a() {
+      if (curationModule == null) {
+        throw new IllegalStateException(AssistedCurationFragment.class.getCanonicalName() + " must be set");
+      }
+      return new CurationSubcomponentImpl(component, this);
+    }
+
+    /**
+     * The cast throws ClassCastException for anything other than an AssistedCurationFragment.
+     */
+    @Override
+    public void a(Object curationModule) {
+      this.curationModule = pqu.a((AssistedCurationFragment) curationModule);
+    }
+
+
+    CurationComponentBuilder(AssistedCurationComponent component) {
+      this.component = component;
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+
+/**
+ * Builds a new CurationFlags per call from the current context and flags.
+ */
+public final class CurationFlagsFactory implements BindingFactory<CurationFlags> {
+    private static final boolean $assertionsDisabled = !CurationFlagsFactory.class.desiredAssertionStatus();
+    private final InstanceProvider<Context> contextProvider;
+    private final InstanceProvider<Flags> flagsProvider;
+
+    private CurationFlagsFactory(InstanceProvider<Context> contextProvider, InstanceProvider<Flags> flagsProvider) {
+        if (!$assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!$assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+    }
+
+    /**
+     * Returned without a not-null wrapper. A freshly constructed object can never be null, so the
+     * check would not change the outcome.
+     */
+    @Override
+    public final CurationFlags get() {
+        return new CurationFlags((Context) this.contextProvider.get(), (Flags) this.flagsProvider.get());
+    }
+
+    public static BindingFactory<CurationFlags> create(InstanceProvider<Context> contextProvider, InstanceProvider<Flags> flagsProvider) {
+        return new CurationFlagsFactory(contextProvider, flagsProvider);
+    }
+}

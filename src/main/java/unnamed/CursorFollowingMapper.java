@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.database.Cursor;
+
+/**
+ * Reads column 0, the only column ("is_followed") the loader projects.
+ */
+final class CursorFollowingMapper implements MapFunction<Cursor, Boolean> {
+    CursorFollowingMapper() {
+    }
+
+    @Override
+    public final Object call(Object t) {
+        return Boolean.valueOf(CursorUtils.getBoolean((Cursor) t, 0));
+    }
+}

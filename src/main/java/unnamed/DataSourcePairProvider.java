@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Used to bind BenchmarkCardPresenter arguments to proper classes
+ */
+public final class DataSourcePairProvider implements Factory<BenchmarkCardPresenter> {
+    private static boolean $assertionsDisabled = !DataSourcePairProvider.class.desiredAssertionStatus();
+    private final Provider2<CardPresenter> firstProvider;
+    private final Provider2<UpsellBenchmark> secondProvider;
+
+    /**
+     * Argument order is fixed: the CardPresenter provider first, then the UpsellBenchmark
+     * provider, matching the BenchmarkCardPresenter constructor.
+     */
+    private DataSourcePairProvider(Provider2<CardPresenter> p1, Provider2<UpsellBenchmark> p2) {
+        if ($assertionsDisabled || p1 != null) {
+            this.firstProvider = p1;
+            if ($assertionsDisabled || p2 != null) {
+                this.secondProvider = p2;
+                return;
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<BenchmarkCardPresenter> create(Provider2<CardPresenter> p1, Provider2<UpsellBenchmark> p2) {
+        return new DataSourcePairProvider(p1, p2);
+    }
+
+    @Override
+    public BenchmarkCardPresenter get() {
+        return (BenchmarkCardPresenter) Preconditions3
+                .checkNotNull(new BenchmarkCardPresenter(this.firstProvider.get(), this.secondProvider.get()),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

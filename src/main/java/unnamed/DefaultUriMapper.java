@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.spotify.music.spotlets.social.model.Images;
+
+final class DefaultUriMapper implements Func1<Images, String> {
+    DefaultUriMapper() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Returns defaultUri as stored, with no null or empty check.
+        return ((Images) obj).defaultUri;
+    }
+}

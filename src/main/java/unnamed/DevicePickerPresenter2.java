@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.spotify.mobile.android.connect.model.GaiaDevice;
+
+/**
+ * The implementation transfers only while paused and connected with a device selected.
+ */
+public interface DevicePickerPresenter2 {
+  public abstract void onResume();
+
+  public abstract void selectDevice(GaiaDevice device);
+
+  public abstract void onPause();
+
+  public abstract void register();
+
+  public abstract void unregister();
+
+  public abstract boolean hasSelectedDevice();
+
+  public abstract GaiaDevice getSelectedDevice();
+
+  public abstract void transferToSelected();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+final class DevicePickerSubcomponentBuilderImpl extends DevicePickerSubcomponentBuilder {
+  DevicePickerFragment dependency;
+  private ActivityComponentImpl activityComponent;
+
+  private DevicePickerSubcomponentBuilderImpl(ActivityComponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  DevicePickerSubcomponentBuilderImpl(ActivityComponentImpl activityComponent, byte b) {
+    this(activityComponent);
+  }
+
+  /**
+   * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
+   * the subcomponent from this builder.
+   */
+  public final pqc a() {
+    if (dependency == null) {
+      throw new IllegalStateException(DevicePickerFragment.class.getCanonicalName() + " must be set");
+    } else {
+      return new DevicePickerSubcomponentImpl(this.activityComponent, this, (byte) 0);
+    }
+  }
+
+  /**
+   * An argument that is not a DevicePickerFragment throws ClassCastException here.
+   */
+  public final void a(Object obj) {
+    this.dependency = pqu.a((DevicePickerFragment) obj);
+  }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.service.media.MediaService;
+import com.spotify.mobile.android.util.Assertion;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Closes and unregisters a node, then releases shared connections when none remain.
+ */
+final class DisconnectTask implements Runnable {
+
+    private final String clientId;
+
+    private final WearConnectionManager manager;
+
+    public DisconnectTask(String clientId, WearConnectionManager manager) {
+        this.clientId = ekz.a(clientId);
+        this.manager = ekz.a(manager);
+    }
+
+    public final void run() {
+        if (manager.clients.containsKey(clientId)) {
+            Logger.b("Client is disconnecting: %s", clientId);
+            // The connection is closed before the disconnect message is sent, and the map entry is
+            // removed last.
+            manager.clients.get(clientId).apiConnection.close();
+            egq result = manager.messageSender
+                    .sendMessage(manager.apiClient, clientId, "/wear/disconnect", null)
+                    .a(TimeUnit.SECONDS);
+            Assertion.a(result.c().a(),
+                    new StringBuilder("Failed to send ").append("message: ").append(result.c().h).toString());
+            manager.clients.remove(clientId);
+        } else {
+            Logger.b("There is no connection for: %s", clientId);
+        }
+
+        // Checked even for an unknown node. With no clients left, the API client and media service
+        // are released and the binder cleared, so the next event connects again.
+        if (manager.clients.isEmpty()) {
+            manager.apiClient.g();
+            MediaService.a(manager.serviceConnection);
+            manager.binder = null;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return String.format("DisconnectTask:{node=%s}", clientId);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.cosmos.router.Response;
+
+/**
+ * Sends a display-name change for the current session user and reports the result to the view.
+ */
+public final class DisplayNamePresenter {
+    public rlu nameSubscription = rvm.b();
+    public rlu clearSubscription = rvm.b();
+    private final DisplayNameDependencies dependencies;
+    private final Schedulers schedulers;
+    final DisplayNameView view;
+
+    public DisplayNamePresenter(DisplayNameView view, DisplayNameDependencies deps, Schedulers schedulers) {
+        this.view = (DisplayNameView) ekz.a(view);
+        this.dependencies = (DisplayNameDependencies) ekz.a(deps);
+        this.schedulers = schedulers;
+    }
+
+    /**
+     * With notifyView false the save is silent: failures are still logged, but the view gets
+     * neither onSaved nor onSaveFailed.
+     */
+    public final void setDisplayName(String newName, final boolean notifyView) {
+        DisplayNameDependencies dependencies = this.dependencies;
+        rlh<Response> nameRequest = dependencies.sessionProvider.sessionSource.sessionStates().e(new DisplayNameRequestFunc(dependencies, newName));
+        // Only one name request stays subscribed. A newer call drops the earlier one, so a stale
+        // result never reaches the view.
+        SubscriptionUtils.unsubscribeQuietly(this.nameSubscription);
+        this.nameSubscription = nameRequest.a(this.schedulers.getMainScheduler()).a(new DataSubscriber<Response>() {
+            public final void onCompleted() {
+            }
+
+            public final void onError(Throwable throwable) {
+                Logger.e("Failed to set name , %s", throwable.getMessage());
+                if (notifyView) {
+                    DisplayNamePresenter.this.view.onSaveFailed();
+                }
+            }
+
+            @Override
+            public final void onNext(Response response) {
+                if (notifyView) {
+                    DisplayNamePresenter.this.view.onSaved();
+                }
+            }
+        });
+    }
+}

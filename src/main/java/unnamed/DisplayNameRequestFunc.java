@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.spotify.cosmos.router.Request;
+import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.service.session.SessionState;
+
+/**
+ * Turns one session state into a PUT of the new display name for that session's user.
+ */
+final class DisplayNameRequestFunc implements rmp<SessionState, rlh<Response>> {
+    private DisplayNameDependencies dependencies;
+    private String displayName;
+
+    DisplayNameRequestFunc(DisplayNameDependencies displayNameDependencies, String displayName) {
+        this.dependencies = displayNameDependencies;
+        this.displayName = displayName;
+    }
+
+    @Override
+    public final rlh<Response> call(SessionState sessionState) {
+        // The user is URL-encoded so characters such as a slash or space cannot change the request
+        // path.
+        String encodedUser = UrlEncoder.encode(sessionState.getCurrentUser(), ekt.b);
+        Request request = new Request("PUT", String.format("hm://identity/v1/user/%s/display_name", encodedUser));
+        // The body is the bare name bytes, with no wrapping document.
+        request.setBody(this.displayName.getBytes(ekt.b));
+        return this.dependencies.resolver.resolve(request);
+    }
+}

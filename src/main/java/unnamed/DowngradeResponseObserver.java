@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.cosmos.router.Response;
+
+/**
+ * Only logs: errors with their message, and each response with its status; completion does
+ * nothing.
+ */
+public final class DowngradeResponseObserver implements DataSubscriber<Response> {
+    public final void onCompleted() {
+    }
+
+    public final void onError(Throwable th) {
+        Logger.e("downgrade manager - error: %s", th.getMessage());
+    }
+
+    @Override
+    public final void onNext(Response response) {
+        Logger.c("downgrade manager - response.status: %d", Integer.valueOf(response.getStatus()));
+    }
+}

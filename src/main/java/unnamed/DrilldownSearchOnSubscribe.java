@@ -1,0 +1,18 @@
+package unnamed;
+
+final class DrilldownSearchOnSubscribe implements rli<DrilldownQuery> {
+    final RefreshableDelegate refreshable;
+    final DrilldownSearchSource source;
+
+    DrilldownSearchOnSubscribe(final DrilldownSearchSource source, final RefreshableDelegate refreshable) {
+        this.source = source;
+        this.refreshable = refreshable;
+    }
+
+    @Override
+    public final void call(final Object o) {
+        final rlt subscriber = (rlt)o;
+        this.refreshable.delegate = new DrilldownRetry(this, subscriber);
+        subscriber.add(rvm.a(new DrilldownUnsubscribe(this)));
+    }
+}

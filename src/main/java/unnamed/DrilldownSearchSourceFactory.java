@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Each get() builds a new DrilldownSearchSource from the current drilldown and query values.
+ */
+public final class DrilldownSearchSourceFactory implements pqq<DrilldownSearchSource> {
+    private static final boolean assertionsDisabled;
+    private final qvv<String> drilldownProvider;
+    private final qvv<String> queryProvider;
+
+    static {
+        assertionsDisabled = !DrilldownSearchSourceFactory.class.desiredAssertionStatus();
+    }
+
+    private DrilldownSearchSourceFactory(final qvv<String> drilldownProvider, final qvv<String> queryProvider) {
+        // Null providers are rejected only when assertions are enabled. With assertions off, a
+        // null provider is stored as is.
+        if (!DrilldownSearchSourceFactory.assertionsDisabled && drilldownProvider == null) {
+            throw new AssertionError();
+        }
+        this.drilldownProvider = drilldownProvider;
+        if (!DrilldownSearchSourceFactory.assertionsDisabled && queryProvider == null) {
+            throw new AssertionError();
+        }
+        this.queryProvider = queryProvider;
+    }
+
+    public static pqq<DrilldownSearchSource> create(final qvv<String> drilldownProvider, final qvv<String> queryProvider) {
+        return new DrilldownSearchSourceFactory(drilldownProvider, queryProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new DrilldownSearchSource(this.drilldownProvider.get(), this.queryProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type. It adds no members to Feature.
+ */
+public class DrivingFeature implements Feature {
+}

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.spotify.mobile.android.spotlets.drivingmode.stages.common.DrivingPlayerPresenter;
+
+import java.io.Serializable;
+
+/**
+ * Routes stage lifecycle calls to three presenters, each of which handles only part of it.
+ */
+final class DrivingModeStage
+    implements Component
+{
+
+    public DrivingModeStage(ComponentContext componentcontext, DrivingViewPresenter drivingviewpresenter, DrivingPlayerPresenter drivingplayerpresenter, PlayerPresenter playerpresenter, BannerIntentHandler bannerintenthandler)
+    {
+        stageArgs = componentcontext;
+        viewPresenter = (DrivingViewPresenter)ekz.a(drivingviewpresenter);
+        drivingPresenter = (DrivingPlayerPresenter)ekz.a(drivingplayerpresenter);
+        playerPresenter = (PlayerPresenter)ekz.a(playerpresenter);
+        listenerDelegate = (BannerIntentHandler)ekz.a(bannerintenthandler);
+        context = (Context)ekz.a(stageArgs.context);
+    }
+
+    @Override
+    public final void start()
+    {
+        // The view presenter starts before it gets the offline state. Offline status is sampled
+        // once per start and not tracked afterwards.
+        viewPresenter.start();
+        viewPresenter.setOffline(NetworkUtil.isOffline(context));
+        drivingPresenter.start();
+        playerPresenter.start();
+    }
+
+    @Override
+    public final void onIntent(Intent intent)
+    {
+        listenerDelegate.onIntent(intent);
+    }
+
+    @Override
+    public final void exit(String s)
+    {
+        viewPresenter.exit(s);
+    }
+
+    @Override
+    public final void stop()
+    {
+        // Only the view and driving presenters are stopped here.
+        viewPresenter.stop();
+        drivingPresenter.stop();
+    }
+
+    @Override
+    public final void refresh()
+    {
+        playerPresenter.refresh();
+    }
+
+    @Override
+    public final void destroy()
+    {
+        drivingPresenter.destroy();
+    }
+
+    @Override
+    public final void close()
+    {
+        // Uses the same "manual" reason that the close button sends.
+        exit("manual");
+    }
+
+    @Override
+    public final void markFinishing()
+    {
+        playerPresenter.finishing = true;
+    }
+
+    @Override
+    public final String getStateName()
+    {
+        // The state name comes from the view presenter's current state.
+        return viewPresenter.state.name;
+    }
+
+    @Override
+    public final Serializable saveState()
+    {
+        // Only the driving presenter's state is saved.
+        return drivingPresenter.saveState();
+    }
+
+    @Override
+    public final Feature getFeature()
+    {
+        // A new feature object is returned on every call.
+        return new DrivingFeature();
+    }
+
+    private final Context context;
+    private final ComponentContext stageArgs;
+    private final DrivingViewPresenter viewPresenter;
+    private final DrivingPlayerPresenter drivingPresenter;
+    private final PlayerPresenter playerPresenter;
+    private final BannerIntentHandler listenerDelegate;
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
+import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+
+import rx.Emitter;
+
+/**
+ * Turns player state into streams for the driving player: track info, carousel state, and a
+ * playing flag that is emitted by hand.
+ */
+public final class DrivingPlayerStateSource
+    implements Lifecycle
+
+{
+    // Skips states that claim to be playing without a track.
+    private static final rmp<PlayerState, Boolean> TRACK_PRESENT_FILTER = new rmp<PlayerState, Boolean>()
+    {
+
+        @Override
+        public final Boolean call(PlayerState playerstate)
+        {
+            // Passes states that have a track, and states without a track that aren't playing; the
+            // mappers turn the latter into EMPTY. For example, stopped with no track passes, but
+            // playing with no track is dropped.
+            boolean flag = false;
+            if (playerstate.track() != null)
+            {
+                flag = true;
+            } else
+            if (!playerstate.isPlaying())
+            {
+                flag = true;
+            }
+            return Boolean.valueOf(flag);
+        }
+
+    };
+    private static final rmp<PlayerState, PlayerInfo> TRACK_INFO_MAPPER = new rmp<PlayerState, PlayerInfo>()
+    {
+
+        @Override
+        public final PlayerInfo call(PlayerState playerstate)
+        {
+            PlayerTrack playertrack = playerstate.track();
+            if (playertrack != null)
+            {
+                // For ads, the advertiser replaces the artist list.
+                boolean flag = PlayerTrackUtil.isAd(playertrack);
+                String s = (String)playertrack.metadata().get("title");
+                String s1;
+                if (flag)
+                {
+                    s1 = (String)playertrack.metadata().get("advertiser");
+                } else
+                {
+                    s1 = PlayerTrackUtil.getArtists(playertrack);
+                }
+                // Paused is true when isPlaying is false or isPaused is true; for example, playing
+                // but paused gives paused.
+                return new PlayerInfo(s, s1, (String)playerstate.contextMetadata().get("context_description"), !playerstate.isPlaying() || playerstate.isPaused(), flag);
+            } else
+            {
+                return PlayerInfo.EMPTY;
+            }
+        }
+
+    };
+    private static final rmp<PlayerState, TrackCarouselState> TRACK_CAROUSEL_MAPPER = new rmp<PlayerState, TrackCarouselState>()
+    {
+
+        @Override
+        public final TrackCarouselState call(PlayerState playerstate)
+        {
+            PlayerTrack playertrack = playerstate.track();
+            if (playertrack != null)
+            {
+                return TrackCarouselState.create(playertrack, playerstate.reverse(), playerstate.future(), playerstate.restrictions(), PlayerTrackUtil.isAd(playertrack));
+            } else
+            {
+                return TrackCarouselState.EMPTY;
+            }
+        }
+
+    };
+    public final PlayerApi schedulers;
+    public final rlh<PlayerInfo> playerStateStream;
+    public final SoundPlayer stageSource;
+    public final ViewContext stageSourceHolder;
+    public final rlh<TrackCarouselState> trackStream;
+    public final rlh<Boolean> playingStream;
+    /**
+     * Holds the emitter of the latest subscription to playingStream and is null after
+     * cancellation, so check for null before emitting.
+     */
+    public Emitter<Boolean> emitter;
+
+    public DrivingPlayerStateSource(ViewContext stagesourceholderparent, RxPlayerState rxplayerstate, PlayerApi schedulersparent, SoundPlayer stagesourceparent)
+    {
+        stageSourceHolder = (ViewContext)ekz.a(stagesourceholderparent);
+        schedulers = (PlayerApi)ekz.a(schedulersparent);
+        stageSource = (SoundPlayer)ekz.a(stagesourceparent);
+        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().c(TRACK_PRESENT_FILTER).g(TRACK_INFO_MAPPER).a(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
+        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().c(TRACK_PRESENT_FILTER).g(TRACK_CAROUSEL_MAPPER).a(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
+        // Keeps the current emitter until its subscription is cancelled.
+        playingStream = rlh.a(new rmi<Emitter<Boolean>>() {
+
+            @Override
+            public final void call(Emitter<Boolean> emitter1)
+            {
+                // Each new subscription overwrites the field, so only the latest subscriber is
+                // kept.
+                emitter = emitter1;
+                emitter1.a(new rmn() {
+
+                    @Override
+                    public final void a()
+                        throws Exception
+                    {
+                        emitter = null;
+                    }
+                });
+            }
+        },
+        Emitter.BackpressureMode.d);
+    }
+}

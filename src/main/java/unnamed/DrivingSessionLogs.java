@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DrivingSessionLogs
+{
+
+    /**
+     * Looked up once when each instance is constructed, then reused.
+     */
+    public final EventLogger4 logSender = (EventLogger4)ServiceLocator.get(EventLogger4.class);
+}

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.queue.PlayerQueueUtil_Factory;
+import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;
+import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManager;
+import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManagerModule_ProvideObjectMapperFactory;
+import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManagerModule_ProvidePlayerQueueRxTypedResolverFactory;
+import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManager_Factory;
+import com.spotify.mobile.android.spotlets.player.queue.EditablePlayQueueActivity;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+/**
+ * Wires every provider EditablePlayQueueActivity needs, from the application component plus the
+ * activity module and player config given at construction.
+ */
+final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
+  private final ActivityModule context;
+
+  private final PlayerConfig fragmentCallbacks;
+
+  private qvv<CurationNavigator> curationNavigatorProvider;
+
+  private qvv<UserContext> userContextProvider;
+
+  private qvv<hw> fragmentActivityProvider;
+
+  private qvv<Context> contextProvider;
+
+  private qvv<LoggingContext2> loggingContextProvider;
+
+  private qvv<PageViewLogger> pageViewLoggerProvider;
+
+  private qvv<Player> playerProvider;
+
+  private qvv<PlayQueuePresenter> playQueuePresenterProvider;
+
+  private qvv<PlayQueueHolder> playQueueHolderProvider;
+
+  private qvv<PlaylistNavigator> curationPlaylistNavigatorProvider;
+
+  private qvv<PlsNavigator> plsNavigatorProvider;
+
+  private qvv<ObjectMapper> provideObjectMapperProvider;
+
+  private qvv<RxQueueManager> rxQueueManagerProvider;
+
+  private qvv<QueueManager> queueManagerProvider;
+
+  private qvv<DispatchingAndroidInjector<Fragment>> androidInjectorOfFragmentProvider;
+
+  private pqa<EditablePlayQueueActivity> editablePlayQueueActivityMembersInjector;
+
+  private ApplicationComponent module;
+
+  private EditablePlayQueueInjector2(
+      ApplicationComponent module, ActivityModule context, PlayerConfig fragmentCallbacks) {
+    this.module = module;
+    // Both modules pass through pqu.a before any provider below reads them. Being final, they stay
+    // fixed for this injector's life.
+    this.context = (ActivityModule) pqu.a(context);
+    this.fragmentCallbacks = (PlayerConfig) pqu.a(fragmentCallbacks);
+    // Dagger's no-op members injector means the created navigator and user context receive no
+    // field injection.
+    this.curationNavigatorProvider =
+        pqp.a(
+            CurationNavigatorFactory.create(
+                (pqa) MembersInjectors$NoOpMembersInjector.INSTANCE,
+                ApplicationComponent.userSessionProvider(module),
+                ApplicationDefaultsFactory.create()));
+    this.userContextProvider =
+        pqp.a(
+            UserContextFactory.create(
+                (pqa) MembersInjectors$NoOpMembersInjector.INSTANCE,
+                ApplicationComponent.userSessionProvider(module),
+                ApplicationDefaultsFactory.create()));
+    this.fragmentActivityProvider = HostActivityFactory.create(this.context);
+    this.contextProvider = (qvv<Context>) (qvv) this.fragmentActivityProvider;
+    this.loggingContextProvider = LoggingContextFactory.create(this.context);
+    this.pageViewLoggerProvider =
+        pqp.a(PageViewLoggerFactory.create(
+            contextProvider,
+            ApplicationComponent.loggerProvider(module),
+            loggingContextProvider,
+            ApplicationComponent.timeProvider(module),
+            ApplicationComponent.viewUriProvider(module)));
+    // The player depends only on the player config passed to this injector.
+    this.playerProvider =
+        pqp.a(ConfiguredPlayerFactory.create(this.fragmentCallbacks));
+    this.playQueuePresenterProvider = pqp.a(PlayQueuePresenterFactory.create());
+    // The holder needs the presenter, and the playlist navigator needs both the player and the
+    // holder, so this order is fixed.
+    this.playQueueHolderProvider =
+        pqp.a(PlayQueueHolderFactory.create(playQueuePresenterProvider));
+    this.curationPlaylistNavigatorProvider =
+        pqp.a(PlaylistNavigatorFactory.create(playerProvider, playQueueHolderProvider));
+    this.plsNavigatorProvider =
+        pqp.a(PlsNavigatorFactory.create(
+            contextProvider, ApplicationComponent.plsConfigProvider(module)));
+    // The mapper provider must exist before the queue manager factory that takes it.
+    this.provideObjectMapperProvider =
+        RxQueueManagerModule_ProvideObjectMapperFactory.create(
+            ApplicationComponent.objectMapperSourceProvider(module));
+    this.rxQueueManagerProvider =
+        RxQueueManager_Factory.create(
+            ApplicationComponent.queueSourceProvider(module),
+            RxQueueManagerModule_ProvidePlayerQueueRxTypedResolverFactory.create(),
+            provideObjectMapperProvider,
+            PlayerQueueUtil_Factory.create());
+    // This is the same object as rxQueueManagerProvider viewed as QueueManager. No second manager
+    // provider is created.
+    this.queueManagerProvider = (qvv<QueueManager>) (qvv) rxQueueManagerProvider;
+    this.androidInjectorOfFragmentProvider = pqh.a((qvv) pqs.a());
+    // The members injector is built last because it takes nine providers, all assigned above.
+    this.editablePlayQueueActivityMembersInjector =
+        EditablePlayQueueActivityMembersInjector.create(
+            curationNavigatorProvider,
+            userContextProvider,
+            pageViewLoggerProvider,
+            playerProvider,
+            curationPlaylistNavigatorProvider,
+            plsNavigatorProvider,
+            ApplicationComponent.sharedStateProvider(module),
+            queueManagerProvider,
+            androidInjectorOfFragmentProvider);
+  }
+
+  /**
+   * The byte only separates this signature from the private constructor.
+   */
+  EditablePlayQueueInjector2(
+      ApplicationComponent module,
+      ActivityModule context,
+      PlayerConfig fragmentCallbacks,
+      byte unused) {
+    this(module, context, fragmentCallbacks);
+  }
+
+  @Override
+  public final void a(EditablePlayQueueActivity activity) {
+    editablePlayQueueActivityMembersInjector.a(activity);
+  }
+}

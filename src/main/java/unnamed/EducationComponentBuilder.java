@@ -1,0 +1,28 @@
+package unnamed;
+
+final class EducationComponentBuilder extends EducationComponentBuilderBase {
+  private final ActivityComponentImpl activityComponent;
+
+  private EducationFragment fragment;
+
+  EducationComponentBuilder(ActivityComponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  /**
+   * Throws IllegalStateException, naming the fragment's canonical class, unless an
+   * EducationFragment was set through a(Object) first.
+   */
+  @Override
+  public pqc a() {
+    if (fragment == null) {
+      throw new IllegalStateException(EducationFragment.class.getCanonicalName() + " must be set");
+    }
+    return new EducationComponentImpl(activityComponent, this);
+  }
+
+  @Override
+  public void a(Object arg0) {
+    this.fragment = pqu.a((EducationFragment) arg0);
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class EducationFragmentMembersInjector implements pqa<EducationFragment> {
+  /**
+   * Set to the negation of desiredAssertionStatus: true means assertions are off and the
+   * constructor's null check is skipped.
+   */
+  private static final boolean assertionsDisabled;
+
+  static {
+    boolean flag;
+    if (!EducationFragmentMembersInjector.class.desiredAssertionStatus()) {
+      flag = true;
+    } else {
+      flag = false;
+    }
+    assertionsDisabled = flag;
+  }
+
+  private final Provider2<EducationNavigator> navigatorProvider;
+
+  private EducationFragmentMembersInjector(Provider2<EducationNavigator> provider2) {
+    if (assertionsDisabled || provider2 != null) {
+      this.navigatorProvider = provider2;
+      return;
+    } else {
+      throw new AssertionError();
+    }
+  }
+
+  public static pqa<EducationFragment> create(Provider2<EducationNavigator> provider2) {
+    return new EducationFragmentMembersInjector(provider2);
+  }
+
+  /**
+   * Only the navigator field is injected. A null target always throws, whether or not assertions
+   * are on.
+   */
+  @Override
+  public final void a(Object obj) {
+    EducationFragment educationFragment = (EducationFragment) obj;
+    if (educationFragment == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      educationFragment.navigator = (EducationNavigator) this.navigatorProvider.get();
+    }
+  }
+}

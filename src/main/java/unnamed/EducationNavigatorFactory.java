@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class EducationNavigatorFactory implements pqq<EducationNavigator> {
+  /**
+   * True when assertions are off, so the constructor's null check runs only with assertions
+   * enabled.
+   */
+  private static final boolean assertionsDisabled = !EducationNavigatorFactory.class.desiredAssertionStatus();
+  private final Provider2<SessionService> navigatorProvider;
+
+  private EducationNavigatorFactory(Provider2<SessionService> navigatorProvider) {
+    if (!assertionsDisabled && navigatorProvider == null) {
+      throw new AssertionError();
+    }
+
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  public static pqq<EducationNavigator> create(Provider2<SessionService> navigator) {
+    return new EducationNavigatorFactory(navigator);
+  }
+
+  @Override
+  public final EducationNavigator get() {
+    // Builds a new navigator on every call around whatever the provider returns.
+    return new EducationNavigator(this.navigatorProvider.get());
+  }
+}

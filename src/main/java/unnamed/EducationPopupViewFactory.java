@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class EducationPopupViewFactory implements pqq<EducationPopupView> {
+  /**
+   * True when assertions are off, so the null checks below throw only when assertions are enabled.
+   */
+  private static final boolean assertionsDisabled = !EducationPopupViewFactory.class.desiredAssertionStatus();
+  private final Provider2<Context> contextProvider;
+  private final Provider2<EducationRouter> routerProvider;
+
+  private EducationPopupViewFactory(Provider2<Context> contextProvider, Provider2<EducationRouter> routerProvider) {
+    if (!assertionsDisabled && contextProvider == null) {
+      throw new AssertionError();
+    }
+
+    this.contextProvider = contextProvider;
+    if (!assertionsDisabled && routerProvider == null) {
+      throw new AssertionError();
+    }
+
+    this.routerProvider = routerProvider;
+  }
+
+  public static pqq<EducationPopupView> create(Provider2<Context> context, Provider2<EducationRouter> router) {
+    return new EducationPopupViewFactory(context, router);
+  }
+
+  @Override
+  public final EducationPopupView get() {
+    // Both providers are queried on every get(), so each view gets whatever they supply at that
+    // moment.
+    return new EducationPopupView(contextProvider.get(), routerProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+/**
+ * Logs only; the view is not told about the failed check.
+ */
+public final class EmailValidationErrorAction implements rmi<Throwable> {
+    @Override
+    public final void call(Object obj) {
+        Logger.e("Failed to validate email address from backend", new Object[0]);
+    }
+}

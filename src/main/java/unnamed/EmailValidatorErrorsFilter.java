@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * True only when the response has an "errors" key, whatever its contents.
+ */
+final class EmailValidatorErrorsFilter implements rmp<JSONObject, Boolean> {
+    EmailValidatorErrorsFilter() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        return Boolean.valueOf(((JSONObject) obj).has("errors"));
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TracksAndResources;
+
+/**
+ * Each get() calls fetchEnabledTracks() again and pairs the result with a newly provided
+ * RolloutMap, so nothing is cached here.
+ */
+public final class EnabledTracksProvider implements pqq<rlh<TracksAndResources>> {
+    private static boolean assertionsDisabled;
+    private final qvv<AnnotationService> annotationApiProvider;
+    private final qvv<RolloutMap<TracksAndResources>> rolloutMapProvider;
+
+    static {
+        boolean z;
+        if (!EnabledTracksProvider.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    private EnabledTracksProvider(qvv<AnnotationService> annotationServiceProvider, qvv<RolloutMap<TracksAndResources>> mapProvider) {
+        // Both null checks run only with assertions enabled. With them off, a null provider is
+        // kept and throws NullPointerException on the first get().
+        if (!assertionsDisabled && annotationServiceProvider == null) {
+            throw new AssertionError();
+        }
+        this.annotationApiProvider = annotationServiceProvider;
+        if (!assertionsDisabled && mapProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.rolloutMapProvider = mapProvider;
+        }
+    }
+
+    public static pqq<rlh<TracksAndResources>> create(qvv<AnnotationService> annotationServiceProvider, qvv<RolloutMap<TracksAndResources>> mapProvider) {
+        return new EnabledTracksProvider(annotationServiceProvider, mapProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The result depends on the flag source behind RolloutMapProvider.
+        return (rlh) pqu.a(((AnnotationService) this.annotationApiProvider.get()).fetchEnabledTracks().a((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Creates a new EpisodeCountFormatter on every get(), then runs member injection on it. The
+ * formatter is not cached, so each call reads resourcesProvider again.
+ */
+public final class EpisodeCountFormatterFactory implements pqq<EpisodeCountFormatter>
+{
+  /**
+   * True when this class does not desire assertions; the null checks below run only when it is
+   * false.
+   */
+  private static boolean assertionsEnabled;
+  private final pqa<EpisodeCountFormatter> membersInjector;
+  private final qvv<Resources> resourcesProvider;
+
+  static
+  {
+    boolean enabled;
+    if (!EpisodeCountFormatterFactory.class.desiredAssertionStatus()) {
+		enabled = true;
+	} else {
+    	enabled = false;
+	}
+    assertionsEnabled = enabled;
+  }
+
+  /**
+   * Both arguments must be non-null. The checks throw AssertionError only when assertions are
+   * desired.
+   */
+  private EpisodeCountFormatterFactory(pqa<EpisodeCountFormatter> membersInjector, qvv<Resources> resourcesProvider)
+  {
+    if (!assertionsEnabled)
+      if (membersInjector == null)
+        throw new AssertionError();
+    this.membersInjector = membersInjector;
+    if (!assertionsEnabled)
+      if (resourcesProvider == null)
+        throw new AssertionError();
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  public static pqq<EpisodeCountFormatter> create(pqa<EpisodeCountFormatter> membersInjector, qvv<Resources> resourcesProvider)
+  {
+    return new EpisodeCountFormatterFactory(membersInjector, resourcesProvider);
+  }
+
+  @Override
+  public final EpisodeCountFormatter get()
+  {
+    return (EpisodeCountFormatter)MembersInjectors.injectMembers(this.membersInjector, new EpisodeCountFormatter((Resources)this.resourcesProvider.get()));
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.Resolver;
+
+public final class EpisodeLoaderFactoryProvider implements InstanceFactory<EpisodeLoaderFactory> {
+    private final ValueProvider<Context> contextProvider;
+    private final ValueProvider<Resolver> resolverProvider;
+
+    /**
+     * These asserts run only when assertions are enabled. Otherwise a null provider passes here
+     * and is caught in the EpisodeLoaderFactory constructor.
+     */
+    private EpisodeLoaderFactoryProvider(ValueProvider<Context> contextProvider, ValueProvider<Resolver> nativeResolverProvider) {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert nativeResolverProvider != null;
+        this.resolverProvider = nativeResolverProvider;
+    }
+
+    public static InstanceFactory<EpisodeLoaderFactory> create(ValueProvider<Context> contextProvider, ValueProvider<Resolver> resolverProvider) {
+        return new EpisodeLoaderFactoryProvider(contextProvider, resolverProvider);
+    }
+
+    /**
+     * Builds a new factory on every call; nothing is cached.
+     */
+    @Override
+    public final EpisodeLoaderFactory get() {
+        return new EpisodeLoaderFactory(this.contextProvider, this.resolverProvider);
+    }
+}

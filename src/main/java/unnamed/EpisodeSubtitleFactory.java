@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.spotify.android.flags.Flags;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+import java.util.Locale;
+
+public final class EpisodeSubtitleFactory {
+    final Context context;
+    /**
+     * SimpleDateFormat is not thread-safe, so this shared formatter must be used by one thread at
+     * a time. Its locale is fixed when the factory is created.
+     */
+    final SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
+
+    public EpisodeSubtitleFactory(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Formats seconds as mm:ss, with minutes uncapped. For example, 3725 becomes "62:05".
+     */
+    public static String formatDuration(int duration) {
+        int minutes = duration / 60;
+        return String.format(Locale.US, "%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(duration % 60)});
+    }
+
+    /**
+     * A followed artist with zero tracks gets a plain string. Otherwise a plural string is chosen
+     * by track count. With shuffle enabled, the result is always null.
+     */
+    public static String getCollectionSummary(Context context, ArtistItem item, Flags flags) {
+        String string;
+        int numTracksInCollection = item.getNumTracksInCollection();
+        if (item.isFollowed() && numTracksInCollection == 0) {
+            string = context.getString(2131362263);
+        } else if (item.isFollowed()) {
+            string = context.getResources().getQuantityString(2131427334, numTracksInCollection, new Object[]{Integer.valueOf(numTracksInCollection)});
+        } else {
+            string = context.getResources().getQuantityString(2131427333, numTracksInCollection, new Object[]{Integer.valueOf(numTracksInCollection)});
+        }
+        return CollectionFlags.isShuffleEnabled(flags) ? null : string;
+    }
+
+    public final EpisodeSubtitleBuilder episodeSubtitle(ShowEntity item) {
+        return new EpisodeSubtitleBuilderImpl(this, item);
+    }
+
+    /**
+     * Joins the first artist's name and the album name with " • " only when both are non-empty. A
+     * missing part becomes "", so an artist alone gives just the artist name.
+     */
+    public static String formatArtistAlbum(PlaylistItem2 playlistItem) {
+        List artists = playlistItem.getArtists();
+        RootlistEntry album = playlistItem.getAlbum();
+        String name = (artists == null || artists.size() <= 0 || ((ArtistItem) artists.get(0)).getName() == null) ? "" : ((ArtistItem) artists.get(0)).getName();
+        String name2 = (album == null || album.getName() == null) ? "" : album.getName();
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(name).append(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(name2) ? " • " : "").append(name2);
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Creates actions that log errors at a given level.
+ */
+public final class ErrorActions
+{
+    /**
+     * Each action logs the throwable with the fixed message at its level.
+     */
+    public static rmi<Throwable> debugLogAction(String message)
+    {
+        return new LoggingErrorAction(LoggingErrorAction.LogLevel.DEBUG, message);
+    }
+
+    public static rmi<Throwable> infoLogAction(String message)
+    {
+        return new LoggingErrorAction(LoggingErrorAction.LogLevel.INFO, message);
+    }
+
+    public static rmi<Throwable> errorLogAction(String message)
+    {
+        return new LoggingErrorAction(LoggingErrorAction.LogLevel.ERROR, message);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+
+/**
+ * Builds a new ErrorMessageConfig from the flags and a string resolved through the injected
+ * Context.
+ */
+public final class ErrorMessageProvider implements pqq<ErrorMessageConfig> {
+    private static boolean assertionsDisabled;
+    private final qvv<Context> contextProvider;
+    private final qvv<Flags> flagsProvider;
+
+    static {
+        boolean disabled = !ErrorMessageProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    private ErrorMessageProvider(qvv<Context> contextProvider, qvv<Flags> flagsProvider) {
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+    }
+
+    public static pqq<ErrorMessageConfig> create(qvv<Context> contextProvider, qvv<Flags> flagsProvider) {
+        return new ErrorMessageProvider(contextProvider, flagsProvider);
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context) this.contextProvider.get();
+        // The string is resolved from the Context's resources on every get(), so it reflects that
+        // Context at call time. The Context is read before the flags.
+        return (ErrorMessageConfig) pqu.a(new ErrorMessageConfig((Flags) this.flagsProvider.get(), context.getString(2131363438)), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface EventListener
+{
+    
+    /**
+     * Receives the StartPageFragment the event acts on.
+     */
+    void handle(StartPageFragment startPageFragment);
+}

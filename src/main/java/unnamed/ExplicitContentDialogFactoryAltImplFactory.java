@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates a new ExplicitContentDialogFactoryAltImpl on every get(), using the Context the provider
+ * returns at that moment.
+ */
+public final class ExplicitContentDialogFactoryAltImplFactory implements Factory<ExplicitContentDialogFactoryAltImpl> {
+    private static boolean $assertionsDisabled;
+
+    private final Provider2<Context> contextProvider;
+
+    private ExplicitContentDialogFactoryAltImplFactory(Provider2<Context> contextProvider) {
+        // This check runs only when assertions are enabled for this class. Otherwise a null
+        // provider fails in get().
+        if (!$assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.contextProvider = contextProvider;
+        }
+    }
+
+    public static Factory<ExplicitContentDialogFactoryAltImpl> create(Provider2<Context> contextProvider) {
+        return new ExplicitContentDialogFactoryAltImplFactory(contextProvider);
+    }
+
+    @Override
+    public final ExplicitContentDialogFactoryAltImpl get() {
+        return new ExplicitContentDialogFactoryAltImpl(this.contextProvider.get());
+    }
+
+    static {
+        $assertionsDisabled = !ExplicitContentDialogFactoryAltImplFactory.class.desiredAssertionStatus();
+    }
+}

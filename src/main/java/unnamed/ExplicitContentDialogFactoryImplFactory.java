@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates a new ExplicitContentDialogFactoryImpl on every get(), using the Context the provider
+ * returns at that moment.
+ */
+public final class ExplicitContentDialogFactoryImplFactory implements Factory<ExplicitContentDialogFactoryImpl> {
+    private static boolean $assertionsDisabled;
+
+    private final Provider2<Context> contextProvider;
+
+    private ExplicitContentDialogFactoryImplFactory(Provider2<Context> contextProvider) {
+        // This check runs only when assertions are enabled for this class. Otherwise a null
+        // provider fails in get().
+        if (!$assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.contextProvider = contextProvider;
+        }
+    }
+
+    public static Factory<ExplicitContentDialogFactoryImpl> create(Provider2<Context> contextProvider) {
+        return new ExplicitContentDialogFactoryImplFactory(contextProvider);
+    }
+
+    @Override
+    public final ExplicitContentDialogFactoryImpl get() {
+        return new ExplicitContentDialogFactoryImpl(this.contextProvider.get());
+    }
+
+    static {
+        $assertionsDisabled = !ExplicitContentDialogFactoryImplFactory.class.desiredAssertionStatus();
+    }
+}

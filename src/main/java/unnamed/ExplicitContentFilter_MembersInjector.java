@@ -1,0 +1,33 @@
+package unnamed;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Despite its name, this is a factory. Each get() builds a new filter from the current settings
+ * and then runs the members injector on it.
+ */
+public final class ExplicitContentFilter_MembersInjector implements Factory<ExplicitContentFilter> {
+  private final MembersInjector<ExplicitContentFilter> membersInjector;
+  private final Provider2<Navigator2> settingsProvider;
+
+  private ExplicitContentFilter_MembersInjector(
+      MembersInjector<ExplicitContentFilter> membersInjector,
+      Provider2<Navigator2> settingsProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public ExplicitContentFilter get() {
+    return (ExplicitContentFilter) MembersInjectors.a(
+        membersInjector, new ExplicitContentFilter(settingsProvider.get()));
+  }
+
+  public static Factory<ExplicitContentFilter> create(
+      MembersInjector<ExplicitContentFilter> membersInjector,
+      Provider2<Navigator2> settingsProvider) {
+    return new ExplicitContentFilter_MembersInjector(membersInjector, settingsProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.mobile.android.service.flow.signup.confirmation.FacebookUserConfirmationIntentService;
+
+/**
+ * Sets the service's rxResolver from the provider, with a fresh get() on every injection.
+ */
+public final class FacebookConfirmationMembersInjector implements pqa<FacebookUserConfirmationIntentService> {
+    private final qvv<RxResolver> rxResolverProvider;
+
+    private FacebookConfirmationMembersInjector(qvv<RxResolver> rxResolverProvider) {
+        // Asserts run only when assertions are enabled. Otherwise a null provider is stored and
+        // fails at injection.
+        assert rxResolverProvider != null;
+        this.rxResolverProvider = rxResolverProvider;
+    }
+
+    public static pqa<FacebookUserConfirmationIntentService> create(qvv<RxResolver> rxResolverProvider) {
+        return new FacebookConfirmationMembersInjector(rxResolverProvider);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        FacebookUserConfirmationIntentService instance = (FacebookUserConfirmationIntentService) obj;
+        if (instance != null) {
+            instance.rxResolver = (RxResolver) this.rxResolverProvider.get();
+            return;
+        }
+        // A null instance throws rather than being skipped silently.
+        throw new NullPointerException("Cannot inject members into a null reference");
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.flow.signup.confirmation.FacebookDetailsConfirmationFlag;
+
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import rx.internal.util.ScalarSynchronousObservable;
+
+public final class FacebookDataAction implements rmi<JSONObject> {
+    private UserDetailsConfirmationPresenter presenter;
+
+    public FacebookDataAction(UserDetailsConfirmationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        JSONObject data = (JSONObject) obj;
+        UserDetailsConfirmationPresenter presenter = this.presenter;
+        // The picture is optional. A picture object without "data" is filtered out, and no URL is
+        // set.
+        if (data.optJSONObject("picture") != null) {
+            rlh<JSONObject> dataObservable = ScalarSynchronousObservable.d(data.optJSONObject("picture"));
+            rlu picture = dataObservable
+                    .k(new PictureDataFilter())
+                    .g(new PictureUrlMapper())
+                    .a(new PictureUrlAction(presenter), new PictureErrorAction());
+            // Kept in disposables so it is released along with the presenter's other
+            // subscriptions.
+            presenter.disposables.a(picture);
+        }
+        presenter.view.setName(data.optString("name"));
+        // Only FULL fills email, gender and birthday; the name is always set.
+        if (presenter.confirmationFlag == FacebookDetailsConfirmationFlag.FULL) {
+            presenter.gender = data.optString("gender");
+            presenter.view.setEmail(data.optString("email"));
+            presenter.view.setGender(TextFormatter.format(presenter.gender, Locale.ENGLISH));
+            presenter.view.setBirthday(data.optString("birthday"));
+        }
+        // Set in every mode. A missing email gives "", which keeps hasEmailChanged false.
+        presenter.currentEmail = data.optString("email");
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+public final class FacebookDataErrorAction implements rmi<Throwable> {
+    private UserDetailsConfirmationPresenter presenter;
+
+    public FacebookDataErrorAction(UserDetailsConfirmationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Logs and passes 0 to setProgressVisibility; no user details are set here.
+     */
+    @Override
+    public final void call(Object obj) {
+        Logger.c((Throwable) obj, "Error retrieving facebook user data", new Object[0]);
+        this.presenter.view.setProgressVisibility(0);
+    }
+}

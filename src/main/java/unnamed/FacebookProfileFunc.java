@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+final class FacebookProfileFunc implements Func1<JSONObject, FacebookProfile> {
+    FacebookProfileFunc() {
+    }
+
+    @Override
+    public final FacebookProfile call(JSONObject json) {
+        // Wraps the raw JSON reply in a FacebookProfile.
+        return new FacebookProfile(json);
+    }
+}

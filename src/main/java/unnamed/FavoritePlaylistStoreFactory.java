@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.RxResolver;
+
+/**
+ * Creates a new FavoritePlaylistStore on every get(), each bound to preferences for the provided
+ * Context.
+ */
+public final class FavoritePlaylistStoreFactory implements Factory<FavoritePlaylistStore> {
+    private static final boolean $assertionsDisabled = !FavoritePlaylistStoreFactory.class.desiredAssertionStatus();
+    private final Provider2<Context> contextProvider;
+    private final Provider2<PreferencesProvider2> preferencesProvider;
+    private final Provider2<RxResolver> resolverProvider;
+    private final Provider2<Schedulers> settingsProvider;
+    private final Provider2<String> usernameProvider;
+
+    private FavoritePlaylistStoreFactory(Provider2<Context> contextProvider, Provider2<RxResolver> resolverProvider, Provider2<Schedulers> settingsProvider, Provider2<String> usernameProvider, Provider2<PreferencesProvider2> preferencesProvider) {
+        // These checks run only when assertions are enabled. Otherwise a null provider is accepted
+        // here and fails on the first get().
+        if (!$assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!$assertionsDisabled && resolverProvider == null) {
+            throw new AssertionError();
+        }
+        this.resolverProvider = resolverProvider;
+        if (!$assertionsDisabled && settingsProvider == null) {
+            throw new AssertionError();
+        }
+        this.settingsProvider = settingsProvider;
+        if (!$assertionsDisabled && usernameProvider == null) {
+            throw new AssertionError();
+        }
+        this.usernameProvider = usernameProvider;
+        if ($assertionsDisabled || preferencesProvider != null) {
+            this.preferencesProvider = preferencesProvider;
+        } else {
+            throw new AssertionError();
+        }
+    }
+
+    public static Factory<FavoritePlaylistStore> create(Provider2<Context> contextProvider, Provider2<RxResolver> resolverProvider, Provider2<Schedulers> settingsProvider, Provider2<String> usernameProvider, Provider2<PreferencesProvider2> preferencesProvider) {
+        return new FavoritePlaylistStoreFactory(contextProvider, resolverProvider, settingsProvider, usernameProvider, preferencesProvider);
+    }
+
+    /**
+     * Providers are called in this order on every get(). Any side effects of a provider therefore
+     * happen once per store created.
+     */
+    public final FavoritePlaylistStore get() {
+        Context context = (Context) this.contextProvider.get();
+        RxResolver resolver = (RxResolver) this.resolverProvider.get();
+        Schedulers schedulers = (Schedulers) this.settingsProvider.get();
+        this.usernameProvider.get();
+        return new FavoritePlaylistStore(context, resolver, schedulers, (PreferencesProvider2) this.preferencesProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Provides the favorites playlist uri stored in the bundle under "favorites-playlist-uri".
+ */
+public final class FavoritesPlaylistUriProvider implements Factory<String> {
+    private static boolean assertionsDisabled = (!FavoritesPlaylistUriProvider.class.desiredAssertionStatus());
+    private final Provider<Bundle> bundleProvider;
+
+    private FavoritesPlaylistUriProvider(Provider<Bundle> bundleProvider) {
+        if (assertionsDisabled || bundleProvider != null) {
+            this.bundleProvider = bundleProvider;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<String> create(Provider<Bundle> bundleProvider) {
+        return new FavoritesPlaylistUriProvider(bundleProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // A missing key yields null from getString, and checkNotNull then throws
+        // NullPointerException with this message.
+        return (String) Preconditions.checkNotNull(((Bundle) this.bundleProvider.get()).getString("favorites-playlist-uri"), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates a fresh broadcaster on each get(), bound to the Context the provider returns at that
+ * time.
+ */
+public final class FeatureErrorBroadcasterFactory implements pqq<FeatureErrorBroadcaster> {
+    private final qvv<Context> contextProvider;
+
+    private FeatureErrorBroadcasterFactory(qvv<Context> contextProvider) {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+    }
+
+    public static pqq<FeatureErrorBroadcaster> create(qvv<Context> contextProvider) {
+        return new FeatureErrorBroadcasterFactory(contextProvider);
+    }
+
+    @Override
+    public final FeatureErrorBroadcaster get() {
+        return new FeatureErrorBroadcaster(this.contextProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+/**
+ * Stateless factory, so one shared instance serves every create() call.
+ */
+public final class FeatureIdentifierProvider implements Factory<FeatureIdentifier> {
+    private static final FeatureIdentifierProvider INSTANCE = new FeatureIdentifierProvider();
+
+    @Override
+    public final Object get() {
+        return (FeatureIdentifier) Preconditions.checkNotNull(FeatureIdentifiers.SWIPE_DISCOVER_WEEKLY, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<FeatureIdentifier> create() {
+        return INSTANCE;
+    }
+}

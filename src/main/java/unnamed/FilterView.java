@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.spotify.android.glue.patterns.header.filters.Filter;
+
+public interface FilterView {
+
+    /**
+     * Hidden when FilterLayout replays a pending show on attach.
+     */
+    void setSearchVisible(final boolean visible);
+
+    void bindFilter(final FilterModel model, final Filter filter);
+
+    void onClosed();
+
+    void setFilterEnabled(final boolean isEnabled);
+
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.ImageView;
+
+public final class FilterableCursorAdapter extends aan {
+	/**
+	 * Public so callers can set it; getFilter returns null until it is set.
+	 */
+	public Filter filter;
+	private final ImageLoaderHolder imageLoader;
+	private final String title;
+
+	public FilterableCursorAdapter(Context context) {
+		super(context);
+		// Passed to every CursorItem built or updated below.
+		this.title = context.getString(2131363274);
+		ServiceLocator.get(ImageLoaders.class);
+		this.imageLoader = ImageLoaders.create(context);
+	}
+
+	public final View a(Context context, Cursor cursor, ViewGroup parent) {
+		ViewHolders.rows();
+		return RowViewFactory.createImageRow(context, parent).getRootView();
+	}
+
+	public final void a(View view, Context context, Cursor cursor) {
+		ShareRowView rowView = (ShareRowView) ViewHolders.from(view, ShareRowView.class);
+		CursorItem item = (CursorItem) view.getTag();
+		// The item is kept in the view's tag and updated in place on recycled rows instead of
+		// being rebuilt.
+		if (item == null) {
+			item = CursorItem.fromCursor(cursor, this.title);
+			rowView.getRootView().setTag(item);
+		} else {
+			item.update(cursor, this.title);
+		}
+		rowView.setText(item.name);
+		ImageLoaderHolder holder = this.imageLoader;
+		ImageView imageView = rowView.getImageView();
+		Uri uri = ImageUris.parse(item.imageUri);
+		holder.images.a(uri).a(PlaceholderDrawables.create(imageView.getContext())).b(PlaceholderDrawables.create(imageView.getContext())).a(ImageTargets.forImageView(imageView));
+		// Disabled items give rows that cannot be clicked.
+		rowView.getRootView().setEnabled(item.enabled);
+	}
+
+	public final Filter getFilter() {
+		return this.filter;
+	}
+}

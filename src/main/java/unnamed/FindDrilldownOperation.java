@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.android.RxTypedResolver;
+import com.spotify.mobile.android.cosmos.RequestBuilder;
+import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation.TriggerInfo;
+import com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel;
+import com.spotify.mobile.android.service.session.SessionState;
+import com.spotify.mobile.android.util.Assertion;
+import com.spotify.mobile.android.util.localization.SpotifyLocale;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Resolves Find drilldown pages from the session's country code and the page named in the URI.
+ */
+@Deprecated
+public final class FindDrilldownOperation extends ResolvingContentOperation {
+    private final RxTypedResolver<HubsJsonViewModel> resolver;
+    private final rlh<SessionState> sessionStateObservable;
+
+    public FindDrilldownOperation() {
+        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver) ServiceLocator.get(RxResolver.class)), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.b(new rmp<SessionState, String>() {
+            @Override
+            public final String call(SessionState sessionState) {
+                return sessionState.countryCode();
+            }
+        }).b(100, TimeUnit.MILLISECONDS));
+    }
+
+    private FindDrilldownOperation(RxTypedResolver<HubsJsonViewModel> rxTypedResolver, rlh<SessionState> observable) {
+        this.resolver = (RxTypedResolver) ekz.a(rxTypedResolver);
+        this.sessionStateObservable = (rlh) ekz.a(observable);
+    }
+
+    @Override
+    protected final rlh<HubsViewModel> resolveDrilldown(final String str, TriggerInfo triggerInfo) {
+        // A request is built from each session state received, so the region always comes from the
+        // latest state.
+        return this.sessionStateObservable.e(new rmp<SessionState, rlh<HubsViewModel>>() {
+            @Override
+            public final rlh<HubsViewModel> call(SessionState sessionState) {
+                RxTypedResolver<HubsJsonViewModel> typedResolver = FindDrilldownOperation.this.resolver;
+                String uri = str;
+                ekz.a(uri);
+                String page;
+                // The page is path segment 1 of the parsed link. For example, segments "a" and "b"
+                // give page "b".
+                if (FindUris.isDrilldownUri(uri)) {
+                    page = LinkParser.getInstance().parse(uri).getPathSegment(1);
+                } else {
+                    // For a URI that is not a drilldown, the failure is reported, the page falls
+                    // back to an empty string, and the request is still sent.
+                    Assertion.fail(new StringBuilder("Unable to extract find drilldown page from URI:").append(uri).toString());
+                    page = "";
+                }
+                String region = sessionState.countryCode();
+                ekz.a(page);
+                ekz.a(region);
+                // Query: the session's region, platform android, the current locale tag, the
+                // gravity signal, and a limit of 100.
+                return typedResolver.resolve(RequestBuilder.get(new Uri.Builder().scheme("hm").authority("vanilla").path("/v1/views/hub2/").appendPath(page).appendQueryParameter("region", region).appendQueryParameter("platform", "android").appendQueryParameter("locale", SpotifyLocale.getLocaleTag()).appendQueryParameter("signal", "application:nft-gravity").appendQueryParameter("limit", "100").toString()).build()).a(HubsViewModel.class);
+            }
+        });
+    }
+}

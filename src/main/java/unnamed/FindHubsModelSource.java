@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.hubframework.defaults.components.common.HubsCommonComponent;
+import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentModel;
+import com.spotify.mobile.android.service.session.SessionState;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Bundles what SessionHubsModelFunction needs. sessionState is the stream FindFragment subscribes
+ * to in onStart.
+ */
+public final class FindHubsModelSource {
+    final PlaceholderTransformer<HubsViewModel> cachedModel;
+    final FindComponentFactory componentFactory;
+    final FindResolverSource resolverSource;
+    public final rlh<SessionState> sessionState;
+
+    public FindHubsModelSource(Context context, Flags flags) {
+        // The loading model is the default header model with a spinner overlay. It is handed to
+        // PlaceholderTransformer together with 800.
+        this(new FindResolverSource(new FindModelTransformer(context)), PlaceholderTransformer.create(800, new FindComponentsHolder(context).factory.createDefaultModel().toBuilder().overlays(HubsImmutableComponentModel.builder().identifier(HubsCommonComponent.LOADING_SPINNER).build()).build()), new FindComponentFactory(context, flags), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.b(new rmp<SessionState, Boolean>() {
+            @Override
+            public final Boolean call(SessionState sessionState) {
+                // The session stream is keyed on the connected flag, which
+                // SessionHubsModelFunction switches on.
+                return Boolean.valueOf(sessionState.connected());
+            }
+        }).b(100, TimeUnit.MILLISECONDS));
+    }
+
+    /**
+     * Takes the collaborators directly; the public constructor builds them from the context and
+     * flags.
+     */
+    private FindHubsModelSource(FindResolverSource findResolverSource, PlaceholderTransformer<HubsViewModel> placeholderTransformer, FindComponentFactory findComponentFactory, rlh<SessionState> observable) {
+        this.resolverSource = (FindResolverSource) ekz.a(findResolverSource);
+        this.cachedModel = (PlaceholderTransformer) ekz.a(placeholderTransformer);
+        this.componentFactory = (FindComponentFactory) ekz.a(findComponentFactory);
+        this.sessionState = (rlh) ekz.a(observable);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class FindModelTransformer implements rmp<ModelWrapper<HubsViewModel>, HubsViewModel> {
+    private final FindHubsModelFactory modelFactory;
+
+    public FindModelTransformer(Context context) {
+        this.modelFactory = new FindHubsModelFactory(context);
+        context.getString(2131362634);
+        context.getString(2131362633);
+    }
+
+    @Override
+    public final HubsViewModel call(ModelWrapper<HubsViewModel> modelWrapper) {
+        ekz.a(modelWrapper);
+        HubsViewModel hubsViewModel = modelWrapper.value;
+        // A null response gives the header-only default model. Otherwise the Find header is added
+        // to the fetched model.
+        return hubsViewModel != null ? this.modelFactory.buildModel(hubsViewModel) : this.modelFactory.createDefaultModel();
+    }
+}

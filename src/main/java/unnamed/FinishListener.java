@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called after the header transition ends and its views are reset.
+ */
+public interface FinishListener {
+    void onFinished();
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+/**
+ * Provides a Boolean which is the result of FlagsHelper2.computeBoolean.
+ */
+public final class FlagsBooleanProvider implements Factory<Boolean> {
+
+    private final Provider<Flags> flagsProvider;
+
+    /**
+     * The null check runs only when assertions are enabled for this class.
+     */
+    private FlagsBooleanProvider(Provider<Flags> flagsProvider) {
+        if (!noAssertions && flagsProvider == null)
+            throw new AssertionError();
+        this.flagsProvider = flagsProvider;
+    }
+
+    private static boolean noAssertions = !FlagsBooleanProvider.class.desiredAssertionStatus();
+
+    public static Factory<Boolean> create(Provider<Flags> flagsProvider) {
+        return new FlagsBooleanProvider(flagsProvider);
+    }
+
+
+    /**
+     * Boolean.valueOf never returns null, so the non-null check always passes.
+     */
+    @Override
+    public final Object get() {
+        return (Boolean)
+            Preconditions2.checkNotNull(
+                Boolean.valueOf(
+                    FlagsHelper2.computeBoolean(
+                        flagsProvider.get()
+                    )
+                ),
+                "Cannot return null from a non-@Nullable @Provides method"
+            );
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+/**
+ * Wraps the flags and the injected boolean into a new FlagsConfig on every get().
+ */
+public final class FlagsConfigProvider implements pqq<FlagsConfig> {
+    private static boolean assertionsDisabled;
+    private final qvv<Boolean> booleanProvider;
+    private final qvv<Flags> flagsProvider;
+
+    static {
+        boolean disabled = !FlagsConfigProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    /**
+     * Takes flags first, then the boolean, and create() uses the same order.
+     */
+    private FlagsConfigProvider(qvv<Flags> flagsProvider, qvv<Boolean> booleanProvider) {
+        if (!assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+        if (!assertionsDisabled && booleanProvider == null) {
+            throw new AssertionError();
+        }
+        this.booleanProvider = booleanProvider;
+    }
+
+    public static pqq<FlagsConfig> create(qvv<Flags> flagsProvider, qvv<Boolean> booleanProvider) {
+        return new FlagsConfigProvider(flagsProvider, booleanProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The boolean is unboxed, so a null Boolean from booleanProvider throws
+        // NullPointerException here.
+        return (FlagsConfig) pqu.a(new FlagsConfig((Flags) this.flagsProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+final class FlagsOnSubscribe implements rli<Flags>
+{
+
+    final FlagsClient flagsClient;
+
+    public FlagsOnSubscribe(FlagsClient client)
+    {
+        flagsClient = client;
+    }
+
+    /**
+     * Each subscriber gets a fresh listener, removed again when that subscriber unsubscribes.
+     */
+    public final void call(rlt<? super Flags> subscriber)
+    {
+        FlagsForwarder listener = new FlagsForwarder(subscriber);
+        flagsClient.addListener(listener);
+        subscriber.add(new FlagsUnsubscription(this, listener));
+    }
+
+}

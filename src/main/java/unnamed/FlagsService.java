@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.service.feature.FeatureService;
+
+import java.io.Serializable;
+
+import rx.internal.operators.OperatorReplay;
+
+public class FlagsService implements FeatureFlags {
+    private final rlh<Flags> flags;
+
+    public FlagsService(Context context) {
+        this(
+                ServiceBinderObservable.bindService(new Intent(context, FeatureService.class), FlagsService.class.getSimpleName())
+                        .b(rly.a())
+                        .g(new rmp<IBinder, FlagsClient>() {
+                            @Override
+                            public final FlagsClient call(IBinder o) {
+                                // The bound service's binder must be a FlagsBinder, or this cast
+                                // throws ClassCastException.
+                                return ((FlagsBinder) o).client;
+                            }
+                        }));
+    }
+
+    private FlagsService(final rlh<FlagsClient> clientObservable) {
+        // Each bound client is mapped to its own stream of flag updates, and getFlags returns the
+        // stream built here.
+        this.flags = OperatorReplay.f(clientObservable.e(new FlagsClientMapper())).o();
+    }
+
+    @Override
+    public final rlh<Flags> getFlags() {
+        return this.flags;
+    }
+
+    @Override
+    public final <T extends Serializable> rlh<T> getFlag(final FlagKey<T> flagKey) {
+        // Reads the key from every flag set that arrives.
+        return this.flags.g(new FlagAccessor<>(flagKey)).e();
+    }
+}

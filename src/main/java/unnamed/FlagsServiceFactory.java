@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class FlagsServiceFactory implements pqq<FlagsService> {
+    /**
+     * True when assertions are disabled for this class, in which case the constructor's null check
+     * is skipped.
+     */
+    private static boolean assertionsDisabled;
+
+    static {
+        boolean flag;
+        if (!FlagsServiceFactory.class.desiredAssertionStatus()) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+        assertionsDisabled = flag;
+    }
+
+    private FlagsServiceFactory(qvv<Context> provider) {
+        // The provider null check runs only when assertions are enabled.
+        if (!assertionsDisabled && (provider == null)) {
+            throw new AssertionError();
+        }
+        this.contextProvider = provider;
+    }
+
+    public static pqq<FlagsService> create(qvv<Context> provider) {
+        return new FlagsServiceFactory(provider);
+    }
+
+    @Override
+    public final FlagsService get() {
+        // Each get builds a new service and so a new binding stream.
+        return new FlagsService((Context) contextProvider.get());
+    }
+
+    private final qvv<Context> contextProvider;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class FlagsUnsubscription extends rlv {
+    FlagsUnsubscription(FlagsOnSubscribe flagsOnSubscribe, FlagsListener flagsListener) {
+        this.owner = flagsOnSubscribe;
+        this.listener = flagsListener;
+    }
+
+    /**
+     * Removes exactly the listener added for this subscriber, from the same client.
+     */
+    protected final void a() {
+        this.owner.flagsClient.removeListener(this.listener);
+    }
+
+    private FlagsListener listener;
+
+    private FlagsOnSubscribe owner;
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Supplies a new FocusProviderHolder$1 wrapping the SearchFragment on every get(), so callers
+ * never share one instance.
+ */
+public final class FocusedViewProvider implements pqq<FocusedViewSource> {
+    private static boolean assertionsDisabled;
+    private final qvv<SearchFragment> fragmentProvider;
+
+    static {
+        boolean disabled = !FocusedViewProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    private FocusedViewProvider(qvv<SearchFragment> fragmentProvider) {
+        if (!assertionsDisabled && fragmentProvider == null) {
+            throw new AssertionError();
+        }
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    public static pqq<FocusedViewSource> create(qvv<SearchFragment> fragmentProvider) {
+        return new FocusedViewProvider(fragmentProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The fragment is captured when get() runs. The focused view itself is looked up later, on
+        // each getFocusedView() call.
+        return (FocusedViewSource) pqu.a(new FocusProviderHolder$1((SearchFragment) this.fragmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+final class FolderCreateSubcomponentImpl implements FolderCreateSubcomponent {
+  // True when assertions are disabled for the outer component.
+  private static boolean assertionsDisabled;
+  private pqa<FolderCreateFragment> injector;
+  private qvv<FolderCreateFragment> folderCreateFragmentProvider;
+  private qvv<CellTracker> cellTrackerProvider;
+  private qvv<ManagedResolver> managedResolverProvider;
+  private qvv<Resolver> resolverProvider;
+  private qvv<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+  private ActivityComponentImpl activityComponent;
+
+  private FolderCreateSubcomponentImpl(ActivityComponentImpl activityComponent,
+      FolderCreateSubcomponentBuilderImpl builder) {
+    this.activityComponent = activityComponent;
+    // Runs only with assertions enabled for AppComponentImpl. Otherwise a null builder fails below
+    // with a NullPointerException at builder.dependency.
+    if (!assertionsDisabled && builder == null) {
+      throw new AssertionError();
+    }
+
+    // The fragment from the builder is reused as the CellTracker through a raw cast, so the
+    // resolver below is bound to that fragment.
+    folderCreateFragmentProvider = pqr.a(builder.dependency);
+    cellTrackerProvider = (qvv<CellTracker>) (qvv) folderCreateFragmentProvider;
+
+    managedResolverProvider =
+        pqp.a(
+            ManagedResolver_Factory.create(
+                MembersInjectors$NoOpMembersInjector.INSTANCE, this.activityComponent.contextProvider,
+                cellTrackerProvider));
+    resolverProvider = (qvv<Resolver>) (qvv) managedResolverProvider;
+
+    this.folderDataLoaderFactoryProvider =
+        FolderDataLoaderFactory_Factory.create(
+            AppComponentImpl.rxResolverProvider(this.activityComponent.module),
+            AppComponentImpl.ioSchedulerProvider(this.activityComponent.module));
+
+    // The fragment gets the app player, the resolver bound to itself, the activity scheduler and
+    // the folder loader factory.
+    injector =
+        FolderCreateFragment_MembersInjector.create(
+            AppComponentImpl.playerProvider(activityComponent.module), resolverProvider,
+            this.activityComponent.schedulerProvider, folderDataLoaderFactoryProvider);
+  }
+
+  FolderCreateSubcomponentImpl(ActivityComponentImpl activityComponent,
+      FolderCreateSubcomponentBuilderImpl builder, byte b) {
+    this(activityComponent, builder);
+  }
+
+  @Override
+  public final void a(Object obj) {
+    FolderCreateFragment fragment = (FolderCreateFragment) obj;
+    injector.a(fragment);
+  }
+
+  static {
+    boolean z;
+    // The status comes from AppComponentImpl, not this class.
+    if (!AppComponentImpl.class.desiredAssertionStatus()) {
+      z = true;
+    } else {
+      z = false;
+    }
+    assertionsDisabled = z;
+  }
+}

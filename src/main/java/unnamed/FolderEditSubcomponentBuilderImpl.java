@@ -1,0 +1,33 @@
+package unnamed;
+
+final class FolderEditSubcomponentBuilderImpl extends FolderEditSubcomponentBuilder {
+  FolderEditFragment dependency;
+  private ActivityComponentImpl activityComponent;
+
+  private FolderEditSubcomponentBuilderImpl(ActivityComponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  FolderEditSubcomponentBuilderImpl(ActivityComponentImpl activityComponent, byte b) {
+    this(activityComponent);
+  }
+
+  /**
+   * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
+   * the subcomponent from this builder.
+   */
+  public final pqc a() {
+    if (dependency == null) {
+      throw new IllegalStateException(FolderEditFragment.class.getCanonicalName() + " must be set");
+    } else {
+      return new FolderEditSubcomponentImpl(this.activityComponent, this, (byte) 0);
+    }
+  }
+
+  /**
+   * An argument that is not a FolderEditFragment throws ClassCastException here.
+   */
+  public final void a(Object obj) {
+    this.dependency = pqu.a((FolderEditFragment) obj);
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
+
+/**
+ * Provides the FormatListTypeHelper that matches the fragment's format list type.
+ */
+public final class FormatListTypeHelperFactory implements pqq<FormatListTypeHelper> {
+    private static boolean assertionsDisabled;
+    private final qvv<PresenterFragment<?>> providerOfFragment;
+
+    static {
+        // The constructor's null check on the provider only runs when assertions are enabled for
+        // this class.
+        if (!FormatListTypeHelperFactory.class.desiredAssertionStatus()) {
+            assertionsDisabled = true;
+        } else {
+            assertionsDisabled = false;
+        }
+    }
+
+    private FormatListTypeHelperFactory(qvv<PresenterFragment<?>> provider) {
+        if (assertionsDisabled || provider != null) {
+            this.providerOfFragment = provider;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static pqq<FormatListTypeHelper> create(
+        qvv<PresenterFragment<?>> provider) {
+        return new FormatListTypeHelperFactory(provider);
+    }
+
+    @Override
+    public final Object get() {
+        // The helper is resolved on every get, so it follows whatever fragment the provider
+        // returns at that moment.
+        return (FormatListTypeHelper) pqu.a(FormatListTypeHelper.forType(((PresenterFragment) this.providerOfFragment
+            .get()).getFormatListType()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+public final class FragmentArgs {
+  public static void addIntentExtras(FragmentCallbacks fragmentWrapper, Intent intent) {
+    addArguments(fragmentWrapper, intent.getExtras());
+  }
+
+  public static void addArguments(FragmentCallbacks fragmentWrapper, Bundle arguments) {
+    // Sentinel wrappers are skipped so arguments are never written into them.
+    if(LinkFragmentResolver.NO_OP_FRAGMENT.equals(fragmentWrapper) || LinkFragmentResolver.UNRESOLVED_FRAGMENT.equals(fragmentWrapper)) return;
+    Bundle target = fragmentWrapper.getFragment().getArguments();
+    // A fragment without arguments gets a fresh bundle before the merge.
+    if(target == null) {
+      target = new Bundle();
+      fragmentWrapper.getFragment().setArguments(target);
+    }
+    // Keys already present are overwritten.
+    target.putAll(NullChecks.notNull(arguments));
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Builds the injector for one ComponentFragment. A fragment must be supplied before building.
+ */
+final class FragmentComponentBuilder extends FragmentComponentInjectorFactory {
+
+    /**
+     * Building fails with IllegalStateException until a(Object) stores the fragment. The message
+     * names ComponentFragment.
+     */
+    public final pqc a() {
+        if (module == null)
+            throw new IllegalStateException((new StringBuilder()).append(ComponentFragment.class.getCanonicalName()).append(" must be set").toString());
+        else
+            return new ComponentFragmentInjector(componentImpl, this, (byte)0);
+    }
+
+    /**
+     * Any object that is not a ComponentFragment fails this cast with ClassCastException.
+     */
+    public final void a(Object obj) {
+        module = (ComponentFragment)pqu.a((ComponentFragment)obj);
+    }
+
+    ComponentFragment module;
+    private ActivityComponentImpl componentImpl;
+
+    private FragmentComponentBuilder(ActivityComponentImpl activityComponent) {
+        super();
+        componentImpl = activityComponent;
+    }
+
+    FragmentComponentBuilder(ActivityComponentImpl activityComponent, byte unused) {
+        this(activityComponent);
+    }
+}

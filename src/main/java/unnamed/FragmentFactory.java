@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+/**
+ * Wires everything injected into the FragmentSource that the builder holds. Each build() call
+ * creates a new graph.
+ */
+final class FragmentFactory implements FragmentComponent {
+   private qvv<String> argumentsProvider;
+   private qvv<Boolean> flagsBooleanProvider;
+   private qvv<FragmentDependencies> dependenciesProvider;
+   private pqa<FragmentSource> fragmentSourceInjector;
+   private qvv<FragmentSource> fragmentSourceProvider;
+   private qvv<Fragment> fragmentProvider;
+   private qvv<Flags> flagsProvider;
+   private qvv<ViewUriSource> featureContextProvider;
+   private qvv<ViewUri> viewUriProvider;
+   private qvv<LifecycleSource> lifecycleRegistryProvider;
+   private qvv<ManagedResolver> managedResolverProvider;
+   private qvv<Resolver> resolverProvider;
+   private qvv<PlayerFactory> playerFactoryProvider;
+   private qvv<FeatureIdentifierSource> featureIdentifierSourceProvider;
+   private qvv<FeatureIdentifier> featureIdentifierProvider;
+   private qvv<FeatureHolder> featureHolderProvider;
+   private qvv<FeatureIdentifier> featureIdentifierProvider2;
+   private qvv<Player> playerProvider;
+   private qvv<AutoTrialPreferences> trialPreferencesProvider;
+   private qvv<PlaybackController> playbackControllerProvider;
+   private qvv<ResolverHolder> resolverHolderProvider;
+   private qvv<ResolverState> resolverStateProvider;
+   private qvv<ResolverHolderSource> resolverHolderSourceProvider;
+   private qvv<Session> sessionProvider;
+   private qvv<AudioFocus> audioFocusProvider;
+   private qvv<VolumeState> trialEventsProvider;
+   private qvv<TaskActivationTracker> taskTrackerProvider;
+   private qvv<ActivationState> activationStateProvider;
+   private qvv<Bundle> bundleProvider;
+   private qvv<String> stringProvider;
+   private ActivityComponentImpl activityComponent;
+
+   private FragmentFactory(ActivityComponentImpl component, FragmentBuilder builder) {
+      this.activityComponent = component;
+      assert builder != null;
+      // the fragment instance is also bound under each interface it implements
+      this.fragmentSourceProvider = pqr.a(builder.fragmentSource);
+      // The fragment source is also seen as Fragment, ViewUriSource, LifecycleSource,
+      // FeatureIdentifierSource and FeatureHolder. All of these unchecked casts yield the same
+      // provider object.
+      this.fragmentProvider = (qvv)this.fragmentSourceProvider;
+      this.flagsProvider = Providers.of(ProvideFragmentFlagsFactory.create(this.fragmentProvider));
+      this.featureContextProvider = (qvv)this.fragmentSourceProvider;
+      this.viewUriProvider = ViewUriFactory.create(this.featureContextProvider);
+      this.lifecycleRegistryProvider = (qvv)this.fragmentSourceProvider;
+      // The resolver is tied to the fragment's lifecycle source, so lifecycleRegistryProvider must
+      // be set first. The no-op members injector means the resolver gets no field injection.
+      this.managedResolverProvider = Providers.of(ManagedResolver_Factory.create(MembersInjectors$NoOpMembersInjector.INSTANCE, component.contextProvider, this.lifecycleRegistryProvider));
+      this.resolverProvider = (qvv)this.managedResolverProvider;
+      this.playerFactoryProvider = Components.playerFactoryProvider(component.components);
+      this.featureIdentifierSourceProvider = (qvv)this.fragmentSourceProvider;
+      this.featureIdentifierProvider = FeatureIdentifierFactory.create(this.featureIdentifierSourceProvider);
+      this.featureHolderProvider = (qvv)this.fragmentSourceProvider;
+      this.featureIdentifierProvider2 = ProvideFeatureIdentifierFactory.create(this.featureHolderProvider);
+      // The player needs the resolver, the view URI and both feature identifiers, so each of them
+      // is assigned above.
+      this.playerProvider = ProvidePlayerFactory.create(this.playerFactoryProvider, this.resolverProvider, this.viewUriProvider, this.featureIdentifierProvider, this.featureIdentifierProvider2);
+      this.trialPreferencesProvider = Providers.of(AutoTrialPreferencesFactory.create(Components.sharedPreferencesProvider(component.components), component.contextProvider));
+      // The trial preferences feed both the playback controller and the activation state below, so
+      // keep this order.
+      this.playbackControllerProvider = Providers.of(PlaybackControllerFactory.create(this.trialPreferencesProvider, Components.trialStateProvider(component.components), Components.clockProvider(component.components)));
+      this.resolverHolderProvider = ResolverHolderFactory.create(component.contextProvider);
+      this.resolverStateProvider = ResolverStateFactory.create(ResolverConfigFactory.create(), this.resolverHolderProvider);
+      this.resolverHolderSourceProvider = ResolverHolderSourceFactory.create(this.resolverStateProvider);
+      // This is the last step of the session chain: holder, then state, then holder source, then
+      // session. Each step takes the previous provider.
+      this.sessionProvider = SessionProviderFactory.create(this.resolverHolderSourceProvider, Components.cosmosServiceProvider(component.components));
+      this.audioFocusProvider = Providers.of(AudioFocusFactory.create());
+      this.trialEventsProvider = Providers.of(VolumeFactory.create());
+      // This depends on the session, audio focus and volume providers built just above.
+      this.taskTrackerProvider = Providers.of(TaskActivationTrackerFactory.create(this.sessionProvider, this.audioFocusProvider, Components.logServiceProvider(component.components), this.trialEventsProvider));
+      this.activationStateProvider = Providers.of(ActivationStateFactory.create(Components.schedulerProvider(component.components), this.lifecycleRegistryProvider, this.trialPreferencesProvider, this.playbackControllerProvider, this.taskTrackerProvider));
+      // The fragment's argument bundle feeds the username, arguments and boolean flag providers
+      // that follow.
+      this.bundleProvider = Providers.of(ProvideFragmentArgumentsFactory.create(this.fragmentProvider));
+      this.stringProvider = FragmentUsernameFactory.create(this.bundleProvider);
+      this.argumentsProvider = FragmentArgumentsFactory.create(this.bundleProvider);
+      this.flagsBooleanProvider = FragmentFlagsFactory.create(this.bundleProvider);
+      // This must come second to last. It reads nearly every provider above, and the injector on
+      // the next line reads it.
+      this.dependenciesProvider = FragmentDependenciesFactory.create(this.flagsProvider, this.viewUriProvider, this.resolverProvider, this.playerProvider, this.activationStateProvider, this.stringProvider, this.argumentsProvider, this.flagsBooleanProvider);
+      this.fragmentSourceInjector = FragmentSourceFactory.create(this.dependenciesProvider, this.flagsProvider);
+   }
+
+   FragmentFactory(ActivityComponentImpl component, FragmentBuilder builder, byte tag) {
+      this(component, builder);
+   }
+
+   @Override
+   public final void inject(Object instance) {
+      FragmentSource source = (FragmentSource)instance;
+      this.fragmentSourceInjector.a(source);
+   }
+}

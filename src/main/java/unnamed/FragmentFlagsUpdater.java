@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+
+import java.lang.ref.WeakReference;
+
+public final class FragmentFlagsUpdater implements Runnable {
+    /**
+     * Weak references, so a posted runnable does not keep the host or activity alive.
+     */
+    private final WeakReference<BackPressHost> hostRef;
+
+    private final WeakReference<hw> activityRef;
+
+    private final String tag;
+
+    public Flags flags;
+
+    public FragmentFlagsUpdater(hw activity, BackPressHost host, Flags flags) {
+        this.activityRef = new WeakReference<>(ekz.a(activity));
+        this.hostRef = new WeakReference<>(ekz.a(host));
+        this.flags = flags;
+        // The class name is kept for the error message after the activity itself is collected.
+        this.tag = activity.getClass().getSimpleName();
+    }
+
+    public final void run() {
+        Fragment toUpdate = ekz.a(this.hostRef.get()).getFragment();
+        // Does nothing when flags are unset or the fragment is missing or detached.
+        if (this.flags != null && toUpdate != null && !toUpdate.isDetached()) {
+            hw activity = ekz.a(
+                    this.activityRef.get(),
+                    "This runnable was posted to run, but its fragment activity(%s) has gone out " +
+                            "of scope. Did you forget to remove the callback in onStop or onDestroy?", this.tag);
+            // Flags are applied, and the update announced, only when they differ from the current
+            // ones.
+            if (FlagsHelper2.isDifferent(FlagsHelper.getFlags(toUpdate), this.flags)) {
+                FlagsHelper.setFlags(toUpdate, this.flags);
+                FragmentUpdateNotifier.notifyUpdated(activity, toUpdate);
+            }
+        }
+    }
+}

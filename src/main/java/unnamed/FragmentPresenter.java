@@ -1,0 +1,233 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.playlist.model.PlaylistItem;
+import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext$Type;
+
+import rx.internal.util.ScalarSynchronousObservable;
+
+/**
+ * Presenter shared by playlist fragments. It receives player tracks, handles playlist results and
+ * resolves the autoplay lookup track.
+ */
+public abstract class FragmentPresenter
+        implements lyc<PlayerTrack>, PlaybackControllerCallback
+{
+
+    public FragmentPresenter(rlh<PlaylistResult> playlistState, PlayerTrackSubscriber playerTrackSubscriber, PlaylistCallbacks view, PlaylistOptions playlistOptions,
+            PlaybackHelper playbackHelper, boolean playbackEnabled, PlaylistView contentListener,
+            Dependencies dependencies, ResolverHolder preview, Navigator2 navigator,
+            PlaylistSortModel playlistSortModel)
+    {
+        subscriber = new rll<PlaylistResult>()
+        {
+
+            public final void onCompleted()
+            {
+            }
+
+            // Errors are only logged. showContent runs only from onNext, so after an error the
+            // loading state is not hidden here.
+            public final void onError(Throwable throwable)
+            {
+                Logger.error(throwable, "Error loading playlist", new Object[0]);
+            }
+
+            @Override
+            public final void onNext(Object obj)
+            {
+                // Order matters. setPlaylist stores the playlist before onPlaylistItemsLoaded,
+                // whose invalid-track branch reads it.
+                obj = (PlaylistResult) obj;
+                onTrackChanged(((PlaylistResult) (obj)).getPlaylist());
+                setPlaylist(((PlaylistResult) (obj)).getPlaylist().getPageInfo());
+                onPlaylistItemsLoaded(((PlaylistResult) (obj)).getPlaylist(), ((PlaylistResult) (obj)).isLoaded());
+                showContent();
+            }
+
+        };
+        subscriptions = new rvj();
+        message = "";
+        this.playlistState = (rlh) ekz.a(playlistState);
+        this.view = (PlaylistCallbacks) ekz.a(view);
+        offliner = (PlaylistOptions) ekz.a(playlistOptions);
+        this.playbackHelper = (PlaybackHelper) ekz.a(playbackHelper);
+        listener = (PlaylistView) ekz.a(contentListener);
+        // Built from listener, so listener must be assigned before this line.
+        playbackController = new DefaultPlaybackController(listener, this);
+        this.playbackEnabled = playbackEnabled;
+        ((PlayerTrackSubscriber) ekz.a(playerTrackSubscriber)).subscribe(this);
+        source = (Dependencies) ekz.a(dependencies);
+        validator = (ResolverHolder) ekz.a(preview);
+        explicitFilter = (Navigator2) ekz.a(navigator);
+        sortOptionHelper = (PlaylistSortModel) ekz.a(playlistSortModel);
+    }
+
+    protected final String getPlaylistString(String s, String s1)
+    {
+        return PlaylistStrings.resolveString(playlist, s, s1);
+    }
+
+    public abstract void onPlaylistChanged();
+
+    public final void onItemClick(int i)
+    {
+        Dependencies dependencies = source;
+        String s = view.getTrackUri(i);
+        dependencies.configuration.logInteraction(i, s, "hit", "list-item-selected");
+        // The interaction is logged even when playback is not allowed.
+        if (!playbackEnabled)
+        {
+            listener.showNotAllowed();
+        } else
+        {
+            view.onItemSelected(i);
+        }
+    }
+
+    public void onPlaylistItemsLoaded(final RootlistItems<PlaylistItem> rootlistitems, boolean flag)
+    {
+        if (rootlistitems.getItems().length != 0 || rootlistitems.getUnfilteredLength() <= 0 || message.isEmpty())
+        {
+            listener.showEmptyState();
+        } else
+        {
+            listener.showEmptyMessage(message);
+        }
+        Navigator2 navigator = explicitFilter;
+        ExplicitFilterableContext$Type type = ExplicitFilterableContext$Type.PLAYLIST;
+        PlaylistItem aplaylistitem[] = rootlistitems.getItems();
+        // The explicit filter context is updated with every loaded item list.
+        navigator.contextItems.update(((rlh) ScalarSynchronousObservable.d(aplaylistitem)).g(new PlaylistItemExplicitMapper(type)));
+        rvj compositesubscription = subscriptions;
+        // Only a pending autoplay with a track to look up needs the track validated first.
+        if (autoPlay && !TextUtils.isEmpty(lookupTrackUri))
+        {
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        // With no pending lookup, the chain yields true and the tracks are shown directly.
+        // Otherwise the URI is resolved first.
+        compositesubscription.a(((rlh) ScalarSynchronousObservable.d(Boolean.valueOf(flag))).j(new rmp<Boolean, rlh<Boolean>>()
+        {
+
+            @Override
+            public final Object call(Object obj2)
+            {
+                if (((Boolean) obj2).booleanValue())
+                {
+                    ResolverHolder resolvers = validator;
+                    // LinkResolver picks the episode or the track repository from the URI type.
+                    // NonNullFilter turns each resolved item into true when it is non-null.
+                    return ((rlh) ScalarSynchronousObservable.d(lookupTrackUri)).j(new LinkResolver(resolvers)).g(new NonNullFilter())
+                            .b((rlh) ScalarSynchronousObservable.d(Boolean.valueOf(false)));
+                }
+                return ScalarSynchronousObservable.d(Boolean.valueOf(true));
+            }
+
+        }).a(new rmi<Boolean>()
+        {
+
+            @Override
+            public final void call(Object obj2)
+            {
+                if (((Boolean)obj2).booleanValue())
+                {
+                    view.showTracks((PlaylistItem[])rootlistitems.getItems(), autoPlay, lookupTrackUri);
+                } else
+                {
+                    // The arguments are the "primary_color" attribute (empty if missing), the
+                    // image URI and then the title, which is not the order of the locals.
+                    obj2 = getPlaylistString("primary_color", "");
+                    String s1 = playlist.getTitle();
+                    String s2 = playlist.getImageUri();
+                    listener.showInvalidTrack(((String) (obj2)), s2, s1);
+                }
+                // The lookup is one-shot and is cleared after either outcome. The error handler
+                // below only logs and leaves both values set.
+                lookupTrackUri = null;
+                autoPlay = false;
+            }
+
+        }, new rmi<Throwable>()
+        {
+
+            @Override
+            public final void call(Object obj2)
+            {
+                obj2 = (Throwable)obj2;
+                Logger.error(((Throwable) (obj2)), "error validating track %s", new Object[] {
+                    lookupTrackUri
+                });
+            }
+
+        }));
+    }
+
+    public void onTrackChanged(PlaylistResponse playlistresponse)
+    {
+    }
+
+    public void setPlaylist(RootlistFolder rootlistfolder)
+    {
+        // The playlist must not be null, because PlaylistPositionProvider and getPlaylistString
+        // read it later.
+        playlist = (RootlistFolder)ekz.a(rootlistfolder);
+        listener.setPlaylistTitle(playlist.getTitle());
+        view.onPlaylistLoaded(rootlistfolder);
+        playbackController.setPlaylistInfo(new PlaylistPositionProvider(this));
+    }
+
+    public final void setMessage(String s)
+    {
+        // The offline filter and the empty-state message always get the same string.
+        offliner.setFilter(s);
+        message = s;
+    }
+
+    public final void setPlaybackEnabled(boolean flag)
+    {
+        playbackController.setEnabled(flag);
+    }
+
+    public void showContent()
+    {
+        listener.hideLoading();
+    }
+
+    public final void setOffline(boolean flag)
+    {
+        // A failure is only logged. The subscription is kept in subscriptions.
+        subscriptions.a(offliner.setAvailableOffline(flag).a(new NoOpAction(), ErrorMessages.debugLogAction("Failed to offline playlist")));
+    }
+
+    public final void setOfflineSync(boolean flag)
+    {
+        offliner.setOfflineSync(flag);
+    }
+    protected final PlaylistCallbacks view;
+    public final PlaylistOptions offliner;
+    final PlaylistView listener;
+    public final Dependencies source;
+    public final PlaylistSortModel sortOptionHelper;
+    protected RootlistFolder playlist;
+    /**
+     * Set by the fragment in onCreate and cleared after the first item load completes.
+     */
+    boolean autoPlay;
+    String lookupTrackUri;
+    final PlaybackHelper playbackHelper;
+    PlaybackController playbackController;
+    final ResolverHolder validator;
+    final rvj subscriptions;
+    private final Navigator2 explicitFilter;
+    private final boolean playbackEnabled;
+    final rll<PlaylistResult> subscriber;
+    final rlh<PlaylistResult> playlistState;
+    private String message;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+public final class FragmentQueryNavigator
+    implements QueryNavigator
+{
+
+    private final BackPressHost navigator;
+    private final Fragment fragment;
+
+    /**
+     * Both dependencies must be non-null.
+     */
+    public FragmentQueryNavigator(BackPressHost backpresshost, Fragment fragment1)
+    {
+        navigator = (BackPressHost)Preconditions2.checkNotNull(backpresshost);
+        fragment = (Fragment)Preconditions2.checkNotNull(fragment1);
+    }
+
+    @Override
+    public final void showQuery(String s)
+    {
+        // Rejects a null query, then navigates from the held fragment.
+        navigator.navigateToQuery(fragment, (String)Preconditions2.checkNotNull(s));
+    }
+}

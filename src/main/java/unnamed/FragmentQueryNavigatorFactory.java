@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+public final class FragmentQueryNavigatorFactory
+    implements Factory<FragmentQueryNavigator>
+{
+
+    /**
+     * True when Java assertions are off for this class. The constructor's null checks then do
+     * nothing.
+     */
+    private static boolean assertionsDisabled;
+    private final Provider2<Fragment> fragmentProvider;
+    private final Provider2<BackPressHost> navigatorProvider;
+
+    /**
+     * Null providers are caught only when assertions are enabled.
+     */
+    private FragmentQueryNavigatorFactory(Provider2<BackPressHost> provider2, Provider2<Fragment> provider2_1)
+    {
+        if (!assertionsDisabled && provider2 == null)
+        {
+            throw new AssertionError();
+        }
+        navigatorProvider = provider2;
+        if (!assertionsDisabled && provider2_1 == null)
+        {
+            throw new AssertionError();
+        } else
+        {
+            fragmentProvider = provider2_1;
+            return;
+        }
+    }
+
+    public static Factory<FragmentQueryNavigator> create(Provider2<BackPressHost> provider2, Provider2<Fragment> provider2_1)
+    {
+        return new FragmentQueryNavigatorFactory(provider2, provider2_1);
+    }
+
+    @Override
+    public final FragmentQueryNavigator get()
+    {
+        // Every get reads both providers again and returns a new navigator.
+        return new FragmentQueryNavigator((BackPressHost)navigatorProvider.get(), (Fragment)fragmentProvider.get());
+    }
+
+    /**
+     * Evaluated once, when the class is initialized.
+     */
+    static 
+    {
+        boolean flag;
+        if (!FragmentQueryNavigatorFactory.class.desiredAssertionStatus())
+        {
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        assertionsDisabled = flag;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+public final class FragmentTransitionState {
+    public hv host;
+    public View view;
+    public Object enterTransition = null;
+    /**
+     * USE_DEFAULT_TRANSITION makes return, reenter and shared return fall back to the matching
+     * enter or exit value. null means no transition.
+     */
+    public Object returnTransition = Fragment.USE_DEFAULT_TRANSITION;
+    public Object exitTransition = null;
+    public Object reenterTransition = Fragment.USE_DEFAULT_TRANSITION;
+    public Object sharedEnterTransition = null;
+    public Object sharedReturnTransition = Fragment.USE_DEFAULT_TRANSITION;
+    public Boolean allowReturnOverlap;
+    public Boolean allowEnterOverlap;
+    public int enterAnim;
+    public int exitAnim;
+    public int popEnterAnim;
+    public int popExitAnim;
+    public boolean isBack;
+    public lc enterCallback = null;
+    public lc exitCallback = null;
+    public boolean postponed;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity;
+
+/**
+ * Entry point that injects fields into FreeTierAddToPlaylistActivity.
+ */
+public interface FreeTierAddToPlaylistComponent {
+    void inject(FreeTierAddToPlaylistActivity freeTierAddToPlaylistActivity);
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.music.spotlets.freetiercollection.FreeTierCollectionLogger;
+
+import dagger.internal.MembersInjectors.NoOpMembersInjector;
+
+/**
+ * Wires the free-tier collection screen. The FreeTierCollectionModule from the builder doubles as
+ * view, cell tracker and fragment through unchecked casts, and it is also the object injected in
+ * a(Object).
+ */
+final class FreeTierCollectionComponentImpl implements FreeTierCollectionComponent {
+  private final ActivityComponentImpl activityComponent;
+
+  private qvv<FreeTierCollectionModule> freeTierCollectionModuleProvider;
+
+  private qvv<FreeTierCollectionView> freeTierCollectionViewProvider;
+
+  private qvv<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+
+  private qvv<CellTracker> cellTrackerProvider;
+
+  private qvv<ManagedResolver> managedResolverProvider;
+
+  private qvv<Resolver> resolverProvider;
+
+  private qvv<DataLoader> dataLoaderProvider;
+
+  private qvv<ViewSession> viewSessionProvider;
+
+  private qvv<Fragment> fragmentProvider;
+
+  private qvv<Flags> flagsProvider;
+
+  private qvv<FreeTierCollectionLogger> loggerProvider;
+
+  private qvv<Bundle> bundleProvider;
+
+  private qvv<String> uriProvider;
+
+  private qvv<FavoritePlaylistStore> favoritePlaylistStoreProvider;
+
+  private qvv<FreeTierCollectionPresenter> presenterProvider;
+
+  private qvv<ItemClickListener> itemClickListenerProvider;
+
+  private qvv<ItemPresenter> itemPresenterProvider;
+
+  private pqa<FreeTierCollectionModule> freeTierCollectionModuleInjector;
+
+  FreeTierCollectionComponentImpl(
+      ActivityComponentImpl activityComponent,
+      FreeTierCollectionBuilder builderParam) {
+    this.activityComponent = activityComponent;
+    assert builderParam != null;
+    initialize(builderParam);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final FreeTierCollectionBuilder builderParam) {
+    // The builder's module is read once, here; later changes to the builder do not reach this
+    // component.
+    this.freeTierCollectionModuleProvider =
+        pqr.a(builderParam.collectionModule);
+    this.freeTierCollectionViewProvider =
+        (qvv) freeTierCollectionModuleProvider;
+    this.folderDataLoaderFactoryProvider =
+        FolderDataLoaderFactory_Factory.create(
+            ModuleProviders.provideResolver(activityComponent.module),
+            ModuleProviders.provideMapperFactory(activityComponent.module));
+    this.cellTrackerProvider =
+        (qvv) freeTierCollectionModuleProvider;
+    this.managedResolverProvider =
+        pqp.a(
+            ManagedResolver_Factory.create(
+                NoOpMembersInjector.INSTANCE,
+                activityComponent.contextProvider,
+                cellTrackerProvider));
+    this.resolverProvider = (qvv) managedResolverProvider;
+    // The data loader and view session both use the builder's resolver module, defaulted by the
+    // builder if unset. They also use the managed resolver that was built with the module as cell
+    // tracker.
+    this.dataLoaderProvider =
+        pqp.a(
+            DataLoaderFactory.create(
+                builderParam.resolverModule,
+                activityComponent.contextProvider,
+                resolverProvider));
+    this.viewSessionProvider =
+        pqp.a(
+            ViewSessionFactory.create(
+                builderParam.resolverModule,
+                activityComponent.contextProvider,
+                resolverProvider));
+    this.fragmentProvider =
+        (qvv) freeTierCollectionModuleProvider;
+    this.flagsProvider =
+        pqp.a(ProvideFragmentFlagsFactory.create(fragmentProvider));
+    this.loggerProvider =
+        FreeTierCollectionLoggerFactory.create(
+            ModuleProviders.provideEventSender(activityComponent.module));
+    this.bundleProvider =
+        pqp.a(ProvideFragmentArgumentsFactory.create(fragmentProvider));
+    // The URI comes from the fragment's arguments bundle. The favorite playlist store below is
+    // built from it together with the username.
+    this.uriProvider =
+        pqp.a(ProvideFragmentUriFactory.create(bundleProvider));
+    this.favoritePlaylistStoreProvider =
+        FavoritePlaylistStoreFactory.create(
+            activityComponent.contextProvider,
+            ModuleProviders.provideResolver(activityComponent.module),
+            ModuleProviders.provideScheduler(activityComponent.module),
+            uriProvider,
+            ModuleProviders.provideUsername(activityComponent.module));
+    this.presenterProvider =
+        FreeTierCollectionPresenterFactory.create(
+            freeTierCollectionViewProvider,
+            folderDataLoaderFactoryProvider,
+            dataLoaderProvider,
+            viewSessionProvider,
+            ModuleProviders.provideScheduler(activityComponent.module),
+            flagsProvider,
+            activityComponent.activityNavigatorProvider,
+            loggerProvider,
+            favoritePlaylistStoreProvider);
+    // The presenter also serves as the item click listener. Item clicks therefore go to an object
+    // from the same provider that the module injector uses.
+    this.itemClickListenerProvider =
+        (qvv) presenterProvider;
+    this.itemPresenterProvider =
+        ItemPresenterFactory.create(
+            (pqa) NoOpMembersInjector.INSTANCE,
+            itemClickListenerProvider,
+            flagsProvider);
+    this.freeTierCollectionModuleInjector =
+        FreeTierCollectionModuleInjectorFactory.create(presenterProvider, itemPresenterProvider);
+  }
+
+  /**
+   * Input must be a FreeTierCollectionModule; anything else throws ClassCastException.
+   */
+  @Override
+  public void a(Object input) {
+    FreeTierCollectionModule target = (FreeTierCollectionModule) input;
+    freeTierCollectionModuleInjector.a(target);
+  }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.music.spotlets.freetiercollection.FreeTierCollectionLogger;
+
+/**
+ * Creates a new presenter on every get(), pulling a fresh value from each provider at that moment.
+ */
+public final class FreeTierCollectionPresenterFactory implements Factory<FreeTierCollectionPresenter> {
+    private static final boolean $assertionsDisabled = !FreeTierCollectionPresenterFactory.class.desiredAssertionStatus();
+    private final Provider2<FavoritePlaylistStore> favoriteStoreProvider;
+    private final Provider2<Flags> flagsProvider;
+    private final Provider2<FolderDataLoaderFactory> loaderFactoryProvider;
+    private final Provider2<DataLoader> loaderProvider;
+    private final Provider2<FreeTierCollectionLogger> loggerProvider;
+    private final Provider2<PlaylistNavigator> navigatorProvider;
+    private final Provider2<ViewSession> sessionProvider;
+    private final Provider2<Schedulers> settingsProvider;
+    private final Provider2<FreeTierCollectionView> viewProvider;
+
+    private FreeTierCollectionPresenterFactory(Provider2<FreeTierCollectionView> viewProvider, Provider2<FolderDataLoaderFactory> loaderFactoryProvider, Provider2<DataLoader> loaderProvider, Provider2<ViewSession> sessionProvider, Provider2<Schedulers> settingsProvider, Provider2<Flags> flagsProvider, Provider2<PlaylistNavigator> navigatorProvider, Provider2<FreeTierCollectionLogger> loggerProvider, Provider2<FavoritePlaylistStore> favoriteStoreProvider) {
+        // Each check runs only when assertions are enabled. With assertions off, a null provider
+        // is stored here, and get() later throws a NullPointerException when it calls that
+        // provider.
+        if (!$assertionsDisabled && viewProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewProvider = viewProvider;
+        if (!$assertionsDisabled && loaderFactoryProvider == null) {
+            throw new AssertionError();
+        }
+        this.loaderFactoryProvider = loaderFactoryProvider;
+        if (!$assertionsDisabled && loaderProvider == null) {
+            throw new AssertionError();
+        }
+        this.loaderProvider = loaderProvider;
+        if (!$assertionsDisabled && sessionProvider == null) {
+            throw new AssertionError();
+        }
+        this.sessionProvider = sessionProvider;
+        if (!$assertionsDisabled && settingsProvider == null) {
+            throw new AssertionError();
+        }
+        this.settingsProvider = settingsProvider;
+        if (!$assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+        if (!$assertionsDisabled && navigatorProvider == null) {
+            throw new AssertionError();
+        }
+        this.navigatorProvider = navigatorProvider;
+        if (!$assertionsDisabled && loggerProvider == null) {
+            throw new AssertionError();
+        }
+        this.loggerProvider = loggerProvider;
+        // The last provider is checked the same way. The field is assigned only when the check
+        // passes or assertions are disabled.
+        if ($assertionsDisabled || favoriteStoreProvider != null) {
+            this.favoriteStoreProvider = favoriteStoreProvider;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<FreeTierCollectionPresenter> create(Provider2<FreeTierCollectionView> viewProvider, Provider2<FolderDataLoaderFactory> loaderFactoryProvider, Provider2<DataLoader> loaderProvider, Provider2<ViewSession> sessionProvider, Provider2<Schedulers> settingsProvider, Provider2<Flags> flagsProvider, Provider2<PlaylistNavigator> navigatorProvider, Provider2<FreeTierCollectionLogger> loggerProvider, Provider2<FavoritePlaylistStore> favoriteStoreProvider) {
+        return new FreeTierCollectionPresenterFactory(viewProvider, loaderFactoryProvider, loaderProvider, sessionProvider, settingsProvider, flagsProvider, navigatorProvider, loggerProvider, favoriteStoreProvider);
+    }
+
+    public final FreeTierCollectionPresenter get() {
+        // The argument order must match the FreeTierCollectionPresenter constructor exactly.
+        // Several parameters share no types that would catch a swap, for example view versus
+        // logger positions if they are ever changed together.
+        return new FreeTierCollectionPresenter((FreeTierCollectionView) this.viewProvider.get(), (FolderDataLoaderFactory) this.loaderFactoryProvider.get(), (DataLoader) this.loaderProvider.get(), (ViewSession) this.sessionProvider.get(), (Schedulers) this.settingsProvider.get(), (Flags) this.flagsProvider.get(), (PlaylistNavigator) this.navigatorProvider.get(), (FreeTierCollectionLogger) this.loggerProvider.get(), (FavoritePlaylistStore) this.favoriteStoreProvider.get());
+    }
+}

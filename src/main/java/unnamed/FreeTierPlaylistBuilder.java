@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
+
+final class FreeTierPlaylistBuilder
+    extends FreeTierPlaylistComponentBuilderBase {
+  private final ActivityComponentImpl activityComponent;
+
+  FreeTierPlaylistFragment fragment;
+
+  FreeTierPlaylistBuilder(ActivityComponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  /**
+   * Throws IllegalStateException until a FreeTierPlaylistFragment is set, either through a(Object)
+   * or through the package-visible field.
+   */
+  @Override
+  public pqc a() {
+    if (fragment == null) {
+      throw new IllegalStateException(
+          FreeTierPlaylistFragment.class.getCanonicalName() + " must be set");
+    }
+    return new FreeTierPlaylistComponentImpl(activityComponent, this);
+  }
+
+  @Override
+  public void a(Object arg0) {
+    this.fragment = pqu.a((FreeTierPlaylistFragment) arg0);
+  }
+}

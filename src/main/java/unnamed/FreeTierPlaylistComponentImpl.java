@@ -1,0 +1,141 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.cosmos.android.RxTypedResolver;
+import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
+import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistLogger;
+import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader;
+import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader.RecsResponse;
+
+import dagger.internal.MembersInjectors.NoOpMembersInjector;
+
+/**
+ * Wires the free-tier playlist screen around the builder's fragment. Through unchecked casts, that
+ * fragment is also the view, the source of arguments and flags, and the cell tracker.
+ */
+final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
+  private final ActivityComponentImpl activityComponent;
+
+  private qvv<FreeTierPlaylistFragment> fragmentProvider;
+
+  private qvv<FreeTierPlaylistView> freeTierPlaylistViewProvider;
+
+  private qvv<PlaylistDataLoaderFactory> playlistDataLoaderFactoryProvider;
+
+  private qvv<Fragment> fragmentInstanceProvider;
+
+  private qvv<Bundle> bundleProvider;
+
+  private qvv<String> uriProvider;
+
+  private qvv<FreeTierPlaylistLogger> loggerProvider;
+
+  private qvv<RxTypedResolver<RecsResponse>> recsResolverProvider;
+
+  private qvv<RecsLoader> recsLoaderProvider;
+
+  private qvv<CellTracker> cellTrackerProvider;
+
+  private qvv<ManagedResolver> managedResolverProvider;
+
+  private qvv<Resolver> resolverProvider;
+
+  private qvv<TrackRequestFactoryImpl> trackRequestFactoryProvider;
+
+  private qvv<PreviewRepository<Track2>> trackRepositoryProvider;
+
+  private qvv<RecsHolder> recsHolderProvider;
+
+  private qvv<Flags> flagsProvider;
+
+  private qvv<FreeTierPlaylistPresenter> presenterProvider;
+
+  private pqa<FreeTierPlaylistFragment> freeTierPlaylistFragmentInjector;
+
+  FreeTierPlaylistComponentImpl(
+      ActivityComponentImpl activityComponent,
+      FreeTierPlaylistBuilder builderParam) {
+    this.activityComponent = activityComponent;
+    assert builderParam != null;
+    initialize(builderParam);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final FreeTierPlaylistBuilder builderParam) {
+    // The builder's fragment is read once, here; later changes to the builder do not reach this
+    // component.
+    this.fragmentProvider =
+        pqr.a(builderParam.fragment);
+    this.freeTierPlaylistViewProvider =
+        (qvv) fragmentProvider;
+    this.playlistDataLoaderFactoryProvider =
+        PlaylistDataLoaderFactory_Factory.create(
+            ModuleProviders.provideResolver(activityComponent.module),
+            ModuleProviders.provideMapperFactory(activityComponent.module));
+    this.fragmentInstanceProvider =
+        (qvv) fragmentProvider;
+    this.bundleProvider =
+        pqp.a(ProvideFragmentArgumentsFactory.create(fragmentInstanceProvider));
+    // The playlist URI comes from the fragment's arguments bundle, so those arguments must be set
+    // before the presenter is obtained.
+    this.uriProvider =
+        PlaylistUriFactory.create(bundleProvider);
+    this.loggerProvider =
+        FreeTierPlaylistLoggerFactory.create(
+            ModuleProviders.provideEventSender(activityComponent.module));
+    this.recsResolverProvider =
+        RecsResolverFactory.create(
+            ModuleProviders.provideResolver(activityComponent.module));
+    this.recsLoaderProvider =
+        RecsLoaderFactory.create(
+            recsResolverProvider,
+            ModuleProviders.provideMapperFactory(activityComponent.module));
+    this.cellTrackerProvider =
+        (qvv) fragmentProvider;
+    // This managed resolver, built with the fragment as cell tracker, is used only for track
+    // requests. Playlist data and recommendations use the activity module's resolver.
+    this.managedResolverProvider =
+        pqp.a(
+            ManagedResolver_Factory.create(
+                NoOpMembersInjector.INSTANCE,
+                activityComponent.contextProvider,
+                cellTrackerProvider));
+    this.resolverProvider = (qvv) managedResolverProvider;
+    this.trackRequestFactoryProvider =
+        TrackRequestFactoryImpl_Factory.create(activityComponent.contextProvider, resolverProvider);
+    this.trackRepositoryProvider =
+        TrackListFactory2.create(trackRequestFactoryProvider);
+    // Recommendations combine the recs loader with the track repository.
+    this.recsHolderProvider =
+        RecsHolderFactory.create(recsLoaderProvider, trackRepositoryProvider);
+    this.flagsProvider =
+        pqp.a(ProvideFragmentFlagsFactory.create(fragmentInstanceProvider));
+    this.presenterProvider =
+        FreeTierPlaylistPresenterFactory.create(
+            freeTierPlaylistViewProvider,
+            playlistDataLoaderFactoryProvider,
+            uriProvider,
+            loggerProvider,
+            recsHolderProvider,
+            ModuleProviders.provideScheduler(activityComponent.module),
+            flagsProvider,
+            activityComponent.activityNavigatorProvider);
+    this.freeTierPlaylistFragmentInjector =
+        FreeTierPlaylistFragmentMembersInjector.create(presenterProvider);
+  }
+
+  /**
+   * Input must be a FreeTierPlaylistFragment; anything else throws ClassCastException.
+   */
+  @Override
+  public void a(Object input) {
+    FreeTierPlaylistFragment target = (FreeTierPlaylistFragment) input;
+    freeTierPlaylistFragmentInjector.a(target);
+  }
+}

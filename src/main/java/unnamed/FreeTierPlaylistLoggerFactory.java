@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistLogger;
+
+/**
+ * Wraps the provided EventLogger3 in a new FreeTierPlaylistLogger on every get().
+ */
+public final class FreeTierPlaylistLoggerFactory implements Factory<FreeTierPlaylistLogger> {
+    private static final boolean $assertionsDisabled = !FreeTierPlaylistLoggerFactory.class.desiredAssertionStatus();
+    private final Provider2<EventLogger3> eventSenderProvider;
+
+    private FreeTierPlaylistLoggerFactory(Provider2<EventLogger3> eventSenderProvider) {
+        // Checked only when assertions are enabled. Otherwise a null provider fails at get().
+        if ($assertionsDisabled || eventSenderProvider != null) {
+            this.eventSenderProvider = eventSenderProvider;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<FreeTierPlaylistLogger> create(Provider2<EventLogger3> eventSenderProvider) {
+        return new FreeTierPlaylistLoggerFactory(eventSenderProvider);
+    }
+
+    public final FreeTierPlaylistLogger get() {
+        return new FreeTierPlaylistLogger((EventLogger3) this.eventSenderProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+final class FreeTierProfileBuilder
+    extends FreeTierProfileComponentBuilderBase {
+  private final ActivityComponentImpl activityComponent;
+
+  FreeTierProfileModule profileModule;
+
+  FreeTierProfileBuilder(ActivityComponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public pqc a() {
+    // Throws IllegalStateException, naming the module's canonical class, until a
+    // FreeTierProfileModule is set through a(Object).
+    if (profileModule == null) {
+      throw new IllegalStateException(
+          FreeTierProfileModule.class.getCanonicalName() + " must be set");
+    }
+    return new FreeTierProfileComponentImpl(activityComponent, this);
+  }
+
+  @Override
+  public void a(Object arg0) {
+    this.profileModule =
+        pqu.a((FreeTierProfileModule) arg0);
+  }
+}

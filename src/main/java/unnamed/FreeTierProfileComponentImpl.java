@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.spotify.music.spotlets.freetierprofile.FreeTierProfileLogger;
+
+/**
+ * The FreeTierProfileModule from the builder is also the view, through an unchecked cast. The
+ * presenter gets only that view and the event-sender logger.
+ */
+final class FreeTierProfileComponentImpl implements FreeTierProfileComponent {
+  private final ActivityComponentImpl activityComponent;
+
+  private qvv<FreeTierProfileModule> freeTierProfileModuleProvider;
+
+  private qvv<FreeTierProfileView> freeTierProfileViewProvider;
+
+  private qvv<FreeTierProfileLogger> loggerProvider;
+
+  private qvv<FreeTierProfilePresenter> presenterProvider;
+
+  private pqa<FreeTierProfileModule> freeTierProfileModuleInjector;
+
+  FreeTierProfileComponentImpl(
+      ActivityComponentImpl activityComponent,
+      FreeTierProfileBuilder builderParam) {
+    this.activityComponent = activityComponent;
+    // Checked only when Java assertions are enabled.
+    assert builderParam != null;
+    initialize(builderParam);
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final FreeTierProfileBuilder builderParam) {
+    this.freeTierProfileModuleProvider =
+        pqr.a(builderParam.profileModule);
+    this.freeTierProfileViewProvider =
+        (qvv) freeTierProfileModuleProvider;
+    this.loggerProvider =
+        FreeTierProfileLoggerFactory.create(
+            ModuleProviders.provideEventSender(activityComponent.module));
+    this.presenterProvider =
+        FreeTierProfilePresenterFactory.create(freeTierProfileViewProvider, loggerProvider);
+    this.freeTierProfileModuleInjector =
+        FreeTierProfileInjectorFactory.create(presenterProvider);
+  }
+
+  @Override
+  public void a(Object input) {
+    FreeTierProfileModule target = (FreeTierProfileModule) input;
+    freeTierProfileModuleInjector.a(target);
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+final class FreeTierSettingsBuilder
+    extends FreeTierSettingsComponentBuilderBase {
+  private final ActivityComponentImpl activityComponent;
+
+  private FreeTierSettingsModule settingsModule;
+
+  FreeTierSettingsBuilder(ActivityComponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public pqc a() {
+    // Throws IllegalStateException, naming the module's canonical class, until a
+    // FreeTierSettingsModule is set through a(Object).
+    if (settingsModule == null) {
+      throw new IllegalStateException(
+          FreeTierSettingsModule.class.getCanonicalName() + " must be set");
+    }
+    return new FreeTierSettingsComponentImpl(activityComponent, this);
+  }
+
+  @Override
+  public void a(Object arg0) {
+    this.settingsModule =
+        pqu.a((FreeTierSettingsModule) arg0);
+  }
+}

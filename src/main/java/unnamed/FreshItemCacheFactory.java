@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+/**
+ * Creates a new FreshItemCache on every get, using whatever the two providers return at that
+ * moment.
+ */
+public final class FreshItemCacheFactory implements Factory<FreshItemCache> {
+    private static boolean assertionsDisabled;
+    private final Provider2<Cache<Object>> cacheProvider;
+    private final Provider2<ObjectMapper> objectMapperProvider;
+
+    static {
+        // The null checks in the constructor run only when assertions are enabled for this class.
+        // Otherwise null providers are accepted.
+        boolean disabled = !FreshItemCacheFactory.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    private FreshItemCacheFactory(Provider2<Cache<Object>> cacheProvider, Provider2<ObjectMapper> objectMapperProvider) {
+        if(!assertionsDisabled && cacheProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.cacheProvider = cacheProvider;
+            if(!assertionsDisabled && objectMapperProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.objectMapperProvider = objectMapperProvider;
+            }
+        }
+    }
+
+    public static Factory<FreshItemCache> create(Provider2<Cache<Object>> cacheProvider,
+                                                 Provider2<ObjectMapper> objectMapperProvider) {
+        return new FreshItemCacheFactory(cacheProvider, objectMapperProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Each call asks both providers again instead of reusing earlier instances.
+        return new FreshItemCache((Cache)this.cacheProvider.get(), (ObjectMapper)this.objectMapperProvider.get());
+    }
+}

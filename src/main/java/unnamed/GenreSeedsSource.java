@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface GenreSeedsSource {
+    /**
+     * Loads genre seeds for the given track URIs, genre and count, as a list of strings.
+     */
+    Observable2<List<String>> loadGenreSeeds(List<String> trackUris, String genre, int count);
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.spotify.music.libs.viewuri.ViewUris;
+
+public final class GravityViewUriUtils {
+    public static boolean isGravityUri(String uri) {
+        // Passes the URI through checkNotNull, then tests it against ViewUris.aG.
+        Preconditions2.checkNotNull(uri);
+        return ViewUris.aG.b(uri);
+    }
+
+}

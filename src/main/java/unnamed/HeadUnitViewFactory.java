@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.spotify.mobile.android.spotlets.player.v2.controls.view.HeadUnitView;
+
+/**
+ * Provides the HeadUnitView wired to its presenter and registered for count updates.
+ */
+public final class HeadUnitViewFactory implements pqq<View> {
+    private static boolean assertionsDisabled;
+    private final qvv<HeadUnitView> viewProvider;
+    private final qvv<ShuffleRepeatPresenter2> presenterProvider;
+    private final qvv<CountListenerRegistry> registryProvider;
+
+    static {
+        assertionsDisabled = !HeadUnitViewFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * These null checks run only when assertions are enabled for this class.
+     */
+    private HeadUnitViewFactory(qvv<HeadUnitView> viewProvider, qvv<ShuffleRepeatPresenter2> presenterProvider, qvv<CountListenerRegistry> registryProvider) {
+        if (!assertionsDisabled && viewProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewProvider = viewProvider;
+        if (!assertionsDisabled && presenterProvider == null) {
+            throw new AssertionError();
+        }
+        this.presenterProvider = presenterProvider;
+        if (!assertionsDisabled && registryProvider == null) {
+            throw new AssertionError();
+        }
+        this.registryProvider = registryProvider;
+    }
+
+    public static pqq<View> create(qvv<HeadUnitView> viewProvider, qvv<ShuffleRepeatPresenter2> presenterProvider, qvv<CountListenerRegistry> registryProvider) {
+        return new HeadUnitViewFactory(viewProvider, presenterProvider, registryProvider);
+    }
+
+    @Override
+    public final View get() {
+        HeadUnitView headUnitView = (HeadUnitView) this.viewProvider.get();
+        ShuffleRepeatPresenter2 shuffleRepeatPresenter2 = (ShuffleRepeatPresenter2) this.presenterProvider.get();
+        CountListenerRegistry countListenerRegistry = (CountListenerRegistry) this.registryProvider.get();
+        // The presenter is set before the view is registered, so a callback through the registry
+        // finds it in place.
+        headUnitView.setPresenter(shuffleRepeatPresenter2);
+        // Every get() adds a listener. Calling it twice with the same view registers that view
+        // twice.
+        countListenerRegistry.addListener(headUnitView);
+        return (View) pqu.a(headUnitView, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

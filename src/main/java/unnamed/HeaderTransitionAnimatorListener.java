@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+/**
+ * Cleanup for the end of the enter transition. It hides the filter controls, resets translations
+ * and background, and drops the snapshot. The finish listener is called last.
+ */
+final class HeaderTransitionAnimatorListener extends AnimatorListenerAdapter {
+
+    private HeaderTransition owner;
+    private FinishListener listener;
+
+    HeaderTransitionAnimatorListener(HeaderTransition owner, FinishListener listener) {
+        super();
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        HeaderTransition owner = this.owner;
+        FrameLayout filterParent = owner.filterContent.d;
+        View filterBar = owner.filterContent.e;
+        owner.filterContent.c.setVisibility(View.INVISIBLE);
+
+        //reset
+        filterBar.setTranslationY(0);
+        filterParent.setTranslationY(0);
+        owner.recyclerView.setBackgroundColor(0);
+
+        if (owner.snapshotView != null) {
+            ((ViewGroup) owner.snapshotView.getParent()).removeView(owner.snapshotView);
+            // Requires secondaryView to be set whenever snapshotView is.
+            owner.secondaryView.setDrawingCacheEnabled(false);
+            vz.a(owner.secondaryView, owner.snapshotDrawable);
+            // Cleared so this block runs only once per snapshot.
+            owner.snapshotView = null;
+        }
+        listener.onFinished();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+final class HomeSectionsCombiner
+        implements
+        Func6<RootlistStatus, PagedItems<PlaylistEntity>, PagedItems<ArtistEntity>,
+                ShowList, PagedItems<Playlist2>, PagedItems<StationEntry>,
+                HomeSectionsModel> {
+    /**
+     * Parameters are positional and follow the source order passed to combine. The sixth parameter
+     * is the radio stations page.
+     */
+    public final Object call(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6) {
+        RootlistStatus artists = (RootlistStatus) o1;
+        PagedItems<PlaylistEntity> playlists = (PagedItems<PlaylistEntity>) o2;
+        PagedItems<ArtistEntity> albums = (PagedItems<ArtistEntity>) o3;
+        ShowList shows = (ShowList) o4;
+        PagedItems<Playlist2> stations = (PagedItems<Playlist2>) o5;
+        PagedItems<StationEntry> finalStation = (PagedItems<StationEntry>) o6;
+        // The constructor takes extras fifth and stations sixth, so the last two arguments must
+        // not be swapped.
+        return new HomeSectionsModel(artists, playlists, albums, shows, stations, finalStation);
+    }
+}

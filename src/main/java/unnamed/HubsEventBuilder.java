@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public abstract class HubsEventBuilder {
+    public HubsEventBuilder() { }
+
+    public abstract HubsEventBuilder withName(String name);
+
+    /**
+     * Values must be Serializable; build() produces the finished HubsEvent.
+     */
+    public abstract HubsEventBuilder withData(String key, Serializable value);
+
+    public abstract HubsEvent build();
+}

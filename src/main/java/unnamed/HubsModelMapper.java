@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
+
+/**
+ * Only a cast. A resolved model that is not a HubsImmutableViewModel fails with
+ * ClassCastException.
+ */
+final class HubsModelMapper implements rmp<HubsViewModel, HubsImmutableViewModel> {
+
+	HubsModelMapper() {}
+
+	@Override
+	public final Object call(Object obj) {
+		HubsViewModel castedObj = (HubsViewModel) obj;
+		return (HubsImmutableViewModel) castedObj;
+	}
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableTarget;
+
+public final class HubsTargets {
+    public static HubsImmutableTarget create(String uri) {
+        // The target gets no actions, from an empty action array.
+        return HubsImmutableTarget.create(uri, new String[0]);
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
+import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate$LoadPolicy;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+/**
+ * Assembles the BinderConfig in one builder chain. It sets the image delegate, navigation, command
+ * handlers, component extension, a default ListItemFactory and two extra keyed components. A fresh
+ * config is built on every get().
+ */
+public final class HubsViewBinderProvider implements pqq<BinderConfig> {
+    private static boolean assertionsDisabled;
+    private final qvv<Context> contextProvider;
+    private final qvv<AbstractNavigationHandler> navigationHandlerProvider;
+    private final qvv<OpenItemHandler> openItemHandlerProvider;
+    private final qvv<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider;
+    private final qvv<ClearRecentsHandler> clearRecentsHandlerProvider;
+    private final qvv<RetryCommandHandler> retryCommandHandlerProvider;
+    private final qvv<CurationPageSource> curationPageSourceProvider;
+    private final qvv<HubsInteractionLogger> interactionLoggerProvider;
+    private final qvv<HubsComponentExtension> componentExtensionProvider;
+    private final qvv<FeatureIdentifier> identifierProvider;
+    private final qvv<FeatureContext> featureContextProvider;
+
+    static {
+        boolean disabled = !HubsViewBinderProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    /**
+     * Parameter order here is the contract for create(). Identifier comes second and
+     * featureContext third, unlike the field declaration order, so reorder both together.
+     */
+    private HubsViewBinderProvider(qvv<Context> contextProvider, qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider, qvv<CurationPageSource> curationPageSourceProvider, qvv<AbstractNavigationHandler> navigationHandlerProvider, qvv<OpenItemHandler> openItemHandlerProvider, qvv<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider, qvv<ClearRecentsHandler> clearRecentsHandlerProvider, qvv<RetryCommandHandler> retryCommandHandlerProvider, qvv<HubsInteractionLogger> interactionLoggerProvider, qvv<HubsComponentExtension> componentExtensionProvider) {
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && identifierProvider == null) {
+            throw new AssertionError();
+        }
+        this.identifierProvider = identifierProvider;
+        if (!assertionsDisabled && featureContextProvider == null) {
+            throw new AssertionError();
+        }
+        this.featureContextProvider = featureContextProvider;
+        if (!assertionsDisabled && curationPageSourceProvider == null) {
+            throw new AssertionError();
+        }
+        this.curationPageSourceProvider = curationPageSourceProvider;
+        if (!assertionsDisabled && navigationHandlerProvider == null) {
+            throw new AssertionError();
+        }
+        this.navigationHandlerProvider = navigationHandlerProvider;
+        if (!assertionsDisabled && openItemHandlerProvider == null) {
+            throw new AssertionError();
+        }
+        this.openItemHandlerProvider = openItemHandlerProvider;
+        if (!assertionsDisabled && removeRecentSearchHandlerProvider == null) {
+            throw new AssertionError();
+        }
+        this.removeRecentSearchHandlerProvider = removeRecentSearchHandlerProvider;
+        if (!assertionsDisabled && clearRecentsHandlerProvider == null) {
+            throw new AssertionError();
+        }
+        this.clearRecentsHandlerProvider = clearRecentsHandlerProvider;
+        if (!assertionsDisabled && retryCommandHandlerProvider == null) {
+            throw new AssertionError();
+        }
+        this.retryCommandHandlerProvider = retryCommandHandlerProvider;
+        if (!assertionsDisabled && interactionLoggerProvider == null) {
+            throw new AssertionError();
+        }
+        this.interactionLoggerProvider = interactionLoggerProvider;
+        if (!assertionsDisabled && componentExtensionProvider == null) {
+            throw new AssertionError();
+        }
+        this.componentExtensionProvider = componentExtensionProvider;
+    }
+
+    public static pqq<BinderConfig> create(qvv<Context> contextProvider, qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider, qvv<CurationPageSource> curationPageSourceProvider, qvv<AbstractNavigationHandler> navigationHandlerProvider, qvv<OpenItemHandler> openItemHandlerProvider, qvv<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider, qvv<ClearRecentsHandler> clearRecentsHandlerProvider, qvv<RetryCommandHandler> retryCommandHandlerProvider, qvv<HubsInteractionLogger> interactionLoggerProvider, qvv<HubsComponentExtension> componentExtensionProvider) {
+        return new HubsViewBinderProvider(contextProvider, identifierProvider, featureContextProvider, curationPageSourceProvider, navigationHandlerProvider, openItemHandlerProvider, removeRecentSearchHandlerProvider, clearRecentsHandlerProvider, retryCommandHandlerProvider, interactionLoggerProvider, componentExtensionProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Every provider is asked once per get() before building starts, so all dependencies are
+        // created even if building later fails.
+        Context context = (Context) this.contextProvider.get();
+        FeatureIdentifier featureIdentifier = (FeatureIdentifier) this.identifierProvider.get();
+        FeatureContext featureContext = (FeatureContext) this.featureContextProvider.get();
+        CurationPageSource curationPageSource = (CurationPageSource) this.curationPageSourceProvider.get();
+        AbstractNavigationHandler abstractNavigationHandler = (AbstractNavigationHandler) this.navigationHandlerProvider.get();
+        OpenItemHandler openItemHandler = (OpenItemHandler) this.openItemHandlerProvider.get();
+        RemoveRecentSearchHandler removeRecentSearchHandler = (RemoveRecentSearchHandler) this.removeRecentSearchHandlerProvider.get();
+        ClearRecentsHandler clearRecentsHandler = (ClearRecentsHandler) this.clearRecentsHandlerProvider.get();
+        RetryCommandHandler retryCommandHandler = (RetryCommandHandler) this.retryCommandHandlerProvider.get();
+        HubsInteractionLogger interactionLogger = (HubsInteractionLogger) this.interactionLoggerProvider.get();
+        HubsComponentExtension componentExtension = (HubsComponentExtension) this.componentExtensionProvider.get();
+        // One delegate instance is shared. The builder receives it through withImageDelegate, and
+        // the "search:mftTopResultRow" ImageComponentFactory receives the same object.
+        HubsDefaultImageDelegate hubsDefaultImageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate$LoadPolicy.STANDARD);
+        // the looked-up instance is not used
+        ServiceLocator.get(GlueHubsFactory.class);
+        // The four handlers are registered under the exact strings "openHistoryItem",
+        // "removeHistoryItem", "clearHistory" and "retry". They are added on top of the actions
+        // from ContextMenuActions.createImmutableActions. The two withComponent calls pair each
+        // numeric argument with its string key and factory.
+        return (BinderConfig) pqu.a(GlueHubsFactory.create(context, featureContext).withImageDelegate(hubsDefaultImageDelegate).withNavigation(abstractNavigationHandler, featureIdentifier).withCommandHandlers(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).withCommand("openHistoryItem", openItemHandler).withCommand("removeHistoryItem", removeRecentSearchHandler).withCommand("clearHistory", clearRecentsHandler).withCommand("retry", retryCommandHandler).build()).withComponentExtension(componentExtension).withDefaultComponentFactory(new ListItemFactory()).withComponent(2131951745, "search:clearSearchHistory", new TextComponentFactory()).withComponent(2131951818, "search:mftTopResultRow", new ImageComponentFactory(hubsDefaultImageDelegate)).build(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

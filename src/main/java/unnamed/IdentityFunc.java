@@ -1,0 +1,10 @@
+package unnamed;
+
+final class IdentityFunc implements Func1<Boolean, Boolean>
+    {
+        @Override
+        public final Boolean call(final Boolean value) {
+            // Passes each value through unchanged.
+            return value;
+        }
+    }

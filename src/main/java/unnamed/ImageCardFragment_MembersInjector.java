@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.spotify.mobile.android.ui.activity.upsell.Reason;
+
+/**
+ * Fills the package-visible reason and presenter fields. Must run before onCreate, which
+ * dereferences reason.
+ */
+public final class ImageCardFragment_MembersInjector implements pqa<ImageCardFragment> {
+    private final qvv<UpsellViewBinder> presenterProvider;
+    private final qvv<Reason> reasonProvider;
+
+    private ImageCardFragment_MembersInjector(qvv<Reason> reasonProvider, qvv<UpsellViewBinder> presenterProvider) {
+        // These checks run only when Java assertions are enabled.
+        assert reasonProvider != null;
+        this.reasonProvider = reasonProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static pqa<ImageCardFragment> create(qvv<Reason> reasonProvider, qvv<UpsellViewBinder> presenterProvider) {
+        return new ImageCardFragment_MembersInjector(reasonProvider, presenterProvider);
+    }
+
+    @Override
+    public final void a(ImageCardFragment instance) {
+        // A null target is rejected before any field is written.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.reason = this.reasonProvider.get();
+        instance.presenter = this.presenterProvider.get();
+    }
+}

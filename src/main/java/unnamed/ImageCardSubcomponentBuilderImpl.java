@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * A new instance comes from each DynamicUpsellDialogActivityComponent supplier call. build needs a
+ * bound ImageCardFragment.
+ */
+final class ImageCardSubcomponentBuilderImpl extends ImageCardSubcomponentBuilder {
+    /**
+     * Stays null until bindInstance runs; build checks it.
+     */
+    ImageCardFragment imageCardFragment;
+    private DynamicUpsellDialogActivityComponent dynamicUpsellComponent;
+
+    private ImageCardSubcomponentBuilderImpl(DynamicUpsellDialogActivityComponent dynamicUpsellDialogActivityComponent) {
+        this.dynamicUpsellComponent = dynamicUpsellDialogActivityComponent;
+    }
+
+    ImageCardSubcomponentBuilderImpl(DynamicUpsellDialogActivityComponent dynamicUpsellDialogActivityComponent, byte marker) {
+        this(dynamicUpsellDialogActivityComponent);
+    }
+
+    public final AndroidInjectorBuilder build() {
+        if (this.imageCardFragment == null) {
+            throw new IllegalStateException(ImageCardFragment.class.getCanonicalName() + " must be set");
+        }
+        return new ImageCardSubcomponentImpl(this.dynamicUpsellComponent, this, (byte) 0);
+    }
+
+    public final void bindInstance(Object obj) {
+        // Any other type fails at the cast, before the null check.
+        this.imageCardFragment = (ImageCardFragment) Preconditions3.checkNotNull((ImageCardFragment) obj);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Defines a view with primary text and an image.
+ */
+public interface ImageTextHolder extends ImageHolder, TextHolder {
+}

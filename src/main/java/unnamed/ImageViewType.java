@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View type whose binder type is ImageViewBinder; declares no members.
+ */
+public final class ImageViewType extends ViewTypeBase<ImageViewBinder> {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Track item that also carries a position and a size.
+ */
+public interface IndexedTrackItem extends TrackItem
+{
+    int getPosition();
+    
+    int getSize();
+}

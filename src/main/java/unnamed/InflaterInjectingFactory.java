@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds a SampleTrackAdapter from an inflater and a BitmapLoader, then runs member injection on
+ * it before returning it.
+ */
+public final class InflaterInjectingFactory implements Factory<SampleTrackAdapter> {
+    private static boolean assertionsDisabled = !InflaterInjectingFactory.class.desiredAssertionStatus();
+    private final MembersInjector<SampleTrackAdapter> membersInjector;
+    private final Provider2<LayoutInflater> p;
+    private final Provider2<BitmapLoader> bitmapLoaderProvider;
+
+    private InflaterInjectingFactory(MembersInjector<SampleTrackAdapter> membersInjector, Provider2<LayoutInflater> p, Provider2<BitmapLoader> bitmapLoaderProvider) {
+        // These null checks run only with assertions enabled. With assertions off, null providers
+        // are stored as given and fail later, in get().
+        if (assertionsDisabled || membersInjector != null) {
+            this.membersInjector = membersInjector;
+            if (assertionsDisabled || p != null) {
+                this.p = p;
+                if (assertionsDisabled || bitmapLoaderProvider != null) {
+                    this.bitmapLoaderProvider = bitmapLoaderProvider;
+                    return;
+                }
+                throw new AssertionError();
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<SampleTrackAdapter> create(MembersInjector<SampleTrackAdapter> membersInjector, Provider2<LayoutInflater> p, Provider2<BitmapLoader> bitmapLoaderProvider) {
+        return new InflaterInjectingFactory(membersInjector, p, bitmapLoaderProvider);
+    }
+
+    @Override
+    public final SampleTrackAdapter get() {
+        // Both providers are read on every call, so each get() returns a new adapter.
+        return (SampleTrackAdapter) MembersInjectors.injectMembers(this.membersInjector, new SampleTrackAdapter((LayoutInflater) this.p.get(), (BitmapLoader) this.bitmapLoaderProvider.get()));
+    }
+}

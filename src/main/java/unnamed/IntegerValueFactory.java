@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Provides a FixedCountRegistry. Each get() builds a new one from the provider's current Integer,
+ * so no two calls share an instance.
+ */
+public final class IntegerValueFactory implements pqq<FixedCountRegistry> {
+    private static boolean assertionsDisabled;
+    private final qvv<Integer> valueProvider;
+
+    static {
+        assertionsDisabled = !IntegerValueFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * The null check runs only when assertions are enabled for this class. Otherwise a null
+     * provider is stored and fails later, inside get().
+     */
+    private IntegerValueFactory(qvv<Integer> valueProvider) {
+        if (!assertionsDisabled && valueProvider == null) {
+            throw new AssertionError();
+        }
+        this.valueProvider = valueProvider;
+    }
+
+    public static pqq<FixedCountRegistry> create(qvv<Integer> valueProvider) {
+        return new IntegerValueFactory(valueProvider);
+    }
+
+    @Override
+    public final FixedCountRegistry get() {
+        return new FixedCountRegistry(this.valueProvider.get());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.spotify.music.libs.viewuri.ViewUris;
+
+/**
+ * Sends interaction events, always tagged with the interaction view URI.
+ */
+public final class InteractionLogger {
+    private final EventLogger eventLogger;
+
+    public InteractionLogger(EventLogger eventLogger) {
+        this.eventLogger = eventLogger;
+    }
+
+    public final void logInteraction(String category, String action, String value) {
+        // Category, action and value are passed through unchanged.
+        this.eventLogger.log(new InteractionEvent("", ViewUris.INTERACTION_VIEW.toString(), null, category, action, value));
+    }
+}

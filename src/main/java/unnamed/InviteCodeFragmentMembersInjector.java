@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Injects the view logger into the invite-code fragment, taking one get() from the provider per
+ * injection.
+ */
+public final class InviteCodeFragmentMembersInjector implements pqa<InviteCodeFragment> {
+    private static boolean assertionsDisabled;
+    private final qvv<ViewUriLogger> viewUriLoggerProvider;
+
+    static {
+        boolean disabled;
+        // Read once at class load. The flag is true when assertions are off for this class.
+        if (!InviteCodeFragmentMembersInjector.class.desiredAssertionStatus()) {
+            disabled = true;
+        } else {
+            disabled = false;
+        }
+        assertionsDisabled = disabled;
+    }
+
+    private InviteCodeFragmentMembersInjector(qvv<ViewUriLogger> viewUriLoggerProvider) {
+        // A null provider is rejected only when assertions are enabled. Otherwise it is stored as
+        // given.
+        if (assertionsDisabled || viewUriLoggerProvider != null) {
+            this.viewUriLoggerProvider = viewUriLoggerProvider;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static pqa<InviteCodeFragment> create(qvv<ViewUriLogger> viewUriLoggerProvider) {
+        return new InviteCodeFragmentMembersInjector(viewUriLoggerProvider);
+    }
+
+    @Override
+    public final void a(InviteCodeFragment inviteCodeFragment) {
+        // A null fragment always fails, whatever the assertion setting.
+        if (inviteCodeFragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        inviteCodeFragment.viewUriLogger = (ViewUriLogger) this.viewUriLoggerProvider.get();
+    }
+}

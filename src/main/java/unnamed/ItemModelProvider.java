@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Builds a new SearchResultsModel on every get(), around the SearchResultsSource from
+ * itemProvider. No instance is reused here.
+ */
+public final class ItemModelProvider implements pqq<SearchResultsModel> {
+    private static boolean assertionsDisabled;
+    private final qvv<SearchResultsSource> itemProvider;
+
+    static {
+        boolean disabled = !ItemModelProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    /**
+     * Checked only when assertions are enabled for this class.
+     */
+    private ItemModelProvider(qvv<SearchResultsSource> itemProvider) {
+        if (!assertionsDisabled && itemProvider == null) {
+            throw new AssertionError();
+        }
+        this.itemProvider = itemProvider;
+    }
+
+    public static pqq<SearchResultsModel> create(qvv<SearchResultsSource> itemProvider) {
+        return new ItemModelProvider(itemProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return (SearchResultsModel) pqu.a(new SearchResultsModel((SearchResultsSource) this.itemProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Forwards each merged list straight to the presenter's view.
+ */
+public final class ItemsAction implements Action1<List<Displayable>> {
+    private FreeTierCollectionPresenter presenter;
+
+    public ItemsAction(FreeTierCollectionPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public final void call(List<Displayable> list) {
+        this.presenter.view.showItems(list);
+    }
+}

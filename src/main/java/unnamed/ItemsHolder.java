@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+
+public final class ItemsHolder {
+    /**
+     * Assigned once when the holder is created and never reassigned.
+     */
+    public final emb<sy<String, JsonBinder>> items = ImmutableList.h();
+
+    private ItemsHolder() {
+    }
+
+    ItemsHolder(byte b) {
+        this();
+    }
+}

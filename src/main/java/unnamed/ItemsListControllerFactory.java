@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new ItemsListController on each get. modelProvider supplies an ImageLoaderHolder, not a
+ * model.
+ */
+public final class ItemsListControllerFactory implements pqq<ItemsListController> {
+    private static boolean assertionsDisabled;
+    private final qvv<ImageLoaderHolder> modelProvider;
+    private final qvv<Context> contextProvider;
+
+    static {
+        boolean z;
+        if (!ItemsListControllerFactory.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    /**
+     * The context provider comes first and the image loader provider second. The null checks only
+     * run when assertions are enabled.
+     */
+    private ItemsListControllerFactory(qvv<Context> contextProvider, qvv<ImageLoaderHolder> modelProvider) {
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && modelProvider == null) {
+            throw new AssertionError();
+        }
+        this.modelProvider = modelProvider;
+    }
+
+    public static pqq<ItemsListController> create(qvv<Context> contextProvider, qvv<ImageLoaderHolder> modelProvider) {
+        return new ItemsListControllerFactory(contextProvider, modelProvider);
+    }
+
+    @Override
+    public final ItemsListController get() {
+        return new ItemsListController(contextProvider.get(), modelProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+public final class LayoutParamsFactory {
+    /**
+     * Returns full-width, wrap-content frame params with the given gravity, for example 48 for
+     * top.
+     */
+    static FrameLayout.LayoutParams createGravityParams(int gravity) {
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        params.gravity = gravity;
+        return params;
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds a new LegacyNavigationHandler on every get(), then runs member injection on it.
+ */
+public final class LegacyNavigationHandlerFactory implements pqq<LegacyNavigationHandler> {
+	private static boolean assertionsDisabled;
+	private final pqa<LegacyNavigationHandler> membersInjector;
+	private final Provider2<Context> contextProvider;
+	private final Provider2<Flags> flagsProvider;
+	private final Provider2<Player> playerProvider;
+	private final Provider2<FeatureIdentifier> featureIdentifierProvider;
+	private final Provider2<FeatureContext> featureContextProvider;
+
+	static {
+		boolean disabled;
+		if(!LegacyNavigationHandlerFactory.class.desiredAssertionStatus()) {
+			disabled = true;
+		} else {
+			disabled = false;
+		}
+
+		assertionsDisabled = disabled;
+	}
+
+	/**
+	 * All six arguments must be non-null. This is checked only when assertions are enabled, so
+	 * otherwise a null appears only later in get().
+	 */
+	private LegacyNavigationHandlerFactory(pqa<LegacyNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> featureIdentifierProvider, Provider2<FeatureContext> featureContextProvider) {
+		if(!assertionsDisabled && membersInjector == null) {
+			throw new AssertionError();
+		} else {
+			this.membersInjector = membersInjector;
+			if(!assertionsDisabled && contextProvider == null) {
+				throw new AssertionError();
+			} else {
+				this.contextProvider = contextProvider;
+				if(!assertionsDisabled && flagsProvider == null) {
+					throw new AssertionError();
+				} else {
+					this.flagsProvider = flagsProvider;
+					if(!assertionsDisabled && playerProvider == null) {
+						throw new AssertionError();
+					} else {
+						this.playerProvider = playerProvider;
+						if(!assertionsDisabled && featureIdentifierProvider == null) {
+							throw new AssertionError();
+						} else {
+							this.featureIdentifierProvider = featureIdentifierProvider;
+							if(!assertionsDisabled && featureContextProvider == null) {
+								throw new AssertionError();
+							} else {
+								this.featureContextProvider = featureContextProvider;
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+
+	public static pqq<LegacyNavigationHandler> create(pqa<LegacyNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> featureIdentifierProvider, Provider2<FeatureContext> featureContextProvider) {
+		return new LegacyNavigationHandlerFactory(membersInjector, contextProvider, flagsProvider, playerProvider, featureIdentifierProvider, featureContextProvider);
+	}
+
+	@Override
+	public final Object get() {
+		// Each call fetches fresh constructor arguments from the providers, so every handler gets
+		// what they return at that moment.
+		LegacyNavigationHandler handler = new LegacyNavigationHandler((Context)this.contextProvider.get(), (Flags)this.flagsProvider.get(), (Player)this.playerProvider.get(), (FeatureIdentifier)this.featureIdentifierProvider.get(), (FeatureContext)this.featureContextProvider.get());
+		// Injected members are set only after the constructor returns, so the constructor cannot
+		// rely on them. The injected instance is what callers receive.
+		return (LegacyNavigationHandler)MembersInjectors.injectMembers(this.membersInjector, handler);
+	}
+
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import okhttp3.HttpUrl;
+
+import org.json.JSONObject;
+
+/**
+ * Loads at most once. While loading or after a success, load() does nothing; a failure clears
+ * state so a later call retries.
+ */
+public final class LicensesLoader {
+    public SignUpStateListener listener;
+    /**
+     * The no-op default gives callbacks a target before a real listener is set.
+     */
+    private final SignUpStateListener emptyListener = new NoOpSignUpStateListener();
+    FacebookProfile licenses;
+    public boolean loaded;
+    boolean loading;
+    private final qzt request;
+    private rlu subscription;
+
+    public LicensesLoader(String baseUrl) {
+        listener = emptyListener;
+        HttpUrl url = HttpUrl.e(baseUrl).i().a("validate", "1").b();
+        qzu body = qzu.create(qzk.a("application/json"), "");
+        // The builder is kept, and a new request is built from it on each load.
+        request = new qzt().a(url).a("POST", body);
+    }
+
+    public final void load() {
+        if (!(loaded || loading)) {
+            // Drops any earlier subscription before the new one replaces it.
+            cancelLoad();
+            loading = true;
+            qzs builtRequest = request.b();
+            ServiceLocator.get(RxHttpClient.class);
+            subscription = RxHttpClient.executeForJson(builtRequest).a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).a(new rmi<JSONObject>() {
+                @Override
+                public final void call(Object obj) {
+                    JSONObject jsonObject = (JSONObject) obj;
+                    // loaded is set before the listener runs, so a load() from onLoaded does
+                    // nothing.
+                    LicensesLoader.this.loading = false;
+                    LicensesLoader.this.licenses = new FacebookProfile(jsonObject);
+                    LicensesLoader.this.loaded = true;
+                    LicensesLoader.this.listener.onLoaded();
+                }
+            }, new rmi<Throwable>() {
+                @Override
+                public final void call(Object obj) {
+                    // loading is cleared before onLoadFailed, so the listener can retry at once.
+                    LicensesLoader.this.loading = false;
+                    LicensesLoader.this.loaded = false;
+                    LicensesLoader.this.licenses = null;
+                    LicensesLoader.this.listener.onLoadFailed();
+                }
+            });
+        }
+    }
+
+    final void cancelLoad() {
+        if (!(this.subscription == null || this.subscription.isUnsubscribed())) {
+            this.subscription.unsubscribe();
+        }
+    }
+
+    /**
+     * Throws unless a load has succeeded; a failure resets licenses to null.
+     */
+    public final FacebookProfile getLicenses() {
+        Preconditions2.checkState(this.loaded, "Don't call this before the licenses have been loaded.");
+        Preconditions2.checkNotNull(this.licenses);
+        return this.licenses;
+    }
+}

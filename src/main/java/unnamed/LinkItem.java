@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class LinkItem extends ViewModelItem
+{
+  public final String text;
+
+  public LinkItem(int type, String text)
+  {
+    super(type);
+    // The text is required and fails fast when null.
+    this.text = ((String)Preconditions2.checkNotNull(text));
+  }
+
+  @Override
+  public final void accept(Visitor visitor)
+  {
+    visitor.visit(this);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.spotify.mobile.android.util.LinkType;
+
+final class LinkResolver implements rmp<String, rlh<? extends ListItemModel>> {
+    private ResolverHolder resolvers;
+
+    LinkResolver(ResolverHolder resolverHolder) {
+        resolvers = resolverHolder;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        String uri = (String) obj;
+        // Show episode URIs go to the context repository. All other URIs, unknown types included,
+        // go to the track repository.
+        if (LinkParser.isOfType(uri, LinkType.SHOW_EPISODE)) {
+            return ((PreviewRepository) resolvers.contextResolver.get()).resolve(uri);
+        }
+        return ((PreviewRepository) resolvers.trackResolver.get()).resolve(uri);
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.Resolver;
+
+public final class ListProviderFactory implements Factory<RecentlyPlayedLoader> {
+    /**
+     * True when assertions are off for this class. In that case every null check below is skipped.
+     */
+    private static boolean assertionsDisabled;
+    private final Provider2<Context> contextProvider;
+    private final Provider2<Flags> flagsProvider;
+    private final Provider2<Resolver> resolverProvider;
+
+    static {
+        boolean z;
+        if (!ListProviderFactory.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    private ListProviderFactory(
+            ListModule list,
+            Provider2<Context> contextProvider,
+            Provider2<Resolver> resolverProvider,
+            Provider2<Flags> flagsProvider) {
+        // These null checks only run with assertions enabled. list is checked but never stored.
+        if (!assertionsDisabled && list == null) {
+            throw new AssertionError();
+        } else if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.contextProvider = contextProvider;
+            if (!assertionsDisabled && resolverProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.resolverProvider = resolverProvider;
+                if (!assertionsDisabled && flagsProvider == null) {
+                    throw new AssertionError();
+                } else {
+                    this.flagsProvider = flagsProvider;
+                    return;
+                }
+            }
+        }
+    }
+
+    public static Factory<RecentlyPlayedLoader> create(ListModule list,
+                                                       Provider2<Context> contextProvider2,
+                                                       Provider2<Resolver> resolverProvider,
+                                                       Provider2<Flags> flagsProvider) {
+        return new ListProviderFactory(list, contextProvider2, resolverProvider, flagsProvider);
+    }
+
+    @Override
+    public final Object get() {
+        Context context = (Context) contextProvider.get();
+        Resolver resolver = (Resolver) resolverProvider.get();
+        Flags flags = (Flags) flagsProvider.get();
+        return (RecentlyPlayedLoader) Preconditions3
+                .checkNotNull(new RecentlyPlayedLoader(
+                                (Context) Preconditions2.checkNotNull(context),
+                                resolver,
+                                30,
+                                LoaderFlags.fromFlags(flags),
+                                true,
+                                FlagOptions.fromFlags(flags),
+                                false),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

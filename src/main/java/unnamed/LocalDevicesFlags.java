@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.database.Cursor;
+
+import com.spotify.android.flags.Flags;
+
+final class LocalDevicesFlags {
+    /**
+     * Index 0 in queryLocalDevicesOnly reads this single column, so the two must change together.
+     */
+    private static final String[] COLUMNS = {"local_devices_only"};
+
+    LocalDevicesFlags() {
+    }
+
+    static rlh<Boolean> observeLocalDevicesOnly() {
+        // Reads the flag through the FeatureFlags service from ServiceLocator, for each Flags
+        // value emitted.
+        return ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags().g(new rmp<Flags, Boolean>() {
+            @Override
+            public final Object call(Object obj) {
+                return (Boolean) ((Flags) obj).get(FeatureFlagKeys.LOCAL_DEVICES_ONLY);
+            }
+        }).e();
+    }
+
+    static rlh<Boolean> queryLocalDevicesOnly(ContentResolver contentResolver) {
+        ContentQueryHelper.create();
+        // The query is wrapped with the IO scheduler taken from ServiceLocator.
+        return ((rlh) ContentQueryHelper.wrap(contentResolver, ((Schedulers) ServiceLocator.get(Schedulers.class)).getIoScheduler()).query(QueryBuilder.build(), COLUMNS, (String) null)).a(SingleRowOperator.createOperator(new rmp<Cursor, Boolean>() {
+            @Override
+            public final Object call(Object obj) {
+                return CursorUtils.getBoolean((Cursor) obj, 0);
+            }
+        }, false));
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates a new LocationStore on every get, wrapped in the non-null check used for provides
+ * methods, unlike LocationStoreFactory.
+ */
+public final class LocationStoreProvidesFactory implements Factory<LocationStore> {
+  private static boolean $assertionsDisabled;
+  private final Provider<Context> contextProvider;
+
+  static {
+    boolean disabled;
+    if(!LocationStoreProvidesFactory.class.desiredAssertionStatus()) {
+      disabled = true;
+    } else {
+      disabled = false;
+    }
+
+    $assertionsDisabled = disabled;
+  }
+
+  private LocationStoreProvidesFactory(Provider<Context> contextProvider) {
+    if(!$assertionsDisabled && contextProvider == null) {
+      throw new AssertionError();
+    } else {
+      this.contextProvider = contextProvider;
+    }
+  }
+
+  public static Factory<LocationStore> create(Provider<Context> contextProvider) {
+    return new LocationStoreProvidesFactory(contextProvider);
+  }
+
+  @Override
+  public final LocationStore get() {
+    return (LocationStore)Preconditions.checkNotNull(new LocationStore((Context)this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface LoggableEvent {
+    Event2 toEvent();
+
+    /**
+     * When this changes, UniqueMessageSubscriber clears its set of seen events.
+     */
+    String getUid();
+}

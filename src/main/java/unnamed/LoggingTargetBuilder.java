@@ -1,0 +1,30 @@
+package unnamed;
+
+final class LoggingTargetBuilder extends LoggingTargetSubcomponentBuilder {
+  private LoggingTarget loggingTarget;
+  private PlayerActivityComponent component;
+
+  private LoggingTargetBuilder(PlayerActivityComponent parent) {
+    super();
+    this.component = parent;
+  }
+
+  LoggingTargetBuilder(PlayerActivityComponent parent, byte unused) {
+    this(parent);
+  }
+
+  @Override
+  public final pqc a() {
+    // Building fails unless a target was stored. The target is only checked.
+    if (loggingTarget == null) {
+      throw new IllegalStateException(LoggingTarget.class.getCanonicalName() + " must be set");
+    }
+    return new LoggingTargetConsumerFactory(component, this, (byte) 0);
+  }
+
+  @Override
+  public final void a(Object arg) {
+    // A wrong type fails at the cast, before pqu.a.
+    this.loggingTarget = (LoggingTarget) pqu.a((LoggingTarget) arg);
+  }
+}

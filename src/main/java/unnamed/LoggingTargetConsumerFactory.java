@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Same wiring as LightLoggingTargetConsumerFactory, plus a default logger passed as the sink's
+ * last argument.
+ */
+final class LoggingTargetConsumerFactory implements LoggingTargetSubcomponent {
+  private static boolean enabledFlag;
+
+  private qvv<ScreenTracker> screenTrackerProvider;
+  private qvv<TimeSource> timeSourceProvider;
+  private qvv<ContextLogger> contextLoggerProvider;
+  private qvv<DefaultLogger> defaultLoggerProvider;
+  private pqa<LoggingTarget> sink;
+  private PlayerActivityComponent component;
+
+  // Follows the application component's assertion status for the builder check.
+  static {
+    boolean z;
+    if (!ApplicationComponent.class.desiredAssertionStatus()) {
+      z = true;
+    } else {
+      z = false;
+    }
+    enabledFlag = z;
+  }
+
+  private LoggingTargetConsumerFactory(
+      PlayerActivityComponent parent, LoggingTargetBuilder builder) {
+    this.component = parent;
+    if (!enabledFlag && builder == null) {
+      throw new AssertionError();
+    }
+    // The tracker, time source and loggers are created per factory instance rather than taken from
+    // the parent.
+    this.screenTrackerProvider = pqp.a(ScreenTrackerFactory.create());
+    this.timeSourceProvider = pqp.a(TimeSourceFactory.create());
+    // The context logger needs the parent's log target and the parent's context provider.
+    this.contextLoggerProvider =
+        pqp.a(ContextLoggerFactory.create(
+            ApplicationComponent.logTargetProvider(this.component.component),
+            this.component.contextProvider));
+    this.defaultLoggerProvider = pqp.a(DefaultLoggerFactory.create());
+    // Built last because it takes the four providers assigned above.
+    this.sink =
+        LoggingTargetMembersInjector.create(
+            this.screenTrackerProvider,
+            ApplicationComponent.trackingConfigProvider(this.component.component),
+            timeSourceProvider,
+            contextLoggerProvider,
+            defaultLoggerProvider);
+  }
+
+  LoggingTargetConsumerFactory(
+      PlayerActivityComponent parent, LoggingTargetBuilder builder, byte unused) {
+    this(parent, builder);
+  }
+
+  @Override
+  public final void a(Object msg) {
+    // A non-LoggingTarget throws ClassCastException here.
+    LoggingTarget arg = (LoggingTarget) msg;
+    sink.a(arg);
+  }
+}

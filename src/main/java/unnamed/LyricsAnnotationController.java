@@ -1,0 +1,111 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotation;
+import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotationSet;
+
+import rx.internal.operators.EmptyObservableHolder;
+import rx.internal.operators.OperatorReplay;
+import rx.internal.util.ScalarSynchronousObservable;
+
+public final class LyricsAnnotationController
+{
+    private final rlh<PlayerTrack> trackStream;
+    private final AnnotationTracker annotationSource;
+    private final ModelObservable<AnnotationPlayerState<TrackAnnotation>> annotationCache;
+    private final AnnotationSourceHolder adProvider;
+    private final AnnotationRepository annotationRepository;
+    private final KeepScreenOnInputs cardLoader;
+    private final LyricsLoggingController annotationSubscriber;
+
+    public LyricsAnnotationController(rlh<PlayerTrack> trackStream, AnnotationTracker annotationSource, ModelObservable<AnnotationPlayerState<TrackAnnotation>> annotationCache, AnnotationSourceHolder adProvider, AnnotationRepository annotationRepository, KeepScreenOnInputs keepScreenOnInputs, LyricsLoggingController lyricsLogger)
+    {
+        this.trackStream = trackStream;
+        this.annotationSource = annotationSource;
+        this.annotationCache = annotationCache;
+        this.adProvider = adProvider;
+        this.annotationRepository = annotationRepository;
+        cardLoader = keepScreenOnInputs;
+        annotationSubscriber = lyricsLogger;
+    }
+
+    /**
+     * Wires one track's annotation card, keep-screen-on state and logging; the returned composite
+     * holds every subscription made here.
+     */
+    public final rlu bindAnnotations(LyricsCardRequest request, rlh<Integer> timeFlow, PlayerTrack track, rlh<Boolean> playing)
+    {
+        rvj composite = new rvj();
+        AnnotationCardSubscriber annotationsManager = new AnnotationCardSubscriber(request, (TrackLoader) adProvider.provider.get());
+
+        AnnotationRepository repository = annotationRepository;
+        String str = AnnotationRepository.extractIdFromUri(track.uri());
+        // A cache hit emits the stored set synchronously; a miss fetches it and stores it through
+        // CacheAnnotationSetAction.
+        TrackAnnotationSet annotationSet = (TrackAnnotationSet) repository.annotationCache.get(str);
+        rlh annotationSetStream;
+        if (annotationSet == null) {
+            annotationSetStream = repository
+                    .annotationApi.fetchAnnotationSet(str)
+                    .b(new CacheAnnotationSetAction(repository, str));
+        } else {
+            annotationSetStream = (rlh) ScalarSynchronousObservable.create(annotationSet);
+        }
+
+        // Wrapped in a replay so the card, the position tracker and the loggers all see values
+        // already emitted.
+        rlh annotations =
+                OperatorReplay.f(annotationSetStream.b(new AnnotationSetCallback(request))).o();
+
+        rlh positions = OperatorReplay.f(annotationSource.observe(annotations).positions).o();
+
+        // Same lookup as above; useStub is true only when this track had no cached annotation set
+        // at bind time.
+        boolean cached = annotationRepository.annotationCache.get(
+                AnnotationRepository.extractIdFromUri(track.uri())) != null;
+        boolean useStub = !cached;
+        if (useStub)
+        {
+            positions = positions.a(annotationCache);
+        }
+
+        // Used as the condition of every GateTransformer below; it is true only for emissions of
+        // this track.
+        rlh maps = trackStream.g(new SameTrackFunc(track)).e();
+        rlh targetTracks = positions.a(new GateTransformer(maps));
+
+        // Tracks whose annotations are not cached yet start with the intro annotation
+        rlh localObservable;
+        // The intro stub starts at 0 ms with no annotation active; cached tracks emit nothing
+        // before the tracked positions.
+        if (useStub)
+        {
+            localObservable = (rlh) ScalarSynchronousObservable.create(new AnnotationPlayerState(
+                    TrackAnnotation.createIntroAnnotation(), 0L, 0L, false));
+        }
+        else
+        {
+            localObservable = EmptyObservableHolder.instance();
+        }
+
+        composite.a(rlh.a(localObservable, targetTracks)
+                .d(playing).a(rly.a())
+                .a(annotationsManager));
+
+        KeepScreenOnInputs keepScreenOnInputs = cardLoader;
+        composite.a(rlh.a(timeFlow, keepScreenOnInputs.playbackStates, new KeepScreenOnCombiner())
+                .a(new GateTransformer(maps))
+                .d(playing).a(rly.a())
+                .a(new KeepScreenOnSubscriber(keepScreenOnInputs.keepScreenOn)));
+
+        // Impression logging gets the same replayed annotations and positions as the card.
+        composite.a(annotationSubscriber.subscribeImpressions(maps, timeFlow, annotations, positions, playing));
+
+        LyricsLoggingController logger = annotationSubscriber;
+        composite.a(timeFlow.a(new LyricsInteractionCombiner(logger, annotations, positions))
+                .a(new GateTransformer(maps))
+                .d(playing).a(logger.interactionAction, LyricsLoggingController.errorAction));
+
+        return composite;
+    }
+}

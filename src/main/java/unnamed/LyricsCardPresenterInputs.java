@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+
+/**
+ * Presenter dependencies besides view, controller, host and track, stored as given without null
+ * checks.
+ */
+public final class LyricsCardPresenterInputs {
+    final KeepScreenOnTarget keepScreenOn;
+    final LyricsPresenter interactionLogger;
+    final Observable2<Optional<Offer>> upsellOffers;
+
+    public LyricsCardPresenterInputs(LyricsPresenter interactionLogger, KeepScreenOnTarget keepScreenOn, Observable2<Optional<Offer>> upsellOffers) {
+        super();
+        this.interactionLogger = interactionLogger;
+        this.keepScreenOn = keepScreenOn;
+        this.upsellOffers = upsellOffers;
+    }
+}

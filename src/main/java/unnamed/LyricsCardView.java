@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.spotify.mobile.android.spotlets.lyrics.model.TrackLyrics;
+
+/**
+ * Surface the presenter drives. Each showState method picks which scroller state is displayed.
+ */
+public interface LyricsCardView {
+    void animateTooltip();
+
+    void bindLyrics(TrackLyrics lyrics);
+
+    void clearTooltipShown();
+
+    TooltipContent createTooltip(Action0 dismissAction);
+
+    int getBackgroundColor();
+
+    boolean isTooltipShown();
+
+    void scrollToLine(int line);
+
+    void setInteractionListener(LyricsImpressionListener listener);
+
+    void setScrollListener(Callback listener);
+
+    void showDefaultState();
+
+    void showStateA();
+
+    void showStateB();
+
+    void showStateD();
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Builds a new OfferFactory around the provided cache on every get().
+ */
+public final class LyricsStorageProvider implements pqq<OfferFactory> {
+    private static boolean assertionsDisabled;
+    private final qvv<Cache<Object>> cache;
+    private final qvv<Clock> clock;
+
+    static {
+        boolean z;
+        if (!LyricsStorageProvider.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    private LyricsStorageProvider(qvv<Cache<Object>> cacheProvider, qvv<Clock> clockProvider) {
+        // Both null checks run only with assertions enabled. With them off, a null provider is
+        // stored and throws NullPointerException on the first get().
+        if (!assertionsDisabled && cacheProvider == null) {
+            throw new AssertionError();
+        }
+        this.cache = cacheProvider;
+        if (!assertionsDisabled && clockProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.clock = clockProvider;
+        }
+    }
+
+    public static pqq<OfferFactory> create(qvv<Cache<Object>> cacheProvider, qvv<Clock> clockProvider) {
+        return new LyricsStorageProvider(cacheProvider, clockProvider);
+    }
+
+    @Override
+    public final Object get() {
+        Cache storage = (Cache) this.cache.get();
+        this.clock.get();
+        return new OfferFactory(storage);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Builds the upsell view model and records whether the upsell was shown.
+ */
+public final class LyricsUpsellPresenter {
+    public final UpsellModel model;
+    public final gyj flagsProvider;
+    final PremiumChecker premiumChecker;
+    public boolean isShown;
+    public Subscription3 upsellSubscription;
+
+    public LyricsUpsellPresenter(UpsellModel upsellModel, gyj flagsProvider, PremiumChecker premiumChecker) {
+        model = upsellModel;
+        this.flagsProvider = flagsProvider;
+        this.premiumChecker = premiumChecker;
+    }
+
+    // The third value is a view visibility: always visible (0) for a trial offer, else only when the checker allows it.
+    UpsellViewModel createUpsellViewModel(boolean isTrial) {
+        // Trial offers get the start-trial texts; every other case gets the try texts.
+        int buttonText = isTrial ? R.string.player_lyrics_upsellview_button_start_trial : R.string.player_bottombar_lyrics_upsellview_button_try;
+        int descriptionText = isTrial ? R.string.player_lyrics_upsellview_description_start_trial : R.string.player_bottombar_lyrics_upsellview_description_try;
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        int visibility = premiumChecker.isEligible() ? 0 : 8;
+        if (isTrial) {
+            visibility = 0;
+        }
+        return new UpsellViewModel(buttonText, descriptionText, visibility);
+    }
+}

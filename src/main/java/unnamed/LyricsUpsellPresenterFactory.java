@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class LyricsUpsellPresenterFactory implements pqq<LyricsUpsellPresenter>  {
+    private final Provider2<gyj> flagsProvider;
+    private final Provider2<UpsellModel> modelProvider;
+    private final Provider2<PremiumChecker> premiumCheckerProvider;
+
+    /**
+     * The asserts only run with assertions enabled; otherwise a null provider fails with a
+     * NullPointerException in get().
+     */
+    private LyricsUpsellPresenterFactory(Provider2<UpsellModel> modelProvider, Provider2<gyj> flagsProvider, Provider2<PremiumChecker> premiumCheckerProvider) {
+        assert modelProvider != null;
+        this.modelProvider = modelProvider;
+        assert flagsProvider != null;
+        this.flagsProvider = flagsProvider;
+        assert premiumCheckerProvider != null;
+        this.premiumCheckerProvider = premiumCheckerProvider;
+    }
+
+    public static pqq<LyricsUpsellPresenter> create(Provider2<UpsellModel> modelProvider, Provider2<gyj> flagsProvider, Provider2<PremiumChecker> premiumCheckerProvider) {
+        return new LyricsUpsellPresenterFactory(modelProvider, flagsProvider, premiumCheckerProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Creates a new presenter on every call, so isShown is never shared between instances.
+        return new LyricsUpsellPresenter(this.modelProvider.get(), this.flagsProvider.get(), this.premiumCheckerProvider.get());
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class MapValueProviderFactory implements pqq<MapValueProvider>
+{
+    /**
+     * True when assertions are disabled, which skips the constructor's null check.
+     */
+    private static boolean assertionsDisabled;
+    static
+    {
+        boolean flag;
+        if (!MapValueProviderFactory.class.desiredAssertionStatus())
+        {
+            flag = true;
+        }
+        else
+        {
+            flag = false;
+        }
+        assertionsDisabled = flag;
+    }
+
+    private MapValueProviderFactory(qvv<rlh<Map<String, String>>> provider)
+    {
+        // The provider null check runs only when assertions are enabled.
+        if (!assertionsDisabled && provider == null)
+        {
+            throw new AssertionError();
+        }
+        else
+        {
+            mapProvider = provider;
+            return;
+        }
+    }
+
+    public static pqq<MapValueProvider> create(qvv<rlh<Map<String, String>>> provider)
+    {
+        return new MapValueProviderFactory(provider);
+    }
+
+    @Override
+    public final MapValueProvider get()
+    {
+        // Each get builds a new provider from a fresh source.
+        return new MapValueProvider(mapProvider.get());
+    }
+
+    private final qvv<rlh<Map<String, String>>> mapProvider;
+}

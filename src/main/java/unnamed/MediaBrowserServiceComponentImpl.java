@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Context;
+
+import com.spotify.mobile.android.spotlets.androidauto.SpotifyMediaBrowserService;
+
+/**
+ * Provider graph for SpotifyMediaBrowserService. It is built from one ServiceModule.
+ */
+final class MediaBrowserServiceComponentImpl
+  implements MediaBrowserServiceComponent
+{
+  private Provider2<Context> context;
+  private Provider2<LifecycleObserver> lifecycleObserver;
+  private Provider2<MediaBrowserCallback> mediaBrowserCallback;
+  private final MediaSessionHolder mediaSessionHolder;
+  private Provider2<MediaBrowserSource> mediaBrowserSource;
+  private Provider2<MediaIdResolver> mediaIdResolver;
+  private MembersInjector<SpotifyMediaBrowserService> serviceInjector;
+  private Provider2<Service> serviceProvider;
+  private final ServiceModule serviceModule;
+  private Provider2<SignatureAllowlist> signatureAllowlist;
+  private ApplicationComponent component;
+  
+  private MediaBrowserServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
+  {
+    component = paramApplicationComponent;
+    serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
+    // One holder per component, created directly rather than through a provider. The lifecycle
+    // observer's factory receives this instance.
+    mediaSessionHolder = new MediaSessionHolder();
+    mediaBrowserSource = MediaBrowserSourceFactory.create(ApplicationComponent.mediaItemsProvider(component), ApplicationComponent.mediaLoaderProvider(component));
+    mediaBrowserCallback = Providers.scoped(MediaBrowserCallbackFactory.create(mediaBrowserSource));
+    serviceProvider = ServiceFactory.create(serviceModule);
+    // The service provider is reused as the Context provider via an unchecked cast.
+    context = ((Provider2<Context>)(Provider2)serviceProvider);
+    lifecycleObserver = Providers.scoped(LifecycleObserverFactory.create(mediaSessionHolder, context, ApplicationComponent.mediaSessionConfigProvider(component)));
+    // The signature allowlist and the lifecycle observer both read the service context, so both
+    // must follow the cast above.
+    signatureAllowlist = Providers.scoped(SignatureAllowlistFactory.create(context));
+    mediaIdResolver = Providers.scoped(MediaIdResolverFactory.create(ApplicationComponent.eventLoggerProvider(component)));
+    // The argument order here must follow the injector factory's parameter order.
+    serviceInjector = MediaBrowserServiceInjectorFactory.create(mediaBrowserCallback, lifecycleObserver, signatureAllowlist, mediaIdResolver);
+  }
+  
+  // The byte parameter only tells this constructor apart from the private one.
+  MediaBrowserServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule, byte paramByte)
+  {
+    this(paramApplicationComponent, paramServiceModule);
+  }
+  
+  @Override
+  public final void inject(SpotifyMediaBrowserService paramSpotifyMediaBrowserService)
+  {
+    serviceInjector.injectMembers(paramSpotifyMediaBrowserService);
+  }
+}

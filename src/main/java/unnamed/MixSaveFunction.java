@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Renames the mix to the current name. mixUri is checked non-null when called, and the ready value
+ * is ignored.
+ */
+public final class MixSaveFunction implements Transform<Boolean, Observable2<String>> {
+
+    private AssistedCurationInteractor owner;
+
+    public MixSaveFunction(AssistedCurationInteractor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Observable2<String> call(Boolean ready) {
+        return owner.mixLoader.renameMix(
+                (String) Preconditions2.checkNotNull(owner.mixUri),
+                ((TrimmedStringValue) owner.nameSubject.getValue()).value, null);
+    }
+
+}

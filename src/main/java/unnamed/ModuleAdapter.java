@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Package-private subclass of BaseModuleAdapter that adds nothing to the base.
+ */
+final class ModuleAdapter extends BaseModuleAdapter
+{
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Holds the providers for one MusicLiteController. Visibility is derived from the enabled state
+ * plus config and data-saver inputs.
+ */
+final class MusicLiteControllerComponentImpl implements MusicLiteControllerComponent {
+    // Follows the assertion status of the enclosing AppModule.
+    private static boolean assertionsDisabled;
+    private Provider2<Observable2<Boolean>> enabledObservable;
+    private Provider2<Observable2<Boolean>> visibleObservable;
+    private MembersInjector<MusicLiteController> membersInjector;
+    private NowPlayingActivityComponent component;
+
+    static {
+        assertionsDisabled = !AppModule.class.desiredAssertionStatus();
+    }
+
+    private MusicLiteControllerComponentImpl(NowPlayingActivityComponent add, MusicLiteControllerComponentBuilder builder) {
+        this.component = add;
+        // This null check runs only with assertions enabled for AppModule.
+        if (!assertionsDisabled && builder == null) {
+            throw new AssertionError();
+        } else {
+            // The enabled observable must be assigned first because the visible observable below
+            // takes it as an input.
+            this.enabledObservable = EnabledObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), AppModule.connectivityProvider(this.component.appModule), AppModule.networkStatusProvider(this.component.appModule));
+            this.visibleObservable = VisibleObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), this.enabledObservable, AppModule.dataSaverProvider(this.component.appModule));
+            this.membersInjector = MusicLiteControllerMembersInjector.create(this.component.fragmentManagerProvider, AppModule.sessionStateProvider(this.component.appModule), this.visibleObservable);
+        }
+    }
+
+    /**
+     * This is the package-visible entry point; the byte argument is ignored.
+     */
+    MusicLiteControllerComponentImpl(NowPlayingActivityComponent add, MusicLiteControllerComponentBuilder builder, byte b) {
+        this(add, builder);
+    }
+
+    @Override
+    public final void inject(Object o) {
+        // Any other type fails here with ClassCastException.
+        MusicLiteController musicLiteController = (MusicLiteController) o;
+        this.membersInjector.injectMembers(musicLiteController);
+    }
+
+}

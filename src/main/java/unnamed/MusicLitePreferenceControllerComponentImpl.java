@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Holds the providers for one MusicLitePreferenceController. It uses the same enabled/visible
+ * chain as MusicLiteControllerComponentImpl, plus NftPreferences.
+ */
+final class MusicLitePreferenceControllerComponentImpl implements MusicLitePreferenceControllerComponent {
+    // Follows the assertion status of the enclosing AppModule.
+    private static boolean assertionsDisabled;
+    private Provider2<Observable2<Boolean>> enabledObservable;
+    private Provider2<Observable2<Boolean>> visibleObservable;
+    private Provider2<NftPreferences> sessionProvider;
+    private MembersInjector<MusicLitePreferenceController> membersInjector;
+    private NowPlayingActivityComponent component;
+
+    static {
+        assertionsDisabled = !AppModule.class.desiredAssertionStatus();
+    }
+
+    private MusicLitePreferenceControllerComponentImpl(NowPlayingActivityComponent add, MusicLitePreferenceControllerComponentBuilder builder) {
+        this.component = add;
+        // This null check runs only with assertions enabled for AppModule.
+        if (!assertionsDisabled && builder == null) {
+            throw new AssertionError();
+        } else {
+            // The enabled observable must be assigned before the visible observable, which takes
+            // it as an input.
+            this.enabledObservable = EnabledObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), AppModule.connectivityProvider(this.component.appModule), AppModule.networkStatusProvider(this.component.appModule));
+            this.visibleObservable = VisibleObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), this.enabledObservable, AppModule.dataSaverProvider(this.component.appModule));
+            this.sessionProvider = NftPreferencesFactory.create(this.component.contextProvider);
+            this.membersInjector = MusicLitePreferenceControllerMembersInjector.create(this.component.fragmentManagerProvider, AppModule.sessionStateProvider(this.component.appModule), this.visibleObservable, this.sessionProvider);
+        }
+    }
+
+    /**
+     * This is the package-visible entry point; the byte argument is ignored.
+     */
+    MusicLitePreferenceControllerComponentImpl(NowPlayingActivityComponent add, MusicLitePreferenceControllerComponentBuilder builder, byte b) {
+        this(add, builder);
+    }
+
+    @Override
+    public final void inject(Object o) {
+        // Any other type fails here with ClassCastException.
+        MusicLitePreferenceController musicLitePreferenceController = (MusicLitePreferenceController) o;
+        this.membersInjector.injectMembers(musicLitePreferenceController);
+    }
+
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Builds a new MySpinConnectionManager on every get(). Any sharing is up to whoever holds this
+ * factory.
+ */
+public final class MySpinConnectionManagerFactory implements pqq<MySpinConnectionManager> {
+    private static boolean assertionsDisabled;
+    private final qvv<Application> applicationProvider;
+
+    static {
+        // True when assertions are off for this class. A null provider is then not caught here.
+        boolean z;
+        if (MySpinConnectionManagerFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private MySpinConnectionManagerFactory(qvv<Application> applicationProvider) {
+        if (!assertionsDisabled && applicationProvider == null) {
+            throw new AssertionError();
+        }
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static pqq<MySpinConnectionManager> create(qvv<Application> applicationProvider) {
+        return new MySpinConnectionManagerFactory(applicationProvider);
+    }
+
+    @Override
+    public MySpinConnectionManager get() {
+        return new MySpinConnectionManager((Application) this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Creates a new MySpinSettings on each get(), reading both providers again each time.
+ */
+public final class MySpinSettingsFactory implements pqq<MySpinSettings> {
+    private static boolean assertionsDisabled;
+    private final qvv<PreferencesProvider2> settingsSourceProvider;
+    private final qvv<Context> contextProvider;
+
+    static {
+        // True when assertions are off for this class. The constructor's null checks are then
+        // skipped.
+        boolean z;
+        if (MySpinSettingsFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private MySpinSettingsFactory(qvv<PreferencesProvider2> settingsSourceProvider, qvv<Context> contextProvider) {
+        if (!assertionsDisabled && settingsSourceProvider == null) {
+            throw new AssertionError();
+        }
+        this.settingsSourceProvider = settingsSourceProvider;
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+    }
+
+    public static pqq<MySpinSettings> create(qvv<PreferencesProvider2> settingsSourceProvider, qvv<Context> contextProvider) {
+        return new MySpinSettingsFactory(settingsSourceProvider, contextProvider);
+    }
+
+    @Override
+    public MySpinSettings get() {
+        return new MySpinSettings((PreferencesProvider2) this.settingsSourceProvider.get(), (Context) this.contextProvider.get());
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+
+/**
+ * Graph for NameCurationFragment. Only the logger and the presenter are built here, and the
+ * interactor and flags come from the parent component.
+ */
+final class NameCurationSubcomponentImpl implements NameCurationView {
+
+    private final NameCurationModule nameCurationModule;
+
+    private qvv<AssistedCurationLogger> loggerProvider;
+
+    private qvv<NamePresenter> presenterProvider;
+
+    private pqa<NameCurationFragment> confirmInjector;
+    private AssistedCurationComponent component;
+
+    NameCurationSubcomponentImpl(
+        AssistedCurationComponent component,
+        FragmentModule fragmentModule,
+        NameCurationModule nameCurationModule) {
+      this.component = component;
+      pqu.a(fragmentModule);
+      this.nameCurationModule = pqu.a(nameCurationModule);
+      initialize(this.nameCurationModule);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final NameCurationModule nameCurationModule) {
+      this.loggerProvider =
+          pqp.a(
+              NameCurationModule_ProvideLoggerFactory.create(
+                  nameCurationModule, AppComponent.getLoggerSource(component.appModule)));
+      // The presenter takes loggerProvider, which is why the logger is assigned first.
+      this.presenterProvider =
+          pqp.a(
+              NameCurationModule_ProvidePresenterFactory.create(
+                  nameCurationModule, component.interactorProvider, loggerProvider,
+                  component.curationFlagsProvider));
+      // The fragment and its presenter share one loggerProvider.
+      this.confirmInjector =
+          NameCurationFragment_MembersInjector.create(presenterProvider, loggerProvider);
+    }
+
+    @Override
+    public void inject(NameCurationFragment nameCurationFragment) {
+      confirmInjector.a(nameCurationFragment);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Links the renderer to the subscription that NavigationContextView.start assigns and stop
+ * unsubscribes.
+ */
+public final class NavigationContextResolver
+{
+  final NavigationContextRenderer view;
+  rlu subscription;
+  
+  public NavigationContextResolver(NavigationContextRenderer paramNavigationContextRenderer)
+  {
+    view = paramNavigationContextRenderer;
+  }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.music.libs.viewuri.ViewUris$SubView;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+/**
+ * Builds a ViewUriStationStarter fixed to the SEARCH sub view and the SEARCH feature identifier,
+ * together with the injected identifier and boolean.
+ */
+public final class NavigationProvider implements pqq<StationStarter> {
+    private static boolean assertionsDisabled;
+    private final qvv<Boolean> booleanProvider;
+    private final qvv<Context> contextProvider;
+    private final qvv<FeatureIdentifier> identifierProvider;
+    private final qvv<FeatureContext> featureContextProvider;
+
+    static {
+        boolean disabled = !NavigationProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    /**
+     * Parameter order is context, featureContext, identifier, boolean, and create() forwards it
+     * unchanged. Swapping arguments of equal type would compile silently.
+     */
+    private NavigationProvider(qvv<Context> contextProvider, qvv<FeatureContext> featureContextProvider, qvv<FeatureIdentifier> identifierProvider, qvv<Boolean> booleanProvider) {
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && featureContextProvider == null) {
+            throw new AssertionError();
+        }
+        this.featureContextProvider = featureContextProvider;
+        if (!assertionsDisabled && identifierProvider == null) {
+            throw new AssertionError();
+        }
+        this.identifierProvider = identifierProvider;
+        if (!assertionsDisabled && booleanProvider == null) {
+            throw new AssertionError();
+        }
+        this.booleanProvider = booleanProvider;
+    }
+
+    public static pqq<StationStarter> create(qvv<Context> contextProvider, qvv<FeatureContext> featureContextProvider, qvv<FeatureIdentifier> identifierProvider, qvv<Boolean> booleanProvider) {
+        return new NavigationProvider(contextProvider, featureContextProvider, identifierProvider, booleanProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Two identifiers are passed. FeatureIdentifiers.SEARCH is constant, while the second
+        // comes from identifierProvider and can differ per binding. The boolean is unboxed, so a
+        // null throws here.
+        return (StationStarter) pqu.a(new ViewUriStationStarter((Context) this.contextProvider.get(), (FeatureContext) this.featureContextProvider.get(), ViewUris$SubView.SEARCH, FeatureIdentifiers.SEARCH, (FeatureIdentifier) this.identifierProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

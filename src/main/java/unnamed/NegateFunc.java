@@ -1,0 +1,12 @@
+package unnamed;
+
+final class NegateFunc implements Func1<Boolean, Boolean> {
+    NegateFunc() {
+    }
+
+    @Override
+    public final Boolean call(Boolean value) {
+        // Inverts the flag; a null value throws when it is unboxed.
+        return Boolean.valueOf(!value.booleanValue());
+    }
+}

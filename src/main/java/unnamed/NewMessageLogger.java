@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Passes each distinct message to the sink once; equality follows equals and hashCode of Event2.
+ */
+public final class NewMessageLogger implements Action1<Event2> {
+  private final Set<Event2> seenMessages = new HashSet<>();
+
+  private final EventLogger3 messageSink;
+
+  public NewMessageLogger(EventLogger3 messageSink) {
+    this.messageSink = messageSink;
+  }
+
+  @Override
+  public final void call(Object object) {
+    Event2 message = (Event2)object;
+    // add returns false for a message already seen, so repeats are neither logged nor sent.
+    if(this.seenMessages.add(message)) {
+      Logger.debug("New message: %s", new Object[]{message});
+      this.messageSink.log(message);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.spotify.music.spotlets.nft.gravity.education.NftEducationDialogActivity;
+
+/**
+ * Injector builder type for NftEducationDialogActivity; it declares no members of its own.
+ */
+public interface NftEducationDialogSubcomponent extends AndroidInjectorBuilder<NftEducationDialogActivity> {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.music.spotlets.nft.gravity.home2.NftHomeSessionState;
+
+/**
+ * Binds the state-to-content mapping to one session-state stream.
+ */
+final class NftHomeSessionStateMapper extends NftHomeStateTransformer {
+
+	private final NftHomeSessionState sessionState;
+
+	NftHomeSessionStateMapper(Context context, NftHomeSessionState sessionState) {
+		super(context);
+		this.sessionState = (NftHomeSessionState) ekz.a(sessionState);
+	}
+
+	public final int priority() {
+		return 0;
+	}
+
+	public final Object call(Object obj) {
+		rlh<HubsViewModel> source = (rlh<HubsViewModel>) obj;
+		rlh<NftHomeSessionState.State> sessionStateObs = this.sessionState.states()
+			.e();
+		// Each state emitted is mapped to the content observable for that state, with the incoming
+		// content passed along as the fallback.
+		return sessionStateObs.j(new SessionStateMapFunction(
+					this, source));
+	}
+
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import com.spotify.music.spotlets.nft.gravity.model.Response;
+import com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+import java.util.Map;
+
+/**
+ * Activity-level graph for NftOnboardingActivity. The three fragment components built from it read
+ * its package-visible provider fields, so each of those must be assigned in this constructor.
+ */
+final class NftOnboardingActivityComponent
+    implements NftOnboardingComponent {
+  private NftOnboardingActivityComponent(AppComponent appComponent,
+      ActivityModule givenActivityModule) {
+    module = appComponent;
+    activityModule = Preconditions3.checkNotNull(givenActivityModule);
+    curationNavigatorProvider = Providers.of(CurationNavigatorFactory.create((MemberInjector) MembersInjectors$NoOpMembersInjector
+        .INSTANCE, AppComponent.provideA(module), ModuleHelper.create()));
+    userContextProvider = Providers.of(UserContextFactory.create((MemberInjector) MembersInjectors$NoOpMembersInjector
+        .INSTANCE, AppComponent.provideA(module), ModuleHelper.create()));
+
+    hostActivityProvider = ProvideContextFactory.create(activityModule);
+    // This is the same provider object as hostActivityProvider under an unchecked cast. The host
+    // value must really be a Context, or callers fail with ClassCastException.
+    context = (Provider2) hostActivityProvider;
+    loggingContextProvider = ProvideLoggingContextFactory.create(activityModule);
+
+    pageViewLoggerProvider = Providers.of(PageViewLoggerFactory.create(context,
+        AppComponent.provideB(module), loggingContextProvider,
+        AppComponent.provideC(module), AppComponent
+            .provideD(module)));
+
+    repositoryProvider =
+        CachedProviders.of(OnboardingRepositoryFactory.create(hostActivityProvider));
+
+    responseProvider = ResponseObservableFactory.create(AppComponent
+            .provideS(module), AppComponent.provideE(module));
+
+    completionProvider = CompletableFactory.create(responseProvider);
+
+    // Assigned before activityHolderProvider reads it; moving it later would pass null.
+    activity = (Provider2) hostActivityProvider;
+
+    activityHolderProvider = ActivityHolderFactory.create(activity);
+
+    actionHelperProvider = OnboardingActionFactory.create(completionProvider, activityHolderProvider);
+
+    // Each get call returns a new builder bound to this component, and the fragment component
+    // reads this component's fields when it is built.
+    onboardingBuilderProvider = new ProviderFactory<NftOnboardingFragmentSubcomponentBuilder>() {
+      @Override
+      public final Object get() { return new NftOnboardingFragmentBuilder(
+          NftOnboardingActivityComponent.this, (byte)0); }};
+
+    onboardingFragmentProvider = (Provider2) onboardingBuilderProvider;
+
+    swipeTracksBuilderProvider = new ProviderFactory<SwipeTracksFragmentSubcomponentBuilder>() {
+      @Override
+      public final Object get() { return new SwipeTracksFragmentBuilder(
+          NftOnboardingActivityComponent.this, (byte)0); }};
+
+    swipeTracksFragmentProvider = (Provider2) swipeTracksBuilderProvider;
+
+    tasteBuilderProvider = new ProviderFactory<TasteFragmentSubcomponentBuilder>() {
+      @Override
+      public final Object get() { return new TasteFragmentBuilder(
+          NftOnboardingActivityComponent.this, (byte)0); }};
+
+    tasteFragmentProvider = (Provider2) tasteBuilderProvider;
+
+    // Capacity 3 matches the three put calls; keep it in step when adding a fragment.
+    fragmentProviderMap =
+        (Provider2) ProviderMapBuilder.newMapBuilder(3).put
+            (NftOnboardingFragment.class, onboardingFragmentProvider)
+            .put(SwipeTracksFragment.class, swipeTracksFragmentProvider)
+            .put(TasteFragment.class, tasteFragmentProvider).build();
+
+    // Built from the map, so it must follow all three builder assignments.
+    fragmentInjectorProvider = DispatchingInjectorFactory.create
+        (fragmentProviderMap);
+
+    activityInjector = NftOnboardingActivityInjector.create(curationNavigatorProvider,
+        userContextProvider, pageViewLoggerProvider, repositoryProvider, actionHelperProvider,
+        fragmentInjectorProvider);
+
+    // Only fragment components read layoutInflaterProvider, so assigning it last works as long as
+    // no child is built during this constructor.
+    window = ProvideWindowFactory.create(activityModule);
+
+    layoutInflaterProvider = ProvideLayoutInflaterFactory.create(window);
+
+  }
+
+  @Override public final void inject(Object instance) {
+
+    NftOnboardingActivity nftOnboardingActivity =
+        (NftOnboardingActivity) instance;
+
+    activityInjector.injectMembers(nftOnboardingActivity);
+
+  }
+
+  final AppComponent module;
+
+  private final ActivityModule activityModule;
+
+  private Provider2<Activity> activity;
+
+  private Provider2<HostActivity> hostActivityProvider;
+
+  Provider2<Context> context;
+
+  private Provider2<CurationNavigator> curationNavigatorProvider;
+
+  private Provider2<UserContext> userContextProvider;
+
+  private Provider2<LoggingContext2> loggingContextProvider;
+
+  private Provider2<PageViewLogger> pageViewLoggerProvider;
+
+  private Provider2<ActionHelper> actionHelperProvider;
+
+  Provider2<ActivityHolder> activityHolderProvider;
+
+  private Provider2<NftOnboardingFragmentSubcomponentBuilder> onboardingBuilderProvider;
+
+  private Provider2<InjectorFactory<? extends Fragment>> onboardingFragmentProvider;
+
+  private Provider2<SwipeTracksFragmentSubcomponentBuilder> swipeTracksBuilderProvider;
+
+  private Provider2<InjectorFactory<? extends Fragment>> swipeTracksFragmentProvider;
+
+  private Provider2<TasteFragmentSubcomponentBuilder> tasteBuilderProvider;
+
+  private Provider2<InjectorFactory<? extends Fragment>> tasteFragmentProvider;
+
+  private Provider2<Map<Class<? extends Fragment>,
+                       Provider2<InjectorFactory<? extends Fragment>>>>
+      fragmentProviderMap;
+
+  private MemberInjector<NftOnboardingActivity> activityInjector;
+
+  /**
+   * The byte argument is unused; it only opens the private constructor to the package.
+   */
+  NftOnboardingActivityComponent(AppComponent appComponent,
+      ActivityModule givenActivityModule, byte ignored) { this(appComponent, givenActivityModule); }
+
+  Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+  Provider2<OnboardingRepository> repositoryProvider;
+
+  Provider2<Observable2<Response>> responseProvider;
+
+  Provider2<CompletionSource> completionProvider;
+
+  private Provider2<Window> window;
+
+  Provider2<LayoutInflater> layoutInflaterProvider;
+
+}

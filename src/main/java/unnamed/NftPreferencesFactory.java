@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Builds a new NftPreferences on every get(), using the provider's current context.
+ */
+public final class NftPreferencesFactory implements Factory<NftPreferences> {
+    private static boolean assertionsDisabled;
+    private final Provider2<Context> contextProvider;
+
+    static {
+        boolean z;
+        // With assertions off, a null provider is accepted, and get() then throws
+        // NullPointerException.
+        if (!NftPreferencesFactory.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        
+        assertionsDisabled = z;
+    }
+
+    private NftPreferencesFactory(Provider2<Context> contextProvider) {
+        if (assertionsDisabled || contextProvider != null) {
+            this.contextProvider = contextProvider;
+            return;
+        }
+
+        throw new AssertionError();
+    }
+
+    public static Factory<NftPreferences> create(Provider2<Context> contextProvider) {
+        return new NftPreferencesFactory(contextProvider);
+    }
+
+    @Override
+    public final NftPreferences get() {
+        return new NftPreferences((Context) this.contextProvider.get());
+    }
+}

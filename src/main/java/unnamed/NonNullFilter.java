@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * True for any resolved item, false for null.
+ */
+final class NonNullFilter implements rmp<ListItemModel, Boolean> {
+    NonNullFilter() {
+
+    }
+
+    @Override
+    public final Object call(Object observableitem) {
+        return Boolean.valueOf((ListItemModel) observableitem != null);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+final class NotAtStationPredicate implements rmp<PlayerState, Boolean> {
+    private StationFilter parent;
+
+    NotAtStationPredicate(StationFilter stationFilter) {
+        parent = stationFilter;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Inverse of StationContextPredicate, using the same contains test and prefix.
+        boolean z = !((PlayerState) obj).contextUri().contains("spotify:station:" + StationIds.fromSeed(parent.bundle.getRadioSeed()));
+        return z;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class NowPlayingFragmentBase extends BaseFragment2 {
+	View rootView;
+
+	UpsellPresenter presenter;
+
+	OrientationLogger logger;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// Returns the injected rootView. It is null unless injection ran before this call.
+		return this.rootView;
+	}
+}

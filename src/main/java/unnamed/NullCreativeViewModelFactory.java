@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
+
+/**
+ * A singleton factory whose get() always returns null.
+ */
+public final class NullCreativeViewModelFactory implements Factory<CreativeViewModel> {
+    private static final NullCreativeViewModelFactory INSTANCE = new NullCreativeViewModelFactory();
+
+    public static Factory<CreativeViewModel> create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final CreativeViewModel get() {
+        return null;
+    }
+}

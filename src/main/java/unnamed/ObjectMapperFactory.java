@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+public final class ObjectMapperFactory implements Factory<ObjectMapper> {
+  /**
+   * The factory holds no state; each get() asks the session manager to create an ObjectMapper.
+   */
+  private static final ObjectMapperFactory INSTANCE = new ObjectMapperFactory();
+
+  public static Factory<ObjectMapper> create() {  
+    return INSTANCE;
+  }
+
+  @SuppressWarnings("RedundantArrayCreation")
+  @Override
+  public ObjectMapper get() {  
+    return Preconditions3.checkNotNull(
+        BannerModule.provideObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

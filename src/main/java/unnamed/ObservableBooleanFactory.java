@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Nothing is cached. Every get() asks the current ObservableSource for a new observe() result.
+ */
+public final class ObservableBooleanFactory implements Factory<Observable2<Boolean>> {
+    private static boolean assertionsDisabled;
+    private final Provider2<ObservableSource> observableSourceProvider;
+
+    static {
+        boolean disabled = !ObservableBooleanFactory.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    private ObservableBooleanFactory(Provider2<ObservableSource> observableSourceProvider) {
+        if (!assertionsDisabled && observableSourceProvider == null) {
+            throw new AssertionError();
+        }
+        this.observableSourceProvider = observableSourceProvider;
+    }
+
+    public static Factory<Observable2<Boolean>> create(Provider2<ObservableSource> observableSourceProvider) {
+        return new ObservableBooleanFactory(observableSourceProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // A null from observe() becomes a NullPointerException with this message instead of being
+        // injected.
+        return Preconditions3.checkNotNull(this.observableSourceProvider.get().observe(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

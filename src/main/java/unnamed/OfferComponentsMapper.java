@@ -1,0 +1,75 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+import com.spotify.music.spotlets.networkoperatorpremiumactivation.hub.components.PartnerActivationComponents;
+
+/**
+ * Rewrites the top-level body components of a loaded page so their clicks become offer commands.
+ */
+public final class OfferComponentsMapper implements rmp<HubsViewModel, HubsViewModel>
+{
+    /**
+     * Adds "closeClick" to component b only. It is applied just to direct children of component c.
+     */
+    private static final eku<HubsComponentModel, HubsComponentModel> closeClickMapper = new eku() {
+        @Override
+        public final Object a(Object obj) {
+            HubsComponentModel model = (HubsComponentModel)obj;
+            String componentId = model.componentId().id();
+            if (PartnerActivationComponents.b.id().equals(componentId)) {
+                model = model.toBuilder().a("closeClick", CloseOfferCommand.createCloseCommand()).a();
+            }
+            return model;
+        }
+    };
+    // Replaces component targets with click commands handled by the offer page.
+    private static final eku<HubsComponentModel, HubsComponentModel> childMapper = new eku() {
+        @Override
+        public final Object a(Object obj) {
+            HubsComponentModel componentModel = (HubsComponentModel)obj;
+            String componentId = componentModel.componentId().id();
+
+            // Only one level is rewritten: the children of c, not their own children.
+            if (PartnerActivationComponents.c.id().equals(componentId)) {
+                componentModel = componentModel.toBuilder().a(ImmutableList.copyOf((Iterable)elq.a(componentModel.children()).a(closeClickMapper).a)).a();
+            }
+
+            String linkButtonId = PartnerActivationComponents.a.id();
+            HubsTarget target = ((HubsComponentModel)componentModel).target();
+            String uri;
+            if (target != null) {
+                uri = target.uri();
+            } else {
+                uri = null;
+            }
+
+            HubsEvent command;
+            // The link button takes its uri from the text accessory, even when it has a target.
+            // Other components get openUri only if their target has a uri.
+            if (linkButtonId.equals(componentId)) {
+                command = LinkButtonCommand.createLinkCommand(((HubsComponentModel)componentModel).text().accessory());
+            } else if (uri != null) {
+                command = OpenUriCommand.createOpenUriCommand(uri);
+            } else {
+                command = null;
+            }
+
+            if (command != null) {
+                // The target is cleared when a command is set, so the click command replaces plain
+                // navigation.
+                componentModel = componentModel.toBuilder().a((HubsTarget)null).a("click", command).a();
+            }
+
+            return componentModel;
+        }
+    };
+
+    public OfferComponentsMapper() {}
+
+    @Override
+    public final HubsViewModel call(HubsViewModel viewModel)
+    {
+        // Only body components go through childMapper; the rest of the model is kept as built.
+        return viewModel.toBuilder().a(ImmutableList.copyOf((Iterable)elq.a(viewModel.body()).a(childMapper).a)).a();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Holds the offer fetch subscription, which CheckOfferFragment clears in onPause.
+ */
+public final class OfferPresenter
+{
+    final ActivationListener view;
+    final OfferProvider offerRepository;
+    public final rvj subscriptions = new rvj();
+
+    public OfferPresenter(ActivationListener view, OfferProvider offerRepository)
+    {
+        this.view = view;
+        this.offerRepository = offerRepository;
+    }
+
+    /**
+     * The returned action always passes the same fixed value to view.setButtonEnabled.
+     */
+    public final rmh createUpsellAction(final boolean enabled) {
+        return new rmh() {
+            @Override
+            public final void call() {
+                OfferPresenter.this.view.setButtonEnabled(enabled);
+            }
+        };
+    }
+}

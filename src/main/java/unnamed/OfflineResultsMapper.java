@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.spotlets.search.rx.model.OfflineResults;
+
+final class OfflineResultsMapper implements rmp<OfflineResults, SearchResult<OfflineResults>> {
+    private Request request;
+    private SearchRequest searchRequest;
+
+    OfflineResultsMapper(final Request request, final SearchRequest searchRequest) {
+        this.request = request;
+        this.searchRequest = searchRequest;
+    }
+
+    @Override
+    public final Object call(final Object o) {
+        final OfflineResults offlineResults = (OfflineResults)o;
+        Logger.log("%s completed", new Object[] { this.request.toString() });
+        return SearchResult.success(this.searchRequest.query, offlineResults);
+    }
+}

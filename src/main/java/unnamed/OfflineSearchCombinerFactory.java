@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Each get() builds a new OfflineSearchCombiner from the current provider values.
+ */
+public final class OfflineSearchCombinerFactory implements pqq<OfflineSearchCombiner> {
+    private static final boolean assertionsDisabled;
+    private final qvv<Context> contextProvider;
+    private final qvv<SearchViewFactory> resourcesProvider;
+
+    static {
+        assertionsDisabled = !OfflineSearchCombinerFactory.class.desiredAssertionStatus();
+    }
+
+    private OfflineSearchCombinerFactory(final qvv<Context> contextProvider, final qvv<SearchViewFactory> resourcesProvider) {
+        // Null providers are rejected only when assertions are enabled. With assertions off, a
+        // null provider is stored as is.
+        if (!OfflineSearchCombinerFactory.assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!OfflineSearchCombinerFactory.assertionsDisabled && resourcesProvider == null) {
+            throw new AssertionError();
+        }
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    public static pqq<OfflineSearchCombiner> create(final qvv<Context> contextProvider, final qvv<SearchViewFactory> resourcesProvider) {
+        return new OfflineSearchCombinerFactory(contextProvider, resourcesProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new OfflineSearchCombiner(this.contextProvider.get(), this.resourcesProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Creates a new OfflineWebCache on each get(). Separate instances share files only if their folder
+ * providers return the same path.
+ */
+public final class OfflineWebCacheFactory implements pqq<OfflineWebCache> {
+    private static boolean assertionsDisabled;
+    private final qvv<CacheFolderProvider> cacheFolderProvider;
+    private final qvv<WebClient> networkProvider;
+
+    static {
+        // True when assertions are off for this class. The constructor then stores null providers
+        // unchecked.
+        boolean z;
+        if (OfflineWebCacheFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private OfflineWebCacheFactory(qvv<CacheFolderProvider> cacheFolderProvider, qvv<WebClient> networkProvider) {
+        if (!assertionsDisabled && cacheFolderProvider == null) {
+            throw new AssertionError();
+        }
+        this.cacheFolderProvider = cacheFolderProvider;
+        if (!assertionsDisabled && networkProvider == null) {
+            throw new AssertionError();
+        }
+        this.networkProvider = networkProvider;
+    }
+
+    public static pqq<OfflineWebCache> create(qvv<CacheFolderProvider> cacheFolderProvider, qvv<WebClient> networkProvider) {
+        return new OfflineWebCacheFactory(cacheFolderProvider, networkProvider);
+    }
+
+    @Override
+    public OfflineWebCache get() {
+        return new OfflineWebCache((CacheFolderProvider) this.cacheFolderProvider.get(), (WebClient) this.networkProvider.get());
+    }
+}

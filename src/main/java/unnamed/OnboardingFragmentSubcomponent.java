@@ -1,0 +1,31 @@
+package unnamed;
+
+final class OnboardingFragmentSubcomponent extends OnboardingOverlayFragmentInjectorBuilder {
+	OnboardingOverlayFragment module;
+	private OnboardingOverlayActivitySubcomponentFactory parent;
+
+	private OnboardingFragmentSubcomponent(OnboardingOverlayActivitySubcomponentFactory onboardingOverlayActivitySubcomponentFactory) {
+		this.parent = onboardingOverlayActivitySubcomponentFactory;
+	}
+
+	OnboardingFragmentSubcomponent(OnboardingOverlayActivitySubcomponentFactory onboardingOverlayActivitySubcomponentFactory,
+												byte b) {
+		this(onboardingOverlayActivitySubcomponentFactory);
+	}
+
+	/**
+	 * Throws IllegalStateException until a(Object) stores a module. Each call then builds a new
+	 * OpiEventInjector from the parent and this builder.
+	 */
+	public final pqc a() {
+		if (this.module == null) {
+			throw new IllegalStateException(OnboardingOverlayFragment.class.getCanonicalName() + " must be set");
+		}
+		return new OpiEventInjector(this.parent, this, (byte) 0);
+	}
+
+	public final void a(Object module2) {
+		// A non-OnboardingOverlayFragment argument throws ClassCastException here.
+		this.module = (OnboardingOverlayFragment) pqu.a((OnboardingOverlayFragment) module2);
+	}
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.spotify.music.spotlets.onboarding.mft.overlay.OnboardingOverlayActivity;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+import java.util.Map;
+
+/**
+ * Wires the onboarding overlay activity and registers one fragment injector builder for its
+ * overlay fragment.
+ */
+final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOverlayActivityInjector {
+	private final ActivityModule module;
+
+	private qvv<CurationNavigator> curationNavigator;
+
+	private qvv<UserContext> userContext;
+
+	private qvv<HostActivity> hostActivity;
+
+	private qvv<Context> context;
+
+	private qvv<LoggingContext2> loggingContext;
+
+	private qvv<PageViewLogger> pageViewLogger;
+
+	private qvv<OnboardingOverlayFragmentInjectorBuilder> fragmentInjectorBuilder;
+
+	private qvv<pqe<? extends Fragment>> fragmentInjectorFactory;
+
+	private qvv<Map<Class<? extends Fragment>, qvv<pqe<? extends Fragment>>>> injectorFactories;
+
+	private qvv<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+
+	private pqa<OnboardingOverlayActivity> membersInjector;
+	final ApplicationComponent component;
+
+	private OnboardingOverlayActivitySubcomponentFactory(ApplicationComponent applicationComponent, ActivityModule activityModule) {
+		this.component = applicationComponent;
+		// The module is assigned first because hostActivity and loggingContext are built from it.
+		this.module = (ActivityModule) pqu.a(activityModule);
+		this.curationNavigator = pqp.a(CurationNavigatorFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionProvider(applicationComponent), SessionDefaultsFactory.create()));
+		this.userContext = pqp.a(UserContextFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionProvider(applicationComponent), SessionDefaultsFactory.create()));
+		this.hostActivity = HostActivityFactory.create(this.module);
+		// The host activity provider doubles as the Context passed to the page view logger.
+		this.context = (qvv<Context>) (qvv) this.hostActivity;
+		this.loggingContext = LoggingContextFactory.create(this.module);
+		this.pageViewLogger = pqp.a(PageViewLoggerFactory.create(this.context, ApplicationComponent.clockProvider(applicationComponent), this.loggingContext, ApplicationComponent.logSenderProvider(applicationComponent),
+				ApplicationComponent.pageViewSinkProvider(applicationComponent)));
+		// Each get() returns a new builder bound to this component, so a module set on one builder
+		// is never seen by another.
+		this.fragmentInjectorBuilder = new pqq<OnboardingOverlayFragmentInjectorBuilder>() {
+			@Override
+			public final Object get() {
+				return new OnboardingFragmentSubcomponent(OnboardingOverlayActivitySubcomponentFactory.this, (byte) 0);
+			}
+		};
+		this.fragmentInjectorFactory = (qvv<pqe<? extends Fragment>>) (qvv) this.fragmentInjectorBuilder;
+		// The map holds a single entry, keyed by OnboardingOverlayFragment.class.
+		this.injectorFactories = (qvv) pqs.a(1)
+				.a(OnboardingOverlayFragment.class, this.fragmentInjectorFactory).a();
+		this.fragmentInjector = pqh.a(this.injectorFactories);
+		// Must come last, since it takes fragmentInjector and the three providers built above.
+		this.membersInjector = OnboardingOverlayActivityMembersInjector
+				.create(this.curationNavigator, this.userContext, this.pageViewLogger, this.fragmentInjector);
+	}
+
+	OnboardingOverlayActivitySubcomponentFactory(ApplicationComponent applicationComponent, ActivityModule activityModule, byte b) {
+		this(applicationComponent, activityModule);
+	}
+
+	public final void a(Object onboardingOverlayActivity) {
+		// Casts to OnboardingOverlayActivity, so any other object type throws ClassCastException.
+		this.membersInjector.a((OnboardingOverlayActivity) onboardingOverlayActivity);
+	}
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+/**
+ * Wires the injected members of one OnboardingOverlayFragment. Its dependencies come from the
+ * activity-level component.
+ */
+final class OnboardingOverlayFragmentInjector implements OnboardingOverlayFragmentSubcomponent {
+    private Provider2<OnboardingEvents> eventProvider;
+
+    private Provider2<OnboardingOverlayFragment> presenterProvider;
+
+    private Provider2<CellTracker> viewProvider;
+
+    private Provider2<BitmapLoader> modelProvider;
+
+    private MembersInjector<OnboardingOverlayFragment> eventInjector;
+
+    private OnboardingOverlayActivitySubcomponentFactory component;
+
+    private static boolean assertionsDisabled;
+
+    static {
+        boolean componentDoesNotImplementEquals;
+        // assertionsDisabled is true unless assertions are enabled for AppComponent. The null
+        // check in the constructor runs only when they are enabled.
+        if (!AppComponent.class.desiredAssertionStatus()) {
+            componentDoesNotImplementEquals = true;
+        } else {
+            componentDoesNotImplementEquals = false;
+        }
+        assertionsDisabled = componentDoesNotImplementEquals;
+    }
+
+    OnboardingOverlayFragmentInjector(
+            OnboardingOverlayActivitySubcomponentFactory component, OnboardingFragmentSubcomponent fragmentBuilder) {
+
+        this.component = component;
+
+        if (!assertionsDisabled && fragmentBuilder == null) {
+            throw new AssertionError();
+        }
+        initialize(fragmentBuilder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final OnboardingFragmentSubcomponent fragmentBuilder) {
+
+        this.eventProvider = OnboardingEventsFactory.create(AppComponent.sessionProvider(component.component));
+
+        this.presenterProvider = InstanceProvider.create(fragmentBuilder.module);
+
+        // The fragment instance itself serves as the CellTracker. The double cast reuses the same
+        // instance provider.
+        this.viewProvider = (Provider2) (Provider2) presenterProvider;
+
+        // Cached, so every injection through this injector shares one BitmapLoader.
+        this.modelProvider = Providers.cached(BitmapLoaderFactory.create(viewProvider));
+
+        this.eventInjector = OnboardingOverlayFragmentMembersInjector.create(eventProvider, modelProvider);
+    }
+
+    @Override
+    public void inject(Object instance) {
+        OnboardingOverlayFragment fragment = (OnboardingOverlayFragment) instance;
+        eventInjector.injectMembers(fragment);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Each get() makes a new gate, so the one-shot state belongs to the gate instance, not to the
+ * tracker.
+ */
+public final class OneShotRestoreGateFactory implements pqq<OneShotRestoreGate> {
+    private final qvv<ChangingConfigurationsTracker> trackerProvider;
+
+    private OneShotRestoreGateFactory(qvv<ChangingConfigurationsTracker> trackerProvider) {
+        assert trackerProvider != null;
+        this.trackerProvider = trackerProvider;
+    }
+
+    public static pqq<OneShotRestoreGate> create(qvv<ChangingConfigurationsTracker> trackerProvider) {
+        return new OneShotRestoreGateFactory(trackerProvider);
+    }
+
+    @Override
+    public final OneShotRestoreGate get() {
+        return new OneShotRestoreGate(this.trackerProvider.get());
+    }
+}

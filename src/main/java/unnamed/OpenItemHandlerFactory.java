@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Builds a new OpenItemHandler on every get(), taking the navigator and logger from their
+ * providers at that moment.
+ */
+public final class OpenItemHandlerFactory implements pqq<OpenItemHandler> {
+	private static boolean assertionsDisabled;
+	private final Provider2<Navigator> navigatorProvider;
+	private final Provider2<ItemLogger> loggerProvider;
+
+	static {
+		boolean disabled;
+		if(!OpenItemHandlerFactory.class.desiredAssertionStatus()) {
+			disabled = true;
+		} else {
+			disabled = false;
+		}
+
+		assertionsDisabled = disabled;
+	}
+
+	/**
+	 * Both providers must be non-null. This is checked only when assertions are enabled; otherwise
+	 * a null is noticed only in get().
+	 */
+	private OpenItemHandlerFactory(Provider2<Navigator> navigatorProvider, Provider2<ItemLogger> loggerProvider) {
+		if(!assertionsDisabled && navigatorProvider == null) {
+			throw new AssertionError();
+		} else {
+			this.navigatorProvider = navigatorProvider;
+			if(!assertionsDisabled && loggerProvider == null) {
+				throw new AssertionError();
+			} else {
+				this.loggerProvider = loggerProvider;
+			}
+		}
+	}
+
+	public static pqq<OpenItemHandler> create(Provider2<Navigator> navigatorProvider, Provider2<ItemLogger> loggerProvider) {
+		return new OpenItemHandlerFactory(navigatorProvider, loggerProvider);
+	}
+
+	@Override
+	public final Object get() {
+		return new OpenItemHandler((Navigator)this.navigatorProvider.get(), (ItemLogger)this.loggerProvider.get());
+	}
+
+}

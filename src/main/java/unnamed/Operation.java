@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A single request together with its completion callback. A missing callback is replaced by NO_OP,
+ * so callback is never null.
+ */
+public abstract class Operation<T extends RpcResponse> {
+   final RpcRequest request;
+   final OperationCallback callback;
+   boolean sent;
+
+   protected Operation(RpcRequest request, OperationCallback callback) {
+      this.request = (RpcRequest)Preconditions2.checkNotNull(request);
+      if(callback == null) {
+         callback = OperationCallback.NO_OP;
+      }
+
+      this.callback = callback;
+   }
+
+   final void notifySuccess() {
+      this.callback.onSuccess();
+   }
+
+   final void setCorrelationId(int correlationId) {
+      this.request.setCorrelationId(Integer.valueOf(correlationId));
+   }
+
+   public abstract void onResponse(SessionState3 state, T response, boolean success);
+
+   /**
+    * Implementations return false when there is nothing to send, for example a file the session
+    * already holds.
+    */
+   public abstract boolean prepare(SessionState3 state, int correlationId);
+}

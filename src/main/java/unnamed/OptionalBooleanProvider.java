@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Reads the state holder again on each get(), so a call always uses whatever holder the provider
+ * currently supplies.
+ */
+public final class OptionalBooleanProvider
+  implements pqq<rlh<Boolean>>
+{
+  private static boolean assertionsEnabled;
+  private final qvv<BooleanStateHolder> stateHolderProvider;
+
+  static
+  {
+    boolean enabled;
+    if (!OptionalBooleanProvider.class.desiredAssertionStatus()) {
+		enabled = true;
+	} else {
+    	enabled = false;
+	}
+    assertionsEnabled = enabled;
+  }
+
+  /**
+   * A null holder provider throws AssertionError only when this class desires assertions;
+   * otherwise the null is stored.
+   */
+  private OptionalBooleanProvider(qvv<BooleanStateHolder> stateHolderProvider)
+  {
+    if (!assertionsEnabled)
+      if (stateHolderProvider == null)
+        throw new AssertionError();
+    this.stateHolderProvider = stateHolderProvider;
+  }
+
+  public static pqq<rlh<Boolean>> create(qvv<BooleanStateHolder> stateHolderProvider)
+  {
+    return new OptionalBooleanProvider(stateHolderProvider);
+  }
+
+  @Override
+  public final rlh<Boolean> get()
+  {
+    return (rlh<Boolean>)pqu.a(((BooleanStateHolder)this.stateHolderProvider.get()).asObservable(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntityCell;
+
+/**
+ * Wraps the cell in an Optional that is present only while the enabled flag is true.
+ */
+public final class OptionalCellFactory implements Factory<Optional<SwipeDiscoverWeeklyEntityCell>> {
+    private static boolean assertionsDisabled = !OptionalCellFactory.class.desiredAssertionStatus();
+    private final Provider2<SwipeDiscoverWeeklyEntityCell> cellProvider;
+    private final Provider2<Boolean> enabledProvider;
+
+    private OptionalCellFactory(Provider2<SwipeDiscoverWeeklyEntityCell> cellProvider, Provider2<Boolean> enabledProvider) {
+        if (assertionsDisabled || cellProvider != null) {
+            this.cellProvider = cellProvider;
+            if (assertionsDisabled || enabledProvider != null) {
+                this.enabledProvider = enabledProvider;
+                return;
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<Optional<SwipeDiscoverWeeklyEntityCell>> create(Provider2<SwipeDiscoverWeeklyEntityCell> cellProvider, Provider2<Boolean> enabledProvider) {
+        return new OptionalCellFactory(cellProvider, enabledProvider);
+    }
+
+    @Override
+    public final Optional<SwipeDiscoverWeeklyEntityCell> get() {
+        Optional optional;
+        // The cell is obtained before the flag is checked. It is therefore built even when the
+        // result is absent.
+        SwipeDiscoverWeeklyEntityCell cell = (SwipeDiscoverWeeklyEntityCell) this.cellProvider.get();
+        if (((Boolean) this.enabledProvider.get()).booleanValue()) {
+            optional = Optional.b(cell);
+        } else {
+            optional = Optional.absent();
+        }
+        return (Optional) Preconditions3.checkNotNull(optional, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

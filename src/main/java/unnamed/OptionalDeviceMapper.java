@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.connect.ConnectManager;
+import com.spotify.mobile.android.connect.model.GaiaDevice;
+
+final class OptionalDeviceMapper implements rmp<ConnectManager, rlh<Optional<GaiaDevice>>> {
+    OptionalDeviceMapper() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Optional.absent() goes with the wrapped active devices and stands for no active device.
+        return ((ConnectManager) obj).observeActiveDevice().g(new OptionalDeviceWrapper()).c(Optional.absent());
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.connect.model.GaiaDevice;
+
+/**
+ * Wraps each active device so the combiner can test for presence.
+ */
+final class OptionalDeviceWrapper implements rmp<GaiaDevice, Optional<GaiaDevice>> {
+    OptionalDeviceWrapper() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        return Optional.c((GaiaDevice) obj);
+    }
+}

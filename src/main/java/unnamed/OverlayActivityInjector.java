@@ -1,0 +1,421 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.cosmos.player.v2.rx.di.RxPlayerTrackModule_ProvidePlayerTrackObservableFactory;
+import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
+import com.spotify.mobile.android.spotlets.player.v2.close.view.CloseButton;
+import com.spotify.mobile.android.spotlets.player.v2.collection.view.CollectionButton;
+import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
+import com.spotify.mobile.android.spotlets.player.v2.controls.view.HeadUnitView;
+import com.spotify.mobile.android.spotlets.player.v2.controls.view.SeekbarView;
+import com.spotify.mobile.android.spotlets.player.v2.header.view.TitleHeader;
+import com.spotify.mobile.android.spotlets.player.v2.pager.view.TrackCarouselView;
+import com.spotify.mobile.android.spotlets.player.v2.progressbar.view.TrackProgressBar;
+import com.spotify.mobile.android.spotlets.player.v2.share.view.ShareButton;
+import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView;
+import com.spotify.mobile.android.ui.view.OverlayHidingFrameLayout;
+
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
+    private static boolean assertionsDisabled;
+
+    private qvv<ContextHolder4> contextHolder;
+
+    private qvv<UpsellConfig> upsellConfig;
+
+    private qvv<NowPlayingFragment2> nowPlayingFragmentProvider;
+
+    private qvv<Fragment> fragment;
+
+    private qvv<Flags> flags;
+
+    private qvv<UpsellPresenter> upsellPresenter;
+
+    private qvv<CellTracker> cellTracker;
+
+    private qvv<Integer> orientation;
+
+    private qvv<ChangingConfigurationsTracker> changingConfigurationsTracker;
+
+    private qvv<OneShotRestoreGate> oneShotRestoreGate;
+
+    private qvv<OrientationLogger> orientationLogger;
+
+    private qvv<TrackCarouselView> trackCarouselView;
+
+    private qvv<BitmapLoader> bitmapLoader;
+
+    private qvv<ViewHolderDependencies> viewHolderDependencies;
+
+    private qvv<VideoViewHolderDependencies> videoViewHolderDependencies;
+
+    private qvv<TrackCarouselAdapter> trackCarouselAdapter;
+
+    private qvv<PlaybackControlsView> playbackControlsView;
+
+    private qvv<PlayerFactory> playerFactory;
+
+    private qvv<ManagedResolver> managedResolver;
+
+    private qvv<Resolver> resolver;
+
+    private qvv<Player> player;
+
+    private qvv<PlayerDependencies> playerDependencies;
+
+    private qvv<Bundle> bundle;
+
+    private qvv<String> contextUri;
+
+    private qvv<NpvEventLogger> npvEventLogger;
+
+    private qvv<PlayerStateSubscriber> playerStateSubscriber;
+
+    private qvv<PlaybackHandler> playbackHandler;
+
+    private qvv<SkipButtonPresenter> skipButtonPresenter;
+
+    private qvv<View> carouselView;
+
+    private qvv<TrackProgressBar> trackProgressBar;
+
+    private qvv<ProgressBarView> progressBarView;
+
+    private qvv<rlh<PlayerState>> playerStateObservable;
+
+    private qvv<rlh<Long>> positionObservable;
+
+    private qvv<PlaybackPositionSource> playbackPositionSource;
+
+    private qvv<rlh<PlayerTrack>> playerTrackObservable;
+
+    private qvv<PlayerTrackSubscriber> playerTrackSubscriber;
+
+    private qvv<OverlayHidingFrameLayout> overlayHidingFrameLayout;
+
+    private qvv<PlayerEventBus> playerEventBus;
+
+    private qvv<ProgressBarPresenter> progressBarPresenter;
+
+    private qvv<ColorParser> colorParser;
+
+    private qvv<TrackColorSubscriber> trackColorSubscriber;
+
+    private qvv<StateHolder<Integer>> integerStateHolder;
+
+    private qvv<CountBroadcaster> countBroadcaster;
+
+    private qvv<CountListenerRegistry> countListenerRegistry;
+
+    private qvv<View> progressBar;
+
+    private qvv<Boolean> hideBottom;
+
+    private qvv<FrameLayout> frameLayout;
+
+    private qvv<TitleHeader> titleHeader;
+
+    private qvv<Navigator> navigator;
+
+    private qvv<ContextTitleView> contextTitleView;
+
+    private qvv<ContextTitlePresenter> contextTitlePresenter;
+
+    private qvv<CloseButton> closeButton;
+
+    private qvv<EventLogger2> eventLogger;
+
+    private qvv<CloseAction> closeAction;
+
+    private qvv<View> closeButtonView;
+
+    private qvv<ShareButton> shareButton;
+
+    private qvv<ChartLabelFormatter> chartLabelFormatter;
+
+    private qvv<ShareLauncher> shareLauncher;
+
+    private qvv<ShareView> shareView;
+
+    private qvv<TrackSharePresenter> trackSharePresenter;
+
+    private qvv<View> shareButtonView;
+
+    private qvv<View> headerView;
+
+    private qvv<TrackInfoView> trackInfoView;
+
+    private qvv<TrackInfoText> trackInfoText;
+
+    private qvv<TrackInfoPresenter> trackInfoPresenter;
+
+    private qvv<CollectionButton> collectionButton;
+
+    private qvv<CollectionActions> collectionActions;
+
+    private qvv<CollectionButtonView> collectionButtonView;
+
+    private qvv<CollectionButtonPresenter> collectionButtonPresenter;
+
+    private qvv<View> collectionButtonLayout;
+
+    private qvv<ContextMenuButton> contextMenuButton;
+
+    private qvv<ContextMenuView> contextMenuView;
+
+    private qvv<EnabledCheck> enabledCheck;
+
+    private qvv<ContextMenuHelper2> contextMenuHelper;
+
+    private qvv<ContextMenuPresenter2> contextMenuPresenter;
+
+    private qvv<View> contextMenuLayout;
+
+    private qvv<View> trackInfoLayout;
+
+    private qvv<SeekbarView> seekbarView;
+
+    private qvv<SeekView> seekView;
+
+    private qvv<SeekController> seekController;
+
+    private qvv<View> seekbarLayout;
+
+    private qvv<HeadUnitView> headUnitView;
+
+    private qvv<ShuffleRepeatView2> shuffleRepeatView;
+
+    private qvv<ShuffleRepeatPresenter2> shuffleRepeatPresenter;
+
+    private qvv<View> headUnitLayout;
+
+    private qvv<ConnectView> connectView;
+
+    private qvv<CurationNavigator> curationNavigator;
+
+    private qvv<ConnectViewController> connectViewController;
+
+    private qvv<ConnectViewBinder> connectViewBinder;
+
+    private qvv<NowPlayingConnectPresenter> nowPlayingProvider;
+
+    private qvv<NowPlayingConnectBinder> injectorProvider;
+
+    private qvv<View> connectViewLayout;
+
+    private qvv<View> playerLayout;
+
+    private qvv<View> overlayView;
+
+    private qvv<NpvOverlayPresenter> npvOverlayPresenter;
+
+    private qvv<ImmersiveModeController> immersiveModeController;
+
+    private qvv<ForegroundObserver> foregroundObserver;
+
+    private qvv<AutoPlayController2> autoPlayController;
+
+    private qvv<AutoPlayHolder> autoPlayHolder;
+
+    private qvv<DoubleTapPlayPause> doubleTapPlayPause;
+
+    private qvv<NowPlayingView2> nowPlayingView;
+
+    private pqa<NowPlayingFragment2> nowPlayingFragmentMembersInjector;
+    private NowPlayingActivityComponent activityComponent;
+
+    static {
+        // true when assertions are disabled for the component class
+        boolean z;
+        // This reads ApplicationComponent's assertion status, not this class's, so enabling
+        // assertions for this class alone leaves the builder check off.
+        if (!ApplicationComponent.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    /**
+     * Field order follows dependency order. Each factory takes fields assigned above it, and a
+     * field read before its assignment is still null, so moving a line up passes null into that
+     * factory.
+     */
+    private OverlayActivityInjector(NowPlayingActivityComponent nowPlayingActivityComponent, NowPlayingFragmentSubcomponentBuilder builder) {
+        this.activityComponent = nowPlayingActivityComponent;
+        // This only runs with assertions on. Otherwise a null builder fails with
+        // NullPointerException when builder.delegate is read just below.
+        if (!assertionsDisabled && builder == null) {
+            throw new AssertionError();
+        }
+        this.contextHolder = ContextHolderFactory.create(nowPlayingActivityComponent.contextProvider);
+        this.upsellConfig = pqp.a(UpsellConfigFactory.create());
+        // Must stay above the two raw casts that reuse this provider as Fragment and as
+        // CellTracker.
+        this.nowPlayingFragmentProvider = pqr.a(builder.delegate);
+        // The unchecked cast through the raw type converts nothing. The fragment provider object
+        // itself serves Fragment, so a type mismatch only shows when a caller casts the value it
+        // gets.
+        this.fragment = (qvv<Fragment>) (qvv) this.nowPlayingFragmentProvider;
+        this.flags = pqp.a(FragmentFlagsFactory.create(this.fragment));
+        this.upsellPresenter = pqx.a(UpsellPresenterFactory.create(this.contextHolder, this.upsellConfig, this.flags));
+        // CellTracker shares the fragment provider, so every factory below that takes cellTracker
+        // is given that same provider.
+        this.cellTracker = (qvv<CellTracker>) (qvv) this.nowPlayingFragmentProvider;
+        this.orientation = OrientationFactory.create(nowPlayingActivityComponent.resourcesProvider);
+        // Feeds oneShotRestoreGate, which orientationLogger, seekController and
+        // npvOverlayPresenter all take, so this pair must precede all three.
+        this.changingConfigurationsTracker = pqx.a(ChangingConfigurationsTrackerFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, nowPlayingActivityComponent.activityProvider, this.cellTracker));
+        this.oneShotRestoreGate = OneShotRestoreGateFactory.create(this.changingConfigurationsTracker);
+        // Needs cellTracker, orientation and oneShotRestoreGate, all assigned above.
+        this.orientationLogger = OrientationLoggerFactory.create(ApplicationComponent.clockProvider(nowPlayingActivityComponent.module), this.cellTracker, this.orientation, this.oneShotRestoreGate, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ShowsFormatProvider.create());
+        this.trackCarouselView = pqp.a(TrackCarouselViewFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.bitmapLoader = pqp.a(FragmentBitmapLoaderFactory.create(this.cellTracker));
+        this.viewHolderDependencies = ViewHolderDependenciesFactory.create(nowPlayingActivityComponent.layoutInflaterProvider, PrimaryLayoutIdProvider.create(), this.bitmapLoader);
+        this.videoViewHolderDependencies = VideoViewHolderDependenciesFactory.create(nowPlayingActivityComponent.layoutInflaterProvider, SecondaryLayoutIdProvider.create(), this.bitmapLoader, ApplicationComponent.videoSupportProvider(nowPlayingActivityComponent.module), this.flags);
+        this.trackCarouselAdapter = TrackCarouselAdapterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.viewHolderDependencies, this.videoViewHolderDependencies);
+        // The carousel view provider is reused as PlaybackControlsView. The skip presenter and
+        // carouselView therefore draw from one provider object.
+        this.playbackControlsView = (qvv<PlaybackControlsView>) (qvv) this.trackCarouselView;
+        this.playerFactory = ApplicationComponent.playerFactoryProvider(nowPlayingActivityComponent.module);
+        this.managedResolver = pqp.a(ManagedResolver_Factory.create(MembersInjectors$NoOpMembersInjector.INSTANCE, nowPlayingActivityComponent.contextProvider, this.cellTracker));
+        // Resolver is the managed resolver provider under another type, so player below must come
+        // after this line.
+        this.resolver = (qvv<Resolver>) (qvv) this.managedResolver;
+        this.player = pqp.a(PlayerCreatorFactory.create(this.playerFactory, this.resolver));
+        this.playerDependencies = PlayerDependenciesFactory.create(ApplicationComponent.clockProvider(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module));
+        this.bundle = pqp.a(FragmentArgumentsFactory.create(this.fragment));
+        this.contextUri = ContextUriFactory.create(this.bundle);
+        this.npvEventLogger = pqx.a(NpvEventLoggerFactory.create(this.playerDependencies, this.contextUri, ShowsFormatProvider.create()));
+        this.playerStateSubscriber = pqp.a(PlayerStateSubscriberFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.player, this.cellTracker, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module)));
+        // Playback handling is the upsell presenter provider under another type, so this must stay
+        // below the upsellPresenter assignment.
+        this.playbackHandler = (qvv<PlaybackHandler>) (qvv) this.upsellPresenter;
+        this.skipButtonPresenter = SkipButtonPresenterFactory.create(this.playbackControlsView, this.player, this.npvEventLogger, this.playerStateSubscriber, this.playbackHandler);
+        this.carouselView = TrackCarouselViewProvider.create(this.trackCarouselView, this.trackCarouselAdapter, this.skipButtonPresenter);
+        this.trackProgressBar = pqp.a(TrackProgressBarFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.progressBarView = (qvv<ProgressBarView>) (qvv) this.trackProgressBar;
+        // The state, position and track streams all derive from playerStateSubscriber. That
+        // subscriber is assigned above, and position and track must follow this line.
+        this.playerStateObservable = pqp.a(PlayerStateSubjectFactory.create(this.playerStateSubscriber));
+        this.positionObservable = pqp.a(PlayerPositionFactory.create(this.playerStateObservable));
+        this.playbackPositionSource = PlaybackPositionSourceFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.positionObservable, this.cellTracker);
+        this.playerTrackObservable = pqp.a(RxPlayerTrackModule_ProvidePlayerTrackObservableFactory.create(this.playerStateObservable));
+        this.playerTrackSubscriber = pqp.a(PlayerTrackSubscriberFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.playerTrackObservable, this.cellTracker));
+        this.overlayHidingFrameLayout = pqp.a(OverlayHidingFrameLayoutProvider.create(nowPlayingActivityComponent.contextProvider));
+        // The overlay-hiding layout provider doubles as the PlayerEventBus. It is shared by the
+        // progress bar, overlay presenter, autoplay and double-tap wiring.
+        this.playerEventBus = (qvv<PlayerEventBus>) (qvv) this.overlayHidingFrameLayout;
+        this.progressBarPresenter = ProgressBarPresenterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.progressBarView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerEventBus);
+        this.colorParser = pqp.a(ColorParserFactory.create());
+        this.trackColorSubscriber = TrackColorSubscriberFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.playerTrackSubscriber, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), this.colorParser, DefaultColorProvider.create());
+        // The track color subscriber provider doubles as the Integer state holder.
+        // countBroadcaster reads it, and countListenerRegistry in turn is the broadcaster
+        // provider.
+        this.integerStateHolder = (qvv<StateHolder<Integer>>) (qvv) this.trackColorSubscriber;
+        this.countBroadcaster = pqp.a(CountBroadcasterFactory.create(BroadcastDispatcherFactory.create(), this.integerStateHolder));
+        this.countListenerRegistry = (qvv<CountListenerRegistry>) (qvv) this.countBroadcaster;
+        this.progressBar = pqp.a(ProgressBarViewFactory.create(this.trackProgressBar, this.progressBarPresenter, this.countListenerRegistry));
+        // Only frameLayout gets this value derived through BooleanNegationFactory. playerLayout
+        // and autoPlayController receive booleanProvider directly.
+        this.hideBottom = BooleanNegationFactory.create(nowPlayingActivityComponent.booleanProvider);
+        this.frameLayout = FrameLayoutProvider.create(nowPlayingActivityComponent.contextProvider, this.hideBottom);
+        this.titleHeader = pqp.a(TitleHeaderProvider.create(nowPlayingActivityComponent.contextProvider));
+        // Navigator shares the activity's playerFactoryProvider, not this.playerFactory.
+        // NowPlayingFactory below also receives that same activity provider.
+        this.navigator = (qvv<Navigator>) (qvv) nowPlayingActivityComponent.playerFactoryProvider;
+        this.contextTitleView = (qvv<ContextTitleView>) (qvv) this.titleHeader;
+        this.contextTitlePresenter = ContextTitlePresenterFactory.create(this.navigator, this.playerStateSubscriber, this.npvEventLogger, this.contextTitleView);
+        this.closeButton = pqp.a(CloseButtonFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.eventLogger = EventLoggerFactory.create(nowPlayingActivityComponent.activityProvider);
+        this.closeAction = CloseActionFactory.create(this.eventLogger, this.npvEventLogger);
+        this.closeButtonView = CloseButtonViewFactory.create(this.closeButton, this.closeAction);
+        this.shareButton = pqp.a(ShareButtonFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.chartLabelFormatter = pqp.a(ChartLabelFormatterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, nowPlayingActivityComponent.resourcesProvider));
+        this.shareLauncher = ShareLauncherFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.hwProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
+        this.shareView = (qvv<ShareView>) (qvv) this.shareButton;
+        this.trackSharePresenter = SharePresenterFactory.create(ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), this.chartLabelFormatter, this.shareLauncher, this.playerTrackSubscriber, this.npvEventLogger, this.shareView);
+        this.shareButtonView = ShareButtonViewProvider.create(this.shareButton, this.trackSharePresenter);
+        // Needs closeButtonView and shareButtonView, which are built just above from their buttons
+        // and presenters.
+        this.headerView = HeaderViewProvider.create(this.titleHeader, this.contextTitlePresenter, this.closeButtonView, this.shareButtonView, nowPlayingActivityComponent.contextProvider);
+        this.trackInfoView = pqp.a(TrackInfoViewFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.trackInfoText = (qvv<TrackInfoText>) (qvv) this.trackInfoView;
+        this.trackInfoPresenter = TrackInfoPresenterFactory.create(this.playerTrackSubscriber, this.navigator, this.npvEventLogger, this.trackInfoText);
+        this.collectionButton = pqp.a(CollectionButtonFactory.create(nowPlayingActivityComponent.contextProvider, this.flags));
+        this.collectionActions = CollectionActionsFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
+        this.collectionButtonView = (qvv<CollectionButtonView>) (qvv) this.collectionButton;
+        this.collectionButtonPresenter = CollectionButtonPresenterFactory.create(this.playerTrackSubscriber, this.collectionActions, this.collectionButtonView, this.npvEventLogger);
+        this.collectionButtonLayout = CollectionButtonViewFactory.create(this.collectionButton, this.collectionButtonPresenter);
+        this.contextMenuButton = pqp.a(ContextMenuButtonCreator.create(nowPlayingActivityComponent.contextProvider));
+        this.contextMenuView = (qvv<ContextMenuView>) (qvv) this.contextMenuButton;
+        this.enabledCheck = pqp.a(EnabledCheckProvider.create());
+        this.contextMenuHelper = pqx.a(ContextMenuHelperFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.viewUriProvider, this.enabledCheck, this.flags));
+        this.contextMenuPresenter = ContextMenuPresenterFactory.create(this.contextMenuView, this.contextMenuHelper, this.npvEventLogger, this.playerStateSubscriber);
+        this.contextMenuLayout = ContextMenuButtonFactory.create(this.contextMenuButton, this.contextMenuPresenter);
+        // Combines the collection and context menu layouts, so both must be assigned before this
+        // line.
+        this.trackInfoLayout = TrackInfoLayoutViewProvider.create(this.trackInfoView, this.trackInfoPresenter, this.countListenerRegistry, this.collectionButtonLayout, this.contextMenuLayout, nowPlayingActivityComponent.contextProvider);
+        this.seekbarView = pqp.a(SeekbarViewProvider.create(nowPlayingActivityComponent.contextProvider));
+        this.seekView = (qvv<SeekView>) (qvv) this.seekbarView;
+        // Takes oneShotRestoreGate as well as the player and position sources, tying seeking to
+        // the same gate as orientation logging.
+        this.seekController = SeekControllerFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.player, this.seekView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerStateSubscriber, this.oneShotRestoreGate);
+        this.seekbarLayout = pqp.a(SeekbarViewFactory.create(this.seekbarView, this.seekController, this.countListenerRegistry));
+        this.headUnitView = pqp.a(HeadUnitViewProvider.create(nowPlayingActivityComponent.contextProvider));
+        this.shuffleRepeatView = (qvv<ShuffleRepeatView2>) (qvv) this.headUnitView;
+        this.shuffleRepeatPresenter = ShuffleRepeatPresenterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.player, this.playerStateSubscriber, this.playbackHandler, this.npvEventLogger, this.shuffleRepeatView);
+        this.headUnitLayout = HeadUnitViewFactory.create(this.headUnitView, this.shuffleRepeatPresenter, this.countListenerRegistry);
+        this.connectView = pqp.a(ConnectViewFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.curationNavigator = ApplicationServiceFactory.create(ApplicationComponent.sessionProvider(nowPlayingActivityComponent.module), SessionDefaultsFactory.create());
+        this.connectViewController = ConnectViewControllerFactory.create(this.connectView);
+        // Wraps the controller provider itself with pqp.a, with no factory in between.
+        this.connectViewBinder = pqp.a(this.connectViewController);
+        this.nowPlayingProvider = pqp.a(NowPlayingFactory.create(this.curationNavigator, this.connectViewBinder, nowPlayingActivityComponent.playerFactoryProvider, SubEventFactory.create(), ApplicationComponent.connectManagerProvider(nowPlayingActivityComponent.module)));
+        this.injectorProvider = NowPlayingConnectBinderFactory.create(this.nowPlayingProvider, this.cellTracker);
+        this.connectViewLayout = pqp.a(ConnectViewLayoutFactory.create(nowPlayingActivityComponent.resourcesProvider, this.connectView, this.injectorProvider));
+        // Assembles the header, track info, seekbar, head unit and connect layouts. All five must
+        // be set above.
+        this.playerLayout = PlayerLayoutProvider.create(this.frameLayout, this.headerView, this.trackInfoLayout, this.seekbarLayout, this.headUnitLayout, this.connectViewLayout, nowPlayingActivityComponent.booleanProvider);
+        // Combines the carousel, progress bar, player layout and overlay-hiding layout into one
+        // view provider.
+        this.overlayView = OverlayViewProvider.create(this.carouselView, this.progressBar, this.playerLayout, this.overlayHidingFrameLayout);
+        this.npvOverlayPresenter = NpvOverlayPresenterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.playerEventBus, this.npvEventLogger, this.playerStateObservable, this.playerTrackObservable, nowPlayingActivityComponent.shuffleProvider, this.cellTracker, this.oneShotRestoreGate);
+        this.immersiveModeController = ImmersiveModeControllerFactory.create(nowPlayingActivityComponent.windowProvider);
+        this.foregroundObserver = pqx.a(ForegroundObserverFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.cellTracker));
+        this.autoPlayController = AutoPlayControllerFactory.create(this.immersiveModeController, this.playerEventBus, nowPlayingActivityComponent.booleanProvider, this.foregroundObserver);
+        this.autoPlayHolder = AutoPlayHolderFactory.create(this.autoPlayController);
+        this.doubleTapPlayPause = DoubleTapPlayPauseFactory.create(this.playerEventBus, this.player, this.npvEventLogger);
+        this.nowPlayingView = NowPlayingViewMembersInjector.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.player, this.headUnitView, this.titleHeader, this.closeButton, this.collectionButton, this.connectView, this.contextMenuButton, this.skipButtonPresenter);
+        // Must be the last assignment. It takes seven providers built above, and a(Object) uses
+        // it.
+        this.nowPlayingFragmentMembersInjector = ContentViewMembersInjector.create(this.upsellPresenter, this.orientationLogger, this.overlayView, this.npvOverlayPresenter, this.autoPlayHolder, this.doubleTapPlayPause, this.nowPlayingView);
+    }
+
+    /**
+     * The byte argument is ignored. This overload is the package-visible way in, while the
+     * two-argument constructor stays private.
+     */
+    OverlayActivityInjector(NowPlayingActivityComponent nowPlayingActivityComponent, NowPlayingFragmentSubcomponentBuilder builder, byte b2) {
+        this(nowPlayingActivityComponent, builder);
+    }
+
+    @Override
+    public final void a(Object nowPlayingFragment) {
+        this.nowPlayingFragmentMembersInjector.a((NowPlayingFragment2) nowPlayingFragment);
+    }
+}

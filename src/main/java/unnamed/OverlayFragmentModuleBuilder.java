@@ -1,0 +1,30 @@
+package unnamed;
+
+final class OverlayFragmentModuleBuilder extends OverlayFragmentInjectorBuilder {
+    OverlayFragment overlayModule;
+    private NowPlayingActivityComponent activityComponent;
+
+    private OverlayFragmentModuleBuilder(NowPlayingActivityComponent nowPlayingActivityComponent) {
+        this.activityComponent = nowPlayingActivityComponent;
+    }
+
+    OverlayFragmentModuleBuilder(NowPlayingActivityComponent nowPlayingActivityComponent, byte b) {
+        this(nowPlayingActivityComponent);
+    }
+
+    /**
+     * Throws IllegalStateException until a(Object) has stored a module. Each call builds a new
+     * subcomponent that reads overlayModule from this builder.
+     */
+    public final pqc a() {
+        if (this.overlayModule == null) {
+            throw new IllegalStateException(OverlayFragment.class.getCanonicalName() + " must be set");
+        }
+        return new OverlayFragmentSubcomponent(this.activityComponent, this, (byte) 0);
+    }
+
+    public final void a(Object overlayModule2) {
+        // A non-OverlayFragment argument throws ClassCastException here.
+        this.overlayModule = (OverlayFragment) pqu.a((OverlayFragment) overlayModule2);
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+
+import java.util.Map;
+
+final class OverlayFragmentSubcomponent implements OverlayFragmentInjector {
+	private static boolean assertionsDisabled;
+
+	private qvv<OverlayState> valueProvider;
+
+	private qvv<rlh<Map<String, String>>> mapObservable;
+
+	private qvv<OverlayCache> cache;
+
+	private qvv<OverlayFragment> overlayModuleProvider;
+
+	private qvv<Fragment> fragment;
+
+	private qvv<Flags> flags;
+
+	private pqa<OverlayFragment> membersInjector;
+
+	private NowPlayingActivityComponent activityComponent;
+
+	static {
+		// true when assertions are disabled for the component class
+		boolean z;
+		if (!ApplicationComponent.class.desiredAssertionStatus()) {
+			z = true;
+		} else {
+			z = false;
+		}
+		assertionsDisabled = z;
+	}
+
+	private OverlayFragmentSubcomponent(NowPlayingActivityComponent nowPlayingActivityComponent,
+										OverlayFragmentModuleBuilder overlayFragmentModuleBuilder) {
+		this.activityComponent = nowPlayingActivityComponent;
+		// This only runs with assertions on. Otherwise a null builder throws NullPointerException
+		// when overlayModule is read below.
+		if (!assertionsDisabled && overlayFragmentModuleBuilder == null) {
+			throw new AssertionError();
+		}
+		this.valueProvider = pqp.a(FragmentOverlayStateFactory.create());
+		this.mapObservable = pqp.a(
+				OverlayStringMapFactory.create(ApplicationComponent.overlayServiceProvider(nowPlayingActivityComponent.module), nowPlayingActivityComponent.contextProvider,
+						this.valueProvider, ApplicationComponent.overlayConfigProvider(nowPlayingActivityComponent.module)));
+		// The cache takes mapObservable, which takes valueProvider, so these three assignments
+		// keep this order.
+		this.cache = pqp
+				.a(OverlayCacheFactory.create(ApplicationComponent.overlayServiceProvider(nowPlayingActivityComponent.module), ApplicationComponent.clockProvider(nowPlayingActivityComponent.module),
+						this.mapObservable));
+		// Reads the module stored on the builder. The builder's a() refuses to get here while it
+		// is null.
+		this.overlayModuleProvider = pqr.a(overlayFragmentModuleBuilder.overlayModule);
+		// The overlay fragment doubles as the Fragment that flags are read from.
+		this.fragment = (qvv<Fragment>) (qvv) this.overlayModuleProvider;
+		this.flags = pqp.a(FragmentFlagsFactory.create(this.fragment));
+		this.membersInjector = OverlayFragmentMembersInjector.create(this.valueProvider, this.cache, this.flags);
+	}
+
+	OverlayFragmentSubcomponent(NowPlayingActivityComponent nowPlayingActivityComponent,
+											 OverlayFragmentModuleBuilder overlayFragmentModuleBuilder, byte b) {
+		this(nowPlayingActivityComponent, overlayFragmentModuleBuilder);
+	}
+
+	@Override
+	public final void a(Object overlayModule) {
+		// Casts to OverlayFragment, so any other object type throws ClassCastException.
+		this.membersInjector.a((OverlayFragment) overlayModule);
+	}
+}

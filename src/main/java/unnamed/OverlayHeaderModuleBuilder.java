@@ -1,0 +1,30 @@
+package unnamed;
+
+final class OverlayHeaderModuleBuilder extends OverlayHeaderInjectorBuilder {
+    private OverlayHeader module;
+
+    private NowPlayingActivityComponent activityComponent;
+
+    private OverlayHeaderModuleBuilder(NowPlayingActivityComponent nowPlayingActivityComponent) {
+        this.activityComponent = nowPlayingActivityComponent;
+    }
+
+    OverlayHeaderModuleBuilder(NowPlayingActivityComponent nowPlayingActivityComponent, byte b) {
+        this(nowPlayingActivityComponent);
+    }
+
+    /**
+     * Throws IllegalStateException until a(Object) stores a module. The module is only checked
+     * here and never passed on, and each call builds a new subcomponent.
+     */
+    public final pqc a() {
+        if (this.module == null) {
+            throw new IllegalStateException(OverlayHeader.class.getCanonicalName() + " must be set");
+        }
+        return new OverlayHeaderSubcomponent(this.activityComponent, this, (byte) 0);
+    }
+
+    public final void a(Object module) {
+        this.module = (OverlayHeader) pqu.a((OverlayHeader) module);
+    }
+}

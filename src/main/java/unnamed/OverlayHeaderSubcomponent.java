@@ -1,0 +1,59 @@
+package unnamed;
+
+final class OverlayHeaderSubcomponent implements OverlayHeaderInjector {
+	private static boolean assertionsDisabled;
+
+	private qvv<OverlayState> valueProvider;
+
+	private qvv<UpsellConfig> upsellConfig;
+
+	private qvv<AutoTrialPreferences> autoTrialPreferences;
+
+	private qvv<HeaderOverlayConfig> headerOverlayConfig;
+
+	private pqa<OverlayHeader> membersInjector;
+
+	private NowPlayingActivityComponent activityComponent;
+
+	static {
+		// true when assertions are disabled for the component class
+		boolean z;
+		if (!ApplicationComponent.class.desiredAssertionStatus()) {
+			z = true;
+		} else {
+			z = false;
+		}
+		assertionsDisabled = z;
+	}
+
+	private OverlayHeaderSubcomponent(NowPlayingActivityComponent nowPlayingActivityComponent,
+									  OverlayHeaderModuleBuilder overlayHeaderModuleBuilder) {
+		this.activityComponent = nowPlayingActivityComponent;
+		// This only runs with assertions on. The builder is not read afterwards, so a null builder
+		// otherwise goes unnoticed.
+		if (!assertionsDisabled && overlayHeaderModuleBuilder == null) {
+			throw new AssertionError();
+		}
+		// Uses SharedOverlayStateFactory, like the playback subcomponent, whereas the overlay
+		// fragment subcomponent uses FragmentOverlayStateFactory.
+		this.valueProvider = pqp.a(SharedOverlayStateFactory.create());
+		this.upsellConfig = pqp.a(UpsellConfigFactory.create());
+		this.autoTrialPreferences = pqp
+				.a(AutoTrialPreferencesFactory.create(ApplicationComponent.preferencesProvider(nowPlayingActivityComponent.module), nowPlayingActivityComponent.contextProvider));
+		this.headerOverlayConfig = pqp.a(HeaderOverlayConfigFactory.create());
+		// Must stay last, since it takes every provider assigned above.
+		this.membersInjector = OverlayHeaderMembersInjector
+				.create(this.valueProvider, ApplicationComponent.overlayDependencyProvider(nowPlayingActivityComponent.module), this.upsellConfig, this.autoTrialPreferences, this.headerOverlayConfig);
+	}
+
+	OverlayHeaderSubcomponent(NowPlayingActivityComponent nowPlayingActivityComponent,
+										   OverlayHeaderModuleBuilder overlayHeaderModuleBuilder, byte b) {
+		this(nowPlayingActivityComponent, overlayHeaderModuleBuilder);
+	}
+
+	@Override
+	public final void a(Object module) {
+		// Casts to OverlayHeader, so any other object type throws ClassCastException.
+		this.membersInjector.a((OverlayHeader) module);
+	}
+}

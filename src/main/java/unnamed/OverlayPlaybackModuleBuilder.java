@@ -1,0 +1,30 @@
+package unnamed;
+
+final class OverlayPlaybackModuleBuilder extends OverlayPlaybackInjectorBuilder {
+    private OverlayPlayback module;
+
+    private NowPlayingActivityComponent activityComponent;
+
+    private OverlayPlaybackModuleBuilder(NowPlayingActivityComponent nowPlayingActivityComponent) {
+        this.activityComponent = nowPlayingActivityComponent;
+    }
+
+    OverlayPlaybackModuleBuilder(NowPlayingActivityComponent nowPlayingActivityComponent, byte b) {
+        this(nowPlayingActivityComponent);
+    }
+
+    /**
+     * Throws IllegalStateException until a(Object) stores a module. The module is only checked
+     * here and never passed on, and each call builds a new subcomponent.
+     */
+    public final pqc a() {
+        if (this.module == null) {
+            throw new IllegalStateException(OverlayPlayback.class.getCanonicalName() + " must be set");
+        }
+        return new OverlayPlaybackSubcomponent(this.activityComponent, this, (byte) 0);
+    }
+
+    public final void a(Object module) {
+        this.module = (OverlayPlayback) pqu.a((OverlayPlayback) module);
+    }
+}

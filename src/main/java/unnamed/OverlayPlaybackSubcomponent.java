@@ -1,0 +1,56 @@
+package unnamed;
+
+final class OverlayPlaybackSubcomponent implements OverlayPlaybackInjector {
+	private static boolean assertionsDisabled;
+
+	private qvv<OverlayState> valueProvider;
+
+	private qvv<UpsellConfig> upsellConfig;
+
+	private qvv<AutoTrialPreferences> autoTrialPreferences;
+
+	private pqa<OverlayPlayback> membersInjector;
+
+	private NowPlayingActivityComponent activityComponent;
+
+	static {
+		// true when assertions are disabled for the component class
+		boolean z;
+		if (!ApplicationComponent.class.desiredAssertionStatus()) {
+			z = true;
+		} else {
+			z = false;
+		}
+		assertionsDisabled = z;
+	}
+
+	private OverlayPlaybackSubcomponent(NowPlayingActivityComponent nowPlayingActivityComponent,
+										OverlayPlaybackModuleBuilder overlayPlaybackModuleBuilder) {
+		this.activityComponent = nowPlayingActivityComponent;
+		// This only runs with assertions on. The builder is not read afterwards, so a null builder
+		// otherwise goes unnoticed.
+		if (!assertionsDisabled && overlayPlaybackModuleBuilder == null) {
+			throw new AssertionError();
+		}
+		// Shares its state factory with the header subcomponent rather than the overlay fragment
+		// one.
+		this.valueProvider = pqp.a(SharedOverlayStateFactory.create());
+		this.upsellConfig = pqp.a(UpsellConfigFactory.create());
+		this.autoTrialPreferences = pqp
+				.a(AutoTrialPreferencesFactory.create(ApplicationComponent.preferencesProvider(nowPlayingActivityComponent.module), nowPlayingActivityComponent.contextProvider));
+		// Must stay last, since it takes every provider assigned above.
+		this.membersInjector = OverlayPlaybackMembersInjector
+				.create(this.valueProvider, ApplicationComponent.overlayDependencyProvider(nowPlayingActivityComponent.module), this.upsellConfig, this.autoTrialPreferences);
+	}
+
+	OverlayPlaybackSubcomponent(NowPlayingActivityComponent nowPlayingActivityComponent,
+											 OverlayPlaybackModuleBuilder overlayPlaybackModuleBuilder, byte b) {
+		this(nowPlayingActivityComponent, overlayPlaybackModuleBuilder);
+	}
+
+	@Override
+	public final void a(Object module) {
+		// Casts to OverlayPlayback, so any other object type throws ClassCastException.
+		this.membersInjector.a((OverlayPlayback) module);
+	}
+}

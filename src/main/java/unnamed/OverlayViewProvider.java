@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+import com.spotify.mobile.android.ui.view.OverlayHidingFrameLayout;
+
+public final class OverlayViewProvider implements pqq<View> {
+    private static boolean assertionsEnabled;
+    private final qvv<View> headerView;
+    private final qvv<View> contentView;
+    private final qvv<View> footerView;
+    private final qvv<OverlayHidingFrameLayout> overlayLayout;
+
+    static {
+        boolean disabled;
+        if (!OverlayViewProvider.class.desiredAssertionStatus()) {
+            disabled = true;
+        } else {
+            disabled = false;
+        }
+        // True when assertions are off, so the constructor's null checks run only with assertions
+        // enabled.
+        assertionsEnabled = disabled;
+    }
+
+    private OverlayViewProvider(qvv<View> headerView, qvv<View> contentView, qvv<View> footerView,
+            qvv<OverlayHidingFrameLayout> overlayLayout) {
+        if (!assertionsEnabled && headerView == null) {
+            throw new AssertionError();
+        }
+        this.headerView = headerView;
+        if (!assertionsEnabled && contentView == null) {
+            throw new AssertionError();
+        }
+        this.contentView = contentView;
+        if (!assertionsEnabled && footerView == null) {
+            throw new AssertionError();
+        }
+        this.footerView = footerView;
+        if (!assertionsEnabled && overlayLayout == null) {
+            throw new AssertionError();
+        }
+        this.overlayLayout = overlayLayout;
+    }
+
+    public static pqq<View> create(qvv<View> headerView, qvv<View> contentView, qvv<View> footerView,
+            qvv<OverlayHidingFrameLayout> overlayLayout) {
+        return new OverlayViewProvider(headerView, contentView, footerView, overlayLayout);
+    }
+
+    /**
+     * Each call fills the layout with header, content and footer in that order. Later children
+     * draw above earlier ones.
+     */
+    @Override
+    public final View get() {
+        View headerView = (View) this.headerView.get();
+        View contentView = (View) this.contentView.get();
+        View footerView = (View) this.footerView.get();
+        OverlayHidingFrameLayout layout = (OverlayHidingFrameLayout) this.overlayLayout.get();
+        // addView throws IllegalStateException if a view already has a parent, so the providers
+        // must hand back views that are not attached elsewhere.
+        layout.addView(headerView);
+        layout.addView(contentView);
+        layout.addView(footerView);
+        return (View) pqu.a(layout, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

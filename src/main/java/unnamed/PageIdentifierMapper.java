@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class PageIdentifierMapper implements rmp<HubsViewModel, String> {
+    @Override
+    public final Object call(final Object o) {
+        // The input must be a HubsViewModel, or the cast throws.
+        return SearchHubModels.getPageIdentifier((HubsViewModel)o);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+final class PageListFactory implements AdTargetComponent {
+   private qvv<AdTracker> adTrackerProvider;
+   private pqa<AdTarget> adTargetInjector;
+   private ActivityComponentImpl activityComponent;
+
+   private PageListFactory(ActivityComponentImpl component, PageListBuilder builder) {
+      this.activityComponent = component;
+      assert builder != null;
+      // The tracker must be assigned before the injector that takes it. Swapping these lines would
+      // pass null.
+      this.adTrackerProvider = AdTrackerFactory.create(Components.adManagerProvider(component.components));
+      this.adTargetInjector = AdViewInjector.create(this.adTrackerProvider);
+   }
+
+   PageListFactory(ActivityComponentImpl component, PageListBuilder builder, byte tag) {
+      this(component, builder);
+   }
+
+   @Override
+   public final void inject(Object instance) {
+      // Any argument that is not an AdTarget throws ClassCastException here.
+      AdTarget target = (AdTarget)instance;
+      this.adTargetInjector.a(target);
+   }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
+import com.spotify.music.spotlets.common.AbstractContentFragment;
+
+import java.io.IOException;
+
+/**
+ * Delivers a page fetched over HTTP through the fragment's data callback, on the fragment's
+ * handler thread.
+ */
+final class PageResponseCallback
+    implements qyp
+{
+
+    final StartPageFragment this$0;
+    private Uri uri;
+
+    PageResponseCallback(StartPageFragment startPageFragment, Uri uri)
+    {
+        this$0 = startPageFragment;
+        this.uri = uri;
+    }
+
+    /**
+     * Failures are logged with the URI, then reported through dataCallback.onError on the handler.
+     */
+    public final void onFailure(qyn call, IOException e)
+    {
+        Logger.exception(e, "Error loading result from %s", new Object[] {
+            uri
+        });
+        this$0.handler.post(new Runnable() {
+
+            @Override
+            public final void run()
+            {
+                ((AbstractContentFragment) PageResponseCallback.this.this$0).dataCallback.onError();
+            }
+        });
+    }
+
+    public final void onResponse(qyn call, qzv response)
+        throws IOException
+    {
+        // Parsed with the same mapper settings as hub responses. Parsing runs on the callback
+        // thread; only delivery is posted to the handler.
+        final PorcelainJsonPage page = (PorcelainJsonPage) StartPageFragment.objectMapper().readValue(response.g.e(), PorcelainJsonPage.class);
+        this$0.handler.post(new Runnable() {
+
+            @Override
+            public final void run()
+            {
+                ((AbstractContentFragment) PageResponseCallback.this.this$0).dataCallback.onDataLoaded(page);
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+final class PagedGatedTargetBuilder2 extends PagedGatedTargetSubcomponentBuilder {
+  private PagedGatedTarget pagedGatedTarget;
+  private PlayerActivityComponent component;
+
+  private PagedGatedTargetBuilder2(PlayerActivityComponent parent) {
+    super();
+    this.component = parent;
+  }
+
+  PagedGatedTargetBuilder2(PlayerActivityComponent parent, byte unused) {
+    this(parent);
+  }
+
+  @Override
+  public final pqc a() {
+    // Building fails unless a target was stored first. The stored target is only checked here and
+    // is never handed to the factory.
+    if (pagedGatedTarget == null) {
+      throw new IllegalStateException(PagedGatedTarget.class.getCanonicalName() + " must be set");
+    }
+    return new PagedGatedTargetConsumerFactory(component, this, (byte) 0);
+  }
+
+  @Override
+  public final void a(Object arg) {
+    // A wrong type fails at the cast, before pqu.a is called.
+    this.pagedGatedTarget = (PagedGatedTarget) pqu.a((PagedGatedTarget) arg);
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * True only when the picture object has a "data" key.
+ */
+final class PictureDataFilter implements rmp<JSONObject, Boolean> {
+    PictureDataFilter() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        return Boolean.valueOf(((JSONObject) obj).has("data"));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+/**
+ * Logs only; the rest of the form is still filled without a picture.
+ */
+final class PictureErrorAction implements rmi<Throwable> {
+    PictureErrorAction() {
+    }
+
+    @Override
+    public final void call(Object obj) {
+        Logger.c((Throwable) obj, "No user picture returned", new Object[0]);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Passes the mapped picture URL straight to the view.
+ */
+final class PictureUrlAction implements rmi<String> {
+    private UserDetailsConfirmationPresenter presenter;
+
+    PictureUrlAction(UserDetailsConfirmationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        this.presenter.view.setPictureUrl((String) obj);
+    }
+}

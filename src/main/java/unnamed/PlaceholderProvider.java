@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class PlaceholderProvider implements Factory<SettingsStore> {
+    /**
+     * The factory holds no state, so one shared instance serves every create().
+     */
+    private static final PlaceholderProvider INSTANCE = new PlaceholderProvider();
+
+    public static Factory<SettingsStore> create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public SettingsStore get() {
+        return (SettingsStore) Preconditions3
+                .checkNotNull(new SettingsStore(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

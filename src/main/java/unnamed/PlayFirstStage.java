@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.spotify.mobile.android.spotlets.drivingmode.stages.playfirst.DrivingPlaybackManager;
+
+import java.io.Serializable;
+
+/**
+ * A stage with no view state or name of its own; only start, stop and finish do anything.
+ */
+public final class PlayFirstStage extends AbstractStage
+{
+
+    public static final Object PLAY_FIRST_CLASS_NAME;
+    private final DrivingPlaybackManager playbackManager;
+    private final ViewContext viewContext;
+
+    public PlayFirstStage(DrivingPlaybackManager drivingplaybackmanager, final ViewContext viewContext)
+    {
+        playbackManager = (DrivingPlaybackManager)ekz.a(drivingplaybackmanager);
+        this.viewContext = (ViewContext)ekz.a(viewContext);
+    }
+
+    @Override
+    public final StageViewBinder createStageViewBinder()
+    {
+        return new PlayFirstStageViewBinder();
+    }
+
+    @Override
+    public final void finish()
+    {
+        // Finishing is left entirely to the view context.
+        viewContext.a();
+    }
+
+
+    @Override
+    public final String getStageName()
+    {
+        return "";
+    }
+
+    @Override
+    public final Serializable getStageState()
+    {
+        return null;
+    }
+
+    @Override
+    public final void logEvent(String s)
+    {
+    }
+
+    @Override
+    public final void resume()
+    {
+    }
+
+    @Override
+    public final void start()
+    {
+        DrivingPlaybackManager manager = playbackManager;
+        rlh observable = manager.d;
+        // Pairs with stop, which unsubscribes manager.f; keep the two together.
+        rlh.a(manager.f, observable);
+    }
+
+    @Override
+    public final void stop()
+    {
+        playbackManager.f.unsubscribe();
+    }
+
+
+    static 
+    {
+        // Declared as an Object, although the value is a fully qualified class-name string.
+        PLAY_FIRST_CLASS_NAME = "com.spotify.mobile.android.spotlets.drivingmode.stages.playfirst.PlayFirst";
+    }
+}

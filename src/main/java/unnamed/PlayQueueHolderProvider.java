@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class PlayQueueHolderProvider
+  implements pqq<PlayQueueHolder>
+{
+  private final qvv<PlayQueuePresenter> presenterProvider;
+  
+  private PlayQueueHolderProvider(qvv<PlayQueuePresenter> paramProvider2)
+  {
+    assert paramProvider2 != null;
+    presenterProvider = paramProvider2;
+  }
+  
+  public static pqq<PlayQueueHolder> create(qvv<PlayQueuePresenter> paramProvider2)
+  {
+    return new PlayQueueHolderProvider(paramProvider2);
+  }
+  
+  /**
+   * Returns a new holder on every call. The presenter is reached only through the wrapped
+   * presenterProvider.
+   */
+  @Override
+  public final PlayQueueHolder get()
+  {
+    return new PlayQueueHolder(pqp.b(presenterProvider));
+  }
+}

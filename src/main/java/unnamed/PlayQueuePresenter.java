@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Passes start and stop straight to the view, so calls should be paired.
+ */
+public final class PlayQueuePresenter
+{
+  public final PlayQueueView view;
+  
+  public PlayQueuePresenter(PlayQueueView paramPlayQueueView)
+  {
+    view = ((PlayQueueView)ekz.a(paramPlayQueueView));
+  }
+  
+  public final void stop()
+  {
+    view.stop();
+  }
+  
+  public final void start()
+  {
+    view.start();
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.google.common.collect.Maps;
+import com.spotify.base.java.logging.Logger;
+
+import java.util.Map;
+import java.util.Set;
+
+// Splits tracks into those with their own preview and those relinked to another track.
+final class PlayableFilter implements Func1<Map<String, Track2>, Pair2<Map<String, Track2>, Map<String, Track2>>>
+{
+    /**
+     * Result pair: first holds tracks with their own preview, second holds relinked tracks. Tracks
+     * in neither are logged and dropped.
+     */
+    @Override
+    public final Object call(final Object o) {
+        final Map map = (Map)o;
+        final Map previewTracks = Maps.b();
+        final Map relinkedTracks = Maps.b();
+        for (final Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
+            final String s = (String)entry.getKey();
+            final Track2 track2 = (Track2)entry.getValue();
+            // Relinking wins: a track with a playable uri counts as relinked even when it has its
+            // own preview id.
+            if (!TextUtils.isEmpty(track2.playableTrackUri())) {
+                relinkedTracks.put(s, track2);
+            }
+            else if (!"0000000000000000000000000000000000000000".equals(track2.previewId())) {
+                previewTracks.put(s, track2);
+            }
+            else {
+                Logger.warn("Previews: Track %s has no preview id and no relinked track, cannot use it at all.", new Object[] { s });
+            }
+        }
+        return Pair2.create(previewTracks, relinkedTracks);
+    }
+}

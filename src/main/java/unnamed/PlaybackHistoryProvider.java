@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+/**
+ * Supplies a new DefaultHubsInteractionLogger on every get(). It binds the EventLogger4 from
+ * ServiceLocator to the injected feature identifier and context.
+ */
+public final class PlaybackHistoryProvider implements pqq<HubsInteractionLogger> {
+    private static boolean assertionsDisabled;
+    private final qvv<FeatureIdentifier> identifierProvider;
+    private final qvv<FeatureContext> featureContextProvider;
+
+    static {
+        boolean disabled = !PlaybackHistoryProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    private PlaybackHistoryProvider(qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider) {
+        if (!assertionsDisabled && identifierProvider == null) {
+            throw new AssertionError();
+        }
+        this.identifierProvider = identifierProvider;
+        if (!assertionsDisabled && featureContextProvider == null) {
+            throw new AssertionError();
+        }
+        this.featureContextProvider = featureContextProvider;
+    }
+
+    public static pqq<HubsInteractionLogger> create(qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider) {
+        return new PlaybackHistoryProvider(identifierProvider, featureContextProvider);
+    }
+
+    @Override
+    public final Object get() {
+        FeatureIdentifier featureIdentifier = (FeatureIdentifier) this.identifierProvider.get();
+        FeatureContext featureContext = (FeatureContext) this.featureContextProvider.get();
+        // EventLogger4 is looked up through ServiceLocator on each call, not passed in through
+        // create(). Providing a different logger therefore means changing this line, not the
+        // arguments.
+        return (HubsInteractionLogger) pqu.a(new DefaultHubsInteractionLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+final class PlaybackIdChangeMapper implements rmp<PlayerState, rlh<PlayerState>> {
+    private rlh playerStateObservable;
+
+    PlaybackIdChangeMapper(rlh observable) {
+        playerStateObservable = observable;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        PlayerState playerState = (PlayerState) obj;
+        Logger.debug("AutoPlay: Player Context %s Playback ID has changed to %s", playerState.contextUri(), playerState.playbackId());
+        // Each new playback id starts checks anchored at this state, built from the shared player
+        // states.
+        return playerStateObservable.k(new PlaybackIdChangePredicate(playerState));
+    }
+}

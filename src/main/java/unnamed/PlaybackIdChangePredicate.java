@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+final class PlaybackIdChangePredicate implements rmp<PlayerState, Boolean> {
+    private PlayerState previousState;
+
+    PlaybackIdChangePredicate(PlayerState playerState) {
+        previousState = playerState;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        PlayerState playerState = (PlayerState) obj;
+        String playbackId = previousState.playbackId();
+        String playbackId2 = playerState.playbackId();
+        // A new playback counts only with no reverse entries, two non-empty and different ids,
+        // position 0, and timestamps at least 5000 apart.
+        boolean z = playerState.reverse().length == 0 &&
+                !(TextUtils.isEmpty(playbackId2) || TextUtils.isEmpty(playbackId)) &&
+                !playbackId.equals(playbackId2) &&
+                playerState.currentPlaybackPosition() == 0 &&
+                playerState.timestamp() - previousState.timestamp() >= 5000;
+        return z;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Joins the playlist response and the filter flag into one ExplicitContentFilterModel.
+ */
+final class PlaybackStateCombiner implements rmq<PlaylistResponse, Boolean, PlaylistResult> {
+    PlaybackStateCombiner() {
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        return new ExplicitContentFilterModel((PlaylistResponse) obj, (Boolean) obj2);
+    }
+}

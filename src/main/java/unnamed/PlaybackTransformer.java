@@ -1,0 +1,12 @@
+package unnamed;
+
+final class PlaybackTransformer implements Transformer2<PreviewSource, PlaybackState> {
+    PlaybackTransformer() {
+    }
+
+    public final Object call(Object obj) {
+        // switchMap drops the previous source's observable on each new source, which releases its
+        // MediaPlayer.
+        return ((Observable2) obj).switchMap(new PlaybackFlatMapper());
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+public final class PlayerDependenciesFactory implements Factory<PlayerDependencies> {
+  /**
+   * True when assertions are off for this class. The constructor's null checks then do nothing,
+   * and a null provider is stored as is.
+   */
+  private static boolean assertionsDisabled;
+  private final Provider2<EventLogger3> contextSource;
+  private final Provider2<Clock> trackSource;
+  private final Provider2<PlayerState> playerStateSource;
+
+  static {
+    boolean z;
+    if (!PlayerDependenciesFactory.class.desiredAssertionStatus()) {
+      z = true;
+    } else {
+      z = false;
+    }
+    assertionsDisabled = z;
+  }
+
+  private PlayerDependenciesFactory(
+      Provider2<EventLogger3> contextSourceProvider,
+      Provider2<Clock> trackSourceProvider,
+      Provider2<PlayerState> playerStateSourceProvider) {
+    if (!assertionsDisabled && contextSourceProvider == null) {
+      throw new AssertionError();
+    }
+    contextSource = contextSourceProvider;
+    if (!assertionsDisabled && trackSourceProvider == null) {
+      throw new AssertionError();
+    }
+    trackSource = trackSourceProvider;
+    if (!assertionsDisabled && playerStateSourceProvider == null) {
+      throw new AssertionError();
+    }
+    playerStateSource = playerStateSourceProvider;
+  }
+
+  public static Factory<PlayerDependencies> create(
+      Provider2<EventLogger3> contextSourceProvider,
+      Provider2<Clock> trackSourceProvider,
+      Provider2<PlayerState> playerStateSourceProvider) {
+    return new PlayerDependenciesFactory(
+        contextSourceProvider, trackSourceProvider, playerStateSourceProvider);
+  }
+
+  @Override
+  public final java.lang.Object get() {
+    // Passes the providers themselves, not their values, and builds a new PlayerDependencies on
+    // every call.
+    return new PlayerDependencies(contextSource, trackSource, playerStateSource);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+
+public final class PlayerProvider2
+  implements pqq<Player>
+{
+  private final PlayerConfig config;
+  
+  private PlayerProvider2(PlayerConfig paramPlayerConfig)
+  {
+    // This is checked only when JVM assertions are enabled. Otherwise a null config fails later in
+    // get.
+    assert paramPlayerConfig != null;
+    config = paramPlayerConfig;
+  }
+  
+  public static pqq<Player> create2(PlayerConfig paramPlayerConfig)
+  {
+    return new PlayerProvider2(paramPlayerConfig);
+  }
+  
+  @Override
+  public final Player get()
+  {
+    // Builds a new Player on every call, from the factory in ServiceLocator and this config.
+    PlayerConfig localPlayerConfig = config;
+    return (Player)pqu.a(((PlayerFactory)ServiceLocator.get(PlayerFactory.class)).create(localPlayerConfig.resolver, localPlayerConfig.sessionName, localPlayerConfig.featureIdentifier, localPlayerConfig.secondaryFeatureIdentifier), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+
+/**
+ * Provides player states for one context URI. ContextUriFilter compares each state's URI against
+ * the injected URI.
+ */
+public final class PlayerStateFactory
+    implements pqq<rlh<PlayerState>> {
+    private static boolean assertionsDisabled;
+    private final qvv<RxPlayerState> rxPlayerStateProvider;
+    private final qvv<String> uriProvider;
+
+    static {
+        // The null checks on the providers only run with assertions enabled.
+        if (!PlayerStateFactory.class.desiredAssertionStatus()) {
+            assertionsDisabled = true;
+        } else {
+            assertionsDisabled = false;
+        }
+    }
+
+    private PlayerStateFactory(qvv<RxPlayerState> provider,
+        qvv<String> provider2) {
+        if (assertionsDisabled || provider != null) {
+            this.rxPlayerStateProvider = provider;
+            if (assertionsDisabled || provider2 != null) {
+                this.uriProvider = provider2;
+                return;
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static pqq<rlh<PlayerState>> create(
+        qvv<RxPlayerState> provider,
+        qvv<String> provider2) {
+        return new PlayerStateFactory(provider, provider2);
+    }
+
+    @Override
+    public final Object get() {
+        qvv provider = this.rxPlayerStateProvider;
+        qvv provider2 = this.uriProvider;
+        RxPlayerState rxplayerstate = (RxPlayerState) provider.get();
+        String s = (String) provider2.get();
+        rlh playerState = rxplayerstate.getPlayerState();
+        // Both the fetched state and the getPlayerState stream feed the chain. If s is null,
+        // ContextUriFilter matches only states that have no context URI.
+        return (rlh) pqu.a(rlh.a(rxplayerstate.fetchPlayerState(1, 1), playerState).a(rly.a())
+                .c(new PlayerStateFilter()).c(new ContextUriFilter(s)),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+
+/**
+ * Creates a new HubsPlayerController on every get(), from context, flags, player and feature
+ * context.
+ */
+public final class PlayerStateProvider implements pqq<HubsPlayerController> {
+    private static boolean assertionsDisabled;
+    private final qvv<Context> contextProvider;
+    private final qvv<Flags> flagsProvider;
+    private final qvv<FeatureContext> featureContextProvider;
+    private final qvv<Player> playerProvider;
+
+    static {
+        boolean disabled = !PlayerStateProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    /**
+     * create() and this constructor take player before featureContext, while the fields declare
+     * them the other way. Keep the argument order in sync when editing either.
+     */
+    private PlayerStateProvider(qvv<Context> contextProvider, qvv<Flags> flagsProvider, qvv<Player> playerProvider, qvv<FeatureContext> featureContextProvider) {
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+        if (!assertionsDisabled && playerProvider == null) {
+            throw new AssertionError();
+        }
+        this.playerProvider = playerProvider;
+        if (!assertionsDisabled && featureContextProvider == null) {
+            throw new AssertionError();
+        }
+        this.featureContextProvider = featureContextProvider;
+    }
+
+    public static pqq<HubsPlayerController> create(qvv<Context> contextProvider, qvv<Flags> flagsProvider, qvv<Player> playerProvider, qvv<FeatureContext> featureContextProvider) {
+        return new PlayerStateProvider(contextProvider, flagsProvider, playerProvider, featureContextProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The final argument to HubsPlayerController.create is always null here. The providers are
+        // called in the order context, flags, player, featureContext.
+        return (HubsPlayerController) pqu.a(HubsPlayerController.create((Context) this.contextProvider.get(), (Flags) this.flagsProvider.get(), (Player) this.playerProvider.get(), (FeatureContext) this.featureContextProvider.get(), null), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import rx.subjects.PublishSubject;
+
+public final class PlayerStateSubjectFactory implements Factory<Observable2<PlayerState>> {
+	private static boolean assertionsDisabled;
+
+	private final Provider<PlayerStateSubscriber> subscriberProvider;
+
+	private PlayerStateSubjectFactory(Provider<PlayerStateSubscriber> subscriberProvider) {
+		if (!assertionsDisabled && subscriberProvider == null) {
+			throw new AssertionError();
+		}
+		this.subscriberProvider = subscriberProvider;
+	}
+
+	public static Factory<Observable2<PlayerState>> create(Provider<PlayerStateSubscriber> subscriberProvider) {
+		return new PlayerStateSubjectFactory(subscriberProvider);
+	}
+
+	@Override
+	public final Observable2<PlayerState> get() {
+		PlayerStateSubscriber subscriber = subscriberProvider.get();
+		// A PublishSubject gives each subscriber only states emitted after it subscribes. It does
+		// not replay the latest one.
+		PublishSubject emitter = PublishSubject.create();
+		// Every get() adds another forwarder to the subscriber, each feeding its own subject.
+		subscriber.addListener(new PlayerStateForwarder(emitter));
+		return (Observable2) Preconditions.checkNotNull(emitter, "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	static {
+		assertionsDisabled = !PlayerStateSubjectFactory.class.desiredAssertionStatus();
+	}
+}

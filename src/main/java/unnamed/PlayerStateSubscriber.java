@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+public final class PlayerStateSubscriber extends StateHolder<PlayerState> implements Player.PlayerStateObserver {
+  private final Player player;
+  private final Provider2<PlayerState> playerStateProvider;
+
+  public PlayerStateSubscriber(Player playerProvider, CellTracker lifecycle, Provider2<PlayerState> playerStateProvider) {
+    this.player = playerProvider;
+    this.playerStateProvider = playerStateProvider;
+    lifecycle.track(new LifecycleBase() {
+      @Override
+      public final void onStart() {
+        // Registers before reading the cached state and fetching, so a state pushed in between
+        // still arrives.
+        player.registerPlayerStateObserver(PlayerStateSubscriber.this);
+        PlayerState state = playerStateProvider.get();
+        if (state != null) {
+          onPlayerStateReceived(state);
+        }
+        player.fetchState(PlayerStateSubscriber.this);
+      }
+
+      @Override
+      public final void onStop() {
+        player.unregisterPlayerStateObserver(PlayerStateSubscriber.this);
+      }
+
+      // Also unregisters here, so the observer is detached even if destroy is reached without
+      // stop.
+      @Override
+      public final void onDestroy() {
+        player.unregisterPlayerStateObserver(PlayerStateSubscriber.this);
+      }
+    });
+  }
+
+  @Override
+  public final void onPlayerStateReceived(PlayerState playerState) {
+    // Null states and states without a track are dropped, so the holder never takes a trackless
+    // state.
+    if (playerState != null && playerState.track() != null) {
+      updateState(playerState);
+    }
+  }
+}

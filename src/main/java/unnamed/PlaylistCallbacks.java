@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.playlist.model.PlaylistItem;
+
+/**
+ * View-side callbacks the presenter drives. getTrackUri and onItemSelected take the same position
+ * index that onItemClick receives.
+ */
+public interface PlaylistCallbacks
+{
+
+	PlayerTrack getPlayerTrack(PlaylistItem playlistitem);
+
+	void onPlaylistReady();
+
+	void onItemSelected(int i);
+
+	void onPlaylistLoaded(RootlistFolder rootlistfolder);
+
+	void showTracks(PlaylistItem aplaylistitem[], boolean flag, String s);
+
+	String getTrackUri(int i);
+
+	void onError();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+
+public final class PlaylistCreatorFactory implements pqq<PlaylistCreator> {
+    private static boolean assertionsEnabled;
+
+    private final qvv<RxResolver> resolverProvider;
+    private final qvv<ObjectMapperFactory> mapperProvider;
+
+    static {
+        // Holds the negation of desiredAssertionStatus, so the null checks below run only when
+        // assertions are enabled for this class.
+        assertionsEnabled = !PlaylistCreatorFactory.class.desiredAssertionStatus();
+    }
+
+    private PlaylistCreatorFactory(qvv<RxResolver> resolverProvider,
+                                   qvv<ObjectMapperFactory> mapperProvider) {
+        if (!assertionsEnabled && resolverProvider == null) {
+            throw new AssertionError();
+        }
+        this.resolverProvider = resolverProvider;
+        if (!assertionsEnabled && mapperProvider == null) {
+            throw new AssertionError();
+        }
+        this.mapperProvider = mapperProvider;
+    }
+
+    public static pqq<PlaylistCreator> create(
+            qvv<RxResolver> resolverProvider,
+            qvv<ObjectMapperFactory> mapperProvider) {
+        return new PlaylistCreatorFactory(resolverProvider, mapperProvider);
+    }
+
+    /**
+     * Builds a new PlaylistCreator on every call and reads both providers each time.
+     */
+    @Override
+    public final PlaylistCreator get() {
+        return new PlaylistCreator(resolverProvider.get(), mapperProvider.get());
+    }
+}

@@ -1,0 +1,364 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.rx.di.RxPlayerStateModule_ProvidePlayerStateObservableFactory;
+import com.spotify.mobile.android.spotlets.playlist.fragments.legacy_orbit.PlaylistFragment;
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds the provider graph for one PlaylistFragment and injects six members into it. Every
+ * provider derived from fragmentProvider yields builder.fragment, not the instance passed to
+ * inject(). An injector therefore belongs with the fragment it was built from.
+ */
+final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
+  private pqa<PlaylistFragment> playlistFragmentInjector;
+
+  private qvv<mca> fragmentLifecycleProvider;
+  private qvv<AutoTrialPreferences> autoTrialPreferencesProvider;
+  private qvv<AutoTrialState> autoTrialStateProvider;
+  private qvv<ConnectionStateSource> connectionStateSourceProvider;
+  private qvv<ConnectionStateObservable> connectionStateObservableProvider;
+  private qvv<ConnectionManager> connectionManagerProvider;
+  private qvv<SessionProvider> sessionProvider;
+  private qvv<TrialTimer> trialTimerProvider;
+  private qvv<AutoTrialEvents> autoTrialEventsProvider;
+  private qvv<TaskActivationTracker> taskActivationTrackerProvider;
+  private qvv<AutoTrialManager> autoTrialManagerProvider;
+  private qvv<Fragment> fragmentBaseProvider;
+  private qvv<FragmentHost> fragmentHostProvider;
+  private qvv<FragmentRouter> fragmentRouterProvider;
+  private qvv<ShareHelper> shareHelperProvider;
+  private qvv<ShareLogger> shareLoggerProvider;
+  private qvv<Flags> flagsProvider;
+  private qvv<ShareController> shareControllerProvider;
+  private qvv<ScopedContext> scopedContextProvider;
+  private qvv scopedContextSourceProvider;
+  private qvv scopedContextSourceAliasProvider;
+  private qvv<oys> eventBusProvider;
+  private qvv<ExplicitContentPreferences> explicitContentPreferencesProvider;
+  private qvv dialogFactoryAltProvider;
+  private qvv dialogFactoryAltAliasProvider;
+  private qvv<Navigator> navigatorProvider;
+  private qvv presenterFactoryProvider;
+  private qvv presenterFactoryAliasProvider;
+  private qvv<oys> dialogEventBusProvider;
+  private qvv dialogFactoryProvider;
+  private qvv dialogFactoryAliasProvider;
+  private qvv dialogPresenterProvider;
+  private qvv dialogPresenterAliasProvider;
+  private qvv explicitContentControllerProvider;
+  private qvv<Navigator2> navigator2Provider;
+  private qvv<BannerEventFactory> bannerEventFactoryProvider;
+  private qvv<PlayerFactory> playerFactoryProvider;
+  private qvv<ManagedResolver> managedResolverProvider;
+  private qvv<Resolver> resolverProvider;
+  private qvv<FeatureContext> featureContextProvider;
+  private qvv<ViewUri> viewUriProvider;
+  private qvv<FragmentCallbacks> fragmentCallbacksProvider;
+  private qvv<FeatureIdentifier> featureIdentifierProvider;
+  private qvv<Player> playerProvider;
+  private qvv<FeatureIdentifierHolder> featureIdentifierHolderProvider;
+  private qvv<FeatureIdentifier> featureIdentifierSourceProvider;
+  private qvv<AdRequestConfig> adRequestConfigProvider;
+  private qvv<AdSlotHandler> adSlotHandlerProvider;
+  private qvv<PromotedTrackApi> promotedTrackApiProvider;
+  private qvv<Bundle> bundleProvider;
+  private qvv<String> stringProvider;
+  private qvv<String> stringSourceProvider;
+  private qvv<Uri> uriProvider;
+  private qvv<AdSlotManager2> adSlotManagerProvider;
+  private qvv<CollectionActions> collectionActionsProvider;
+  private qvv<rlh<PlayerState>> playerStateObservableProvider;
+  private qvv<AdsComponents> adsComponentsProvider;
+  private qvv<PromotedTrackPresenter> promotedTrackPresenterProvider;
+  private qvv<PromotedTrackSection> promotedTrackSectionProvider;
+
+  private qvv<PlaylistFragment> fragmentProvider;
+
+  private ActivityComponentImpl component;
+
+  private PlaylistFragmentInjectorImpl(ActivityComponentImpl activityComponentImpl, PlaylistFragmentBuilder builder) {
+    this.component = activityComponentImpl;
+    // Checked only with assertions enabled. A null builder would otherwise fail on the next line
+    // with a NullPointerException.
+    assert builder != null;
+
+    this.fragmentProvider = InstanceProvider.of(builder.fragment);
+
+    // Same provider object as fragmentProvider, typed as qvv<mca>. fragmentBaseProvider,
+    // featureContextProvider, fragmentCallbacksProvider and featureIdentifierHolderProvider reuse
+    // it the same way, so each of them yields this one fragment.
+    this.fragmentLifecycleProvider = (qvv) fragmentProvider;
+
+    // Each factory receives the field value current at its call. A provider must therefore be
+    // assigned before any line that passes it; moving an assignment below its first use would hand
+    // null to that factory.
+    this.autoTrialPreferencesProvider = Providers.scoped(AutoTrialPreferencesFactory.create(FragmentModule2_.sharedPreferencesProvider(activityComponentImpl.module), activityComponentImpl.contextProvider));
+
+    this.autoTrialStateProvider =
+        Providers.scoped(AutoTrialStateFactory.create(
+            autoTrialPreferencesProvider,
+            FragmentModule2_.trialConfigProvider(activityComponentImpl.module),
+            FragmentModule2_.sessionStateProvider(activityComponentImpl.module)));
+
+    // Source, observable, manager and session are a chain. None of them is wrapped in
+    // Providers.scoped, unlike the auto-trial objects around them.
+    this.connectionStateSourceProvider = ConnectionStateSourceFactory.create(activityComponentImpl.contextProvider);
+
+    this.connectionStateObservableProvider = ConnectionStateObservableFactory.create(ConnectionSchedulerFactory.create(), connectionStateSourceProvider);
+
+    this.connectionManagerProvider = ConnectionManagerFactory.create(connectionStateObservableProvider);
+
+    this.sessionProvider =
+        SessionProviderFactory.create(connectionManagerProvider, FragmentModule2_.userProvider(activityComponentImpl.module));
+
+    // The timer and the events object are handed only to the task activation tracker.
+    this.trialTimerProvider = Providers.scoped(TrialTimerFactory.create());
+
+    this.autoTrialEventsProvider = Providers.scoped(AutoTrialEventsFactory.create());
+
+    this.taskActivationTrackerProvider =
+        Providers.scoped(TaskActivationTrackerFactory.create(
+            sessionProvider,
+            trialTimerProvider,
+            FragmentModule2_.loggerProvider(activityComponentImpl.module),
+            autoTrialEventsProvider));
+
+    this.autoTrialManagerProvider =
+        Providers.scoped(AutoTrialManagerFactory.create(
+            FragmentModule2_.activityProvider(activityComponentImpl.module),
+            fragmentLifecycleProvider,
+            autoTrialPreferencesProvider,
+            autoTrialStateProvider,
+            taskActivationTrackerProvider));
+
+    this.fragmentBaseProvider = (qvv) fragmentProvider;
+
+    this.fragmentHostProvider = FragmentHostFactory.create(fragmentBaseProvider);
+
+    this.fragmentRouterProvider = FragmentRouterFactory.create(fragmentHostProvider);
+
+    this.shareHelperProvider = ShareHelperFactory.create(
+            activityComponentImpl.contextProvider,
+            FragmentModule2_.loggerProvider(activityComponentImpl.module),
+            FragmentModule2_.trackerProvider(activityComponentImpl.module));
+
+    this.shareLoggerProvider =
+        ShareLoggerFactory.create(
+            FragmentModule2_.loggerProvider(activityComponentImpl.module),
+            FragmentModule2_.trackerProvider(activityComponentImpl.module));
+
+    // Shared by the share controller, the explicit-content dialog presenter and collection
+    // actions, so it must be assigned before all three.
+    this.flagsProvider = Providers.scoped(FragmentFlagsFactory.create(fragmentBaseProvider));
+
+    this.shareControllerProvider =
+        ShareControllerFactory.create(
+            fragmentRouterProvider,
+            shareHelperProvider,
+            ShareTextFormatterFactory.create(),
+            ShareUriFormatterFactory.create(),
+            shareLoggerProvider,
+            flagsProvider);
+
+    this.explicitContentPreferencesProvider =
+        ExplicitContentPreferencesFactory.create(
+            FragmentModule2_.preferencesProvider(activityComponentImpl.module),
+            FragmentModule2_.productStateProvider(activityComponentImpl.module),
+            FragmentModule2_.sessionStateProvider(activityComponentImpl.module));
+
+    this.scopedContextSourceProvider = ScopedContextSourceFactory.create(
+            fragmentBaseProvider,
+            fragmentLifecycleProvider);
+
+    // The alias fields here and below are the same object under a second, raw-typed name. Nothing
+    // new is built.
+    this.scopedContextSourceAliasProvider = scopedContextSourceProvider;
+
+    this.scopedContextProvider = ScopedContextFactory.create(scopedContextSourceAliasProvider);
+
+    // eventBusProvider and dialogEventBusProvider both derive from scopedContextProvider but come
+    // from different factories.
+    this.eventBusProvider = EventBusFactory.create(scopedContextProvider);
+
+    this.dialogFactoryAltProvider =
+        AlternateDialogFactory.create(activityComponentImpl.contextProvider);
+
+    this.dialogFactoryAltAliasProvider = dialogFactoryAltProvider;
+
+    // The activity-wide navigator. The same field also feeds the Reducer, TrackStore,
+    // PlaylistSource and ProfilesListFragment injectors.
+    this.navigatorProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+
+    this.presenterFactoryProvider =
+        ExplicitContentPresenterFactory.create(
+            eventBusProvider,
+            dialogFactoryAltAliasProvider,
+            explicitContentPreferencesProvider,
+            navigatorProvider);
+
+    this.presenterFactoryAliasProvider = presenterFactoryProvider;
+
+    this.dialogEventBusProvider = DialogEventBusFactory.create(scopedContextProvider);
+
+    this.dialogFactoryProvider =
+        ContentDialogFactory.create(activityComponentImpl.contextProvider);
+
+    this.dialogFactoryAliasProvider = dialogFactoryProvider;
+
+    this.dialogPresenterProvider =
+        ExplicitContentDialogPresenterFactory.create(
+            dialogEventBusProvider,
+            explicitContentPreferencesProvider,
+            flagsProvider,
+            dialogFactoryAliasProvider,
+            navigatorProvider);
+
+    this.dialogPresenterAliasProvider = dialogPresenterProvider;
+
+    this.explicitContentControllerProvider =
+        ExplicitContentControllerFactory.create(
+            explicitContentPreferencesProvider,
+            presenterFactoryAliasProvider,
+            dialogPresenterAliasProvider,
+            FragmentModule2_.activityProvider(activityComponentImpl.module),
+            fragmentLifecycleProvider);
+
+    this.navigator2Provider =
+        Navigator2Factory.create(explicitContentControllerProvider, explicitContentPreferencesProvider);
+
+    this.bannerEventFactoryProvider =
+        Providers.scoped(EventFactoryProvider.create());
+
+    this.playerFactoryProvider =
+        FragmentModule2_.playerFactoryProvider(activityComponentImpl.module);
+
+    // MembersInjectors.noOp() gives the resolver no member injection. Its lifecycle comes from
+    // fragmentLifecycleProvider, which is the fragment itself.
+    this.managedResolverProvider =
+        Providers.scoped(ManagedResolver_Factory.create(MembersInjectors.noOp(), activityComponentImpl.contextProvider, fragmentLifecycleProvider));
+
+    // Same object as managedResolverProvider, typed as Resolver for PlayerProvider.
+    this.resolverProvider = (qvv) managedResolverProvider;
+
+    this.featureContextProvider = (qvv) fragmentProvider;
+    this.viewUriProvider =
+        ViewUriFactory.create(featureContextProvider);
+
+    this.fragmentCallbacksProvider = (qvv) fragmentProvider;
+
+    this.featureIdentifierProvider =
+        FeatureIdentifierFactory.create(fragmentCallbacksProvider);
+
+    // The view URI and the feature identifier both come from the fragment, so the player is tied
+    // to this fragment.
+    this.playerProvider =
+        PlayerProvider.create(
+            playerFactoryProvider,
+            resolverProvider,
+            viewUriProvider,
+            featureIdentifierProvider);
+
+    this.featureIdentifierHolderProvider = (qvv) fragmentProvider;
+
+    this.featureIdentifierSourceProvider =
+        FeatureIdentifierHolderFactory.create(featureIdentifierHolderProvider);
+
+    // The ad request config and the slot handler are both scoped and both feed
+    // adSlotManagerProvider.
+    this.adRequestConfigProvider =
+        Providers.scoped(AdRequestConfigFactory.create(featureIdentifierSourceProvider));
+
+    this.adSlotHandlerProvider =
+        Providers.scoped(AdSlotHandlerFactory.create(playerProvider, FragmentModule2_.adManagerProvider(activityComponentImpl.module), adRequestConfigProvider));
+
+    this.promotedTrackApiProvider =
+        Providers.scoped(TrackAdRepositoryFactory.create(activityComponentImpl.contextProvider, FragmentModule2_.uiSchedulerProvider(activityComponentImpl.module), FragmentModule2_.ioSchedulerProvider(activityComponentImpl.module)));
+
+    // The fragment's arguments. stringProvider reads one value from them, and that value feeds
+    // both the track id and the track URI.
+    this.bundleProvider =
+        Providers.scoped(ProvideFragmentArgumentsFactory.create(fragmentBaseProvider));
+
+    this.stringProvider = ArgumentsUriFactory.create(bundleProvider);
+
+    this.stringSourceProvider = TrackIdFactory.create(stringProvider);
+
+    this.uriProvider = TrackUriFactory.create(stringProvider);
+
+    // Takes stringSourceProvider and uriProvider, so both must already be assigned.
+    this.adSlotManagerProvider =
+        Providers.scoped(AdSlotManagerFactory.create(
+            FragmentModule2_.sessionStateProvider(activityComponentImpl.module),
+            FragmentModule2_.loggerProvider(activityComponentImpl.module),
+            FragmentModule2_.adSettingsProvider(activityComponentImpl.module),
+            bannerEventFactoryProvider,
+            adSlotHandlerProvider,
+            promotedTrackApiProvider,
+            FragmentModule2_.adEventLoggerProvider(activityComponentImpl.module),
+            FragmentModule2_.adStateProvider(activityComponentImpl.module),
+            FragmentModule2_.adManagerProvider(activityComponentImpl.module),
+            stringSourceProvider,
+            uriProvider));
+
+    this.collectionActionsProvider =
+        CollectionActionsFactory.create(
+            activityComponentImpl.contextProvider,
+            viewUriProvider,
+            flagsProvider);
+
+    // One scoped player-state stream, shared by the ads components and the promoted-track
+    // presenter.
+    this.playerStateObservableProvider =
+        Providers.scoped(RxPlayerStateModule_ProvidePlayerStateObservableFactory.create());
+
+    this.adsComponentsProvider =
+        Providers.scoped(AdsComponentsFactory.create(
+            adSlotManagerProvider,
+            collectionActionsProvider,
+            playerStateObservableProvider,
+            activityComponentImpl.resourcesProvider));
+
+    this.promotedTrackPresenterProvider =
+        Providers.scoped(PromotedTrackPresenterFactory.create(
+            adSlotManagerProvider,
+            adsComponentsProvider,
+            playerStateObservableProvider));
+
+    this.promotedTrackSectionProvider =
+        PromotedTrackSectionFactory.create(promotedTrackPresenterProvider);
+
+    // Built last because it takes providers from every branch above.
+    this.playlistFragmentInjector =
+        PlaylistFragmentMembersInjector.create(
+            autoTrialManagerProvider,
+            FragmentModule2_.toolbarProvider(activityComponentImpl.module),
+            activityComponentImpl.pageLoggerProvider,
+            shareControllerProvider,
+            navigator2Provider,
+            promotedTrackSectionProvider);
+  }
+
+  PlaylistFragmentInjectorImpl(ActivityComponentImpl activityComponentImpl, PlaylistFragmentBuilder builder, byte ensureImplementationIsNotPublic) {
+    this(activityComponentImpl, builder);
+  }
+
+  @Override
+  public final void inject(Object _fragmentInstance) {
+    // A non-PlaylistFragment argument throws ClassCastException.
+    playlistFragmentInjector.a((PlaylistFragment) _fragmentInstance);
+  }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
+import com.spotify.mobile.android.util.SortOption;
+
+/**
+ * Sets the presenter and every injected field on a playlist fragment.
+ */
+public final class PlaylistFragmentMembersInjector<P extends PlaylistPresenter2> implements MembersInjector<AbstractPlaylistFragment<P>> {
+    private Provider2<PlaylistPresenter> presenterProvider;
+    private Provider2<Flags> flagsProvider;
+    private Provider2<SortOption> sortOptionProvider;
+    private Provider2<BitmapLoader> imageLoaderProvider;
+    private Provider2<SortFilterData> filterDataProvider;
+    private Provider2<LegacyPlayerActions> playerActionsProvider;
+    private Provider2<SponsoredContext> sponsorshipProvider;
+    private Provider2<String> contextUriProvider;
+
+    static {
+        // The result is discarded and has no effect on injection.
+        PlaylistFragmentMembersInjector.class.desiredAssertionStatus();
+    }
+
+    /**
+     * Each static inject method sets one field from its provider, independently of injectMembers.
+     */
+    public static <P extends PlaylistPresenter2> void injectFlags(AbstractPlaylistFragment<P> fragment, Provider2<Flags> flagsProvider) {
+        fragment.flags = flagsProvider.get();
+    }
+
+    public static <P extends PlaylistPresenter2> void injectSortOption(AbstractPlaylistFragment<P> fragment, Provider2<SortOption> sortOptionProvider) {
+        fragment.sortOption = sortOptionProvider.get();
+    }
+
+    public static <P extends PlaylistPresenter2> void injectImageLoader(AbstractPlaylistFragment<P> fragment, Provider2<BitmapLoader> imageLoaderProvider) {
+        fragment.imageLoader = imageLoaderProvider.get();
+    }
+
+    public static <P extends PlaylistPresenter2> void injectFilterData(AbstractPlaylistFragment<P> fragment, Provider2<SortFilterData> filterDataProvider) {
+        fragment.filterData = filterDataProvider.get();
+    }
+
+    public static <P extends PlaylistPresenter2> void injectPlayerActions(AbstractPlaylistFragment<P> fragment, Provider2<LegacyPlayerActions> playerActions) {
+        fragment.playerActions = playerActions.get();
+    }
+
+    public static <P extends PlaylistPresenter2> void injectSponsorship(AbstractPlaylistFragment<P> fragment, Provider2<SponsoredContext> sponsorshipProvider) {
+        fragment.sponsorship = sponsorshipProvider.get();
+    }
+
+    public static <P extends PlaylistPresenter2> void injectContextUri(AbstractPlaylistFragment<P> fragment, Provider2<String> contextUriProvider) {
+        fragment.contextUri = contextUriProvider.get();
+    }
+
+    @Override
+    public final void injectMembers(Object object) {
+        AbstractPlaylistFragment<P> fragment = (AbstractPlaylistFragment)object;
+        // A null target throws before any provider is asked for a value.
+        if (fragment == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            ((BaseFormatListFragment) fragment).setPresenter((PlaylistPresenter) presenterProvider.get());
+            fragment.flags = flagsProvider.get();
+            fragment.sortOption = sortOptionProvider.get();
+            fragment.imageLoader = imageLoaderProvider.get();
+            fragment.filterData = filterDataProvider.get();
+            fragment.playerActions = playerActionsProvider.get();
+            fragment.sponsorship = sponsorshipProvider.get();
+            fragment.contextUri = contextUriProvider.get();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View.OnClickListener;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.playlist.model.PlaylistItem;
+
+import dagger.internal.MembersInjectors;
+
+public final class PlaylistItemAdapterFactory implements Factory<PlaylistItemAdapter3> {
+    /**
+     * True when assertions are off for this class, which skips every null check in the
+     * constructor.
+     */
+    private static boolean assertionsDisabled = !PlaylistItemAdapterFactory.class.desiredAssertionStatus();
+    private final MembersInjector<PlaylistItemAdapter3> membersInjector;
+    private final Provider2<OnClickListener> clickListener;
+    private final Provider2<ItemListener<PlaylistItem>> items;
+    private final Provider2<Flags> flags;
+    private final Provider2<ImageDependencies> artworkDependenciesProvider;
+    private final Provider2<DetailedItemDependencies> rowDependenciesProvider;
+    private final Provider2<Boolean> compactLayoutProvider;
+
+    private PlaylistItemAdapterFactory(MembersInjector<PlaylistItemAdapter3> membersInjector, Provider2<OnClickListener> clickListener, Provider2<ItemListener<PlaylistItem>> items, Provider2<Flags> flags, Provider2<ImageDependencies> artwork, Provider2<DetailedItemDependencies> rows, Provider2<Boolean> compactLayout) {
+        if (!assertionsDisabled && membersInjector == null) {
+            throw new AssertionError();
+        }
+        this.membersInjector = membersInjector;
+        if (!assertionsDisabled && clickListener == null) {
+            throw new AssertionError();
+        }
+        this.clickListener = clickListener;
+        if (!assertionsDisabled && items == null) {
+            throw new AssertionError();
+        }
+        this.items = items;
+        if (!assertionsDisabled && flags == null) {
+            throw new AssertionError();
+        }
+        this.flags = flags;
+        if (!assertionsDisabled && artwork == null) {
+            throw new AssertionError();
+        }
+        this.artworkDependenciesProvider = artwork;
+        if (!assertionsDisabled && rows == null) {
+            throw new AssertionError();
+        }
+        this.rowDependenciesProvider = rows;
+        if (!assertionsDisabled && compactLayout == null) {
+            throw new AssertionError();
+        }
+        this.compactLayoutProvider = compactLayout;
+    }
+
+    public static Factory<PlaylistItemAdapter3> create(MembersInjector<PlaylistItemAdapter3> membersInjector, Provider2<OnClickListener> clickListener, Provider2<ItemListener<PlaylistItem>> items, Provider2<Flags> flags, Provider2<ImageDependencies> artwork, Provider2<DetailedItemDependencies> rows, Provider2<Boolean> compactLayout) {
+        return new PlaylistItemAdapterFactory(membersInjector, clickListener, items, flags, artwork, rows, compactLayout);
+    }
+
+    @Override
+    public final PlaylistItemAdapter3 get() {
+        // Builds a new adapter on each call, then applies member injection; a null compact-layout
+        // Boolean throws NullPointerException on unboxing.
+        return (PlaylistItemAdapter3) MembersInjectors.injectMembers(this.membersInjector, new PlaylistItemAdapter3(this.clickListener.get(), this.items.get(), this.flags.get(), this.artworkDependenciesProvider.get(), this.rowDependenciesProvider.get(), ((Boolean) this.compactLayoutProvider.get()).booleanValue()));
+    }
+}

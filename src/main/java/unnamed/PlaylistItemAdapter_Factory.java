@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View.OnClickListener;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.playlist.model.PlaylistItem;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Creates a new PlaylistItemAdapter2 on every get() and runs member injection on it before
+ * returning.
+ */
+public final class PlaylistItemAdapter_Factory implements Factory<PlaylistItemAdapter2> {
+    private static boolean assertionsDisabled;
+    private final MembersInjector<PlaylistItemAdapter2> membersInjector;
+    private final Provider2<OnClickListener> clickListenerProvider;
+    private final Provider2<ItemListener<PlaylistItem>> playlistItemsProvider;
+    private final Provider2<Flags> flagsProvider;
+    private final Provider2<ViewUri> viewUriProvider;
+
+    static {
+        // The null checks below are active only when assertions are enabled. With them off, a null
+        // provider fails at get().
+        boolean disabled = !PlaylistItemAdapter_Factory.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    /**
+     * Parameter order must match create(). Each provider is stored in the field with the same
+     * name.
+     */
+    private PlaylistItemAdapter_Factory(MembersInjector<PlaylistItemAdapter2> membersInjector, Provider2<OnClickListener> clickListenerProvider, Provider2<ItemListener<PlaylistItem>> playlistItemsProvider, Provider2<Flags> flagsProvider, Provider2<ViewUri> viewUriProvider) {
+        if (!assertionsDisabled && membersInjector == null) {
+            throw new AssertionError();
+        }
+        this.membersInjector = membersInjector;
+        if (!assertionsDisabled && clickListenerProvider == null) {
+            throw new AssertionError();
+        }
+        this.clickListenerProvider = clickListenerProvider;
+        if (!assertionsDisabled && playlistItemsProvider == null) {
+            throw new AssertionError();
+        }
+        this.playlistItemsProvider = playlistItemsProvider;
+        if (!assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+        if (!assertionsDisabled && viewUriProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewUriProvider = viewUriProvider;
+    }
+
+    public static Factory<PlaylistItemAdapter2> create(MembersInjector<PlaylistItemAdapter2> membersInjector, Provider2<OnClickListener> clickListenerProvider, Provider2<ItemListener<PlaylistItem>> playlistItemsProvider, Provider2<Flags> flagsProvider, Provider2<ViewUri> viewUriProvider) {
+        return new PlaylistItemAdapter_Factory(membersInjector, clickListenerProvider, playlistItemsProvider, flagsProvider, viewUriProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Constructor arguments follow the order click listener, items, flags, view URI. The
+        // injected instance is the one returned.
+        return MembersInjectors.injectMembers(this.membersInjector, (PlaylistItemAdapter2)(new PlaylistItemAdapter2((OnClickListener)this.clickListenerProvider.get(), (ItemListener)this.playlistItemsProvider.get(), (Flags)this.flagsProvider.get(), (ViewUri)this.viewUriProvider.get())));
+    }
+}

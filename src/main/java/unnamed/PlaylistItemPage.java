@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.spotify.mobile.android.playlist.model.PlaylistItem;
+
+/**
+ * Page of PlaylistItem entries with its Playlist2 info, revision and counts.
+ */
+public interface PlaylistItemPage extends PagedItems<PlaylistItem> {
+    Playlist2 getPageInfo();
+
+    long getRevision();
+
+    int getTotalCount();
+
+    long getLastUpdated();
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.content.Context;
+
+import rx.Emitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Exposes playlist shelves as bucket lists; items relays the header list through one shared
+ * emitter field.
+ */
+public class PlaylistListModel
+    implements Lifecycle
+{
+
+    private PlaylistListModel(ViewContext viewcontext, PlayerApi playerapi, HomeShelves homeshelves, final PlaylistLabels playlistlabels)
+    {
+        view = (ViewContext)ekz.a(viewcontext);
+        provider = (PlayerApi)ekz.a(playerapi);
+        // Runs on each subscription to items and overwrites emitter, so only the latest subscriber
+        // receives lists. listWithHeader is read when this runs, not when it is built.
+        items = rlh.a(new rmi<Emitter<BucketList>>() {
+
+            @Override
+            public final void call(Emitter<BucketList> source)
+            {
+                emitter = source;
+                // Forwards the header list into the emitter backing items
+                subscription = rlh.a(new rlt<BucketList>() {
+
+                    // Completion and errors of the header list are dropped, so items never
+                    // completes or fails because of them.
+                    @Override
+                    public final void onCompleted()
+                    {
+                    }
+
+                    @Override
+                    public final void onError(Throwable throwable)
+                    {
+                    }
+
+                    @Override
+                    public final void onNext(BucketList buckets)
+                    {
+                        emitter.onNext(buckets);
+                    }
+                }, listWithHeader);
+            }
+        }, Emitter.BackpressureMode.a);
+        listWithHeader = ((HomeShelves)ekz.a(homeshelves)).getRecentlyPlayedShelf(false).g(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
+
+            @Override
+            public final BucketList call(List<RecentlyPlayedItemModel> list)
+            {
+                ArrayList<BucketItem> arraylist = new ArrayList<>(list.size());
+                // Two fixed entries of kinds 1 and 2 always lead. An empty shelf still yields
+                // these two, and three shelf items yield five entries.
+                arraylist.add(new BucketItem(playlistlabels.playlistsTitle, "your_playlists", "your_playlists_icon", 1));
+                arraylist.add(new BucketItem(playlistlabels.emptyTitle, "", "", 2));
+                for (RecentlyPlayedItemModel recentlyplayeditemmodel : list)
+                {
+                    arraylist.add(new BucketItem(recentlyplayeditemmodel.title, recentlyplayeditemmodel.uri, recentlyplayeditemmodel.imageUri, 0));
+                }
+
+                return new BucketList(playlistlabels.headerTitle, arraylist);
+            }
+        });
+        listWithoutHeader = ((HomeShelves)ekz.a(homeshelves)).getPlaylistShelf(false).g(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
+
+            @Override
+            public final BucketList call(List<RecentlyPlayedItemModel> list)
+            {
+                // Nothing is prepended here, so an empty shelf gives an empty list titled
+                // playlistsTitle.
+                ArrayList<BucketItem> arraylist = new ArrayList<>(list.size());
+                for (RecentlyPlayedItemModel recentlyplayeditemmodel : list)
+                {
+                    arraylist.add(new BucketItem(recentlyplayeditemmodel.title, recentlyplayeditemmodel.uri, recentlyplayeditemmodel.imageUri, 0));
+                }
+
+                return new BucketList(playlistlabels.playlistsTitle, arraylist);
+            }
+        });
+    }
+
+    public static PlaylistListModel create(ViewContext viewcontext, PlayerApi playerapi, HomeShelves homeshelves, Context context)
+    {
+        // Labels are read from the context once and shared by both mappings.
+        return new PlaylistListModel(viewcontext, playerapi, homeshelves, new PlaylistLabels(context));
+    }
+
+    public final rlh<BucketList> listWithHeader;
+    public final rlh<BucketList> listWithoutHeader;
+    public final PlayerApi provider;
+    public final ViewContext view;
+    public int pendingCount;
+    Emitter<BucketList> emitter;
+    public rlu subscription;
+    public final rlh<BucketList> items;
+}

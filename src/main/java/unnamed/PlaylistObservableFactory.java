@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * Provides the playlist result stream that the presenter subscribes to in onStart.
+ */
+public final class PlaylistObservableFactory
+    implements pqq<rlh<PlaylistResult>> {
+    private static boolean assertionsDisabled;
+    private final qvv<SchedulerProvider> flagsProvider;
+    private final qvv<Navigator2> playerProvider;
+    private final qvv<PlayerStateStream> streamProvider;
+
+    static {
+        // The null checks on the three providers only run with assertions enabled.
+        if (!PlaylistObservableFactory.class.desiredAssertionStatus()) {
+            assertionsDisabled = true;
+        } else {
+            assertionsDisabled = false;
+        }
+    }
+
+    private PlaylistObservableFactory(
+        qvv<PlayerStateStream> provider,
+        qvv<Navigator2> provider2,
+        qvv<SchedulerProvider> provider3) {
+        if (assertionsDisabled || provider != null) {
+            this.streamProvider = provider;
+            if (assertionsDisabled || provider2 != null) {
+                this.playerProvider = provider2;
+                if (assertionsDisabled || provider3 != null) {
+                    this.flagsProvider = provider3;
+                    return;
+                }
+                throw new AssertionError();
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static pqq<rlh<PlaylistResult>> create(
+        qvv<PlayerStateStream> provider,
+        qvv<Navigator2> provider2,
+        qvv<SchedulerProvider> provider3) {
+        return new PlaylistObservableFactory(provider, provider2, provider3);
+    }
+
+    @Override
+    public final Object get() {
+        // A new chain is built on every get, so each caller gets its own observable.
+        qvv provider = streamProvider;
+        qvv provider2 = playerProvider;
+        qvv provider3 = flagsProvider;
+        PlayerStateStream playerstateStream = (PlayerStateStream) provider.get();
+        Navigator2 navigator = (Navigator2) provider2.get();
+        SchedulerProvider schedulerprovider = (SchedulerProvider) provider3.get();
+        // The track stream and the explicit filter state are joined by PlaybackStateCombiner. The
+        // IO scheduler and then the main scheduler are passed to the chain.
+        return (rlh) pqu.a(rlh.a(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
+                .b(schedulerprovider.getIoScheduler()).a(schedulerprovider.getMainScheduler()),
+            "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Reads the presenter's current playlist on every call, so values follow later setPlaylist calls.
+ */
+final class PlaylistPositionProvider implements PlaylistInfoSource {
+
+    PlaylistPositionProvider(FragmentPresenter playlistPositionProvider) {
+        owner = playlistPositionProvider;
+    }
+
+    @Override
+    public final int getLength() {
+        return owner.playlist.getLength();
+    }
+
+    @Override
+    public final int getTotalLength() {
+        return owner.playlist.getTotalLength();
+    }
+
+    @Override
+    public final boolean isPlayable() {
+        return !owner.playlist.isRestricted();
+    }
+
+    private FragmentPresenter owner;
+}

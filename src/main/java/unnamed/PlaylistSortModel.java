@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.spotify.mobile.android.util.SortOption;
+
+import java.util.List;
+
+/**
+ * Holds a name, the active sort option, the available sort options and the sort filter data.
+ */
+public final class PlaylistSortModel {
+    public final String name;
+    final SortOption sortOption;
+    final List<SortOption> sortOptions;
+    public final SortFilterData data;
+
+    PlaylistSortModel(String name, SortOption sortOption, List<SortOption> sortOptions, SortFilterData data) {
+        this.name = name;
+        this.sortOption = sortOption;
+        this.sortOptions = sortOptions;
+        this.data = data;
+    }
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
+
+import dagger.internal.MembersInjectors;
+
+import java.util.List;
+
+/**
+ * Keeps one injector per fragment type and picks one by onEvent overload. All three injectors
+ * share offlineStateFetcherProvider and precacheResourcesProvider, so these are assigned before
+ * any injector.
+ */
+final class PlaylistSyncInjectorImpl implements ContentEventListener {
+  private pqa<PlaylistPrecacheFragment> playlistPrecacheFragmentInjector;
+  private pqa<PrecachedPlaylistsFragment> precachedPlaylistsFragmentInjector;
+  private pqa<OfflinePlaylistFragment> offlinePlaylistFragmentInjector;
+
+  private qvv<mca> lifecycleRegistryProvider;
+  private qvv<Flags> flagsProvider;
+  private qvv<ManagedResolver> managedResolverProvider;
+  private qvv<Player> playerProvider;
+  private qvv<ConnectionTypeSource> connectionTypeSourceProvider;
+  private qvv<OfflineStateFetcher> offlineStateFetcherProvider;
+  private qvv<PorcelainPageLoader> porcelainPageLoaderProvider;
+  private qvv<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
+  private qvv<CachedPlaylistOfflineMapper> cachedPlaylistOfflineMapperProvider;
+  private qvv<Host> hostProvider;
+
+  private qvv<Resolver> resolverProvider;
+  private qvv<PlaybackRestarter> playbackRestarterProvider;
+  private qvv<OfflineFlagProvider> offlineFlagProvider;
+  private qvv<PrecacheResources> precacheResourcesProvider;
+
+  private qvv<rlh<List<CachedPlaylist>>> cachedPlaylistsObservableProvider;
+
+  private final RenderContext renderContext;
+
+  private final FragmentModule2 fragmentModule;
+
+  private ActivityComponentImpl component;
+
+  private PlaylistSyncInjectorImpl(ActivityComponentImpl activityComponentImpl, RenderContext renderContext, FragmentModule2 fragmentModule) {
+    this.component = activityComponentImpl;
+    // Both arguments pass through checkNotNull before any provider is built from them.
+    this.renderContext = (RenderContext) Preconditions2.checkNotNull(renderContext);
+    this.fragmentModule = (FragmentModule2) Preconditions2.checkNotNull(fragmentModule);
+
+    this.hostProvider = Providers.scoped(ProvideHostFactory.create(this.renderContext));
+
+    // Same provider object as hostProvider, typed as qvv<mca>. The resolver's lifecycle therefore
+    // follows the host built from the render context.
+    this.lifecycleRegistryProvider = (qvv) hostProvider;
+
+    this.managedResolverProvider =
+        Providers.scoped(ManagedResolver_Factory.create(MembersInjectors.noOp(), activityComponentImpl.contextProvider, lifecycleRegistryProvider));
+
+    this.resolverProvider = (qvv) managedResolverProvider;
+
+    // The player and the playback restarter both take resolverProvider, which must already be
+    // assigned.
+    this.playerProvider =
+        Providers.scoped(ProvidePlayerFactory2.create3(fragmentModule, resolverProvider));
+
+    this.playbackRestarterProvider =
+        Providers.scoped(ProvidePlaybackRestarterFactory.create(fragmentModule, playerProvider, resolverProvider));
+
+    this.cachedPlaylistOfflineMapperProvider =
+        Providers.scoped(ProvideCachedPlaylistOfflineMapperFactory.create(fragmentModule));
+
+    this.offlineStateFetcherProvider =
+        Providers.scoped(ProvideOfflineStateFetcherFactory.create(
+            fragmentModule,
+            FragmentModule2_.ioSchedulerProvider(activityComponentImpl.module),
+            FragmentModule2_.uiSchedulerProvider(activityComponentImpl.module)));
+
+    // Gets the same io and ui scheduler providers as the offline state fetcher.
+    this.offlineFlagProvider =
+        Providers.scoped(ProvideOfflineFlagProviderFactory.create(
+            fragmentModule,
+            FragmentModule2_.ioSchedulerProvider(activityComponentImpl.module),
+            FragmentModule2_.uiSchedulerProvider(activityComponentImpl.module)));
+
+    this.precacheResourcesProvider =
+        Providers.scoped(PrecacheResourcesFactory.create(fragmentModule));
+
+    this.offlinePlaylistFragmentInjector =
+        OfflinePlaylistFragmentMembersInjector.create(
+            resolverProvider,
+            playerProvider,
+            playbackRestarterProvider,
+            cachedPlaylistOfflineMapperProvider,
+            offlineStateFetcherProvider,
+            offlineFlagProvider,
+            precacheResourcesProvider,
+            activityComponentImpl.pageLoggerProvider);
+
+    // Shared by the precached-playlists injector and the playlist-precache injector.
+    this.cachedPlaylistsObservableProvider =
+        Providers.scoped(ProvideCachedPlaylistsFactory.create(fragmentModule));
+
+    this.precachedPlaylistsFragmentInjector =
+        PrecachedPlaylistsFragmentMembersInjector.create(
+            precacheResourcesProvider,
+            offlineStateFetcherProvider,
+            cachedPlaylistsObservableProvider,
+            activityComponentImpl.pageLoggerProvider);
+
+    // Assigned after the offline and precached injectors, which do not take it. It must stay
+    // before the porcelain and recently-played loaders, which do.
+    this.flagsProvider =
+        Providers.scoped(ProvideFlagsFactory.create(this.renderContext));
+
+    this.porcelainPageLoaderProvider =
+        Providers.scoped(ProvidePorcelainPageLoaderFactory.create(fragmentModule, flagsProvider));
+
+    this.connectionTypeSourceProvider =
+        Providers.scoped(ProvideConnectionTypeSourceFactory.create(fragmentModule));
+
+    this.recentlyPlayedLoaderProvider =
+        Providers.scoped(ProvideRecentlyPlayedLoaderFactory.create(fragmentModule, resolverProvider, flagsProvider));
+
+    this.playlistPrecacheFragmentInjector =
+        PlaylistPrecacheFragmentMembersInjector.create(
+            resolverProvider,
+            cachedPlaylistsObservableProvider,
+            precacheResourcesProvider,
+            porcelainPageLoaderProvider,
+            connectionTypeSourceProvider,
+            offlineStateFetcherProvider,
+            FragmentModule2_.sessionStateProvider(activityComponentImpl.module),
+            FragmentModule2_.timeProvider(activityComponentImpl.module),
+            recentlyPlayedLoaderProvider,
+            activityComponentImpl.pageLoggerProvider);
+  }
+
+  PlaylistSyncInjectorImpl(ActivityComponentImpl activityComponentImpl, RenderContext renderContext, FragmentModule2 fragmentModule, byte ensureImplementationIsNotPublic) {
+    this(activityComponentImpl, renderContext, fragmentModule);
+  }
+
+  @Override
+  public final void onEvent(OfflinePlaylistFragment fragment) {
+    offlinePlaylistFragmentInjector.a(fragment);
+  }
+
+  @Override
+  public final void onEvent(PrecachedPlaylistsFragment fragment) {
+    precachedPlaylistsFragmentInjector.a(fragment);
+  }
+
+  @Override
+  public final void onEvent(PlaylistPrecacheFragment fragment) {
+    playlistPrecacheFragmentInjector.a(fragment);
+  }
+}

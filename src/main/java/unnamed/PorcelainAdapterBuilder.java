@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.mobile.android.porcelain.PorcelainAdapter;
+import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate;
+import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger;
+
+import java.util.List;
+
+public final class PorcelainAdapterBuilder {
+    List<sy<String, JsonBinder>> sections;
+    HolderFactory cacheSupplier;
+    public CarouselNavigationCallbacks layoutSupplier;
+    public AdapterUpdateListener metricsSupplier;
+    PorcelainMetricsLogger metricsLogger;
+    public PorcelainRenderDelegate renderDelegate;
+    aog adapterExtras;
+
+    /**
+     * Each unset collaborator falls back to its default, and the default render delegate is
+     * rebuilt from context on every call. Sections and adapterExtras pass through as they are,
+     * null included.
+     */
+    public final PorcelainAdapter build(Context context) {
+        return new PorcelainAdapter(new PorcelainAdapterConfig(this.renderDelegate != null ? this.renderDelegate : RenderDelegateBuilder.create(context).build(), this.layoutSupplier != null ? this.layoutSupplier : CarouselNavigationCallbacks.DEFAULT, this.metricsSupplier != null ? this.metricsSupplier : AdapterUpdateListener.DEFAULT, this.metricsLogger != null ? this.metricsLogger : PorcelainMetricsLogger.DEFAULT, this.cacheSupplier != null ? this.cacheSupplier : ItemFactoryRegistry.DEFAULT, this.sections, this.adapterExtras, (byte) 0), (byte) 0);
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate;
+import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger;
+
+import java.util.List;
+
+/**
+ * Immutable settings for PorcelainAdapter. They are created through the builder and can be turned
+ * back into one with toBuilder.
+ */
+public final class PorcelainAdapterConfig {
+    public final PorcelainMetricsLogger metricsLogger;
+    public final PorcelainRenderDelegate renderDelegate;
+    public final CarouselNavigationCallbacks layout;
+    public final AdapterUpdateListener metricsSupplier;
+    public final HolderFactory cacheSupplier;
+    public final ImmutableList<sy<String, JsonBinder>> sections;
+    public final aog adapterExtras;
+
+    private PorcelainAdapterConfig(PorcelainRenderDelegate renderDelegate,
+                                   CarouselNavigationCallbacks layout,
+                                   AdapterUpdateListener metricsSupplier,
+                                   PorcelainMetricsLogger metricsLogger,
+                                   HolderFactory cacheSupplier,
+                                   List<sy<String, JsonBinder>> sections,
+                                   aog adapterExtras) {
+        // Null sections become an empty list. Otherwise the copy keeps later changes to the
+        // caller's list out of this config.
+        ImmutableList<sy<String, JsonBinder>> sectionsList = ImmutableList.of();
+        if (sections != null) {
+            sectionsList = ImmutableList.copyOf(sections);
+        }
+        this.sections = sectionsList;
+
+        // Every collaborator except adapterExtras goes through ekz.a; adapterExtras may be null.
+        this.metricsLogger = (PorcelainMetricsLogger) ekz.a(metricsLogger);
+        this.renderDelegate = (PorcelainRenderDelegate) ekz.a(renderDelegate);
+        this.layout = (CarouselNavigationCallbacks) ekz.a(layout);
+        this.metricsSupplier = (AdapterUpdateListener) ekz.a(metricsSupplier);
+        this.cacheSupplier = (HolderFactory) ekz.a(cacheSupplier);
+
+        this.adapterExtras = adapterExtras;
+    }
+
+    /**
+     * Package-visible entry used by the builder. The byte argument is ignored, and the raw list is
+     * taken unchecked.
+     */
+    PorcelainAdapterConfig(PorcelainRenderDelegate renderDelegate,
+                           CarouselNavigationCallbacks layout,
+                           AdapterUpdateListener metricsSupplier,
+                           PorcelainMetricsLogger metricsLogger,
+                           HolderFactory cacheSupplier,
+                           List sections,
+                           aog adapterExtras,
+                           byte b) {
+        this(renderDelegate, layout, metricsSupplier, metricsLogger, cacheSupplier, sections, adapterExtras);
+    }
+
+    /**
+     * Looks up UserAgentInfo on every call. The arguments reach LayoutUtil.calculate in a
+     * different order: cellHeight, rowSpacing, start, padding.
+     */
+    public static int computeValue(int start, int rowSpacing, int cellHeight, int padding) {
+        UserAgentInfo info = (UserAgentInfo) ServiceLocator.get(UserAgentInfo.class);
+        return LayoutUtil.calculate(info.getValue(), cellHeight, rowSpacing, start, padding);
+    }
+
+    public final PorcelainAdapterBuilder toBuilder() {
+        PorcelainAdapterBuilder builder = new PorcelainAdapterBuilder();
+        builder.renderDelegate = this.renderDelegate;
+        builder.layoutSupplier = this.layout;
+        builder.metricsSupplier = this.metricsSupplier;
+        builder.metricsLogger = this.metricsLogger;
+        builder.cacheSupplier = this.cacheSupplier;
+        // Sections are already an immutable copy, so the builder shares it and never receives
+        // null.
+        builder.sections = this.sections;
+        builder.adapterExtras = this.adapterExtras;
+        return builder;
+    }
+}

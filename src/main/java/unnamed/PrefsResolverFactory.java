@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+
+public final class PrefsResolverFactory implements pqq<PrefsResolver> {
+    /**
+     * True when assertions are disabled for this class.
+     */
+    private static boolean assertionsDisabled;
+
+    static {
+        boolean flag;
+        if (!PrefsResolverFactory.class.desiredAssertionStatus()) {
+            flag = true;
+        } else {
+            flag = false;
+        }
+        assertionsDisabled = flag;
+    }
+
+    private PrefsResolverFactory(qvv<RxResolver> provider, qvv<ObjectMapperFactory> provider2) {
+        // The null checks on both providers run only when assertions are enabled.
+        if (!assertionsDisabled && (provider == null)) {
+            throw new AssertionError();
+        }
+        this.resolverProvider = provider;
+        if (!assertionsDisabled && (provider2 == null)) {
+            throw new AssertionError();
+        }
+        this.mapperProvider = provider2;
+    }
+
+    public static pqq<PrefsResolver> create(qvv<RxResolver> provider, qvv<ObjectMapperFactory> provider2) {
+        return new PrefsResolverFactory(provider, provider2);
+    }
+
+    @Override
+    public final PrefsResolver get() {
+        // Each get pulls fresh values from both providers and builds a new resolver.
+        return new PrefsResolver(resolverProvider.get(), mapperProvider.get());
+    }
+
+    private final qvv<ObjectMapperFactory> mapperProvider;
+    private final qvv<RxResolver> resolverProvider;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.session.SessionState;
+
+/**
+ * True only for the exact product type "premium". A null type yields false.
+ */
+final class PremiumPredicate implements Func1<SessionState, Boolean> {
+    PremiumPredicate() {
+    }
+
+    @Override
+    public final Boolean call(SessionState sessionState) {
+        return Boolean.valueOf("premium".equals(sessionState.getProductType()));
+    }
+}

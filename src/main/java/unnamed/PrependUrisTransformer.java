@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Puts the uris collected earlier ahead of each newly fetched list.
+ */
+class PrependUrisTransformer implements Transformer<List<String>, List<String>> {
+    final List uris;
+
+    PrependUrisTransformer(List uris) {
+        this.uris = uris;
+    }
+
+    public final Observable2<List<String>> call(Observable2<List<String>> input) {
+        return input.map(new PrependUrisMapper(this));
+    }
+}

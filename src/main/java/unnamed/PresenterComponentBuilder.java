@@ -1,0 +1,41 @@
+package unnamed;
+
+final class PresenterComponentBuilder
+    extends WebViewCardSubcomponentBuilder {
+
+  private WebViewCardFragment module;
+
+  private NftEducationDialogComponent component;
+
+  private PresenterComponentBuilder(NftEducationDialogComponent parent) {
+
+    component = parent;
+
+  }
+
+  /**
+   * Throws IllegalStateException naming WebViewCardFragment unless setModule ran first.
+   */
+  public final AndroidInjectorBuilder build() {
+
+    if (module == null) {
+      throw new IllegalStateException(WebViewCardFragment.class
+          .getCanonicalName() + " must be set");
+    }
+
+    return new PresenterComponent3(component, this, (byte) 0);
+
+  }
+
+  /**
+   * An argument that is not a WebViewCardFragment fails the cast with ClassCastException.
+   */
+  public final void setModule(Object instance) { module =
+      (WebViewCardFragment) Preconditions3.checkNotNull((WebViewCardFragment)
+          instance); }
+
+  PresenterComponentBuilder(NftEducationDialogComponent parent, byte ignored) {
+    this(parent);
+  }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class PreviewMetadataLookup implements Func1<String, Observable2<? extends Track2>> {
+
+    private PreviewMetadataFunc owner;
+
+    PreviewMetadataLookup(PreviewMetadataFunc previewMetadataFunc) {
+        this.owner = previewMetadataFunc;
+    }
+
+    @Override
+    public final Observable2<? extends Track2> call(String obj) {
+        // Whatever the source emits passes downstream, whether that is one track, several, or
+        // none.
+        return this.owner.presenter.previewSource.load(obj);
+    }
+}

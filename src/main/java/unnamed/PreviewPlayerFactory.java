@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+/**
+ * Like PreviewPlayerModuleFactory, except the view URI comes from a provider and the result skips
+ * the non-null check.
+ */
+public final class PreviewPlayerFactory implements pqq<PreviewPlayer> {
+    private static boolean assertionsDisabled;
+    private final qvv<Resolver> resolverProvider;
+    private final qvv<ViewUri> viewUriProvider;
+
+    static {
+        boolean z;
+        if (PreviewPlayerFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private PreviewPlayerFactory(qvv<Resolver> resolverProvider, qvv<ViewUri> viewUriProvider) {
+        // Null arguments are caught here only when assertions are enabled; otherwise they fail
+        // later in get().
+        if (!assertionsDisabled && resolverProvider == null) {
+            throw new AssertionError();
+        } else {
+            this.resolverProvider = resolverProvider;
+            if (!assertionsDisabled && viewUriProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.viewUriProvider = viewUriProvider;
+                return;
+            }
+        }
+    }
+
+    public static pqq<PreviewPlayer> create(qvv<Resolver> resolverProvider, qvv<ViewUri> viewUriProvider) {
+        return new PreviewPlayerFactory(resolverProvider, viewUriProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return new PreviewPlayer(this.resolverProvider.get(), this.viewUriProvider.get());
+    }
+}

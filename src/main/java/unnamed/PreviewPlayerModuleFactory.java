@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.spotify.cosmos.android.Resolver;
+
+/**
+ * Each get() builds a separate PreviewPlayer, with its own selections and playback chain, taking
+ * the view URI from the module.
+ */
+public final class PreviewPlayerModuleFactory implements pqq<PreviewPlayer> {
+    private static boolean assertionsDisabled = !PreviewPlayerModuleFactory.class.desiredAssertionStatus();
+    private final PreviewModule module;
+    private final qvv<Resolver> resolverProvider;
+
+    private PreviewPlayerModuleFactory(PreviewModule module, qvv<Resolver> resolverProvider) {
+        // Null arguments are caught here only when assertions are enabled; otherwise they fail
+        // later in get().
+        if (!assertionsDisabled && module == null) {
+            throw new AssertionError();
+        } else {
+            this.module = module;
+            if (!assertionsDisabled && resolverProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.resolverProvider = resolverProvider;
+                return;
+            }
+        }
+    }
+
+    public static pqq<PreviewPlayer> create(PreviewModule module, qvv<Resolver> resolverProvider) {
+        return new PreviewPlayerModuleFactory(module, resolverProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return (PreviewPlayer) Preconditions2.checkNotNull(
+                new PreviewPlayer(this.resolverProvider.get(), this.module.viewUri),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

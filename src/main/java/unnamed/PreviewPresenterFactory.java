@@ -1,0 +1,77 @@
+package unnamed;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds a new PreviewPresenter on every get(). It pulls a fresh value from each provider, then
+ * passes the presenter to MembersInjectors.a together with members.
+ */
+public final class PreviewPresenterFactory implements pqq<PreviewPresenter> {
+    private static boolean assertionsDisabled;
+    private final pqa<PreviewPresenter> members;
+    private final qvv<PreviewPlayer> previewPlayerProvider;
+    private final qvv<FeatureConfig> featureConfigProvider;
+    private final qvv<PreviewRepository<PlaylistItem2>> repositoryProvider;
+    private final qvv<LifecycleSource> lifecycleSourceProvider;
+
+    static {
+        // assertionsDisabled is the inverse of this class's desired assertion status, so the
+        // constructor's null checks run only when assertions are enabled.
+        boolean z;
+        if (PreviewPresenterFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private PreviewPresenterFactory(pqa<PreviewPresenter> members, qvv<PreviewPlayer> previewPlayerProvider,
+            qvv<FeatureConfig> featureConfigProvider, qvv<PreviewRepository<PlaylistItem2>> repositoryProvider,
+            qvv<LifecycleSource> lifecycleSourceProvider) {
+        // With assertions off, a null argument is stored as is and only fails with a
+        // NullPointerException when get() dereferences it.
+        if (!assertionsDisabled && members == null) {
+            throw new AssertionError();
+        } else {
+            this.members = members;
+            if (!assertionsDisabled && previewPlayerProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.previewPlayerProvider = previewPlayerProvider;
+                if (!assertionsDisabled && featureConfigProvider == null) {
+                    throw new AssertionError();
+                } else {
+                    this.featureConfigProvider = featureConfigProvider;
+                    if (!assertionsDisabled && repositoryProvider == null) {
+                        throw new AssertionError();
+                    } else {
+                        this.repositoryProvider = repositoryProvider;
+                        if (!assertionsDisabled && lifecycleSourceProvider == null) {
+                            throw new AssertionError();
+                        } else {
+                            this.lifecycleSourceProvider = lifecycleSourceProvider;
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public static pqq<PreviewPresenter> create(pqa<PreviewPresenter> members,
+            qvv<PreviewPlayer> previewPlayerProvider, qvv<FeatureConfig> featureConfigProvider,
+            qvv<PreviewRepository<PlaylistItem2>> repositoryProvider,
+            qvv<LifecycleSource> lifecycleSourceProvider) {
+        return new PreviewPresenterFactory(members, previewPlayerProvider, featureConfigProvider, repositoryProvider,
+                lifecycleSourceProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Nothing is cached here. Two calls yield two presenters, each built from whatever its
+        // providers return at that moment.
+        return (PreviewPresenter) MembersInjectors.a(this.members, new PreviewPresenter(this.previewPlayerProvider.get(),
+                this.featureConfigProvider.get(), this.repositoryProvider.get(), this.lifecycleSourceProvider.get()));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; nothing is provided from this class body.
+ */
+public final class ProductStateModule {}

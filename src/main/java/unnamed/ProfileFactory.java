@@ -1,0 +1,50 @@
+package unnamed;
+
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+final class ProfileFactory implements ProfileComponent {
+   private qvv<ProfileSource> stateProvider;
+   private qvv<Profile> profileProvider;
+   private qvv<ProfileView> metadataProvider;
+   private qvv<ViewUriSource> featureContextProvider;
+   private qvv<EventLogger> nftPreferencesProvider;
+   private qvv<AlbumState> albumStateProvider;
+   private qvv<LifecycleSource> lifecycleProvider;
+   private qvv<ProfileOptions> optionsProvider;
+   private qvv<ProfileOptionsContract> contextProvider;
+   private pqa<Profile> profileInjector;
+   private ActivityComponentImpl activityComponent;
+
+   private ProfileFactory(ActivityComponentImpl component, ProfileBuilder builder) {
+      this.activityComponent = component;
+      assert builder != null;
+      // This is built first because it does not depend on the profile instance. The no-op members
+      // injector means the created source gets no field injection.
+      this.stateProvider = Providers.of(ProfileSourceFactory.create(MembersInjectors$NoOpMembersInjector.INSTANCE, component.contextProvider, Components.profileServiceProvider(component.components), Components.imageServiceProvider(component.components), Components.schedulerProvider(component.components)));
+      // the profile instance is also bound under each interface it implements
+      this.profileProvider = pqr.a(builder.profile);
+      this.featureContextProvider = (qvv)this.profileProvider;
+      this.metadataProvider = (qvv)this.profileProvider;
+      // This needs the profile's ViewUriSource view, so it comes after the casts from
+      // profileProvider.
+      this.nftPreferencesProvider = AlbumOptionsFactory.create(Components.logServiceProvider(component.components), this.featureContextProvider, component.activityProvider);
+      this.albumStateProvider = AlbumStateFactory.create(this.nftPreferencesProvider);
+      this.lifecycleProvider = (qvv)this.profileProvider;
+      // This takes the profile both as metadata and as lifecycle source. Both of those fields
+      // point at the same provider object.
+      this.optionsProvider = ProfileOptionsFactory.create(component.contextProvider, this.metadataProvider, Components.imageServiceProvider(component.components), Components.followServiceProvider(component.components), this.albumStateProvider, this.lifecycleProvider, Components.schedulerProvider(component.components));
+      // This unchecked cast exposes the options provider under its contract type for the injector.
+      this.contextProvider = (qvv)this.optionsProvider;
+      this.profileInjector = ProfileMembersInjectorFactory.create(Components.imageServiceProvider(component.components), this.stateProvider, this.contextProvider);
+   }
+
+   ProfileFactory(ActivityComponentImpl component, ProfileBuilder builder, byte tag) {
+      this(component, builder);
+   }
+
+   @Override
+   public final void inject(Object instance) {
+      Profile profile = (Profile)instance;
+      this.profileInjector.a(profile);
+   }
+}

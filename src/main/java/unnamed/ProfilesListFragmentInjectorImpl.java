@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.spotify.music.features.user.ProfilesListFragment;
+
+final class ProfilesListFragmentInjectorImpl implements ProfilesListFragmentInjector {
+  private pqa<ProfilesListFragment> fragmentReceiver;
+
+  private qvv<Navigator> navigatorProvider;
+
+  private ActivityComponentImpl component;
+
+  private ProfilesListFragmentInjectorImpl(ActivityComponentImpl activityComponentImpl, ProfilesListFragmentBuilder builder) {
+    this.component = activityComponentImpl;
+    // Checked only with assertions enabled. Nothing else here uses the builder.
+    assert builder != null;
+
+    this.navigatorProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+
+    // The fragment receives only the activity-wide navigator. Any ProfilesListFragment passed to
+    // inject() gets the same one.
+    this.fragmentReceiver = ProfilesListFragmentMembersInjector.create(navigatorProvider);
+  }
+
+  ProfilesListFragmentInjectorImpl(ActivityComponentImpl activityComponentImpl, ProfilesListFragmentBuilder builder, byte ensureImplementationIsNotPublic) {
+    this(activityComponentImpl, builder);
+  }
+
+  @Override
+  public final void inject(Object _fragmentInstance) {
+    fragmentReceiver.a((ProfilesListFragment) _fragmentInstance);
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ProvideBannerItemFactory implements pqq<UpsellTracker> {
+    private final Provider2<EventLogger3> sessionProvider;
+    private final Provider2<Clock> entitlementsProvider;
+
+    private ProvideBannerItemFactory(Provider2<EventLogger3> sessionProvider,
+            Provider2<Clock> entitlementsProvider) {
+        assert sessionProvider != null;
+        this.sessionProvider = sessionProvider;
+        assert entitlementsProvider != null;
+        this.entitlementsProvider = entitlementsProvider;
+    }
+
+    public static pqq<UpsellTracker> create(
+            Provider2<EventLogger3> sessionProvider,
+            Provider2<Clock> entitlementsProvider) {
+        return new ProvideBannerItemFactory(sessionProvider, entitlementsProvider);
+    }
+
+    @Override
+    public final UpsellTracker get() {
+        // Builds a new LoggingUpsellTracker around the event logger on every get().
+        EventLogger3 eventLogger = sessionProvider.get();
+        entitlementsProvider.get();
+        // The null check cannot fail for a freshly built object.
+        return (UpsellTracker) Preconditions3.checkNotNull(
+                new LoggingUpsellTracker(eventLogger),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

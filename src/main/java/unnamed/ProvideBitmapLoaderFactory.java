@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ProvideBitmapLoaderFactory implements Factory<BitmapLoader> {
+    private static final boolean assertionsDisabled;
+    private final Provider2<CellTracker> cellTrackerProvider;
+
+    static {
+        boolean z;
+        if (ProvideBitmapLoaderFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private ProvideBitmapLoaderFactory(Provider2<CellTracker> provider) {
+        if (assertionsDisabled || provider != null) {
+            this.cellTrackerProvider = provider;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<BitmapLoader> create(Provider2<CellTracker> provider) {
+        return new ProvideBitmapLoaderFactory(provider);
+    }
+
+    @Override
+    public final BitmapLoader get() {
+        // The cell tracker is fetched first. PicassoProvider is looked up in ServiceLocator on
+        // every get(), not at construction, so it only has to be registered by the first get().
+        CellTracker cellTracker = (CellTracker) this.cellTrackerProvider.get();
+        return (BitmapLoader) Preconditions3.checkNotNull(BitmapLoaderFactory.create(((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso(), cellTracker), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

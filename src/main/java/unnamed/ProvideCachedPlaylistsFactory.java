@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
+
+import java.util.List;
+
+/**
+ * Each get builds a new stream of merged cached playlists.
+ */
+public final class ProvideCachedPlaylistsFactory implements pqq<rlh<List<CachedPlaylist>>> {
+    private static boolean assertionsDisabled;
+    private final FragmentModule2 fragmentModule;
+
+    static {
+        boolean z;
+        if (!ProvideCachedPlaylistsFactory.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    private ProvideCachedPlaylistsFactory(FragmentModule2 fragmentModule) {
+        if (!assertionsDisabled && fragmentModule == null) {
+            throw new AssertionError();
+        }
+        this.fragmentModule = fragmentModule;
+    }
+
+    @Override
+    public final rlh<List<CachedPlaylist>> get() {
+        // The fragment's context is read now, so the fragment should be attached; a support
+        // Fragment returns null from getContext otherwise. The source comes from ServiceLocator
+        // and is wrapped in OfflineFallback before merging.
+        return pqu.a(
+                new FeaturedPlaylistMerger(fragmentModule.fragment.getContext(), new OfflineFallback<>(
+                        (rmo) ServiceLocator.get(PrecachedPlaylistsSource.class)).resolveDelegate().i())
+                        .mergedPlaylists(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static pqq<rlh<List<CachedPlaylist>>> create(FragmentModule2 fragmentModule) {
+        return new ProvideCachedPlaylistsFactory(fragmentModule);
+    }
+}

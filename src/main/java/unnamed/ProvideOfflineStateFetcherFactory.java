@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+
+/**
+ * Builds a new OfflineStateFetcher on every get. Despite its name, sessionProvider supplies an
+ * ObjectMapperFactory.
+ */
+public final class ProvideOfflineStateFetcherFactory implements pqq<OfflineStateFetcher> {
+    private static boolean assertionsDisabled;
+    private final qvv<RxResolver> rxResolverProvider;
+    private final qvv<ObjectMapperFactory> sessionProvider;
+
+    static {
+        boolean z;
+        if (!ProvideOfflineStateFetcherFactory.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    /**
+     * The module is null-checked only when assertions are on and is then dropped. The resolver
+     * comes before the mapper factory here and in create.
+     */
+    private ProvideOfflineStateFetcherFactory(FragmentModule2 fragmentModule, qvv<RxResolver> rxResolverProvider, qvv<ObjectMapperFactory> sessionProvider) {
+        if (!assertionsDisabled && fragmentModule == null) {
+            throw new AssertionError();
+        }
+        if (!assertionsDisabled && rxResolverProvider == null) {
+            throw new AssertionError();
+        }
+        this.rxResolverProvider = rxResolverProvider;
+        if (!assertionsDisabled && sessionProvider == null) {
+            throw new AssertionError();
+        }
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public final OfflineStateFetcher get() {
+        return pqu.a(new OfflineStateFetcher(this.rxResolverProvider.get(), this.sessionProvider.get()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static pqq<OfflineStateFetcher> create(FragmentModule2 fragmentModule, qvv<RxResolver> rxResolverProvider, qvv<ObjectMapperFactory> sessionProvider) {
+        return new ProvideOfflineStateFetcherFactory(fragmentModule, rxResolverProvider, sessionProvider);
+    }
+}

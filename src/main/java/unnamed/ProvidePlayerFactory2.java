@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+
+/**
+ * Creates a new Player on every get through the PlayerFactory from ServiceLocator. The player is
+ * bound to the fragment's view URI and feature identifier.
+ */
+public final class ProvidePlayerFactory2 implements pqq<Player> {
+    private static boolean assertionsDisabled;
+    private final FragmentModule2 fragmentModule;
+    private final qvv<Resolver> resolverProvider;
+
+    static {
+        boolean z;
+        if (!ProvidePlayerFactory2.class.desiredAssertionStatus()) {
+            z = true;
+        } else {
+            z = false;
+        }
+        assertionsDisabled = z;
+    }
+
+    private ProvidePlayerFactory2(FragmentModule2 fragmentModule, qvv<Resolver> resolverProvider) {
+        if (!assertionsDisabled && fragmentModule == null) {
+            throw new AssertionError();
+        }
+        this.fragmentModule = fragmentModule;
+        if (!assertionsDisabled && resolverProvider == null) {
+            throw new AssertionError();
+        }
+        this.resolverProvider = resolverProvider;
+    }
+
+    @Override
+    public final Player get() {
+        // The fragment's values are read at call time, so getViewUri must be non-null at that
+        // point.
+        Resolver resolver = this.resolverProvider.get();
+        // The feature identifier is passed as both of the last two arguments.
+        return pqu.a(((PlayerFactory) ServiceLocator.get(PlayerFactory.class)).create(
+                resolver,
+                this.fragmentModule.fragment.getViewUri().toString(),
+                this.fragmentModule.fragment.getFeatureIdentifier(),
+                this.fragmentModule.fragment.getFeatureIdentifier()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static pqq<Player> create(FragmentModule2 fragmentModule, qvv<Resolver> resolverProvider) {
+        return new ProvidePlayerFactory2(fragmentModule, resolverProvider);
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.router.Request;
+
+import java.util.Map;
+
+import rx.internal.operators.OperatorReplay;
+
+public final class ProvideProductStateFactory implements Factory<Observable2<Map<String, String>>> {
+    private static final boolean assertionsDisabled;
+    private final Provider2<ObjectMapper> objectMapperProvider;
+    private final Provider2<RxResolver> resolverProvider;
+    private final Provider2<Schedulers> schedulerProvider;
+
+    static {
+        boolean z;
+        if (ProvideProductStateFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    /**
+     * Checked in parameter order, and only with assertions enabled; the first null throws.
+     */
+    private ProvideProductStateFactory(Provider2<RxResolver> resolverProvider, Provider2<Schedulers> schedulerProvider, Provider2<ObjectMapper> objectMapperProvider) {
+        if (assertionsDisabled || resolverProvider != null) {
+            this.resolverProvider = resolverProvider;
+            if (assertionsDisabled || schedulerProvider != null) {
+                this.schedulerProvider = schedulerProvider;
+                if (assertionsDisabled || objectMapperProvider != null) {
+                    this.objectMapperProvider = objectMapperProvider;
+                    return;
+                }
+                throw new AssertionError();
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<Observable2<Map<String, String>>> create(Provider2<RxResolver> resolverProvider, Provider2<Schedulers> schedulerProvider, Provider2<ObjectMapper> objectMapperProvider) {
+        return new ProvideProductStateFactory(resolverProvider, schedulerProvider, objectMapperProvider);
+    }
+
+    @Override
+    public final Observable2<Map<String, String>> get() {
+        // All three dependencies are fetched on every get(), and each call builds a new chain.
+        RxResolver resolver = (RxResolver) this.resolverProvider.get();
+        Schedulers schedulers = (Schedulers) this.schedulerProvider.get();
+        ObjectMapper objectMapper = (ObjectMapper) this.objectMapperProvider.get();
+        // A "SUB" request on the product-state values URI; each response is parsed into a map and
+        // lifted through CombiningOperator with MergeMapsFunction, whose update entries replace
+        // old ones. Results are observed on the main scheduler, and a body that fails to parse
+        // raises the mapper's RuntimeException.
+        return (Observable2) Preconditions3.checkNotNull(OperatorReplay.f(resolver.resolve(new Request("SUB", "sp://product-state/v1/values")).map(new ProductStateMapper(objectMapper)).lift(new CombiningOperator(new MergeMapsFunction()))).o().observeOn(schedulers.getMainScheduler()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

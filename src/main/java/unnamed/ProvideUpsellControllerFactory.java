@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
+
+public final class ProvideUpsellControllerFactory implements pqq<UpsellActions> {
+    private final Provider2<CreativeViewModel> viewModelProvider;
+
+    private ProvideUpsellControllerFactory(Provider2<CreativeViewModel> viewModelProvider) {
+        assert viewModelProvider != null;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static pqq<UpsellActions> create(Provider2<CreativeViewModel> viewModelProvider) {
+        return new ProvideUpsellControllerFactory(viewModelProvider);
+    }
+
+    @Override
+    public final UpsellActions get() {
+        UpsellActions controller;
+
+        CreativeViewModel creativeViewModel = viewModelProvider.get();
+        // A null view model is rejected here, so CreativeUpsellController never receives null from
+        // this factory.
+        if (creativeViewModel == null) {
+            throw new IllegalArgumentException("Must pass creativeViewModel!");
+        }
+        // A new controller is built on every get().
+        controller = new CreativeUpsellController(creativeViewModel);
+
+        return (UpsellActions) Preconditions3
+                .checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProvideUpsellDialogFactory implements pqq<ClickTracker> {
+    private final Provider2<Context> contextProvider;
+    private final Provider2<SettingsStore> settingsProvider;
+
+    private ProvideUpsellDialogFactory(Provider2<Context> contextProvider,
+            Provider2<SettingsStore> settingsProvider) {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static pqq<ClickTracker> create(Provider2<Context> contextProvider,
+            Provider2<SettingsStore> settingsProvider) {
+        return new ProvideUpsellDialogFactory(contextProvider, settingsProvider);
+    }
+
+    @Override
+    public final ClickTracker get() {
+        Context context = contextProvider.get();
+        settingsProvider.get();
+        // A new dialog is built on every get() and returned as a ClickTracker.
+        UpsellDialogImpl upsellDialog = new UpsellDialogImpl(context);
+        // The null check cannot fail for a freshly built object.
+        return (ClickTracker) Preconditions3
+                .checkNotNull(upsellDialog,
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ProvideUpsellHelperFactory implements pqq<UpsellActionHandler> {
+    private final Provider2<Context> contextProvider;
+    private final Provider2<SettingsStore> settingsProvider;
+
+    private ProvideUpsellHelperFactory(Provider2<Context> contextProvider,
+            Provider2<SettingsStore> settingsProvider) {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert settingsProvider != null;
+        this.settingsProvider = settingsProvider;
+    }
+
+    public static pqq<UpsellActionHandler> create(Provider2<Context> contextProvider,
+            Provider2<SettingsStore> settingsProvider) {
+        return new ProvideUpsellHelperFactory(contextProvider, settingsProvider);
+    }
+
+    @Override
+    public final UpsellActionHandler get() {
+        // Builds a new UpsellHelperImpl from the context on every get().
+        Context context = contextProvider.get();
+        settingsProvider.get();
+        // The null check cannot fail for a freshly built object.
+        return (UpsellActionHandler) Preconditions3
+                .checkNotNull(new UpsellHelperImpl(context),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

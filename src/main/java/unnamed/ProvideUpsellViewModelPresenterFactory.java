@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
+import com.spotify.mobile.android.ui.activity.upsell.Reason;
+
+/**
+ * Builds the creative presenter only for Reason.h with a view model present, and
+ * ReasonCardPresenter in every other case.
+ */
+public final class ProvideUpsellViewModelPresenterFactory implements pqq<CardPresenter> {
+    private final Provider2<Context> contextProvider;
+    private final Provider2<DataStoreHolder> configProvider;
+    private final Provider2<UpsellTracker> itemProvider;
+    private final Provider2<UpsellActionHandler> helperProvider;
+    private final Provider2<ImpressionListener> trackerProvider;
+    private final Provider2<Boolean> flagProvider;
+    private final Provider2<CreativeViewModel> viewModelProvider;
+    private final Provider2<Reason> reasonProvider;
+
+    private ProvideUpsellViewModelPresenterFactory(Provider2<Context> contextProvider,
+            Provider2<DataStoreHolder> configProvider, Provider2<UpsellTracker> itemProvider,
+            Provider2<UpsellActionHandler> helperProvider,
+            Provider2<ImpressionListener> trackerProvider,
+            Provider2<Boolean> flagProvider, Provider2<CreativeViewModel> viewModelProvider,
+            Provider2<Reason> reasonProvider) {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+        assert configProvider != null;
+        this.configProvider = configProvider;
+        assert itemProvider != null;
+        this.itemProvider = itemProvider;
+        assert helperProvider != null;
+        this.helperProvider = helperProvider;
+        assert trackerProvider != null;
+        this.trackerProvider = trackerProvider;
+        assert flagProvider != null;
+        this.flagProvider = flagProvider;
+        assert viewModelProvider != null;
+        this.viewModelProvider = viewModelProvider;
+        assert reasonProvider != null;
+        this.reasonProvider = reasonProvider;
+    }
+
+    public static pqq<CardPresenter> create(Provider2<Context> contextProvider,
+            Provider2<DataStoreHolder> configProvider, Provider2<UpsellTracker> itemProvider,
+            Provider2<UpsellActionHandler> helperProvider,
+            Provider2<ImpressionListener> trackerProvider,
+            Provider2<Boolean> flagProvider, Provider2<CreativeViewModel> viewModelProvider,
+            Provider2<Reason> reasonProvider) {
+        return new ProvideUpsellViewModelPresenterFactory(contextProvider, configProvider,
+                itemProvider,
+                helperProvider, trackerProvider, flagProvider, viewModelProvider, reasonProvider);
+    }
+
+    @Override
+    public final CardPresenter get() {
+        Context context = contextProvider.get();
+        DataStoreHolder config = configProvider.get();
+        UpsellTracker item = itemProvider.get();
+        UpsellActionHandler helper = helperProvider.get();
+        ImpressionListener tracker = trackerProvider.get();
+        // Auto-unboxing throws NullPointerException if the provider returns a null Boolean.
+        boolean predict = flagProvider.get();
+        CreativeViewModel viewModel = viewModelProvider.get();
+        Reason reason = reasonProvider.get();
+
+        CardPresenter presenter;
+        // Both conditions are required. A view model with any other reason, or Reason.h without a
+        // view model, falls to ReasonCardPresenter.
+        if (viewModel != null && Reason.h == reason) {
+            // result is not used
+            viewModel.getId();
+            presenter = new UpsellCardPresenter(reason,
+                    item,
+                    helper,
+                    viewModel,
+                    tracker);
+        } else {
+            // This branch takes the context, config and flag, which the creative branch does not
+            // take.
+            presenter = new ReasonCardPresenter(context,
+                    reason,
+                    item,
+                    helper,
+                    config,
+                    predict);
+        }
+
+        return (CardPresenter) Preconditions3
+                .checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

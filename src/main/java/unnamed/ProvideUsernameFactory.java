@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class ProvideUsernameFactory implements Factory<String> {
+
+    private static final boolean assertionsDisabled;
+    private final Provider2<Bundle> bundleProvider;
+
+    static {
+        boolean z;
+        if (ProvideUsernameFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private ProvideUsernameFactory(Provider2<Bundle> bundleProvider) {
+        if (!assertionsDisabled && bundleProvider == null) {
+            throw new AssertionError();
+        }
+        this.bundleProvider = bundleProvider;
+    }
+
+    public static Factory<String> create(Provider2<Bundle> bundleProvider) {
+        return new ProvideUsernameFactory(bundleProvider);
+    }
+
+    @Override
+    public final String get() {
+        // Requires a "username" argument: if the key is absent or maps to null, the inner check
+        // fails with "Username fragment argument not set."; any value that passes it also passes
+        // the outer check.
+        return (String) Preconditions3.checkNotNull((String) Preconditions2.checkNotNull(((Bundle) this.bundleProvider.get()).getString("username"), "Username fragment argument not set."), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

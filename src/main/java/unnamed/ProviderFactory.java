@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ProviderFactory {
+    public static MediaProvider create() {
+        return new MediaProvider();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ProxyTask14 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask14Event event;
+
+   ProxyTask14(ProxyHolder holder, ProxyTask14Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      // Listener sees the event first; if onEvent throws, finishDispatch below never runs.
+      this.holder.listener.onEvent(this.event);
+      ProxyHolder.finishDispatch(this.holder, this.event);
+   }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ProxyTask33 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask33Event event;
+
+   ProxyTask33(ProxyHolder holder, ProxyTask33Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      // Listener sees the event first; if onEvent throws, finishDispatch below never runs.
+      this.holder.listener.onEvent(this.event);
+      ProxyHolder.finishDispatch(this.holder, this.event);
+   }
+}

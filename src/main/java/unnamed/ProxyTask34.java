@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ProxyTask34 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask34Event event;
+
+   ProxyTask34(ProxyHolder holder, ProxyTask34Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      // Unpacks first and second into onEvent; no finishDispatch follows this delivery.
+      this.holder.listener.onEvent(this.event.first, this.event.second);
+   }
+}

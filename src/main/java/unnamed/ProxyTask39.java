@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ProxyTask39 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask39Event event;
+
+   ProxyTask39(ProxyHolder holder, ProxyTask39Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      // Listener sees the event first; if onEvent throws, finishDispatch below never runs.
+      this.holder.listener.onEvent(this.event);
+      ProxyHolder.finishDispatch(this.holder, this.event);
+   }
+}

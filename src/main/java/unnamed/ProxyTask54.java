@@ -1,0 +1,21 @@
+package unnamed;
+
+final class ProxyTask54 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask54Event event;
+
+   ProxyTask54(ProxyHolder holder, ProxyTask54Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      this.holder.listener.onEvent(this.event);
+      // After the event itself, the listener also receives the value currently held in state.info.
+      this.holder.listener.onEvent(this.holder.state.info.get());
+      this.holder.afterDispatch(this.event);
+   }
+}

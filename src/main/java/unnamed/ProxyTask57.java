@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Thread subclass: once started, the new thread runs ProxyHolder.handleOnThread with this event.
+ */
+final class ProxyTask57 extends java.lang.Thread {
+   private ProxyHolder holder;
+
+   private ProxyTask3Event event;
+
+   ProxyTask57(ProxyHolder holder, ProxyTask3Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      ProxyHolder.handleOnThread(this.holder, this.event);
+   }
+}

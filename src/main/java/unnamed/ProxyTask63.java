@@ -1,0 +1,24 @@
+package unnamed;
+
+final class ProxyTask63 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask63Event event;
+
+   ProxyTask63(ProxyHolder holder, ProxyTask63Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      this.holder.listener.onEvent(this.event);
+      this.holder.afterDispatch(this.event);
+      // The tracked value is copied from the event only when valueTracking is set, after
+      // afterDispatch returns.
+      if(this.holder.valueTracking) {
+         this.holder.trackedValue = this.event.getValue();
+      }
+   }
+}

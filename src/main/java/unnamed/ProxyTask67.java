@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Carries no event, only the holder whose listener run reads.
+ */
+final class ProxyTask67 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   ProxyTask67(ProxyHolder holder) {
+      super();
+      this.holder = holder;
+   }
+
+   @Override
+   public final void run() {
+      ProxyListener listener = this.holder.listener;
+   }
+}

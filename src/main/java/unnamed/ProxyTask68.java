@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ProxyTask68 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask68Event event;
+
+   ProxyTask68(ProxyHolder holder, ProxyTask68Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      // Listener sees the event first; an exception from onEvent skips afterDispatch.
+      this.holder.listener.onEvent(this.event);
+      this.holder.afterDispatch(this.event);
+   }
+}

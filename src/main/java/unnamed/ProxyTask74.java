@@ -1,0 +1,19 @@
+package unnamed;
+
+final class ProxyTask74 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask74Event event;
+
+   ProxyTask74(ProxyHolder holder, ProxyTask74Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      // Unpacks first, second and third into one onEvent call; no finishing step follows.
+      this.holder.listener.onEvent(this.event.first, this.event.second, this.event.third);
+   }
+}

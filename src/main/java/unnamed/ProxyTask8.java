@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ProxyTask8 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask8Event event;
+
+   ProxyTask8(ProxyHolder holder, ProxyTask8Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      // Listener sees the event first; if onEvent throws, finishDispatch below never runs.
+      this.holder.listener.onEvent(this.event);
+      ProxyHolder.finishDispatch(this.holder, this.event);
+   }
+}

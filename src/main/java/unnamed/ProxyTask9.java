@@ -1,0 +1,20 @@
+package unnamed;
+
+final class ProxyTask9 implements java.lang.Runnable {
+   private ProxyHolder holder;
+
+   private ProxyTask9Event event;
+
+   ProxyTask9(ProxyHolder holder, ProxyTask9Event event) {
+      super();
+      this.holder = holder;
+      this.event = event;
+   }
+
+   @Override
+   public final void run() {
+      // Listener sees the event first; if onEvent throws, finishDispatch below never runs.
+      this.holder.listener.onEvent(this.event);
+      ProxyHolder.finishDispatch(this.holder, this.event);
+   }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.PurchaseResponse;
+
+/**
+ * Contract for requesting the purchase of an offer that was fetched earlier.
+ */
+public interface PurchaseProvider
+{
+
+    public abstract Observable2<PurchaseResponse> fetchPurchase();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * Passes only non-null queries of three or more characters, so "ab" is rejected and "abc" passes.
+ */
+final class QueryFilter implements Func1<String, Boolean> {
+ @Override
+ public final Object call(Object object) {
+  String s = (String)object;
+  return Boolean.valueOf(!TextUtils.isEmpty(s) && s.length() >= 3);
+ }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface QueryNavigator
+{
+
+    /**
+     * FragmentQueryNavigator rejects a null query.
+     */
+    public abstract void showQuery(String s);
+}

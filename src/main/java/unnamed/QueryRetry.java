@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+final class QueryRetry implements Refreshable3 {
+    private rlt subscriber;
+    private QuerySearchOnSubscribe owner;
+
+    QueryRetry(final QuerySearchOnSubscribe owner, final rlt subscriber) {
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public final void refresh() {
+        if (!this.subscriber.isUnsubscribed()) {
+            Logger.log("Retry Search for query = %s", new Object[]{owner.source.source.getQuery()});
+            this.subscriber.onNext((Object) owner.source.source.getQuery());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class QuerySearchOnSubscribe implements rli<String> {
+    final RefreshableDelegate refreshable;
+    final QuerySearchSource source;
+
+    QuerySearchOnSubscribe(final QuerySearchSource source, final RefreshableDelegate refreshable) {
+        this.source = source;
+        this.refreshable = refreshable;
+    }
+
+    @Override
+    public final void call(final Object o) {
+        final rlt subscriber = (rlt)o;
+        this.refreshable.delegate = new QueryRetry(this, subscriber);
+        subscriber.add(rvm.a(new QueryUnsubscribe(this)));
+    }
+}

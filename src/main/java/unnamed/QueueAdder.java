@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.android.flags.Flags;
+import com.spotify.base.java.logging.Logger;
+import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;
+
+import rx.internal.util.ScalarSynchronousObservable;
+
+public final class QueueAdder {
+    public final QueueManager queueManager;
+    public final PlayerTrackLoader2 loader;
+    final ToastNotifier toaster;
+    final FeatureErrorBroadcaster broadcaster;
+    private final FeatureFlags flagsProvider;
+
+    public QueueAdder(QueueManager queueManager, PlayerTrackLoader2 loader, ToastNotifier toast, FeatureErrorBroadcaster fFB, FeatureFlags flags) {
+        this.queueManager = queueManager;
+        this.loader = loader;
+        this.toaster = toast;
+        this.broadcaster = fFB;
+        this.flagsProvider = flags;
+    }
+
+    /**
+     * When the queue flag is off, this only broadcasts a feature error, and the responses are
+     * never subscribed.
+     */
+    public final void addToQueue(rlh<Response> responses, final rmh onPlayCallback) {
+        if (!FlagsHelper2.isQueueEnabled((Flags) ruk.a(this.flagsProvider.getFlags()).a())) {
+            this.broadcaster.sendFeatureError();
+        } else {
+            // Errors are logged and become an absent Optional, so they take the same path as
+            // non-200 responses.
+            ruk.a(responses.g(new rmp<Response, Optional<Response>>() {
+                @Override
+                public final Optional<Response> call(Response response) {
+                    return Optional.b(response);
+                }
+            }).h(new rmp<Throwable, Optional<Response>>() {
+                @Override
+                public final Optional<Response> call(Throwable throwable) {
+                    Logger.error(throwable, "Error while sending queue request", new Object[0]);
+                    return Optional.absent();
+                }
+            }).j(new rmp<Optional<Response>, rlh<?>>() {
+                @Override
+                public final rlh<?> call(Optional<Response> optional) {
+                    // Only a present response with status 200 runs onPlayCallback. Anything else,
+                    // including a failed request, goes to ForbiddenResponseHandler.
+                    if (optional.isPresent() && optional.c().getStatus() == 200) {
+                        return rld.a(onPlayCallback).b((rlh) ScalarSynchronousObservable.d(Boolean.valueOf(true)));
+                    }
+                    return rld.a(new ForbiddenResponseHandler(QueueAdder.this, optional)).b((rlh) ScalarSynchronousObservable.d(Boolean.valueOf(true)));
+                }
+            })).a();
+        }
+    }
+}

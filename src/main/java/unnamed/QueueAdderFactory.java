@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;
+
+/**
+ * Creates a new QueueAdder on each get(). All five dependencies are read from their providers at
+ * that moment.
+ */
+public final class QueueAdderFactory implements pqq<QueueAdder> {
+    private final qvv<FeatureErrorBroadcaster> broadcasterProvider;
+    private final qvv<FeatureFlags> flagsProvider;
+    private final qvv<PlayerTrackLoader2> loaderProvider;
+    private final qvv<QueueManager> queueManagerProvider;
+    private final qvv<ToastNotifier> toasterProvider;
+
+    /**
+     * Parameter order matches QueueAdder's constructor. Null providers are caught only when
+     * assertions are enabled.
+     */
+    private QueueAdderFactory(qvv<QueueManager> queueManagerProvider, qvv<PlayerTrackLoader2> loaderProvider, qvv<ToastNotifier> toasterProvider, qvv<FeatureErrorBroadcaster> broadcasterProvider, qvv<FeatureFlags> flagsProvider) {
+        assert queueManagerProvider != null;
+        this.queueManagerProvider = queueManagerProvider;
+        assert loaderProvider != null;
+        this.loaderProvider = loaderProvider;
+        assert toasterProvider != null;
+        this.toasterProvider = toasterProvider;
+        assert broadcasterProvider != null;
+        this.broadcasterProvider = broadcasterProvider;
+        assert flagsProvider != null;
+        this.flagsProvider = flagsProvider;
+    }
+
+    public static pqq<QueueAdder> create(qvv<QueueManager> queueManagerProvider, qvv<PlayerTrackLoader2> loaderProvider, qvv<ToastNotifier> toasterProvider, qvv<FeatureErrorBroadcaster> broadcasterProvider, qvv<FeatureFlags> flagsProvider) {
+        return new QueueAdderFactory(queueManagerProvider, loaderProvider, toasterProvider, broadcasterProvider, flagsProvider);
+    }
+
+    @Override
+    public final QueueAdder get() {
+        return new QueueAdder(this.queueManagerProvider.get(), this.loaderProvider.get(), this.toasterProvider.get(), this.broadcasterProvider.get(), this.flagsProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.mobile.android.spotlets.player.queue.service.QueueService;
+
+public final class QueueServiceMembersInjector implements pqa<QueueService> {
+    private final qvv<QueueAdder> queueAdderProvider;
+    private final qvv<Resolver> resolverProvider;
+
+    private QueueServiceMembersInjector(qvv<QueueAdder> queueAdderProvider, qvv<Resolver> resolverProvider) {
+        assert queueAdderProvider != null;
+        this.queueAdderProvider = queueAdderProvider;
+        assert resolverProvider != null;
+        this.resolverProvider = resolverProvider;
+    }
+
+    public static pqa<QueueService> create(qvv<QueueAdder> queueAdderProvider, qvv<Resolver> resolverProvider) {
+        return new QueueServiceMembersInjector(queueAdderProvider, resolverProvider);
+    }
+
+    /**
+     * Overwrites the service's queueAdder and resolver with fresh provider values. A null service
+     * throws before any provider is called.
+     */
+    @Override
+    public final void a(QueueService queueService) {
+        if (queueService == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        queueService.queueAdder = this.queueAdderProvider.get();
+        queueService.resolver = this.resolverProvider.get();
+    }
+}

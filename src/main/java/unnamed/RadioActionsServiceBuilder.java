@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.spotify.music.spotlets.radio.service.RadioActionsService;
+
+final class RadioActionsServiceBuilder extends RadioActionsServiceSubcomponentBuilder {
+  /**
+   * This field is package-private because RadioActionsServiceInjector reads it directly.
+   */
+  RadioActionsService radioActionsService;
+
+  private ApplicationComponent component;
+
+  private RadioActionsServiceBuilder(ApplicationComponent parent) {
+    super();
+    this.component = parent;
+  }
+
+  RadioActionsServiceBuilder(ApplicationComponent parent, byte unused) {
+    this(parent);
+  }
+
+  @Override
+  public final pqc a() {
+    // Building fails unless a service was stored, and the injector then reads that service.
+    if (radioActionsService == null) {
+      throw new IllegalStateException(RadioActionsService.class.getCanonicalName() + " must be set");
+    }
+    return new RadioActionsServiceInjector(component, this, (byte) 0);
+  }
+
+  @Override
+  public final void a(Object arg) {
+    // A wrong type fails at the cast, before pqu.a.
+    this.radioActionsService = (RadioActionsService) pqu.a((RadioActionsService) arg);
+  }
+}

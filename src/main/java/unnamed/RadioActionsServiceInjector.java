@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.cosmos.android.di.DeferredResolverModule_ProvideResolverFactory;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import com.spotify.music.spotlets.radio.service.RadioActionsService;
+
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+/**
+ * Wires every provider RadioActionsService needs, using the service stored on the builder as its
+ * Context.
+ */
+final class RadioActionsServiceInjector implements RadioActionsServiceSubcomponent {
+  private static boolean enabledFlag;
+
+  private qvv<RadioActionsService> serviceProvider;
+
+  private qvv<Context> contextProvider;
+
+  private qvv<Resolver> resolverProvider;
+
+  private qvv<RadioHttpClient> oAuth2HttpClientProvider;
+
+  private qvv<rlh<Flags>> flagsProvider;
+
+  private qvv<RadioPlayerFactory> radioPlayerFactoryProvider;
+
+  private qvv<RadioAdTrackLoader> radioAdTrackLoaderProvider;
+
+  private qvv<RadioTimeoutRunner> radioTimeoutRunnerProvider;
+
+  private qvv<StationTrackLoader> stationTrackLoaderProvider;
+
+  private qvv<StationRefreshRunner> stationRefreshRunnerProvider;
+
+  private qvv<RadioTrackLoaderFactory> radioTrackLoaderFactoryProvider;
+
+  private qvv<PlayerFactory> playerFactoryProvider;
+
+  private qvv<RadioActionsPlayer> radioActionsPlayerFactoryProvider;
+
+  private qvv<ExplicitContentPreferences> explicitContentPreferencesProvider;
+
+  private qvv radioActionsServiceModuleProvider;
+
+  private qvv<UserContext> userContextProvider;
+
+  private pqa<RadioActionsService> radioActionsServiceMembersInjector;
+
+  private ApplicationComponent component;
+
+  // Follows the application component's assertion status for the builder check.
+  static {
+    boolean z;
+    if (!ApplicationComponent.class.desiredAssertionStatus()) {
+      z = true;
+    } else {
+      z = false;
+    }
+    // The flag is true when ApplicationComponent does not want assertions. The null check below
+    // runs only when it is false.
+    enabledFlag = z;
+  }
+
+  private RadioActionsServiceInjector(
+      ApplicationComponent component, RadioActionsServiceBuilder builder) {
+    this.component = component;
+    // With assertions off, a null builder fails instead with NullPointerException on the next
+    // line.
+    if (!enabledFlag && builder == null) {
+      throw new AssertionError();
+    }
+    this.serviceProvider = pqr.a(builder.radioActionsService);
+    // The service itself is the Context for the resolver. This is the same provider object, and
+    // its type is not checked at runtime.
+    this.contextProvider = (qvv<Context>) (qvv) serviceProvider;
+    this.resolverProvider =
+        pqp.a(
+            DeferredResolverModule_ProvideResolverFactory.create(contextProvider));
+    // One HTTP client provider object is shared by the ad loader, timeout runner, station loader,
+    // refresh runner, track loader factory and service module.
+    this.oAuth2HttpClientProvider =
+        pqp.a(
+            RadioHttpClientFactory.create(
+                ApplicationComponent.httpClientProvider(component),
+                RadioClientConfigFactory.create(),
+                ApplicationComponent.preferencesProvider(component),
+                ApplicationComponent.sharedStateProvider(component),
+                ApplicationComponent.flagsSourceProvider(component)));
+    // flagsProvider must be assigned before radioPlayerFactoryProvider, which takes it.
+    this.flagsProvider =
+        FlagsObservableFactory.create(ApplicationComponent.flagsSourceProvider(component));
+    this.radioPlayerFactoryProvider =
+        pqp.a(RadioPlayerFactoryFactory.create(flagsProvider));
+    this.radioAdTrackLoaderProvider =
+        pqp.a(RadioAdTrackLoaderFactory.create(oAuth2HttpClientProvider));
+    // The timeout runner, station loader and refresh runner all read oAuth2HttpClientProvider, so
+    // they follow it.
+    this.radioTimeoutRunnerProvider =
+        RadioTimeoutRunnerFactory.create(oAuth2HttpClientProvider);
+    this.stationTrackLoaderProvider = StationTrackLoaderFactory.create(oAuth2HttpClientProvider);
+    this.stationRefreshRunnerProvider =
+        StationRefreshRunnerFactory.create(oAuth2HttpClientProvider);
+    // Takes every loader and runner above plus the player factory. Moving it earlier would pass
+    // null fields.
+    this.radioTrackLoaderFactoryProvider =
+        pqp.a(
+            RadioTrackLoaderFactoryFactory.create(
+                oAuth2HttpClientProvider,
+                radioAdTrackLoaderProvider,
+                radioTimeoutRunnerProvider,
+                radioPlayerFactoryProvider,
+                ApplicationComponent.radioResolverProvider(component),
+                ApplicationComponent.sharedStateProvider(component),
+                stationTrackLoaderProvider,
+                stationRefreshRunnerProvider,
+                RadioRetryPolicyFactory.create(),
+                RadioTimeoutPolicyFactory.create(),
+                ApplicationComponent.sessionStateProvider(component),
+                ApplicationComponent.flagsSourceProvider(component)));
+    // Taken from the application component as is, not built here.
+    this.playerFactoryProvider = ApplicationComponent.playerFactoryProvider(component);
+    this.radioActionsPlayerFactoryProvider =
+        pqx.a(RadioActionsPlayerFactory.create(
+            ApplicationComponent.radioPlayerSourceProvider(component)));
+    this.explicitContentPreferencesProvider =
+        ExplicitContentPreferencesFactory.create(
+            ApplicationComponent.preferencesProvider(component),
+            ApplicationComponent.contentSettingsProvider(component),
+            ApplicationComponent.flagsSourceProvider(component));
+    // This raw qvv takes the resolver, client, player factories and track loader factory, so it
+    // must follow all of them.
+    this.radioActionsServiceModuleProvider =
+        RadioActionsServiceModuleFactory.create(
+            resolverProvider,
+            ApplicationComponent.radioResolverProvider(component),
+            oAuth2HttpClientProvider,
+            radioPlayerFactoryProvider,
+            radioTrackLoaderFactoryProvider,
+            playerFactoryProvider,
+            radioActionsPlayerFactoryProvider,
+            ApplicationComponent.sessionStateProvider(component),
+            explicitContentPreferencesProvider,
+            ApplicationComponent.flagsSourceProvider(component));
+    // Dagger's no-op members injector means the created user context receives no field injection.
+    this.userContextProvider =
+        pqp.a(
+            UserContextFactory.create(
+                (pqa) MembersInjectors$NoOpMembersInjector.INSTANCE,
+                ApplicationComponent.userSessionProvider(component),
+                ApplicationDefaultsFactory.create()));
+    // The members injector is built last, from the service module provider and the user context
+    // provider.
+    this.radioActionsServiceMembersInjector =
+        RadioActionsServiceMembersInjector.create(
+            radioActionsServiceModuleProvider, userContextProvider);
+  }
+
+  RadioActionsServiceInjector(
+      ApplicationComponent component, RadioActionsServiceBuilder builder, byte unused) {
+    this(component, builder);
+  }
+
+  @Override
+  public final void a(Object arg0) {
+    // A non-RadioActionsService throws ClassCastException before injection.
+    RadioActionsService service = (RadioActionsService) arg0;
+    radioActionsServiceMembersInjector.a(service);
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
+import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
+
+import rx.internal.util.ScalarSynchronousObservable;
+
+final class RadioSeedAutoplayCheck implements rmp<Boolean, rlh<Boolean>> {
+    final RadioSeedBundle bundle;
+    final rlh playerStates;
+    private EventLogger3 eventLogger;
+    private Context context;
+
+    RadioSeedAutoplayCheck(RadioSeedBundle radioSeedBundle, Context context, LegacyPlayerActions legacyPlayerActions, EventLogger3 eventLogger, Clock timeProvider, rlh observable) {
+        bundle = radioSeedBundle;
+        this.context = context;
+        this.eventLogger = eventLogger;
+        playerStates = observable;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // A false input yields a single false value and starts no radio.
+        if (!((Boolean) obj).booleanValue()) {
+            return ScalarSynchronousObservable.d(Boolean.valueOf(false));
+        }
+        // Only a true input starts a RadioSeedPlayer for the bundle, then matches states through
+        // StationContextMatcher.
+        return rlh.a(new RadioSeedPlayer(bundle, context, eventLogger)).j(new StationContextMatcher(this));
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.spotify.mobile.android.ui.activity.upsell.Reason;
+
+public final class ReasonProvider implements Factory<Reason> {
+    private static boolean $assertionsDisabled = !ReasonProvider.class.desiredAssertionStatus();
+    private final Provider2<Bundle> bundleProvider;
+
+    private ReasonProvider(Provider2<Bundle> provider2) {
+        if ($assertionsDisabled || provider2 != null) {
+            this.bundleProvider = provider2;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<Reason> create(Provider2<Bundle> provider2) {
+        return new ReasonProvider(provider2);
+    }
+
+    @Override
+    public Reason get() {
+        return (Reason) Preconditions3
+                .checkNotNull((Reason) ((Bundle) this.bundleProvider.get()).getSerializable("type"),
+                        "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

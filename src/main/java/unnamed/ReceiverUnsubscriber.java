@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+
+final class ReceiverUnsubscriber
+    implements rmh
+{
+	private BroadcastOnSubscribe owner;
+	private BroadcastReceiver receiver;
+
+    ReceiverUnsubscriber(BroadcastOnSubscribe broadcastonsubscribe, BroadcastReceiver broadcastreceiver)
+    {
+        owner = broadcastonsubscribe;
+        receiver = broadcastreceiver;
+    }
+
+    public final void call()
+    {
+        // Unregisters through the same registry the receiver was registered with.
+        owner.registry.unregister(receiver);
+    }
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItem;
+import com.spotify.mobile.android.util.LinkType;
+import com.spotify.music.spotlets.nft.gravity.ui.components.cards.NftCardAppearance;
+import com.spotify.music.spotlets.nft.gravity.ui.components.cards.NftCardView;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Recently-played cards. Items whose target URI is in seenUris are highlighted, and clicks open
+ * the item's target.
+ */
+public final class RecentlyPlayedAdapter extends anq<aoq> {
+
+	final Context context;
+	final Flags flags;
+	/**
+	 * While this is null no analytics are sent, but clicks still navigate.
+	 */
+	HubsBundle logging;
+	final EventLogger analytics;
+	List<RecentlyPlayedItem> items = ImmutableList.of();
+	/**
+	 * Compared against getTargetUri with the current flags, so entries must be in that same form.
+	 */
+	Set<String> seenUris = ImmutableSet.of();
+
+	public RecentlyPlayedAdapter(Context context, Flags flags, EventLogger analytics) {
+		this.context = (Context) ekz.a(context);
+		this.flags = (Flags) ekz.a(flags);
+		this.analytics = (EventLogger) ekz.a(analytics);
+	}
+
+	@Override
+	public final int getItemCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final void onBindViewHolder(final aoq holder, int position) {
+		final RecentlyPlayedItem item = this.items.get(position);
+		RecentlyPlayedCardView cardView = ViewHolders.from(
+				holder.itemView, RecentlyPlayedCardView.class);
+		cardView.setTitle(item.getTitle(this.context));
+		final String uri = item.getTargetUri(this.flags);
+		if (this.seenUris.contains(uri)) {
+			cardView.showHighlight();
+		} else {
+			cardView.hideHighlight();
+		}
+		String imageUri = (String) item.formatListAttributes.get("image");
+		pko imageLoader = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).imageLoader();
+		// An "image" entry in formatListAttributes takes precedence over getImageUri.
+		imageUri = imageUri != null ? imageUri : item.getImageUri();
+		pob req = imageLoader.a(ImageUris.toUri(imageUri));
+		req.a(2130838448);
+		// Artist images load through a PicassoProvider target rather than directly into the
+		// ImageView.
+		if (LinkUri.isOfType(item.link, LinkType.ARTIST)) {
+			req.a(PicassoProvider.targetFor(cardView.getImageView()));
+		} else {
+			req.a(cardView.getImageView());
+		}
+		cardView.getView().setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public final void onClick(View view) {
+				if (RecentlyPlayedAdapter.this.logging != null) {
+					String targetUri = item.getTargetUri(RecentlyPlayedAdapter.this.flags);
+					String source = RecentlyPlayedAdapter.this.logging.string("ui:source");
+					String group = RecentlyPlayedAdapter.this.logging.string("ui:group");
+					// The position is read at click time, so it reflects moves since bind. It is
+					// -1 if the item has been removed.
+					RecentlyPlayedAdapter.this.analytics.sendOpEvent(targetUri, "hit", "navigate-forward", source, group, holder.getAdapterPosition());
+				}
+				// Navigates to the URI captured at bind time, whether or not logging is set.
+				Intent intent = NavigationIntents.forUri(RecentlyPlayedAdapter.this.context, uri).intent;
+				RecentlyPlayedAdapter.this.context.startActivity(intent);
+			}
+		});
+	}
+
+	@Override
+	public final aoq onCreateViewHolder(ViewGroup parent, int viewType) {
+		new NftCardFactory();
+		NftCardView nftCard = new NftCardView(this.context);
+		NftCardPresenter presenter = new NftCardPresenter(nftCard, NftCardAppearance.RECENTLY_PLAYED);
+		// Every created card registers its presenter.
+		HeaderRegistry.register(presenter);
+		CardViewHolder viewHolder = CardViewHolder.create(presenter);
+		RecentlyPlayedCardView rpCard = (RecentlyPlayedCardView) viewHolder.card;
+		AnimationHelper.apply(this.context, rpCard.getContentView(), 2131493326);
+		return viewHolder;
+	}
+
+	@Override
+	public final void onViewAttachedToWindow(aoq holder) {
+		super.onViewAttachedToWindow(holder);
+		int position = holder.getAdapterPosition();
+		RecentlyPlayedItem item = this.items.get(position);
+		Object tag = holder.itemView.getTag(2131951989);
+		// The tag is set even when logging is null. An impression skipped for that reason is not
+		// sent later during the same attach.
+		if (tag == null) {
+			tag = EventLogger.LOCK;
+			holder.itemView.setTag(2131951989, tag);
+			if (this.logging != null) {
+				String targetUri = item.getTargetUri(this.flags);
+				String source = this.logging.string("ui:source");
+				String group = this.logging.string("ui:group");
+				// Unlike the carousel, impressions report the adapter position and use the action
+				// "hit".
+				this.analytics.sendEvent(targetUri, "hit", "carousel", source, group, position);
+			}
+		}
+	}
+
+	@Override
+	public final void onViewDetachedFromWindow(aoq holder) {
+		super.onViewDetachedFromWindow(holder);
+		// Clearing the tag lets the next attach send a fresh impression.
+		holder.itemView.setTag(2131951989, null);
+	}
+}

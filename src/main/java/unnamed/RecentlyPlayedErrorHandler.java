@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.spotify.mobile.android.util.Assertion;
+
+/**
+ * A failure on the recently-played stream is reported as an assertion failure.
+ */
+final class RecentlyPlayedErrorHandler implements Action1<Throwable> {
+    @Override
+    public final void call(Throwable throwable) {
+        Assertion.fail("Failed to subscribe to recently-played!", throwable);
+    }
+}

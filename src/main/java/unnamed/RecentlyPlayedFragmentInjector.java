@@ -1,0 +1,127 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.util.ui.BadgesFactory;
+
+/**
+ * Member injector for RecentlyPlayedFragment. Each call to a() fills seven fields from their
+ * providers.
+ */
+public final class RecentlyPlayedFragmentInjector implements pqa<RecentlyPlayedFragment>
+{
+    private static boolean assertionsDisabled;
+    private final Provider2<ConfigResolver> configResolverProvider;
+    private final Provider2<SettingsStore2> settingsStoreProvider;
+    private final Provider2<PlaybackQueue> playbackQueueProvider;
+    private final Provider2<BadgesFactory> badgesFactoryProvider;
+    private final Provider2<Flags> flagsProvider;
+    private final Provider2<ItemHolder> itemHolderProvider;
+    private final Provider2<ImageCache> imageCacheProvider;
+
+    /**
+     * Set from this class's assertion status. When assertions are off, the constructor accepts
+     * null providers, and they fail later inside a().
+     */
+    static
+    {
+        boolean z = !RecentlyPlayedFragmentInjector.class.desiredAssertionStatus();
+        assertionsDisabled = z;
+    }
+
+    /**
+     * Private; instances come from create, which passes the providers in the same order.
+     */
+    private RecentlyPlayedFragmentInjector(Provider2<ImageCache> imgProvider,
+                                           Provider2<ItemHolder> itemHolderProvider,
+                                           Provider2<Flags> flagsProvider,
+                                           Provider2<PlaybackQueue> playbackQueueProvider,
+                                           Provider2<SettingsStore2> settingsStoreProvider,
+                                           Provider2<BadgesFactory> badgesFactoryProvider,
+                                           Provider2<ConfigResolver> configResolverProvider)
+    {
+        // Null checks run only when assertions are enabled for this class.
+        if (!(assertionsDisabled || imgProvider != null))
+        {
+            throw new AssertionError();
+        }
+
+        this.imageCacheProvider = imgProvider;
+
+        if (!(assertionsDisabled || itemHolderProvider != null))
+        {
+            throw new AssertionError();
+        }
+
+        this.itemHolderProvider = itemHolderProvider;
+
+        if (!(assertionsDisabled || flagsProvider != null))
+        {
+            throw new AssertionError();
+        }
+
+        this.flagsProvider = flagsProvider;
+
+        if (!(assertionsDisabled || playbackQueueProvider != null))
+        {
+            throw new AssertionError();
+        }
+
+        this.playbackQueueProvider = playbackQueueProvider;
+
+        if (!(assertionsDisabled || settingsStoreProvider != null))
+        {
+            throw new AssertionError();
+        }
+
+        this.settingsStoreProvider = settingsStoreProvider;
+
+        if (!(assertionsDisabled || badgesFactoryProvider != null))
+        {
+            throw new AssertionError();
+        }
+
+        this.badgesFactoryProvider = badgesFactoryProvider;
+
+        if (!(assertionsDisabled || configResolverProvider != null))
+        {
+            throw new AssertionError();
+        }
+
+        this.configResolverProvider = configResolverProvider;
+    }
+
+    public static pqa<RecentlyPlayedFragment> create(
+            Provider2<ImageCache> imgProvider,
+            Provider2<ItemHolder> itemHolderProvider,
+            Provider2<Flags> flagsProvider,
+            Provider2<PlaybackQueue> playbackQueueProvider,
+            Provider2<SettingsStore2> settingsStoreProvider,
+            Provider2<BadgesFactory> badgesFactoryProvider,
+            Provider2<ConfigResolver> configResolverProvider)
+    {
+        return new RecentlyPlayedFragmentInjector(
+                imgProvider, itemHolderProvider, flagsProvider, playbackQueueProvider, settingsStoreProvider, badgesFactoryProvider, configResolverProvider);
+    }
+
+    /**
+     * A null argument throws NullPointerException. Any other type fails the cast. Each call
+     * overwrites all seven fields.
+     */
+    @Override
+    public final void a(Object object)
+    {
+        RecentlyPlayedFragment recentlyPlayedFragment = (RecentlyPlayedFragment) object;
+        if (recentlyPlayedFragment != null)
+        {
+            recentlyPlayedFragment.imageCache = (ImageCache) imageCacheProvider.get();
+            recentlyPlayedFragment.itemHolder = (ItemHolder) itemHolderProvider.get();
+            recentlyPlayedFragment.flags = (Flags) flagsProvider.get();
+            recentlyPlayedFragment.playbackQueue = (PlaybackQueue) playbackQueueProvider.get();
+            recentlyPlayedFragment.settingsStore = (SettingsStore2) settingsStoreProvider.get();
+            recentlyPlayedFragment.badgesFactory = (BadgesFactory) badgesFactoryProvider.get();
+            recentlyPlayedFragment.configResolver = (ConfigResolver) configResolverProvider.get();
+            return;
+        }
+        throw new NullPointerException("Cannot inject members into a null reference");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Builds a RecentlyPlayedNavigator from a TempoLauncher provider.
+ */
+public final class RecentlyPlayedNavigatorFactory implements Factory<RecentlyPlayedNavigator> {
+
+    private static boolean assertionsDisabled =
+            !RecentlyPlayedNavigatorFactory.class.desiredAssertionStatus();
+    private final Provider2<TempoLauncher> configProvider;
+
+    private RecentlyPlayedNavigatorFactory(Provider2<TempoLauncher> configProvider) {
+        if (!assertionsDisabled && configProvider == null) {
+            throw new AssertionError();
+        }
+        this.configProvider = configProvider;
+    }
+
+    public static Factory<RecentlyPlayedNavigator> create(Provider2<TempoLauncher> configProvider) {
+        return new RecentlyPlayedNavigatorFactory(configProvider);
+    }
+
+    @Override
+    public Object get() {
+        // Each call creates a new navigator around whatever launcher the provider returns.
+        return new RecentlyPlayedNavigator(this.configProvider.get());
+    }
+}

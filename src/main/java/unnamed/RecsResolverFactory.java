@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.android.RxTypedResolver;
+import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader$RecsResponse;
+
+/**
+ * Provides a resolver that maps responses to RecsLoader$RecsResponse.
+ */
+public final class RecsResolverFactory implements Factory<RxTypedResolver<RecsLoader$RecsResponse>> {
+    private static final boolean $assertionsDisabled = !RecsResolverFactory.class.desiredAssertionStatus();
+    private final Provider2<RxResolver> resolverProvider;
+
+    private RecsResolverFactory(Provider2<RxResolver> resolverProvider) {
+        if ($assertionsDisabled || resolverProvider != null) {
+            this.resolverProvider = resolverProvider;
+            return;
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<RxTypedResolver<RecsLoader$RecsResponse>> create(Provider2<RxResolver> resolverProvider) {
+        return new RecsResolverFactory(resolverProvider);
+    }
+
+    public final RxTypedResolver<RecsLoader$RecsResponse> get() {
+        // The target class is fixed here, so every resolver from this factory yields
+        // RecsLoader$RecsResponse values. A new one is built per get().
+        return (RxTypedResolver) Preconditions3.checkNotNull(new RxTypedResolver(RecsLoader$RecsResponse.class, (RxResolver) this.resolverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

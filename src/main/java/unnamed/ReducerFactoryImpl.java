@@ -1,0 +1,29 @@
+package unnamed;
+
+final class ReducerFactoryImpl implements ReducerInjector {
+  private pqa<Reducer> reducerInjector;
+
+  private qvv<Navigator> wrapperProvider;
+
+  private ActivityComponentImpl component;
+
+  private ReducerFactoryImpl(ActivityComponentImpl activityComponentImpl, ReducerBuilder builder) {
+    this.component = activityComponentImpl;
+    // Checked only when assertions are enabled. Nothing else here reads the builder.
+    assert builder != null;
+
+    // The same object as the activity component's navigator provider, shared rather than rebuilt.
+    this.wrapperProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+
+    this.reducerInjector = ReducerMembersInjector.create(wrapperProvider);
+  }
+
+  ReducerFactoryImpl(ActivityComponentImpl activityComponentImpl, ReducerBuilder builder, byte ensureImplementationIsNotPublic) {
+    this(activityComponentImpl, builder);
+  }
+
+  @Override
+  public final void accept(Object reducerInstance) {
+    reducerInjector.a((Reducer) reducerInstance);
+  }
+}

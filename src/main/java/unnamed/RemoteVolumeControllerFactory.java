@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.spotify.mobile.android.connect.CosmosRemoteVolumeController;
+
+public final class RemoteVolumeControllerFactory implements pqq<CosmosRemoteVolumeController> {
+    /**
+     * True when assertions are off for this class, so the null check in the constructor is
+     * skipped.
+     */
+    private static boolean assertionsDisabled;
+    private final qvv<Application> applicationProvider;
+
+    static {
+        boolean z;
+        if (RemoteVolumeControllerFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private RemoteVolumeControllerFactory(qvv<Application> applicationProvider) {
+        // A null provider throws here only with assertions enabled; otherwise it fails later, in
+        // get().
+        if (!assertionsDisabled && applicationProvider == null) {
+            throw new AssertionError();
+        }
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static pqq<CosmosRemoteVolumeController> create(qvv<Application> applicationProvider) {
+        return new RemoteVolumeControllerFactory(applicationProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new controller.
+        return new CosmosRemoteVolumeController((Application) this.applicationProvider.get());
+    }
+}

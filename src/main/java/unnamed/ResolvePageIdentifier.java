@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class ResolvePageIdentifier implements rmp<PageIdentifier, PageIdentifier> {
+
+    private String pageId;
+
+    public ResolvePageIdentifier(String pageId) {
+        this.pageId = pageId;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        PageIdentifier identifier = (PageIdentifier) obj;
+
+        // Only unresolved identifiers without a resolved id get this pageId, keeping their uri and
+        // title. All others pass through unchanged.
+        if (identifier instanceof UnresolvedPageIdentifier && ((UnresolvedPageIdentifier) identifier).getResolvedPageId() == null) {
+            identifier = new ResolvedPageIdentifier(((UnresolvedPageIdentifier) identifier).getUri(),
+                    pageId, ((UnresolvedPageIdentifier) identifier).getTitle());
+        }
+
+        return identifier;
+    }
+}

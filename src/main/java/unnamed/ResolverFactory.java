@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.Resolver;
+
+/**
+ * Supplies a Resolver backed by a ManagedResolver built from the current context and cell tracker.
+ */
+public final class ResolverFactory implements BindingFactory<Resolver> {
+    private static final boolean $assertionsDisabled = !ResolverFactory.class.desiredAssertionStatus();
+    private final InstanceProvider<Context> contextProvider;
+    private final InstanceProvider<CellTracker> cellTrackerProvider;
+
+    private ResolverFactory(InstanceProvider<Context> contextProvider, InstanceProvider<CellTracker> cellTrackerProvider) {
+        if (!$assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!$assertionsDisabled && cellTrackerProvider == null) {
+            throw new AssertionError();
+        }
+        this.cellTrackerProvider = cellTrackerProvider;
+    }
+
+    /**
+     * Two get() calls yield two distinct ManagedResolver instances, each built with whatever
+     * context and tracker the providers return at that moment.
+     */
+    @Override
+    public final Resolver get() {
+        return (Resolver) ProvisionChecks.checkNotNull(new ManagedResolver((Context) this.contextProvider.get(), (CellTracker) this.cellTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static BindingFactory<Resolver> create(InstanceProvider<Context> contextProvider, InstanceProvider<CellTracker> cellTrackerProvider) {
+        return new ResolverFactory(contextProvider, cellTrackerProvider);
+    }
+}

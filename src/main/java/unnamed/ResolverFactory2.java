@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.Resolver;
+
+/**
+ * Each get() creates a new ManagedResolver bound to the module's lifecycle source.
+ */
+public final class ResolverFactory2 implements pqq<Resolver> {
+    private static boolean assertionsDisabled = (!ResolverFactory2.class.desiredAssertionStatus());
+    private final PreviewModule module;
+    private final qvv<Context> contextProvider;
+
+    private ResolverFactory2(PreviewModule module, qvv<Context> contextProvider) {
+        // Null arguments are caught here only when assertions are enabled; otherwise they fail
+        // later in get().
+        if (!assertionsDisabled && module == null) {
+            throw new AssertionError();
+        } else {
+            this.module = module;
+            if (!assertionsDisabled && contextProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.contextProvider = contextProvider;
+                return;
+            }
+        }
+    }
+
+    public static pqq<Resolver> create(PreviewModule module, qvv<Context> contextProvider) {
+        return new ResolverFactory2(module, contextProvider);
+    }
+
+    @Override
+    public final Object get() {
+        return (Resolver) Preconditions2.checkNotNull(
+                new ManagedResolver(this.contextProvider.get(), this.module.lifecycleSource),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

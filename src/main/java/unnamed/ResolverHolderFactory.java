@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Builds a ResolverHolder from a track repository provider and an episode repository provider.
+ */
+public final class ResolverHolderFactory implements Factory<ResolverHolder> {
+    private static boolean assertionsDisabled;
+    private final Provider2<PreviewRepository<Track>> trackProvider;
+    private final Provider2<PreviewRepository<ShowEntity>> episodeProvider;
+
+    static {
+        // Computed once per class. When true, the constructor's null checks are skipped.
+        assertionsDisabled = !ResolverHolderFactory.class.desiredAssertionStatus();
+    }
+
+    private ResolverHolderFactory(Provider2<PreviewRepository<Track>> trackProvider,
+                       Provider2<PreviewRepository<ShowEntity>> episodeProvider) {
+        if (!assertionsDisabled && trackProvider == null) {
+            throw new AssertionError();
+        }
+        this.trackProvider = trackProvider;
+        if (!assertionsDisabled && episodeProvider == null) {
+            throw new AssertionError();
+        }
+        this.episodeProvider = episodeProvider;
+    }
+
+    public static Factory<ResolverHolder> create(Provider2<PreviewRepository<Track>> trackProvider,
+                                                 Provider2<PreviewRepository<ShowEntity>> episodeProvider) {
+        return new ResolverHolderFactory(trackProvider, episodeProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new ResolverHolder.
+        return new ResolverHolder(Providers.get(this.trackProvider), Providers.get(this.episodeProvider));
+    }
+}

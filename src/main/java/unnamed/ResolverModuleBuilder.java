@@ -1,0 +1,27 @@
+package unnamed;
+
+final class ResolverModuleBuilder
+    extends ComponentBuilderBase {
+  private final ActivityComponentImpl activityComponent;
+
+  private ResolverConfigModule configModule;
+
+  ResolverModuleBuilder(ActivityComponentImpl activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public pqc a() {
+    // Throws IllegalStateException, naming the module's canonical class, until a
+    // ResolverConfigModule is set through a(Object).
+    if (configModule == null) {
+      throw new IllegalStateException(ResolverConfigModule.class.getCanonicalName() + " must be set");
+    }
+    return new CacheLoaderFactory(activityComponent, this);
+  }
+
+  @Override
+  public void a(Object arg0) {
+    this.configModule = pqu.a((ResolverConfigModule) arg0);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Wraps each response so that FindModelTransformer can treat a null model as the default.
+ */
+final class ResponseWrapFunction implements rmp<HubsViewModel, ModelWrapper<HubsViewModel>> {
+    ResponseWrapFunction() {
+    }
+
+    @Override
+    public final ModelWrapper<HubsViewModel> call(HubsViewModel hubsViewModel) {
+        return new ModelWrapper<>(hubsViewModel);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a single Result through onResult.
+ */
+public interface ResultCallback {
+    void onResult(Result result);
+}

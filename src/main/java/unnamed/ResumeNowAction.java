@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Resumes the main player immediately, skipping the delay, but only if the preview had paused it.
+ */
+final class ResumeNowAction implements rmh {
+    private PlaybackResumer resumer;
+
+    ResumeNowAction(PlaybackResumer resumer) {
+        this.resumer = resumer;
+    }
+
+    @Override
+    public final void call() {
+        PlaybackResumer.resumePlayback(this.resumer, true);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public final class RetryCommandHandlerFactory implements pqq<RetryCommandHandler> {
+	private static boolean assertionsDisabled;
+	/**
+	 * Refreshes reach whatever target has been set on the delegate this provider supplies.
+	 */
+	private final Provider2<RefreshableDelegate> refreshableProvider;
+
+	static {
+		boolean disabled;
+		if(!RetryCommandHandlerFactory.class.desiredAssertionStatus()) {
+			disabled = true;
+		} else {
+			disabled = false;
+		}
+
+		assertionsDisabled = disabled;
+	}
+
+	/**
+	 * The provider must be non-null. This is checked only when assertions are enabled.
+	 */
+	private RetryCommandHandlerFactory(Provider2<RefreshableDelegate> refreshableProvider) {
+		if(!assertionsDisabled && refreshableProvider == null) {
+			throw new AssertionError();
+		} else {
+			this.refreshableProvider = refreshableProvider;
+		}
+	}
+
+	public static pqq<RetryCommandHandler> create(Provider2<RefreshableDelegate> refreshableProvider) {
+		return new RetryCommandHandlerFactory(refreshableProvider);
+	}
+
+	@Override
+	public final Object get() {
+		// Each call makes a new handler around the delegate the provider returns.
+		return new RetryCommandHandler((RefreshableDelegate)this.refreshableProvider.get());
+	}
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class RetryHelper
+{
+
+    public static <T, R> rlh<R> retry(rmo<rlh<T>> source, rmp<T, R> mapper)
+    {
+        // Defaults: 500 ms initial delay and a generic final error.
+        return retry(source, mapper, 500, true);
+    }
+
+    // Retries with backoff; when useGenericError is set, the final failure is replaced by a generic exception.
+    public static <T, R> rlh<R> retry(rmo<rlh<T>> source, rmp<T, R> mapper, int initialDelayMs, boolean useGenericError)
+    {
+        rmp strategy;
+        // Generic mode ends with a fixed message; the other mode re-emits the last real error.
+        if(useGenericError)
+        {
+            strategy = new DelayRetryStrategy(initialDelayMs);
+        } else
+        {
+            strategy = new ErrorPairRetryStrategy(initialDelayMs);
+        }
+        return rlh.a(new RetrySource(source)).g(mapper).i(strategy);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Chooses which parts RowBinder puts into a row's subtitle.
+ */
+public interface RowDisplayOptions {
+	boolean showDetails();
+
+	boolean showPrefix();
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.spotify.android.paste.widget.internal.PasteFrameLayout;
+
+/**
+ * Creates list items based on layout ids
+ */
+public final class RowViewFactory
+{
+
+    /**
+     * Applies the style attribute to the row's root view and returns the same row for chaining.
+     */
+    public static ListRow applyDefaultPadding(ListRow row)
+    {
+        AnimationHelper.applyStyleAttr(row.getView(), 2130772101);
+        return row;
+    }
+
+    /**
+     * Same layout as createTextRow; only the holder class and the line limit differ. The limit is
+     * set before registration.
+     */
+    public static TextRowHolder createMaxLinesRow(Context context, ViewGroup viewgroup, int i)
+    {
+        TextRowHolder maxlinestextholder = new MaxLinesTextHolder(inflateRow(context, viewgroup, 2130903321));
+        maxlinestextholder.setMaxLines(i);
+        HeaderRegistry.register(maxlinestextholder);
+        return maxlinestextholder;
+    }
+
+    /**
+     * Like every factory method here, this registers the holder with HeaderRegistry before
+     * returning it.
+     */
+    public static RowViewBinder createTextRow(Context context, ViewGroup viewgroup)
+    {
+        TextViewHolder textviewholder = new TextViewHolder(inflateRow(context, viewgroup, 2130903321));
+        HeaderRegistry.register(textviewholder);
+        return textviewholder;
+    }
+
+    /**
+     * The flag picks one of two layouts for the same holder class.
+     */
+    public static TwoLineRowBinder createTwoLineRow(Context context, ViewGroup viewgroup, boolean flag)
+    {
+        int i;
+        if (flag)
+        {
+            i = 2130903330;
+        } else
+        {
+            i = 2130903326;
+        }
+        TwoLineViewHolder twolineviewholder = new TwoLineViewHolder(inflateRow(context, viewgroup, i));
+        HeaderRegistry.register(twolineviewholder);
+        return twolineviewholder;
+    }
+
+    // Inflates the row layout and wraps it in a PasteFrameLayout that takes over its layout params
+    private static View inflateRow(Context context, ViewGroup viewgroup, int i)
+    {
+        PasteFrameLayout pasteframelayout = new PasteFrameLayout(context);
+        RowViews.prepare(pasteframelayout);
+        // Inflated against the parent so layout params are generated, but not attached; the
+        // wrapper frame is returned instead.
+        View view = LayoutInflater.from(context).inflate(i, viewgroup, false);
+        // The content mirrors the frame's pressed and activated state.
+        view.setDuplicateParentStateEnabled(true);
+        // This id is what holders look up to build their press spec, so every row content carries
+        // it.
+        view.setId(2131952039);
+        ViewGroup.LayoutParams layoutparams = view.getLayoutParams();
+        // The wrapper takes the inflated params. The content gets FrameLayout params copied from
+        // them because its parent is now the frame. Without params, both keep their defaults.
+        if (layoutparams != null)
+        {
+            pasteframelayout.setLayoutParams(layoutparams);
+            view.setLayoutParams(new android.widget.FrameLayout.LayoutParams(layoutparams));
+        }
+        pasteframelayout.addView(view);
+        return pasteframelayout;
+    }
+
+    /**
+     * Shares TextImageViewHolder with createImageRow but uses a different layout.
+     */
+    public static TextImageHolder createImageTextRow(Context context, ViewGroup viewgroup)
+    {
+        TextImageViewHolder textimageviewholder = new TextImageViewHolder(inflateRow(context, viewgroup, 2130903322));
+        HeaderRegistry.register(textimageviewholder);
+        return textimageviewholder;
+    }
+
+    /**
+     * The flag picks one of two layouts for the image row.
+     */
+    public static ArtistCardHolder createTwoLineImageRow(Context context, ViewGroup viewgroup, boolean flag)
+    {
+        int i;
+        if (flag)
+        {
+            i = 2130903328;
+        } else
+        {
+            i = 2130903327;
+        }
+        TwoLineImageViewHolder twolineimageviewholder = new TwoLineImageViewHolder(inflateRow(context, viewgroup, i));
+        HeaderRegistry.register(twolineimageviewholder);
+        return twolineimageviewholder;
+    }
+
+    public static RowViewBinder createCompactTextRow(Context context, ViewGroup viewgroup)
+    {
+        TextViewHolder textviewholder = new TextViewHolder(inflateRow(context, viewgroup, 2130903325));
+        HeaderRegistry.register(textviewholder);
+        return textviewholder;
+    }
+
+    /**
+     * The flag picks one of two badge row layouts.
+     */
+    public static TrackRowHolder createBadgeRow(Context context, ViewGroup viewgroup, boolean flag)
+    {
+        int i;
+        if (flag)
+        {
+            i = 2130903332;
+        } else
+        {
+            i = 2130903331;
+        }
+        BadgeViewHolder badgeviewholder = new BadgeViewHolder(inflateRow(context, viewgroup, i));
+        HeaderRegistry.register(badgeviewholder);
+        return badgeviewholder;
+    }
+
+    public static TextImageHolder createImageRow(Context context, ViewGroup viewgroup)
+    {
+        TextImageViewHolder textimageviewholder = new TextImageViewHolder(inflateRow(context, viewgroup, 2130903324));
+        HeaderRegistry.register(textimageviewholder);
+        return textimageviewholder;
+    }
+
+    public static RowContentHolder createFooterImageRow(Context context, ViewGroup viewgroup)
+    {
+        FooterImageViewHolder footerimageviewholder = new FooterImageViewHolder(inflateRow(context, viewgroup, 2130903329));
+        HeaderRegistry.register(footerimageviewholder);
+        return footerimageviewholder;
+    }
+}

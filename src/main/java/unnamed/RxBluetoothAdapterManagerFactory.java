@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.bluetooth.BluetoothA2dp;
+import android.content.Context;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.connect.RxBluetoothAdapterManager;
+
+public final class RxBluetoothAdapterManagerFactory implements pqq<RxBluetoothAdapterManager> {
+    /**
+     * True when assertions are off for this class.
+     */
+    private static boolean assertionsDisabled;
+    private final qvv<Context> contextProvider;
+    private final qvv<BroadcastObservables> broadcastObservablesProvider;
+    private final qvv<rlh<Optional<BluetoothA2dp>>> a2dpProvider;
+    private final qvv<BluetoothMethodLookup> methodLookupProvider;
+
+    static {
+        boolean z;
+        if (RxBluetoothAdapterManagerFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private RxBluetoothAdapterManagerFactory(qvv<Context> contextProvider, qvv<BroadcastObservables> broadcastObservablesProvider, qvv<rlh<Optional<BluetoothA2dp>>> a2dpProvider, qvv<BluetoothMethodLookup> methodLookupProvider) {
+        // Providers are null-checked in argument order, each only with assertions enabled; the
+        // first null one raises AssertionError.
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && broadcastObservablesProvider == null) {
+            throw new AssertionError();
+        }
+        this.broadcastObservablesProvider = broadcastObservablesProvider;
+        if (!assertionsDisabled && a2dpProvider == null) {
+            throw new AssertionError();
+        }
+        this.a2dpProvider = a2dpProvider;
+        if (!assertionsDisabled && methodLookupProvider == null) {
+            throw new AssertionError();
+        }
+        this.methodLookupProvider = methodLookupProvider;
+    }
+
+    public static pqq<RxBluetoothAdapterManager> create(qvv<Context> contextProvider, qvv<BroadcastObservables> broadcastObservablesProvider, qvv<rlh<Optional<BluetoothA2dp>>> a2dpProvider, qvv<BluetoothMethodLookup> methodLookupProvider) {
+        return new RxBluetoothAdapterManagerFactory(contextProvider, broadcastObservablesProvider, a2dpProvider, methodLookupProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new manager from the four provider values, in constructor order.
+        return new RxBluetoothAdapterManager((Context) this.contextProvider.get(), (BroadcastObservables) this.broadcastObservablesProvider.get(), (rlh) this.a2dpProvider.get(), (BluetoothMethodLookup) this.methodLookupProvider.get());
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+
+final class SameTrackFunc
+        implements rmp<PlayerTrack, Boolean>
+{
+    private PlayerTrack track;
+
+    SameTrackFunc(PlayerTrack paramPlayerTrack)
+    {
+        track = paramPlayerTrack;
+    }
+
+    @Override
+    public final Object call(Object paramObject)
+    {
+        paramObject = (PlayerTrack)paramObject;
+        // Matches by track key, not by PlayerTrack equality.
+        return Boolean.valueOf(TrackUtils.trackKey((PlayerTrack)paramObject) == TrackUtils.trackKey(track));
+    }
+}

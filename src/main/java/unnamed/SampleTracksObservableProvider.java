@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.spotify.mobile.android.playlist.model.policy.Policy;
+import com.spotify.mobile.android.spotlets.swipedw.SwipeSampleTrack;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads both playlists and emits the Discover Weekly tracks minus those already in favorites.
+ */
+public final class SampleTracksObservableProvider implements Factory<Observable<List<SwipeSampleTrack>>> {
+    private static boolean assertionsDisabled = (!SampleTracksObservableProvider.class.desiredAssertionStatus());
+    private final Provider<Bundle> bundleProvider;
+    private final Provider<PlaylistRequestFactory> requestFactoryProvider;
+    private final Provider<Policy> policyProvider;
+
+    private SampleTracksObservableProvider(Provider<PlaylistRequestFactory> requestFactoryProvider, Provider<Bundle> bundleProvider, Provider<Policy> policyProvider) {
+        if (assertionsDisabled || requestFactoryProvider != null) {
+            this.requestFactoryProvider = requestFactoryProvider;
+            if (assertionsDisabled || bundleProvider != null) {
+                this.bundleProvider = bundleProvider;
+                if (assertionsDisabled || policyProvider != null) {
+                    this.policyProvider = policyProvider;
+                    return;
+                }
+                throw new AssertionError();
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<Observable<List<SwipeSampleTrack>>> create(Provider<PlaylistRequestFactory> requestFactoryProvider, Provider<Bundle> bundleProvider, Provider<Policy> policyProvider) {
+        return new SampleTracksObservableProvider(requestFactoryProvider, bundleProvider, policyProvider);
+    }
+
+    @Override
+    public final Object get() {
+        PlaylistRequestFactory requestFactory = (PlaylistRequestFactory) this.requestFactoryProvider.get();
+        Bundle bundle = (Bundle) this.bundleProvider.get();
+        Policy policy = (Policy) this.policyProvider.get();
+        // Unlike the uri providers, these bundle reads are not null-checked here.
+        String discoverWeeklyUri = bundle.getString("discover-weekly-uri");
+        String favoritesUri = bundle.getString("favorites-playlist-uri");
+        Observable discoverWeeklyTracks = requestFactory.createRequest(discoverWeeklyUri).load(policy, false).g(new SampleTrackMapper());
+        // Both loads feed the Func2 below, which combines their mapped track lists.
+        return (Observable) Preconditions.checkNotNull(Observable.a(discoverWeeklyTracks, requestFactory.createRequest(favoritesUri).load(policy, false).g(new SampleTrackMapper()), new Func2() {
+            @Override
+            public Object call(Object discoverWeekly, Object favorites) {
+                // leaves out the tracks that are already in the favorites playlist
+                List<SwipeSampleTrack> tracks = new ArrayList<SwipeSampleTrack>((List<SwipeSampleTrack>) discoverWeekly);
+                // removeAll uses equals and drops every matching copy. Example: [a, b, c, b] minus
+                // [b] gives [a, c]. The list is copied first so the list delivered by the first
+                // source is not changed.
+                tracks.removeAll((List<SwipeSampleTrack>) favorites);
+                return tracks;
+            }
+        }), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

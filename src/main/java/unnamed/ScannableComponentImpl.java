@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.RxTypedResolver;
+import com.spotify.music.spotlets.scannables.model.IdModel;
+import com.spotify.music.spotlets.scannables.view.ScannableActivity;
+import com.spotify.music.spotlets.scannables.view.ScannablesOnboardingActivity;
+
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+/**
+ * Builds the provider graph for the scannable screens from one ActivityModule and injects into
+ * ScannableActivity and ScannablesOnboardingActivity.
+ */
+final class ScannableComponentImpl
+  implements ScannableComponent
+{
+  private Provider2<CurationNavigator> curationNavigator;
+  private final ActivityModule activityModule;
+  private Provider2<Context> context;
+  private Provider2<HostActivity> hostActivity;
+  private MembersInjector<ScannablesOnboardingActivity> onboardingActivityInjector;
+  private Provider2<OnboardingPresenter> onboardingPresenter;
+  private Provider2<OnboardingPresenterImpl> onboardingPresenterImpl;
+  private MembersInjector<ScannableActivity> scannableActivityInjector;
+  private Provider2<ScannableTracker> scannableTracker;
+  private Provider2<ScannableHelper> scannableHelper;
+  private Provider2<RxTypedResolver<IdModel>> idResolver;
+  private Provider2<ImageUrlResolver> imageUrlResolver;
+  private Provider2<LoggingContext2> loggingContext;
+  private Provider2<PageViewLogger> pageViewLogger;
+  private Provider2<ScannableDataSource> scannableDataSource;
+  private Provider2<ScannableViewModel> viewModel;
+  private Provider2<ScannableViewModelProvider> viewModelProvider;
+  private Provider2<UserContext> userContext;
+  private ApplicationComponent component;
+  
+  /**
+   * Each provider is built after every provider it takes as an argument, because the factories
+   * receive the field values. Moving a line above its inputs would pass a null field.
+   */
+  private ScannableComponentImpl(ApplicationComponent paramApplicationComponent, ActivityModule paramActivityModule)
+  {
+    component = paramApplicationComponent;
+    // A null activity module fails here, before any provider is created.
+    activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    hostActivity = HostActivityFactory.create(activityModule);
+    // The host activity provider is reused as the Context provider. The cast is unchecked, so a
+    // wrong type would only fail where a value is used.
+    context = ((Provider2<Context>)(Provider2)hostActivity);
+    loggingContext = LoggingContextFactory.create(activityModule);
+    pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
+    // The same scoped data source object goes to both the scannable view model and the onboarding
+    // presenter below.
+    scannableDataSource = Providers.scoped(ScannableDataSourceFactory.create(ApplicationComponent.eventLoggerProvider(component)));
+    idResolver = Providers.scoped(IdResolverFactory.create());
+    scannableTracker = Providers.scoped(ScannableTrackerFactory.create());
+    scannableHelper = Providers.scoped(ScannableHelperFactory.create());
+    imageUrlResolver = Providers.scoped(ImageUrlResolverFactory.create());
+    viewModelProvider = ScannableViewModelProviderFactory.create(scannableDataSource, idResolver, scannableTracker, scannableHelper, ScannableFormatterFactory.create(), imageUrlResolver, ApplicationComponent.mainSchedulerProvider(component));
+    // The view model provider object is handed out directly as the ScannableViewModel provider.
+    viewModel = ((Provider2<ScannableViewModel>)(Provider2)viewModelProvider);
+    scannableActivityInjector = ScannableActivityInjectorFactory.create(curationNavigator, userContext, pageViewLogger, viewModel);
+    onboardingPresenterImpl = OnboardingPresenterProviderFactory.create(scannableDataSource, ApplicationComponent.mainSchedulerProvider(component));
+    // The presenter implementation provider is also exposed as the OnboardingPresenter provider.
+    onboardingPresenter = ((Provider2<OnboardingPresenter>)(Provider2)onboardingPresenterImpl);
+    onboardingActivityInjector = OnboardingActivityInjectorFactory.create(curationNavigator, userContext, pageViewLogger, onboardingPresenter);
+  }
+  
+  // The byte parameter only tells this constructor apart from the private one.
+  ScannableComponentImpl(ApplicationComponent paramApplicationComponent, ActivityModule paramActivityModule, byte paramByte)
+  {
+    this(paramApplicationComponent, paramActivityModule);
+  }
+  
+  /**
+   * Fills the activity's injected members from the providers wired in the constructor.
+   */
+  public final void inject(ScannableActivity paramScannableActivity)
+  {
+    scannableActivityInjector.injectMembers(paramScannableActivity);
+  }
+  
+  public final void inject(ScannablesOnboardingActivity paramScannablesOnboardingActivity)
+  {
+    onboardingActivityInjector.injectMembers(paramScannablesOnboardingActivity);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+class ScreenDimensions extends ResourceSizeProvider {
+  @Override
+  public final int getSmallestDimension(Resources resources) {
+    return resources.getConfiguration().screenHeightDp;
+  }
+
+  @Override
+  public final int getLargestDimension(Resources resources) {
+    return resources.getConfiguration().screenWidthDp;
+  }
+
+  @Override
+  public final int getMinDimension(Resources resources) {
+    // smallestScreenWidthDp stays the same when the device rotates. screenHeightDp and
+    // screenWidthDp trade places with orientation.
+    return resources.getConfiguration().smallestScreenWidthDp;
+  }
+}

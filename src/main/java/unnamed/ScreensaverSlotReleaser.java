@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.spotify.mobile.android.spotlets.ads.model.AdSlot;
+
+/**
+ * Action that releases the screensaver ad slot.
+ */
+public final class ScreensaverSlotReleaser implements rmi<Object> {
+
+    /**
+     * Ignores its argument and only frees the MOBILE_SCREENSAVER slot in AdSlotManager.
+     */
+    @Override
+    public final void call(Object unused) {
+        ((AdSlotManager) ServiceLocator.get(AdSlotManager.class)).releaseSlot(AdSlot.MOBILE_SCREENSAVER);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+final class SearchBoxViewHolder extends BaseHolder2 {
+    final CurationAdapter adapter;
+    private ToolbarSearchFieldPresenter searchBox;
+
+    /**
+     * Only gaining focus is forwarded. Losing focus, submitting, typing and clearing are all
+     * ignored.
+     */
+    public SearchBoxViewHolder(CurationAdapter adapter, ViewGroup parent) {
+        super(LayoutInflater.from(parent.getContext()).inflate(2130903464, parent, false));
+        this.adapter = adapter;
+        this.searchBox = ToolbarSearchFieldPresenter.create(this.itemView, adapter.flags);
+        this.searchBox.setListener(new SearchFieldListener() {
+            @Override
+            public final void onFocusChanged(boolean hasFocus) {
+                if (hasFocus) {
+                    SearchBoxViewHolder.this.adapter.searchFocusListener.onFocusChanged();
+                }
+            }
+
+            @Override
+            public final void onSubmit(String query) {
+            }
+
+            @Override
+            public final void onQueryChanged(String query) {
+            }
+
+            @Override
+            public final void onClear() {
+            }
+        });
+    }
+
+    public static void bind() {
+    }
+}

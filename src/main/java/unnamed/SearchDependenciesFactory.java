@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.session.SessionState;
+
+/**
+ * Each get() builds a new SearchDependencies. The constructor takes queries, sessions, repository,
+ * cache and resources in that order, not in field order.
+ */
+public final class SearchDependenciesFactory implements pqq<SearchDependencies> {
+    private static final boolean assertionsDisabled;
+    private final qvv<SearchCache> cacheProvider;
+    private final qvv<SearchViewFactory> resourcesProvider;
+    private final qvv<rlh<DrilldownQuery>> queriesProvider;
+    private final qvv<SearchResultsLoader> repositoryProvider;
+    private final qvv<rlh<SessionState>> sessionProvider;
+
+    static {
+        assertionsDisabled = !SearchDependenciesFactory.class.desiredAssertionStatus();
+    }
+
+    private SearchDependenciesFactory(final qvv<rlh<DrilldownQuery>> queriesProvider, final qvv<rlh<SessionState>> sessionProvider, final qvv<SearchResultsLoader> repositoryProvider, final qvv<SearchCache> cacheProvider, final qvv<SearchViewFactory> resourcesProvider) {
+        // Null providers are rejected only when assertions are enabled. With assertions off, a
+        // null provider is stored as is.
+        if (!SearchDependenciesFactory.assertionsDisabled && queriesProvider == null) {
+            throw new AssertionError();
+        }
+        this.queriesProvider = queriesProvider;
+        if (!SearchDependenciesFactory.assertionsDisabled && sessionProvider == null) {
+            throw new AssertionError();
+        }
+        this.sessionProvider = sessionProvider;
+        if (!SearchDependenciesFactory.assertionsDisabled && repositoryProvider == null) {
+            throw new AssertionError();
+        }
+        this.repositoryProvider = repositoryProvider;
+        if (!SearchDependenciesFactory.assertionsDisabled && cacheProvider == null) {
+            throw new AssertionError();
+        }
+        this.cacheProvider = cacheProvider;
+        if (!SearchDependenciesFactory.assertionsDisabled && resourcesProvider == null) {
+            throw new AssertionError();
+        }
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    public static pqq<SearchDependencies> create(final qvv<rlh<DrilldownQuery>> queriesProvider, final qvv<rlh<SessionState>> sessionProvider, final qvv<SearchResultsLoader> repositoryProvider, final qvv<SearchCache> cacheProvider, final qvv<SearchViewFactory> resourcesProvider) {
+        return new SearchDependenciesFactory(queriesProvider, sessionProvider, repositoryProvider, cacheProvider, resourcesProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The argument order must match the SearchDependencies constructor: queries, sessions,
+        // repository, cache, resources.
+        return new SearchDependencies(this.queriesProvider.get(), this.sessionProvider.get(), this.repositoryProvider.get(), this.cacheProvider.get(), this.resourcesProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+public final class SearchFeatureFlags
+{
+
+    public static boolean isSearchEnabled(Flags flags)
+    {
+        // Case-insensitive match on "Enabled". Any other value gives false.
+        return ((String)((Flags)Preconditions2.checkNotNull(flags)).get(FeatureFlagKeys.SEARCH_ENABLED)).equalsIgnoreCase("Enabled");
+    }
+}

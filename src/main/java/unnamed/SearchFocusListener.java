@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SearchFocusListener {
+    /**
+     * Called only when the search box gains focus.
+     */
+    void onFocusChanged();
+}

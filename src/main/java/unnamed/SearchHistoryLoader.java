@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.spotlets.search.history.SearchHistoryItem;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Maps stored history items to a view model, using the empty view model when there are no items.
+ */
+public final class SearchHistoryLoader implements SearchHistorySource {
+    final HistoryViewModelMapper historyMapper;
+    final SearchViewFactory resources;
+    private final SearchHistoryStore historyStore;
+
+    public SearchHistoryLoader(final SearchHistoryStore historyStore, final HistoryViewModelMapper historyMapper, final SearchViewFactory resources) {
+        this.historyStore = ekz.a(historyStore);
+        this.historyMapper = ekz.a(historyMapper);
+        this.resources = ekz.a(resources);
+    }
+
+    @Override
+    public final rlh<HubsViewModel> load() {
+        // An empty list becomes the empty view model rather than an empty body. Any other list is
+        // mapped item by item through the history mapper.
+        return this.historyStore.observeItems().g(new rmp<List<SearchHistoryItem>, HubsViewModel>() {
+            @Override
+            public final Object call(final Object o) {
+                final List<SearchHistoryItem> list = (List<SearchHistoryItem>)o;
+                HubsViewModel viewModel;
+                if (list.isEmpty()) {
+                    Logger.log("Search history is empty", new Object[0]);
+                    viewModel = SearchHistoryLoader.this.resources.createEmpty();
+                }
+                else {
+                    Logger.log("Search history is loaded with %d items", new Object[] { list.size() });
+                    viewModel = SearchHistoryLoader.this.historyMapper.toViewModel(list);
+                }
+                return viewModel;
+            }
+        }).c(this.resources.createEmpty()).b(100L, TimeUnit.MILLISECONDS, ((Schedulers)ServiceLocator.resolve(Schedulers.class)).getComputationScheduler());
+    }
+}

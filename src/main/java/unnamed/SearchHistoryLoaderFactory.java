@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Each get() builds a new SearchHistoryLoader from the current store, mapper and resources values.
+ */
+public final class SearchHistoryLoaderFactory implements pqq<SearchHistoryLoader> {
+    private static final boolean assertionsDisabled;
+    private final qvv<SearchViewFactory> resourcesProvider;
+    private final qvv<HistoryViewModelMapper> mapperProvider;
+    private final qvv<SearchHistoryStore> historyStoreProvider;
+
+    static {
+        assertionsDisabled = !SearchHistoryLoaderFactory.class.desiredAssertionStatus();
+    }
+
+    private SearchHistoryLoaderFactory(final qvv<SearchHistoryStore> historyStoreProvider, final qvv<HistoryViewModelMapper> mapperProvider, final qvv<SearchViewFactory> resourcesProvider) {
+        // Null providers are rejected only when assertions are enabled. With assertions off, a
+        // null provider is stored as is.
+        if (!SearchHistoryLoaderFactory.assertionsDisabled && historyStoreProvider == null) {
+            throw new AssertionError();
+        }
+        this.historyStoreProvider = historyStoreProvider;
+        if (!SearchHistoryLoaderFactory.assertionsDisabled && mapperProvider == null) {
+            throw new AssertionError();
+        }
+        this.mapperProvider = mapperProvider;
+        if (!SearchHistoryLoaderFactory.assertionsDisabled && resourcesProvider == null) {
+            throw new AssertionError();
+        }
+        this.resourcesProvider = resourcesProvider;
+    }
+
+    public static pqq<SearchHistoryLoader> create(final qvv<SearchHistoryStore> historyStoreProvider, final qvv<HistoryViewModelMapper> mapperProvider, final qvv<SearchViewFactory> resourcesProvider) {
+        return new SearchHistoryLoaderFactory(historyStoreProvider, mapperProvider, resourcesProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The argument order must match the SearchHistoryLoader constructor: store, mapper,
+        // resources.
+        return new SearchHistoryLoader(this.historyStoreProvider.get(), this.mapperProvider.get(), this.resourcesProvider.get());
+    }
+}

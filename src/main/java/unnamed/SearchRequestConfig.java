@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory;
+
+@Deprecated
+public final class SearchRequestConfig {
+    public final Context context;
+    public final Flags flags;
+    public final SearchRequestFactory.SearchRequestType requestType;
+    public final SearchHistoryStore historyStore;
+
+    /**
+     * The argument order differs from field order. Each value passes through ekz.a before it is
+     * stored.
+     */
+    public SearchRequestConfig(final SearchRequestFactory.SearchRequestType requestType, final SearchHistoryStore historyStore, final Context context, final Flags flags) {
+        this.requestType = ekz.a(requestType);
+        this.historyStore = ekz.a(historyStore);
+        this.context = ekz.a(context);
+        this.flags = ekz.a(flags);
+    }
+}

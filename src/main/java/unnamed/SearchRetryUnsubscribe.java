@@ -1,0 +1,16 @@
+package unnamed;
+
+final class SearchRetryUnsubscribe implements rmh {
+    private SearchRetryOnSubscribe owner;
+    private SearchQueryListener listener;
+
+    SearchRetryUnsubscribe(final SearchRetryOnSubscribe owner, final SearchQueryListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void call() {
+        this.owner.source.removeListener(this.listener);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Logs a view impression for the section name mapped from the offer, at position 0.
+ */
+final class SectionLogger implements Action1<String> {
+    private LyricsCardPresenter presenter;
+
+    SectionLogger(LyricsCardPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(Object section) {
+        LyricsCardPresenter cardPresenter = this.presenter;
+        cardPresenter.interactionLogger.logViewImpression(cardPresenter.track.uri(), ((String) section), 0, null);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+
+/**
+ * Sets SeeOfferFragment's resolver and hubsConfig from their providers. Each call to a() asks the
+ * providers again.
+ */
+public final class SeeOfferFragmentMembersInjector
+        implements pqa<SeeOfferFragment> {
+
+    private static boolean assertionsDisabled;
+
+    static {
+        boolean z;
+        if (SeeOfferFragmentMembersInjector.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private final qvv<RxResolver> resolverProvider;
+    private final qvv<PageSource> hubsConfigProvider;
+
+    private SeeOfferFragmentMembersInjector(
+            qvv<RxResolver> resolverProvider,
+            qvv<PageSource> hubsConfigProvider) {
+        if (!assertionsDisabled && resolverProvider == null) {
+            throw new AssertionError();
+        }
+        this.resolverProvider = resolverProvider;
+        if (!assertionsDisabled && hubsConfigProvider == null) {
+            throw new AssertionError();
+        }
+        this.hubsConfigProvider = hubsConfigProvider;
+    }
+
+    public static pqa<SeeOfferFragment> create(
+            qvv<RxResolver> resolverProvider,
+            qvv<PageSource> hubsConfigProvider) {
+        return new SeeOfferFragmentMembersInjector(resolverProvider, hubsConfigProvider);
+    }
+
+    @Override
+    public final void a(SeeOfferFragment instance) {
+        // A null instance fails here before any provider is called.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.resolver = resolverProvider.get();
+        instance.hubsConfig = hubsConfigProvider.get();
+    }
+}

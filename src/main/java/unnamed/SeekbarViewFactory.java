@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.spotify.mobile.android.spotlets.player.v2.controls.view.SeekbarView;
+
+/**
+ * Provides the SeekbarView wired to its SeekController and registered for count updates.
+ */
+public final class SeekbarViewFactory implements pqq<View> {
+    private static boolean assertionsDisabled;
+    private final qvv<SeekbarView> seekbarProvider;
+    private final qvv<SeekController> presenterProvider;
+    private final qvv<CountListenerRegistry> registryProvider;
+
+    static {
+        assertionsDisabled = !SeekbarViewFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * These null checks run only when assertions are enabled for this class.
+     */
+    private SeekbarViewFactory(qvv<SeekbarView> seekbarProvider, qvv<SeekController> presenterProvider, qvv<CountListenerRegistry> registryProvider) {
+        if (!assertionsDisabled && seekbarProvider == null) {
+            throw new AssertionError();
+        }
+        this.seekbarProvider = seekbarProvider;
+        if (!assertionsDisabled && presenterProvider == null) {
+            throw new AssertionError();
+        }
+        this.presenterProvider = presenterProvider;
+        if (!assertionsDisabled && registryProvider == null) {
+            throw new AssertionError();
+        }
+        this.registryProvider = registryProvider;
+    }
+
+    public static pqq<View> create(qvv<SeekbarView> seekbarProvider, qvv<SeekController> presenterProvider, qvv<CountListenerRegistry> registryProvider) {
+        return new SeekbarViewFactory(seekbarProvider, presenterProvider, registryProvider);
+    }
+
+    @Override
+    public final View get() {
+        SeekbarView seekbarView = (SeekbarView) this.seekbarProvider.get();
+        SeekController seekController = (SeekController) this.presenterProvider.get();
+        CountListenerRegistry countListenerRegistry = (CountListenerRegistry) this.registryProvider.get();
+        // The controller is assigned before registration, so a registry callback already sees it.
+        seekbarView.controller = seekController;
+        // Every get() adds a listener, so the same view given twice is registered twice.
+        countListenerRegistry.addListener(seekbarView);
+        return (View) pqu.a(seekbarView, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+/**
+ * Builds the whole provider graph for ResultEvent once, in the constructor. inject only applies
+ * the finished injector, so every call reuses the same providers.
+ */
+final class ServiceComponent implements ResultCallback {
+  private final FragmentModule fragmentModule;
+  private final ListModule listModule;
+  private qvv<Flags> flagsProvider;
+  private qvv<LifecycleFragment> lifecycleFragmentProvider;
+  private qvv<CellTracker> cellTrackerProvider;
+  private qvv<ManagedResolver> managedResolverProvider;
+  private qvv<Resolver> resolverProvider;
+  private qvv<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
+  private qvv<RecentlyPlayedPresenter> recentlyPlayedPresenterProvider;
+  private qvv<RecentlyPlayedCallback> recentlyPlayedCallbackProvider;
+  private qvv<ListSettingsStore> listSettingsStoreProvider;
+  private qvv<ListSettingsPreferences> listSettingsPreferencesProvider;
+  private qvv<Bundle> bundleProvider;
+  private qvv<String> stringProvider;
+  private qvv<ListSettingsRepository> listSettingsRepositoryProvider;
+  private qvv<ListSettingsManager> listSettingsManagerProvider;
+  private qvv<RecentlyPlayedSortController> sortControllerProvider;
+  private pqa<ResultEvent> resultEventInjector;
+  private ActivityComponentImpl activityComponent;
+
+  /**
+   * Providers are assigned in dependency order. Each factory receives the provider fields as they
+   * are at that moment, so moving a line below a field it reads would hand that factory null.
+   */
+  private ServiceComponent(
+      final ActivityComponentImpl activityComponent, final FragmentModule fragmentModule,
+      final ListModule listModule) {
+    this.activityComponent = activityComponent;
+    this.fragmentModule = pqu.a(fragmentModule);
+    this.listModule = pqu.a(listModule);
+    flagsProvider = pqp.a(FragmentModule_ProvideFlagsFactory.create(this.fragmentModule));
+
+    this.lifecycleFragmentProvider =
+        pqp.a(FragmentModule_ProvideFragmentFactory.create(this.fragmentModule));
+    // The fragment provider is reused as the CellTracker through a raw double cast. Generics are
+    // not checked here, so a fragment that is not a CellTracker fails only where the value is
+    // used, as a ClassCastException.
+    this.cellTrackerProvider = (qvv<CellTracker>) (qvv) lifecycleFragmentProvider;
+    // The managed resolver is bound to the same fragment through cellTrackerProvider, and the
+    // loader below receives it as a plain Resolver.
+    this.managedResolverProvider =
+        pqp.a(
+            ManagedResolver_Factory.create(
+                MembersInjectors$NoOpMembersInjector.INSTANCE, activityComponent.contextProvider,
+                cellTrackerProvider));
+    this.resolverProvider = (qvv<Resolver>) (qvv) managedResolverProvider;
+
+    this.recentlyPlayedLoaderProvider =
+        pqp.a(ListModule_ProvideRecentlyPlayedLoaderFactory.create(this.listModule,
+            activityComponent.contextProvider, resolverProvider, flagsProvider));
+
+    this.recentlyPlayedPresenterProvider =
+        pqp.a(ListModule_ProvideRecentlyPlayedPresenterFactory.create(this.listModule));
+
+    this.recentlyPlayedCallbackProvider = RecentlyPlayedCallback_Factory.create(
+        activityComponent.contextProvider, flagsProvider, recentlyPlayedLoaderProvider,
+        recentlyPlayedPresenterProvider);
+
+    // Store, preferences, repository and manager all receive this same store provider. The
+    // repository also takes the string read from the fragment bundle.
+    this.listSettingsStoreProvider =
+        ListSettingsStore_Factory.create(
+            AppComponentImpl.ioSchedulerProvider(activityComponent.module),
+            AppComponentImpl.mainSchedulerProvider(activityComponent.module),
+            AppComponentImpl.clockProvider(activityComponent.module));
+
+    this.listSettingsPreferencesProvider = ListSettingsPreferences_Factory.create(
+        listSettingsStoreProvider, AppComponentImpl.preferencesProvider(activityComponent.module));
+
+    this.bundleProvider = pqp.a(FragmentModule_ProvideBundleFactory.create(this.fragmentModule));
+
+    this.stringProvider = pqp.a(FragmentModule_ProvideStringFactory.create(bundleProvider));
+
+    this.listSettingsRepositoryProvider = ListSettingsRepository_Factory.create(
+        listSettingsStoreProvider, this.listSettingsPreferencesProvider, stringProvider);
+
+    this.listSettingsManagerProvider =
+        ListSettingsManager_Factory.create(listSettingsStoreProvider, listSettingsRepositoryProvider);
+
+    this.sortControllerProvider = RecentlyPlayedSortController_Factory.create(
+        ListSettingsDefaults_Factory.create(), listSettingsManagerProvider);
+
+    this.resultEventInjector =
+        ResultEvent_MembersInjector.create(
+            recentlyPlayedCallbackProvider,
+            activityComponent.loggerProvider, sortControllerProvider);
+  }
+
+  /**
+   * The byte argument is ignored. This constructor only forwards to the private one, so other
+   * classes in the package can create instances.
+   */
+  ServiceComponent(ActivityComponentImpl activityComponent, FragmentModule fragmentModule, ListModule listModule, byte b) {
+    this(activityComponent, fragmentModule, listModule);
+  }
+
+
+  @Override
+  public final void inject(ResultEvent resultEvent) {
+    resultEventInjector.a(resultEvent);
+  }
+}

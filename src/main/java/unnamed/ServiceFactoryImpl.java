@@ -1,0 +1,26 @@
+package unnamed;
+
+final class ServiceFactoryImpl implements AppServiceInjector {
+  private pqa<AppService> appServiceInjector;
+
+  private qvv<ServiceHelper> serviceHelperProvider;
+
+  private ServiceFactoryImpl(ServiceBuilder builder) {
+    assert builder != null;
+
+    // Each ServiceFactoryImpl makes its own Providers.scoped wrapper, so this field is not shared
+    // across injectors.
+    this.serviceHelperProvider = Providers.scoped(ServiceHelperFactory.create());
+
+    this.appServiceInjector = AppServiceMembersInjector.create(serviceHelperProvider);
+  }
+
+  ServiceFactoryImpl(ServiceBuilder builder, byte ensureImplementationIsNotPublic) {
+    this(builder);
+  }
+
+  @Override
+  public final void accept(Object _appServiceInstance) {
+    appServiceInjector.a((AppService) _appServiceInstance);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Each get() builds a new holder around whatever SessionService the provider returns at that
+ * moment.
+ */
+public final class ServiceHolderFactory implements pqq<ServiceHolder> {
+
+    private final Provider2<SessionService> serviceProvider;
+
+    private ServiceHolderFactory(Provider2<SessionService> serviceProvider) {
+        assert serviceProvider != null;
+        this.serviceProvider = serviceProvider;
+    }
+
+    public static pqq<ServiceHolder> create(Provider2<SessionService> serviceProvider) {
+        return new ServiceHolderFactory(serviceProvider);
+    }
+
+    @Override
+    public final ServiceHolder get() {
+        return new ServiceHolder(serviceProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.android.RxTypedResolver;
+import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotationSet;
+import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TracksAndResources;
+import com.spotify.mobile.android.spotlets.lyrics.model.TrackLyrics;
+import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
+
+	final class ServiceModule2$13 implements ServiceFactory<LyricsPresenter> {
+
+		private Context context;
+
+		ServiceModule2$13(Context context) {
+
+			this.context = context;
+		}
+
+		/**
+		 * RxResolver and NavigationObservableHolder must be registered in ServiceLocator before
+		 * this runs. The resolver is fetched once for each typed resolver: lyrics, annotation
+		 * sets, and tracks with resources. The stored context only backs SharedStorage for the
+		 * message subscriber.
+		 */
+		@Override
+		public final LyricsPresenter create() {
+
+			return new LyricsPresenter(new LyricsCache(new RxTypedResolver(
+					TrackLyrics.class, (RxResolver)
+					ServiceLocator.get(RxResolver.class))),
+					new LyricsLogger(), ((NavigationObservableHolder)
+							ServiceLocator.get(NavigationObservableHolder.class)).observable, 
+							new AnnotationRepository(new TrackAnnotationService(
+									new RxTypedResolver(
+							TrackAnnotationSet.class, (RxResolver)
+								ServiceLocator.get(RxResolver.class)),
+								new RxTypedResolver(TracksAndResources.class, (RxResolver)
+										ServiceLocator.get(RxResolver.class)))),
+					new UniqueMessageSubscriber(new SharedStorage(this.context)));
+
+		
+		}
+}

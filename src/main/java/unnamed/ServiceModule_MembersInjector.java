@@ -1,0 +1,43 @@
+package unnamed;
+
+import dagger.internal.MembersInjectors;
+
+public final class ServiceModule_MembersInjector implements InstanceFactory<ServiceModule2> {
+	/**
+	 * True when assertions are off for this class. A null injector is then accepted without error.
+	 */
+	private static boolean assertionsDisabled;
+	private final FieldInjector<ServiceModule2> membersInjector;
+	
+	static{
+		boolean disabled;
+		if (!ServiceModule_MembersInjector.class.desiredAssertionStatus())
+	       {
+	         disabled = true;
+	       }
+	       else
+	       {
+	         disabled = false;
+	       }
+	       assertionsDisabled = disabled;
+	 }
+
+	private ServiceModule_MembersInjector(FieldInjector<ServiceModule2> memberInjector){
+		// A null injector throws AssertionError here only when assertions are enabled.
+		if ((assertionsDisabled) || (memberInjector != null))
+	        this.membersInjector = memberInjector;
+		else
+			throw new AssertionError();
+	 }
+	
+
+	
+	public static InstanceFactory<ServiceModule2> create(FieldInjector<ServiceModule2> injector){
+		return new ServiceModule_MembersInjector(injector);}
+	
+	@Override
+	public final ServiceModule2 get() {
+		  return (ServiceModule2)MembersInjectors.a(this.membersInjector, new ServiceModule2());
+		}
+
+	}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Builds the SessionClient injector once, in the constructor. inject only applies it.
+ */
+final class SessionComponent implements SessionClientComponent {
+  private final FragmentModule fragmentModule;
+  private pqa<SessionClient> injector;
+  private qvv connectionProvider;
+  private qvv endpointProvider;
+  private qvv apiProvider;
+  private qvv<SessionService> sessionProvider;
+  private qvv<SessionToken> tokenProvider;
+  private qvv<Bundle> bundleProvider;
+  private qvv<LifecycleFragment> lifecycleFragmentProvider;
+  private qvv<CellTracker> cellTrackerProvider;
+  private qvv<LifecycleScope> lifecycleScopeProvider;
+  private qvv<LifecycleBinder> lifecycleBinderProvider;
+  private ActivityComponentImpl activityComponent;
+
+  private SessionComponent(ActivityComponentImpl activityComponent, FragmentModule fragmentModule) {
+    this.activityComponent = activityComponent;
+    this.fragmentModule = pqu.a(fragmentModule);
+
+    // Each session step takes the provider built just before it: connection, endpoint, api,
+    // service, token. This order must stay as written or a factory receives null.
+    connectionProvider = SessionConnection_Factory.create(activityComponent.contextProvider);
+    endpointProvider = SessionEndpoint_Factory.create(connectionProvider);
+    apiProvider = SessionApi_Factory.create(endpointProvider);
+    // The service provider feeds both the token factory and the injector directly, so
+    // SessionClient gets the service as well as the token derived from it.
+    sessionProvider = SessionService_Factory.create(apiProvider,
+        AppComponentImpl.sessionStateProvider(activityComponent.module));
+    tokenProvider = SessionToken_Factory.create(sessionProvider);
+    bundleProvider = pqp.a(FragmentModule_ProvideBundleFactory.create(this.fragmentModule));
+
+    lifecycleFragmentProvider = pqp.a(FragmentModule_ProvideFragmentFactory.create(this.fragmentModule));
+    // The fragment provider doubles as the CellTracker through a raw cast, so the lifecycle scope
+    // and binder are tied to that same fragment.
+    cellTrackerProvider = (qvv<CellTracker>) (qvv) lifecycleFragmentProvider;
+    lifecycleScopeProvider =
+        pqp.a(FragmentModule_ProvideLifecycleScopeFactory.create(cellTrackerProvider));
+    lifecycleBinderProvider = pqp.a(FragmentModule_ProvideLifecycleBinderFactory.create(
+        activityComponent.contextProvider, lifecycleScopeProvider));
+
+    injector =
+        SessionClient_MembersInjector.create(
+            tokenProvider,
+            AppComponentImpl.fragmentNavigatorProvider(activityComponent.module),
+            AppComponentImpl.tokenStoreProvider(activityComponent.module),
+            bundleProvider,
+            sessionProvider,
+            activityComponent.loggerProvider,
+            lifecycleBinderProvider);
+  }
+
+  /**
+   * The byte argument is ignored; this only forwards to the private constructor.
+   */
+  SessionComponent(ActivityComponentImpl activityComponent, FragmentModule fragmentModule, byte b) {
+    this(activityComponent, fragmentModule);
+  }
+
+  @Override
+  public final void inject(SessionClient sessionClient) {
+    injector.a(sessionClient);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.service.session.SessionState;
+
+/**
+ * The stream is built once, in the constructor. call returns that same instance every time.
+ */
+public final class SessionGatedObservable<T> implements rmo<rlh<T>> {
+    public final rlh<T> result;
+
+    // Subscribes to the source only once the session is valid; each stage falls back after its own timeout.
+    public SessionGatedObservable(rlh<T> source, rlh<SessionState> sessionState, T fallbackResult, T timeoutResult) {
+        this.result = sessionState.c(new rmp<SessionState, Boolean>() {
+            @Override
+            public final Object call(Object obj) {
+                return Boolean.valueOf(((SessionState) obj).isValid());
+            }
+        }).j(new rmp() {
+            @Override
+            public final Object call(Object ignored) {
+                Logger.debug("Session state valid", new Object[0]);
+                // The 8000 limit is attached to the source here, once a valid session state
+                // arrives. It is separate from the outer 150 limit.
+                return source.a(Timeouts.fallbackAfter(8000, (Object) timeoutResult));
+            }
+        }).a(Timeouts.fallbackAfter(150, (Object) fallbackResult));
+    }
+
+    @Override
+    public final Object call() {
+        return this.result;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.session.SessionState;
+
+/**
+ * Maps session state to the offline flag that createHubs combines with items.
+ */
+final class SessionOfflineFunc implements Func1<SessionState, Boolean> {
+    @Override
+    public final Object call(Object arg0) {
+        return Boolean.valueOf(((SessionState) arg0).i());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.session.SessionState;
+
+final class SessionQueryCombiner implements rmq<String, SessionState, SessionQuery> {
+    @Override
+    public final Object a(final Object o, final Object o2) {
+        return new SessionQuery("", (String)o, (SessionState)o2);
+    }
+}

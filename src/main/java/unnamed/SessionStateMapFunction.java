@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.spotify.music.spotlets.nft.gravity.home2.NftHomeSessionState;
+
+/**
+ * Maps one session state to the content observable to show. It keeps the original source for
+ * states that show real content.
+ */
+final class SessionStateMapFunction implements rmp<NftHomeSessionState.State, rlh<? extends HubsViewModel>> {
+
+	private NftHomeSessionStateMapper owner;
+	private rlh<HubsViewModel> source;
+
+	SessionStateMapFunction(NftHomeSessionStateMapper owner, rlh<HubsViewModel> source) {
+		this.owner = owner;
+		this.source = source;
+	}
+
+	@Override
+	public final Object call(Object obj) {
+		NftHomeSessionState.State sessionState = (NftHomeSessionState.State) obj;
+		return this.owner.mapStateToHubs(source, sessionState);
+	}
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.session.SessionState;
+
+final class SessionTokenMapper implements Func1<SessionState, String> {
+    SessionTokenMapper() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Emits the session's current user string, which later steps use as a username.
+        return ((SessionState) obj).currentUser();
+    }
+}

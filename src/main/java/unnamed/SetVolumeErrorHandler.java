@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+/**
+ * Logged as an error; the requested volume is dropped, not retried.
+ */
+final class SetVolumeErrorHandler implements rmi<Throwable> {
+    @Override
+    public final void call(Throwable th) {
+        Logger.error(th, "Couldn't set remote volume. Can't get ConnectManager", new Object[0]);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+/**
+ * Creates a new ShareLauncher on each get, reading every dependency from its provider at that
+ * moment.
+ */
+public final class ShareLauncherFactory
+  implements InstanceFactory<ShareLauncher>
+{
+  private static boolean assertionsDisabled;
+  private final InstanceProvider<Context> contextProvider;
+  private final InstanceProvider<HostActivity> activityProvider;
+  private final InstanceProvider<ViewUri> viewUriProvider;
+  private final InstanceProvider<Flags> flagsProvider;
+  
+  /**
+   * Records whether assertions are enabled for this class. The null checks below run only when
+   * they are.
+   */
+  static
+  {
+    boolean disabled;
+    if (!ShareLauncherFactory.class.desiredAssertionStatus()) {
+      disabled = true;
+    } else {
+      disabled = false;
+    }
+    assertionsDisabled = disabled;
+  }
+  
+  private ShareLauncherFactory(InstanceProvider<Context> contextProvider, InstanceProvider<HostActivity> activityProvider, InstanceProvider<ViewUri> viewUriProvider, InstanceProvider<Flags> flagsProvider)
+  {
+    // With assertions disabled, a null provider is accepted here and fails only later, when get
+    // dereferences it.
+    if (!assertionsDisabled && contextProvider == null) {
+      throw new AssertionError();
+    }
+    this.contextProvider = contextProvider;
+    if (!assertionsDisabled && activityProvider == null) {
+      throw new AssertionError();
+    }
+    this.activityProvider = activityProvider;
+    if (!assertionsDisabled && viewUriProvider == null) {
+      throw new AssertionError();
+    }
+    this.viewUriProvider = viewUriProvider;
+    if (!assertionsDisabled && flagsProvider == null) {
+      throw new AssertionError();
+    }
+    this.flagsProvider = flagsProvider;
+  }
+  
+  public static InstanceFactory<ShareLauncher> create(InstanceProvider<Context> contextProvider, InstanceProvider<HostActivity> activityProvider, InstanceProvider<ViewUri> viewUriProvider, InstanceProvider<Flags> flagsProvider)
+  {
+    return new ShareLauncherFactory(contextProvider, activityProvider, viewUriProvider, flagsProvider);
+  }
+  
+  @Override
+  public final ShareLauncher get()
+  {
+    // ShareLauncher's constructor rejects a null value from any provider.
+    return new ShareLauncher((Context)this.contextProvider.get(), (HostActivity)this.activityProvider.get(), (ViewUri)this.viewUriProvider.get(), (Flags)this.flagsProvider.get());
+  }
+}

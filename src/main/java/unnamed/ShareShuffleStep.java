@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Sets shuffle; repeat comes next.
+ */
+public interface ShareShuffleStep {
+    ShareRepeatStep setShuffle(boolean z);
+}

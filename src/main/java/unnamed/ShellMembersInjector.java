@@ -1,0 +1,69 @@
+package unnamed;
+
+/**
+ * Injects six providers into a CurationFragmentHost. Five fields are written through a cast to
+ * AssistedCurationBaseFragment, so a host that is not one fails with ClassCastException.
+ */
+public final class ShellMembersInjector implements MembersInjector<CurationFragmentHost> {
+    /**
+     * Read once at class load. With assertions off, the checks below are skipped and a null
+     * provider is stored unchanged.
+     */
+    private static boolean assertionsDisabled = !ShellMembersInjector.class.desiredAssertionStatus();
+    private final Provider2<AssistedCurationInteractor> interactor;
+    private final Provider2<EventLogger3> eventLogger;
+    private final Provider2<PreviewPresenter> previewPresenter;
+    private final Provider2<CurationFlags> curationFlags;
+    private final Provider2<CurationPageSource> pageSource;
+    private final Provider2<SessionLogger> sessionLogger;
+
+    private ShellMembersInjector(Provider2<AssistedCurationInteractor> provider, Provider2<EventLogger3> provider2, Provider2<PreviewPresenter> provider3, Provider2<CurationFlags> provider4, Provider2<CurationPageSource> provider5, Provider2<SessionLogger> provider6) {
+        if (!assertionsDisabled && provider == null) {
+            throw new AssertionError();
+        }
+        this.interactor = provider;
+        if (!assertionsDisabled && provider2 == null) {
+            throw new AssertionError();
+        }
+        this.eventLogger = provider2;
+        if (!assertionsDisabled && provider3 == null) {
+            throw new AssertionError();
+        }
+        this.previewPresenter = provider3;
+        if (!assertionsDisabled && provider4 == null) {
+            throw new AssertionError();
+        }
+        this.curationFlags = provider4;
+        if (!assertionsDisabled && provider5 == null) {
+            throw new AssertionError();
+        }
+        this.pageSource = provider5;
+        if (!assertionsDisabled && provider6 == null) {
+            throw new AssertionError();
+        }
+        this.sessionLogger = provider6;
+    }
+
+    public static MembersInjector<CurationFragmentHost> create(Provider2<AssistedCurationInteractor> provider, Provider2<EventLogger3> provider2, Provider2<PreviewPresenter> provider3, Provider2<CurationFlags> provider4, Provider2<CurationPageSource> provider5, Provider2<SessionLogger> provider6) {
+        return new ShellMembersInjector(provider, provider2, provider3, provider4, provider5, provider6);
+    }
+
+    /**
+     * Each provider's get() runs once per call, in field order; injecting the same host again
+     * replaces every field.
+     */
+    @Override
+    public final void a(Object obj) {
+        CurationFragmentHost host = (CurationFragmentHost) obj;
+        // A null target fails here with a message rather than at the first field write.
+        if (host == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        ((AssistedCurationBaseFragment) host).c = (AssistedCurationInteractor) this.interactor.get();
+        ((AssistedCurationBaseFragment) host).d = (EventLogger3) this.eventLogger.get();
+        ((AssistedCurationBaseFragment) host).e = (PreviewPresenter) this.previewPresenter.get();
+        ((AssistedCurationBaseFragment) host).f = (CurationFlags) this.curationFlags.get();
+        ((AssistedCurationBaseFragment) host).g = (CurationPageSource) this.pageSource.get();
+        host.h = (SessionLogger) this.sessionLogger.get();
+    }
+}

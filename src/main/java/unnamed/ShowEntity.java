@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.spotify.mobile.android.playlist.model.Covers;
+import com.spotify.mobile.android.playlist.model.Show;
+
+import java.util.Map;
+
+/**
+ * Read-only show row. getDurationMs returns a boxed Integer, so unlike the primitive getters it
+ * allows null.
+ */
+public interface ShowEntity extends HeaderAware<ShowEntity>, Displayable {
+    String getUri();
+
+    String getCollectionUri();
+
+    Covers getCovers();
+
+    Covers getCoversLarge();
+
+    String getDescription();
+
+    String getPublisher();
+
+    String getCopyright();
+
+    boolean isExplicit();
+
+    boolean isPlayable();
+
+    boolean isPlayed();
+
+    boolean isSaved();
+
+    int getEpisodeCount();
+
+    Integer getDurationMs();
+
+    boolean isNew();
+
+    boolean isPremium();
+
+    int getPosition();
+
+    Show getShow();
+
+    int getOfflineState();
+
+    int getSyncProgress();
+
+    Map<String, String> getTags();
+
+    Show.MediaType getMediaType();
+}

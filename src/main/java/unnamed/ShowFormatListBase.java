@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members and adds nothing beyond its type.
+ */
+public abstract class ShowFormatListBase {
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Final step of the show share chain; builds the menu.
+ */
+public interface ShowShareBuildStep {
+    ContextMenu build();
+}

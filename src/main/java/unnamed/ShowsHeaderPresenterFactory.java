@@ -1,0 +1,200 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Creates a new ShowsHeaderPresenter on each get(), reading all eighteen value providers every
+ * time, then injects its members.
+ */
+public final class ShowsHeaderPresenterFactory
+        implements pqq<ShowsHeaderPresenter>
+{
+    /**
+     * True only when this class does not desire assertions. The constructor's null checks run when
+     * it is false.
+     */
+    private static boolean assertionsEnabled;
+    private final qvv<String> showsPrimaryColorDefaultProvider;
+    private final qvv<ShowsHeaderView> headerViewProvider;
+    private final qvv<Navigator2> navigatorProvider;
+    private final pqa<ShowsHeaderPresenter> membersInjector;
+    private final qvv<EventLoggerHolder> eventLoggerHolderProvider;
+    private final qvv<rlh<PlaylistResult>> playlistObservableProvider;
+    private final qvv<Dependencies> dependenciesProvider;
+    private final qvv<Boolean> isCompactProvider;
+    private final qvv<Boolean> showsLayoutModeProvider;
+    private final qvv<PlayerTrackSubscriber> playerTrackSubscriberProvider;
+    private final qvv<PlaylistCallbacks> callbacksProvider;
+    private final qvv<PlaylistSortModel> sortModelProvider;
+    private final qvv<ViewUri> viewUriProvider;
+    private final qvv<PlaylistOptions> optionsProvider;
+    private final qvv<ResolverHolder> resolverHolderProvider;
+    private final qvv<EpisodeCountFormatter> episodeCountFormatterProvider;
+    private final qvv<String> linkedEntityTypeProvider;
+    private final qvv<PlaybackHelper> playbackHelperProvider;
+    private final qvv<Flags> flagsProvider;
+
+    /**
+     * Evaluated once when the class loads, so every instance shares the same checking behavior.
+     */
+    static
+    {
+        boolean enabled;
+        if (!ShowsHeaderPresenterFactory.class.desiredAssertionStatus()) {
+            enabled = true;
+        } else {
+            enabled = false;
+        }
+        assertionsEnabled = enabled;
+    }
+
+    /**
+     * Takes nineteen arguments in the presenter's constructor order, and each must be non-null.
+     * With assertions desired, the first null throws AssertionError and no factory is created.
+     * With assertions off, a null is stored and fails only when get() reads it.
+     */
+    private ShowsHeaderPresenterFactory(pqa<ShowsHeaderPresenter> membersInjector,
+                                        qvv<rlh<PlaylistResult>> playlistObservableProvider,
+                                        qvv<PlayerTrackSubscriber> playerTrackSubscriberProvider,
+                                        qvv<PlaylistCallbacks> callbacksProvider,
+                                        qvv<PlaylistOptions> optionsProvider,
+                                        qvv<PlaybackHelper> playbackHelperProvider,
+                                        qvv<Boolean> isCompactProvider,
+                                        qvv<ShowsHeaderView> headerViewProvider,
+                                        qvv<Dependencies> dependenciesProvider,
+                                        qvv<EventLoggerHolder> eventLoggerHolderProvider,
+                                        qvv<ResolverHolder> resolverHolderProvider,
+                                        qvv<Navigator2> navigatorProvider,
+                                        qvv<PlaylistSortModel> sortModelProvider,
+                                        qvv<Flags> flagsProvider,
+                                        qvv<ViewUri> viewUriProvider,
+                                        qvv<String> linkedEntityTypeProvider,
+                                        qvv<Boolean> showsLayoutModeProvider,
+                                        qvv<EpisodeCountFormatter> episodeCountFormatterProvider,
+                                        qvv<String> showsPrimaryColorDefaultProvider)
+    {
+        if (!assertionsEnabled)
+            if (membersInjector == null)
+                throw new AssertionError();
+        this.membersInjector = membersInjector;
+        if (!assertionsEnabled)
+            if (playlistObservableProvider == null)
+                throw new AssertionError();
+        this.playlistObservableProvider = playlistObservableProvider;
+        if (!assertionsEnabled)
+            if (playerTrackSubscriberProvider == null)
+                throw new AssertionError();
+        this.playerTrackSubscriberProvider = playerTrackSubscriberProvider;
+        if (!assertionsEnabled)
+            if (callbacksProvider == null)
+                throw new AssertionError();
+        this.callbacksProvider = callbacksProvider;
+        if (!assertionsEnabled)
+            if (optionsProvider == null)
+                throw new AssertionError();
+        this.optionsProvider = optionsProvider;
+        if (!assertionsEnabled)
+            if (playbackHelperProvider == null)
+                throw new AssertionError();
+        this.playbackHelperProvider = playbackHelperProvider;
+        if (!assertionsEnabled)
+            if (isCompactProvider == null)
+                throw new AssertionError();
+        this.isCompactProvider = isCompactProvider;
+        if (!assertionsEnabled)
+            if (headerViewProvider == null)
+                throw new AssertionError();
+        this.headerViewProvider = headerViewProvider;
+        if (!assertionsEnabled)
+            if (dependenciesProvider == null)
+                throw new AssertionError();
+        this.dependenciesProvider = dependenciesProvider;
+        if (!assertionsEnabled)
+            if (eventLoggerHolderProvider == null)
+                throw new AssertionError();
+        this.eventLoggerHolderProvider = eventLoggerHolderProvider;
+        if (!assertionsEnabled)
+            if (resolverHolderProvider == null)
+                throw new AssertionError();
+        this.resolverHolderProvider = resolverHolderProvider;
+        if (!assertionsEnabled)
+            if (navigatorProvider == null)
+                throw new AssertionError();
+        this.navigatorProvider = navigatorProvider;
+        if (!assertionsEnabled)
+            if (sortModelProvider == null)
+                throw new AssertionError();
+        this.sortModelProvider = sortModelProvider;
+        if (!assertionsEnabled)
+            if (flagsProvider == null)
+                throw new AssertionError();
+        this.flagsProvider = flagsProvider;
+        if (!assertionsEnabled)
+            if (viewUriProvider == null)
+                throw new AssertionError();
+        this.viewUriProvider = viewUriProvider;
+        if (!assertionsEnabled)
+            if (linkedEntityTypeProvider == null)
+                throw new AssertionError();
+        this.linkedEntityTypeProvider = linkedEntityTypeProvider;
+        if (!assertionsEnabled)
+            if (showsLayoutModeProvider == null)
+                throw new AssertionError();
+        this.showsLayoutModeProvider = showsLayoutModeProvider;
+        if (!assertionsEnabled)
+            if (episodeCountFormatterProvider == null)
+                throw new AssertionError();
+        this.episodeCountFormatterProvider = episodeCountFormatterProvider;
+        if (!assertionsEnabled)
+            if (showsPrimaryColorDefaultProvider == null)
+                throw new AssertionError();
+        this.showsPrimaryColorDefaultProvider = showsPrimaryColorDefaultProvider;
+    }
+
+    /**
+     * Public entry point with the same parameter order as the constructor. Two pairs share a type.
+     * isCompactProvider and showsLayoutModeProvider are both qvv<Boolean>.
+     * linkedEntityTypeProvider and showsPrimaryColorDefaultProvider are both qvv<String>. Swapping
+     * either pair still compiles but changes the presenter's behavior. Swapping the Booleans
+     * changes which header layout and compact path run. Swapping the Strings passes the color
+     * default as the link type and the reverse.
+     */
+    public static pqq<ShowsHeaderPresenter> create(pqa<ShowsHeaderPresenter> membersInjector,
+                                                   qvv<rlh<PlaylistResult>> playlistObservableProvider,
+                                                   qvv<PlayerTrackSubscriber> playerTrackSubscriberProvider,
+                                                   qvv<PlaylistCallbacks> callbacksProvider,
+                                                   qvv<PlaylistOptions> optionsProvider,
+                                                   qvv<PlaybackHelper> playbackHelperProvider,
+                                                   qvv<Boolean> isCompactProvider,
+                                                   qvv<ShowsHeaderView> headerViewProvider,
+                                                   qvv<Dependencies> dependenciesProvider,
+                                                   qvv<EventLoggerHolder> eventLoggerHolderProvider,
+                                                   qvv<ResolverHolder> resolverHolderProvider,
+                                                   qvv<Navigator2> navigatorProvider,
+                                                   qvv<PlaylistSortModel> sortModelProvider,
+                                                   qvv<Flags> flagsProvider,
+                                                   qvv<ViewUri> viewUriProvider,
+                                                   qvv<String> linkedEntityTypeProvider,
+                                                   qvv<Boolean> showsLayoutModeProvider,
+                                                   qvv<EpisodeCountFormatter> episodeCountFormatterProvider,
+                                                   qvv<String> showsPrimaryColorDefaultProvider)
+    {
+        return new ShowsHeaderPresenterFactory(membersInjector, playlistObservableProvider, playerTrackSubscriberProvider, callbacksProvider, optionsProvider, playbackHelperProvider, isCompactProvider, headerViewProvider, dependenciesProvider, eventLoggerHolderProvider, resolverHolderProvider, navigatorProvider, sortModelProvider, flagsProvider, viewUriProvider, linkedEntityTypeProvider, showsLayoutModeProvider, episodeCountFormatterProvider, showsPrimaryColorDefaultProvider);
+    }
+
+    /**
+     * Providers are read in constructor-parameter order on every call, so no value is cached
+     * between presenters.
+     */
+    @Override
+    public final ShowsHeaderPresenter get()
+    {
+        // A null from either Boolean provider throws NullPointerException during unboxing, and no
+        // presenter is returned. The playlist observable is passed through a raw cast, so a
+        // provider of the wrong element type is not caught here.
+        return (ShowsHeaderPresenter)MembersInjectors.injectMembers(this.membersInjector, new ShowsHeaderPresenter((rlh)this.playlistObservableProvider.get(), (PlayerTrackSubscriber)this.playerTrackSubscriberProvider.get(), (PlaylistCallbacks)this.callbacksProvider.get(), (PlaylistOptions)this.optionsProvider.get(), (PlaybackHelper)this.playbackHelperProvider.get(), ((Boolean)this.isCompactProvider.get()).booleanValue(), (ShowsHeaderView)this.headerViewProvider.get(), (Dependencies)this.dependenciesProvider.get(), (EventLoggerHolder)this.eventLoggerHolderProvider.get(), (ResolverHolder)this.resolverHolderProvider.get(), (Navigator2)this.navigatorProvider.get(), (PlaylistSortModel)this.sortModelProvider.get(), (Flags)this.flagsProvider.get(), (ViewUri)this.viewUriProvider.get(), (String)this.linkedEntityTypeProvider.get(), ((Boolean)this.showsLayoutModeProvider.get()).booleanValue(), (EpisodeCountFormatter)this.episodeCountFormatterProvider.get(), (String)this.showsPrimaryColorDefaultProvider.get()));
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Builds a new ShowsPlaybackAdapter on every get(), reading all ten value providers each time,
+ * then runs member injection on it.
+ */
+public final class ShowsPlaybackAdapterFactory
+  implements pqq<ShowsPlaybackAdapter>
+{
+  /**
+   * True when this class does not desire assertions. The constructor's null checks run only while
+   * this is false.
+   */
+  private static boolean assertionsEnabled;
+  private final qvv<Boolean> autoPlayProvider;
+  private final qvv<EpisodeFetcher> episodeFetcherProvider;
+  private final qvv<Flags> flagsProvider;
+  private final qvv<CurationNavigator> curationNavigatorProvider;
+  private final qvv<FormatListTypeHelper> formatListTypeHelperProvider;
+  private final qvv<PlayerStateSubscriber> playerStateSubscriberProvider;
+  private final pqa<ShowsPlaybackAdapter> membersInjector;
+  private final qvv<Player> playerProvider;
+  private final qvv<String> showUriProvider;
+  private final qvv<PlaylistNavigator> navigatorProvider;
+  private final qvv<String> contextUriProvider;
+
+  /**
+   * Evaluated once at class load, so the checking behavior cannot change after the first use.
+   */
+  static
+  {
+    boolean enabled;
+    if (!ShowsPlaybackAdapterFactory.class.desiredAssertionStatus()) {
+		enabled = true;
+	} else {
+    	enabled = false;
+	}
+    assertionsEnabled = enabled;
+  }
+
+  /**
+   * All eleven arguments must be non-null. Because the checks are assertion-gated, with assertions
+   * off a null is stored and fails only later, inside get().
+   */
+  private ShowsPlaybackAdapterFactory(pqa<ShowsPlaybackAdapter> membersInjector, qvv<Player> playerProvider, qvv<Flags> flagsProvider, qvv<Boolean> autoPlayProvider, qvv<PlaylistNavigator> navigatorProvider, qvv<EpisodeFetcher> episodeFetcherProvider, qvv<FormatListTypeHelper> formatListTypeHelperProvider, qvv<String> contextUriProvider, qvv<String> showUriProvider, qvv<CurationNavigator> curationNavigatorProvider, qvv<PlayerStateSubscriber> playerStateSubscriberProvider)
+  {
+    if (!assertionsEnabled)
+      if (membersInjector == null)
+        throw new AssertionError();
+    this.membersInjector = membersInjector;
+    if (!assertionsEnabled)
+      if (playerProvider == null)
+        throw new AssertionError();
+    this.playerProvider = playerProvider;
+    if (!assertionsEnabled)
+      if (flagsProvider == null)
+        throw new AssertionError();
+    this.flagsProvider = flagsProvider;
+    if (!assertionsEnabled)
+      if (autoPlayProvider == null)
+        throw new AssertionError();
+    this.autoPlayProvider = autoPlayProvider;
+    if (!assertionsEnabled)
+      if (navigatorProvider == null)
+        throw new AssertionError();
+    this.navigatorProvider = navigatorProvider;
+    if (!assertionsEnabled)
+      if (episodeFetcherProvider == null)
+        throw new AssertionError();
+    this.episodeFetcherProvider = episodeFetcherProvider;
+    if (!assertionsEnabled)
+      if (formatListTypeHelperProvider == null)
+        throw new AssertionError();
+    this.formatListTypeHelperProvider = formatListTypeHelperProvider;
+    if (!assertionsEnabled)
+      if (contextUriProvider == null)
+        throw new AssertionError();
+    this.contextUriProvider = contextUriProvider;
+    if (!assertionsEnabled)
+      if (showUriProvider == null)
+        throw new AssertionError();
+    this.showUriProvider = showUriProvider;
+    if (!assertionsEnabled)
+      if (curationNavigatorProvider == null)
+        throw new AssertionError();
+    this.curationNavigatorProvider = curationNavigatorProvider;
+    if (!assertionsEnabled)
+      if (playerStateSubscriberProvider == null)
+        throw new AssertionError();
+    this.playerStateSubscriberProvider = playerStateSubscriberProvider;
+  }
+
+  /**
+   * Argument order matches the constructor. contextUriProvider and showUriProvider share the type
+   * qvv<String>, so swapping them still compiles but swaps the two URIs.
+   */
+  public static pqq<ShowsPlaybackAdapter> create(pqa<ShowsPlaybackAdapter> membersInjector, qvv<Player> playerProvider, qvv<Flags> flagsProvider, qvv<Boolean> autoPlayProvider, qvv<PlaylistNavigator> navigatorProvider, qvv<EpisodeFetcher> episodeFetcherProvider, qvv<FormatListTypeHelper> formatListTypeHelperProvider, qvv<String> contextUriProvider, qvv<String> showUriProvider, qvv<CurationNavigator> curationNavigatorProvider, qvv<PlayerStateSubscriber> playerStateSubscriberProvider)
+  {
+    return new ShowsPlaybackAdapterFactory(membersInjector, playerProvider, flagsProvider, autoPlayProvider, navigatorProvider, episodeFetcherProvider, formatListTypeHelperProvider, contextUriProvider, showUriProvider, curationNavigatorProvider, playerStateSubscriberProvider);
+  }
+
+  @Override
+  public final ShowsPlaybackAdapter get()
+  {
+    // Each get() constructs a new adapter, and that constructor calls subscribe again. A null
+    // autoplay Boolean throws NullPointerException when unboxed.
+    return (ShowsPlaybackAdapter)MembersInjectors.injectMembers(this.membersInjector, new ShowsPlaybackAdapter((Player)this.playerProvider.get(), (Flags)this.flagsProvider.get(), ((Boolean)this.autoPlayProvider.get()).booleanValue(), (PlaylistNavigator)this.navigatorProvider.get(), (EpisodeFetcher)this.episodeFetcherProvider.get(), (FormatListTypeHelper)this.formatListTypeHelperProvider.get(), (String)this.contextUriProvider.get(), (String)this.showUriProvider.get(), (CurationNavigator)this.curationNavigatorProvider.get(), (PlayerStateSubscriber)this.playerStateSubscriberProvider.get()));
+  }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Provides ShuffleRepeatPresenter2. Each get() constructs a new presenter and passes it through
+ * membersInjector.
+ */
+public final class ShuffleRepeatPresenterFactory implements pqq<ShuffleRepeatPresenter2> {
+    private static boolean assertionsDisabled;
+    private final pqa<ShuffleRepeatPresenter2> membersInjector;
+    private final qvv<Player> playerProvider;
+    private final qvv<PlayerStateSubscriber> busProvider;
+    private final qvv<PlaybackHandler> contextProvider;
+    private final qvv<NpvEventLogger> loggerProvider;
+    private final qvv<ShuffleRepeatView2> viewProvider;
+
+    static {
+        assertionsDisabled = !ShuffleRepeatPresenterFactory.class.desiredAssertionStatus();
+    }
+
+    /**
+     * These null checks run only when assertions are enabled for this class.
+     */
+    private ShuffleRepeatPresenterFactory(pqa<ShuffleRepeatPresenter2> membersInjector, qvv<Player> playerProvider, qvv<PlayerStateSubscriber> busProvider, qvv<PlaybackHandler> contextProvider, qvv<NpvEventLogger> loggerProvider, qvv<ShuffleRepeatView2> viewProvider) {
+        if (!assertionsDisabled && membersInjector == null) {
+            throw new AssertionError();
+        }
+        this.membersInjector = membersInjector;
+        if (!assertionsDisabled && playerProvider == null) {
+            throw new AssertionError();
+        }
+        this.playerProvider = playerProvider;
+        if (!assertionsDisabled && busProvider == null) {
+            throw new AssertionError();
+        }
+        this.busProvider = busProvider;
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && loggerProvider == null) {
+            throw new AssertionError();
+        }
+        this.loggerProvider = loggerProvider;
+        if (!assertionsDisabled && viewProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewProvider = viewProvider;
+    }
+
+    public static pqq<ShuffleRepeatPresenter2> create(pqa<ShuffleRepeatPresenter2> membersInjector, qvv<Player> playerProvider, qvv<PlayerStateSubscriber> busProvider, qvv<PlaybackHandler> contextProvider, qvv<NpvEventLogger> loggerProvider, qvv<ShuffleRepeatView2> viewProvider) {
+        return new ShuffleRepeatPresenterFactory(membersInjector, playerProvider, busProvider, contextProvider, loggerProvider, viewProvider);
+    }
+
+    @Override
+    public final ShuffleRepeatPresenter2 get() {
+        // contextProvider supplies the PlaybackHandler, which the presenter keeps as cache. The
+        // presenter is fully constructed before it goes with membersInjector to
+        // MembersInjectors.a. The result is returned.
+        return (ShuffleRepeatPresenter2) MembersInjectors.a(this.membersInjector, new ShuffleRepeatPresenter2((Player) this.playerProvider.get(), (PlayerStateSubscriber) this.busProvider.get(), (PlaybackHandler) this.contextProvider.get(), (NpvEventLogger) this.loggerProvider.get(), (ShuffleRepeatView2) this.viewProvider.get()));
+    }
+}

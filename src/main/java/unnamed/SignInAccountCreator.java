@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInAccount;
+import com.google.android.gms.common.internal.safeparcel.zza;
+
+public final class SignInAccountCreator implements Parcelable.Creator<SignInAccount> {
+    /**
+     * Ids 1, 4, 7 and 8 are the ones the reader's cases expect; the gaps carry nothing.
+     */
+    public static void writeToParcel(SignInAccount signInAccount, Parcel parcel, int i) {
+        int a = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, signInAccount.a);
+        SafeParcelWriter.writeString(parcel, 4, signInAccount.b);
+        SafeParcelWriter.writeParcelable(parcel, 7, signInAccount.c, i);
+        SafeParcelWriter.writeString(parcel, 8, signInAccount.d);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final SignInAccount createFromParcel(Parcel parcel) {
+        int a = zza.a(parcel);
+        int i = 0;
+        // Unlike the other creators, strings 4 and 8 start non-null, and they keep that value when
+        // those fields are absent.
+        String str = "";
+        GoogleSignInAccount googleSignInAccount = null;
+        String str2 = "";
+        while (parcel.dataPosition() < a) {
+            int readInt = parcel.readInt();
+            switch (65535 & readInt) {
+                case 1:
+                    i = zza.e(parcel, readInt);
+                    break;
+                case 4:
+                    str = zza.j(parcel, readInt);
+                    break;
+                case 7:
+                    googleSignInAccount = (GoogleSignInAccount) zza.a(parcel, readInt, GoogleSignInAccount.CREATOR);
+                    break;
+                case 8:
+                    str2 = zza.j(parcel, readInt);
+                    break;
+                default:
+                    zza.b(parcel, readInt);
+                    break;
+            }
+        }
+        // Reading must end exactly at the object's end; overrunning it throws.
+        if (parcel.dataPosition() == a) {
+            return new SignInAccount(i, str, googleSignInAccount, str2);
+        }
+        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final SignInAccount[] newArray(int i) {
+        return new SignInAccount[i];
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Any error in the validation chain ends in onFailure.
+ */
+final class SignupValidatorFailureAction implements rmi<Throwable> {
+    private SignupValidatorCallback callback;
+
+    SignupValidatorFailureAction(SignupValidatorCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        this.callback.onFailure();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Reached only for results that passed the valid filter.
+ */
+final class SignupValidatorSuccessAction implements rmi<ValidationResult> {
+    private SignupValidatorCallback callback;
+
+    SignupValidatorSuccessAction(SignupValidatorCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        this.callback.onValidated(((ValidationResult) obj).userDetails);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Lets through only results whose valid flag is true.
+ */
+final class SignupValidatorValidFilter implements rmp<ValidationResult, Boolean> {
+    SignupValidatorValidFilter() {
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        return Boolean.valueOf(((ValidationResult) obj).valid);
+    }
+}

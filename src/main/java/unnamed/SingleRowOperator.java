@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.database.Cursor;
+
+/**
+ * This class will pick the first row from the cursor and return that.
+ */
+public final class SingleRowOperator<T> implements rlj<T, QueryResult> {
+
+    /**
+     * For each query result, emits the first row through mapper, or defaultValue when the cursor
+     * has no rows.
+     */
+    public static <T> rlk<QueryResult, T> createOperator(final rmp<Cursor, T> mapper, final T defaultValue) {
+        return new rlk<QueryResult, T>() {
+            @Override
+            public rlh<T> call(rlh<QueryResult> queryResultObservable) {
+                return queryResultObservable.a(new SingleRowOperator<>(mapper, defaultValue));
+            }
+        };
+    }
+
+    SingleRowOperator(rmp<Cursor, T> mapper, T defaultValue) {
+        this.mapper = mapper;
+        this.defaultValue = defaultValue;
+    }
+
+    final T defaultValue;
+    final rmp<Cursor, T> mapper;
+
+    @Override
+    public rlt<? super QueryResult> call(final rlt<? super T> outerSubscriber) {
+        // The same subscriber is both the chained parent and the target of emitted rows.
+        return new SingleRowSubscriber<>(this, outerSubscriber, outerSubscriber);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.database.Cursor;
+
+/**
+ * This class can be used to pick the first row from the cursor and return that.
+ */
+public final class SingleRowTransformer {
+    /**
+     * Empty or invalid cursors emit nothing; use the single row operator when a default value is
+     * needed.
+     */
+    public static <T> rlk<QueryResult, T> createTransformer(final rmp<Cursor, T> mapper) {
+        return new rlk<QueryResult, T>() {
+            @Override
+            public rlh<T> call(rlh<QueryResult> queryResultObservable) {
+                return queryResultObservable.a(new OptionalRowOperator<>(mapper));
+            }
+        };
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Answers for exactly one view type and returns null for every other type.
+ */
+final class SingleViewBinderLookup
+    implements ViewBinderLookup
+{
+
+    private final ViewBinder<?> binder;
+    private final int viewType;
+
+    private SingleViewBinderLookup(int i, ViewBinder<?> viewbinder)
+    {
+        viewType = i;
+        binder = (ViewBinder<?>)ekz.a(viewbinder);
+    }
+
+    SingleViewBinderLookup(int i, ViewBinder viewbinder, byte byte0)
+    {
+        this(i, viewbinder);
+    }
+
+    @Override
+    public final ViewBinder<?> getBinder(int i)
+    {
+        if (i == viewType)
+        {
+            return binder;
+        } else
+        {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.spotify.music.spotlets.slate.SlateModalActivity;
+import com.spotify.music.spotlets.slate.model.SlateModalViewModel;
+
+import dagger.android.DispatchingAndroidInjector;
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+/**
+ * Provider graph for one SlateModalActivity. It is built from the activity that was seeded into
+ * the builder.
+ */
+final class SlateModalActivityComponentImpl
+  implements SlateModalActivityComponent
+{
+  private static boolean assertionsDisabled;
+  private MembersInjector<SlateModalActivity> activityInjector;
+  private Provider2<Activity> activity;
+  private Provider2<Bundle> extras;
+  private Provider2<SlateModalViewModel> viewModel;
+  private Provider2<CancelAction> cancelAction;
+  private Provider2<ConfirmAction> confirmAction;
+  private Provider2<Context> context;
+  private Provider2<CurationNavigator> curationNavigator;
+  private Provider2<LoggingContext2> loggingContext;
+  private Provider2<PageViewLogger> pageViewLogger;
+  private Provider2<Action0> dismissAction;
+  private Provider2<SlateModalHost> slateModalHost;
+  private Provider2<UserContext> userContext;
+  private Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+  private Provider2<LayoutViewFactory> layoutViewFactory;
+  private Provider2<SlateModalActivity> slateModalActivity;
+  private ApplicationComponent component;
+  
+  private SlateModalActivityComponentImpl(ApplicationComponent paramApplicationComponent, SlateModalActivityComponentBuilder paramSlateModalActivityComponentBuilder)
+  {
+    component = paramApplicationComponent;
+    // This null check runs only when assertions are enabled for ApplicationComponent's class.
+    // Otherwise a null builder fails at the next dereference.
+    if ((!assertionsDisabled) && (paramSlateModalActivityComponentBuilder == null)) {
+      throw new AssertionError();
+    }
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    // The seeded activity instance backs the Context, SlateModalHost and Activity providers. All
+    // three return that same object through unchecked casts.
+    slateModalActivity = InstanceFactory.create(paramSlateModalActivityComponentBuilder.slateModalActivity);
+    context = ((Provider2<Context>)(Provider2)slateModalActivity);
+    slateModalHost = ((Provider2<SlateModalHost>)(Provider2)slateModalActivity);
+    // The logging context comes from the host, which is the activity itself.
+    loggingContext = SlateModalHostFactory.create(slateModalHost);
+    pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
+    // The fragment injector is built from an empty multibinding, so it holds no fragment bindings.
+    fragmentInjector = MultibinderFactory.create((Provider2)EmptyMultibinderFactory.create());
+    activity = ((Provider2<Activity>)(Provider2)slateModalActivity);
+    extras = ActivityExtrasFactory.create(activity);
+    viewModel = SlateModalViewModelFactory.create(extras);
+    dismissAction = DismissActionFactory.create(activity);
+    // Confirm and cancel each get a no-op action and the shared dismiss action, which is built
+    // from the activity.
+    confirmAction = ConfirmActionFactory.create(NoOpActionFactory.create(), dismissAction);
+    cancelAction = CancelActionFactory.create(NoOpActionFactory.create(), dismissAction);
+    layoutViewFactory = SlateLayoutFactory.create(viewModel, confirmAction, cancelAction);
+    activityInjector = SlateModalActivityInjectorFactory.create(curationNavigator, userContext, pageViewLogger, fragmentInjector, viewModel, layoutViewFactory);
+  }
+  
+  // The byte parameter only tells this constructor apart from the private one.
+  SlateModalActivityComponentImpl(ApplicationComponent paramApplicationComponent, SlateModalActivityComponentBuilder paramSlateModalActivityComponentBuilder, byte paramByte)
+  {
+    this(paramApplicationComponent, paramSlateModalActivityComponentBuilder);
+  }
+  
+  /**
+   * Only SlateModalActivity is accepted. Any other type throws ClassCastException.
+   */
+  @Override
+  public final void inject(Object paramObject)
+  {
+    SlateModalActivity activityInstance = (SlateModalActivity)paramObject;
+    activityInjector.injectMembers(activityInstance);
+  }
+  
+  /**
+   * The flag is true when assertions are off for ApplicationComponent's class, not for this class.
+   */
+  static
+  {
+    boolean bool;
+    if (!ApplicationComponent.class.desiredAssertionStatus()) {
+      bool = true;
+    } else {
+      bool = false;
+    }
+    assertionsDisabled = bool;
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableList;
+import com.spotify.mobile.android.util.SortOption;
+
+import java.util.List;
+
+/**
+ * Supplies the sort option list as a one-element immutable list holding whatever
+ * sortOptionProvider returns.
+ */
+public final class SortOptionListFactory implements Factory<List<SortOption>> {
+    private static final boolean $assertionsDisabled = (!SortOptionListFactory.class.desiredAssertionStatus());
+    private final Provider2<SortOption> sortOptionProvider;
+
+    private SortOptionListFactory(Provider2<SortOption> sortOptionProvider) {
+        if (!$assertionsDisabled && sortOptionProvider == null) {
+            throw new AssertionError();
+        }
+        this.sortOptionProvider = sortOptionProvider;
+    }
+
+    public static Factory<List<SortOption>> create(Provider2<SortOption> sortOptionProvider) {
+        return new SortOptionListFactory(sortOptionProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // ImmutableList.of throws NullPointerException on a null element, so a null sort option
+        // fails here before the outer check. The provider is asked again on every call.
+        return (List<SortOption>) Preconditions3.checkNotNull(ImmutableList.of((SortOption) sortOptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

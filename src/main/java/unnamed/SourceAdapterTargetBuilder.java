@@ -1,0 +1,31 @@
+package unnamed;
+
+final class SourceAdapterTargetBuilder extends SourceAdapterTargetSubcomponentBuilder {
+  private SourceAdapterTarget sourceAdapterTarget;
+  private PlayerActivityComponent component;
+
+  private SourceAdapterTargetBuilder(PlayerActivityComponent parent) {
+    super();
+    this.component = parent;
+  }
+
+  SourceAdapterTargetBuilder(PlayerActivityComponent parent, byte unused) {
+    this(parent);
+  }
+
+  @Override
+  public final pqc a() {
+    // Building fails unless a target was stored. The target is only checked, never passed on.
+    if (sourceAdapterTarget == null) {
+      throw new IllegalStateException(
+          SourceAdapterTarget.class.getCanonicalName() + " must be set");
+    }
+    return new SourceAdapterTargetConsumerFactory(component, this, (byte) 0);
+  }
+
+  @Override
+  public final void a(Object arg) {
+    // A wrong type fails at the cast, before pqu.a is called.
+    this.sourceAdapterTarget = (SourceAdapterTarget) pqu.a((SourceAdapterTarget) arg);
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+/**
+ * Builds the SearchResultsSource for the uri through the factory. The type string is chosen from
+ * the boolean and the flags.
+ */
+public final class SourceTypeProvider implements pqq<SearchResultsSource> {
+    private static boolean assertionsDisabled;
+    private final qvv<Boolean> booleanProvider;
+    private final qvv<Flags> flagsProvider;
+    private final qvv<SearchResultsSourceFactory> nameProvider;
+    private final qvv<String> stringProvider;
+
+    static {
+        boolean disabled = !SourceTypeProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    private SourceTypeProvider(qvv<SearchResultsSourceFactory> nameProvider, qvv<String> stringProvider, qvv<Boolean> booleanProvider, qvv<Flags> flagsProvider) {
+        if (!assertionsDisabled && nameProvider == null) {
+            throw new AssertionError();
+        }
+        this.nameProvider = nameProvider;
+        if (!assertionsDisabled && stringProvider == null) {
+            throw new AssertionError();
+        }
+        this.stringProvider = stringProvider;
+        if (!assertionsDisabled && booleanProvider == null) {
+            throw new AssertionError();
+        }
+        this.booleanProvider = booleanProvider;
+        if (!assertionsDisabled && flagsProvider == null) {
+            throw new AssertionError();
+        }
+        this.flagsProvider = flagsProvider;
+    }
+
+    public static pqq<SearchResultsSource> create(qvv<SearchResultsSourceFactory> nameProvider, qvv<String> stringProvider, qvv<Boolean> booleanProvider, qvv<Flags> flagsProvider) {
+        return new SourceTypeProvider(nameProvider, stringProvider, booleanProvider, flagsProvider);
+    }
+
+    @Override
+    public final Object get() {
+        SearchResultsSourceFactory sourceFactory = (SearchResultsSourceFactory) this.nameProvider.get();
+        String uri = (String) this.stringProvider.get();
+        // Flags are fetched even when the boolean alone decides the type.
+        boolean booleanValue = ((Boolean) this.booleanProvider.get()).booleanValue();
+        Flags flags = (Flags) this.flagsProvider.get();
+        // Precedence: the boolean wins, so "radio" is used even with album navigation on.
+        // Otherwise "navigable_track" is used when album navigation is enabled, else "default".
+        // Example: false plus enabled gives "navigable_track".
+        return (SearchResultsSource) pqu.a(sourceFactory.create(uri, booleanValue ? "radio" : AlbumNavigationFlags.isAlbumNavigationEnabled(flags) ? "navigable_track" : "default"), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

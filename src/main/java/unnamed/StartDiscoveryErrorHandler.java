@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+/**
+ * Logged at error level, while transfer failures are warnings.
+ */
+final class StartDiscoveryErrorHandler implements rmi<Throwable> {
+    StartDiscoveryErrorHandler() {
+    }
+
+    @Override
+    public final void call(Throwable th) {
+        Logger.error(th, "Can't start discovery. Can't get ConnectManager", new Object[0]);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Reads the "start_playback" boolean from the Bundle given by bundleProvider. A missing key yields
+ * false, so this never depends on the key being present.
+ */
+public final class StartPlaybackProvider implements pqq<Boolean> {
+    private static boolean assertionsDisabled;
+    private final qvv<Bundle> bundleProvider;
+
+    static {
+        boolean disabled = !StartPlaybackProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    private StartPlaybackProvider(qvv<Bundle> bundleProvider) {
+        if (!assertionsDisabled && bundleProvider == null) {
+            throw new AssertionError();
+        }
+        this.bundleProvider = bundleProvider;
+    }
+
+    public static pqq<Boolean> create(qvv<Bundle> bundleProvider) {
+        return new StartPlaybackProvider(bundleProvider);
+    }
+
+    @Override
+    public final Object get() {
+        // The Bundle is fetched again on every call and not kept, so each get() sees the current
+        // one.
+        return (Boolean) pqu.a(Boolean.valueOf(((Bundle) this.bundleProvider.get()).getBoolean("start_playback", false)), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Bundle;
+
+public final class StartTimeProvider implements Factory<Long> {
+    private static boolean $assertionsDisabled = !StartTimeProvider.class.desiredAssertionStatus();
+    private final Provider2<Bundle> bundleProvider;
+    private final Provider2<Clock> trackProvider;
+
+    private StartTimeProvider(Provider2<Bundle> p1, Provider2<Clock> p2) {
+        if ($assertionsDisabled || p1 != null) {
+            this.bundleProvider = p1;
+            if ($assertionsDisabled || p2 != null) {
+                this.trackProvider = p2;
+                return;
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<Long> create(Provider2<Bundle> p1, Provider2<Clock> p2) {
+        return new StartTimeProvider(p1, p2);
+    }
+
+    @Override
+    public Long get() {
+        // Bundle.getLong returns 0 for an absent key. An explicit 0 under "start_time" is treated
+        // the same as a missing entry.
+        Bundle bundle = (Bundle) this.bundleProvider.get();
+        this.trackProvider.get();
+        Long startTime = bundle.getLong("start_time");
+        // A missing start time falls back to the current time
+        if (startTime.longValue() == 0L) {
+            startTime = Clock.now();
+        }
+        return (Long) Preconditions3.checkNotNull(startTime, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

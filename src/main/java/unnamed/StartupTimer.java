@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Records labelled durations between steps. start() opens a run and logSummary() prints and closes
+ * it.
+ */
+public final class StartupTimer {
+    private String startTime;
+    private Timer timer;
+    private final ArrayList<sy<Long, String>> steps = new ArrayList<>(10);
+    private final qvv<Timer> timerProvider;
+
+    public StartupTimer(qvv<Timer> timerProvider) {
+        this.timerProvider = timerProvider;
+    }
+
+    /**
+     * Each start takes a new Timer from the provider. The check fails if that Timer was already
+     * started, so the provider must hand out unstarted ones.
+     */
+    public final synchronized void start() {
+        this.steps.clear();
+        Clock clock = Clock.INSTANCE;
+        this.startTime = TimeFormatter.format(Clock.now());
+        this.timer = (Timer) this.timerProvider.get();
+        Timer timer = this.timer;
+        boolean notStarted = timer.lastTime == -1;
+        ekz.b(notStarted, "Resetting the timer is not supported.");
+        timer.lastTime = Clock.elapsedRealtime();
+    }
+
+    /**
+     * Does nothing before start() or after logSummary(). Each step's duration counts from the
+     * previous step, or from start for the first.
+     */
+    public final synchronized void addStep(String step) {
+        if (this.timer != null) {
+            ArrayList<sy<Long, String>> stepList = this.steps;
+            Timer timer = this.timer;
+            boolean started = timer.lastTime != -1;
+            ekz.b(started, "You must call start before calling this method.");
+            long now = Clock.elapsedRealtime();
+            long previous = timer.lastTime;
+            timer.lastTime = now;
+            stepList.add(sy.a(Long.valueOf(now - previous), ekz.a(step)));
+        }
+    }
+
+    public final synchronized void logSummary() {
+        if (this.timer == null) {
+            Logger.warn("Timer has not been started, need to call start() first.", new Object[0]);
+        } else {
+            this.timer = null;
+            long total = 0;
+            int labelWidth = 0;
+            Iterator it = this.steps.iterator();
+            while (it.hasNext()) {
+                sy step = (sy) it.next();
+                // Label width is capped at 45. A longer label is cut to width minus 3 characters
+                // plus "...".
+                labelWidth = Math.max(labelWidth, Math.min(((String) step.b).length(), 45));
+                total += ((Long) step.a).longValue();
+            }
+            // Example: a total of 1234 ms gives timeWidth 4. With labelWidth 20, the separator
+            // length argument is 28.
+            int timeWidth = String.valueOf(total).length();
+            String separator = ele.c("-", (timeWidth + labelWidth) + 4);
+            Logger.info("Startup time summary started at %s", this.startTime);
+            Logger.info(separator, new Object[0]);
+            for (sy step : this.steps) {
+                String label;
+                if (((String) step.b).length() > labelWidth) {
+                    label = ((String) step.b).substring(0, labelWidth - 3) + "...";
+                } else {
+                    label = ele.b((String) step.b, labelWidth);
+                }
+                Logger.info("%s %s", label, ele.a(step.a + " ms", timeWidth));
+            }
+            Logger.info(separator, new Object[0]);
+            Logger.info("%s %s", ele.b("TOTAL", labelWidth), ele.a(total + " ms", timeWidth));
+            this.steps.clear();
+            this.steps.trimToSize();
+        }
+    }
+}

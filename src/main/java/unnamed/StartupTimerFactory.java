@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Hands the Timer provider itself to StartupTimer, so a Timer is fetched on each start() rather
+ * than once here.
+ */
+public final class StartupTimerFactory implements pqq<StartupTimer> {
+    private static boolean assertionsDisabled;
+    private final qvv<Timer> timerProvider;
+
+    static {
+        boolean z;
+        if (StartupTimerFactory.class.desiredAssertionStatus()) {
+            z = false;
+        } else {
+            z = true;
+        }
+        assertionsDisabled = z;
+    }
+
+    private StartupTimerFactory(qvv<Timer> timerProvider) {
+        if (!assertionsDisabled && timerProvider == null) {
+            throw new AssertionError();
+        }
+        this.timerProvider = timerProvider;
+    }
+
+    public static pqq<StartupTimer> create(qvv<Timer> timerProvider) {
+        return new StartupTimerFactory(timerProvider);
+    }
+
+    @Override
+    public StartupTimer get() {
+        return new StartupTimer(this.timerProvider);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+final class StationContextPredicate implements rmp<PlayerState, Boolean> {
+    private StationContextMatcher parent;
+
+    StationContextPredicate(StationContextMatcher stationContextMatcher) {
+        parent = stationContextMatcher;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // Uses contains on the context URI, not equality with the station URI.
+        return ((PlayerState) obj).contextUri().contains("spotify:station:" +
+                StationIds.fromSeed(parent.outer.bundle.getRadioSeed()));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
+
+import rx.internal.operators.EmptyObservableHolder;
+
+final class StationFilter implements rmp<Boolean, rlh<? extends PlayerState>> {
+    final RadioSeedBundle bundle;
+    private RadioSeedResolver outer;
+
+    StationFilter(RadioSeedResolver radioSeedResolver, RadioSeedBundle radioSeedBundle) {
+        outer = radioSeedResolver;
+        bundle = radioSeedBundle;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        // False gives an empty result, so no pair is made and no stop is logged.
+        if (((Boolean) obj).booleanValue()) {
+            // True passes on only states outside the seed's station.
+            return outer.controller.playerStates.k(new NotAtStationPredicate(this));
+        }
+        return EmptyObservableHolder.a();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+/**
+ * The timing to use when collapsing the background.
+ */
+public final class StretchCollapseTiming {
+    /**
+     * Start time animation.
+     */
+    public static final OverridableValue<Integer> startTime = OverridableValue.of(0);
+
+    /**
+     * End time animation.
+     */
+    public static final OverridableValue<Integer> endTime = OverridableValue.of(266);
+
+    /**
+     * Start value, full size.
+     */
+    public static final OverridableValue<Float> startValue = OverridableValue.of(1f);
+
+    /**
+     * End value.
+     */
+    public static final OverridableValue<Float> endValue = OverridableValue.of(0f);
+
+    /**
+     * Interpolator.
+     */
+    public static final Interpolator interpolator = MotionInterpolators.RELEASE_FADE;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback whose result is the raw response body.
+ */
+public interface StringCallback extends ResponseCallback<String> {
+}

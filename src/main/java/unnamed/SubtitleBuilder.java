@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class SubtitleBuilder extends ka {
+    CharSequence text;
+
+    /**
+     * Stores the result of jm.e rather than the raw text, and returns itself for chaining.
+     */
+    public final SubtitleBuilder setText(CharSequence text) {
+        this.text = jm.e(text);
+        return this;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntityCell;
+
+/**
+ * Builds a SwipeDiscoverWeeklyEntityCell, fills in its name and streams, and registers it for
+ * tracking.
+ */
+public final class SwipeEntityCellFactory implements Factory<SwipeDiscoverWeeklyEntityCell> {
+    private static boolean assertionsDisabled = !SwipeEntityCellFactory.class.desiredAssertionStatus();
+    private final Provider2<Context> contextProvider;
+    private final Provider2<String> nameProvider;
+    private final Provider2<Observable2<String>> titleObservableProvider;
+    private final Provider2<Observable2<Integer>> indexObservableProvider;
+    private final Provider2<CellTracker> trackerProvider;
+
+    private SwipeEntityCellFactory(Provider2<Context> contextProvider, Provider2<String> nameProvider, Provider2<Observable2<String>> titleObservableProvider,
+                                   Provider2<Observable2<Integer>> indexObservableProvider, Provider2<CellTracker> trackerProvider) {
+        // These null checks run only with assertions enabled. With assertions off, null providers
+        // are stored and fail in get().
+        if (assertionsDisabled || contextProvider != null) {
+            this.contextProvider = contextProvider;
+            if (assertionsDisabled || nameProvider != null) {
+                this.nameProvider = nameProvider;
+                if (assertionsDisabled || titleObservableProvider != null) {
+                    this.titleObservableProvider = titleObservableProvider;
+                    if (assertionsDisabled || indexObservableProvider != null) {
+                        this.indexObservableProvider = indexObservableProvider;
+                        if (assertionsDisabled || trackerProvider != null) {
+                            this.trackerProvider = trackerProvider;
+                            return;
+                        }
+                        throw new AssertionError();
+                    }
+                    throw new AssertionError();
+                }
+                throw new AssertionError();
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static Factory<SwipeDiscoverWeeklyEntityCell> create(Provider2<Context> contextProvider, Provider2<String> nameProvider, Provider2<Observable2<String>> titleObservableProvider,
+                                                                Provider2<Observable2<Integer>> indexObservableProvider, Provider2<CellTracker> trackerProvider) {
+        return new SwipeEntityCellFactory(contextProvider, nameProvider, titleObservableProvider, indexObservableProvider, trackerProvider);
+    }
+
+    @Override
+    public final SwipeDiscoverWeeklyEntityCell get() {
+        // All five providers are read before the cell is created. A failing provider therefore
+        // leaves no half-built cell registered with the tracker.
+        Context context = (Context) this.contextProvider.get();
+        String name = (String) this.nameProvider.get();
+        Observable2<String> titleObservable = (Observable2) this.titleObservableProvider.get();
+        Observable2<Integer> indexObservable = (Observable2) this.indexObservableProvider.get();
+        CellTracker cellTracker = (CellTracker) this.trackerProvider.get();
+        // The fields are assigned after construction, so the constructor cannot rely on name or
+        // either stream.
+        SwipeDiscoverWeeklyEntityCell swipeDiscoverWeeklyEntityCell = new SwipeDiscoverWeeklyEntityCell(context);
+        swipeDiscoverWeeklyEntityCell.name = name;
+        swipeDiscoverWeeklyEntityCell.titleObservable = titleObservable;
+        swipeDiscoverWeeklyEntityCell.indexObservable = indexObservable;
+        // Every get() registers the new cell's trackable. A caller that builds a cell and then
+        // discards it still leaves that cell tracked.
+        cellTracker.track(swipeDiscoverWeeklyEntityCell.trackable);
+        return (SwipeDiscoverWeeklyEntityCell) Preconditions3.checkNotNull(swipeDiscoverWeeklyEntityCell, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotation;
+
+import java.util.List;
+
+public final class SwipeInteractionCombiner implements rms<Integer, List<TrackAnnotation>, TrackAnnotation, PlayerState, LoggableEvent> {
+    private final String section;
+
+    public SwipeInteractionCombiner(String str) {
+        this.section = str;
+    }
+
+    @Override
+    public final Object a(Object position, Object annotations, Object annotation, Object state) {
+        int intValue = ((Integer) position).intValue();
+        // Position 0 logs "show-genius" and any other position logs "hide-genius". The index is -1
+        // when the annotation is missing from the list.
+        return new InteractionEvent2(((PlayerTrack) ekz.a(((PlayerState) state).track())).uri(), "com.spotify.feature.genius", this.section, ((List) annotations).indexOf((TrackAnnotation) annotation), ((PlayerState) state).contextUri(), "swipe", intValue == 0 ? "show-genius" : "hide-genius", Clock.a(), ((PlayerTrack) ekz.a(((PlayerState) state).track())).uid());
+    }
+}

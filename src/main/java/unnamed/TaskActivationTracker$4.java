@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.activation.InstantOnDemandService;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.PlayerStrategyModel;
+
+final class TaskActivationTracker$4 implements rmi<Boolean>
+{
+    private Context context;
+    private PlayerStrategyModel model;
+
+    TaskActivationTracker$4(Context context, PlayerStrategyModel model) {
+        this.context = context;
+        this.model = model;
+    }
+
+    @Override
+    public final void call(Boolean success)
+    {
+        // On success the service starts before the dialog activity, which is handed the play
+        // model. On failure only an error is logged and no dialog is shown.
+        if (success)
+        {
+            InstantOnDemandService.startService(context);
+            Context ctx = context;
+            PlayerStrategyModel playModel = model;
+            Logger.debug("Starting auto trial dialog with Context Player", new Object[0]);
+            Intent intent = AutoTrialActivity.newIntent(ctx, playModel);
+            ctx.startActivity(intent);
+            return;
+        }
+        Logger.error("Trial activation fail!", new Object[0]);
+    }
+}

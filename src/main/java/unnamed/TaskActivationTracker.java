@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Records timing events for the activation task.
+ */
+public final class TaskActivationTracker {
+
+    final SessionProvider activator;
+    final EventSender analytics;
+
+    /**
+     * Set by startAction. Both results report time since it, so if startAction never ran, the
+     * elapsed value is measured from zero.
+     */
+    long startTime;
+
+    final rmh startAction = new rmh() {
+        @Override public void call() {
+            startTime = LocaleHelper.now();
+        }
+    };
+    final rmi<Throwable> errorAction = new rmi<Throwable>() {
+        @Override public void call(Throwable e) {
+            sendActivationTaskError();
+        }
+    };
+    final rmi<Boolean> resultAction = new rmi<Boolean>() {
+        @Override public void call(Boolean success) {
+            // A false result is reported the same way as a thrown failure.
+            if (success) {
+                long now = LocaleHelper.now();
+                ArrayList<String> values = new ArrayList<>(3);
+                values.add("activation_task_success");
+                values.add(Long.toString(now - startTime));
+                analytics.send(new ParameterEvent(null, null, "AutoTrial", values));
+                return;
+            }
+            sendActivationTaskError();
+        }
+    };
+
+    public TaskActivationTracker(SessionProvider activator, EventSender analytics) {
+        this.activator = activator;
+        this.analytics = analytics;
+    }
+
+    private void sendActivationTaskError() {
+        long now = LocaleHelper.now();
+        ArrayList<String> values = new ArrayList<>(3);
+        values.add("activation_task_error");
+        values.add(Long.toString(now - startTime));
+        analytics.send(new ParameterEvent(null, null, "AutoTrial", values));
+    }
+
+}

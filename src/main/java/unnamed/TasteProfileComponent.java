@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.music.spotlets.nft.gravity.profile.NftTasteProfileView;
+
+final class TasteProfileComponent implements TasteProfileInjector {
+   private final RenderContext renderContext;
+   private qvv<ServiceHelper> serviceHelperProvider;
+   private qvv<Flags> flagsProvider;
+   private qvv<NftTasteProfileView> tasteProfileViewProvider;
+   private qvv<HostFragment> featureHolderProvider;
+   private qvv<Fragment> fragmentProvider;
+   private qvv<Bundle> bundleProvider;
+   private qvv<String> usernameProvider;
+   private qvv<EventLogger> eventLoggerProvider;
+   private qvv<TasteProfileBinder> binderProvider;
+   private qvv<NftPreferences> nftPreferencesProvider;
+   private qvv<TasteProfilePresenter> presenterProvider;
+   private pqa<TasteProfileTarget> targetInjector;
+   private ActivityComponentImpl activityComponent;
+
+   private TasteProfileComponent(ActivityComponentImpl component, RenderContext renderContext) {
+      this.activityComponent = component;
+      // This is stored before the providers below, which read it for flags, host and arguments.
+      this.renderContext = (RenderContext)Preconditions2.checkNotNull(renderContext);
+      this.serviceHelperProvider = ServiceHelperFactory.create(component.contextProvider, Components.nftServiceProvider(component.components));
+      this.flagsProvider = Providers.of(ProvideFlagsFactory.create(this.renderContext));
+      this.tasteProfileViewProvider = Providers.of(NftTasteProfileViewFactory.create(component.contextProvider, this.flagsProvider));
+      this.featureHolderProvider = Providers.of(ProvideHostFactory.create(this.renderContext));
+      // Through an unchecked cast, the host fragment provider doubles as the Fragment provider
+      // that the presenter receives.
+      this.fragmentProvider = (qvv)this.featureHolderProvider;
+      this.bundleProvider = Providers.of(ProvideArgumentsFactory.create(this.renderContext));
+      // The username is taken from the render context's arguments bundle and feeds the event
+      // logger.
+      this.usernameProvider = Providers.of(ProvideArgumentsUsernameFactory.create(this.bundleProvider));
+      this.eventLoggerProvider = Providers.of(EventLoggerFactory.create(this.usernameProvider, Components.logServiceProvider(component.components)));
+      // The view provider is also the binder, so the presenter and the injector share one view
+      // source.
+      this.binderProvider = (qvv)this.tasteProfileViewProvider;
+      this.nftPreferencesProvider = NftPreferencesFactory.create(component.contextProvider);
+      this.presenterProvider = Providers.of(TasteProfilePresenterFactory.create(this.fragmentProvider, this.serviceHelperProvider, this.eventLoggerProvider, this.binderProvider, this.nftPreferencesProvider));
+      this.targetInjector = TasteProfileInjectorFactory.create(this.serviceHelperProvider, this.tasteProfileViewProvider, this.presenterProvider);
+   }
+
+   TasteProfileComponent(ActivityComponentImpl component, RenderContext renderContext, byte tag) {
+      this(component, renderContext);
+   }
+
+   public final void inject(TasteProfileTarget target) {
+      this.targetInjector.a(target);
+   }
+}

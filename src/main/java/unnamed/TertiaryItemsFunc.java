@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Selects shows; CollectionHubsBuilder assigns this to quaternaryItems.
+ */
+final class TertiaryItemsFunc implements Func1<HomeSectionsModel, Displayable[]> {
+    @Override
+    public final Object call(Object arg0) {
+        return ((HomeSectionsModel) arg0).shows.getItems();
+    }
+}

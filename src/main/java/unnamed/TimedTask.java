@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.util.Assertion;
+
+import java.util.Locale;
+
+/**
+ * Wraps a queued task and records creation, start and end times. TTC is end minus creation (queue
+ * wait plus run), and TTE is end minus start.
+ */
+final class TimedTask implements Runnable {
+    private final Runnable task;
+
+    private final long createdTime;
+
+    private long startTime;
+
+    private long endTime;
+
+    public TimedTask(Runnable task) {
+        this.task = ekz.a(task);
+        createdTime = SystemClock.elapsedRealtime();
+    }
+
+    public final void run() {
+        try {
+            Logger.e("Before running task: %s", this);
+            startTime = SystemClock.elapsedRealtime();
+            task.run();
+        } catch (Exception e) {
+            Logger.e("Error while running a task %s", task);
+            Assertion.a("Failed to run queued task", (Throwable) e);
+        } finally {
+            endTime = SystemClock.elapsedRealtime();
+            Logger.e("After running task: %s", this);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return String.format(Locale.US, "W={%s}, time={%d, %d, %d, TTC=%d, TTE=%d}]",
+                task, createdTime, startTime, endTime,
+                endTime - createdTime, endTime - startTime);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+public final class TinkerbellView$5
+  implements ValueAnimator.AnimatorUpdateListener
+{
+  private TinkerbellView view;
+
+  public TinkerbellView$5(TinkerbellView view) {
+    this.view = view;
+  }
+
+  public final void onAnimationUpdate(ValueAnimator animator) {
+    // Only stores the value. The redraw comes from an invalidating update listener.
+    this.view.arrowOffset = ((Float)animator.getAnimatedValue()).floatValue();
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View type whose binder type is ArtistCardHolder; declares no members.
+ */
+public final class ToggleViewType extends ViewTypeBase<ArtistCardHolder> {
+}

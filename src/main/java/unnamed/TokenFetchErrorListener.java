@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+/**
+ * Only logs, because TokenErrorReporter upstream reports the failure details.
+ */
+final class TokenFetchErrorListener
+    implements Action1<Throwable>
+{
+
+    TokenFetchErrorListener()
+    {
+    }
+
+    @Override
+    public final void call(Throwable throwable)
+    {
+        Logger.error("Failed to fetch partner user token", new Object[0]);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.spotify.mobile.android.util.connectivity.ConnectionType;
+import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.ActivationStep;
+
+/**
+ * Fetches the partner token on connectivity changes or for an activation step.
+ */
+public interface TokenFetcher
+{
+    public abstract Observable2<String> fetchToken(ConnectionType connectionType);
+
+    public abstract Observable2<String> fetchTokenForStep(ActivationStep step, ConnectionType connectionType);
+}

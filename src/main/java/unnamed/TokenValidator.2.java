@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.spotify.music.spotlets.networkoperatorpremiumactivation.exception.TokenException;
+
+import rx.exceptions.OnErrorThrowable;
+
+/**
+ * Stops the offer chain before any request when the token is null or empty, which also covers an
+ * expired token.
+ */
+final class TokenValidator
+    implements Action1<String>
+{
+
+    TokenValidator()
+    {
+    }
+
+    @Override
+    public final void call(String userToken)
+    {
+        if (TextUtils.isEmpty(userToken))
+        {
+            throw OnErrorThrowable.from(new TokenException("Token is empty or expired"));
+        } else
+        {
+            return;
+        }
+    }
+}

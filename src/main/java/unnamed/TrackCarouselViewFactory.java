@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.spotify.mobile.android.spotlets.player.v2.pager.view.TrackCarouselView;
+
+/**
+ * Each get() creates a new carousel view.
+ */
+public final class TrackCarouselViewFactory
+    implements Factory<TrackCarouselView>
+{
+
+    private final Provider2<Context> contextProvider;
+
+    private TrackCarouselViewFactory(Provider2<Context> contextProvider)
+    {
+        assert contextProvider != null;
+        this.contextProvider = contextProvider;
+    }
+
+
+    public static Factory<TrackCarouselView> create(Provider2<Context> contextProvider)
+    {
+        return new TrackCarouselViewFactory(contextProvider);
+    }
+
+
+    @Override
+    public final TrackCarouselView get()
+    {
+        TrackCarouselView trackcarouselview = new TrackCarouselView(contextProvider.get());
+        // -1 is MATCH_PARENT, so the view fills its parent in both directions.
+        trackcarouselview.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // The view was just constructed, so this check cannot fail. It keeps the non-null provider
+        // contract.
+        return Preconditions3.checkNotNull(trackcarouselview, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+
+public final class TrackColorSubscriber extends StateHolder<Integer> implements Observer {
+    private final qvv<PlayerState> playerStateProvider;
+    private final int defaultColor;
+
+    public TrackColorSubscriber(PlayerTrackSubscriber playerTrackSubscriber, qvv<PlayerState> playerStateProvider, int defaultColor) {
+        // Fields are set before subscribing, so a callback that arrives during subscribe sees
+        // them.
+        this.playerStateProvider = playerStateProvider;
+        this.defaultColor = defaultColor;
+        playerTrackSubscriber.subscribe(this);
+    }
+
+    @Override
+    public final void onPlayerTrack(Object playerTrack) {
+        // The color comes from track metadata first, then context metadata, and falls back to
+        // defaultColor when both parse to null.
+        Integer trackColor = ColorParser.parse((String) ((PlayerTrack) playerTrack).metadata().get("primary_color"));
+        Integer color = trackColor;
+        if (trackColor == null) {
+            color = ColorParser.parse((String) ((PlayerState) ekz.a((PlayerState) this.playerStateProvider.get())).contextMetadata().get("primary_color"));
+        }
+        int colorValue;
+        if (color != null) {
+            colorValue = color.intValue();
+        } else {
+            colorValue = this.defaultColor;
+        }
+        setState(colorValue);
+    }
+}

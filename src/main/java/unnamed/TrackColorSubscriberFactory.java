@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+
+import dagger.internal.MembersInjectors;
+
+public final class TrackColorSubscriberFactory implements pqq<TrackColorSubscriber> {
+    private static boolean assertionsEnabled;
+    private final pqa<TrackColorSubscriber> membersInjector;
+    private final qvv<PlayerTrackSubscriber> busProvider;
+    private final qvv<PlayerState> playerStateProvider;
+    private final qvv<ColorParser> colorResolverProvider;
+    private final qvv<Integer> defaultColorProvider;
+
+    static {
+        boolean disabled;
+        if (!TrackColorSubscriberFactory.class.desiredAssertionStatus()) {
+            disabled = true;
+        } else {
+            disabled = false;
+        }
+        // The flag is true when assertions are off, so the constructor's null checks run only with
+        // assertions enabled.
+        assertionsEnabled = disabled;
+    }
+
+    private TrackColorSubscriberFactory(pqa<TrackColorSubscriber> membersInjector,
+            qvv<PlayerTrackSubscriber> busProvider, qvv<PlayerState> playerStateProvider,
+            qvv<ColorParser> colorResolverProvider, qvv<Integer> defaultColorProvider) {
+        if (!assertionsEnabled && membersInjector == null) {
+            throw new AssertionError();
+        }
+        this.membersInjector = membersInjector;
+        if (!assertionsEnabled && busProvider == null) {
+            throw new AssertionError();
+        }
+        this.busProvider = busProvider;
+        if (!assertionsEnabled && playerStateProvider == null) {
+            throw new AssertionError();
+        }
+        this.playerStateProvider = playerStateProvider;
+        if (!assertionsEnabled && colorResolverProvider == null) {
+            throw new AssertionError();
+        }
+        this.colorResolverProvider = colorResolverProvider;
+        if (!assertionsEnabled && defaultColorProvider == null) {
+            throw new AssertionError();
+        }
+        this.defaultColorProvider = defaultColorProvider;
+    }
+
+    public static pqq<TrackColorSubscriber> create(pqa<TrackColorSubscriber> membersInjector,
+            qvv<PlayerTrackSubscriber> busProvider, qvv<PlayerState> playerStateProvider,
+            qvv<ColorParser> colorResolverProvider, qvv<Integer> defaultColorProvider) {
+        return new TrackColorSubscriberFactory(membersInjector, busProvider, playerStateProvider, colorResolverProvider,
+                defaultColorProvider);
+    }
+
+    @Override
+    public final TrackColorSubscriber get() {
+        pqa<TrackColorSubscriber> membersInjector = this.membersInjector;
+        // Every get() builds a new subscriber, and each one calls subscribe on the track source.
+        PlayerTrackSubscriber playerTrackSubscriber = (PlayerTrackSubscriber) busProvider.get();
+        colorResolverProvider.get();
+        // The subscriber registers inside its constructor, so it can receive callbacks before
+        // member injection runs. defaultColorProvider must not supply null, because intValue()
+        // would throw NullPointerException.
+        return (TrackColorSubscriber) MembersInjectors.a(membersInjector,
+                new TrackColorSubscriber(playerTrackSubscriber, playerStateProvider,
+                        ((Integer) defaultColorProvider.get()).intValue()));
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Creates a new TrackInfoPresenter on each get(); each one subscribes to track updates in its
+ * constructor.
+ */
+public final class TrackInfoPresenterFactory
+  implements Factory<TrackInfoPresenter>
+{
+  private final Provider2<PlayerTrackSubscriber> trackSubscriberProvider;
+  private final Provider2<Navigator> navigatorProvider;
+  private final Provider2<NpvEventLogger> eventLoggerProvider;
+  private final Provider2<TrackInfoText> trackInfoTextProvider;
+  
+  private TrackInfoPresenterFactory(Provider2<PlayerTrackSubscriber> trackSubscriberProvider, Provider2<Navigator> navigatorProvider, Provider2<NpvEventLogger> eventLoggerProvider, Provider2<TrackInfoText> trackInfoTextProvider)
+  {
+    assert trackSubscriberProvider != null;
+    this.trackSubscriberProvider = trackSubscriberProvider;
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert eventLoggerProvider != null;
+    this.eventLoggerProvider = eventLoggerProvider;
+    assert trackInfoTextProvider != null;
+    this.trackInfoTextProvider = trackInfoTextProvider;
+  }
+  
+  public static Factory<TrackInfoPresenter> create(Provider2<PlayerTrackSubscriber> trackSubscriberProvider, Provider2<Navigator> navigatorProvider, Provider2<NpvEventLogger> eventLoggerProvider, Provider2<TrackInfoText> trackInfoTextProvider)
+  {
+    return new TrackInfoPresenterFactory(trackSubscriberProvider, navigatorProvider, eventLoggerProvider, trackInfoTextProvider);
+  }
+  
+  @Override
+  public final TrackInfoPresenter get()
+  {
+    // All dependencies are resolved once per presenter here; unlike SharePresenterFactory, none
+    // stays a provider.
+    return new TrackInfoPresenter(this.trackSubscriberProvider.get(), this.navigatorProvider.get(), this.eventLoggerProvider.get(), this.trackInfoTextProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView;
+
+/**
+ * Creates a new TrackInfoView on each get(), sized to the full parent width with wrapped height.
+ */
+public final class TrackInfoViewFactory
+  implements Factory<TrackInfoView>
+{
+  private final Provider2<Context> contextProvider;
+  
+  private TrackInfoViewFactory(Provider2<Context> contextProvider)
+  {
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+  }
+  
+  public static Factory<TrackInfoView> create(Provider2<Context> contextProvider)
+  {
+    return new TrackInfoViewFactory(contextProvider);
+  }
+  
+  @Override
+  public final TrackInfoView get()
+  {
+    TrackInfoView trackInfoView = new TrackInfoView(this.contextProvider.get());
+    // TrackInfoLayoutViewProvider replaces these with weighted parameters when it adds the view to
+    // its row.
+    trackInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+    return (TrackInfoView)ProvisionChecks.checkNotNull(trackInfoView, "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.spotify.android.paste.graphics.SpotifyIcon;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Binds QueueItem rows showing title, artists and cover image. A click reports the row's track to
+ * clickHandler.
+ */
+public final class TrackListAdapter
+  extends HolderAdapterBase
+{
+  final TrackClickHandler clickHandler;
+  private final Context context;
+  private final Picasso picasso;
+  
+  public TrackListAdapter(Context paramContext, Picasso paramPicasso, TrackClickHandler paramTrackClickHandler)
+  {
+    context = ((Context)ekz.a(paramContext));
+    picasso = ((Picasso)ekz.a(paramPicasso));
+    clickHandler = ((TrackClickHandler)ekz.a(paramTrackClickHandler));
+  }
+  
+  @Override
+  public final aoq onCreateViewHolder(ViewGroup paramViewGroup)
+  {
+    ViewHolders.init();
+    RowViewHolder localRecyclerViewHolder = RowViewHolder.create(RowViewFactory.createRow(paramViewGroup.getContext(), paramViewGroup, false));
+    AnimationHelper.applyStyle(localRecyclerViewHolder.itemView, 2130772101);
+    return localRecyclerViewHolder;
+  }
+  
+  @Override
+  protected final void onBindViewHolder(aoq paramRecyclerViewHolder, Object paramObject, int paramInt)
+  {
+    QueueItem localQueueItem = (QueueItem)paramObject;
+    ArtistCardHolder localArtistCardHolder = ViewHolders.get(paramRecyclerViewHolder.itemView, ArtistCardHolder.class);
+    final PlayerTrack localPlayerTrack = localQueueItem.track;
+    Uri localUri = ImageUris.parse(TrackMetadata2.getMetadata(localPlayerTrack, "image_url"));
+    ImageView localImageView = localArtistCardHolder.getImageView();
+    Drawable localDrawable = IconDrawables.createTintedIconDrawable(context, SpotifyIcon.TRACK);
+    localArtistCardHolder.setTitle(TrackMetadata2.getMetadata(localPlayerTrack, "title"));
+    localArtistCardHolder.setSubtitle(PlayerTrackUtil.getArtists(localPlayerTrack));
+    // Rows are recycled, so any load still pending for this ImageView is cancelled before this
+    // item's image is requested.
+    picasso.cancelRequest(localImageView);
+    picasso.load(localUri).a(localDrawable).into(localImageView);
+    // The listener is replaced on every bind, so a recycled row never reports the track it showed
+    // before.
+    paramRecyclerViewHolder.itemView.setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public final void onClick(View paramAnonymousView)
+      {
+        clickHandler.handleClick(localPlayerTrack);
+      }
+    });
+  }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.android.ManagedResolver_Factory;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Graph for AssistedCurationEditFragment. The host comes from FragmentModule rather than from a
+ * fragment instance. The preview player comes from EditorProvider with editFragmentModule, not
+ * from a ViewUri.
+ */
+final class TrackListSubcomponentImpl implements EditFragmentInjector {
+    private final FragmentModule fragmentModule;
+    private final EditFragmentModule editFragmentModule;
+    private AssistedCurationComponent component;
+
+
+    private qvv<AssistedCurationLogger> loggerProvider;
+    private qvv<HostFragment> hostProvider;
+    private qvv<CellTracker> cellTrackerProvider;
+    private qvv<ManagedResolver> managedResolverProvider;
+
+    private qvv<Resolver> resolverProvider;
+    private qvv<PreviewPlayer> previewPlayerProvider;
+    private qvv<TrackRequestFactoryImpl> trackRequestFactoryProvider;
+    private qvv<PreviewRepository<Track2>> previewRepositoryProvider;
+
+    private qvv<PreviewPresenter> previewPresenterProvider;
+
+    private qvv<CurationEditPresenter> presenterProvider;
+
+    private qvv<ServiceHelper> serviceHelperProvider;
+
+    private qvv<EventLogger6> eventLoggerProvider;
+
+    private qvv<NftPreferences> nftPreferencesProvider;
+    private pqa<AssistedCurationEditFragment> membersInjector;
+    TrackListSubcomponentImpl(
+        AssistedCurationComponent component,
+        FragmentModule fragmentModule,
+        EditFragmentModule editFragmentModule) {
+      this.component = component;
+
+      // Both modules go through pqu.a and are stored before initialize() reads them.
+      this.fragmentModule = pqu.a(fragmentModule);
+      this.editFragmentModule = pqu.a(editFragmentModule);
+      initialize(this.fragmentModule, this.editFragmentModule);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final FragmentModule fragmentModule, final EditFragmentModule editFragmentModule) {
+      this.loggerProvider =
+          pqp.a(
+              AssistedCurationLoggerFactory3.create(
+                  editFragmentModule, AppComponent.getLoggerSource(component.appModule)));
+      this.hostProvider =
+          pqp.a(ProvideHostFactory.create(fragmentModule));
+      // The host is reused as CellTracker through an unchecked cast, so HostFragment must also be
+      // a CellTracker.
+      this.cellTrackerProvider = (qvv<CellTracker>) (qvv) hostProvider;
+      this.managedResolverProvider =
+          pqp.a(
+              ManagedResolver_Factory.create(
+                  MembersInjectors.<ManagedResolver>noOp(),
+                  component.contextProvider,
+                  cellTrackerProvider));
+      this.resolverProvider = (qvv) managedResolverProvider;
+      // The preview player is built from editFragmentModule and this subcomponent's own resolver,
+      // so it is never shared with the fragment subcomponents.
+      this.previewPlayerProvider = pqp.a(
+          EditorProvider.create(editFragmentModule, resolverProvider));
+      this.trackRequestFactoryProvider =
+          TrackRequestFactoryImpl_Factory.create(component.contextProvider, resolverProvider);
+      this.previewRepositoryProvider =
+          PreviewRepositoryFactory.create(trackRequestFactoryProvider);
+      this.previewPresenterProvider =
+          PreviewPresenterFactory.create(
+              (pqa) MembersInjectors.<PreviewPresenter>noOp(),
+              previewPlayerProvider,
+              component.curationFlagsProvider,
+              previewRepositoryProvider,
+              cellTrackerProvider);
+      // The presenter shares loggerProvider with the members injector below, so the fragment and
+      // its presenter draw their logger from one provider.
+      this.presenterProvider = pqp.a(
+          EditPresenterFactory.create(
+              editFragmentModule, component.interactorProvider, loggerProvider,
+              previewPresenterProvider, component.curationFlagsProvider));
+      this.serviceHelperProvider =
+          ServiceHelperProviderFactory.create(
+              component.contextProvider, AppComponent.getPlaylistSource(component.appModule));
+      this.eventLoggerProvider = pqp.a(
+          SessionProvider2
+              .create(editFragmentModule, AppComponent.getLoggerSource(component.appModule)));
+      this.nftPreferencesProvider =
+          NftPreferencesFactory.create(
+              component.contextProvider);
+      // The presenter, service helper, event logger and preferences providers must all be assigned
+      // before this line, because their current values are captured here.
+      this.membersInjector =
+          EditFragmentMembersInjector.create(
+              presenterProvider, loggerProvider,
+              component.curationFlagsProvider,
+              serviceHelperProvider,
+              eventLoggerProvider, nftPreferencesProvider);
+    }
+
+    @Override
+    public void inject(AssistedCurationEditFragment assistedCurationEditFragment) {
+      membersInjector.a(assistedCurationEditFragment);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class TrackLoaderProvider
+        implements qvv<TrackLoader>
+{
+    private LyricsContentUnit lyricsContentUnit;
+
+    TrackLoaderProvider(LyricsContentUnit paramLyricsContentUnit)
+    {
+        lyricsContentUnit = paramLyricsContentUnit;
+    }
+
+    @Override
+    public final Object get()
+    {
+        // Reads the field on each call rather than capturing it at construction.
+        return lyricsContentUnit.contextHolder;
+    }
+}

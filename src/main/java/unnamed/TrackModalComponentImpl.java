@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.music.spotlets.nft.gravity.playlist.trackmodal.TrackModalActivity;
+
+import dagger.internal.MembersInjectors$NoOpMembersInjector;
+
+/**
+ * Provider graph for TrackModalActivity. It is built from one ActivityModule.
+ */
+final class TrackModalComponentImpl
+  implements TrackModalComponent
+{
+  private final ActivityModule activityModule;
+  private Provider2<CurationNavigator> curationNavigator;
+  private Provider2<Context> context;
+  private Provider2<HostActivity> hostActivity;
+  private Provider2<LoggingContext2> loggingContext;
+  private MembersInjector<TrackModalActivity> trackModalActivityInjector;
+  private Provider2<NftPreferences> nftPreferences;
+  private Provider2<PageViewLogger> pageViewLogger;
+  private Provider2<EventLogger6> eventLogger;
+  private Provider2<Resolver> resolver;
+  private Provider2<ServiceHelper> serviceHelper;
+  private Provider2<UserContext> userContext;
+  private ApplicationComponent component;
+  
+  private TrackModalComponentImpl(ApplicationComponent paramApplicationComponent, ActivityModule paramActivityModule)
+  {
+    component = paramApplicationComponent;
+    // A null activity module fails here, before any provider is created.
+    activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    hostActivity = HostActivityFactory.create(activityModule);
+    // The host activity is reused as the Context for the resolver, service helper and preferences
+    // factories.
+    context = ((Provider2<Context>)(Provider2)hostActivity);
+    loggingContext = LoggingContextFactory.create(activityModule);
+    // The page view logger and the event logger below both take this logging context, so they
+    // share its source.
+    pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
+    resolver = ResolverProviderFactory.create(context);
+    serviceHelper = ServiceHelperFactory.create(context);
+    // Wraps the application event logger together with the activity's logging context.
+    eventLogger = EventLoggerFactory.create(ApplicationComponent.eventLoggerProvider(component), loggingContext);
+    nftPreferences = NftPreferencesFactory.create(context);
+    trackModalActivityInjector = TrackModalInjectorFactory.create(curationNavigator, userContext, pageViewLogger, resolver, serviceHelper, eventLogger, nftPreferences);
+  }
+  
+  // The byte parameter only tells this constructor apart from the private one.
+  TrackModalComponentImpl(ApplicationComponent paramApplicationComponent, ActivityModule paramActivityModule, byte paramByte)
+  {
+    this(paramApplicationComponent, paramActivityModule);
+  }
+  
+  /**
+   * Injects members from the providers wired in the constructor.
+   */
+  public final void inject(TrackModalActivity paramTrackModalActivity)
+  {
+    trackModalActivityInjector.injectMembers(paramTrackModalActivity);
+  }
+}

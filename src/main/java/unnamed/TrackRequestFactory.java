@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond LoaderFactory; it only gives the track request factory a type of its
+ * own.
+ */
+public interface TrackRequestFactory extends LoaderFactory {
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.Resolver;
+
+public final class TrackRequestFactoryImpl implements TrackRequestFactory {
+	private final Provider2<Context> contextProvider;
+	private final Provider2<Resolver> resolverProvider;
+	
+	/**
+	 * Both providers are checked for null here, so createRequest only checks what they return.
+	 */
+	public TrackRequestFactoryImpl(Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+		this.contextProvider = DaggerPreconditions.checkNotNull(contextProvider, 1);
+		this.resolverProvider = DaggerPreconditions.checkNotNull(resolverProvider, 2);
+	}
+
+	@Override
+	public final DecorateRequest createRequest(EntityObserver observer) {
+		return new TrackDecorateRequest((Context) DaggerPreconditions.checkNotNull(contextProvider.get(), 1)
+				, (Resolver) DaggerPreconditions.checkNotNull(resolverProvider.get(), 2),
+				DaggerPreconditions.checkNotNull(observer, 3));
+	}
+}

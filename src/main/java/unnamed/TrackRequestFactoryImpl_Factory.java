@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.cosmos.android.Resolver;
+
+public final class TrackRequestFactoryImpl_Factory implements InstanceFactory<TrackRequestFactoryImpl> {
+	private static boolean skipNullChecks;
+	private final Provider2<Context> contextProvider;
+	private final Provider2<Resolver> resolverProvider;
+	
+	static {
+		// The constructor's null checks run only when assertions are enabled for this class;
+		// otherwise a null provider is stored unchecked.
+		boolean skip;
+		if (!TrackRequestFactoryImpl_Factory.class.desiredAssertionStatus())
+			skip = true;
+		else
+			skip = false;
+		skipNullChecks = skip;
+	}
+	private TrackRequestFactoryImpl_Factory(Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+		if (!skipNullChecks && contextProvider==null) throw new AssertionError();
+		this.contextProvider = contextProvider;
+		if (!skipNullChecks && resolverProvider==null) throw new AssertionError();
+		this.resolverProvider = resolverProvider;
+	}
+	
+	public static InstanceFactory<TrackRequestFactoryImpl> create(Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+		return new TrackRequestFactoryImpl_Factory(contextProvider, resolverProvider);
+	}
+	
+	@Override
+	public final Object get() {
+		return new TrackRequestFactoryImpl(contextProvider, resolverProvider);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+/**
+ * Two-line row with a badge that shows a count or a drawable.
+ */
+public interface TrackRowHolder
+    extends TwoLineRowBinder
+{
+
+    public abstract void setBadgeCount(int i);
+
+    public abstract void setBadgeDrawable(Drawable drawable);
+
+    public abstract TextView getBadgeView();
+}

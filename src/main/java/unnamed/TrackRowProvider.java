@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+/**
+ * Supplies an ItemLogger as a new SearchItemLogger on every get().
+ */
+public final class TrackRowProvider implements pqq<ItemLogger> {
+    private static boolean assertionsDisabled;
+    private final qvv<FeatureIdentifier> identifierProvider;
+    private final qvv<FeatureContext> featureContextProvider;
+
+    static {
+        boolean disabled = !TrackRowProvider.class.desiredAssertionStatus();
+        assertionsDisabled = disabled;
+    }
+
+    private TrackRowProvider(qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider) {
+        if (!assertionsDisabled && identifierProvider == null) {
+            throw new AssertionError();
+        }
+        this.identifierProvider = identifierProvider;
+        if (!assertionsDisabled && featureContextProvider == null) {
+            throw new AssertionError();
+        }
+        this.featureContextProvider = featureContextProvider;
+    }
+
+    public static pqq<ItemLogger> create(qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider) {
+        return new TrackRowProvider(identifierProvider, featureContextProvider);
+    }
+
+    @Override
+    public final Object get() {
+        FeatureIdentifier featureIdentifier = (FeatureIdentifier) this.identifierProvider.get();
+        FeatureContext featureContext = (FeatureContext) this.featureContextProvider.get();
+        // Built the same way as PlaybackHistoryProvider's logger: EventLogger4 comes from
+        // ServiceLocator on each call, with the injected identifier and feature context.
+        return (ItemLogger) pqu.a(new SearchItemLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+final class TrackStoreFactoryImpl implements TrackStoreInjector {
+  private pqa<TrackStore> trackStoreInjector;
+
+  private qvv<Navigator> navigatorProvider;
+
+  private ActivityComponentImpl component;
+
+  private TrackStoreFactoryImpl(ActivityComponentImpl activityComponentImpl, TrackStoreBuilder builder) {
+    this.component = activityComponentImpl;
+    // Checked only with assertions enabled. The builder is not read here.
+    assert builder != null;
+
+    // Same object as the activity component's navigator provider. It is the only dependency the
+    // TrackStore receives.
+    this.navigatorProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+
+    this.trackStoreInjector = TrackStoreMembersInjector.create(navigatorProvider);
+  }
+
+  TrackStoreFactoryImpl(ActivityComponentImpl activityComponentImpl, TrackStoreBuilder builder, byte ensureImplementationIsNotPublic) {
+    this(activityComponentImpl, builder);
+  }
+
+  @Override
+  public final void accept(Object trackStoreInstance) {
+    trackStoreInjector.a((TrackStore) trackStoreInstance);
+  }
+}

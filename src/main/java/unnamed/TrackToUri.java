@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.spotify.metadata.proto.Track;
+
+final class TrackToUri implements rmp<Track, String> {
+    @Override
+    public final String call(Track track) {
+        // The gid bytes are encoded into the id that the track URI is built from.
+        String id = GidEncoder.encode(track.gid.f());
+        LinkUri link = LinkUri.forTrack(id);
+        return link.getUri();
+    }
+}

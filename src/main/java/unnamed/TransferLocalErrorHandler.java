@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+/**
+ * Logged as a warning only; the failed transfer is not retried.
+ */
+final class TransferLocalErrorHandler implements rmi<Throwable> {
+    @Override
+    public final void call(Throwable th) {
+        Logger.warn(th, "Couldn't transfer playback to local", new Object[0]);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.spotify.base.java.logging.Logger;
+
+final class TransferToDeviceErrorHandler implements rmi<Throwable> {
+    private PlaybackDevice device;
+
+    TransferToDeviceErrorHandler(PlaybackDevice device) {
+        this.device = device;
+    }
+
+    @Override
+    public final void call(Throwable th) {
+        // The log names the device; the identifier used for the transfer is not logged.
+        Logger.warn(th, "Couldn't transfer playback to %s", this.device.getName());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+/**
+ * Renders a given option into a view group; subclasses supply how.
+ */
+abstract class TransitionImpl
+{
+
+    public abstract void render(ViewGroup viewgroup, ConfigOption configoption);
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.session.SessionState;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Session stream for trial activation. Unlike the premium flow, it checks connectivity first and
+ * never touches an activation store.
+ */
+public final class TrialActivationPresenter {
+    final PremiumState premiumState;
+    public final Observable<SessionState> sessionState;
+    public Subscription3 subscription;
+    public final ActivationView view;
+
+    public TrialActivationPresenter(SessionProvider sessionProvider, ActivationView view2, final PremiumState premiumState2, Action0 action0) {
+        this.view = view2;
+        this.premiumState = premiumState2;
+        // A disconnected state becomes an IOException, which TrialActivationError shows. A
+        // logged-out state becomes an IllegalStateException, which it does not show.
+        this.sessionState = sessionProvider.connectionState().j(new ConnectivityGate(((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState)).j(new TrialRequireLoggedIn()).k(new TrialPremiumPredicate()).d(3, TimeUnit.MINUTES, ((Schedulers) ServiceLocator.get(Schedulers.class)).getComputationScheduler()).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).d(action0);
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Context;
+
+import com.spotify.mobile.android.ui.activity.upsell.TrialActivationService;
+
+/**
+ * Provider graph for TrialActivationService. It is built from one ServiceModule.
+ */
+final class TrialActivationServiceComponentImpl
+  implements TrialActivationServiceComponent
+{
+  private MembersInjector<TrialActivationService> trialActivationServiceInjector;
+  private Provider2<Context> context;
+  private Provider2<Service> service;
+  private final ServiceModule serviceModule;
+  private Provider2<SessionProvider> sessionProvider;
+  private Provider2<TrialPolicy> trialPolicy;
+  private Provider2<TrialSessionStore> trialSessionStore;
+  private Provider2<TrialStore> trialStore;
+  private ApplicationComponent component;
+  
+  private TrialActivationServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
+  {
+    component = paramApplicationComponent;
+    serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
+    service = ServiceFactory.create(serviceModule);
+    // The service is reused as the Context via an unchecked cast.
+    context = ((Provider2<Context>)(Provider2)service);
+    trialStore = TrialStoreFactory.create(context);
+    // The trial chain runs store, then session store, then policy, then session provider. Each
+    // step takes the one before it, so the order is fixed.
+    trialSessionStore = TrialSessionStoreFactory.create(TrialSessionPolicyFactory.create(), trialStore);
+    trialPolicy = TrialPolicyFactory.create(trialSessionStore);
+    // The session provider combines the trial policy with the application-level user session.
+    sessionProvider = SessionProviderFactory.create(trialPolicy, ApplicationComponent.userSessionProvider(component));
+    trialActivationServiceInjector = TrialActivationServiceInjector.create(sessionProvider, ApplicationComponent.eventLoggerProvider(component), ApplicationComponent.rxResolverProvider(component), ApplicationComponent.premiumStateProvider(component), ApplicationComponent.playerControlProvider(component));
+  }
+  
+  // The byte parameter only tells this constructor apart from the private one.
+  TrialActivationServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule, byte paramByte)
+  {
+    this(paramApplicationComponent, paramServiceModule);
+  }
+  
+  public final void inject(TrialActivationService paramTrialActivationService)
+  {
+    trialActivationServiceInjector.injectMembers(paramTrialActivationService);
+  }
+}

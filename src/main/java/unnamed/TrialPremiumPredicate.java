@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.session.SessionState;
+
+/**
+ * True only for the exact product type "premium". A null type yields false.
+ */
+final class TrialPremiumPredicate implements Func1<SessionState, Boolean> {
+    TrialPremiumPredicate() {
+    }
+
+    @Override
+    public final Boolean call(SessionState sessionState) {
+        return Boolean.valueOf("premium".equals(sessionState.getProductType()));
+    }
+}

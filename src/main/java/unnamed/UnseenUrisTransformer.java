@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Applies UnseenUrisFilter to each uri list, using the request's skipped and excluded tracks plus
+ * the given track list.
+ */
+class UnseenUrisTransformer implements Transformer<List<String>, List<String>> {
+    final CurationRequest request;
+    final List tracks;
+
+    UnseenUrisTransformer(CurationRequest request, List tracks) {
+        this.request = request;
+        this.tracks = tracks;
+    }
+
+    public final Observable2<List<String>> call(Observable2<List<String>> input) {
+        return input.map(new UnseenUrisFilter(this));
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+
+/**
+ * Card fragment graph. It mixes the fragment's own arguments with activity-level providers from
+ * DynamicUpsellDialogActivityComponent.
+ */
+final class UpsellCardFragmentSubcomponentImpl implements UpsellCardFragmentSubcomponent {
+    private static boolean assertionsDisabled;
+    private Provider2<ImageCardFragmentState> imageCardFragmentStateProvider;
+    private Provider2<ClickTracker> clickTrackerProvider;
+    private Provider2<UpsellTracker> upsellTrackerProvider;
+    private Provider2<UpsellSlateTracker> upsellSlateTrackerProvider;
+    private Provider2<ImpressionListener> impressionListenerProvider;
+    private Provider2<UpsellCardFragment> upsellCardFragmentProvider;
+    private Provider2<Fragment> fragmentProvider;
+    private Provider2<Bundle> bundleProvider;
+    private Provider2<String> offerKeyProvider;
+    private Provider2<Optional<Offer>> offerProvider;
+    private Provider2<Boolean> hasOfferProvider;
+    private Provider2<Reason> reasonProvider;
+    private Provider2<CardPresenter> cardPresenterProvider;
+    private Provider2<Long> benchmarkTimeProvider;
+    private Provider2<UpsellBenchmark> benchmarkProvider;
+    private Provider2<UpsellCardModel> cardModelProvider;
+    private InstanceInjector<UpsellCardFragment> upsellCardFragmentInjector;
+    private DynamicUpsellDialogActivityComponent dynamicUpsellComponent;
+
+    static {
+        boolean disabled;
+        if (!ApplicationComponent.class.desiredAssertionStatus()) {
+            disabled = true;
+        } else {
+            disabled = false;
+        }
+        assertionsDisabled = disabled;
+    }
+
+    private UpsellCardFragmentSubcomponentImpl(DynamicUpsellDialogActivityComponent dynamicUpsellDialogActivityComponent, UpsellCardFragmentSubcomponentBuilderImpl upsellCardFragmentSubcomponentBuilderImpl) {
+        this.dynamicUpsellComponent = dynamicUpsellDialogActivityComponent;
+        if (!assertionsDisabled && upsellCardFragmentSubcomponentBuilderImpl == null) {
+            // Without assertions, a null builder fails at the fragment read below.
+            throw new AssertionError();
+        }
+        this.imageCardFragmentStateProvider = ImageCardFragmentStateFactory.create(this.dynamicUpsellComponent.contextProvider);
+        this.clickTrackerProvider = ClickTrackerFactory.create(this.imageCardFragmentStateProvider);
+        this.upsellTrackerProvider = UpsellTrackerFactory.create(ApplicationComponent.loggerDependency(this.dynamicUpsellComponent.applicationComponent), ApplicationComponent.timeDependency(this.dynamicUpsellComponent.applicationComponent));
+        this.upsellSlateTrackerProvider = UpsellSlateTrackerFactory.create(this.dynamicUpsellComponent.contextProvider, ClickTrackerFactory2.create());
+        this.impressionListenerProvider = ImpressionListenerFactory.create(this.dynamicUpsellComponent.contextProvider);
+        // The bound fragment is also served as Fragment, and its bundle feeds the offer chain.
+        this.upsellCardFragmentProvider = InstanceProviders.create(upsellCardFragmentSubcomponentBuilderImpl.upsellCardFragment);
+        this.fragmentProvider = (Provider2<Fragment>) (Provider2) this.upsellCardFragmentProvider;
+        // Two bundles are in play. This scoped one, from the fragment, yields the offer key;
+        // reason and benchmark time read the activity component's bundle.
+        this.bundleProvider = Providers.scoped(BundleFactory2.create(this.fragmentProvider));
+        // A scoped chain of bundle, key, offer and flag. Each step takes the provider before it.
+        this.offerKeyProvider = Providers.scoped(StringFactory.create(this.bundleProvider));
+        this.offerProvider = Providers.scoped(OfferFactory.create(this.offerKeyProvider, ApplicationComponent.offerDependency(this.dynamicUpsellComponent.applicationComponent)));
+        this.hasOfferProvider = Providers.scoped(BooleanFactory.create(this.offerProvider));
+        this.reasonProvider = ReasonFactory.create(this.dynamicUpsellComponent.bundleProvider);
+        // The presenter receives the hasOffer flag, not the offer itself, plus the activity's
+        // creative view model.
+        this.cardPresenterProvider = UpsellCardPresenterFactory.create(this.dynamicUpsellComponent.contextProvider, this.clickTrackerProvider, this.upsellTrackerProvider, this.upsellSlateTrackerProvider, this.impressionListenerProvider, this.hasOfferProvider, this.dynamicUpsellComponent.creativeViewModelProvider, this.reasonProvider);
+        // Benchmark time comes from the activity bundle plus the time dependency. The creative
+        // fragment builds its own separate pair with the same inputs.
+        this.benchmarkTimeProvider = UpsellCardLoggerFactory.create(this.dynamicUpsellComponent.bundleProvider, ApplicationComponent.timeDependency(this.dynamicUpsellComponent.applicationComponent));
+        this.benchmarkProvider = UpsellBenchmarkFactory.create(ApplicationComponent.loggerDependency(this.dynamicUpsellComponent.applicationComponent), this.benchmarkTimeProvider);
+        // The card model combines presenter and benchmark. It is the only thing injected into the
+        // fragment.
+        this.cardModelProvider = UpsellCardModelFactory.create(this.cardPresenterProvider, this.benchmarkProvider);
+        this.upsellCardFragmentInjector = UpsellCardFragmentMembersInjector.create(this.cardModelProvider);
+    }
+
+    UpsellCardFragmentSubcomponentImpl(DynamicUpsellDialogActivityComponent dynamicUpsellDialogActivityComponent, UpsellCardFragmentSubcomponentBuilderImpl upsellCardFragmentSubcomponentBuilderImpl, byte marker) {
+        this(dynamicUpsellDialogActivityComponent, upsellCardFragmentSubcomponentBuilderImpl);
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        this.upsellCardFragmentInjector.injectMembers((UpsellCardFragment) obj);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * A new instance comes from each supplier call. build needs a bound UpsellCreativeFragment.
+ */
+final class UpsellCreativeFragmentSubcomponentBuilderImpl extends UpsellCreativeFragmentSubcomponentBuilder {
+    private UpsellCreativeFragment upsellCreativeFragment;
+    private DynamicUpsellDialogActivityComponent dynamicUpsellComponent;
+
+    private UpsellCreativeFragmentSubcomponentBuilderImpl(DynamicUpsellDialogActivityComponent dynamicUpsellDialogActivityComponent) {
+        this.dynamicUpsellComponent = dynamicUpsellDialogActivityComponent;
+    }
+
+    UpsellCreativeFragmentSubcomponentBuilderImpl(DynamicUpsellDialogActivityComponent dynamicUpsellDialogActivityComponent, byte marker) {
+        this(dynamicUpsellDialogActivityComponent);
+    }
+
+    /**
+     * Throws IllegalStateException when bindInstance was not called first.
+     */
+    public final AndroidInjectorBuilder build() {
+        if (this.upsellCreativeFragment == null) {
+            throw new IllegalStateException(UpsellCreativeFragment.class.getCanonicalName() + " must be set");
+        }
+        return new UpsellCreativeFragmentSubcomponentImpl(this.dynamicUpsellComponent, this, (byte) 0);
+    }
+
+    public final void bindInstance(Object obj) {
+        // Any other type fails at the cast, before the null check.
+        this.upsellCreativeFragment = (UpsellCreativeFragment) Preconditions3.checkNotNull((UpsellCreativeFragment) obj);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.spotify.mobile.android.ui.activity.upsell.Reason;
+
+/**
+ * Creative fragment graph. Everything comes from the activity and application components, not from
+ * the bound fragment.
+ */
+final class UpsellCreativeFragmentSubcomponentImpl implements UpsellCreativeFragmentSubcomponent {
+    private static boolean assertionsDisabled;
+    private Provider2<Reason> reasonProvider;
+    private Provider2<ImageCardLogger> imageCardLoggerProvider;
+    private Provider2<ClickTracker2> clickTracker2Provider;
+    private Provider2<ClickTracker3> clickTracker3Provider;
+    private Provider2<CreativeModel> creativeModelProvider;
+    private Provider2<Long> benchmarkTimeProvider;
+    private Provider2<UpsellBenchmark> benchmarkProvider;
+    private Provider2<UpsellCreativeModel2> upsellCreativeModelProvider;
+    private InstanceInjector<UpsellCreativeFragment> upsellCreativeFragmentInjector;
+    private DynamicUpsellDialogActivityComponent dynamicUpsellComponent;
+
+    static {
+        boolean disabled;
+        if (!ApplicationComponent.class.desiredAssertionStatus()) {
+            disabled = true;
+        } else {
+            disabled = false;
+        }
+        assertionsDisabled = disabled;
+    }
+
+    private UpsellCreativeFragmentSubcomponentImpl(DynamicUpsellDialogActivityComponent dynamicUpsellDialogActivityComponent, UpsellCreativeFragmentSubcomponentBuilderImpl upsellCreativeFragmentSubcomponentBuilderImpl) {
+        this.dynamicUpsellComponent = dynamicUpsellDialogActivityComponent;
+        if (!assertionsDisabled && upsellCreativeFragmentSubcomponentBuilderImpl == null) {
+            // Runs only with assertions on for ApplicationComponent. The builder is not read after
+            // this check.
+            throw new AssertionError();
+        }
+        // Reason is read from the activity bundle, as in the card subcomponent.
+        this.reasonProvider = ReasonFactory.create(this.dynamicUpsellComponent.bundleProvider);
+        this.imageCardLoggerProvider = ImageCardLoggerFactory.create(this.dynamicUpsellComponent.contextProvider);
+        this.clickTracker2Provider = ClickTracker2Factory.create(ApplicationComponent.loggerDependency(this.dynamicUpsellComponent.applicationComponent), ApplicationComponent.timeDependency(this.dynamicUpsellComponent.applicationComponent));
+        this.clickTracker3Provider = ClickTracker3Factory.create(this.dynamicUpsellComponent.contextProvider, ClickTrackerFactory2.create());
+        // The creative model takes the reason, logger and both click trackers above, so those must
+        // be assigned first.
+        this.creativeModelProvider = CreativeModelFactory.create(this.dynamicUpsellComponent.contextProvider, this.reasonProvider, this.imageCardLoggerProvider, this.clickTracker2Provider, this.clickTracker3Provider, this.dynamicUpsellComponent.creativeViewModelProvider);
+        // This is a separate pair of benchmark providers, not shared with the card fragment,
+        // though both use the same inputs.
+        this.benchmarkTimeProvider = UpsellCardLoggerFactory.create(this.dynamicUpsellComponent.bundleProvider, ApplicationComponent.timeDependency(this.dynamicUpsellComponent.applicationComponent));
+        this.benchmarkProvider = UpsellBenchmarkFactory.create(ApplicationComponent.loggerDependency(this.dynamicUpsellComponent.applicationComponent), this.benchmarkTimeProvider);
+        this.upsellCreativeModelProvider = UpsellCreativeModelFactory.create(this.creativeModelProvider, this.benchmarkProvider);
+        // The creative model is the only thing injected into the fragment.
+        this.upsellCreativeFragmentInjector = UpsellCreativeFragmentMembersInjector.create(this.upsellCreativeModelProvider);
+    }
+
+    UpsellCreativeFragmentSubcomponentImpl(DynamicUpsellDialogActivityComponent dynamicUpsellDialogActivityComponent, UpsellCreativeFragmentSubcomponentBuilderImpl upsellCreativeFragmentSubcomponentBuilderImpl, byte marker) {
+        this(dynamicUpsellDialogActivityComponent, upsellCreativeFragmentSubcomponentBuilderImpl);
+    }
+
+    @Override
+    public final void inject(Object obj) {
+        this.upsellCreativeFragmentInjector.injectMembers((UpsellCreativeFragment) obj);
+    }
+}

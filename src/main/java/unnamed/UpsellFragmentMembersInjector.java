@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Injects the child fragment injector and the presenter into an UpsellFragment.
+ */
+public final class UpsellFragmentMembersInjector implements pqa<UpsellFragment> {
+    private final Provider2<DispatchingAndroidInjector<Fragment>> childInjectorProvider;
+    private final Provider2<UpsellPresenter3> presenterProvider;
+
+    private UpsellFragmentMembersInjector(
+            Provider2<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+            Provider2<UpsellPresenter3> presenterProvider) {
+        // Asserts run only when assertions are enabled, so null providers are not otherwise
+        // rejected here.
+        assert childInjectorProvider != null;
+        this.childInjectorProvider = childInjectorProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static pqa<UpsellFragment> create(
+            Provider2<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+            Provider2<UpsellPresenter3> presenterProvider) {
+        return new UpsellFragmentMembersInjector(childInjectorProvider, presenterProvider);
+    }
+
+    @Override
+    public final void a(UpsellFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+
+        FieldInjection.injectChildInjector(instance, childInjectorProvider);
+
+        // Stores the presenter in titleView, which all of the fragment's handlers read.
+        instance.titleView = presenterProvider.get();
+    }
+}

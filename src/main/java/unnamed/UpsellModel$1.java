@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+
+public final class UpsellModel$1 implements rmi<Optional<Offer>> {
+
+    private UpsellModel model;
+
+    public UpsellModel$1(UpsellModel model) {
+        this.model = model;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        Optional<Offer> optional = (Optional)obj;
+        // An absent offer or any other targeting key resets isTrial to false.
+        this.model.isTrial = optional.isPresent() && "7-day-trial".equals(((Offer)optional.c()).adTargetingKey());
+    }
+}

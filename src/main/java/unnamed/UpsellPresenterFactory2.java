@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Builds a new UpsellPresenter3 on every get() from the three providers.
+ */
+public final class UpsellPresenterFactory2 implements pqq<UpsellPresenter3> {
+    private final Provider2<UpsellActions> controllerProvider;
+    private final Provider2<ActivityFinisher> navigatorProvider;
+    private final Provider2<ImpressionListener> trackerProvider;
+
+    private UpsellPresenterFactory2(Provider2<UpsellActions> controllerProvider,
+            Provider2<ActivityFinisher> navigatorProvider,
+            Provider2<ImpressionListener> trackerProvider) {
+        assert controllerProvider != null;
+        this.controllerProvider = controllerProvider;
+        assert navigatorProvider != null;
+        this.navigatorProvider = navigatorProvider;
+        assert trackerProvider != null;
+        this.trackerProvider = trackerProvider;
+    }
+
+    public static pqq<UpsellPresenter3> create(
+            Provider2<UpsellActions> controllerProvider,
+            Provider2<ActivityFinisher> navigatorProvider,
+            Provider2<ImpressionListener> trackerProvider) {
+        return new UpsellPresenterFactory2(controllerProvider, navigatorProvider, trackerProvider);
+    }
+
+    @Override
+    public final UpsellPresenter3 get() {
+        // Arguments follow the constructor order of model, navigator, tracker. Each provider is
+        // queried once per presenter.
+        return new UpsellPresenter3(controllerProvider.get(),
+                navigatorProvider.get(),
+                trackerProvider.get());
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Context;
+
+import com.spotify.cosmos.android.DeferredResolver;
+import com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDataStoreControlService;
+import com.spotify.mobile.android.ui.activity.upsell.UpsellService;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.activation.InstantOnDemandService;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.service.AutoTrialPlayerService;
+
+/**
+ * One component serves four services. Each inject method uses its own injector, and only the
+ * auto-trial and instant on-demand injectors depend on the service context.
+ */
+final class UpsellServiceComponentImpl
+  implements UpsellServiceComponent
+{
+  private Provider2<AutoTrialEvents> autoTrialEvents;
+  private Provider2<AutoTrialState> autoTrialState;
+  private MembersInjector<AutoTrialPlayerService> autoTrialPlayerInjector;
+  private Provider2<Context> context;
+  private Provider2<DeferredResolver> deferredResolver;
+  private MembersInjector<DynamicUpsellDataStoreControlService> dataStoreControlInjector;
+  private MembersInjector<InstantOnDemandService> instantOnDemandInjector;
+  private Provider2<PremiumActivationTracker> premiumActivationTracker;
+  private Provider2<PremiumSessionObservable> premiumSessionObservable;
+  private Provider2<Service> service;
+  private final ServiceModule serviceModule;
+  private Provider2<UpsellAnalytics> upsellAnalytics;
+  private MembersInjector<UpsellService> upsellServiceInjector;
+  private ApplicationComponent component;
+  
+  private UpsellServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
+  {
+    component = paramApplicationComponent;
+    serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
+    // This injector needs only the application-level upsell manager, so it is built before the
+    // service context exists.
+    upsellServiceInjector = UpsellServiceInjectorFactory.create(ApplicationComponent.upsellManagerProvider(component));
+    upsellAnalytics = Providers.scoped(UpsellAnalyticsFactory.create(ApplicationComponent.rxResolverProvider(component), ApplicationComponent.clockProvider(component)));
+    // The data store injector receives the scoped analytics object created just above.
+    dataStoreControlInjector = DataStoreControlInjectorFactory.create(ApplicationComponent.rxResolverProvider(component), upsellAnalytics);
+    service = ServiceFactory.create(serviceModule);
+    // The service is reused as the Context, and the auto-trial providers below depend on it.
+    context = ((Provider2<Context>)(Provider2)service);
+    deferredResolver = Providers.scoped(DeferredResolverFactory.create(context));
+    // The auto-trial state receives the same scoped deferred resolver object.
+    autoTrialState = Providers.scoped(AutoTrialStateFactory.create(context, deferredResolver));
+    autoTrialPlayerInjector = AutoTrialPlayerInjectorFactory.create(autoTrialState);
+    premiumSessionObservable = Providers.scoped(PremiumSessionSourceFactory.create());
+    autoTrialEvents = Providers.scoped(AutoTrialEventsFactory.create());
+    // The tracker combines the premium session stream, the upsell manager, the auto-trial events
+    // and the event logger. All of these must be initialized first.
+    premiumActivationTracker = Providers.scoped(PremiumActivationTrackerFactory.create(premiumSessionObservable, ApplicationComponent.upsellManagerProvider(component), autoTrialEvents, ApplicationComponent.eventLoggerProvider(component)));
+    instantOnDemandInjector = InstantOnDemandServiceMembersInjector.create(premiumActivationTracker);
+  }
+  
+  // The byte parameter only tells this constructor apart from the private one.
+  UpsellServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule, byte paramByte)
+  {
+    this(paramApplicationComponent, paramServiceModule);
+  }
+  
+  public final void inject(DynamicUpsellDataStoreControlService paramDynamicUpsellDataStoreControlService)
+  {
+    dataStoreControlInjector.injectMembers(paramDynamicUpsellDataStoreControlService);
+  }
+  
+  public final void inject(UpsellService paramUpsellService)
+  {
+    upsellServiceInjector.injectMembers(paramUpsellService);
+  }
+  
+  public final void inject(InstantOnDemandService paramInstantOnDemandService)
+  {
+    instantOnDemandInjector.injectMembers(paramInstantOnDemandService);
+  }
+  
+  public final void inject(AutoTrialPlayerService paramAutoTrialPlayerService)
+  {
+    autoTrialPlayerInjector.injectMembers(paramAutoTrialPlayerService);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Switches from the URL template to the selections stream and resolves every later selection
+ * against that template.
+ */
+final class UrlResolver implements rmp<String, Observable2<? extends PreviewSource>> {
+    private PreviewPlayer previewPlayer;
+
+    UrlResolver(PreviewPlayer previewPlayer) {
+        this.previewPlayer = previewPlayer;
+    }
+
+    @Override
+    public final Object call(Object obj) {
+        return this.previewPlayer.selections.map(new ResolvedUrlMapper((String) obj));
+    }
+}

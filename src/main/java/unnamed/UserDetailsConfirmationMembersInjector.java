@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.flow.signup.confirmation.UserDetailsConfirmationActivity;
+
+/**
+ * Field names don't match the provider types. loggerProvider supplies CurationNavigator,
+ * flowProvider UserContext, eventSenderProvider PageViewLogger, and preferencesProvider
+ * EventLogger3.
+ */
+public final class UserDetailsConfirmationMembersInjector implements pqa<UserDetailsConfirmationActivity> {
+    private final qvv<PageViewLogger> eventSenderProvider;
+    private final qvv<UserContext> flowProvider;
+    private final qvv<CurationNavigator> loggerProvider;
+    private final qvv<EventLogger3> preferencesProvider;
+
+    private UserDetailsConfirmationMembersInjector(qvv<CurationNavigator> loggerProvider, qvv<UserContext> flowProvider, qvv<PageViewLogger> eventSenderProvider, qvv<EventLogger3> preferencesProvider) {
+        // Asserts run only when assertions are enabled. Otherwise a null provider is stored and
+        // fails only when injected.
+        assert loggerProvider != null;
+        this.loggerProvider = loggerProvider;
+        assert flowProvider != null;
+        this.flowProvider = flowProvider;
+        assert eventSenderProvider != null;
+        this.eventSenderProvider = eventSenderProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public static pqa<UserDetailsConfirmationActivity> create(qvv<CurationNavigator> loggerProvider, qvv<UserContext> flowProvider, qvv<PageViewLogger> eventSenderProvider, qvv<EventLogger3> preferencesProvider) {
+        return new UserDetailsConfirmationMembersInjector(loggerProvider, flowProvider, eventSenderProvider, preferencesProvider);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        UserDetailsConfirmationActivity instance = (UserDetailsConfirmationActivity) obj;
+        if (instance != null) {
+            // Three fields go through ActivityInjector; eventLogger is assigned directly from its
+            // provider.
+            ActivityInjector.injectCurationNavigator(instance, this.loggerProvider);
+            ActivityInjector.injectUserContext(instance, this.flowProvider);
+            ActivityInjector.injectPageViewLogger(instance, this.eventSenderProvider);
+            instance.eventLogger = (EventLogger3) this.preferencesProvider.get();
+            return;
+        }
+        // A null instance throws rather than being skipped silently.
+        throw new NullPointerException("Cannot inject members into a null reference");
+    }
+}

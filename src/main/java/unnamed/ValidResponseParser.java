@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.flow.invite.model.ValidResponse;
+
+import java.io.IOException;
+
+import rx.exceptions.OnErrorThrowable;
+
+/**
+ * Maps a reply by its c value: 404 yields a not-valid result, 200 is parsed as JSON, and anything
+ * else fails.
+ */
+final class ValidResponseParser implements rmp<qzv, ValidResponse> {
+    private InviteCodeValidator validator;
+
+    ValidResponseParser(InviteCodeValidator validator) {
+        this.validator = validator;
+    }
+
+    private ValidResponse parse(qzv response) {
+        // 404 is an ordinary answer, so the user sees a field error instead of the retry dialog.
+        if (response.c == 404) {
+            return new ValidResponse(false, null);
+        } else if (response.c != 200) {
+            // Wrapped so the failure travels the stream's error path and reaches showError.
+            throw OnErrorThrowable.from(new IOException("Response code: " + response.c));
+        } else {
+            try {
+                return (ValidResponse) this.validator.mapper.readValue(new String(response.g.e(), ekt.b), ValidResponse.class);
+            } catch (IOException e) {
+                throw OnErrorThrowable.from(e);
+            }
+        }
+    }
+
+    @Override
+    public final ValidResponse call(qzv response) {
+        return parse(response);
+    }
+}

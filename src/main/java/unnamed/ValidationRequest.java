@@ -1,0 +1,23 @@
+package unnamed;
+
+import okhttp3.HttpUrl;
+
+public final class ValidationRequest
+{
+  private final String baseUrl;
+  
+  public ValidationRequest(String paramString, JsonHttpClient paramJsonHttpClient)
+  {
+    baseUrl = paramString;
+  }
+  
+  /**
+   * Sends a POST with an empty JSON body and maps the JSON reply into a FacebookProfile.
+   */
+  public final Observable<FacebookProfile> validate()
+  {
+    HttpUrl localHttpUrl = HttpUrl.e(baseUrl).newBuilder().a("validate", "1").build();
+    RequestBody localRequestBody = RequestBody.create(MediaType.parse("application/json"), "");
+    return JsonHttpClient.execute(new Request.Builder().url(localHttpUrl).method("POST", localRequestBody).build()).g(new FacebookProfileFunc());
+  }
+}

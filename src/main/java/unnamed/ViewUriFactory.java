@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.libs.viewuri.ViewUris;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the fixed now-playing view URI. create() always returns the same stateless instance.
+ */
+public final class ViewUriFactory implements Factory<ViewUri> {
+	public static Factory<ViewUri> create() {
+		return INSTANCE;
+	}
+
+	@Override
+	public final ViewUri get() {
+		return (ViewUri) Preconditions.checkNotNull(ViewUris.NOW_PLAYING, "Cannot return null from a non-@Nullable @Provides method");
+	}
+
+	private static final ViewUriFactory INSTANCE = new ViewUriFactory();
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+/**
+ * Provides the view URI as a string, with the helper's prefix and colon removed.
+ */
+public final class ViewUriStringFactory implements pqq<String> {
+    private static boolean assertionsDisabled;
+    private final qvv<FormatListTypeHelper> helperProvider;
+    private final qvv<ViewUri> uriProvider;
+
+    static {
+        if (!ViewUriStringFactory.class.desiredAssertionStatus()) {
+            assertionsDisabled = true;
+        } else {
+            assertionsDisabled = false;
+        }
+    }
+
+    private ViewUriStringFactory(qvv<ViewUri> provider,
+        qvv<FormatListTypeHelper> provider2) {
+        if (assertionsDisabled || provider != null) {
+            this.uriProvider = provider;
+            if (assertionsDisabled || provider2 != null) {
+                this.helperProvider = provider2;
+                return;
+            }
+            throw new AssertionError();
+        }
+        throw new AssertionError();
+    }
+
+    public static pqq<String> create(
+        qvv<ViewUri> provider,
+        qvv<FormatListTypeHelper> provider2) {
+        return new ViewUriStringFactory(provider, provider2);
+    }
+
+    @Override
+    public final Object get() {
+        ViewUri viewUri = (ViewUri) this.uriProvider.get();
+        FormatListTypeHelper formatListTypeHelper = (FormatListTypeHelper) this.helperProvider.get();
+        String string = viewUri.toString();
+        ekz.a(string);
+        // Example: with mViewUri "x" and URI "x:y", the result is "y". String.replace removes
+        // every "x:", not only a leading one. An empty mViewUri leaves the string as it is.
+        if (!TextUtils.isEmpty(formatListTypeHelper.mViewUri)) {
+            string = string.replace(formatListTypeHelper.mViewUri + ':', "");
+        }
+        return pqu.a(
+            string, "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

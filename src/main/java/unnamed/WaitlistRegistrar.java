@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.spotify.mobile.android.util.localization.SpotifyLocale;
+
+/**
+ * Posts an email to the waitlist endpoint as a form. At most one submission is subscribed at a
+ * time.
+ */
+public final class WaitlistRegistrar {
+    private final String endpointUrl;
+    public rlu subscription = rvm.b();
+    public final WaitlistView view;
+
+    public WaitlistRegistrar(String endpointUrl, WaitlistView waitlistView) {
+        this.endpointUrl = (String) ekz.a(endpointUrl);
+        this.view = (WaitlistView) ekz.a(waitlistView);
+    }
+
+    public final void submitEmail(String email) {
+        // A null or empty email shows an error without sending. Every shown caller trims before
+        // calling.
+        if (TextUtils.isEmpty(email)) {
+            this.view.showEmptyEmailError();
+            return;
+        }
+        this.view.clearEmailError();
+        this.view.showLoading();
+        // An earlier submission is cancelled, so only the latest result reaches the view.
+        if (!this.subscription.isUnsubscribed()) {
+            this.subscription.unsubscribe();
+        }
+        qze formBuilder = new qze();
+        formBuilder.a("locale", SpotifyLocale.getLocale());
+        formBuilder.a("platform", "android");
+        formBuilder.a("ip", IpAddressUtil.getIpAddress());
+        formBuilder.a("email", email);
+        qzs request = new qzt().a(this.endpointUrl).a("POST", formBuilder.a()).b();
+        ServiceLocator.get(RxHttpClient.class);
+        this.subscription = RxHttpClient.execute(request).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).a(new DataSubscriber<qzv>() {
+            public final void onCompleted() {
+            }
+
+            public final void onError(Throwable error) {
+                WaitlistRegistrar.this.view.hideLoading();
+                WaitlistRegistrar.this.view.showError(error);
+            }
+
+            @Override
+            public final void onNext(qzv response) {
+                // Loading ends before either outcome is shown.
+                WaitlistRegistrar.this.view.hideLoading();
+                // Only c equal to 200 counts as registered. Any other value shows d as the email
+                // error.
+                if (response.c == 200) {
+                    WaitlistRegistrar.this.view.onRegistered();
+                } else {
+                    WaitlistRegistrar.this.view.showEmailError(response.d);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class that declares no members or constructors.
+ */
+public final class WearConstants {
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Builds an ordered list of intents for an activity's parent chain. Iteration walks that list.
+ */
+public final class lg implements Iterable<Intent> {
+
+    static {
+        if (Build.VERSION.SDK_INT >= 11) {
+            new lj();
+        } else {
+            new li();
+        }
+    }
+    public final ArrayList<Intent> a = new ArrayList<>();
+    public final Context b;
+
+    private lg(Context c) {
+        this.b = c;
+    }
+
+    public static lg a(Context context2) {
+        return new lg(context2);
+    }
+
+    public final lg a(ComponentName sourceActivityName) {
+        // Every found intent is inserted at this same index, so a chain found as B then C ends up
+        // as ..., C, B. The source activity itself is never added.
+        int insertAt = this.a.size();
+        try {
+            // Walk up the declared parent activities, inserting each one before the ones already found
+            for (Intent parent = jb.a(this.b, sourceActivityName); parent != null; parent = jb.a(this.b, parent.getComponent())) {
+                this.a.add(insertAt, parent);
+            }
+            return this;
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
+            // A bad component is logged and rethrown as IllegalArgumentException. Intents already
+            // added stay in the list.
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    @Override
+    @Deprecated
+    public final Iterator<Intent> iterator() {
+        return this.a.iterator();
+    }
+}
