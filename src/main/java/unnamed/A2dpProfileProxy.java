@@ -9,9 +9,10 @@ import com.google.common.base.Optional;
 
 import rx.Emitter;
 import rx.internal.operators.OperatorReplay;
+import rx.Observable;
 
 final class A2dpProfileProxy {
-    final rlh<Optional<BluetoothA2dp>> profileObservable;
+    final Observable<Optional<BluetoothA2dp>> profileObservable;
     /**
      * Holds only the latest subscriber; a new subscription replaces it, so earlier ones stop
      * getting updates.
@@ -25,7 +26,7 @@ final class A2dpProfileProxy {
             // it at subscribe time.
             if (i == 2) {
                 if (emitter != null) {
-                    emitter.onNext(Optional.c((BluetoothA2dp) bluetoothProfile));
+                    emitter.onNext(Optional.fromNullable((BluetoothA2dp) bluetoothProfile));
                 }
                 a2dpProfile = (BluetoothA2dp) bluetoothProfile;
             }
@@ -46,16 +47,16 @@ final class A2dpProfileProxy {
     A2dpProfileProxy(Context context, BluetoothAdapter bluetoothAdapter) {
         // A null adapter or a refused proxy request builds the stream from an exception instead.
         if (bluetoothAdapter == null || !bluetoothAdapter.getProfileProxy(context, serviceListener, 2)) {
-            profileObservable = rlh.a(new RuntimeException("Can't get bluetooth profile"));
+            profileObservable = Observable.error(new RuntimeException("Can't get bluetooth profile"));
         } else {
-            profileObservable = rlh.a(new rmi<Emitter<Optional<BluetoothA2dp>>>() {
+            profileObservable = Observable.create(new rmi() {
                 @Override
                 public final void call(Object obj) {
                     Emitter emitter = (Emitter) obj;
                     A2dpProfileProxy.this.emitter = emitter;
-                    A2dpProfileProxy.this.emitter.onNext(Optional.c(A2dpProfileProxy.this.a2dpProfile));
+                    A2dpProfileProxy.this.emitter.onNext(Optional.fromNullable(A2dpProfileProxy.this.a2dpProfile));
                 }
-            }, Emitter.BackpressureMode.c);
+            }, Emitter.BackpressureMode.BUFFER);
         }
         OperatorReplay.f(this.profileObservable).o();
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds an Action's dependencies from this render context and the activity component's module
@@ -7,11 +9,11 @@ package unnamed;
 final class ActionDispatcherImpl implements ActionDispatcher {
   private final RenderContext module;
 
-  private qvv<Host> hostProvider;
-  private qvv<mca> lifecycleRegistryProvider;
-  private qvv<ImageLoader> imageLoaderProvider;
-  private qvv<ActionSettings> actionSettingsProvider;
-  private pqa<Action> dispatcher;
+  private Provider<Host> hostProvider;
+  private Provider<mca> lifecycleRegistryProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<ActionSettings> actionSettingsProvider;
+  private MembersInjector<Action> dispatcher;
 
   private ActivityComponentImpl component;
 
@@ -23,7 +25,7 @@ final class ActionDispatcherImpl implements ActionDispatcher {
 
     // Same provider object as hostProvider, typed as qvv<mca>. No second host is built, so the
     // image loader gets the same host.
-    this.lifecycleRegistryProvider = (qvv) hostProvider;
+    this.lifecycleRegistryProvider = (Provider) hostProvider;
 
     this.imageLoaderProvider = Providers.scoped(ProvideImageLoaderFactory.create(lifecycleRegistryProvider));
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.base.Preconditions;
 
 final class ActivationFragmentFactoryBuilder extends ActivationFragmentBuilderBase {
     ActivationFragment activationFragmentSource;

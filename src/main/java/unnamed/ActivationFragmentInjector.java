@@ -3,6 +3,8 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class ActivationFragmentInjector implements ActivationFragmentInjectorBase {
     private static boolean $assertionsDisabled;

@@ -7,6 +7,8 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.OfferRe
 
 import rx.exceptions.OnErrorThrowable;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Loads the offer with the cached token, then saves its purchase data for the later purchase step.
@@ -22,14 +24,14 @@ public final class ActivationOfferProvider
     }
 
     @Override
-    public final Observable2<OfferResponse> fetchOffer()
+    public final Observable<OfferResponse> fetchOffer()
     {
         TokenCache tokenCache = component.store.userStore;
         // A missing expiry reads as 0, which is always in the past, so a token that was never
         // saved counts as expired.
         long expireDate = tokenCache.storage.get(TokenCache.expireDateKey, 0L);
         Clock clock = Clock.instance;
-        Observable2 observable;
+        Observable observable;
         boolean expired;
         if (expireDate < Clock.now())
         {
@@ -42,10 +44,10 @@ public final class ActivationOfferProvider
         {
             // An expired token becomes the empty string, so TokenValidator fails the stream with
             // TokenException before any request is sent.
-            observable = (Observable2) ScalarSynchronousObservable.create("");
+            observable = (Observable) ScalarSynchronousObservable.create("");
         } else
         {
-            observable = (Observable2) ScalarSynchronousObservable.create(tokenCache.storage.get(TokenCache.userTokenKey, ""));
+            observable = (Observable) ScalarSynchronousObservable.create(tokenCache.storage.get(TokenCache.userTokenKey, ""));
         }
         return observable.doOnNext(new TokenValidator()).flatMap(new OfferRequestFunction(this)).doOnNext(new Action1<OfferResponse>() {
 

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires an ActivationPage's members from the parent activity component and from the page held by

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.service.ActivationService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the event logger from the given provider into ActivationService.
@@ -9,7 +11,7 @@ public final class ActivationServiceInjector
     implements MembersInjector<ActivationService>
 {
     private static boolean assertionsDisabled;
-    private final Provider2<EventLogger3> tokenProvider;
+    private final Provider<EventLogger3> tokenProvider;
 
     static
     {
@@ -26,7 +28,7 @@ public final class ActivationServiceInjector
         assertionsDisabled = disabled;
     }
 
-    private ActivationServiceInjector(Provider2<EventLogger3> provider)
+    private ActivationServiceInjector(Provider<EventLogger3> provider)
     {
         if (!assertionsDisabled && provider == null)
         {
@@ -38,7 +40,7 @@ public final class ActivationServiceInjector
         }
     }
 
-    public static MembersInjector<ActivationService> create(Provider2<EventLogger3> provider)
+    public static MembersInjector<ActivationService> create(Provider<EventLogger3> provider)
     {
         return new ActivationServiceInjector(provider);
     }

@@ -13,6 +13,7 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.service.Partn
 
 import java.util.Map;
 import java.util.Set;
+import rx.Subscription;
 
 /**
  * Acts on the activation step that the resolver returns, and stops the activation service once the
@@ -23,7 +24,7 @@ public final class ActivationStepReceiver extends JsonCallbackReceiver<Activatio
     /**
      * Holds only the subscription from the most recent step.
      */
-    public Subscription3 subscription;
+    public Subscription subscription;
     final Context context;
     private final RxResolver resolver;
     private OrderTokenRepository simpleFlow;

@@ -29,6 +29,10 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Component built from one AppComponentImpl and one ActivityModule. App-wide values come through
@@ -36,150 +40,154 @@ import java.util.Map;
  * wires every provider once, and the inject and create methods below only read the fields it set.
  */
 final class ActivityComponentImpl implements ActivityComponent {
-    private pqa<MainActivity> mainActivityMembersInjector;
-    private pqa<FragmentTesterActivity> fragmentTesterActivityMembersInjector;
-    private qvv<DrivingModeConfig> drivingModeConfigProvider;
-    private qvv offlineWebCacheProvider;
-    private qvv mySpinConnectionManagerProvider;
-    private qvv<MySpinSettings> mySpinSettingsProvider;
-    private qvv<StartupTimeSource> startupTimeSourceProvider;
-    private qvv startupTimerProvider;
-    private pqa<MySpinActivity> mySpinActivityMembersInjector;
-    private pqa<MySpinBootstrapActivity> mySpinBootstrapActivityMembersInjector;
-    qvv<Observable2<ConnectManager>> connectManagerProvider;
-    private pqa<DrivingActivity> drivingActivityMembersInjector;
-    private pqa<AutoplayNotificationDialogActivity> autoplayNotificationDialogActivityMembersInjector;
-    private pqa<UserDetailsConfirmationActivity> userDetailsConfirmationActivityMembersInjector;
-    private pqa<UpdateNagActivity> updateNagActivityMembersInjector;
-    private qvv<ArtistPickerNavigator> artistPickerNavigatorProvider;
-    private pqa<ArtistPickerActivity> artistPickerActivityMembersInjector;
-    private pqa<AutoTrialActivity> autoTrialActivityMembersInjector;
-    private pqa<ActivationCompletedCardActivity> activationCompletedCardActivityMembersInjector;
-    qvv<PlaybackQueue> playbackQueueProvider;
-    private pqa<OnboardingNotificationActivity> onboardingNotificationActivityMembersInjector;
-    private pqa<LegacyActivity> legacyActivityMembersInjector;
+    private MembersInjector<MainActivity> mainActivityMembersInjector;
+    private MembersInjector<FragmentTesterActivity> fragmentTesterActivityMembersInjector;
+    private Provider<DrivingModeConfig> drivingModeConfigProvider;
+    private Provider offlineWebCacheProvider;
+    private Provider mySpinConnectionManagerProvider;
+    private Provider<MySpinSettings> mySpinSettingsProvider;
+    private Provider<StartupTimeSource> startupTimeSourceProvider;
+    private Provider startupTimerProvider;
+    private MembersInjector<MySpinActivity> mySpinActivityMembersInjector;
+    private MembersInjector<MySpinBootstrapActivity> mySpinBootstrapActivityMembersInjector;
+    Provider<Observable<ConnectManager>> connectManagerProvider;
+    private MembersInjector<DrivingActivity> drivingActivityMembersInjector;
+    private MembersInjector<AutoplayNotificationDialogActivity> autoplayNotificationDialogActivityMembersInjector;
+    private MembersInjector<UserDetailsConfirmationActivity> userDetailsConfirmationActivityMembersInjector;
+    private MembersInjector<UpdateNagActivity> updateNagActivityMembersInjector;
+    private Provider<ArtistPickerNavigator> artistPickerNavigatorProvider;
+    private MembersInjector<ArtistPickerActivity> artistPickerActivityMembersInjector;
+    private MembersInjector<AutoTrialActivity> autoTrialActivityMembersInjector;
+    private MembersInjector<ActivationCompletedCardActivity> activationCompletedCardActivityMembersInjector;
+    Provider<PlaybackQueue> playbackQueueProvider;
+    private MembersInjector<OnboardingNotificationActivity> onboardingNotificationActivityMembersInjector;
+    private MembersInjector<LegacyActivity> legacyActivityMembersInjector;
     /**
      * Parent component. Every builder and subcomponent created here gets this
      * ActivityComponentImpl and can reach the parent through it.
      */
     final AppComponentImpl module;
+    /** The same parent under the names the children read it by. */
+    final AppComponentImpl appComponent, components;
     private final ActivityModule activityModule;
-    qvv<Context> contextProvider;
-    private qvv<FragmentActivity> fragmentActivityProvider;
-    private qvv<PageViewLogger> pageViewLoggerProvider;
-    qvv<LoggingContext2> loggingContextProvider;
-    private qvv<LinkTrackLoader> linkTrackLoaderProvider;
-    qvv<LinkTrackResolver> linkTrackResolverProvider;
-    private qvv<PlaylistCreator> playlistCreatorProvider;
-    qvv<ActivityTracker> activityTrackerProvider;
-    qvv<ActivityObserver> activityObserverProvider;
-    private qvv<LinkFragmentResolver> linkFragmentResolverProvider;
-    qvv<Activity> activityProvider;
-    private qvv<ActivityNavigator> activityNavigatorProvider;
-    private qvv<PresenterHolder> presenterHolderProvider;
-    private qvv<NavigationHistory> navigationHistoryProvider;
-    private qvv<OverviewInjectorFactory> overviewProvider;
-    private qvv<ServiceInjectorFactory> serviceProvider;
-    private qvv<PresenterModuleInjectorFactory> presenterModuleProvider;
-    private qvv<FragmentComponentInjectorFactory> fragmentComponentProvider;
-    private qvv<DetailsInjectorFactory> detailsProvider;
-    private qvv<ModelModuleInjectorFactory2> modelModule2Provider;
-    private qvv<ModelModuleInjectorFactory> modelModuleProvider;
-    private qvv<TrialInjectorFactory> trialProvider;
-    private qvv<AutoTrialInjectorFactory> autoTrialProvider;
-    private qvv<PlaylistPageInjectorFactory> playlistPageProvider;
-    private qvv<TrackListInjectorFactory> trackListProvider;
-    private qvv<ReducerInjectorFactory> reducerProvider;
-    private qvv<CacheLoaderInjectorFactory> cacheLoaderProvider;
-    private qvv<ResolverModuleInjectorFactory> resolverModuleProvider;
-    private qvv<TrackStoreInjectorFactory> trackStoreProvider;
-    private qvv<PlaylistSourceInjectorFactory> playlistSourceProvider;
-    private qvv<ProfilesListInjectorFactory> profilesListProvider;
-    private qvv<PresenterModuleInjectorFactory2> presenterModule2Provider;
-    private qvv<ChartFormatListInjectorFactory> chartFormatListProvider;
-    private qvv<RadioInjectorFactory> radioProvider;
-    private qvv<HubsInjectorFactory> hubsProvider;
-    private qvv<ViewModelInjectorFactory> viewModelProvider;
-    private qvv<SearchInjectorFactory> searchProvider;
-    private qvv<PageListInjectorFactory> pageListProvider;
-    private qvv<ListModuleInjectorFactory> listModuleProvider;
-    private qvv<FreeTierSettingsInjectorFactory> freeTierSettingsProvider;
-    private qvv<FreeTierCollectionInjectorFactory> freeTierCollectionProvider;
-    private qvv<FreeTierProfileInjectorFactory> freeTierProfileProvider;
-    private qvv<FreeTierPlaylistInjectorFactory> freeTierPlaylistProvider;
-    private qvv<ShareInjectorFactory> shareProvider;
-    private qvv<PlaylistFragmentInjectorFactory> playlistFragmentProvider;
-    private qvv<PlaylistHeaderInjectorFactory> playlistHeaderProvider;
-    private qvv<PlaylistEntriesInjectorFactory> playlistEntriesProvider;
-    private qvv<BrowseInjectorFactory> browseProvider;
-    private qvv<EntryInjectorFactory> entryProvider;
-    private qvv<ComponentPageInjectorFactory> componentPageProvider;
-    private qvv<AlbumInjectorFactory> albumProvider;
-    private qvv<ArtistInjectorFactory> artistProvider;
-    private qvv<ProfileInjectorFactory> profileProvider;
-    private qvv<EducationInjectorFactory> educationProvider;
-    private qvv<WelcomeInjectorFactory> welcomeProvider;
+    Provider<Context> contextProvider;
+    private Provider<HostActivity> fragmentActivityProvider;
+    private Provider<PageViewLogger> pageViewLoggerProvider;
+    Provider<LoggingContext2> loggingContextProvider;
+    private Provider<LinkTrackLoader> linkTrackLoaderProvider;
+    Provider<LinkTrackResolver> linkTrackResolverProvider;
+    private Provider<PlaylistCreator> playlistCreatorProvider;
+    Provider<CurationNavigator> activityTrackerProvider;
+    Provider<UserContext> activityObserverProvider;
+    private Provider<LinkFragmentResolver> linkFragmentResolverProvider;
+    Provider<Activity> activityProvider;
+    private Provider<ActivityNavigator> activityNavigatorProvider;
+    private Provider<PresenterHolder> presenterHolderProvider;
+    private Provider<NavigationHistory> navigationHistoryProvider;
+    private Provider<OverviewInjectorFactory> overviewProvider;
+    private Provider<ServiceInjectorFactory> serviceProvider;
+    private Provider<PresenterModuleInjectorFactory> presenterModuleProvider;
+    private Provider<FragmentComponentInjectorFactory> fragmentComponentProvider;
+    private Provider<DetailsInjectorFactory> detailsProvider;
+    private Provider<ModelModuleInjectorFactory2> modelModule2Provider;
+    private Provider<ModelModuleInjectorFactory> modelModuleProvider;
+    private Provider<TrialInjectorFactory> trialProvider;
+    private Provider<AutoTrialInjectorFactory> autoTrialProvider;
+    private Provider<PlaylistPageInjectorFactory> playlistPageProvider;
+    private Provider<TrackListInjectorFactory> trackListProvider;
+    private Provider<ReducerInjectorFactory> reducerProvider;
+    private Provider<CacheLoaderInjectorFactory> cacheLoaderProvider;
+    private Provider<ResolverModuleInjectorFactory> resolverModuleProvider;
+    private Provider<TrackStoreInjectorFactory> trackStoreProvider;
+    private Provider<PlaylistSourceInjectorFactory> playlistSourceProvider;
+    private Provider<ProfilesListInjectorFactory> profilesListProvider;
+    private Provider<PresenterModuleInjectorFactory2> presenterModule2Provider;
+    private Provider<ChartFormatListInjectorFactory> chartFormatListProvider;
+    private Provider<RadioInjectorFactory> radioProvider;
+    private Provider<HubsInjectorFactory> hubsProvider;
+    private Provider<ViewModelInjectorFactory> viewModelProvider;
+    private Provider<SearchInjectorFactory> searchProvider;
+    private Provider<PageListInjectorFactory> pageListProvider;
+    private Provider<ListModuleInjectorFactory> listModuleProvider;
+    private Provider<FreeTierSettingsInjectorFactory> freeTierSettingsProvider;
+    private Provider<FreeTierCollectionInjectorFactory> freeTierCollectionProvider;
+    private Provider<FreeTierProfileInjectorFactory> freeTierProfileProvider;
+    private Provider<FreeTierPlaylistInjectorFactory> freeTierPlaylistProvider;
+    private Provider<ShareInjectorFactory> shareProvider;
+    private Provider<PlaylistFragmentInjectorFactory> playlistFragmentProvider;
+    private Provider<PlaylistHeaderInjectorFactory> playlistHeaderProvider;
+    private Provider<PlaylistEntriesInjectorFactory> playlistEntriesProvider;
+    private Provider<BrowseInjectorFactory> browseProvider;
+    private Provider<EntryInjectorFactory> entryProvider;
+    private Provider<ComponentPageInjectorFactory> componentPageProvider;
+    private Provider<AlbumInjectorFactory> albumProvider;
+    private Provider<ArtistInjectorFactory> artistProvider;
+    private Provider<ProfileInjectorFactory> profileProvider;
+    private Provider<EducationInjectorFactory> educationProvider;
+    private Provider<WelcomeInjectorFactory> welcomeProvider;
     /**
      * Each of these fields is assigned the same object as the matching injector-factory provider
      * above, only retyped. The two never diverge.
      */
-    private qvv<pqe<? extends Fragment>> overviewFragmentFactory;
-    private qvv<pqe<? extends Fragment>> serviceFragmentFactory;
-    private qvv<pqe<? extends Fragment>> presenterModuleFragmentFactory;
-    private qvv<pqe<? extends Fragment>> fragmentComponentFragmentFactory;
-    private qvv<pqe<? extends Fragment>> detailsFragmentFactory;
-    private qvv<pqe<? extends Fragment>> modelModule2FragmentFactory;
-    private qvv<pqe<? extends Fragment>> modelModuleFragmentFactory;
-    private qvv<pqe<? extends Fragment>> trialFragmentFactory;
-    private qvv<pqe<? extends Fragment>> autoTrialFragmentFactory;
-    private qvv<pqe<? extends Fragment>> playlistPageFragmentFactory;
-    private qvv<pqe<? extends Fragment>> trackListFragmentFactory;
-    private qvv<pqe<? extends Fragment>> reducerFragmentFactory;
-    private qvv<pqe<? extends Fragment>> cacheLoaderFragmentFactory;
-    private qvv<pqe<? extends Fragment>> resolverModuleFragmentFactory;
-    private qvv<pqe<? extends Fragment>> trackStoreFragmentFactory;
-    private qvv<pqe<? extends Fragment>> playlistSourceFragmentFactory;
-    private qvv<pqe<? extends Fragment>> profilesListFragmentFactory;
-    private qvv<pqe<? extends Fragment>> presenterModule2FragmentFactory;
-    private qvv<pqe<? extends Fragment>> chartFormatListFragmentFactory;
-    private qvv<pqe<? extends Fragment>> radioFragmentFactory;
-    private qvv<pqe<? extends Fragment>> hubsFragmentFactory;
-    private qvv<pqe<? extends Fragment>> viewModelFragmentFactory;
-    private qvv<pqe<? extends Fragment>> searchFragmentFactory;
-    private qvv<pqe<? extends Fragment>> pageListFragmentFactory;
-    private qvv<pqe<? extends Fragment>> listModuleFragmentFactory;
-    private qvv<pqe<? extends Fragment>> freeTierSettingsFragmentFactory;
-    private qvv<pqe<? extends Fragment>> freeTierCollectionFragmentFactory;
-    private qvv<pqe<? extends Fragment>> freeTierProfileFragmentFactory;
-    private qvv<pqe<? extends Fragment>> freeTierPlaylistFragmentFactory;
-    private qvv<pqe<? extends Fragment>> shareFragmentFactory;
-    private qvv<pqe<? extends Fragment>> playlistFragmentFragmentFactory;
-    private qvv<pqe<? extends Fragment>> playlistHeaderFragmentFactory;
-    private qvv<pqe<? extends Fragment>> playlistEntriesFragmentFactory;
-    private qvv<pqe<? extends Fragment>> browseFragmentFactory;
-    private qvv<pqe<? extends Fragment>> entryFragmentFactory;
-    private qvv<pqe<? extends Fragment>> componentPageFragmentFactory;
-    private qvv<pqe<? extends Fragment>> albumFragmentFactory;
-    private qvv<pqe<? extends Fragment>> artistFragmentFactory;
-    private qvv<pqe<? extends Fragment>> profileFragmentFactory;
-    private qvv<pqe<? extends Fragment>> educationFragmentFactory;
-    private qvv<pqe<? extends Fragment>> welcomeFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> overviewFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> serviceFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> presenterModuleFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> fragmentComponentFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> detailsFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> modelModule2FragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> modelModuleFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> trialFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> autoTrialFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playlistPageFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> trackListFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> reducerFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> cacheLoaderFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> resolverModuleFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> trackStoreFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playlistSourceFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> profilesListFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> presenterModule2FragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> chartFormatListFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> radioFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> hubsFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> viewModelFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> searchFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> pageListFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> listModuleFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> freeTierSettingsFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> freeTierCollectionFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> freeTierProfileFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> freeTierPlaylistFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> shareFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playlistFragmentFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playlistHeaderFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playlistEntriesFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> browseFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> entryFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> componentPageFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> albumFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> artistFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> profileFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> educationFragmentFactory;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> welcomeFragmentFactory;
     /**
      * Maps each fragment class to one of the 41 fragment factory fields above, one entry per
      * field.
      */
-    private qvv<Map<Class<? extends Fragment>, qvv<pqe<? extends Fragment>>>> fragmentFactoryMap;
-    qvv<DispatchingAndroidInjector<Fragment>> dispatchingFragmentInjectorProvider;
-    qvv<SnackbarController> snackbarControllerProvider;
-    private qvv<MessageController> messageControllerProvider;
-    private qvv<DefaultCurationPageSource> defaultCurationPageSourceProvider;
-    qvv<CurationPageSource> curationPageSourceProvider;
-    qvv<PlaylistNavigator> playlistNavigatorProvider;
-    qvv<Bundle> bundleProvider;
-    qvv<Boolean> booleanProvider;
-    private qvv<Window> windowProvider;
-    qvv<LayoutInflater> layoutInflaterProvider;
-    qvv<Resources> resourcesProvider;
+    private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentFactoryMap;
+    Provider<DispatchingAndroidInjector<Fragment>> dispatchingFragmentInjectorProvider;
+    Provider<SnackbarController> snackbarControllerProvider;
+    private Provider<MessageController> messageControllerProvider;
+    private Provider<DefaultCurationPageSource> defaultCurationPageSourceProvider;
+    Provider<CurationPageSource> curationPageSourceProvider;
+    Provider<PlaylistNavigator> playlistNavigatorProvider;
+    Provider<Bundle> bundleProvider;
+    Provider<Boolean> booleanProvider;
+    private Provider<Window> windowProvider;
+    Provider<LayoutInflater> layoutInflaterProvider;
+    Provider<Resources> resourcesProvider;
+    /** Names the children read some of the providers above by. */
+    Provider loggerProvider, pageLoggerProvider, navigatorProvider, navigatorImplProvider, navigatorSourceProvider, schedulerProvider;
 
     /**
      * A provider is handed to a factory as the field's value at call time, so each field must be
@@ -187,18 +195,18 @@ final class ActivityComponentImpl implements ActivityComponent {
      * null into that factory. The order below follows those dependencies.
      */
     private ActivityComponentImpl(AppComponentImpl impl, ActivityModule impl2) {
-        module = impl;
+        module = appComponent = components = impl;
         activityModule = (ActivityModule)pqu.a(impl2);
         // The tracker and observer come first because almost every activity members injector below
         // takes them as its first two arguments.
-        activityTrackerProvider = pqp.a(ActivityTrackerFactory.create((pqa)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
-        activityObserverProvider = pqp.a(ActivityObserverFactory.create((pqa)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
+        activityTrackerProvider = pqp.a(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
+        activityObserverProvider = pqp.a(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
         // The fragment activity provider comes from the ActivityModule passed in. Context and
         // Activity requests below reuse it.
         fragmentActivityProvider = ActivityFactory.create(activityModule);
         // This is the same provider object, retyped through a raw cast. Anything asking for a
         // Context gets what the fragment activity provider yields.
-        contextProvider = (qvv)fragmentActivityProvider;
+        contextProvider = (Provider)fragmentActivityProvider;
         loggingContextProvider = LoggingContextFactory.create(activityModule);
         // This needs contextProvider and loggingContextProvider, which is why it follows the three
         // lines above. It is the third shared argument of the activity members injectors below.
@@ -213,7 +221,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         linkFragmentResolverProvider = pqp.a(LinkFragmentResolverFactory.create(contextProvider));
         // This is a second raw-cast alias of fragmentActivityProvider. Activity, Context and
         // FragmentActivity all come from that one provider.
-        activityProvider = (qvv)fragmentActivityProvider;
+        activityProvider = (Provider)fragmentActivityProvider;
         // This reads activityProvider, so it must stay after the alias above.
         activityNavigatorProvider = pqp.a(ActivityNavigatorFactory.create(activityProvider));
         presenterHolderProvider = pqp.a(PresenterFactory.create(fragmentActivityProvider));
@@ -231,35 +239,35 @@ final class ActivityComponentImpl implements ActivityComponent {
         // The raw double cast lets a provider typed by its injector factory fill a slot typed for
         // fragment factories. The compiler does not check this, so each builder must really be
         // usable as that type. The same cast repeats for every factory field below.
-        overviewFragmentFactory = (qvv)(qvv) overviewProvider;
+        overviewFragmentFactory = (Provider)(Provider) overviewProvider;
         serviceProvider = new pqq() {
 
             public final Object get() {
                 return new ServiceBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        serviceFragmentFactory = (qvv)(qvv) serviceProvider;
+        serviceFragmentFactory = (Provider)(Provider) serviceProvider;
         presenterModuleProvider = new pqq() {
 
             public final Object get() {
                 return new PresenterModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        presenterModuleFragmentFactory = (qvv)(qvv) presenterModuleProvider;
+        presenterModuleFragmentFactory = (Provider)(Provider) presenterModuleProvider;
         fragmentComponentProvider = new pqq() {
 
             public final Object get() {
                 return new FragmentComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        fragmentComponentFragmentFactory = (qvv)(qvv) fragmentComponentProvider;
+        fragmentComponentFragmentFactory = (Provider)(Provider) fragmentComponentProvider;
         detailsProvider = new pqq() {
 
             public final Object get() {
                 return new DetailsBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        detailsFragmentFactory = (qvv)(qvv) detailsProvider;
+        detailsFragmentFactory = (Provider)(Provider) detailsProvider;
         modelModule2Provider = new pqq() {
 
             public final Object get() {
@@ -268,84 +276,84 @@ final class ActivityComponentImpl implements ActivityComponent {
         };
         // Two distinct providers and builders exist for the ModelModule pair. The one here serves
         // ModelModuleFragment2 in the map and must not be swapped with the next.
-        modelModule2FragmentFactory = (qvv)(qvv) modelModule2Provider;
+        modelModule2FragmentFactory = (Provider)(Provider) modelModule2Provider;
         modelModuleProvider = new pqq() {
 
             public final Object get() {
                 return new ModelModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        modelModuleFragmentFactory = (qvv)(qvv) modelModuleProvider;
+        modelModuleFragmentFactory = (Provider)(Provider) modelModuleProvider;
         trialProvider = new pqq() {
 
             public final Object get() {
                 return new TrialBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        trialFragmentFactory = (qvv)(qvv) trialProvider;
+        trialFragmentFactory = (Provider)(Provider) trialProvider;
         autoTrialProvider = new pqq() {
 
             public final Object get() {
                 return new AutoTrialBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        autoTrialFragmentFactory = (qvv)(qvv) autoTrialProvider;
+        autoTrialFragmentFactory = (Provider)(Provider) autoTrialProvider;
         playlistPageProvider = new pqq() {
 
             public final Object get() {
                 return new PlaylistBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistPageFragmentFactory = (qvv)(qvv) playlistPageProvider;
+        playlistPageFragmentFactory = (Provider)(Provider) playlistPageProvider;
         trackListProvider = new pqq() {
 
             public final Object get() {
                 return new TrackListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        trackListFragmentFactory = (qvv)(qvv) trackListProvider;
+        trackListFragmentFactory = (Provider)(Provider) trackListProvider;
         reducerProvider = new pqq() {
 
             public final Object get() {
                 return new ReducerBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        reducerFragmentFactory = (qvv)(qvv) reducerProvider;
+        reducerFragmentFactory = (Provider)(Provider) reducerProvider;
         cacheLoaderProvider = new pqq() {
 
             public final Object get() {
                 return new CacheLoaderBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        cacheLoaderFragmentFactory = (qvv)(qvv) cacheLoaderProvider;
+        cacheLoaderFragmentFactory = (Provider)(Provider) cacheLoaderProvider;
         resolverModuleProvider = new pqq() {
 
             public final Object get() {
                 return new ResolverModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        resolverModuleFragmentFactory = (qvv)(qvv) resolverModuleProvider;
+        resolverModuleFragmentFactory = (Provider)(Provider) resolverModuleProvider;
         trackStoreProvider = new pqq() {
 
             public final Object get() {
                 return new TrackStoreBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        trackStoreFragmentFactory = (qvv)(qvv) trackStoreProvider;
+        trackStoreFragmentFactory = (Provider)(Provider) trackStoreProvider;
         playlistSourceProvider = new pqq() {
 
             public final Object get() {
                 return new PlaylistSourceBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistSourceFragmentFactory = (qvv)(qvv) playlistSourceProvider;
+        playlistSourceFragmentFactory = (Provider)(Provider) playlistSourceProvider;
         profilesListProvider = new pqq() {
 
             public final Object get() {
                 return new ProfilesListFragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        profilesListFragmentFactory = (qvv)(qvv) profilesListProvider;
+        profilesListFragmentFactory = (Provider)(Provider) profilesListProvider;
         presenterModule2Provider = new pqq() {
 
             public final Object get() {
@@ -354,170 +362,170 @@ final class ActivityComponentImpl implements ActivityComponent {
         };
         // This is the second PresenterModule builder; it is keyed to PresenterModuleFragment2 in
         // the map. It is kept apart from the one built earlier for PresenterModuleFragment.
-        presenterModule2FragmentFactory = (qvv)(qvv) presenterModule2Provider;
+        presenterModule2FragmentFactory = (Provider)(Provider) presenterModule2Provider;
         chartFormatListProvider = new pqq() {
 
             public final Object get() {
                 return new ChartFormatListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        chartFormatListFragmentFactory = (qvv)(qvv) chartFormatListProvider;
+        chartFormatListFragmentFactory = (Provider)(Provider) chartFormatListProvider;
         radioProvider = new pqq() {
 
             public final Object get() {
                 return new RadioBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        radioFragmentFactory = (qvv)(qvv) radioProvider;
+        radioFragmentFactory = (Provider)(Provider) radioProvider;
         hubsProvider = new pqq() {
 
             public final Object get() {
                 return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        hubsFragmentFactory = (qvv)(qvv) hubsProvider;
+        hubsFragmentFactory = (Provider)(Provider) hubsProvider;
         viewModelProvider = new pqq() {
 
             public final Object get() {
                 return new ViewModelBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        viewModelFragmentFactory = (qvv)(qvv) viewModelProvider;
+        viewModelFragmentFactory = (Provider)(Provider) viewModelProvider;
         searchProvider = new pqq() {
 
             public final Object get() {
                 return new SearchComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        searchFragmentFactory = (qvv)(qvv) searchProvider;
+        searchFragmentFactory = (Provider)(Provider) searchProvider;
         pageListProvider = new pqq() {
 
             public final Object get() {
                 return new PageListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        pageListFragmentFactory = (qvv)(qvv) pageListProvider;
+        pageListFragmentFactory = (Provider)(Provider) pageListProvider;
         listModuleProvider = new pqq() {
 
             public final Object get() {
                 return new ListModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        listModuleFragmentFactory = (qvv)(qvv) listModuleProvider;
+        listModuleFragmentFactory = (Provider)(Provider) listModuleProvider;
         freeTierSettingsProvider = new pqq() {
 
             public final Object get() {
                 return new FreeTierSettingsBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        freeTierSettingsFragmentFactory = (qvv)(qvv) freeTierSettingsProvider;
+        freeTierSettingsFragmentFactory = (Provider)(Provider) freeTierSettingsProvider;
         freeTierCollectionProvider = new pqq() {
 
             public final Object get() {
                 return new FreeTierCollectionBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        freeTierCollectionFragmentFactory = (qvv)(qvv) freeTierCollectionProvider;
+        freeTierCollectionFragmentFactory = (Provider)(Provider) freeTierCollectionProvider;
         freeTierProfileProvider = new pqq() {
 
             public final Object get() {
                 return new FreeTierProfileBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        freeTierProfileFragmentFactory = (qvv)(qvv) freeTierProfileProvider;
+        freeTierProfileFragmentFactory = (Provider)(Provider) freeTierProfileProvider;
         freeTierPlaylistProvider = new pqq() {
 
             public final Object get() {
                 return new FreeTierPlaylistBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        freeTierPlaylistFragmentFactory = (qvv)(qvv) freeTierPlaylistProvider;
+        freeTierPlaylistFragmentFactory = (Provider)(Provider) freeTierPlaylistProvider;
         shareProvider = new pqq() {
 
             public final Object get() {
                 return new ShareBuilder2(ActivityComponentImpl.this, (byte)0);
             }
         };
-        shareFragmentFactory = (qvv)(qvv) shareProvider;
+        shareFragmentFactory = (Provider)(Provider) shareProvider;
         playlistFragmentProvider = new pqq() {
 
             public final Object get() {
                 return new PlaylistFragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistFragmentFragmentFactory = (qvv)(qvv) playlistFragmentProvider;
+        playlistFragmentFragmentFactory = (Provider)(Provider) playlistFragmentProvider;
         playlistHeaderProvider = new pqq() {
 
             public final Object get() {
                 return new PlaylistHeaderBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistHeaderFragmentFactory = (qvv)(qvv) playlistHeaderProvider;
+        playlistHeaderFragmentFactory = (Provider)(Provider) playlistHeaderProvider;
         playlistEntriesProvider = new pqq() {
 
             public final Object get() {
                 return new PlaylistEntriesBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistEntriesFragmentFactory = (qvv)(qvv) playlistEntriesProvider;
+        playlistEntriesFragmentFactory = (Provider)(Provider) playlistEntriesProvider;
         browseProvider = new pqq() {
 
             public final Object get() {
                 return new BrowseBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        browseFragmentFactory = (qvv)(qvv) browseProvider;
+        browseFragmentFactory = (Provider)(Provider) browseProvider;
         entryProvider = new pqq() {
 
             public final Object get() {
                 return new FragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        entryFragmentFactory = (qvv)(qvv) entryProvider;
+        entryFragmentFactory = (Provider)(Provider) entryProvider;
         componentPageProvider = new pqq() {
 
             public final Object get() {
                 return new ComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        componentPageFragmentFactory = (qvv)(qvv) componentPageProvider;
+        componentPageFragmentFactory = (Provider)(Provider) componentPageProvider;
         albumProvider = new pqq() {
 
             public final Object get() {
                 return new AlbumBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        albumFragmentFactory = (qvv)(qvv) albumProvider;
+        albumFragmentFactory = (Provider)(Provider) albumProvider;
         artistProvider = new pqq() {
 
             public final Object get() {
                 return new ArtistBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        artistFragmentFactory = (qvv)(qvv) artistProvider;
+        artistFragmentFactory = (Provider)(Provider) artistProvider;
         profileProvider = new pqq() {
 
             public final Object get() {
                 return new ProfileBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        profileFragmentFactory = (qvv)(qvv) profileProvider;
+        profileFragmentFactory = (Provider)(Provider) profileProvider;
         educationProvider = new pqq() {
 
             public final Object get() {
                 return new EducationBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        educationFragmentFactory = (qvv)(qvv) educationProvider;
+        educationFragmentFactory = (Provider)(Provider) educationProvider;
         welcomeProvider = new pqq() {
 
             public final Object get() {
                 return new WelcomeBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        welcomeFragmentFactory = (qvv)(qvv) welcomeProvider;
+        welcomeFragmentFactory = (Provider)(Provider) welcomeProvider;
         // Each fragment class is mapped to the factory that builds its injector.
-        fragmentFactoryMap = (qvv)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(ChartFormatListFragment.class, chartFormatListFragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(EducationFragment.class, educationFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a();
+        fragmentFactoryMap = (Provider)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(ChartFormatListFragment.class, chartFormatListFragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(EducationFragment.class, educationFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a();
         // The map built above lists 41 fragment classes, and the 41 passed first matches that
         // count. Adding or removing an entry must keep both in step. The fragment injector built
         // here only knows factories for the classes in that map.
@@ -585,6 +593,9 @@ final class ActivityComponentImpl implements ActivityComponent {
         // This is the only Boolean binding here. A plain Boolean taken from this component is the
         // tablet check computed from the activity context.
         booleanProvider = IsTabletFactory.create(contextProvider);
+        loggerProvider = pageLoggerProvider = pageViewLoggerProvider;
+        navigatorProvider = navigatorImplProvider = navigatorSourceProvider = activityNavigatorProvider;
+        schedulerProvider = AppComponentImpl.schedulerProvider(impl);
     }
 
     /**

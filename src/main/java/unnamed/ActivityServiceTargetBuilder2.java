@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class ActivityServiceTargetBuilder2 extends ActivityServiceTargetSubcomponentBuilder {
   private ActivityServiceTarget activityServiceTarget;
@@ -14,7 +15,7 @@ final class ActivityServiceTargetBuilder2 extends ActivityServiceTargetSubcompon
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a target was stored first. The stored target is only checked here and
     // is never passed to the factory.
     if (activityServiceTarget == null) {

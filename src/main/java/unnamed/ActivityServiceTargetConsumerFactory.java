@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds nothing new except the sink. Its only source comes from the parent component.
@@ -6,8 +8,8 @@ package unnamed;
 final class ActivityServiceTargetConsumerFactory implements ActivityServiceTargetSubcomponent {
   private static boolean assertionsDisabled;
 
-  private qvv<ActivityService> source;
-  private pqa<ActivityServiceTarget> sink;
+  private Provider<ActivityService> source;
+  private MembersInjector<ActivityServiceTarget> sink;
   private PlayerActivityComponent component;
 
   // Follows the application component's assertion status for the builder check.

@@ -6,6 +6,8 @@ import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.assistedcuration.AssistedCurationLogger;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Graph for com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity. This is a
@@ -17,22 +19,22 @@ final class ActivitySubcomponentImpl implements AssistedCurationInjector {
     private final AssistedCurationModule assistedCurationModule;
     private AppComponent appModule;
 
-    private qvv<CurationNavigator> curationNavigatorProvider;
-    private qvv<UserContext> userContextProvider;
-    private qvv<HostActivity> hostActivityProvider;
-    private qvv<Context> contextProvider;
-    private qvv<LoggingContext2> loggingContextProvider;
-    private qvv<PageViewLogger> pageViewLoggerProvider;
+    private Provider<CurationNavigator> curationNavigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<HostActivity> hostActivityProvider;
+    private Provider<Context> contextProvider;
+    private Provider<LoggingContext2> loggingContextProvider;
+    private Provider<PageViewLogger> pageViewLoggerProvider;
 
-    private qvv<AssistedCurationLogger> loggerProvider;
+    private Provider<AssistedCurationLogger> loggerProvider;
 
-    private qvv<AssistedCurationPresenter> presenterProvider;
+    private Provider<AssistedCurationPresenter> presenterProvider;
 
-    private qvv<AssistedCurationAdapterCallbacks> callbacksProvider;
+    private Provider<AssistedCurationAdapterCallbacks> callbacksProvider;
 
-    private qvv<AssistedCurationListAdapter> adapterProvider;
+    private Provider<AssistedCurationListAdapter> adapterProvider;
 
-    private pqa<AssistedCurationActivity> activityInjector;
+    private MembersInjector<AssistedCurationActivity> activityInjector;
 
     ActivitySubcomponentImpl(
         AppComponent appModule,
@@ -50,18 +52,18 @@ final class ActivitySubcomponentImpl implements AssistedCurationInjector {
       this.curationNavigatorProvider =
           pqp.a(
               CurationNavigatorFactory.create(
-                  (pqa) MembersInjectors.<CurationNavigator>noOp(),
+                  (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.userContextProvider =
           pqp.a(
               UserContextFactory.create(
-                  (pqa) MembersInjectors.<UserContext>noOp(),
+                  (MembersInjector) MembersInjectors.<UserContext>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.hostActivityProvider = ProvideActivityFactory.create(cosmosModule);
       // The context is the host activity provider under an unchecked cast.
-      this.contextProvider = (qvv<Context>) (qvv) hostActivityProvider;
+      this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
       this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
       this.pageViewLoggerProvider =
           pqp.a(
@@ -86,7 +88,7 @@ final class ActivitySubcomponentImpl implements AssistedCurationInjector {
               AssistedCurationComponentFactory.create(assistedCurationModule, presenterProvider));
       // The adapter gets a no-op members injector, so only its constructor arguments are supplied.
       this.adapterProvider = AssistedCurationListAdapterFactory.create(
-              (pqa) MembersInjectors.<AssistedCurationListAdapter>noOp(), callbacksProvider);
+              (MembersInjector) MembersInjectors.<AssistedCurationListAdapter>noOp(), callbacksProvider);
       this.activityInjector =
           AssistedCurationActivityMembersInjector.create(
               curationNavigatorProvider,

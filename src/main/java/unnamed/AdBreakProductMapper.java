@@ -6,11 +6,12 @@ import com.spotify.mobile.android.spotlets.ads.model.AdProduct;
 import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Maps an ad break state to a stream of the currently playing product, wrapped in Optional.
  */
-public final class AdBreakProductMapper implements rmp<AdBreakState, rlh<Optional<AdProduct>>> {
+public final class AdBreakProductMapper implements rmp<AdBreakState, Observable<Optional<AdProduct>>> {
     private final AdProductMapper productMapper;
 
     public AdBreakProductMapper(AdProductMapper adProductMapper) {
@@ -18,11 +19,11 @@ public final class AdBreakProductMapper implements rmp<AdBreakState, rlh<Optiona
     }
 
     @Override
-    public final rlh<Optional<AdProduct>> call(AdBreakState state) {
+    public final Observable<Optional<AdProduct>> call(AdBreakState state) {
 
         // An idle break emits a single absent value at once.
         if (state == AdBreakState.IDLE) {
-            return ScalarSynchronousObservable.d(Optional.e());
+            return ScalarSynchronousObservable.create(Optional.absent());
         } else {
             // Otherwise follows slot events, keeps PLAY only, and maps each one to its product.
             return ((AdSlotEventSource) ServiceLocator.get(AdSlotEventSource.class))

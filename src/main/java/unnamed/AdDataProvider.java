@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This class can provide a Factory to build {@link EventLogger6} instances.
@@ -11,14 +13,14 @@ public final class AdDataProvider implements Factory<EventLogger6> {
      * passes and null providers are stored as given.
      */
     private static boolean $assertionsDisabled = !AdDataProvider.class.desiredAssertionStatus();
-    private final Provider2<EventLogger3> eventLoggerProvider;
-    private final Provider2<Reason> reasonProvider;
+    private final Provider<EventLogger3> eventLoggerProvider;
+    private final Provider<Reason> reasonProvider;
 
     /**
      * Both providers must be non-null; with assertions enabled a null one raises AssertionError
      * before the object exists.
      */
-    private AdDataProvider(Provider2<EventLogger3> provider, Provider2<Reason> provider2) {
+    private AdDataProvider(Provider<EventLogger3> provider, Provider<Reason> provider2) {
         if ($assertionsDisabled || provider != null) {
             this.eventLoggerProvider = provider;
             if ($assertionsDisabled || provider2 != null) {
@@ -30,7 +32,7 @@ public final class AdDataProvider implements Factory<EventLogger6> {
         throw new AssertionError();
     }
 
-    public static Factory<EventLogger6> create(Provider2<EventLogger3> provider, Provider2<Reason> provider2) {
+    public static Factory<EventLogger6> create(Provider<EventLogger3> provider, Provider<Reason> provider2) {
         return new AdDataProvider(provider, provider2);
     }
 

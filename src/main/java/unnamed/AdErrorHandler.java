@@ -1,7 +1,7 @@
 package unnamed;
 
 final class AdErrorHandler
-        implements rmi<Throwable>
+        implements rmi
 {
     private AdPresenter2 presenter;
 

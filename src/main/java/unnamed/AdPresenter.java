@@ -7,6 +7,8 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.spotlets.ads.model.Ad;
 
 import java.lang.ref.WeakReference;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shared state between one ad view and its streams. display and adsView are set only while the
@@ -19,20 +21,20 @@ public final class AdPresenter {
     AdsView adsView;
     final AdViewCallbacks callbacks;
 
-    final Observable2<Ad> ads;
+    final Observable<Ad> ads;
 
-    final Observable2<PlayerState> playerStates;
+    final Observable<PlayerState> playerStates;
 
     final AdTracker tracker;
 
     final WeakReference<Context> contextRef;
 
-    final rvj subscriptions;
+    final CompositeSubscription subscriptions;
 
     boolean isPlaying;
 
-    public AdPresenter(Observable2<Ad> ads, Player player, Observable2<PlayerState> playerStates, AdViewCallbacks adViewCallbacks, AdTracker adTracker, Context context) {
-        this.subscriptions = new rvj();
+    public AdPresenter(Observable<Ad> ads, Player player, Observable<PlayerState> playerStates, AdViewCallbacks adViewCallbacks, AdTracker adTracker, Context context) {
+        this.subscriptions = new CompositeSubscription();
         this.ads = ads;
         this.player = player;
         this.playerStates = playerStates;

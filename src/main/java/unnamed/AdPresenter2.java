@@ -2,12 +2,13 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.spotlets.ads.model.Ad;
+import rx.subscriptions.CompositeSubscription;
 
 public final class AdPresenter2
 {
     final EventLogger adConfig;
     final AdView view;
-    final rvj subscriptions = new rvj();
+    final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Absent until adListener receives the first ad.

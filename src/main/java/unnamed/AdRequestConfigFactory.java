@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 public final class AdRequestConfigFactory implements Factory<AdRequestConfig>
 {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.spotlets.ads.api.SlotApi;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class AdSlotHandlerFactory implements Factory<AdSlotHandler>
 {

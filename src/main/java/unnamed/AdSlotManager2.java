@@ -26,8 +26,8 @@ public final class AdSlotManager2 {
         this.stateStore = stateStore;
         this.configProvider = configProvider;
         this.slotApi = slotApi;
-        this.playlistUri = Optional.b(playlistUri);
-        this.contextUri = Optional.b(contextUri);
+        this.playlistUri = Optional.of(playlistUri);
+        this.contextUri = Optional.of(contextUri);
         ServiceLocator.get(UserAgentInfo.class);
         // The user agent is built once here and reused by every targeting map made from this
         // manager.
@@ -38,7 +38,7 @@ public final class AdSlotManager2 {
         String playlist;
         // With no playlist URI, the event payload carries an empty playlistUri.
         if (this.playlistUri.isPresent()) {
-            playlist = this.playlistUri.c();
+            playlist = this.playlistUri.get();
         }
         else {
             playlist = "";

@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 
 import com.spotify.mobile.android.spotlets.ads.api.SlotApi;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds one AdSlotManager2 per get() call from eleven providers.

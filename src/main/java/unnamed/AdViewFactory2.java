@@ -8,6 +8,7 @@ import com.spotify.mobile.android.spotlets.ads.model.Ad;
 import com.spotify.mobile.android.spotlets.ads.model.VideoType;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Builds a new view for each ad, each with its own presenter over that ad and the shared player
@@ -19,9 +20,9 @@ public final class AdViewFactory2 implements rmp<Ad, BaseAdView> {
     private final Player player;
     private final AdsRegistry launcher;
     private final AdTracker tracker;
-    private final Observable2<PlayerState> playerStates;
+    private final Observable<PlayerState> playerStates;
 
-    public AdViewFactory2(Player player, Context context, Observable2<PlayerState> playerStates, AdsRegistry launcher, AdViewCallbacks callbacks, AdTracker tracker) {
+    public AdViewFactory2(Player player, Context context, Observable<PlayerState> playerStates, AdsRegistry launcher, AdViewCallbacks callbacks, AdTracker tracker) {
         this.player = player;
         this.context = context;
         this.playerStates = playerStates;
@@ -32,7 +33,7 @@ public final class AdViewFactory2 implements rmp<Ad, BaseAdView> {
 
     private AdPresenter createPresenter(Ad ad) {
         // A new presenter per call, so views never share ad, play state or subscriptions.
-        return new AdPresenter((Observable2) ScalarSynchronousObservable.d(ad), player, playerStates, callbacks, tracker, context);
+        return new AdPresenter((Observable) ScalarSynchronousObservable.d(ad), player, playerStates, callbacks, tracker, context);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects members into an AdTarget by setting its tracker from the provider.
  */
-public final class AdViewInjector implements pqa<AdTarget> {
+public final class AdViewInjector implements MembersInjector<AdTarget> {
   private static boolean assertionsDisabled;
-  private final Provider2<AdTracker> provider;
+  private final Provider<AdTracker> provider;
 
   static {
     if (!AdViewInjector.class.desiredAssertionStatus()) {
@@ -15,7 +17,7 @@ public final class AdViewInjector implements pqa<AdTarget> {
     }
   }
 
-  private AdViewInjector(Provider2<AdTracker> provider) {
+  private AdViewInjector(Provider<AdTracker> provider) {
     // A null provider is rejected only when assertions are enabled.
     if (!assertionsDisabled && provider == null) {
       throw new AssertionError();
@@ -23,7 +25,7 @@ public final class AdViewInjector implements pqa<AdTarget> {
     this.provider = provider;
   }
 
-  public static pqa<AdTarget> create(Provider2<AdTracker> provider) {
+  public static MembersInjector<AdTarget> create(Provider<AdTracker> provider) {
     return new AdViewInjector(provider);
   }
 

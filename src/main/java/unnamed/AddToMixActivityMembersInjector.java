@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.add.AssistedCurationAddToMixActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of AssistedCurationAddToMixActivity from seven providers. Every injectMembers
@@ -15,13 +17,13 @@ public final class AddToMixActivityMembersInjector implements MembersInjector<As
      * skipped and null providers are stored as they are.
      */
     private static boolean assertionsDisabled;
-    private final Provider2<CurationNavigator> navigatorProvider;
-    private final Provider2<UserContext> userContextProvider;
-    private final Provider2<PageViewLogger> pageViewLoggerProvider;
-    private final Provider2<ServiceHelper> serviceHelperProvider;
-    private final Provider2<AssistedCurationLogger> loggerProvider;
-    private final Provider2<UserPlaylistsLoader> playlistsLoaderProvider;
-    private final Provider2<MixLoader> mixLoaderProvider;
+    private final Provider<CurationNavigator> navigatorProvider;
+    private final Provider<UserContext> userContextProvider;
+    private final Provider<PageViewLogger> pageViewLoggerProvider;
+    private final Provider<ServiceHelper> serviceHelperProvider;
+    private final Provider<AssistedCurationLogger> loggerProvider;
+    private final Provider<UserPlaylistsLoader> playlistsLoaderProvider;
+    private final Provider<MixLoader> mixLoaderProvider;
 
     static {
         boolean disabled;
@@ -40,13 +42,13 @@ public final class AddToMixActivityMembersInjector implements MembersInjector<As
      * AssertionError and the fields after it stay unassigned. With them off, a null provider only
      * fails later, when injectMembers calls get on it.
      */
-    private AddToMixActivityMembersInjector(Provider2<CurationNavigator> navigatorProvider,
-                                            Provider2<UserContext> userContextProvider,
-                                            Provider2<PageViewLogger> pageViewLoggerProvider,
-                                            Provider2<ServiceHelper> serviceHelperProvider,
-                                            Provider2<AssistedCurationLogger> loggerProvider,
-                                            Provider2<UserPlaylistsLoader> playlistsLoaderProvider,
-                                            Provider2<MixLoader> mixLoaderProvider) {
+    private AddToMixActivityMembersInjector(Provider<CurationNavigator> navigatorProvider,
+                                            Provider<UserContext> userContextProvider,
+                                            Provider<PageViewLogger> pageViewLoggerProvider,
+                                            Provider<ServiceHelper> serviceHelperProvider,
+                                            Provider<AssistedCurationLogger> loggerProvider,
+                                            Provider<UserPlaylistsLoader> playlistsLoaderProvider,
+                                            Provider<MixLoader> mixLoaderProvider) {
         // The nested else chain is just the checks in a row, in parameter order.
         if (!assertionsDisabled && navigatorProvider == null) {
             throw new AssertionError();
@@ -85,13 +87,13 @@ public final class AddToMixActivityMembersInjector implements MembersInjector<As
         }
     }
 
-    public static MembersInjector<AssistedCurationAddToMixActivity> create(Provider2<CurationNavigator> navigatorProvider,
-                                                                           Provider2<UserContext> userContextProvider,
-                                                                           Provider2<PageViewLogger> pageViewLoggerProvider,
-                                                                           Provider2<ServiceHelper> serviceHelperProvider,
-                                                                           Provider2<AssistedCurationLogger> loggerProvider,
-                                                                           Provider2<UserPlaylistsLoader> playlistsLoaderProvider,
-                                                                           Provider2<MixLoader> mixLoaderProvider) {
+    public static MembersInjector<AssistedCurationAddToMixActivity> create(Provider<CurationNavigator> navigatorProvider,
+                                                                           Provider<UserContext> userContextProvider,
+                                                                           Provider<PageViewLogger> pageViewLoggerProvider,
+                                                                           Provider<ServiceHelper> serviceHelperProvider,
+                                                                           Provider<AssistedCurationLogger> loggerProvider,
+                                                                           Provider<UserPlaylistsLoader> playlistsLoaderProvider,
+                                                                           Provider<MixLoader> mixLoaderProvider) {
         return new AddToMixActivityMembersInjector(navigatorProvider, userContextProvider, pageViewLoggerProvider,
                 serviceHelperProvider, loggerProvider, playlistsLoaderProvider, mixLoaderProvider);
     }

@@ -7,6 +7,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.add.AssistedCurat
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Graph for AssistedCurationAddToMixActivity. It builds its own navigator, user context, context
@@ -18,22 +20,22 @@ final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
     private final LoggerParams loggerParams;
     private AppComponent appModule;
 
-    private qvv<CurationNavigator> curationNavigatorProvider;
-    private qvv<UserContext> userContextProvider;
-    private qvv<HostActivity> hostActivityProvider;
-    private qvv<Context> contextProvider;
-    private qvv<LoggingContext2> loggingContextProvider;
-    private qvv<PageViewLogger> pageViewLoggerProvider;
+    private Provider<CurationNavigator> curationNavigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<HostActivity> hostActivityProvider;
+    private Provider<Context> contextProvider;
+    private Provider<LoggingContext2> loggingContextProvider;
+    private Provider<PageViewLogger> pageViewLoggerProvider;
 
-    private qvv<ServiceHelper> serviceHelperProvider;
+    private Provider<ServiceHelper> serviceHelperProvider;
 
-    private qvv<AssistedCurationLogger> loggerProvider;
+    private Provider<AssistedCurationLogger> loggerProvider;
 
-    private qvv<UserPlaylistsLoader> userPlaylistsLoaderProvider;
+    private Provider<UserPlaylistsLoader> userPlaylistsLoaderProvider;
 
-    private qvv<MixLoader> mixLoaderProvider;
+    private Provider<MixLoader> mixLoaderProvider;
 
-    private pqa<AssistedCurationAddToMixActivity> addToMixInjector;
+    private MembersInjector<AssistedCurationAddToMixActivity> addToMixInjector;
 
     AddToMixSubcomponentImpl(
         AppComponent appModule,
@@ -52,19 +54,19 @@ final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
       this.curationNavigatorProvider =
           pqp.a(
               CurationNavigatorFactory.create(
-                  (pqa) MembersInjectors.<CurationNavigator>noOp(),
+                  (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.userContextProvider =
           pqp.a(
               UserContextFactory.create(
-                  (pqa) MembersInjectors.<UserContext>noOp(),
+                  (MembersInjector) MembersInjectors.<UserContext>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.hostActivityProvider = ProvideActivityFactory.create(cosmosModule);
       // The context is the host activity provider under another type. The cast is unchecked, so
       // HostActivity must be usable as a Context.
-      this.contextProvider = (qvv<Context>) (qvv) hostActivityProvider;
+      this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
       this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
       this.pageViewLoggerProvider =
           pqp.a(

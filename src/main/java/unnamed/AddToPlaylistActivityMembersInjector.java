@@ -5,6 +5,8 @@ import android.support.v4.app.Fragment;
 import com.spotify.mobile.android.spotlets.playlist.activity.AddToPlaylistActivity;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects AddToPlaylistActivity: the three base-activity members through the shared helper, then
@@ -13,12 +15,12 @@ import dagger.android.DispatchingAndroidInjector;
 public final class AddToPlaylistActivityMembersInjector
   implements MembersInjector<AddToPlaylistActivity>
 {
-  private final Provider2<CurationNavigator> curationNavigatorProvider;
-  private final Provider2<UserContext> userContextProvider;
-  private final Provider2<PageViewLogger> pageViewLoggerProvider;
-  private final Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  private final Provider<CurationNavigator> curationNavigatorProvider;
+  private final Provider<UserContext> userContextProvider;
+  private final Provider<PageViewLogger> pageViewLoggerProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
   
-  private AddToPlaylistActivityMembersInjector(Provider2<CurationNavigator> curationNavigatorProvider, Provider2<UserContext> userContextProvider, Provider2<PageViewLogger> pageViewLoggerProvider, Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider)
+  private AddToPlaylistActivityMembersInjector(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider)
   {
     assert curationNavigatorProvider != null;
     this.curationNavigatorProvider = curationNavigatorProvider;
@@ -30,7 +32,7 @@ public final class AddToPlaylistActivityMembersInjector
     this.fragmentInjectorProvider = fragmentInjectorProvider;
   }
   
-  public static MembersInjector<AddToPlaylistActivity> create(Provider2<CurationNavigator> curationNavigatorProvider, Provider2<UserContext> userContextProvider, Provider2<PageViewLogger> pageViewLoggerProvider, Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider)
+  public static MembersInjector<AddToPlaylistActivity> create(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider)
   {
     return new AddToPlaylistActivityMembersInjector(curationNavigatorProvider, userContextProvider, pageViewLoggerProvider, fragmentInjectorProvider);
   }

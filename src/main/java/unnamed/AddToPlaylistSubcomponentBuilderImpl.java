@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class AddToPlaylistSubcomponentBuilderImpl extends AddToPlaylistSubcomponentBuilder {
 
@@ -17,7 +18,7 @@ final class AddToPlaylistSubcomponentBuilderImpl extends AddToPlaylistSubcompone
    * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
    * a subcomponent that holds this builder.
    */
-  public final pqc a() {
+  public final AndroidInjector a() {
     if (dependency == null) {
       throw new IllegalStateException(AddToPlaylistFragment.class.getCanonicalName() + " must be set");
     } else {

@@ -1,13 +1,15 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class AddToPlaylistSubcomponentImpl implements AddToPlaylistSubcomponent {
   // True when assertions are disabled for the outer component.
   private static boolean assertionsDisabled;
-  private pqa<AddToPlaylistFragment> injector;
-  private qvv<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
-  private qvv<FolderDataLoader> folderDataLoaderProvider;
-  private qvv<FolderList> folderListProvider;
-  private qvv<PlaylistTrackAppender> playlistTrackAppenderProvider;
+  private MembersInjector<AddToPlaylistFragment> injector;
+  private Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+  private Provider<FolderDataLoader> folderDataLoaderProvider;
+  private Provider<FolderList> folderListProvider;
+  private Provider<PlaylistTrackAppender> playlistTrackAppenderProvider;
   private ActivityComponentImpl activityComponent;
 
   private AddToPlaylistSubcomponentImpl(ActivityComponentImpl activityComponent,

@@ -4,11 +4,12 @@ import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Turns one loaded track list into the queue manager's add request.
  */
-public final class AddTracksToQueue implements rmp<List<PlayerTrack>, rlh<Response>> {
+public final class AddTracksToQueue implements rmp<List<PlayerTrack>, Observable<Response>> {
     private QueueAdder queue;
 
     public AddTracksToQueue(QueueAdder queue) {
@@ -16,7 +17,7 @@ public final class AddTracksToQueue implements rmp<List<PlayerTrack>, rlh<Respon
     }
 
     @Override
-    public final rlh<Response> call(List<PlayerTrack> tracks) {
+    public final Observable<Response> call(List<PlayerTrack> tracks) {
         return this.queue.queueManager.addTracksToQueue(tracks);
     }
 }

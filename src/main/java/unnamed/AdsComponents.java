@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.Observable;
 
 /**
  * Holder for the ads dependencies. Each field is assigned once in the constructor and never

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.res.Resources;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AdsComponents on each get() from four providers.

@@ -4,6 +4,8 @@ import com.spotify.mobile.android.service.flow.signup.AgeValidator;
 import com.spotify.mobile.android.service.flow.signup.AgeValidator.AgeVerification;
 
 import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
+import com.google.common.base.Preconditions;
 
 /**
  * Holds the age form state. The action classes read its validator and push their results into its

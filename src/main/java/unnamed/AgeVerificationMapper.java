@@ -4,7 +4,7 @@ import com.spotify.mobile.android.service.flow.signup.AgeValidator;
 
 import java.util.Calendar;
 
-public final class AgeVerificationMapper implements rmp<Calendar, AgeValidator.AgeVerification> {
+public final class AgeVerificationMapper implements rmp {
     private SignupValidationService service;
 
     public AgeVerificationMapper(SignupValidationService service) {

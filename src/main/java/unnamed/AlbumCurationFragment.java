@@ -29,7 +29,7 @@ public final class AlbumCurationFragment extends AssistedCurationBaseFragment {
 	/**
 	 * Keyed by track URI and rebuilt on every page load.
 	 */
-	private final Map<String, AssistedCurationTrack> tracksByUri = Maps.c();
+	private final Map<String, AssistedCurationTrack> tracksByUri = Maps.newLinkedHashMap();
 	private String uri;
 	private String title;
 	private ViewUri viewUri;

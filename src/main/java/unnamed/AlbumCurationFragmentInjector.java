@@ -1,9 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the five injected fields of AlbumCurationFragment from their providers.
  */
-public final class AlbumCurationFragmentInjector implements MembersInjector<AlbumCurationFragment> {
+public final class AlbumCurationFragmentInjector implements MembersInjector {
 	/**
 	 * True when assertions are disabled, and then the constructor's null checks are skipped.
 	 */
@@ -19,22 +21,22 @@ public final class AlbumCurationFragmentInjector implements MembersInjector<Albu
 		assertionsDisabled = z;
 	}
 
-	private final Provider2<AssistedCurationInteractor> loaderProvider;
+	private final Provider<AssistedCurationInteractor> loaderProvider;
 
-	private final Provider2<EventLogger3> resolverProvider;
+	private final Provider<EventLogger3> resolverProvider;
 
-	private final Provider2<PreviewPresenter> navigatorProvider;
+	private final Provider<PreviewPresenter> navigatorProvider;
 
-	private final Provider2<CurationFlags> settingsProvider;
+	private final Provider<CurationFlags> settingsProvider;
 
-	private final Provider2<CurationPageSource> pageProvider;
+	private final Provider<CurationPageSource> pageProvider;
 
 	/**
 	 * A null provider throws AssertionError only when assertions are enabled. Field names do not
 	 * follow the supplied types: resolverProvider supplies EventLogger3 and navigatorProvider
 	 * supplies PreviewPresenter.
 	 */
-	private AlbumCurationFragmentInjector(Provider2<AssistedCurationInteractor> loaderProvider, Provider2<EventLogger3> resolverProvider, Provider2<PreviewPresenter> navigatorProvider, Provider2<CurationFlags> settingsProvider, Provider2<CurationPageSource> pageProvider) {
+	private AlbumCurationFragmentInjector(Provider<AssistedCurationInteractor> loaderProvider, Provider<EventLogger3> resolverProvider, Provider<PreviewPresenter> navigatorProvider, Provider<CurationFlags> settingsProvider, Provider<CurationPageSource> pageProvider) {
 		if (!assertionsDisabled) {
 			if (loaderProvider == null) {
 				throw new AssertionError();
@@ -67,7 +69,7 @@ public final class AlbumCurationFragmentInjector implements MembersInjector<Albu
 		this.pageProvider = pageProvider;
 	}
 
-	public static MembersInjector<AlbumCurationFragment> create(Provider2<AssistedCurationInteractor> loaderProvider, Provider2<EventLogger3> resolverProvider, Provider2<PreviewPresenter> navigatorProvider, Provider2<CurationFlags> settingsProvider, Provider2<CurationPageSource> pageProvider) {
+	public static MembersInjector<AlbumCurationFragment> create(Provider<AssistedCurationInteractor> loaderProvider, Provider<EventLogger3> resolverProvider, Provider<PreviewPresenter> navigatorProvider, Provider<CurationFlags> settingsProvider, Provider<CurationPageSource> pageProvider) {
 		return new AlbumCurationFragmentInjector(loaderProvider, resolverProvider, navigatorProvider, settingsProvider, pageProvider);
 	}
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.spotify.metadata.proto.Album;
 import com.spotify.metadata.proto.Disc;
+import rx.Observable;
 
-final class AlbumDiscsFlattener implements rmp<Album, rlh<Disc>> {
+final class AlbumDiscsFlattener implements rmp<Album, Observable<Disc>> {
     @Override
-    public final rlh<Disc> call(Album o) {
+    public final Observable<Disc> call(Album o) {
         Album album = o;
-        return rlh.a(album.disc);
+        return Observable.a(album.disc);
     }
 }

@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Pages through one album's tracks, skipping those the check rejects. trackOffset and exhausted
@@ -27,7 +31,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
      * Absent until an album is fetched; until then getTitle gives null and getSubtitle an empty
      * string.
      */
-    Optional<Album> album = Optional.e();
+    Optional<Album> album = Optional.absent();
     int trackOffset;
     boolean exhausted;
 
@@ -43,13 +47,13 @@ public final class AlbumSectionTrackSource extends TrackSection {
     }
 
     @Override
-    protected final Observable2<List<AssistedCurationTrack>> loadTracks(CurationRequest curationRequest, List<AssistedCurationTrack> list, int i, AssistedCurationTrack assistedCurationTrack) {
-        return Observable2.a(new Func0<Observable2<Album>>() {
+    protected final Observable<List<AssistedCurationTrack>> loadTracks(CurationRequest curationRequest, List<AssistedCurationTrack> list, int i, AssistedCurationTrack assistedCurationTrack) {
+        return Observable.a(new Func0<Observable<Album>>() {
             @Override
             public final Object call() {
                 // The album is fetched once and cached for later pages.
                 if (AlbumSectionTrackSource.this.album.b()) {
-                    return ScalarSynchronousObservable.d((Object) (Album) AlbumSectionTrackSource.this.album.c());
+                    return ScalarSynchronousObservable.create((Object) (Album) AlbumSectionTrackSource.this.album.c());
                 }
                 Request request = new Request("GET", String.format("hm://album/v1/album-app/album/%s/android", new Object[]{LinkUri.a(AlbumSectionTrackSource.this.albumUri).e()}));
                 return AlbumSectionTrackSource.this.albumResolver.resolve(request).b(new Action1<Album>() {
@@ -83,14 +87,14 @@ public final class AlbumSectionTrackSource extends TrackSection {
                 }
                 return arrayList;
             }
-        }).e(new Func1<List<String>, Observable2<List<AssistedCurationTrack>>>() {
+        }).e(new Func1() {
             @Override
             public final Object call(Object obj) {
                 List list = (List) obj;
                 // A page with nothing left to add completes with an empty list without calling the
                 // loader.
                 if (list.isEmpty()) {
-                    return ScalarSynchronousObservable.d(ImmutableList.c());
+                    return ScalarSynchronousObservable.create(ImmutableList.of());
                 }
                 // The loader receives the section id, "album-section-" plus the album uri.
                 return AlbumSectionTrackSource.this.trackLoader.loadTracks(list, AlbumSectionTrackSource.this.getSectionId());

@@ -10,12 +10,14 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.util.LinkType;
 
 import java.util.List;
+import rx.Observable;
+import rx.Single;
 
 /**
  * Maps a link to its album's tracks. albumUri, not the passed link, is used as the play context
  * and in the error text.
  */
-public final class AlbumTracksFunction implements rmp<LinkUri, rlh<List<PlayerTrack>>> {
+public final class AlbumTracksFunction implements rmp<LinkUri, Observable<List<PlayerTrack>>> {
     final String albumUri;
     private PlayerTrackLoader2 loader;
 
@@ -25,13 +27,13 @@ public final class AlbumTracksFunction implements rmp<LinkUri, rlh<List<PlayerTr
     }
 
     @Override
-    public final rlh<List<PlayerTrack>> call(LinkUri uri) {
+    public final Observable<List<PlayerTrack>> call(LinkUri uri) {
         // ALBUM links resolve by id and COLLECTION_ALBUM links go through the queue module. Any
         // other link type throws.
         if (uri.linkType == LinkType.ALBUM) {
             AlbumResolverModule resolverModule = this.loader.resolverModule;
             String id = uri.getId();
-            return rlp.a(new AlbumRequest((RxTypedResolver) DaggerPreconditions.checkNotNull(resolverModule.resolverProvider.get(), 1), DaggerPreconditions.checkNotNull(id, 2)).load());
+            return Single.a(new AlbumRequest((RxTypedResolver) DaggerPreconditions.checkNotNull(resolverModule.resolverProvider.get(), 1), DaggerPreconditions.checkNotNull(id, 2)).load());
         } else if (uri.linkType != LinkType.COLLECTION_ALBUM) {
             throw new IllegalArgumentException("Unsupported album uri:" + this.albumUri);
         } else {
@@ -43,7 +45,7 @@ public final class AlbumTracksFunction implements rmp<LinkUri, rlh<List<PlayerTr
                 @Override
                 public final List<PlayerTrack> call(AlbumTracksResponse albumTracksResponse) {
                     Track2[] tracks = albumTracksResponse.getItems();
-                    List<PlayerTrack> playerTracks = Lists.a(tracks.length);
+                    List<PlayerTrack> playerTracks = Lists.newArrayListWithCapacity(tracks.length);
                     // Tracks without artists are left out of the queue.
                     for (Track2 track : tracks) {
                         List<ArtistEntity> artists = track.getArtists();

@@ -1,15 +1,17 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class AlternateDataSourcePairProvider implements Factory<BenchmarkCardModel> {
     private static boolean $assertionsDisabled = !AlternateDataSourcePairProvider.class.desiredAssertionStatus();
-    private final Provider2<CardModel> firstProvider;
-    private final Provider2<UpsellBenchmark> secondProvider;
+    private final Provider<CardModel> firstProvider;
+    private final Provider<UpsellBenchmark> secondProvider;
 
     /**
      * Argument order is fixed: the CardModel provider first, then the UpsellBenchmark provider,
      * matching the BenchmarkCardModel constructor.
      */
-    private AlternateDataSourcePairProvider(Provider2<CardModel> p1, Provider2<UpsellBenchmark> p2) {
+    private AlternateDataSourcePairProvider(Provider<CardModel> p1, Provider<UpsellBenchmark> p2) {
         if ($assertionsDisabled || p1 != null) {
             this.firstProvider = p1;
             if ($assertionsDisabled || p2 != null) {
@@ -21,7 +23,7 @@ public final class AlternateDataSourcePairProvider implements Factory<BenchmarkC
         throw new AssertionError();
     }
 
-    public static Factory<BenchmarkCardModel> create(Provider2<CardModel> p1, Provider2<UpsellBenchmark> p2) {
+    public static Factory<BenchmarkCardModel> create(Provider<CardModel> p1, Provider<UpsellBenchmark> p2) {
         return new AlternateDataSourcePairProvider(p1, p2);
     }
 

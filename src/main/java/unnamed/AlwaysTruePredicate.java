@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 
-final class AlwaysTruePredicate implements rmp<PlayerState, Boolean> {
+final class AlwaysTruePredicate implements rmp {
     AlwaysTruePredicate() {}
 
     @Override

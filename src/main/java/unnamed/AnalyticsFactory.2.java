@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Shared stateless factory; each get still returns a new Analytics instance.

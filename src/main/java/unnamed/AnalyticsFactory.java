@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Preferences2 that BannerModule.providePreferences creates for the current context.

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Func2;
 
 final class AndCombiner implements Func2<Boolean, Boolean, Boolean>
     {

@@ -1,13 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class AnnotationSourceHolder
 {
     /**
      * Read each time annotations are bound, not at construction.
      */
-    final qvv<TrackLoader> provider;
+    final Provider<TrackLoader> provider;
 
-    public AnnotationSourceHolder(qvv<TrackLoader> paramProvider)
+    public AnnotationSourceHolder(Provider<TrackLoader> paramProvider)
     {
         this.provider = paramProvider;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-final class AppComponentBuilder implements ComponentBuilder {
+final class AppComponentBuilder implements ApplicationSetter {
     Application application;
     AppModule appModule;
     StorageModule storageModule;

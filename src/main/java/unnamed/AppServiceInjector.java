@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Member injector that fills four AppService fields from providers.
  */
-public final class AppServiceInjector implements pqa<AppService> {
+public final class AppServiceInjector implements MembersInjector<AppService> {
   private static boolean assertionsDisabled;
 
   static {
@@ -14,15 +16,15 @@ public final class AppServiceInjector implements pqa<AppService> {
     assertionsDisabled = !AppServiceInjector.class.desiredAssertionStatus();
   }
 
-  private final qvv<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final qvv<SettingsStore> settingsProvider;
+  private final Provider<SettingsStore> settingsProvider;
 
-  private final qvv<SessionStore> sessionProvider;
+  private final Provider<SessionStore> sessionProvider;
 
-  private final qvv<FlagValues> flagsProvider;
+  private final Provider<FlagValues> flagsProvider;
 
-  private AppServiceInjector(qvv<Application> applicationProvider, qvv<SettingsStore> settingsProvider, qvv<SessionStore> sessionProvider, qvv<FlagValues> flagsProvider) {
+  private AppServiceInjector(Provider<Application> applicationProvider, Provider<SettingsStore> settingsProvider, Provider<SessionStore> sessionProvider, Provider<FlagValues> flagsProvider) {
     if (!assertionsDisabled && applicationProvider == null) {
       throw new AssertionError();
     } else {
@@ -48,7 +50,7 @@ public final class AppServiceInjector implements pqa<AppService> {
   /**
    * The only way to build an instance, since the constructor is private.
    */
-  public static pqa<AppService> create(qvv<Application> applicationProvider, qvv<SettingsStore> settingsProvider, qvv<SessionStore> sessionProvider, qvv<FlagValues> flagsProvider) {
+  public static MembersInjector<AppService> create(Provider<Application> applicationProvider, Provider<SettingsStore> settingsProvider, Provider<SessionStore> sessionProvider, Provider<FlagValues> flagsProvider) {
     return new AppServiceInjector(applicationProvider, settingsProvider, sessionProvider, flagsProvider);
   }
 

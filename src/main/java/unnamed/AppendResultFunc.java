@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.router.Response;
+import rx.functions.Func1;
 
 /**
  * Maps status 200 to true and every other status to false. Resolver errors still arrive as stream

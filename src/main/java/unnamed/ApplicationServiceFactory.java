@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Provides a CurationNavigator, built by CurationNavigators.create from the application and name.
  */
 public final class ApplicationServiceFactory implements pqq<CurationNavigator> {
     private static boolean assertionsDisabled;
-    private final qvv<Application> applicationProvider;
-    private final qvv<String> nameProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<String> nameProvider;
 
     static {
         assertionsDisabled = !ApplicationServiceFactory.class.desiredAssertionStatus();
@@ -17,7 +18,7 @@ public final class ApplicationServiceFactory implements pqq<CurationNavigator> {
     /**
      * These null checks run only when assertions are enabled for this class.
      */
-    private ApplicationServiceFactory(qvv<Application> applicationProvider, qvv<String> nameProvider) {
+    private ApplicationServiceFactory(Provider<Application> applicationProvider, Provider<String> nameProvider) {
         if (!assertionsDisabled && applicationProvider == null) {
             throw new AssertionError();
         }
@@ -28,7 +29,7 @@ public final class ApplicationServiceFactory implements pqq<CurationNavigator> {
         this.nameProvider = nameProvider;
     }
 
-    public static pqq<CurationNavigator> create(qvv<Application> applicationProvider, qvv<String> nameProvider) {
+    public static pqq<CurationNavigator> create(Provider<Application> applicationProvider, Provider<String> nameProvider) {
         return new ApplicationServiceFactory(applicationProvider, nameProvider);
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.cast.internal.ApplicationStatus;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * SafeParcel form of ApplicationStatus: field 1 is the int, field 2 the string; both methods must

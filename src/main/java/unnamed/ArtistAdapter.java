@@ -18,7 +18,7 @@ public final class ArtistAdapter extends CursorRecyclerAdapter implements Labell
      */
     private final ItemListener<Artist> rowFactory = new ItemListener<Artist>() {
         @Override
-        public final ContextMenu createMenu(Artist artist) {
+        public final ContextMenu createContextMenu(Artist artist) {
             return ContextMenuBuilder2.create(context)
                     .forArtist(artist.uri, artist.name)
                     .viewUri(ViewUris.ARTISTS)

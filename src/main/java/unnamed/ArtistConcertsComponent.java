@@ -6,7 +6,9 @@ import android.support.v4.app.Fragment;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.eventshub.artistconcerts.ArtistConcertsFragment;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * One component injects the concerts fragment and every view and dialog of the page. All injectors
@@ -14,59 +16,59 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
  */
 final class ArtistConcertsComponent implements LegacyInjector {
   private final FragmentModule fragmentModule;
-  private pqa<ListSettingsFragment> listSettingsFragmentInjector;
-  private qvv<Bundle> bundleProvider;
-  private qvv<String> stringProvider;
-  private qvv<Flags> flagsProvider;
-  private qvv<PageDataLoader> pageDataLoaderProvider;
-  private qvv<PageDataSource> pageDataSourceProvider;
-  private pqa<PageHeaderView> pageHeaderViewInjector;
-  private pqa<PageFooterView> pageFooterViewInjector;
-  private pqa<PageContentView> pageContentViewInjector;
-  private qvv<ColorExtractor> colorExtractorProvider;
-  private pqa<ColorHeaderView> colorHeaderViewInjector;
-  private pqa<PlayButtonView> playButtonViewInjector;
-  private qvv<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
-  private pqa<FolderRowView> folderRowViewInjector;
-  private pqa<PlayQueueView> playQueueViewInjector;
-  private pqa<ToolbarView> toolbarViewInjector;
-  private pqa<PlayerBarView> playerBarViewInjector;
-  private pqa<HeaderImageView> headerImageViewInjector;
-  private pqa<HeaderTitleView> headerTitleViewInjector;
-  private pqa<HeaderSubtitleView> headerSubtitleViewInjector;
-  private pqa<HeaderBackgroundView> headerBackgroundViewInjector;
-  private pqa<ShareView> shareViewInjector;
-  private pqa<NotificationView> notificationViewInjector;
-  private pqa<ArtistConcertsFragment> artistConcertsFragmentInjector;
-  private qvv<ConcertsDataLoader> concertsDataLoaderProvider;
-  private qvv<LifecycleFragment> lifecycleFragmentProvider;
-  private qvv<Fragment> fragmentProvider;
-  private qvv<CellTracker> cellTrackerProvider;
-  private qvv lifecycleSourceProvider;
-  private qvv lifecycleSourceAlias;
-  private qvv<FragmentLifecycle> fragmentLifecycleProvider;
-  private qvv<LifecycleSubscription> concertsSubscriptionProvider;
-  private qvv concertsCacheProvider;
-  private qvv concertsCacheAlias;
-  private qvv<ActivityNavigator> navigatorProvider;
-  private qvv concertsPresenterProvider;
-  private qvv concertsPresenterAlias;
-  private qvv<LifecycleSubscription> locationSubscriptionProvider;
-  private qvv locationCacheProvider;
-  private qvv locationCacheAlias;
-  private qvv locationPresenterProvider;
-  private qvv locationPresenterAlias;
-  private qvv concertsControllerProvider;
-  private qvv<ConcertsFilterModel> concertsFilterModelProvider;
-  private pqa<FilterDialogFragment> filterDialogFragmentInjector;
-  private pqa<FilterBarView> filterBarViewInjector;
-  private pqa<ConcertRowView> concertRowViewInjector;
-  private pqa<TicketButtonView> ticketButtonViewInjector;
-  private qvv<ListSettingsStore> listSettingsStoreProvider;
-  private qvv<ListSettingsPreferences> listSettingsPreferencesProvider;
-  private qvv<ListSettingsRepository> listSettingsRepositoryProvider;
-  private qvv<ListSettingsManager> listSettingsManagerProvider;
-  private pqa<ListSettingsDialog> listSettingsDialogInjector;
+  private MembersInjector<ListSettingsFragment> listSettingsFragmentInjector;
+  private Provider<Bundle> bundleProvider;
+  private Provider<String> stringProvider;
+  private Provider<Flags> flagsProvider;
+  private Provider<PageDataLoader> pageDataLoaderProvider;
+  private Provider<PageDataSource> pageDataSourceProvider;
+  private MembersInjector<PageHeaderView> pageHeaderViewInjector;
+  private MembersInjector<PageFooterView> pageFooterViewInjector;
+  private MembersInjector<PageContentView> pageContentViewInjector;
+  private Provider<ColorExtractor> colorExtractorProvider;
+  private MembersInjector<ColorHeaderView> colorHeaderViewInjector;
+  private MembersInjector<PlayButtonView> playButtonViewInjector;
+  private Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+  private MembersInjector<FolderRowView> folderRowViewInjector;
+  private MembersInjector<PlayQueueView> playQueueViewInjector;
+  private MembersInjector<ToolbarView> toolbarViewInjector;
+  private MembersInjector<PlayerBarView> playerBarViewInjector;
+  private MembersInjector<HeaderImageView> headerImageViewInjector;
+  private MembersInjector<HeaderTitleView> headerTitleViewInjector;
+  private MembersInjector<HeaderSubtitleView> headerSubtitleViewInjector;
+  private MembersInjector<HeaderBackgroundView> headerBackgroundViewInjector;
+  private MembersInjector<ShareView> shareViewInjector;
+  private MembersInjector<NotificationView> notificationViewInjector;
+  private MembersInjector<ArtistConcertsFragment> artistConcertsFragmentInjector;
+  private Provider<ConcertsDataLoader> concertsDataLoaderProvider;
+  private Provider<LifecycleFragment> lifecycleFragmentProvider;
+  private Provider<Fragment> fragmentProvider;
+  private Provider<CellTracker> cellTrackerProvider;
+  private Provider lifecycleSourceProvider;
+  private Provider lifecycleSourceAlias;
+  private Provider<FragmentLifecycle> fragmentLifecycleProvider;
+  private Provider<LifecycleSubscription> concertsSubscriptionProvider;
+  private Provider concertsCacheProvider;
+  private Provider concertsCacheAlias;
+  private Provider<ActivityNavigator> navigatorProvider;
+  private Provider concertsPresenterProvider;
+  private Provider concertsPresenterAlias;
+  private Provider<LifecycleSubscription> locationSubscriptionProvider;
+  private Provider locationCacheProvider;
+  private Provider locationCacheAlias;
+  private Provider locationPresenterProvider;
+  private Provider locationPresenterAlias;
+  private Provider concertsControllerProvider;
+  private Provider<ConcertsFilterModel> concertsFilterModelProvider;
+  private MembersInjector<FilterDialogFragment> filterDialogFragmentInjector;
+  private MembersInjector<FilterBarView> filterBarViewInjector;
+  private MembersInjector<ConcertRowView> concertRowViewInjector;
+  private MembersInjector<TicketButtonView> ticketButtonViewInjector;
+  private Provider<ListSettingsStore> listSettingsStoreProvider;
+  private Provider<ListSettingsPreferences> listSettingsPreferencesProvider;
+  private Provider<ListSettingsRepository> listSettingsRepositoryProvider;
+  private Provider<ListSettingsManager> listSettingsManagerProvider;
+  private MembersInjector<ListSettingsDialog> listSettingsDialogInjector;
   private ActivityComponentImpl activityComponent;
 
   /**
@@ -180,8 +182,8 @@ final class ArtistConcertsComponent implements LegacyInjector {
     // fragment.
     this.lifecycleFragmentProvider =
         pqp.a(FragmentModule_ProvideFragmentFactory.create(this.fragmentModule));
-    this.fragmentProvider = (qvv<Fragment>) (qvv) lifecycleFragmentProvider;
-    this.cellTrackerProvider = (qvv<CellTracker>) (qvv) lifecycleFragmentProvider;
+    this.fragmentProvider = (Provider<Fragment>) (Provider) lifecycleFragmentProvider;
+    this.cellTrackerProvider = (Provider<CellTracker>) (Provider) lifecycleFragmentProvider;
     this.lifecycleSourceProvider =
         LifecycleSource_Factory.create(fragmentProvider, cellTrackerProvider);
     this.lifecycleSourceAlias = lifecycleSourceProvider;
@@ -193,7 +195,7 @@ final class ArtistConcertsComponent implements LegacyInjector {
     this.concertsCacheAlias = concertsCacheProvider;
     // The raw cast does not check the type. If module2 does not yield an ActivityNavigator, the
     // presenters fail with a ClassCastException when they use it.
-    this.navigatorProvider = (qvv<ActivityNavigator>) (qvv) this.activityComponent.module2;
+    this.navigatorProvider = (Provider<ActivityNavigator>) (Provider) this.activityComponent.module2;
     this.concertsPresenterProvider =
         ConcertsPresenter_Factory.create(concertsSubscriptionProvider, concertsCacheAlias,
             concertsDataLoaderProvider, navigatorProvider);
@@ -290,7 +292,7 @@ final class ArtistConcertsComponent implements LegacyInjector {
 
   @Override
   public final void inject(PlayQueueView playQueueView) {
-    playQueueViewInjector.a(playQueueView);
+    playQueueViewInjector.injectMembers(playQueueView);
   }
 
   @Override
@@ -325,7 +327,7 @@ final class ArtistConcertsComponent implements LegacyInjector {
 
   @Override
   public final void inject(ShareView shareView) {
-    shareViewInjector.a(shareView);
+    shareViewInjector.injectMembers(shareView);
   }
 
   @Override
@@ -338,7 +340,7 @@ final class ArtistConcertsComponent implements LegacyInjector {
    */
   @Override
   public final void inject(ConcertsEmptyView concertsEmptyView) {
-    ((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE).a(concertsEmptyView);
+    ((MembersInjector) MembersInjectors.noOp()).a(concertsEmptyView);
   }
 
   @Override

@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.eventshub.artistconcerts.ArtistConcertsFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects members: on each call, sets the fragment's repository field from the provider.
  */
-public final class ArtistConcertsFragmentInjector implements pqa<ArtistConcertsFragment> {
-    private final Provider2<ArtistConcertsRepository> repositoryProvider;
+public final class ArtistConcertsFragmentInjector implements MembersInjector<ArtistConcertsFragment> {
+    private final Provider<ArtistConcertsRepository> repositoryProvider;
 
-    private ArtistConcertsFragmentInjector(Provider2<ArtistConcertsRepository> repositoryProvider) {
+    private ArtistConcertsFragmentInjector(Provider<ArtistConcertsRepository> repositoryProvider) {
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static pqa<ArtistConcertsFragment> create(Provider2<ArtistConcertsRepository> repositoryProvider) {
+    public static MembersInjector<ArtistConcertsFragment> create(Provider<ArtistConcertsRepository> repositoryProvider) {
         return new ArtistConcertsFragmentInjector(repositoryProvider);
     }
 

@@ -6,6 +6,7 @@ import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.spotlets.artist.uri.ArtistUri;
 import com.spotify.mobile.android.spotlets.eventshub.model.ArtistConcertsModel;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import rx.Observable;
 
 public final class ArtistConcertsPresenter extends ContentPresenter {
 
@@ -13,7 +14,7 @@ public final class ArtistConcertsPresenter extends ContentPresenter {
     public final FeatureIdentifier featureIdentifier;
     public final ArtistConcertsView view;
 
-    public ArtistConcertsPresenter(ArtistConcertsView view, Observable2<ArtistConcertsModel> dataSource, Observable2<SessionState> sessionSource, EventDispatcher eventDispatcher, FeatureIdentifier featureIdentifier) {
+    public ArtistConcertsPresenter(ArtistConcertsView view, Observable<ArtistConcertsModel> dataSource, Observable<SessionState> sessionSource, EventDispatcher eventDispatcher, FeatureIdentifier featureIdentifier) {
         super(view, dataSource, sessionSource);
 
         this.view = view;

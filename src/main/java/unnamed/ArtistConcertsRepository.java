@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.spotify.mobile.android.spotlets.eventshub.model.ArtistConcertsModel;
 import com.spotify.mobile.android.spotlets.eventshub.model.EventsHubModel;
+import rx.Observable;
 
 public final class ArtistConcertsRepository {
     public final ObjectMapper objectMapper;
@@ -24,7 +25,7 @@ public final class ArtistConcertsRepository {
      * -1 means no location, and the geonameId parameter is left out. Any other value, including 0,
      * is sent.
      */
-    public final Observable2<EventsHubModel> fetchEventsHub(int geoHash) {
+    public final Observable<EventsHubModel> fetchEventsHub(int geoHash) {
         Uri.Builder uriBuilder = Uri.parse("https://spclient.wg.spotify.com").buildUpon();
         uriBuilder.appendEncodedPath("concerts/v2/concerts/view");
         if (geoHash != -1) {
@@ -32,7 +33,7 @@ public final class ArtistConcertsRepository {
         }
         String uri = uriBuilder.build().toString();
 
-        Observable2<EventsHubModel> eventsHub = JsonRequester.fetch(new RequestBuilder2().url(uri).build(),
+        Observable<EventsHubModel> eventsHub = JsonRequester.fetch(new RequestBuilder2().url(uri).build(),
                 EventsHubModel.class, objectMapper);
 
         return eventsHub;
@@ -43,7 +44,7 @@ public final class ArtistConcertsRepository {
      * percent-encoding. filterByLoc is always sent explicitly. The location uses "geohash" here,
      * not "geonameId", and -1 leaves it out.
      */
-    public final Observable2<ArtistConcertsModel> fetchArtistConcerts(String artistId, int geoHash, boolean filterByLoc) {
+    public final Observable<ArtistConcertsModel> fetchArtistConcerts(String artistId, int geoHash, boolean filterByLoc) {
         Uri.Builder uriBuilder = Uri.parse("https://spclient.wg.spotify.com").buildUpon();
         uriBuilder.appendEncodedPath(String.format("concerts/v2/concerts/artist/%s", artistId));
         if (filterByLoc) {
@@ -58,7 +59,7 @@ public final class ArtistConcertsRepository {
         }
         String uri = uriBuilder.build().toString();
 
-        Observable2<ArtistConcertsModel> eventsHub = JsonRequester.fetch(new RequestBuilder2().url(uri).build(),
+        Observable<ArtistConcertsModel> eventsHub = JsonRequester.fetch(new RequestBuilder2().url(uri).build(),
                 ArtistConcertsModel.class, objectMapper);
 
         return eventsHub;

@@ -1,18 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Creates a new repository on every get(), taking a fresh JsonRequester from the provider each
  * time.
  */
 public final class ArtistConcertsRepositoryFactory implements pqq<ArtistConcertsRepository> {
-    private final Provider2<JsonRequester> requesterProvider;
+    private final Provider<JsonRequester> requesterProvider;
 
-    private ArtistConcertsRepositoryFactory(Provider2<JsonRequester> requesterProvider) {
+    private ArtistConcertsRepositoryFactory(Provider<JsonRequester> requesterProvider) {
         assert requesterProvider != null;
         this.requesterProvider = requesterProvider;
     }
 
-    public static pqq<ArtistConcertsRepository> create(Provider2<JsonRequester> requesterProvider) {
+    public static pqq<ArtistConcertsRepository> create(Provider<JsonRequester> requesterProvider) {
         return new ArtistConcertsRepositoryFactory(requesterProvider);
     }
 

@@ -27,6 +27,9 @@ import com.spotify.mobile.android.util.localization.SpotifyLocale;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
+import rx.functions.Action1;
 
 /**
  * Fragment for Hubs-based artist metadata
@@ -37,7 +40,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 	 * onStart reloads follow state only while this reports unsubscribed, and onStop unsubscribes
 	 * it, so restarts do not stack follow-state subscriptions.
 	 */
-	private Subscription3 subscription = Subscriptions.empty();
+	private Subscription subscription = Subscriptions.empty();
 	private String title;
 	private String contextTitle;
 	private String imageUri;
@@ -114,7 +117,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 	}
 
 	@Override
-	protected BinderConfig createAdapter(Context context) {
+	protected BinderConfig createBinderConfig(Context context) {
 		final HubsDefaultImageDelegate hubsImageDelegate =
 				new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.DEFAULT);
 

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into the fragment's package-visible fields, so playerStrategy,
@@ -6,16 +8,16 @@ package unnamed;
  */
 @SuppressWarnings("all")
 public final class ArtistHubFragment_MembersInjector implements MembersInjector<ArtistHubFragment> {
-  private final Provider2<PlayerStrategy> playerStrategyProvider;
+  private final Provider<PlayerStrategy> playerStrategyProvider;
 
-  private final Provider2<ExplicitContentFilter> explicitFilterProvider;
+  private final Provider<ExplicitContentFilter> explicitFilterProvider;
 
-  private final Provider2<CurationPageSource> viewLoaderProvider;
+  private final Provider<CurationPageSource> viewLoaderProvider;
 
   private ArtistHubFragment_MembersInjector(
-      Provider2<PlayerStrategy> playerStrategyProvider,
-      Provider2<ExplicitContentFilter> explicitFilterProvider,
-      Provider2<CurationPageSource> viewLoaderProvider) {
+      Provider<PlayerStrategy> playerStrategyProvider,
+      Provider<ExplicitContentFilter> explicitFilterProvider,
+      Provider<CurationPageSource> viewLoaderProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider surfaces
     // later, in injectMembers.
     assert playerStrategyProvider != null;
@@ -39,9 +41,9 @@ public final class ArtistHubFragment_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<ArtistHubFragment> create(
-      Provider2<PlayerStrategy> playerStrategyProvider,
-      Provider2<ExplicitContentFilter> explicitFilterProvider,
-      Provider2<CurationPageSource> viewLoaderProvider) {
+      Provider<PlayerStrategy> playerStrategyProvider,
+      Provider<ExplicitContentFilter> explicitFilterProvider,
+      Provider<CurationPageSource> viewLoaderProvider) {
     return new ArtistHubFragment_MembersInjector(
         playerStrategyProvider, explicitFilterProvider, viewLoaderProvider);
   }

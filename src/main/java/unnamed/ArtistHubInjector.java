@@ -4,7 +4,10 @@ import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import com.google.common.base.Preconditions;
 
 /**
  * Injects an ArtistHubFragment with the auto-trial controller, the hub view and the parent's hub
@@ -94,7 +97,7 @@ final class ArtistHubInjector implements ArtistHubFragmentInjector {
         this.adapterProvider = ArtistHubAdapterFactory.create(this.presenterProvider, this.explicitContentPreferencesProvider);
         // The no-op members injector gives the view no member injection of its own. Only the
         // adapter is passed in.
-        this.viewProvider = ArtistHubViewFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, this.adapterProvider);
+        this.viewProvider = ArtistHubViewFactory.create((MembersInjector) MembersInjectors.noOp(), this.adapterProvider);
         // This is built last because it needs the controller and view providers assigned above.
         this.fragmentHandler = ArtistHubFragmentHandlers.create(this.controllerProvider, this.viewProvider, parent.hubDependencyProvider);
     }

@@ -25,14 +25,14 @@ public final class ArtistLinkCard extends SingleViewListAdapter {
         ImageView coverImage = (ImageView) this.view.findViewById(2131953302);
         title.setText(artistName);
         subtitle.setText(context.getString(2131363420, new Object[]{artistName}));
-        this.view.setOnClickListener(new ItemClickListener(uri, context, artistName));
+        this.view.setOnClickListener(new ArtistLinkClickListener(uri, context, artistName));
         // Only with an image is view 2131953303 hidden and the cover loaded. Without one, both are
         // left as inflated.
         if (imageUri != null) {
             this.view.findViewById(2131953303).setVisibility(8);
-            picasso.a(imageUri).a(2130837789).a(ImageTransform.INSTANCE).b(2130837789).a(new ImageTarget(coverImage, ImageTarget.DEFAULT_STYLE));
+            picasso.load(imageUri).placeholder(2130837789).transform(ImageTransform.INSTANCE).error(2130837789).into(new ImageTarget(coverImage, ImageTarget.DEFAULT_STYLE));
         }
         // Runs even when imageUri is null.
-        picasso.a(imageUri).a(2130837789).a(new CircleTransform(context, true)).b(2130837789).a(circleImage);
+        picasso.load(imageUri).placeholder(2130837789).a(new CircleTransform(context, true)).b(2130837789).a(circleImage);
     }
 }

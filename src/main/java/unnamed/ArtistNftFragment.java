@@ -32,6 +32,9 @@ import com.spotify.music.spotlets.FeatureIdentifier;
 import com.spotify.music.spotlets.nft.gravity.hubs.HubsGravityImageBackgroundComponent;
 import com.spotify.music.spotlets.nft.gravity.model.Taste;
 import com.spotify.music.spotlets.nft.gravity.musiclite.MusicLiteStreamingCheck;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
 
 public final class ArtistNftFragment extends HubsFragment
     implements Player.PlayerStateObserver, ContextMenuProvider, HubsPageOptions,
@@ -43,7 +46,7 @@ public final class ArtistNftFragment extends HubsFragment
      */
     protected ServiceHelper likeManager;
     EventLogger3 contextRegistry;
-    Observable2<Offer> offerObservable;
+    Observable<Offer> offerObservable;
     NavigationObservableHolder sessionStateProvider;
     SchedulerProvider scheduler;
     TrialEligibility trialEligibility;
@@ -62,7 +65,7 @@ public final class ArtistNftFragment extends HubsFragment
     private PlayerContext playerContext;
     private PlayOptions playOptions;
     private HeaderAccessoryController headerAccessoryController;
-    private Subscription3 loadSubscription;
+    private Subscription loadSubscription;
     private Player player;
     private EventLogger6 interactionLogger;
     private ShareLauncher shareController;
@@ -176,7 +179,7 @@ public final class ArtistNftFragment extends HubsFragment
      * controller, so the paths that call it need this to have run first.
      */
     @Override
-    protected final BinderConfig createHubsAdapter(final Context context) {
+    protected final BinderConfig createBinderConfig(final Context context) {
         final DebugFlag debugFlag = DebugFlag.HUBS_DEBUG;
         this.headerComponent = new HeaderComponent();
         this.headerAccessoryController = new HeaderAccessoryController(this);

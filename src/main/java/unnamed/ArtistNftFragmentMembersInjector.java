@@ -2,6 +2,9 @@ package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
 import com.spotify.music.spotlets.nft.gravity.musiclite.MusicLiteStreamingCheck;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's package-private fields, one provider each. Provider names do not match field
@@ -14,16 +17,16 @@ public final class ArtistNftFragmentMembersInjector implements MembersInjector<A
      * throw AssertionError only when assertions are enabled for this class.
      */
     private static boolean assertionsEnabled;
-    private final Provider2<ServiceHelper> presenterProvider;
-    private final Provider2<EventLogger3> contextRegistryProvider;
-    private final Provider2<Observable2<Offer>> offerProvider;
-    private final Provider2<NavigationObservableHolder> sessionProvider;
-    private final Provider2<SchedulerProvider> schedulerProvider;
-    private final Provider2<TrialEligibility> trialProvider;
-    private final Provider2<MusicLiteStreamingCheck> streamingCheckProvider;
-    private final Provider2<NftPreferences> libraryProvider;
-    private final Provider2<ContextPlayerStrategy> strategyProvider;
-    private final Provider2<CurationPageSource> hubsProvider;
+    private final Provider<ServiceHelper> presenterProvider;
+    private final Provider<EventLogger3> contextRegistryProvider;
+    private final Provider<Observable<Offer>> offerProvider;
+    private final Provider<NavigationObservableHolder> sessionProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<TrialEligibility> trialProvider;
+    private final Provider<MusicLiteStreamingCheck> streamingCheckProvider;
+    private final Provider<NftPreferences> libraryProvider;
+    private final Provider<ContextPlayerStrategy> strategyProvider;
+    private final Provider<CurationPageSource> hubsProvider;
     
     static {
         ArtistNftFragmentMembersInjector.assertionsEnabled = !ArtistNftFragmentMembersInjector.class.desiredAssertionStatus();
@@ -33,7 +36,7 @@ public final class ArtistNftFragmentMembersInjector implements MembersInjector<A
      * Every provider must be non-null. The checks apply only with assertions on; otherwise a null
      * is stored and injectMembers later throws NullPointerException on get().
      */
-    private ArtistNftFragmentMembersInjector(final Provider2<ServiceHelper> presenterProvider, final Provider2<EventLogger3> contextRegistryProvider, final Provider2<Observable2<Offer>> offerProvider, final Provider2<NavigationObservableHolder> sessionProvider, final Provider2<SchedulerProvider> schedulerProvider, final Provider2<TrialEligibility> trialProvider, final Provider2<MusicLiteStreamingCheck> streamingCheckProvider, final Provider2<NftPreferences> libraryProvider, final Provider2<ContextPlayerStrategy> strategyProvider, final Provider2<CurationPageSource> hubsProvider) {
+    private ArtistNftFragmentMembersInjector(final Provider<ServiceHelper> presenterProvider, final Provider<EventLogger3> contextRegistryProvider, final Provider<Observable<Offer>> offerProvider, final Provider<NavigationObservableHolder> sessionProvider, final Provider<SchedulerProvider> schedulerProvider, final Provider<TrialEligibility> trialProvider, final Provider<MusicLiteStreamingCheck> streamingCheckProvider, final Provider<NftPreferences> libraryProvider, final Provider<ContextPlayerStrategy> strategyProvider, final Provider<CurationPageSource> hubsProvider) {
         if (!ArtistNftFragmentMembersInjector.assertionsEnabled && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -79,7 +82,7 @@ public final class ArtistNftFragmentMembersInjector implements MembersInjector<A
     /**
      * Static entry point; the constructor is private.
      */
-    public static MembersInjector<ArtistNftFragment> create(final Provider2<ServiceHelper> presenterProvider, final Provider2<EventLogger3> contextRegistryProvider, final Provider2<Observable2<Offer>> offerProvider, final Provider2<NavigationObservableHolder> sessionProvider, final Provider2<SchedulerProvider> schedulerProvider, final Provider2<TrialEligibility> trialProvider, final Provider2<MusicLiteStreamingCheck> streamingCheckProvider, final Provider2<NftPreferences> libraryProvider, final Provider2<ContextPlayerStrategy> strategyProvider, final Provider2<CurationPageSource> hubsProvider) {
+    public static MembersInjector<ArtistNftFragment> create(final Provider<ServiceHelper> presenterProvider, final Provider<EventLogger3> contextRegistryProvider, final Provider<Observable<Offer>> offerProvider, final Provider<NavigationObservableHolder> sessionProvider, final Provider<SchedulerProvider> schedulerProvider, final Provider<TrialEligibility> trialProvider, final Provider<MusicLiteStreamingCheck> streamingCheckProvider, final Provider<NftPreferences> libraryProvider, final Provider<ContextPlayerStrategy> strategyProvider, final Provider<CurationPageSource> hubsProvider) {
         return new ArtistNftFragmentMembersInjector(presenterProvider, contextRegistryProvider, offerProvider, sessionProvider, schedulerProvider, trialProvider, streamingCheckProvider, libraryProvider, strategyProvider, hubsProvider);
     }
     

@@ -23,7 +23,7 @@ import java.util.Map;
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Action1;
-import unnamed.Func0;
+import rx.functions.Func0;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
 

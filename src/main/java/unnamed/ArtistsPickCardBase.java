@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +47,7 @@ public abstract class ArtistsPickCardBase {
         cardHolder.getView().setTag(this.tag);
         ImageView imageView = cardHolder.getImageView();
         if (this.pick.imageUri.isPresent()) {
-            PicassoRequest request = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).picasso().load((String) this.pick.imageUri.get()).placeholder(getPlaceholderResId());
+            RequestCreator request = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).picasso().load((String) this.pick.imageUri.get()).placeholder(getPlaceholderResId());
             PicassoTarget target = createImageTransform(imageView);
             if (target == null) {
                 request.fit().into(imageView);

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import com.spotify.mobile.android.glue.GlueLayoutTraits$Trait;
+import com.spotify.mobile.android.glue.GlueLayoutTraits.Trait;
 import com.spotify.mobile.android.hubframework.defaults.HubsGlueImageDelegate;
 import com.spotify.mobile.android.spotlets.artist.artistspick.ArtistsPickCardView;
 
 import java.util.EnumSet;
+import com.spotify.mobile.android.glue.GlueLayoutTraits;
 
 /**
  * Builds artist-pick cards laid out as stackable cards.
@@ -20,8 +21,8 @@ public final class ArtistsPickCardViewFactory extends GlueViewBinderAdapter {
     }
 
     @Override
-    public final EnumSet<GlueLayoutTraits$Trait> getLayoutTraits() {
-        return EnumSet.of(GlueLayoutTraits$Trait.CARD, GlueLayoutTraits$Trait.STACKABLE);
+    public final EnumSet<GlueLayoutTraits.Trait> getLayoutTraits() {
+        return EnumSet.of(GlueLayoutTraits.Trait.CARD, GlueLayoutTraits.Trait.STACKABLE);
     }
 
     @Override

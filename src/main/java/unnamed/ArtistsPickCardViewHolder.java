@@ -4,9 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.spotify.mobile.android.hubframework.defaults.HubsGlueImageDelegate;
-import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings$Style;
+import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings.Style;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueImageConfig;
 import com.spotify.mobile.android.spotlets.artist.artistspick.ArtistsPickCardView;
+import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings;
 
 /**
  * Binds a hubs model to an artist-pick card. A reused holder clears or overwrites every field on
@@ -70,7 +71,7 @@ final class ArtistsPickCardViewHolder extends BoundViewHolder<View> {
             return;
         }
         // The artist image is always shown with circular styling, whatever style the model gives.
-        this.imageDelegate.load(this.cardView.getImageView(), artistImage.toBuilder().style(HubsGlueImageSettings$Style.settingsFor(HubsGlueImageSettings$Style.CIRCULAR)).build(), HubsGlueImageConfig.DEFAULT);
+        this.imageDelegate.load(this.cardView.getImageView(), artistImage.toBuilder().style(HubsGlueImageSettings.Style.settingsFor(HubsGlueImageSettings.Style.CIRCULAR)).build(), HubsGlueImageConfig.DEFAULT);
         this.cardView.setSubtitle(subtitle);
         this.cardView.setActive(true);
         this.cardView.setPlayable(true);

@@ -23,7 +23,7 @@ public final class ArtistsPickMenuCard extends ArtistsPickCardBase {
     public final ItemListener<ArtistsPick> createClickHandler() {
         return new ItemListener() {
             @Override
-            public final ContextMenuViewModel createContextMenu(Object item) {
+            public final ContextMenu createContextMenu(Object item) {
                 // The menu offers follow, radio and share, and always leaves out report.
                 return ArtistContextMenu.builder(ArtistsPickMenuCard.this.context)
                         .forArtist(ArtistsPickMenuCard.this.pick.uri, ArtistsPickMenuCard.this.pick.name)

@@ -3,10 +3,11 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.spotify.mobile.android.glue.GlueLayoutTraits$Trait;
+import com.spotify.mobile.android.glue.GlueLayoutTraits.Trait;
 import com.spotify.mobile.android.hubframework.defaults.HubsGlueImageDelegate;
 
 import java.util.EnumSet;
+import com.spotify.mobile.android.glue.GlueLayoutTraits;
 
 /**
  * Builds artist-pick rows from an inflated layout resource.
@@ -20,8 +21,8 @@ public final class ArtistsPickRowViewFactory extends GlueViewBinderAdapter {
     }
 
     @Override
-    public final EnumSet<GlueLayoutTraits$Trait> getLayoutTraits() {
-        return EnumSet.of(GlueLayoutTraits$Trait.ROW);
+    public final EnumSet<GlueLayoutTraits.Trait> getLayoutTraits() {
+        return EnumSet.of(GlueLayoutTraits.Trait.ROW);
     }
 
     @Override

@@ -6,8 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.spotify.mobile.android.hubframework.defaults.HubsGlueImageDelegate;
-import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings$Style;
+import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings.Style;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueImageConfig;
+import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings;
 
 /**
  * Binds a hubs model to an artist-pick row. View lookups happen once per holder, in the
@@ -62,7 +63,7 @@ final class ArtistsPickRowViewHolder extends BoundViewHolder<View> {
         // non-empty.
         if (hasImage && hasFormattedMonthlyListeners) {
             this.accessoryContainer.setVisibility(0);
-            this.imageDelegate.load(this.artistImageView, artistImage.toBuilder().style(HubsGlueImageSettings$Style.settingsFor(HubsGlueImageSettings$Style.CIRCULAR)).build(), HubsGlueImageConfig.DEFAULT);
+            this.imageDelegate.load(this.artistImageView, artistImage.toBuilder().style(HubsGlueImageSettings.Style.settingsFor(HubsGlueImageSettings.Style.CIRCULAR)).build(), HubsGlueImageConfig.DEFAULT);
         } else {
             // 4 is View.INVISIBLE, so the container keeps its layout space. The image is cleared
             // so a reused row shows no earlier artist.

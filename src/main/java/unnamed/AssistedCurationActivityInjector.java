@@ -5,25 +5,27 @@ import android.support.v4.app.Fragment;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected members of an AssistedCurationActivity. Navigator, user context and page
  * logger go through ActivityInjector; the settings holder and fragment injector are assigned
  * directly.
  */
-public final class AssistedCurationActivityInjector implements InstanceInjector<AssistedCurationActivity> {
+public final class AssistedCurationActivityInjector implements MembersInjector<AssistedCurationActivity> {
     private static final boolean $assertionsDisabled = !AssistedCurationActivityInjector.class.desiredAssertionStatus();
-    private final InstanceProvider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
-    private final InstanceProvider<PageViewLogger> pageLogger;
-    private final InstanceProvider<ActivityNavigator> navigator;
-    private final InstanceProvider<UserContext> userContext;
-    private final InstanceProvider<CurationSettingsHolder> viewModel;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<PageViewLogger> pageLogger;
+    private final Provider<ActivityNavigator> navigator;
+    private final Provider<UserContext> userContext;
+    private final Provider<CurationSettingsHolder> viewModel;
 
     /**
      * The parameter order differs from the field order. create() passes them through in this same
      * order, so callers must match this signature.
      */
-    private AssistedCurationActivityInjector(InstanceProvider<ActivityNavigator> navigator, InstanceProvider<UserContext> userContext, InstanceProvider<PageViewLogger> pageLogger, InstanceProvider<CurationSettingsHolder> viewModel, InstanceProvider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+    private AssistedCurationActivityInjector(Provider<ActivityNavigator> navigator, Provider<UserContext> userContext, Provider<PageViewLogger> pageLogger, Provider<CurationSettingsHolder> viewModel, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
         if (!$assertionsDisabled && navigator == null) {
             throw new AssertionError();
         }
@@ -62,7 +64,7 @@ public final class AssistedCurationActivityInjector implements InstanceInjector<
         assistedCurationActivity.fragmentInjector = (DispatchingAndroidInjector) this.fragmentInjector.get();
     }
 
-    public static InstanceInjector<AssistedCurationActivity> create(InstanceProvider<ActivityNavigator> navigator, InstanceProvider<UserContext> userContext, InstanceProvider<PageViewLogger> pageLogger, InstanceProvider<CurationSettingsHolder> viewModel, InstanceProvider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+    public static MembersInjector<AssistedCurationActivity> create(Provider<ActivityNavigator> navigator, Provider<UserContext> userContext, Provider<PageViewLogger> pageLogger, Provider<CurationSettingsHolder> viewModel, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
         return new AssistedCurationActivityInjector(navigator, userContext, pageLogger, viewModel, fragmentInjector);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the assisted curation activity's dependencies from five providers. The presenter and
@@ -12,21 +14,21 @@ public final class AssistedCurationActivityMembersInjector implements MembersInj
      * any null provider as given.
      */
     private static boolean assertionsDisabled = !AssistedCurationActivityMembersInjector.class.desiredAssertionStatus();
-    private final Provider2<CurationNavigator> dataProvider;
-    private final Provider2<AssistedCurationListAdapter> adapterProvider;
-    private final Provider2<UserContext> sessionProvider;
-    private final Provider2<PageViewLogger> eventsProvider;
-    private final Provider2<AssistedCurationPresenter> presenterProvider;
+    private final Provider<CurationNavigator> dataProvider;
+    private final Provider<AssistedCurationListAdapter> adapterProvider;
+    private final Provider<UserContext> sessionProvider;
+    private final Provider<PageViewLogger> eventsProvider;
+    private final Provider<AssistedCurationPresenter> presenterProvider;
 
     /**
      * The parameter order differs from the field order. create passes its arguments straight
      * through, so callers must follow this order.
      */
-    private AssistedCurationActivityMembersInjector(Provider2<CurationNavigator> dataProvider,
-                                                   Provider2<UserContext> sessionProvider,
-                                                   Provider2<PageViewLogger> eventsProvider,
-                                                   Provider2<AssistedCurationPresenter> presenterProvider,
-                                                   Provider2<AssistedCurationListAdapter> adapterProvider) {
+    private AssistedCurationActivityMembersInjector(Provider<CurationNavigator> dataProvider,
+                                                   Provider<UserContext> sessionProvider,
+                                                   Provider<PageViewLogger> eventsProvider,
+                                                   Provider<AssistedCurationPresenter> presenterProvider,
+                                                   Provider<AssistedCurationListAdapter> adapterProvider) {
         if (!assertionsDisabled && dataProvider == null) {
             throw new AssertionError();
         } else {
@@ -57,11 +59,11 @@ public final class AssistedCurationActivityMembersInjector implements MembersInj
     /**
      * This is the only way to build one, since the constructor is private.
      */
-    public static MembersInjector<AssistedCurationActivity> create(Provider2<CurationNavigator> dataProvider,
-                                                                   Provider2<UserContext> sessionProvider,
-                                                                   Provider2<PageViewLogger> eventsProvider,
-                                                                   Provider2<AssistedCurationPresenter> presenterProvider,
-                                                                   Provider2<AssistedCurationListAdapter> adapterProvider) {
+    public static MembersInjector<AssistedCurationActivity> create(Provider<CurationNavigator> dataProvider,
+                                                                   Provider<UserContext> sessionProvider,
+                                                                   Provider<PageViewLogger> eventsProvider,
+                                                                   Provider<AssistedCurationPresenter> presenterProvider,
+                                                                   Provider<AssistedCurationListAdapter> adapterProvider) {
         return new AssistedCurationActivityMembersInjector(dataProvider,
                                                            sessionProvider,
                                                            eventsProvider,

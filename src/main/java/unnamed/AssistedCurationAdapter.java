@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import com.spotify.mobile.android.playlist.model.Covers$Size;
+import com.spotify.mobile.android.playlist.model.Covers;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public final class AssistedCurationAdapter extends RecyclerAdapter<BaseViewHolde
                 } else {
                     viewHolder3.setSubtitle(artists.get(0).getName());
                 }
-                Uri uri = ImageUris.toUri(track.getImageUri(Covers$Size.SMALL));
+                Uri uri = ImageUris.toUri(track.getImageUri(Covers.Size.SMALL));
                 // The Picasso instance is looked up from the service locator on every bind.
                 Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso();
                 ImageView imageView = viewHolder3.getImageView();

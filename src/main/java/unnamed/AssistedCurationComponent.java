@@ -13,6 +13,9 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Activity-level graph for the assisted curation screen. The subcomponents made here read the
@@ -23,39 +26,39 @@ import java.util.Map;
 final class AssistedCurationComponent implements AssistedCurationComponent2 {
   final AppComponent appModule;
 
-  private qvv<CurationNavigator> curationNavigatorProvider;
-  qvv<CurationPageSource> pageSourceProvider;
-  qvv<CurationFlags> curationFlagsProvider;
-  qvv<AssistedCurationInteractor> interactorProvider;
-  qvv<ColorShades> colorShadesProvider;
-  qvv<Context> contextProvider;
+  private Provider<CurationNavigator> curationNavigatorProvider;
+  Provider<CurationPageSource> pageSourceProvider;
+  Provider<CurationFlags> curationFlagsProvider;
+  Provider<AssistedCurationInteractor> interactorProvider;
+  Provider<ColorShades> colorShadesProvider;
+  Provider<Context> contextProvider;
   private final CosmosModule cosmosModule;
-  private qvv<Flags> flagsProvider;
-  private qvv<UserContext> userContextProvider;
-  private qvv<HostActivity> hostActivityProvider;
-  private qvv<AssistedCurationTrackLoader> trackLoaderProvider;
+  private Provider<Flags> flagsProvider;
+  private Provider<UserContext> userContextProvider;
+  private Provider<HostActivity> hostActivityProvider;
+  private Provider<AssistedCurationTrackLoader> trackLoaderProvider;
   private final AppModule curationAppModule;
-  private qvv<CurationDependencies> curationDependenciesProvider;
-  private qvv<CurationDependencies2> curationDependencies2Provider;
-  private qvv<AssistedCurationFragmentComponentBuilder> curationBuilderProvider;
-  private qvv<pqe<? extends Fragment>> curationInjectorFactoryProvider;
-  private qvv<ArtistSectionDeps> artistSectionDepsProvider;
-  private qvv<GenresLoader> genresLoaderProvider;
-  private qvv<FragmentMembersInjectorBase> mixBuilderProvider;
-  private qvv<pqe<? extends Fragment>> mixInjectorFactoryProvider;
-  private pqa<AssistedCurationActivity> assistedCurationActivityInjector;
-  private qvv<CurationSettingsHolder> curationSettingsProvider;
-  private pqa<CurationSettingsHolder> curationSettingsInjector;
-  private qvv<Map<Class<? extends Fragment>, qvv<pqe<? extends Fragment>>>>
+  private Provider<CurationDependencies> curationDependenciesProvider;
+  private Provider<CurationDependencies2> curationDependencies2Provider;
+  private Provider<AssistedCurationFragmentComponentBuilder> curationBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> curationInjectorFactoryProvider;
+  private Provider<ArtistSectionDeps> artistSectionDepsProvider;
+  private Provider<GenresLoader> genresLoaderProvider;
+  private Provider<FragmentMembersInjectorBase> mixBuilderProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> mixInjectorFactoryProvider;
+  private MembersInjector<AssistedCurationActivity> assistedCurationActivityInjector;
+  private Provider<CurationSettingsHolder> curationSettingsProvider;
+  private MembersInjector<CurationSettingsHolder> curationSettingsInjector;
+  private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>>
       fragmentInjectorMap;
-  private qvv<DispatchingAndroidInjector<Fragment>> fragmentInjector;
-  private qvv<UserPlaylistsLoader> userPlaylistsLoaderProvider;
-  private qvv<CellTracker> cellTrackerProvider;
-  private qvv<PageViewLogger> pageViewLoggerProvider;
-  private qvv<LoggingContext2> loggingContextProvider;
-  private qvv<Resolver> resolverProvider;
-  private qvv<ActivityHolder> activityHolderProvider;
-  private qvv<Activity> activityProvider;
+  private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+  private Provider<UserPlaylistsLoader> userPlaylistsLoaderProvider;
+  private Provider<CellTracker> cellTrackerProvider;
+  private Provider<PageViewLogger> pageViewLoggerProvider;
+  private Provider<LoggingContext2> loggingContextProvider;
+  private Provider<Resolver> resolverProvider;
+  private Provider<ActivityHolder> activityHolderProvider;
+  private Provider<Activity> activityProvider;
 
   /**
    * appModule is stored as given, while the other two modules go through pqu.a first. initialize()
@@ -78,20 +81,20 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
     this.curationNavigatorProvider =
         pqp.a(
             CurationNavigatorFactory.create(
-                (pqa) MembersInjectors.<CurationNavigator>noOp(),
+                (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                 AppComponent.getDispatcherDeps(appModule),
                 NavigatorModule.provideNavigator()));
     this.userContextProvider =
         pqp.a(
             UserContextFactory.create(
-                (pqa) MembersInjectors.<UserContext>noOp(),
+                (MembersInjector) MembersInjectors.<UserContext>noOp(),
                 AppComponent.getDispatcherDeps(appModule),
                 NavigatorModule.provideNavigator()));
     this.hostActivityProvider = ProvideActivityFactory.create(this.cosmosModule);
     // contextProvider, and activityProvider further down, are the same object as
     // hostActivityProvider under other types. The casts are unchecked, so whatever it supplies
     // must also be usable as a Context and as an Activity.
-    this.contextProvider = (qvv<Context>) (qvv) hostActivityProvider;
+    this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
     this.loggingContextProvider = ProvideLoggingContextFactory.create(this.cosmosModule);
     this.pageViewLoggerProvider =
         pqp.a(
@@ -116,7 +119,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
             return new MixComponentBuilder(AssistedCurationComponent.this);
           }
         };
-    this.mixInjectorFactoryProvider = (qvv) mixBuilderProvider;
+    this.mixInjectorFactoryProvider = (Provider) mixBuilderProvider;
     this.curationBuilderProvider =
         new pqq<AssistedCurationFragmentComponentBuilder>() {
 
@@ -125,10 +128,10 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
             return new CurationComponentBuilder(AssistedCurationComponent.this);
           }
         };
-    this.curationInjectorFactoryProvider = (qvv) curationBuilderProvider;
+    this.curationInjectorFactoryProvider = (Provider) curationBuilderProvider;
     // Fragment classes mapped to the builders of their injectors
     this.fragmentInjectorMap =
-        (qvv)
+        (Provider)
             pqs.a(2)
                 .a(AssistedCurationFragment2.class, mixInjectorFactoryProvider)
                 .a(AssistedCurationFragment.class, curationInjectorFactoryProvider)
@@ -185,12 +188,12 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
                 curationDependenciesProvider,
                 artistSectionDepsProvider,
                 curationFlagsProvider));
-    this.activityProvider = (qvv) hostActivityProvider;
+    this.activityProvider = (Provider) hostActivityProvider;
     this.activityHolderProvider =
         pqp.a(ActivityHolderFactory.create(activityProvider));
     // The activity holder doubles as the page source through an unchecked cast, so ActivityHolder
     // must also be a CurationPageSource.
-    this.pageSourceProvider = pqp.a((qvv) activityHolderProvider);
+    this.pageSourceProvider = pqp.a((Provider) activityHolderProvider);
     this.colorShadesProvider =
         pqp.a(ColorShadesFactory.create(curationAppModule));
   }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Hands out whatever the presenter provider returns as the adapter callbacks, so both resolve from
@@ -6,10 +8,10 @@ package unnamed;
  */
 public final class AssistedCurationComponentFactory implements Factory<AssistedCurationAdapterCallbacks> {
     private static boolean assertionsDisabled = !AssistedCurationComponentFactory.class.desiredAssertionStatus();
-    private final Provider2<AssistedCurationPresenter> presenterProvider;
+    private final Provider<AssistedCurationPresenter> presenterProvider;
 
     private AssistedCurationComponentFactory(AssistedCurationModule module,
-                                             Provider2<AssistedCurationPresenter> presenterProvider) {
+                                             Provider<AssistedCurationPresenter> presenterProvider) {
         // The module is only null-checked, never stored. get() does not use it.
         if (!assertionsDisabled) {
             if (!(module != null)) {
@@ -24,7 +26,7 @@ public final class AssistedCurationComponentFactory implements Factory<AssistedC
     }
 
     public static Factory<AssistedCurationAdapterCallbacks> create(AssistedCurationModule module,
-                                                                   Provider2<AssistedCurationPresenter> presenterProvider2) {
+                                                                   Provider<AssistedCurationPresenter> presenterProvider2) {
         return new AssistedCurationComponentFactory(module, presenterProvider2);
     }
 

@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
+import rx.Subscription;
 
 /**
  * Edit screen for assisted curation in one of three modes: NEW_PLAYLIST, EXISTING_PLAYLIST or
@@ -265,7 +266,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
         AssistedCurationInteractor interactor = curationEditPresenter.model;
         // Subscriptions are replaced on every resume and dropped in onPause. Data is delivered on
         // the main thread, and errors are only logged.
-        curationEditPresenter.subscriptions = rvm.a(new rlu[]{interactor.dataObservable.c(AssistedCurationInteractor.DATA_FILTER).j(new AssistedCurationInteractor$12(interactor)).a(TimeUnit.MILLISECONDS).a(((SchedulerProvider) ServiceLocator.getService(SchedulerProvider.class)).mainThread())
+        curationEditPresenter.subscriptions = rvm.a(new Subscription[]{interactor.dataObservable.c(AssistedCurationInteractor.DATA_FILTER).j(new AssistedCurationInteractor$12(interactor)).a(TimeUnit.MILLISECONDS).a(((SchedulerProvider) ServiceLocator.getService(SchedulerProvider.class)).mainThread())
                 .a(new CurationEditPresenter$4(curationEditPresenter), ErrorActions.logError("Error observing assisted curation data in edit"))});
         // Preview end events are observed only when previews are enabled in the flags.
         if (CurationFeatures.isPreviewsEnabled(curationEditPresenter.curationFlags.flags)) {

@@ -28,6 +28,7 @@ import com.spotify.paste.widgets.carousel.CarouselView;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.view.ViewCompat;
 
 /**
  * Main assisted curation screen. presenter and logger are injected fields and must be set before

@@ -94,7 +94,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 	 * of item 3 and the top of the child found for 4.
 	 */
 	private void rememberAnchor(int pos) {
-		final View child = pos > 0 ? layoutManager.c(pos) : null;
+		final View child = pos > 0 ? layoutManager.findViewByPosition(pos) : null;
 		if (child != null) {
 			anchorOffset = child.getTop();
 			anchorItemId = adapter.getItemId(pos - 1);
@@ -253,7 +253,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 				// The anchor is the row above the tapped one, so one is added. An anchor at 3
 				// restores 4, clamped to the last index.
 				pos = Math.min(pos + 1, adapter.getItemCount() - 1);
-				layoutManager.a(pos, anchorOffset);
+				layoutManager.scrollToPositionWithOffset(pos, anchorOffset);
 			}
 		}
 		// The header count and icon are shown only on the free tier.
@@ -505,7 +505,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 			return false;
 		}
 		for (int i = 0, len = adapter.getItemCount(); i < len; i++) {
-			if (adapter.getItemId(i) == anchorItemId && layoutManager.c(i) != null) {
+			if (adapter.getItemId(i) == anchorItemId && layoutManager.findViewByPosition(i) != null) {
 				return true;
 			}
 		}

@@ -25,6 +25,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
 import java.util.Map;
 
 import rx.internal.operators.EmptyObservableHolder;
+import rx.functions.Func1;
 
 /**
  * Curation page for one search entity taken from the uri argument; each loaded result refills
@@ -32,7 +33,7 @@ import rx.internal.operators.EmptyObservableHolder;
  */
 public final class AssistedCurationFragment3 extends AssistedCurationBaseFragment {
     private static final TypeRegistry typeRegistry = new TypeRegistry();
-    private final Map<String, AssistedCurationTrack> curatedTracksById = Maps.c();
+    private final Map<String, AssistedCurationTrack> curatedTracksById = Maps.newLinkedHashMap();
     private String entityId;
     private String entityType;
     private HeaderProgressListener headerView;
@@ -109,7 +110,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
             builder.launchMode = SearchLaunchModeResolver.resolveLaunchMode(b, (SearchSession) ServiceLocator.a(typeRegistry, SearchSession.class), false);
             Preconditions2.a(SessionValidator.isSessionReady(this.sessionState));
             builder.a(this.sessionState);
-            contentPresenter.setDataSource(rxTypedResolver.resolve(builder.a()).g(new Func1<HubsViewModel, HubsImmutableViewModel>() {
+            contentPresenter.setDataSource(rxTypedResolver.resolve(builder.a()).g(new Func1() {
                 @Override
                 public final Object call(Object obj) {
                     HubsViewModel hubsViewModel = (HubsViewModel) obj;

@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Adds nothing beyond AndroidInjectorBuilder for this fragment type.
  */
-public interface AssistedCurationFragmentComponent extends AndroidInjectorBuilder<AssistedCurationFragment> {}
+public interface AssistedCurationFragmentComponent extends AndroidInjector {}

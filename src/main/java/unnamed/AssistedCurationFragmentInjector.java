@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's presenter, logger and curationFlags fields from providers. The providers
@@ -14,16 +15,16 @@ public final class AssistedCurationFragmentInjector implements Injector<Assisted
 		assertionsDisabled = !AssistedCurationFragmentInjector.class.desiredAssertionStatus();
 	}
 
-	private final Provider2<AssistedCurationPresenter2> presenterProvider;
+	private final Provider<AssistedCurationPresenter2> presenterProvider;
 
-	private final Provider2<AssistedCurationLogger> loggerProvider;
+	private final Provider<AssistedCurationLogger> loggerProvider;
 
 	/**
 	 * Supplies the fragment's curationFlags field.
 	 */
-	private final Provider2<CurationFlags> trackerProvider;
+	private final Provider<CurationFlags> trackerProvider;
 
-	private AssistedCurationFragmentInjector(Provider2<AssistedCurationPresenter2> presenterProvider, Provider2<AssistedCurationLogger> loggerProvider, Provider2<CurationFlags> trackerProvider) {
+	private AssistedCurationFragmentInjector(Provider<AssistedCurationPresenter2> presenterProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<CurationFlags> trackerProvider) {
 		if (!assertionsDisabled && presenterProvider == null) {
 			throw new AssertionError();
 		}
@@ -38,7 +39,7 @@ public final class AssistedCurationFragmentInjector implements Injector<Assisted
 		this.trackerProvider = trackerProvider;
 	}
 
-	public static Injector<AssistedCurationFragment2> create(Provider2<AssistedCurationPresenter2> presenterProvider, Provider2<AssistedCurationLogger> loggerProvider, Provider2<CurationFlags> trackerProvider) {
+	public static Injector<AssistedCurationFragment2> create(Provider<AssistedCurationPresenter2> presenterProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<CurationFlags> trackerProvider) {
 		return new AssistedCurationFragmentInjector(presenterProvider, loggerProvider, trackerProvider);
 	}
 

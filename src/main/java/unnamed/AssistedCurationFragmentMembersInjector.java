@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's four injected fields, calling get on every provider each time.
@@ -13,10 +15,10 @@ public final class AssistedCurationFragmentMembersInjector implements MembersInj
      * and fail only when get is called.
      */
     private static boolean assertionsDisabled;
-    private final Provider2<AssistedCurationPresenter2> presenterProvider;
-    private final Provider2<AssistedCurationLogger> loggerProvider;
-    private final Provider2<CurationFlags> trackActionsProvider;
-    private final Provider2<ColorShades> previewsProvider;
+    private final Provider<AssistedCurationPresenter2> presenterProvider;
+    private final Provider<AssistedCurationLogger> loggerProvider;
+    private final Provider<CurationFlags> trackActionsProvider;
+    private final Provider<ColorShades> previewsProvider;
 
     static {
         boolean disabled;
@@ -28,10 +30,10 @@ public final class AssistedCurationFragmentMembersInjector implements MembersInj
         assertionsDisabled = disabled;
     }
 
-    private AssistedCurationFragmentMembersInjector(Provider2<AssistedCurationPresenter2> presenterProvider,
-                                                    Provider2<AssistedCurationLogger> loggerProvider,
-                                                    Provider2<CurationFlags> trackActionsProvider,
-                                                    Provider2<ColorShades> previewsProvider) {
+    private AssistedCurationFragmentMembersInjector(Provider<AssistedCurationPresenter2> presenterProvider,
+                                                    Provider<AssistedCurationLogger> loggerProvider,
+                                                    Provider<CurationFlags> trackActionsProvider,
+                                                    Provider<ColorShades> previewsProvider) {
         // Checks run in parameter order. The first null provider throws and leaves the later
         // fields unassigned.
         if (!assertionsDisabled && presenterProvider == null) {
@@ -56,10 +58,10 @@ public final class AssistedCurationFragmentMembersInjector implements MembersInj
         }
     }
 
-    public static MembersInjector<AssistedCurationFragment> create(Provider2<AssistedCurationPresenter2> presenterProvider,
-                                                                   Provider2<AssistedCurationLogger> loggerProvider,
-                                                                   Provider2<CurationFlags> trackActionsProvider,
-                                                                   Provider2<ColorShades> previewsProvider) {
+    public static MembersInjector<AssistedCurationFragment> create(Provider<AssistedCurationPresenter2> presenterProvider,
+                                                                   Provider<AssistedCurationLogger> loggerProvider,
+                                                                   Provider<CurationFlags> trackActionsProvider,
+                                                                   Provider<ColorShades> previewsProvider) {
         return new AssistedCurationFragmentMembersInjector(presenterProvider, loggerProvider, trackActionsProvider, previewsProvider);
     }
 

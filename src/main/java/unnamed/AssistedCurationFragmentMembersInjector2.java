@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects five providers into an AssistedCurationFragment3: the same fields as
@@ -9,13 +11,13 @@ public final class AssistedCurationFragmentMembersInjector2 implements MembersIn
      * With assertions off, the checks below are skipped and null providers are stored unchanged.
      */
     private static boolean assertionsDisabled = !AssistedCurationFragmentMembersInjector2.class.desiredAssertionStatus();
-    private final Provider2<AssistedCurationInteractor> interactor;
-    private final Provider2<EventLogger3> eventLogger;
-    private final Provider2<PreviewPresenter> previewPresenter;
-    private final Provider2<CurationFlags> curationFlags;
-    private final Provider2<CurationPageSource> pageSource;
+    private final Provider<AssistedCurationInteractor> interactor;
+    private final Provider<EventLogger3> eventLogger;
+    private final Provider<PreviewPresenter> previewPresenter;
+    private final Provider<CurationFlags> curationFlags;
+    private final Provider<CurationPageSource> pageSource;
 
-    private AssistedCurationFragmentMembersInjector2(Provider2<AssistedCurationInteractor> provider, Provider2<EventLogger3> provider2, Provider2<PreviewPresenter> provider3, Provider2<CurationFlags> provider4, Provider2<CurationPageSource> provider5) {
+    private AssistedCurationFragmentMembersInjector2(Provider<AssistedCurationInteractor> provider, Provider<EventLogger3> provider2, Provider<PreviewPresenter> provider3, Provider<CurationFlags> provider4, Provider<CurationPageSource> provider5) {
         if (!assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -38,7 +40,7 @@ public final class AssistedCurationFragmentMembersInjector2 implements MembersIn
         this.pageSource = provider5;
     }
 
-    public static MembersInjector<AssistedCurationFragment3> create(Provider2<AssistedCurationInteractor> provider, Provider2<EventLogger3> provider2, Provider2<PreviewPresenter> provider3, Provider2<CurationFlags> provider4, Provider2<CurationPageSource> provider5) {
+    public static MembersInjector<AssistedCurationFragment3> create(Provider<AssistedCurationInteractor> provider, Provider<EventLogger3> provider2, Provider<PreviewPresenter> provider3, Provider<CurationFlags> provider4, Provider<CurationPageSource> provider5) {
         return new AssistedCurationFragmentMembersInjector2(provider, provider2, provider3, provider4, provider5);
     }
 

@@ -2,17 +2,19 @@ package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationInfoDialogActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for AssistedCurationInfoDialogActivity. On each call to a it writes the shared
  * activity members first and then the logger.
  */
-public final class AssistedCurationInfoDialogActivityInjector implements pqa<AssistedCurationInfoDialogActivity> {
+public final class AssistedCurationInfoDialogActivityInjector implements MembersInjector<AssistedCurationInfoDialogActivity> {
     private static boolean $assertionsDisabled;
-    private final qvv<AssistedCurationLogger> loggerProvider;
-    private final qvv<CurationNavigator> navigatorProvider;
-    private final qvv<PageViewLogger> pageViewLoggerProvider;
-    private final qvv<UserContext> userContextProvider;
+    private final Provider<AssistedCurationLogger> loggerProvider;
+    private final Provider<CurationNavigator> navigatorProvider;
+    private final Provider<PageViewLogger> pageViewLoggerProvider;
+    private final Provider<UserContext> userContextProvider;
 
     static {
         boolean z;
@@ -28,7 +30,7 @@ public final class AssistedCurationInfoDialogActivityInjector implements pqa<Ass
      * Private; instances come from create. With assertions off, a null provider is stored without
      * complaint.
      */
-    private AssistedCurationInfoDialogActivityInjector(qvv<CurationNavigator> navigatorProvider, qvv<UserContext> userContextProvider, qvv<PageViewLogger> pageViewLoggerProvider, qvv<AssistedCurationLogger> loggerProvider) {
+    private AssistedCurationInfoDialogActivityInjector(Provider<CurationNavigator> navigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<AssistedCurationLogger> loggerProvider) {
         if (!$assertionsDisabled && navigatorProvider == null) {
             throw new AssertionError();
         }
@@ -61,7 +63,7 @@ public final class AssistedCurationInfoDialogActivityInjector implements pqa<Ass
         instance.logger = this.loggerProvider.get();
     }
 
-    public static pqa<AssistedCurationInfoDialogActivity> create(qvv<CurationNavigator> navigatorProvider, qvv<UserContext> userContextProvider, qvv<PageViewLogger> pageViewLoggerProvider, qvv<AssistedCurationLogger> loggerProvider) {
+    public static MembersInjector<AssistedCurationInfoDialogActivity> create(Provider<CurationNavigator> navigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<AssistedCurationLogger> loggerProvider) {
         return new AssistedCurationInfoDialogActivityInjector(navigatorProvider, userContextProvider, pageViewLoggerProvider, loggerProvider);
     }
 }

@@ -12,7 +12,7 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.spotlets.collection.util.UriBuilder;
-import com.spotify.mobile.android.spotlets.collection.util.UriBuilder$Format;
+import com.spotify.mobile.android.spotlets.collection.util.UriBuilder.Format;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.TrackSource;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.TrackSource$Type;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.AssistedCurationPlaylistsLoader;
@@ -32,6 +32,7 @@ import java.util.Map;
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.internal.util.UtilityFunctions$Identity;
+import rx.Observable;
 
 /**
  * Holds the tracks, sections and name of one mix being curated, and drives their loading through
@@ -70,7 +71,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
      * Keyed by track URI. The first track added for a URI wins, and later ones with the same URI
      * are ignored.
      */
-    final Map<String, AssistedCurationTrack> tracksById = Maps.c();
+    final Map<String, AssistedCurationTrack> tracksById = Maps.newLinkedHashMap();
     final MixLoader mixLoader;
     final RecommendedTracksModel recsState;
     final AssistedCurationTrackLoader sectionFactory;
@@ -304,7 +305,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
      * Publishes sections in list order, leaving out the recommended section in one case.
      */
     final void updateSections() {
-        List<CurationSectionView> visibleSections = Lists.a(sections.size());
+        List<CurationSectionView> visibleSections = Lists.newArrayListWithCapacity(sections.size());
         for (CurationSectionView section : sections) {
             // The recommended section is hidden once every added track has its own section.
             if (!PageFlags.isPremiumOrAbove(featureFlags.flags) && section.getSectionId().equals("recommended-section")) {
@@ -434,12 +435,12 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         for (AssistedCurationTrack track : tracksById.values()) {
             trackIds.add(track.getUri());
         }
-        readySubject.filter(BOOLEAN_IDENTITY).take(1).flatMap(new Transform<Boolean, Observable2<String>>() {
+        readySubject.filter(BOOLEAN_IDENTITY).take(1).flatMap(new Transform<Boolean, Observable<String>>() {
             @Override
-            public final Observable2<String> call(Boolean ready) {
-                return recsState.observeTracks().take(1).switchMap(new Transform<List<AssistedCurationTrack>, Observable2<String>>() {
+            public final Observable<String> call(Boolean ready) {
+                return recsState.observeTracks().take(1).switchMap(new Transform<List<AssistedCurationTrack>, Observable<String>>() {
                     @Override
-                    public final Observable2<String> call(List<AssistedCurationTrack> recTracks) {
+                    public final Observable<String> call(List<AssistedCurationTrack> recTracks) {
                         List<String> uris = new ArrayList();
                         for (AssistedCurationTrack track : recTracks) {
                             uris.add(track.getUri());
@@ -578,14 +579,14 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         // after the last one finishes. Any failure is logged and leaves ready false, so the next
         // onResume tries again.
         if (!((Boolean) readySubject.getValue()).booleanValue()) {
-            List<Observable2<?>> jobs = new ArrayList();
-            Observable2<Void> restoreOrGenerate;
+            List<Observable<?>> jobs = new ArrayList();
+            Observable<Void> restoreOrGenerate;
             // With no mix URI, a new mix is created from an empty request. Its URI is kept, and a
             // generated name is published as suggested.
             if (TextUtils.isEmpty(mixUri)) {
-                restoreOrGenerate = mixLoader.saveMix(new MixLoader$MixRequest(), null).switchMap(new Transform<String, Observable2<Void>>() {
+                restoreOrGenerate = mixLoader.saveMix(new MixLoader$MixRequest(), null).switchMap(new Transform<String, Observable<Void>>() {
                     @Override
-                    public final Observable2<Void> call(String mixUri) {
+                    public final Observable<Void> call(String mixUri) {
                         Logger.debug("Got new generate uri from backend: %s", new Object[]{mixUri});
                         AssistedCurationInteractor.this.mixUri = mixUri;
                         return generateLoader.settings.load().map(new CurationDependencies2$1(generateLoader)).map(new Transform<String, Void>() {
@@ -605,7 +606,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                 String uri = mixUri;
                 MixLoader loader = mixLoader;
                 UriBuilder builder = new UriBuilder("sp://core-playlist/unstable/playlist/<playlist-uri>").playlistUri(uri);
-                builder.format = UriBuilder$Format.JSON;
+                builder.format = UriBuilder.Format.JSON;
                 Request request = new Request("GET", builder.build());
                 restoreOrGenerate = loader.resolver.resolve(request).map((Transform) new MixLoader$1(loader)).map(new Transform<GenreSeedsData, Void>() {
                     @Override
@@ -652,32 +653,32 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                     }
                 }));
             }
-            Observable2<CurationSectionView> seed = ScalarSynchronousObservable.create((CurationSectionView) seedSection);
+            Observable<CurationSectionView> seed = ScalarSynchronousObservable.create((CurationSectionView) seedSection);
             // Deferred so the flag and the tracks are read at subscribe time. upNext and genre
             // test the flag oppositely, so only one of them yields sections.
-            Observable2<CurationSectionView> upNext = Observable2.defer(new Producer<Observable2<CurationSectionView>>() {
+            Observable<CurationSectionView> upNext = Observable.defer(new Producer<Observable<CurationSectionView>>() {
                 @Override
-                public final Observable2<CurationSectionView> call() {
+                public final Observable<CurationSectionView> call() {
                     if (!featureFlags.isEnabled()) {
                         return EmptyObservableHolder.instance();
                     }
-                    return playlistsLoader.loadGenreSeeds(TrackConverter.toUris(tracksById.values()), getCustomName(), 2).flatMap(new Transform<List<String>, Observable2<CurationSectionView>>() {
+                    return playlistsLoader.loadGenreSeeds(TrackConverter.toUris(tracksById.values()), getCustomName(), 2).flatMap(new Transform<List<String>, Observable<CurationSectionView>>() {
                         @Override
-                        public final Observable2<CurationSectionView> call(List<String> uris) {
+                        public final Observable<CurationSectionView> call(List<String> uris) {
                             List<CurationSectionView> sections = new ArrayList();
                             for (String uri : uris) {
                                 sections.add(new PlaylistSection(uri, sectionDependencies, sectionFactory));
                             }
-                            return Observable2.fromIterable(sections);
+                            return Observable.from(sections);
                         }
                     });
                 }
             });
-            Observable2<CurationSectionView> recents = ScalarSynchronousObservable.create((CurationSectionView) new RecentlyPlayedSection(resolver, sectionFactory));
-            Observable2<CurationSectionView> likes = ScalarSynchronousObservable.create((CurationSectionView) new LikedSongsSection(resolver, sectionFactory));
-            Observable2<CurationSectionView> genre = Observable2.defer(new Producer<Observable2<CurationSectionView>>() {
+            Observable<CurationSectionView> recents = ScalarSynchronousObservable.create((CurationSectionView) new RecentlyPlayedSection(resolver, sectionFactory));
+            Observable<CurationSectionView> likes = ScalarSynchronousObservable.create((CurationSectionView) new LikedSongsSection(resolver, sectionFactory));
+            Observable<CurationSectionView> genre = Observable.defer(new Producer<Observable<CurationSectionView>>() {
                 @Override
-                public final Observable2<CurationSectionView> call() {
+                public final Observable<CurationSectionView> call() {
                     if (featureFlags.isEnabled()) {
                         return EmptyObservableHolder.instance();
                     }
@@ -686,14 +687,14 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                     for (int i = 0; i < 2; i++) {
                         sections.add(new GenreSection(trackStore, i, sectionFactory));
                     }
-                    return Observable2.fromIterable(sections);
+                    return Observable.from(sections);
                 }
             });
             // Sections from all five sources are collected, appended in the order they arrive,
             // then published once.
-            jobs.add(Observable2.fromArray(new Observable2[]{seed, upNext, recents, likes, genre}).mergeMap((Transform) UtilityFunctions$Identity.INSTANCE).toList().flatMap(new Transform<List<CurationSectionView>, Observable2<Void>>() {
+            jobs.add(Observable.from(new Observable[]{seed, upNext, recents, likes, genre}).mergeMap((Transform) UtilityFunctions$Identity.INSTANCE).toList().flatMap(new Transform<List<CurationSectionView>, Observable<Void>>() {
                 @Override
-                public final Observable2<Void> call(List<CurationSectionView> initial) {
+                public final Observable<Void> call(List<CurationSectionView> initial) {
                     for (CurationSectionView section : initial) {
                         addSection(section, null, false);
                     }
@@ -701,7 +702,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                     return null;
                 }
             }));
-            subscription = Observable2.fromIterable(jobs).mergeMap((Transform) UtilityFunctions$Identity.INSTANCE).last().subscribe(loadAction, ErrorActions.debugLogAction("Failed to setup or load mix"));
+            subscription = Observable.from(jobs).mergeMap((Transform) UtilityFunctions$Identity.INSTANCE).last().subscribe(loadAction, ErrorActions.debugLogAction("Failed to setup or load mix"));
         }
     }
 

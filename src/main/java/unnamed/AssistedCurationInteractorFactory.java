@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader;
+import javax.inject.Provider;
 
 /**
  * Builds an AssistedCurationInteractor from the CurationModule's fixed values plus ten providers.
@@ -10,17 +11,17 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoad
 public final class AssistedCurationInteractorFactory implements BindingFactory<AssistedCurationInteractor> {
     private static final boolean $assertionsDisabled = !AssistedCurationInteractorFactory.class.desiredAssertionStatus();
     private final CurationModule module;
-    private final InstanceProvider<CellTracker> cellTrackerProvider;
-    private final InstanceProvider<RxResolver> resolverProvider;
-    private final InstanceProvider<ResolverPlayerConfig> configProvider;
-    private final InstanceProvider<AssistedCurationTrackLoader> trackLoaderProvider;
-    private final InstanceProvider<CurationStateStore> stateStoreProvider;
-    private final InstanceProvider<GenresLoader> genresLoaderProvider;
-    private final InstanceProvider<PlaylistTracksLoader> playlistTracksLoaderProvider;
-    private final InstanceProvider<CurationPreferences> preferencesProvider;
-    private final InstanceProvider<CurationFlags> curationFlagsProvider;
+    private final Provider<CellTracker> cellTrackerProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<ResolverPlayerConfig> configProvider;
+    private final Provider<AssistedCurationTrackLoader> trackLoaderProvider;
+    private final Provider<CurationStateStore> stateStoreProvider;
+    private final Provider<GenresLoader> genresLoaderProvider;
+    private final Provider<PlaylistTracksLoader> playlistTracksLoaderProvider;
+    private final Provider<CurationPreferences> preferencesProvider;
+    private final Provider<CurationFlags> curationFlagsProvider;
 
-    private AssistedCurationInteractorFactory(CurationModule module, InstanceProvider<CellTracker> cellTrackerProvider, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider, InstanceProvider<AssistedCurationTrackLoader> trackLoaderProvider, InstanceProvider<CurationStateStore> stateStoreProvider, InstanceProvider<GenresLoader> genresLoaderProvider, InstanceProvider<PlaylistTracksLoader> playlistTracksLoaderProvider, InstanceProvider<CurationPreferences> preferencesProvider, InstanceProvider<CurationFlags> curationFlagsProvider) {
+    private AssistedCurationInteractorFactory(CurationModule module, Provider<CellTracker> cellTrackerProvider, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider, Provider<AssistedCurationTrackLoader> trackLoaderProvider, Provider<CurationStateStore> stateStoreProvider, Provider<GenresLoader> genresLoaderProvider, Provider<PlaylistTracksLoader> playlistTracksLoaderProvider, Provider<CurationPreferences> preferencesProvider, Provider<CurationFlags> curationFlagsProvider) {
         // These checks run only when assertions are enabled for this class. Otherwise a null
         // argument is stored and fails later, on the first get().
         if (!$assertionsDisabled && module == null) {
@@ -68,7 +69,7 @@ public final class AssistedCurationInteractorFactory implements BindingFactory<A
     /**
      * Static entry point. The constructor is private, so instances come only from here.
      */
-    public static BindingFactory<AssistedCurationInteractor> create(CurationModule module, InstanceProvider<CellTracker> cellTrackerProvider, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider, InstanceProvider<AssistedCurationTrackLoader> trackLoaderProvider, InstanceProvider<CurationStateStore> stateStoreProvider, InstanceProvider<GenresLoader> genresLoaderProvider, InstanceProvider<PlaylistTracksLoader> playlistTracksLoaderProvider, InstanceProvider<CurationPreferences> preferencesProvider, InstanceProvider<CurationFlags> curationFlagsProvider) {
+    public static BindingFactory<AssistedCurationInteractor> create(CurationModule module, Provider<CellTracker> cellTrackerProvider, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider, Provider<AssistedCurationTrackLoader> trackLoaderProvider, Provider<CurationStateStore> stateStoreProvider, Provider<GenresLoader> genresLoaderProvider, Provider<PlaylistTracksLoader> playlistTracksLoaderProvider, Provider<CurationPreferences> preferencesProvider, Provider<CurationFlags> curationFlagsProvider) {
         return new AssistedCurationInteractorFactory(module, cellTrackerProvider, resolverProvider, configProvider, trackLoaderProvider, stateStoreProvider, genresLoaderProvider, playlistTracksLoaderProvider, preferencesProvider, curationFlagsProvider);
     }
 

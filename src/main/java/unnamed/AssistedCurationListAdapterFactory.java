@@ -1,6 +1,9 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new list adapter with callbacks taken from the provider at that moment, then
@@ -11,10 +14,10 @@ public final class AssistedCurationListAdapterFactory implements Factory<Assiste
         !AssistedCurationListAdapterFactory.class.desiredAssertionStatus();
 
     private final MembersInjector<AssistedCurationListAdapter> membersInjector;
-    private final Provider2<AssistedCurationAdapterCallbacks> provider;
+    private final Provider<AssistedCurationAdapterCallbacks> provider;
 
     private AssistedCurationListAdapterFactory(MembersInjector<AssistedCurationListAdapter> membersInjector,
-                                               Provider2<AssistedCurationAdapterCallbacks> provider) {
+                                               Provider<AssistedCurationAdapterCallbacks> provider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         } else {
@@ -28,7 +31,7 @@ public final class AssistedCurationListAdapterFactory implements Factory<Assiste
     }
 
     public static Factory<AssistedCurationListAdapter> create(MembersInjector<AssistedCurationListAdapter> membersInjector,
-                                                              Provider2<AssistedCurationAdapterCallbacks> provider) {
+                                                              Provider<AssistedCurationAdapterCallbacks> provider) {
         return new AssistedCurationListAdapterFactory(membersInjector, provider);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new logger on every get(), wrapping whatever the event provider returns at that moment.
@@ -8,9 +10,9 @@ import com.spotify.music.spotlets.assistedcuration.AssistedCurationLogger;
 public final class AssistedCurationLoggerFactory implements Factory<AssistedCurationLogger> {
     private static boolean assertionsDisabled =
         !AssistedCurationLoggerFactory.class.desiredAssertionStatus();
-    private final Provider2<EventLogger3> eventsProvider;
+    private final Provider<EventLogger3> eventsProvider;
 
-    private AssistedCurationLoggerFactory(Provider2<EventLogger3> eventsProvider) {
+    private AssistedCurationLoggerFactory(Provider<EventLogger3> eventsProvider) {
         // Checked only when assertions are enabled.
         if (!assertionsDisabled && eventsProvider == null) {
             throw new AssertionError();
@@ -19,7 +21,7 @@ public final class AssistedCurationLoggerFactory implements Factory<AssistedCura
         }
     }
 
-    public static Factory<AssistedCurationLogger> create(Provider2<EventLogger3> eventsProvider) {
+    public static Factory<AssistedCurationLogger> create(Provider<EventLogger3> eventsProvider) {
         return new AssistedCurationLoggerFactory(eventsProvider);
     }
 

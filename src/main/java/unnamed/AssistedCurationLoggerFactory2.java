@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
 
 /**
  * Builds a new AssistedCurationLogger per call from three providers. The params variant instead
@@ -9,11 +10,11 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
  */
 public final class AssistedCurationLoggerFactory2 implements BindingFactory<AssistedCurationLogger> {
     private static final boolean $assertionsDisabled = !AssistedCurationLoggerFactory2.class.desiredAssertionStatus();
-    private final InstanceProvider<EventLogger3> eventLoggerProvider;
-    private final InstanceProvider<InteractionLogger2> interactionProvider;
-    private final InstanceProvider<ViewUri> viewUriProvider;
+    private final Provider<EventLogger3> eventLoggerProvider;
+    private final Provider<InteractionLogger2> interactionProvider;
+    private final Provider<ViewUri> viewUriProvider;
 
-    private AssistedCurationLoggerFactory2(InstanceProvider<EventLogger3> eventLoggerProvider, InstanceProvider<InteractionLogger2> interactionProvider, InstanceProvider<ViewUri> viewUriProvider) {
+    private AssistedCurationLoggerFactory2(Provider<EventLogger3> eventLoggerProvider, Provider<InteractionLogger2> interactionProvider, Provider<ViewUri> viewUriProvider) {
         if (!$assertionsDisabled && eventLoggerProvider == null) {
             throw new AssertionError();
         }
@@ -37,7 +38,7 @@ public final class AssistedCurationLoggerFactory2 implements BindingFactory<Assi
         return new AssistedCurationLogger((EventLogger3) this.eventLoggerProvider.get(), (InteractionLogger2) this.interactionProvider.get(), (ViewUri) this.viewUriProvider.get());
     }
 
-    public static BindingFactory<AssistedCurationLogger> create(InstanceProvider<EventLogger3> eventLoggerProvider, InstanceProvider<InteractionLogger2> interactionProvider, InstanceProvider<ViewUri> viewUriProvider) {
+    public static BindingFactory<AssistedCurationLogger> create(Provider<EventLogger3> eventLoggerProvider, Provider<InteractionLogger2> interactionProvider, Provider<ViewUri> viewUriProvider) {
         return new AssistedCurationLoggerFactory2(eventLoggerProvider, interactionProvider, viewUriProvider);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
 
 /**
  * Provides an AssistedCurationLogger tagged with the module's page identifier and view uri, so
@@ -8,7 +9,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
  */
 public final class AssistedCurationLoggerFactory3 implements pqq<AssistedCurationLogger> {
     private static boolean $assertionsDisabled;
-    private final qvv<EventLogger3> eventLoggerProvider;
+    private final Provider<EventLogger3> eventLoggerProvider;
     private final EditFragmentModule module;
 
     static {
@@ -21,7 +22,7 @@ public final class AssistedCurationLoggerFactory3 implements pqq<AssistedCuratio
         $assertionsDisabled = z;
     }
 
-    private AssistedCurationLoggerFactory3(EditFragmentModule module, qvv<EventLogger3> eventLoggerProvider) {
+    private AssistedCurationLoggerFactory3(EditFragmentModule module, Provider<EventLogger3> eventLoggerProvider) {
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
         }
@@ -39,7 +40,7 @@ public final class AssistedCurationLoggerFactory3 implements pqq<AssistedCuratio
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<AssistedCurationLogger> create(EditFragmentModule module, qvv<EventLogger3> eventLoggerProvider) {
+    public static pqq<AssistedCurationLogger> create(EditFragmentModule module, Provider<EventLogger3> eventLoggerProvider) {
         return new AssistedCurationLoggerFactory3(module, eventLoggerProvider);
     }
 }

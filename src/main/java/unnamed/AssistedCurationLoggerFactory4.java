@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
 
 /**
  * Builds a new logger on each get() from the event sender provider plus the module's page
@@ -9,7 +10,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
 public final class AssistedCurationLoggerFactory4 implements pqq<AssistedCurationLogger> {
     private static boolean assertionsDisabled;
     private final PreviewModule module;
-    private final qvv<EventSender> loggerSourceProvider;
+    private final Provider<EventSender> loggerSourceProvider;
 
     static {
         // The constructor's null checks run only when assertions are enabled for this class.
@@ -22,7 +23,7 @@ public final class AssistedCurationLoggerFactory4 implements pqq<AssistedCuratio
         assertionsDisabled = z;
     }
 
-    private AssistedCurationLoggerFactory4(PreviewModule module, qvv<EventSender> loggerSourceProvider) {
+    private AssistedCurationLoggerFactory4(PreviewModule module, Provider<EventSender> loggerSourceProvider) {
         if (!assertionsDisabled && module == null) {
             throw new AssertionError();
         } else {
@@ -36,7 +37,7 @@ public final class AssistedCurationLoggerFactory4 implements pqq<AssistedCuratio
         }
     }
 
-    public static pqq<AssistedCurationLogger> create(PreviewModule module, qvv<EventSender> loggerSourceProvider) {
+    public static pqq<AssistedCurationLogger> create(PreviewModule module, Provider<EventSender> loggerSourceProvider) {
         return new AssistedCurationLoggerFactory4(module, loggerSourceProvider);
     }
 

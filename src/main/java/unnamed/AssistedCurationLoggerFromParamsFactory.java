@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
 
 /**
  * Builds a new logger per call. Only the event logger comes from a provider; the interaction
@@ -8,10 +9,10 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
  */
 public final class AssistedCurationLoggerFromParamsFactory implements BindingFactory<AssistedCurationLogger> {
     private static final boolean $assertionsDisabled = !AssistedCurationLoggerFromParamsFactory.class.desiredAssertionStatus();
-    private final InstanceProvider<EventLogger3> eventLoggerProvider;
+    private final Provider<EventLogger3> eventLoggerProvider;
     private final LoggerParams params;
 
-    private AssistedCurationLoggerFromParamsFactory(LoggerParams params, InstanceProvider<EventLogger3> eventLoggerProvider) {
+    private AssistedCurationLoggerFromParamsFactory(LoggerParams params, Provider<EventLogger3> eventLoggerProvider) {
         // Checked only when assertions are enabled. A null params otherwise fails on the first
         // get().
         if (!$assertionsDisabled && params == null) {
@@ -29,7 +30,7 @@ public final class AssistedCurationLoggerFromParamsFactory implements BindingFac
         return (AssistedCurationLogger) ProvisionChecks.checkNotNull(new AssistedCurationLogger((EventLogger3) this.eventLoggerProvider.get(), this.params.eventLogger, this.params.viewUri), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingFactory<AssistedCurationLogger> create(LoggerParams params, InstanceProvider<EventLogger3> eventLoggerProvider) {
+    public static BindingFactory<AssistedCurationLogger> create(LoggerParams params, Provider<EventLogger3> eventLoggerProvider) {
         return new AssistedCurationLoggerFromParamsFactory(params, eventLoggerProvider);
     }
 }

@@ -2,17 +2,19 @@ package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationNamingActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for AssistedCurationNamingActivity. On each call to a it writes the shared
  * activity members first and then the logger.
  */
-public final class AssistedCurationNamingActivityInjector implements pqa<AssistedCurationNamingActivity> {
+public final class AssistedCurationNamingActivityInjector implements MembersInjector<AssistedCurationNamingActivity> {
     private static boolean $assertionsDisabled;
-    private final qvv<AssistedCurationLogger> loggerProvider;
-    private final qvv<CurationNavigator> navigatorProvider;
-    private final qvv<PageViewLogger> pageViewLoggerProvider;
-    private final qvv<UserContext> userContextProvider;
+    private final Provider<AssistedCurationLogger> loggerProvider;
+    private final Provider<CurationNavigator> navigatorProvider;
+    private final Provider<PageViewLogger> pageViewLoggerProvider;
+    private final Provider<UserContext> userContextProvider;
 
     static {
         boolean z;
@@ -27,7 +29,7 @@ public final class AssistedCurationNamingActivityInjector implements pqa<Assiste
     /**
      * Private; use create. With assertions off, null providers are accepted and stored.
      */
-    private AssistedCurationNamingActivityInjector(qvv<CurationNavigator> navigatorProvider, qvv<UserContext> userContextProvider, qvv<PageViewLogger> pageViewLoggerProvider, qvv<AssistedCurationLogger> loggerProvider) {
+    private AssistedCurationNamingActivityInjector(Provider<CurationNavigator> navigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<AssistedCurationLogger> loggerProvider) {
         if (!$assertionsDisabled && navigatorProvider == null) {
             throw new AssertionError();
         }
@@ -59,7 +61,7 @@ public final class AssistedCurationNamingActivityInjector implements pqa<Assiste
         instance.logger = this.loggerProvider.get();
     }
 
-    public static pqa<AssistedCurationNamingActivity> create(qvv<CurationNavigator> navigatorProvider, qvv<UserContext> userContextProvider, qvv<PageViewLogger> pageViewLoggerProvider, qvv<AssistedCurationLogger> loggerProvider) {
+    public static MembersInjector<AssistedCurationNamingActivity> create(Provider<CurationNavigator> navigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<AssistedCurationLogger> loggerProvider) {
         return new AssistedCurationNamingActivityInjector(navigatorProvider, userContextProvider, pageViewLoggerProvider, loggerProvider);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the same three shared activity fields as the assisted curation injector, plus the naming
@@ -8,19 +10,19 @@ import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNaming
  */
 public final class AssistedCurationNamingActivityMembersInjector implements MembersInjector<AssistedCurationNamingActivity> {
     private static boolean assertionsDisabled = !AssistedCurationNamingActivityMembersInjector.class.desiredAssertionStatus();
-    private final Provider2<CurationNavigator> dataProvider;
-    private final Provider2<PageViewLogger> eventsProvider;
-    private final Provider2<UserContext> sessionProvider;
-    private final Provider2<AssistedCurationNamingPresenter> presenterProvider;
+    private final Provider<CurationNavigator> dataProvider;
+    private final Provider<PageViewLogger> eventsProvider;
+    private final Provider<UserContext> sessionProvider;
+    private final Provider<AssistedCurationNamingPresenter> presenterProvider;
 
     /**
      * Arguments arrive as data, session, events, presenter, which differs from the field order.
      * create passes them straight through.
      */
-    private AssistedCurationNamingActivityMembersInjector(Provider2<CurationNavigator> dataProvider,
-                                                          Provider2<UserContext> sessionProvider,
-                                                          Provider2<PageViewLogger> eventsProvider,
-                                                          Provider2<AssistedCurationNamingPresenter> presenterProvider) {
+    private AssistedCurationNamingActivityMembersInjector(Provider<CurationNavigator> dataProvider,
+                                                          Provider<UserContext> sessionProvider,
+                                                          Provider<PageViewLogger> eventsProvider,
+                                                          Provider<AssistedCurationNamingPresenter> presenterProvider) {
         // With assertions enabled, the first null provider in parameter order stops construction
         // with AssertionError. Without them all four are stored as given.
         if (assertionsDisabled || dataProvider != null) {
@@ -46,10 +48,10 @@ public final class AssistedCurationNamingActivityMembersInjector implements Memb
         }
     }
 
-    public static MembersInjector<AssistedCurationNamingActivity> create(Provider2<CurationNavigator> dataProvider,
-                                                                         Provider2<UserContext> sessionProvider,
-                                                                         Provider2<PageViewLogger> eventsProvider,
-                                                                         Provider2<AssistedCurationNamingPresenter> presenterProvider) {
+    public static MembersInjector<AssistedCurationNamingActivity> create(Provider<CurationNavigator> dataProvider,
+                                                                         Provider<UserContext> sessionProvider,
+                                                                         Provider<PageViewLogger> eventsProvider,
+                                                                         Provider<AssistedCurationNamingPresenter> presenterProvider) {
         return new AssistedCurationNamingActivityMembersInjector(dataProvider,
                                                                  sessionProvider,
                                                                  eventsProvider,

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new naming logger on every get(), tagged with the module's sessionId and flowId as read
@@ -10,10 +12,10 @@ public final class AssistedCurationNamingLoggerFactory implements Factory<Assist
     private static boolean assertionsDisabled =
         !AssistedCurationNamingLoggerFactory.class.desiredAssertionStatus();
     private final AssistedCurationNamingModule module;
-    private final Provider2<EventLogger3> eventsProvider;
+    private final Provider<EventLogger3> eventsProvider;
 
     private AssistedCurationNamingLoggerFactory(AssistedCurationNamingModule module,
-                                                Provider2<EventLogger3> eventsProvider) {
+                                                Provider<EventLogger3> eventsProvider) {
         // Checked only with assertions enabled. If skipped, a null module fails later in get().
         if (!assertionsDisabled) {
             if (!(module != null)) {
@@ -30,7 +32,7 @@ public final class AssistedCurationNamingLoggerFactory implements Factory<Assist
     }
 
     public static Factory<AssistedCurationNamingLogger> create(AssistedCurationNamingModule module,
-                                                               Provider2<EventLogger3> eventsProvider2) {
+                                                               Provider<EventLogger3> eventsProvider2) {
         return new AssistedCurationNamingLoggerFactory(module, eventsProvider2);
     }
 

@@ -5,6 +5,9 @@ import android.text.TextUtils;
 import com.google.common.collect.Lists;
 import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger;
 import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger$UserIntent;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Creates a playlist with a given or default name, optionally inside a folder, then opens it.
@@ -45,7 +48,7 @@ public final class AssistedCurationNamingPresenter {
         // The load only serves to read the total playlist count for a default name. The shared
         // payload asks for unranged length, and the loader requests one item.
         loader2.playlistLoader.loadFolder(NamingPlaylistLoader.PAYLOAD, false)
-                .map(new Func1<PagedItems<Playlist2>, String>() {
+                .map(new Func1() {
                     @Override
                     public final Object call(Object obj) {
                         PagedItems<Playlist2> playlistPagedItems = (PagedItems<Playlist2>) obj;
@@ -61,7 +64,7 @@ public final class AssistedCurationNamingPresenter {
                         return name;
                     }
                 })
-                .flatMap(new Func1<String, Observable2<String>>() {
+                .flatMap(new Func1() {
                     @Override
                     public final Object call(Object obj) {
                         String calledName = (String) obj;
@@ -75,7 +78,7 @@ public final class AssistedCurationNamingPresenter {
                                 .createPlaylist(calledName, null, null);
                     }
                 })
-                .subscribe(new Action1<String>() {
+                .subscribe(new Action1() {
                     @Override
                     public final void call(Object obj) {
                         String playlistUri = (String) obj;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new naming presenter on every get(). The view and folderId come from the module, the
@@ -10,16 +12,16 @@ public final class AssistedCurationNamingPresenterFactory implements Factory<Ass
     private static boolean assertionsDisabled =
             !AssistedCurationNamingPresenterFactory.class.desiredAssertionStatus();
     private final AssistedCurationNamingModule module;
-    private final Provider2<AssistedCurationNamingLogger> loggerProvider;
-    private final Provider2<PlaylistCreator> playlistOperationsProvider;
-    private final Provider2<NamingPlaylistLoader> loaderProvider;
-    private final Provider2<Navigator> navigatorProvider;
+    private final Provider<AssistedCurationNamingLogger> loggerProvider;
+    private final Provider<PlaylistCreator> playlistOperationsProvider;
+    private final Provider<NamingPlaylistLoader> loaderProvider;
+    private final Provider<Navigator> navigatorProvider;
 
     private AssistedCurationNamingPresenterFactory(AssistedCurationNamingModule module,
-                                                   Provider2<AssistedCurationNamingLogger> loggerProvider,
-                                                   Provider2<PlaylistCreator> playlistOperationsProvider,
-                                                   Provider2<NamingPlaylistLoader> loaderProvider,
-                                                   Provider2<Navigator> navigatorProvider) {
+                                                   Provider<AssistedCurationNamingLogger> loggerProvider,
+                                                   Provider<PlaylistCreator> playlistOperationsProvider,
+                                                   Provider<NamingPlaylistLoader> loaderProvider,
+                                                   Provider<Navigator> navigatorProvider) {
         // Each check runs only with assertions enabled. Without them a null is stored and the
         // failure moves to get().
         if (!assertionsDisabled) {
@@ -55,10 +57,10 @@ public final class AssistedCurationNamingPresenterFactory implements Factory<Ass
     }
 
     public static Factory<AssistedCurationNamingPresenter> create(AssistedCurationNamingModule module,
-                                                                  Provider2<AssistedCurationNamingLogger> loggerProvider,
-                                                                  Provider2<PlaylistCreator> playlistOperationsProvider,
-                                                                  Provider2<NamingPlaylistLoader> loaderProvider,
-                                                                  Provider2<Navigator> navigatorProvider) {
+                                                                  Provider<AssistedCurationNamingLogger> loggerProvider,
+                                                                  Provider<PlaylistCreator> playlistOperationsProvider,
+                                                                  Provider<NamingPlaylistLoader> loaderProvider,
+                                                                  Provider<Navigator> navigatorProvider) {
         return new AssistedCurationNamingPresenterFactory(module,
                                                           loggerProvider,
                                                           playlistOperationsProvider,

@@ -114,7 +114,7 @@ public final class AssistedCurationPresenter2 implements CurationCallbacks, Sear
         // Preview progress is observed only when the flags grant access.
         if (PageFlags.hasAnyAccess(sessionState.flags)) {
             subscriptions.a(trackPreviewer.observeProgress()
-                    .a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
+                    .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
                     .a((Pair<String, Float> trackPair) -> view.showPreviewProgress(trackPair.first, trackPair.second),
                             ErrorActions.debugLogAction("Error observing end of previews.")));
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on every get() from the module's dependencies, a logger and a Schedulers
@@ -9,15 +11,15 @@ import com.spotify.music.spotlets.assistedcuration.AssistedCurationLogger;
 public final class AssistedCurationPresenterFactory implements Factory<AssistedCurationPresenter> {
     private static boolean assertionsDisabled = !AssistedCurationPresenterFactory.class.desiredAssertionStatus();
     private final AssistedCurationModule module;
-    private final Provider2<AssistedCurationLogger> loggerProvider;
+    private final Provider<AssistedCurationLogger> loggerProvider;
     /**
      * Supplies the Schedulers argument, the presenter's third constructor argument.
      */
-    private final Provider2<Schedulers> sessionProvider;
+    private final Provider<Schedulers> sessionProvider;
 
     private AssistedCurationPresenterFactory(AssistedCurationModule module,
-                                             Provider2<AssistedCurationLogger> loggerProvider,
-                                             Provider2<Schedulers> sessionProvider) {
+                                             Provider<AssistedCurationLogger> loggerProvider,
+                                             Provider<Schedulers> sessionProvider) {
         // Null checks run only with assertions enabled. Without them a null is stored, and get()
         // then fails with NullPointerException.
         if (!assertionsDisabled && module == null) {
@@ -38,8 +40,8 @@ public final class AssistedCurationPresenterFactory implements Factory<AssistedC
     }
 
     public static Factory<AssistedCurationPresenter> create(AssistedCurationModule module,
-                                                            Provider2<AssistedCurationLogger> loggerProvider,
-                                                            Provider2<Schedulers> schedulersProvider) {
+                                                            Provider<AssistedCurationLogger> loggerProvider,
+                                                            Provider<Schedulers> schedulersProvider) {
         return new AssistedCurationPresenterFactory(module, loggerProvider, schedulersProvider);
     }
 

@@ -6,7 +6,10 @@ import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Builds the providers for one AssistedCurationPreviewsActivity. Each field must be assigned
@@ -14,30 +17,30 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
  * value, and an unassigned field would hand it null.
  */
 final class AssistedCurationPreviewsInjector implements PreviewsInjector {
-    private Provider2<CurationNavigator> navigatorProvider;
-    private Provider2<UserContext> userContextProvider;
-    private Provider2<hw> activityProvider;
+    private Provider<CurationNavigator> navigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<FragmentActivity> activityProvider;
     private MembersInjector<AssistedCurationPreviewsActivity> activityInjector;
     private final ActivityModule appModule;
     private AppComponentImpl component;
-    private Provider2<Context> contextProvider;
-    private Provider2<LoggingContext2> preferencesProvider;
-    private Provider2<PageViewLogger> playerProvider;
-    private Provider2<AssistedCurationLogger> loggerProvider;
-    private Provider2<Resolver> resolverProvider;
-    private Provider2<PreviewPlayer> previewPlayerProvider;
+    private Provider<Context> contextProvider;
+    private Provider<LoggingContext2> preferencesProvider;
+    private Provider<PageViewLogger> playerProvider;
+    private Provider<AssistedCurationLogger> loggerProvider;
+    private Provider<Resolver> resolverProvider;
+    private Provider<PreviewPlayer> previewPlayerProvider;
     private final PreviewModule previewsModule;
 
     private AssistedCurationPreviewsInjector(AppComponentImpl app, ActivityModule activity, PreviewModule previews) {
         this.component = app;
         this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
         this.previewsModule = (PreviewModule) Preconditions3.checkNotNull(previews);
-        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = ActivityContextFactory.create(this.appModule);
         // Same provider object as activityProvider, used as the Context source. The raw cast is
         // unchecked, so a type mismatch would only show up where a value is taken.
-        this.contextProvider = (Provider2) this.activityProvider;
+        this.contextProvider = (Provider) this.activityProvider;
         this.preferencesProvider = ActivityLoggingContextFactory.create(this.appModule);
         this.playerProvider = Providers.provider(PageViewLoggerFactory.create(this.contextProvider, AppComponentImpl.sessionProvider(this.component), this.preferencesProvider, AppComponentImpl.clockProvider(this.component), AppComponentImpl.schedulerProvider(this.component)));
         // The logger, resolver and preview player all draw on previewsModule.

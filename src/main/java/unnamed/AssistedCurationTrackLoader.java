@@ -6,6 +6,8 @@ import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
 
 import java.util.List;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class AssistedCurationTrackLoader {
     final Context context;
@@ -29,7 +31,7 @@ public final class AssistedCurationTrackLoader {
      * The list is copied into an array for BatchLoader. The original list goes to TrackListMapper,
      * which builds the result in that order. providerMetadata is attached to every returned track.
      */
-    public final Observable2<List<AssistedCurationTrack>> loadTracks(List<String> uriOrder, String providerMetadata) {
+    public final Observable<List<AssistedCurationTrack>> loadTracks(List<String> uriOrder, String providerMetadata) {
         String[] uris = uriOrder.toArray(new String[uriOrder.size()]);
         return BatchLoader.load(this.loaderFunction, uris).map(new TrackListMapper(uriOrder, providerMetadata));
     }

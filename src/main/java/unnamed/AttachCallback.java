@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action0;
 
 /**
  * Adds the state emitter's callback to the session.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Stateless singleton. The value provider is looked up through ServiceLocator on every get call.

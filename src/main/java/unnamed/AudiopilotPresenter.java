@@ -9,18 +9,21 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Emitter;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
 
 /**
  * Publishes audiopilot states and starts playback of each loaded playlist.
  */
 public class AudiopilotPresenter implements Lifecycle {
-    public final rlh<AudiopilotState> states;
+    public final Observable<AudiopilotState> states;
     private final PlaylistRepository loader;
     public final PlayerApi player;
     public String contextUri;
     Emitter<AudiopilotState> emitter;
     public final ViewContext viewContext;
-    private rlu subscription;
+    private Subscription subscription;
 
     /**
      * Once states is cancelled the emitter becomes null, and refresh then does nothing.
@@ -31,7 +34,7 @@ public class AudiopilotPresenter implements Lifecycle {
         }
     }
 
-    final class PlaylistSubscriber extends rlt<Playlist> {
+    final class PlaylistSubscriber extends Subscriber<Playlist> {
         @Override
         public final void onCompleted() {
         }
@@ -65,18 +68,18 @@ public class AudiopilotPresenter implements Lifecycle {
         this.player = (PlayerApi) ekz.a(playerApi);
         // Subscribing to states captures the emitter, records the current context uri when player
         // state exists, and then triggers the first refresh.
-        this.states = rlh.a(new rmi<Emitter<AudiopilotState>>() {
+        this.states = Observable.create(new rmi<Emitter<AudiopilotState>>() {
             @Override
             public final void call(Emitter<AudiopilotState> emitter) {
                 AudiopilotPresenter.this.emitter = emitter;
-                emitter.a(new EmitterCancellation());
+                emitter.setCancellation(new EmitterCancellation());
                 PlayerState state = AudiopilotPresenter.this.player.getState();
                 if (state != null) {
                     AudiopilotPresenter.this.contextUri = state.contextUri();
                 }
                 AudiopilotPresenter.this.refresh();
             }
-        }, Emitter.BackpressureMode.c);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
     /**
@@ -90,7 +93,7 @@ public class AudiopilotPresenter implements Lifecycle {
                 final PlaylistRepository playlistRepository = this.loader;
                 // Loaded playlists are combined with refresh signals, and the selector keeps only
                 // the playlist.
-                rlh playlistStream = rlh.b(rlh.a(new rmi<Emitter<List<Playlist>>>() {
+                Observable playlistStream = Observable.b(Observable.create(new rmi<Emitter<List<Playlist>>>() {
                     @Override
                     public final void call(final Emitter<List<Playlist>> emitter) {
                         BrowseRequest browseRequest = playlistRepository.dataSource;
@@ -112,14 +115,14 @@ public class AudiopilotPresenter implements Lifecycle {
                         }, (byte) 0);
                         BrowseLoader.create(browseRequest.context, handler, browseRequest.params, browseRequest.clientId, browseRequest.flagsSource, browseRequest.path).load(0);
                     }
-                }, Emitter.BackpressureMode.c).e(new rmp<List<Playlist>, rlh<Playlist>>() {
+                }, Emitter.BackpressureMode.BUFFER).e(new rmp<List<Playlist>, Observable<Playlist>>() {
                     @Override
-                    public final rlh<Playlist> call(List<Playlist> list) {
-                        return rlh.a(list);
+                    public final Observable<Playlist> call(List<Playlist> list) {
+                        return Observable.a(list);
                     }
                 }).c(), playlistRepository.refreshes, new PlaylistSelector())
                         .a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread());
-                this.subscription = rlh.a(new PlaylistSubscriber(), playlistStream);
+                this.subscription = Observable.a(new PlaylistSubscriber(), playlistStream);
             }
             ((Emitter) this.loader.emitter).onNext(new Object());
         }

@@ -14,6 +14,8 @@ import com.spotify.mobile.android.sso.ClientIdentity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Handles the authorization step of the protocol.
@@ -60,7 +62,7 @@ public final class AuthorizationHandler implements ProtocolHandler {
     @Override
     public final void authorize(final HelloDetails helloDetails, final AuthCallback callback) {
         // Wait until the session has left any transitional state, for at most 60 seconds.
-        rlh sessionObservable = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class))
+        Observable sessionObservable = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class))
                 .sessionState
                 .c(new rmp<SessionState, Boolean>() {
                     @Override
@@ -70,7 +72,7 @@ public final class AuthorizationHandler implements ProtocolHandler {
                     }
                 })
                 .d(60L, TimeUnit.SECONDS);
-        rlh.a(new rlt<SessionState>() {
+        Observable.a(new Subscriber<SessionState>() {
             @Override
             public final void onCompleted() {
             }

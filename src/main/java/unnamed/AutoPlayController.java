@@ -8,21 +8,23 @@ import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
 import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
+import rx.Observable;
+import rx.Subscription;
 
 public final class AutoPlayController {
     /**
      * A missing value reads as enabled in RadioSeedFilter.
      */
     public static final CacheKey<Object, Boolean> AUTOPLAY_KEY = CacheKey.create("key_autoplay");
-    public final rlh<RadioSeedBundle> radioSeedBundles;
-    public rlu subscription;
+    public final Observable<RadioSeedBundle> radioSeedBundles;
+    public Subscription subscription;
     final EventLogger3 eventLogger;
     final LegacyPlayerActions legacyPlayerActions;
-    final rlh<PlayerState> playerStates;
+    final Observable<PlayerState> playerStates;
     final Clock timeProvider;
     final RxResolver resolver;
 
-    private AutoPlayController(rlh<RadioSeedBundle> observable, EventLogger3 eventLogger, LegacyPlayerActions legacyPlayerActions, rlh<PlayerState> observable2, RxResolver rxResolver, Clock timeProvider) {
+    private AutoPlayController(Observable<RadioSeedBundle> observable, EventLogger3 eventLogger, LegacyPlayerActions legacyPlayerActions, Observable<PlayerState> observable2, RxResolver rxResolver, Clock timeProvider) {
         this.radioSeedBundles = observable;
         this.eventLogger = eventLogger;
         this.legacyPlayerActions = legacyPlayerActions;
@@ -32,16 +34,16 @@ public final class AutoPlayController {
     }
 
     public static AutoPlayController create(EventLogger3 objet,
-                                            LegacyPlayerActions legacyPlayerActions, Cache<Object> cache, RxResolver rxResolver, Clock cycles, rlh<ConnectState> conobset) {
+                                            LegacyPlayerActions legacyPlayerActions, Cache<Object> cache, RxResolver rxResolver, Clock cycles, Observable<ConnectState> conobset) {
         RxPlayerState rxPlayerState = (RxPlayerState) ServiceLocator.get(RxPlayerState.class);
-        rlh playerState = rxPlayerState.getPlayerState();
+        Observable playerState = rxPlayerState.getPlayerState();
         // The fetched state and the live stream feed one source. It drives this chain and is kept
         // for the resolver and stop checks.
-        rlh playerStates = rlh.a(rxPlayerState.fetchPlayerState(2, 2), playerState);
+        Observable playerStates = Observable.a(rxPlayerState.fetchPlayerState(2, 2), playerState);
         // Order matters: only playing states, then their playback id, then later states anchored
         // at each new id, then logging, eligibility, mapping to a seed, and finally the setting
         // and seed-type filter.
-        rlh radioSeeds = playerStates.c(new IsPlayingPredicate())
+        Observable radioSeeds = playerStates.filter(new IsPlayingPredicate())
                 .b(new PlaybackIdExtractor())
                 .j(new PlaybackIdChangeMapper(playerStates))
                 .b(new ContextFinishedLogger())
@@ -52,10 +54,10 @@ public final class AutoPlayController {
         FeatureFlags featureFlags = (FeatureFlags) ServiceLocator.get(FeatureFlags.class);
         // Seeds pass only while the combined gate holds. It is built from the rollout flag, the
         // playback flags, session states and connect state.
-        radioSeeds = radioSeeds.a(new GatingOperator(rlh.a(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).g(RolloutFlag.IS_ENABLED),
-                featureFlags.getFlags().g(PlaybackFlags.enabledPredicate()),
+        radioSeeds = radioSeeds.a(new GatingOperator(Observable.a(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).map(RolloutFlag.IS_ENABLED),
+                featureFlags.getFlags().map(PlaybackFlags.enabledPredicate()),
                 ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionStates,
-                conobset, new rms<Boolean, Boolean, SessionState, ConnectState, Boolean>() {
+                conobset, new rms() {
                     // autoplay runs only when rolled out, logged in, not blocked by flags and not playing on a remote device
                     public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
                         Boolean bool = (Boolean) obj;

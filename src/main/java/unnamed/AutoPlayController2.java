@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observer;
 
 public final class AutoPlayController2 implements Lifecycle3, Observer {
     private final ImmersiveModeController playback;

@@ -1,20 +1,21 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new controller on each get(). The controller subscribes to the event bus and foreground
  * observer in its constructor.
  */
 public final class AutoPlayControllerFactory implements pqq<AutoPlayController2> {
-    private final qvv<Boolean> autoResumeProvider;
-    private final qvv<ForegroundObserver> foregroundProvider;
-    private final qvv<PlayerEventBus> eventsProvider;
-    private final qvv<ImmersiveModeController> playbackProvider;
+    private final Provider<Boolean> autoResumeProvider;
+    private final Provider<ForegroundObserver> foregroundProvider;
+    private final Provider<PlayerEventBus> eventsProvider;
+    private final Provider<ImmersiveModeController> playbackProvider;
 
     /**
      * The auto-resume flag is read once, when the controller is built. Later changes do not reach
      * an existing controller.
      */
-    private AutoPlayControllerFactory(qvv<ImmersiveModeController> playbackProvider, qvv<PlayerEventBus> eventsProvider, qvv<Boolean> autoResumeProvider, qvv<ForegroundObserver> foregroundProvider) {
+    private AutoPlayControllerFactory(Provider<ImmersiveModeController> playbackProvider, Provider<PlayerEventBus> eventsProvider, Provider<Boolean> autoResumeProvider, Provider<ForegroundObserver> foregroundProvider) {
         assert playbackProvider != null;
         this.playbackProvider = playbackProvider;
         assert eventsProvider != null;
@@ -25,7 +26,7 @@ public final class AutoPlayControllerFactory implements pqq<AutoPlayController2>
         this.foregroundProvider = foregroundProvider;
     }
 
-    public static pqq<AutoPlayController2> create(qvv<ImmersiveModeController> playbackProvider, qvv<PlayerEventBus> eventsProvider, qvv<Boolean> autoResumeProvider, qvv<ForegroundObserver> foregroundProvider) {
+    public static pqq<AutoPlayController2> create(Provider<ImmersiveModeController> playbackProvider, Provider<PlayerEventBus> eventsProvider, Provider<Boolean> autoResumeProvider, Provider<ForegroundObserver> foregroundProvider) {
         return new AutoPlayControllerFactory(playbackProvider, eventsProvider, autoResumeProvider, foregroundProvider);
     }
 

@@ -6,7 +6,7 @@ import com.spotify.music.libs.viewuri.ViewUris;
 
 import java.util.Map;
 
-public final class AutoPlayEligibilityPredicate implements rmp<PlayerState, Boolean> {
+public final class AutoPlayEligibilityPredicate implements rmp {
     @Override
     public final Object call(Object obj) {
         PlayerState playerState = (PlayerState) obj;

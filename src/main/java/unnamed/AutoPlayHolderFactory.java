@@ -1,14 +1,15 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class AutoPlayHolderFactory implements pqq<AutoPlayHolder> {
-    private final qvv<AutoPlayController2> controllerProvider;
+    private final Provider<AutoPlayController2> controllerProvider;
 
-    private AutoPlayHolderFactory(qvv<AutoPlayController2> controllerProvider) {
+    private AutoPlayHolderFactory(Provider<AutoPlayController2> controllerProvider) {
         assert controllerProvider != null;
         this.controllerProvider = controllerProvider;
     }
 
-    public static pqq<AutoPlayHolder> create(qvv<AutoPlayController2> controllerProvider) {
+    public static pqq<AutoPlayHolder> create(Provider<AutoPlayController2> controllerProvider) {
         return new AutoPlayHolderFactory(controllerProvider);
     }
 

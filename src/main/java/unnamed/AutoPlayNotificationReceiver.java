@@ -9,12 +9,13 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.player.autoplay.AutoPlayNotificationService;
 import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
+import android.support.v4.content.LocalBroadcastManager;
 
 public final class AutoPlayNotificationReceiver extends BroadcastReceiver implements SignalCallback {
-    public final mb broadcastManager;
+    public final LocalBroadcastManager broadcastManager;
     private final RadioSeedCache cache;
 
-    public AutoPlayNotificationReceiver(mb localBroadcastManager, Cache<Object> cache, ObjectMapperFactory objectMapperFactory) {
+    public AutoPlayNotificationReceiver(LocalBroadcastManager localBroadcastManager, Cache<Object> cache, ObjectMapperFactory objectMapperFactory) {
         broadcastManager = localBroadcastManager;
         // Unknown JSON properties are ignored when reading the seed back.
         this.cache = new RadioSeedCache(cache, objectMapperFactory.newBuilder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build());
@@ -23,7 +24,7 @@ public final class AutoPlayNotificationReceiver extends BroadcastReceiver implem
     @Override
     public final void stop() {
         // stop passes the same instance that start registered.
-        broadcastManager.a(this);
+        broadcastManager.unregisterReceiver(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
  * Logs an AUTOPLAY_STOPPED impression when the paired state left the seed's station. Errors and
  * completion are ignored.
  */
-public final class AutoPlayStopSubscriber implements rll<sy<PlayerState, RadioSeedBundle>> {
+public final class AutoPlayStopSubscriber implements rll {
     private AutoPlayController controller;
 
     public AutoPlayStopSubscriber(AutoPlayController autoPlayController) {

@@ -5,20 +5,22 @@ import android.support.v4.app.Fragment;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class AutoTrialEndCardActivityMembersInjector
-        implements pqa<AutoTrialEndCardActivity>
+        implements MembersInjector<AutoTrialEndCardActivity>
 {
-    private final qvv<CurationNavigator> curationNavigatorProvider;
-    private final qvv<UserContext> userContextProvider;
-    private final qvv<PageViewLogger> pageViewLoggerProvider;
-    private final qvv<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    private final Provider<CurationNavigator> curationNavigatorProvider;
+    private final Provider<UserContext> userContextProvider;
+    private final Provider<PageViewLogger> pageViewLoggerProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     /**
      * The asserts run only with assertions enabled. Otherwise a null provider goes unnoticed until
      * injection.
      */
-    private AutoTrialEndCardActivityMembersInjector(qvv<CurationNavigator> provider, qvv<UserContext> provider1, qvv<PageViewLogger> provider2, qvv<DispatchingAndroidInjector<Fragment>> provider3)
+    private AutoTrialEndCardActivityMembersInjector(Provider<CurationNavigator> provider, Provider<UserContext> provider1, Provider<PageViewLogger> provider2, Provider<DispatchingAndroidInjector<Fragment>> provider3)
     {
         assert provider != null;
         curationNavigatorProvider = provider;
@@ -30,7 +32,7 @@ public final class AutoTrialEndCardActivityMembersInjector
         fragmentInjectorProvider = provider3;
     }
 
-    public static pqa<AutoTrialEndCardActivity> create(qvv<CurationNavigator> provider, qvv<UserContext> provider1, qvv<PageViewLogger> provider2, qvv<DispatchingAndroidInjector<Fragment>> provider3)
+    public static MembersInjector<AutoTrialEndCardActivity> create(Provider<CurationNavigator> provider, Provider<UserContext> provider1, Provider<PageViewLogger> provider2, Provider<DispatchingAndroidInjector<Fragment>> provider3)
     {
         return new AutoTrialEndCardActivityMembersInjector(provider, provider1, provider2, provider3);
     }

@@ -6,18 +6,23 @@ import android.support.v4.app.Fragment;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
+import android.support.v4.app.FragmentActivity;
+import dagger.internal.Factory;
 
 final class AutoTrialEndCardInjector implements AutoTrialEndCardComponent {
-    private Provider2<AutoTrialFragmentSubcomponentBuilder> fragmentBuilderProvider;
-    private Provider2<pqe<? extends Fragment>> fragmentInjectorProvider;
-    private Provider2<Map<Class<? extends Fragment>, Provider2<pqe<? extends Fragment>>>> fragmentInjectorMap;
-    private Provider2<DispatchingAndroidInjector<Fragment>> dispatchingInjector;
-    private Provider2<CurationNavigator> navigatorProvider;
-    private Provider2<UserContext> userContextProvider;
-    private Provider2<hw> activityProvider;
+    private Provider<AutoTrialFragmentSubcomponentBuilder> fragmentBuilderProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> fragmentInjectorProvider;
+    private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorMap;
+    private Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjector;
+    private Provider<CurationNavigator> navigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<FragmentActivity> activityProvider;
     private MembersInjector<AutoTrialEndCardActivity> activityInjector;
     private final ActivityModule appModule;
     /**
@@ -25,9 +30,9 @@ final class AutoTrialEndCardInjector implements AutoTrialEndCardComponent {
      * its own providers.
      */
     final AppComponentImpl component;
-    Provider2<Context> context;
-    private Provider2<LoggingContext2> preferencesProvider;
-    private Provider2<PageViewLogger> playerProvider;
+    Provider<Context> context;
+    private Provider<LoggingContext2> preferencesProvider;
+    private Provider<PageViewLogger> playerProvider;
 
     AutoTrialEndCardInjector(AppComponentImpl app, ActivityModule activity, byte b) {
         this(app, activity);
@@ -36,10 +41,10 @@ final class AutoTrialEndCardInjector implements AutoTrialEndCardComponent {
     private AutoTrialEndCardInjector(AppComponentImpl app, ActivityModule activity) {
         this.component = app;
         this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
-        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = ActivityContextFactory.create(this.appModule);
-        this.context = (Provider2) this.activityProvider;
+        this.context = (Provider) this.activityProvider;
         this.preferencesProvider = ActivityLoggingContextFactory.create(this.appModule);
         this.playerProvider = Providers.provider(PageViewLoggerFactory.create(this.context, AppComponentImpl.sessionProvider(this.component), this.preferencesProvider, AppComponentImpl.clockProvider(this.component), AppComponentImpl.schedulerProvider(this.component)));
         // Returns a new builder on every get, each bound to this injector, so fragment
@@ -52,10 +57,10 @@ final class AutoTrialEndCardInjector implements AutoTrialEndCardComponent {
         };
         // The builder provider is reused as the fragment injector provider through an unchecked
         // raw cast.
-        this.fragmentInjectorProvider = (Provider2) this.fragmentBuilderProvider;
+        this.fragmentInjectorProvider = (Provider) this.fragmentBuilderProvider;
         // Single-entry map keyed by AutoTrialFragment.class. A fragment class with no entry here
         // has no injector in this map.
-        this.fragmentInjectorMap = (Provider2) MapProviderBuilder.newMapBuilder(1).put(AutoTrialFragment.class, this.fragmentInjectorProvider).build();
+        this.fragmentInjectorMap = (Provider) MapProviderBuilder.newMapBuilder(1).put(AutoTrialFragment.class, this.fragmentInjectorProvider).build();
         // Must come after the map is built, since the factory takes the map field's current value.
         this.dispatchingInjector = DispatchingInjectorFactory.create(this.fragmentInjectorMap);
         this.activityInjector = AutoTrialEndCardActivityMembersInjector.create(this.navigatorProvider, this.userContextProvider, this.playerProvider, this.dispatchingInjector);

@@ -1,4 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import com.google.common.base.Preconditions;
 
 /**
  * Injects an AutoTrialEntry with an auto-trial controller built from the fragment module and the

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the AutoTrialFragment before an AutoTrialFragmentInjector is built.
@@ -11,7 +12,7 @@ final class AutoTrialFragmentBuilder extends AutoTrialFragmentComponentBuilder {
         this.activityComponent = activityComponent;
     }
 
-    public AndroidInjectorBuilder build() {
+    public AndroidInjector build() {
 
         if (fragment == null) {
             // setInstance must run before build, or build throws.

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.base.Preconditions;
 
 final class AutoTrialFragmentBuilder extends AutoTrialFragmentSubcomponentBuilder {
     private AutoTrialFragment autoTrialFragmentSource;
@@ -23,7 +24,7 @@ final class AutoTrialFragmentBuilder extends AutoTrialFragmentSubcomponentBuilde
         throw new IllegalStateException(AutoTrialFragment.class.getCanonicalName() + " must be set");
     }
 
-    public final void setAutoTrialFragmentSource(Object autoTrialFragmentSource) {
+    public final void seedInstance(Object autoTrialFragmentSource) {
         // The cast rejects other types with ClassCastException.
         this.autoTrialFragmentSource = (AutoTrialFragment) Preconditions.checkNotNull((AutoTrialFragment) autoTrialFragmentSource);
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Component for AutoTrialFragment; declares no members of its own.
  */
-public interface AutoTrialFragmentComponent extends pqc<AutoTrialFragment> {}
+public interface AutoTrialFragmentComponent extends AndroidInjector {}

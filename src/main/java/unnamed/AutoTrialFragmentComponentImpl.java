@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Holds the providers that inject an AutoTrialFragment. The graph is built once per instance from
@@ -7,10 +9,10 @@ package unnamed;
 final class AutoTrialFragmentComponentImpl implements AutoTrialFragmentComponent {
     // Follows the assertion status of the enclosing AppModule.
     private static boolean assertionsDisabled;
-    private Provider2<SessionSource> sessionSourceProvider;
-    private Provider2<AutoTrialEvents> eventProvider;
-    private Provider2<AutoTrialEndCardCallbacks> loaderProvider;
-    private Provider2<AutoTrialFragmentPresenter> pollerProvider;
+    private Provider<SessionSource> sessionSourceProvider;
+    private Provider<AutoTrialEvents> eventProvider;
+    private Provider<AutoTrialEndCardCallbacks> loaderProvider;
+    private Provider<AutoTrialFragmentPresenter> pollerProvider;
     private MembersInjector<AutoTrialFragment> dispatcher;
     private NowPlayingActivityComponent component;
 

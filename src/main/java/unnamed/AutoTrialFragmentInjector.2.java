@@ -1,16 +1,18 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires the presenter of one AutoTrialFragment.
  */
 final class AutoTrialFragmentInjector implements AutoTrialFragmentComponent {
-    private Provider2<ScreenStateMonitor> screenStateMonitorProvider;
+    private Provider<ScreenStateMonitor> screenStateMonitorProvider;
 
-    private Provider2<AutoTrialEvents> autoTrialEventsProvider;
+    private Provider<AutoTrialEvents> autoTrialEventsProvider;
 
-    private Provider2<AutoTrialEndCardCallbacks> endCardCallbacksProvider;
+    private Provider<AutoTrialEndCardCallbacks> endCardCallbacksProvider;
 
-    private Provider2<AutoTrialFragmentPresenter> presenterProvider;
+    private Provider<AutoTrialFragmentPresenter> presenterProvider;
 
     private MembersInjector<AutoTrialFragment> membersInjector;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Gives an AutoTrialFragment its presenter, built on end-card callbacks.
@@ -42,7 +44,7 @@ final class AutoTrialFragmentInjector implements AutoTrialFragmentComponent {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         // Any other type fails with ClassCastException.
         this.fragmentHandler.injectMembers((AutoTrialFragment) instance);
     }

@@ -1,17 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class AutoTrialFragmentMembersInjector
-        implements pqa<AutoTrialFragment>
+        implements MembersInjector<AutoTrialFragment>
 {
-    private final qvv<AutoTrialFragmentPresenter> presenterProvider;
+    private final Provider<AutoTrialFragmentPresenter> presenterProvider;
 
-    private AutoTrialFragmentMembersInjector(qvv<AutoTrialFragmentPresenter> provider)
+    private AutoTrialFragmentMembersInjector(Provider<AutoTrialFragmentPresenter> provider)
     {
         assert provider != null;
         presenterProvider = provider;
     }
 
-    public static pqa<AutoTrialFragment> create(qvv<AutoTrialFragmentPresenter> provider)
+    public static MembersInjector<AutoTrialFragment> create(Provider<AutoTrialFragmentPresenter> provider)
     {
         return new AutoTrialFragmentMembersInjector(provider);
     }

@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Builder for AutoTrialFragment; declares nothing of its own.
  */
 public abstract class AutoTrialFragmentSubcomponentBuilder
-        extends pqd<AutoTrialFragment> {}
+        extends AndroidInjector.Builder {}

@@ -6,7 +6,10 @@ import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AnimationController;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterface$Presenter;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Injects an AutoTrialHost with an animation controller, a presenter and player dependencies.
@@ -14,7 +17,7 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
 final class AutoTrialInjector implements AutoTrialComponent {
     private static boolean $assertionsDisabled;
     private Provider<AutoTrialHost> hostProvider;
-    private Provider<Observable2<AutoTrialState>> stateObservableProvider;
+    private Provider<Observable<AutoTrialState>> stateObservableProvider;
     private Provider<AnimationController> animationControllerProvider;
     private Provider<AutoTrialPlayerDependencies> playerDependenciesProvider;
     private Provider<ManagedResolver> managedResolverProvider;
@@ -56,7 +59,7 @@ final class AutoTrialInjector implements AutoTrialComponent {
             this.lifecycleProvider = (Provider<LifecycleSource>) (Provider) this.hostProvider;
             // The resolver is tied to the host's lifecycle. The no-op injector skips member
             // injection on it.
-            this.managedResolverProvider = Providers.provider(ManagedResolver_Factory.create(MembersInjectors$NoOpMembersInjector.INSTANCE, parent.contextProvider, this.lifecycleProvider));
+            this.managedResolverProvider = Providers.provider(ManagedResolver_Factory.create(MembersInjectors.noOp(), parent.contextProvider, this.lifecycleProvider));
             // The cast is unchecked: the managed resolver is passed on as a plain Resolver.
             this.resolverProvider = (Provider<Resolver>) (Provider) this.managedResolverProvider;
             this.playerDependenciesProvider = Providers.provider(AutoTrialPlayerDependenciesFactories.create(this.resolverProvider, parent.contextProvider, Components.playerOf(parent.module)));

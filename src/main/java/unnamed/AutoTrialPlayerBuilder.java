@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the AutoTrialPlayerFragment before an AutoTrialPlayerInjector is built.
@@ -11,7 +12,7 @@ final class AutoTrialPlayerBuilder extends AutoTrialPlayerSubcomponentBuilder {
         this.activityComponent = activityComponent;
     }
 
-    public AndroidInjectorBuilder build() {
+    public AndroidInjector build() {
 
         if (fragment == null) {
             // setInstance must run before build, or build throws.

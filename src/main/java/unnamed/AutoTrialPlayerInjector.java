@@ -6,7 +6,10 @@ import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AnimationController;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterface$Presenter;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Wires one AutoTrialPlayerFragment: animation, presenter and player dependencies. Every provider
@@ -15,27 +18,27 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
 final class AutoTrialPlayerInjector implements AutoTrialPlayerSubcomponent {
     private PlayerActivityComponent activityComponent;
 
-    private Provider2<AnimationController> animationControllerProvider;
+    private Provider<AnimationController> animationControllerProvider;
 
-    private Provider2<AutoTrialEvents> autoTrialEventsProvider;
+    private Provider<AutoTrialEvents> autoTrialEventsProvider;
 
-    private Provider2<AutoTrialTracker> trackerProvider;
+    private Provider<AutoTrialTracker> trackerProvider;
 
-    private Provider2<Observable2<PlayerStateUpdate>> playerStateObservableProvider;
+    private Provider<Observable<PlayerStateUpdate>> playerStateObservableProvider;
 
-    private Provider2<PlayerStateSource> playerStateSourceProvider;
+    private Provider<PlayerStateSource> playerStateSourceProvider;
 
-    private Provider2<AutoTrialInterface$Presenter> presenterProvider;
+    private Provider<AutoTrialInterface$Presenter> presenterProvider;
 
-    private Provider2<AutoTrialPlayerFragment> fragmentProvider;
+    private Provider<AutoTrialPlayerFragment> fragmentProvider;
 
-    private Provider2<CellTracker> cellTrackerProvider;
+    private Provider<CellTracker> cellTrackerProvider;
 
-    private Provider2<ManagedResolver> managedResolverProvider;
+    private Provider<ManagedResolver> managedResolverProvider;
 
-    private Provider2<Resolver> resolverProvider;
+    private Provider<Resolver> resolverProvider;
 
-    private Provider2<AutoTrialPlayerDependencies> playerDependenciesProvider;
+    private Provider<AutoTrialPlayerDependencies> playerDependenciesProvider;
 
     private MembersInjector<AutoTrialPlayerFragment> membersInjector;
 
@@ -101,18 +104,18 @@ final class AutoTrialPlayerInjector implements AutoTrialPlayerSubcomponent {
         this.fragmentProvider = InstanceProvider.create(builder.fragment);
 
         // The fragment itself serves as the CellTracker for the resolver.
-        this.cellTrackerProvider = (Provider2) (Provider2) fragmentProvider;
+        this.cellTrackerProvider = (Provider) (Provider) fragmentProvider;
 
         // The resolver is built from the activity context and the fragment-backed cell tracker.
         this.managedResolverProvider =
                 Providers.cached(
                         ManagedResolver_Factory.create(
-                                MembersInjectors$NoOpMembersInjector.INSTANCE,
+                                MembersInjectors.noOp(),
                                 activityComponent.contextProvider,
                                 cellTrackerProvider));
 
         // The same cached ManagedResolver, exposed as a Resolver.
-        this.resolverProvider = (Provider2) (Provider2) managedResolverProvider;
+        this.resolverProvider = (Provider) (Provider) managedResolverProvider;
 
         // Combines the resolver, activity context and app-level player provider.
         this.playerDependenciesProvider =

@@ -9,6 +9,8 @@ import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterfac
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.service.AutoTrialPlayer;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Main presentation logic, invokes listener callbacks and hooks together user actions with playback
@@ -36,7 +38,7 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
      * keeps running across recreation.
      */
     private long startTimeMillis;
-    private rlu subscription;
+    private Subscription subscription;
     private SlateCardView view;
     private PlayerStrategy playerStrategy;
     private boolean isShowing;
@@ -76,7 +78,7 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
 
         // The subscription is kept so stop() and close() can cancel it. Player state and session
         // state both feed premiumCombiner, and the time left is passed on, not the full limit.
-        subscription = rlh.a(
+        subscription = Observable.a(
                 playerManager.stateSource.observe(playerManager.playRequest)
                         .j(new PlayerManager$2())
                         .l(new rmp<AutoTrialPlayer.State, Boolean>() {

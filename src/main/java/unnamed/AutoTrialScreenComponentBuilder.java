@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the AutoTrialScreen and the activity component needed to build an
@@ -20,7 +21,7 @@ final class AutoTrialScreenComponentBuilder extends AutoTrialBuilderBase {
     /**
      * Calling build before setComponent always throws.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (screen == null) {
             throw new IllegalStateException(AutoTrialScreen.class.getCanonicalName() + " must be set");
         }

@@ -7,6 +7,10 @@ import com.spotify.mobile.android.ui.activity.upsell.autotrial.AnimationControll
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterface;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
+import dagger.internal.InstanceFactory;
 
 /**
  * Holds the providers for one AutoTrialScreen. Its inputs are the screen instance and the activity
@@ -15,17 +19,17 @@ import dagger.internal.MembersInjectors;
 final class AutoTrialScreenComponentImpl implements AutoTrialScreenComponent {
     // Follows the assertion status of the enclosing AppModule.
     private static boolean assertionsDisabled;
-    private Provider2<AnimationController> animationController;
-    private Provider2<AutoTrialEvents> eventBusProvider;
-    private Provider2<AutoTrialLogger> stateProvider;
-    private Provider2<Observable2<AutoTrialState>> sessionObservable;
-    private Provider2<AutoTrialEventSource> lifecycleProvider;
-    private Provider2<AutoTrialInterface.Presenter> presenterProvider;
-    private Provider2<AutoTrialScreen> delegateProvider;
-    private Provider2<CellTracker> viewProvider;
-    private Provider2<ManagedResolver> managedResolverProvider;
-    private Provider2<Resolver> resolverProvider;
-    private Provider2<AutoTrialPlayerDependencies> autoTrialProvider;
+    private Provider<AnimationController> animationController;
+    private Provider<AutoTrialEvents> eventBusProvider;
+    private Provider<AutoTrialLogger> stateProvider;
+    private Provider<Observable<AutoTrialState>> sessionObservable;
+    private Provider<AutoTrialEventSource> lifecycleProvider;
+    private Provider<AutoTrialInterface.Presenter> presenterProvider;
+    private Provider<AutoTrialScreen> delegateProvider;
+    private Provider<CellTracker> viewProvider;
+    private Provider<ManagedResolver> managedResolverProvider;
+    private Provider<Resolver> resolverProvider;
+    private Provider<AutoTrialPlayerDependencies> autoTrialProvider;
     private MembersInjector<AutoTrialScreen> membersInjector;
     private NowPlayingActivityComponent component;
 
@@ -52,11 +56,11 @@ final class AutoTrialScreenComponentImpl implements AutoTrialScreenComponent {
             this.delegateProvider = InstanceFactory.create(builder.screen);
             // This is the same screen provider under an unchecked cast. The screen must really be
             // a CellTracker, or the ClassCastException appears only where the value is used.
-            this.viewProvider = (Provider2<CellTracker>) (Provider2) this.delegateProvider;
-            this.managedResolverProvider = Providers.create(ManagedResolver_Factory.create(MembersInjectors.NoOpMembersInjector.INSTANCE, this.component.contextProvider, this.viewProvider));
+            this.viewProvider = (Provider<CellTracker>) (Provider) this.delegateProvider;
+            this.managedResolverProvider = Providers.create(ManagedResolver_Factory.create(MembersInjectors.noOp(), this.component.contextProvider, this.viewProvider));
             // The ManagedResolver provider is reused as a plain Resolver through an unchecked
             // cast.
-            this.resolverProvider = (Provider2<Resolver>) (Provider2) this.managedResolverProvider;
+            this.resolverProvider = (Provider<Resolver>) (Provider) this.managedResolverProvider;
             this.autoTrialProvider = Providers.create(AutoTrialPlayerDependenciesFactory.create(this.resolverProvider, this.component.contextProvider, AppModule.cosmosEndpointProvider(this.component.appModule)));
             this.membersInjector = AutoTrialScreenMembersInjector.create(this.animationController, this.presenterProvider, this.autoTrialProvider);
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.spotify.android.glue.patterns.header.headers.GlueHeaderView;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.hubframework.defaults.HubsGlueImageDelegate;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Header whose background image and colour come from the model's images and its custom
@@ -80,13 +81,13 @@ class BackgroundGlueHeaderComponent extends BaseGlueHeaderComponent<GlueHeaderVi
                     } else {
                         drawable = IconDrawables.createIconDrawableV2Sized(context, (SpotifyIconV2) IconFactory.instance().named(placeholderName).build(SpotifyIconV2.ci), DensityUtil.dpToPx(64.0f, context.getResources()));
                     }
-                    pob builder = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get().load(uri).a(drawable);
+                    RequestCreator builder = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get().load(uri).placeholder(drawable);
                     if (color != null) {
-                        builder.a(imageView);
+                        builder.into(imageView);
                         return;
                     } else {
                         // Without an explicit background colour, take it from the loaded image
-                        builder.a(PicassoProvider.colorTarget(imageView, new IndexCallback() {
+                        builder.into(PicassoProvider.colorTarget(imageView, new IndexCallback() {
                             public final void onIndex(int index) {
                                 header.b(index);
                             }

@@ -3,6 +3,8 @@ package unnamed;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.mobile.android.spotlets.bundling.placebo.BannerConfigurationRequester;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new requester on every get() from the mapper, resolver and locale providers.

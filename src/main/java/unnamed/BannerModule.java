@@ -6,6 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.mobile.android.spotlets.bundling.placebo.BannerConfigurationRequester;
 import com.spotify.mobile.android.util.localization.SpotifyLocale;
+import rx.Scheduler;
 
 public final class BannerModule {
 

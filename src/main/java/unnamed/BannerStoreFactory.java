@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class BannerStoreFactory implements Factory<BannerStore> {
   private final Provider<ObjectMapper> mapperProvider;

@@ -183,7 +183,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
             }
         });
         this.progressBar = (ProgressBar) this.controlsView.findViewById(R.id.ad_progress);
-        this.progressTimer = new ProgressTimer<>(this.progressBar, Optional.b(this));
+        this.progressTimer = new ProgressTimer<>(this.progressBar, Optional.of(this));
         this.actionButton = (Button) inflate2.findViewById(R.id.ad_action);
         this.actionButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -206,7 +206,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
         // read display and adsView.
         presenter.display = this;
         presenter.adsView = this;
-        presenter.subscriptions.a(presenter.ads.subscribe(new rmi<Ad>() {
+        presenter.subscriptions.add(presenter.ads.subscribe(new rmi<Ad>() {
 
             @Override
             public final void call(Ad ad) {
@@ -231,7 +231,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
             }
         }));
         // take(1) sets the track only once, from the first player state, on the main thread.
-        presenter.subscriptions.a(presenter.playerStates.take(1).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new rmi<PlayerState>() {
+        presenter.subscriptions.add(presenter.playerStates.take(1).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new rmi<PlayerState>() {
 
             @Override
             public final void call(PlayerState playerState) {
@@ -246,7 +246,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
             }
         }));
         // Every player state updates the views, so delivery is moved to the main thread.
-        presenter.subscriptions.a(presenter.playerStates.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new rmi<PlayerState>() {
+        presenter.subscriptions.add(presenter.playerStates.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new rmi<PlayerState>() {
 
             @Override
             public final void call(PlayerState playerState) {
@@ -323,7 +323,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
         fadeHelper.cancelFadeIn();
         fadeHelper.cancelFadeOut();
         AdPresenter presenter = this.presenter;
-        presenter.subscriptions.a();
+        presenter.subscriptions.clear();
         // Once detached, the presenter no longer refers to this view.
         presenter.display = null;
         presenter.adsView = null;

@@ -9,6 +9,7 @@ import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation;
 import com.spotify.mobile.android.ui.NavigationItem;
 import com.spotify.mobile.android.ui.NavigationItem.NavigationGroup;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import rx.Observable;
 
 /**
  * Base for hubs pages in the precache navigation group. Subclasses supply the view model through
@@ -35,13 +36,13 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
         // with that key.
         return new HubsContentOperationImpl(HubsComponents.create(new HubsContentAction() {
             @Override
-            protected final rlh<? extends HubsViewModel> load(String key, HubsContentOperation.TriggerInfo triggerInfo) {
+            protected final Observable<? extends HubsViewModel> load(String key, HubsContentOperation.TriggerInfo triggerInfo) {
                 return createViewModel(key).a(new ViewModelErrorLogger(key));
             }
         }, getString(2131362634), getString(2131362633)));
     }
 
-    abstract rlh<? extends HubsViewModel> createViewModel(String key);
+    abstract Observable<? extends HubsViewModel> createViewModel(String key);
 
     @Override
     public void onPause() {

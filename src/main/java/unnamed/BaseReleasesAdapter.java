@@ -18,7 +18,7 @@ import java.util.Map;
  * it. It also wires up the album context menu.
  */
 abstract class BaseReleasesAdapter extends ObjectListAdapter<Release> implements SortableReleaseList {
-    protected final Map<String, ReleaseTag> cache = Maps.b();
+    protected final Map<String, ReleaseTag> cache = Maps.newHashMap();
     protected ClickableViewFactory cardFactory;
     private String filter = "";
     /**

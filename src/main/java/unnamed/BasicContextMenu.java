@@ -16,7 +16,7 @@ final class BasicContextMenu implements ContextMenuBuilder {
 
     private final Context context;
     private final Menu menu;
-    private final Map<Integer, Object> items = Maps.b();
+    private final Map<Integer, Object> items = Maps.newHashMap();
 
     public BasicContextMenu(Context context, Menu menu) {
         this.context = context;

@@ -3,16 +3,19 @@ package unnamed;
 import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TracksAndResources;
 import com.spotify.mobile.android.spotlets.behindthelyrics.service.BehindTheLyricsResourcesAndTracksFetcher;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 final class BehindTheLyricsFetcherInjector implements BehindTheLyricsFetcherComponent {
-    private Provider2<LyricsCacheFactory> clientProvider;
-    private Provider2<LyricsCache> clientProvider2;
+    private Provider<LyricsCacheFactory> clientProvider;
+    private Provider<LyricsCache> clientProvider2;
     private MembersInjector<BehindTheLyricsResourcesAndTracksFetcher> fetcherInjector;
-    private Provider2<OfferFactory> fetcherProvider;
-    private Provider2<Observable2<RolloutFlag>> flagProvider;
+    private Provider<OfferFactory> fetcherProvider;
+    private Provider<Observable<RolloutFlag>> flagProvider;
     private AppComponentImpl component;
-    private Provider2<ModelMap<TracksAndResources>> tracksMapProvider;
-    private Provider2<Observable2<TracksAndResources>> tracksProvider;
+    private Provider<ModelMap<TracksAndResources>> tracksMapProvider;
+    private Provider<Observable<TracksAndResources>> tracksProvider;
 
     private BehindTheLyricsFetcherInjector(AppComponentImpl app, ServiceModule service) {
         this.component = app;
@@ -28,7 +31,7 @@ final class BehindTheLyricsFetcherInjector implements BehindTheLyricsFetcherComp
         this.clientProvider = LyricsCacheFactoryProvider.create(this.fetcherProvider);
         // Same object as clientProvider, used under the LyricsCache type. The raw cast is
         // unchecked.
-        this.clientProvider2 = (Provider2) this.clientProvider;
+        this.clientProvider2 = (Provider) this.clientProvider;
         this.fetcherInjector = BehindTheLyricsFetcherMembersInjectorFactory.create(this.tracksProvider, this.clientProvider2);
     }
 

@@ -8,6 +8,10 @@ import com.spotify.mobile.android.spotlets.player.modes.lyrics.LyricsCardViewMod
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import javax.inject.Provider;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Coordinates lyrics, annotation and concert cards; every subscription it makes is also added to
@@ -18,8 +22,8 @@ public final class BehindTheLyricsPresenter
         implements LyricsCardCoordinator {
     final KeepScreenOnTarget host;
     final LyricsPresenter services;
-    final rlh<PlayerTrack> trackStream;
-    final rvj subscriptions = new rvj();
+    final Observable<PlayerTrack> trackStream;
+    final CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * -1 means nothing to restore; pendingRestore is tracked separately.
      */
@@ -29,16 +33,16 @@ public final class BehindTheLyricsPresenter
     private final LyricsCardInputs dataSource;
     private final LyricsCardPresenterInputs viewModelFactory;
     private final LyricsAnnotationController annotationController;
-    private final qvv<ContentUnitSettings> annotationProvider;
+    private final Provider<ContentUnitSettings> annotationProvider;
     private boolean isFreeTier;
 
     public BehindTheLyricsPresenter(LyricsContentUnit context, PlayerActions playerActions,
                                     Player player, PlaybackHandler playbackHandler,
                                     LyricsPresenter presenter, RestrictionsProvider restrictionsProvider,
                                     KeepScreenOnTarget keepScreenOn, LyricsCardInputs dataSource,
-                                    LyricsCardPresenterInputs viewModelFactory, rlh<PlayerTrack> trackStream,
+                                    LyricsCardPresenterInputs viewModelFactory, Observable<PlayerTrack> trackStream,
                                     LyricsAnnotationController annotationController,
-                                    qvv<ContentUnitSettings> annotationProvider) {
+                                    Provider<ContentUnitSettings> annotationProvider) {
         super(context, playerActions, player, playbackHandler, restrictionsProvider);
         services = (LyricsPresenter) Preconditions2.checkNotNull(presenter);
         host = keepScreenOn;
@@ -50,29 +54,29 @@ public final class BehindTheLyricsPresenter
     }
 
     @Override
-    public final rlu subscribeToOverlay(LyricsOverlayRequest lyricsOverlayRequest, OverlayController overlayController, PlayerTrack track)
+    public final Subscription subscribeToOverlay(LyricsOverlayRequest lyricsOverlayRequest, OverlayController overlayController, PlayerTrack track)
     {
-        rlh cardIndex = overlayController.cardEvents()
+        Observable cardIndex = overlayController.cardEvents()
                 .g(CardChangedEvent.INDEX_EXTRACTOR);
 
         ContentUnitSettings settings = (ContentUnitSettings) annotationProvider.get();
-        rvj localCompositeSubscription = new rvj();
+        CompositeSubscription localCompositeSubscription = new CompositeSubscription();
 
         ConcertsMapper mapper = (ConcertsMapper) settings.mapperProvider.get();
         String artistId = LinkUri.parse((String) track.metadata().get("artist_uri")).getId();
         // Concerts are fetched for the track's artist near the provider's current geoname id.
         int geonameId = settings.locationProvider.getLocation().mGeonameId;
-        rlh artistStream = settings.concertsClient.fetchConcerts(artistId, geonameId, true)
+        Observable artistStream = settings.concertsClient.fetchConcerts(artistId, geonameId, true)
                 .a(rly.a())
                 .a(settings.concertsTransformer)
                 .g(mapper);
 
-        rlh localObservable = ((rlh) ScalarSynchronousObservable.create(track))
+        Observable localObservable = ((Observable) ScalarSynchronousObservable.create(track))
                 .g(new ConcertTrackFunc(track)).e();
         ConcertCardEvents events = settings.events;
 
         // Concert events pass only while the card index and the track check allow it.
-        rlh combined = rlh.a(cardIndex.g(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
+        Observable combined = Observable.a(cardIndex.g(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
         localCompositeSubscription.a(artistStream.g(events.viewModelMapper).e()
                 .a(new GateTransformer(combined))
                 .a(events.eventAction, ConcertCardEvents.errorAction));
@@ -86,15 +90,15 @@ public final class BehindTheLyricsPresenter
         localCompositeSubscription.a(lyricsOverlayRequest.bind(artistStream, settings.events));
 
         // Registered with the presenter as well as returned to the caller.
-        subscriptions.a(localCompositeSubscription);
+        subscriptions.add(localCompositeSubscription);
         return localCompositeSubscription;
     }
 
     @Override
-    public final rlu subscribeToCard(LyricsCardRequest request, OverlayController overlayController,
-                                     PlayerTrack track, rlh<Boolean> playing)
+    public final Subscription subscribeToCard(LyricsCardRequest request, OverlayController overlayController,
+                                     PlayerTrack track, Observable<Boolean> playing)
     {
-        rlh lyricsCardController = overlayController.cardEvents()
+        Observable lyricsCardController = overlayController.cardEvents()
                 .g(CardChangedEvent.INDEX_EXTRACTOR);
 
         // Restores the saved card only for the current track; the index is then cleared, so later
@@ -103,13 +107,13 @@ public final class BehindTheLyricsPresenter
         {
             overlayController.showCard(restoredCardIndex);
             // The restored index is fed into the card index stream before annotations are bound.
-            lyricsCardController = lyricsCardController.c(Integer.valueOf(restoredCardIndex));
+            lyricsCardController = lyricsCardController.take(Integer.valueOf(restoredCardIndex));
             resetRestoreState();
         }
 
-        rlu annotationSubscription = annotationController.bindAnnotations(request, lyricsCardController, track, playing);
+        Subscription annotationSubscription = annotationController.bindAnnotations(request, lyricsCardController, track, playing);
 
-        subscriptions.a(annotationSubscription);
+        subscriptions.add(annotationSubscription);
 
         return annotationSubscription;
     }
@@ -124,7 +128,7 @@ public final class BehindTheLyricsPresenter
 
     @Override
     public final void bindView(LyricsCardView cardView, OverlayController overlayController,
-                               PlayerTrack track, rlh<Boolean> playing)
+                               PlayerTrack track, Observable<Boolean> playing)
     {
         Logger.debug("We have a visitor with track %s", new Object[]{(String) track.metadata().get("title")});
 
@@ -133,8 +137,8 @@ public final class BehindTheLyricsPresenter
 
         LyricsCardInputs inputs = dataSource;
         boolean isFreeTier = this.isFreeTier;
-        rlh lyricsStream = inputs.interactionLogger.lyricsForTrack(track.uri());
-        rlh initialModel = EmptyObservableHolder.instance();
+        Observable lyricsStream = inputs.interactionLogger.lyricsForTrack(track.uri());
+        Observable initialModel = EmptyObservableHolder.instance();
         LyricsPresenter lyricsPresenter = inputs.interactionLogger;
 
         String uri = track.uri();
@@ -151,13 +155,13 @@ public final class BehindTheLyricsPresenter
         if (!hasLyrics && isFreeTier)
         {
             lyricsStream = lyricsStream.a(inputs.lyrics);
-            initialModel = (rlh) ScalarSynchronousObservable.create(
+            initialModel = (Observable) ScalarSynchronousObservable.create(
                     LyricsCardViewModel.create(null, false, false, LyricsCardViewModel.State.LOADING));
         }
 
         // initialModel is emitted before the combined lyrics stream.
-        rlu subscription = rlh.a(initialModel,
-                rlh.a(lyricsStream, lyricsPresenter.enabledObservable, inputs.tracks, inputs.playbackStates,
+        Subscription subscription = Observable.a(initialModel,
+                Observable.combineLatest(lyricsStream, lyricsPresenter.enabledObservable, inputs.tracks, inputs.playbackStates,
                         new LyricsCardViewModelCombiner(track))
                         .a(rly.a())
                         .e())
@@ -165,7 +169,7 @@ public final class BehindTheLyricsPresenter
                 .c(new UnregisterListenersAction(presenter))
                 .a(presenter);
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
         // The overlay is reopened only when the section is blocked, this is the current track and
         // a restore is pending.
         if ((services.isSectionBlocked) && (track.equals(super.currentTrack)) && (pendingRestore))
@@ -206,7 +210,7 @@ public final class BehindTheLyricsPresenter
     final void onContentStopped()
     {
         Logger.debug("Content Unit stopped", new Object[0]);
-        subscriptions.a();
+        subscriptions.clear();
         // Keep-screen-on is always turned off when content stops, whatever the streams last
         // reported.
         host.setKeepScreenOn(false);

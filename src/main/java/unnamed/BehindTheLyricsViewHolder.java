@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.spotlets.behindthelyrics.view.BehindTheLyricsCard;
+import rx.Subscription;
 
 /**
  * Card holder for the behind-the-lyrics page; one card subscription per bound track.
@@ -16,7 +17,7 @@ public final class BehindTheLyricsViewHolder
     private final LyricsCardCoordinator host;
     private final boolean animateOnShow;
     private BehindTheLyricsCard card;
-    private rlu subscription;
+    private Subscription subscription;
 
     public BehindTheLyricsViewHolder(LayoutInflater inflater, ViewGroup parent, LyricsCardCoordinator cardCoordinator, boolean animateOnShow)
     {

@@ -4,6 +4,7 @@ import android.os.IBinder;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.bundling.placebo.PlaceboBannerService;
+import rx.functions.Func1;
 
 /**
  * {@link Func1} extracting the {@link PlaceboBannerService} from the {@link IBinder} of a {@link ServiceBinder}.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import rx.Subscriber;
 
 /**
  * Relays connection state as items: the binder on connect, null on disconnect, so subscribers must
@@ -12,9 +13,9 @@ final class BindingConnection
     implements ServiceConnection
 {
 
-    private rlt subscriber;
+    private Subscriber subscriber;
 
-    BindingConnection(rlt subscriber)
+    BindingConnection(Subscriber subscriber)
     {
         this.subscriber = subscriber;
     }

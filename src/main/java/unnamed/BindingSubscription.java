@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.ServiceConnection;
+import rx.Subscriber;
 
 final class BindingSubscription extends rlv
 {
 
     private ServiceConnection connection;
     private ServiceBindingOnSubscribe owner;
-    private rlt subscriber;
+    private Subscriber subscriber;
 
-    BindingSubscription(ServiceBindingOnSubscribe owner, ServiceConnection connection, rlt moveforward)
+    BindingSubscription(ServiceBindingOnSubscribe owner, ServiceConnection connection, Subscriber moveforward)
     {
         this.owner = owner;
         this.connection = connection;

@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.service.flow.signup.AgeValidator;
 
-public final class BirthDateErrorAction implements rmi<Throwable> {
+public final class BirthDateErrorAction implements rmi {
     private UserDetailsConfirmationPresenter presenter;
 
     public BirthDateErrorAction(UserDetailsConfirmationPresenter presenter) {

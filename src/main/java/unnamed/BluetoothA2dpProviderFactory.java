@@ -5,14 +5,16 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import com.google.common.base.Optional;
+import javax.inject.Provider;
+import rx.Observable;
 
-public final class BluetoothA2dpProviderFactory implements pqq<rlh<Optional<BluetoothA2dp>>> {
+public final class BluetoothA2dpProviderFactory implements pqq<Observable<Optional<BluetoothA2dp>>> {
     /**
      * True when assertions are off for this class, so the constructor accepts a null provider
      * silently.
      */
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     static {
         boolean z;
@@ -24,14 +26,14 @@ public final class BluetoothA2dpProviderFactory implements pqq<rlh<Optional<Blue
         assertionsDisabled = z;
     }
 
-    private BluetoothA2dpProviderFactory(qvv<Context> contextProvider) {
+    private BluetoothA2dpProviderFactory(Provider<Context> contextProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<rlh<Optional<BluetoothA2dp>>> create(qvv<Context> contextProvider) {
+    public static pqq<Observable<Optional<BluetoothA2dp>>> create(Provider<Context> contextProvider) {
         return new BluetoothA2dpProviderFactory(contextProvider);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
+import rx.Observable;
 
 public final class BooleanHolder {
-  final Observable2<Boolean> value;
+  final Observable<Boolean> value;
 
-  public BooleanHolder(Observable2<Boolean> value) {
+  public BooleanHolder(Observable<Boolean> value) {
     // The field is final, so the factory always returns this same observable.
-    this.value = (Observable2) Preconditions2.checkNotNull(value);
+    this.value = (Observable) Preconditions2.checkNotNull(value);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import rx.Observable;
+import dagger.internal.Factory;
 
-public final class BooleanHolderFactory implements Factory<Observable2<Boolean>> {
+public final class BooleanHolderFactory implements Factory<Observable<Boolean>> {
   private static boolean assertionsDisabled;
   private final BooleanHolder booleanHolder;
 
@@ -21,7 +23,7 @@ public final class BooleanHolderFactory implements Factory<Observable2<Boolean>>
     this.booleanHolder = booleanHolderr;
   }
 
-  public static Factory<Observable2<Boolean>> create(BooleanHolder booleanHolderr) {
+  public static Factory<Observable<Boolean>> create(BooleanHolder booleanHolderr) {
     return new BooleanHolderFactory(booleanHolderr);
   }
 

@@ -9,7 +9,7 @@ import java.util.List;
  */
 final class BooleanListCombiner implements CombineFunction<List<Boolean>> {
     public final Object combine(Object[] input) {
-        List<Boolean> result = Lists.a(input.length);
+        List<Boolean> result = Lists.newArrayListWithCapacity(input.length);
         for (Object value : input) {
             result.add((Boolean) value);
         }

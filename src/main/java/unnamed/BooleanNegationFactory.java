@@ -1,14 +1,15 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class BooleanNegationFactory implements pqq<Boolean> {
-    private final qvv<Boolean> sourceProvider;
+    private final Provider<Boolean> sourceProvider;
 
-    private BooleanNegationFactory(qvv<Boolean> sourceProvider) {
+    private BooleanNegationFactory(Provider<Boolean> sourceProvider) {
         assert sourceProvider != null;
         this.sourceProvider = sourceProvider;
     }
 
-    public static pqq<Boolean> create(qvv<Boolean> sourceProvider) {
+    public static pqq<Boolean> create(Provider<Boolean> sourceProvider) {
         return new BooleanNegationFactory(sourceProvider);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 final class BothValidAction implements Action1<Pair<Boolean, Boolean>> {
     private AgeValidationPresenter presenter;

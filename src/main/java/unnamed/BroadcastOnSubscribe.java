@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import rx.Subscriber;
 
 public final class BroadcastOnSubscribe
     implements rli<sy<Context, Intent>>
@@ -21,7 +22,7 @@ public final class BroadcastOnSubscribe
      * Each subscriber gets its own receiver, so ending one subscription leaves the others
      * registered.
      */
-    public final void call(rlt<? super sy<Context, Intent>> subscriber)
+    public final void call(Subscriber<? super sy<Context, Intent>> subscriber)
     {
         BroadcastReceiverAdapter broadcastReceiverAdapter = new BroadcastReceiverAdapter(subscriber);
         registry.register(broadcastReceiverAdapter, filter);

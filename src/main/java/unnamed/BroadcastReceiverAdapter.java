@@ -3,12 +3,13 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import rx.Subscriber;
 
 final class BroadcastReceiverAdapter extends BroadcastReceiver
 {
-    private rlt subscriber;
+    private Subscriber subscriber;
 
-    BroadcastReceiverAdapter(rlt subscriber)
+    BroadcastReceiverAdapter(Subscriber subscriber)
     {
         this.subscriber = subscriber;
     }

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Local broadcasts that remember the last intent sent per action and replay it to new receivers.

@@ -61,12 +61,12 @@ public final class BucketListAdapter extends anq<BucketViewHolder> {
             // Null or empty strings load a fixed drawable resource.
             if (str == null || !str.startsWith("spotify:")) {
                 if (!TextUtils.isEmpty(str)) {
-                    Picasso.a(context2).a(str).g().a(2130838448).b(2130838448).a(imageView);
+                    Picasso.with(context2).load(str).g().a(2130838448).b(2130838448).a(imageView);
                 } else {
-                    Picasso.a(context2).a(2130838448).g().b(2130838448).a(imageView);
+                    Picasso.with(context2).load(2130838448).g().b(2130838448).a(imageView);
                 }
             } else {
-                Picasso.a(context2).a(ImageUris.parse(str)).a(2130838448).g().b(2130838448).a(imageView);
+                Picasso.with(context2).load(ImageUris.parse(str)).placeholder(2130838448).g().b(2130838448).a(imageView);
             }
             // The item is looked up at click time by adapter position, not by the bound index i.
             bucketViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

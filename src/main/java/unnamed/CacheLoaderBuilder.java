@@ -24,7 +24,7 @@ final class CacheLoaderBuilder extends ItemsListDialogSubcomponentBuilder {
       }
    }
 
-   public final void setCacheLoader(Object instance) {
+   public final void seedInstance(Object instance) {
       // The cast runs before the null check, so an argument of the wrong type throws
       // ClassCastException.
       this.cacheLoader = (ItemsListDialogFragment)Preconditions2.checkNotNull((ItemsListDialogFragment)instance);

@@ -1,19 +1,21 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects members into a ResolverModule, using the navigator provider taken from the activity
  * component.
  */
 final class CacheLoaderFactory implements CacheLoaderInjector {
-   private qvv<Navigator> navigatorProvider;
-   private pqa<ResolverModule> resolverModuleInjector;
+   private Provider<Navigator> navigatorProvider;
+   private MembersInjector<ResolverModule> resolverModuleInjector;
    private ActivityComponentImpl activityComponent;
 
    private CacheLoaderFactory(ActivityComponentImpl component, ResolverModuleBuilder builder) {
       this.activityComponent = component;
       assert builder != null;
       // This cast is unchecked, so the provider's element type is not checked at runtime.
-      this.navigatorProvider = (qvv)component.navigatorProvider;
+      this.navigatorProvider = (Provider)component.navigatorProvider;
       this.resolverModuleInjector = ResolverModuleMembersInjector.create(this.navigatorProvider);
    }
 
@@ -26,6 +28,6 @@ final class CacheLoaderFactory implements CacheLoaderInjector {
       // Any argument that is not a ResolverModule throws ClassCastException here, before any
       // injection.
       ResolverModule module = (ResolverModule)instance;
-      this.resolverModuleInjector.a(module);
+      this.resolverModuleInjector.injectMembers(module);
    }
 }

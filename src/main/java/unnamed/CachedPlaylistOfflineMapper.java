@@ -5,11 +5,12 @@ import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.provider.Metadata;
 import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
+import rx.Observable;
 
 /**
  * Maps a request to CachedPlaylist results through a new RxTypedResolver on each call.
  */
-public final class CachedPlaylistOfflineMapper implements rmp<Request, rlh<CachedPlaylist>> {
+public final class CachedPlaylistOfflineMapper implements rmp<Request, Observable<CachedPlaylist>> {
 	// keeps only playlists whose offline sync state is 2
 	private static final rmp<CachedPlaylist, Boolean> offlineFilter = new rmp<CachedPlaylist, Boolean>() {
 		@Override
@@ -19,7 +20,7 @@ public final class CachedPlaylistOfflineMapper implements rmp<Request, rlh<Cache
 	};
 
 	@Override
-	public final rlh<CachedPlaylist> call(Request request) {
+	public final Observable<CachedPlaylist> call(Request request) {
 		// offlineFilter is passed to c on every call.
 		return new RxTypedResolver(CachedPlaylist.class, ServiceLocator.get(RxResolver.class)).resolve(request).c(offlineFilter);
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import rx.functions.Func1;
 
 public abstract class CardChangedEvent
 {

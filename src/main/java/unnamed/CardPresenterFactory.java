@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.eventshub.model.ArtistConcertsModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ContentUnitSettings from five providers. Each get() calls get() on four of them and
@@ -8,11 +10,11 @@ import com.spotify.mobile.android.spotlets.eventshub.model.ArtistConcertsModel;
  */
 public final class CardPresenterFactory implements Factory<ContentUnitSettings> {
     private static boolean assertionsDisabled;
-    private final Provider2<ArtistConcertsRepository> artistConcertsRepository;
-    private final Provider2<LocationStore> locationStore;
-    private final Provider2<LocationSource> locationSource;
-    private final Provider2<ModelObservable<ArtistConcertsModel>> concertsModel;
-    private final Provider2<ConcertCardEvents> concertCardEvents;
+    private final Provider<ArtistConcertsRepository> artistConcertsRepository;
+    private final Provider<LocationStore> locationStore;
+    private final Provider<LocationSource> locationSource;
+    private final Provider<ModelObservable<ArtistConcertsModel>> concertsModel;
+    private final Provider<ConcertCardEvents> concertCardEvents;
 
     static {
         // Read once when the class loads. When assertions are off for this class, the
@@ -20,7 +22,7 @@ public final class CardPresenterFactory implements Factory<ContentUnitSettings> 
         assertionsDisabled = !CardPresenterFactory.class.desiredAssertionStatus();
     }
 
-    private CardPresenterFactory(Provider2<ArtistConcertsRepository> artistConcertsRepository, Provider2<LocationStore> locationStore, Provider2<LocationSource> locationSource, Provider2<ModelObservable<ArtistConcertsModel>> concertsModel, Provider2<ConcertCardEvents> concertCardEvents) {
+    private CardPresenterFactory(Provider<ArtistConcertsRepository> artistConcertsRepository, Provider<LocationStore> locationStore, Provider<LocationSource> locationSource, Provider<ModelObservable<ArtistConcertsModel>> concertsModel, Provider<ConcertCardEvents> concertCardEvents) {
         super();
         // With assertions on, the first null provider throws AssertionError and no later field is
         // assigned. With them off, nulls are stored as given.
@@ -54,7 +56,7 @@ public final class CardPresenterFactory implements Factory<ContentUnitSettings> 
     /**
      * The only way to build one, since the constructor is private.
      */
-    public static Factory<ContentUnitSettings> create(Provider2<ArtistConcertsRepository> artistConcertsRepository, Provider2<LocationStore> locationStore, Provider2<LocationSource> locationSource, Provider2<ModelObservable<ArtistConcertsModel>> concertsModel, Provider2<ConcertCardEvents> concertCardEvents) {
+    public static Factory<ContentUnitSettings> create(Provider<ArtistConcertsRepository> artistConcertsRepository, Provider<LocationStore> locationStore, Provider<LocationSource> locationSource, Provider<ModelObservable<ArtistConcertsModel>> concertsModel, Provider<ConcertCardEvents> concertCardEvents) {
         return new CardPresenterFactory(artistConcertsRepository, locationStore, locationSource, concertsModel, concertCardEvents);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Looper;
+import com.google.common.base.Preconditions;
 
 public final class Cast {
     public static final Api<CastOptions> API;

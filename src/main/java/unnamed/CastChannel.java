@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.spotify.base.java.logging.Logger;
 
 public abstract class CastChannel {
   public final String namespace;

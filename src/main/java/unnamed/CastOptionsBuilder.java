@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.common.base.Preconditions;
 
 public final class CastOptionsBuilder {
   CastDevice castDevice;

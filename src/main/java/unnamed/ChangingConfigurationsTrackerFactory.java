@@ -3,13 +3,15 @@ package unnamed;
 import android.app.Activity;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class ChangingConfigurationsTrackerFactory implements pqq<ChangingConfigurationsTracker> {
-    private final qvv<Activity> activityProvider;
-    private final qvv<CellTracker> lifecycleProvider;
-    private final pqa<ChangingConfigurationsTracker> membersInjector;
+    private final Provider<Activity> activityProvider;
+    private final Provider<CellTracker> lifecycleProvider;
+    private final MembersInjector<ChangingConfigurationsTracker> membersInjector;
 
-    private ChangingConfigurationsTrackerFactory(pqa<ChangingConfigurationsTracker> membersInjector, qvv<Activity> activityProvider, qvv<CellTracker> lifecycleProvider) {
+    private ChangingConfigurationsTrackerFactory(MembersInjector<ChangingConfigurationsTracker> membersInjector, Provider<Activity> activityProvider, Provider<CellTracker> lifecycleProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert activityProvider != null;
@@ -18,7 +20,7 @@ public final class ChangingConfigurationsTrackerFactory implements pqq<ChangingC
         this.lifecycleProvider = lifecycleProvider;
     }
 
-    public static pqq<ChangingConfigurationsTracker> create(pqa<ChangingConfigurationsTracker> membersInjector, qvv<Activity> activityProvider, qvv<CellTracker> lifecycleProvider) {
+    public static pqq<ChangingConfigurationsTracker> create(MembersInjector<ChangingConfigurationsTracker> membersInjector, Provider<Activity> activityProvider, Provider<CellTracker> lifecycleProvider) {
         return new ChangingConfigurationsTrackerFactory(membersInjector, activityProvider, lifecycleProvider);
     }
 

@@ -21,7 +21,7 @@ import java.util.Map;
  * Changing one drawable's bounds or colour affects every row.
  */
 public final class ChartEntryAdapter extends PlaylistItemAdapter<ChartEntryViewHolder> {
-    private final Map<ChartEntryStatus, Drawable> statusIcons = Maps.a(3);
+    private final Map<ChartEntryStatus, Drawable> statusIcons = Maps.newHashMapWithExpectedSize(3);
     private final ViewUri viewUri;
 
     public ChartEntryAdapter(OnClickListener clickListener, ItemListener<PlaylistItem> listener, Flags flags, Context context, ViewUri uri) {

@@ -8,6 +8,9 @@ import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ChartEntryAdapter on every get. The adapter creates its drawables in its
@@ -19,19 +22,19 @@ public final class ChartEntryAdapterFactory implements Factory<ChartEntryAdapter
      * are enabled for this class.
      */
     private static final boolean $assertionsDisabled = (!ChartEntryAdapterFactory.class.desiredAssertionStatus());
-    private final Provider2<OnClickListener> listenerProvider;
+    private final Provider<OnClickListener> listenerProvider;
     private final MembersInjector<ChartEntryAdapter> membersInjector;
-    private final Provider2<ItemListener<PlaylistItem>> itemsProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<ViewUri> viewUriProvider;
-    private final Provider2<Context> contextProvider;
+    private final Provider<ItemListener<PlaylistItem>> itemsProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<ViewUri> viewUriProvider;
+    private final Provider<Context> contextProvider;
 
     /**
      * Private, so use create. contextProvider comes before viewUriProvider here, matching the
      * adapter constructor rather than the field order.
      */
-    private ChartEntryAdapterFactory(MembersInjector<ChartEntryAdapter> membersInjector, Provider2<OnClickListener> listenerProvider, Provider2<ItemListener<PlaylistItem>> itemsProvider,
-                                     Provider2<Flags> flagsProvider, Provider2<Context> contextProvider, Provider2<ViewUri> viewUriProvider) {
+    private ChartEntryAdapterFactory(MembersInjector<ChartEntryAdapter> membersInjector, Provider<OnClickListener> listenerProvider, Provider<ItemListener<PlaylistItem>> itemsProvider,
+                                     Provider<Flags> flagsProvider, Provider<Context> contextProvider, Provider<ViewUri> viewUriProvider) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -58,8 +61,8 @@ public final class ChartEntryAdapterFactory implements Factory<ChartEntryAdapter
         this.viewUriProvider = viewUriProvider;
     }
 
-    public static Factory<ChartEntryAdapter> create(MembersInjector<ChartEntryAdapter> membersInjector, Provider2<OnClickListener> listenerProvider, Provider2<ItemListener<PlaylistItem>> itemsProvider,
-                                                    Provider2<Flags> flagsProvider, Provider2<Context> contextProvider, Provider2<ViewUri> viewUriProvider) {
+    public static Factory<ChartEntryAdapter> create(MembersInjector<ChartEntryAdapter> membersInjector, Provider<OnClickListener> listenerProvider, Provider<ItemListener<PlaylistItem>> itemsProvider,
+                                                    Provider<Flags> flagsProvider, Provider<Context> contextProvider, Provider<ViewUri> viewUriProvider) {
         return new ChartEntryAdapterFactory(membersInjector, listenerProvider, itemsProvider, flagsProvider, contextProvider, viewUriProvider);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ChartFeatureNameFactory implements Factory<String> {
     private static final ChartFeatureNameFactory INSTANCE = new ChartFeatureNameFactory();

@@ -3,21 +3,23 @@ package unnamed;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 import com.spotify.mobile.android.util.SortOption;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills a ChartFormatListFragment's injected fields. The presenter is fetched here; the other
  * seven providers are handed to AbstractPlaylistFragmentInjector.
  */
-public final class ChartFormatListMembersInjector implements MembersInjector<ChartFormatListFragment> {
+public final class ChartFormatListMembersInjector implements MembersInjector {
     private static final boolean $assertionsDisabled;
-    private final Provider2<PlaylistPresenter> fragmentProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<SortOption> sortOptionProvider;
-    private final Provider2<BitmapLoader> playerProvider;
-    private final Provider2 optionsProvider;
-    private final Provider2<LegacyPlayerActions> legacyPlayerActionsProvider;
-    private final Provider2<SponsoredContext> sessionProvider;
-    private final Provider2<String> feedNameProvider;
+    private final Provider<PlaylistPresenter> fragmentProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<SortOption> sortOptionProvider;
+    private final Provider<BitmapLoader> playerProvider;
+    private final Provider optionsProvider;
+    private final Provider<LegacyPlayerActions> legacyPlayerActionsProvider;
+    private final Provider<SponsoredContext> sessionProvider;
+    private final Provider<String> feedNameProvider;
 
     static {
         // Read once per class load. The constructor's null checks run only when assertions are
@@ -30,9 +32,9 @@ public final class ChartFormatListMembersInjector implements MembersInjector<Cha
      * Private, so instances come only from create. Each provider is checked and then stored, in
      * parameter order.
      */
-    private ChartFormatListMembersInjector(Provider2<PlaylistPresenter> fragmentProvider, Provider2<Flags> flagsProvider, Provider2<SortOption> sortOptionProvider, Provider2<BitmapLoader> playerProvider,
-                                           Provider2 optionsProvider, Provider2<LegacyPlayerActions> legacyPlayerActionsProvider, Provider2<SponsoredContext> sessionProvider,
-                                           Provider2<String> feedNameProvider) {
+    private ChartFormatListMembersInjector(Provider<PlaylistPresenter> fragmentProvider, Provider<Flags> flagsProvider, Provider<SortOption> sortOptionProvider, Provider<BitmapLoader> playerProvider,
+                                           Provider optionsProvider, Provider<LegacyPlayerActions> legacyPlayerActionsProvider, Provider<SponsoredContext> sessionProvider,
+                                           Provider<String> feedNameProvider) {
         if (!$assertionsDisabled && fragmentProvider == null) {
             throw new AssertionError();
         }
@@ -67,9 +69,9 @@ public final class ChartFormatListMembersInjector implements MembersInjector<Cha
         this.feedNameProvider = feedNameProvider;
     }
 
-    public static MembersInjector<ChartFormatListFragment> create(Provider2<PlaylistPresenter> fragmentProvider, Provider2<Flags> flagsProvider,
-                                                                  Provider2<SortOption> sortOptionProvider, Provider2<BitmapLoader> playerProvider, Provider2 optionsProvider, Provider2<LegacyPlayerActions> legacyPlayerActionsProvider,
-                                                                  Provider2<SponsoredContext> sessionProvider, Provider2<String> feedNameProvider) {
+    public static MembersInjector<ChartFormatListFragment> create(Provider<PlaylistPresenter> fragmentProvider, Provider<Flags> flagsProvider,
+                                                                  Provider<SortOption> sortOptionProvider, Provider<BitmapLoader> playerProvider, Provider optionsProvider, Provider<LegacyPlayerActions> legacyPlayerActionsProvider,
+                                                                  Provider<SponsoredContext> sessionProvider, Provider<String> feedNameProvider) {
         return new ChartFormatListMembersInjector(fragmentProvider, flagsProvider, sortOptionProvider, playerProvider, optionsProvider, legacyPlayerActionsProvider, sessionProvider,
             feedNameProvider);
     }

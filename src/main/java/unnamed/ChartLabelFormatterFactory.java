@@ -3,6 +3,9 @@ package unnamed;
 import android.content.res.Resources;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new ChartLabelFormatter from the current Resources, then runs members
@@ -15,9 +18,9 @@ public final class ChartLabelFormatterFactory implements Factory<ChartLabelForma
      */
     private static final boolean $assertionsDisabled = (!ChartLabelFormatterFactory.class.desiredAssertionStatus());
     private final MembersInjector<ChartLabelFormatter> membersInjector;
-    private final Provider2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private ChartLabelFormatterFactory(MembersInjector<ChartLabelFormatter> membersInjector, Provider2<Resources> resourcesProvider) {
+    private ChartLabelFormatterFactory(MembersInjector<ChartLabelFormatter> membersInjector, Provider<Resources> resourcesProvider) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -28,7 +31,7 @@ public final class ChartLabelFormatterFactory implements Factory<ChartLabelForma
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static Factory<ChartLabelFormatter> create(MembersInjector<ChartLabelFormatter> membersInjector, Provider2<Resources> resourcesProvider) {
+    public static Factory<ChartLabelFormatter> create(MembersInjector<ChartLabelFormatter> membersInjector, Provider<Resources> resourcesProvider) {
         return new ChartLabelFormatterFactory(membersInjector, resourcesProvider);
     }
 

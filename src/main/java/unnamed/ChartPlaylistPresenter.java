@@ -10,6 +10,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Chart presenter that adds a play-rank label to context menus and shows the new-entry count and
@@ -24,7 +26,7 @@ public final class ChartPlaylistPresenter extends PlaylistPresenter2 {
      */
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
 
-    public ChartPlaylistPresenter(Observable2<PlaylistResult> pageLoader,
+    public ChartPlaylistPresenter(Observable<PlaylistResult> pageLoader,
                                   PlayerTrackSubscriber playerTrackSubscriber,
                                   PlaylistCallbacks callbacks, PlaylistOptions playlistOptions,
                                   PlaybackHelper playbackHelper, boolean trackFrag,

@@ -4,6 +4,10 @@ import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ChartPlaylistPresenter on every get, from a members injector plus sixteen
@@ -15,43 +19,43 @@ public final class ChartPlaylistPresenterFactory implements Factory<ChartPlaylis
      * are enabled for this class.
      */
     private static final boolean assertionsDisabled = (!ChartPlaylistPresenterFactory.class.desiredAssertionStatus());
-    private final Provider2<Observable2<PlaylistResult>> observableProvider;
-    private final Provider2<PlaylistCallbacks> callbacksProvider;
+    private final Provider<Observable<PlaylistResult>> observableProvider;
+    private final Provider<PlaylistCallbacks> callbacksProvider;
     private final MembersInjector<ChartPlaylistPresenter> membersInjector;
-    private final Provider2<PlaylistOptions> playlistOptionsProvider;
-    private final Provider2<Navigator2> navigatorProvider;
+    private final Provider<PlaylistOptions> playlistOptionsProvider;
+    private final Provider<Navigator2> navigatorProvider;
     /**
      * Supplies the presenter's trackFrag argument.
      */
-    private final Provider2<Boolean> flagProvider;
-    private final Provider2<PlaylistSortModel> sortModelProvider;
-    private final Provider2<PlaybackHelper> playbackHelperProvider;
+    private final Provider<Boolean> flagProvider;
+    private final Provider<PlaylistSortModel> sortModelProvider;
+    private final Provider<PlaybackHelper> playbackHelperProvider;
     /**
      * Holds the PlayerTrackSubscriber provider despite the field name. It feeds the presenter's
      * second constructor argument.
      */
-    private final Provider2<PlayerTrackSubscriber> pageDataProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<ChartContextMenuDecorator> viewProvider;
-    private final Provider2<Dependencies> dependenciesProvider;
-    private final Provider2<EventLoggerHolder> eventLoggerProvider;
-    private final Provider2<ViewUri> viewUriProvider;
-    private final Provider2<ResolverHolder> resolverProvider;
+    private final Provider<PlayerTrackSubscriber> pageDataProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<ChartContextMenuDecorator> viewProvider;
+    private final Provider<Dependencies> dependenciesProvider;
+    private final Provider<EventLoggerHolder> eventLoggerProvider;
+    private final Provider<ViewUri> viewUriProvider;
+    private final Provider<ResolverHolder> resolverProvider;
     /**
      * Supplies the presenter's context string, the argument just before textFormatter.
      */
-    private final Provider2<String> stringProvider;
-    private final Provider2<ChartTextFormatter> textFormatterProvider;
+    private final Provider<String> stringProvider;
+    private final Provider<ChartTextFormatter> textFormatterProvider;
 
     /**
      * Private, so instances come only from create. After membersInjector, the parameters follow
      * the presenter constructor's argument order one for one.
      */
-    private ChartPlaylistPresenterFactory(MembersInjector<ChartPlaylistPresenter> membersInjector, Provider2<Observable2<PlaylistResult>> observableProvider,
-                                          Provider2<PlayerTrackSubscriber> playerTrackSubscriberProvider, Provider2<PlaylistCallbacks> callbacksProvider, Provider2<PlaylistOptions> playlistOptionsProvider, Provider2<PlaybackHelper> playbackHelperProvider,
-                                          Provider2<Boolean> flagProvider, Provider2<ChartContextMenuDecorator> viewProvider, Provider2<Dependencies> dependenciesProvider, Provider2<EventLoggerHolder> eventLoggerProvider,
-                                          Provider2<ResolverHolder> resolverProvider, Provider2<Navigator2> navigatorProvider, Provider2<PlaylistSortModel> sortModelProvider, Provider2<Flags> flagsProvider, Provider2<ViewUri> viewUriProvider,
-                                          Provider2<String> stringProvider, Provider2<ChartTextFormatter> textFormatterProvider) {
+    private ChartPlaylistPresenterFactory(MembersInjector<ChartPlaylistPresenter> membersInjector, Provider<Observable<PlaylistResult>> observableProvider,
+                                          Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider, Provider<PlaylistCallbacks> callbacksProvider, Provider<PlaylistOptions> playlistOptionsProvider, Provider<PlaybackHelper> playbackHelperProvider,
+                                          Provider<Boolean> flagProvider, Provider<ChartContextMenuDecorator> viewProvider, Provider<Dependencies> dependenciesProvider, Provider<EventLoggerHolder> eventLoggerProvider,
+                                          Provider<ResolverHolder> resolverProvider, Provider<Navigator2> navigatorProvider, Provider<PlaylistSortModel> sortModelProvider, Provider<Flags> flagsProvider, Provider<ViewUri> viewUriProvider,
+                                          Provider<String> stringProvider, Provider<ChartTextFormatter> textFormatterProvider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -126,11 +130,11 @@ public final class ChartPlaylistPresenterFactory implements Factory<ChartPlaylis
      * Argument order must match the private constructor exactly. Each Provider2 differs only by
      * type argument, and get relies on that pairing when casting.
      */
-    public static Factory<ChartPlaylistPresenter> create(MembersInjector<ChartPlaylistPresenter> membersInjector, Provider2<Observable2<PlaylistResult>> observableProvider,
-                                                         Provider2<PlayerTrackSubscriber> playerTrackSubscriberProvider, Provider2<PlaylistCallbacks> callbacksProvider, Provider2<PlaylistOptions> playlistOptionsProvider,
-                                                         Provider2<PlaybackHelper> playbackHelperProvider, Provider2<Boolean> flagProvider, Provider2<ChartContextMenuDecorator> viewProvider, Provider2<Dependencies> dependenciesProvider,
-                                                         Provider2<EventLoggerHolder> eventLoggerProvider, Provider2<ResolverHolder> resolverProvider, Provider2<Navigator2> navigatorProvider, Provider2<PlaylistSortModel> sortModelProvider,
-                                                         Provider2<Flags> flagsProvider, Provider2<ViewUri> viewUriProvider, Provider2<String> stringProvider, Provider2<ChartTextFormatter> textFormatterProvider) {
+    public static Factory<ChartPlaylistPresenter> create(MembersInjector<ChartPlaylistPresenter> membersInjector, Provider<Observable<PlaylistResult>> observableProvider,
+                                                         Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider, Provider<PlaylistCallbacks> callbacksProvider, Provider<PlaylistOptions> playlistOptionsProvider,
+                                                         Provider<PlaybackHelper> playbackHelperProvider, Provider<Boolean> flagProvider, Provider<ChartContextMenuDecorator> viewProvider, Provider<Dependencies> dependenciesProvider,
+                                                         Provider<EventLoggerHolder> eventLoggerProvider, Provider<ResolverHolder> resolverProvider, Provider<Navigator2> navigatorProvider, Provider<PlaylistSortModel> sortModelProvider,
+                                                         Provider<Flags> flagsProvider, Provider<ViewUri> viewUriProvider, Provider<String> stringProvider, Provider<ChartTextFormatter> textFormatterProvider) {
         return new ChartPlaylistPresenterFactory(membersInjector, observableProvider, playerTrackSubscriberProvider, callbacksProvider, playlistOptionsProvider, playbackHelperProvider, flagProvider, viewProvider, dependenciesProvider,
             eventLoggerProvider, resolverProvider, navigatorProvider, sortModelProvider, flagsProvider, viewUriProvider, stringProvider, textFormatterProvider);
     }
@@ -141,7 +145,7 @@ public final class ChartPlaylistPresenterFactory implements Factory<ChartPlaylis
         // members are not yet set while its constructor runs. The Observable2 cast is raw, so the
         // element type is not checked.
         return (ChartPlaylistPresenter) MembersInjectors.injectMembers(membersInjector,
-            new ChartPlaylistPresenter((Observable2) observableProvider.get(),
+            new ChartPlaylistPresenter((Observable) observableProvider.get(),
                 (PlayerTrackSubscriber) pageDataProvider.get(),
                 (PlaylistCallbacks) callbacksProvider.get(),
                 (PlaylistOptions) playlistOptionsProvider.get(),

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.res.Resources;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new ChartTextFormatter from the current Resources, then runs members injection
@@ -11,7 +14,7 @@ import dagger.internal.MembersInjectors;
 public final class ChartTextFormatterFactory implements Factory<ChartTextFormatter> {
     private static final boolean $assertionsDisabled;
     private final MembersInjector<ChartTextFormatter> membersInjector;
-    private final Provider2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
     static {
         boolean z;
@@ -25,7 +28,7 @@ public final class ChartTextFormatterFactory implements Factory<ChartTextFormatt
         $assertionsDisabled = z;
     }
 
-    private ChartTextFormatterFactory(MembersInjector<ChartTextFormatter> membersInjector, Provider2<Resources> resourcesProvider) {
+    private ChartTextFormatterFactory(MembersInjector<ChartTextFormatter> membersInjector, Provider<Resources> resourcesProvider) {
         if (!$assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -36,7 +39,7 @@ public final class ChartTextFormatterFactory implements Factory<ChartTextFormatt
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static Factory<ChartTextFormatter> create(MembersInjector<ChartTextFormatter> membersInjector, Provider2<Resources> resourcesProvider) {
+    public static Factory<ChartTextFormatter> create(MembersInjector<ChartTextFormatter> membersInjector, Provider<Resources> resourcesProvider) {
         return new ChartTextFormatterFactory(membersInjector, resourcesProvider);
     }
 

@@ -20,6 +20,8 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.OfferRe
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity;
 
 import java.util.Locale;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Shows a loading view while the partner offer is fetched on each resume, then either swaps in
@@ -168,7 +170,7 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
      * subscribes again, so the offer is fetched anew on every resume.
      */
     public void onPause() {
-        this.presenter.subscriptions.a();
+        this.presenter.subscriptions.clear();
         super.onPause();
     }
 
@@ -179,14 +181,14 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         // Only session states passing state.i() start a fetch. The fetch runs on the io scheduler
         // and results come back on the main scheduler. The two upsell actions set the loading view
         // state through setButtonEnabled.
-        rlu subscription = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).c.c(new rmp<SessionState, Boolean>() {
+        Subscription subscription = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).c.c(new rmp<SessionState, Boolean>() {
             @Override
             public final Boolean call(SessionState state) {
                 return state.i();
             }
-        }).j(new rmp<SessionState, rlh<OfferResponse>>() {
+        }).j(new rmp<SessionState, Observable<OfferResponse>>() {
             @Override
-            public final rlh<OfferResponse> call(SessionState state) {
+            public final Observable<OfferResponse> call(SessionState state) {
                 return presenter.offerRepository.fetchOffer();
             }
         }).b(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
@@ -205,7 +207,7 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
                         presenter.view.showError(presenter.offerRepository.getPartnerName(), t);
                     }
                 });
-        presenter.subscriptions.a(subscription);
+        presenter.subscriptions.add(subscription);
 
         super.onResume();
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the fragment's item click listener for injection. It is read from the fragment on every
@@ -12,16 +14,16 @@ public final class ClickListenerProvider implements Factory<View.OnClickListener
      */
     private static boolean checksEnabled = !ClickListenerProvider.class.desiredAssertionStatus();
 
-    private final Provider2<AbstractPlaylistFragment<?>> viewProvider;
+    private final Provider<AbstractPlaylistFragment<?>> viewProvider;
 
-    private ClickListenerProvider(Provider2<AbstractPlaylistFragment<?>> viewProvider) {
+    private ClickListenerProvider(Provider<AbstractPlaylistFragment<?>> viewProvider) {
         if (!checksEnabled) {
             if (viewProvider == null) throw new AssertionError();
         }
         this.viewProvider = viewProvider;
     }
 
-    public static Factory<View.OnClickListener> create(Provider2<AbstractPlaylistFragment<?>> viewProvider) {
+    public static Factory<View.OnClickListener> create(Provider<AbstractPlaylistFragment<?>> viewProvider) {
         return new ClickListenerProvider(viewProvider);
     }
 

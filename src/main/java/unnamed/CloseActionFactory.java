@@ -1,12 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CloseActionFactory implements Factory<CloseAction> {
   /**
    * True when assertions are off. Null providers then pass the constructor unchecked.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<ActivityRef> activityProvider;
-  private final Provider2<NpvEventLogger> loggerProvider;
+  private final Provider<ActivityRef> activityProvider;
+  private final Provider<NpvEventLogger> loggerProvider;
 
   static {
     boolean z;
@@ -18,7 +20,7 @@ public final class CloseActionFactory implements Factory<CloseAction> {
     assertionsDisabled = z;
   }
 
-  private CloseActionFactory(Provider2<ActivityRef> activityProviderr, Provider2<NpvEventLogger> loggerProviderr) {
+  private CloseActionFactory(Provider<ActivityRef> activityProviderr, Provider<NpvEventLogger> loggerProviderr) {
     if (!assertionsDisabled && activityProviderr == null) {
       throw new AssertionError();
     }
@@ -29,7 +31,7 @@ public final class CloseActionFactory implements Factory<CloseAction> {
     this.loggerProvider = loggerProviderr;
   }
 
-  public static Factory<CloseAction> create(Provider2<ActivityRef> activity, Provider2<NpvEventLogger> logger) {
+  public static Factory<CloseAction> create(Provider<ActivityRef> activity, Provider<NpvEventLogger> logger) {
     return new CloseActionFactory(activity, logger);
   }
 

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.mobile.android.spotlets.player.v2.close.view.CloseButton;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CloseButtonFactory implements Factory<CloseButton> {
   private static boolean assertionsDisabled;
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   static {
     boolean z;
@@ -18,14 +20,14 @@ public final class CloseButtonFactory implements Factory<CloseButton> {
     assertionsDisabled = z;
   }
 
-  private CloseButtonFactory(Provider2<Context> contextProviderr) {
+  private CloseButtonFactory(Provider<Context> contextProviderr) {
     if (!assertionsDisabled && contextProviderr == null) {
       throw new AssertionError();
     }
     this.contextProvider = contextProviderr;
   }
 
-  public static Factory<CloseButton> create(Provider2<Context> context) {
+  public static Factory<CloseButton> create(Provider<Context> context) {
     return new CloseButtonFactory(context);
   }
 

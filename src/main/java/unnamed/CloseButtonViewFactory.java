@@ -3,14 +3,16 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.close.view.CloseButton;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CloseButtonViewFactory implements Factory<View> {
   /**
    * Set from desiredAssertionStatus; the null checks run only with assertions on.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<CloseButton> closeButtonProvider;
-  private final Provider2<CloseAction> closeActionProvider;
+  private final Provider<CloseButton> closeButtonProvider;
+  private final Provider<CloseAction> closeActionProvider;
 
   static {
     boolean z;
@@ -22,7 +24,7 @@ public final class CloseButtonViewFactory implements Factory<View> {
     assertionsDisabled = z;
   }
 
-  private CloseButtonViewFactory(Provider2<CloseButton> closeButtonProviderr, Provider2<CloseAction> closeActionProviderr) {
+  private CloseButtonViewFactory(Provider<CloseButton> closeButtonProviderr, Provider<CloseAction> closeActionProviderr) {
     if (!assertionsDisabled && closeButtonProviderr == null) {
       throw new AssertionError();
     }
@@ -33,7 +35,7 @@ public final class CloseButtonViewFactory implements Factory<View> {
     this.closeActionProvider = closeActionProviderr;
   }
 
-  public static Factory<View> create(Provider2<CloseButton> closeButtonProviderr, Provider2<CloseAction> closeActionProviderr) {
+  public static Factory<View> create(Provider<CloseButton> closeButtonProviderr, Provider<CloseAction> closeActionProviderr) {
     return new CloseButtonViewFactory(closeButtonProviderr, closeActionProviderr);
   }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.zza;
 import com.google.android.gms.wearable.internal.GetCloudSyncSettingResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Rebuilds a GetCloudSyncSettingResponse from a safe-parcel. Field ids 1 to 3 must match the ids

@@ -3,11 +3,12 @@ package unnamed;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader$GenreCluster;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Appends every emitted batch, so repeated emissions accumulate without removing duplicates.
  */
-final class ClusterAppendAction implements Action1<List<GenresLoader$GenreCluster>> {
+final class ClusterAppendAction implements Action1 {
     private ClusterLoader parent;
 
     ClusterAppendAction(ClusterLoader parent) {

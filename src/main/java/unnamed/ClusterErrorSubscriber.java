@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
-public final class ClusterErrorSubscriber implements Action1<Throwable> {
+public final class ClusterErrorSubscriber implements Action1 {
     private ClustersCallback callback;
 
     public ClusterErrorSubscriber(ClustersCallback clustersCallback) {

@@ -5,8 +5,10 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoad
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func0;
 
-public final class ClusterLoader implements Func0<Observable2<List<GenresLoader$GenreCluster>>> {
+public final class ClusterLoader implements Func0<Observable<List<GenresLoader$GenreCluster>>> {
     final GenreClusterCache cache;
 
     public ClusterLoader(GenreClusterCache cache) {

@@ -1,13 +1,15 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ClusterUrisState from the service provider.
  */
 public final class ClusterStateFactory implements Factory<ClusterUrisState> {
-    private final Provider2<ClusterDependency> clusterDependencyProvider;
-    private final Provider2<ClusterUrisService> clusterUrisServiceProvider;
+    private final Provider<ClusterDependency> clusterDependencyProvider;
+    private final Provider<ClusterUrisService> clusterUrisServiceProvider;
 
-    private ClusterStateFactory(Provider2<ClusterDependency> clusterDependencyProvider, Provider2<ClusterUrisService> clusterUrisServiceProvider) {
+    private ClusterStateFactory(Provider<ClusterDependency> clusterDependencyProvider, Provider<ClusterUrisService> clusterUrisServiceProvider) {
         // These asserts run only when the JVM has assertions enabled.
         assert clusterDependencyProvider != null;
         this.clusterDependencyProvider = clusterDependencyProvider;
@@ -15,7 +17,7 @@ public final class ClusterStateFactory implements Factory<ClusterUrisState> {
         this.clusterUrisServiceProvider = clusterUrisServiceProvider;
     }
 
-    public static Factory<ClusterUrisState> create(Provider2<ClusterDependency> clusterDependencyProvider, Provider2<ClusterUrisService> clusterUrisServiceProvider) {
+    public static Factory<ClusterUrisState> create(Provider<ClusterDependency> clusterDependencyProvider, Provider<ClusterUrisService> clusterUrisServiceProvider) {
         return new ClusterStateFactory(clusterDependencyProvider, clusterUrisServiceProvider);
     }
 

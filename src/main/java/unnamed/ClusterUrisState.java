@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.radio.model.ClusterUrisModel;
+import rx.Subscription;
 
 /**
  * clusterUris stays null until the first non-null model arrives.
@@ -8,7 +9,7 @@ import com.spotify.music.spotlets.radio.model.ClusterUrisModel;
 public final class ClusterUrisState {
     public final ClusterUrisService service;
     public ClusterUrisModel clusterUris;
-    public Subscription3 subscription;
+    public Subscription subscription;
 
     ClusterUrisState(ClusterUrisService clusterUrisService) {
         service = clusterUrisService;

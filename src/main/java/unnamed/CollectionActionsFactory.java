@@ -4,15 +4,17 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CollectionActionsFactory implements Factory<CollectionActions> {
   /**
    * Derived from desiredAssertionStatus; the null checks below only act with assertions enabled.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<Context> contextProvider;
-  private final Provider2<ViewUri> viewUriProvider;
-  private final Provider2<Flags> flagsProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<ViewUri> viewUriProvider;
+  private final Provider<Flags> flagsProvider;
 
   static {
     boolean z;
@@ -24,7 +26,7 @@ public final class CollectionActionsFactory implements Factory<CollectionActions
     assertionsDisabled = z;
   }
 
-  private CollectionActionsFactory(Provider2<Context> contextProviderr, Provider2<ViewUri> viewUriProviderr, Provider2<Flags> flagsProviderr) {
+  private CollectionActionsFactory(Provider<Context> contextProviderr, Provider<ViewUri> viewUriProviderr, Provider<Flags> flagsProviderr) {
     if (!assertionsDisabled && contextProviderr == null) {
       throw new AssertionError();
     }
@@ -39,7 +41,7 @@ public final class CollectionActionsFactory implements Factory<CollectionActions
     this.flagsProvider = flagsProviderr;
   }
 
-  public static Factory<CollectionActions> create(Provider2<Context> contextProvider, Provider2<ViewUri> viewUri, Provider2<Flags> flags) {
+  public static Factory<CollectionActions> create(Provider<Context> contextProvider, Provider<ViewUri> viewUri, Provider<Flags> flags) {
     return new CollectionActionsFactory(contextProvider, viewUri, flags);
   }
 

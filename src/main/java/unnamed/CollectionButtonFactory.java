@@ -4,14 +4,16 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.player.v2.collection.view.CollectionButton;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CollectionButtonFactory implements Factory<CollectionButton> {
   /**
    * True when assertions are off. The null checks are skipped in that case.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<Context> contextProvider;
-  private final Provider2<Flags> flagsProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<Flags> flagsProvider;
 
   static {
     boolean z;
@@ -23,7 +25,7 @@ public final class CollectionButtonFactory implements Factory<CollectionButton> 
     assertionsDisabled = z;
   }
 
-  private CollectionButtonFactory(Provider2<Context> contextProviderr, Provider2<Flags> flagsProviderr) {
+  private CollectionButtonFactory(Provider<Context> contextProviderr, Provider<Flags> flagsProviderr) {
     if (!assertionsDisabled && contextProviderr == null) {
       throw new AssertionError();
     }
@@ -34,7 +36,7 @@ public final class CollectionButtonFactory implements Factory<CollectionButton> 
     this.flagsProvider = flagsProviderr;
   }
 
-  public static Factory<CollectionButton> create(Provider2<Context> contextProvider, Provider2<Flags> flags) {
+  public static Factory<CollectionButton> create(Provider<Context> contextProvider, Provider<Flags> flags) {
     return new CollectionButtonFactory(contextProvider, flags);
   }
 

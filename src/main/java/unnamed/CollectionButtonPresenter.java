@@ -5,6 +5,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.spotlets.collection.service.CollectionService;
 
 import java.util.Map;
+import rx.Observer;
 
 public final class CollectionButtonPresenter implements CollectionButtonListener, Observer {
   private final CollectionButtonView collectionButton;

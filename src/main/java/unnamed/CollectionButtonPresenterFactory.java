@@ -1,14 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CollectionButtonPresenterFactory implements Factory<CollectionButtonPresenter> {
   /**
    * True when assertions are off. The constructor's null checks then never fire.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<PlayerTrackSubscriber> trackSubscriberProvider;
-  private final Provider2<CollectionActions> collectionActionsProvider;
-  private final Provider2<CollectionButtonView> collectionButtonProvider;
-  private final Provider2<NpvEventLogger> loggerProvider;
+  private final Provider<PlayerTrackSubscriber> trackSubscriberProvider;
+  private final Provider<CollectionActions> collectionActionsProvider;
+  private final Provider<CollectionButtonView> collectionButtonProvider;
+  private final Provider<NpvEventLogger> loggerProvider;
 
   static {
     boolean z;
@@ -20,7 +22,7 @@ public final class CollectionButtonPresenterFactory implements Factory<Collectio
     assertionsDisabled = z;
   }
 
-  private CollectionButtonPresenterFactory(Provider2<PlayerTrackSubscriber> trackSubscriberProviderr, Provider2<CollectionActions> collectionActionsProviderr, Provider2<CollectionButtonView> collectionButtonProviderr, Provider2<NpvEventLogger> loggerProviderr) {
+  private CollectionButtonPresenterFactory(Provider<PlayerTrackSubscriber> trackSubscriberProviderr, Provider<CollectionActions> collectionActionsProviderr, Provider<CollectionButtonView> collectionButtonProviderr, Provider<NpvEventLogger> loggerProviderr) {
     if (!assertionsDisabled && trackSubscriberProviderr == null) {
       throw new AssertionError();
     }
@@ -39,7 +41,7 @@ public final class CollectionButtonPresenterFactory implements Factory<Collectio
     this.loggerProvider = loggerProviderr;
   }
 
-  public static Factory<CollectionButtonPresenter> create(Provider2<PlayerTrackSubscriber> trackSubscriber, Provider2<CollectionActions> collectionActions, Provider2<CollectionButtonView> collectionButton, Provider2<NpvEventLogger> logger) {
+  public static Factory<CollectionButtonPresenter> create(Provider<PlayerTrackSubscriber> trackSubscriber, Provider<CollectionActions> collectionActions, Provider<CollectionButtonView> collectionButton, Provider<NpvEventLogger> logger) {
     return new CollectionButtonPresenterFactory(trackSubscriber, collectionActions, collectionButton, logger);
   }
 

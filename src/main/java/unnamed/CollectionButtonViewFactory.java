@@ -3,14 +3,16 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.collection.view.CollectionButton;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CollectionButtonViewFactory implements Factory<View> {
   /**
    * True when assertions are off, so null providers are accepted silently.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<CollectionButton> collectionButtonProvider;
-  private final Provider2<CollectionButtonPresenter> presenterProvider;
+  private final Provider<CollectionButton> collectionButtonProvider;
+  private final Provider<CollectionButtonPresenter> presenterProvider;
 
   static {
     boolean z;
@@ -22,7 +24,7 @@ public final class CollectionButtonViewFactory implements Factory<View> {
     assertionsDisabled = z;
   }
 
-  private CollectionButtonViewFactory(Provider2<CollectionButton> collectionButtonProviderr, Provider2<CollectionButtonPresenter> presenterProviderr) {
+  private CollectionButtonViewFactory(Provider<CollectionButton> collectionButtonProviderr, Provider<CollectionButtonPresenter> presenterProviderr) {
     if (!assertionsDisabled && collectionButtonProviderr == null) {
       throw new AssertionError();
     }
@@ -33,7 +35,7 @@ public final class CollectionButtonViewFactory implements Factory<View> {
     this.presenterProvider = presenterProviderr;
   }
 
-  public static Factory<View> create(Provider2<CollectionButton> collectionButtonProviderr, Provider2<CollectionButtonPresenter> presenterProviderr) {
+  public static Factory<View> create(Provider<CollectionButton> collectionButtonProviderr, Provider<CollectionButtonPresenter> presenterProviderr) {
     return new CollectionButtonViewFactory(collectionButtonProviderr, presenterProviderr);
   }
 

@@ -4,15 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayOptions;
-import com.spotify.mobile.android.cosmos.player.v2.PlayOptions$Builder;
 import com.spotify.mobile.android.spotlets.localfiles.activity.LocalFilesImportActivity;
 import com.spotify.mobile.android.spotlets.localfiles.adapter.ItemsFragmentAdapter$Page;
-import com.spotify.mobile.android.util.ClientEvent$SubEvent;
+import com.spotify.mobile.android.util.ClientEvent.SubEvent;
 import com.spotify.mobile.android.util.LinkType;
 import com.spotify.mobile.android.util.loader.BaseDataLoader;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import com.spotify.mobile.android.util.ClientEvent;
+import android.support.v4.content.LocalBroadcastManager;
 
 @Deprecated
 final class CollectionClickHandler extends HubsEventHandler {
@@ -42,15 +43,15 @@ final class CollectionClickHandler extends HubsEventHandler {
                 ViewSession loader = new ViewSession(owner.context, owner.resolver, "@");
                 ((BaseDataLoader) loader).f = CollectionHubsBuilder.SORT_ADD_TIME;
                 // Starts playback at the clicked track's index.
-                loader.play(new PlayOptions$Builder().skipToIndex(0, index).build(), owner.playOrigin);
+                loader.play(new PlayOptions.Builder().skipToIndex(0, index).build(), owner.playOrigin);
             } else {
-                LocalBroadcastManager.getInstance(owner.context).a(new Intent("on-demand-restricted"));
+                LocalBroadcastManager.getInstance(owner.context).sendBroadcast(new Intent("on-demand-restricted"));
             }
             logInteraction(uri, itemEvent, "play");
         } else if (uri.startsWith("shuffle_play")) {
             ViewSession loader = new ViewSession(owner.context, owner.resolver, "@");
             ((BaseDataLoader) loader).f = CollectionHubsBuilder.SORT_ADD_TIME;
-            PlayOptions playOptions = new PlayOptions$Builder().playerOptionsOverride(true, true, false).build();
+            PlayOptions playOptions = new PlayOptions.Builder().playerOptionsOverride(true, true, false).build();
             // With the shuffle-songs flag on, the list plays with the override options. Without
             // it, shufflePlay is used.
             if (CollectionFlags.isShuffleSongs(owner.flags)) {
@@ -66,7 +67,7 @@ final class CollectionClickHandler extends HubsEventHandler {
             // Import logs a local-files event in addition to the interaction.
             owner.context.startActivity(LocalFilesImportActivity.a(owner.context, owner.flags, ItemsFragmentAdapter$Page.d));
             LocalFilesLogger logger = new LocalFilesLogger(ViewUris.cf);
-            logger.eventLogger.log(logger.viewUri, ClientEventFactory.create("favorites", ClientEvent$SubEvent.bK, null, null));
+            logger.eventLogger.log(logger.viewUri, ClientEventFactory.create("favorites", ClientEvent.SubEvent.bK, null, null));
             logInteraction(uri, itemEvent, "nux_button_hit");
         } else {
             super.handleEvent(target, componentPosition, itemEvent);

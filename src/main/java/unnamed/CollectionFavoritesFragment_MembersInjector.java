@@ -1,12 +1,13 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class CollectionFavoritesFragment_MembersInjector implements FieldInjector<CollectionFavoritesFragment> {
 	private static boolean skipNullChecks;
-	private final Provider2<CurationPageSource> viewLoaderProvider;
+	private final Provider<CurationPageSource> viewLoaderProvider;
 	/**
 	 * This provider fills the fragment's collectionDataSource field.
 	 */
-	private final Provider2<HomeFeedLoader> presenterProvider ;
+	private final Provider<HomeFeedLoader> presenterProvider ;
 	
 	static {
 		// The constructor's null checks run only when assertions are enabled for this class.
@@ -17,8 +18,8 @@ public final class CollectionFavoritesFragment_MembersInjector implements FieldI
 			skip = false;
 		skipNullChecks = skip;
 	}
-	private CollectionFavoritesFragment_MembersInjector(Provider2<CurationPageSource> viewLoaderProvider, 
-			Provider2<HomeFeedLoader> presenterProvider) {
+	private CollectionFavoritesFragment_MembersInjector(Provider<CurationPageSource> viewLoaderProvider, 
+			Provider<HomeFeedLoader> presenterProvider) {
 		if (!skipNullChecks && viewLoaderProvider==null) throw new AssertionError();
 		this.viewLoaderProvider = viewLoaderProvider;
 		
@@ -26,7 +27,7 @@ public final class CollectionFavoritesFragment_MembersInjector implements FieldI
 		this.presenterProvider = presenterProvider;
 	}
 	
-	public static FieldInjector<CollectionFavoritesFragment> create(Provider2<CurationPageSource> viewLoaderProvider, Provider2<HomeFeedLoader> presenterProvider) {
+	public static FieldInjector<CollectionFavoritesFragment> create(Provider<CurationPageSource> viewLoaderProvider, Provider<HomeFeedLoader> presenterProvider) {
 		return new CollectionFavoritesFragment_MembersInjector(viewLoaderProvider, presenterProvider);
 	}
 	

@@ -7,7 +7,7 @@ import com.spotify.android.flags.Flags;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.PlayOrigin;
-import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings$Style;
+import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings.Style;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueCard;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueSectionHeader;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentBundle;
@@ -15,7 +15,7 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentModel;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentText;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableImage;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
+import com.spotify.mobile.android.playlist.model.Covers;
 import com.spotify.mobile.android.playlist.model.Show;
 import com.spotify.mobile.android.spotlets.collection.components.HubsCollectionComponents;
 import com.spotify.mobile.android.util.LinkType;
@@ -28,6 +28,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import rx.Observable;
+import rx.functions.Func1;
+import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGlueImageSettings;
 
 /**
  * Builds the hub models for the collection page. The item functions and the comparator are shared
@@ -94,13 +97,13 @@ public final class CollectionHubsBuilder {
      * Emits a header plus one container of cards whenever the offline flag or the section's item
      * URIs change. While the section has no items it emits an empty list.
      */
-    final Observable2<List<HubsComponentModel>> createHubs(int titleRes, Func1<HomeSectionsModel, Displayable[]> itemsFunc, String sectionData, String idKey) {
+    final Observable<List<HubsComponentModel>> createHubs(int titleRes, Func1<HomeSectionsModel, Displayable[]> itemsFunc, String sectionData, String idKey) {
         final int headerTitleRes = titleRes;
         final String group = sectionData;
         final String headerId = idKey;
         // Truncation runs before distinctUntilChanged, so changes beyond the cut-off never cause a
         // new emission.
-        return Observable2.combineLatest(((NavigationObservableHolder) ServiceLocator.getService(NavigationObservableHolder.class)).sessionState.map(new SessionOfflineFunc()).distinctUntilChanged(), dataSource.observe().map(itemsFunc).map(new Func1<Displayable[], Displayable[]>() {
+        return Observable.combineLatest(((NavigationObservableHolder) ServiceLocator.getService(NavigationObservableHolder.class)).sessionState.map(new SessionOfflineFunc()).distinctUntilChanged(), dataSource.observe().map(itemsFunc).map(new Func1() {
             @Override
             public final Object call(Object arg0) {
                 Displayable[] items = (Displayable[]) arg0;
@@ -135,20 +138,20 @@ public final class CollectionHubsBuilder {
                     // The row id is the target URI, so ids are unique only when the targets are.
                     HubsComponentModelBuilder builder = HubsImmutableComponentModel.builder().setId(target.uri()).setComponentId(HubsGlueCard.c).setTarget(target).putCustomValue("card_title", (Serializable) displayable.getTitle(context));
                     HubsImagesBuilder images = HubsImmutableComponentImages.builder();
-                    HubsImageBuilder2 image = HubsImmutableImage.builder().setUri(displayable.getImageUri(Covers$Size.c));
+                    HubsImageBuilder2 image = HubsImmutableImage.builder().setUri(displayable.getImageUri(Covers.Size.c));
                     if (displayable instanceof ArtistEntity) {
-                        image = image.setPlaceholder(SpotifyIconV2.m).setCustomBundle(HubsGlueImageSettings$Style.a(HubsGlueImageSettings$Style.b));
+                        image = image.setPlaceholder(SpotifyIconV2.m).setCustomBundle(HubsGlueImageSettings.Style.a(HubsGlueImageSettings.Style.b));
                     } else if (displayable instanceof PlaylistEntity) {
                         image = image.setPlaceholder(SpotifyIconV2.g);
                     } else if (displayable instanceof Show) {
                         image = image.setPlaceholder(SpotifyIconV2.bm);
                     } else if (displayable instanceof LocalFileItem) {
                         LinkUri uri = LinkUri.parse(UriUtils.normalize(displayable.getTargetUri(flags)));
-                        HubsGlueImageSettings$Style localFilesImageStyle = HubsGlueImageSettings$Style.d;
+                        HubsGlueImageSettings.Style localFilesImageStyle = HubsGlueImageSettings.Style.d;
                         if (uri.linkType == LinkType.n) {
-                            localFilesImageStyle = HubsGlueImageSettings$Style.c;
+                            localFilesImageStyle = HubsGlueImageSettings.Style.c;
                         }
-                        image = image.setPlaceholder(SpotifyIconV2.bq).setCustomBundle(HubsGlueImageSettings$Style.a(localFilesImageStyle));
+                        image = image.setPlaceholder(SpotifyIconV2.bq).setCustomBundle(HubsGlueImageSettings.Style.a(localFilesImageStyle));
                     }
                     // The context-menu extra is created with false for the "stations" group and
                     // true for every other group. ui:index_in_block is the position after

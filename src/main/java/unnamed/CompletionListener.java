@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import rx.Subscriber;
 
 /**
  * At the end of the track this stops the player. If still subscribed, it reports the finished
@@ -8,10 +9,10 @@ import android.media.MediaPlayer;
  */
 final class CompletionListener implements MediaPlayer.OnCompletionListener {
     private MediaPlayer player;
-    private Subscriber2 subscriber;
+    private Subscriber subscriber;
     private PreviewSource source;
 
-    CompletionListener(MediaPlayer mediaPlayer, Subscriber2 subscriber2, PreviewSource previewSource) {
+    CompletionListener(MediaPlayer mediaPlayer, Subscriber subscriber2, PreviewSource previewSource) {
         this.player = mediaPlayer;
         this.subscriber = subscriber2;
         this.source = previewSource;

@@ -75,7 +75,7 @@ public final class ComponentModelValue extends HubsComponentModelBuilder {
             private HubsTarget target;
             private String key;
             private String type;
-            private final MapBuilder<String, HubsImmutableCommandModel> commands;
+            private final ImageMapBuilder<String, HubsImmutableCommandModel> commands;
             private final ListBuilder<HubsImmutableComponentModel> children;
 
             {
@@ -87,13 +87,13 @@ public final class ComponentModelValue extends HubsComponentModelBuilder {
                 this.target = ComponentModelValue.this.target;
                 this.key = ComponentModelValue.this.key;
                 this.type = ComponentModelValue.this.type;
-                this.commands = new MapBuilder<String, HubsImmutableCommandModel>(ComponentModelValue.this.commands);
+                this.commands = new ImageMapBuilder<String, HubsImmutableCommandModel>(ComponentModelValue.this.commands);
                 this.children = new ListBuilder<HubsImmutableComponentModel>(ComponentModelValue.this.children);
             }
 
             @Override
             public final HubsComponentModel build() {
-                return HubsImmutableComponentModel.create(this.identifier, this.text.build(), this.images.build(), this.bundle.build(), this.events.build(), this.extras.build(), this.target, this.key, this.type, BundleUtil.toImmutableMap(this.commands.map), ImmutableList.a(this.children.items));
+                return HubsImmutableComponentModel.create(this.identifier, this.text.build(), this.images.build(), this.bundle.build(), this.events.build(), this.extras.build(), this.target, this.key, this.type, BundleUtil.toImmutableMap(this.commands.map), ImmutableList.copyOf(this.children.items));
             }
 
             @Override
@@ -157,7 +157,7 @@ public final class ComponentModelValue extends HubsComponentModelBuilder {
 
             @Override
             public final HubsComponentModelBuilder setEvent(String name, HubsEvent event) {
-                MapBuilder<String, HubsImmutableCommandModel> map = this.commands;
+                ImageMapBuilder<String, HubsImmutableCommandModel> map = this.commands;
                 // A null event gives a null command, which removes the name below. Nothing is
                 // touched when the map already holds an equal command for the name, so an
                 // unchanged call never copies the map.
@@ -330,7 +330,7 @@ public final class ComponentModelValue extends HubsComponentModelBuilder {
         // An empty array means clear the children, not do nothing. It goes through setChildren
         // with an empty list, which returns this only when there are no children already. Example:
         // with two children, an empty array yields a builder with none.
-        return components.length == 0 ? this.setChildren((List<? extends HubsComponentModel>)ImmutableList.c()) : this.toBuilder().setChildrenArray(components);
+        return components.length == 0 ? this.setChildren((List<? extends HubsComponentModel>)ImmutableList.of()) : this.toBuilder().setChildrenArray(components);
     }
 
     @Override

@@ -12,15 +12,16 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.google.common.base.Function;
 
 public final class ComponentModels {
     /**
      * Turns each element into an immutable model through HubsImmutableComponentModel.immutable.
      */
-    private static final Function<ComponentModel, HubsImmutableComponentModel> modelConverter = new Function() {
+    private static final Function<HubsComponentModel, HubsImmutableComponentModel> modelConverter = new Function() {
         @Override
         public final Object apply(Object input) {
-            return HubsImmutableComponentModel.immutable((ComponentModel) input);
+            return HubsImmutableComponentModel.immutable((HubsComponentModel) input);
         }
     };
 
@@ -29,7 +30,7 @@ public final class ComponentModels {
         // then reads its own length. This must stay in step with writeModels.
         ArrayList<HubsImmutableComponentModel> models = new ArrayList<>(in.readInt());
         in.readTypedList(models, HubsImmutableComponentModel.CREATOR);
-        return ImmutableList.a(models);
+        return ImmutableList.copyOf(models);
     }
 
     public static void writeModels(Parcel out, List<? extends HubsImmutableComponentModel> models) {
@@ -39,26 +40,26 @@ public final class ComponentModels {
         out.writeTypedList(models);
     }
 
-    public static ImmutableList<HubsImmutableComponentModel> toImmutableList(List<? extends ComponentModel> models) {
+    public static ImmutableList<HubsImmutableComponentModel> toImmutableList(List<? extends HubsComponentModel> models) {
         // Null and empty input both give the shared empty list.
         if (models == null || models.isEmpty()) {
-            return ImmutableList.c();
+            return ImmutableList.of();
         }
-        return ImmutableList.a(toIterable(models));
+        return ImmutableList.copyOf(toIterable(models));
     }
 
     // Immutable lists that already hold only immutable models are returned as they are.
-    public static Iterable<HubsImmutableComponentModel> toIterable(Iterable<? extends ComponentModel> models) {
+    public static Iterable<HubsImmutableComponentModel> toIterable(Iterable<? extends HubsComponentModel> models) {
         if ((models instanceof ImmutableList) && IterableUtil.allMatch(models, Predicates.a(HubsImmutableComponentModel.class))) {
             return (Iterable) models;
         }
         return FluentIterables.from(models).filter(Predicates.a()).transform(modelConverter);
     }
 
-    public static Iterable<HubsImmutableComponentModel> ofModels(ComponentModel... models) {
+    public static Iterable<HubsImmutableComponentModel> ofModels(HubsComponentModel... models) {
         // models must not be null; with no arguments the shared empty list is returned.
         if (models.length == 0) {
-            return ImmutableList.c();
+            return ImmutableList.of();
         }
         return toIterable(FluentIterables.from(models));
     }
@@ -111,7 +112,7 @@ public final class ComponentModels {
         return one.equals(another);
     }
 
-    public static boolean equalModels(ComponentModel one, ComponentModel another) {
+    public static boolean equalModels(HubsComponentModel one, HubsComponentModel another) {
         if (one == another) {
             return true;
         }
@@ -152,10 +153,10 @@ public final class ComponentModels {
     public static ImmutableList<String> readStrings(Parcel in) {
         ArrayList<String> strings = in.createStringArrayList();
         // A null list read from the parcel becomes the empty list.
-        return strings != null ? ImmutableList.a(strings) : ImmutableList.c();
+        return strings != null ? ImmutableList.copyOf(strings) : ImmutableList.of();
     }
 
-    public static Iterable<HubsImmutableComponentModel> nonEmptyModels(List<? extends ComponentModel> data) {
+    public static Iterable<HubsImmutableComponentModel> nonEmptyModels(List<? extends HubsComponentModel> data) {
         // Null or empty input gives null, not an empty iterable.
         return (data == null || data.isEmpty()) ? null : toIterable(data);
     }

@@ -7,6 +7,9 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class CompositeNavigationHandlerFactory
   implements Factory<CompositeNavigationHandler>
@@ -17,11 +20,11 @@ public final class CompositeNavigationHandlerFactory
    */
   private static boolean $assertionsDisabled;
   private final MembersInjector<CompositeNavigationHandler> membersInjector;
-  private final Provider2<Context> contextProvider;
-  private final Provider2<Flags> flagsProvider;
-  private final Provider2<Player> playerProvider;
-  private final Provider2<FeatureIdentifier> identifierProvider;
-  private final Provider2<FeatureContext> featureContextProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<Flags> flagsProvider;
+  private final Provider<Player> playerProvider;
+  private final Provider<FeatureIdentifier> identifierProvider;
+  private final Provider<FeatureContext> featureContextProvider;
   
   static
   {
@@ -32,7 +35,7 @@ public final class CompositeNavigationHandlerFactory
    * Private, so instances come only from create(). A null provider raises an AssertionError only
    * when assertions are enabled, and otherwise surfaces later in get().
    */
-  private CompositeNavigationHandlerFactory(MembersInjector<CompositeNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureContext> featureContextProvider)
+  private CompositeNavigationHandlerFactory(MembersInjector<CompositeNavigationHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider)
   {
     if ((!$assertionsDisabled) && (membersInjector == null)) {
       throw new AssertionError();
@@ -60,7 +63,7 @@ public final class CompositeNavigationHandlerFactory
     this.featureContextProvider = featureContextProvider;
   }
   
-  public static Factory<CompositeNavigationHandler> create(MembersInjector<CompositeNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureContext> featureContextProvider)
+  public static Factory<CompositeNavigationHandler> create(MembersInjector<CompositeNavigationHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider)
   {
     return new CompositeNavigationHandlerFactory(membersInjector, contextProvider, flagsProvider, playerProvider, identifierProvider, featureContextProvider);
   }

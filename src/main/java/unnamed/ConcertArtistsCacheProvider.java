@@ -1,12 +1,13 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConcertArtistsCache around the cache on every get(). The cache takes only storage.
  */
 public final class ConcertArtistsCacheProvider implements pqq<ConcertArtistsCache> {
     private static boolean assertionsDisabled;
-    private final qvv<Cache<Object>> cache;
-    private final qvv<Clock> clock;
+    private final Provider<Cache<Object>> cache;
+    private final Provider<Clock> clock;
 
     static {
         boolean z;
@@ -18,7 +19,7 @@ public final class ConcertArtistsCacheProvider implements pqq<ConcertArtistsCach
         assertionsDisabled = z;
     }
 
-    private ConcertArtistsCacheProvider(qvv<Cache<Object>> cacheProvider, qvv<Clock> clockProvider) {
+    private ConcertArtistsCacheProvider(Provider<Cache<Object>> cacheProvider, Provider<Clock> clockProvider) {
         // Both null checks run only with assertions enabled. With them off, a null provider is
         // stored and throws NullPointerException on the first get().
         if (!assertionsDisabled && cacheProvider == null) {
@@ -32,7 +33,7 @@ public final class ConcertArtistsCacheProvider implements pqq<ConcertArtistsCach
         }
     }
 
-    public static pqq<ConcertArtistsCache> create(qvv<Cache<Object>> cacheProvider, qvv<Clock> clockProvider) {
+    public static pqq<ConcertArtistsCache> create(Provider<Cache<Object>> cacheProvider, Provider<Clock> clockProvider) {
         return new ConcertArtistsCacheProvider(cacheProvider, clockProvider);
     }
 

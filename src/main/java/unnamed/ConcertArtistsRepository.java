@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
+import rx.Completable;
+import rx.Single;
 
 public final class ConcertArtistsRepository implements ConcertArtistsSource {
     final ConcertArtistsCache cache;
@@ -17,8 +19,8 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
     }
 
     @Override
-    public final rld storeEvents(final EventsHubModel events) {
-        return rld.a(new rmh() {
+    public final Completable storeEvents(final EventsHubModel events) {
+        return Completable.fromAction(new rmh() {
             @Override
             public final void call() {
                 ConcertArtistsCache artistsCache = cache;
@@ -41,14 +43,14 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
     }
 
     @Override
-    public final rlp<Optional<Set<String>>> getArtists() {
-        final rlp cachedArtists = rlp.a(new Callable() {
+    public final Single<Optional<Set<String>>> getArtists() {
+        final Single cachedArtists = Single.fromCallable(new Callable() {
             @Override
             public final Object call() throws Exception {
-                return Optional.b(cache.getArtists());
+                return Optional.of(cache.getArtists());
             }
         });
-        return rlp.a(new Callable() {
+        return Single.fromCallable(new Callable() {
             @Override
             public final Object call() throws Exception {
                 // A missing stamp reads as -1, which makes the difference Clock.a() + 1.
@@ -64,7 +66,7 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
                 if (!((Boolean) obj).booleanValue()) {
                     return cachedArtists;
                 }
-                return rsx.a(Optional.e());
+                return rsx.a(Optional.absent());
             }
         });
     }

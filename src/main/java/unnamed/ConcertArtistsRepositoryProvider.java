@@ -1,11 +1,12 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Wraps the provided cache in a new repository on every get().
  */
 public final class ConcertArtistsRepositoryProvider implements pqq<ConcertArtistsRepository> {
     private static boolean assertionsDisabled;
-    private final qvv<ConcertArtistsCache> cache;
+    private final Provider<ConcertArtistsCache> cache;
 
     static {
         boolean z;
@@ -17,7 +18,7 @@ public final class ConcertArtistsRepositoryProvider implements pqq<ConcertArtist
         assertionsDisabled = z;
     }
 
-    private ConcertArtistsRepositoryProvider(qvv<ConcertArtistsCache> provider) {
+    private ConcertArtistsRepositoryProvider(Provider<ConcertArtistsCache> provider) {
         // This null check runs only with assertions enabled. With them off, a null provider is
         // stored and fails on get().
         if (!assertionsDisabled && provider == null) {
@@ -27,7 +28,7 @@ public final class ConcertArtistsRepositoryProvider implements pqq<ConcertArtist
         }
     }
 
-    public static pqq<ConcertArtistsRepository> create(qvv<ConcertArtistsCache> provider) {
+    public static pqq<ConcertArtistsRepository> create(Provider<ConcertArtistsCache> provider) {
         return new ConcertArtistsRepositoryProvider(provider);
     }
 

@@ -15,6 +15,8 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import java.util.Locale;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Concert card shown for the current track. It holds at most one overlay subscription, replaced on
@@ -25,7 +27,7 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
     /**
      * Null until the first bindTrack.
      */
-    private rlu subscription;
+    private Subscription subscription;
 
     final Resources resources;
 
@@ -63,7 +65,7 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
     }
 
     @Override
-    public final rlu bindConcert(rlh<ConcertCardViewModel> viewModels, final ConcertCardEvents events) {
+    public final Subscription bindConcert(Observable<ConcertCardViewModel> viewModels, final ConcertCardEvents events) {
         // Show the loading placeholder and hide the content, so a rebind never shows the previous
         // concert while waiting.
         this.placeholderLayout.setVisibility(View.VISIBLE);
@@ -73,7 +75,7 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
         this.contentLayout.setVisibility(View.GONE);
         // Each onNext redraws the whole card. Errors are only logged, which leaves the loading
         // placeholder up if no concert arrived first.
-        return viewModels.a(new rll<ConcertCardViewModel>() {
+        return viewModels.subscribe(new rll<ConcertCardViewModel>() {
             public final void onCompleted() {
 
             }

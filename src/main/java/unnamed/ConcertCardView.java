@@ -1,9 +1,11 @@
 package unnamed;
+import rx.Observable;
+import rx.Subscription;
 
 public interface ConcertCardView {
     /**
      * Returns whatever subscribing to the concert stream yields, so the caller can hold and end
      * it.
      */
-    rlu bindConcert(rlh<ConcertCardViewModel> concert, ConcertCardEvents events);
+    Subscription bindConcert(Observable<ConcertCardViewModel> concert, ConcertCardEvents events);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.eventshub.model.ConcertResult;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Takes its two modules directly instead of through a builder, and keeps them for initialize.
@@ -13,19 +15,19 @@ final class ConcertsComponentImpl implements ConcertsInjector {
 
   private final ConcertsModule concertsModule;
 
-  private qvv<EventsHubView> eventsHubViewProvider;
+  private Provider<EventsHubView> eventsHubViewProvider;
 
-  private qvv<LocationStore> locationStoreProvider;
+  private Provider<LocationStore> locationStoreProvider;
 
-  private qvv<Flags> flagsProvider;
+  private Provider<Flags> flagsProvider;
 
-  private qvv<rmi<ConcertResult>> resultCallbackProvider;
+  private Provider<rmi<ConcertResult>> resultCallbackProvider;
 
-  private qvv<EventsHubPresenter> presenterProvider;
+  private Provider<EventsHubPresenter> presenterProvider;
 
-  private qvv<EventsHubNavigator> navigatorProvider;
+  private Provider<EventsHubNavigator> navigatorProvider;
 
-  private pqa<EventsHubFragment> concertsInjector;
+  private MembersInjector<EventsHubFragment> concertsInjector;
 
   ConcertsComponentImpl(
       ActivityComponentImpl activityComponent,

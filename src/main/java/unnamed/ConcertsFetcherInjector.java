@@ -5,18 +5,21 @@ import android.content.Context;
 
 import com.spotify.mobile.android.spotlets.behindthelyrics.service.ConcertsFetcher;
 import com.spotify.mobile.android.spotlets.eventshub.model.EventsHubModel;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 final class ConcertsFetcherInjector implements ConcertsFetcherComponent {
-    private Provider2<ConcertArtistsCache> modelProvider;
-    private Provider2<ConcertArtistsRepository> factoryProvider;
-    private Provider2<ConcertArtistsSource> factoryProvider2;
+    private Provider<ConcertArtistsCache> modelProvider;
+    private Provider<ConcertArtistsRepository> factoryProvider;
+    private Provider<ConcertArtistsSource> factoryProvider2;
     private MembersInjector<ConcertsFetcher> fetcherInjector;
-    private Provider2<Observable2<Boolean>> flagProvider;
-    private Provider2<ModelMap<EventsHubModel>> mapProvider;
-    private Provider2<Service> serviceProvider;
-    private Provider2<Context> contextProvider;
-    private Provider2<LocationStore> cacheProvider;
-    private Provider2<Observable2<EventsHubModel>> eventsProvider;
+    private Provider<Observable<Boolean>> flagProvider;
+    private Provider<ModelMap<EventsHubModel>> mapProvider;
+    private Provider<Service> serviceProvider;
+    private Provider<Context> contextProvider;
+    private Provider<LocationStore> cacheProvider;
+    private Provider<Observable<EventsHubModel>> eventsProvider;
     private AppComponentImpl component;
     private final ServiceModule module;
 
@@ -30,7 +33,7 @@ final class ConcertsFetcherInjector implements ConcertsFetcherComponent {
         this.serviceProvider = ServiceProvider.create(this.module);
         // The Service provider doubles as the Context provider through an unchecked raw cast, and
         // the location store takes it as its context.
-        this.contextProvider = (Provider2) this.serviceProvider;
+        this.contextProvider = (Provider) this.serviceProvider;
         this.cacheProvider = LocationStoreFactory.create(this.contextProvider);
         // Reads mapProvider and cacheProvider, so it stays after both.
         this.eventsProvider = EventsHubObservableFactory.create(AppComponentImpl.eventsProvider(this.component), this.mapProvider, this.cacheProvider);
@@ -38,7 +41,7 @@ final class ConcertsFetcherInjector implements ConcertsFetcherComponent {
         this.factoryProvider = ConcertArtistsRepositoryProvider.create(this.modelProvider);
         // Same object as factoryProvider, used as a ConcertArtistsSource through an unchecked raw
         // cast.
-        this.factoryProvider2 = (Provider2) this.factoryProvider;
+        this.factoryProvider2 = (Provider) this.factoryProvider;
         this.fetcherInjector = ConcertsFetcherMembersInjectorFactory.create(this.eventsProvider, this.factoryProvider2);
     }
 

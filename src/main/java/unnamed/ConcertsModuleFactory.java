@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Supplies the module's fragment as the EventsHubView; every get returns that same instance.

@@ -1,13 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds an EventLogger2 from the factory's event sender and the two injected strings.
  */
 public final class ConfigFactory implements pqq<EventLogger2> {
     private static boolean assertionsDisabled;
-    private final qvv<EventLoggerFactory> fieldProvider;
-    private final qvv<String> stringProvider;
-    private final qvv<String> uriProvider;
+    private final Provider<EventLoggerFactory> fieldProvider;
+    private final Provider<String> stringProvider;
+    private final Provider<String> uriProvider;
 
     static {
         // The null checks on the providers in the constructor only run with assertions enabled.
@@ -18,8 +19,8 @@ public final class ConfigFactory implements pqq<EventLogger2> {
         }
     }
 
-    private ConfigFactory(qvv<EventLoggerFactory> provider,
-        qvv<String> provider2, qvv<String> provider3) {
+    private ConfigFactory(Provider<EventLoggerFactory> provider,
+        Provider<String> provider2, Provider<String> provider3) {
         if (assertionsDisabled || provider != null) {
             this.fieldProvider = provider;
             if (assertionsDisabled || provider2 != null) {
@@ -36,7 +37,7 @@ public final class ConfigFactory implements pqq<EventLogger2> {
     }
 
     public static pqq<EventLogger2> create(
-        qvv<EventLoggerFactory> provider, qvv<String> provider2, qvv<String> provider3) {
+        Provider<EventLoggerFactory> provider, Provider<String> provider2, Provider<String> provider3) {
         return new ConfigFactory(provider, provider2, provider3);
     }
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.zza;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 import com.google.android.gms.wearable.internal.GetConfigResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Rebuilds a GetConfigResponse. Field ids 1 to 3 must stay in step with writeToParcel below.

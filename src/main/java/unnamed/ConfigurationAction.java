@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.bundling.placebo.BannerConfiguration;
+import rx.functions.Action1;
 
 /**
  * {@link Action1} storing a retrieved {@link BannerConfiguration} in the presenter and refreshing the banner.

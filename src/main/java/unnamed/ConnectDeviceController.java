@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Observe methods return streams; isActive answers once, at call time.
@@ -8,11 +9,11 @@ import java.util.List;
 public interface ConnectDeviceController {
     boolean isActive();
 
-    rlh<List<PlaybackDevice>> observeDevices();
+    Observable<List<PlaybackDevice>> observeDevices();
 
-    rlh<Boolean> observeActive();
+    Observable<Boolean> observeActive();
 
-    rlh<Float> observeVolume();
+    Observable<Float> observeVolume();
 
     void setVolume(float f);
 

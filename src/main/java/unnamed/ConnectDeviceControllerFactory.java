@@ -1,14 +1,16 @@
 package unnamed;
 
 import com.spotify.mobile.android.connect.ConnectManager;
+import javax.inject.Provider;
+import rx.Observable;
 
 public final class ConnectDeviceControllerFactory implements pqq<ConnectDeviceControllerImpl> {
     /**
      * True when assertions are off for this class.
      */
     private static boolean assertionsDisabled;
-    private final qvv<rlh<ConnectManager>> connectManagerProvider;
-    private final qvv<ConnectDependencies> dependenciesProvider;
+    private final Provider<Observable<ConnectManager>> connectManagerProvider;
+    private final Provider<ConnectDependencies> dependenciesProvider;
 
     static {
         boolean z;
@@ -20,7 +22,7 @@ public final class ConnectDeviceControllerFactory implements pqq<ConnectDeviceCo
         assertionsDisabled = z;
     }
 
-    private ConnectDeviceControllerFactory(qvv<rlh<ConnectManager>> connectManagerProvider, qvv<ConnectDependencies> dependenciesProvider) {
+    private ConnectDeviceControllerFactory(Provider<Observable<ConnectManager>> connectManagerProvider, Provider<ConnectDependencies> dependenciesProvider) {
         // Providers are checked in order and only with assertions enabled; with them off, a null
         // provider fails only once get() runs.
         if (!assertionsDisabled && connectManagerProvider == null) {
@@ -33,13 +35,13 @@ public final class ConnectDeviceControllerFactory implements pqq<ConnectDeviceCo
         this.dependenciesProvider = dependenciesProvider;
     }
 
-    public static pqq<ConnectDeviceControllerImpl> create(qvv<rlh<ConnectManager>> connectManagerProvider, qvv<ConnectDependencies> dependenciesProvider) {
+    public static pqq<ConnectDeviceControllerImpl> create(Provider<Observable<ConnectManager>> connectManagerProvider, Provider<ConnectDependencies> dependenciesProvider) {
         return new ConnectDeviceControllerFactory(connectManagerProvider, dependenciesProvider);
     }
 
     @Override
     public final Object get() {
         // Each call builds a new controller from what the providers return at that moment.
-        return new ConnectDeviceControllerImpl((rlh) this.connectManagerProvider.get(), (ConnectDependencies) this.dependenciesProvider.get());
+        return new ConnectDeviceControllerImpl((Observable) this.connectManagerProvider.get(), (ConnectDependencies) this.dependenciesProvider.get());
     }
 }

@@ -6,16 +6,17 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.internal.operators.OperatorReplay;
+import rx.Observable;
 
 /**
  * Commands return nothing to the caller; their errors go only to logging handlers.
  */
 public final class ConnectDeviceControllerImpl implements ConnectDeviceController {
-    private final rlh<ConnectManager> connectManager;
-    final rlh<List<BluetoothGaiaDevice>> bluetoothDevices;
-    private final rlh<ConnectionState> connectionState;
+    private final Observable<ConnectManager> connectManager;
+    final Observable<List<BluetoothGaiaDevice>> bluetoothDevices;
+    private final Observable<ConnectionState> connectionState;
 
-    public ConnectDeviceControllerImpl(rlh<ConnectManager> connectManagerObservable, ConnectDependencies connectDependencies) {
+    public ConnectDeviceControllerImpl(Observable<ConnectManager> connectManagerObservable, ConnectDependencies connectDependencies) {
         // All methods use this one derived stream, not the raw observable passed in.
         this.connectManager = OperatorReplay.f(connectManagerObservable).o();
         this.bluetoothDevices = connectDependencies.observeBluetoothDevices();
@@ -23,49 +24,49 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
     }
 
     @Override
-    public final rlh<List<PlaybackDevice>> observeDevices() {
-        rlh devices = this.connectManager.e(new rmp<ConnectManager, rlh<List<PlaybackDevice>>>() {
+    public final Observable<List<PlaybackDevice>> observeDevices() {
+        Observable devices = this.connectManager.flatMap(new rmp() {
             @Override
             public final Object call(Object obj) {
                 ConnectManager manager = (ConnectManager) obj;
                 ConnectDeviceControllerImpl controller = ConnectDeviceControllerImpl.this;
                 // In the merged list, remote devices mapped from GaiaDevice come first and
                 // Bluetooth devices after.
-                return rlh.a(manager.getDevices().e(new RemoteDevicesMapper()), controller.bluetoothDevices.a(Collections.<BluetoothGaiaDevice>emptyList()), new DeviceListMerger());
+                return Observable.a(manager.getDevices().e(new RemoteDevicesMapper()), controller.bluetoothDevices.a(Collections.<BluetoothGaiaDevice>emptyList()), new DeviceListMerger());
             }
         });
-        rlh activeDevice = this.connectManager.e(new OptionalDeviceMapper());
-        rlh<ConnectionState> connectionStates = this.connectionState;
+        Observable activeDevice = this.connectManager.flatMap(new OptionalDeviceMapper());
+        Observable<ConnectionState> connectionStates = this.connectionState;
         // This not-connected default goes with the connection state stream into the combiner.
         ConnectionState defaultState = ConnectionState.create(false, null);
         // DeviceListCombiner may change active flags on the merged devices before the list is
         // emitted.
-        return rlh.a(devices, activeDevice, connectionStates.a(defaultState), new DeviceListCombiner((byte) 0)).e();
+        return Observable.a(devices, activeDevice, connectionStates.a(defaultState), new DeviceListCombiner((byte) 0)).e();
     }
 
     @Override
     public final void setVolume(float f) {
-        this.connectManager.a(new SetVolumeAction(f), new SetVolumeErrorHandler());
+        this.connectManager.subscribe(new SetVolumeAction(f), new SetVolumeErrorHandler());
     }
 
     @Override
     public final void transferTo(PlaybackDevice device) {
-        this.connectManager.a(new TransferToDeviceAction(device), new TransferToDeviceErrorHandler(device));
+        this.connectManager.subscribe(new TransferToDeviceAction(device), new TransferToDeviceErrorHandler(device));
     }
 
     @Override
     public final void transferToLocal() {
-        this.connectManager.a(new DisconnectAction(), new TransferLocalErrorHandler());
+        this.connectManager.subscribe(new DisconnectAction(), new TransferLocalErrorHandler());
     }
 
     @Override
-    public final rlh<Boolean> observeActive() {
-        return this.connectManager.e(new ActiveStateMapper());
+    public final Observable<Boolean> observeActive() {
+        return this.connectManager.flatMap(new ActiveStateMapper());
     }
 
     @Override
-    public final rlh<Float> observeVolume() {
-        return this.connectManager.e(new VolumeMapper());
+    public final Observable<Float> observeVolume() {
+        return this.connectManager.flatMap(new VolumeMapper());
     }
 
     @Override
@@ -76,6 +77,6 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
 
     @Override
     public final void startDiscovery() {
-        this.connectManager.a(new StartDiscoveryAction(), new StartDiscoveryErrorHandler());
+        this.connectManager.subscribe(new StartDiscoveryAction(), new StartDiscoveryErrorHandler());
     }
 }

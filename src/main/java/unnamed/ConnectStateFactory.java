@@ -1,11 +1,13 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
 
-public final class ConnectStateFactory implements pqq<rlh<ConnectionState>> {
+public final class ConnectStateFactory implements pqq<Observable<ConnectionState>> {
     /**
      * True when assertions are off, in which case a null provider is not rejected at construction.
      */
     private static boolean assertionsDisabled;
-    private final qvv<rlh<ConnectStateModel>> connectStateModelProvider;
+    private final Provider<Observable<ConnectStateModel>> connectStateModelProvider;
 
     static {
         boolean z;
@@ -17,14 +19,14 @@ public final class ConnectStateFactory implements pqq<rlh<ConnectionState>> {
         assertionsDisabled = z;
     }
 
-    private ConnectStateFactory(qvv<rlh<ConnectStateModel>> connectStateModelProvider) {
+    private ConnectStateFactory(Provider<Observable<ConnectStateModel>> connectStateModelProvider) {
         if (!assertionsDisabled && connectStateModelProvider == null) {
             throw new AssertionError();
         }
         this.connectStateModelProvider = connectStateModelProvider;
     }
 
-    public static pqq<rlh<ConnectionState>> create(qvv<rlh<ConnectStateModel>> connectStateModelProvider) {
+    public static pqq<Observable<ConnectionState>> create(Provider<Observable<ConnectStateModel>> connectStateModelProvider) {
         return new ConnectStateFactory(connectStateModelProvider);
     }
 

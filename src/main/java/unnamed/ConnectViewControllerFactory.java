@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ConnectViewControllerFactory implements Factory<ConnectViewController> {
     private final Provider<ConnectView> connectViewProvider;

@@ -4,26 +4,27 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
+import javax.inject.Provider;
 
 /**
  * Provides a ConnectView inflated from a layout resource.
  */
 public final class ConnectViewFactory implements pqq<ConnectView> {
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     static {
         assertionsDisabled = !ConnectViewFactory.class.desiredAssertionStatus();
     }
 
-    private ConnectViewFactory(qvv<Context> contextProvider) {
+    private ConnectViewFactory(Provider<Context> contextProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<ConnectView> create(qvv<Context> contextProvider) {
+    public static pqq<ConnectView> create(Provider<Context> contextProvider) {
         return new ConnectViewFactory(contextProvider);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout.LayoutParams;
 
 import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
+import javax.inject.Provider;
 
 /**
  * Provides the ConnectView sized for a LinearLayout parent. All three providers are asked on every
@@ -12,9 +13,9 @@ import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
  */
 public final class ConnectViewLayoutFactory implements pqq<View> {
     private static boolean assertionsDisabled;
-    private final qvv<Resources> resourcesProvider;
-    private final qvv<ConnectView> connectViewProvider;
-    private final qvv<ConnectPresenter> dependencyProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<ConnectView> connectViewProvider;
+    private final Provider<ConnectPresenter> dependencyProvider;
 
     static {
         assertionsDisabled = !ConnectViewLayoutFactory.class.desiredAssertionStatus();
@@ -23,7 +24,7 @@ public final class ConnectViewLayoutFactory implements pqq<View> {
     /**
      * These null checks run only when assertions are enabled for this class.
      */
-    private ConnectViewLayoutFactory(qvv<Resources> resourcesProvider, qvv<ConnectView> connectViewProvider, qvv<ConnectPresenter> dependencyProvider) {
+    private ConnectViewLayoutFactory(Provider<Resources> resourcesProvider, Provider<ConnectView> connectViewProvider, Provider<ConnectPresenter> dependencyProvider) {
         if (!assertionsDisabled && resourcesProvider == null) {
             throw new AssertionError();
         }
@@ -38,7 +39,7 @@ public final class ConnectViewLayoutFactory implements pqq<View> {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static pqq<View> create(qvv<Resources> resourcesProvider, qvv<ConnectView> connectViewProvider, qvv<ConnectPresenter> dependencyProvider) {
+    public static pqq<View> create(Provider<Resources> resourcesProvider, Provider<ConnectView> connectViewProvider, Provider<ConnectPresenter> dependencyProvider) {
         return new ConnectViewLayoutFactory(resourcesProvider, connectViewProvider, dependencyProvider);
     }
 

@@ -8,6 +8,7 @@ import com.google.android.gms.wearable.internal.GetConnectedNodesResponse;
 import com.google.android.gms.wearable.internal.NodeParcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Rebuilds a GetConnectedNodesResponse. Id 3 holds a list of NodeParcelable.

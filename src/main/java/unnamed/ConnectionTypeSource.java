@@ -3,16 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.mobile.android.util.connectivity.ConnectionType;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.subscriptions.Subscriptions;
+import rx.functions.Action0;
 
 /**
  * Provides the ConnectionType for a given context.
  */
-public final class ConnectionTypeSource implements Func1<Context, Observable2<ConnectionType>> {
+public final class ConnectionTypeSource implements Func1<Context, Observable<ConnectionType>> {
 
-    public static Observable2<ConnectionType> connectionTypeObservable(final Context context) {
-        return Observable2.create(new OnSubscribe<ConnectionType>() {
+    public static Observable<ConnectionType> connectionTypeObservable(final Context context) {
+        return Observable.create(new OnSubscribe<ConnectionType>() {
             @Override
-            public void call(final Subscriber2<? super ConnectionType> subscriber) {
+            public void call(final Subscriber<? super ConnectionType> subscriber) {
                 // Updates that arrive after unsubscription are dropped, so a late callback never
                 // reaches a finished subscriber.
                 final ConnectivityListener listener = new ConnectivityListener() {
@@ -44,7 +49,7 @@ public final class ConnectionTypeSource implements Func1<Context, Observable2<Co
     }
 
     @Override
-    public Observable2<ConnectionType> call(final Context context) {
+    public Observable<ConnectionType> call(final Context context) {
         return connectionTypeObservable(context);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.service.session.SessionState;
 
 import java.io.IOException;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Returns the session stream when connected, otherwise an IOException error, which
@@ -20,6 +22,6 @@ final class ConnectivityGate implements Func1<Boolean, Observable<? extends Sess
         if (connected.booleanValue()) {
             return this.sessionObservable;
         }
-        return Observable.a(new IOException());
+        return Observable.error(new IOException());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 /**
  * Handling the error here keeps RxJava from treating it as having no onError handler.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 /**
  * Only logs, because the token is saved earlier in the fetch chain.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
+import rx.Observable;
+import rx.functions.Func1;
 
 final class ConstantObservableFunc implements Func1<AdSlotEvent, Observable<Response>>
     {

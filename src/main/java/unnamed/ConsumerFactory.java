@@ -1,4 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Builds the GatedTarget providers once per instance. Every target passed to a(Object) goes to the
@@ -7,9 +10,9 @@ package unnamed;
 final class ConsumerFactory implements GatedTargetSubcomponent {
   private static boolean assertionsDisabled;
 
-  private qvv<rlh<Boolean>> enabledFlag;
-  private qvv<rlh<Boolean>> disabledFlag;
-  private pqa<GatedTarget> sink;
+  private Provider<Observable<Boolean>> enabledFlag;
+  private Provider<Observable<Boolean>> disabledFlag;
+  private MembersInjector<GatedTarget> sink;
   private PlayerActivityComponent component;
 
   // Follows the application component's assertion status for the builder check.

@@ -8,6 +8,8 @@ import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.util.localization.SpotifyLocale;
 
 import java.lang.reflect.Field;
+import rx.Subscription;
+import rx.Subscriber;
 
 public class ContentPresenter<T extends Parcelable> {
     @Persisted
@@ -21,7 +23,7 @@ public class ContentPresenter<T extends Parcelable> {
      * nothing real to cancel.
      */
     private Subscription dataSubscription = SubscriptionFactory.empty();
-    private final DataSubscriber<SessionState> sessionSubscriber = new DataSubscriber<SessionState>() {
+    private final Subscriber<SessionState> sessionSubscriber = new Subscriber<SessionState>() {
         public final void onCompleted() {
         }
 
@@ -38,7 +40,7 @@ public class ContentPresenter<T extends Parcelable> {
     private Subscription sessionSubscription = SubscriptionFactory.unsubscribed();
     private SessionState sessionState;
     SessionLoadListener<T> view;
-    private final DataSubscriber<T> dataSubscriber = new DataSubscriber<T>() {
+    private final Subscriber<T> dataSubscriber = new Subscriber<T>() {
         public final void onCompleted() {
         }
 

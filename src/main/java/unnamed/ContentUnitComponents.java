@@ -6,13 +6,14 @@ import com.google.common.base.Optional;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.Observable;
 
 public final class ContentUnitComponents {
 
     public final RestrictionsProvider restrictions;
     public final SkipListener skipListener;
     public final UserSession session;
-    public final Observable2<Optional<Offer>> offers;
+    public final Observable<Optional<Offer>> offers;
     public final PlaybackHandler userSession;
     public final RadioStateHolder queueHelper;
     public final Player player;
@@ -38,7 +39,7 @@ public final class ContentUnitComponents {
      * named fields: isLyricsEnabled becomes enabled, videoPlaylistHelper becomes settings,
      * userSession1 becomes session, and the PlaybackHandler userSession keeps its name.
      */
-    public ContentUnitComponents(Context context, Player player, FeedbackApi playlistRepository, RadioStateHolder queueHelper, TrackFeedbackHandler trackFactory, EventLogger eventLogger, TrackSource2 trackSource, NavigationContextFactory cardFactory, PlaybackHandler userSession, PlayerActions presenterFactory, VisibilityController visibilityController, ControlsCallback controlsCallback, SkipListener skipListener, UserSession userSession1, RestrictionsProvider restrictions, Flags flags, OfferFactory offerFactory, ConcertArtistsCache concertArtistsCache, boolean isLyricsEnabled, ContentUnitSettings videoPlaylistHelper, CellTracker cellTracker, Observable2<Optional<Offer>> offersObservable) {
+    public ContentUnitComponents(Context context, Player player, FeedbackApi playlistRepository, RadioStateHolder queueHelper, TrackFeedbackHandler trackFactory, EventLogger eventLogger, TrackSource2 trackSource, NavigationContextFactory cardFactory, PlaybackHandler userSession, PlayerActions presenterFactory, VisibilityController visibilityController, ControlsCallback controlsCallback, SkipListener skipListener, UserSession userSession1, RestrictionsProvider restrictions, Flags flags, OfferFactory offerFactory, ConcertArtistsCache concertArtistsCache, boolean isLyricsEnabled, ContentUnitSettings videoPlaylistHelper, CellTracker cellTracker, Observable<Optional<Offer>> offersObservable) {
         this.context = context;
         this.player = player;
         this.playlistRepository = playlistRepository;

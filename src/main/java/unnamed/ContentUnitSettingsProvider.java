@@ -1,7 +1,8 @@
 package unnamed;
+import javax.inject.Provider;
 
 final class ContentUnitSettingsProvider
-        implements qvv<ContentUnitSettings>
+        implements Provider<ContentUnitSettings>
 {
     private LyricsContentUnit lyricsContentUnit;
 

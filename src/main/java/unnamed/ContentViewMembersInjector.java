@@ -1,20 +1,22 @@
 package unnamed;
 
 import android.view.View;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a NowPlayingFragment2 from seven providers. The shared base-class fields are set first,
  * then this fragment's own.
  */
-public final class ContentViewMembersInjector implements pqa<NowPlayingFragment2> {
+public final class ContentViewMembersInjector implements MembersInjector<NowPlayingFragment2> {
     private static boolean assertionsEnabled;
-    private final qvv<UpsellPresenter> sessionProvider;
-    private final qvv<OrientationLogger> libraryProvider;
-    private final qvv<View> rootView;
-    private final qvv<NpvOverlayPresenter> playerStateProvider;
-    private final qvv<AutoPlayHolder> playerQueueProvider;
-    private final qvv<DoubleTapPlayPause> contextProvider;
-    private final qvv<NowPlayingView2> userProvider;
+    private final Provider<UpsellPresenter> sessionProvider;
+    private final Provider<OrientationLogger> libraryProvider;
+    private final Provider<View> rootView;
+    private final Provider<NpvOverlayPresenter> playerStateProvider;
+    private final Provider<AutoPlayHolder> playerQueueProvider;
+    private final Provider<DoubleTapPlayPause> contextProvider;
+    private final Provider<NowPlayingView2> userProvider;
 
     static {
         boolean disabled;
@@ -28,10 +30,10 @@ public final class ContentViewMembersInjector implements pqa<NowPlayingFragment2
         assertionsEnabled = disabled;
     }
 
-    private ContentViewMembersInjector(qvv<UpsellPresenter> sessionProvider,
-            qvv<OrientationLogger> libraryProvider, qvv<View> rootView,
-            qvv<NpvOverlayPresenter> playerStateProvider, qvv<AutoPlayHolder> playerQueueProvider,
-            qvv<DoubleTapPlayPause> contextProvider, qvv<NowPlayingView2> userProvider) {
+    private ContentViewMembersInjector(Provider<UpsellPresenter> sessionProvider,
+            Provider<OrientationLogger> libraryProvider, Provider<View> rootView,
+            Provider<NpvOverlayPresenter> playerStateProvider, Provider<AutoPlayHolder> playerQueueProvider,
+            Provider<DoubleTapPlayPause> contextProvider, Provider<NowPlayingView2> userProvider) {
         if (!assertionsEnabled && sessionProvider == null) {
             throw new AssertionError();
         }
@@ -62,10 +64,10 @@ public final class ContentViewMembersInjector implements pqa<NowPlayingFragment2
         this.userProvider = userProvider;
     }
 
-    public static pqa<NowPlayingFragment2> create(qvv<UpsellPresenter> sessionProvider,
-            qvv<OrientationLogger> libraryProvider, qvv<View> rootView,
-            qvv<NpvOverlayPresenter> playerStateProvider, qvv<AutoPlayHolder> playerQueueProvider,
-            qvv<DoubleTapPlayPause> contextProvider, qvv<NowPlayingView2> userProvider) {
+    public static MembersInjector<NowPlayingFragment2> create(Provider<UpsellPresenter> sessionProvider,
+            Provider<OrientationLogger> libraryProvider, Provider<View> rootView,
+            Provider<NpvOverlayPresenter> playerStateProvider, Provider<AutoPlayHolder> playerQueueProvider,
+            Provider<DoubleTapPlayPause> contextProvider, Provider<NowPlayingView2> userProvider) {
         return new ContentViewMembersInjector(sessionProvider, libraryProvider, rootView, playerStateProvider,
                 playerQueueProvider, contextProvider, userProvider);
     }

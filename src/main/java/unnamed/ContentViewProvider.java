@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 /**
  * Picks one of five navigation handlers by fixed priority. Only the winning provider's get() is
@@ -8,15 +9,15 @@ import com.spotify.android.flags.Flags;
  */
 public final class ContentViewProvider implements pqq<AbstractNavigationHandler> {
     private static boolean assertionsDisabled;
-    private final qvv<LegacyBaseNavigationHandler> defaultProvider;
-    private final qvv<Flags> flagsProvider;
-    private final qvv<LegacyNavigationHandler> variantAProvider;
-    private final qvv<FlagNavigationHandler> variantBProvider;
-    private final qvv<CompositeNavigationHandler> variantCProvider;
-    private final qvv<ConditionalNavigationHandler> variantDProvider;
-    private final qvv<Boolean> firstFlagProvider;
-    private final qvv<Boolean> secondFlagProvider;
-    private final qvv<Boolean> thirdFlagProvider;
+    private final Provider<LegacyBaseNavigationHandler> defaultProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<LegacyNavigationHandler> variantAProvider;
+    private final Provider<FlagNavigationHandler> variantBProvider;
+    private final Provider<CompositeNavigationHandler> variantCProvider;
+    private final Provider<ConditionalNavigationHandler> variantDProvider;
+    private final Provider<Boolean> firstFlagProvider;
+    private final Provider<Boolean> secondFlagProvider;
+    private final Provider<Boolean> thirdFlagProvider;
 
     static {
         boolean disabled = !ContentViewProvider.class.desiredAssertionStatus();
@@ -27,7 +28,7 @@ public final class ContentViewProvider implements pqq<AbstractNavigationHandler>
      * The null checks below run only with assertions enabled for this class. Without them a null
      * provider is stored and surfaces as a NullPointerException in get().
      */
-    private ContentViewProvider(qvv<Flags> flagsProvider, qvv<Boolean> firstFlagProvider, qvv<Boolean> secondFlagProvider, qvv<Boolean> thirdFlagProvider, qvv<LegacyBaseNavigationHandler> defaultProvider, qvv<LegacyNavigationHandler> variantAProvider, qvv<FlagNavigationHandler> variantBProvider, qvv<CompositeNavigationHandler> variantCProvider, qvv<ConditionalNavigationHandler> variantDProvider) {
+    private ContentViewProvider(Provider<Flags> flagsProvider, Provider<Boolean> firstFlagProvider, Provider<Boolean> secondFlagProvider, Provider<Boolean> thirdFlagProvider, Provider<LegacyBaseNavigationHandler> defaultProvider, Provider<LegacyNavigationHandler> variantAProvider, Provider<FlagNavigationHandler> variantBProvider, Provider<CompositeNavigationHandler> variantCProvider, Provider<ConditionalNavigationHandler> variantDProvider) {
         if (!assertionsDisabled && flagsProvider == null) {
             throw new AssertionError();
         }
@@ -66,7 +67,7 @@ public final class ContentViewProvider implements pqq<AbstractNavigationHandler>
         this.variantDProvider = variantDProvider;
     }
 
-    public static pqq<AbstractNavigationHandler> create(qvv<Flags> flagsProvider, qvv<Boolean> firstFlagProvider, qvv<Boolean> secondFlagProvider, qvv<Boolean> thirdFlagProvider, qvv<LegacyBaseNavigationHandler> defaultProvider, qvv<LegacyNavigationHandler> variantAProvider, qvv<FlagNavigationHandler> variantBProvider, qvv<CompositeNavigationHandler> variantCProvider, qvv<ConditionalNavigationHandler> variantDProvider) {
+    public static pqq<AbstractNavigationHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> firstFlagProvider, Provider<Boolean> secondFlagProvider, Provider<Boolean> thirdFlagProvider, Provider<LegacyBaseNavigationHandler> defaultProvider, Provider<LegacyNavigationHandler> variantAProvider, Provider<FlagNavigationHandler> variantBProvider, Provider<CompositeNavigationHandler> variantCProvider, Provider<ConditionalNavigationHandler> variantDProvider) {
         return new ContentViewProvider(flagsProvider, firstFlagProvider, secondFlagProvider, thirdFlagProvider, defaultProvider, variantAProvider, variantBProvider, variantCProvider, variantDProvider);
     }
 
@@ -79,11 +80,11 @@ public final class ContentViewProvider implements pqq<AbstractNavigationHandler>
         boolean firstFlag = ((Boolean) this.firstFlagProvider.get()).booleanValue();
         boolean secondFlag = ((Boolean) this.secondFlagProvider.get()).booleanValue();
         boolean thirdFlag = ((Boolean) this.thirdFlagProvider.get()).booleanValue();
-        qvv defaultProvider = this.defaultProvider;
-        qvv variantAProvider = this.variantAProvider;
-        qvv variantBProvider = this.variantBProvider;
-        qvv variantCProvider = this.variantCProvider;
-        qvv variantDProvider = this.variantDProvider;
+        Provider defaultProvider = this.defaultProvider;
+        Provider variantAProvider = this.variantAProvider;
+        Provider variantBProvider = this.variantBProvider;
+        Provider variantCProvider = this.variantCProvider;
+        Provider variantDProvider = this.variantDProvider;
         // Order matters: secondFlag beats the experiment flag, which beats firstFlag. Album
         // navigation decides only when all three are off. Example: secondFlag and firstFlag both
         // true gives variantA.

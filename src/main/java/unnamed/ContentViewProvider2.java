@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 /**
  * Supplies one content view variant, chosen by the first rule that matches in a fixed priority
@@ -8,15 +9,15 @@ import com.spotify.android.flags.Flags;
  */
 public final class ContentViewProvider2 implements pqq<ContentView2> {
 	private static boolean assertionsDisabled;
-	private final Provider2<Flags> flagsProvider;
-	private final Provider2<Boolean> hubsEnabledProvider;
-	private final Provider2<Boolean> forcedProvider;
-	private final Provider2<Boolean> allowExperimentProvider;
-	private final Provider2<DefaultContentView> defaultProvider;
-	private final Provider2<ForcedContentView> forcedVariantProvider;
-	private final Provider2<FlagContentView> flagVariantProvider;
-	private final Provider2<ToggledContentView> alternateVariantProvider;
-	private final Provider2<AlternateContentView> experimentVariantProvider;
+	private final Provider<Flags> flagsProvider;
+	private final Provider<Boolean> hubsEnabledProvider;
+	private final Provider<Boolean> forcedProvider;
+	private final Provider<Boolean> allowExperimentProvider;
+	private final Provider<DefaultContentView> defaultProvider;
+	private final Provider<ForcedContentView> forcedVariantProvider;
+	private final Provider<FlagContentView> flagVariantProvider;
+	private final Provider<ToggledContentView> alternateVariantProvider;
+	private final Provider<AlternateContentView> experimentVariantProvider;
 
 	static {
 		// The constructor's null checks run only when assertions are enabled for this class.
@@ -34,7 +35,7 @@ public final class ContentViewProvider2 implements pqq<ContentView2> {
 	/**
 	 * Every provider must be non-null. This is enforced only when assertions are enabled.
 	 */
-	private ContentViewProvider2(Provider2<Flags> flagsProvider, Provider2<Boolean> hubsEnabledProvider, Provider2<Boolean> forcedProvider, Provider2<Boolean> allowExperimentProvider, Provider2<DefaultContentView> defaultProvider, Provider2<ForcedContentView> forcedVariantProvider, Provider2<FlagContentView> flagVariantProvider, Provider2<ToggledContentView> alternateVariantProvider, Provider2<AlternateContentView> experimentVariantProvider) {
+	private ContentViewProvider2(Provider<Flags> flagsProvider, Provider<Boolean> hubsEnabledProvider, Provider<Boolean> forcedProvider, Provider<Boolean> allowExperimentProvider, Provider<DefaultContentView> defaultProvider, Provider<ForcedContentView> forcedVariantProvider, Provider<FlagContentView> flagVariantProvider, Provider<ToggledContentView> alternateVariantProvider, Provider<AlternateContentView> experimentVariantProvider) {
 		if(!assertionsDisabled && flagsProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -82,7 +83,7 @@ public final class ContentViewProvider2 implements pqq<ContentView2> {
 		}
 	}
 
-	public static pqq<ContentView2> create(Provider2<Flags> flagsProvider, Provider2<Boolean> hubsEnabledProvider, Provider2<Boolean> forcedProvider, Provider2<Boolean> allowExperimentProvider, Provider2<DefaultContentView> defaultProvider, Provider2<ForcedContentView> forcedVariantProvider, Provider2<FlagContentView> flagVariantProvider, Provider2<ToggledContentView> alternateVariantProvider, Provider2<AlternateContentView> experimentVariantProvider) {
+	public static pqq<ContentView2> create(Provider<Flags> flagsProvider, Provider<Boolean> hubsEnabledProvider, Provider<Boolean> forcedProvider, Provider<Boolean> allowExperimentProvider, Provider<DefaultContentView> defaultProvider, Provider<ForcedContentView> forcedVariantProvider, Provider<FlagContentView> flagVariantProvider, Provider<ToggledContentView> alternateVariantProvider, Provider<AlternateContentView> experimentVariantProvider) {
 		return new ContentViewProvider2(flagsProvider, hubsEnabledProvider, forcedProvider, allowExperimentProvider, defaultProvider, forcedVariantProvider, flagVariantProvider, alternateVariantProvider, experimentVariantProvider);
 	}
 
@@ -94,11 +95,11 @@ public final class ContentViewProvider2 implements pqq<ContentView2> {
 		boolean hubsEnabled = this.hubsEnabledProvider.get().booleanValue();
 		boolean forced = this.forcedProvider.get().booleanValue();
 		boolean allowExperiment = this.allowExperimentProvider.get().booleanValue();
-		Provider2 defaultProvider = this.defaultProvider;
-		Provider2 forcedVariantProvider = this.forcedVariantProvider;
-		Provider2 flagVariantProvider = this.flagVariantProvider;
-		Provider2 alternateVariantProvider = this.alternateVariantProvider;
-		Provider2 experimentVariantProvider = this.experimentVariantProvider;
+		Provider defaultProvider = this.defaultProvider;
+		Provider forcedVariantProvider = this.forcedVariantProvider;
+		Provider flagVariantProvider = this.flagVariantProvider;
+		Provider alternateVariantProvider = this.alternateVariantProvider;
+		Provider experimentVariantProvider = this.experimentVariantProvider;
 		ContentView2 contentView;
 		// Order matters: forced beats the experiment flag, which beats hubsEnabled, which beats
 		// the album-navigation rule. Example: forced=false, experiment enabled and

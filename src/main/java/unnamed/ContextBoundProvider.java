@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * This class can provide a Factory to build {@link ImpressionLogger2} instances.
  */
 public final class ContextBoundProvider implements Factory<ImpressionListener> {
     private static boolean $assertionsDisabled = !ContextBoundProvider.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private ContextBoundProvider(Provider2<Context> provider) {
+    private ContextBoundProvider(Provider<Context> provider) {
         if ($assertionsDisabled || provider != null) {
             this.contextProvider = provider;
             return;
@@ -17,7 +19,7 @@ public final class ContextBoundProvider implements Factory<ImpressionListener> {
         throw new AssertionError();
     }
 
-    public static Factory<ImpressionListener> create(Provider2<Context> provider) {
+    public static Factory<ImpressionListener> create(Provider<Context> provider) {
         return new ContextBoundProvider(provider);
     }
 

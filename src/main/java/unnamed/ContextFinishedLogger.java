@@ -6,7 +6,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 /**
  * Only logs the context and playback id; it returns nothing.
  */
-final class ContextFinishedLogger implements rmi<PlayerState> {
+final class ContextFinishedLogger implements rmi {
 
     ContextFinishedLogger() {}
 

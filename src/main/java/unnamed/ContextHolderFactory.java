@@ -1,19 +1,20 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Creates a new holder on every get() around the provider's current Context.
  */
 public final class ContextHolderFactory implements pqq<ContextHolder4> {
-    private final qvv<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private ContextHolderFactory(qvv<Context> contextProvider) {
+    private ContextHolderFactory(Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<ContextHolder4> create(qvv<Context> contextProvider) {
+    public static pqq<ContextHolder4> create(Provider<Context> contextProvider) {
         return new ContextHolderFactory(contextProvider);
     }
 

@@ -30,14 +30,14 @@ public final class ContextMenuActions {
      * Creates menu actions for the given context and page source
      * that builds into an immutable map.
      */
-    public static ImmutableMapBuilder<String, CommandHandler> createImmutableActions(Context context,
+    public static ImmutableMap.Builder<String, CommandHandler> createImmutableActions(Context context,
                                                                                      CurationPageSource source,
                                                                                      FeatureContext viewUriProvider,
                                                                                      InteractionLogger eventLogger) {
         // Puts the single-entry map from createActions into the returned builder, so more actions
         // can be added before it is built.
         return ImmutableMap
-                .f()
+                .builder()
                 .a(createActions(context, source, viewUriProvider, eventLogger));
     }
 }

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutCompat.LayoutParams;
 
 import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
+import javax.inject.Provider;
 
 /**
  * Provides a new ContextMenuButton on every call.
  */
 public final class ContextMenuButtonCreator implements pqq<ContextMenuButton> {
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     static {
         assertionsDisabled = !ContextMenuButtonCreator.class.desiredAssertionStatus();
@@ -19,14 +20,14 @@ public final class ContextMenuButtonCreator implements pqq<ContextMenuButton> {
     /**
      * This null check runs only when assertions are enabled for this class.
      */
-    private ContextMenuButtonCreator(qvv<Context> contextProvider) {
+    private ContextMenuButtonCreator(Provider<Context> contextProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<ContextMenuButton> create(qvv<Context> contextProvider) {
+    public static pqq<ContextMenuButton> create(Provider<Context> contextProvider) {
         return new ContextMenuButtonCreator(contextProvider);
     }
 

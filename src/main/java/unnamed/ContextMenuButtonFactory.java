@@ -3,14 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
+import javax.inject.Provider;
 
 /**
  * Provides the ContextMenuButton with its presenter attached.
  */
 public final class ContextMenuButtonFactory implements pqq<View> {
     private static boolean assertionsDisabled;
-    private final qvv<ContextMenuButton> buttonProvider;
-    private final qvv<ContextMenuPresenter2> presenterProvider;
+    private final Provider<ContextMenuButton> buttonProvider;
+    private final Provider<ContextMenuPresenter2> presenterProvider;
 
     static {
         assertionsDisabled = !ContextMenuButtonFactory.class.desiredAssertionStatus();
@@ -19,7 +20,7 @@ public final class ContextMenuButtonFactory implements pqq<View> {
     /**
      * These null checks run only when assertions are enabled for this class.
      */
-    private ContextMenuButtonFactory(qvv<ContextMenuButton> buttonProvider, qvv<ContextMenuPresenter2> presenterProvider) {
+    private ContextMenuButtonFactory(Provider<ContextMenuButton> buttonProvider, Provider<ContextMenuPresenter2> presenterProvider) {
         if (!assertionsDisabled && buttonProvider == null) {
             throw new AssertionError();
         }
@@ -30,7 +31,7 @@ public final class ContextMenuButtonFactory implements pqq<View> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static pqq<View> create(qvv<ContextMenuButton> buttonProvider, qvv<ContextMenuPresenter2> presenterProvider) {
+    public static pqq<View> create(Provider<ContextMenuButton> buttonProvider, Provider<ContextMenuPresenter2> presenterProvider) {
         return new ContextMenuButtonFactory(buttonProvider, presenterProvider);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class ContextMenuFragmentBuilder
     extends ContextMenuFragmentSubcomponentBuilder {
@@ -13,7 +14,7 @@ final class ContextMenuFragmentBuilder
    * Throws IllegalStateException naming ContextMenuFragment unless setComponent ran first.
    */
   @Override
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
 
     if (component == null) {
       throw new IllegalStateException(ContextMenuFragment.class

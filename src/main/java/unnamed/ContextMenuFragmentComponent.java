@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class ContextMenuFragmentComponent
     implements ContextMenuFragmentSubcomponent {
@@ -34,7 +36,7 @@ final class ContextMenuFragmentComponent
 
     // Unchecked cast: the ContextMenuFragment must implement CellTracker, or use sites throw
     // ClassCastException.
-    cacheProvider = (Provider2) fragmentProvider;
+    cacheProvider = (Provider) fragmentProvider;
 
     bitmapLoaderProvider = Providers.of(ProvideBitmapLoaderFactory.create(cacheProvider));
 
@@ -52,21 +54,21 @@ final class ContextMenuFragmentComponent
 
   private NowPlayingActivityComponent parentComponent;
 
-  private Provider2<ContextMenuItems> menuProvider;
+  private Provider<ContextMenuItems> menuProvider;
 
-  private Provider2<ContextMenuPresenter> menuPresenterProvider;
+  private Provider<ContextMenuPresenter> menuPresenterProvider;
 
-  private Provider2<MenuSettings> menuModelProvider;
+  private Provider<MenuSettings> menuModelProvider;
 
-  private Provider2<ContextMenuFragment> fragmentProvider;
+  private Provider<ContextMenuFragment> fragmentProvider;
 
-  private Provider2<CellTracker> cacheProvider;
+  private Provider<CellTracker> cacheProvider;
 
-  private Provider2<BitmapLoader> bitmapLoaderProvider;
+  private Provider<BitmapLoader> bitmapLoaderProvider;
 
-  private Provider2<ContextMenuController> menuFactoryProvider;
+  private Provider<ContextMenuController> menuFactoryProvider;
 
-  private MemberInjector<ContextMenuFragment> injector;
+  private MembersInjector<ContextMenuFragment> injector;
 
   static {
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
+import javax.inject.Provider;
 
 /**
  * Provides ContextMenuHelper2. Each get() builds a new helper, which snapshots the EnabledCheck
@@ -11,10 +12,10 @@ import com.spotify.music.libs.viewuri.ViewUri;
  */
 public final class ContextMenuHelperFactory implements pqq<ContextMenuHelper2> {
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
-    private final qvv<ViewUri> viewUriProvider;
-    private final qvv<EnabledCheck> enabledCheckProvider;
-    private final qvv<Flags> flagsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ViewUri> viewUriProvider;
+    private final Provider<EnabledCheck> enabledCheckProvider;
+    private final Provider<Flags> flagsProvider;
 
     static {
         assertionsDisabled = !ContextMenuHelperFactory.class.desiredAssertionStatus();
@@ -23,7 +24,7 @@ public final class ContextMenuHelperFactory implements pqq<ContextMenuHelper2> {
     /**
      * These null checks run only when assertions are enabled for this class.
      */
-    private ContextMenuHelperFactory(qvv<Context> contextProvider, qvv<ViewUri> viewUriProvider, qvv<EnabledCheck> enabledCheckProvider, qvv<Flags> flagsProvider) {
+    private ContextMenuHelperFactory(Provider<Context> contextProvider, Provider<ViewUri> viewUriProvider, Provider<EnabledCheck> enabledCheckProvider, Provider<Flags> flagsProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -42,7 +43,7 @@ public final class ContextMenuHelperFactory implements pqq<ContextMenuHelper2> {
         this.flagsProvider = flagsProvider;
     }
 
-    public static pqq<ContextMenuHelper2> create(qvv<Context> contextProvider, qvv<ViewUri> viewUriProvider, qvv<EnabledCheck> enabledCheckProvider, qvv<Flags> flagsProvider) {
+    public static pqq<ContextMenuHelper2> create(Provider<Context> contextProvider, Provider<ViewUri> viewUriProvider, Provider<EnabledCheck> enabledCheckProvider, Provider<Flags> flagsProvider) {
         return new ContextMenuHelperFactory(contextProvider, viewUriProvider, enabledCheckProvider, flagsProvider);
     }
 

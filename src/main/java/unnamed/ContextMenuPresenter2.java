@@ -5,6 +5,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.util.LinkType;
 
 import android.text.TextUtils;
+import rx.Observer;
 
 /**
  * Shows the context menu for the current track or episode. It enables its view only for those link

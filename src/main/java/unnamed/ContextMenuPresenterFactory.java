@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Provides ContextMenuPresenter2. Each get() makes a new presenter, and that presenter subscribes
@@ -6,10 +7,10 @@ package unnamed;
  */
 public final class ContextMenuPresenterFactory implements pqq<ContextMenuPresenter2> {
     private static boolean assertionsDisabled;
-    private final qvv<ContextMenuView> viewProvider;
-    private final qvv<ContextMenuHelper2> helperProvider;
-    private final qvv<NpvEventLogger> loggerProvider;
-    private final qvv<PlayerStateSubscriber> busProvider;
+    private final Provider<ContextMenuView> viewProvider;
+    private final Provider<ContextMenuHelper2> helperProvider;
+    private final Provider<NpvEventLogger> loggerProvider;
+    private final Provider<PlayerStateSubscriber> busProvider;
 
     static {
         assertionsDisabled = !ContextMenuPresenterFactory.class.desiredAssertionStatus();
@@ -18,7 +19,7 @@ public final class ContextMenuPresenterFactory implements pqq<ContextMenuPresent
     /**
      * These null checks run only when assertions are enabled for this class.
      */
-    private ContextMenuPresenterFactory(qvv<ContextMenuView> viewProvider, qvv<ContextMenuHelper2> helperProvider, qvv<NpvEventLogger> loggerProvider, qvv<PlayerStateSubscriber> busProvider) {
+    private ContextMenuPresenterFactory(Provider<ContextMenuView> viewProvider, Provider<ContextMenuHelper2> helperProvider, Provider<NpvEventLogger> loggerProvider, Provider<PlayerStateSubscriber> busProvider) {
         if (!assertionsDisabled && viewProvider == null) {
             throw new AssertionError();
         }
@@ -37,7 +38,7 @@ public final class ContextMenuPresenterFactory implements pqq<ContextMenuPresent
         this.busProvider = busProvider;
     }
 
-    public static pqq<ContextMenuPresenter2> create(qvv<ContextMenuView> viewProvider, qvv<ContextMenuHelper2> helperProvider, qvv<NpvEventLogger> loggerProvider, qvv<PlayerStateSubscriber> busProvider) {
+    public static pqq<ContextMenuPresenter2> create(Provider<ContextMenuView> viewProvider, Provider<ContextMenuHelper2> helperProvider, Provider<NpvEventLogger> loggerProvider, Provider<PlayerStateSubscriber> busProvider) {
         return new ContextMenuPresenterFactory(viewProvider, helperProvider, loggerProvider, busProvider);
     }
 

@@ -4,6 +4,7 @@ import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
 
 import rx.internal.operators.EmptyObservableHolder;
+import rx.Observable;
 
 public interface ContextMenuProvider2<T> {
 
@@ -24,7 +25,7 @@ public interface ContextMenuProvider2<T> {
         }
 
         @Override
-        public final Observable2<ContextMenuViewModel> createViewModelObservable(PageContext<Void> context, Flags flags) {
+        public final Observable<ContextMenuViewModel> createViewModelObservable(PageContext<Void> context, Flags flags) {
             return EmptyObservableHolder.a();
         }
     };
@@ -33,5 +34,5 @@ public interface ContextMenuProvider2<T> {
 
     ContextMenuViewModel createViewModel(PageContext<T> pageContext);
 
-    Observable2<ContextMenuViewModel> createViewModelObservable(PageContext<T> pageContext, Flags flags);
+    Observable<ContextMenuViewModel> createViewModelObservable(PageContext<T> pageContext, Flags flags);
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Exposes UrlLoggerImpl only through its UrlLogger interface, so consumers depend on the interface
@@ -8,9 +10,9 @@ import android.content.Context;
  */
 public final class ContextRelayProvider implements Factory<UrlLogger> {
     private static boolean $assertionsDisabled = !ContextRelayProvider.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private ContextRelayProvider(Provider2<Context> provider) {
+    private ContextRelayProvider(Provider<Context> provider) {
         if ($assertionsDisabled || provider != null) {
             this.contextProvider = provider;
             return;
@@ -19,7 +21,7 @@ public final class ContextRelayProvider implements Factory<UrlLogger> {
         throw new AssertionError();
     }
 
-    public static Factory<UrlLogger> create(Provider2<Context> provider) {
+    public static Factory<UrlLogger> create(Provider<Context> provider) {
         return new ContextRelayProvider(provider);
     }
 

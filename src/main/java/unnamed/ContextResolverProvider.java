@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ViewSession from the current Context and Resolver on every get(), so callers never
@@ -10,10 +12,10 @@ import com.spotify.cosmos.android.Resolver;
  */
 public final class ContextResolverProvider implements Factory<ViewSession> {
     private static final boolean $assertionsDisabled = !ContextResolverProvider.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
-    private final Provider2<Resolver> resolverProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Resolver> resolverProvider;
 
-    private ContextResolverProvider(ResolverModule resolverModule, Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+    private ContextResolverProvider(ResolverModule resolverModule, Provider<Context> contextProvider, Provider<Resolver> resolverProvider) {
         // These null checks run only when assertions are enabled. Otherwise a null provider is
         // stored and fails later, inside get().
         if (!$assertionsDisabled && resolverModule == null) {
@@ -30,7 +32,7 @@ public final class ContextResolverProvider implements Factory<ViewSession> {
         }
     }
 
-    public static Factory<ViewSession> create(ResolverModule resolverModule, Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+    public static Factory<ViewSession> create(ResolverModule resolverModule, Provider<Context> contextProvider, Provider<Resolver> resolverProvider) {
         return new ContextResolverProvider(resolverModule, contextProvider, resolverProvider);
     }
 

@@ -9,7 +9,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
  * equal.
  */
 final class ContextUriFilter
-    implements rmp<PlayerState, Boolean> {
+    implements rmp {
     private String contextUri;
 
     ContextUriFilter(String s) {

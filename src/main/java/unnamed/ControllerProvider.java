@@ -1,13 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Wraps a LocalBroadcastManager in a new DataStoreHolder on each call.
  */
 public final class ControllerProvider implements Factory<DataStoreHolder> {
     private static boolean $assertionsDisabled = !ControllerProvider.class.desiredAssertionStatus();
-    private final Provider2<LocalBroadcastManager> handlerProvider;
+    private final Provider<LocalBroadcastManager> handlerProvider;
 
-    private ControllerProvider(Provider2<LocalBroadcastManager> p1) {
+    private ControllerProvider(Provider<LocalBroadcastManager> p1) {
         if ($assertionsDisabled || p1 != null) {
             this.handlerProvider = p1;
             return;
@@ -15,7 +18,7 @@ public final class ControllerProvider implements Factory<DataStoreHolder> {
         throw new AssertionError();
     }
 
-    public static Factory<DataStoreHolder> create(Provider2<LocalBroadcastManager> p1) {
+    public static Factory<DataStoreHolder> create(Provider<LocalBroadcastManager> p1) {
         return new ControllerProvider(p1);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.JacksonModel;
+import rx.Observable;
 
 public interface CosmosRequest<TArg extends JacksonModel, TResult extends JacksonModel> {
 
@@ -13,5 +14,5 @@ public interface CosmosRequest<TArg extends JacksonModel, TResult extends Jackso
     /**
      * Returns the result stream for the given context and argument.
      */
-    rlh<TResult> send(RequestContext simpleCosmosService, TArg arg);
+    Observable<TResult> send(RequestContext simpleCosmosService, TArg arg);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.JacksonModel;
+import rx.Observable;
 
 /**
  * Holds a fixed URI, argument type and flags. send forwards to the handler unchanged.
@@ -34,7 +35,7 @@ public final class CosmosRequestImpl<A extends JacksonModel, R extends JacksonMo
     }
 
     @Override // unnamed.CosmosRequest
-    public final rlh<R> send(RequestContext context, A arg) {
+    public final Observable<R> send(RequestContext context, A arg) {
         // No result class is kept here. R comes only from the handler's type.
         return this.handler.handle(context, arg);
     }

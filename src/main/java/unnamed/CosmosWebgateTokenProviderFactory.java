@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CosmosWebgateTokenProvider from the provided Context and ObjectMapperFactory on every
@@ -8,8 +10,8 @@ import android.content.Context;
  */
 public final class CosmosWebgateTokenProviderFactory implements Factory<CosmosWebgateTokenProvider> {
     private static boolean assertionsDisabled;
-    private final Provider2<Context> contextProvider;
-    private final Provider2<ObjectMapperFactory> mapperProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ObjectMapperFactory> mapperProvider;
 
     static {
         // The null checks in the constructor run only when assertions are enabled for this class.
@@ -17,8 +19,8 @@ public final class CosmosWebgateTokenProviderFactory implements Factory<CosmosWe
         assertionsDisabled = disabled;
     }
 
-    private CosmosWebgateTokenProviderFactory(Provider2<Context> contextProvider,
-                                              Provider2<ObjectMapperFactory> mapperProvider) {
+    private CosmosWebgateTokenProviderFactory(Provider<Context> contextProvider,
+                                              Provider<ObjectMapperFactory> mapperProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         } else {
@@ -31,8 +33,8 @@ public final class CosmosWebgateTokenProviderFactory implements Factory<CosmosWe
         }
     }
 
-    public static Factory<CosmosWebgateTokenProvider> create(Provider2<Context> contextProvider,
-                                                             Provider2<ObjectMapperFactory> mapperProvider) {
+    public static Factory<CosmosWebgateTokenProvider> create(Provider<Context> contextProvider,
+                                                             Provider<ObjectMapperFactory> mapperProvider) {
         return new CosmosWebgateTokenProviderFactory(contextProvider, mapperProvider);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import rx.Observer;
 
 public final class CountBroadcaster implements CountListenerRegistry, Observer, CountCallback {
   private final CountDelegate delegate;

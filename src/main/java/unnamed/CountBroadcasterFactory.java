@@ -1,12 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CountBroadcasterFactory implements Factory<CountBroadcaster> {
   /**
    * Set from desiredAssertionStatus; the null checks only run with assertions on.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<CountDelegateHolder> delegateProvider;
-  private final Provider2<StateHolder<Integer>> countHolderProvider;
+  private final Provider<CountDelegateHolder> delegateProvider;
+  private final Provider<StateHolder<Integer>> countHolderProvider;
 
   static {
     boolean z;
@@ -18,7 +20,7 @@ public final class CountBroadcasterFactory implements Factory<CountBroadcaster> 
     assertionsDisabled = z;
   }
 
-  private CountBroadcasterFactory(Provider2<CountDelegateHolder> delegateProviderr, Provider2<StateHolder<Integer>> countHolderProviderr) {
+  private CountBroadcasterFactory(Provider<CountDelegateHolder> delegateProviderr, Provider<StateHolder<Integer>> countHolderProviderr) {
     if (!assertionsDisabled && delegateProviderr == null) {
       throw new AssertionError();
     }
@@ -29,7 +31,7 @@ public final class CountBroadcasterFactory implements Factory<CountBroadcaster> 
     this.countHolderProvider = countHolderProviderr;
   }
 
-  public static Factory<CountBroadcaster> create(Provider2<CountDelegateHolder> delegate, Provider2<StateHolder<Integer>> countHolder) {
+  public static Factory<CountBroadcaster> create(Provider<CountDelegateHolder> delegate, Provider<StateHolder<Integer>> countHolder) {
     return new CountBroadcasterFactory(delegate, countHolder);
   }
 

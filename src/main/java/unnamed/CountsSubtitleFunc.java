@@ -1,10 +1,11 @@
 package unnamed;
+import rx.functions.Func1;
 
 /**
  * Joins the non-zero playlist, album and show counts with " • ", in that order. For example, 3
  * playlists, 0 albums and 2 shows give "3 playlists • 2 shows". All zero gives an empty string.
  */
-final class CountsSubtitleFunc implements Func1<HomeSectionsModel, String> {
+final class CountsSubtitleFunc implements Func1 {
     private CollectionHubsBuilder owner;
 
     CountsSubtitleFunc(CollectionHubsBuilder builder) {

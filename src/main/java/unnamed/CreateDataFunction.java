@@ -10,12 +10,13 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import rx.Observable;
 
 /**
  * Builds the create-screen data from tracks, loaded sections and name. It emits only once each of
  * these has a value.
  */
-public final class CreateDataFunction implements Transform<Boolean, Observable2<? extends AssistedCurationData>> {
+public final class CreateDataFunction implements Transform<Boolean, Observable<? extends AssistedCurationData>> {
     private AssistedCurationInteractor owner;
 
     public CreateDataFunction(AssistedCurationInteractor owner) {
@@ -23,23 +24,23 @@ public final class CreateDataFunction implements Transform<Boolean, Observable2<
     }
 
     @Override
-    public final Observable2<? extends AssistedCurationData> call(Boolean ready) {
+    public final Observable<? extends AssistedCurationData> call(Boolean ready) {
         // Sections get the current tracks before their loads start.
         for (CurationSectionView view : owner.sections) {
             view.setTracks(owner.tracksById.values());
         }
         // switchMap drops loads for a section list that has since been replaced.
-        Observable2 sections = owner.sectionsSubject.asObservable().switchMap(new Transform<List<CurationSectionView>, Observable2<? extends List<AssistedCurationSection>>>() {
+        Observable sections = owner.sectionsSubject.asObservable().switchMap(new Transform<List<CurationSectionView>, Observable<? extends List<AssistedCurationSection>>>() {
             @Override
-            public final Observable2<? extends List<AssistedCurationSection>> call(final List<CurationSectionView> list) {
-                List<Observable2<AssistedCurationSection>> sections = Lists.a(list.size());
+            public final Observable<? extends List<AssistedCurationSection>> call(final List<CurationSectionView> list) {
+                List<Observable<AssistedCurationSection>> sections = Lists.newArrayListWithCapacity(list.size());
 
                 for (CurationSectionView section : list) {
                     sections.add(section.loadSection());
                 }
 
                 // Emits only once every section in the list has loaded, then again on each change.
-                return Observable2.combineLatestAll(sections, new ArrayCombiner<List<AssistedCurationSection>>() {
+                return Observable.combineLatestAll(sections, new ArrayCombiner<List<AssistedCurationSection>>() {
 
                     public final List<AssistedCurationSection> combineArray(Object[] results) {
                         List<AssistedCurationSection> returnResults = new ArrayList();
@@ -61,7 +62,7 @@ public final class CreateDataFunction implements Transform<Boolean, Observable2<
                 });
             }
         });
-        return Observable2.combineLatest(owner.tracksSubject, sections, owner.nameSubject, new TriCombiner<List<AssistedCurationTrack>, List<AssistedCurationSection>, TrimmedStringValue, AssistedCurationData>() {
+        return Observable.combineLatest(owner.tracksSubject, sections, owner.nameSubject, new TriCombiner<List<AssistedCurationTrack>, List<AssistedCurationSection>, TrimmedStringValue, AssistedCurationData>() {
             @Override
             public final AssistedCurationData combine(List<AssistedCurationTrack> tracks, List<AssistedCurationSection> items, TrimmedStringValue name) {
                 return AssistedCurationData.create(tracks, items, name.value, name.enabled);

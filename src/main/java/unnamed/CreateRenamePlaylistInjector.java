@@ -4,7 +4,10 @@ import android.content.Context;
 
 import com.spotify.mobile.android.spotlets.playlist.activity.CreateRenamePlaylistActivity;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Builds the providers for CreateRenamePlaylistActivity. Fields are assigned in dependency order,
@@ -12,26 +15,26 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
  */
 final class CreateRenamePlaylistInjector implements CreateRenamePlaylistComponent {
     private final ActivityModule appModule;
-    private Provider2<CurationNavigator> navigatorProvider;
-    private Provider2<UserContext> userContextProvider;
-    private Provider2<hw> activityProvider;
+    private Provider<CurationNavigator> navigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<FragmentActivity> activityProvider;
     private MembersInjector<CreateRenamePlaylistActivity> activityInjector;
     private AppComponentImpl component;
-    private Provider2<Context> contextProvider;
-    private Provider2<LoggingContext2> preferencesProvider;
-    private Provider2<PageViewLogger> playerProvider;
-    private Provider2<PlaylistEditor> playlistProvider;
-    private Provider2<LinkTrackResolver> editorProvider;
-    private Provider2<PlaylistCreator> loaderProvider;
+    private Provider<Context> contextProvider;
+    private Provider<LoggingContext2> preferencesProvider;
+    private Provider<PageViewLogger> playerProvider;
+    private Provider<PlaylistEditor> playlistProvider;
+    private Provider<LinkTrackResolver> editorProvider;
+    private Provider<PlaylistCreator> loaderProvider;
 
     private CreateRenamePlaylistInjector(AppComponentImpl app, ActivityModule activity) {
         this.component = app;
         this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
-        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = ActivityContextFactory.create(this.appModule);
         // Reuses activityProvider as the Context source through an unchecked raw cast.
-        this.contextProvider = (Provider2) this.activityProvider;
+        this.contextProvider = (Provider) this.activityProvider;
         this.preferencesProvider = ActivityLoggingContextFactory.create(this.appModule);
         this.playerProvider = Providers.provider(PageViewLoggerFactory.create(this.contextProvider, AppComponentImpl.sessionProvider(this.component), this.preferencesProvider, AppComponentImpl.clockProvider(this.component), AppComponentImpl.schedulerProvider(this.component)));
         this.playlistProvider = PlaylistEditorProvider.create(AppComponentImpl.playlistProvider(this.component));

@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.UpsellResponse;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import rx.Observable;
 
 /**
  * Fetch state read by FetchTimeTracker. In TimedCreativeFetch, the getters reflect the most recent

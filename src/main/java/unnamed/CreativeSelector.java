@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.UpsellResponse;
+import rx.functions.Action1;
 
 /**
  * Stores the creative for the current reason's slot name on the owner as a side effect.

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Turns a string feature flag into a timeout value. When the flag is empty, it falls back to the
@@ -18,7 +19,7 @@ public final class CreativeTimeoutProvider {
     }
 
     public final Observable<Long> fetchTimeout(FlagKey<String> value) {
-        return this.flagResolver.getFlag(value).g(new TimeoutParser(this)).c(1);
+        return this.flagResolver.getFlag(value).map(new TimeoutParser(this)).take(1);
     }
 
     /**

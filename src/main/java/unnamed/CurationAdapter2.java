@@ -11,6 +11,7 @@ import com.spotify.mobile.android.util.Assertion;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.Mode;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.model.AssistedCurationEditData;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
+import android.support.v7.widget.RecyclerView.Adapter;
 
 /**
  * Row layout is [seeds header][seeds][recs header][recs], and each header appears only when its

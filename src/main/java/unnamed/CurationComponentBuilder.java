@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Produces one CurationSubcomponentImpl per call to a(). a() throws IllegalStateException until
@@ -10,7 +11,7 @@ final class CurationComponentBuilder
     private AssistedCurationComponent component;
 
     @Override
-    public pqc a() {
+    public AndroidInjector build() {
       if (curationModule == null) {
         throw new IllegalStateException(AssistedCurationFragment.class.getCanonicalName() + " must be set");
       }
@@ -21,7 +22,7 @@ final class CurationComponentBuilder
      * The cast throws ClassCastException for anything other than an AssistedCurationFragment.
      */
     @Override
-    public void a(Object curationModule) {
+    public void seedInstance(Object curationModule) {
       this.curationModule = pqu.a((AssistedCurationFragment) curationModule);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CurationDependencies on every get(), passing the providers themselves rather than
@@ -8,8 +10,8 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class CurationDependenciesFactory implements Factory<CurationDependencies> {
     private static boolean assertionsDisabled;
-    private final Provider2<RxResolver> resolverProvider;
-    private final Provider2<ObjectMapperFactory> clientProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<ObjectMapperFactory> clientProvider;
 
     static {
         boolean z;
@@ -24,7 +26,7 @@ public final class CurationDependenciesFactory implements Factory<CurationDepend
     /**
      * Null checks run only when assertions are enabled for this class.
      */
-    private CurationDependenciesFactory(Provider2<RxResolver> resolverProvider, Provider2<ObjectMapperFactory> clientProvider) {
+    private CurationDependenciesFactory(Provider<RxResolver> resolverProvider, Provider<ObjectMapperFactory> clientProvider) {
         if (!assertionsDisabled && resolverProvider == null) {
             throw new AssertionError();
         }
@@ -35,7 +37,7 @@ public final class CurationDependenciesFactory implements Factory<CurationDepend
         this.clientProvider = clientProvider;
     }
 
-    public static Factory<CurationDependencies> create(Provider2<RxResolver> resolverProvider, Provider2<ObjectMapperFactory> clientProvider) {
+    public static Factory<CurationDependencies> create(Provider<RxResolver> resolverProvider, Provider<ObjectMapperFactory> clientProvider) {
         return new CurationDependenciesFactory(resolverProvider, clientProvider);
     }
 

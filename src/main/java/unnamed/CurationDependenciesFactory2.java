@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class CurationDependenciesFactory2 implements Factory<CurationDependencies2> {
 	/**
@@ -19,14 +21,14 @@ public final class CurationDependenciesFactory2 implements Factory<CurationDepen
 		assertionsDisabled = z;
 	}
 
-	private final Provider2<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
-	private final Provider2<UserPlaylistsLoader> settingsProvider;
+	private final Provider<UserPlaylistsLoader> settingsProvider;
 
 	/**
 	 * A null provider throws AssertionError only when assertions are enabled.
 	 */
-	private CurationDependenciesFactory2(Provider2<Context> contextProvider, Provider2<UserPlaylistsLoader> settingsProvider) {
+	private CurationDependenciesFactory2(Provider<Context> contextProvider, Provider<UserPlaylistsLoader> settingsProvider) {
 		if (!assertionsDisabled) {
 			if (contextProvider == null) {
 				throw new AssertionError();
@@ -41,7 +43,7 @@ public final class CurationDependenciesFactory2 implements Factory<CurationDepen
 		this.settingsProvider = settingsProvider;
 	}
 
-	public static Factory<CurationDependencies2> create(Provider2<Context> contextProvider, Provider2<UserPlaylistsLoader> settingsProvider) {
+	public static Factory<CurationDependencies2> create(Provider<Context> contextProvider, Provider<UserPlaylistsLoader> settingsProvider) {
 		return new CurationDependenciesFactory2(contextProvider, settingsProvider);
 	}
 

@@ -6,6 +6,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.model.Assist
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
 
 import java.util.ArrayList;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Presenter for the edit screen. Back press saves the mix only when dirty is set.
@@ -195,7 +197,7 @@ public final class CurationEditPresenter implements BackPressHandler {
     /**
      * Starts as an empty group so it exists before anything subscribes.
      */
-    public SubscriptionGroup subscription = Subscriptions.from(new Subscription3[0]);
+    public SubscriptionGroup subscription = Subscriptions.from(new Subscription[0]);
     public AssistedCurationEditData editData;
     /**
      * When set, a back press saves the mix before leaving.

@@ -3,16 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 /**
  * Builds a new CurationFlags per call from the current context and flags.
  */
 public final class CurationFlagsFactory implements BindingFactory<CurationFlags> {
     private static final boolean $assertionsDisabled = !CurationFlagsFactory.class.desiredAssertionStatus();
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<Flags> flagsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Flags> flagsProvider;
 
-    private CurationFlagsFactory(InstanceProvider<Context> contextProvider, InstanceProvider<Flags> flagsProvider) {
+    private CurationFlagsFactory(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
         if (!$assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -32,7 +33,7 @@ public final class CurationFlagsFactory implements BindingFactory<CurationFlags>
         return new CurationFlags((Context) this.contextProvider.get(), (Flags) this.flagsProvider.get());
     }
 
-    public static BindingFactory<CurationFlags> create(InstanceProvider<Context> contextProvider, InstanceProvider<Flags> flagsProvider) {
+    public static BindingFactory<CurationFlags> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
         return new CurationFlagsFactory(contextProvider, flagsProvider);
     }
 }

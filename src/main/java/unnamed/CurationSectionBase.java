@@ -17,6 +17,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import rx.internal.util.UtilityFunctions;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Action0;
 
 /**
  * Base for a curation section. Every mutator changes a field and calls publishState, which emits
@@ -49,10 +52,10 @@ public abstract class CurationSectionBase implements CurationSectionView {
      * Arguments are the request, the tracks already shown, how many to load, and the track being
      * replaced (null when filling).
      */
-    protected abstract Observable2<List<AssistedCurationTrack>> loadTracks(CurationRequest curationRequest, List<AssistedCurationTrack> list, int i, AssistedCurationTrack assistedCurationTrack);
+    protected abstract Observable<List<AssistedCurationTrack>> loadTracks(CurationRequest curationRequest, List<AssistedCurationTrack> list, int i, AssistedCurationTrack assistedCurationTrack);
 
     public CurationSectionBase() {
-        this.stateSubject = BehaviorSubject.create(null, false);
+        this.stateSubject = BehaviorSubject.create();
         this.count = 3;
         this.name = "";
         this.seedTracks = CollectionUtils.newSet();
@@ -189,32 +192,32 @@ public abstract class CurationSectionBase implements CurationSectionView {
     }
 
     @Override
-    public final Observable2<AssistedCurationSection> loadSection() {
+    public final Observable<AssistedCurationSection> loadSection() {
         // Equal snapshots are dropped and bursts are debounced by 100 ms, so quick changes cause
         // one load. Under backpressure only the latest request is kept.
-        return this.stateSubject.distinctUntilChanged().debounce(100L, TimeUnit.MILLISECONDS).onBackpressureLatest().flatMap(new Func1<CurationRequest, Observable2<? extends AssistedCurationSection>>() {
+        return this.stateSubject.distinctUntilChanged().debounce(100L, TimeUnit.MILLISECONDS).onBackpressureLatest().flatMap(new Func1<CurationRequest, Observable<? extends AssistedCurationSection>>() {
             // Only the first request emits the section even when nothing has to be loaded.
             private boolean first = true;
 
             @Override
-            public final Observable2<? extends AssistedCurationSection> call(CurationRequest curationRequest) {
-                List<Observable2<AssistedCurationSection>> calls = new ArrayList();
+            public final Observable<? extends AssistedCurationSection> call(CurationRequest curationRequest) {
+                List<Observable<AssistedCurationSection>> calls = new ArrayList();
                 // Excluded tracks leave currentTracks before any replacement is started.
                 TrackConverter.removeAll(CurationSectionBase.this.currentTracks, curationRequest.excludedTracks);
                 for (AssistedCurationTrack track : CurationSectionBase.this.currentTracks) {
                     // Each shown track that is now skipped gets its own replacement load.
                     if (curationRequest.skipTracks.contains(track)) {
-                        calls.add(Observable2.defer(new ReplaceTrackCall(CurationSectionBase.this, curationRequest, track)));
+                        calls.add(Observable.defer(new ReplaceTrackCall(CurationSectionBase.this, curationRequest, track)));
                     }
                 }
                 // Calls are built in this order: replacements, then removal of still-skipped
                 // tracks, then fill up to count.
-                calls.add(Observable2.defer(new CurrentSectionCall(CurationSectionBase.this, curationRequest)));
-                calls.add(Observable2.defer(new FillTracksCall(CurationSectionBase.this, curationRequest, this.first)));
+                calls.add(Observable.defer(new CurrentSectionCall(CurationSectionBase.this, curationRequest)));
+                calls.add(Observable.defer(new FillTracksCall(CurationSectionBase.this, curationRequest, this.first)));
                 // Later requests make fill emit only when it actually loads something.
                 this.first = false;
                 // Flattens all the calls into one stream of sections.
-                return Observable2.from(calls).flatMap((Func1) UtilityFunctions.identity());
+                return Observable.from(calls).flatMap((Func1) UtilityFunctions.identity());
             }
         }).distinctUntilChanged().onBackpressureLatest().onErrorReturn(new Func1<Throwable, AssistedCurationSection>() {
             @Override

@@ -8,6 +8,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import rx.Observable;
 
 /**
  * Contract for a curation section: its track list, filter, selection, loading as an observable,
@@ -20,7 +21,7 @@ public interface CurationSectionView {
 
     String getSectionId();
 
-    Observable2<AssistedCurationSection> loadSection();
+    Observable<AssistedCurationSection> loadSection();
 
     void refresh();
 

@@ -1,6 +1,8 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class CurationSettingsMembersInjector implements MembersInjector<CurationSettingsHolder> {
+public final class CurationSettingsMembersInjector implements MembersInjector {
 	/**
 	 * True when assertions are disabled, and then the constructor's null check is skipped.
 	 */
@@ -16,12 +18,12 @@ public final class CurationSettingsMembersInjector implements MembersInjector<Cu
 		assertionsDisabled = z;
 	}
 
-	private final Provider2<CurationFlags> settingsProvider;
+	private final Provider<CurationFlags> settingsProvider;
 
 	/**
 	 * A null provider throws AssertionError only when assertions are enabled.
 	 */
-	private CurationSettingsMembersInjector(Provider2<CurationFlags> settingsProvider) {
+	private CurationSettingsMembersInjector(Provider<CurationFlags> settingsProvider) {
 		if (!assertionsDisabled) {
 			if (settingsProvider == null) {
 				throw new AssertionError();
@@ -30,7 +32,7 @@ public final class CurationSettingsMembersInjector implements MembersInjector<Cu
 		this.settingsProvider = settingsProvider;
 	}
 
-	public static MembersInjector<CurationSettingsHolder> create(Provider2<CurationFlags> settingsProvider) {
+	public static MembersInjector<CurationSettingsHolder> create(Provider<CurationFlags> settingsProvider) {
 		return new CurationSettingsMembersInjector(settingsProvider);
 	}
 

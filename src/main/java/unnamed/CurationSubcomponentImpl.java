@@ -7,6 +7,8 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Per-fragment graph for AssistedCurationFragment. Interactor, flags, context and color shades
@@ -17,27 +19,27 @@ final class CurationSubcomponentImpl
       implements AssistedCurationFragmentComponent {
     private AssistedCurationComponent component;
 
-    private qvv<AssistedCurationFragment> fragmentProvider;
-    private qvv<AssistedCurationView> viewProvider;
+    private Provider<AssistedCurationFragment> fragmentProvider;
+    private Provider<AssistedCurationView> viewProvider;
 
-    private qvv<ToolbarHost> toolbarHostProvider;
-    private qvv<InteractionLogger2> interactionLoggerProvider;
-    private qvv<FeatureContext> featureContextProvider;
-    private qvv<ViewUri> viewUriProvider;
-    private qvv<AssistedCurationLogger> loggerProvider;
-    private qvv<CellTracker> cellTrackerProvider;
-    private qvv<ManagedResolver> managedResolverProvider;
+    private Provider<ToolbarHost> toolbarHostProvider;
+    private Provider<InteractionLogger2> interactionLoggerProvider;
+    private Provider<FeatureContext> featureContextProvider;
+    private Provider<ViewUri> viewUriProvider;
+    private Provider<AssistedCurationLogger> loggerProvider;
+    private Provider<CellTracker> cellTrackerProvider;
+    private Provider<ManagedResolver> managedResolverProvider;
 
-    private qvv<Resolver> resolverProvider;
-    private qvv<PreviewPlayer> previewPlayerProvider;
-    private qvv<TrackRequestFactoryImpl> trackRequestFactoryProvider;
-    private qvv<PreviewRepository<Track2>> previewRepositoryProvider;
+    private Provider<Resolver> resolverProvider;
+    private Provider<PreviewPlayer> previewPlayerProvider;
+    private Provider<TrackRequestFactoryImpl> trackRequestFactoryProvider;
+    private Provider<PreviewRepository<Track2>> previewRepositoryProvider;
 
-    private qvv<PreviewPresenter> previewPresenterProvider;
+    private Provider<PreviewPresenter> previewPresenterProvider;
 
-    private qvv<AssistedCurationPresenter2> presenterProvider;
+    private Provider<AssistedCurationPresenter2> presenterProvider;
 
-    private pqa<AssistedCurationFragment> membersInjector;
+    private MembersInjector<AssistedCurationFragment> membersInjector;
 
     CurationSubcomponentImpl(AssistedCurationComponent component, CurationComponentBuilder builder) {
       this.component = component;
@@ -53,18 +55,18 @@ final class CurationSubcomponentImpl
       // The fragment provider is reused as view, toolbar host, feature context and cell tracker.
       // These casts are unchecked, so the fragment must implement all four types, or the use sites
       // fail with ClassCastException.
-      this.viewProvider = (qvv<AssistedCurationView>) (qvv) fragmentProvider;
-      this.toolbarHostProvider = (qvv<ToolbarHost>) (qvv) fragmentProvider;
+      this.viewProvider = (Provider<AssistedCurationView>) (Provider) fragmentProvider;
+      this.toolbarHostProvider = (Provider<ToolbarHost>) (Provider) fragmentProvider;
       this.interactionLoggerProvider = InteractionLoggerFactory.create(toolbarHostProvider);
       this.featureContextProvider =
-          (qvv<FeatureContext>) (qvv) fragmentProvider;
+          (Provider<FeatureContext>) (Provider) fragmentProvider;
       this.viewUriProvider = ViewUriFactory.create(featureContextProvider);
       this.loggerProvider =
           AssistedCurationLoggerFactory2.create(
               AppComponent.getLoggerSource(component.appModule),
               interactionLoggerProvider,
               viewUriProvider);
-      this.cellTrackerProvider = (qvv<CellTracker>) (qvv) fragmentProvider;
+      this.cellTrackerProvider = (Provider<CellTracker>) (Provider) fragmentProvider;
       // The ManagedResolver gets the fragment itself as its CellTracker, not the activity-level
       // tracker held by the parent.
       this.managedResolverProvider =
@@ -73,7 +75,7 @@ final class CurationSubcomponentImpl
                   MembersInjectors.<ManagedResolver>noOp(),
                   component.contextProvider,
                   cellTrackerProvider));
-      this.resolverProvider = (qvv) managedResolverProvider;
+      this.resolverProvider = (Provider) managedResolverProvider;
       this.previewPlayerProvider = PreviewPlayerFactory.create(resolverProvider, viewUriProvider);
       this.trackRequestFactoryProvider =
           TrackRequestFactoryImpl_Factory.create(component.contextProvider, resolverProvider);
@@ -81,7 +83,7 @@ final class CurationSubcomponentImpl
           PreviewRepositoryFactory.create(trackRequestFactoryProvider);
       this.previewPresenterProvider =
           PreviewPresenterFactory.create(
-              (pqa) MembersInjectors.<PreviewPresenter>noOp(),
+              (MembersInjector) MembersInjectors.<PreviewPresenter>noOp(),
               previewPlayerProvider,
               component.curationFlagsProvider,
               previewRepositoryProvider,
@@ -104,7 +106,7 @@ final class CurationSubcomponentImpl
     }
 
     @Override
-    public void a(Object assistedCurationFragment) {
-      membersInjector.a((AssistedCurationFragment) assistedCurationFragment);
+    public void inject(Object assistedCurationFragment) {
+      membersInjector.injectMembers((AssistedCurationFragment) assistedCurationFragment);
     }
 }

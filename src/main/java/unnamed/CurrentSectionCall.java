@@ -4,12 +4,14 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Drops still-skipped tracks from currentTracks. It emits a section only if that removal changed
  * the list; otherwise it emits nothing.
  */
-class CurrentSectionCall implements Func0<Observable2<AssistedCurationSection>> {
+class CurrentSectionCall implements Func0<Observable<AssistedCurationSection>> {
     private CurationRequest state;
     private CurationSectionBase owner;
 
@@ -19,7 +21,7 @@ class CurrentSectionCall implements Func0<Observable2<AssistedCurationSection>> 
     }
 
     @Override
-    public final Observable2<AssistedCurationSection> call() {
+    public final Observable<AssistedCurationSection> call() {
         if (TrackConverter.removeAll(this.owner.currentTracks, this.state.skipTracks)) {
             return ScalarSynchronousObservable.create(this.owner.buildSection());
         }

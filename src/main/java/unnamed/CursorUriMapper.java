@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import android.net.Uri;
+import rx.functions.Func1;
 
 /**
  * Maps each token cursor to the builder's base uri, with the token appended when one is present.

@@ -1,18 +1,20 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Used to bind BenchmarkCardPresenter arguments to proper classes
  */
 public final class DataSourcePairProvider implements Factory<BenchmarkCardPresenter> {
     private static boolean $assertionsDisabled = !DataSourcePairProvider.class.desiredAssertionStatus();
-    private final Provider2<CardPresenter> firstProvider;
-    private final Provider2<UpsellBenchmark> secondProvider;
+    private final Provider<CardPresenter> firstProvider;
+    private final Provider<UpsellBenchmark> secondProvider;
 
     /**
      * Argument order is fixed: the CardPresenter provider first, then the UpsellBenchmark
      * provider, matching the BenchmarkCardPresenter constructor.
      */
-    private DataSourcePairProvider(Provider2<CardPresenter> p1, Provider2<UpsellBenchmark> p2) {
+    private DataSourcePairProvider(Provider<CardPresenter> p1, Provider<UpsellBenchmark> p2) {
         if ($assertionsDisabled || p1 != null) {
             this.firstProvider = p1;
             if ($assertionsDisabled || p2 != null) {
@@ -24,7 +26,7 @@ public final class DataSourcePairProvider implements Factory<BenchmarkCardPresen
         throw new AssertionError();
     }
 
-    public static Factory<BenchmarkCardPresenter> create(Provider2<CardPresenter> p1, Provider2<UpsellBenchmark> p2) {
+    public static Factory<BenchmarkCardPresenter> create(Provider<CardPresenter> p1, Provider<UpsellBenchmark> p2) {
         return new DataSourcePairProvider(p1, p2);
     }
 

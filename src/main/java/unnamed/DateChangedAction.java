@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.service.flow.signup.AgeValidator.AgeVerification;
 
 import java.util.Calendar;
+import rx.functions.Action1;
 
 final class DateChangedAction implements Action1<Calendar> {
     private AgeValidationPresenter presenter;

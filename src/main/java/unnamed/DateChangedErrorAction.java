@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.util.Assertion;
+import rx.functions.Action1;
 
 /**
  * Error handler for the date stream; it reports the cause through Assertion.fail.

@@ -47,7 +47,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
         {
             JSONArray jsonArray = Preconditions2.checkNotNull(
                     cache.get(HISTORY_KEY, new JSONArray()));
-            List<String> itemList = Lists.a(jsonArray.length());
+            List<String> itemList = Lists.newArrayListWithCapacity(jsonArray.length());
             for (int i = 0, min = Math.min(maxItems, jsonArray.length()); i < min; i++)
             {
                 String url = jsonArray.getString(i);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.music.spotlets.social.model.DecoratedUser;
 import com.spotify.music.spotlets.social.model.Images;
+import rx.functions.Func1;
 
 final class DecoratedUserImagesMapper implements Func1<DecoratedUser, Images> {
     DecoratedUserImagesMapper() {

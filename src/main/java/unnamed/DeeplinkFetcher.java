@@ -49,9 +49,9 @@ public final class DeeplinkFetcher {
 	 */
 	public final Optional<Uri> resolveUri(final int i, final Response response) {
 		if (this.handlers.indexOfKey(i) >= 0) {
-			return Optional.b(Uri.parse(((DeeplinkHandler) this.handlers.get(i)).parseResponse(response)));
+			return Optional.of(Uri.parse(((DeeplinkHandler) this.handlers.get(i)).parseResponse(response)));
 		}
-		return Optional.e();
+		return Optional.absent();
 	}
 
 	public final void fetch(final int i, final String s, final String s2, final CallbackReceiver callbackReceiver) {

@@ -6,17 +6,17 @@ package unnamed;
 public final class DefaultSchedulers implements Schedulers {
 
     @Override
-    public rln getIoScheduler() {
-        return rvc.d();
+    public rx.Scheduler getIoScheduler() {
+        return rx.schedulers.Schedulers.io();
     }
 
     @Override
-    public rln getComputationScheduler() {
-        return rvc.c();
+    public rx.Scheduler getComputationScheduler() {
+        return rx.schedulers.Schedulers.computation();
     }
 
     @Override
-    public rln getMainScheduler() {
+    public rx.Scheduler getMainScheduler() {
         return rly.a();
     }
 }

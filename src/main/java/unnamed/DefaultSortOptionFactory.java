@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.util.SortOption;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton. Each get() builds a new SortOption with an empty key and a false flag.

@@ -1,16 +1,17 @@
 package unnamed;
+import rx.Observable;
 
 final class DelayRetryStrategy
-    implements rmp<rlh<? extends Throwable>, rlh<?>>
+    implements rmp<Observable<? extends Throwable>, Observable<?>>
 {
 
     final int initialDelayMs;
 
     @Override
-    public final rlh<?> call(rlh<? extends Throwable> errors)
+    public final Observable<?> call(Observable<? extends Throwable> errors)
     {
         // Each error is paired with an Integer from rlh.a(6); DelayRetryFunction stops after 5.
-        return errors.b(rlh.a(6), new RetryCountCombiner()).e(new DelayRetryFunction(this));
+        return errors.b(Observable.a(6), new RetryCountCombiner()).e(new DelayRetryFunction(this));
     }
 
     DelayRetryStrategy(int delayMs)

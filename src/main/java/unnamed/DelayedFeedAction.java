@@ -1,6 +1,7 @@
 package unnamed;
+import rx.functions.Action1;
 
-final class DelayedFeedAction implements Action1<HomeSectionsModel> {
+final class DelayedFeedAction implements Action1 {
     private DelayedFeedCall outer;
 
     DelayedFeedAction(DelayedFeedCall outer) {

@@ -4,11 +4,13 @@ import java.util.concurrent.TimeUnit;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Delays the shared feed by a fixed interval, emitting the last delayed result first if there is one.
  */
-public final class DelayedFeedCall implements Func0<Observable2<HomeSectionsModel>> {
+public final class DelayedFeedCall implements Func0<Observable<HomeSectionsModel>> {
     final HomeFeedLoader feed;
     private int delayMillis;
 
@@ -19,10 +21,10 @@ public final class DelayedFeedCall implements Func0<Observable2<HomeSectionsMode
     }
 
     @Override
-    public final Object call() {
+    public final Observable<HomeSectionsModel> call() {
         // Results are delayed on the io scheduler, and each one is recorded on the feed as it
         // passes.
-        Observable2<HomeSectionsModel> freshItems =
+        Observable<HomeSectionsModel> freshItems =
                 feed.getSections().delay(
                         delayMillis,
                         TimeUnit.MILLISECONDS,
@@ -31,12 +33,12 @@ public final class DelayedFeedCall implements Func0<Observable2<HomeSectionsMode
 
         // delayedSections is read when call() runs. A result that arrives later is only replayed
         // by a later call.
-        return Observable2.concat(
+        return Observable.concat(
                 feed.delayedSections != null ?
-                        (Observable2<? extends HomeSectionsModel>)
-                                ScalarSynchronousObservable.d(
+                        (Observable<? extends HomeSectionsModel>)
+                                ScalarSynchronousObservable.create(
                                         feed.delayedSections) :
-                        EmptyObservableHolder.a(),
+                        EmptyObservableHolder.<HomeSectionsModel>instance(),
                 freshItems);
     }
 }

@@ -20,8 +20,8 @@ final class DelegatingFilter implements SelectionFilter {
     }
 
     @Override
-    public final boolean apply(
-            ArrayList<FilterItem> list,
+    public final boolean matches(
+            ArrayList<SelectionEntry> list,
             ArrayList<Boolean> list1) {
         return owner.applyFilter(list, list1, key, minSize, maxSize);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new Dependencies on every get. Nothing is cached.
@@ -6,7 +7,7 @@ package unnamed;
 public final class DependenciesFactory
     implements pqq<Dependencies> {
     private static boolean assertionsDisabled;
-    private final qvv<EventLogger2> configurationProvider;
+    private final Provider<EventLogger2> configurationProvider;
 
     static {
         // The constructor's null check on the provider only runs with assertions enabled.
@@ -17,7 +18,7 @@ public final class DependenciesFactory
         }
     }
 
-    private DependenciesFactory(qvv<EventLogger2> provider) {
+    private DependenciesFactory(Provider<EventLogger2> provider) {
         if (assertionsDisabled || provider != null) {
             this.configurationProvider = provider;
             return;
@@ -26,12 +27,12 @@ public final class DependenciesFactory
     }
 
     public static pqq<Dependencies> create(
-        qvv<EventLogger2> provider) {
+        Provider<EventLogger2> provider) {
         return new DependenciesFactory(provider);
     }
 
     @Override
-    public final Object get() {
+    public final Dependencies get() {
         return new Dependencies((EventLogger2) this.configurationProvider.get());
     }
 }

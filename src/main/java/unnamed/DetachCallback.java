@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action0;
 
 /**
  * Removes the state emitter's callback from the session.

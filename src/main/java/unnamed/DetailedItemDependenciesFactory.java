@@ -1,23 +1,25 @@
 package unnamed;
 
 import com.spotify.music.libs.viewuri.ViewUri;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DetailedItemDependencies over the same five providers.
  */
 public final class DetailedItemDependenciesFactory implements Factory<DetailedItemDependencies> {
     private static boolean assertionsDisabled = !DetailedItemDependenciesFactory.class.desiredAssertionStatus();
-    private final Provider2<ColorParser> colorsProvider;
-    private final Provider2<BitmapLoader> imageLoaderProvider;
-    private final Provider2<Navigator> linkNavigatorProvider;
-    private final Provider2<ImageLoaderHolder> sourceImageLoaderProvider;
-    private final Provider2<ViewUri> viewUriProvider;
+    private final Provider<ColorParser> colorsProvider;
+    private final Provider<BitmapLoader> imageLoaderProvider;
+    private final Provider<Navigator> linkNavigatorProvider;
+    private final Provider<ImageLoaderHolder> sourceImageLoaderProvider;
+    private final Provider<ViewUri> viewUriProvider;
 
     /**
      * Nested assertion checks run in parameter order; with assertions disabled none of them apply,
      * and nulls pass through to the dependencies constructor.
      */
-    private DetailedItemDependenciesFactory(Provider2<BitmapLoader> imageLoader, Provider2<ViewUri> viewUri, Provider2<Navigator> linkNavigator, Provider2<ColorParser> colors, Provider2<ImageLoaderHolder> sourceImageLoader) {
+    private DetailedItemDependenciesFactory(Provider<BitmapLoader> imageLoader, Provider<ViewUri> viewUri, Provider<Navigator> linkNavigator, Provider<ColorParser> colors, Provider<ImageLoaderHolder> sourceImageLoader) {
         if (assertionsDisabled || imageLoader != null) {
             if (assertionsDisabled || viewUri != null) {
                 if (assertionsDisabled || linkNavigator != null) {
@@ -41,7 +43,7 @@ public final class DetailedItemDependenciesFactory implements Factory<DetailedIt
         throw new AssertionError();
     }
 
-    public static Factory<DetailedItemDependencies> create(Provider2<BitmapLoader> imageLoader, Provider2<ViewUri> viewUri, Provider2<Navigator> linkNavigator, Provider2<ColorParser> colors, Provider2<ImageLoaderHolder> sourceImageLoader) {
+    public static Factory<DetailedItemDependencies> create(Provider<BitmapLoader> imageLoader, Provider<ViewUri> viewUri, Provider<Navigator> linkNavigator, Provider<ColorParser> colors, Provider<ImageLoaderHolder> sourceImageLoader) {
         return new DetailedItemDependenciesFactory(imageLoader, viewUri, linkNavigator, colors, sourceImageLoader);
     }
 

@@ -8,7 +8,7 @@ import com.spotify.mobile.android.connect.model.GaiaDevice;
 import java.util.Iterator;
 import java.util.List;
 
-final class DeviceListCombiner implements rmr<List<PlaybackDevice>, Optional<GaiaDevice>, ConnectionState, List<PlaybackDevice>> {
+final class DeviceListCombiner implements rmr {
     private DeviceListCombiner() {
     }
 
@@ -46,7 +46,7 @@ final class DeviceListCombiner implements rmr<List<PlaybackDevice>, Optional<Gai
         // With no active device, no flags change.
         if (optional.isPresent()) {
             // When another device is active, every Bluetooth entry in the list is marked inactive.
-            if (!((GaiaDevice) optional.c()).isSelf()) {
+            if (!((GaiaDevice) optional.get()).isSelf()) {
                 Iterator bluetoothIterator = list.iterator();
                 while (bluetoothIterator.hasNext()) {
                     PlaybackDevice device = (PlaybackDevice) bluetoothIterator.next();
@@ -54,7 +54,7 @@ final class DeviceListCombiner implements rmr<List<PlaybackDevice>, Optional<Gai
                         device.setInactive();
                     }
                 }
-            } else if (!((GaiaDevice) optional.c()).isSelf() || !connectionState.isConnected()) {
+            } else if (!((GaiaDevice) optional.get()).isSelf() || !connectionState.isConnected()) {
                 localDevice.setActive();
             } else {
                 localDevice.setInactive();

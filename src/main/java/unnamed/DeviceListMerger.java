@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-final class DeviceListMerger implements rmq<List<PlaybackDevice>, List<BluetoothGaiaDevice>, List<PlaybackDevice>> {
+final class DeviceListMerger implements rmq {
     DeviceListMerger() {
     }
 

@@ -8,9 +8,13 @@ import com.spotify.mobile.android.connect.ConnectManager;
 import com.spotify.mobile.android.ui.activity.DevicePickerActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Activity-level graph for DevicePickerActivity. Its package-visible providers are read by the
@@ -19,28 +23,28 @@ import java.util.Map;
 final class DevicePickerActivityComponent implements ActivityComponent {
     private static boolean assertionsDisabled;
     final ApplicationComponent applicationComponent;
-    private Provider2<CurationNavigator> curationNavigatorProvider;
-    private Provider2<UserContext> userContextProvider;
-    Provider2<HostActivity> hostActivityProvider;
-    Provider2<Context> contextProvider;
-    private Provider2<LoggingContext2> loggingContextProvider;
-    private Provider2<PageViewLogger> pageViewLoggerProvider;
-    private Provider2<DevicePickerFragmentSubcomponentBuilderBase> devicePickerFragmentBuilderProvider;
-    private Provider2<InjectorFactory<? extends Fragment>> devicePickerFragmentInjectorFactoryProvider;
-    private Provider2<EducationFragmentSubcomponentBuilderBase> educationFragmentBuilderProvider;
-    private Provider2<InjectorFactory<? extends Fragment>> educationFragmentInjectorFactoryProvider;
-    private Provider2<Map<Class<? extends Fragment>, Provider2<InjectorFactory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
-    private Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
-    private Provider2 sessionContextProvider;
-    private Provider2 sessionHelperProvider;
-    private Provider2 sessionStateProvider;
-    private Provider2<SessionService> sessionServiceProvider;
-    Provider2<EducationNavigator> educationNavigatorProvider;
-    private Provider2<EducationRouter> educationRouterProvider;
-    private Provider2<EducationPopupView> educationPopupViewProvider;
-    private InstanceInjector<DevicePickerActivity> activityInjector;
-    private Provider2<Activity> activityProvider;
-    Provider2<Observable2<ConnectManager>> connectManagerProvider;
+    private Provider<CurationNavigator> curationNavigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    Provider<HostActivity> hostActivityProvider;
+    Provider<Context> contextProvider;
+    private Provider<LoggingContext2> loggingContextProvider;
+    private Provider<PageViewLogger> pageViewLoggerProvider;
+    private Provider<DevicePickerFragmentSubcomponentBuilderBase> devicePickerFragmentBuilderProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> devicePickerFragmentInjectorFactoryProvider;
+    private Provider<EducationFragmentSubcomponentBuilderBase> educationFragmentBuilderProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> educationFragmentInjectorFactoryProvider;
+    private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
+    private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    private Provider sessionContextProvider;
+    private Provider sessionHelperProvider;
+    private Provider sessionStateProvider;
+    private Provider<SessionService> sessionServiceProvider;
+    Provider<EducationNavigator> educationNavigatorProvider;
+    private Provider<EducationRouter> educationRouterProvider;
+    private Provider<EducationPopupView> educationPopupViewProvider;
+    private MembersInjector<DevicePickerActivity> activityInjector;
+    private Provider<Activity> activityProvider;
+    Provider<Observable<ConnectManager>> connectManagerProvider;
 
     static {
         // This follows ApplicationComponent's assertion status, not this class's. The builder null
@@ -61,12 +65,12 @@ final class DevicePickerActivityComponent implements ActivityComponent {
         }
         // Curation navigator and user context are built from the same two inputs but wrapped
         // separately, so they are distinct providers.
-        this.curationNavigatorProvider = Providers.scoped(CurationNavigatorFactory.create((InstanceInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
-        this.userContextProvider = Providers.scoped(UserContextFactory.create((InstanceInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
+        this.curationNavigatorProvider = Providers.scoped(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
+        this.userContextProvider = Providers.scoped(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
         this.hostActivityProvider = ActivityModuleFactory.create(devicePickerActivityComponentBuilder.module);
         // The host activity provider also serves as Context and, further down, as Activity. The
         // unchecked casts are only tested when a value is used.
-        this.contextProvider = (Provider2<Context>) (Provider2) this.hostActivityProvider;
+        this.contextProvider = (Provider<Context>) (Provider) this.hostActivityProvider;
         this.loggingContextProvider = ActivityModuleFactory2.create(devicePickerActivityComponentBuilder.module);
         this.pageViewLoggerProvider = Providers.scoped(PageViewLoggerFactory.create(this.contextProvider, ApplicationComponent.loggerDependency(this.applicationComponent), this.loggingContextProvider, ApplicationComponent.timeDependency(this.applicationComponent), ApplicationComponent.pageViewDependency(this.applicationComponent)));
         // get returns a new builder on every call, so no fragment shares builder state with
@@ -79,7 +83,7 @@ final class DevicePickerActivityComponent implements ActivityComponent {
                 return new DevicePickerFragmentSubcomponentBuilder(DevicePickerActivityComponent.this, (byte) 0);
             }
         };
-        this.devicePickerFragmentInjectorFactoryProvider = (Provider2<InjectorFactory<? extends Fragment>>) (Provider2) this.devicePickerFragmentBuilderProvider;
+        this.devicePickerFragmentInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.devicePickerFragmentBuilderProvider;
         this.educationFragmentBuilderProvider = new InstanceSupplier<EducationFragmentSubcomponentBuilderBase>() {
             /* class unnamed.DevicePickerActivityComponent.AnonymousClass2 */
 
@@ -88,10 +92,10 @@ final class DevicePickerActivityComponent implements ActivityComponent {
                 return new EducationFragmentSubcomponentBuilder(DevicePickerActivityComponent.this, (byte) 0);
             }
         };
-        this.educationFragmentInjectorFactoryProvider = (Provider2<InjectorFactory<? extends Fragment>>) (Provider2) this.educationFragmentBuilderProvider;
+        this.educationFragmentInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.educationFragmentBuilderProvider;
         // Capacity 2 matches the two entries; keep them in step when adding a fragment. Only
         // fragment classes keyed here reach a factory through this map.
-        this.fragmentInjectorFactoriesProvider = (Provider2) MapBuilder.newBuilder(2).put(DevicePickerFragment.class, this.devicePickerFragmentInjectorFactoryProvider).put(EducationFragment.class, this.educationFragmentInjectorFactoryProvider).build();
+        this.fragmentInjectorFactoriesProvider = (Provider) MapBuilder.newBuilder(2).put(DevicePickerFragment.class, this.devicePickerFragmentInjectorFactoryProvider).put(EducationFragment.class, this.educationFragmentInjectorFactoryProvider).build();
         this.fragmentInjectorProvider = DispatchingInjectorFactory.create(this.fragmentInjectorFactoriesProvider);
         // The session chain runs context, helper, state, service, then education navigator. Each
         // step takes the previous provider, so the order is fixed.
@@ -103,7 +107,7 @@ final class DevicePickerActivityComponent implements ActivityComponent {
         this.educationRouterProvider = EducationRouterFactory.create();
         this.educationPopupViewProvider = EducationPopupViewFactory.create(this.contextProvider, this.educationRouterProvider);
         this.activityInjector = DevicePickerActivityMembersInjector.create(this.curationNavigatorProvider, this.userContextProvider, this.pageViewLoggerProvider, this.fragmentInjectorProvider, this.educationNavigatorProvider, this.educationPopupViewProvider);
-        this.activityProvider = (Provider2<Activity>) (Provider2) this.hostActivityProvider;
+        this.activityProvider = (Provider<Activity>) (Provider) this.hostActivityProvider;
         // Kept here and package-visible so every DevicePickerFragmentSubcomponent made from this
         // component reuses this one scoped provider. Assigning it last is enough, because fragment
         // subcomponents are only created after construction, through the suppliers.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.DevicePickerActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the module and the activity. build refuses to run until both are set.
@@ -32,7 +33,7 @@ final class DevicePickerActivityComponentBuilder extends ActivitySubcomponentBui
      * The module is checked before the activity, so with both missing the message names the
      * module.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.module == null) {
             throw new IllegalStateException(UpsellModule.class.getCanonicalName() + " must be set");
         }

@@ -8,6 +8,9 @@ import com.google.common.base.Optional;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.connect.RxBluetoothAdapterManager;
 import com.spotify.mobile.android.spotlets.connect.DevicePickerPresenter;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Fragment-level graph. Context, host activity and connect manager providers come from the parent
@@ -15,26 +18,26 @@ import com.spotify.mobile.android.spotlets.connect.DevicePickerPresenter;
  */
 final class DevicePickerFragmentSubcomponent implements FragmentComponent {
     private static boolean assertionsDisabled;
-    private Provider2<ConnectStateLogger> connectStateLoggerProvider;
-    private Provider2<DevicePickerFragment> devicePickerFragmentProvider;
-    private Provider2<DevicePickerView> devicePickerViewProvider;
-    private Provider2<Activity> activityProvider;
-    private Provider2 rxLifecycleProvider;
-    private Provider2<DevicePickerRouter> routerProvider;
-    private Provider2<Fragment> fragmentProvider;
-    private Provider2<Flags> flagsProvider;
-    private Provider2<Observable2<Optional<BluetoothA2dp>>> bluetoothA2dpProvider;
-    private Provider2<RxBluetoothAdapterManager> bluetoothAdapterManagerProvider;
-    private Provider2<Observable2<ConnectStateModel>> connectStateModelProvider;
-    private Provider2<Observable2<PlaybackState3>> playbackStateProvider;
-    private Provider2<DeviceListModel> deviceListModelProvider;
-    private Provider2<ConnectDependencies> connectDependenciesProvider;
-    private Provider2<ConnectDeviceControllerImpl> connectDeviceControllerImplProvider;
-    private Provider2<ConnectDeviceController> connectDeviceControllerProvider;
-    private Provider2<DevicePickerPresenterHolder> presenterHolderProvider;
-    private Provider2<DevicePickerPresenter> presenterProvider;
-    private Provider2<DevicePickerActions> devicePickerActionsProvider;
-    private InstanceInjector<DevicePickerFragment> fragmentInjector;
+    private Provider<ConnectStateLogger> connectStateLoggerProvider;
+    private Provider<DevicePickerFragment> devicePickerFragmentProvider;
+    private Provider<DevicePickerView> devicePickerViewProvider;
+    private Provider<Activity> activityProvider;
+    private Provider rxLifecycleProvider;
+    private Provider<DevicePickerRouter> routerProvider;
+    private Provider<Fragment> fragmentProvider;
+    private Provider<Flags> flagsProvider;
+    private Provider<Observable<Optional<BluetoothA2dp>>> bluetoothA2dpProvider;
+    private Provider<RxBluetoothAdapterManager> bluetoothAdapterManagerProvider;
+    private Provider<Observable<ConnectStateModel>> connectStateModelProvider;
+    private Provider<Observable<PlaybackState3>> playbackStateProvider;
+    private Provider<DeviceListModel> deviceListModelProvider;
+    private Provider<ConnectDependencies> connectDependenciesProvider;
+    private Provider<ConnectDeviceControllerImpl> connectDeviceControllerImplProvider;
+    private Provider<ConnectDeviceController> connectDeviceControllerProvider;
+    private Provider<DevicePickerPresenterHolder> presenterHolderProvider;
+    private Provider<DevicePickerPresenter> presenterProvider;
+    private Provider<DevicePickerActions> devicePickerActionsProvider;
+    private MembersInjector<DevicePickerFragment> fragmentInjector;
     private DevicePickerActivityComponent activityComponent;
 
     static {
@@ -58,11 +61,11 @@ final class DevicePickerFragmentSubcomponent implements FragmentComponent {
         // The bound fragment is served through this one provider as DevicePickerFragment,
         // DevicePickerView and Fragment.
         this.devicePickerFragmentProvider = InstanceProviders.create(devicePickerFragmentSubcomponentBuilder.devicePickerFragment);
-        this.devicePickerViewProvider = (Provider2<DevicePickerView>) (Provider2) this.devicePickerFragmentProvider;
-        this.activityProvider = (Provider2<Activity>) (Provider2) this.activityComponent.hostActivityProvider;
+        this.devicePickerViewProvider = (Provider<DevicePickerView>) (Provider) this.devicePickerFragmentProvider;
+        this.activityProvider = (Provider<Activity>) (Provider) this.activityComponent.hostActivityProvider;
         this.rxLifecycleProvider = RxLifecycleFactory.create(this.activityProvider);
         this.routerProvider = DevicePickerRouterFactory.create(this.activityComponent.contextProvider, DevicePickerRouterDependencies.create());
-        this.fragmentProvider = (Provider2<Fragment>) (Provider2) this.devicePickerFragmentProvider;
+        this.fragmentProvider = (Provider<Fragment>) (Provider) this.devicePickerFragmentProvider;
         // Scoped per fragment subcomponent. It is built from the fragment provider, so it must
         // follow it.
         this.flagsProvider = Providers.scoped(FlagsFactory.create(this.fragmentProvider));
@@ -75,16 +78,16 @@ final class DevicePickerFragmentSubcomponent implements FragmentComponent {
         this.deviceListModelProvider = DeviceListModelFactory.create(DeviceListFactory.create(), this.bluetoothAdapterManagerProvider, this.playbackStateProvider, this.connectStateModelProvider);
         // The device list model provider also serves as ConnectDependencies. That provider reaches
         // both the device controller and the presenter.
-        this.connectDependenciesProvider = (Provider2<ConnectDependencies>) (Provider2) this.deviceListModelProvider;
+        this.connectDependenciesProvider = (Provider<ConnectDependencies>) (Provider) this.deviceListModelProvider;
         // connectManagerProvider belongs to the activity component, so all device picker fragments
         // of one activity share it.
         this.connectDeviceControllerImplProvider = ConnectDeviceControllerFactory.create(this.activityComponent.connectManagerProvider, this.connectDependenciesProvider);
-        this.connectDeviceControllerProvider = (Provider2<ConnectDeviceController>) (Provider2) this.connectDeviceControllerImplProvider;
+        this.connectDeviceControllerProvider = (Provider<ConnectDeviceController>) (Provider) this.connectDeviceControllerImplProvider;
         this.presenterHolderProvider = DevicePickerPresenterFactory.create(this.devicePickerViewProvider, this.rxLifecycleProvider, this.routerProvider, this.flagsProvider, this.connectDependenciesProvider, this.connectDeviceControllerProvider);
         // Presenter and actions both come from the presenter holder provider. Whether they are the
         // same object depends on that provider.
-        this.presenterProvider = (Provider2<DevicePickerPresenter>) (Provider2) this.presenterHolderProvider;
-        this.devicePickerActionsProvider = (Provider2<DevicePickerActions>) (Provider2) this.presenterHolderProvider;
+        this.presenterProvider = (Provider<DevicePickerPresenter>) (Provider) this.presenterHolderProvider;
+        this.devicePickerActionsProvider = (Provider<DevicePickerActions>) (Provider) this.presenterHolderProvider;
         // Assigned last because it needs the logger, presenter and actions providers above.
         this.fragmentInjector = DevicePickerFragmentMembersInjector.create(this.connectStateLoggerProvider, this.presenterProvider, this.devicePickerActionsProvider);
     }

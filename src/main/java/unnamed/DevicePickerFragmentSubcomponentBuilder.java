@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * A new instance comes from each supplier call. It holds the one fragment to inject.
@@ -21,7 +22,7 @@ final class DevicePickerFragmentSubcomponentBuilder extends DevicePickerFragment
     /**
      * bindInstance must be called first; otherwise this throws IllegalStateException.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.devicePickerFragment == null) {
             throw new IllegalStateException(DevicePickerFragment.class.getCanonicalName() + " must be set");
         }

@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.connect.model.GaiaDevice;
 import com.spotify.mobile.android.util.Assertion;
 import com.spotify.mobile.android.util.ClientEvent;
+import rx.Subscription;
+import rx.Subscriber;
 
 /**
  * Follows the active-device stream to keep selectedDevice current and transfers to that device on
@@ -10,7 +12,7 @@ import com.spotify.mobile.android.util.ClientEvent;
  */
 public final class DevicePickerPresenterImpl implements PresenterLifecycle, DevicePickerPresenter2 {
   final DevicePickerView eventLogger;
-  private final DataSubscriber<GaiaDevice> deviceSubscriber = new DataSubscriber<GaiaDevice>() {
+  private final Subscriber<GaiaDevice> deviceSubscriber = new Subscriber<GaiaDevice>() {
     public final void onCompleted() {
 
     }
@@ -42,7 +44,7 @@ public final class DevicePickerPresenterImpl implements PresenterLifecycle, Devi
   /**
    * onStart replaces this, and unregister unsubscribes whatever is held.
    */
-  private Subscription3 subscription = rvm.b();
+  private Subscription subscription = rvm.b();
 
   public DevicePickerPresenterImpl(CurationNavigator deviceManager, DevicePickerView devicePickerView) {
     this.deviceManager = deviceManager;

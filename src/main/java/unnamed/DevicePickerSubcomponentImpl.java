@@ -7,6 +7,9 @@ import com.google.common.base.Optional;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.connect.RxBluetoothAdapterManager;
 import com.spotify.mobile.android.spotlets.connect.DevicePickerPresenter;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Builds the device picker injector from the fragment set on the builder plus activity and app
@@ -15,25 +18,25 @@ import com.spotify.mobile.android.spotlets.connect.DevicePickerPresenter;
 final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
   // True when assertions are disabled for the outer component.
   private static boolean assertionsDisabled;
-  private pqa<DevicePickerFragment> devicePickerInjector;
-  private qvv<DevicePickerPresenter> devicePickerPresenterProvider;
-  private qvv<ConnectIconCache> connectIconCacheProvider;
-  private qvv<DevicePickerFragment> dependencyProvider;
-  private qvv<DevicePickerView> devicePickerViewProvider;
-  private qvv contextProvider;
-  private qvv<DevicePickerLogger> devicePickerLoggerProvider;
-  private qvv<Fragment> fragmentProvider;
-  private qvv<Flags> flagsProvider;
-  private qvv<rlh<Optional<BluetoothA2dp>>> bluetoothA2dpProvider;
-  private qvv<rlh<NetworkState>> networkStateProvider;
-  private qvv<RxBluetoothAdapterManager> rxBluetoothAdapterManagerProvider;
-  private qvv<rlh<WifiState>> wifiStateProvider;
-  private qvv<ConnectDeviceMonitor> connectDeviceMonitorProvider;
-  private qvv<DeviceMonitor> deviceMonitorProvider;
-  private qvv<ConnectInstrumentationImpl> connectInstrumentationImplProvider;
-  private qvv<ConnectInstrumentation> connectInstrumentationProvider;
-  private qvv<DevicePickerPresenterImpl> devicePickerPresenterImplProvider;
-  private qvv<DevicePickerActions> devicePickerActionsProvider;
+  private MembersInjector<DevicePickerFragment> devicePickerInjector;
+  private Provider<DevicePickerPresenter> devicePickerPresenterProvider;
+  private Provider<ConnectIconCache> connectIconCacheProvider;
+  private Provider<DevicePickerFragment> dependencyProvider;
+  private Provider<DevicePickerView> devicePickerViewProvider;
+  private Provider contextProvider;
+  private Provider<DevicePickerLogger> devicePickerLoggerProvider;
+  private Provider<Fragment> fragmentProvider;
+  private Provider<Flags> flagsProvider;
+  private Provider<Observable<Optional<BluetoothA2dp>>> bluetoothA2dpProvider;
+  private Provider<Observable<NetworkState>> networkStateProvider;
+  private Provider<RxBluetoothAdapterManager> rxBluetoothAdapterManagerProvider;
+  private Provider<Observable<WifiState>> wifiStateProvider;
+  private Provider<ConnectDeviceMonitor> connectDeviceMonitorProvider;
+  private Provider<DeviceMonitor> deviceMonitorProvider;
+  private Provider<ConnectInstrumentationImpl> connectInstrumentationImplProvider;
+  private Provider<ConnectInstrumentation> connectInstrumentationProvider;
+  private Provider<DevicePickerPresenterImpl> devicePickerPresenterImplProvider;
+  private Provider<DevicePickerActions> devicePickerActionsProvider;
   private ActivityComponentImpl activityComponent;
 
   private DevicePickerSubcomponentImpl(ActivityComponentImpl activityComponent,
@@ -52,14 +55,14 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
     // presenter talks to the fragment it is injected into, and the flags are read from that
     // fragment.
     this.dependencyProvider = pqr.a(builder.dependency);
-    this.devicePickerViewProvider = (qvv<DevicePickerView>) (qvv) dependencyProvider;
+    this.devicePickerViewProvider = (Provider<DevicePickerView>) (Provider) dependencyProvider;
     this.contextProvider = DevicePickerContext_Factory.create(this.activityComponent.activityProvider);
 
     this.devicePickerLoggerProvider =
         DevicePickerLogger_Factory.create(this.activityComponent.contextProvider,
             DevicePickerLoggerConfig_Factory.create());
 
-    this.fragmentProvider = (qvv<Fragment>) (qvv) dependencyProvider;
+    this.fragmentProvider = (Provider<Fragment>) (Provider) dependencyProvider;
     this.flagsProvider = pqp.a(FragmentFlags_Factory.create(fragmentProvider));
     // A2DP state feeds the adapter manager. Network state feeds both the Wi-Fi observable and the
     // device monitor.
@@ -83,7 +86,7 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
         ConnectDeviceMonitor_Factory.create(DeviceDiscovery_Factory.create(),
             rxBluetoothAdapterManagerProvider, wifiStateProvider, networkStateProvider);
 
-    this.deviceMonitorProvider = (qvv<DeviceMonitor>) (qvv) connectDeviceMonitorProvider;
+    this.deviceMonitorProvider = (Provider<DeviceMonitor>) (Provider) connectDeviceMonitorProvider;
     // Instrumentation wraps the activity-level connect instrumentation together with the device
     // monitor.
     this.connectInstrumentationImplProvider =
@@ -91,7 +94,7 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
             this.activityComponent.connectInstrumentationProvider, deviceMonitorProvider);
 
     this.connectInstrumentationProvider =
-        (qvv<ConnectInstrumentation>) (qvv) connectInstrumentationImplProvider;
+        (Provider<ConnectInstrumentation>) (Provider) connectInstrumentationImplProvider;
     this.devicePickerPresenterImplProvider =
         DevicePickerPresenterImpl_Factory.create(devicePickerViewProvider, contextProvider,
         devicePickerLoggerProvider, flagsProvider, deviceMonitorProvider,
@@ -100,9 +103,9 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
     // Presenter and actions are both taken from the DevicePickerPresenterImpl provider, so the
     // fragment gets both from the same factory.
     this.devicePickerPresenterProvider =
-        (qvv<DevicePickerPresenter>) (qvv) devicePickerPresenterImplProvider;
+        (Provider<DevicePickerPresenter>) (Provider) devicePickerPresenterImplProvider;
     this.devicePickerActionsProvider =
-        (qvv<DevicePickerActions>) (qvv) devicePickerPresenterImplProvider;
+        (Provider<DevicePickerActions>) (Provider) devicePickerPresenterImplProvider;
     this.devicePickerInjector =
         DevicePickerFragment_MembersInjector.create(connectIconCacheProvider,
             devicePickerPresenterProvider, devicePickerActionsProvider);

@@ -3,15 +3,17 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fields of an InjectableDialogFragment from two providers. A fresh dependencies value
  * is fetched from its provider on every call.
  */
-public final class DialogMembersInjector implements pqa<InjectableDialogFragment> {
+public final class DialogMembersInjector implements MembersInjector<InjectableDialogFragment> {
     private static boolean assertionsDisabled;
-    private final qvv<DispatchingAndroidInjector<Fragment>> fragmentInjector;
-    private final qvv<DialogDependencies> dependenciesProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    private final Provider<DialogDependencies> dependenciesProvider;
 
     static {
         // assertionsDisabled is true unless assertions are enabled for this class, so the
@@ -25,7 +27,7 @@ public final class DialogMembersInjector implements pqa<InjectableDialogFragment
         assertionsDisabled = z;
     }
 
-    private DialogMembersInjector(qvv<DispatchingAndroidInjector<Fragment>> fragmentInjector, qvv<DialogDependencies> dependenciesProvider) {
+    private DialogMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DialogDependencies> dependenciesProvider) {
         if (!assertionsDisabled && fragmentInjector == null) {
             throw new AssertionError();
         }
@@ -36,7 +38,7 @@ public final class DialogMembersInjector implements pqa<InjectableDialogFragment
         this.dependenciesProvider = dependenciesProvider;
     }
 
-    public static pqa<InjectableDialogFragment> create(qvv<DispatchingAndroidInjector<Fragment>> fragmentInjector, qvv<DialogDependencies> dependenciesProvider) {
+    public static MembersInjector<InjectableDialogFragment> create(Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector, Provider<DialogDependencies> dependenciesProvider) {
         return new DialogMembersInjector(fragmentInjector, dependenciesProvider);
     }
 

@@ -7,6 +7,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedC
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationNamingActivity;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Graph for the info dialog and naming activities. Both injectors receive the same four providers,
@@ -17,16 +19,16 @@ final class DialogSubcomponentImpl implements AssistedCurationComponent3 {
     private final AssistedCurationLoggerParams loggerParams;
     private AppComponent appModule;
 
-    private qvv<CurationNavigator> curationNavigatorProvider;
-    private qvv<UserContext> userContextProvider;
-    private qvv<HostActivity> hostActivityProvider;
-    private qvv<Context> contextProvider;
-    private qvv<LoggingContext2> loggingContextProvider;
-    private qvv<PageViewLogger> pageViewLoggerProvider;
+    private Provider<CurationNavigator> curationNavigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<HostActivity> hostActivityProvider;
+    private Provider<Context> contextProvider;
+    private Provider<LoggingContext2> loggingContextProvider;
+    private Provider<PageViewLogger> pageViewLoggerProvider;
 
-    private qvv<AssistedCurationLogger> loggerProvider;
-    private pqa<AssistedCurationInfoDialogActivity> infoDialogInjector;
-    private pqa<AssistedCurationNamingActivity> namingDialogInjector;
+    private Provider<AssistedCurationLogger> loggerProvider;
+    private MembersInjector<AssistedCurationInfoDialogActivity> infoDialogInjector;
+    private MembersInjector<AssistedCurationNamingActivity> namingDialogInjector;
 
     DialogSubcomponentImpl(
         AppComponent appModule,
@@ -45,18 +47,18 @@ final class DialogSubcomponentImpl implements AssistedCurationComponent3 {
       this.curationNavigatorProvider =
           pqp.a(
               CurationNavigatorFactory.create(
-                  (pqa) MembersInjectors.<CurationNavigator>noOp(),
+                  (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.userContextProvider =
           pqp.a(
               UserContextFactory.create(
-                  (pqa) MembersInjectors.<UserContext>noOp(),
+                  (MembersInjector) MembersInjectors.<UserContext>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.hostActivityProvider = ProvideActivityFactory.create(cosmosModule);
       // The context is the host activity provider under an unchecked cast.
-      this.contextProvider = (qvv<Context>) (qvv) hostActivityProvider;
+      this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
       this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
       this.pageViewLoggerProvider =
           pqp.a(

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.spotify.metadata.proto.Disc;
 import com.spotify.metadata.proto.Track;
+import rx.Observable;
 
-final class DiscTracksFlattener implements rmp<Disc, rlh<Track>> {
+final class DiscTracksFlattener implements rmp<Disc, Observable<Track>> {
     @Override
-    public final rlh<Track> call(Disc o) {
+    public final Observable<Track> call(Disc o) {
         Disc disc = o;
-        return rlh.a(disc.track);
+        return Observable.a(disc.track);
     }
 }

@@ -5,7 +5,7 @@ import com.spotify.mobile.android.connect.ConnectManager;
 /**
  * transferToLocal is carried out by calling disconnect on the manager.
  */
-final class DisconnectAction implements rmi<ConnectManager> {
+final class DisconnectAction implements rmi {
     DisconnectAction() {
     }
 

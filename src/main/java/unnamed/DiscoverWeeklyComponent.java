@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector builder for DiscoverWeeklyFragment. It declares no members of its own.
  */
-public interface DiscoverWeeklyComponent extends AndroidInjectorBuilder<DiscoverWeeklyFragment> {}
+public interface DiscoverWeeklyComponent extends AndroidInjector {}

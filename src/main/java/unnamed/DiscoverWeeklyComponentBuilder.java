@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Injector factory for DiscoverWeeklyFragment. It adds nothing to AndroidInjectorFactory.
  */
-public abstract class DiscoverWeeklyComponentBuilder extends AndroidInjectorFactory<DiscoverWeeklyFragment> {}
+public abstract class DiscoverWeeklyComponentBuilder extends AndroidInjector.Builder<DiscoverWeeklyFragment> {}

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Stateless singleton that supplies a fixed feature-name literal. The null check on a literal

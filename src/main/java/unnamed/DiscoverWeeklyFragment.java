@@ -10,6 +10,7 @@ import com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntit
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
 
 /**
  * Playlist fragment for the weekly list. The swipe entity cell is added as a header only when its
@@ -20,7 +21,7 @@ public class DiscoverWeeklyFragment extends AbstractPlaylistFragment<PlaylistPre
    * Set by DiscoverWeeklyFragment_MembersInjector after construction. It stays null until
    * injection has run, and addHeaders calls get() on it.
    */
-  Provider2<Optional<SwipeDiscoverWeeklyEntityCell>> swipeEntityCell;
+  Provider<Optional<SwipeDiscoverWeeklyEntityCell>> swipeEntityCell;
 
   /**
    * Builds the view URI from the playlist URI. The last argument to launch is always null.
@@ -48,8 +49,8 @@ public class DiscoverWeeklyFragment extends AbstractPlaylistFragment<PlaylistPre
     // SingleViewAdapter is added only when optional.b() is true. Otherwise only the base headers
     // remain.
     Optional optional = this.swipeEntityCell.get();
-    if (optional.b()) {
-      headerAdapter.addAdapter(new SingleViewAdapter((View)optional.c()), 3);
+    if (optional.isPresent()) {
+      headerAdapter.addAdapter(new SingleViewAdapter((View)optional.get()), 3);
     }
   }
 

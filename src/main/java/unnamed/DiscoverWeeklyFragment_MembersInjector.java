@@ -5,22 +5,24 @@ import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntityCell;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 import com.spotify.mobile.android.util.SortOption;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills DiscoverWeeklyFragment's fields from nine providers. The constructor is private, so
  * instances come only from create().
  */
-public final class DiscoverWeeklyFragment_MembersInjector implements MembersInjector<DiscoverWeeklyFragment> {
+public final class DiscoverWeeklyFragment_MembersInjector implements MembersInjector {
     private static boolean assertionsDisabled;
-    private final Provider2<Optional<SwipeDiscoverWeeklyEntityCell>> entityCellProvider;
-    private final Provider2<BitmapLoader> playerProvider;
-    private final Provider2<SortOption> sortOptionProvider;
-    private final Provider2<SponsoredContext> connectProvider;
-    private final Provider2 playbackProvider;
-    private final Provider2<LegacyPlayerActions> legacyPlayerActionsProvider;
-    private final Provider2<PlaylistPresenter> sessionStateProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<String> userNameProvider;
+    private final Provider<Optional<SwipeDiscoverWeeklyEntityCell>> entityCellProvider;
+    private final Provider<BitmapLoader> playerProvider;
+    private final Provider<SortOption> sortOptionProvider;
+    private final Provider<SponsoredContext> connectProvider;
+    private final Provider playbackProvider;
+    private final Provider<LegacyPlayerActions> legacyPlayerActionsProvider;
+    private final Provider<PlaylistPresenter> sessionStateProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<String> userNameProvider;
 
     static {
         // The null checks in the constructor run only when assertions are enabled for this class.
@@ -34,7 +36,7 @@ public final class DiscoverWeeklyFragment_MembersInjector implements MembersInje
      * Parameter order differs from field order. Every argument is checked and then stored in the
      * field with the matching name.
      */
-    private DiscoverWeeklyFragment_MembersInjector(Provider2<PlaylistPresenter> sessionStateProvider, Provider2<Flags> flagsProvider, Provider2<SortOption> sortOptionProvider, Provider2<BitmapLoader> playerProvider, Provider2 playbackProvider, Provider2<LegacyPlayerActions> legacyPlayerActionsProvider, Provider2<SponsoredContext> connectProvider, Provider2<String> userNameProvider, Provider2<Optional<SwipeDiscoverWeeklyEntityCell>> entityCellProvider) {
+    private DiscoverWeeklyFragment_MembersInjector(Provider<PlaylistPresenter> sessionStateProvider, Provider<Flags> flagsProvider, Provider<SortOption> sortOptionProvider, Provider<BitmapLoader> playerProvider, Provider playbackProvider, Provider<LegacyPlayerActions> legacyPlayerActionsProvider, Provider<SponsoredContext> connectProvider, Provider<String> userNameProvider, Provider<Optional<SwipeDiscoverWeeklyEntityCell>> entityCellProvider) {
         if (!assertionsDisabled && sessionStateProvider == null) {
             throw new AssertionError();
         }
@@ -78,7 +80,7 @@ public final class DiscoverWeeklyFragment_MembersInjector implements MembersInje
      * legacyPlayerActions, connect, userName, entityCell. Swapping two providers of the same raw
      * type would go unnoticed.
      */
-    public static MembersInjector<DiscoverWeeklyFragment> create(Provider2<PlaylistPresenter> sessionStateProvider, Provider2<Flags> flagsProvider, Provider2<SortOption> sortOptionProvider, Provider2<BitmapLoader> playerProvider, Provider2 playbackProvider, Provider2<LegacyPlayerActions> legacyPlayerActionsProvider, Provider2<SponsoredContext> connectProvider, Provider2<String> userNameProvider, Provider2<Optional<SwipeDiscoverWeeklyEntityCell>> entityCellProvider) {
+    public static MembersInjector<DiscoverWeeklyFragment> create(Provider<PlaylistPresenter> sessionStateProvider, Provider<Flags> flagsProvider, Provider<SortOption> sortOptionProvider, Provider<BitmapLoader> playerProvider, Provider playbackProvider, Provider<LegacyPlayerActions> legacyPlayerActionsProvider, Provider<SponsoredContext> connectProvider, Provider<String> userNameProvider, Provider<Optional<SwipeDiscoverWeeklyEntityCell>> entityCellProvider) {
         return (MembersInjector<DiscoverWeeklyFragment>)new DiscoverWeeklyFragment_MembersInjector(sessionStateProvider, flagsProvider, sortOptionProvider, playerProvider, playbackProvider, legacyPlayerActionsProvider, connectProvider, userNameProvider, entityCellProvider);
     }
 

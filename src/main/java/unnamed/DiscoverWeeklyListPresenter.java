@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
+import rx.Observable;
 
 /**
  * Playlist presenter that also sets the view title to a count-and-label subtitle whenever the
@@ -12,7 +13,7 @@ public final class DiscoverWeeklyListPresenter extends PlaylistPresenter2 {
   private final DiscoverWeeklyStringFormatter formatter;
 
   public DiscoverWeeklyListPresenter(
-          Observable2<PlaylistResult> observable,
+          Observable<PlaylistResult> observable,
           PlayerTrackSubscriber pageLoggerFactory,
           PlaylistCallbacks viewBinderFactory,
           PlaylistOptions headerBinderFactory,

@@ -4,6 +4,10 @@ import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DiscoverWeeklyListPresenter on every get(), with no scoping, and then runs member
@@ -12,22 +16,22 @@ import dagger.internal.MembersInjectors;
 public final class DiscoverWeeklyListPresenter_Factory implements Factory<DiscoverWeeklyListPresenter> {
     private static boolean assertionsDisabled;
     private final MembersInjector<DiscoverWeeklyListPresenter> membersInjector;
-    private final Provider2<Dependencies> presenterProvider;
-    private final Provider2<EventLoggerHolder> cosmosProvider;
-    private final Provider2<ResolverHolder> contextMenuProvider;
-    private final Provider2<Navigator2> navigatorProvider;
-    private final Provider2<PlaylistSortModel> playbackProvider;
-    private final Provider2<DiscoverWeeklyStringFormatter> formatterProvider;
-    private final Provider2<Boolean> isEnabledProvider;
-    private final Provider2<DiscoverWeeklyView> viewProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<PlaylistCallbacks> viewBinderProvider;
-    private final Provider2<PlaybackHelper> footerBinderProvider;
-    private final Provider2<PlayerTrackSubscriber> pageLoggerProvider;
-    private final Provider2<PlaylistOptions> headerBinderProvider;
-    private final Provider2<ViewUri> viewUriProvider;
-    private final Provider2<String> userNameProvider;
-    private final Provider2<Observable2<PlaylistResult>> sessionObservable;
+    private final Provider<Dependencies> presenterProvider;
+    private final Provider<EventLoggerHolder> cosmosProvider;
+    private final Provider<ResolverHolder> contextMenuProvider;
+    private final Provider<Navigator2> navigatorProvider;
+    private final Provider<PlaylistSortModel> playbackProvider;
+    private final Provider<DiscoverWeeklyStringFormatter> formatterProvider;
+    private final Provider<Boolean> isEnabledProvider;
+    private final Provider<DiscoverWeeklyView> viewProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<PlaylistCallbacks> viewBinderProvider;
+    private final Provider<PlaybackHelper> footerBinderProvider;
+    private final Provider<PlayerTrackSubscriber> pageLoggerProvider;
+    private final Provider<PlaylistOptions> headerBinderProvider;
+    private final Provider<ViewUri> viewUriProvider;
+    private final Provider<String> userNameProvider;
+    private final Provider<Observable<PlaylistResult>> sessionObservable;
 
     static {
         // The null checks in the constructor run only when assertions are enabled for this class.
@@ -40,7 +44,7 @@ public final class DiscoverWeeklyListPresenter_Factory implements Factory<Discov
      * Parameter order must match create(). Each provider is stored in the field with the same
      * name.
      */
-    private DiscoverWeeklyListPresenter_Factory(MembersInjector<DiscoverWeeklyListPresenter> membersInjector, Provider2<Observable2<PlaylistResult>> sessionObservable, Provider2<PlayerTrackSubscriber> pageLoggerProvider, Provider2<PlaylistCallbacks> viewBinderProvider, Provider2<PlaylistOptions> headerBinderProvider, Provider2<PlaybackHelper> footerBinderProvider, Provider2<Boolean> isEnabledProvider, Provider2<DiscoverWeeklyView> viewProvider, Provider2<Dependencies> presenterProvider, Provider2<EventLoggerHolder> cosmosProvider, Provider2<ResolverHolder> contextMenuProvider, Provider2<Navigator2> navigatorProvider, Provider2<PlaylistSortModel> playbackProvider, Provider2<Flags> flagsProvider, Provider2<ViewUri> viewUriProvider, Provider2<String> userNameProvider, Provider2<DiscoverWeeklyStringFormatter> formatterProvider) {
+    private DiscoverWeeklyListPresenter_Factory(MembersInjector<DiscoverWeeklyListPresenter> membersInjector, Provider<Observable<PlaylistResult>> sessionObservable, Provider<PlayerTrackSubscriber> pageLoggerProvider, Provider<PlaylistCallbacks> viewBinderProvider, Provider<PlaylistOptions> headerBinderProvider, Provider<PlaybackHelper> footerBinderProvider, Provider<Boolean> isEnabledProvider, Provider<DiscoverWeeklyView> viewProvider, Provider<Dependencies> presenterProvider, Provider<EventLoggerHolder> cosmosProvider, Provider<ResolverHolder> contextMenuProvider, Provider<Navigator2> navigatorProvider, Provider<PlaylistSortModel> playbackProvider, Provider<Flags> flagsProvider, Provider<ViewUri> viewUriProvider, Provider<String> userNameProvider, Provider<DiscoverWeeklyStringFormatter> formatterProvider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -115,7 +119,7 @@ public final class DiscoverWeeklyListPresenter_Factory implements Factory<Discov
      * Argument order must match the private constructor. Several parameters share raw types, so a
      * swap compiles without error.
      */
-    public static Factory<DiscoverWeeklyListPresenter> create(MembersInjector<DiscoverWeeklyListPresenter> membersInjector, Provider2<Observable2<PlaylistResult>> sessionObservable, Provider2<PlayerTrackSubscriber> pageLoggerProvider, Provider2<PlaylistCallbacks> viewBinderProvider, Provider2<PlaylistOptions> headerBinderProvider, Provider2<PlaybackHelper> footerBinderProvider, Provider2<Boolean> isEnabledProvider, Provider2<DiscoverWeeklyView> viewProvider, Provider2<Dependencies> presenterProvider, Provider2<EventLoggerHolder> cosmosProvider, Provider2<ResolverHolder> contextMenuProvider, Provider2<Navigator2> navigatorProvider, Provider2<PlaylistSortModel> playbackProvider, Provider2<Flags> flagsProvider, Provider2<ViewUri> viewUriProvider, Provider2<String> userNameProvider, Provider2<DiscoverWeeklyStringFormatter> formatterProvider) {
+    public static Factory<DiscoverWeeklyListPresenter> create(MembersInjector<DiscoverWeeklyListPresenter> membersInjector, Provider<Observable<PlaylistResult>> sessionObservable, Provider<PlayerTrackSubscriber> pageLoggerProvider, Provider<PlaylistCallbacks> viewBinderProvider, Provider<PlaylistOptions> headerBinderProvider, Provider<PlaybackHelper> footerBinderProvider, Provider<Boolean> isEnabledProvider, Provider<DiscoverWeeklyView> viewProvider, Provider<Dependencies> presenterProvider, Provider<EventLoggerHolder> cosmosProvider, Provider<ResolverHolder> contextMenuProvider, Provider<Navigator2> navigatorProvider, Provider<PlaylistSortModel> playbackProvider, Provider<Flags> flagsProvider, Provider<ViewUri> viewUriProvider, Provider<String> userNameProvider, Provider<DiscoverWeeklyStringFormatter> formatterProvider) {
         return new DiscoverWeeklyListPresenter_Factory(membersInjector, sessionObservable, pageLoggerProvider, viewBinderProvider, headerBinderProvider, footerBinderProvider, isEnabledProvider, viewProvider, presenterProvider, cosmosProvider, contextMenuProvider, navigatorProvider, playbackProvider, flagsProvider, viewUriProvider, userNameProvider, formatterProvider);
     }
 

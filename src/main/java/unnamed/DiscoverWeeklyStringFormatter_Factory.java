@@ -3,6 +3,9 @@ package unnamed;
 import android.content.res.Resources;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Creates a new DiscoverWeeklyStringFormatter on every get(), using the current Resources.
@@ -10,7 +13,7 @@ import dagger.internal.MembersInjectors;
 public final class DiscoverWeeklyStringFormatter_Factory implements Factory<DiscoverWeeklyStringFormatter> {
     private static boolean assertionsDisabled;
     private final MembersInjector<DiscoverWeeklyStringFormatter> membersInjector;
-    private final Provider2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
     static {
         boolean disabled = !DiscoverWeeklyStringFormatter_Factory.class.desiredAssertionStatus();
@@ -21,7 +24,7 @@ public final class DiscoverWeeklyStringFormatter_Factory implements Factory<Disc
      * The null checks run only when assertions are enabled. Otherwise a null provider fails on
      * get().
      */
-    private DiscoverWeeklyStringFormatter_Factory(MembersInjector<DiscoverWeeklyStringFormatter> membersInjector, Provider2<Resources> resourcesProvider) {
+    private DiscoverWeeklyStringFormatter_Factory(MembersInjector<DiscoverWeeklyStringFormatter> membersInjector, Provider<Resources> resourcesProvider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -32,7 +35,7 @@ public final class DiscoverWeeklyStringFormatter_Factory implements Factory<Disc
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static Factory<DiscoverWeeklyStringFormatter> create(MembersInjector<DiscoverWeeklyStringFormatter> membersInjector, Provider2<Resources> resourcesProvider) {
+    public static Factory<DiscoverWeeklyStringFormatter> create(MembersInjector<DiscoverWeeklyStringFormatter> membersInjector, Provider<Resources> resourcesProvider) {
         return new DiscoverWeeklyStringFormatter_Factory(membersInjector, resourcesProvider);
     }
 

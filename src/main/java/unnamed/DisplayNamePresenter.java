@@ -2,13 +2,16 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Response;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
 
 /**
  * Sends a display-name change for the current session user and reports the result to the view.
  */
 public final class DisplayNamePresenter {
-    public rlu nameSubscription = rvm.b();
-    public rlu clearSubscription = rvm.b();
+    public Subscription nameSubscription = rvm.b();
+    public Subscription clearSubscription = rvm.b();
     private final DisplayNameDependencies dependencies;
     private final Schedulers schedulers;
     final DisplayNameView view;
@@ -25,11 +28,11 @@ public final class DisplayNamePresenter {
      */
     public final void setDisplayName(String newName, final boolean notifyView) {
         DisplayNameDependencies dependencies = this.dependencies;
-        rlh<Response> nameRequest = dependencies.sessionProvider.sessionSource.sessionStates().e(new DisplayNameRequestFunc(dependencies, newName));
+        Observable<Response> nameRequest = dependencies.sessionProvider.sessionSource.sessionStates().e(new DisplayNameRequestFunc(dependencies, newName));
         // Only one name request stays subscribed. A newer call drops the earlier one, so a stale
         // result never reaches the view.
         SubscriptionUtils.unsubscribeQuietly(this.nameSubscription);
-        this.nameSubscription = nameRequest.a(this.schedulers.getMainScheduler()).a(new DataSubscriber<Response>() {
+        this.nameSubscription = nameRequest.observeOn(this.schedulers.getMainScheduler()).subscribe(new Subscriber<Response>() {
             public final void onCompleted() {
             }
 

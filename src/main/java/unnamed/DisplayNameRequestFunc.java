@@ -3,11 +3,12 @@ package unnamed;
 import com.spotify.cosmos.router.Request;
 import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.Observable;
 
 /**
  * Turns one session state into a PUT of the new display name for that session's user.
  */
-final class DisplayNameRequestFunc implements rmp<SessionState, rlh<Response>> {
+final class DisplayNameRequestFunc implements rmp<SessionState, Observable<Response>> {
     private DisplayNameDependencies dependencies;
     private String displayName;
 
@@ -17,7 +18,7 @@ final class DisplayNameRequestFunc implements rmp<SessionState, rlh<Response>> {
     }
 
     @Override
-    public final rlh<Response> call(SessionState sessionState) {
+    public final Observable<Response> call(SessionState sessionState) {
         // The user is URL-encoded so characters such as a slash or space cannot change the request
         // path.
         String encodedUser = UrlEncoder.encode(sessionState.getCurrentUser(), ekt.b);

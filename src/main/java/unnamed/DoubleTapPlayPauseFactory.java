@@ -1,20 +1,21 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.Player;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new instance, which also registers on the event bus, so repeated calls add
  * listeners.
  */
 public final class DoubleTapPlayPauseFactory implements pqq<DoubleTapPlayPause> {
-    private final qvv<PlayerEventBus> eventsProvider;
-    private final qvv<NpvEventLogger> loggerProvider;
-    private final qvv<Player> playerProvider;
+    private final Provider<PlayerEventBus> eventsProvider;
+    private final Provider<NpvEventLogger> loggerProvider;
+    private final Provider<Player> playerProvider;
 
     /**
      * Parameter order is events, player, logger, unlike the constructor's order.
      */
-    private DoubleTapPlayPauseFactory(qvv<PlayerEventBus> eventsProvider, qvv<Player> playerProvider, qvv<NpvEventLogger> loggerProvider) {
+    private DoubleTapPlayPauseFactory(Provider<PlayerEventBus> eventsProvider, Provider<Player> playerProvider, Provider<NpvEventLogger> loggerProvider) {
         assert eventsProvider != null;
         this.eventsProvider = eventsProvider;
         assert playerProvider != null;
@@ -23,7 +24,7 @@ public final class DoubleTapPlayPauseFactory implements pqq<DoubleTapPlayPause> 
         this.loggerProvider = loggerProvider;
     }
 
-    public static pqq<DoubleTapPlayPause> create(qvv<PlayerEventBus> eventsProvider, qvv<Player> playerProvider, qvv<NpvEventLogger> loggerProvider) {
+    public static pqq<DoubleTapPlayPause> create(Provider<PlayerEventBus> eventsProvider, Provider<Player> playerProvider, Provider<NpvEventLogger> loggerProvider) {
         return new DoubleTapPlayPauseFactory(eventsProvider, playerProvider, loggerProvider);
     }
 

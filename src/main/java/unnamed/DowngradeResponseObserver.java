@@ -2,12 +2,13 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Response;
+import rx.Subscriber;
 
 /**
  * Only logs: errors with their message, and each response with its status; completion does
  * nothing.
  */
-public final class DowngradeResponseObserver implements DataSubscriber<Response> {
+public final class DowngradeResponseObserver extends Subscriber<Response> {
     public final void onCompleted() {
     }
 

@@ -19,17 +19,17 @@ class DrawableWrapperApi19 extends HoneycombDrawableWrapper {
     }
 
     @Override
-    DrawableWrapperState createConstantState() {
-        return new DrawableWrapperStateApi19(mState);
+    DrawableWrapperState b() {
+        return new DrawableWrapperStateApi19(b);
     }
 
     @Override
     public boolean isAutoMirrored() {
-        return mDrawable.isAutoMirrored();
+        return c.isAutoMirrored();
     }
 
     @Override
     public void setAutoMirrored(boolean mirrored) {
-        mDrawable.setAutoMirrored(mirrored);
+        c.setAutoMirrored(mirrored);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.Subscriber;
 
 final class DrilldownRetry implements Refreshable3 {
-    private rlt subscriber;
+    private Subscriber subscriber;
     private DrilldownSearchOnSubscribe owner;
 
-    DrilldownRetry(final DrilldownSearchOnSubscribe owner, final rlt subscriber) {
+    DrilldownRetry(final DrilldownSearchOnSubscribe owner, final Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

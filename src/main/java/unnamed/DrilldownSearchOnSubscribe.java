@@ -1,6 +1,7 @@
 package unnamed;
+import rx.Subscriber;
 
-final class DrilldownSearchOnSubscribe implements rli<DrilldownQuery> {
+final class DrilldownSearchOnSubscribe implements rli {
     final RefreshableDelegate refreshable;
     final DrilldownSearchSource source;
 
@@ -11,7 +12,7 @@ final class DrilldownSearchOnSubscribe implements rli<DrilldownQuery> {
 
     @Override
     public final void call(final Object o) {
-        final rlt subscriber = (rlt)o;
+        final Subscriber subscriber = (Subscriber)o;
         this.refreshable.delegate = new DrilldownRetry(this, subscriber);
         subscriber.add(rvm.a(new DrilldownUnsubscribe(this)));
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 public final class DrilldownSearchSource implements SearchSource<DrilldownQuery> {
     final DrilldownQuery query;
@@ -11,7 +12,7 @@ public final class DrilldownSearchSource implements SearchSource<DrilldownQuery>
     }
 
     @Override
-    public final rlh<DrilldownQuery> createObservable(final RefreshableDelegate refreshableDelegate) {
-        return rlh.a(new DrilldownSearchOnSubscribe(this, refreshableDelegate));
+    public final Observable<DrilldownQuery> createObservable(final RefreshableDelegate refreshableDelegate) {
+        return Observable.create(new DrilldownSearchOnSubscribe(this, refreshableDelegate));
     }
 }

@@ -1,18 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DrilldownSearchSource from the current drilldown and query values.
  */
 public final class DrilldownSearchSourceFactory implements pqq<DrilldownSearchSource> {
     private static final boolean assertionsDisabled;
-    private final qvv<String> drilldownProvider;
-    private final qvv<String> queryProvider;
+    private final Provider<String> drilldownProvider;
+    private final Provider<String> queryProvider;
 
     static {
         assertionsDisabled = !DrilldownSearchSourceFactory.class.desiredAssertionStatus();
     }
 
-    private DrilldownSearchSourceFactory(final qvv<String> drilldownProvider, final qvv<String> queryProvider) {
+    private DrilldownSearchSourceFactory(final Provider<String> drilldownProvider, final Provider<String> queryProvider) {
         // Null providers are rejected only when assertions are enabled. With assertions off, a
         // null provider is stored as is.
         if (!DrilldownSearchSourceFactory.assertionsDisabled && drilldownProvider == null) {
@@ -25,7 +26,7 @@ public final class DrilldownSearchSourceFactory implements pqq<DrilldownSearchSo
         this.queryProvider = queryProvider;
     }
 
-    public static pqq<DrilldownSearchSource> create(final qvv<String> drilldownProvider, final qvv<String> queryProvider) {
+    public static pqq<DrilldownSearchSource> create(final Provider<String> drilldownProvider, final Provider<String> queryProvider) {
         return new DrilldownSearchSourceFactory(drilldownProvider, queryProvider);
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.mobile.android.connect.ConnectManager;
 import com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Fills DrivingActivity from seven providers. Three fields go through ActivityInjector helpers,
@@ -10,13 +13,13 @@ import com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity;
  */
 public final class DrivingActivity_MembersInjector implements MembersInjector<DrivingActivity> {
     private static boolean assertionsDisabled;
-    private final Provider2<UserContext> sessionController;
-    private final Provider2<CurationNavigator> drivingState;
-    private final Provider2<Observable2<ConnectManager>> connectManagerObservable;
-    private final Provider2<PageViewLogger> imageLoader;
-    private final Provider2<RxResolver> rxResolver;
-    private final Provider2<ObjectMapperFactory> playerContextCache;
-    private final Provider2<ConnectSession> connectSession;
+    private final Provider<UserContext> sessionController;
+    private final Provider<CurationNavigator> drivingState;
+    private final Provider<Observable<ConnectManager>> connectManagerObservable;
+    private final Provider<PageViewLogger> imageLoader;
+    private final Provider<RxResolver> rxResolver;
+    private final Provider<ObjectMapperFactory> playerContextCache;
+    private final Provider<ConnectSession> connectSession;
 
     static {
         // The constructor's null checks run only when assertions are enabled for this class.
@@ -28,7 +31,7 @@ public final class DrivingActivity_MembersInjector implements MembersInjector<Dr
      * Parameter order differs from field order. Each argument is stored in the field with the same
      * name.
      */
-    private DrivingActivity_MembersInjector(Provider2<CurationNavigator> drivingState, Provider2<UserContext> sessionController, Provider2<PageViewLogger> imageLoader, Provider2<RxResolver> rxResolver, Provider2<ObjectMapperFactory> playerContextCache, Provider2<ConnectSession> connectSession, Provider2<Observable2<ConnectManager>> connectManagerObservable) {
+    private DrivingActivity_MembersInjector(Provider<CurationNavigator> drivingState, Provider<UserContext> sessionController, Provider<PageViewLogger> imageLoader, Provider<RxResolver> rxResolver, Provider<ObjectMapperFactory> playerContextCache, Provider<ConnectSession> connectSession, Provider<Observable<ConnectManager>> connectManagerObservable) {
         if (!assertionsDisabled && drivingState == null) {
             throw new AssertionError();
         }
@@ -62,7 +65,7 @@ public final class DrivingActivity_MembersInjector implements MembersInjector<Dr
     /**
      * Argument order must match the private constructor.
      */
-    public static MembersInjector<DrivingActivity> create(Provider2<CurationNavigator> drivingState, Provider2<UserContext> sessionController, Provider2<PageViewLogger> imageLoader, Provider2<RxResolver> rxResolver, Provider2<ObjectMapperFactory> playerContextCache, Provider2<ConnectSession> connectSession, Provider2<Observable2<ConnectManager>> connectManagerObservable) {
+    public static MembersInjector<DrivingActivity> create(Provider<CurationNavigator> drivingState, Provider<UserContext> sessionController, Provider<PageViewLogger> imageLoader, Provider<RxResolver> rxResolver, Provider<ObjectMapperFactory> playerContextCache, Provider<ConnectSession> connectSession, Provider<Observable<ConnectManager>> connectManagerObservable) {
         return new DrivingActivity_MembersInjector(drivingState, sessionController, imageLoader, rxResolver, playerContextCache, connectSession, connectManagerObservable);
     }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import com.spotify.mobile.android.glue.GlueLayoutTraits$Trait;
+import com.spotify.mobile.android.glue.GlueLayoutTraits.Trait;
 
 import java.util.EnumSet;
+import com.spotify.mobile.android.glue.GlueLayoutTraits;
 
 /**
  * Card component for driving mode.
@@ -20,8 +21,8 @@ public final class DrivingCardComponent extends HubsComponent {
     }
 
     @Override
-    public EnumSet<GlueLayoutTraits$Trait> getLayoutTraits() {
+    public EnumSet<GlueLayoutTraits.Trait> getLayoutTraits() {
         // Declared both as a card and as stackable.
-        return EnumSet.of(GlueLayoutTraits$Trait.CARD, GlueLayoutTraits$Trait.STACKABLE);
+        return EnumSet.of(GlueLayoutTraits.Trait.CARD, GlueLayoutTraits.Trait.STACKABLE);
     }
 }

@@ -58,7 +58,7 @@ final class DrivingCardViewHolder extends BoundViewHolder<DrivingCardView> {
             // Spotify uris are converted to image uris before loading.
             Picasso.with(context)
                     .load(ImageUris.toImageUri(imageUri))
-                    .a(R.drawable.context_placeholder)
+                    .placeholder(R.drawable.context_placeholder)
                     .g()
                     .b(R.drawable.context_placeholder)
                     .into(cardCover);

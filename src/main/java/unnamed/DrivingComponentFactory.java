@@ -23,7 +23,7 @@ public final class DrivingComponentFactory implements ComponentFactory2 {
         ViewContext viewContext = new ViewContext(activity2, componentContext.lifecycle, LayoutInflater.from(activity2));
         ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).register(DrivingPlayerStateSource.class, new DrivingPlayerStateSource(viewContext, (RxPlayerState) ServiceLocator.get(RxPlayerState.class), playerApi, new SoundPlayer(activity)));
         // The audiopilot hub view is requested with a limit of 100 items.
-        ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).register(AudiopilotPresenter.class, new AudiopilotPresenter(viewContext, new PlaylistRepository(new BrowseRequest(componentContext.activity, componentContext.clientId, new FlagsProvider(componentContext.flags), "/vanilla/v1/views/hub2/audiopilot", ImmutableMap.b("limit", "100"))), playerApi));
+        ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).register(AudiopilotPresenter.class, new AudiopilotPresenter(viewContext, new PlaylistRepository(new BrowseRequest(componentContext.activity, componentContext.clientId, new FlagsProvider(componentContext.flags), "/vanilla/v1/views/hub2/audiopilot", ImmutableMap.of("limit", "100"))), playerApi));
         ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).register(PlaylistListModel.class, PlaylistListModel.create(viewContext, componentContext.playerHolder.playerApi, componentContext.listSource, componentContext.activity));
         // A missing extra, or any value that is not a SavedState, is passed to the playback
         // manager as null.

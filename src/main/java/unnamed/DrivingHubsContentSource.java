@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation.TriggerInfo;
+import rx.Observable;
 
 @Deprecated
 public final class DrivingHubsContentSource extends HubsContentSource {
@@ -14,7 +15,7 @@ public final class DrivingHubsContentSource extends HubsContentSource {
   }
 
   @Override
-  protected final Observable2<? extends HubsViewModel> load(String contentId, TriggerInfo triggerInfo) {
+  protected final Observable<? extends HubsViewModel> load(String contentId, TriggerInfo triggerInfo) {
     // Only the online and offline IDs are supported. Any other ID, including null, throws
     // AssertionError whether or not assertions are enabled.
     if ("driving:content:online".equals(contentId)) {

@@ -5,15 +5,16 @@ import com.spotify.android.flags.Flags;
 import java.util.Locale;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 public final class DrivingModeFlags
 {
 
-    public static rlh<Boolean> isDrivingModeAllowed()
+    public static Observable<Boolean> isDrivingModeAllowed()
     {
         // Allowed when either source says so: any listed flag value matches, or the "driving-mode"
         // value is exactly "1".
-        return rlh.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().g(new rmp<Flags, Boolean>() {
+        return Observable.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().g(new rmp<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -32,7 +33,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((rlh)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").g(new rmp<String, Boolean>() {
+).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").g(new rmp<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)
@@ -42,7 +43,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((rlh)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
+).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
 
             @Override
             public final Boolean a(Boolean flagAllowed, Boolean valueAllowed)
@@ -61,11 +62,11 @@ public final class DrivingModeFlags
 ;
     }
 
-    public static rlh<Boolean> isDrivingModeEnabledWithFlag()
+    public static Observable<Boolean> isDrivingModeEnabledWithFlag()
     {
-        rlh observable = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlag(FeatureFlagKeys.DRIVING_MODE_FLAG).b((rlh)ScalarSynchronousObservable.create(Boolean.valueOf(false)));
+        Observable observable = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlag(FeatureFlagKeys.DRIVING_MODE_FLAG).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false)));
         // Requires both allowed and DRIVING_MODE_FLAG, so the flag alone never enables it.
-        return rlh.a(isDrivingModeAllowed(), observable, new rmq<Boolean, Boolean, Boolean>() {
+        return Observable.a(isDrivingModeAllowed(), observable, new rmq<Boolean, Boolean, Boolean>() {
 
             @Override
             public final Boolean a(Boolean allowed, Boolean enabled)
@@ -77,16 +78,16 @@ public final class DrivingModeFlags
 );
     }
 
-    public static rlh<String> countryCode()
+    public static Observable<String> countryCode()
     {
         // Locale.US keeps lowercasing independent of the device locale, where for example Turkish
         // would change "I".
-        return ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("country_code").g(LOWERCASE_MAPPER).b((rlh)ScalarSynchronousObservable.create("worldwide"));
+        return ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("country_code").map(LOWERCASE_MAPPER).b((Observable)ScalarSynchronousObservable.create("worldwide"));
     }
 
-    public static rlh<Boolean> isDrivingModeSupported()
+    public static Observable<Boolean> isDrivingModeSupported()
     {
-        return rlh.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().g(new rmp<Flags, Boolean>() {
+        return Observable.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().g(new rmp<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -106,7 +107,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((rlh)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").g(new rmp<String, Boolean>() {
+).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").g(new rmp<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)
@@ -115,7 +116,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((rlh)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
+).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
 
             @Override
             public final Boolean a(Boolean flagSupported, Boolean valueSupported)

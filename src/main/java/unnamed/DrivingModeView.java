@@ -208,7 +208,7 @@ final class DrivingModeView
         rightProgressBinder.stop();
         // picasso is assigned by the factory after construction. It is read here without a null
         // check.
-        picasso.a(imageTarget);
+        picasso.cancelRequest(imageTarget);
     }
 
     @Override
@@ -224,7 +224,7 @@ final class DrivingModeView
         // its earlier tint.
         if (rightProgress.getVisibility() == 0)
         {
-            picasso.a(uri).a(uri).a(ImageTransform.INSTANCE).a(imageTarget);
+            picasso.load(uri).a(uri).a(ImageTransform.INSTANCE).a(imageTarget);
         }
     }
 

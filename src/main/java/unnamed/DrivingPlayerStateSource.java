@@ -6,6 +6,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 
 import rx.Emitter;
+import rx.Observable;
 
 /**
  * Turns player state into streams for the driving player: track info, carousel state, and a
@@ -86,11 +87,11 @@ public final class DrivingPlayerStateSource
 
     };
     public final PlayerApi schedulers;
-    public final rlh<PlayerInfo> playerStateStream;
+    public final Observable<PlayerInfo> playerStateStream;
     public final SoundPlayer stageSource;
     public final ViewContext stageSourceHolder;
-    public final rlh<TrackCarouselState> trackStream;
-    public final rlh<Boolean> playingStream;
+    public final Observable<TrackCarouselState> trackStream;
+    public final Observable<Boolean> playingStream;
     /**
      * Holds the emitter of the latest subscription to playingStream and is null after
      * cancellation, so check for null before emitting.
@@ -102,10 +103,10 @@ public final class DrivingPlayerStateSource
         stageSourceHolder = (ViewContext)ekz.a(stagesourceholderparent);
         schedulers = (PlayerApi)ekz.a(schedulersparent);
         stageSource = (SoundPlayer)ekz.a(stagesourceparent);
-        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().c(TRACK_PRESENT_FILTER).g(TRACK_INFO_MAPPER).a(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
-        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().c(TRACK_PRESENT_FILTER).g(TRACK_CAROUSEL_MAPPER).a(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
+        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_INFO_MAPPER).a(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
+        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_CAROUSEL_MAPPER).a(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
         // Keeps the current emitter until its subscription is cancelled.
-        playingStream = rlh.a(new rmi<Emitter<Boolean>>() {
+        playingStream = Observable.create(new rmi<Emitter<Boolean>>() {
 
             @Override
             public final void call(Emitter<Boolean> emitter1)
@@ -124,6 +125,6 @@ public final class DrivingPlayerStateSource
                 });
             }
         },
-        Emitter.BackpressureMode.d);
+        Emitter.BackpressureMode.DROP);
     }
 }

@@ -2,9 +2,10 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-import com.spotify.mobile.android.glue.GlueLayoutTraits$Trait;
+import com.spotify.mobile.android.glue.GlueLayoutTraits.Trait;
 
 import java.util.EnumSet;
+import com.spotify.mobile.android.glue.GlueLayoutTraits;
 
 /**
  * Component for a section of driving mode cards.
@@ -19,8 +20,8 @@ public final class DrivingSectionComponent extends HubsComponent {
     }
 
     @Override
-    public EnumSet<GlueLayoutTraits$Trait> getLayoutTraits() {
+    public EnumSet<GlueLayoutTraits.Trait> getLayoutTraits() {
         // Declared only as a section, without the card or stackable traits.
-        return EnumSet.of(GlueLayoutTraits$Trait.SECTION);
+        return EnumSet.of(GlueLayoutTraits.Trait.SECTION);
     }
 }

@@ -31,7 +31,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
     @Deprecated
     private static final LayoutSelector layoutSelector = new LayoutSelector() {
         @Override
-        public final HubsComponentModel resolve(HubsComponentModel hubsComponentModel)  {
+        public final HubsComponentModel transform(HubsComponentModel hubsComponentModel)  {
             ComponentIdentifier identifier = hubsComponentModel.componentId();
             if (TextUtils.isEmpty(identifier.id()) && TextUtils.isEmpty(identifier.category())) {
                 hubsComponentModel =  hubsComponentModel.toBuilder().componentId(HubsGlueCard.DEFAULT).build();
@@ -79,7 +79,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         super(new HorizontalSnappingRecyclerView(context));
         layoutManager = new DisableableLinearLayoutManager(context);
         final LinearLayoutManager linearLayoutManager = layoutManager;
-        ((aoa) linearLayoutManager).p = false;
+        ((RecyclerView.LayoutManager) linearLayoutManager).p = false;
         linearLayoutManager.b(0);
         itemView.a(linearLayoutManager);
         final HorizontalSnappingRecyclerView recycler = itemView;
@@ -96,7 +96,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         // Centres the first and last card on screen and spaces the others evenly.
         recycler.a(new anz() {
             @Override
-            public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final aoo state) {
+            public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = cardWidth;
@@ -160,7 +160,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         if (state != null) {
             layoutManager.a(state);
         } else {
-            layoutManager.a(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
         }
         adapter.notifyDataSetChanged();
         // Drop any pending run from an earlier bind, so rebinding never queues duplicates.

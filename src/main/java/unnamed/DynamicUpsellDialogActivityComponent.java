@@ -8,50 +8,53 @@ import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Activity graph for DynamicUpsellDialogActivity and parent of five fragment subcomponents. The
  * package-visible providers are the ones those subcomponents read.
  */
 final class DynamicUpsellDialogActivityComponent implements DynamicUpsellDialogComponent {
-    Provider2<HostActivity> hostActivityProvider;
-    Provider2<Context> contextProvider;
-    Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
-    Provider2<Bundle> bundleProvider;
-    Provider2<CreativeViewModel> creativeViewModelProvider;
+    Provider<HostActivity> hostActivityProvider;
+    Provider<Context> contextProvider;
+    Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    Provider<Bundle> bundleProvider;
+    Provider<CreativeViewModel> creativeViewModelProvider;
     final ApplicationComponent applicationComponent;
     private final UpsellModule module;
-    private Provider2<CurationNavigator> curationNavigatorProvider;
-    private Provider2<UserContext> userContextProvider;
-    private Provider2<LoggingContext2> loggingContextProvider;
-    private Provider2<PageViewLogger> pageViewLoggerProvider;
-    private Provider2<UpsellCardFragmentSubcomponentBuilder> upsellCardBuilderProvider;
-    private Provider2<InjectorFactory<? extends Fragment>> upsellCardInjectorFactoryProvider;
-    private Provider2<UpsellCreativeFragmentSubcomponentBuilder> upsellCreativeBuilderProvider;
-    private Provider2<InjectorFactory<? extends Fragment>> upsellCreativeInjectorFactoryProvider;
-    private Provider2<ImageCardSubcomponentBuilder> imageCardBuilderProvider;
-    private Provider2<InjectorFactory<? extends Fragment>> imageCardInjectorFactoryProvider;
-    private Provider2<WebViewCardSubcomponentBuilder> webViewCardBuilderProvider;
-    private Provider2<InjectorFactory<? extends Fragment>> webViewCardInjectorFactoryProvider;
-    private Provider2<UpsellFragmentSubcomponentFactory> upsellFragmentFactoryProvider;
-    private Provider2<InjectorFactory<? extends Fragment>> upsellFragmentInjectorFactoryProvider;
-    private Provider2<Map<Class<? extends Fragment>, Provider2<InjectorFactory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
-    private InstanceInjector<DynamicUpsellDialogActivity> activityInjector;
+    private Provider<CurationNavigator> curationNavigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<LoggingContext2> loggingContextProvider;
+    private Provider<PageViewLogger> pageViewLoggerProvider;
+    private Provider<UpsellCardFragmentSubcomponentBuilder> upsellCardBuilderProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> upsellCardInjectorFactoryProvider;
+    private Provider<UpsellCreativeFragmentSubcomponentBuilder> upsellCreativeBuilderProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> upsellCreativeInjectorFactoryProvider;
+    private Provider<ImageCardSubcomponentBuilder> imageCardBuilderProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> imageCardInjectorFactoryProvider;
+    private Provider<WebViewCardSubcomponentBuilder> webViewCardBuilderProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> webViewCardInjectorFactoryProvider;
+    private Provider<UpsellFragmentSubcomponentFactory> upsellFragmentFactoryProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> upsellFragmentInjectorFactoryProvider;
+    private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> fragmentInjectorFactoriesProvider;
+    private MembersInjector<DynamicUpsellDialogActivity> activityInjector;
 
     private DynamicUpsellDialogActivityComponent(ApplicationComponent applicationComponent, UpsellModule upsellModule) {
         this.applicationComponent = applicationComponent;
         // The module must be non-null. The host activity, logging context and bundle providers all
         // come from it.
         this.module = (UpsellModule) Preconditions3.checkNotNull(upsellModule);
-        this.curationNavigatorProvider = Providers.scoped(CurationNavigatorFactory.create((InstanceInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
-        this.userContextProvider = Providers.scoped(UserContextFactory.create((InstanceInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
+        this.curationNavigatorProvider = Providers.scoped(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
+        this.userContextProvider = Providers.scoped(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
         // The host activity provider doubles as Context through an unchecked cast, which is only
         // tested when a value is used.
         this.hostActivityProvider = ActivityModuleFactory.create(this.module);
-        this.contextProvider = (Provider2<Context>) (Provider2) this.hostActivityProvider;
+        this.contextProvider = (Provider<Context>) (Provider) this.hostActivityProvider;
         this.loggingContextProvider = ActivityModuleFactory2.create(this.module);
         this.pageViewLoggerProvider = Providers.scoped(PageViewLoggerFactory.create(this.contextProvider, ApplicationComponent.loggerDependency(this.applicationComponent), this.loggingContextProvider, ApplicationComponent.timeDependency(this.applicationComponent), ApplicationComponent.pageViewDependency(this.applicationComponent)));
         // Each of the five suppliers returns a new builder on every get, holding a reference back
@@ -64,7 +67,7 @@ final class DynamicUpsellDialogActivityComponent implements DynamicUpsellDialogC
                 return new UpsellCardFragmentSubcomponentBuilderImpl(DynamicUpsellDialogActivityComponent.this, (byte) 0);
             }
         };
-        this.upsellCardInjectorFactoryProvider = (Provider2<InjectorFactory<? extends Fragment>>) (Provider2) this.upsellCardBuilderProvider;
+        this.upsellCardInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.upsellCardBuilderProvider;
         this.upsellCreativeBuilderProvider = new InstanceSupplier<UpsellCreativeFragmentSubcomponentBuilder>() {
             /* class unnamed.DynamicUpsellDialogActivityComponent.AnonymousClass2 */
 
@@ -73,7 +76,7 @@ final class DynamicUpsellDialogActivityComponent implements DynamicUpsellDialogC
                 return new UpsellCreativeFragmentSubcomponentBuilderImpl(DynamicUpsellDialogActivityComponent.this, (byte) 0);
             }
         };
-        this.upsellCreativeInjectorFactoryProvider = (Provider2<InjectorFactory<? extends Fragment>>) (Provider2) this.upsellCreativeBuilderProvider;
+        this.upsellCreativeInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.upsellCreativeBuilderProvider;
         this.imageCardBuilderProvider = new InstanceSupplier<ImageCardSubcomponentBuilder>() {
             /* class unnamed.DynamicUpsellDialogActivityComponent.AnonymousClass3 */
 
@@ -82,7 +85,7 @@ final class DynamicUpsellDialogActivityComponent implements DynamicUpsellDialogC
                 return new ImageCardSubcomponentBuilderImpl(DynamicUpsellDialogActivityComponent.this, (byte) 0);
             }
         };
-        this.imageCardInjectorFactoryProvider = (Provider2<InjectorFactory<? extends Fragment>>) (Provider2) this.imageCardBuilderProvider;
+        this.imageCardInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.imageCardBuilderProvider;
         this.webViewCardBuilderProvider = new InstanceSupplier<WebViewCardSubcomponentBuilder>() {
             /* class unnamed.DynamicUpsellDialogActivityComponent.AnonymousClass4 */
 
@@ -91,7 +94,7 @@ final class DynamicUpsellDialogActivityComponent implements DynamicUpsellDialogC
                 return new WebViewCardSubcomponentBuilderImpl(DynamicUpsellDialogActivityComponent.this, (byte) 0);
             }
         };
-        this.webViewCardInjectorFactoryProvider = (Provider2<InjectorFactory<? extends Fragment>>) (Provider2) this.webViewCardBuilderProvider;
+        this.webViewCardInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.webViewCardBuilderProvider;
         this.upsellFragmentFactoryProvider = new InstanceSupplier<UpsellFragmentSubcomponentFactory>() {
             /* class unnamed.DynamicUpsellDialogActivityComponent.AnonymousClass5 */
 
@@ -100,10 +103,10 @@ final class DynamicUpsellDialogActivityComponent implements DynamicUpsellDialogC
                 return new UpsellFragmentSubcomponentFactoryImpl(DynamicUpsellDialogActivityComponent.this, (byte) 0);
             }
         };
-        this.upsellFragmentInjectorFactoryProvider = (Provider2<InjectorFactory<? extends Fragment>>) (Provider2) this.upsellFragmentFactoryProvider;
+        this.upsellFragmentInjectorFactoryProvider = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.upsellFragmentFactoryProvider;
         // Capacity 5 matches the five entries; keep them in step when adding a fragment. A
         // fragment class not keyed here has no factory in this map.
-        this.fragmentInjectorFactoriesProvider = (Provider2) MapBuilder.newBuilder(5).put(UpsellCardFragment.class, this.upsellCardInjectorFactoryProvider).put(UpsellCreativeFragment.class, this.upsellCreativeInjectorFactoryProvider).put(ImageCardFragment.class, this.imageCardInjectorFactoryProvider).put(WebViewCardFragment.class, this.webViewCardInjectorFactoryProvider).put(UpsellFragment.class, this.upsellFragmentInjectorFactoryProvider).build();
+        this.fragmentInjectorFactoriesProvider = (Provider) MapBuilder.newBuilder(5).put(UpsellCardFragment.class, this.upsellCardInjectorFactoryProvider).put(UpsellCreativeFragment.class, this.upsellCreativeInjectorFactoryProvider).put(ImageCardFragment.class, this.imageCardInjectorFactoryProvider).put(WebViewCardFragment.class, this.webViewCardInjectorFactoryProvider).put(UpsellFragment.class, this.upsellFragmentInjectorFactoryProvider).build();
         // Assigned after the map it wraps. It is also package-visible because
         // UpsellFragmentSubcomponentImpl hands it to the upsell fragment.
         this.fragmentInjectorProvider = DispatchingInjectorFactory.create(this.fragmentInjectorFactoriesProvider);

@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Members injector for AssistedCurationEditFragment. It sets the presenter, the logger, and the
  * four helper fields the fragment hands to its adapter and track menu.
  */
-public final class EditFragmentMembersInjector implements pqa<AssistedCurationEditFragment> {
+public final class EditFragmentMembersInjector implements MembersInjector<AssistedCurationEditFragment> {
     private static boolean $assertionsDisabled;
-    private final qvv<AssistedCurationLogger> loggerProvider;
-    private final qvv<CurationEditPresenter> presenterProvider;
-    private final qvv<CurationFlags> sharingHelperProvider;
-    private final qvv<NftPreferences> trackHelperProvider;
-    private final qvv<ServiceHelper> previewHelperProvider;
-    private final qvv<EventLogger6> playQueueProvider;
+    private final Provider<AssistedCurationLogger> loggerProvider;
+    private final Provider<CurationEditPresenter> presenterProvider;
+    private final Provider<CurationFlags> sharingHelperProvider;
+    private final Provider<NftPreferences> trackHelperProvider;
+    private final Provider<ServiceHelper> previewHelperProvider;
+    private final Provider<EventLogger6> playQueueProvider;
 
     static {
         boolean z;
@@ -29,7 +31,7 @@ public final class EditFragmentMembersInjector implements pqa<AssistedCurationEd
      * Private; use create. The parameter order differs from the field order, so arguments to
      * create must follow the parameter list.
      */
-    private EditFragmentMembersInjector(qvv<CurationEditPresenter> presenterProvider, qvv<AssistedCurationLogger> loggerProvider, qvv<CurationFlags> sharingHelperProvider, qvv<ServiceHelper> previewHelperProvider, qvv<EventLogger6> playQueueProvider, qvv<NftPreferences> trackHelperProvider) {
+    private EditFragmentMembersInjector(Provider<CurationEditPresenter> presenterProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<CurationFlags> sharingHelperProvider, Provider<ServiceHelper> previewHelperProvider, Provider<EventLogger6> playQueueProvider, Provider<NftPreferences> trackHelperProvider) {
         if (!$assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -72,7 +74,7 @@ public final class EditFragmentMembersInjector implements pqa<AssistedCurationEd
         instance.trackHelper = this.trackHelperProvider.get();
     }
 
-    public static pqa<AssistedCurationEditFragment> create(qvv<CurationEditPresenter> presenterProvider, qvv<AssistedCurationLogger> loggerProvider, qvv<CurationFlags> sharingHelperProvider, qvv<ServiceHelper> previewHelperProvider, qvv<EventLogger6> playQueueProvider, qvv<NftPreferences> trackHelperProvider) {
+    public static MembersInjector<AssistedCurationEditFragment> create(Provider<CurationEditPresenter> presenterProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<CurationFlags> sharingHelperProvider, Provider<ServiceHelper> previewHelperProvider, Provider<EventLogger6> playQueueProvider, Provider<NftPreferences> trackHelperProvider) {
         return new EditFragmentMembersInjector(presenterProvider, loggerProvider, sharingHelperProvider, previewHelperProvider, playQueueProvider, trackHelperProvider);
     }
 }

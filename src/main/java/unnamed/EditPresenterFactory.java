@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
 
 /**
  * Provides a CurationEditPresenter for the edit fragment's session, bound to the view held by the
@@ -8,11 +9,11 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
  */
 public final class EditPresenterFactory implements pqq<CurationEditPresenter> {
     private static boolean $assertionsDisabled;
-    private final qvv<AssistedCurationLogger> loggerProvider;
-    private final qvv<AssistedCurationInteractor> interactorProvider;
-    private final qvv<PreviewPresenter> previewPresenterProvider;
+    private final Provider<AssistedCurationLogger> loggerProvider;
+    private final Provider<AssistedCurationInteractor> interactorProvider;
+    private final Provider<PreviewPresenter> previewPresenterProvider;
     private final EditFragmentModule module;
-    private final qvv<CurationFlags> curationFlagsProvider;
+    private final Provider<CurationFlags> curationFlagsProvider;
 
     static {
         // Inverse of desiredAssertionStatus, so the constructor's null checks run only when
@@ -29,7 +30,7 @@ public final class EditPresenterFactory implements pqq<CurationEditPresenter> {
     /**
      * Private; use create. get reads the module's view, so the module must not be null.
      */
-    private EditPresenterFactory(EditFragmentModule module, qvv<AssistedCurationInteractor> interactorProvider, qvv<AssistedCurationLogger> loggerProvider, qvv<PreviewPresenter> previewPresenterProvider, qvv<CurationFlags> curationFlagsProvider) {
+    private EditPresenterFactory(EditFragmentModule module, Provider<AssistedCurationInteractor> interactorProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<PreviewPresenter> previewPresenterProvider, Provider<CurationFlags> curationFlagsProvider) {
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
         }
@@ -63,7 +64,7 @@ public final class EditPresenterFactory implements pqq<CurationEditPresenter> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<CurationEditPresenter> create(EditFragmentModule module, qvv<AssistedCurationInteractor> interactorProvider, qvv<AssistedCurationLogger> loggerProvider, qvv<PreviewPresenter> previewPresenterProvider, qvv<CurationFlags> curationFlagsProvider) {
+    public static pqq<CurationEditPresenter> create(EditFragmentModule module, Provider<AssistedCurationInteractor> interactorProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<PreviewPresenter> previewPresenterProvider, Provider<CurationFlags> curationFlagsProvider) {
         return new EditPresenterFactory(module, interactorProvider, loggerProvider, previewPresenterProvider, curationFlagsProvider);
     }
 }

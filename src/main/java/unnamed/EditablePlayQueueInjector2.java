@@ -14,7 +14,10 @@ import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManager_Factory;
 import com.spotify.mobile.android.spotlets.player.queue.EditablePlayQueueActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Wires every provider EditablePlayQueueActivity needs, from the application component plus the
@@ -25,37 +28,37 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
 
   private final PlayerConfig fragmentCallbacks;
 
-  private qvv<CurationNavigator> curationNavigatorProvider;
+  private Provider<CurationNavigator> curationNavigatorProvider;
 
-  private qvv<UserContext> userContextProvider;
+  private Provider<UserContext> userContextProvider;
 
-  private qvv<hw> fragmentActivityProvider;
+  private Provider<FragmentActivity> fragmentActivityProvider;
 
-  private qvv<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private qvv<LoggingContext2> loggingContextProvider;
+  private Provider<LoggingContext2> loggingContextProvider;
 
-  private qvv<PageViewLogger> pageViewLoggerProvider;
+  private Provider<PageViewLogger> pageViewLoggerProvider;
 
-  private qvv<Player> playerProvider;
+  private Provider<Player> playerProvider;
 
-  private qvv<PlayQueuePresenter> playQueuePresenterProvider;
+  private Provider<PlayQueuePresenter> playQueuePresenterProvider;
 
-  private qvv<PlayQueueHolder> playQueueHolderProvider;
+  private Provider<PlayQueueHolder> playQueueHolderProvider;
 
-  private qvv<PlaylistNavigator> curationPlaylistNavigatorProvider;
+  private Provider<PlaylistNavigator> curationPlaylistNavigatorProvider;
 
-  private qvv<PlsNavigator> plsNavigatorProvider;
+  private Provider<PlsNavigator> plsNavigatorProvider;
 
-  private qvv<ObjectMapper> provideObjectMapperProvider;
+  private Provider<ObjectMapper> provideObjectMapperProvider;
 
-  private qvv<RxQueueManager> rxQueueManagerProvider;
+  private Provider<RxQueueManager> rxQueueManagerProvider;
 
-  private qvv<QueueManager> queueManagerProvider;
+  private Provider<QueueManager> queueManagerProvider;
 
-  private qvv<DispatchingAndroidInjector<Fragment>> androidInjectorOfFragmentProvider;
+  private Provider<DispatchingAndroidInjector<Fragment>> androidInjectorOfFragmentProvider;
 
-  private pqa<EditablePlayQueueActivity> editablePlayQueueActivityMembersInjector;
+  private MembersInjector<EditablePlayQueueActivity> editablePlayQueueActivityMembersInjector;
 
   private ApplicationComponent module;
 
@@ -71,17 +74,17 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
     this.curationNavigatorProvider =
         pqp.a(
             CurationNavigatorFactory.create(
-                (pqa) MembersInjectors$NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 ApplicationComponent.userSessionProvider(module),
                 ApplicationDefaultsFactory.create()));
     this.userContextProvider =
         pqp.a(
             UserContextFactory.create(
-                (pqa) MembersInjectors$NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 ApplicationComponent.userSessionProvider(module),
                 ApplicationDefaultsFactory.create()));
     this.fragmentActivityProvider = HostActivityFactory.create(this.context);
-    this.contextProvider = (qvv<Context>) (qvv) this.fragmentActivityProvider;
+    this.contextProvider = (Provider<Context>) (Provider) this.fragmentActivityProvider;
     this.loggingContextProvider = LoggingContextFactory.create(this.context);
     this.pageViewLoggerProvider =
         pqp.a(PageViewLoggerFactory.create(
@@ -115,8 +118,8 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
             PlayerQueueUtil_Factory.create());
     // This is the same object as rxQueueManagerProvider viewed as QueueManager. No second manager
     // provider is created.
-    this.queueManagerProvider = (qvv<QueueManager>) (qvv) rxQueueManagerProvider;
-    this.androidInjectorOfFragmentProvider = pqh.a((qvv) pqs.a());
+    this.queueManagerProvider = (Provider<QueueManager>) (Provider) rxQueueManagerProvider;
+    this.androidInjectorOfFragmentProvider = pqh.a((Provider) pqs.a());
     // The members injector is built last because it takes nine providers, all assigned above.
     this.editablePlayQueueActivityMembersInjector =
         EditablePlayQueueActivityMembersInjector.create(

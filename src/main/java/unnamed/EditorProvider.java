@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new PreviewPlayer on every get(), from a fresh Resolver and the view URI
@@ -9,7 +11,7 @@ import com.spotify.cosmos.android.Resolver;
 public final class EditorProvider implements Factory<PreviewPlayer> {
     private static boolean assertionsDisabled;
     private final EditFragmentModule module;
-    private final Provider2<Resolver> resolverProvider;
+    private final Provider<Resolver> resolverProvider;
 
     static {
         boolean z;
@@ -23,7 +25,7 @@ public final class EditorProvider implements Factory<PreviewPlayer> {
         assertionsDisabled = z;
     }
 
-    private EditorProvider(EditFragmentModule module, Provider2<Resolver> resolverProvider) {
+    private EditorProvider(EditFragmentModule module, Provider<Resolver> resolverProvider) {
         // Both arguments are checked for null only when assertions are enabled; otherwise a null
         // is stored and first fails inside get().
         if (assertionsDisabled || module != null) {
@@ -37,7 +39,7 @@ public final class EditorProvider implements Factory<PreviewPlayer> {
         throw new AssertionError();
     }
 
-    public static Factory<PreviewPlayer> create(EditFragmentModule module, Provider2<Resolver> resolverProvider) {
+    public static Factory<PreviewPlayer> create(EditFragmentModule module, Provider<Resolver> resolverProvider) {
         return new EditorProvider(module, resolverProvider);
     }
 

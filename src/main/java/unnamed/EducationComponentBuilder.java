@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class EducationComponentBuilder extends EducationComponentBuilderBase {
   private final ActivityComponentImpl activityComponent;
@@ -14,7 +15,7 @@ final class EducationComponentBuilder extends EducationComponentBuilderBase {
    * EducationFragment was set through a(Object) first.
    */
   @Override
-  public pqc a() {
+  public AndroidInjector a() {
     if (fragment == null) {
       throw new IllegalStateException(EducationFragment.class.getCanonicalName() + " must be set");
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an EducationFragment with a navigator built on a chain from the activity context:
@@ -7,17 +9,17 @@ package unnamed;
 final class EducationComponentImpl implements EducationComponent {
   private final ActivityComponentImpl activityComponent;
 
-  private qvv sessionProvidesProvider;
+  private Provider sessionProvidesProvider;
 
-  private qvv sessionManagerProvider;
+  private Provider sessionManagerProvider;
 
-  private qvv sessionStateProvider;
+  private Provider sessionStateProvider;
 
-  private qvv<SessionService> sessionServiceProvider;
+  private Provider<SessionService> sessionServiceProvider;
 
-  private qvv<EducationNavigator> navigatorProvider;
+  private Provider<EducationNavigator> navigatorProvider;
 
-  private pqa<EducationFragment> educationFragmentInjector;
+  private MembersInjector<EducationFragment> educationFragmentInjector;
 
   EducationComponentImpl(ActivityComponentImpl activityComponent, EducationComponentBuilder builderParam) {
     this.activityComponent = activityComponent;
@@ -49,6 +51,6 @@ final class EducationComponentImpl implements EducationComponent {
   @Override
   public void a(Object input) {
     EducationFragment target = (EducationFragment) input;
-    educationFragmentInjector.a(target);
+    educationFragmentInjector.injectMembers(target);
   }
 }

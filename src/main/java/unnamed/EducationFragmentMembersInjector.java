@@ -1,6 +1,8 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class EducationFragmentMembersInjector implements pqa<EducationFragment> {
+public final class EducationFragmentMembersInjector implements MembersInjector<EducationFragment> {
   /**
    * Set to the negation of desiredAssertionStatus: true means assertions are off and the
    * constructor's null check is skipped.
@@ -17,9 +19,9 @@ public final class EducationFragmentMembersInjector implements pqa<EducationFrag
     assertionsDisabled = flag;
   }
 
-  private final Provider2<EducationNavigator> navigatorProvider;
+  private final Provider<EducationNavigator> navigatorProvider;
 
-  private EducationFragmentMembersInjector(Provider2<EducationNavigator> provider2) {
+  private EducationFragmentMembersInjector(Provider<EducationNavigator> provider2) {
     if (assertionsDisabled || provider2 != null) {
       this.navigatorProvider = provider2;
       return;
@@ -28,7 +30,7 @@ public final class EducationFragmentMembersInjector implements pqa<EducationFrag
     }
   }
 
-  public static pqa<EducationFragment> create(Provider2<EducationNavigator> provider2) {
+  public static MembersInjector<EducationFragment> create(Provider<EducationNavigator> provider2) {
     return new EducationFragmentMembersInjector(provider2);
   }
 

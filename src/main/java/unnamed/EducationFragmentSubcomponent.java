@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.MembersInjector;
 
 /**
  * Its only dependency is the activity component's education navigator provider, the same one
@@ -6,7 +7,7 @@ package unnamed;
  */
 final class EducationFragmentSubcomponent implements EducationFragmentInjector {
     private static boolean assertionsDisabled;
-    private InstanceInjector<EducationFragment> educationFragmentInjector;
+    private MembersInjector<EducationFragment> educationFragmentInjector;
     private DevicePickerActivityComponent activityComponent;
 
     static {

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * A new instance comes from each activity-component supplier call. build needs a bound
@@ -16,7 +17,7 @@ final class EducationFragmentSubcomponentBuilder extends EducationFragmentSubcom
         this(devicePickerActivityComponent);
     }
 
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.educationFragment == null) {
             throw new IllegalStateException(EducationFragment.class.getCanonicalName() + " must be set");
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class EducationNavigatorFactory implements pqq<EducationNavigator> {
   /**
@@ -6,9 +7,9 @@ public final class EducationNavigatorFactory implements pqq<EducationNavigator> 
    * enabled.
    */
   private static final boolean assertionsDisabled = !EducationNavigatorFactory.class.desiredAssertionStatus();
-  private final Provider2<SessionService> navigatorProvider;
+  private final Provider<SessionService> navigatorProvider;
 
-  private EducationNavigatorFactory(Provider2<SessionService> navigatorProvider) {
+  private EducationNavigatorFactory(Provider<SessionService> navigatorProvider) {
     if (!assertionsDisabled && navigatorProvider == null) {
       throw new AssertionError();
     }
@@ -16,7 +17,7 @@ public final class EducationNavigatorFactory implements pqq<EducationNavigator> 
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static pqq<EducationNavigator> create(Provider2<SessionService> navigator) {
+  public static pqq<EducationNavigator> create(Provider<SessionService> navigator) {
     return new EducationNavigatorFactory(navigator);
   }
 

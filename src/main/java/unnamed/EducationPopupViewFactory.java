@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class EducationPopupViewFactory implements pqq<EducationPopupView> {
   /**
    * True when assertions are off, so the null checks below throw only when assertions are enabled.
    */
   private static final boolean assertionsDisabled = !EducationPopupViewFactory.class.desiredAssertionStatus();
-  private final Provider2<Context> contextProvider;
-  private final Provider2<EducationRouter> routerProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<EducationRouter> routerProvider;
 
-  private EducationPopupViewFactory(Provider2<Context> contextProvider, Provider2<EducationRouter> routerProvider) {
+  private EducationPopupViewFactory(Provider<Context> contextProvider, Provider<EducationRouter> routerProvider) {
     if (!assertionsDisabled && contextProvider == null) {
       throw new AssertionError();
     }
@@ -23,7 +24,7 @@ public final class EducationPopupViewFactory implements pqq<EducationPopupView> 
     this.routerProvider = routerProvider;
   }
 
-  public static pqq<EducationPopupView> create(Provider2<Context> context, Provider2<EducationRouter> router) {
+  public static pqq<EducationPopupView> create(Provider<Context> context, Provider<EducationRouter> router) {
     return new EducationPopupViewFactory(context, router);
   }
 

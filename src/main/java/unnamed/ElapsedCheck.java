@@ -6,6 +6,8 @@ import com.spotify.mobile.android.ui.activity.dynamicupsell.UpsellResponse;
 import java.util.concurrent.TimeUnit;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Records the elapsed time for a response. Past the soft timeout, which is given in seconds, it
@@ -31,7 +33,7 @@ final class ElapsedCheck implements Func1<UpsellResponse, Observable<UpsellRespo
         // Example: a timeout of 5 gives a limit of 5000. An elapsed time of 6200 goes on to the
         // max-wait check, while 4000 passes.
         if (this.owner.elapsedMs > TimeUnit.SECONDS.toMillis(this.timeoutSeconds.longValue())) {
-            return this.owner.timeoutFetcher.fetchTimeout(FeatureFlagKeys.UPSELL_CREATIVE_MAX_WAIT).j(new TimeoutCheck(timedCreativeFetch, upsellResponse));
+            return this.owner.timeoutFetcher.fetchTimeout(FeatureFlagKeys.UPSELL_CREATIVE_MAX_WAIT).switchMap(new TimeoutCheck(timedCreativeFetch, upsellResponse));
         }
         // Under the limit, the response passes through unchanged.
         return ScalarSynchronousObservable.d(upsellResponse);

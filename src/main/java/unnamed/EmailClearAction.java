@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 final class EmailClearAction implements Action1<String> {
     private SignupFormPresenter presenter;

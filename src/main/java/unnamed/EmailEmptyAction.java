@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 public final class EmailEmptyAction implements Action1<String> {
     private SignupFormPresenter presenter;

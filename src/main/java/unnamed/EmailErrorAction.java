@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 public final class EmailErrorAction implements Action1<Throwable> {
     private SignupFormPresenter presenter;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-final class EmailErrorMapper implements rmp<JSONObject, String> {
+final class EmailErrorMapper implements rmp {
     EmailErrorMapper() {
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.service.flow.incremental.LocalEmailValidator.EmailValidation;
 
 import java.util.regex.Pattern;
+import rx.functions.Func1;
 
 final class EmailFormatFunc implements Func1<String, String> {
     private SignupFormPresenter presenter;

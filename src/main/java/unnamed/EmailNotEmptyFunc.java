@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Func1;
 
 final class EmailNotEmptyFunc implements Func1<String, Boolean> {
     EmailNotEmptyFunc() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.flow.incremental.LocalEmailValidator.EmailValidation;
+import rx.functions.Func1;
 
 final class EmailValidFunc implements Func1<EmailValidation, Boolean> {
     EmailValidFunc() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 final class EmailValidateAction implements Action1<String> {
     private SignupFormPresenter presenter;
@@ -31,8 +32,8 @@ final class EmailValidateAction implements Action1<String> {
         // The previous check is dropped first, so a late reply for an older address cannot
         // overwrite this one.
         SubscriptionUtils.unsubscribeQuietly(signupFormPresenter.emailSubscription);
-        signupFormPresenter.emailSubscription = signupFormPresenter.validateEmail(str).a(onResult, onError);
+        signupFormPresenter.emailSubscription = signupFormPresenter.validateEmail(str).subscribe(onResult, onError);
         // Also kept in subscriptions so it is released with the others.
-        signupFormPresenter.subscriptions.a(signupFormPresenter.emailSubscription);
+        signupFormPresenter.subscriptions.add(signupFormPresenter.emailSubscription);
     }
 }

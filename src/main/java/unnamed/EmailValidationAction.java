@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.flow.incremental.LocalEmailValidator.EmailValidation;
+import rx.functions.Action1;
 
 final class EmailValidationAction implements Action1<EmailValidation> {
     private SignupFormPresenter presenter;

@@ -5,7 +5,7 @@ import com.spotify.base.java.logging.Logger;
 /**
  * Logs only; the view is not told about the failed check.
  */
-public final class EmailValidationErrorAction implements rmi<Throwable> {
+public final class EmailValidationErrorAction implements rmi {
     @Override
     public final void call(Object obj) {
         Logger.e("Failed to validate email address from backend", new Object[0]);

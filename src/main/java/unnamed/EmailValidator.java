@@ -3,6 +3,10 @@ package unnamed;
 import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
+import rx.Observable;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 public final class EmailValidator {
     private final String baseUrl;
@@ -15,15 +19,15 @@ public final class EmailValidator {
      * EmailValidatorErrorsFilter tests each parsed response for an "errors" key. The IO scheduler
      * is applied last in the chain.
      */
-    public final rlh<JSONObject> validateEmail(String email) {
+    public final Observable<JSONObject> validateEmail(String email) {
         ServiceLocator.get(RxHttpClient.class);
-        qzu body = qzu.create(qzk.a("application/json"), "");
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
         // Query: email, validate=1, suggest=1, anonymize=1. The body is empty.
-        HttpUrl uri = HttpUrl.e(baseUrl).i().a("email", email).a("validate", "1").a("suggest", "1").a("anonymize", "1").b();
-        qzs req = new qzt()
-                .a(uri)
-                .a("POST", body)
-                .b();
+        HttpUrl uri = HttpUrl.parse(baseUrl).newBuilder().addQueryParameter("email", email).addQueryParameter("validate", "1").addQueryParameter("suggest", "1").addQueryParameter("anonymize", "1").build();
+        Request req = new Request.Builder()
+                .url(uri)
+                .method("POST", body)
+                .build();
         return RxHttpClient.execute(req)
                 .j(new EmailValidatorResponseCheck())
                 .j(new EmailValidatorJsonParser())

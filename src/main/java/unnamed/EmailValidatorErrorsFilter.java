@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * True only when the response has an "errors" key, whatever its contents.
  */
-final class EmailValidatorErrorsFilter implements rmp<JSONObject, Boolean> {
+final class EmailValidatorErrorsFilter implements rmp {
     EmailValidatorErrorsFilter() {
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.Emitter;
+import rx.functions.Action1;
 
 /**
  * Stores the given Emitter on the associated {@link StateEmitter}

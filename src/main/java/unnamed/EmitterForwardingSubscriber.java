@@ -1,9 +1,10 @@
 package unnamed;
+import rx.Subscriber;
 
 /**
  * Passes each list on to the model's emitter; completion and errors are ignored.
  */
-public final class EmitterForwardingSubscriber extends rlt<BucketList>
+public final class EmitterForwardingSubscriber extends Subscriber<BucketList>
 {
 
     @Override

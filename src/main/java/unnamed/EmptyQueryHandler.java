@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Action1;
 
 /**
  * An empty query clears the term and results and redraws right away; QueryChangedFilter then drops

@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TracksAndResources;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Each get() calls fetchEnabledTracks() again and pairs the result with a newly provided
  * RolloutMap, so nothing is cached here.
  */
-public final class EnabledTracksProvider implements pqq<rlh<TracksAndResources>> {
+public final class EnabledTracksProvider implements pqq<Observable<TracksAndResources>> {
     private static boolean assertionsDisabled;
-    private final qvv<AnnotationService> annotationApiProvider;
-    private final qvv<RolloutMap<TracksAndResources>> rolloutMapProvider;
+    private final Provider<AnnotationService> annotationApiProvider;
+    private final Provider<RolloutMap<TracksAndResources>> rolloutMapProvider;
 
     static {
         boolean z;
@@ -21,7 +23,7 @@ public final class EnabledTracksProvider implements pqq<rlh<TracksAndResources>>
         assertionsDisabled = z;
     }
 
-    private EnabledTracksProvider(qvv<AnnotationService> annotationServiceProvider, qvv<RolloutMap<TracksAndResources>> mapProvider) {
+    private EnabledTracksProvider(Provider<AnnotationService> annotationServiceProvider, Provider<RolloutMap<TracksAndResources>> mapProvider) {
         // Both null checks run only with assertions enabled. With them off, a null provider is
         // kept and throws NullPointerException on the first get().
         if (!assertionsDisabled && annotationServiceProvider == null) {
@@ -35,13 +37,13 @@ public final class EnabledTracksProvider implements pqq<rlh<TracksAndResources>>
         }
     }
 
-    public static pqq<rlh<TracksAndResources>> create(qvv<AnnotationService> annotationServiceProvider, qvv<RolloutMap<TracksAndResources>> mapProvider) {
+    public static pqq<Observable<TracksAndResources>> create(Provider<AnnotationService> annotationServiceProvider, Provider<RolloutMap<TracksAndResources>> mapProvider) {
         return new EnabledTracksProvider(annotationServiceProvider, mapProvider);
     }
 
     @Override
     public final Object get() {
         // The result depends on the flag source behind RolloutMapProvider.
-        return (rlh) pqu.a(((AnnotationService) this.annotationApiProvider.get()).fetchEnabledTracks().a((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) pqu.a(((AnnotationService) this.annotationApiProvider.get()).fetchEnabledTracks().a((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Shared loaders, one per entity kind, each turning a page context into the same context with the
@@ -70,7 +71,7 @@ public final class EntityLoaders {
         return new ModelLoader2<T>() {
 
             @Override
-            public final Observable2<PageContext<T>> load(final Context context, final Resolver resolver, final PageContext<T> pageContext) {
+            public final Observable<PageContext<T>> load(final Context context, final Resolver resolver, final PageContext<T> pageContext) {
                 final String entityUri = pageContext.getUri();
                 return BatchLoader.load(new Mapping<EntityObserver<T>, EntityRequest>() {
                     @Override
@@ -102,7 +103,7 @@ public final class EntityLoaders {
         return new ModelLoader2<ShowEntity>() {
 
             @Override
-            public final Observable2<PageContext<ShowEntity>> load(final Context context, final Resolver resolver, final PageContext<ShowEntity> pageContext) {
+            public final Observable<PageContext<ShowEntity>> load(final Context context, final Resolver resolver, final PageContext<ShowEntity> pageContext) {
                 // A separate track factory is needed, since the given factory only builds episode
                 // requests.
                 final RequestFactory<Track2> trackRequestFactory = new RequestFactory<Track2>() {
@@ -122,7 +123,7 @@ public final class EntityLoaders {
                 final String trackUri = tempTrackUri;
                 // Built up front but only used when a track URI is present; same ten-second bound
                 // and URI lookup as the episode load.
-                final Observable2<Track2> trackObservable = BatchLoader.load(new Mapping<EntityObserver<Track2>, EntityRequest>() {
+                final Observable<Track2> trackObservable = BatchLoader.load(new Mapping<EntityObserver<Track2>, EntityRequest>() {
                     @Override
                     public final EntityRequest call(EntityObserver<Track2> observer) {
                         return trackRequestFactory.create(context, resolver, observer);
@@ -145,11 +146,11 @@ public final class EntityLoaders {
                     public final ShowEntity call(Map<String, ShowEntity> shows) {
                         return shows.get(showUri);
                     }
-                }).flatMap(new Mapping<ShowEntity, Observable2<ValuePair<ShowEntity, Track2>>>() {
+                }).flatMap(new Mapping<ShowEntity, Observable<ValuePair<ShowEntity, Track2>>>() {
                     @Override
-                    public final Observable2<ValuePair<ShowEntity, Track2>> call(final ShowEntity show) {
+                    public final Observable<ValuePair<ShowEntity, Track2>> call(final ShowEntity show) {
                         if (trackUri == null) {
-                            return (Observable2) ScalarSynchronousObservable.d(ValuePair.create(show, null));
+                            return (Observable) ScalarSynchronousObservable.d(ValuePair.create(show, null));
                         }
                         return trackObservable.map(new Mapping<Track2, ValuePair<ShowEntity, Track2>>() {
                             @Override
@@ -171,7 +172,7 @@ public final class EntityLoaders {
                             } else {
                                 // New keys go in first and the original extras after them; extras
                                 // is non-null here, since trackUri was read from it.
-                                MapBuilder builder = ImmutableMap.f();
+                                ImmutableMap.Builder builder = ImmutableMap.builder();
                                 Map hashMap = new HashMap(pageContext.extras);
                                 // Collection state is stored as text via String.valueOf.
                                 builder.put("audio_track_uri_in_collection", String.valueOf(track.inCollection()));

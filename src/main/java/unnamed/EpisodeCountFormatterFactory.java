@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Creates a new EpisodeCountFormatter on every get(), then runs member injection on it. The
@@ -15,8 +17,8 @@ public final class EpisodeCountFormatterFactory implements pqq<EpisodeCountForma
    * false.
    */
   private static boolean assertionsEnabled;
-  private final pqa<EpisodeCountFormatter> membersInjector;
-  private final qvv<Resources> resourcesProvider;
+  private final MembersInjector<EpisodeCountFormatter> membersInjector;
+  private final Provider<Resources> resourcesProvider;
 
   static
   {
@@ -33,7 +35,7 @@ public final class EpisodeCountFormatterFactory implements pqq<EpisodeCountForma
    * Both arguments must be non-null. The checks throw AssertionError only when assertions are
    * desired.
    */
-  private EpisodeCountFormatterFactory(pqa<EpisodeCountFormatter> membersInjector, qvv<Resources> resourcesProvider)
+  private EpisodeCountFormatterFactory(MembersInjector<EpisodeCountFormatter> membersInjector, Provider<Resources> resourcesProvider)
   {
     if (!assertionsEnabled)
       if (membersInjector == null)
@@ -45,7 +47,7 @@ public final class EpisodeCountFormatterFactory implements pqq<EpisodeCountForma
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static pqq<EpisodeCountFormatter> create(pqa<EpisodeCountFormatter> membersInjector, qvv<Resources> resourcesProvider)
+  public static pqq<EpisodeCountFormatter> create(MembersInjector<EpisodeCountFormatter> membersInjector, Provider<Resources> resourcesProvider)
   {
     return new EpisodeCountFormatterFactory(membersInjector, resourcesProvider);
   }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.Resolver;
+import dagger.internal.InstanceFactory;
 
 public final class EpisodeLoaderFactoryProvider implements InstanceFactory<EpisodeLoaderFactory> {
     private final ValueProvider<Context> contextProvider;

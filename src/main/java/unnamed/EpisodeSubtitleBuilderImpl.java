@@ -4,6 +4,7 @@ import com.spotify.mobile.android.playlist.model.Show;
 
 import java.util.Calendar;
 import java.util.Locale;
+import com.google.common.base.Preconditions;
 
 /**
  * All options default to false and are read only when build() runs.

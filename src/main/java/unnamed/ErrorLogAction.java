@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 
 final class ErrorLogAction
-        implements rmi<Throwable> {
+        implements rmi {
     @Override
     public final void call(Object err) {
         // Only logs; nothing is retried or resubscribed.

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
+import rx.functions.Action1;
 
 /**
  * An error on the offer stream logs section f, the same section OfferSectionMapper gives an absent
  * or non-trial offer.
  */
-final class ErrorLogger implements Action1<Throwable> {
+final class ErrorLogger implements Action1 {
     private LyricsCardPresenter presenter;
 
     ErrorLogger(LyricsCardPresenter presenter) {

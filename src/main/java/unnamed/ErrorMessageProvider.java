@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 /**
  * Builds a new ErrorMessageConfig from the flags and a string resolved through the injected
@@ -10,15 +11,15 @@ import com.spotify.android.flags.Flags;
  */
 public final class ErrorMessageProvider implements pqq<ErrorMessageConfig> {
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
-    private final qvv<Flags> flagsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Flags> flagsProvider;
 
     static {
         boolean disabled = !ErrorMessageProvider.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private ErrorMessageProvider(qvv<Context> contextProvider, qvv<Flags> flagsProvider) {
+    private ErrorMessageProvider(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -29,12 +30,12 @@ public final class ErrorMessageProvider implements pqq<ErrorMessageConfig> {
         this.flagsProvider = flagsProvider;
     }
 
-    public static pqq<ErrorMessageConfig> create(qvv<Context> contextProvider, qvv<Flags> flagsProvider) {
+    public static pqq<ErrorMessageConfig> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
         return new ErrorMessageProvider(contextProvider, flagsProvider);
     }
 
     @Override
-    public final Object get() {
+    public final ErrorMessageConfig get() {
         Context context = (Context) this.contextProvider.get();
         // The string is resolved from the Context's resources on every get(), so it reflects that
         // Context at call time. The Context is read before the flags.

@@ -1,16 +1,17 @@
 package unnamed;
+import rx.Observable;
 
 final class ErrorPairRetryStrategy
-    implements rmp<rlh<? extends Throwable>, rlh<?>>
+    implements rmp<Observable<? extends Throwable>, Observable<?>>
 {
 
     final int initialDelayMs;
 
     @Override
-    public final rlh<?> call(rlh<? extends Throwable> errors)
+    public final Observable<?> call(Observable<? extends Throwable> errors)
     {
         // Like DelayRetryStrategy, but keeps each error for ErrorPairRetryFunction to re-emit.
-        return errors.b(rlh.a(6), new ErrorPairCombiner()).e(new ErrorPairRetryFunction(this));
+        return errors.b(Observable.a(6), new ErrorPairCombiner()).e(new ErrorPairRetryFunction(this));
     }
 
     ErrorPairRetryStrategy(int delayMs)

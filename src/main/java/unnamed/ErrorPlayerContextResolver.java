@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
+import rx.Observable;
 
 final class ErrorPlayerContextResolver implements PlayerContextResolver {
     private final String resolverName;
@@ -10,9 +11,9 @@ final class ErrorPlayerContextResolver implements PlayerContextResolver {
     }
 
     @Override
-    public final Observable2<PlayerContext> resolve() {
+    public final Observable<PlayerContext> resolve() {
         // Emits no value. The returned observable fails with a message naming the resolver, for
         // example "No resolver for X".
-        return Observable2.error((Throwable)new RuntimeException(String.format("No resolver for %s", this.resolverName)));
+        return Observable.error((Throwable)new RuntimeException(String.format("No resolver for %s", this.resolverName)));
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 public final class EventFactoryProvider implements Factory<BannerEventFactory>
 {

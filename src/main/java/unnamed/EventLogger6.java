@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import rx.functions.Action1;
 
 /**
  * Logs UI events tagged with the current page URI and view URI to an EventLogger3.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns the fragment's presenter, navigator and flags fields directly, so those fields must stay

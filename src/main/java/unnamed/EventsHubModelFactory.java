@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.eventshub.model.EventsHubModel;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Builds a new EventsHubModelSource on every get, fed by the discovery flag Observable from its

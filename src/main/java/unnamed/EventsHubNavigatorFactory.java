@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Creates a fresh EventsHubNavigator on every get call from the current Context and presenter.

@@ -9,6 +9,10 @@ import com.spotify.mobile.android.spotlets.eventshub.model.SourceType;
 import com.spotify.mobile.android.util.Assertion;
 
 import java.util.List;
+import rx.Subscription;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.subscriptions.Subscriptions;
 
 public final class EventsHubPresenter implements EventsHubPresenterContract {
   final EventsHubView view;
@@ -28,7 +32,7 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
    * Never cleared here, so only the first activation starts a fetch.
    */
   private boolean loadingStarted;
-  private final DataSubscriber<EventsHubModel> modelObserver = new DataSubscriber<EventsHubModel>() {
+  private final Subscriber<EventsHubModel> modelObserver = new Subscriber<EventsHubModel>() {
     public final void onCompleted() {
     }
 
@@ -100,7 +104,7 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
         return result != null && result.getSourceType() == sourceType;
       }
     });
-    return Lists.a(filtered);
+    return Lists.newArrayList(filtered);
   }
 
   /**

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.eventshub.model.ConcertResult;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import rx.functions.Action1;
+import com.google.common.base.Preconditions;
 
 /**
  * Builds a new EventsHubPresenter on every get call.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ExplicitContentDialogFactoryAltImpl on every get(), using the Context the provider
@@ -9,9 +11,9 @@ import android.content.Context;
 public final class ExplicitContentDialogFactoryAltImplFactory implements Factory<ExplicitContentDialogFactoryAltImpl> {
     private static boolean $assertionsDisabled;
 
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private ExplicitContentDialogFactoryAltImplFactory(Provider2<Context> contextProvider) {
+    private ExplicitContentDialogFactoryAltImplFactory(Provider<Context> contextProvider) {
         // This check runs only when assertions are enabled for this class. Otherwise a null
         // provider fails in get().
         if (!$assertionsDisabled && contextProvider == null) {
@@ -21,7 +23,7 @@ public final class ExplicitContentDialogFactoryAltImplFactory implements Factory
         }
     }
 
-    public static Factory<ExplicitContentDialogFactoryAltImpl> create(Provider2<Context> contextProvider) {
+    public static Factory<ExplicitContentDialogFactoryAltImpl> create(Provider<Context> contextProvider) {
         return new ExplicitContentDialogFactoryAltImplFactory(contextProvider);
     }
 

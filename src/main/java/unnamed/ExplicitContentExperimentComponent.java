@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.explicitcontent.service.ExplicitContentExperimentPreferencePersistor;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class ExplicitContentExperimentComponent implements PersistorMembersInjector {
   private static boolean assertionsDisabled;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.explicitcontent.service.ExplicitContentExperimentPreferencePersistor;
+import dagger.android.AndroidInjector;
 
 final class ExplicitContentExperimentComponentBuilder extends PersistorMembersInjectorBase {
   private ExplicitContentExperimentPreferencePersistor persistor;
@@ -21,7 +22,7 @@ final class ExplicitContentExperimentComponentBuilder extends PersistorMembersIn
    * Fails unless seedInstance supplied the persistor. Only the builder reference reaches the
    * component.
    */
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
     if (this.persistor == null) {
       throw new IllegalStateException(ExplicitContentExperimentPreferencePersistor.class.getCanonicalName() + " must be set");
     }

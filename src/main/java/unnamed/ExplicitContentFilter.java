@@ -3,6 +3,8 @@ package unnamed;
 import com.google.common.collect.Lists;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueRow;
 import com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel;
+import rx.Observable;
+import com.google.common.base.Function;
 
 /**
  * Marks explicit rows with an icon when the setting is enabled
@@ -44,9 +46,9 @@ final class ExplicitContentFilter extends PageResolverBase<HubsJsonViewModel> {
       };
 
   @Override
-  protected Observable2<? extends HubsViewModel> filterStream(Observable2<HubsJsonViewModel> upstream) {
+  protected Observable<? extends HubsViewModel> filterStream(Observable<HubsJsonViewModel> upstream) {
     // Re-applies the filter whenever either the page model or the explicit-content setting emits a
     // new value.
-    return Observable2.combineLatest(upstream, settings.explicitSettings.observeSettings(), filterFunction);
+    return Observable.combineLatest(upstream, settings.explicitSettings.observeSettings(), filterFunction);
   }
 }

@@ -3,11 +3,13 @@ package unnamed;
 import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps one context to one result per presenter, asking each presenter once.
  */
-final class ExplicitContentFilter2 implements Func1<ExplicitFilterableContext, Observable2<ContextFilterResult>> {
+final class ExplicitContentFilter2 implements Func1<ExplicitFilterableContext, Observable<ContextFilterResult>> {
     private final ExplicitContentPresenter[] presenters;
 
     ExplicitContentFilter2(ExplicitContentPresenter... presenters) {
@@ -22,7 +24,7 @@ final class ExplicitContentFilter2 implements Func1<ExplicitFilterableContext, O
         // The context is repeated once per presenter, so zipWith yields exactly one pair per
         // presenter. With no presenters, nothing is emitted. flatMap can emit results in any
         // order, not necessarily presenter order.
-        return Observable2.from(presenters)
+        return Observable.from(presenters)
                 .zipWith(ObservableUtils.replicate(ScalarSynchronousObservable.create(filterableContext), presenters.length),
                    new Combiner<ExplicitContentPresenter, ExplicitFilterableContext, Pair2<ExplicitContentPresenter, ExplicitFilterableContext>>() {
                        @Override

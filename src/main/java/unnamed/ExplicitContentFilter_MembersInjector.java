@@ -1,6 +1,9 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Despite its name, this is a factory. Each get() builds a new filter from the current settings
@@ -8,11 +11,11 @@ import dagger.internal.MembersInjectors;
  */
 public final class ExplicitContentFilter_MembersInjector implements Factory<ExplicitContentFilter> {
   private final MembersInjector<ExplicitContentFilter> membersInjector;
-  private final Provider2<Navigator2> settingsProvider;
+  private final Provider<Navigator2> settingsProvider;
 
   private ExplicitContentFilter_MembersInjector(
       MembersInjector<ExplicitContentFilter> membersInjector,
-      Provider2<Navigator2> settingsProvider) {
+      Provider<Navigator2> settingsProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert settingsProvider != null;
@@ -21,13 +24,13 @@ public final class ExplicitContentFilter_MembersInjector implements Factory<Expl
 
   @Override
   public ExplicitContentFilter get() {
-    return (ExplicitContentFilter) MembersInjectors.a(
+    return (ExplicitContentFilter) MembersInjectors.injectMembers(
         membersInjector, new ExplicitContentFilter(settingsProvider.get()));
   }
 
   public static Factory<ExplicitContentFilter> create(
       MembersInjector<ExplicitContentFilter> membersInjector,
-      Provider2<Navigator2> settingsProvider) {
+      Provider<Navigator2> settingsProvider) {
     return new ExplicitContentFilter_MembersInjector(membersInjector, settingsProvider);
   }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ExplicitContentPresenterImpl on every get(). Each dependency is fetched from its
@@ -7,15 +9,15 @@ package unnamed;
 public final class ExplicitContentPresenterFactory implements Factory<ExplicitContentPresenterImpl> {
     private static boolean $assertionsDisabled;
 
-    private final Provider2<EventBus> eventBusProvider;
-    private final Provider2<ExplicitContentDialogFactory> dialogFactoryProvider;
-    private final Provider2<Navigator> navigatorProvider;
-    private final Provider2<ExplicitContentPreferences> preferencesProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<ExplicitContentDialogFactory> dialogFactoryProvider;
+    private final Provider<Navigator> navigatorProvider;
+    private final Provider<ExplicitContentPreferences> preferencesProvider;
 
-    private ExplicitContentPresenterFactory(Provider2<EventBus> eventBusProvider,
-                                            Provider2<ExplicitContentDialogFactory> dialogFactoryProvider,
-                                            Provider2<ExplicitContentPreferences> preferencesProvider,
-                                            Provider2<Navigator> navigatorProvider) {
+    private ExplicitContentPresenterFactory(Provider<EventBus> eventBusProvider,
+                                            Provider<ExplicitContentDialogFactory> dialogFactoryProvider,
+                                            Provider<ExplicitContentPreferences> preferencesProvider,
+                                            Provider<Navigator> navigatorProvider) {
         // Provider null checks run only when assertions are enabled for this class. With
         // assertions off, a null provider fails later, in get().
         if (!$assertionsDisabled && eventBusProvider == null) {
@@ -40,10 +42,10 @@ public final class ExplicitContentPresenterFactory implements Factory<ExplicitCo
         }
     }
 
-    public static Factory<ExplicitContentPresenterImpl> create(Provider2<EventBus> eventBusProvider,
-                                                               Provider2<ExplicitContentDialogFactory> dialogFactoryProvider,
-                                                               Provider2<ExplicitContentPreferences> preferencesProvider,
-                                                               Provider2<Navigator> navigatorProvider) {
+    public static Factory<ExplicitContentPresenterImpl> create(Provider<EventBus> eventBusProvider,
+                                                               Provider<ExplicitContentDialogFactory> dialogFactoryProvider,
+                                                               Provider<ExplicitContentPreferences> preferencesProvider,
+                                                               Provider<Navigator> navigatorProvider) {
         return new ExplicitContentPresenterFactory(eventBusProvider, dialogFactoryProvider, preferencesProvider, navigatorProvider);
     }
 

@@ -4,6 +4,8 @@ import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContex
 import com.spotify.music.spotlets.slate.model.SlateModalViewModel;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func3;
 
 /**
  * Decides whether a context should trigger the explicit-content dialog, and shows that dialog by
@@ -33,11 +35,11 @@ final class ExplicitContentPresenterImpl implements ExplicitContentPresenter, Pr
         // The dialog-shown flag is read once, when this method is called, not when the Single is
         // subscribed. Only the first combined value is taken, so later preference changes do not
         // alter the result.
-        return Observable2.combine(preferences.observe(),
+        return Observable.combine(preferences.observe(),
                 ScalarSynchronousObservable.create(Boolean.valueOf(
                         preferences.sharedPreferences.getBoolean(ExplicitContentPreferences.DIALOG_SHOWN_KEY, false))),
                 ScalarSynchronousObservable.create(Boolean.valueOf(explicit)),
-                new Func3<Boolean, Boolean, Boolean, Boolean>() {
+                new Func3() {
                     @Override
                     public final Object call(Object o, Object o1, Object o2) {
                         Boolean experiment = (Boolean) o;

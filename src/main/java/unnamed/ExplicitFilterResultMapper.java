@@ -3,11 +3,13 @@ package unnamed;
 import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Asks the pair's presenter about the pair's context and wraps the answer together with both.
  */
-final class ExplicitFilterResultMapper implements Func1<Pair2<ExplicitContentPresenter, ExplicitFilterableContext>, Observable2<ContextFilterResult>> {
+final class ExplicitFilterResultMapper implements Func1 {
     ExplicitFilterResultMapper() {
     }
 
@@ -17,10 +19,10 @@ final class ExplicitFilterResultMapper implements Func1<Pair2<ExplicitContentPre
 
         // Zipping with the single-valued pair emits one result once the presenter's Single
         // succeeds. If that Single fails, the error passes through and no result is emitted.
-        return Observable2.zip(
+        return Observable.zip(
                 ScalarSynchronousObservable.create(pair),
                 Single.toObservable(((ExplicitContentPresenter) pair.first).observeExplicitContent(((ExplicitFilterableContext) pair.second).explicit())),
-                new Combiner<Pair2<ExplicitContentPresenter, ExplicitFilterableContext>, Boolean, ContextFilterResult>() {
+                new Combiner() {
                     @Override
                     public final Object call(Object o, Object o1) {
                         Pair2 pair = (Pair2<ExplicitContentPresenter, ExplicitFilterableContext>) o;

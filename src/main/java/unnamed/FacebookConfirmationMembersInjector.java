@@ -2,21 +2,23 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.mobile.android.service.flow.signup.confirmation.FacebookUserConfirmationIntentService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the service's rxResolver from the provider, with a fresh get() on every injection.
  */
-public final class FacebookConfirmationMembersInjector implements pqa<FacebookUserConfirmationIntentService> {
-    private final qvv<RxResolver> rxResolverProvider;
+public final class FacebookConfirmationMembersInjector implements MembersInjector<FacebookUserConfirmationIntentService> {
+    private final Provider<RxResolver> rxResolverProvider;
 
-    private FacebookConfirmationMembersInjector(qvv<RxResolver> rxResolverProvider) {
+    private FacebookConfirmationMembersInjector(Provider<RxResolver> rxResolverProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null provider is stored and
         // fails at injection.
         assert rxResolverProvider != null;
         this.rxResolverProvider = rxResolverProvider;
     }
 
-    public static pqa<FacebookUserConfirmationIntentService> create(qvv<RxResolver> rxResolverProvider) {
+    public static MembersInjector<FacebookUserConfirmationIntentService> create(Provider<RxResolver> rxResolverProvider) {
         return new FacebookConfirmationMembersInjector(rxResolverProvider);
     }
 

@@ -7,8 +7,10 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.Subscription;
 
-public final class FacebookDataAction implements rmi<JSONObject> {
+public final class FacebookDataAction implements rmi {
     private UserDetailsConfirmationPresenter presenter;
 
     public FacebookDataAction(UserDetailsConfirmationPresenter presenter) {
@@ -22,14 +24,14 @@ public final class FacebookDataAction implements rmi<JSONObject> {
         // The picture is optional. A picture object without "data" is filtered out, and no URL is
         // set.
         if (data.optJSONObject("picture") != null) {
-            rlh<JSONObject> dataObservable = ScalarSynchronousObservable.d(data.optJSONObject("picture"));
-            rlu picture = dataObservable
+            Observable<JSONObject> dataObservable = ScalarSynchronousObservable.create(data.optJSONObject("picture"));
+            Subscription picture = dataObservable
                     .k(new PictureDataFilter())
                     .g(new PictureUrlMapper())
                     .a(new PictureUrlAction(presenter), new PictureErrorAction());
             // Kept in disposables so it is released along with the presenter's other
             // subscriptions.
-            presenter.disposables.a(picture);
+            presenter.disposables.add(picture);
         }
         presenter.view.setName(data.optString("name"));
         // Only FULL fills email, gender and birthday; the name is always set.

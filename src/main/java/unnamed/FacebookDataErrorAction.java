@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 
-public final class FacebookDataErrorAction implements rmi<Throwable> {
+public final class FacebookDataErrorAction implements rmi {
     private UserDetailsConfirmationPresenter presenter;
 
     public FacebookDataErrorAction(UserDetailsConfirmationPresenter presenter) {

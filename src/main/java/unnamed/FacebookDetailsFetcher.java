@@ -1,12 +1,13 @@
 package unnamed;
 
 import org.json.JSONObject;
+import rx.Observable;
 
 public final class FacebookDetailsFetcher {
     /**
      * Runs the Graph request from FacebookGraphCallable, with the IO scheduler applied.
      */
-    public final rlh<JSONObject> fetchFacebookDetails() {
-        return rlh.a(new FacebookGraphCallable()).b(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler());
+    public final Observable<JSONObject> fetchFacebookDetails() {
+        return Observable.fromCallable(new FacebookGraphCallable()).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import rx.functions.Func1;
 
 final class FacebookProfileFunc implements Func1<JSONObject, FacebookProfile> {
     FacebookProfileFunc() {

@@ -23,6 +23,7 @@ import com.spotify.music.spotlets.tracker.identifier.ErrorTypeIdentifier;
 import com.spotify.music.spotlets.tracker.identifier.ScreenIdentifier;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /** A fragment that runs through the signup process. */
 public class FacebookSignupFragment extends AbstractSignupFragment implements FacebookSignupView {
@@ -149,7 +150,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
                 if (signupController.role == Role.COUNTDOWN) {
                     // Tick every 16 ms for 375 ticks before continuing
                     SubscriptionHelper.unsubscribe(signupController.progressSubscription);
-                    signupController.progressSubscription = rlh.a(16L, 16L, TimeUnit.MILLISECONDS,
+                    signupController.progressSubscription = Observable.a(16L, 16L, TimeUnit.MILLISECONDS,
                             signupController.schedulers.ioScheduler())
                             .c(375).a(new FacebookSignupController$1(signupController));
                     return;
@@ -171,7 +172,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
 
     @Override
     public final void loadProfileImage(String imageUri) {
-        ((PicassoProvider) ServiceLocator.getService(PicassoProvider.class)).getPicasso().a(imageUri).d().b().a(prettyHeader.getImageView());
+        ((PicassoProvider) ServiceLocator.getService(PicassoProvider.class)).getPicasso().load(imageUri).d().b().a(prettyHeader.getImageView());
     }
 
     @Override

@@ -7,6 +7,9 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class FallbackNavigationHandlerFactory
   implements Factory<FallbackNavigationHandler>
@@ -17,11 +20,11 @@ public final class FallbackNavigationHandlerFactory
    */
   private static boolean $assertionsDisabled;
   private final MembersInjector<FallbackNavigationHandler> membersInjector;
-  private final Provider2<Context> contextProvider;
-  private final Provider2<Flags> flagsProvider;
-  private final Provider2<Player> playerProvider;
-  private final Provider2<FeatureIdentifier> identifierProvider;
-  private final Provider2<FeatureContext> featureContextProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<Flags> flagsProvider;
+  private final Provider<Player> playerProvider;
+  private final Provider<FeatureIdentifier> identifierProvider;
+  private final Provider<FeatureContext> featureContextProvider;
   
   static
   {
@@ -32,7 +35,7 @@ public final class FallbackNavigationHandlerFactory
    * Private, so instances come only from create(). A null provider raises an AssertionError only
    * when assertions are enabled.
    */
-  private FallbackNavigationHandlerFactory(MembersInjector<FallbackNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureContext> featureContextProvider)
+  private FallbackNavigationHandlerFactory(MembersInjector<FallbackNavigationHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider)
   {
     if ((!$assertionsDisabled) && (membersInjector == null)) {
       throw new AssertionError();
@@ -60,7 +63,7 @@ public final class FallbackNavigationHandlerFactory
     this.featureContextProvider = featureContextProvider;
   }
   
-  public static Factory<FallbackNavigationHandler> create(MembersInjector<FallbackNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureContext> featureContextProvider)
+  public static Factory<FallbackNavigationHandler> create(MembersInjector<FallbackNavigationHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider)
   {
     return new FallbackNavigationHandlerFactory(membersInjector, contextProvider, flagsProvider, playerProvider, identifierProvider, featureContextProvider);
   }

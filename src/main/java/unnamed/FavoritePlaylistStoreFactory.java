@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new FavoritePlaylistStore on every get(), each bound to preferences for the provided
@@ -10,13 +12,13 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class FavoritePlaylistStoreFactory implements Factory<FavoritePlaylistStore> {
     private static final boolean $assertionsDisabled = !FavoritePlaylistStoreFactory.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
-    private final Provider2<PreferencesProvider2> preferencesProvider;
-    private final Provider2<RxResolver> resolverProvider;
-    private final Provider2<Schedulers> settingsProvider;
-    private final Provider2<String> usernameProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PreferencesProvider2> preferencesProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<Schedulers> settingsProvider;
+    private final Provider<String> usernameProvider;
 
-    private FavoritePlaylistStoreFactory(Provider2<Context> contextProvider, Provider2<RxResolver> resolverProvider, Provider2<Schedulers> settingsProvider, Provider2<String> usernameProvider, Provider2<PreferencesProvider2> preferencesProvider) {
+    private FavoritePlaylistStoreFactory(Provider<Context> contextProvider, Provider<RxResolver> resolverProvider, Provider<Schedulers> settingsProvider, Provider<String> usernameProvider, Provider<PreferencesProvider2> preferencesProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider is accepted
         // here and fails on the first get().
         if (!$assertionsDisabled && contextProvider == null) {
@@ -42,7 +44,7 @@ public final class FavoritePlaylistStoreFactory implements Factory<FavoritePlayl
         }
     }
 
-    public static Factory<FavoritePlaylistStore> create(Provider2<Context> contextProvider, Provider2<RxResolver> resolverProvider, Provider2<Schedulers> settingsProvider, Provider2<String> usernameProvider, Provider2<PreferencesProvider2> preferencesProvider) {
+    public static Factory<FavoritePlaylistStore> create(Provider<Context> contextProvider, Provider<RxResolver> resolverProvider, Provider<Schedulers> settingsProvider, Provider<String> usernameProvider, Provider<PreferencesProvider2> preferencesProvider) {
         return new FavoritePlaylistStoreFactory(contextProvider, resolverProvider, settingsProvider, usernameProvider, preferencesProvider);
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.os.Bundle;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Provides the favorites playlist uri stored in the bundle under "favorites-playlist-uri".

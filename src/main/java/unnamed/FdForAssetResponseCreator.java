@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.zza;
 import com.google.android.gms.wearable.internal.GetFdForAssetResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Rebuilds a GetFdForAssetResponse. The returned response holds the file descriptor read for id 3,

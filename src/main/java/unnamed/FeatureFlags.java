@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.android.flags.Flags;
 
 import java.io.Serializable;
+import rx.Observable;
 
 /**
  * Provides access to feature flags.
@@ -12,6 +13,6 @@ public interface FeatureFlags
     /**
      * getFlags emits whole flag sets; getFlag narrows that stream to one key's value.
      */
-    rlh<Flags> getFlags();
-    <T extends Serializable> rlh<T> getFlag(FlagKey<T> flagKey);
+    Observable<Flags> getFlags();
+    <T extends Serializable> Observable<T> getFlag(FlagKey<T> flagKey);
 }

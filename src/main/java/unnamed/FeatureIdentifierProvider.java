@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Stateless factory, so one shared instance serves every create() call.

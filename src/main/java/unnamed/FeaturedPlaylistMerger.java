@@ -13,11 +13,14 @@ import java.util.List;
 import java.util.Map;
 
 import static unnamed.Checks.checkNotNull;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * Orders the seen playlists by the featured playlist uris, if any are defined.
  */
-public final class FeaturedPlaylistMerger implements Func0<Observable2<List<CachedPlaylist>>> {
+public final class FeaturedPlaylistMerger implements Func0<Observable<List<CachedPlaylist>>> {
 
     /**
      * Passed to removeAll so that every entry with a null value is removed, not just the first.
@@ -25,7 +28,7 @@ public final class FeaturedPlaylistMerger implements Func0<Observable2<List<Cach
     private static final Collection<CachedPlaylist> nullSingleton = Collections.singleton(null);
 
     private final Context context;
-    private final Observable2<List<CachedPlaylist>> playlists;
+    private final Observable<List<CachedPlaylist>> playlists;
     private final Func1<List<CachedPlaylist>, List<CachedPlaylist>> mergeFunction = new Func1<List<CachedPlaylist>, List<CachedPlaylist>>() {
         @Override
         public List<CachedPlaylist> call(List<CachedPlaylist> seen) {
@@ -54,17 +57,17 @@ public final class FeaturedPlaylistMerger implements Func0<Observable2<List<Cach
      * @param context   used to look up the featured playlist uris
      * @param playlists the base playlists source
      */
-    public FeaturedPlaylistMerger(Context context, Observable2<List<CachedPlaylist>> playlists) {
+    public FeaturedPlaylistMerger(Context context, Observable<List<CachedPlaylist>> playlists) {
         this.context = checkNotNull(context);
         this.playlists = checkNotNull(playlists);
     }
 
-    public Observable2<List<CachedPlaylist>> mergedPlaylists() {
+    public Observable<List<CachedPlaylist>> mergedPlaylists() {
         return playlists.map(mergeFunction);
     }
 
     @Override
-    public Observable2<List<CachedPlaylist>> call() {
+    public Observable<List<CachedPlaylist>> call() {
         return mergedPlaylists();
     }
 }

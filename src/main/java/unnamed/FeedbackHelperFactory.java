@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.feedback.FeedbackHelper;
+import dagger.internal.Factory;
 
 /**
  * A single shared factory instance, but each get() returns a new FeedbackHelper.

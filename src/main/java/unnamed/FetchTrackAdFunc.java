@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.spotlets.ads.promotedcontent.track.model.PromotedTrackAd;
 
 import java.util.Map;
+import rx.Observable;
+import rx.functions.Func1;
 
 final class FetchTrackAdFunc implements Func1<Map<String, ?>, Observable<PromotedTrackAd>>
     {

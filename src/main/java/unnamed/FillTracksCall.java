@@ -6,12 +6,14 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Tops currentTracks up to the request's count. allowEmpty, true only for the first request, makes
  * it emit the unchanged section when nothing is loaded.
  */
-class FillTracksCall implements Func0<Observable2<AssistedCurationSection>> {
+class FillTracksCall implements Func0<Observable<AssistedCurationSection>> {
     private boolean allowEmpty;
     final CurationSectionBase owner;
     private CurationRequest state;
@@ -23,7 +25,7 @@ class FillTracksCall implements Func0<Observable2<AssistedCurationSection>> {
     }
 
     @Override
-    public final Observable2<AssistedCurationSection> call() {
+    public final Observable<AssistedCurationSection> call() {
         if (this.owner.currentTracks.size() >= this.state.count) {
             return this.allowEmpty ? ScalarSynchronousObservable.create(this.owner.buildSection()) : EmptyObservableHolder.<AssistedCurationSection>instance();
         } else {

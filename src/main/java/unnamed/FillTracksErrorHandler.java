@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationSection;
+import rx.functions.Func1;
 
 /**
  * Logs a failed fill and falls back to a section built from the tracks present so far.

@@ -23,7 +23,7 @@ import java.util.Collections;
  * Hosts the filter view, but at attach time moves it into a separate FilterWindowContent. That
  * content lives in the header layout or in the activity window.
  */
-@bc(a = FilterContainerBehavior.class)
+@CoordinatorLayout.DefaultBehavior(FilterContainerBehavior.class)
 public final class FilterLayout extends FrameLayout implements FilterLayoutActions {
 
     public final GlueFilterView filterView;
@@ -138,7 +138,7 @@ public final class FilterLayout extends FrameLayout implements FilterLayoutActio
             // content in the header layout with its own behavior; otherwise it overlays the
             // activity window.
             if (useLegacySplit) {
-                final be windowContent_parentGlueHead = new be(
+                final CoordinatorLayout.LayoutParams windowContent_parentGlueHead = new CoordinatorLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 windowContent_parentGlueHead.a((CoordinatorLayout.Behavior) new LegacyFilterSplitBehavior());
                 headerLayout.addView(windowContent, windowContent_parentGlueHead);

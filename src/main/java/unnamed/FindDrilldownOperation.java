@@ -12,6 +12,7 @@ import com.spotify.mobile.android.util.Assertion;
 import com.spotify.mobile.android.util.localization.SpotifyLocale;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /**
  * Resolves Find drilldown pages from the session's country code and the page named in the URI.
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 @Deprecated
 public final class FindDrilldownOperation extends ResolvingContentOperation {
     private final RxTypedResolver<HubsJsonViewModel> resolver;
-    private final rlh<SessionState> sessionStateObservable;
+    private final Observable<SessionState> sessionStateObservable;
 
     public FindDrilldownOperation() {
         this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver) ServiceLocator.get(RxResolver.class)), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.b(new rmp<SessionState, String>() {
@@ -30,18 +31,18 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
         }).b(100, TimeUnit.MILLISECONDS));
     }
 
-    private FindDrilldownOperation(RxTypedResolver<HubsJsonViewModel> rxTypedResolver, rlh<SessionState> observable) {
+    private FindDrilldownOperation(RxTypedResolver<HubsJsonViewModel> rxTypedResolver, Observable<SessionState> observable) {
         this.resolver = (RxTypedResolver) ekz.a(rxTypedResolver);
-        this.sessionStateObservable = (rlh) ekz.a(observable);
+        this.sessionStateObservable = (Observable) ekz.a(observable);
     }
 
     @Override
-    protected final rlh<HubsViewModel> resolveDrilldown(final String str, TriggerInfo triggerInfo) {
+    protected final Observable<HubsViewModel> resolveDrilldown(final String str, TriggerInfo triggerInfo) {
         // A request is built from each session state received, so the region always comes from the
         // latest state.
-        return this.sessionStateObservable.e(new rmp<SessionState, rlh<HubsViewModel>>() {
+        return this.sessionStateObservable.e(new rmp<SessionState, Observable<HubsViewModel>>() {
             @Override
-            public final rlh<HubsViewModel> call(SessionState sessionState) {
+            public final Observable<HubsViewModel> call(SessionState sessionState) {
                 RxTypedResolver<HubsJsonViewModel> typedResolver = FindDrilldownOperation.this.resolver;
                 String uri = str;
                 ekz.a(uri);

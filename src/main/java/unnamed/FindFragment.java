@@ -132,10 +132,10 @@ public final class FindFragment extends BaseFragment
         FindHubsModelSource findHubsModelSource = findResultsSubscriber.modelSource;
         // Load on the IO scheduler, deliver results on the main scheduler.
         findResultsSubscriber.subscription = findHubsModelSource.sessionState
-            .e(new SessionHubsModelFunction(findHubsModelSource))
-            .b(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).ioScheduler())
-            .a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainScheduler())
-            .a(findResultsSubscriber);
+            .flatMap(new SessionHubsModelFunction(findHubsModelSource))
+            .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).ioScheduler())
+            .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainScheduler())
+            .subscribe(findResultsSubscriber);
     }
 
     @Override

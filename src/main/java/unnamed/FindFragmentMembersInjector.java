@@ -1,15 +1,17 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills FindFragment's package-private searchRequester and navigator fields from the two
  * providers.
  */
-public final class FindFragmentMembersInjector implements pqa<FindFragment> {
+public final class FindFragmentMembersInjector implements MembersInjector<FindFragment> {
     private static boolean assertionsDisabled = (!FindFragmentMembersInjector.class.desiredAssertionStatus());
-    private final qvv<CurationPageSource> navigatorProvider;
-    private final qvv<SearchRequester> requesterProvider;
+    private final Provider<CurationPageSource> navigatorProvider;
+    private final Provider<SearchRequester> requesterProvider;
 
-    private FindFragmentMembersInjector(qvv<SearchRequester> provider, qvv<CurationPageSource> provider2) {
+    private FindFragmentMembersInjector(Provider<SearchRequester> provider, Provider<CurationPageSource> provider2) {
         // Null providers are rejected only when assertions are enabled.
         if (!assertionsDisabled && provider == null) {
             throw new AssertionError();
@@ -21,7 +23,7 @@ public final class FindFragmentMembersInjector implements pqa<FindFragment> {
         this.navigatorProvider = provider2;
     }
 
-    public static pqa<FindFragment> create(qvv<SearchRequester> provider, qvv<CurationPageSource> provider2) {
+    public static MembersInjector<FindFragment> create(Provider<SearchRequester> provider, Provider<CurationPageSource> provider2) {
         return new FindFragmentMembersInjector(provider, provider2);
     }
 

@@ -8,6 +8,7 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
 import com.spotify.mobile.android.service.session.SessionState;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /**
  * Bundles what SessionHubsModelFunction needs. sessionState is the stream FindFragment subscribes
@@ -17,7 +18,7 @@ public final class FindHubsModelSource {
     final PlaceholderTransformer<HubsViewModel> cachedModel;
     final FindComponentFactory componentFactory;
     final FindResolverSource resolverSource;
-    public final rlh<SessionState> sessionState;
+    public final Observable<SessionState> sessionState;
 
     public FindHubsModelSource(Context context, Flags flags) {
         // The loading model is the default header model with a spinner overlay. It is handed to
@@ -36,10 +37,10 @@ public final class FindHubsModelSource {
      * Takes the collaborators directly; the public constructor builds them from the context and
      * flags.
      */
-    private FindHubsModelSource(FindResolverSource findResolverSource, PlaceholderTransformer<HubsViewModel> placeholderTransformer, FindComponentFactory findComponentFactory, rlh<SessionState> observable) {
+    private FindHubsModelSource(FindResolverSource findResolverSource, PlaceholderTransformer<HubsViewModel> placeholderTransformer, FindComponentFactory findComponentFactory, Observable<SessionState> observable) {
         this.resolverSource = (FindResolverSource) ekz.a(findResolverSource);
         this.cachedModel = (PlaceholderTransformer) ekz.a(placeholderTransformer);
         this.componentFactory = (FindComponentFactory) ekz.a(findComponentFactory);
-        this.sessionState = (rlh) ekz.a(observable);
+        this.sessionState = (Observable) ekz.a(observable);
     }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.Subscription;
 
 /**
  * Passes each emitted model to the view.
  */
-public final class FindResultsSubscriber implements rll<HubsViewModel> {
+public final class FindResultsSubscriber implements rll {
     final FindHubsModelSource modelSource;
     /**
      * Set in FindFragment.onStart and unsubscribed in onStop.
      */
-    rlu subscription;
+    Subscription subscription;
     public final FindView view;
 
     public FindResultsSubscriber(FindHubsModelSource findHubsModelSource, FindView view2) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.router.Response;
+import rx.functions.Func2;
 
 final class FirstResponseFunc implements Func2<Response, Response, Response>
     {

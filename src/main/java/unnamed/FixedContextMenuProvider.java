@@ -4,6 +4,7 @@ import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Provider that always hands out the model given at construction, ignoring page context and flags;
@@ -27,8 +28,8 @@ public final class FixedContextMenuProvider implements ContextMenuProvider2<Void
     }
 
     @Override
-    public final Observable2<ContextMenuViewModel> createViewModelObservable(PageContext<Void> pageContext, Flags flags) {
+    public final Observable<ContextMenuViewModel> createViewModelObservable(PageContext<Void> pageContext, Flags flags) {
         // Same instance as createViewModel, wrapped for the observable path.
-        return (Observable2<ContextMenuViewModel>) ScalarSynchronousObservable.d(this.viewModel);
+        return (Observable<ContextMenuViewModel>) ScalarSynchronousObservable.create(this.viewModel);
     }
 }

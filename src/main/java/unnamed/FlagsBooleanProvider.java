@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides a Boolean which is the result of FlagsHelper2.computeBoolean.

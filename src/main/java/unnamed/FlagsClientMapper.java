@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import rx.Observable;
 
-final class FlagsClientMapper implements rmp<FlagsClient, rlh<Flags>> {
+final class FlagsClientMapper implements rmp<FlagsClient, Observable<Flags>> {
     @Override
-    public final rlh<Flags> call(FlagsClient client) {
+    public final Observable<Flags> call(FlagsClient client) {
         // Wraps the client so that each subscriber registers its own listener.
-        return rlh.a(new FlagsOnSubscribe(client));
+        return Observable.create(new FlagsOnSubscribe(client));
     }
 }

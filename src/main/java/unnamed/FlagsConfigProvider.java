@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 /**
  * Wraps the flags and the injected boolean into a new FlagsConfig on every get().
  */
 public final class FlagsConfigProvider implements pqq<FlagsConfig> {
     private static boolean assertionsDisabled;
-    private final qvv<Boolean> booleanProvider;
-    private final qvv<Flags> flagsProvider;
+    private final Provider<Boolean> booleanProvider;
+    private final Provider<Flags> flagsProvider;
 
     static {
         boolean disabled = !FlagsConfigProvider.class.desiredAssertionStatus();
@@ -18,7 +19,7 @@ public final class FlagsConfigProvider implements pqq<FlagsConfig> {
     /**
      * Takes flags first, then the boolean, and create() uses the same order.
      */
-    private FlagsConfigProvider(qvv<Flags> flagsProvider, qvv<Boolean> booleanProvider) {
+    private FlagsConfigProvider(Provider<Flags> flagsProvider, Provider<Boolean> booleanProvider) {
         if (!assertionsDisabled && flagsProvider == null) {
             throw new AssertionError();
         }
@@ -29,7 +30,7 @@ public final class FlagsConfigProvider implements pqq<FlagsConfig> {
         this.booleanProvider = booleanProvider;
     }
 
-    public static pqq<FlagsConfig> create(qvv<Flags> flagsProvider, qvv<Boolean> booleanProvider) {
+    public static pqq<FlagsConfig> create(Provider<Flags> flagsProvider, Provider<Boolean> booleanProvider) {
         return new FlagsConfigProvider(flagsProvider, booleanProvider);
     }
 

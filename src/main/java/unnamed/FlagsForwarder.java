@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import rx.Subscriber;
 
 final class FlagsForwarder
         implements FlagsListener {
-    FlagsForwarder(rlt<? super Flags> targetSubscriber) {
+    FlagsForwarder(Subscriber<? super Flags> targetSubscriber) {
         this.subscriber = targetSubscriber;
     }
 
@@ -27,5 +28,5 @@ final class FlagsForwarder
         }
     }
 
-    private rlt<? super Flags> subscriber;
+    private Subscriber<? super Flags> subscriber;
 }

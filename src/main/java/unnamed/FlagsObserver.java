@@ -2,8 +2,9 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
+import rx.Subscriber;
 
-public final class FlagsObserver implements DataSubscriber<Flags> {
+public final class FlagsObserver implements Subscriber<Flags> {
     private PrecacheObserver observer;
 
     public FlagsObserver(PrecacheObserver precacheObserver) {

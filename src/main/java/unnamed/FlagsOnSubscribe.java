@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import rx.Subscriber;
 
 final class FlagsOnSubscribe implements rli<Flags>
 {
@@ -15,7 +16,7 @@ final class FlagsOnSubscribe implements rli<Flags>
     /**
      * Each subscriber gets a fresh listener, removed again when that subscriber unsubscribes.
      */
-    public final void call(rlt<? super Flags> subscriber)
+    public final void call(Subscriber<? super Flags> subscriber)
     {
         FlagsForwarder listener = new FlagsForwarder(subscriber);
         flagsClient.addListener(listener);

@@ -10,14 +10,15 @@ import com.spotify.mobile.android.service.feature.FeatureService;
 import java.io.Serializable;
 
 import rx.internal.operators.OperatorReplay;
+import rx.Observable;
 
 public class FlagsService implements FeatureFlags {
-    private final rlh<Flags> flags;
+    private final Observable<Flags> flags;
 
     public FlagsService(Context context) {
         this(
                 ServiceBinderObservable.bindService(new Intent(context, FeatureService.class), FlagsService.class.getSimpleName())
-                        .b(rly.a())
+                        .subscribeOn(rly.a())
                         .g(new rmp<IBinder, FlagsClient>() {
                             @Override
                             public final FlagsClient call(IBinder o) {
@@ -28,20 +29,20 @@ public class FlagsService implements FeatureFlags {
                         }));
     }
 
-    private FlagsService(final rlh<FlagsClient> clientObservable) {
+    private FlagsService(final Observable<FlagsClient> clientObservable) {
         // Each bound client is mapped to its own stream of flag updates, and getFlags returns the
         // stream built here.
         this.flags = OperatorReplay.f(clientObservable.e(new FlagsClientMapper())).o();
     }
 
     @Override
-    public final rlh<Flags> getFlags() {
+    public final Observable<Flags> getFlags() {
         return this.flags;
     }
 
     @Override
-    public final <T extends Serializable> rlh<T> getFlag(final FlagKey<T> flagKey) {
+    public final <T extends Serializable> Observable<T> getFlag(final FlagKey<T> flagKey) {
         // Reads the key from every flag set that arrives.
-        return this.flags.g(new FlagAccessor<>(flagKey)).e();
+        return this.flags.map(new FlagAccessor<>(flagKey)).e();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class FlagsServiceFactory implements pqq<FlagsService> {
     /**
@@ -19,7 +20,7 @@ public final class FlagsServiceFactory implements pqq<FlagsService> {
         assertionsDisabled = flag;
     }
 
-    private FlagsServiceFactory(qvv<Context> provider) {
+    private FlagsServiceFactory(Provider<Context> provider) {
         // The provider null check runs only when assertions are enabled.
         if (!assertionsDisabled && (provider == null)) {
             throw new AssertionError();
@@ -27,7 +28,7 @@ public final class FlagsServiceFactory implements pqq<FlagsService> {
         this.contextProvider = provider;
     }
 
-    public static pqq<FlagsService> create(qvv<Context> provider) {
+    public static pqq<FlagsService> create(Provider<Context> provider) {
         return new FlagsServiceFactory(provider);
     }
 
@@ -37,5 +38,5 @@ public final class FlagsServiceFactory implements pqq<FlagsService> {
         return new FlagsService((Context) contextProvider.get());
     }
 
-    private final qvv<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 }

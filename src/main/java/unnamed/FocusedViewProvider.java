@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Supplies a new FocusProviderHolder$1 wrapping the SearchFragment on every get(), so callers
@@ -6,21 +7,21 @@ package unnamed;
  */
 public final class FocusedViewProvider implements pqq<FocusedViewSource> {
     private static boolean assertionsDisabled;
-    private final qvv<SearchFragment> fragmentProvider;
+    private final Provider<SearchFragment> fragmentProvider;
 
     static {
         boolean disabled = !FocusedViewProvider.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private FocusedViewProvider(qvv<SearchFragment> fragmentProvider) {
+    private FocusedViewProvider(Provider<SearchFragment> fragmentProvider) {
         if (!assertionsDisabled && fragmentProvider == null) {
             throw new AssertionError();
         }
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static pqq<FocusedViewSource> create(qvv<SearchFragment> fragmentProvider) {
+    public static pqq<FocusedViewSource> create(Provider<SearchFragment> fragmentProvider) {
         return new FocusedViewProvider(fragmentProvider);
     }
 

@@ -4,17 +4,19 @@ import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.ManagedResolver_Factory;
 import com.spotify.cosmos.android.Resolver;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class FolderCreateSubcomponentImpl implements FolderCreateSubcomponent {
   // True when assertions are disabled for the outer component.
   private static boolean assertionsDisabled;
-  private pqa<FolderCreateFragment> injector;
-  private qvv<FolderCreateFragment> folderCreateFragmentProvider;
-  private qvv<CellTracker> cellTrackerProvider;
-  private qvv<ManagedResolver> managedResolverProvider;
-  private qvv<Resolver> resolverProvider;
-  private qvv<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+  private MembersInjector<FolderCreateFragment> injector;
+  private Provider<FolderCreateFragment> folderCreateFragmentProvider;
+  private Provider<CellTracker> cellTrackerProvider;
+  private Provider<ManagedResolver> managedResolverProvider;
+  private Provider<Resolver> resolverProvider;
+  private Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
   private ActivityComponentImpl activityComponent;
 
   private FolderCreateSubcomponentImpl(ActivityComponentImpl activityComponent,
@@ -29,14 +31,14 @@ final class FolderCreateSubcomponentImpl implements FolderCreateSubcomponent {
     // The fragment from the builder is reused as the CellTracker through a raw cast, so the
     // resolver below is bound to that fragment.
     folderCreateFragmentProvider = pqr.a(builder.dependency);
-    cellTrackerProvider = (qvv<CellTracker>) (qvv) folderCreateFragmentProvider;
+    cellTrackerProvider = (Provider<CellTracker>) (Provider) folderCreateFragmentProvider;
 
     managedResolverProvider =
         pqp.a(
             ManagedResolver_Factory.create(
-                MembersInjectors$NoOpMembersInjector.INSTANCE, this.activityComponent.contextProvider,
+                MembersInjectors.noOp(), this.activityComponent.contextProvider,
                 cellTrackerProvider));
-    resolverProvider = (qvv<Resolver>) (qvv) managedResolverProvider;
+    resolverProvider = (Provider<Resolver>) (Provider) managedResolverProvider;
 
     this.folderDataLoaderFactoryProvider =
         FolderDataLoaderFactory_Factory.create(

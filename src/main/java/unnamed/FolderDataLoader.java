@@ -23,6 +23,8 @@ import java.io.IOException;
 import java.util.Locale;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Loads one level of the playlist rootlist, or the root itself when folderId is null. The public
@@ -64,7 +66,7 @@ public final class FolderDataLoader implements CorePlaylistV1Rootlist {
      * A JSON serialization failure is returned as an error Observable, and no request is sent. The
      * caller never sees an exception thrown.
      */
-    public final Observable2<PlaylistItemsPage> loadFolder(FolderRequestPayload payload, boolean autoUpdate) {
+    public final Observable<PlaylistItemsPage> loadFolder(FolderRequestPayload payload, boolean autoUpdate) {
         String authority = "core-playlist";
         String path = "v1/rootlist";
         // autoUpdate sends SUB instead of GET over the same URI.
@@ -121,12 +123,12 @@ public final class FolderDataLoader implements CorePlaylistV1Rootlist {
         try {
             request.setBody(objectMapper.writeValueAsBytes(payload));
         } catch (JsonProcessingException e) {
-            return Observable2.error(e);
+            return Observable.error(e);
         }
 
         return resolver.resolve(request)
-                .flatMap(new Func1<Response, Observable2<PlaylistItemsPage>>() {
-                    private Observable2<PlaylistItemsPage> mapResponse(Response response) {
+                .flatMap(new Func1<Response, Observable<PlaylistItemsPage>>() {
+                    private Observable<PlaylistItemsPage> mapResponse(Response response) {
                         try {
                             // Parse ProtoBuf response
                             ProtoPlaylistRootResponse rootResponse = (ProtoPlaylistRootResponse)protoMapper.parse(response.getBody(), ProtoPlaylistRootResponse.class);
@@ -147,17 +149,17 @@ public final class FolderDataLoader implements CorePlaylistV1Rootlist {
                                 result = new RootContents(folders, rootResponse);
                             }
 
-                            return (Observable2) ScalarSynchronousObservable.create(result);
+                            return (Observable) ScalarSynchronousObservable.create(result);
 
                         } catch (IOException e) {
                             // A body that fails to parse becomes an error on the stream instead of
                             // escaping flatMap.
-                            return Observable2.error(e);
+                            return Observable.error(e);
                         }
                     }
 
                     @Override
-                    public Observable2<PlaylistItemsPage> call(Response response) {
+                    public Observable<PlaylistItemsPage> call(Response response) {
                         return mapResponse(response);
                     }
                 });

@@ -1,22 +1,23 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 /**
  * Provides {@link FolderDataLoader} instances.
  */
 public final class FolderDataLoaderFactory {
 
-    private final Provider2<RxResolver> resolverProvider;
-    private final Provider2<ObjectMapperFactory> mapperFactoryProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<ObjectMapperFactory> mapperFactoryProvider;
 
     /**
      * Creates a new FolderDataLoaderFactory.
      * @param resolverProvider the provider of resolver instances used to make requests.
      * @param mapperFactoryProvider the provider of mapper factory instances used to setup json object mappers for the new classes.
      */
-    public FolderDataLoaderFactory(Provider2<RxResolver> resolverProvider,
-                                   Provider2<ObjectMapperFactory> mapperFactoryProvider) {
+    public FolderDataLoaderFactory(Provider<RxResolver> resolverProvider,
+                                   Provider<ObjectMapperFactory> mapperFactoryProvider) {
         // Providers are checked once here. Each create call asks them again and checks their
         // results.
         this.resolverProvider = NullChecks.checkNotNull(resolverProvider,1);

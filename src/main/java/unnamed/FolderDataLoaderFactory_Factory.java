@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FolderDataLoaderFactory on each get. The providers are handed over as they are, not
@@ -8,12 +10,12 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class FolderDataLoaderFactory_Factory implements Factory<FolderDataLoaderFactory> {
 
-    private final Provider2<RxResolver> resolverProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private final Provider2<ObjectMapperFactory> mapperFactoryProvider;
+    private final Provider<ObjectMapperFactory> mapperFactoryProvider;
 
-    private FolderDataLoaderFactory_Factory(Provider2<RxResolver> resolverProvider,
-            Provider2<ObjectMapperFactory> mapperFactoryProvider) {
+    private FolderDataLoaderFactory_Factory(Provider<RxResolver> resolverProvider,
+            Provider<ObjectMapperFactory> mapperFactoryProvider) {
 
         // These asserts run only when JVM assertions are enabled. Otherwise null providers are
         // caught by the FolderDataLoaderFactory constructor.
@@ -29,8 +31,8 @@ public final class FolderDataLoaderFactory_Factory implements Factory<FolderData
         return new FolderDataLoaderFactory(resolverProvider, mapperFactoryProvider);
     }
 
-    public static Factory<FolderDataLoaderFactory> create(Provider2<RxResolver> resolverProvider,
-                                                          Provider2<ObjectMapperFactory> mapperFactoryProvider) {
+    public static Factory<FolderDataLoaderFactory> create(Provider<RxResolver> resolverProvider,
+                                                          Provider<ObjectMapperFactory> mapperFactoryProvider) {
         return new FolderDataLoaderFactory_Factory(resolverProvider, mapperFactoryProvider);
     }
 }

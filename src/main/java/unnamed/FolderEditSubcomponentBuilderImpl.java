@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class FolderEditSubcomponentBuilderImpl extends FolderEditSubcomponentBuilder {
   FolderEditFragment dependency;
@@ -16,7 +17,7 @@ final class FolderEditSubcomponentBuilderImpl extends FolderEditSubcomponentBuil
    * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
    * the subcomponent from this builder.
    */
-  public final pqc a() {
+  public final AndroidInjector a() {
     if (dependency == null) {
       throw new IllegalStateException(FolderEditFragment.class.getCanonicalName() + " must be set");
     } else {

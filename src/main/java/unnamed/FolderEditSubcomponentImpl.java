@@ -4,15 +4,17 @@ import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.ManagedResolver_Factory;
 import com.spotify.cosmos.android.Resolver;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class FolderEditSubcomponentImpl implements FolderEditSubcomponent {
-  private pqa<FolderEditFragment> injector;
-  private qvv<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
-  private qvv<FolderEditFragment> folderEditFragmentProvider;
-  private qvv<CellTracker> cellTrackerProvider;
-  private qvv<ManagedResolver> managedResolverProvider;
-  private qvv<Resolver> resolverProvider;
+  private MembersInjector<FolderEditFragment> injector;
+  private Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+  private Provider<FolderEditFragment> folderEditFragmentProvider;
+  private Provider<CellTracker> cellTrackerProvider;
+  private Provider<ManagedResolver> managedResolverProvider;
+  private Provider<Resolver> resolverProvider;
   private ActivityComponentImpl activityComponent;
 
   private FolderEditSubcomponentImpl(ActivityComponentImpl activityComponent,
@@ -32,15 +34,15 @@ final class FolderEditSubcomponentImpl implements FolderEditSubcomponent {
     // The fragment set on the builder becomes a provider and, through a raw cast, the CellTracker.
     // The managed resolver is therefore bound to the fragment it is injected into.
     this.folderEditFragmentProvider = pqr.a(builder.dependency);
-    this.cellTrackerProvider = (qvv<CellTracker>) (qvv) folderEditFragmentProvider;
+    this.cellTrackerProvider = (Provider<CellTracker>) (Provider) folderEditFragmentProvider;
 
     this.managedResolverProvider =
         pqp.a(
             ManagedResolver_Factory.create(
-                MembersInjectors$NoOpMembersInjector.INSTANCE, activityComponent.contextProvider,
+                MembersInjectors.noOp(), activityComponent.contextProvider,
                 cellTrackerProvider));
 
-    this.resolverProvider = (qvv<Resolver>) (qvv) managedResolverProvider;
+    this.resolverProvider = (Provider<Resolver>) (Provider) managedResolverProvider;
 
     // The fragment sees the resolver only as a plain Resolver, alongside the activity-level
     // scheduler.

@@ -13,6 +13,7 @@ import com.spotify.mobile.android.spotlets.running.loader.PlaylistUserDecoration
 
 import java.util.Collections;
 import java.util.Map;
+import rx.Subscription;
 
 /**
  * Runs two loads for one folder. The full load covers every item with fewer metadata fields. The
@@ -34,8 +35,8 @@ public final class FolderPagePresenter {
      * Start of the window that the current rangeResult was requested for.
      */
     int rangeStart;
-    private rlu fullSubscription;
-    private rlu rangeSubscription;
+    private Subscription fullSubscription;
+    private Subscription rangeSubscription;
 
     public FolderPagePresenter(rmo<FolderDataLoader> requestFactory, PageListener listener) {
         this.requestFactory = requestFactory;

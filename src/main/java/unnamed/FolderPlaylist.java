@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.playlist.model.Covers;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
 import com.spotify.mobile.android.playlist.model.FormatListType;
 import com.spotify.mobile.android.playlist.proto.ProtoPlaylistRootFolder;
 
@@ -78,7 +77,7 @@ final class FolderPlaylist
         return "";
     }
 
-    public final String getImageUri(Covers$Size size)
+    public final String getImageUri(Covers.Size size)
     {
         return "";
     }

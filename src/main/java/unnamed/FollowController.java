@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.spotify.base.java.logging.Logger;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Brings the stored follow state of an id in line with a requested value. Pending loads are
@@ -22,7 +24,7 @@ public final class FollowController extends LifecycleAdapter {
 	public final void setFollowing(String id, boolean following) {
 		Preconditions2.checkNotNull(id);
 		// The load runs on the I/O scheduler and only the first emitted state is used.
-		this.subscriptions.add(this.followClient.loadFollowState(id).subscribeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getIoScheduler()).first().subscribe(new DataSubscriber<FollowState>() {
+		this.subscriptions.add(this.followClient.loadFollowState(id).subscribeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getIoScheduler()).first().subscribe(new Subscriber<FollowState>() {
 			@Override
 			public final void onCompleted() {}
 			

@@ -35,7 +35,7 @@ final class FollowStateCombiner implements Combiner<RxFollowersCountResolver$Cou
         }
         Preconditions2.checkArgument(z2);
         int numResults = followingList.size();
-        List<FollowState> sortedList = Lists.a(numResults);
+        List<FollowState> sortedList = Lists.newArrayListWithCapacity(numResults);
         for (int i = 0; i < numResults; i++) {
             // Entry i of the counts and of the flags belongs to uris[i], so the output keeps the
             // request order.

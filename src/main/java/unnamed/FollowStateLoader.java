@@ -7,6 +7,7 @@ import com.spotify.cosmos.android.RxResolver;
 import com.spotify.mobile.android.spotlets.follow.RxFollowersCountResolver;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Loads follower counts together with this user's "is followed" flag for one or more artist uris.
@@ -26,20 +27,20 @@ public final class FollowStateLoader {
         this.followersCountResolver = (RxFollowersCountResolver) Preconditions2.checkNotNull(followersCountResolver);
     }
 
-    public final Observable2<FollowState> loadFollowState(String uri) {
+    public final Observable<FollowState> loadFollowState(String uri) {
         Preconditions2.checkNotNull(uri);
         // Reuses the list path with a one-element list. FollowStateSingleMapper then requires
         // exactly one result.
         return loadFollowStates(ImmutableList.of(uri)).flatMap(new FollowStateSingleMapper());
     }
 
-    public final Observable2<List<FollowState>> loadFollowStates(List<String> uris) {
+    public final Observable<List<FollowState>> loadFollowStates(List<String> uris) {
         Preconditions2.checkNotNull(uris);
         // An empty list is rejected up front. Combining zero per-uri queries would leave nothing
         // to pair with the counts.
         Preconditions2.checkArgument(!uris.isEmpty());
         // Follower counts are zipped with the per-artist "is followed" flags, in the order of uris.
-        return Observable2.zip(this.followersCountResolver.resolveCounts(uris), Observable2.combineLatest(IterableUtil.transform(uris, new Converter() {
+        return Observable.zip(this.followersCountResolver.resolveCounts(uris), Observable.combineLatest(IterableUtil.transform(uris, new Converter() {
             @Override
             public final Object mapAction(Object input) {
                 // One query per uri, built on the IO scheduler and asking for the single column
@@ -48,7 +49,7 @@ public final class FollowStateLoader {
                 ContentResolver contentResolver = FollowStateLoader.this.contentResolver;
                 String str = (String) Preconditions2.checkNotNull(artistUri);
                 ContentQueryHelper.init();
-                return ((Observable2) ContentQueryHelper.createQuery(contentResolver, ((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
+                return ((Observable) ContentQueryHelper.createQuery(contentResolver, ((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
                         .query(FollowUris.forUser(str), new String[]{"is_followed"}, null)).map(SingleRowTransformer.createTransformer(new CursorFollowingMapper())).toList();
             }
         }), new BooleanListCombiner()), new FollowStateCombiner(uris));

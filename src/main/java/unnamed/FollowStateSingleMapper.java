@@ -3,11 +3,12 @@ package unnamed;
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Unwraps the one-element list produced for a single-uri load.
  */
-final class FollowStateSingleMapper implements MapFunction<List<FollowState>, Observable2<FollowState>> {
+final class FollowStateSingleMapper implements MapFunction<List<FollowState>, Observable<FollowState>> {
     FollowStateSingleMapper() {
     }
 

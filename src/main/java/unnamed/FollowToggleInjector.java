@@ -15,7 +15,7 @@ final class FollowToggleInjector implements LayoutSelector {
 
     // Points an artist follow toggle at this uri and renames the action to the generic toggle.
     @Override
-    public final HubsComponentModel apply(HubsComponentModel input) {
+    public final HubsComponentModel transform(HubsComponentModel input) {
         HubsComponentModel componentModel = input;
         HubsTarget targetToInject = componentModel.target();
         // Models without a target, or without the artist toggle action, are returned unchanged.
@@ -26,6 +26,6 @@ final class FollowToggleInjector implements LayoutSelector {
             return input;
         }
         // Every action passes through the mapper, so other actions are kept as they are.
-        return componentModel.toBuilder().target(targetToInject.toBuilder().uri(this.uri).actions(Lists.a(targetToInject.actions(), new FollowToggleActionMapper())).build()).build();
+        return componentModel.toBuilder().target(targetToInject.toBuilder().uri(this.uri).actions(Lists.transform(targetToInject.actions(), new FollowToggleActionMapper())).build()).build();
     }
 }

@@ -21,7 +21,7 @@ final class ForbiddenResponseHandler implements rmh {
     @Override
     public final void call() {
         if (this.response.isPresent()) {
-            Response response = this.response.c();
+            Response response = this.response.get();
             if (response.getStatus() == 403) {
                 // The header is split on commas without trimming, so an entry matches only as
                 // exactly "mft_disallow". The entry in "x, mft_disallow" would not match.

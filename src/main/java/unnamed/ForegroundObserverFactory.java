@@ -1,19 +1,21 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class ForegroundObserverFactory implements pqq<ForegroundObserver> {
-    private final qvv<CellTracker> lifecycleProvider;
-    private final pqa<ForegroundObserver> membersInjector;
+    private final Provider<CellTracker> lifecycleProvider;
+    private final MembersInjector<ForegroundObserver> membersInjector;
 
-    private ForegroundObserverFactory(pqa<ForegroundObserver> membersInjector, qvv<CellTracker> lifecycleProvider) {
+    private ForegroundObserverFactory(MembersInjector<ForegroundObserver> membersInjector, Provider<CellTracker> lifecycleProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert lifecycleProvider != null;
         this.lifecycleProvider = lifecycleProvider;
     }
 
-    public static pqq<ForegroundObserver> create(pqa<ForegroundObserver> membersInjector, qvv<CellTracker> lifecycleProvider) {
+    public static pqq<ForegroundObserver> create(MembersInjector<ForegroundObserver> membersInjector, Provider<CellTracker> lifecycleProvider) {
         return new ForegroundObserverFactory(membersInjector, lifecycleProvider);
     }
 

@@ -5,7 +5,10 @@ import android.os.Bundle;
 
 import com.spotify.mobile.android.formatlist.errors.FormatListInvalidTrackActivity;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * There is no assertion field here. Both modules go through Preconditions3.checkNotNull on every
@@ -32,8 +35,8 @@ final class FormatListInvalidTrackComponent implements InvalidTrackActivityInjec
     this.activityModule = ((InvalidTrackActivityModule)Preconditions3.checkNotNull(paramInvalidTrackActivityModule));
     // The no-op members injector means nothing is injected into the created holder. DoubleCheck
     // keeps one instance for this component.
-    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponent.getClock(this.component), ClockProvider.create()));
-    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponent.getClock(this.component), ClockProvider.create()));
+    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
+    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
     this.hostActivityProvider = HostActivityProvider.create(this.module);
     // The host activity doubles as the Context. The unchecked cast relies on HostActivity being a
     // Context.

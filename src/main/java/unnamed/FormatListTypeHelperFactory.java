@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
+import javax.inject.Provider;
 
 /**
  * Provides the FormatListTypeHelper that matches the fragment's format list type.
  */
 public final class FormatListTypeHelperFactory implements pqq<FormatListTypeHelper> {
     private static boolean assertionsDisabled;
-    private final qvv<PresenterFragment<?>> providerOfFragment;
+    private final Provider<PresenterFragment<?>> providerOfFragment;
 
     static {
         // The constructor's null check on the provider only runs when assertions are enabled for
@@ -19,7 +20,7 @@ public final class FormatListTypeHelperFactory implements pqq<FormatListTypeHelp
         }
     }
 
-    private FormatListTypeHelperFactory(qvv<PresenterFragment<?>> provider) {
+    private FormatListTypeHelperFactory(Provider<PresenterFragment<?>> provider) {
         if (assertionsDisabled || provider != null) {
             this.providerOfFragment = provider;
             return;
@@ -28,7 +29,7 @@ public final class FormatListTypeHelperFactory implements pqq<FormatListTypeHelp
     }
 
     public static pqq<FormatListTypeHelper> create(
-        qvv<PresenterFragment<?>> provider) {
+        Provider<PresenterFragment<?>> provider) {
         return new FormatListTypeHelperFactory(provider);
     }
 

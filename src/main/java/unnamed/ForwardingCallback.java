@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.transition.TransitionValues;
+
 public abstract class ForwardingCallback extends BaseTransition implements ContentView {
     ForwardingCallback() {
         super(true);
@@ -9,12 +11,12 @@ public abstract class ForwardingCallback extends BaseTransition implements Conte
      * capture and release both forward the same values to delegate.
      */
     @Override
-    public void capture(fv values) {
+    public void capture(TransitionValues values) {
         delegate.handleCapture(values);
     }
 
     @Override
-    public void release(fv values) {
+    public void release(TransitionValues values) {
         delegate.handleRelease(values);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Builds the injector for one ComponentFragment. A fragment must be supplied before building.
@@ -9,7 +10,7 @@ final class FragmentComponentBuilder extends FragmentComponentInjectorFactory {
      * Building fails with IllegalStateException until a(Object) stores the fragment. The message
      * names ComponentFragment.
      */
-    public final pqc a() {
+    public final AndroidInjector a() {
         if (module == null)
             throw new IllegalStateException((new StringBuilder()).append(ComponentFragment.class.getCanonicalName()).append(" must be set").toString());
         else

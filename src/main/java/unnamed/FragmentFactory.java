@@ -12,43 +12,45 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires everything injected into the FragmentSource that the builder holds. Each build() call
  * creates a new graph.
  */
 final class FragmentFactory implements FragmentComponent {
-   private qvv<String> argumentsProvider;
-   private qvv<Boolean> flagsBooleanProvider;
-   private qvv<FragmentDependencies> dependenciesProvider;
-   private pqa<FragmentSource> fragmentSourceInjector;
-   private qvv<FragmentSource> fragmentSourceProvider;
-   private qvv<Fragment> fragmentProvider;
-   private qvv<Flags> flagsProvider;
-   private qvv<ViewUriSource> featureContextProvider;
-   private qvv<ViewUri> viewUriProvider;
-   private qvv<LifecycleSource> lifecycleRegistryProvider;
-   private qvv<ManagedResolver> managedResolverProvider;
-   private qvv<Resolver> resolverProvider;
-   private qvv<PlayerFactory> playerFactoryProvider;
-   private qvv<FeatureIdentifierSource> featureIdentifierSourceProvider;
-   private qvv<FeatureIdentifier> featureIdentifierProvider;
-   private qvv<FeatureHolder> featureHolderProvider;
-   private qvv<FeatureIdentifier> featureIdentifierProvider2;
-   private qvv<Player> playerProvider;
-   private qvv<AutoTrialPreferences> trialPreferencesProvider;
-   private qvv<PlaybackController> playbackControllerProvider;
-   private qvv<ResolverHolder> resolverHolderProvider;
-   private qvv<ResolverState> resolverStateProvider;
-   private qvv<ResolverHolderSource> resolverHolderSourceProvider;
-   private qvv<Session> sessionProvider;
-   private qvv<AudioFocus> audioFocusProvider;
-   private qvv<VolumeState> trialEventsProvider;
-   private qvv<TaskActivationTracker> taskTrackerProvider;
-   private qvv<ActivationState> activationStateProvider;
-   private qvv<Bundle> bundleProvider;
-   private qvv<String> stringProvider;
+   private Provider<String> argumentsProvider;
+   private Provider<Boolean> flagsBooleanProvider;
+   private Provider<FragmentDependencies> dependenciesProvider;
+   private MembersInjector<FragmentSource> fragmentSourceInjector;
+   private Provider<FragmentSource> fragmentSourceProvider;
+   private Provider<Fragment> fragmentProvider;
+   private Provider<Flags> flagsProvider;
+   private Provider<ViewUriSource> featureContextProvider;
+   private Provider<ViewUri> viewUriProvider;
+   private Provider<LifecycleSource> lifecycleRegistryProvider;
+   private Provider<ManagedResolver> managedResolverProvider;
+   private Provider<Resolver> resolverProvider;
+   private Provider<PlayerFactory> playerFactoryProvider;
+   private Provider<FeatureIdentifierSource> featureIdentifierSourceProvider;
+   private Provider<FeatureIdentifier> featureIdentifierProvider;
+   private Provider<FeatureHolder> featureHolderProvider;
+   private Provider<FeatureIdentifier> featureIdentifierProvider2;
+   private Provider<Player> playerProvider;
+   private Provider<AutoTrialPreferences> trialPreferencesProvider;
+   private Provider<PlaybackController> playbackControllerProvider;
+   private Provider<ResolverHolder> resolverHolderProvider;
+   private Provider<ResolverState> resolverStateProvider;
+   private Provider<ResolverHolderSource> resolverHolderSourceProvider;
+   private Provider<Session> sessionProvider;
+   private Provider<AudioFocus> audioFocusProvider;
+   private Provider<VolumeState> trialEventsProvider;
+   private Provider<TaskActivationTracker> taskTrackerProvider;
+   private Provider<ActivationState> activationStateProvider;
+   private Provider<Bundle> bundleProvider;
+   private Provider<String> stringProvider;
    private ActivityComponentImpl activityComponent;
 
    private FragmentFactory(ActivityComponentImpl component, FragmentBuilder builder) {
@@ -59,19 +61,19 @@ final class FragmentFactory implements FragmentComponent {
       // The fragment source is also seen as Fragment, ViewUriSource, LifecycleSource,
       // FeatureIdentifierSource and FeatureHolder. All of these unchecked casts yield the same
       // provider object.
-      this.fragmentProvider = (qvv)this.fragmentSourceProvider;
+      this.fragmentProvider = (Provider)this.fragmentSourceProvider;
       this.flagsProvider = Providers.of(ProvideFragmentFlagsFactory.create(this.fragmentProvider));
-      this.featureContextProvider = (qvv)this.fragmentSourceProvider;
+      this.featureContextProvider = (Provider)this.fragmentSourceProvider;
       this.viewUriProvider = ViewUriFactory.create(this.featureContextProvider);
-      this.lifecycleRegistryProvider = (qvv)this.fragmentSourceProvider;
+      this.lifecycleRegistryProvider = (Provider)this.fragmentSourceProvider;
       // The resolver is tied to the fragment's lifecycle source, so lifecycleRegistryProvider must
       // be set first. The no-op members injector means the resolver gets no field injection.
-      this.managedResolverProvider = Providers.of(ManagedResolver_Factory.create(MembersInjectors$NoOpMembersInjector.INSTANCE, component.contextProvider, this.lifecycleRegistryProvider));
-      this.resolverProvider = (qvv)this.managedResolverProvider;
+      this.managedResolverProvider = Providers.of(ManagedResolver_Factory.create(MembersInjectors.noOp(), component.contextProvider, this.lifecycleRegistryProvider));
+      this.resolverProvider = (Provider)this.managedResolverProvider;
       this.playerFactoryProvider = Components.playerFactoryProvider(component.components);
-      this.featureIdentifierSourceProvider = (qvv)this.fragmentSourceProvider;
+      this.featureIdentifierSourceProvider = (Provider)this.fragmentSourceProvider;
       this.featureIdentifierProvider = FeatureIdentifierFactory.create(this.featureIdentifierSourceProvider);
-      this.featureHolderProvider = (qvv)this.fragmentSourceProvider;
+      this.featureHolderProvider = (Provider)this.fragmentSourceProvider;
       this.featureIdentifierProvider2 = ProvideFeatureIdentifierFactory.create(this.featureHolderProvider);
       // The player needs the resolver, the view URI and both feature identifiers, so each of them
       // is assigned above.

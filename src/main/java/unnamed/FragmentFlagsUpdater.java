@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import com.spotify.android.flags.Flags;
 
 import java.lang.ref.WeakReference;
+import android.support.v4.app.FragmentActivity;
 
 public final class FragmentFlagsUpdater implements Runnable {
     /**
@@ -12,13 +13,13 @@ public final class FragmentFlagsUpdater implements Runnable {
      */
     private final WeakReference<BackPressHost> hostRef;
 
-    private final WeakReference<hw> activityRef;
+    private final WeakReference<FragmentActivity> activityRef;
 
     private final String tag;
 
     public Flags flags;
 
-    public FragmentFlagsUpdater(hw activity, BackPressHost host, Flags flags) {
+    public FragmentFlagsUpdater(FragmentActivity activity, BackPressHost host, Flags flags) {
         this.activityRef = new WeakReference<>(ekz.a(activity));
         this.hostRef = new WeakReference<>(ekz.a(host));
         this.flags = flags;
@@ -30,7 +31,7 @@ public final class FragmentFlagsUpdater implements Runnable {
         Fragment toUpdate = ekz.a(this.hostRef.get()).getFragment();
         // Does nothing when flags are unset or the fragment is missing or detached.
         if (this.flags != null && toUpdate != null && !toUpdate.isDetached()) {
-            hw activity = ekz.a(
+            FragmentActivity activity = ekz.a(
                     this.activityRef.get(),
                     "This runnable was posted to run, but its fragment activity(%s) has gone out " +
                             "of scope. Did you forget to remove the callback in onStop or onDestroy?", this.tag);

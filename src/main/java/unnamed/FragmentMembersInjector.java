@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes the builder's target type to AssistedCurationFragment2.
  */
-public interface FragmentMembersInjector extends AndroidInjectorBuilder<AssistedCurationFragment2> {}
+public interface FragmentMembersInjector extends AndroidInjector {}

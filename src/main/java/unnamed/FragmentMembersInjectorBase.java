@@ -1,6 +1,7 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Fixes the factory's target type to AssistedCurationFragment2.
  */
-public abstract class FragmentMembersInjectorBase extends AndroidInjectorFactory<AssistedCurationFragment2> {}
+public abstract class FragmentMembersInjectorBase extends AndroidInjector.Builder<AssistedCurationFragment2> {}

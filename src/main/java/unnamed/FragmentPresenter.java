@@ -8,6 +8,8 @@ import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext$Type;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter shared by playlist fragments. It receives player tracks, handles playlist results and
@@ -17,12 +19,12 @@ public abstract class FragmentPresenter
         implements lyc<PlayerTrack>, PlaybackControllerCallback
 {
 
-    public FragmentPresenter(rlh<PlaylistResult> playlistState, PlayerTrackSubscriber playerTrackSubscriber, PlaylistCallbacks view, PlaylistOptions playlistOptions,
+    public FragmentPresenter(Observable<PlaylistResult> playlistState, PlayerTrackSubscriber playerTrackSubscriber, PlaylistCallbacks view, PlaylistOptions playlistOptions,
             PlaybackHelper playbackHelper, boolean playbackEnabled, PlaylistView contentListener,
             Dependencies dependencies, ResolverHolder preview, Navigator2 navigator,
             PlaylistSortModel playlistSortModel)
     {
-        subscriber = new rll<PlaylistResult>()
+        subscriber = new rll()
         {
 
             public final void onCompleted()
@@ -49,9 +51,9 @@ public abstract class FragmentPresenter
             }
 
         };
-        subscriptions = new rvj();
+        subscriptions = new CompositeSubscription();
         message = "";
-        this.playlistState = (rlh) ekz.a(playlistState);
+        this.playlistState = (Observable) ekz.a(playlistState);
         this.view = (PlaylistCallbacks) ekz.a(view);
         offliner = (PlaylistOptions) ekz.a(playlistOptions);
         this.playbackHelper = (PlaybackHelper) ekz.a(playbackHelper);
@@ -101,8 +103,8 @@ public abstract class FragmentPresenter
         ExplicitFilterableContext$Type type = ExplicitFilterableContext$Type.PLAYLIST;
         PlaylistItem aplaylistitem[] = rootlistitems.getItems();
         // The explicit filter context is updated with every loaded item list.
-        navigator.contextItems.update(((rlh) ScalarSynchronousObservable.d(aplaylistitem)).g(new PlaylistItemExplicitMapper(type)));
-        rvj compositesubscription = subscriptions;
+        navigator.contextItems.update(((Observable) ScalarSynchronousObservable.create(aplaylistitem)).map(new PlaylistItemExplicitMapper(type)));
+        CompositeSubscription compositesubscription = subscriptions;
         // Only a pending autoplay with a track to look up needs the track validated first.
         if (autoPlay && !TextUtils.isEmpty(lookupTrackUri))
         {
@@ -113,7 +115,7 @@ public abstract class FragmentPresenter
         }
         // With no pending lookup, the chain yields true and the tracks are shown directly.
         // Otherwise the URI is resolved first.
-        compositesubscription.a(((rlh) ScalarSynchronousObservable.d(Boolean.valueOf(flag))).j(new rmp<Boolean, rlh<Boolean>>()
+        compositesubscription.add(((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(flag))).switchMap(new rmp()
         {
 
             @Override
@@ -124,13 +126,13 @@ public abstract class FragmentPresenter
                     ResolverHolder resolvers = validator;
                     // LinkResolver picks the episode or the track repository from the URI type.
                     // NonNullFilter turns each resolved item into true when it is non-null.
-                    return ((rlh) ScalarSynchronousObservable.d(lookupTrackUri)).j(new LinkResolver(resolvers)).g(new NonNullFilter())
-                            .b((rlh) ScalarSynchronousObservable.d(Boolean.valueOf(false)));
+                    return ((Observable) ScalarSynchronousObservable.create(lookupTrackUri)).switchMap(new LinkResolver(resolvers)).map(new NonNullFilter())
+                            .b((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(false)));
                 }
-                return ScalarSynchronousObservable.d(Boolean.valueOf(true));
+                return ScalarSynchronousObservable.create(Boolean.valueOf(true));
             }
 
-        }).a(new rmi<Boolean>()
+        }).subscribe(new rmi()
         {
 
             @Override
@@ -154,7 +156,7 @@ public abstract class FragmentPresenter
                 autoPlay = false;
             }
 
-        }, new rmi<Throwable>()
+        }, new rmi()
         {
 
             @Override
@@ -224,10 +226,10 @@ public abstract class FragmentPresenter
     final PlaybackHelper playbackHelper;
     PlaybackController playbackController;
     final ResolverHolder validator;
-    final rvj subscriptions;
+    final CompositeSubscription subscriptions;
     private final Navigator2 explicitFilter;
     private final boolean playbackEnabled;
     final rll<PlaylistResult> subscriber;
-    final rlh<PlaylistResult> playlistState;
+    final Observable<PlaylistResult> playlistState;
     private String message;
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class FragmentQueryNavigatorFactory
     implements Factory<FragmentQueryNavigator>
@@ -11,13 +13,13 @@ public final class FragmentQueryNavigatorFactory
      * nothing.
      */
     private static boolean assertionsDisabled;
-    private final Provider2<Fragment> fragmentProvider;
-    private final Provider2<BackPressHost> navigatorProvider;
+    private final Provider<Fragment> fragmentProvider;
+    private final Provider<BackPressHost> navigatorProvider;
 
     /**
      * Null providers are caught only when assertions are enabled.
      */
-    private FragmentQueryNavigatorFactory(Provider2<BackPressHost> provider2, Provider2<Fragment> provider2_1)
+    private FragmentQueryNavigatorFactory(Provider<BackPressHost> provider2, Provider<Fragment> provider2_1)
     {
         if (!assertionsDisabled && provider2 == null)
         {
@@ -34,7 +36,7 @@ public final class FragmentQueryNavigatorFactory
         }
     }
 
-    public static Factory<FragmentQueryNavigator> create(Provider2<BackPressHost> provider2, Provider2<Fragment> provider2_1)
+    public static Factory<FragmentQueryNavigator> create(Provider<BackPressHost> provider2, Provider<Fragment> provider2_1)
     {
         return new FragmentQueryNavigatorFactory(provider2, provider2_1);
     }

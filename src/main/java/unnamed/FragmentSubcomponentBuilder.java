@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class FragmentSubcomponentBuilder extends AutoTrialFragmentSubcomponentBuilder {
     private AutoTrialFragment module;
@@ -16,7 +17,7 @@ final class FragmentSubcomponentBuilder extends AutoTrialFragmentSubcomponentBui
      * module() must be called first. Otherwise build throws IllegalStateException naming
      * AutoTrialFragment.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.module == null) {
             throw new IllegalStateException(AutoTrialFragment.class.getCanonicalName() + " must be set");
         }
@@ -27,7 +28,7 @@ final class FragmentSubcomponentBuilder extends AutoTrialFragmentSubcomponentBui
      * Any argument that is not an AutoTrialFragment fails the cast with ClassCastException. A null
      * argument passes the cast and reaches checkNotNull.
      */
-    public final void module(Object module) {
+    public final void seedInstance(Object module) {
         this.module = (AutoTrialFragment) Preconditions3.checkNotNull((AutoTrialFragment) module);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class FragmentSubcomponentImpl implements AutoTrialFragmentComponent {
     /**
@@ -6,12 +8,12 @@ final class FragmentSubcomponentImpl implements AutoTrialFragmentComponent {
      * runs only when assertions are enabled for that class.
      */
     private static final boolean assertionsDisabled = (!AppComponentImpl.class.desiredAssertionStatus());
-    private Provider2<AutoTrialEndCardCallbacks> clientProvider;
-    private Provider2<AutoTrialEvents> clockProvider;
+    private Provider<AutoTrialEndCardCallbacks> clientProvider;
+    private Provider<AutoTrialEvents> clockProvider;
     private MembersInjector<AutoTrialFragment> moduleInjector;
     private AutoTrialEndCardInjector injector;
-    private Provider2<AutoTrialFragmentPresenter> repositoryProvider;
-    private Provider2<ped> schedulerProvider;
+    private Provider<AutoTrialFragmentPresenter> repositoryProvider;
+    private Provider<ped> schedulerProvider;
 
     FragmentSubcomponentImpl(AutoTrialEndCardInjector autoTrialEndCardInjector, FragmentSubcomponentBuilder builder, byte b) {
         this(autoTrialEndCardInjector, builder);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills a FreeTierAddToPlaylistActivity's fields. Three are set through ActivityInjector first,
@@ -9,17 +11,17 @@ import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistAct
 public final class FreeTierAddToPlaylistActivityInjector implements MembersInjector<FreeTierAddToPlaylistActivity> {
     private static boolean $assertionsDisabled;
 
-    private final Provider2<CurationNavigator> sessionProvider;
-    private final Provider2<UserContext> connectivityProvider;
-    private final Provider2<PageViewLogger> featureProvider;
-    private final Provider2<FreeTierAddToPlaylistPresenter> presenterProvider;
-    private final Provider2<PlaylistAdapter2> adapterProvider;
+    private final Provider<CurationNavigator> sessionProvider;
+    private final Provider<UserContext> connectivityProvider;
+    private final Provider<PageViewLogger> featureProvider;
+    private final Provider<FreeTierAddToPlaylistPresenter> presenterProvider;
+    private final Provider<PlaylistAdapter2> adapterProvider;
 
-    private FreeTierAddToPlaylistActivityInjector(Provider2<CurationNavigator> sessionProvider,
-                                                  Provider2<UserContext> connectivityProvider,
-                                                  Provider2<PageViewLogger> featureProvider,
-                                                  Provider2<FreeTierAddToPlaylistPresenter> presenterProvider,
-                                                  Provider2<PlaylistAdapter2> adapterProvider) {
+    private FreeTierAddToPlaylistActivityInjector(Provider<CurationNavigator> sessionProvider,
+                                                  Provider<UserContext> connectivityProvider,
+                                                  Provider<PageViewLogger> featureProvider,
+                                                  Provider<FreeTierAddToPlaylistPresenter> presenterProvider,
+                                                  Provider<PlaylistAdapter2> adapterProvider) {
         // Each provider null check below runs only with assertions enabled. With assertions off, a
         // null provider surfaces on the first injection.
         if (!$assertionsDisabled && sessionProvider == null) {
@@ -53,11 +55,11 @@ public final class FreeTierAddToPlaylistActivityInjector implements MembersInjec
      * Argument order must match the constructor: curation navigator, user context, page-view
      * logger, presenter, adapter. The providers are wired by position, not by name.
      */
-    public static MembersInjector<FreeTierAddToPlaylistActivity> create(Provider2<CurationNavigator> sessionProvider,
-                                                                        Provider2<UserContext> connectivityProvider,
-                                                                        Provider2<PageViewLogger> featureProvider,
-                                                                        Provider2<FreeTierAddToPlaylistPresenter> presenterProvider,
-                                                                        Provider2<PlaylistAdapter2> adapterProvider) {
+    public static MembersInjector<FreeTierAddToPlaylistActivity> create(Provider<CurationNavigator> sessionProvider,
+                                                                        Provider<UserContext> connectivityProvider,
+                                                                        Provider<PageViewLogger> featureProvider,
+                                                                        Provider<FreeTierAddToPlaylistPresenter> presenterProvider,
+                                                                        Provider<PlaylistAdapter2> adapterProvider) {
         return new FreeTierAddToPlaylistActivityInjector(sessionProvider, connectivityProvider, featureProvider, presenterProvider, adapterProvider);
     }
 

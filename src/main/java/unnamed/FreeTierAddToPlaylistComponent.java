@@ -6,7 +6,10 @@ import com.spotify.android.flags.Flags;
 import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity;
 import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistLogger;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Same activity-level prelude as the other activity components (navigator, user context, page view
@@ -36,8 +39,8 @@ final class FreeTierAddToPlaylistComponent implements FreeTierAddToPlaylistInjec
     this.component = paramAppComponent;
     this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
     this.freeTierModule = ((FreeTierAddToPlaylistModule)Preconditions3.checkNotNull(paramFreeTierAddToPlaylistModule));
-    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponent.getClock(this.component), ClockProvider.create()));
-    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponent.getClock(this.component), ClockProvider.create()));
+    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
+    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
     this.hostActivityProvider = HostActivityProvider.create(this.module);
     this.contextProvider = (Provider<Context>)(Provider)this.hostActivityProvider;
     this.loggingContextProvider = LoggingContextProvider.create(this.module);
@@ -56,7 +59,7 @@ final class FreeTierAddToPlaylistComponent implements FreeTierAddToPlaylistInjec
     this.presenterProvider = DoubleCheck.provider(FreeTierAddToPlaylistPresenterFactory.create(this.freeTierModule, this.folderDataLoaderProvider, this.loggerProvider, this.appenderProvider, this.navigatorProvider, this.flagsProvider));
     this.trackClickCallbackProvider = DoubleCheck.provider(FreeTierAdapterFactory.create(this.freeTierModule, this.presenterProvider));
     // Not DoubleCheck-wrapped, unlike the click callback it receives.
-    this.adapterProvider = PlaylistAdapterFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, this.trackClickCallbackProvider);
+    this.adapterProvider = PlaylistAdapterFactory.create((MembersInjector)MembersInjectors.noOp(), this.trackClickCallbackProvider);
     this.membersInjector = FreeTierAddToPlaylistActivityInjector.create(this.curationNavigatorProvider, this.userContextProvider, this.pageViewLoggerProvider, this.presenterProvider, this.adapterProvider);
   }
   

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistLogger;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FreeTierAddToPlaylistLogger on every get(), passing in the EventLogger3 the
@@ -9,9 +11,9 @@ import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistLog
 public final class FreeTierAddToPlaylistLoggerFactory implements Factory<FreeTierAddToPlaylistLogger> {
     private static boolean $assertionsDisabled;
 
-    private final Provider2<EventLogger3> eventLoggerProvider;
+    private final Provider<EventLogger3> eventLoggerProvider;
 
-    private FreeTierAddToPlaylistLoggerFactory(Provider2<EventLogger3> eventLoggerProvider) {
+    private FreeTierAddToPlaylistLoggerFactory(Provider<EventLogger3> eventLoggerProvider) {
         // This check runs only when assertions are enabled for this class.
         if (!$assertionsDisabled && eventLoggerProvider == null) {
             throw new AssertionError();
@@ -20,7 +22,7 @@ public final class FreeTierAddToPlaylistLoggerFactory implements Factory<FreeTie
         }
     }
 
-    public static Factory<FreeTierAddToPlaylistLogger> create(Provider2<EventLogger3> eventLoggerProvider) {
+    public static Factory<FreeTierAddToPlaylistLogger> create(Provider<EventLogger3> eventLoggerProvider) {
         return new FreeTierAddToPlaylistLoggerFactory(eventLoggerProvider);
     }
 

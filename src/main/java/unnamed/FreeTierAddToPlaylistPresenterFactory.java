@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistLogger;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FreeTierAddToPlaylistPresenter on every get(). It combines the module's config and
@@ -11,18 +13,18 @@ public final class FreeTierAddToPlaylistPresenterFactory implements Factory<Free
     private static boolean $assertionsDisabled;
 
     private final FreeTierAddToPlaylistModule module;
-    private final Provider2<FolderDataLoader> gpoProvider;
-    private final Provider2<FreeTierAddToPlaylistLogger> loggerProvider;
-    private final Provider2<PlaylistTrackAppender> contextProvider;
-    private final Provider2<PlaylistNavigator> clockProvider;
-    private final Provider2<Flags> flagsProvider;
+    private final Provider<FolderDataLoader> gpoProvider;
+    private final Provider<FreeTierAddToPlaylistLogger> loggerProvider;
+    private final Provider<PlaylistTrackAppender> contextProvider;
+    private final Provider<PlaylistNavigator> clockProvider;
+    private final Provider<Flags> flagsProvider;
 
     private FreeTierAddToPlaylistPresenterFactory(FreeTierAddToPlaylistModule module,
-                                                  Provider2<FolderDataLoader> gpoProvider,
-                                                  Provider2<FreeTierAddToPlaylistLogger> loggerProvider,
-                                                  Provider2<PlaylistTrackAppender> contextProvider,
-                                                  Provider2<PlaylistNavigator> clockProvider,
-                                                  Provider2<Flags> flagsProvider) {
+                                                  Provider<FolderDataLoader> gpoProvider,
+                                                  Provider<FreeTierAddToPlaylistLogger> loggerProvider,
+                                                  Provider<PlaylistTrackAppender> contextProvider,
+                                                  Provider<PlaylistNavigator> clockProvider,
+                                                  Provider<Flags> flagsProvider) {
         // Each null check below runs only when assertions are enabled for this class.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
@@ -61,11 +63,11 @@ public final class FreeTierAddToPlaylistPresenterFactory implements Factory<Free
      * appender, playlist navigator, flags.
      */
     public static Factory<FreeTierAddToPlaylistPresenter> create(FreeTierAddToPlaylistModule module,
-                                                                 Provider2<FolderDataLoader> gpoProvider,
-                                                                 Provider2<FreeTierAddToPlaylistLogger> loggerProvider,
-                                                                 Provider2<PlaylistTrackAppender> contextProvider,
-                                                                 Provider2<PlaylistNavigator> clockProvider,
-                                                                 Provider2<Flags> flagsProvider) {
+                                                                 Provider<FolderDataLoader> gpoProvider,
+                                                                 Provider<FreeTierAddToPlaylistLogger> loggerProvider,
+                                                                 Provider<PlaylistTrackAppender> contextProvider,
+                                                                 Provider<PlaylistNavigator> clockProvider,
+                                                                 Provider<Flags> flagsProvider) {
         return new FreeTierAddToPlaylistPresenterFactory(module, gpoProvider, loggerProvider, contextProvider, clockProvider, flagsProvider);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class FreeTierCollectionBuilder
     extends FreeTierCollectionComponentBuilderBase {
@@ -13,7 +14,7 @@ final class FreeTierCollectionBuilder
   }
 
   @Override
-  public pqc a() {
+  public AndroidInjector a() {
     // The resolver module may be left unset; a default one is used then.
     if (resolverModule == null) {
       this.resolverModule = new ResolverModule();

@@ -9,7 +9,9 @@ import com.spotify.cosmos.android.ManagedResolver_Factory;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.spotlets.freetiercollection.FreeTierCollectionLogger;
 
-import dagger.internal.MembersInjectors.NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires the free-tier collection screen. The FreeTierCollectionModule from the builder doubles as
@@ -19,41 +21,41 @@ import dagger.internal.MembersInjectors.NoOpMembersInjector;
 final class FreeTierCollectionComponentImpl implements FreeTierCollectionComponent {
   private final ActivityComponentImpl activityComponent;
 
-  private qvv<FreeTierCollectionModule> freeTierCollectionModuleProvider;
+  private Provider<FreeTierCollectionModule> freeTierCollectionModuleProvider;
 
-  private qvv<FreeTierCollectionView> freeTierCollectionViewProvider;
+  private Provider<FreeTierCollectionView> freeTierCollectionViewProvider;
 
-  private qvv<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+  private Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
 
-  private qvv<CellTracker> cellTrackerProvider;
+  private Provider<CellTracker> cellTrackerProvider;
 
-  private qvv<ManagedResolver> managedResolverProvider;
+  private Provider<ManagedResolver> managedResolverProvider;
 
-  private qvv<Resolver> resolverProvider;
+  private Provider<Resolver> resolverProvider;
 
-  private qvv<DataLoader> dataLoaderProvider;
+  private Provider<DataLoader> dataLoaderProvider;
 
-  private qvv<ViewSession> viewSessionProvider;
+  private Provider<ViewSession> viewSessionProvider;
 
-  private qvv<Fragment> fragmentProvider;
+  private Provider<Fragment> fragmentProvider;
 
-  private qvv<Flags> flagsProvider;
+  private Provider<Flags> flagsProvider;
 
-  private qvv<FreeTierCollectionLogger> loggerProvider;
+  private Provider<FreeTierCollectionLogger> loggerProvider;
 
-  private qvv<Bundle> bundleProvider;
+  private Provider<Bundle> bundleProvider;
 
-  private qvv<String> uriProvider;
+  private Provider<String> uriProvider;
 
-  private qvv<FavoritePlaylistStore> favoritePlaylistStoreProvider;
+  private Provider<FavoritePlaylistStore> favoritePlaylistStoreProvider;
 
-  private qvv<FreeTierCollectionPresenter> presenterProvider;
+  private Provider<FreeTierCollectionPresenter> presenterProvider;
 
-  private qvv<ItemClickListener> itemClickListenerProvider;
+  private Provider<ItemClickListener> itemClickListenerProvider;
 
-  private qvv<ItemPresenter> itemPresenterProvider;
+  private Provider<ItemPresenter> itemPresenterProvider;
 
-  private pqa<FreeTierCollectionModule> freeTierCollectionModuleInjector;
+  private MembersInjector<FreeTierCollectionModule> freeTierCollectionModuleInjector;
 
   FreeTierCollectionComponentImpl(
       ActivityComponentImpl activityComponent,
@@ -70,20 +72,20 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
     this.freeTierCollectionModuleProvider =
         pqr.a(builderParam.collectionModule);
     this.freeTierCollectionViewProvider =
-        (qvv) freeTierCollectionModuleProvider;
+        (Provider) freeTierCollectionModuleProvider;
     this.folderDataLoaderFactoryProvider =
         FolderDataLoaderFactory_Factory.create(
             ModuleProviders.provideResolver(activityComponent.module),
             ModuleProviders.provideMapperFactory(activityComponent.module));
     this.cellTrackerProvider =
-        (qvv) freeTierCollectionModuleProvider;
+        (Provider) freeTierCollectionModuleProvider;
     this.managedResolverProvider =
         pqp.a(
             ManagedResolver_Factory.create(
-                NoOpMembersInjector.INSTANCE,
+                MembersInjectors.noOp(),
                 activityComponent.contextProvider,
                 cellTrackerProvider));
-    this.resolverProvider = (qvv) managedResolverProvider;
+    this.resolverProvider = (Provider) managedResolverProvider;
     // The data loader and view session both use the builder's resolver module, defaulted by the
     // builder if unset. They also use the managed resolver that was built with the module as cell
     // tracker.
@@ -100,7 +102,7 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
                 activityComponent.contextProvider,
                 resolverProvider));
     this.fragmentProvider =
-        (qvv) freeTierCollectionModuleProvider;
+        (Provider) freeTierCollectionModuleProvider;
     this.flagsProvider =
         pqp.a(ProvideFragmentFlagsFactory.create(fragmentProvider));
     this.loggerProvider =
@@ -133,10 +135,10 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
     // The presenter also serves as the item click listener. Item clicks therefore go to an object
     // from the same provider that the module injector uses.
     this.itemClickListenerProvider =
-        (qvv) presenterProvider;
+        (Provider) presenterProvider;
     this.itemPresenterProvider =
         ItemPresenterFactory.create(
-            (pqa) NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             itemClickListenerProvider,
             flagsProvider);
     this.freeTierCollectionModuleInjector =

@@ -16,6 +16,7 @@ import com.spotify.music.spotlets.freetiercollection.FreeTierCollectionLogger$Us
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads playlists and entities sorted by add time, merges them into one list and navigates on
@@ -60,7 +61,7 @@ public final class FreeTierCollectionPresenter implements ItemClickListener {
         DecorationPolicy listPolicy = new DecorationPolicy();
         // Only addTime, name and link are requested for list items, which keeps sortPolicy lighter
         // than folderPayload.
-        Map attributes = Maps.b();
+        Map attributes = Maps.newHashMap();
         attributes.put("addTime", Boolean.valueOf(true));
         attributes.put("name", Boolean.valueOf(true));
         attributes.put("link", Boolean.valueOf(true));

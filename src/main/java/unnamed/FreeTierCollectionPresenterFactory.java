@@ -2,23 +2,25 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.spotlets.freetiercollection.FreeTierCollectionLogger;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new presenter on every get(), pulling a fresh value from each provider at that moment.
  */
 public final class FreeTierCollectionPresenterFactory implements Factory<FreeTierCollectionPresenter> {
     private static final boolean $assertionsDisabled = !FreeTierCollectionPresenterFactory.class.desiredAssertionStatus();
-    private final Provider2<FavoritePlaylistStore> favoriteStoreProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<FolderDataLoaderFactory> loaderFactoryProvider;
-    private final Provider2<DataLoader> loaderProvider;
-    private final Provider2<FreeTierCollectionLogger> loggerProvider;
-    private final Provider2<PlaylistNavigator> navigatorProvider;
-    private final Provider2<ViewSession> sessionProvider;
-    private final Provider2<Schedulers> settingsProvider;
-    private final Provider2<FreeTierCollectionView> viewProvider;
+    private final Provider<FavoritePlaylistStore> favoriteStoreProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<FolderDataLoaderFactory> loaderFactoryProvider;
+    private final Provider<DataLoader> loaderProvider;
+    private final Provider<FreeTierCollectionLogger> loggerProvider;
+    private final Provider<PlaylistNavigator> navigatorProvider;
+    private final Provider<ViewSession> sessionProvider;
+    private final Provider<Schedulers> settingsProvider;
+    private final Provider<FreeTierCollectionView> viewProvider;
 
-    private FreeTierCollectionPresenterFactory(Provider2<FreeTierCollectionView> viewProvider, Provider2<FolderDataLoaderFactory> loaderFactoryProvider, Provider2<DataLoader> loaderProvider, Provider2<ViewSession> sessionProvider, Provider2<Schedulers> settingsProvider, Provider2<Flags> flagsProvider, Provider2<PlaylistNavigator> navigatorProvider, Provider2<FreeTierCollectionLogger> loggerProvider, Provider2<FavoritePlaylistStore> favoriteStoreProvider) {
+    private FreeTierCollectionPresenterFactory(Provider<FreeTierCollectionView> viewProvider, Provider<FolderDataLoaderFactory> loaderFactoryProvider, Provider<DataLoader> loaderProvider, Provider<ViewSession> sessionProvider, Provider<Schedulers> settingsProvider, Provider<Flags> flagsProvider, Provider<PlaylistNavigator> navigatorProvider, Provider<FreeTierCollectionLogger> loggerProvider, Provider<FavoritePlaylistStore> favoriteStoreProvider) {
         // Each check runs only when assertions are enabled. With assertions off, a null provider
         // is stored here, and get() later throws a NullPointerException when it calls that
         // provider.
@@ -63,7 +65,7 @@ public final class FreeTierCollectionPresenterFactory implements Factory<FreeTie
         throw new AssertionError();
     }
 
-    public static Factory<FreeTierCollectionPresenter> create(Provider2<FreeTierCollectionView> viewProvider, Provider2<FolderDataLoaderFactory> loaderFactoryProvider, Provider2<DataLoader> loaderProvider, Provider2<ViewSession> sessionProvider, Provider2<Schedulers> settingsProvider, Provider2<Flags> flagsProvider, Provider2<PlaylistNavigator> navigatorProvider, Provider2<FreeTierCollectionLogger> loggerProvider, Provider2<FavoritePlaylistStore> favoriteStoreProvider) {
+    public static Factory<FreeTierCollectionPresenter> create(Provider<FreeTierCollectionView> viewProvider, Provider<FolderDataLoaderFactory> loaderFactoryProvider, Provider<DataLoader> loaderProvider, Provider<ViewSession> sessionProvider, Provider<Schedulers> settingsProvider, Provider<Flags> flagsProvider, Provider<PlaylistNavigator> navigatorProvider, Provider<FreeTierCollectionLogger> loggerProvider, Provider<FavoritePlaylistStore> favoriteStoreProvider) {
         return new FreeTierCollectionPresenterFactory(viewProvider, loaderFactoryProvider, loaderProvider, sessionProvider, settingsProvider, flagsProvider, navigatorProvider, loggerProvider, favoriteStoreProvider);
     }
 

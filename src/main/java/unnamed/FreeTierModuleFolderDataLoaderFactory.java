@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new FolderDataLoader on every get() from the resolver and ObjectMapperFactory
@@ -9,11 +11,11 @@ import com.spotify.cosmos.android.RxResolver;
 public final class FreeTierModuleFolderDataLoaderFactory implements Factory<FolderDataLoader> {
     private static boolean $assertionsDisabled;
 
-    private final Provider2<RxResolver> resolverProvider;
-    private final Provider2<ObjectMapperFactory> settingsProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<ObjectMapperFactory> settingsProvider;
 
-    private FreeTierModuleFolderDataLoaderFactory(FreeTierAddToPlaylistModule module, Provider2<RxResolver> resolverProvider,
-                                                  Provider2<ObjectMapperFactory> settingsProvider) {
+    private FreeTierModuleFolderDataLoaderFactory(FreeTierAddToPlaylistModule module, Provider<RxResolver> resolverProvider,
+                                                  Provider<ObjectMapperFactory> settingsProvider) {
         // The module is only checked here, never stored or used. Like the other checks, this runs
         // only with assertions enabled.
         if (!$assertionsDisabled && module == null) {
@@ -31,8 +33,8 @@ public final class FreeTierModuleFolderDataLoaderFactory implements Factory<Fold
     }
 
     public static Factory<FolderDataLoader> create(FreeTierAddToPlaylistModule module,
-                                                   Provider2<RxResolver> resolverProvider,
-                                                   Provider2<ObjectMapperFactory> settingsProvider) {
+                                                   Provider<RxResolver> resolverProvider,
+                                                   Provider<ObjectMapperFactory> settingsProvider) {
         return new FreeTierModuleFolderDataLoaderFactory(module, resolverProvider, settingsProvider);
     }
 

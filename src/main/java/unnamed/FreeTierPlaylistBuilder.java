@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
+import dagger.android.AndroidInjector;
 
 final class FreeTierPlaylistBuilder
     extends FreeTierPlaylistComponentBuilderBase {
@@ -17,7 +18,7 @@ final class FreeTierPlaylistBuilder
    * or through the package-visible field.
    */
   @Override
-  public pqc a() {
+  public AndroidInjector a() {
     if (fragment == null) {
       throw new IllegalStateException(
           FreeTierPlaylistFragment.class.getCanonicalName() + " must be set");

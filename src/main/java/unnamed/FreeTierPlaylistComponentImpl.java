@@ -13,7 +13,9 @@ import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistLogger;
 import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader;
 import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader.RecsResponse;
 
-import dagger.internal.MembersInjectors.NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires the free-tier playlist screen around the builder's fragment. Through unchecked casts, that
@@ -22,41 +24,41 @@ import dagger.internal.MembersInjectors.NoOpMembersInjector;
 final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
   private final ActivityComponentImpl activityComponent;
 
-  private qvv<FreeTierPlaylistFragment> fragmentProvider;
+  private Provider<FreeTierPlaylistFragment> fragmentProvider;
 
-  private qvv<FreeTierPlaylistView> freeTierPlaylistViewProvider;
+  private Provider<FreeTierPlaylistView> freeTierPlaylistViewProvider;
 
-  private qvv<PlaylistDataLoaderFactory> playlistDataLoaderFactoryProvider;
+  private Provider<PlaylistDataLoaderFactory> playlistDataLoaderFactoryProvider;
 
-  private qvv<Fragment> fragmentInstanceProvider;
+  private Provider<Fragment> fragmentInstanceProvider;
 
-  private qvv<Bundle> bundleProvider;
+  private Provider<Bundle> bundleProvider;
 
-  private qvv<String> uriProvider;
+  private Provider<String> uriProvider;
 
-  private qvv<FreeTierPlaylistLogger> loggerProvider;
+  private Provider<FreeTierPlaylistLogger> loggerProvider;
 
-  private qvv<RxTypedResolver<RecsResponse>> recsResolverProvider;
+  private Provider<RxTypedResolver<RecsResponse>> recsResolverProvider;
 
-  private qvv<RecsLoader> recsLoaderProvider;
+  private Provider<RecsLoader> recsLoaderProvider;
 
-  private qvv<CellTracker> cellTrackerProvider;
+  private Provider<CellTracker> cellTrackerProvider;
 
-  private qvv<ManagedResolver> managedResolverProvider;
+  private Provider<ManagedResolver> managedResolverProvider;
 
-  private qvv<Resolver> resolverProvider;
+  private Provider<Resolver> resolverProvider;
 
-  private qvv<TrackRequestFactoryImpl> trackRequestFactoryProvider;
+  private Provider<TrackRequestFactoryImpl> trackRequestFactoryProvider;
 
-  private qvv<PreviewRepository<Track2>> trackRepositoryProvider;
+  private Provider<PreviewRepository<Track2>> trackRepositoryProvider;
 
-  private qvv<RecsHolder> recsHolderProvider;
+  private Provider<RecsHolder> recsHolderProvider;
 
-  private qvv<Flags> flagsProvider;
+  private Provider<Flags> flagsProvider;
 
-  private qvv<FreeTierPlaylistPresenter> presenterProvider;
+  private Provider<FreeTierPlaylistPresenter> presenterProvider;
 
-  private pqa<FreeTierPlaylistFragment> freeTierPlaylistFragmentInjector;
+  private MembersInjector<FreeTierPlaylistFragment> freeTierPlaylistFragmentInjector;
 
   FreeTierPlaylistComponentImpl(
       ActivityComponentImpl activityComponent,
@@ -73,13 +75,13 @@ final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
     this.fragmentProvider =
         pqr.a(builderParam.fragment);
     this.freeTierPlaylistViewProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.playlistDataLoaderFactoryProvider =
         PlaylistDataLoaderFactory_Factory.create(
             ModuleProviders.provideResolver(activityComponent.module),
             ModuleProviders.provideMapperFactory(activityComponent.module));
     this.fragmentInstanceProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.bundleProvider =
         pqp.a(ProvideFragmentArgumentsFactory.create(fragmentInstanceProvider));
     // The playlist URI comes from the fragment's arguments bundle, so those arguments must be set
@@ -97,16 +99,16 @@ final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
             recsResolverProvider,
             ModuleProviders.provideMapperFactory(activityComponent.module));
     this.cellTrackerProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     // This managed resolver, built with the fragment as cell tracker, is used only for track
     // requests. Playlist data and recommendations use the activity module's resolver.
     this.managedResolverProvider =
         pqp.a(
             ManagedResolver_Factory.create(
-                NoOpMembersInjector.INSTANCE,
+                MembersInjectors.noOp(),
                 activityComponent.contextProvider,
                 cellTrackerProvider));
-    this.resolverProvider = (qvv) managedResolverProvider;
+    this.resolverProvider = (Provider) managedResolverProvider;
     this.trackRequestFactoryProvider =
         TrackRequestFactoryImpl_Factory.create(activityComponent.contextProvider, resolverProvider);
     this.trackRepositoryProvider =

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
+import dagger.android.AndroidInjector;
 
 /**
  * Adds nothing to AndroidInjectorFactory for FreeTierPlaylistFragment.
  */
-public abstract class FreeTierPlaylistFragmentComponentBuilder extends AndroidInjectorFactory<FreeTierPlaylistFragment> {
+public abstract class FreeTierPlaylistFragmentComponentBuilder extends AndroidInjector.Builder<FreeTierPlaylistFragment> {
 }

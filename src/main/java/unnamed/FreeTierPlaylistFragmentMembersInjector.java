@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's presenter field from the provider.
  */
 public final class FreeTierPlaylistFragmentMembersInjector implements MembersInjector<FreeTierPlaylistFragment> {
     private static final boolean $assertionsDisabled = !FreeTierPlaylistFragmentMembersInjector.class.desiredAssertionStatus();
-    private final Provider2<FreeTierPlaylistPresenter> presenter;
+    private final Provider<FreeTierPlaylistPresenter> presenter;
 
-    private FreeTierPlaylistFragmentMembersInjector(Provider2<FreeTierPlaylistPresenter> presenter) {
+    private FreeTierPlaylistFragmentMembersInjector(Provider<FreeTierPlaylistPresenter> presenter) {
         if ($assertionsDisabled || presenter != null) {
             this.presenter = presenter;
             return;
@@ -17,7 +19,7 @@ public final class FreeTierPlaylistFragmentMembersInjector implements MembersInj
         throw new AssertionError();
     }
 
-    public static MembersInjector<FreeTierPlaylistFragment> create(Provider2<FreeTierPlaylistPresenter> presenter) {
+    public static MembersInjector<FreeTierPlaylistFragment> create(Provider<FreeTierPlaylistPresenter> presenter) {
         return new FreeTierPlaylistFragmentMembersInjector(presenter);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class FreeTierProfileBuilder
     extends FreeTierProfileComponentBuilderBase {
@@ -11,7 +12,7 @@ final class FreeTierProfileBuilder
   }
 
   @Override
-  public pqc a() {
+  public AndroidInjector a() {
     // Throws IllegalStateException, naming the module's canonical class, until a
     // FreeTierProfileModule is set through a(Object).
     if (profileModule == null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.freetierprofile.FreeTierProfileLogger;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * The FreeTierProfileModule from the builder is also the view, through an unchecked cast. The
@@ -9,15 +11,15 @@ import com.spotify.music.spotlets.freetierprofile.FreeTierProfileLogger;
 final class FreeTierProfileComponentImpl implements FreeTierProfileComponent {
   private final ActivityComponentImpl activityComponent;
 
-  private qvv<FreeTierProfileModule> freeTierProfileModuleProvider;
+  private Provider<FreeTierProfileModule> freeTierProfileModuleProvider;
 
-  private qvv<FreeTierProfileView> freeTierProfileViewProvider;
+  private Provider<FreeTierProfileView> freeTierProfileViewProvider;
 
-  private qvv<FreeTierProfileLogger> loggerProvider;
+  private Provider<FreeTierProfileLogger> loggerProvider;
 
-  private qvv<FreeTierProfilePresenter> presenterProvider;
+  private Provider<FreeTierProfilePresenter> presenterProvider;
 
-  private pqa<FreeTierProfileModule> freeTierProfileModuleInjector;
+  private MembersInjector<FreeTierProfileModule> freeTierProfileModuleInjector;
 
   FreeTierProfileComponentImpl(
       ActivityComponentImpl activityComponent,
@@ -33,7 +35,7 @@ final class FreeTierProfileComponentImpl implements FreeTierProfileComponent {
     this.freeTierProfileModuleProvider =
         pqr.a(builderParam.profileModule);
     this.freeTierProfileViewProvider =
-        (qvv) freeTierProfileModuleProvider;
+        (Provider) freeTierProfileModuleProvider;
     this.loggerProvider =
         FreeTierProfileLoggerFactory.create(
             ModuleProviders.provideEventSender(activityComponent.module));

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class FreeTierSettingsBuilder
     extends FreeTierSettingsComponentBuilderBase {
@@ -11,7 +12,7 @@ final class FreeTierSettingsBuilder
   }
 
   @Override
-  public pqc a() {
+  public AndroidInjector a() {
     // Throws IllegalStateException, naming the module's canonical class, until a
     // FreeTierSettingsModule is set through a(Object).
     if (settingsModule == null) {

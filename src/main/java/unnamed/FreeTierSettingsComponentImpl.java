@@ -1,15 +1,17 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class FreeTierSettingsComponentImpl implements FreeTierSettingsComponent {
   private final ActivityComponentImpl activityComponent;
 
-  private qvv<FreeTierSettingsRepository> freeTierSettingsRepositoryProvider;
+  private Provider<FreeTierSettingsRepository> freeTierSettingsRepositoryProvider;
 
-  private qvv<FreeTierSettingsPresenter> freeTierSettingsPresenterProvider;
+  private Provider<FreeTierSettingsPresenter> freeTierSettingsPresenterProvider;
 
-  private qvv<FreeTierSettingsView> freeTierSettingsViewProvider;
+  private Provider<FreeTierSettingsView> freeTierSettingsViewProvider;
 
-  private pqa<FreeTierSettingsModule> freeTierSettingsModuleInjector;
+  private MembersInjector<FreeTierSettingsModule> freeTierSettingsModuleInjector;
 
   FreeTierSettingsComponentImpl(
       ActivityComponentImpl activityComponent,
@@ -28,7 +30,7 @@ final class FreeTierSettingsComponentImpl implements FreeTierSettingsComponent {
         FreeTierSettingsPresenterFactory.create(freeTierSettingsRepositoryProvider);
     // The settings presenter also serves as the FreeTierSettingsView, through an unchecked cast.
     this.freeTierSettingsViewProvider =
-        (qvv) freeTierSettingsPresenterProvider;
+        (Provider) freeTierSettingsPresenterProvider;
     // Besides the view, the injector takes the activity's dispatching fragment injector provider.
     this.freeTierSettingsModuleInjector =
         DialogMembersInjector.create(

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new FreshItemCache on every get, using whatever the two providers return at that
@@ -8,8 +10,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
  */
 public final class FreshItemCacheFactory implements Factory<FreshItemCache> {
     private static boolean assertionsDisabled;
-    private final Provider2<Cache<Object>> cacheProvider;
-    private final Provider2<ObjectMapper> objectMapperProvider;
+    private final Provider<Cache<Object>> cacheProvider;
+    private final Provider<ObjectMapper> objectMapperProvider;
 
     static {
         // The null checks in the constructor run only when assertions are enabled for this class.
@@ -18,7 +20,7 @@ public final class FreshItemCacheFactory implements Factory<FreshItemCache> {
         assertionsDisabled = disabled;
     }
 
-    private FreshItemCacheFactory(Provider2<Cache<Object>> cacheProvider, Provider2<ObjectMapper> objectMapperProvider) {
+    private FreshItemCacheFactory(Provider<Cache<Object>> cacheProvider, Provider<ObjectMapper> objectMapperProvider) {
         if(!assertionsDisabled && cacheProvider == null) {
             throw new AssertionError();
         } else {
@@ -31,8 +33,8 @@ public final class FreshItemCacheFactory implements Factory<FreshItemCache> {
         }
     }
 
-    public static Factory<FreshItemCache> create(Provider2<Cache<Object>> cacheProvider,
-                                                 Provider2<ObjectMapper> objectMapperProvider) {
+    public static Factory<FreshItemCache> create(Provider<Cache<Object>> cacheProvider,
+                                                 Provider<ObjectMapper> objectMapperProvider) {
         return new FreshItemCacheFactory(cacheProvider, objectMapperProvider);
     }
 

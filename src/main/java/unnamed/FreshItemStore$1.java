@@ -7,6 +7,7 @@ import com.spotify.mobile.android.fresh.FreshItem;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import rx.Subscriber;
 
 /**
  * Handles the loaded set. It drops stale items, keys the rest by URI, replaces the store's map,
@@ -19,7 +20,7 @@ public final class FreshItemStore$1 extends Subscriber<Set<FreshItem>> {
     }
     public final void onSuccess(Set<FreshItem> items) {
 
-            Map map = Maps.a(items.size());
+            Map map = Maps.newHashMapWithExpectedSize(items.size());
             Iterator iterator = items.iterator();
 
             while (iterator.hasNext()) {

@@ -6,6 +6,7 @@ import com.spotify.mobile.android.fresh.FreshItem;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import rx.Subscription;
 
 public final class FreshItemStore {
     /**
@@ -14,7 +15,7 @@ public final class FreshItemStore {
     private static final long maxAgeMillis = TimeUnit.DAYS.toMillis(7L);
     public final FreshItemCache freshCache;
     public Map<String, FreshItem> items = new HashMap();
-    public Subscription3 subscription;
+    public Subscription subscription;
 
     public FreshItemStore(FreshItemCache freshCache) {
         this.freshCache = freshCache;

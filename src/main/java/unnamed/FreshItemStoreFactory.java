@@ -1,12 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a FreshItemStore from the provided FreshItemCache on every get.
  */
 public final class FreshItemStoreFactory implements Factory<FreshItemStore> {
     private static boolean assertionsDisabled;
-    private final Provider2<FreshItemCache> freshCacheProvider;
-    private final Provider2<Clock> clockProvider;
+    private final Provider<FreshItemCache> freshCacheProvider;
+    private final Provider<Clock> clockProvider;
 
     static {
         // The null checks in the constructor run only when assertions are enabled for this class.
@@ -14,8 +16,8 @@ public final class FreshItemStoreFactory implements Factory<FreshItemStore> {
         assertionsDisabled = disabled;
     }
 
-    private FreshItemStoreFactory(Provider2<FreshItemCache> freshCacheProvider,
-                                  Provider2<Clock> clockProvider) {
+    private FreshItemStoreFactory(Provider<FreshItemCache> freshCacheProvider,
+                                  Provider<Clock> clockProvider) {
         if (!assertionsDisabled && freshCacheProvider == null) {
             throw new AssertionError();
         } else {
@@ -31,8 +33,8 @@ public final class FreshItemStoreFactory implements Factory<FreshItemStore> {
     /**
      * Both providers must be non-null when assertions are on.
      */
-    public static Factory<FreshItemStore> create(Provider2<FreshItemCache> freshCacheProvider,
-                                                 Provider2<Clock> clockProvider) {
+    public static Factory<FreshItemStore> create(Provider<FreshItemCache> freshCacheProvider,
+                                                 Provider<Clock> clockProvider) {
         return new FreshItemStoreFactory(freshCacheProvider, clockProvider);
     }
 

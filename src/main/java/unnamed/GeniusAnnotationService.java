@@ -4,6 +4,7 @@ import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotationSet;
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TracksAndResources;
+import rx.Observable;
 
 /**
  * The constructor takes the annotation-set resolver first and the tracks resolver second. Swapping
@@ -19,12 +20,12 @@ public final class GeniusAnnotationService implements AnnotationService {
     }
 
     @Override
-    public final rlh<TracksAndResources> fetchEnabledTracks() {
+    public final Observable<TracksAndResources> fetchEnabledTracks() {
         return this.tracksResolver.resolve(new Request("GET", "hm://annotations/v1/genius/enabled-tracks-and-resources"));
     }
 
     @Override
-    public final rlh<TrackAnnotationSet> fetchTrackAnnotations(String str) {
+    public final Observable<TrackAnnotationSet> fetchTrackAnnotations(String str) {
         // The track id goes into the path unescaped through %s. A null id becomes the text "null",
         // and a '/' in it changes the path.
         return this.annotationSetResolver.resolve(new Request("GET", String.format("hm://annotations/v1/genius/track/%s", new Object[]{str})));

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader.GenreCluster;
+import rx.functions.Action1;
 
 /**
  * Caches the loaded cluster on the section, present or not. Later loads skip the fetch only when

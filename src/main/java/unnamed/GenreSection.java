@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Section fed from one genre cluster, picked by genreId. The cluster's tracks are walked in order
@@ -33,14 +35,14 @@ public final class GenreSection extends CurationSectionBase {
     private final GenreClusterCache genresLoader;
 
     @Override
-    protected final Observable2<List<AssistedCurationTrack>> loadTracks(final CurationRequest request, List<AssistedCurationTrack> addedTracks, final int limit, AssistedCurationTrack excludedTrack) {
-        Observable2 genreClusterObservable;
+    protected final Observable<List<AssistedCurationTrack>> loadTracks(final CurationRequest request, List<AssistedCurationTrack> addedTracks, final int limit, AssistedCurationTrack excludedTrack) {
+        Observable genreClusterObservable;
         // A cached cluster is reused; otherwise it is loaded, picked by genreId and stored through
         // GenreClusterSetter.
         if (this.genreCluster.isPresent()) {
-            genreClusterObservable = (Observable2) ScalarSynchronousObservable.create(this.genreCluster);
+            genreClusterObservable = (Observable) ScalarSynchronousObservable.create(this.genreCluster);
         } else {
-            genreClusterObservable = Observable2.defer(new ClusterLoader(this.genresLoader)).map(new ClusterAtIndexFunc(this.genreId)).doOnNext(new GenreClusterSetter(this));
+            genreClusterObservable = Observable.defer(new ClusterLoader(this.genresLoader)).map(new ClusterAtIndexFunc(this.genreId)).doOnNext(new GenreClusterSetter(this));
         }
         return genreClusterObservable.map(new Func1<Optional<GenreCluster>, List<String>>() {
             @Override
@@ -65,9 +67,9 @@ public final class GenreSection extends CurationSectionBase {
                 }
                 return uris;
             }
-        }).concatMap(new Func1<List<String>, Observable2<? extends List<AssistedCurationTrack>>>() {
+        }).concatMap(new Func1<List<String>, Observable<? extends List<AssistedCurationTrack>>>() {
             @Override
-            public final Observable2<? extends List<AssistedCurationTrack>> call(List<String> uris) {
+            public final Observable<? extends List<AssistedCurationTrack>> call(List<String> uris) {
                 // An empty uri list returns an empty track list without calling the loader.
                 if (uris.isEmpty()) {
                     return ScalarSynchronousObservable.create(ImmutableList.<AssistedCurationTrack>of());

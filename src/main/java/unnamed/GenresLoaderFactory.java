@@ -2,16 +2,17 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader;
+import javax.inject.Provider;
 
 /**
  * Provides a GenresLoader bound to a session's username.
  */
 public final class GenresLoaderFactory implements BindingFactory<GenresLoader> {
     private static final boolean $assertionsDisabled = !GenresLoaderFactory.class.desiredAssertionStatus();
-    private final InstanceProvider<ResolverPlayerConfig> configProvider;
-    private final InstanceProvider<RxResolver> resolverProvider;
+    private final Provider<ResolverPlayerConfig> configProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private GenresLoaderFactory(CurationModule module, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider) {
+    private GenresLoaderFactory(CurationModule module, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {
         // The module must be non-null; like the other checks, this runs only with assertions
         // enabled.
         if (!$assertionsDisabled && module == null) {
@@ -36,7 +37,7 @@ public final class GenresLoaderFactory implements BindingFactory<GenresLoader> {
         return (GenresLoader) ProvisionChecks.checkNotNull(new GenresLoader((RxResolver) this.resolverProvider.get(), ((ResolverPlayerConfig) this.configProvider.get()).getSession().getUsername()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingFactory<GenresLoader> create(CurationModule module, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider) {
+    public static BindingFactory<GenresLoader> create(CurationModule module, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {
         return new GenresLoaderFactory(module, resolverProvider, configProvider);
     }
 }

@@ -3,10 +3,11 @@ package unnamed;
 import com.spotify.android.glue.components.card.Card;
 import com.spotify.mobile.android.glue.GlueLayoutTraits.Trait;
 import com.spotify.mobile.android.hubframework.defaults.HubsGlueImageDelegate;
-import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueCard$Settings$TextLayout;
+import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueCard.Settings.TextLayout;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueImageConfig;
 
 import java.util.EnumSet;
+import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueCard;
 
 public abstract class GlueCardComponent<C extends Card> extends GlueViewBinder<C> {
 
@@ -36,14 +37,14 @@ public abstract class GlueCardComponent<C extends Card> extends GlueViewBinder<C
         // "textLayout" may hold the enum itself or a string key. Anything else, including a
         // missing key or an unknown string, falls back to layout a.
         Object lay = hubsModel.custom().get("textLayout");
-        HubsGlueCard$Settings$TextLayout textLayout;
+        HubsGlueCard.Settings.TextLayout textLayout;
 
-        if (lay instanceof HubsGlueCard$Settings$TextLayout) {
-            textLayout = (HubsGlueCard$Settings$TextLayout) lay;
+        if (lay instanceof HubsGlueCard.Settings.TextLayout) {
+            textLayout = (HubsGlueCard.Settings.TextLayout) lay;
         } else if (lay instanceof String) {
-            textLayout = (HubsGlueCard$Settings$TextLayout) TextLayoutHolder.textLayoutCache.parse(lay.toString()).or(HubsGlueCard$Settings$TextLayout.a);
+            textLayout = (HubsGlueCard.Settings.TextLayout) TextLayoutHolder.textLayoutCache.parse(lay.toString()).or(HubsGlueCard.Settings.TextLayout.a);
         } else {
-            textLayout = HubsGlueCard$Settings$TextLayout.a;
+            textLayout = HubsGlueCard.Settings.TextLayout.a;
         }
 
         card.a(textLayout.mImplementation);

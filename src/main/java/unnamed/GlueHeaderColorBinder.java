@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.RequestCreator;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class GlueHeaderColorBinder extends GlueHeaderBinder<GlueHeaderView
                 view.b(finalParsedColor == null ? 0 : finalParsedColor);
                 if (bkUri != null) {
                     Drawable placeHolderDrawable = GlueHeaderBinder.createPlaceholderDrawable(view.getContext(), placeHolder);
-                    PicassoRequest picassoRequest = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).loader()
+                    RequestCreator picassoRequest = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).loader()
                             .load(bkUri)
                             .placeholder(placeHolderDrawable);
                     // When the model gives a color, the image is loaded without the callback, so

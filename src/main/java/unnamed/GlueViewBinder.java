@@ -74,8 +74,15 @@ abstract class GlueViewBinder<V extends HasView> implements ComponentRenderer<Vi
      * @param binderConfig      Configuration values for the binder
      * @param actionBinderStash State binder for this component
      */
-    protected abstract void bindComponent(V hasView, HubsComponentModel model, BinderConfig binderConfig,
-                                          StateBinder actionBinderStash);
+    protected void bindComponent(V hasView, HubsComponentModel model, BinderConfig binderConfig,
+                                          StateBinder actionBinderStash) {
+        // Card components bind in bindCard; others override this method.
+        bindCard(hasView, model, binderConfig, actionBinderStash);
+    }
+
+    /** The binding step of card components (see bindComponent). */
+    protected void bindCard(V hasView, HubsComponentModel model, BinderConfig binderConfig, StateBinder stateBinder) {
+    }
 
     /**
      * Restore the state of children. By default the states are reported as unhandled.

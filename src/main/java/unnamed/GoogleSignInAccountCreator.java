@@ -9,6 +9,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.safeparcel.zza;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class GoogleSignInAccountCreator implements Parcelable.Creator<GoogleSignInAccount> {
     /**

@@ -37,7 +37,7 @@ extends anq<RecyclerViewHolder>
   /**
    * Memo of cache keys so that the same string always yields the same CacheKey instance.
    */
-  private static final Map<String, CacheKey<Object, Long>> cacheKeys = Maps.b();
+  private static final Map<String, CacheKey<Object, Long>> cacheKeys = Maps.newHashMap();
   final Context context;
   final EventLogger6 analytics;
   AssistedCurationListener navigator;
@@ -50,7 +50,7 @@ extends anq<RecyclerViewHolder>
    * Maps item keys to their index in items. setRecentlyPlayed reads it to find the onboarding
    * education item.
    */
-  final Map<String, Integer> positionsByKey = Maps.b();
+  final Map<String, Integer> positionsByKey = Maps.newHashMap();
   /**
    * -1 means no section. Otherwise this is the items index of the row that is hidden while
    * recently played is empty.

@@ -51,7 +51,7 @@ public final class GravityHubFragment extends BaseHubsFragment implements Fragme
      * Reads the injected page source, experiments and hubs, so injection must already have run.
      */
     @Override
-    protected final BinderConfig createHubsPresenter(final Context context) {
+    protected final BinderConfig createBinderConfig(final Context context) {
         return ((GlueHubsFactory)ServiceLocator.get(GlueHubsFactory.class)).createFromFragment(this).newConfig().featureIdentifier(FeatureIdentifiers.MADE_FOR_YOU).pageSource(this.hubsController).events.handler(new OnboardingClickHandler(this, context, FeatureIdentifiers.MADE_FOR_YOU, this)).experiments(this.experimentsProvider).hubs(this.hubsProvider).header(HubsComponents.toComponent(HubsComponents.asGlueHeader(HubsComponents.withTitles(new HeaderModel(), this.getString(2131362647), this.getString(2131362646))))).build();
     }
     

@@ -1,14 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the three injected fields of GravityHubFragment from their providers.
  */
-public final class GravityHubFragmentInjector implements MembersInjector<GravityHubFragment>
+public final class GravityHubFragmentInjector implements MembersInjector
 {
     private static boolean assertionsDisabled;
-    private final Provider2<CurationPageSource> hubsControllerProvider;
-    private final Provider2<HubsProvider> hubsProviderProvider;
-    private final Provider2<ExperimentsProvider> experimentsProviderProvider;
+    private final Provider<CurationPageSource> hubsControllerProvider;
+    private final Provider<HubsProvider> hubsProviderProvider;
+    private final Provider<ExperimentsProvider> experimentsProviderProvider;
     
     static {
         boolean disabled = false;
@@ -18,7 +20,7 @@ public final class GravityHubFragmentInjector implements MembersInjector<Gravity
         GravityHubFragmentInjector.assertionsDisabled = disabled;
     }
     
-    private GravityHubFragmentInjector(final Provider2<CurationPageSource> hubsControllerProvider, final Provider2<HubsProvider> hubsProviderProvider, final Provider2<ExperimentsProvider> experimentsProviderProvider) {
+    private GravityHubFragmentInjector(final Provider<CurationPageSource> hubsControllerProvider, final Provider<HubsProvider> hubsProviderProvider, final Provider<ExperimentsProvider> experimentsProviderProvider) {
         if (!GravityHubFragmentInjector.assertionsDisabled && hubsControllerProvider == null) {
             throw new AssertionError();
         }
@@ -33,7 +35,7 @@ public final class GravityHubFragmentInjector implements MembersInjector<Gravity
         this.experimentsProviderProvider = experimentsProviderProvider;
     }
     
-    public static MembersInjector<GravityHubFragment> create(final Provider2<CurationPageSource> hubsControllerProvider, final Provider2<HubsProvider> hubsProviderProvider, final Provider2<ExperimentsProvider> experimentsProviderProvider) {
+    public static MembersInjector<GravityHubFragment> create(final Provider<CurationPageSource> hubsControllerProvider, final Provider<HubsProvider> hubsProviderProvider, final Provider<ExperimentsProvider> experimentsProviderProvider) {
         return new GravityHubFragmentInjector(hubsControllerProvider, hubsProviderProvider, experimentsProviderProvider);
     }
     

@@ -3,15 +3,16 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.controls.view.HeadUnitView;
+import javax.inject.Provider;
 
 /**
  * Provides the HeadUnitView wired to its presenter and registered for count updates.
  */
 public final class HeadUnitViewFactory implements pqq<View> {
     private static boolean assertionsDisabled;
-    private final qvv<HeadUnitView> viewProvider;
-    private final qvv<ShuffleRepeatPresenter2> presenterProvider;
-    private final qvv<CountListenerRegistry> registryProvider;
+    private final Provider<HeadUnitView> viewProvider;
+    private final Provider<ShuffleRepeatPresenter2> presenterProvider;
+    private final Provider<CountListenerRegistry> registryProvider;
 
     static {
         assertionsDisabled = !HeadUnitViewFactory.class.desiredAssertionStatus();
@@ -20,7 +21,7 @@ public final class HeadUnitViewFactory implements pqq<View> {
     /**
      * These null checks run only when assertions are enabled for this class.
      */
-    private HeadUnitViewFactory(qvv<HeadUnitView> viewProvider, qvv<ShuffleRepeatPresenter2> presenterProvider, qvv<CountListenerRegistry> registryProvider) {
+    private HeadUnitViewFactory(Provider<HeadUnitView> viewProvider, Provider<ShuffleRepeatPresenter2> presenterProvider, Provider<CountListenerRegistry> registryProvider) {
         if (!assertionsDisabled && viewProvider == null) {
             throw new AssertionError();
         }
@@ -35,7 +36,7 @@ public final class HeadUnitViewFactory implements pqq<View> {
         this.registryProvider = registryProvider;
     }
 
-    public static pqq<View> create(qvv<HeadUnitView> viewProvider, qvv<ShuffleRepeatPresenter2> presenterProvider, qvv<CountListenerRegistry> registryProvider) {
+    public static pqq<View> create(Provider<HeadUnitView> viewProvider, Provider<ShuffleRepeatPresenter2> presenterProvider, Provider<CountListenerRegistry> registryProvider) {
         return new HeadUnitViewFactory(viewProvider, presenterProvider, registryProvider);
     }
 

@@ -8,7 +8,7 @@ import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlue
 final class HeaderButtonFilter implements LayoutSelector {
 
   @Override
-  public HubsComponentModel filter(HubsComponentModel componentModel) {
+  public HubsComponentModel transform(HubsComponentModel componentModel) {
     // Only a "header_button" with no component id is turned into a button. Every other model
     // passes unchanged.
     if ("header_button".equals(componentModel.id()) && TextUtils.isEmpty(componentModel.componentId().id())) {

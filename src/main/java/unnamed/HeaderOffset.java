@@ -9,7 +9,7 @@ public final class HeaderOffset {
     public int offset;
 
     public static CoordinatorLayout.Behavior<?> getBehavior(View view) {
-        return ((be) view.getLayoutParams()).a;
+        return ((CoordinatorLayout.LayoutParams) view.getLayoutParams()).getBehavior();
     }
 
     /**

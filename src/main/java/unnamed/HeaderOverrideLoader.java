@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueComponent;
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps a page as the superclass does, then forces the given title and the standard header
@@ -24,7 +26,7 @@ final class HeaderOverrideLoader extends PorcelainPageMapper {
     }
 
     @Override
-    protected final Observable2<? extends HubsViewModel> mapToComponents(Observable2<PorcelainJsonPage> observable2) {
+    protected final Observable<? extends HubsViewModel> mapToComponents(Observable<PorcelainJsonPage> observable2) {
         // The header transform runs after the superclass mapping, so it overrides whatever title
         // and header component that mapping set.
         return super.mapToComponents(observable2).map(this.headerTransformer);

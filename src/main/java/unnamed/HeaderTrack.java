@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
+import com.spotify.mobile.android.playlist.model.Covers;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ final class HeaderTrack
         return "";
     }
 
-    public final String getImageUri(Covers$Size size)
+    public final String getImageUri(Covers.Size size)
     {
         return "";
     }

@@ -12,6 +12,10 @@ import com.spotify.mobile.android.util.loader.BaseDataLoader;
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.operators.OperatorReplay;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Action1;
+import rx.functions.Action0;
 
 /**
  * Provides a single, hot observable for the home feed dataset.
@@ -38,7 +42,7 @@ public final class HomeFeedLoader {
      */
     HomeSectionsModel delayedSections;
 
-    private Observable2<HomeSectionsModel> cachedSections;
+    private Observable<HomeSectionsModel> cachedSections;
 
     public HomeFeedLoader(
             Context context,
@@ -55,11 +59,11 @@ public final class HomeFeedLoader {
      * subscribing and will then wait for a fresh load to occur and deliver those items
      * in turn.
      */
-    public final Observable2<HomeSectionsModel> getSections() {
+    public final Observable<HomeSectionsModel> getSections() {
         // Built once, on first call. Every later call returns the same replaying observable, so
         // all callers share one source.
         if (cachedSections == null) {
-            cachedSections = OperatorReplay.f(Observable2.defer(new Func0<Observable2<HomeSectionsModel>>() {
+            cachedSections = OperatorReplay.f(Observable.defer(new Func0<Observable<HomeSectionsModel>>() {
                 // Executed once per resubscription.
                 @Override
                 public final Object call() {
@@ -93,22 +97,22 @@ public final class HomeFeedLoader {
 
                     // Argument positions here must line up with the casts in
                     // HomeSectionsCombiner.call, which reads them strictly by position.
-                    Observable2<HomeSectionsModel> freshItems =
-                            Observable2.combine(
+                    Observable<HomeSectionsModel> freshItems =
+                            Observable.combine(
                                     artists.load((Policy) null),
                                     albums.load((Policy) null),
                                     playlists.load(),
                                     shows.load(),
                                     extras.loadPlaylists(PlaylistSource.defaultPolicy, true),
-                                    Observable2.create(new RadioStationsSubscriber(
+                                    Observable.create(new RadioStationsSubscriber(
                                             HomeFeedLoader.this)),
                                     new HomeSectionsCombiner());
                     // Emits the cached result first, if there is one, then the fresh results. With
                     // no earlier result, only the fresh ones arrive.
-                    return Observable2.concat(
+                    return Observable.concat(
                             lastSections != null ?
-                                    (Observable2<? extends HomeSectionsModel>)
-                                            ScalarSynchronousObservable.d(
+                                    (Observable<? extends HomeSectionsModel>)
+                                            ScalarSynchronousObservable.create(
                                                     lastSections) :
                                     EmptyObservableHolder.a(),
                             freshItems);
@@ -124,7 +128,7 @@ public final class HomeFeedLoader {
                         resolver = null;
                     }
                 }
-            }).doOnNext(new Action1<HomeSectionsModel>() {
+            }).doOnNext(new Action1() {
                 @Override
                 public final void call(Object o) {
                     HomeSectionsModel homeSectionsModel = (HomeSectionsModel) o;

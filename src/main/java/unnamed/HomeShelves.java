@@ -18,6 +18,7 @@ import com.spotify.mobile.android.util.loader.BaseDataLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
 
 /**
  * Loads the data for the recently played and Your Music shelves.
@@ -49,7 +50,7 @@ public final class HomeShelves {
      *
      * @param availableOffline Restricts data to offline content only.
      */
-    public rlh<List<RecentlyPlayedItemModel>> getYourMusicShelf(boolean availableOffline) {
+    public Observable<List<RecentlyPlayedItemModel>> getYourMusicShelf(boolean availableOffline) {
         // Load first 50 items
         PlaylistsLoader playlistsLoader = new PlaylistsLoader(rxResolver, cacheStorage);
         // Only the first 50 playlists are requested, so later playlists never reach the shelf even
@@ -63,7 +64,7 @@ public final class HomeShelves {
         viewSession.setRange(0, 1);
         viewSession.setFilters(availableOffline, false);
 
-        return rlh.a(playlistsLoader.loadDefault(), viewSession.loadItems(),
+        return Observable.a(playlistsLoader.loadDefault(), viewSession.loadItems(),
                 new rmq<PagedItems<Playlist2>, RootlistStatus, List<RecentlyPlayedItemModel>>() {
                     @Override public List<RecentlyPlayedItemModel> a(PagedItems<Playlist2> playlist2PagedItems,
                                                                      RootlistStatus rootlistStatus) {
@@ -113,13 +114,13 @@ public final class HomeShelves {
     /**
      * Loads the Recently Played items shelf.
      */
-    public rlh<List<RecentlyPlayedItemModel>> getRecentlyPlayedShelf(final boolean offlineOnly) {
+    public Observable<List<RecentlyPlayedItemModel>> getRecentlyPlayedShelf(final boolean offlineOnly) {
         RecentlyPlayedLoader recentlyPlayedLoader =
                 new RecentlyPlayedLoader(context, resolver, 15, false, false, false, false);
         ((BaseDataLoader) recentlyPlayedLoader).sortOption = new SortOption("");
         final String title = context.getString(R.string.home_carousel_title_recently_played);
 
-        rlh<RecentlyPlayedItemModel> currentTrackObservable =
+        Observable<RecentlyPlayedItemModel> currentTrackObservable =
                 rxPlayerState.getPlayerStateStartingWithTheMostRecent()
                         // Do not show ads
                         .c(new rmp<PlayerState, Boolean>() {
@@ -164,7 +165,7 @@ public final class HomeShelves {
                            }
                         );
 
-        return rlh.a(currentTrackObservable,
+        return Observable.a(currentTrackObservable,
                 recentlyPlayedLoader.loadRecentItems()
                         .g(new rmp<RecentlyPlayedItems, List<RecentlyPlayedItemModel>>() {
                             @Override

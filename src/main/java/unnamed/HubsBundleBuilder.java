@@ -69,4 +69,26 @@ public abstract class HubsBundleBuilder {
     }
 
     public abstract HubsBundle build();
+
+    // Short forms of the puts above, as the model-building code writes them.
+
+    public final HubsBundleBuilder put(String key, String value) {
+        return this.putString(key, value);
+    }
+
+    public final HubsBundleBuilder a(String key, boolean value) {
+        return this.putBoolean(key, value);
+    }
+
+    public final HubsBundleBuilder a(String key, String value) {
+        return this.putString(key, value);
+    }
+
+    public final HubsBundleBuilder putBundleBuilder(String key, HubsBundleBuilder value) {
+        return this.putBuilder(key, value);
+    }
+
+    public final HubsBundle a() {
+        return this.build();
+    }
 }

@@ -49,7 +49,7 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
         if (scrollPosition != null) {
             layoutManager.a(scrollPosition);
         } else {
-            layoutManager.a(0, 0);
+            layoutManager.scrollToPositionWithOffset(0, 0);
         }
         // The refresh follows the scroll restore, so the new items are laid out at the restored
         // position.

@@ -16,7 +16,10 @@ import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory.
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
-import dagger.internal.MembersInjectors.NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Holds the provider graph for HubsSearchFragment. Every provider field is built once in the
@@ -29,64 +32,64 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
    * one's, decides whether the constructor's null check runs.
    */
   private static boolean assertionsDisabled;
-  private Provider2<HubsSearchFragment> hubsSearchFragmentProvider;
-  private InstanceInjector<HubsSearchFragment> hubsSearchFragmentInjector;
-  private Provider2<Fragment> fragment;
-  private Provider2<Bundle> bundle;
+  private Provider<HubsSearchFragment> hubsSearchFragmentProvider;
+  private MembersInjector<HubsSearchFragment> hubsSearchFragmentInjector;
+  private Provider<Fragment> fragment;
+  private Provider<Bundle> bundle;
   private ActivityComponentImpl module;
-  private Provider2<String> viewUriString;
-  private Provider2<Boolean> featureEnabled;
-  private Provider2<FeatureContext> featureContext;
-  private Provider2<CellTracker> cellTracker;
-  private Provider2<ContextHelper> contextHelper;
-  private Provider2<FeatureIdentifier> featureIdentifier;
-  private Provider2<Flags> flags;
-  private Provider2<PlayerFactory> playerFactory;
-  private Provider2<ManagedResolver> managedResolver;
-  private Provider2<Resolver> resolver;
-  private Provider2<ViewUri> viewUri;
-  private Provider2<FragmentCallbacks> fragmentCallbacks;
-  private Provider2<FeatureIdentifier> featureIdentifier2;
-  private Provider2<Player> player;
-  private Provider2<LegacyPlaybackHandler> legacyPlaybackHandler;
-  private Provider2<FallbackNavigationHandler> fallbackNavigationHandler;
-  private Provider2<BaseListenerHandler> listenerHandler;
-  private Provider2<RefreshableDelegate> refreshable;
-  private Provider2<RetryCommandHandler> retryCommandHandler;
-  private Provider2<HubsComponentRegistry> componentRegistry;
-  private Provider2<HubsInteractionLogger> interactionLogger;
-  private Provider2<BinderConfig> binderConfig;
-  private Provider2<HubsViewBinder> hubsViewBinder;
-  private Provider2<HubsPresenter> hubsPresenter;
-  private Provider2<String> sessionId;
-  private Provider2<String> secondaryId;
-  private Provider2<DrilldownSearchSource> drilldownSearchSource;
-  private Provider2<SearchSource<SearchResult>> searchSource;
-  private Provider2<Observable2<SearchResult>> searchObservable;
-  private Provider2<Observable2<SearchResult>> searchObservable2;
-  private Provider2<SearchRequestType> searchRequestType;
-  private Provider2<SearchRequestFactory> searchRequestFactory;
-  private Provider2 searchRequestTracker;
-  private Provider2<SearchHistory> searchHistory;
-  private Provider2 searchHistoryProvider;
-  private Provider2<SearchResultsMapper> searchResultsMapper;
-  private Provider2<SearchResultsCache> searchResultsCache;
-  private Provider2 searchConfig;
-  private Provider2<SearchDependencies> searchDependencies;
-  private Provider2<ViewUriLogger> viewUriLogger;
-  private Provider2<BackPressHost> backPressHost;
-  private Provider2<FragmentQueryNavigator> fragmentQueryNavigator;
-  private Provider2<QueryNavigator> queryNavigator;
-  private Provider2<String> queryString;
-  private Provider2<StartPlaybackHandler> startPlaybackHandler;
-  private Provider2<OpenItemHandler> openItemHandler;
-  private Provider2<String> tabName;
-  private Provider2<RemoveRecentSearchHandler> removeRecentSearchHandler;
-  private Provider2<ClearRecentsHandler> clearRecentsHandler;
-  private Provider2<Boolean> isFirstLaunch;
-  private Provider2<StationStarter> stationStarter;
-  private Provider2<LegacyHubsNavigationHandler> legacyNavigationHandler;
-  private Provider2<HubsNavigationHandler> navigationHandler;
+  private Provider<String> viewUriString;
+  private Provider<Boolean> featureEnabled;
+  private Provider<FeatureContext> featureContext;
+  private Provider<CellTracker> cellTracker;
+  private Provider<ContextHelper> contextHelper;
+  private Provider<FeatureIdentifier> featureIdentifier;
+  private Provider<Flags> flags;
+  private Provider<PlayerFactory> playerFactory;
+  private Provider<ManagedResolver> managedResolver;
+  private Provider<Resolver> resolver;
+  private Provider<ViewUri> viewUri;
+  private Provider<FragmentCallbacks> fragmentCallbacks;
+  private Provider<FeatureIdentifier> featureIdentifier2;
+  private Provider<Player> player;
+  private Provider<LegacyPlaybackHandler> legacyPlaybackHandler;
+  private Provider<FallbackNavigationHandler> fallbackNavigationHandler;
+  private Provider<BaseListenerHandler> listenerHandler;
+  private Provider<RefreshableDelegate> refreshable;
+  private Provider<RetryCommandHandler> retryCommandHandler;
+  private Provider<HubsComponentRegistry> componentRegistry;
+  private Provider<HubsInteractionLogger> interactionLogger;
+  private Provider<BinderConfig> binderConfig;
+  private Provider<HubsViewBinder> hubsViewBinder;
+  private Provider<HubsPresenter> hubsPresenter;
+  private Provider<String> sessionId;
+  private Provider<String> secondaryId;
+  private Provider<DrilldownSearchSource> drilldownSearchSource;
+  private Provider<SearchSource<SearchResult>> searchSource;
+  private Provider<Observable<SearchResult>> searchObservable;
+  private Provider<Observable<SearchResult>> searchObservable2;
+  private Provider<SearchRequestType> searchRequestType;
+  private Provider<SearchRequestFactory> searchRequestFactory;
+  private Provider searchRequestTracker;
+  private Provider<SearchHistory> searchHistory;
+  private Provider searchHistoryProvider;
+  private Provider<SearchResultsMapper> searchResultsMapper;
+  private Provider<SearchResultsCache> searchResultsCache;
+  private Provider searchConfig;
+  private Provider<SearchDependencies> searchDependencies;
+  private Provider<ViewUriLogger> viewUriLogger;
+  private Provider<BackPressHost> backPressHost;
+  private Provider<FragmentQueryNavigator> fragmentQueryNavigator;
+  private Provider<QueryNavigator> queryNavigator;
+  private Provider<String> queryString;
+  private Provider<StartPlaybackHandler> startPlaybackHandler;
+  private Provider<OpenItemHandler> openItemHandler;
+  private Provider<String> tabName;
+  private Provider<RemoveRecentSearchHandler> removeRecentSearchHandler;
+  private Provider<ClearRecentsHandler> clearRecentsHandler;
+  private Provider<Boolean> isFirstLaunch;
+  private Provider<StationStarter> stationStarter;
+  private Provider<LegacyHubsNavigationHandler> legacyNavigationHandler;
+  private Provider<HubsNavigationHandler> navigationHandler;
 
   static {
     assertionsDisabled = !ApplicationComponentImpl.class.desiredAssertionStatus();
@@ -109,13 +112,13 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     // One fragment provider is reused under several interfaces through raw casts. These casts are
     // unchecked, so a fragment lacking one of these types throws ClassCastException only where the
     // value is first used as that type.
-    this.fragment = (Provider2<Fragment>) (Provider2) this.hubsSearchFragmentProvider;
+    this.fragment = (Provider<Fragment>) (Provider) this.hubsSearchFragmentProvider;
     this.bundle = ScopedProviders.of(FragmentArgumentsFactory.create(this.fragment));
     this.viewUriString = HubsViewUriStringFactory.create(this.bundle);
     this.featureEnabled = FeatureEnabledFactory.create(this.bundle);
-    this.featureContext = (Provider2<FeatureContext>) (Provider2) this.hubsSearchFragmentProvider;
-    this.cellTracker = (Provider2<CellTracker>) (Provider2) this.hubsSearchFragmentProvider;
-    this.contextHelper = (Provider2<ContextHelper>) (Provider2) this.hubsSearchFragmentProvider;
+    this.featureContext = (Provider<FeatureContext>) (Provider) this.hubsSearchFragmentProvider;
+    this.cellTracker = (Provider<CellTracker>) (Provider) this.hubsSearchFragmentProvider;
+    this.contextHelper = (Provider<ContextHelper>) (Provider) this.hubsSearchFragmentProvider;
     // featureIdentifier (from ContextHelper) and featureIdentifier2 (from FragmentCallbacks) share
     // a type, so swapping them in a factory call still compiles.
     this.featureIdentifier = FeatureIdentifierFactory.create(this.contextHelper);
@@ -123,19 +126,19 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     this.playerFactory = ApplicationComponentImpl.playerFactoryProvider(this.module.appComponent);
     // NoOpMembersInjector means no member injection is performed on the created resolver.
     this.managedResolver = ScopedProviders.of(ManagedResolver_Factory.create(
-        NoOpMembersInjector.INSTANCE, this.module.contextProvider, this.cellTracker));
+        MembersInjectors.noOp(), this.module.contextProvider, this.cellTracker));
     // resolver and managedResolver are the same provider object, so the player and anything else
     // using the resolver draw from one source.
-    this.resolver = (Provider2<Resolver>) (Provider2) this.managedResolver;
+    this.resolver = (Provider<Resolver>) (Provider) this.managedResolver;
     this.viewUri = ViewUriFactory.create(this.featureContext);
-    this.fragmentCallbacks = (Provider2<FragmentCallbacks>) (Provider2) this.hubsSearchFragmentProvider;
+    this.fragmentCallbacks = (Provider<FragmentCallbacks>) (Provider) this.hubsSearchFragmentProvider;
     this.featureIdentifier2 = CallbackFeatureIdentifierFactory.create(this.fragmentCallbacks);
     this.player = FeaturePlayerFactory.create(this.playerFactory, this.resolver, this.viewUri, this.featureIdentifier,
         this.featureIdentifier2);
     this.legacyPlaybackHandler =
         ScopedProviders.of(
             LegacyPlaybackHandlerFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
                 this.player,
@@ -144,7 +147,7 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     this.fallbackNavigationHandler =
         ScopedProviders.of(
             FallbackNavigationHandlerFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
                 this.player,
@@ -182,7 +185,7 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     this.sessionId = SessionIdFactory.create(this.viewUriString);
     this.secondaryId = SecondaryIdFactory.create(this.viewUriString);
     this.drilldownSearchSource = DrilldownSearchSourceFactory.create(this.sessionId, this.secondaryId);
-    this.searchSource = (Provider2<SearchSource<SearchResult>>) (Provider2) this.drilldownSearchSource;
+    this.searchSource = (Provider<SearchSource<SearchResult>>) (Provider) this.drilldownSearchSource;
     this.searchObservable = SearchObservableFactory.create(this.searchSource, this.refreshable);
     // This wraps searchObservable, and searchDependencies receives this outer observable rather
     // than the inner one.
@@ -197,7 +200,7 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     this.searchHistoryProvider = SearchHistoryProviderFactory.create(this.searchHistory);
     this.searchResultsMapper = SearchResultsMapperFactory.create(this.searchHistoryProvider);
     // The mapper provider doubles as the results cache through an unchecked cast.
-    this.searchResultsCache = (Provider2<SearchResultsCache>) (Provider2) this.searchResultsMapper;
+    this.searchResultsCache = (Provider<SearchResultsCache>) (Provider) this.searchResultsMapper;
     this.searchConfig =
         SearchConfigFactory.create(
             this.searchRequestTracker, this.searchResultsCache, SearchResultsConverterFactory.create(),
@@ -212,7 +215,7 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     this.viewUriLogger = ScopedProviders.of(ViewUriLoggerFactory.create());
     this.backPressHost = BackPressHostFactory.create(this.hubsSearchFragmentProvider);
     this.fragmentQueryNavigator = FragmentQueryNavigatorFactory.create(this.backPressHost, this.fragment);
-    this.queryNavigator = (Provider2<QueryNavigator>) (Provider2) this.fragmentQueryNavigator;
+    this.queryNavigator = (Provider<QueryNavigator>) (Provider) this.fragmentQueryNavigator;
     this.queryString = ScopedProviders.of(QueryStringFactory.create(this.bundle));
     this.startPlaybackHandler =
         StartPlaybackHandlerFactory.create(
@@ -243,7 +246,7 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     this.legacyNavigationHandler =
         ScopedProviders.of(
             LegacyHubsNavigationHandlerFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.hubsPresenter,
                 this.componentRegistry,
                 this.fallbackNavigationHandler,

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class HubsComponentBuilder extends SearchFragmentSubcomponentBuilder {
 
@@ -18,7 +19,7 @@ final class HubsComponentBuilder extends SearchFragmentSubcomponentBuilder {
    * Fails fast if setModule was never called, because SearchComponent reads module in its
    * constructor.
    */
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
     if (this.module == null) {
       throw new IllegalStateException(
           SearchFragment.class.getCanonicalName() + " must be set");

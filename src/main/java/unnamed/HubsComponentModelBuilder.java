@@ -39,7 +39,7 @@ public abstract class HubsComponentModelBuilder {
 
     public abstract HubsComponentModelBuilder setChildrenArray(HubsComponentModel... children);
 
-    public abstract HubsComponentModelBuilder addChildren(HubsComponentModel... children);
+    public abstract HubsComponentModelBuilder setChildGroup(HubsComponentModel... children);
 
     public abstract HubsComponentModelBuilder setEvent(String name, HubsEvent event);
 
@@ -70,4 +70,77 @@ public abstract class HubsComponentModelBuilder {
     public abstract HubsComponentModelBuilder setExtra(HubsBundle custom);
 
     public abstract HubsComponentModel build();
+
+    // Short forms of the setters above, as the model-building code writes them.
+
+    public final HubsComponentModelBuilder id(String id) {
+        return this.setId(id);
+    }
+
+    public final HubsComponentModelBuilder group(String group) {
+        return this.setGroup(group);
+    }
+
+    public final HubsComponentModelBuilder componentId(ComponentIdentifier componentId) {
+        return this.setComponentId(componentId);
+    }
+
+    public final HubsComponentModelBuilder identifier(ComponentIdentifier componentId) {
+        return this.setComponentId(componentId);
+    }
+
+    /** Sets the component id made of the given id and category. */
+    public final HubsComponentModelBuilder componentId(String id, String category) {
+        return this.putStringValue(id, category);
+    }
+
+    public final HubsComponentModelBuilder text(HubsTextModel text) {
+        return this.setText(text);
+    }
+
+    public final HubsComponentModelBuilder text(HubsTextModelBuilder builder) {
+        return this.setTextBuilder(builder);
+    }
+
+    public final HubsComponentModelBuilder images(HubsImages images) {
+        return this.setImages(images);
+    }
+
+    public final HubsComponentModelBuilder images(HubsImagesBuilder builder) {
+        return this.setImagesBuilder(builder);
+    }
+
+    public final HubsComponentModelBuilder target(HubsTarget target) {
+        return this.setTarget(target);
+    }
+
+    /** Replaces the custom bundle (the one {@link HubsComponentModel#custom()} returns). */
+    public final HubsComponentModelBuilder custom(HubsBundle custom) {
+        return this.setCustomModel(custom);
+    }
+
+    public final HubsComponentModelBuilder logging(HubsBundle logging) {
+        return this.setLogging(logging);
+    }
+
+    /** Replaces the metadata bundle (the one {@link HubsComponentModel#metadata()} returns). */
+    public final HubsComponentModelBuilder metadata(HubsBundle metadata) {
+        return this.setCustom(metadata);
+    }
+
+    public final HubsComponentModelBuilder children(List<? extends HubsComponentModel> children) {
+        return this.setChildren(children);
+    }
+
+    public final HubsComponentModelBuilder children(HubsComponentModel... children) {
+        return this.setChildrenArray(children);
+    }
+
+    public final HubsComponentModelBuilder addEvent(String name, HubsEvent event) {
+        return this.setEvent(name, event);
+    }
+
+    public final HubsComponentModelBuilder addEvent(String name, HubsEventBuilder eventBuilder) {
+        return this.setEventBuilder(name, eventBuilder);
+    }
 }

@@ -13,4 +13,26 @@ public abstract class HubsEventBuilder {
     public abstract HubsEventBuilder withData(String key, Serializable value);
 
     public abstract HubsEvent build();
+
+    // Short forms, as the command-building code writes them.
+
+    public final HubsEventBuilder name(String name) {
+        return this.withName(name);
+    }
+
+    public final HubsEventBuilder a(String name) {
+        return this.withName(name);
+    }
+
+    public final HubsEventBuilder data(String key, Serializable value) {
+        return this.withData(key, value);
+    }
+
+    public final HubsEventBuilder a(String key, Serializable value) {
+        return this.withData(key, value);
+    }
+
+    public final HubsEvent a() {
+        return this.build();
+    }
 }

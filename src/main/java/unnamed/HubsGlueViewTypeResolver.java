@@ -28,23 +28,23 @@ public final class HubsGlueViewTypeResolver implements ComponentPriority {
         // first match decides the priority, so an id known to several types always resolves as the
         // earlier one.
         Optional<HubsGlueRow> glueComponent = rowResolver.lookup(componentId);
-        if (glueComponent.b()) {
-            return glueComponent.c().a(component);
+        if (glueComponent.isPresent()) {
+            return glueComponent.get().a(component);
         }
 
         Optional<HubsGlueCard> card = cardResolver.lookup(componentId);
-        if (card.b()) {
-            return card.c().a(component);
+        if (card.isPresent()) {
+            return card.get().a(component);
         }
 
         Optional<HubsGlueSectionHeader> sectionHeader = sectionHeaderResolver.lookup(componentId);
-        if (sectionHeader.b()) {
-            return sectionHeader.c().a(component);
+        if (sectionHeader.isPresent()) {
+            return sectionHeader.get().a(component);
         }
 
         Optional<HubsGlueComponent> cp = componentResolver.lookup(componentId);
-        if (cp.b()) {
-            return cp.c().a(component);
+        if (cp.isPresent()) {
+            return cp.get().a(component);
         }
 
         // Ids that match none of the four types get priority 0.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.spotify.mobile.android.hubframework.defaults.HubsGlueImageDelegate;
 import com.spotify.mobile.android.hubframework.defaults.components.common.HubsCommonComponent;
 import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
-import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate$LoadPolicy;
+import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate.LoadPolicy;
 
 /**
  * Image builder for {@link BinderConfigBuilder}
@@ -45,7 +45,7 @@ public final class HubsImageBuilder {
     public final HubsFeatureBuilder withDefaultImages() {
         // The default path builds a HubsDefaultImageDelegate with load policy c, then registers it
         // exactly like a custom delegate.
-        HubsGlueImageDelegate defaultImageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate$LoadPolicy.c);
+        HubsGlueImageDelegate defaultImageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.c);
         return withImageDelegate(defaultImageDelegate);
     }
 }

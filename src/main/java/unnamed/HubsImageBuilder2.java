@@ -20,4 +20,27 @@ public abstract class HubsImageBuilder2 {
     public abstract HubsImageBuilder2 setCustomBundle(HubsBundle bundle);
 
     public abstract HubsImage build();
+
+    // Short forms, as the model-building code writes them.
+
+    public final HubsImageBuilder2 uri(String uri) {
+        return this.setUri(uri);
+    }
+
+    public final HubsImageBuilder2 placeholder(Enum<?> placeholder) {
+        return this.setPlaceholder(placeholder);
+    }
+
+    public final HubsImageBuilder2 placeholder(String placeholder) {
+        return this.setPlaceholderName(placeholder);
+    }
+
+    public final HubsImageBuilder2 custom(HubsBundle custom) {
+        return this.setCustom(custom);
+    }
+
+    /** Merges the style settings (see HubsGlueImageSettings.Style) into the custom values. */
+    public final HubsImageBuilder2 style(HubsBundle settings) {
+        return this.setCustomBundle(settings);
+    }
 }

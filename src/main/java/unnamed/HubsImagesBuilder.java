@@ -25,4 +25,26 @@ public abstract class HubsImagesBuilder {
     public abstract HubsImagesBuilder setBackground(HubsImage image);
 
     public abstract HubsImages build();
+
+    // Short forms, as the model-building code writes them.
+
+    public final HubsImagesBuilder main(HubsImage image) {
+        return this.setMain(image);
+    }
+
+    public final HubsImagesBuilder main(HubsImageBuilder2 builder) {
+        return this.setMainBuilder(builder);
+    }
+
+    public final HubsImagesBuilder background(HubsImage image) {
+        return this.setBackground(image);
+    }
+
+    public final HubsImagesBuilder icon(Enum<?> icon) {
+        return this.setIconKey(icon);
+    }
+
+    public final HubsImagesBuilder icon(String icon) {
+        return this.setIcon(icon);
+    }
 }

@@ -6,7 +6,7 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableView
  * Only a cast. A resolved model that is not a HubsImmutableViewModel fails with
  * ClassCastException.
  */
-final class HubsModelMapper implements rmp<HubsViewModel, HubsImmutableViewModel> {
+final class HubsModelMapper implements rmp {
 
 	HubsModelMapper() {}
 

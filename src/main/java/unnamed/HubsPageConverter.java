@@ -13,6 +13,7 @@ import com.spotify.mobile.android.porcelain.PorcelainPage.PorcelainPageHeader;
 import com.spotify.mobile.android.porcelain.hubframework.components.HubsPorcelainComponent;
 
 import java.util.List;
+import com.google.common.base.Function;
 
 public final class HubsPageConverter {
 

@@ -46,14 +46,14 @@ public abstract class HubsRecyclerViewBinder
     {
         if (!flag)
         {
-            anu anu1 = recyclerview.C;
+            RecyclerView.ItemAnimator anu1 = recyclerview.C;
             if (anu1 != null)
             {
                 anu1.d();
             }
             // Detach and reattach the layout manager before hiding.
-            aoa layoutManager = recyclerview.m;
-            recyclerview.a((aoa) null);
+            RecyclerView.LayoutManager layoutManager = recyclerview.m;
+            recyclerview.a((RecyclerView.LayoutManager) null);
             recyclerview.a(layoutManager);
         }
         int visibility;

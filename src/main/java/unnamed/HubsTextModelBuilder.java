@@ -13,4 +13,22 @@ public interface HubsTextModelBuilder {
     HubsTextModelBuilder setAccessory(String accessory);
 
     HubsTextModel build();
+
+    // Short forms, as the model-building code writes them.
+
+    default HubsTextModelBuilder title(String title) {
+        return this.setTitle(title);
+    }
+
+    default HubsTextModelBuilder subtitle(String subtitle) {
+        return this.setSubtitle(subtitle);
+    }
+
+    default HubsTextModelBuilder description(String description) {
+        return this.setDescription(description);
+    }
+
+    default HubsTextModelBuilder accessory(String accessory) {
+        return this.setAccessory(accessory);
+    }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
-import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate$LoadPolicy;
+import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate.LoadPolicy;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
 
 /**
  * Assembles the BinderConfig in one builder chain. It sets the image delegate, navigation, command
@@ -13,17 +14,17 @@ import com.spotify.music.spotlets.FeatureIdentifier;
  */
 public final class HubsViewBinderProvider implements pqq<BinderConfig> {
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
-    private final qvv<AbstractNavigationHandler> navigationHandlerProvider;
-    private final qvv<OpenItemHandler> openItemHandlerProvider;
-    private final qvv<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider;
-    private final qvv<ClearRecentsHandler> clearRecentsHandlerProvider;
-    private final qvv<RetryCommandHandler> retryCommandHandlerProvider;
-    private final qvv<CurationPageSource> curationPageSourceProvider;
-    private final qvv<HubsInteractionLogger> interactionLoggerProvider;
-    private final qvv<HubsComponentExtension> componentExtensionProvider;
-    private final qvv<FeatureIdentifier> identifierProvider;
-    private final qvv<FeatureContext> featureContextProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AbstractNavigationHandler> navigationHandlerProvider;
+    private final Provider<OpenItemHandler> openItemHandlerProvider;
+    private final Provider<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider;
+    private final Provider<ClearRecentsHandler> clearRecentsHandlerProvider;
+    private final Provider<RetryCommandHandler> retryCommandHandlerProvider;
+    private final Provider<CurationPageSource> curationPageSourceProvider;
+    private final Provider<HubsInteractionLogger> interactionLoggerProvider;
+    private final Provider<HubsComponentExtension> componentExtensionProvider;
+    private final Provider<FeatureIdentifier> identifierProvider;
+    private final Provider<FeatureContext> featureContextProvider;
 
     static {
         boolean disabled = !HubsViewBinderProvider.class.desiredAssertionStatus();
@@ -34,7 +35,7 @@ public final class HubsViewBinderProvider implements pqq<BinderConfig> {
      * Parameter order here is the contract for create(). Identifier comes second and
      * featureContext third, unlike the field declaration order, so reorder both together.
      */
-    private HubsViewBinderProvider(qvv<Context> contextProvider, qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider, qvv<CurationPageSource> curationPageSourceProvider, qvv<AbstractNavigationHandler> navigationHandlerProvider, qvv<OpenItemHandler> openItemHandlerProvider, qvv<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider, qvv<ClearRecentsHandler> clearRecentsHandlerProvider, qvv<RetryCommandHandler> retryCommandHandlerProvider, qvv<HubsInteractionLogger> interactionLoggerProvider, qvv<HubsComponentExtension> componentExtensionProvider) {
+    private HubsViewBinderProvider(Provider<Context> contextProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider, Provider<CurationPageSource> curationPageSourceProvider, Provider<AbstractNavigationHandler> navigationHandlerProvider, Provider<OpenItemHandler> openItemHandlerProvider, Provider<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider, Provider<ClearRecentsHandler> clearRecentsHandlerProvider, Provider<RetryCommandHandler> retryCommandHandlerProvider, Provider<HubsInteractionLogger> interactionLoggerProvider, Provider<HubsComponentExtension> componentExtensionProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -81,7 +82,7 @@ public final class HubsViewBinderProvider implements pqq<BinderConfig> {
         this.componentExtensionProvider = componentExtensionProvider;
     }
 
-    public static pqq<BinderConfig> create(qvv<Context> contextProvider, qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider, qvv<CurationPageSource> curationPageSourceProvider, qvv<AbstractNavigationHandler> navigationHandlerProvider, qvv<OpenItemHandler> openItemHandlerProvider, qvv<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider, qvv<ClearRecentsHandler> clearRecentsHandlerProvider, qvv<RetryCommandHandler> retryCommandHandlerProvider, qvv<HubsInteractionLogger> interactionLoggerProvider, qvv<HubsComponentExtension> componentExtensionProvider) {
+    public static pqq<BinderConfig> create(Provider<Context> contextProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider, Provider<CurationPageSource> curationPageSourceProvider, Provider<AbstractNavigationHandler> navigationHandlerProvider, Provider<OpenItemHandler> openItemHandlerProvider, Provider<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider, Provider<ClearRecentsHandler> clearRecentsHandlerProvider, Provider<RetryCommandHandler> retryCommandHandlerProvider, Provider<HubsInteractionLogger> interactionLoggerProvider, Provider<HubsComponentExtension> componentExtensionProvider) {
         return new HubsViewBinderProvider(contextProvider, identifierProvider, featureContextProvider, curationPageSourceProvider, navigationHandlerProvider, openItemHandlerProvider, removeRecentSearchHandlerProvider, clearRecentsHandlerProvider, retryCommandHandlerProvider, interactionLoggerProvider, componentExtensionProvider);
     }
 
@@ -102,7 +103,7 @@ public final class HubsViewBinderProvider implements pqq<BinderConfig> {
         HubsComponentExtension componentExtension = (HubsComponentExtension) this.componentExtensionProvider.get();
         // One delegate instance is shared. The builder receives it through withImageDelegate, and
         // the "search:mftTopResultRow" ImageComponentFactory receives the same object.
-        HubsDefaultImageDelegate hubsDefaultImageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate$LoadPolicy.STANDARD);
+        HubsDefaultImageDelegate hubsDefaultImageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.STANDARD);
         // the looked-up instance is not used
         ServiceLocator.get(GlueHubsFactory.class);
         // The four handlers are registered under the exact strings "openHistoryItem",

@@ -41,4 +41,60 @@ public abstract class HubsViewModelBuilder {
     public abstract HubsViewModelBuilder setExtraArray(HubsComponentModel... extra);
 
     public abstract HubsViewModel build();
+
+    // Short forms of the setters above, as the page-building code writes them.
+
+    public final HubsViewModelBuilder id(String id) {
+        return this.setId(id);
+    }
+
+    public final HubsViewModelBuilder title(String title) {
+        return this.setTitle(title);
+    }
+
+    public final HubsViewModelBuilder extension(String extension) {
+        return this.setExtension(extension);
+    }
+
+    public final HubsViewModelBuilder header(HubsComponentModel header) {
+        return this.setHeader(header);
+    }
+
+    public final HubsViewModelBuilder header(HubsComponentModelBuilder header) {
+        return this.setHeader(header.build());
+    }
+
+    public final HubsViewModelBuilder components(List<? extends HubsComponentModel> body) {
+        return this.setBody(body);
+    }
+
+    public final HubsViewModelBuilder body(List<? extends HubsComponentModel> body) {
+        return this.setBody(body);
+    }
+
+    public final HubsViewModelBuilder body(HubsComponentModel... body) {
+        return this.setBodyArray(body);
+    }
+
+    public final HubsViewModelBuilder overlays(List<? extends HubsComponentModel> overlays) {
+        return this.setOverlays(overlays);
+    }
+
+    public final HubsViewModelBuilder overlays(HubsComponentModel... overlays) {
+        return this.setOverlaysArray(overlays);
+    }
+
+    /** Appends components to the body. */
+    public final HubsViewModelBuilder addBody(List<? extends HubsComponentModel> body) {
+        return this.setExtraList(body);
+    }
+
+    public final HubsViewModelBuilder addBody(HubsComponentModel... body) {
+        return this.setExtraArray(body);
+    }
+
+    /** Merges values into the custom bundle. */
+    public final HubsViewModelBuilder addExtras(HubsBundle custom) {
+        return this.setCustomBundle(custom);
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageButton;
 
 import com.spotify.android.paste.graphics.SpotifyIcon;
 import com.spotify.android.paste.widget.internal.StateListAnimatorImageButton;
+import android.support.v4.view.ViewCompat;
 
 public final class IconButtonFactory {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Func1;
 
 final class IdentityFunc implements Func1<Boolean, Boolean>
     {

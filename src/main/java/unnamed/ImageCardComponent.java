@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares nothing of its own; all members come from pqc<ImageCardFragment>.
  */
-public interface ImageCardComponent extends pqc<ImageCardFragment> {
+public interface ImageCardComponent extends AndroidInjector {
 }

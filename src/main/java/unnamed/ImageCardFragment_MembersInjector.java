@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-visible reason and presenter fields. Must run before onCreate, which
  * dereferences reason.
  */
-public final class ImageCardFragment_MembersInjector implements pqa<ImageCardFragment> {
-    private final qvv<UpsellViewBinder> presenterProvider;
-    private final qvv<Reason> reasonProvider;
+public final class ImageCardFragment_MembersInjector implements MembersInjector<ImageCardFragment> {
+    private final Provider<UpsellViewBinder> presenterProvider;
+    private final Provider<Reason> reasonProvider;
 
-    private ImageCardFragment_MembersInjector(qvv<Reason> reasonProvider, qvv<UpsellViewBinder> presenterProvider) {
+    private ImageCardFragment_MembersInjector(Provider<Reason> reasonProvider, Provider<UpsellViewBinder> presenterProvider) {
         // These checks run only when Java assertions are enabled.
         assert reasonProvider != null;
         this.reasonProvider = reasonProvider;
@@ -18,7 +20,7 @@ public final class ImageCardFragment_MembersInjector implements pqa<ImageCardFra
         this.presenterProvider = presenterProvider;
     }
 
-    public static pqa<ImageCardFragment> create(qvv<Reason> reasonProvider, qvv<UpsellViewBinder> presenterProvider) {
+    public static MembersInjector<ImageCardFragment> create(Provider<Reason> reasonProvider, Provider<UpsellViewBinder> presenterProvider) {
         return new ImageCardFragment_MembersInjector(reasonProvider, presenterProvider);
     }
 

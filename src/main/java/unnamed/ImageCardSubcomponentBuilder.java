@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares nothing of its own; all members come from pqd<ImageCardFragment>.
  */
-public abstract class ImageCardSubcomponentBuilder extends pqd<ImageCardFragment> {
+public abstract class ImageCardSubcomponentBuilder extends AndroidInjector.Builder {
 }

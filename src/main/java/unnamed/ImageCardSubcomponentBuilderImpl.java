@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * A new instance comes from each DynamicUpsellDialogActivityComponent supplier call. build needs a
@@ -19,14 +20,14 @@ final class ImageCardSubcomponentBuilderImpl extends ImageCardSubcomponentBuilde
         this(dynamicUpsellDialogActivityComponent);
     }
 
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.imageCardFragment == null) {
             throw new IllegalStateException(ImageCardFragment.class.getCanonicalName() + " must be set");
         }
         return new ImageCardSubcomponentImpl(this.dynamicUpsellComponent, this, (byte) 0);
     }
 
-    public final void bindInstance(Object obj) {
+    public final void seedInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
         this.imageCardFragment = (ImageCardFragment) Preconditions3.checkNotNull((ImageCardFragment) obj);
     }

@@ -88,7 +88,7 @@ final class ImageComponentViewHolder extends BoundViewHolder<View> {
 		// An absent or unparsable icon name clears the accessory, so a reused row keeps no stale
 		// icon.
 		if(icon.isPresent()) {
-			SpotifyIconV2 iconType = (SpotifyIconV2)icon.c();
+			SpotifyIconV2 iconType = (SpotifyIconV2)icon.get();
 			View iconView = SpotifyIconHelper.createIconView(this.glueView.getView().getContext(), iconType);
 			// Without a "rightAccessoryClick" event, the icon is shown with no click binding.
 			if(boundModel.events().containsKey("rightAccessoryClick")) {

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class ImageDecodeFunc implements Func1<Bitmap, Observable2<Integer>> {
+final class ImageDecodeFunc implements Func1 {
     private Schedulers scheduler;
 
     ImageDecodeFunc(Schedulers scheduler) {
@@ -13,6 +15,6 @@ final class ImageDecodeFunc implements Func1<Bitmap, Observable2<Integer>> {
     public final Object call(Object obj) {
         // fromCallable defers the work until subscription, and subscribeOn moves it onto the I/O
         // scheduler.
-        return Observable2.fromCallable(new ImageDecodeCallable((Bitmap) obj)).subscribeOn(this.scheduler.getIoScheduler());
+        return Observable.fromCallable(new ImageDecodeCallable((Bitmap) obj)).subscribeOn(this.scheduler.getIoScheduler());
     }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
 import com.spotify.music.libs.viewuri.ViewUri;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every get() returns a new ImageDependencies that shares the same three providers.
  */
 public final class ImageDependenciesFactory implements Factory<ImageDependencies> {
     private static boolean assertionsDisabled = !ImageDependenciesFactory.class.desiredAssertionStatus();
-    private final Provider2<ColorParser> colorsProvider;
-    private final Provider2<BitmapLoader> imageLoaderProvider;
-    private final Provider2<ViewUri> viewUriProvider;
+    private final Provider<ColorParser> colorsProvider;
+    private final Provider<BitmapLoader> imageLoaderProvider;
+    private final Provider<ViewUri> viewUriProvider;
 
     /**
      * Null checks apply only with assertions enabled; otherwise a null provider is stored as is.
      */
-    private ImageDependenciesFactory(Provider2<BitmapLoader> imageLoader, Provider2<ViewUri> viewUri, Provider2<ColorParser> colors) {
+    private ImageDependenciesFactory(Provider<BitmapLoader> imageLoader, Provider<ViewUri> viewUri, Provider<ColorParser> colors) {
         if (assertionsDisabled || imageLoader != null) {
             if (assertionsDisabled || viewUri != null) {
                 if (assertionsDisabled || colors != null) {
@@ -30,7 +32,7 @@ public final class ImageDependenciesFactory implements Factory<ImageDependencies
         throw new AssertionError();
     }
 
-    public static Factory<ImageDependencies> create(Provider2<BitmapLoader> imageLoader, Provider2<ViewUri> viewUri, Provider2<ColorParser> colors) {
+    public static Factory<ImageDependencies> create(Provider<BitmapLoader> imageLoader, Provider<ViewUri> viewUri, Provider<ColorParser> colors) {
         return new ImageDependenciesFactory(imageLoader, viewUri, colors);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class ImageLoadFunc implements Func1<String, Observable2<Bitmap>> {
+final class ImageLoadFunc implements Func1 {
     /**
      * Package-visible so that ImageLoadCallable can reach the loader through its outer reference.
      */
@@ -17,6 +19,6 @@ final class ImageLoadFunc implements Func1<String, Observable2<Bitmap>> {
     @Override
     public final Object call(Object obj) {
         // Each emitted key becomes its own deferred load, subscribed on the I/O scheduler.
-        return Observable2.fromCallable(new ImageLoadCallable(this, (String) obj)).subscribeOn(this.scheduler.getIoScheduler());
+        return Observable.fromCallable(new ImageLoadCallable(this, (String) obj)).subscribeOn(this.scheduler.getIoScheduler());
     }
 }

@@ -41,7 +41,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
     public final void destroyItem(ViewGroup container, int position, Object object) {
         ImageView p = (ImageView) object;
         container.removeView(p);
-        ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso().a(p);
+        ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso().cancelRequest(p);
     }
 
     @Override

@@ -1,16 +1,20 @@
 package unnamed;
 
 import com.spotify.music.spotlets.social.model.Images;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
+import rx.functions.Func1;
 
 /**
  * Emits the default image URI of the current session's user.
  */
-public final class ImageUriObservableFactory implements Factory<Observable2<String>> {
+public final class ImageUriObservableFactory implements Factory<Observable<String>> {
     private static boolean assertionsDisabled = !ImageUriObservableFactory.class.desiredAssertionStatus();
-    private final Provider2<Func1<String, Observable2<Images>>> mapperProvider;
-    private final Provider2<NavigationObservableHolder> sessionSourceProvider;
+    private final Provider<Func1<String, Observable<Images>>> mapperProvider;
+    private final Provider<NavigationObservableHolder> sessionSourceProvider;
 
-    private ImageUriObservableFactory(Provider2<Func1<String, Observable2<Images>>> mapperProvider, Provider2<NavigationObservableHolder> sessionSourceProvider) {
+    private ImageUriObservableFactory(Provider<Func1<String, Observable<Images>>> mapperProvider, Provider<NavigationObservableHolder> sessionSourceProvider) {
         if (assertionsDisabled || mapperProvider != null) {
             this.mapperProvider = mapperProvider;
             if (assertionsDisabled || sessionSourceProvider != null) {
@@ -22,17 +26,17 @@ public final class ImageUriObservableFactory implements Factory<Observable2<Stri
         throw new AssertionError();
     }
 
-    public static Factory<Observable2<String>> create(Provider2<Func1<String, Observable2<Images>>> mapperProvider, Provider2<NavigationObservableHolder> sessionSourceProvider) {
+    public static Factory<Observable<String>> create(Provider<Func1<String, Observable<Images>>> mapperProvider, Provider<NavigationObservableHolder> sessionSourceProvider) {
         return new ImageUriObservableFactory(mapperProvider, sessionSourceProvider);
     }
 
     @Override
-    public final Observable2<String> get() {
+    public final Observable<String> get() {
         // The mapper is fetched once per get() and reused for every change of user.
         Func1 imageMapper = (Func1) this.mapperProvider.get();
         // Empty user strings are filtered out before any fetch. switchMap drops the previous
         // user's fetch when the user changes, so stale URIs are not emitted.
-        return (Observable2) Preconditions3
+        return (Observable) Preconditions3
                 .checkNotNull(
                 ((NavigationObservableHolder) this.sessionSourceProvider.get()).sessionStateObservable.map(new SessionTokenMapper())
                         .filter(new NonEmptyStringFilter())

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Immutable image that acts as its own builder. Setters that change nothing return this; setters
  * that change a field work on a mutable copy.
  */
-public final class ImageValue extends HubsImageBuilder {
+public final class ImageValue extends HubsImageBuilder2 {
     private HubsImmutableImage image;
     public final String uri;
     public final String placeholderUri;
@@ -35,8 +35,8 @@ public final class ImageValue extends HubsImageBuilder {
     }
 
     // Mutable copy of this value, used once a setter actually changes something.
-    private HubsImageBuilder toBuilder() {
-        return new HubsImageBuilder() {
+    private HubsImageBuilder2 toBuilder() {
+        return new HubsImageBuilder2() {
             private String uri;
             private String placeholderUri;
             private HubsBundleBuilder customData;
@@ -53,26 +53,26 @@ public final class ImageValue extends HubsImageBuilder {
             }
 
             @Override
-            public final HubsImageBuilder setCustom(HubsBundle customData) {
+            public final HubsImageBuilder2 setCustom(HubsBundle customData) {
                 // Null resets custom data to an empty bundle rather than storing null.
                 this.customData = customData == null ? HubsImmutableComponentBundle.builder() : customData.toBuilder();
                 return this;
             }
 
             @Override
-            public final HubsImageBuilder setUri(String uri) {
+            public final HubsImageBuilder2 setUri(String uri) {
                 this.uri = uri;
                 return this;
             }
 
             @Override
-            public final HubsImageBuilder setPlaceholderName(String placeholderName) {
+            public final HubsImageBuilder2 setPlaceholderName(String placeholderName) {
                 this.placeholderUri = placeholderName;
                 return this;
             }
 
             @Override
-            public final HubsImageBuilder setCustomBundle(HubsBundle customData) {
+            public final HubsImageBuilder2 setCustomBundle(HubsBundle customData) {
                 this.customData = this.customData.putAll(customData);
                 return this;
             }
@@ -86,22 +86,22 @@ public final class ImageValue extends HubsImageBuilder {
     }
 
     @Override
-    public final HubsImageBuilder setCustom(HubsBundle customData) {
+    public final HubsImageBuilder2 setCustom(HubsBundle customData) {
         return ComponentModels.equalBundles(this.customData, customData) ? this : this.toBuilder().setCustom(customData);
     }
 
     @Override
-    public final HubsImageBuilder setUri(String uri) {
+    public final HubsImageBuilder2 setUri(String uri) {
         return Equality.equal((Object)this.uri, (Object)uri) ? this : this.toBuilder().setUri(uri);
     }
 
     @Override
-    public final HubsImageBuilder setPlaceholderName(String placeholderName) {
+    public final HubsImageBuilder2 setPlaceholderName(String placeholderName) {
         return Equality.equal((Object)this.placeholderUri, (Object)placeholderName) ? this : this.toBuilder().setPlaceholderName(placeholderName);
     }
 
     @Override
-    public final HubsImageBuilder setCustomBundle(HubsBundle customData) {
+    public final HubsImageBuilder2 setCustomBundle(HubsBundle customData) {
         // setCustom replaces the bundle, while this merges keys into it. An empty bundle merges
         // nothing and returns this. A null one is not allowed, since keySet() is called on it.
         return customData.keySet().isEmpty() ? this : this.toBuilder().setCustomBundle(customData);

@@ -42,7 +42,7 @@ public final class ImageViewTarget implements PicassoTarget {
                     // Checked again because obtain can replace or clear the callback before
                     // wrapping finishes.
                     if (callback != null) {
-                        callback.toId(bitmapWrapper);
+                        callback.accept(bitmapWrapper);
                     }
                 }
             });

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.view.Window;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ImmersiveModeControllerFactory implements Factory<ImmersiveModeController> {
   /**
    * True when assertions are off, which turns the null check into a no-op.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<Window> windowProvider;
+  private final Provider<Window> windowProvider;
 
   static {
     boolean z;
@@ -19,14 +21,14 @@ public final class ImmersiveModeControllerFactory implements Factory<ImmersiveMo
     assertionsDisabled = z;
   }
 
-  private ImmersiveModeControllerFactory(Provider2<Window> windowProviderr) {
+  private ImmersiveModeControllerFactory(Provider<Window> windowProviderr) {
     if (!assertionsDisabled && windowProviderr == null) {
       throw new AssertionError();
     }
     this.windowProvider = windowProviderr;
   }
 
-  public static Factory<ImmersiveModeController> create(Provider2<Window> window) {
+  public static Factory<ImmersiveModeController> create(Provider<Window> window) {
     return new ImmersiveModeControllerFactory(window);
   }
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * section is fixed per instance and copied into every impression.
  */
-public final class ImpressionCombiner implements rmr<List<TrackAnnotation>, TrackAnnotation, PlayerState, LoggableEvent> {
+public final class ImpressionCombiner implements rmr {
     private final String section;
 
     public ImpressionCombiner(String str) {

@@ -3,6 +3,9 @@ package unnamed;
 import android.view.LayoutInflater;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a SampleTrackAdapter from an inflater and a BitmapLoader, then runs member injection on
@@ -11,10 +14,10 @@ import dagger.internal.MembersInjectors;
 public final class InflaterInjectingFactory implements Factory<SampleTrackAdapter> {
     private static boolean assertionsDisabled = !InflaterInjectingFactory.class.desiredAssertionStatus();
     private final MembersInjector<SampleTrackAdapter> membersInjector;
-    private final Provider2<LayoutInflater> p;
-    private final Provider2<BitmapLoader> bitmapLoaderProvider;
+    private final Provider<LayoutInflater> p;
+    private final Provider<BitmapLoader> bitmapLoaderProvider;
 
-    private InflaterInjectingFactory(MembersInjector<SampleTrackAdapter> membersInjector, Provider2<LayoutInflater> p, Provider2<BitmapLoader> bitmapLoaderProvider) {
+    private InflaterInjectingFactory(MembersInjector<SampleTrackAdapter> membersInjector, Provider<LayoutInflater> p, Provider<BitmapLoader> bitmapLoaderProvider) {
         // These null checks run only with assertions enabled. With assertions off, null providers
         // are stored as given and fail later, in get().
         if (assertionsDisabled || membersInjector != null) {
@@ -32,7 +35,7 @@ public final class InflaterInjectingFactory implements Factory<SampleTrackAdapte
         throw new AssertionError();
     }
 
-    public static Factory<SampleTrackAdapter> create(MembersInjector<SampleTrackAdapter> membersInjector, Provider2<LayoutInflater> p, Provider2<BitmapLoader> bitmapLoaderProvider) {
+    public static Factory<SampleTrackAdapter> create(MembersInjector<SampleTrackAdapter> membersInjector, Provider<LayoutInflater> p, Provider<BitmapLoader> bitmapLoaderProvider) {
         return new InflaterInjectingFactory(membersInjector, p, bitmapLoaderProvider);
     }
 

@@ -1,18 +1,20 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.activation.InstantOnDemandService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class InstantOnDemandServiceMembersInjector implements pqa<InstantOnDemandService>
+public final class InstantOnDemandServiceMembersInjector implements MembersInjector<InstantOnDemandService>
 {
-    private final qvv<PremiumActivationTracker> hubProvider;
+    private final Provider<PremiumActivationTracker> hubProvider;
 
-    private InstantOnDemandServiceMembersInjector(qvv<PremiumActivationTracker> provider)
+    private InstantOnDemandServiceMembersInjector(Provider<PremiumActivationTracker> provider)
     {
         assert provider != null;
         hubProvider = provider;
     }
 
-    public static pqa<InstantOnDemandService> create(qvv<PremiumActivationTracker> provider)
+    public static MembersInjector<InstantOnDemandService> create(Provider<PremiumActivationTracker> provider)
     {
         return new InstantOnDemandServiceMembersInjector(provider);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Provides a FixedCountRegistry. Each get() builds a new one from the provider's current Integer,
@@ -6,7 +7,7 @@ package unnamed;
  */
 public final class IntegerValueFactory implements pqq<FixedCountRegistry> {
     private static boolean assertionsDisabled;
-    private final qvv<Integer> valueProvider;
+    private final Provider<Integer> valueProvider;
 
     static {
         assertionsDisabled = !IntegerValueFactory.class.desiredAssertionStatus();
@@ -16,14 +17,14 @@ public final class IntegerValueFactory implements pqq<FixedCountRegistry> {
      * The null check runs only when assertions are enabled for this class. Otherwise a null
      * provider is stored and fails later, inside get().
      */
-    private IntegerValueFactory(qvv<Integer> valueProvider) {
+    private IntegerValueFactory(Provider<Integer> valueProvider) {
         if (!assertionsDisabled && valueProvider == null) {
             throw new AssertionError();
         }
         this.valueProvider = valueProvider;
     }
 
-    public static pqq<FixedCountRegistry> create(qvv<Integer> valueProvider) {
+    public static pqq<FixedCountRegistry> create(Provider<Integer> valueProvider) {
         return new IntegerValueFactory(valueProvider);
     }
 

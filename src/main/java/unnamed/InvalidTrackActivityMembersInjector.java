@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.formatlist.errors.FormatListInvalidTrackActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fields of a FormatListInvalidTrackActivity from five providers.
@@ -8,11 +10,11 @@ import com.spotify.mobile.android.formatlist.errors.FormatListInvalidTrackActivi
 public final class InvalidTrackActivityMembersInjector implements
         MembersInjector<FormatListInvalidTrackActivity> {
     private static boolean assertionsDisabled;
-    private final Provider2<CurationNavigator> connectManager;
-    private final Provider2<UserContext> navigator;
-    private final Provider2<PageViewLogger> featureFlags;
-    private final Provider2<BitmapLoader> service;
-    private final Provider2<InvalidTrackBundle> extras;
+    private final Provider<CurationNavigator> connectManager;
+    private final Provider<UserContext> navigator;
+    private final Provider<PageViewLogger> featureFlags;
+    private final Provider<BitmapLoader> service;
+    private final Provider<InvalidTrackBundle> extras;
 
     static {
         assertionsDisabled = !InvalidTrackActivityMembersInjector.class.desiredAssertionStatus();
@@ -21,7 +23,7 @@ public final class InvalidTrackActivityMembersInjector implements
     /**
      * Each provider is checked for null only when assertions are enabled.
      */
-    private InvalidTrackActivityMembersInjector(Provider2<CurationNavigator> connectManager, Provider2<UserContext> navigator, Provider2<PageViewLogger> featureFlags, Provider2<BitmapLoader> service, Provider2<InvalidTrackBundle> extras) {
+    private InvalidTrackActivityMembersInjector(Provider<CurationNavigator> connectManager, Provider<UserContext> navigator, Provider<PageViewLogger> featureFlags, Provider<BitmapLoader> service, Provider<InvalidTrackBundle> extras) {
         if (!assertionsDisabled && connectManager == null) {
             throw new AssertionError();
         }
@@ -44,7 +46,7 @@ public final class InvalidTrackActivityMembersInjector implements
         this.extras = extras;
     }
 
-    public static MembersInjector<FormatListInvalidTrackActivity> create(Provider2<CurationNavigator> connectManager, Provider2<UserContext> navigator, Provider2<PageViewLogger> featureFlags, Provider2<BitmapLoader> service, Provider2<InvalidTrackBundle> extras) {
+    public static MembersInjector<FormatListInvalidTrackActivity> create(Provider<CurationNavigator> connectManager, Provider<UserContext> navigator, Provider<PageViewLogger> featureFlags, Provider<BitmapLoader> service, Provider<InvalidTrackBundle> extras) {
         return new InvalidTrackActivityMembersInjector(connectManager, navigator, featureFlags, service, extras);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Provides a BitmapLoader for the module's activity.

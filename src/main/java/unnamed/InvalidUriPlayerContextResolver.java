@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
+import rx.Observable;
 
 /**
  * Singleton resolver whose observable always fails, so subscribers get onError and never a
@@ -12,7 +13,7 @@ public final class InvalidUriPlayerContextResolver implements PlayerContextResol
 	private InvalidUriPlayerContextResolver() {}
 
 	@Override
-	public final Observable2<PlayerContext> resolve() {
-		return Observable2.error(new IllegalArgumentException("Invalid URI, cannot resolve a valid player context"));
+	public final Observable<PlayerContext> resolve() {
+		return Observable.error(new IllegalArgumentException("Invalid URI, cannot resolve a valid player context"));
 	}
 }

@@ -1,12 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the view logger into the choice fragment, taking one get() from the provider per
  * injection.
  */
-public final class InviteChoiceFragmentMembersInjector implements pqa<InviteChoiceFragment> {
+public final class InviteChoiceFragmentMembersInjector implements MembersInjector<InviteChoiceFragment> {
     private static boolean assertionsDisabled;
-    private final qvv<ViewUriLogger> viewUriLoggerProvider;
+    private final Provider<ViewUriLogger> viewUriLoggerProvider;
 
     static {
         boolean disabled;
@@ -19,7 +21,7 @@ public final class InviteChoiceFragmentMembersInjector implements pqa<InviteChoi
         assertionsDisabled = disabled;
     }
 
-    private InviteChoiceFragmentMembersInjector(qvv<ViewUriLogger> viewUriLoggerProvider) {
+    private InviteChoiceFragmentMembersInjector(Provider<ViewUriLogger> viewUriLoggerProvider) {
         // A null provider is rejected only when assertions are enabled. Otherwise it is stored as
         // given.
         if (assertionsDisabled || viewUriLoggerProvider != null) {
@@ -29,7 +31,7 @@ public final class InviteChoiceFragmentMembersInjector implements pqa<InviteChoi
         throw new AssertionError();
     }
 
-    public static pqa<InviteChoiceFragment> create(qvv<ViewUriLogger> viewUriLoggerProvider) {
+    public static MembersInjector<InviteChoiceFragment> create(Provider<ViewUriLogger> viewUriLoggerProvider) {
         return new InviteChoiceFragmentMembersInjector(viewUriLoggerProvider);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the view logger into the invite-code fragment, taking one get() from the provider per
  * injection.
  */
-public final class InviteCodeFragmentMembersInjector implements pqa<InviteCodeFragment> {
+public final class InviteCodeFragmentMembersInjector implements MembersInjector<InviteCodeFragment> {
     private static boolean assertionsDisabled;
-    private final qvv<ViewUriLogger> viewUriLoggerProvider;
+    private final Provider<ViewUriLogger> viewUriLoggerProvider;
 
     static {
         boolean disabled;
@@ -19,7 +21,7 @@ public final class InviteCodeFragmentMembersInjector implements pqa<InviteCodeFr
         assertionsDisabled = disabled;
     }
 
-    private InviteCodeFragmentMembersInjector(qvv<ViewUriLogger> viewUriLoggerProvider) {
+    private InviteCodeFragmentMembersInjector(Provider<ViewUriLogger> viewUriLoggerProvider) {
         // A null provider is rejected only when assertions are enabled. Otherwise it is stored as
         // given.
         if (assertionsDisabled || viewUriLoggerProvider != null) {
@@ -29,7 +31,7 @@ public final class InviteCodeFragmentMembersInjector implements pqa<InviteCodeFr
         throw new AssertionError();
     }
 
-    public static pqa<InviteCodeFragment> create(qvv<ViewUriLogger> viewUriLoggerProvider) {
+    public static MembersInjector<InviteCodeFragment> create(Provider<ViewUriLogger> viewUriLoggerProvider) {
         return new InviteCodeFragmentMembersInjector(viewUriLoggerProvider);
     }
 

@@ -7,6 +7,9 @@ import com.spotify.mobile.android.service.flow.invite.model.ValidResponse;
 import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
+import rx.Subscription;
+import rx.Subscriber;
+import okhttp3.Request;
 
 /**
  * Checks an invite code against a local format, then asks the server. At most one server check is
@@ -20,7 +23,7 @@ public final class InviteCodeValidator {
     private static final Pattern codePattern = Pattern.compile("[0-9]{10}");
     private final String baseUrl;
     final ObjectMapper mapper;
-    public rlu subscription;
+    public Subscription subscription;
     public final InviteCodeView view;
 
     public InviteCodeValidator(String baseUrl, InviteCodeView inviteCodeView) {
@@ -42,14 +45,14 @@ public final class InviteCodeValidator {
             return;
         }
         this.view.showLoading();
-        HttpUrl url = HttpUrl.e(this.baseUrl + code).i().a("market", "JP").b();
-        qzs request = new qzt().a(url).b();
+        HttpUrl url = HttpUrl.parse(this.baseUrl + code).newBuilder().addQueryParameter("market", "JP").build();
+        Request request = new Request.Builder().url(url).build();
         // An earlier check is cancelled first, so only the latest code's result reaches the view.
         if (!this.subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
         }
         ServiceLocator.get(RxHttpClient.class);
-        this.subscription = RxHttpClient.execute(request).g(new ValidResponseParser(this)).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).a(new DataSubscriber<ValidResponse>() {
+        this.subscription = RxHttpClient.execute(request).g(new ValidResponseParser(this)).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).a(new Subscriber<ValidResponse>() {
             public final void onCompleted() {
             }
 

@@ -1,12 +1,14 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the view logger into the options fragment, taking one get() from the provider per
  * injection.
  */
-public final class InviteOptionsFragmentMembersInjector implements pqa<InviteOptionsFragment> {
+public final class InviteOptionsFragmentMembersInjector implements MembersInjector<InviteOptionsFragment> {
     private static boolean assertionsDisabled;
-    private final qvv<ViewUriLogger> viewUriLoggerProvider;
+    private final Provider<ViewUriLogger> viewUriLoggerProvider;
 
     static {
         boolean disabled;
@@ -19,7 +21,7 @@ public final class InviteOptionsFragmentMembersInjector implements pqa<InviteOpt
         assertionsDisabled = disabled;
     }
 
-    private InviteOptionsFragmentMembersInjector(qvv<ViewUriLogger> viewUriLoggerProvider) {
+    private InviteOptionsFragmentMembersInjector(Provider<ViewUriLogger> viewUriLoggerProvider) {
         // A null provider is rejected only when assertions are enabled. Otherwise it is stored as
         // given.
         if (assertionsDisabled || viewUriLoggerProvider != null) {
@@ -29,7 +31,7 @@ public final class InviteOptionsFragmentMembersInjector implements pqa<InviteOpt
         throw new AssertionError();
     }
 
-    public static pqa<InviteOptionsFragment> create(qvv<ViewUriLogger> viewUriLoggerProvider) {
+    public static MembersInjector<InviteOptionsFragment> create(Provider<ViewUriLogger> viewUriLoggerProvider) {
         return new InviteOptionsFragmentMembersInjector(viewUriLoggerProvider);
     }
 

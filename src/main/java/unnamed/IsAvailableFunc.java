@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
+import rx.functions.Func1;
 
 /**
  * True only for AVAILABLE events, so it fits a filter predicate.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 
-final class IsPlayingPredicate implements rmp<PlayerState, Boolean> {
+final class IsPlayingPredicate implements rmp {
     IsPlayingPredicate() {
     }
 

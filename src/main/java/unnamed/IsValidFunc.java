@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.service.flow.signup.AgeValidator.AgeVerification;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 final class IsValidFunc implements Func1<AgeVerification, Observable<Boolean>> {
     IsValidFunc() {

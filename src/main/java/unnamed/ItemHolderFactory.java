@@ -1,6 +1,9 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Dagger factory that builds an ItemHolder from the provided store and then runs member injection
@@ -9,7 +12,7 @@ import dagger.internal.MembersInjectors;
 public final class ItemHolderFactory implements Factory<ItemHolder> {
 	private static boolean assertionsDisabled;
 	private final MembersInjector<ItemHolder> membersInjector;
-	private final Provider2<FreshItemStore> itemProvider;
+	private final Provider<FreshItemStore> itemProvider;
 	
 	static {
 		// The null checks below run only when assertions are enabled for this class; otherwise
@@ -17,7 +20,7 @@ public final class ItemHolderFactory implements Factory<ItemHolder> {
 		assertionsDisabled = !ItemHolderFactory.class.desiredAssertionStatus();
 	}
 	
-	private ItemHolderFactory(MembersInjector<ItemHolder> membersInjector, Provider2<FreshItemStore> itemProvider) {
+	private ItemHolderFactory(MembersInjector<ItemHolder> membersInjector, Provider<FreshItemStore> itemProvider) {
 		if (!assertionsDisabled && membersInjector == null) {
 			throw new AssertionError();
 		}
@@ -28,7 +31,7 @@ public final class ItemHolderFactory implements Factory<ItemHolder> {
 		this.itemProvider = itemProvider;
 	}
 
-	public static Factory<ItemHolder> create(MembersInjector<ItemHolder> membersInjector, Provider2<FreshItemStore> itemProvider) {
+	public static Factory<ItemHolder> create(MembersInjector<ItemHolder> membersInjector, Provider<FreshItemStore> itemProvider) {
 		return new ItemHolderFactory(membersInjector, itemProvider);
 	}
 

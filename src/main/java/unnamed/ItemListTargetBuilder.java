@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class ItemListTargetBuilder extends ItemListTargetSubcomponentBuilder {
   private ItemListTarget itemListTarget;
@@ -14,7 +15,7 @@ final class ItemListTargetBuilder extends ItemListTargetSubcomponentBuilder {
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a target was stored. The target is only checked, never handed to the
     // factory.
     if (itemListTarget == null) {

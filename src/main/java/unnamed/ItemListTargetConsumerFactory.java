@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires a dependency graph for ItemListTarget. Each provider must be assigned before any later
@@ -7,18 +9,18 @@ package unnamed;
 final class ItemListTargetConsumerFactory implements ItemListTargetSubcomponent {
   private static boolean enabledFlag;
 
-  private qvv<ViewBinder> viewBinderProvider;
-  private qvv<DataLoader> dataLoaderProvider;
-  private qvv<StateLoader> stateLoaderProvider;
-  private qvv<ContextHelper> contextHelperProvider;
-  private qvv<ResourceFormatter> resourceFormatterProvider;
-  private qvv<LabelFormatter> labelFormatterProvider;
-  private qvv<ItemMapper> itemMapperProvider;
-  private qvv<ItemFilter> itemFilterProvider;
-  private qvv<ItemSorter> itemSorterProvider;
-  private qvv<ItemPipeline> itemPipelineProvider;
-  private qvv<ItemPresenter> itemPresenterProvider;
-  private pqa<ItemListTarget> sink;
+  private Provider<ViewBinder> viewBinderProvider;
+  private Provider<DataLoader> dataLoaderProvider;
+  private Provider<StateLoader> stateLoaderProvider;
+  private Provider<ContextHelper> contextHelperProvider;
+  private Provider<ResourceFormatter> resourceFormatterProvider;
+  private Provider<LabelFormatter> labelFormatterProvider;
+  private Provider<ItemMapper> itemMapperProvider;
+  private Provider<ItemFilter> itemFilterProvider;
+  private Provider<ItemSorter> itemSorterProvider;
+  private Provider<ItemPipeline> itemPipelineProvider;
+  private Provider<ItemPresenter> itemPresenterProvider;
+  private MembersInjector<ItemListTarget> sink;
   private PlayerActivityComponent component;
 
   // Follows the application component's assertion status for the builder check.

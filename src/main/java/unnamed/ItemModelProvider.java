@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchResultsModel on every get(), around the SearchResultsSource from
@@ -6,7 +7,7 @@ package unnamed;
  */
 public final class ItemModelProvider implements pqq<SearchResultsModel> {
     private static boolean assertionsDisabled;
-    private final qvv<SearchResultsSource> itemProvider;
+    private final Provider<SearchResultsSource> itemProvider;
 
     static {
         boolean disabled = !ItemModelProvider.class.desiredAssertionStatus();
@@ -16,14 +17,14 @@ public final class ItemModelProvider implements pqq<SearchResultsModel> {
     /**
      * Checked only when assertions are enabled for this class.
      */
-    private ItemModelProvider(qvv<SearchResultsSource> itemProvider) {
+    private ItemModelProvider(Provider<SearchResultsSource> itemProvider) {
         if (!assertionsDisabled && itemProvider == null) {
             throw new AssertionError();
         }
         this.itemProvider = itemProvider;
     }
 
-    public static pqq<SearchResultsModel> create(qvv<SearchResultsSource> itemProvider) {
+    public static pqq<SearchResultsModel> create(Provider<SearchResultsSource> itemProvider) {
         return new ItemModelProvider(itemProvider);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
+import rx.functions.Action1;
 
 /**
  * Forwards each (track URI, progress) pair from the preview stream to the view.
  */
-public final class ItemProgressCallback implements Action1<Pair2<String, Float>> {
+public final class ItemProgressCallback implements Action1 {
     private CurationEditPresenter presenter;
 
     public ItemProgressCallback(CurationEditPresenter presenter) {

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.google.common.collect.Lists;
 import com.spotify.mobile.android.porcelain.PorcelainAdapter;
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
-import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage$JsonTab;
+import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage.JsonTab;
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonSpace;
 import com.spotify.mobile.android.porcelain.json.collection.PorcelainJsonImmutableLinearCollection;
 import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonItem;
@@ -73,15 +73,15 @@ public abstract class ItemRemovalController extends LifecycleAdapter {
 		return new PorcelainJsonImmutableLinearCollection(collection.getId(), newItems);
 	}
 
-	static List<PorcelainJsonPage$JsonTab> tabsWithoutItem(List<DataSetPage> tabs, Card2 itemToRemove) {
-		List<PorcelainJsonPage$JsonTab> newTabs = Lists.a(tabs.size());
+	static List<PorcelainJsonPage.JsonTab> tabsWithoutItem(List<DataSetPage> tabs, Card2 itemToRemove) {
+		List<PorcelainJsonPage.JsonTab> newTabs = Lists.newArrayListWithCapacity(tabs.size());
 		for (DataSetPage tab : tabs) {
 			// Every tab must be a JsonTab, otherwise checkArgument throws.
-			Preconditions2.checkArgument((tab instanceof PorcelainJsonPage$JsonTab));
+			Preconditions2.checkArgument((tab instanceof PorcelainJsonPage.JsonTab));
 			PorcelainJsonSpace space = (PorcelainJsonSpace)tab.getSpace();
 			// Only the views collection changes. Grid row settings, extra data, title, id and next
 			// data set carry over.
-			newTabs.add(new PorcelainJsonPage$JsonTab(new PorcelainJsonSpace(withoutItem(space.getViews(), itemToRemove), Boolean.valueOf(space.shouldAdjustCardGridRows()), Integer.valueOf(space.getDefaultCardGridMaxRows()), space.getExtraData()), (String)tab.getTitle(), tab.getId(), tab.getNextDataSet()));
+			newTabs.add(new PorcelainJsonPage.JsonTab(new PorcelainJsonSpace(withoutItem(space.getViews(), itemToRemove), Boolean.valueOf(space.shouldAdjustCardGridRows()), Integer.valueOf(space.getDefaultCardGridMaxRows()), space.getExtraData()), (String)tab.getTitle(), tab.getId(), tab.getNextDataSet()));
 		}
 		return newTabs;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
+import com.spotify.mobile.android.playlist.model.Covers;
 import com.spotify.mobile.android.util.LinkType;
 
 /**
@@ -28,7 +28,7 @@ public final class ItemWrapper {
                 return item.getImageUri();
             }
 
-            public final String getImageUri(Covers$Size size) {
+            public final String getImageUri(Covers.Size size) {
                 return item.getImageUri(size);
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import rx.functions.Action1;
 
 /**
  * Forwards each merged list straight to the presenter's view.

@@ -6,7 +6,7 @@ public final class ItemsHolder {
     /**
      * Assigned once when the holder is created and never reassigned.
      */
-    public final emb<sy<String, JsonBinder>> items = ImmutableList.h();
+    public final ImmutableList.Builder<sy<String, JsonBinder>> items = ImmutableList.builder();
 
     private ItemsHolder() {
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Builds a new ItemsListController on each get. modelProvider supplies an ImageLoaderHolder, not a
@@ -8,8 +9,8 @@ import android.content.Context;
  */
 public final class ItemsListControllerFactory implements pqq<ItemsListController> {
     private static boolean assertionsDisabled;
-    private final qvv<ImageLoaderHolder> modelProvider;
-    private final qvv<Context> contextProvider;
+    private final Provider<ImageLoaderHolder> modelProvider;
+    private final Provider<Context> contextProvider;
 
     static {
         boolean z;
@@ -25,7 +26,7 @@ public final class ItemsListControllerFactory implements pqq<ItemsListController
      * The context provider comes first and the image loader provider second. The null checks only
      * run when assertions are enabled.
      */
-    private ItemsListControllerFactory(qvv<Context> contextProvider, qvv<ImageLoaderHolder> modelProvider) {
+    private ItemsListControllerFactory(Provider<Context> contextProvider, Provider<ImageLoaderHolder> modelProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -36,7 +37,7 @@ public final class ItemsListControllerFactory implements pqq<ItemsListController
         this.modelProvider = modelProvider;
     }
 
-    public static pqq<ItemsListController> create(qvv<Context> contextProvider, qvv<ImageLoaderHolder> modelProvider) {
+    public static pqq<ItemsListController> create(Provider<Context> contextProvider, Provider<ImageLoaderHolder> modelProvider) {
         return new ItemsListControllerFactory(contextProvider, modelProvider);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the ItemsListDialogFragment before an ItemsListDialogInjector is built.
@@ -11,7 +12,7 @@ final class ItemsListDialogBuilder extends ItemsListDialogSubcomponentBuilder {
         this.activityComponent = activityComponent;
     }
 
-    public AndroidInjectorBuilder build() {
+    public AndroidInjector build() {
 
         if (fragment == null) {
             // setInstance must run before build, or build throws.
@@ -20,7 +21,7 @@ final class ItemsListDialogBuilder extends ItemsListDialogSubcomponentBuilder {
         return new ItemsListDialogInjector(activityComponent, this);
     }
 
-    public void setInstance(Object instance) {
+    public void seedInstance(Object instance) {
         this.fragment = Preconditions3.checkNotNull((ItemsListDialogFragment) instance);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the ItemsListDialogFragment and the activity component needed to build an
@@ -20,7 +21,7 @@ final class ItemsListDialogComponentBuilder extends ItemsListDialogSubcomponentB
     /**
      * Calling build before setComponent always throws.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (delegate == null) {
             throw new IllegalStateException(ItemsListDialogFragment.class.getCanonicalName() + " must be set");
         }
@@ -28,7 +29,7 @@ final class ItemsListDialogComponentBuilder extends ItemsListDialogSubcomponentB
     }
 
 
-    public final void setComponent(Object obj) {
+    public final void seedInstance(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
         delegate = ((ItemsListDialogFragment)(Preconditions3.checkNotNull((ItemsListDialogFragment)obj)));
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Holds the providers for one ItemsListDialogFragment. It uses the raw factories, with no
@@ -7,9 +9,9 @@ package unnamed;
 final class ItemsListDialogComponentImpl implements ItemsListDialogSubcomponent {
     // Follows the assertion status of the enclosing AppModule.
     private static boolean assertionsDisabled;
-    private Provider2<ItemsListPresenter> requestSource;
-    private Provider2<ImageLoaderHolder> sessionProvider;
-    private Provider2<ItemsListController> cacheProvider;
+    private Provider<ItemsListPresenter> requestSource;
+    private Provider<ImageLoaderHolder> sessionProvider;
+    private Provider<ItemsListController> cacheProvider;
     private MembersInjector<ItemsListDialogFragment> membersInjector;
     private NowPlayingActivityComponent component;
 

@@ -13,6 +13,7 @@ import com.spotify.music.spotlets.itemlistdialog.model.ItemsListModel;
 
 import java.io.Serializable;
 import java.util.List;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Shows items in a dialog; picking one opens its target URI and dismisses the dialog. controller
@@ -68,7 +69,7 @@ public class ItemsListDialogFragment extends ht implements ItemsListView {
         super.onCreate(bundle);
         ItemsListModel model;
         int titleResourceId;
-        hw activity = getActivity();
+        FragmentActivity activity = getActivity();
         Bundle arguments = getArguments();
         // model stays null when there are no arguments or the stored value is not an
         // ItemsListModel. It is then passed to ekz.a before mItemList is read.

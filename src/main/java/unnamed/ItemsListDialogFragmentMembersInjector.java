@@ -1,13 +1,15 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets presenter and controller on an ItemsListDialogFragment. Each call fetches new values from
  * both providers.
  */
-public final class ItemsListDialogFragmentMembersInjector implements pqa<ItemsListDialogFragment> {
+public final class ItemsListDialogFragmentMembersInjector implements MembersInjector<ItemsListDialogFragment> {
     private static boolean assertionsDisabled;
-    private final qvv<ItemsListController> controllerProvider;
-    private final qvv<ItemsListPresenter> presenterProvider;
+    private final Provider<ItemsListController> controllerProvider;
+    private final Provider<ItemsListPresenter> presenterProvider;
 
     static {
         boolean z;
@@ -23,7 +25,7 @@ public final class ItemsListDialogFragmentMembersInjector implements pqa<ItemsLi
      * The presenter provider comes first and the controller provider second, here and in create.
      * The null checks only run when assertions are enabled.
      */
-    private ItemsListDialogFragmentMembersInjector(qvv<ItemsListPresenter> presenterProvider, qvv<ItemsListController> controllerProvider) {
+    private ItemsListDialogFragmentMembersInjector(Provider<ItemsListPresenter> presenterProvider, Provider<ItemsListController> controllerProvider) {
         if (!assertionsDisabled && presenterProvider == null) {
             throw new AssertionError();
         }
@@ -34,7 +36,7 @@ public final class ItemsListDialogFragmentMembersInjector implements pqa<ItemsLi
         this.controllerProvider = controllerProvider;
     }
 
-    public static pqa<ItemsListDialogFragment> create(qvv<ItemsListPresenter> presenterProvider, qvv<ItemsListController> controllerProvider) {
+    public static MembersInjector<ItemsListDialogFragment> create(Provider<ItemsListPresenter> presenterProvider, Provider<ItemsListController> controllerProvider) {
         return new ItemsListDialogFragmentMembersInjector(presenterProvider, controllerProvider);
     }
 

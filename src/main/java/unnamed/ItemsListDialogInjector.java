@@ -1,14 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires the presenter and controller of one ItemsListDialogFragment.
  */
 final class ItemsListDialogInjector implements ItemsListDialogSubcomponent {
-    private Provider2<ItemsListPresenter> presenterProvider;
+    private Provider<ItemsListPresenter> presenterProvider;
 
-    private Provider2<ImageLoaderHolder> imageLoaderHolderProvider;
+    private Provider<ImageLoaderHolder> imageLoaderHolderProvider;
 
-    private Provider2<ItemsListController> controllerProvider;
+    private Provider<ItemsListController> controllerProvider;
 
     private MembersInjector<ItemsListDialogFragment> membersInjector;
 

@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares nothing of its own; all members come from pqc.
  */
-public interface ItemsListDialogSubcomponent extends pqc<ItemsListDialogFragment> {
+public interface ItemsListDialogSubcomponent extends AndroidInjector {
 }

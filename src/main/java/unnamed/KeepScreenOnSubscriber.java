@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.Subscriber;
 
 /**
  * Passes each combined boolean to the target as it arrives.
  */
-final class KeepScreenOnSubscriber implements DataSubscriber<Boolean> {
+final class KeepScreenOnSubscriber implements Subscriber<Boolean> {
     private final KeepScreenOnTarget target;
 
     KeepScreenOnSubscriber(KeepScreenOnTarget target) {

@@ -80,8 +80,8 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
                     String playlistUri;
                     // Without a playlist an empty string is sent, so the payload always carries
                     // both keys.
-                    if (bannerHost.playlistUri.b()) {
-                        playlistUri = (String) bannerHost.playlistUri.c();
+                    if (bannerHost.playlistUri.isPresent()) {
+                        playlistUri = (String) bannerHost.playlistUri.get();
                     } else {
                         playlistUri = "";
                     }
@@ -159,7 +159,7 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
     @Override
     public final void loadImage(String imageUrl) {
         Uri uri = ImageUris.parse(imageUrl);
-        ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso().a(uri).a(coverImage);
+        ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso().load(uri).into(coverImage);
     }
 
     @Override

@@ -7,18 +7,20 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds a new LegacyPlaybackHandler on every get(), then runs member injection on it.
  */
 public final class LegacyPlaybackHandlerFactory implements pqq<LegacyPlaybackHandler> {
 	private static boolean assertionsDisabled;
-	private final pqa<LegacyPlaybackHandler> membersInjector;
-	private final Provider2<Context> contextProvider;
-	private final Provider2<Flags> flagsProvider;
-	private final Provider2<Player> playerProvider;
-	private final Provider2<FeatureIdentifier> featureIdentifierProvider;
-	private final Provider2<FeatureContext> featureContextProvider;
+	private final MembersInjector<LegacyPlaybackHandler> membersInjector;
+	private final Provider<Context> contextProvider;
+	private final Provider<Flags> flagsProvider;
+	private final Provider<Player> playerProvider;
+	private final Provider<FeatureIdentifier> featureIdentifierProvider;
+	private final Provider<FeatureContext> featureContextProvider;
 
 	static {
 		boolean disabled;
@@ -35,7 +37,7 @@ public final class LegacyPlaybackHandlerFactory implements pqq<LegacyPlaybackHan
 	 * All six arguments must be non-null. This is checked only when assertions are enabled, so
 	 * otherwise a null appears only later in get().
 	 */
-	private LegacyPlaybackHandlerFactory(pqa<LegacyPlaybackHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> featureIdentifierProvider, Provider2<FeatureContext> featureContextProvider) {
+	private LegacyPlaybackHandlerFactory(MembersInjector<LegacyPlaybackHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> featureIdentifierProvider, Provider<FeatureContext> featureContextProvider) {
 		if(!assertionsDisabled && membersInjector == null) {
 			throw new AssertionError();
 		} else {
@@ -68,7 +70,7 @@ public final class LegacyPlaybackHandlerFactory implements pqq<LegacyPlaybackHan
 		}
 	}
 
-	public static pqq<LegacyPlaybackHandler> create(pqa<LegacyPlaybackHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> featureIdentifierProvider, Provider2<FeatureContext> featureContextProvider) {
+	public static pqq<LegacyPlaybackHandler> create(MembersInjector<LegacyPlaybackHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> featureIdentifierProvider, Provider<FeatureContext> featureContextProvider) {
 		return new LegacyPlaybackHandlerFactory(membersInjector, contextProvider, flagsProvider, playerProvider, featureIdentifierProvider, featureContextProvider);
 	}
 

@@ -3,6 +3,10 @@ package unnamed;
 import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
+import rx.Subscription;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Loads at most once. While loading or after a success, load() does nothing; a failure clears
@@ -17,15 +21,15 @@ public final class LicensesLoader {
     FacebookProfile licenses;
     public boolean loaded;
     boolean loading;
-    private final qzt request;
-    private rlu subscription;
+    private final Request.Builder request;
+    private Subscription subscription;
 
     public LicensesLoader(String baseUrl) {
         listener = emptyListener;
-        HttpUrl url = HttpUrl.e(baseUrl).i().a("validate", "1").b();
-        qzu body = qzu.create(qzk.a("application/json"), "");
+        HttpUrl url = HttpUrl.parse(baseUrl).newBuilder().addQueryParameter("validate", "1").build();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "");
         // The builder is kept, and a new request is built from it on each load.
-        request = new qzt().a(url).a("POST", body);
+        request = new Request.Builder().url(url).method("POST", body);
     }
 
     public final void load() {
@@ -33,9 +37,9 @@ public final class LicensesLoader {
             // Drops any earlier subscription before the new one replaces it.
             cancelLoad();
             loading = true;
-            qzs builtRequest = request.b();
+            Request builtRequest = request.build();
             ServiceLocator.get(RxHttpClient.class);
-            subscription = RxHttpClient.executeForJson(builtRequest).a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).a(new rmi<JSONObject>() {
+            subscription = RxHttpClient.executeForJson(builtRequest).a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).a(new rmi() {
                 @Override
                 public final void call(Object obj) {
                     JSONObject jsonObject = (JSONObject) obj;
@@ -46,7 +50,7 @@ public final class LicensesLoader {
                     LicensesLoader.this.loaded = true;
                     LicensesLoader.this.listener.onLoaded();
                 }
-            }, new rmi<Throwable>() {
+            }, new rmi() {
                 @Override
                 public final void call(Object obj) {
                     // loading is cleared before onLoadFailed, so the listener can retry at once.

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class LightLoggingTargetBuilder extends LightLoggingTargetSubcomponentBuilder {
   private LightLoggingTarget lightLoggingTarget;
@@ -14,7 +15,7 @@ final class LightLoggingTargetBuilder extends LightLoggingTargetSubcomponentBuil
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a target was stored. The target is only checked, never handed on.
     if (lightLoggingTarget == null) {
       throw new IllegalStateException(

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Same as LoggingTargetConsumerFactory without the default logger.
@@ -6,10 +8,10 @@ package unnamed;
 final class LightLoggingTargetConsumerFactory implements LightLoggingTargetSubcomponent {
   private static boolean enabledFlag;
 
-  private qvv<ScreenTracker> screenTrackerProvider;
-  private qvv<TimeSource> timeSourceProvider;
-  private qvv<ContextLogger> contextLoggerProvider;
-  private pqa<LightLoggingTarget> sink;
+  private Provider<ScreenTracker> screenTrackerProvider;
+  private Provider<TimeSource> timeSourceProvider;
+  private Provider<ContextLogger> contextLoggerProvider;
+  private MembersInjector<LightLoggingTarget> sink;
   private PlayerActivityComponent component;
 
   // Follows the application component's assertion status for the builder check.

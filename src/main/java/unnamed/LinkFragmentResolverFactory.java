@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class LinkFragmentResolverFactory
     implements pqq<LinkFragmentResolver>
 {
 
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private LinkFragmentResolverFactory(qvv<Context> provider)
+    private LinkFragmentResolverFactory(Provider<Context> provider)
     {
         if (!assertionsDisabled && provider == null)
         {
@@ -21,7 +22,7 @@ public final class LinkFragmentResolverFactory
         }
     }
 
-    public static pqq<LinkFragmentResolver> create(qvv<Context> provider)
+    public static pqq<LinkFragmentResolver> create(Provider<Context> provider)
     {
         return new LinkFragmentResolverFactory(provider);
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.util.LinkType;
+import rx.Observable;
 
-final class LinkResolver implements rmp<String, rlh<? extends ListItemModel>> {
+final class LinkResolver implements rmp {
     private ResolverHolder resolvers;
 
     LinkResolver(ResolverHolder resolverHolder) {

@@ -7,6 +7,7 @@ import com.spotify.mobile.android.cosmos.RequestBuilder;
 import com.spotify.mobile.android.util.LinkType;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 public final class LinkTrackResolver {
     private final MetadataClient trackLookup;
@@ -19,7 +20,7 @@ public final class LinkTrackResolver {
      * Track URIs are returned as they are. Album URIs are looked up and yield one URI for each
      * track, disc by disc. Any other type throws AssertionError from this call itself.
      */
-    public final rlh<String> resolve(String contextUri) {
+    public final Observable<String> resolve(String contextUri) {
         LinkUri uri = LinkUri.parse(contextUri);
         if (uri.type == LinkType.TRACK) {
             return ScalarSynchronousObservable.create(uri.getUri());

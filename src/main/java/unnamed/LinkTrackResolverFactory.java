@@ -1,9 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class LinkTrackResolverFactory implements pqq<LinkTrackResolver> {
-    private final qvv<MetadataClient> lookupProvider;
+    private final Provider<MetadataClient> lookupProvider;
 
-    private LinkTrackResolverFactory(qvv<MetadataClient> lookupProvider) {
+    private LinkTrackResolverFactory(Provider<MetadataClient> lookupProvider) {
         assert lookupProvider != null;
         this.lookupProvider = lookupProvider;
     }
@@ -12,7 +13,7 @@ public final class LinkTrackResolverFactory implements pqq<LinkTrackResolver> {
      * Each get returns a new resolver built from the provider's current client; a null provider is
      * rejected only when assertions are enabled.
      */
-    public static pqq<LinkTrackResolver> create(qvv<MetadataClient> lookupProvider) {
+    public static pqq<LinkTrackResolver> create(Provider<MetadataClient> lookupProvider) {
         return new LinkTrackResolverFactory(lookupProvider);
     }
 

@@ -7,6 +7,8 @@ import com.spotify.mobile.android.playlist.model.policy.Policy;
 
 import java.util.Collections;
 import java.util.Map;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Stateless singleton. Every get call builds a new Policy, so callers never share one instance.

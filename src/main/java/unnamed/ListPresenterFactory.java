@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ListPresenterFactory implements Factory<RecentlyPlayedCallback> {
     private static boolean assertionsDisabled;

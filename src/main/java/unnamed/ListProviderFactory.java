@@ -4,15 +4,17 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ListProviderFactory implements Factory<RecentlyPlayedLoader> {
     /**
      * True when assertions are off for this class. In that case every null check below is skipped.
      */
     private static boolean assertionsDisabled;
-    private final Provider2<Context> contextProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<Resolver> resolverProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<Resolver> resolverProvider;
 
     static {
         boolean z;
@@ -26,9 +28,9 @@ public final class ListProviderFactory implements Factory<RecentlyPlayedLoader> 
 
     private ListProviderFactory(
             ListModule list,
-            Provider2<Context> contextProvider,
-            Provider2<Resolver> resolverProvider,
-            Provider2<Flags> flagsProvider) {
+            Provider<Context> contextProvider,
+            Provider<Resolver> resolverProvider,
+            Provider<Flags> flagsProvider) {
         // These null checks only run with assertions enabled. list is checked but never stored.
         if (!assertionsDisabled && list == null) {
             throw new AssertionError();
@@ -51,9 +53,9 @@ public final class ListProviderFactory implements Factory<RecentlyPlayedLoader> 
     }
 
     public static Factory<RecentlyPlayedLoader> create(ListModule list,
-                                                       Provider2<Context> contextProvider2,
-                                                       Provider2<Resolver> resolverProvider,
-                                                       Provider2<Flags> flagsProvider) {
+                                                       Provider<Context> contextProvider2,
+                                                       Provider<Resolver> resolverProvider,
+                                                       Provider<Flags> flagsProvider) {
         return new ListProviderFactory(list, contextProvider2, resolverProvider, flagsProvider);
     }
 

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 
 import com.spotify.android.flags.Flags;
+import rx.Observable;
 
 final class LocalDevicesFlags {
     /**
@@ -14,10 +15,10 @@ final class LocalDevicesFlags {
     LocalDevicesFlags() {
     }
 
-    static rlh<Boolean> observeLocalDevicesOnly() {
+    static Observable<Boolean> observeLocalDevicesOnly() {
         // Reads the flag through the FeatureFlags service from ServiceLocator, for each Flags
         // value emitted.
-        return ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags().g(new rmp<Flags, Boolean>() {
+        return ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp() {
             @Override
             public final Object call(Object obj) {
                 return (Boolean) ((Flags) obj).get(FeatureFlagKeys.LOCAL_DEVICES_ONLY);
@@ -25,10 +26,10 @@ final class LocalDevicesFlags {
         }).e();
     }
 
-    static rlh<Boolean> queryLocalDevicesOnly(ContentResolver contentResolver) {
+    static Observable<Boolean> queryLocalDevicesOnly(ContentResolver contentResolver) {
         ContentQueryHelper.create();
         // The query is wrapped with the IO scheduler taken from ServiceLocator.
-        return ((rlh) ContentQueryHelper.wrap(contentResolver, ((Schedulers) ServiceLocator.get(Schedulers.class)).getIoScheduler()).query(QueryBuilder.build(), COLUMNS, (String) null)).a(SingleRowOperator.createOperator(new rmp<Cursor, Boolean>() {
+        return ((Observable) ContentQueryHelper.wrap(contentResolver, ((Schedulers) ServiceLocator.get(Schedulers.class)).getIoScheduler()).query(QueryBuilder.build(), COLUMNS, (String) null)).compose(SingleRowOperator.createOperator(new rmp() {
             @Override
             public final Object call(Object obj) {
                 return CursorUtils.getBoolean((Cursor) obj, 0);

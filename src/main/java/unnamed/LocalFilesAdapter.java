@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.picasso.RequestCreator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -116,11 +117,11 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter<LocalFileRow> 
     imageView.setVisibility(View.VISIBLE);
     // With no image URI the placeholder is set directly and no request is built.
     if (TextUtils.isEmpty(imageUri)) {
-      this.picasso.a(imageView);
+      this.picasso.cancelRequest(imageView);
       imageView.setImageDrawable(previewPlaceholder);
       return;
     }
-    PicassoRequest a = this.picasso.a(ImageUris.toUri(imageUri));
+    RequestCreator a = this.picasso.load(ImageUris.toUri(imageUri));
     a.placeholder(previewPlaceholder);
     a.fetch();
     if (imageType == LocalItem.ImageType.TRANSFORMED) {

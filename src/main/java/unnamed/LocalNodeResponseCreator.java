@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.zza;
 import com.google.android.gms.wearable.internal.GetLocalNodeResponse;
 import com.google.android.gms.wearable.internal.NodeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Rebuilds a GetLocalNodeResponse. Field ids 1 to 3 must match writeToParcel below.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Delegates both calls to the manager given at construction.
@@ -10,9 +11,9 @@ public final class LocalReceiverRegistry
     implements ReceiverRegistry
 {
 
-    private final mb broadcastManager;
+    private final LocalBroadcastManager broadcastManager;
 
-    public LocalReceiverRegistry(mb localbroadcastmanager)
+    public LocalReceiverRegistry(LocalBroadcastManager localbroadcastmanager)
     {
         broadcastManager = localbroadcastmanager;
     }
@@ -20,12 +21,12 @@ public final class LocalReceiverRegistry
 	@Override
     public final void unregister(BroadcastReceiver broadcastreceiver)
     {
-        broadcastManager.a(broadcastreceiver);
+        broadcastManager.unregisterReceiver(broadcastreceiver);
     }
 
 	@Override
     public final void register(BroadcastReceiver broadcastreceiver, IntentFilter intentfilter)
     {
-        broadcastManager.a(broadcastreceiver, intentfilter);
+        broadcastManager.registerReceiver(broadcastreceiver, intentfilter);
     }
 }

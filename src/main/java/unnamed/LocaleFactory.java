@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class LocaleFactory implements Factory<String> {
   private final Provider<Context> contextProvider;

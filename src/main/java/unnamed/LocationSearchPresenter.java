@@ -7,6 +7,10 @@ import com.spotify.mobile.android.spotlets.eventshub.locationsearch.model.Locati
 import com.spotify.mobile.android.util.Assertion;
 
 import rx.internal.operators.EmptyObservableHolder;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 public final class LocationSearchPresenter {
   final LocationSearchView view;
@@ -25,7 +29,7 @@ public final class LocationSearchPresenter {
   /**
    * A null query yields an empty Observable, so nothing is fetched.
    */
-  final Func1<String, Observable<LocationsHolder>> searchFunction = new Func1<String, Observable<LocationsHolder>>() {
+  final Func1<String, Observable<LocationsHolder>> searchFunction = new Func1() {
     @Override
     public final Object call(Object object) {
       String unchecked = (String)object;
@@ -47,7 +51,7 @@ public final class LocationSearchPresenter {
     }
   };
 
-  final DataSubscriber<LocationsHolder> resultObserver = new DataSubscriber<LocationsHolder>() {
+  final Subscriber<LocationsHolder> resultObserver = new Subscriber<LocationsHolder>() {
     public final void onCompleted() {
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Creates a new LocationStore on every get, wrapped in the non-null check used for provides

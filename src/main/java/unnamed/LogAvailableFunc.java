@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
+import rx.functions.Func1;
 
 final class LogAvailableFunc implements Func1<AdSlotEvent, Boolean>
     {

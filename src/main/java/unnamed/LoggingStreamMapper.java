@@ -1,16 +1,17 @@
 package unnamed;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Maps one pager position to a stream of swipe events.
  */
-public final class LoggingStreamMapper implements rmp<Integer, rlh<LoggableEvent>> {
-    private rlh annotationSet;
-    private rlh playerAnnotation;
+public final class LoggingStreamMapper implements rmp {
+    private Observable annotationSet;
+    private Observable playerAnnotation;
     private LyricsLoggingController controller;
 
-    public LoggingStreamMapper(LyricsLoggingController controller, rlh annotationSet, rlh playerAnnotation) {
+    public LoggingStreamMapper(LyricsLoggingController controller, Observable annotationSet, Observable playerAnnotation) {
         this.controller = controller;
         this.annotationSet = annotationSet;
         this.playerAnnotation = playerAnnotation;
@@ -21,6 +22,6 @@ public final class LoggingStreamMapper implements rmp<Integer, rlh<LoggableEvent
         Integer n = (Integer) x;
         // The argument order must match SwipeInteractionCombiner.a(position, annotations,
         // annotation, state). The position comes first.
-        return rlh.b((rlh) ScalarSynchronousObservable.d(n), LyricsLoggingController.extractAnnotations(this.annotationSet).c(1), LyricsLoggingController.extractAnnotation(this.playerAnnotation).c(1), this.controller.playerState.c(1), this.controller.swipeFactory);
+        return Observable.zip((Observable) ScalarSynchronousObservable.create(n), LyricsLoggingController.extractAnnotations(this.annotationSet).take(1), LyricsLoggingController.extractAnnotation(this.playerAnnotation).take(1), this.controller.playerState.take(1), this.controller.swipeFactory);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class LoggingTargetBuilder extends LoggingTargetSubcomponentBuilder {
   private LoggingTarget loggingTarget;
@@ -14,7 +15,7 @@ final class LoggingTargetBuilder extends LoggingTargetSubcomponentBuilder {
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a target was stored. The target is only checked.
     if (loggingTarget == null) {
       throw new IllegalStateException(LoggingTarget.class.getCanonicalName() + " must be set");

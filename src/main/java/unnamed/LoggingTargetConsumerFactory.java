@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Same wiring as LightLoggingTargetConsumerFactory, plus a default logger passed as the sink's
@@ -7,11 +9,11 @@ package unnamed;
 final class LoggingTargetConsumerFactory implements LoggingTargetSubcomponent {
   private static boolean enabledFlag;
 
-  private qvv<ScreenTracker> screenTrackerProvider;
-  private qvv<TimeSource> timeSourceProvider;
-  private qvv<ContextLogger> contextLoggerProvider;
-  private qvv<DefaultLogger> defaultLoggerProvider;
-  private pqa<LoggingTarget> sink;
+  private Provider<ScreenTracker> screenTrackerProvider;
+  private Provider<TimeSource> timeSourceProvider;
+  private Provider<ContextLogger> contextLoggerProvider;
+  private Provider<DefaultLogger> defaultLoggerProvider;
+  private MembersInjector<LoggingTarget> sink;
   private PlayerActivityComponent component;
 
   // Follows the application component's assertion status for the builder check.

@@ -7,10 +7,13 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackA
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.operators.OperatorReplay;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public final class LyricsAnnotationController
 {
-    private final rlh<PlayerTrack> trackStream;
+    private final Observable<PlayerTrack> trackStream;
     private final AnnotationTracker annotationSource;
     private final ModelObservable<AnnotationPlayerState<TrackAnnotation>> annotationCache;
     private final AnnotationSourceHolder adProvider;
@@ -18,7 +21,7 @@ public final class LyricsAnnotationController
     private final KeepScreenOnInputs cardLoader;
     private final LyricsLoggingController annotationSubscriber;
 
-    public LyricsAnnotationController(rlh<PlayerTrack> trackStream, AnnotationTracker annotationSource, ModelObservable<AnnotationPlayerState<TrackAnnotation>> annotationCache, AnnotationSourceHolder adProvider, AnnotationRepository annotationRepository, KeepScreenOnInputs keepScreenOnInputs, LyricsLoggingController lyricsLogger)
+    public LyricsAnnotationController(Observable<PlayerTrack> trackStream, AnnotationTracker annotationSource, ModelObservable<AnnotationPlayerState<TrackAnnotation>> annotationCache, AnnotationSourceHolder adProvider, AnnotationRepository annotationRepository, KeepScreenOnInputs keepScreenOnInputs, LyricsLoggingController lyricsLogger)
     {
         this.trackStream = trackStream;
         this.annotationSource = annotationSource;
@@ -33,9 +36,9 @@ public final class LyricsAnnotationController
      * Wires one track's annotation card, keep-screen-on state and logging; the returned composite
      * holds every subscription made here.
      */
-    public final rlu bindAnnotations(LyricsCardRequest request, rlh<Integer> timeFlow, PlayerTrack track, rlh<Boolean> playing)
+    public final Subscription bindAnnotations(LyricsCardRequest request, Observable<Integer> timeFlow, PlayerTrack track, Observable<Boolean> playing)
     {
-        rvj composite = new rvj();
+        CompositeSubscription composite = new CompositeSubscription();
         AnnotationCardSubscriber annotationsManager = new AnnotationCardSubscriber(request, (TrackLoader) adProvider.provider.get());
 
         AnnotationRepository repository = annotationRepository;
@@ -43,21 +46,21 @@ public final class LyricsAnnotationController
         // A cache hit emits the stored set synchronously; a miss fetches it and stores it through
         // CacheAnnotationSetAction.
         TrackAnnotationSet annotationSet = (TrackAnnotationSet) repository.annotationCache.get(str);
-        rlh annotationSetStream;
+        Observable annotationSetStream;
         if (annotationSet == null) {
             annotationSetStream = repository
                     .annotationApi.fetchAnnotationSet(str)
                     .b(new CacheAnnotationSetAction(repository, str));
         } else {
-            annotationSetStream = (rlh) ScalarSynchronousObservable.create(annotationSet);
+            annotationSetStream = (Observable) ScalarSynchronousObservable.create(annotationSet);
         }
 
         // Wrapped in a replay so the card, the position tracker and the loggers all see values
         // already emitted.
-        rlh annotations =
+        Observable annotations =
                 OperatorReplay.f(annotationSetStream.b(new AnnotationSetCallback(request))).o();
 
-        rlh positions = OperatorReplay.f(annotationSource.observe(annotations).positions).o();
+        Observable positions = OperatorReplay.f(annotationSource.observe(annotations).positions).o();
 
         // Same lookup as above; useStub is true only when this track had no cached annotation set
         // at bind time.
@@ -71,16 +74,16 @@ public final class LyricsAnnotationController
 
         // Used as the condition of every GateTransformer below; it is true only for emissions of
         // this track.
-        rlh maps = trackStream.g(new SameTrackFunc(track)).e();
-        rlh targetTracks = positions.a(new GateTransformer(maps));
+        Observable maps = trackStream.map(new SameTrackFunc(track)).e();
+        Observable targetTracks = positions.a(new GateTransformer(maps));
 
         // Tracks whose annotations are not cached yet start with the intro annotation
-        rlh localObservable;
+        Observable localObservable;
         // The intro stub starts at 0 ms with no annotation active; cached tracks emit nothing
         // before the tracked positions.
         if (useStub)
         {
-            localObservable = (rlh) ScalarSynchronousObservable.create(new AnnotationPlayerState(
+            localObservable = (Observable) ScalarSynchronousObservable.create(new AnnotationPlayerState(
                     TrackAnnotation.createIntroAnnotation(), 0L, 0L, false));
         }
         else
@@ -88,12 +91,12 @@ public final class LyricsAnnotationController
             localObservable = EmptyObservableHolder.instance();
         }
 
-        composite.a(rlh.a(localObservable, targetTracks)
+        composite.a(Observable.a(localObservable, targetTracks)
                 .d(playing).a(rly.a())
                 .a(annotationsManager));
 
         KeepScreenOnInputs keepScreenOnInputs = cardLoader;
-        composite.a(rlh.a(timeFlow, keepScreenOnInputs.playbackStates, new KeepScreenOnCombiner())
+        composite.a(Observable.combineLatest(timeFlow, keepScreenOnInputs.playbackStates, new KeepScreenOnCombiner())
                 .a(new GateTransformer(maps))
                 .d(playing).a(rly.a())
                 .a(new KeepScreenOnSubscriber(keepScreenOnInputs.keepScreenOn)));

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.spotlets.lyrics.model.TrackLyrics;
+import rx.Observable;
 
 /**
  * Groups the lyrics, track and playback streams with the interaction logger. Fields are stored as
@@ -10,10 +11,10 @@ import com.spotify.mobile.android.spotlets.lyrics.model.TrackLyrics;
 public final class LyricsCardInputs {
     final ModelObservable<TrackLyrics> lyrics;
     final LyricsPresenter interactionLogger;
-    final Observable2<PlayerTrack> tracks;
-    final Observable2<PlaybackState2> playbackStates;
+    final Observable<PlayerTrack> tracks;
+    final Observable<PlaybackState2> playbackStates;
 
-    public LyricsCardInputs(LyricsPresenter interactionLogger, Observable2<PlayerTrack> tracks, Observable2<PlaybackState2> playbackStates, ModelObservable<TrackLyrics> lyrics) {
+    public LyricsCardInputs(LyricsPresenter interactionLogger, Observable<PlayerTrack> tracks, Observable<PlaybackState2> playbackStates, ModelObservable<TrackLyrics> lyrics) {
         super();
         this.interactionLogger = interactionLogger;
         this.tracks = tracks;

@@ -9,12 +9,15 @@ import com.spotify.mobile.android.spotlets.lyrics.model.TrackLyrics;
 import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
 import com.spotify.mobile.android.spotlets.player.modes.lyrics.LyricsCardViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
 
 /**
  * Presenter for one track's card. It renders each view model and, while its track is current,
  * registers for overlay, scroll and visibility callbacks and drives keep-screen-on.
  */
-public final class LyricsCardPresenter implements Callback, OverlayListener, OverlayStateListener, OverlayVisibilityListener, OnCardChangedListener, DataSubscriber<LyricsCardViewModel> {
+public final class LyricsCardPresenter implements Callback, OverlayListener, OverlayStateListener, OverlayVisibilityListener, OnCardChangedListener, Subscriber<LyricsCardViewModel> {
     final PlayerTrack track;
     final LyricsPresenter interactionLogger;
     final LyricsCardView view;
@@ -22,12 +25,12 @@ public final class LyricsCardPresenter implements Callback, OverlayListener, Ove
     private LyricsCardViewModel viewModel;
     private final OverlayController overlayController;
     private boolean waitingForFullscreen;
-    private Subscription3 upsellSubscription;
+    private Subscription upsellSubscription;
     private final KeepScreenOnTarget keepScreenOn;
-    private final Observable2<Optional<Offer>> upsellOffers;
+    private final Observable<Optional<Offer>> upsellOffers;
     private boolean subscribed;
 
-    public LyricsCardPresenter(LyricsCardView view, OverlayController overlayController, CollectionClient overlayHost, LyricsPresenter interactionLogger, PlayerTrack track, KeepScreenOnTarget keepScreenOn, Observable2<Optional<Offer>> upsellOffers) {
+    public LyricsCardPresenter(LyricsCardView view, OverlayController overlayController, CollectionClient overlayHost, LyricsPresenter interactionLogger, PlayerTrack track, KeepScreenOnTarget keepScreenOn, Observable<Optional<Offer>> upsellOffers) {
         super();
         this.view = view;
         this.overlayController = overlayController;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.Observable;
 
 /**
  * Presenter dependencies besides view, controller, host and track, stored as given without null
@@ -10,9 +11,9 @@ import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
 public final class LyricsCardPresenterInputs {
     final KeepScreenOnTarget keepScreenOn;
     final LyricsPresenter interactionLogger;
-    final Observable2<Optional<Offer>> upsellOffers;
+    final Observable<Optional<Offer>> upsellOffers;
 
-    public LyricsCardPresenterInputs(LyricsPresenter interactionLogger, KeepScreenOnTarget keepScreenOn, Observable2<Optional<Offer>> upsellOffers) {
+    public LyricsCardPresenterInputs(LyricsPresenter interactionLogger, KeepScreenOnTarget keepScreenOn, Observable<Optional<Offer>> upsellOffers) {
         super();
         this.interactionLogger = interactionLogger;
         this.keepScreenOn = keepScreenOn;

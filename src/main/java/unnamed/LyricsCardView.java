@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.lyrics.model.TrackLyrics;
+import rx.functions.Action0;
 
 /**
  * Surface the presenter drives. Each showState method picks which scroller state is displayed.

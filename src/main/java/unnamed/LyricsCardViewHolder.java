@@ -22,6 +22,7 @@ import com.spotify.mobile.android.spotlets.lyrics.view.LyricsScrollerView;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import rx.functions.Action0;
 
 /**
  * Holder for the lyrics card. It owns the scroller view and the hint animation, and relays state,
@@ -84,7 +85,7 @@ public final class LyricsCardViewHolder extends BaseViewHolder implements Lyrics
         BodyTooltipContent tooltip = new BodyTooltipContent();
         tooltip.addListener(new ContentListener() {
             @Override
-            public final void onDismissed() {
+            public final void onCloseRequested() {
                 dismissAction.call();
                 if (LyricsCardViewHolder.this.isTooltipShown()) {
                     LyricsCardViewHolder.this.clearTooltipShown();
@@ -134,7 +135,7 @@ public final class LyricsCardViewHolder extends BaseViewHolder implements Lyrics
 
     @Override
     protected final void loadImage(ImageView view, Uri uri, Picasso picasso) {
-        picasso.load(uri).a(2130837660).a(PicassoProvider.createTarget(view, new BitmapToId() {
+        picasso.load(uri).placeholder(2130837660).into(PicassoProvider.createTarget(view, new BitmapToId() {
             // The extracted color is kept on the scroller so getBackgroundColor can return it
             // later.
             public final void onColor(int color) {

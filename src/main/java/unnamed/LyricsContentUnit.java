@@ -13,6 +13,8 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.Tracks
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
 
 import java.util.Set;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Lyrics content unit whose presenter is always a BehindTheLyricsPresenter; several methods here
@@ -25,15 +27,15 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
     private final Set<String> artistUris;
     private final TracksAndResources tracksAndResources;
     private final boolean showBehindLyrics;
-    private qvv<TrackLoader> contextProvider;
-    private qvv<ContentUnitSettings> loaderProvider;
+    private Provider<TrackLoader> contextProvider;
+    private Provider<ContentUnitSettings> loaderProvider;
 
     public LyricsContentUnit(CollectionClient paramCellTrackLoader, PlayerActions paramPlayerActions,
                              Player paramPlayer, PlaybackHandler paramPlaybackHandler,
                              RestrictionsProvider paramRestrictionsProvider, TracksAndResources paramTracksAndResources,
                              Set<String> paramSet, TrackLoader paramTrackLoader, boolean paramBoolean,
                              ContentUnitSettings paramContentUnitSettings,
-                             CellTracker paramCellTracker, rlh<Optional<Offer>> paramObservable)
+                             CellTracker paramCellTracker, Observable<Optional<Offer>> paramObservable)
     {
         super(paramPlayerActions, paramPlayer, paramPlaybackHandler, paramObservable, paramRestrictionsProvider);
 
@@ -75,37 +77,37 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
 
     @Override
     protected final PlayerStatePresenter createPresenter(PlayerActions playerActions, Player player,
-                                                          PlaybackHandler playbackHandler, rlh upsellOffers, RestrictionsProvider restrictionsProvider)
+                                                          PlaybackHandler playbackHandler, Observable upsellOffers, RestrictionsProvider restrictionsProvider)
     {
         // Created once and reused; they read contextHolder and annotationLoaderFactory only when
         // get() is called, not here.
         if (contextProvider == null) {
             contextProvider = new TrackLoaderProvider(this);
         }
-        qvv<TrackLoader> trackLoaderProvider = contextProvider;
+        Provider<TrackLoader> trackLoaderProvider = contextProvider;
 
         if (loaderProvider == null) {
             loaderProvider = new ContentUnitSettingsProvider(this);
         }
-        qvv<ContentUnitSettings> settingsProvider = loaderProvider;
+        Provider<ContentUnitSettings> settingsProvider = loaderProvider;
 
         ServiceLocator.getService(ArtworkModule.class);
         ArtworkModule.initialize();
 
         RxPlayerState rxPlayerState = (RxPlayerState) ServiceLocator.getService(RxPlayerState.class);
 
-        rlh playerState = rxPlayerState.getPlayerState();
-        rlh playerStates = rlh.a(rxPlayerState.fetchPlayerState(2, 2), playerState);
+        Observable playerState = rxPlayerState.getPlayerState();
+        Observable playerStates = Observable.a(rxPlayerState.fetchPlayerState(2, 2), playerState);
 
         // isPlaying and tracks come from the same merged player-state stream, so they stay in
         // step.
-        rlh isPlaying = playerStates.g(new IsPlayingFunc()).e();
-        rlh tracks = playerStates.g(new PlayerTrackFunc());
-        rlh differentTracks = tracks.b(new TrackFilterFunc());
+        Observable isPlaying = playerStates.g(new IsPlayingFunc()).e();
+        Observable tracks = playerStates.g(new PlayerTrackFunc());
+        Observable differentTracks = tracks.b(new TrackFilterFunc());
 
         // Tracks are combined with the current feature flags and filtered before reaching the
         // presenter.
-        rlh trackStream = rlh.a(tracks.e(),
+        Observable trackStream = Observable.a(tracks.e(),
                 ((FeatureFlags) ServiceLocator.getService(FeatureFlags.class)).getFlags(), new TrackFlagsCombiner())
                 .c(new TrackFlagsFilter())
                 .g(new PairTrackFunc());
@@ -175,8 +177,8 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
         // Every track emission clears keep-screen-on; the subscription is registered with the
         // presenter's subscriptions.
         behindTheLyricsPresenter.subscriptions
-                .a(behindTheLyricsPresenter.trackStream.a(rly.a())
-                        .a(new ResetKeepScreenOnAction(behindTheLyricsPresenter), new ErrorLogAction()));
+                .add(behindTheLyricsPresenter.trackStream.observeOn(rly.a())
+                        .subscribe(new ResetKeepScreenOnAction(behindTheLyricsPresenter), new ErrorLogAction()));
     }
 
     @Override

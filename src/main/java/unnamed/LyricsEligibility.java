@@ -6,7 +6,7 @@ import com.spotify.mobile.android.service.session.SessionState;
 /**
  * Maps a session state to whether lyrics are available for it.
  */
-final class LyricsEligibility implements rmp<SessionState, Boolean> {
+final class LyricsEligibility implements rmp {
     private static final ImmutableSet<String> supportedCountries = ImmutableSet.of("JP", "US");
 
     private LyricsEligibility() {

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the LyricsHost and the activity component needed to build a LyricsHostComponentImpl.
@@ -19,7 +20,7 @@ final class LyricsHostComponentBuilder extends LyricsHostBuilderBase {
     /**
      * Calling build before setComponent always throws.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (delegate == null) {
             throw new IllegalStateException(LyricsHost.class.getCanonicalName() + " must be set");
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects only a Navigator, which is taken straight from the activity component.
@@ -6,7 +8,7 @@ package unnamed;
 final class LyricsHostComponentImpl implements LyricsHostComponent {
     // Follows the assertion status of the enclosing AppModule.
     private static boolean assertionsDisabled;
-    private Provider2<Navigator> navigatorProvider;
+    private Provider<Navigator> navigatorProvider;
     private MembersInjector<LyricsHost> membersInjector;
     private NowPlayingActivityComponent component;
 
@@ -22,7 +24,7 @@ final class LyricsHostComponentImpl implements LyricsHostComponent {
         } else {
             // This is an unchecked cast of the activity's provider. A value that is not a
             // Navigator fails only where it is used.
-            this.navigatorProvider = (Provider2<Navigator>) (Provider2) this.component.navigatorProvider;
+            this.navigatorProvider = (Provider<Navigator>) (Provider) this.component.navigatorProvider;
             this.membersInjector = LyricsHostMembersInjector.create(this.navigatorProvider);
         }
     }

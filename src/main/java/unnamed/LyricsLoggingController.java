@@ -6,23 +6,25 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackA
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotationSet;
 
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
 
 public final class LyricsLoggingController {
     /**
      * Shared by every stream built here. Errors are only logged, never rethrown.
      */
-    public static final rmi<Throwable> errorLogger = new rmi<Throwable>() {
+    public static final rmi<Throwable> errorLogger = new rmi() {
         @Override
         public final void call(Object obj) {
             Logger.a((Throwable) obj, "Something went wrong with BTL logging", new Object[0]);
         }
     };
     public final UniqueMessageSubscriber interactionLogger;
-    final rlh<PlayerState> playerState;
+    final Observable<PlayerState> playerState;
     private final ImpressionCombiner impressionFactory;
     final SwipeInteractionCombiner swipeFactory;
 
-    public LyricsLoggingController(rlh<PlayerState> playerState, ImpressionCombiner impressionCombiner, SwipeInteractionCombiner swipeInteractionCombiner, UniqueMessageSubscriber uniqueMessageSubscriber) {
+    public LyricsLoggingController(Observable<PlayerState> playerState, ImpressionCombiner impressionCombiner, SwipeInteractionCombiner swipeInteractionCombiner, UniqueMessageSubscriber uniqueMessageSubscriber) {
         this.playerState = playerState;
         this.impressionFactory = impressionCombiner;
         this.swipeFactory = swipeInteractionCombiner;
@@ -32,8 +34,8 @@ public final class LyricsLoggingController {
     /**
      * Casts each timedItem to TrackAnnotation. Any other item type fails with ClassCastException.
      */
-    protected static rlh<TrackAnnotation> extractAnnotation(rlh<AnnotationPlayerState<TrackAnnotation>> annotationStates) {
-        return annotationStates.g(new rmp<AnnotationPlayerState<TrackAnnotation>, TrackAnnotation>() {
+    protected static Observable<TrackAnnotation> extractAnnotation(Observable<AnnotationPlayerState<TrackAnnotation>> annotationStates) {
+        return annotationStates.g(new rmp() {
             @Override
             public final Object call(Object obj) {
                 return (TrackAnnotation) ((AnnotationPlayerState) obj).timedItem;
@@ -44,7 +46,7 @@ public final class LyricsLoggingController {
     /**
      * Later indexOf calls search this list, so an event's index follows this list's order.
      */
-    protected static rlh<List<TrackAnnotation>> extractAnnotations(rlh<TrackAnnotationSet> annotationSets) {
+    protected static Observable<List<TrackAnnotation>> extractAnnotations(Observable<TrackAnnotationSet> annotationSets) {
         return annotationSets.g(new rmp<TrackAnnotationSet, List<TrackAnnotation>>() {
             @Override
             public final Object call(Object obj) {
@@ -57,14 +59,14 @@ public final class LyricsLoggingController {
      * Builds impression logging that is gated by pager focus and shouldStartLogging, with
      * stopSignal passed to d(). Events go to interactionLogger, which drops repeats per track UID.
      */
-    public final rlu buildLoggingStream(rlh<Boolean> shouldStartLogging, rlh<Integer> pagerPosition, rlh<TrackAnnotationSet> annotationSet, rlh<AnnotationPlayerState<TrackAnnotation>> playerAnnotation, rlh<Boolean> stopSignal) {
+    public final Subscription buildLoggingStream(Observable<Boolean> shouldStartLogging, Observable<Integer> pagerPosition, Observable<TrackAnnotationSet> annotationSet, Observable<AnnotationPlayerState<TrackAnnotation>> playerAnnotation, Observable<Boolean> stopSignal) {
         // Genius is in focus when the pager shows position 0
-        rlh geniusLogging = rlh.a(pagerPosition.g(new rmp<Integer, Boolean>() {
+        Observable geniusLogging = Observable.combineLatest(pagerPosition.map(new rmp() {
             @Override
             public final Object call(Object obj) {
                 return Boolean.valueOf(((Integer) obj).intValue() == 0);
             }
-        }), shouldStartLogging, new rmq<Boolean, Boolean, Boolean>() {
+        }), shouldStartLogging, new rmq() {
             @Override
             public final Object a(Object inFocusValue, Object shouldLogValue) {
                 // The result is true only when inFocus and shouldLog are both true. For example,
@@ -81,6 +83,6 @@ public final class LyricsLoggingController {
         });
         // The source order must match ImpressionCombiner.a(annotations, currentAnnotation,
         // playerState). Reordering feeds the wrong types and breaks the casts.
-        return rlh.a(extractAnnotations(annotationSet), extractAnnotation(playerAnnotation), this.playerState, this.impressionFactory).e().a(new RolloutMap(geniusLogging)).d(stopSignal).a(this.interactionLogger, errorLogger);
+        return Observable.a(extractAnnotations(annotationSet), extractAnnotation(playerAnnotation), this.playerState, this.impressionFactory).e().a(new RolloutMap(geniusLogging)).d(stopSignal).a(this.interactionLogger, errorLogger);
     }
 }

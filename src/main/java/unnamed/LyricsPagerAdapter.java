@@ -9,6 +9,7 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.Tracks
 import com.spotify.mobile.android.util.LinkType;
 
 import java.util.Set;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Picks one card type per track and builds its holder.
@@ -24,7 +25,7 @@ public final class LyricsPagerAdapter extends ContentUnitAdapter
                               Flags flags, LyricsCardCoordinator presenter,
                               TracksAndResources tracksAndResources,
                               Set<String> artistUris, boolean showBehindLyrics,
-                              rvj subscriptions)
+                              CompositeSubscription subscriptions)
     {
         super(source, flags, subscriptions);
 

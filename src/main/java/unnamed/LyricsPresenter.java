@@ -7,6 +7,7 @@ import com.spotify.mobile.android.spotlets.lyrics.model.TrackLyrics;
 import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Logging calls do nothing while isDisabled is set; enabledObservable tells whether lyrics are
@@ -17,24 +18,24 @@ public class LyricsPresenter implements LyricsImpressionListener {
     public boolean isDisabled;
     public boolean isFirstLoad;
     public final ValueSubject<Boolean> enabledSubject = ValueSubject.create(null, false);
-    public final Observable2<Boolean> enabledObservable;
+    public final Observable<Boolean> enabledObservable;
     private final LyricsLogger logger;
     public final LyricsCache lyricsCache;
     public boolean isSectionBlocked;
-    private final Observable2<SessionState> sessionStates;
+    private final Observable<SessionState> sessionStates;
     public final UniqueMessageSubscriber trackHelper;
 
-    public LyricsPresenter(LyricsCache lyricsCache, LyricsLogger lyricsLogger, Observable2<SessionState> observable, AnnotationRepository annotationRepository, UniqueMessageSubscriber uniqueMessageSubscriber) {
+    public LyricsPresenter(LyricsCache lyricsCache, LyricsLogger lyricsLogger, Observable<SessionState> observable, AnnotationRepository annotationRepository, UniqueMessageSubscriber uniqueMessageSubscriber) {
         this.lyricsCache = (LyricsCache) Preconditions2.checkNotNull(lyricsCache);
         logger = (LyricsLogger) Preconditions2.checkNotNull(lyricsLogger);
-        sessionStates = (Observable2) Preconditions2.checkNotNull(observable);
+        sessionStates = (Observable) Preconditions2.checkNotNull(observable);
         feedbackHelper = annotationRepository;
         trackHelper = uniqueMessageSubscriber;
         enabledSubject.call(false);
 
         // True when the session is eligible or lyrics were enabled explicitly;
         // distinctUntilChanged drops repeated values, so subscribers only see changes.
-        enabledObservable = Observable2.combineLatest(sessionStates.map(new LyricsEligibility((byte) 0)), enabledSubject, new Combiner<Boolean, Boolean, Boolean>() {
+        enabledObservable = Observable.combineLatest(sessionStates.map(new LyricsEligibility((byte) 0)), enabledSubject, new Combiner<Boolean, Boolean, Boolean>() {
             @Override
             public final Object combine(Object first, Object second) {
                 Boolean eligible = (Boolean) first;
@@ -45,11 +46,11 @@ public class LyricsPresenter implements LyricsImpressionListener {
     }
 
     // Emits the cached lyrics if present, else the fetched ones (which get cached); only the first non-null value is taken.
-    public final Observable2<TrackLyrics> loadLyrics(String trackUri) {
+    public final Observable<TrackLyrics> loadLyrics(String trackUri) {
         // Strips a fixed 14-character prefix; the rest is both the cache key and the request path
         // segment. Throws StringIndexOutOfBoundsException for shorter URIs.
         final String trackId = trackUri.substring(14);
-        return Observable2.concat(Observable2.defer(new rmo<Observable2<TrackLyrics>>() {
+        return Observable.concat(Observable.defer(new rmo<Observable<TrackLyrics>>() {
             @Override
             public final Object call() {
                 // Deferred so the cache is read at subscription time, not when loadLyrics is

@@ -1,12 +1,13 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new OfferFactory around the provided cache on every get().
  */
 public final class LyricsStorageProvider implements pqq<OfferFactory> {
     private static boolean assertionsDisabled;
-    private final qvv<Cache<Object>> cache;
-    private final qvv<Clock> clock;
+    private final Provider<Cache<Object>> cache;
+    private final Provider<Clock> clock;
 
     static {
         boolean z;
@@ -18,7 +19,7 @@ public final class LyricsStorageProvider implements pqq<OfferFactory> {
         assertionsDisabled = z;
     }
 
-    private LyricsStorageProvider(qvv<Cache<Object>> cacheProvider, qvv<Clock> clockProvider) {
+    private LyricsStorageProvider(Provider<Cache<Object>> cacheProvider, Provider<Clock> clockProvider) {
         // Both null checks run only with assertions enabled. With them off, a null provider is
         // stored and throws NullPointerException on the first get().
         if (!assertionsDisabled && cacheProvider == null) {
@@ -32,7 +33,7 @@ public final class LyricsStorageProvider implements pqq<OfferFactory> {
         }
     }
 
-    public static pqq<OfferFactory> create(qvv<Cache<Object>> cacheProvider, qvv<Clock> clockProvider) {
+    public static pqq<OfferFactory> create(Provider<Cache<Object>> cacheProvider, Provider<Clock> clockProvider) {
         return new LyricsStorageProvider(cacheProvider, clockProvider);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 
-public final class LyricsUpsellPresenter$2 implements rmi<Throwable> {
+public final class LyricsUpsellPresenter$2 implements rmi {
     private UpsellListener listener;
     private LyricsUpsellPresenter presenter;
 

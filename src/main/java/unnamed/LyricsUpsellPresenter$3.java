@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
 
-public final class LyricsUpsellPresenter$3 implements rmp<Optional<Offer>, UpsellViewModel> {
+public final class LyricsUpsellPresenter$3 implements rmp {
     private LyricsUpsellPresenter presenter;
 
     public LyricsUpsellPresenter$3(LyricsUpsellPresenter presenter) {

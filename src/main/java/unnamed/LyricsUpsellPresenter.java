@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscription;
 
 /**
  * Builds the upsell view model and records whether the upsell was shown.
@@ -8,7 +9,7 @@ public final class LyricsUpsellPresenter {
     public final gyj flagsProvider;
     final PremiumChecker premiumChecker;
     public boolean isShown;
-    public Subscription3 upsellSubscription;
+    public Subscription upsellSubscription;
 
     public LyricsUpsellPresenter(UpsellModel upsellModel, gyj flagsProvider, PremiumChecker premiumChecker) {
         model = upsellModel;

@@ -1,15 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class LyricsUpsellPresenterFactory implements pqq<LyricsUpsellPresenter>  {
-    private final Provider2<gyj> flagsProvider;
-    private final Provider2<UpsellModel> modelProvider;
-    private final Provider2<PremiumChecker> premiumCheckerProvider;
+    private final Provider<gyj> flagsProvider;
+    private final Provider<UpsellModel> modelProvider;
+    private final Provider<PremiumChecker> premiumCheckerProvider;
 
     /**
      * The asserts only run with assertions enabled; otherwise a null provider fails with a
      * NullPointerException in get().
      */
-    private LyricsUpsellPresenterFactory(Provider2<UpsellModel> modelProvider, Provider2<gyj> flagsProvider, Provider2<PremiumChecker> premiumCheckerProvider) {
+    private LyricsUpsellPresenterFactory(Provider<UpsellModel> modelProvider, Provider<gyj> flagsProvider, Provider<PremiumChecker> premiumCheckerProvider) {
         assert modelProvider != null;
         this.modelProvider = modelProvider;
         assert flagsProvider != null;
@@ -18,7 +19,7 @@ public final class LyricsUpsellPresenterFactory implements pqq<LyricsUpsellPrese
         this.premiumCheckerProvider = premiumCheckerProvider;
     }
 
-    public static pqq<LyricsUpsellPresenter> create(Provider2<UpsellModel> modelProvider, Provider2<gyj> flagsProvider, Provider2<PremiumChecker> premiumCheckerProvider) {
+    public static pqq<LyricsUpsellPresenter> create(Provider<UpsellModel> modelProvider, Provider<gyj> flagsProvider, Provider<PremiumChecker> premiumCheckerProvider) {
         return new LyricsUpsellPresenterFactory(modelProvider, flagsProvider, premiumCheckerProvider);
     }
 

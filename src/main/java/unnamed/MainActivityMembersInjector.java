@@ -6,13 +6,15 @@ import com.spotify.mobile.android.ui.activity.MainActivityIntentQueue;
 import com.spotify.music.MainActivity;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Member injector for MainActivity. It holds fourteen providers and assigns their values to the
  * activity on each injection. Providers are matched by position, not by name: for example,
  * playbackProvider supplies featureFlags and mainProvider supplies presenterHolder.
  */
-public final class MainActivityMembersInjector implements pqa<MainActivity> {
+public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private static boolean assertionsDisabled;
 
   static {
@@ -22,39 +24,39 @@ public final class MainActivityMembersInjector implements pqa<MainActivity> {
     assertionsDisabled = !MainActivityMembersInjector.class.desiredAssertionStatus();
   }
 
-  private final qvv<CurationNavigator> sessionProvider;
+  private final Provider<CurationNavigator> sessionProvider;
 
-  private final qvv<UserContext> clientProvider;
+  private final Provider<UserContext> clientProvider;
 
-  private final qvv<PageViewLogger> eventLoggerProvider;
+  private final Provider<PageViewLogger> eventLoggerProvider;
 
-  private final qvv<FeatureFlags> playbackProvider;
+  private final Provider<FeatureFlags> playbackProvider;
 
-  private final qvv<LinkFragmentResolver> navigationProvider;
+  private final Provider<LinkFragmentResolver> navigationProvider;
 
-  private final qvv<Router> routerProvider;
+  private final Provider<ActivityNavigator> routerProvider;
 
-  private final qvv<PresenterHolder> mainProvider;
+  private final Provider<PresenterHolder> mainProvider;
 
-  private final qvv<MainActivityIntentQueue> intentQueueProvider;
+  private final Provider<MainActivityIntentQueue> intentQueueProvider;
 
-  private final qvv<PageTracker> pageProvider;
+  private final Provider<NavigationHistory> pageProvider;
 
-  private final qvv<EventLogger3> lifecycleProvider;
+  private final Provider<EventLogger3> lifecycleProvider;
 
-  private final qvv<FragmentHolder> fragmentProvider;
+  private final Provider<MessageController> fragmentProvider;
 
-  private final qvv<UiState> uiProvider;
+  private final Provider<UiState> uiProvider;
 
-  private final qvv<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  private final qvv<AppContext> contextProvider;
+  private final Provider<SnackbarController> contextProvider;
 
   /**
    * Each provider is checked and then stored in turn. The first null found stops construction with
    * an AssertionError, so no partly built injector escapes.
    */
-  private MainActivityMembersInjector(qvv<CurationNavigator> sessionProvider, qvv<UserContext> clientProvider, qvv<PageViewLogger> eventLoggerProvider, qvv<FeatureFlags> playbackProvider, qvv<LinkFragmentResolver> navigationProvider, qvv<Router> routerProvider, qvv<PresenterHolder> mainProvider, qvv<MainActivityIntentQueue> intentQueueProvider, qvv<PageTracker> pageProvider, qvv<EventLogger3> lifecycleProvider, qvv<FragmentHolder> fragmentProvider, qvv<UiState> uiProvider, qvv<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, qvv<AppContext> contextProvider) {
+  private MainActivityMembersInjector(Provider<CurationNavigator> sessionProvider, Provider<UserContext> clientProvider, Provider<PageViewLogger> eventLoggerProvider, Provider<FeatureFlags> playbackProvider, Provider<LinkFragmentResolver> navigationProvider, Provider<ActivityNavigator> routerProvider, Provider<PresenterHolder> mainProvider, Provider<MainActivityIntentQueue> intentQueueProvider, Provider<NavigationHistory> pageProvider, Provider<EventLogger3> lifecycleProvider, Provider<MessageController> fragmentProvider, Provider<UiState> uiProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<SnackbarController> contextProvider) {
     if (!assertionsDisabled && sessionProvider == null) {
       throw new AssertionError();
     } else {
@@ -131,7 +133,7 @@ public final class MainActivityMembersInjector implements pqa<MainActivity> {
    * The only way to build an instance, since the constructor is private. Arguments must follow the
    * declared order, because that order decides which field each provider fills.
    */
-  public static pqa<MainActivity> create(qvv<CurationNavigator> sessionProvider, qvv<UserContext> clientProvider, qvv<PageViewLogger> eventLoggerProvider, qvv<FeatureFlags> playbackProvider, qvv<LinkFragmentResolver> navigationProvider, qvv<Router> routerProvider, qvv<PresenterHolder> mainProvider, qvv<MainActivityIntentQueue> intentQueueProvider, qvv<PageTracker> pageProvider, qvv<EventLogger3> lifecycleProvider, qvv<FragmentHolder> fragmentProvider, qvv<UiState> uiProvider, qvv<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, qvv<AppContext> contextProvider) {
+  public static MembersInjector<MainActivity> create(Provider<CurationNavigator> sessionProvider, Provider<UserContext> clientProvider, Provider<PageViewLogger> eventLoggerProvider, Provider<FeatureFlags> playbackProvider, Provider<LinkFragmentResolver> navigationProvider, Provider<ActivityNavigator> routerProvider, Provider<PresenterHolder> mainProvider, Provider<MainActivityIntentQueue> intentQueueProvider, Provider<NavigationHistory> pageProvider, Provider<EventLogger3> lifecycleProvider, Provider<MessageController> fragmentProvider, Provider<UiState> uiProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<SnackbarController> contextProvider) {
     return new MainActivityMembersInjector(sessionProvider, clientProvider, eventLoggerProvider, playbackProvider, navigationProvider, routerProvider, mainProvider, intentQueueProvider, pageProvider, lifecycleProvider, fragmentProvider, uiProvider, fragmentInjectorProvider, contextProvider);
   }
 
@@ -151,15 +153,15 @@ public final class MainActivityMembersInjector implements pqa<MainActivity> {
       // provider returns at that moment.
       instance.featureFlags = playbackProvider.get();
       instance.linkFragmentResolver = navigationProvider.get();
-      instance.router = routerProvider.get();
+      instance.activityNavigator = routerProvider.get();
       instance.presenterHolder = mainProvider.get();
       instance.intentQueue = intentQueueProvider.get();
-      instance.pageTracker = pageProvider.get();
+      instance.navigationHistory = pageProvider.get();
       instance.eventLogger = lifecycleProvider.get();
-      instance.fragmentHolder = fragmentProvider.get();
+      instance.messageController = fragmentProvider.get();
       instance.ui = uiProvider.get();
       instance.fragmentInjector = fragmentInjectorProvider.get();
-      instance.appContext = contextProvider.get();
+      instance.snackbarController = contextProvider.get();
     }
   }
 }

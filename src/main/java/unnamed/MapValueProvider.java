@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import rx.Observable;
 
 public class MapValueProvider
 {
-    private final rlh<Map<String, String>> valuesSource;
+    private final Observable<Map<String, String>> valuesSource;
 
-    public MapValueProvider(final rlh<Map<String, String>> valuesSource)
+    public MapValueProvider(final Observable<Map<String, String>> valuesSource)
     {
         this.valuesSource = valuesSource;
     }
@@ -14,8 +15,8 @@ public class MapValueProvider
     /**
      * Emits the value for key from each map, or null when it is absent.
      */
-    public final rlh<String> getValue(final String key)
+    public final Observable<String> getValue(final String key)
     {
-        return valuesSource.g(new ValueFunc(key)).e();
+        return valuesSource.map(new ValueFunc(key)).e();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Map;
+import javax.inject.Provider;
+import rx.Observable;
 
 public final class MapValueProviderFactory implements pqq<MapValueProvider>
 {
@@ -22,7 +24,7 @@ public final class MapValueProviderFactory implements pqq<MapValueProvider>
         assertionsDisabled = flag;
     }
 
-    private MapValueProviderFactory(qvv<rlh<Map<String, String>>> provider)
+    private MapValueProviderFactory(Provider<Observable<Map<String, String>>> provider)
     {
         // The provider null check runs only when assertions are enabled.
         if (!assertionsDisabled && provider == null)
@@ -36,7 +38,7 @@ public final class MapValueProviderFactory implements pqq<MapValueProvider>
         }
     }
 
-    public static pqq<MapValueProvider> create(qvv<rlh<Map<String, String>>> provider)
+    public static pqq<MapValueProvider> create(Provider<Observable<Map<String, String>>> provider)
     {
         return new MapValueProviderFactory(provider);
     }
@@ -48,5 +50,5 @@ public final class MapValueProviderFactory implements pqq<MapValueProvider>
         return new MapValueProvider(mapProvider.get());
     }
 
-    private final qvv<rlh<Map<String, String>>> mapProvider;
+    private final Provider<Observable<Map<String, String>>> mapProvider;
 }

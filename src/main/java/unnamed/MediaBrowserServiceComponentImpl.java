@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Context;
 
 import com.spotify.mobile.android.spotlets.androidauto.SpotifyMediaBrowserService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Provider graph for SpotifyMediaBrowserService. It is built from one ServiceModule.
@@ -11,16 +13,16 @@ import com.spotify.mobile.android.spotlets.androidauto.SpotifyMediaBrowserServic
 final class MediaBrowserServiceComponentImpl
   implements MediaBrowserServiceComponent
 {
-  private Provider2<Context> context;
-  private Provider2<LifecycleObserver> lifecycleObserver;
-  private Provider2<MediaBrowserCallback> mediaBrowserCallback;
+  private Provider<Context> context;
+  private Provider<LifecycleObserver> lifecycleObserver;
+  private Provider<MediaBrowserCallback> mediaBrowserCallback;
   private final MediaSessionHolder mediaSessionHolder;
-  private Provider2<MediaBrowserSource> mediaBrowserSource;
-  private Provider2<MediaIdResolver> mediaIdResolver;
+  private Provider<MediaBrowserSource> mediaBrowserSource;
+  private Provider<MediaIdResolver> mediaIdResolver;
   private MembersInjector<SpotifyMediaBrowserService> serviceInjector;
-  private Provider2<Service> serviceProvider;
+  private Provider<Service> serviceProvider;
   private final ServiceModule serviceModule;
-  private Provider2<SignatureAllowlist> signatureAllowlist;
+  private Provider<SignatureAllowlist> signatureAllowlist;
   private ApplicationComponent component;
   
   private MediaBrowserServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
@@ -34,7 +36,7 @@ final class MediaBrowserServiceComponentImpl
     mediaBrowserCallback = Providers.scoped(MediaBrowserCallbackFactory.create(mediaBrowserSource));
     serviceProvider = ServiceFactory.create(serviceModule);
     // The service provider is reused as the Context provider via an unchecked cast.
-    context = ((Provider2<Context>)(Provider2)serviceProvider);
+    context = ((Provider<Context>)(Provider)serviceProvider);
     lifecycleObserver = Providers.scoped(LifecycleObserverFactory.create(mediaSessionHolder, context, ApplicationComponent.mediaSessionConfigProvider(component)));
     // The signature allowlist and the lifecycle observer both read the service context, so both
     // must follow the cast above.

@@ -73,10 +73,10 @@ public final class MediaController {
     * When device info is absent, the clock is cleared with UpdateModeCommand.
     */
    private void clearMediaClock() {
-      Optional optional = Optional.c(this.sdlManager.deviceInfo);
+      Optional optional = Optional.fromNullable(this.sdlManager.deviceInfo);
       DeviceInfo deviceInfo;
-      if(optional.b()) {
-         deviceInfo = (DeviceInfo)optional.c();
+      if(optional.isPresent()) {
+         deviceInfo = (DeviceInfo)optional.get();
       } else {
          deviceInfo = null;
       }
@@ -136,7 +136,7 @@ public final class MediaController {
     * sets.
     */
    public final void performInteraction(int choiceSetId, InteractionSpec spec, ButtonEventHandler handler) {
-      int majorVersion = ((DeviceInfo)Optional.c(this.sdlManager.deviceInfo).c()).majorVersion;
+      int majorVersion = ((DeviceInfo)Optional.fromNullable(this.sdlManager.deviceInfo).get()).majorVersion;
       this.sdlManager.enqueue(PerformInteractionOperation.create(spec, majorVersion, choiceSetId, handler));
    }
 
@@ -257,7 +257,7 @@ public final class MediaController {
       int choiceSetId = this.sdlManager.getSessionState().nextChoiceSetId();
       ArrayList operations = new ArrayList();
       operations.add(buildChoiceSetOperation(names, choiceSetId, handler));
-      int majorVersion = ((DeviceInfo)Optional.c(this.sdlManager.deviceInfo).c()).majorVersion;
+      int majorVersion = ((DeviceInfo)Optional.fromNullable(this.sdlManager.deviceInfo).get()).majorVersion;
       operations.add(PerformInteractionOperation.create(spec, majorVersion, choiceSetId, handler));
       this.sdlManager.enqueueAll(operations);
    }

@@ -13,6 +13,9 @@ import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManagerModule_Pr
 import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManagerModule_ProvidePlayerQueueRxTypedResolverFactory;
 import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManager_Factory;
 import com.spotify.mobile.android.service.media.MediaService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Injects MediaService once it reports readiness through onServiceReady.

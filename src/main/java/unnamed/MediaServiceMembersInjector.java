@@ -3,8 +3,10 @@ package unnamed;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;
 import com.spotify.mobile.android.service.media.MediaService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class MediaServiceMembersInjector implements pqa<MediaService> {
+public final class MediaServiceMembersInjector implements MembersInjector<MediaService> {
     /**
      * This is true when Java assertions are off for this class. The null checks below then never
      * run.
@@ -14,14 +16,14 @@ public final class MediaServiceMembersInjector implements pqa<MediaService> {
     static {
         assertionsDisabled = !MediaServiceMembersInjector.class.desiredAssertionStatus();
     }
-    private final Provider2<QueueManager> queueManagerProvider;
-    private final Provider2<Resolver> resolverProvider;
-    private final Provider2<EventLogger3> sessionProvider;
-    private final Provider2<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+    private final Provider<QueueManager> queueManagerProvider;
+    private final Provider<Resolver> resolverProvider;
+    private final Provider<EventLogger3> sessionProvider;
+    private final Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
     /**
      * Every provider must be non-null when assertions are enabled.
      */
-    private MediaServiceMembersInjector(Provider2<QueueManager> queueManagerProvider, Provider2<Resolver> resolverProvider, Provider2<EventLogger3> sessionProvider, Provider2<FolderDataLoaderFactory> folderDataLoaderFactoryProvider) {
+    private MediaServiceMembersInjector(Provider<QueueManager> queueManagerProvider, Provider<Resolver> resolverProvider, Provider<EventLogger3> sessionProvider, Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider) {
         if (!assertionsDisabled && queueManagerProvider == null) {
             throw new AssertionError();
         }
@@ -40,7 +42,7 @@ public final class MediaServiceMembersInjector implements pqa<MediaService> {
         this.folderDataLoaderFactoryProvider = folderDataLoaderFactoryProvider;
     }
 
-    public static pqa<MediaService> create(Provider2<QueueManager> queueManagerProvider, Provider2<Resolver> resolverProvider, Provider2<EventLogger3> sessionProvider, Provider2<FolderDataLoaderFactory> folderDataLoaderFactoryProvider) {
+    public static MembersInjector<MediaService> create(Provider<QueueManager> queueManagerProvider, Provider<Resolver> resolverProvider, Provider<EventLogger3> sessionProvider, Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider) {
         return new MediaServiceMembersInjector(queueManagerProvider, resolverProvider, sessionProvider, folderDataLoaderFactoryProvider);
     }
 

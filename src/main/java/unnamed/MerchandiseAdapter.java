@@ -16,7 +16,7 @@ import java.util.Map;
  * on every rebind.
  */
 public final class MerchandiseAdapter extends ObjectListAdapter<ArtistModel$MerchandiseItem> {
-    private final Map<String, ButtonItem> itemsByUuid = Maps.b();
+    private final Map<String, ButtonItem> itemsByUuid = Maps.newHashMap();
     private final ClickableViewFactory cardFactory;
     private ImageLoaderHolder imageLoader;
 

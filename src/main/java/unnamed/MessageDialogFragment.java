@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -23,7 +25,7 @@ public final class MessageDialogFragment extends DialogFragment {
     @Override
     public final void show(FragmentManager fragmentManager, String str) {
         // Adds the fragment under the given tag through a fragment transaction.
-        fragmentManager.beginTransaction().add(this, str).b();
+        fragmentManager.beginTransaction().add(this, str).commit();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Parcelable.Creator;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.MessageEventParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class MessageEventParcelableCreator implements Creator<MessageEventParcelable> {
 

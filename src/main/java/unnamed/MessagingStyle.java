@@ -27,10 +27,10 @@ public final class MessagingStyle extends ModuleBase {
                 Bundle bundle = new Bundle();
                 // Null text or sender values are left out. "time" is always written from
                 // mDuration.
-                if (message.mTitle != null) {
-                    bundle.putCharSequence("text", message.mTitle);
+                if (message.title != null) {
+                    bundle.putCharSequence("text", message.title);
                 }
-                bundle.putLong("time", message.mDuration);
+                bundle.putLong("time", message.duration);
                 if (message.subtitle != null) {
                     bundle.putCharSequence("sender", message.subtitle);
                 }

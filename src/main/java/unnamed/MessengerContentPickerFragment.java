@@ -47,6 +47,12 @@ import java.util.EnumSet;
 import java.util.List;
 
 import rx.subjects.PublishSubject;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.Scheduler;
+import com.google.common.base.Preconditions;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Content picker fragment for the messenger share flow.
@@ -511,7 +517,7 @@ public final class MessengerContentPickerFragment
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_contentpicker, container, false);
         searchBar =
             new SearchFieldView(
-                (acv) getActivity(), (ViewGroup) rootView.findViewById(R.id.search_top_bar));
+                (AppCompatActivity) getActivity(), (ViewGroup) rootView.findViewById(R.id.search_top_bar));
         historyAdapter = new SearchResultsAdapter(getActivity(), this);
         nowPlayingAdapter = new RecentsAdapter(getActivity(), searchHistory, this, this);
         resultsAdapter = new InfoStateAdapter(getActivity(), new View.OnClickListener() {
@@ -522,7 +528,7 @@ public final class MessengerContentPickerFragment
         }
         );
         recyclerView = (RecyclerView) rootView.findViewById(R.id.results_list);
-        recyclerView.a((anu) null);
+        recyclerView.a((RecyclerView.ItemAnimator) null);
         recyclerView.setLayoutManager(new PorcelainLayoutManager(getActivity()));
         loadingView = LoadingView.create(inflater, getActivity(), recyclerView);
         rootView.addView(loadingView);
@@ -554,9 +560,9 @@ public final class MessengerContentPickerFragment
                                         }, new PlayerStateErrorHandler());
 
         RecentlyPlayedLoader loader = new RecentlyPlayedLoader(getActivity().getApplicationContext(), resolver, 16, false, false, false, false);
-        recentlyPlayedSubscription = Observable.a(new RecentlyPlayedOnSubscribe(new RecentlyPlayedMapper(getActivity(), loader))).a(scheduler)
-                                      .b(scheduler)
-                                      .a(new Action1<List<PorcelainJsonItem>>() {
+        recentlyPlayedSubscription = Observable.create(new RecentlyPlayedOnSubscribe(new RecentlyPlayedMapper(getActivity(), loader))).observeOn(scheduler)
+                                      .subscribeOn(scheduler)
+                                      .subscribe(new Action1<List<PorcelainJsonItem>>() {
                                           @Override
                                           public final void call(List<PorcelainJsonItem> items) {
                                               RecentsAdapter adapter = nowPlayingAdapter;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Same contract as CurationComponentBuilder, but for AssistedCurationFragment2. a() throws
@@ -10,7 +11,7 @@ final class MixComponentBuilder extends FragmentMembersInjectorBase {
     private AssistedCurationComponent component;
 
     @Override
-    public pqc a() {
+    public AndroidInjector build() {
       if (mixModule == null) {
         throw new IllegalStateException(AssistedCurationFragment2.class.getCanonicalName() + " must be set");
       }
@@ -18,7 +19,7 @@ final class MixComponentBuilder extends FragmentMembersInjectorBase {
     }
 
     @Override
-    public void a(Object mixModule) {
+    public void seedInstance(Object mixModule) {
       this.mixModule = pqu.a((AssistedCurationFragment2) mixModule);
     }
 

@@ -2,16 +2,17 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
+import javax.inject.Provider;
 
 /**
  * Provides a MixLoader bound to the username of the config's current session.
  */
 public final class MixLoaderFactory implements BindingFactory<MixLoader> {
     private static final boolean $assertionsDisabled = !MixLoaderFactory.class.desiredAssertionStatus();
-    private final InstanceProvider<ResolverPlayerConfig> configProvider;
-    private final InstanceProvider<RxResolver> resolverProvider;
+    private final Provider<ResolverPlayerConfig> configProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private MixLoaderFactory(LoggerParams params, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider) {
+    private MixLoaderFactory(LoggerParams params, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {
         // These checks run only when assertions are enabled for this class.
         if (!$assertionsDisabled && params == null) {
             throw new AssertionError();
@@ -35,7 +36,7 @@ public final class MixLoaderFactory implements BindingFactory<MixLoader> {
         return (MixLoader) ProvisionChecks.checkNotNull(new MixLoader((RxResolver) this.resolverProvider.get(), ((ResolverPlayerConfig) this.configProvider.get()).getSession().getUsername()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingFactory<MixLoader> create(LoggerParams params, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider) {
+    public static BindingFactory<MixLoader> create(LoggerParams params, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {
         return new MixLoaderFactory(params, resolverProvider, configProvider);
     }
 }

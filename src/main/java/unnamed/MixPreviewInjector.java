@@ -4,33 +4,36 @@ import android.content.Context;
 
 import com.spotify.music.spotlets.nft.gravity.playlist.preview.MixPreviewActivity;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Builds the providers for MixPreviewActivity. It follows the same ordering rule: every provider
  * field is read by a later factory call, so moving a line earlier would pass null.
  */
 final class MixPreviewInjector implements MixPreviewActivityInjector {
-    private Provider2<CurationNavigator> navigatorProvider;
-    private Provider2<UserContext> userContextProvider;
-    private Provider2<hw> activityProvider;
+    private Provider<CurationNavigator> navigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<FragmentActivity> activityProvider;
     private MembersInjector<MixPreviewActivity> activityInjector;
     private final ActivityModule appModule;
     private AppComponentImpl component;
-    private Provider2<Context> contextProvider;
-    private Provider2<LoggingContext2> preferencesProvider;
-    private Provider2<PageViewLogger> playerProvider;
-    private Provider2<ServiceHelper> serviceHelperProvider;
-    private Provider2<EventLogger6> eventLoggerProvider;
+    private Provider<Context> contextProvider;
+    private Provider<LoggingContext2> preferencesProvider;
+    private Provider<PageViewLogger> playerProvider;
+    private Provider<ServiceHelper> serviceHelperProvider;
+    private Provider<EventLogger6> eventLoggerProvider;
 
     private MixPreviewInjector(AppComponentImpl app, ActivityModule activity) {
         this.component = app;
         this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
-        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = ActivityContextFactory.create(this.appModule);
         // Reuses activityProvider as the Context source through an unchecked raw cast.
-        this.contextProvider = (Provider2) this.activityProvider;
+        this.contextProvider = (Provider) this.activityProvider;
         this.preferencesProvider = ActivityLoggingContextFactory.create(this.appModule);
         this.playerProvider = Providers.provider(PageViewLoggerFactory.create(this.contextProvider, AppComponentImpl.sessionProvider(this.component), this.preferencesProvider, AppComponentImpl.clockProvider(this.component), AppComponentImpl.schedulerProvider(this.component)));
         // The service helper and event logger are passed on as created, without the

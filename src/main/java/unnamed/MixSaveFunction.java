@@ -1,10 +1,11 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Renames the mix to the current name. mixUri is checked non-null when called, and the ready value
  * is ignored.
  */
-public final class MixSaveFunction implements Transform<Boolean, Observable2<String>> {
+public final class MixSaveFunction implements Transform<Boolean, Observable<String>> {
 
     private AssistedCurationInteractor owner;
 
@@ -13,7 +14,7 @@ public final class MixSaveFunction implements Transform<Boolean, Observable2<Str
     }
 
     @Override
-    public final Observable2<String> call(Boolean ready) {
+    public final Observable<String> call(Boolean ready) {
         return owner.mixLoader.renameMix(
                 (String) Preconditions2.checkNotNull(owner.mixUri),
                 ((TrimmedStringValue) owner.nameSubject.getValue()).value, null);

@@ -7,6 +7,8 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Per-fragment graph for AssistedCurationFragment2, wired exactly like CurationSubcomponentImpl.
@@ -15,27 +17,27 @@ import dagger.internal.MembersInjectors;
 final class MixSubcomponentImpl implements FragmentMembersInjector {
     private AssistedCurationComponent component;
 
-    private qvv<AssistedCurationFragment2> fragmentProvider;
-    private qvv<AssistedCurationView> viewProvider;
+    private Provider<AssistedCurationFragment2> fragmentProvider;
+    private Provider<AssistedCurationView> viewProvider;
 
-    private qvv<ToolbarHost> toolbarHostProvider;
-    private qvv<InteractionLogger2> interactionLoggerProvider;
-    private qvv<FeatureContext> featureContextProvider;
-    private qvv<ViewUri> viewUriProvider;
-    private qvv<AssistedCurationLogger> loggerProvider;
-    private qvv<CellTracker> cellTrackerProvider;
-    private qvv<ManagedResolver> managedResolverProvider;
+    private Provider<ToolbarHost> toolbarHostProvider;
+    private Provider<InteractionLogger2> interactionLoggerProvider;
+    private Provider<FeatureContext> featureContextProvider;
+    private Provider<ViewUri> viewUriProvider;
+    private Provider<AssistedCurationLogger> loggerProvider;
+    private Provider<CellTracker> cellTrackerProvider;
+    private Provider<ManagedResolver> managedResolverProvider;
 
-    private qvv<Resolver> resolverProvider;
-    private qvv<PreviewPlayer> previewPlayerProvider;
-    private qvv<TrackRequestFactoryImpl> trackRequestFactoryProvider;
-    private qvv<PreviewRepository<Track2>> previewRepositoryProvider;
+    private Provider<Resolver> resolverProvider;
+    private Provider<PreviewPlayer> previewPlayerProvider;
+    private Provider<TrackRequestFactoryImpl> trackRequestFactoryProvider;
+    private Provider<PreviewRepository<Track2>> previewRepositoryProvider;
 
-    private qvv<PreviewPresenter> previewPresenterProvider;
+    private Provider<PreviewPresenter> previewPresenterProvider;
 
-    private qvv<AssistedCurationPresenter2> presenterProvider;
+    private Provider<AssistedCurationPresenter2> presenterProvider;
 
-    private pqa<AssistedCurationFragment2> membersInjector;
+    private MembersInjector<AssistedCurationFragment2> membersInjector;
 
     MixSubcomponentImpl(AssistedCurationComponent component, MixComponentBuilder builder) {
       this.component = component;
@@ -51,18 +53,18 @@ final class MixSubcomponentImpl implements FragmentMembersInjector {
       // One fragment provider serves as view, toolbar host, feature context and cell tracker
       // through unchecked casts. AssistedCurationFragment2 must implement all four, or use sites
       // throw ClassCastException.
-      this.viewProvider = (qvv<AssistedCurationView>) (qvv) fragmentProvider;
-      this.toolbarHostProvider = (qvv<ToolbarHost>) (qvv) fragmentProvider;
+      this.viewProvider = (Provider<AssistedCurationView>) (Provider) fragmentProvider;
+      this.toolbarHostProvider = (Provider<ToolbarHost>) (Provider) fragmentProvider;
       this.interactionLoggerProvider = InteractionLoggerFactory.create(toolbarHostProvider);
       this.featureContextProvider =
-          (qvv<FeatureContext>) (qvv) fragmentProvider;
+          (Provider<FeatureContext>) (Provider) fragmentProvider;
       this.viewUriProvider = ViewUriFactory.create(featureContextProvider);
       this.loggerProvider =
           AssistedCurationLoggerFactory2.create(
               AppComponent.getLoggerSource(component.appModule),
               interactionLoggerProvider,
               viewUriProvider);
-      this.cellTrackerProvider = (qvv<CellTracker>) (qvv) fragmentProvider;
+      this.cellTrackerProvider = (Provider<CellTracker>) (Provider) fragmentProvider;
       // The resolver tracks cells through this fragment, not through the parent's CellTracker.
       this.managedResolverProvider =
           pqp.a(
@@ -70,7 +72,7 @@ final class MixSubcomponentImpl implements FragmentMembersInjector {
                   MembersInjectors.<ManagedResolver>noOp(),
                   component.contextProvider,
                   cellTrackerProvider));
-      this.resolverProvider = (qvv) managedResolverProvider;
+      this.resolverProvider = (Provider) managedResolverProvider;
       this.previewPlayerProvider = PreviewPlayerFactory.create(resolverProvider, viewUriProvider);
       this.trackRequestFactoryProvider =
           TrackRequestFactoryImpl_Factory.create(component.contextProvider, resolverProvider);
@@ -78,7 +80,7 @@ final class MixSubcomponentImpl implements FragmentMembersInjector {
           PreviewRepositoryFactory.create(trackRequestFactoryProvider);
       this.previewPresenterProvider =
           PreviewPresenterFactory.create(
-              (pqa) MembersInjectors.<PreviewPresenter>noOp(),
+              (MembersInjector) MembersInjectors.<PreviewPresenter>noOp(),
               previewPlayerProvider,
               component.curationFlagsProvider,
               previewRepositoryProvider,
@@ -99,7 +101,7 @@ final class MixSubcomponentImpl implements FragmentMembersInjector {
     }
 
     @Override
-    public void a(Object assistedCurationFragment2) {
-      membersInjector.a((AssistedCurationFragment2) assistedCurationFragment2);
+    public void inject(Object assistedCurationFragment2) {
+      membersInjector.injectMembers((AssistedCurationFragment2) assistedCurationFragment2);
     }
 }

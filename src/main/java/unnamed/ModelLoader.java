@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.JacksonModel;
+import rx.Observable;
 
 /**
  * Returns the result for one request as an rlh of a JacksonModel subtype.
  */
 public interface ModelLoader {
-    rlh<? extends JacksonModel> load(ModelRequest request);
+    Observable<? extends JacksonModel> load(ModelRequest request);
 }

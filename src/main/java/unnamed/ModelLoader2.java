@@ -5,6 +5,7 @@ import android.content.Context;
 import com.spotify.cosmos.android.Resolver;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 public interface ModelLoader2<T> {
 
@@ -13,10 +14,10 @@ public interface ModelLoader2<T> {
      */
     public static final ModelLoader2<Void> noOp = new ModelLoader2<Void>() {
         @Override
-        public final Observable2<PageContext<Void>> load(Context context, Resolver resolver, PageContext<Void> collectionContext) {
-            return (Observable2<PageContext<Void>>) ScalarSynchronousObservable.d(collectionContext);
+        public final Observable<PageContext<Void>> load(Context context, Resolver resolver, PageContext<Void> collectionContext) {
+            return (Observable<PageContext<Void>>) ScalarSynchronousObservable.create(collectionContext);
         }
     };
 
-    Observable2<PageContext<T>> load(Context context, Resolver resolver, PageContext<T> pageContext);
+    Observable<PageContext<T>> load(Context context, Resolver resolver, PageContext<T> pageContext);
 }

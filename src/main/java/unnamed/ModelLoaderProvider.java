@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class ModelLoaderProvider implements Factory<ClientEventLogger> {
     private static final ModelLoaderProvider INSTANCE = new ModelLoaderProvider();

@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.model.AssistedCurationEditData;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
+import rx.functions.Action1;
 
 /**
  * On new edit data it shows the data, stores it on the presenter, then opens a mosaic of up to

@@ -11,6 +11,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
+import rx.functions.Func1;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Records accelerometer and gyroscope magnitudes for up to 5 seconds, then logs min, max, mean and
@@ -30,9 +35,9 @@ public final class MotionRecorder implements SensorEventListener {
     ArrayList<Double> gyroscopeSamples;
     String sessionName;
 
-    private Subscription3 subscription = Subscriptions.b();
+    private Subscription subscription = Subscriptions.b();
 
-    private final Observable2<Boolean> enabledObservable;
+    private final Observable<Boolean> enabledObservable;
 
     public MotionRecorder(Context context) {
         this.context = context;
@@ -63,7 +68,7 @@ public final class MotionRecorder implements SensorEventListener {
             subscription.unsubscribe();
         }
 
-        this.subscription = Observable2.subscribe(new Subscriber2<Boolean>() {
+        this.subscription = Observable.subscribe(new Subscriber<Boolean>() {
             @Override
             public final void onCompleted() {
 

@@ -21,6 +21,8 @@ import com.spotify.mobile.android.util.Assertion;
 import com.spotify.paste.widgets.carousel.CarouselLayoutManager;
 import com.spotify.paste.widgets.carousel.CarouselView;
 import com.spotify.paste.widgets.layouts.TouchFilteringFrameLayout;
+import rx.Observable;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * An abstract ContentUnit that shows the tracks in a carousel.
@@ -32,7 +34,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
     protected final T presenter;
     protected ContentUnitAdapter adapter;
     protected CarouselView carousel;
-    protected final rvj subscriptions = new rvj();
+    protected final CompositeSubscription subscriptions = new CompositeSubscription();
     private boolean ignoreScrollEvents;
 
     /**
@@ -51,7 +53,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
             PlayerActions playerActions,
             Player playerApi,
             PlaybackHandler playbackHandler,
-            Observable2<Optional<Offer>> offersObservable,
+            Observable<Optional<Offer>> offersObservable,
             RestrictionsProvider restrictions) {
         // Runs from this constructor, so an override executes before the subclass's own fields are
         // initialised and receives a partly built this.
@@ -76,7 +78,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
             PlayerActions playerActions,
             Player playerApi,
             PlaybackHandler playbackHandler,
-            Observable2<Optional<Offer>> offersObservable,
+            Observable<Optional<Offer>> offersObservable,
             RestrictionsProvider restrictions);
 
     @Override
@@ -186,7 +188,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
     public void onDestroyView(ViewGroup parent) {
         // subscriptions is the same object that createAdapter passes to every adapter.
         parent.removeView(rootView);
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the MusicLiteController and the activity component needed to build a
@@ -20,7 +21,7 @@ final class MusicLiteControllerComponentBuilder extends MusicLiteControllerBuild
     /**
      * Calling build before setComponent always throws.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (controller == null) {
             throw new IllegalStateException(MusicLiteController.class.getCanonicalName() + " must be set");
         }

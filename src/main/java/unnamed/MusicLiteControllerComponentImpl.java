@@ -1,4 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Holds the providers for one MusicLiteController. Visibility is derived from the enabled state
@@ -7,8 +10,8 @@ package unnamed;
 final class MusicLiteControllerComponentImpl implements MusicLiteControllerComponent {
     // Follows the assertion status of the enclosing AppModule.
     private static boolean assertionsDisabled;
-    private Provider2<Observable2<Boolean>> enabledObservable;
-    private Provider2<Observable2<Boolean>> visibleObservable;
+    private Provider<Observable<Boolean>> enabledObservable;
+    private Provider<Observable<Boolean>> visibleObservable;
     private MembersInjector<MusicLiteController> membersInjector;
     private NowPlayingActivityComponent component;
 

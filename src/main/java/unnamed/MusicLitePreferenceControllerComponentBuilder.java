@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the MusicLitePreferenceController and the activity component needed to build its
@@ -20,7 +21,7 @@ final class MusicLitePreferenceControllerComponentBuilder extends MusicLitePrefe
     /**
      * Calling build before setComponent always throws.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (controller == null) {
             throw new IllegalStateException(MusicLitePreferenceController.class.getCanonicalName() + " must be set");
         }

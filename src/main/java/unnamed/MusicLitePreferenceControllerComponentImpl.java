@@ -1,4 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Holds the providers for one MusicLitePreferenceController. It uses the same enabled/visible
@@ -7,9 +10,9 @@ package unnamed;
 final class MusicLitePreferenceControllerComponentImpl implements MusicLitePreferenceControllerComponent {
     // Follows the assertion status of the enclosing AppModule.
     private static boolean assertionsDisabled;
-    private Provider2<Observable2<Boolean>> enabledObservable;
-    private Provider2<Observable2<Boolean>> visibleObservable;
-    private Provider2<NftPreferences> sessionProvider;
+    private Provider<Observable<Boolean>> enabledObservable;
+    private Provider<Observable<Boolean>> visibleObservable;
+    private Provider<NftPreferences> sessionProvider;
     private MembersInjector<MusicLitePreferenceController> membersInjector;
     private NowPlayingActivityComponent component;
 

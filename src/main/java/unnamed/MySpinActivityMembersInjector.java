@@ -1,22 +1,24 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.myspin.MySpinActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills MySpinActivity's fields from its providers. Every provider is expected to be non-null.
  */
-public final class MySpinActivityMembersInjector implements pqa<MySpinActivity> {
+public final class MySpinActivityMembersInjector implements MembersInjector<MySpinActivity> {
     private static boolean assertionsDisabled;
-    private final qvv<CurationNavigator> curationNavigatorProvider;
-    private final qvv<UserContext> userContextProvider;
-    private final qvv<PageViewLogger> pageViewLoggerProvider;
-    private final qvv<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider;
-    private final qvv<OfflineWebCache> offlineWebCacheProvider;
-    private final qvv<Schedulers> schedulersProvider;
-    private final qvv<NavigationObservableHolder> navigationObservableHolderProvider;
-    private final qvv<MySpinConnectionManager> connectionManagerProvider;
-    private final qvv<MySpinSettings> settingsProvider;
-    private final qvv<StartupTimer> startupTimerProvider;
+    private final Provider<CurationNavigator> curationNavigatorProvider;
+    private final Provider<UserContext> userContextProvider;
+    private final Provider<PageViewLogger> pageViewLoggerProvider;
+    private final Provider<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider;
+    private final Provider<OfflineWebCache> offlineWebCacheProvider;
+    private final Provider<Schedulers> schedulersProvider;
+    private final Provider<NavigationObservableHolder> navigationObservableHolderProvider;
+    private final Provider<MySpinConnectionManager> connectionManagerProvider;
+    private final Provider<MySpinSettings> settingsProvider;
+    private final Provider<StartupTimer> startupTimerProvider;
 
     static {
         // True when assertions are off for this class. The constructor's null checks are then
@@ -34,7 +36,7 @@ public final class MySpinActivityMembersInjector implements pqa<MySpinActivity> 
      * With assertions off, a null provider is stored as is and fails only when a(...) calls get()
      * on it.
      */
-    private MySpinActivityMembersInjector(qvv<CurationNavigator> curationNavigatorProvider, qvv<UserContext> userContextProvider, qvv<PageViewLogger> pageViewLoggerProvider, qvv<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider, qvv<OfflineWebCache> offlineWebCacheProvider, qvv<Schedulers> schedulersProvider, qvv<NavigationObservableHolder> navigationObservableHolderProvider, qvv<MySpinConnectionManager> connectionManagerProvider, qvv<MySpinSettings> settingsProvider, qvv<StartupTimer> startupTimerProvider) {
+    private MySpinActivityMembersInjector(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider, Provider<OfflineWebCache> offlineWebCacheProvider, Provider<Schedulers> schedulersProvider, Provider<NavigationObservableHolder> navigationObservableHolderProvider, Provider<MySpinConnectionManager> connectionManagerProvider, Provider<MySpinSettings> settingsProvider, Provider<StartupTimer> startupTimerProvider) {
         if (!assertionsDisabled && curationNavigatorProvider == null) {
             throw new AssertionError();
         }
@@ -77,7 +79,7 @@ public final class MySpinActivityMembersInjector implements pqa<MySpinActivity> 
         this.startupTimerProvider = startupTimerProvider;
     }
 
-    public static pqa<MySpinActivity> create(qvv<CurationNavigator> curationNavigatorProvider, qvv<UserContext> userContextProvider, qvv<PageViewLogger> pageViewLoggerProvider, qvv<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider, qvv<OfflineWebCache> offlineWebCacheProvider, qvv<Schedulers> schedulersProvider, qvv<NavigationObservableHolder> navigationObservableHolderProvider, qvv<MySpinConnectionManager> connectionManagerProvider, qvv<MySpinSettings> settingsProvider, qvv<StartupTimer> startupTimerProvider) {
+    public static MembersInjector<MySpinActivity> create(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider, Provider<OfflineWebCache> offlineWebCacheProvider, Provider<Schedulers> schedulersProvider, Provider<NavigationObservableHolder> navigationObservableHolderProvider, Provider<MySpinConnectionManager> connectionManagerProvider, Provider<MySpinSettings> settingsProvider, Provider<StartupTimer> startupTimerProvider) {
         return new MySpinActivityMembersInjector(curationNavigatorProvider, userContextProvider, pageViewLoggerProvider, mediaServiceConsumerFactoryProvider, offlineWebCacheProvider, schedulersProvider, navigationObservableHolderProvider, connectionManagerProvider, settingsProvider, startupTimerProvider);
     }
 

@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.myspin.MySpinBootstrapActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Same shape as MySpinActivityMembersInjector. featureFlags is the only field set directly here.
  */
-public final class MySpinBootstrapActivityMembersInjector implements pqa<MySpinBootstrapActivity> {
+public final class MySpinBootstrapActivityMembersInjector implements MembersInjector<MySpinBootstrapActivity> {
     private static boolean assertionsDisabled;
-    private final qvv<CurationNavigator> curationNavigatorProvider;
-    private final qvv<UserContext> userContextProvider;
-    private final qvv<PageViewLogger> pageViewLoggerProvider;
-    private final qvv<FeatureFlags> featureFlagsProvider;
+    private final Provider<CurationNavigator> curationNavigatorProvider;
+    private final Provider<UserContext> userContextProvider;
+    private final Provider<PageViewLogger> pageViewLoggerProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
 
     static {
         // True when assertions are off for this class. The constructor's null checks are then
@@ -24,7 +26,7 @@ public final class MySpinBootstrapActivityMembersInjector implements pqa<MySpinB
         assertionsDisabled = z;
     }
 
-    private MySpinBootstrapActivityMembersInjector(qvv<CurationNavigator> curationNavigatorProvider, qvv<UserContext> userContextProvider, qvv<PageViewLogger> pageViewLoggerProvider, qvv<FeatureFlags> featureFlagsProvider) {
+    private MySpinBootstrapActivityMembersInjector(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<FeatureFlags> featureFlagsProvider) {
         if (!assertionsDisabled && curationNavigatorProvider == null) {
             throw new AssertionError();
         }
@@ -43,7 +45,7 @@ public final class MySpinBootstrapActivityMembersInjector implements pqa<MySpinB
         this.featureFlagsProvider = featureFlagsProvider;
     }
 
-    public static pqa<MySpinBootstrapActivity> create(qvv<CurationNavigator> curationNavigatorProvider, qvv<UserContext> userContextProvider, qvv<PageViewLogger> pageViewLoggerProvider, qvv<FeatureFlags> featureFlagsProvider) {
+    public static MembersInjector<MySpinBootstrapActivity> create(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<FeatureFlags> featureFlagsProvider) {
         return new MySpinBootstrapActivityMembersInjector(curationNavigatorProvider, userContextProvider, pageViewLoggerProvider, featureFlagsProvider);
     }
 

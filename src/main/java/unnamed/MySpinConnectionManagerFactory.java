@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import javax.inject.Provider;
 
 /**
  * Builds a new MySpinConnectionManager on every get(). Any sharing is up to whoever holds this
@@ -8,7 +9,7 @@ import android.app.Application;
  */
 public final class MySpinConnectionManagerFactory implements pqq<MySpinConnectionManager> {
     private static boolean assertionsDisabled;
-    private final qvv<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     static {
         // True when assertions are off for this class. A null provider is then not caught here.
@@ -21,14 +22,14 @@ public final class MySpinConnectionManagerFactory implements pqq<MySpinConnectio
         assertionsDisabled = z;
     }
 
-    private MySpinConnectionManagerFactory(qvv<Application> applicationProvider) {
+    private MySpinConnectionManagerFactory(Provider<Application> applicationProvider) {
         if (!assertionsDisabled && applicationProvider == null) {
             throw new AssertionError();
         }
         this.applicationProvider = applicationProvider;
     }
 
-    public static pqq<MySpinConnectionManager> create(qvv<Application> applicationProvider) {
+    public static pqq<MySpinConnectionManager> create(Provider<Application> applicationProvider) {
         return new MySpinConnectionManagerFactory(applicationProvider);
     }
 

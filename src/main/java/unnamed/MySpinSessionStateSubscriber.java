@@ -5,12 +5,13 @@ import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.spotlets.myspin.MySpinActivity;
 
 import java.util.concurrent.TimeoutException;
+import rx.Subscriber;
 
 /**
  * Routes session-state events to the activity. Logged in calls MySpinActivity.onLoggedIn; not
  * logged in, or a timeout, shows the login error.
  */
-public final class MySpinSessionStateSubscriber extends rlt<SessionState> {
+public final class MySpinSessionStateSubscriber extends Subscriber<SessionState> {
     private MySpinActivity activity;
 
     private MySpinSessionStateSubscriber(MySpinActivity activity) {

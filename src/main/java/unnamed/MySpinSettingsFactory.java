@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Creates a new MySpinSettings on each get(), reading both providers again each time.
  */
 public final class MySpinSettingsFactory implements pqq<MySpinSettings> {
     private static boolean assertionsDisabled;
-    private final qvv<PreferencesProvider2> settingsSourceProvider;
-    private final qvv<Context> contextProvider;
+    private final Provider<PreferencesProvider2> settingsSourceProvider;
+    private final Provider<Context> contextProvider;
 
     static {
         // True when assertions are off for this class. The constructor's null checks are then
@@ -22,7 +23,7 @@ public final class MySpinSettingsFactory implements pqq<MySpinSettings> {
         assertionsDisabled = z;
     }
 
-    private MySpinSettingsFactory(qvv<PreferencesProvider2> settingsSourceProvider, qvv<Context> contextProvider) {
+    private MySpinSettingsFactory(Provider<PreferencesProvider2> settingsSourceProvider, Provider<Context> contextProvider) {
         if (!assertionsDisabled && settingsSourceProvider == null) {
             throw new AssertionError();
         }
@@ -33,7 +34,7 @@ public final class MySpinSettingsFactory implements pqq<MySpinSettings> {
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<MySpinSettings> create(qvv<PreferencesProvider2> settingsSourceProvider, qvv<Context> contextProvider) {
+    public static pqq<MySpinSettings> create(Provider<PreferencesProvider2> settingsSourceProvider, Provider<Context> contextProvider) {
         return new MySpinSettingsFactory(settingsSourceProvider, contextProvider);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Holds the state shared with the fragment. subscription is replaced on every resume, and nameData
@@ -12,7 +14,7 @@ public final class NameCurationPresenter {
     final AssistedCurationLogger logger;
     final CurationFlags dataStore;
     final AnimationCallback mixListener;
-    Subscription3 subscription;
+    Subscription subscription;
     AssistedCurationNamingData nameData;
 
     public NameCurationPresenter(NameCurationView view, AssistedCurationInteractor mixManager,

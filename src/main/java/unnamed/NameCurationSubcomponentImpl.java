@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Graph for NameCurationFragment. Only the logger and the presenter are built here, and the
@@ -10,11 +12,11 @@ final class NameCurationSubcomponentImpl implements NameCurationView {
 
     private final NameCurationModule nameCurationModule;
 
-    private qvv<AssistedCurationLogger> loggerProvider;
+    private Provider<AssistedCurationLogger> loggerProvider;
 
-    private qvv<NamePresenter> presenterProvider;
+    private Provider<NamePresenter> presenterProvider;
 
-    private pqa<NameCurationFragment> confirmInjector;
+    private MembersInjector<NameCurationFragment> confirmInjector;
     private AssistedCurationComponent component;
 
     NameCurationSubcomponentImpl(
@@ -46,6 +48,6 @@ final class NameCurationSubcomponentImpl implements NameCurationView {
 
     @Override
     public void inject(NameCurationFragment nameCurationFragment) {
-      confirmInjector.a(nameCurationFragment);
+      confirmInjector.injectMembers(nameCurationFragment);
     }
 }

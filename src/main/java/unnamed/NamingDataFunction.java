@@ -1,9 +1,10 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * The ready value is ignored. Every name change is re-emitted together with its is-suggested flag.
  */
-public final class NamingDataFunction implements Transform<Boolean, Observable2<? extends AssistedCurationNamingData>> {
+public final class NamingDataFunction implements Transform<Boolean, Observable<? extends AssistedCurationNamingData>> {
     private AssistedCurationInteractor owner;
 
     public NamingDataFunction(AssistedCurationInteractor owner) {
@@ -11,7 +12,7 @@ public final class NamingDataFunction implements Transform<Boolean, Observable2<
     }
 
     @Override
-    public final Observable2<? extends AssistedCurationNamingData> call(Boolean ready) {
+    public final Observable<? extends AssistedCurationNamingData> call(Boolean ready) {
         return owner.nameSubject.map(new Transform<TrimmedStringValue, AssistedCurationNamingData>() {
             @Override
             public final AssistedCurationNamingData call(TrimmedStringValue value) {

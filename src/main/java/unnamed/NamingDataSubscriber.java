@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 final class NamingDataSubscriber implements Action1<AssistedCurationNamingData> {
 

@@ -6,6 +6,8 @@ import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNaming
 import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Graph for com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingActivity. It
@@ -16,28 +18,28 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
     private final AssistedCurationNamingModule namingModule;
     private AppComponent appModule;
 
-    private qvv<CurationNavigator> curationNavigatorProvider;
-    private qvv<UserContext> userContextProvider;
-    private qvv<HostActivity> hostActivityProvider;
-    private qvv<Context> contextProvider;
-    private qvv<LoggingContext2> loggingContextProvider;
-    private qvv<PageViewLogger> pageViewLoggerProvider;
+    private Provider<CurationNavigator> curationNavigatorProvider;
+    private Provider<UserContext> userContextProvider;
+    private Provider<HostActivity> hostActivityProvider;
+    private Provider<Context> contextProvider;
+    private Provider<LoggingContext2> loggingContextProvider;
+    private Provider<PageViewLogger> pageViewLoggerProvider;
 
-    private qvv<AssistedCurationNamingLogger> namingLoggerProvider;
+    private Provider<AssistedCurationNamingLogger> namingLoggerProvider;
 
-    private qvv<PlaylistCreator> playlistCreatorProvider;
+    private Provider<PlaylistCreator> playlistCreatorProvider;
 
-    private qvv<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
+    private Provider<FolderDataLoaderFactory> folderDataLoaderFactoryProvider;
 
-    private qvv<NamingPlaylistLoader> playlistLoaderProvider;
+    private Provider<NamingPlaylistLoader> playlistLoaderProvider;
 
-    private qvv<PlaylistNavigator> playlistNavigatorProvider;
+    private Provider<PlaylistNavigator> playlistNavigatorProvider;
 
-    private qvv<Navigator> navigatorProvider;
+    private Provider<Navigator> navigatorProvider;
 
-    private qvv<AssistedCurationNamingPresenter> presenterProvider;
+    private Provider<AssistedCurationNamingPresenter> presenterProvider;
 
-    private pqa<AssistedCurationNamingActivity> namingInjector;
+    private MembersInjector<AssistedCurationNamingActivity> namingInjector;
 
     NamingSubcomponentImpl(
         AppComponent appModule,
@@ -56,18 +58,18 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
       this.curationNavigatorProvider =
           pqp.a(
               CurationNavigatorFactory.create(
-                  (pqa) MembersInjectors.<CurationNavigator>noOp(),
+                  (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.userContextProvider =
           pqp.a(
               UserContextFactory.create(
-                  (pqa) MembersInjectors.<UserContext>noOp(),
+                  (MembersInjector) MembersInjectors.<UserContext>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.hostActivityProvider = ProvideActivityFactory.create(cosmosModule);
       // The context is the host activity provider under an unchecked cast.
-      this.contextProvider = (qvv<Context>) (qvv) hostActivityProvider;
+      this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
       this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
       this.pageViewLoggerProvider =
           pqp.a(
@@ -101,7 +103,7 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
                   AppComponent.getSettingsSource(appModule)));
       // The presenter's Navigator is the playlist navigator seen through an unchecked cast, not
       // NavigatorModule.provideNavigator(). PlaylistNavigator must also be a Navigator.
-      this.navigatorProvider = (qvv<Navigator>) (qvv) playlistNavigatorProvider;
+      this.navigatorProvider = (Provider<Navigator>) (Provider) playlistNavigatorProvider;
       // The naming logger, creator, loader and navigator must all be set above, because the
       // presenter captures their current values.
       this.presenterProvider =

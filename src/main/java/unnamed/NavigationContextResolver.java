@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscription;
 
 /**
  * Links the renderer to the subscription that NavigationContextView.start assigns and stop
@@ -7,7 +8,7 @@ package unnamed;
 public final class NavigationContextResolver
 {
   final NavigationContextRenderer view;
-  rlu subscription;
+  Subscription subscription;
   
   public NavigationContextResolver(NavigationContextRenderer paramNavigationContextRenderer)
   {

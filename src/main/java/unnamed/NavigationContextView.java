@@ -13,6 +13,7 @@ import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.spotlets.player.views.MarqueeTextView;
 import com.spotify.mobile.android.util.Assertion;
+import rx.Observable;
 
 /**
  * Header above the queue that shows the current navigation context. Tapping it opens the context's
@@ -34,11 +35,11 @@ public final class NavigationContextView
   public final void start()
   {
     final NavigationContextResolver localNavigationContextResolver = resolver;
-    rlh localFlags = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags();
+    Observable localFlags = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags();
     RxPlayerState localRxPlayerState = (RxPlayerState)ServiceLocator.get(RxPlayerState.class);
-    rlh localPlayerState = localRxPlayerState.getPlayerState();
+    Observable localPlayerState = localRxPlayerState.getPlayerState();
     // Combines flags, player state and session state into the navigation context shown above the queue
-    localNavigationContextResolver.subscription = rlh.a(localFlags, rlh.a(localRxPlayerState.fetchPlayerState(1, 1), localPlayerState).a(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler()).c(new rmp<PlayerState, Boolean>()
+    localNavigationContextResolver.subscription = Observable.a(localFlags, Observable.a(localRxPlayerState.fetchPlayerState(1, 1), localPlayerState).a(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler()).c(new rmp<PlayerState, Boolean>()
     {
       @Override
       public final Boolean call(PlayerState paramAnonymousPlayerState)

@@ -7,6 +7,9 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a LegacyBaseNavigationHandler from five providers, then hands it to the members injector,
@@ -16,11 +19,11 @@ public final class NavigationHandlerFactory implements Factory<LegacyBaseNavigat
 {
   private static boolean $assertionsDisabled;
   private final MembersInjector<LegacyBaseNavigationHandler> membersInjector;
-  private final Provider2<Context> context;
-  private final Provider2<Flags> flags;
-  private final Provider2<Player> player;
-  private final Provider2<FeatureIdentifier> identifier;
-  private final Provider2<FeatureContext> sessionProvider;
+  private final Provider<Context> context;
+  private final Provider<Flags> flags;
+  private final Provider<Player> player;
+  private final Provider<FeatureIdentifier> identifier;
+  private final Provider<FeatureContext> sessionProvider;
   
   static
   {
@@ -33,7 +36,7 @@ public final class NavigationHandlerFactory implements Factory<LegacyBaseNavigat
    * Private, so instances come only from create(). Each null check runs before its field is
    * stored.
    */
-  private NavigationHandlerFactory(MembersInjector<LegacyBaseNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureContext> featureContextProvider)
+  private NavigationHandlerFactory(MembersInjector<LegacyBaseNavigationHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider)
   {
     if ((!$assertionsDisabled) && (membersInjector == null)) {
       throw new AssertionError();
@@ -61,7 +64,7 @@ public final class NavigationHandlerFactory implements Factory<LegacyBaseNavigat
     this.sessionProvider = featureContextProvider;
   }
   
-  public static Factory<LegacyBaseNavigationHandler> create(MembersInjector<LegacyBaseNavigationHandler> membersInjector, Provider2<Context> contextProvider, Provider2<Flags> flagsProvider, Provider2<Player> playerProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureContext> featureContextProvider)
+  public static Factory<LegacyBaseNavigationHandler> create(MembersInjector<LegacyBaseNavigationHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider)
   {
     return new NavigationHandlerFactory(membersInjector, contextProvider, flagsProvider, playerProvider, identifierProvider, featureContextProvider);
   }

@@ -17,7 +17,7 @@ final class NavigationLinkHandler {
      */
     final ItemListener<sy<NavigationLinkHolder, LinkHandler>> itemHandler = new ItemListener<sy<NavigationLinkHolder, LinkHandler>>() {
         @Override
-        public final ContextMenu createMenu(sy<NavigationLinkHolder, LinkHandler> value) {
+        public final ContextMenu createContextMenu(sy<NavigationLinkHolder, LinkHandler> value) {
             ContextMenu contextMenu = ((LinkHandler) value.b).createMenu(ContextMenuBuilder2.create(context), ((NavigationLinkHolder) value.a).link, (ViewUri) ekz.a(NavigationLinkHandler.this.viewUriProvider.getViewUri()));
             return contextMenu;
         }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import com.spotify.music.libs.viewuri.ViewUris$SubView;
+import com.spotify.music.libs.viewuri.ViewUris.SubView;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import com.spotify.music.libs.viewuri.ViewUris;
+import javax.inject.Provider;
 
 /**
  * Builds a ViewUriStationStarter fixed to the SEARCH sub view and the SEARCH feature identifier,
@@ -11,10 +13,10 @@ import com.spotify.music.spotlets.FeatureIdentifier;
  */
 public final class NavigationProvider implements pqq<StationStarter> {
     private static boolean assertionsDisabled;
-    private final qvv<Boolean> booleanProvider;
-    private final qvv<Context> contextProvider;
-    private final qvv<FeatureIdentifier> identifierProvider;
-    private final qvv<FeatureContext> featureContextProvider;
+    private final Provider<Boolean> booleanProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<FeatureIdentifier> identifierProvider;
+    private final Provider<FeatureContext> featureContextProvider;
 
     static {
         boolean disabled = !NavigationProvider.class.desiredAssertionStatus();
@@ -25,7 +27,7 @@ public final class NavigationProvider implements pqq<StationStarter> {
      * Parameter order is context, featureContext, identifier, boolean, and create() forwards it
      * unchanged. Swapping arguments of equal type would compile silently.
      */
-    private NavigationProvider(qvv<Context> contextProvider, qvv<FeatureContext> featureContextProvider, qvv<FeatureIdentifier> identifierProvider, qvv<Boolean> booleanProvider) {
+    private NavigationProvider(Provider<Context> contextProvider, Provider<FeatureContext> featureContextProvider, Provider<FeatureIdentifier> identifierProvider, Provider<Boolean> booleanProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -44,7 +46,7 @@ public final class NavigationProvider implements pqq<StationStarter> {
         this.booleanProvider = booleanProvider;
     }
 
-    public static pqq<StationStarter> create(qvv<Context> contextProvider, qvv<FeatureContext> featureContextProvider, qvv<FeatureIdentifier> identifierProvider, qvv<Boolean> booleanProvider) {
+    public static pqq<StationStarter> create(Provider<Context> contextProvider, Provider<FeatureContext> featureContextProvider, Provider<FeatureIdentifier> identifierProvider, Provider<Boolean> booleanProvider) {
         return new NavigationProvider(contextProvider, featureContextProvider, identifierProvider, booleanProvider);
     }
 
@@ -53,6 +55,6 @@ public final class NavigationProvider implements pqq<StationStarter> {
         // Two identifiers are passed. FeatureIdentifiers.SEARCH is constant, while the second
         // comes from identifierProvider and can differ per binding. The boolean is unboxed, so a
         // null throws here.
-        return (StationStarter) pqu.a(new ViewUriStationStarter((Context) this.contextProvider.get(), (FeatureContext) this.featureContextProvider.get(), ViewUris$SubView.SEARCH, FeatureIdentifiers.SEARCH, (FeatureIdentifier) this.identifierProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return (StationStarter) pqu.a(new ViewUriStationStarter((Context) this.contextProvider.get(), (FeatureContext) this.featureContextProvider.get(), ViewUris.SubView.SEARCH, FeatureIdentifiers.SEARCH, (FeatureIdentifier) this.identifierProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class NetworkStatsFragmentComponent implements FragmentComponentBase {
   private static boolean assertionsDisabled;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class NetworkStatsFragmentComponentBuilder extends FragmentComponentBuilderBase {
   /**
@@ -18,7 +19,7 @@ final class NetworkStatsFragmentComponentBuilder extends FragmentComponentBuilde
   /**
    * Fails unless seedInstance was called. The parent supplies a fresh builder for each fragment.
    */
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
     if (this.presenter == null) {
       throw new IllegalStateException(NetworkStatsPresenter.class.getCanonicalName() + " must be set");
     }

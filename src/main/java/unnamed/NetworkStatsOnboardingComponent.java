@@ -6,9 +6,12 @@ import android.support.v4.app.Fragment;
 import com.spotify.music.spotlets.nft.gravity.networkstats.ui.NetworkStatsOnboardingActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 final class NetworkStatsOnboardingComponent implements ActivityComponentBase {
   private static boolean assertionsDisabled;
@@ -36,8 +39,8 @@ final class NetworkStatsOnboardingComponent implements ActivityComponentBase {
     if (!assertionsDisabled && paramNetworkStatsOnboardingComponentBuilder == null) {
       throw new AssertionError();
     }
-    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponent.getClock(this.component), ClockProvider.create()));
-    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponent.getClock(this.component), ClockProvider.create()));
+    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
+    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
     this.hostActivityProvider = HostActivityProvider.create(paramNetworkStatsOnboardingComponentBuilder.module);
     this.contextProvider = (Provider<Context>)(Provider)this.hostActivityProvider;
     this.loggingContextProvider = LoggingContextProvider.create(paramNetworkStatsOnboardingComponentBuilder.module);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.networkstats.ui.NetworkStatsOnboardingActivity;
+import dagger.android.AndroidInjector;
 
 final class NetworkStatsOnboardingComponentBuilder extends ActivityComponentBuilderBase {
   /**
@@ -27,7 +28,7 @@ final class NetworkStatsOnboardingComponentBuilder extends ActivityComponentBuil
   /**
    * Both the module and the activity must be set, in either order, before build.
    */
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
     if (this.module == null) {
       throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
     }

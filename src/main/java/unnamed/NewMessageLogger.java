@@ -4,11 +4,12 @@ import com.spotify.base.java.logging.Logger;
 
 import java.util.HashSet;
 import java.util.Set;
+import rx.functions.Action1;
 
 /**
  * Passes each distinct message to the sink once; equality follows equals and hashCode of Event2.
  */
-public final class NewMessageLogger implements Action1<Event2> {
+public final class NewMessageLogger implements Action1 {
   private final Set<Event2> seenMessages = new HashSet<>();
 
   private final EventLogger3 messageSink;

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get creates a new logger with an empty seen set, so repeats are dropped only within one

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.NftPremiumActivationService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the event logger, activation store and premium state into an

@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableList;
 import com.spotify.music.libs.viewuri.ViewUris;
 
 import java.util.List;
+import com.squareup.picasso.Picasso;
 
 /**
  * Carousel of hub components. A card whose target is the assisted-curation view URI hands off to
@@ -40,7 +41,7 @@ public final class NftCarouselAdapter extends anq<aoq> {
 		CarouselCardView cardView = ViewHolders.from(holder.itemView, CarouselCardView.class);
 		cardView.setTitle(item.text().title());
 		HubsImage mainImage = item.images().main();
-		pko imageLoader = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).imageLoader();
+		Picasso imageLoader = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).imageLoader();
 		Uri imageUri;
 		if (mainImage != null) {
 			imageUri = ImageUris.toUri(mainImage.uri());
@@ -48,7 +49,7 @@ public final class NftCarouselAdapter extends anq<aoq> {
 			imageUri = null;
 		}
 		// Cards without a main image still reach the loader, with a null URI.
-		imageLoader.a(imageUri).a(2130838448).a(cardView.getImageView());
+		imageLoader.load(imageUri).a(2130838448).a(cardView.getImageView());
 		HubsTarget target = item.target();
 		if (target != null) {
 			String targetUri = target.uri();

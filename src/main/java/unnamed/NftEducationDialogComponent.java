@@ -7,9 +7,12 @@ import android.support.v4.app.Fragment;
 import com.spotify.music.spotlets.nft.gravity.education.NftEducationDialogActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Activity component for NftEducationDialogActivity that also hosts two fragment bindings: image
@@ -40,8 +43,8 @@ final class NftEducationDialogComponent implements NftEducationDialogSubcomponen
   private NftEducationDialogComponent(AppComponent paramAppComponent, ContextModule paramContextModule) {
     this.component = paramAppComponent;
     this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
-    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponent.getClock(this.component), ClockProvider.create()));
-    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, AppComponent.getClock(this.component), ClockProvider.create()));
+    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
+    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
     this.hostActivityProvider = HostActivityProvider.create(this.module);
     this.contextProvider = (Provider<Context>)(Provider)this.hostActivityProvider;
     this.loggingContextProvider = LoggingContextProvider.create(this.module);

@@ -5,6 +5,9 @@ import android.support.v4.app.Fragment;
 import com.spotify.music.spotlets.nft.gravity.education.NftEducationDialogActivity;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Fills in an NftEducationDialogActivity. Three fields go through the ActivityInjector helpers,
@@ -12,11 +15,11 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class NftEducationDialogMembersInjector implements MembersInjector<NftEducationDialogActivity> {
     private static boolean assertionsDisabled;
-    private final Provider2<CurationNavigator> curationNavigatorProvider;
-    private final Provider2<UserContext> userContextProvider;
-    private final Provider2<PageViewLogger> pageViewLoggerProvider;
-    private final Provider2<Observable2<String>> stringObservableProvider;
-    private final Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    private final Provider<CurationNavigator> curationNavigatorProvider;
+    private final Provider<UserContext> userContextProvider;
+    private final Provider<PageViewLogger> pageViewLoggerProvider;
+    private final Provider<Observable<String>> stringObservableProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
     static {
         boolean z;
@@ -30,9 +33,9 @@ public final class NftEducationDialogMembersInjector implements MembersInjector<
         assertionsDisabled = z;
     }
 
-    private NftEducationDialogMembersInjector(Provider2<CurationNavigator> curationNavigatorProvider, Provider2<UserContext> userContextProvider,
-        Provider2<PageViewLogger> pageViewLoggerProvider, Provider2<Observable2<String>> stringObservableProvider,
-        Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    private NftEducationDialogMembersInjector(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider,
+        Provider<PageViewLogger> pageViewLoggerProvider, Provider<Observable<String>> stringObservableProvider,
+        Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
 
         // With assertions on, any null provider fails construction with AssertionError. With them
         // off, nulls are stored as given.
@@ -61,9 +64,9 @@ public final class NftEducationDialogMembersInjector implements MembersInjector<
     /**
      * The only way to build one, since the constructor is private.
      */
-    public static MembersInjector<NftEducationDialogActivity> create(Provider2<CurationNavigator> curationNavigatorProvider,
-        Provider2<UserContext> userContextProvider, Provider2<PageViewLogger> pageViewLoggerProvider,
-        Provider2<Observable2<String>> stringObservableProvider, Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+    public static MembersInjector<NftEducationDialogActivity> create(Provider<CurationNavigator> curationNavigatorProvider,
+        Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider,
+        Provider<Observable<String>> stringObservableProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
 
         return new NftEducationDialogMembersInjector(curationNavigatorProvider, userContextProvider,
             pageViewLoggerProvider, stringObservableProvider, fragmentInjectorProvider);

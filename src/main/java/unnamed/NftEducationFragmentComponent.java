@@ -7,6 +7,10 @@ import com.google.common.base.Optional;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Same graph as UpsellActivityComponent, except that context, bundle and AppComponent come from

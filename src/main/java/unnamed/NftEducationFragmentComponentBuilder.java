@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class NftEducationFragmentComponentBuilder extends ImageCardSubcomponentBuilder {
   /**
@@ -18,7 +19,7 @@ final class NftEducationFragmentComponentBuilder extends ImageCardSubcomponentBu
   /**
    * Throws IllegalStateException unless seedInstance ran first.
    */
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
     if (this.presenter == null) {
       throw new IllegalStateException(ImageCardFragment.class.getCanonicalName() + " must be set");
     }

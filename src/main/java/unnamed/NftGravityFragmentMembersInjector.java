@@ -1,11 +1,13 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field from its provider on every injection.
  */
 public final class NftGravityFragmentMembersInjector implements MembersInjector<NftGravityFragment> {
     private static boolean assertionsDisabled;
-    private final Provider2<CurationPageSource> presenterProvider;
+    private final Provider<CurationPageSource> presenterProvider;
 
     static {
         boolean z;
@@ -17,7 +19,7 @@ public final class NftGravityFragmentMembersInjector implements MembersInjector<
         assertionsDisabled = z;
     }
 
-    private NftGravityFragmentMembersInjector(Provider2<CurationPageSource> presenterProvider) {
+    private NftGravityFragmentMembersInjector(Provider<CurationPageSource> presenterProvider) {
         // With assertions off, a null provider is stored, and injectMembers then throws
         // NullPointerException.
         if (assertionsDisabled || presenterProvider != null) {
@@ -27,7 +29,7 @@ public final class NftGravityFragmentMembersInjector implements MembersInjector<
         }
     }
 
-    public static MembersInjector<NftGravityFragment> create(Provider2<CurationPageSource> presenterProvider) {
+    public static MembersInjector<NftGravityFragment> create(Provider<CurationPageSource> presenterProvider) {
         return new NftGravityFragmentMembersInjector(presenterProvider);
     }
 

@@ -41,6 +41,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /**
  * Home page. It loads hubs from the home URI, filters dismissible banners, and launches the
@@ -95,7 +96,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
         return homeFragment;
     }
 
-    private rlh<HubsImmutableViewModel> fetchHubs() {
+    private Observable<HubsImmutableViewModel> fetchHubs() {
         ServiceLocator.get(GravityUris.class);
         String uri = GravityUris.getHomeUri(this.flags);
         Request request = new Request("GET", uri);
@@ -105,8 +106,8 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
         // Results pass through the injected scheduler transformer, then are cast to the immutable
         // model that bindData casts back.
         return rxTypedResolver.resolve(request)
-            .a(this.scheduler)
-            .g(new HubsModelMapper());
+            .compose(this.scheduler)
+            .map(new HubsModelMapper());
     }
 
     /**
@@ -154,10 +155,10 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
     protected void bindData(Parcelable data) {
         HubsImmutableViewModel viewModel = (HubsImmutableViewModel) data;
         GravityHomeAdapter adapter = this.homeModel;
-        List<HubsComponentModel> rawComponentList = Lists.a(
+        List<HubsComponentModel> rawComponentList = Lists.newArrayList(
                 viewModel.body());
         List<HubsComponentModel> list2 = Lists
-            .a(rawComponentList.size());
+            .newArrayListWithCapacity(rawComponentList.size());
         // positionsByKey is rebuilt on every bind, so its indexes refer to the filtered list, not
         // the raw body.
         adapter.positionsByKey.clear();
@@ -259,7 +260,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
 
     @Override
     protected ContentPresenter<HubsImmutableViewModel> createPresenter() {
-        rlh<HubsImmutableViewModel> data = fetchHubs();
+        Observable<HubsImmutableViewModel> data = fetchHubs();
         ConnectionStateProvider stateProvider = ServiceLocator.get(ConnectionStateProvider.class);
         return new ContentPresenter<HubsImmutableViewModel>(this, data, stateProvider.connectionState);
     }

@@ -1,21 +1,23 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's injected fields from their providers. This must run before onCreate, which
  * reads analytics and recentlyPlayedObservable.
  */
-public final class NftHomeFragmentMembersInjector implements pqa<NftHomeFragment> {
-    private final qvv<ServiceHelper> serviceHelperProvider;
-    private final qvv<SessionManager> sessionManagerProvider;
-    private final qvv<EventLogger> analyticsProvider;
-    private final qvv<rlk<HubsViewModel, HubsViewModel>> schedulerProvider;
-    private final qvv<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
+public final class NftHomeFragmentMembersInjector implements MembersInjector<NftHomeFragment> {
+    private final Provider<ServiceHelper> serviceHelperProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<EventLogger> analyticsProvider;
+    private final Provider<rlk<HubsViewModel, HubsViewModel>> schedulerProvider;
+    private final Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
 
-    private NftHomeFragmentMembersInjector(qvv<ServiceHelper> serviceHelperProvider,
-            qvv<SessionManager> sessionManagerProvider,
-            qvv<EventLogger> analyticsProvider,
-            qvv<rlk<HubsViewModel, HubsViewModel>> schedulerProvider,
-            qvv<RecentlyPlayedLoader> recentlyPlayedLoaderProvider) {
+    private NftHomeFragmentMembersInjector(Provider<ServiceHelper> serviceHelperProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<EventLogger> analyticsProvider,
+            Provider<rlk<HubsViewModel, HubsViewModel>> schedulerProvider,
+            Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later on get().
         assert serviceHelperProvider != null;
@@ -30,12 +32,12 @@ public final class NftHomeFragmentMembersInjector implements pqa<NftHomeFragment
         this.recentlyPlayedLoaderProvider = recentlyPlayedLoaderProvider;
     }
 
-    public static pqa<NftHomeFragment> create(
-            qvv<ServiceHelper> serviceHelperProvider,
-            qvv<SessionManager> sessionManagerProvider,
-            qvv<EventLogger> analyticsProvider,
-            qvv<rlk<HubsViewModel, HubsViewModel>> schedulerProvider,
-            qvv<RecentlyPlayedLoader> recentlyPlayedLoaderProvider) {
+    public static MembersInjector<NftHomeFragment> create(
+            Provider<ServiceHelper> serviceHelperProvider,
+            Provider<SessionManager> sessionManagerProvider,
+            Provider<EventLogger> analyticsProvider,
+            Provider<rlk<HubsViewModel, HubsViewModel>> schedulerProvider,
+            Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider) {
         NftHomeFragmentMembersInjector homeFragment = new NftHomeFragmentMembersInjector(
                 serviceHelperProvider,
                 sessionManagerProvider,

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.music.spotlets.nft.gravity.home2.NftHomeSessionState;
+import rx.Observable;
 
 /**
  * Binds the state-to-content mapping to one session-state stream.
@@ -21,8 +22,8 @@ final class NftHomeSessionStateMapper extends NftHomeStateTransformer {
 	}
 
 	public final Object call(Object obj) {
-		rlh<HubsViewModel> source = (rlh<HubsViewModel>) obj;
-		rlh<NftHomeSessionState.State> sessionStateObs = this.sessionState.states()
+		Observable<HubsViewModel> source = (Observable<HubsViewModel>) obj;
+		Observable<NftHomeSessionState.State> sessionStateObs = this.sessionState.states()
 			.e();
 		// Each state emitted is mapped to the content observable for that state, with the incoming
 		// content passed along as the fallback.

@@ -12,6 +12,7 @@ import com.spotify.music.spotlets.nft.gravity.home2.NftHomeSessionState;
 
 import rx.internal.operators.NeverObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Replaces the hub content with a fixed message page for connecting, disconnected and offline
@@ -56,19 +57,19 @@ public abstract class NftHomeStateTransformer implements HomeStateSource {
 			.build();
 	}
 
-	protected final rlh<HubsViewModel> mapStateToHubs(rlh<HubsViewModel> viewModel,
+	protected final Observable<HubsViewModel> mapStateToHubs(Observable<HubsViewModel> viewModel,
 			NftHomeSessionState.State state) {
 		Logger.info("New session state, %s", state);
 		switch (state) {
 		case CONNECTING:
 			// Emits the message model once and completes.
-			return (rlh) ScalarSynchronousObservable.create(this.connectingViewModel);
+			return (Observable) ScalarSynchronousObservable.create(this.connectingViewModel);
 		case DISCONNECTED:
 		// Reconnecting shows the same page as disconnected.
 		case RECONNECTING:
-			return (rlh) ScalarSynchronousObservable.create(this.disconnectedViewModel);
+			return (Observable) ScalarSynchronousObservable.create(this.disconnectedViewModel);
 		case OFFLINE:
-			return (rlh) ScalarSynchronousObservable.create(this.offlineViewModel);
+			return (Observable) ScalarSynchronousObservable.create(this.offlineViewModel);
 		case PENDING:
 			// Emits nothing and never completes.
 			return NeverObservableHolder.instance();

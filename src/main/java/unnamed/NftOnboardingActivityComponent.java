@@ -10,9 +10,13 @@ import com.spotify.music.spotlets.nft.gravity.model.Response;
 import com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Activity-level graph for NftOnboardingActivity. The three fragment components built from it read
@@ -24,15 +28,15 @@ final class NftOnboardingActivityComponent
       ActivityModule givenActivityModule) {
     module = appComponent;
     activityModule = Preconditions3.checkNotNull(givenActivityModule);
-    curationNavigatorProvider = Providers.of(CurationNavigatorFactory.create((MemberInjector) MembersInjectors$NoOpMembersInjector
-        .INSTANCE, AppComponent.provideA(module), ModuleHelper.create()));
-    userContextProvider = Providers.of(UserContextFactory.create((MemberInjector) MembersInjectors$NoOpMembersInjector
-        .INSTANCE, AppComponent.provideA(module), ModuleHelper.create()));
+    curationNavigatorProvider = Providers.of(CurationNavigatorFactory.create((MembersInjector) MembersInjectors
+        .noOp(), AppComponent.provideA(module), ModuleHelper.create()));
+    userContextProvider = Providers.of(UserContextFactory.create((MembersInjector) MembersInjectors
+        .noOp(), AppComponent.provideA(module), ModuleHelper.create()));
 
     hostActivityProvider = ProvideContextFactory.create(activityModule);
     // This is the same provider object as hostActivityProvider under an unchecked cast. The host
     // value must really be a Context, or callers fail with ClassCastException.
-    context = (Provider2) hostActivityProvider;
+    context = (Provider) hostActivityProvider;
     loggingContextProvider = ProvideLoggingContextFactory.create(activityModule);
 
     pageViewLoggerProvider = Providers.of(PageViewLoggerFactory.create(context,
@@ -49,7 +53,7 @@ final class NftOnboardingActivityComponent
     completionProvider = CompletableFactory.create(responseProvider);
 
     // Assigned before activityHolderProvider reads it; moving it later would pass null.
-    activity = (Provider2) hostActivityProvider;
+    activity = (Provider) hostActivityProvider;
 
     activityHolderProvider = ActivityHolderFactory.create(activity);
 
@@ -62,25 +66,25 @@ final class NftOnboardingActivityComponent
       public final Object get() { return new NftOnboardingFragmentBuilder(
           NftOnboardingActivityComponent.this, (byte)0); }};
 
-    onboardingFragmentProvider = (Provider2) onboardingBuilderProvider;
+    onboardingFragmentProvider = (Provider) onboardingBuilderProvider;
 
     swipeTracksBuilderProvider = new ProviderFactory<SwipeTracksFragmentSubcomponentBuilder>() {
       @Override
       public final Object get() { return new SwipeTracksFragmentBuilder(
           NftOnboardingActivityComponent.this, (byte)0); }};
 
-    swipeTracksFragmentProvider = (Provider2) swipeTracksBuilderProvider;
+    swipeTracksFragmentProvider = (Provider) swipeTracksBuilderProvider;
 
     tasteBuilderProvider = new ProviderFactory<TasteFragmentSubcomponentBuilder>() {
       @Override
       public final Object get() { return new TasteFragmentBuilder(
           NftOnboardingActivityComponent.this, (byte)0); }};
 
-    tasteFragmentProvider = (Provider2) tasteBuilderProvider;
+    tasteFragmentProvider = (Provider) tasteBuilderProvider;
 
     // Capacity 3 matches the three put calls; keep it in step when adding a fragment.
     fragmentProviderMap =
-        (Provider2) ProviderMapBuilder.newMapBuilder(3).put
+        (Provider) ProviderMapBuilder.newMapBuilder(3).put
             (NftOnboardingFragment.class, onboardingFragmentProvider)
             .put(SwipeTracksFragment.class, swipeTracksFragmentProvider)
             .put(TasteFragment.class, tasteFragmentProvider).build();
@@ -114,41 +118,41 @@ final class NftOnboardingActivityComponent
 
   private final ActivityModule activityModule;
 
-  private Provider2<Activity> activity;
+  private Provider<Activity> activity;
 
-  private Provider2<HostActivity> hostActivityProvider;
+  private Provider<HostActivity> hostActivityProvider;
 
-  Provider2<Context> context;
+  Provider<Context> context;
 
-  private Provider2<CurationNavigator> curationNavigatorProvider;
+  private Provider<CurationNavigator> curationNavigatorProvider;
 
-  private Provider2<UserContext> userContextProvider;
+  private Provider<UserContext> userContextProvider;
 
-  private Provider2<LoggingContext2> loggingContextProvider;
+  private Provider<LoggingContext2> loggingContextProvider;
 
-  private Provider2<PageViewLogger> pageViewLoggerProvider;
+  private Provider<PageViewLogger> pageViewLoggerProvider;
 
-  private Provider2<ActionHelper> actionHelperProvider;
+  private Provider<ActionHelper> actionHelperProvider;
 
-  Provider2<ActivityHolder> activityHolderProvider;
+  Provider<ActivityHolder> activityHolderProvider;
 
-  private Provider2<NftOnboardingFragmentSubcomponentBuilder> onboardingBuilderProvider;
+  private Provider<NftOnboardingFragmentSubcomponentBuilder> onboardingBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> onboardingFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> onboardingFragmentProvider;
 
-  private Provider2<SwipeTracksFragmentSubcomponentBuilder> swipeTracksBuilderProvider;
+  private Provider<SwipeTracksFragmentSubcomponentBuilder> swipeTracksBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> swipeTracksFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> swipeTracksFragmentProvider;
 
-  private Provider2<TasteFragmentSubcomponentBuilder> tasteBuilderProvider;
+  private Provider<TasteFragmentSubcomponentBuilder> tasteBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> tasteFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> tasteFragmentProvider;
 
-  private Provider2<Map<Class<? extends Fragment>,
-                       Provider2<InjectorFactory<? extends Fragment>>>>
+  private Provider<Map<Class<? extends Fragment>,
+                       Provider<AndroidInjector.Factory<? extends Fragment>>>>
       fragmentProviderMap;
 
-  private MemberInjector<NftOnboardingActivity> activityInjector;
+  private MembersInjector<NftOnboardingActivity> activityInjector;
 
   /**
    * The byte argument is unused; it only opens the private constructor to the package.
@@ -156,16 +160,16 @@ final class NftOnboardingActivityComponent
   NftOnboardingActivityComponent(AppComponent appComponent,
       ActivityModule givenActivityModule, byte ignored) { this(appComponent, givenActivityModule); }
 
-  Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
 
-  Provider2<OnboardingRepository> repositoryProvider;
+  Provider<OnboardingRepository> repositoryProvider;
 
-  Provider2<Observable2<Response>> responseProvider;
+  Provider<Observable<Response>> responseProvider;
 
-  Provider2<CompletionSource> completionProvider;
+  Provider<CompletionSource> completionProvider;
 
-  private Provider2<Window> window;
+  private Provider<Window> window;
 
-  Provider2<LayoutInflater> layoutInflaterProvider;
+  Provider<LayoutInflater> layoutInflaterProvider;
 
 }

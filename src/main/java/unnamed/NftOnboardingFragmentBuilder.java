@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class NftOnboardingFragmentBuilder
     extends NftOnboardingFragmentSubcomponentBuilder {
@@ -13,7 +14,7 @@ final class NftOnboardingFragmentBuilder
    * Throws IllegalStateException naming NftOnboardingFragment unless setComponent ran first.
    */
   @Override
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
 
     if (component == null) {
       throw new IllegalStateException(NftOnboardingFragment.class

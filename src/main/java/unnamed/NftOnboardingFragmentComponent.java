@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class NftOnboardingFragmentComponent
     implements NftOnboardingFragmentSubcomponent {
@@ -32,7 +34,7 @@ final class NftOnboardingFragmentComponent
 
     // Unchecked cast: the fragment must implement CellTracker, or use sites throw
     // ClassCastException.
-    fragmentRef = (Provider2) fragment;
+    fragmentRef = (Provider) fragment;
 
     presenterProvider = EventLoggerFactory.create(AppComponent
         .provideD2(parentComponent.module), fragmentRef);
@@ -64,17 +66,17 @@ final class NftOnboardingFragmentComponent
 
   private NftOnboardingActivityComponent parentComponent;
 
-  private Provider2<NftOnboardingFragment> fragment;
+  private Provider<NftOnboardingFragment> fragment;
 
-  private Provider2<CellTracker> fragmentRef;
+  private Provider<CellTracker> fragmentRef;
 
-  private Provider2<EventLogger> presenterProvider;
+  private Provider<EventLogger> presenterProvider;
 
-  private Provider2 presenterFactory;
+  private Provider presenterFactory;
 
-  private Provider2<NftOnboardingPresenter> viewProvider;
+  private Provider<NftOnboardingPresenter> viewProvider;
 
-  private MemberInjector<NftOnboardingFragment> injector;
+  private MembersInjector<NftOnboardingFragment> injector;
 
   private static boolean assertionsDisabled;
 

@@ -77,7 +77,7 @@ public final class NftPlayer {
         final String contextUri = this.contextUri;
         final PlayerTrack[] playerTracks = toPlayerTracks(list);
         final String contextDescription = this.contextDescription;
-        final ImmutableMapBuilder f = ImmutableMap.f();
+        final ImmutableMap.Builder f = ImmutableMap.builder();
         f.put("context_description", contextDescription);
         if (this.musicLite) {
             f.put("gravity:musiclite", "true");
@@ -109,7 +109,7 @@ public final class NftPlayer {
         }
         final String contextUri = this.contextUri;
         final String contextDescription = this.contextDescription;
-        final ImmutableMapBuilder f = ImmutableMap.f();
+        final ImmutableMap.Builder f = ImmutableMap.builder();
         f.put("context_description", contextDescription);
         if (this.musicLite) {
             f.put("gravity:musiclite", "true");

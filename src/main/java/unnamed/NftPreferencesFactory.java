@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NftPreferences on every get(), using the provider's current context.
  */
 public final class NftPreferencesFactory implements Factory<NftPreferences> {
     private static boolean assertionsDisabled;
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     static {
         boolean z;
@@ -22,7 +24,7 @@ public final class NftPreferencesFactory implements Factory<NftPreferences> {
         assertionsDisabled = z;
     }
 
-    private NftPreferencesFactory(Provider2<Context> contextProvider) {
+    private NftPreferencesFactory(Provider<Context> contextProvider) {
         if (assertionsDisabled || contextProvider != null) {
             this.contextProvider = contextProvider;
             return;
@@ -31,7 +33,7 @@ public final class NftPreferencesFactory implements Factory<NftPreferences> {
         throw new AssertionError();
     }
 
-    public static Factory<NftPreferences> create(Provider2<Context> contextProvider) {
+    public static Factory<NftPreferences> create(Provider<Context> contextProvider) {
         return new NftPreferencesFactory(contextProvider);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger$InteractionAction;
-import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger$InteractionType;
+import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger.InteractionAction;
+import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger.InteractionType;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
 
@@ -37,8 +37,8 @@ public final class NftUpsellPresenter implements UpsellActions {
     private void logPageView() {
         this.eventLogger.log(
             new InteractionEvent(null, null, this.reason.mViewUri.toString(), null, -1, null,
-                PorcelainMetricsLogger$InteractionType.a.toString(),
-                PorcelainMetricsLogger$InteractionAction.e.toString(),
+                PorcelainMetricsLogger.InteractionType.a.toString(),
+                PorcelainMetricsLogger.InteractionAction.e.toString(),
                 Clock.INSTANCE.now()));
     }
 
@@ -79,8 +79,8 @@ public final class NftUpsellPresenter implements UpsellActions {
         this.dialogNavigator.handleUpsell(this.creativeViewModel);
         this.eventLogger.log(
             new InteractionEvent(null, null, this.reason.mViewUri.toString(), null, -1, null,
-                PorcelainMetricsLogger$InteractionType.a.toString(),
-                PorcelainMetricsLogger$InteractionAction.f.toString(),
+                PorcelainMetricsLogger.InteractionType.a.toString(),
+                PorcelainMetricsLogger.InteractionAction.f.toString(),
                 Clock.INSTANCE.now()));
     }
 

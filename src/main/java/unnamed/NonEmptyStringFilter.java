@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Func1;
 
-final class NonEmptyStringFilter implements Func1<String, Boolean> {
+final class NonEmptyStringFilter implements Func1 {
     NonEmptyStringFilter() {
     }
 

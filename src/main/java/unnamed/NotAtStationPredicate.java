@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 
-final class NotAtStationPredicate implements rmp<PlayerState, Boolean> {
+final class NotAtStationPredicate implements rmp {
     private StationFilter parent;
 
     NotAtStationPredicate(StationFilter stationFilter) {

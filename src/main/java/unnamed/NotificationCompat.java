@@ -17,7 +17,7 @@ public class NotificationCompat {
 	static {
 		// Branches run from newest SDK down, so the first match wins. rf.a() is checked before any
 		// SDK level.
-		if (rf.a()) {
+		if (android.support.v4.os.BuildCompat.isAtLeastN()) {
 			IMPL = new ju();
 		} else if (Build.VERSION.SDK_INT >= 21) {
 			IMPL = new jt();

@@ -65,7 +65,7 @@ public final class NotificationCompatBuilder3
         }
         // i, j and flag are progress max, current progress and indeterminate. k is the priority, l
         // the color and i1 the visibility. Extras, group, sort key and public version are cleared.
-        builder = builder1.setFullScreenIntent(null, flag3).setLargeIcon(bitmap).setNumber(0).setUsesChronometer(false).setPriority(k).setProgress(i, j, flag).setLocalOnly(flag2).setExtras(null).setGroup(null).setGroupSummary(false).setSortKey(null).setCategory(s).setColor(l).setVisibility(i1).setPublicVersion(null).setRemoteInputHistory(null);
+        builder = builder1.setFullScreenIntent(null, flag3).setLargeIcon(bitmap).setNumber(0).setUsesChronometer(false).setPriority(k).setProgress(i, j, flag).setLocalOnly(flag2).setExtras(null).setGroup(null).setGroupSummary(false).setSortKey(null).setCategory(s).setColor(l).setVisibility(i1).setPublicVersion(null).setRemoteInputHistory((CharSequence[]) null);
         // arraylist must be non-null. Each entry is added as a person, in list order.
         for (String person : arraylist)
         {

@@ -6,7 +6,7 @@ import com.spotify.music.spotlets.onboarding.mft.notification.model.OnboardingNo
  * Receives notification counts and makes the toolbar bell's badge reflect the latest value.
  */
 final class NotificationCountCallback
-    implements rmi<OnboardingNotificationCount>
+    implements rmi
 {
 
     private StartPageFragment fragment;

@@ -103,7 +103,7 @@ public final class NotificationHelper {
      */
     public final void postNotification(int id, Notification notification) {
         boolean useSideChannel = false;
-        Bundle bundle = NotificationExtras.get(notification);
+        Bundle bundle = NotificationCompat.getExtras(notification);
         if ((bundle != null) && bundle.getBoolean("android.support.useSideChannel")) {
             useSideChannel = true;
         }
@@ -116,6 +116,21 @@ public final class NotificationHelper {
         } else {
             sideChannelImpl.postNotification(this.notificationManager, id, notification);
         }
+    }
+
+    /** Adds the action to a platform builder and returns the extras to keep for it. */
+    static Bundle addAction(Notification.Builder builder, NotificationAction action) {
+        return kl.a(builder, action);
+    }
+
+    /** The notification's extras bundle. */
+    static Bundle getExtras(Notification notification) {
+        return NotificationCompat.getExtras(notification);
+    }
+
+    /** Action extras keyed by action index, or null when there are none. */
+    static android.util.SparseArray<Bundle> toSparseArray(java.util.List<Bundle> actionExtras) {
+        return kl.a(actionExtras);
     }
 
     private void postToSideChannel(Task task) {
@@ -133,7 +148,7 @@ public final class NotificationHelper {
     static {
         // Order matters: the stub check wins over any SDK level, then levels are tested from
         // highest down.
-        if (VersionCheck.shouldUseStub()) {
+        if (android.support.v4.os.BuildCompat.isAtLeastN()) {
             sideChannelImpl = new BaseSwipeDwStub();
         } else if (Build.VERSION.SDK_INT >= 19) {
             sideChannelImpl = new BaseSwipeDw();

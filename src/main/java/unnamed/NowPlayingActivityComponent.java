@@ -13,9 +13,13 @@ import com.spotify.mobile.android.spotlets.player.v2.PlayerMode;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Activity-level graph for NowPlayingActivity. Package-visible fields such as contextProvider,
@@ -37,16 +41,16 @@ final class NowPlayingActivityComponent
       // curationNavigatorProvider and userContextProvider are built the same way and differ only
       // in the factory.
       curationNavigatorProvider =
-          Providers.of(CurationNavigatorFactory.create((MemberInjector) MembersInjectors$NoOpMembersInjector
-              .INSTANCE, AppComponent.provideA(module), ModuleHelper.create()));
+          Providers.of(CurationNavigatorFactory.create((MembersInjector) MembersInjectors
+              .noOp(), AppComponent.provideA(module), ModuleHelper.create()));
       userContextProvider =
-          Providers.of(UserContextFactory.create((MemberInjector) MembersInjectors$NoOpMembersInjector
-              .INSTANCE, AppComponent.provideA(module), ModuleHelper.create()));
+          Providers.of(UserContextFactory.create((MembersInjector) MembersInjectors
+              .noOp(), AppComponent.provideA(module), ModuleHelper.create()));
 
       hostActivityProvider = ProvideContextFactory.create(activityModule);
       // This is the same provider object as hostActivityProvider under an unchecked cast. The host
       // value must be a Context at runtime.
-      contextProvider = (Provider2) hostActivityProvider;
+      contextProvider = (Provider) hostActivityProvider;
       loggingContextProvider = ProvideLoggingContextFactory.create(activityModule);
 
       // Needs contextProvider and loggingContextProvider assigned above.
@@ -61,13 +65,13 @@ final class NowPlayingActivityComponent
 
       // Capacity 2 holds the two PlayerMode entries; raise the count if you add a mode.
       playerModeProviders =
-          (Provider2) ProviderMapBuilder.newMapBuilder(2).put(PlayerMode.SHOW_FORMAT,
+          (Provider) ProviderMapBuilder.newMapBuilder(2).put(PlayerMode.SHOW_FORMAT,
               showFragmentProvider).put
               (PlayerMode.NFT_FORMAT, nftFragmentProvider).build();
 
       // A third view of hostActivityProvider, this time as Activity. It is assigned before
       // adInteractionHandlerProvider uses it.
-      activityProvider = (Provider2) hostActivityProvider;
+      activityProvider = (Provider) hostActivityProvider;
       adInteractionHandlerProvider = Providers.of(AdInteractionHandlerFactory.create(activityProvider,
           AppComponent.provideL(module)));
       // Each get call returns a new builder bound to this component, and the fragment component
@@ -79,49 +83,49 @@ final class NowPlayingActivityComponent
 
       // The builder provider is stored again as an InjectorFactory provider through an unchecked
       // cast, because the map needs that type.
-      overlayFragmentProvider = (Provider2) overlayBuilderProvider;
+      overlayFragmentProvider = (Provider) overlayBuilderProvider;
 
       shuffleBuilderProvider = new ProviderFactory<ShuffleFragmentSubcomponentBuilder>() {
         @Override
         public final Object get() { return new ShuffleFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      shuffleFragmentProvider = (Provider2) shuffleBuilderProvider;
+      shuffleFragmentProvider = (Provider) shuffleBuilderProvider;
 
       contextMenuBuilderProvider = new ProviderFactory<ContextMenuFragmentSubcomponentBuilder>() {
         @Override
         public final Object get() { return new ContextMenuFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      contextMenuFragmentProvider = (Provider2) contextMenuBuilderProvider;
+      contextMenuFragmentProvider = (Provider) contextMenuBuilderProvider;
 
       trackCarouselBuilderProvider = new ProviderFactory<TrackCarouselFragmentSubcomponentBuilder>() {
         @Override
         public final Object get() { return new TrackCarouselFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      trackCarouselFragmentProvider = (Provider2) trackCarouselBuilderProvider;
+      trackCarouselFragmentProvider = (Provider) trackCarouselBuilderProvider;
 
       overlayPlaybackBuilderProvider = new ProviderFactory<OverlayPlaybackSubcomponentBuilder>() {
         @Override
         public final Object get() { return new OverlayPlaybackModuleBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      overlayPlaybackFragmentProvider = (Provider2) overlayPlaybackBuilderProvider;
+      overlayPlaybackFragmentProvider = (Provider) overlayPlaybackBuilderProvider;
 
       overlayHeaderBuilderProvider = new ProviderFactory<OverlayHeaderSubcomponentBuilder>() {
         @Override
         public final Object get() { return new OverlayHeaderModuleBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      overlayHeaderFragmentProvider = (Provider2) overlayHeaderBuilderProvider;
+      overlayHeaderFragmentProvider = (Provider) overlayHeaderBuilderProvider;
 
       upsellDialogBuilderProvider = new ProviderFactory<UpsellDialogSubcomponentBuilder>() {
         @Override
         public final Object get() { return new UpsellDialogFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      upsellDialogFragmentProvider = (Provider2) upsellDialogBuilderProvider;
+      upsellDialogFragmentProvider = (Provider) upsellDialogBuilderProvider;
 
       // The AutoTrialFragment key is served by NowPlayingQueueFragmentBuilder, whose build method
       // yields AutoTrialFragmentComponent.
@@ -130,53 +134,53 @@ final class NowPlayingActivityComponent
         public final Object get() { return new NowPlayingQueueFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      autoTrialFragmentProvider = (Provider2) autoTrialBuilderProvider;
+      autoTrialFragmentProvider = (Provider) autoTrialBuilderProvider;
 
       playerPanelBuilderProvider = new ProviderFactory<PlayerPanelSubcomponentBuilder>() {
         @Override
         public final Object get() { return new PlayerPanelFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      playerPanelFragmentProvider = (Provider2) playerPanelBuilderProvider;
+      playerPanelFragmentProvider = (Provider) playerPanelBuilderProvider;
 
       playerDrawerBuilderProvider = new ProviderFactory<PlayerDrawerSubcomponentBuilder>() {
         @Override
         public final Object get() { return new PlayerDrawerFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      playerDrawerFragmentProvider = (Provider2) playerDrawerBuilderProvider;
+      playerDrawerFragmentProvider = (Provider) playerDrawerBuilderProvider;
 
       playerCardBuilderProvider = new ProviderFactory<PlayerCardSubcomponentBuilder>() {
         @Override
         public final Object get() { return new PlayerCardFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      playerCardFragmentProvider = (Provider2) playerCardBuilderProvider;
+      playerCardFragmentProvider = (Provider) playerCardBuilderProvider;
 
       itemsListDialogBuilderProvider = new ProviderFactory<ItemsListDialogSubcomponentBuilder>() {
         @Override
         public final Object get() { return new ItemsListDialogFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      itemsListDialogFragmentProvider = (Provider2) itemsListDialogBuilderProvider;
+      itemsListDialogFragmentProvider = (Provider) itemsListDialogBuilderProvider;
 
       nowPlayingBuilderProvider = new ProviderFactory<NowPlayingFragmentSubcomponentBuilder>() {
         @Override
         public final Object get() { return new NowPlayingFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      nowPlayingFragmentProvider = (Provider2) nowPlayingBuilderProvider;
+      nowPlayingFragmentProvider = (Provider) nowPlayingBuilderProvider;
 
       nftNowPlayingBuilderProvider = new ProviderFactory<NftNowPlayingSubcomponentBuilder>() {
         @Override
         public final Object get() { return new NftNowPlayingFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
-      nftNowPlayingFragmentProvider = (Provider2) nftNowPlayingBuilderProvider;
+      nftNowPlayingFragmentProvider = (Provider) nftNowPlayingBuilderProvider;
 
       // Capacity 14 matches the fourteen put calls. Each key is a fragment class and each value is
       // its builder provider; keep the count in step when adding fragments.
-      fragmentProviderMap = (Provider2) ProviderMapBuilder.newMapBuilder
+      fragmentProviderMap = (Provider) ProviderMapBuilder.newMapBuilder
           (14).put(ShuffleFragment.class, shuffleFragmentProvider)
           .put(OverlayFragment.class, overlayFragmentProvider)
           .put(ContextMenuFragment.class, contextMenuFragmentProvider)
@@ -224,9 +228,9 @@ final class NowPlayingActivityComponent
 
   }
 
-  Provider2<HostActivity> hostActivityProvider;
+  Provider<HostActivity> hostActivityProvider;
 
-  Provider2<Context> contextProvider;
+  Provider<Context> contextProvider;
 
   final AppComponent module;
 
@@ -234,111 +238,111 @@ final class NowPlayingActivityComponent
 
   private final BooleanHolder flagsModule;
 
-  private Provider2<CurationNavigator> curationNavigatorProvider;
+  private Provider<CurationNavigator> curationNavigatorProvider;
 
-  private Provider2<UserContext> userContextProvider;
+  private Provider<UserContext> userContextProvider;
 
-  private Provider2<LoggingContext2> loggingContextProvider;
+  private Provider<LoggingContext2> loggingContextProvider;
 
-  private Provider2<PageViewLogger> pageViewLoggerProvider;
+  private Provider<PageViewLogger> pageViewLoggerProvider;
 
-  Provider2<Activity> activityProvider;
+  Provider<Activity> activityProvider;
 
-  Provider2<DispatchingAndroidInjector<Fragment>>
+  Provider<DispatchingAndroidInjector<Fragment>>
       dispatchingInjectorProvider;
 
-  private Provider2<ShuffleFragmentSubcomponentBuilder> shuffleBuilderProvider;
+  private Provider<ShuffleFragmentSubcomponentBuilder> shuffleBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> shuffleFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> shuffleFragmentProvider;
 
-  private Provider2<OverlayFragmentSubcomponentBuilder> overlayBuilderProvider;
+  private Provider<OverlayFragmentSubcomponentBuilder> overlayBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> overlayFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> overlayFragmentProvider;
 
-  private Provider2<ContextMenuFragmentSubcomponentBuilder>
+  private Provider<ContextMenuFragmentSubcomponentBuilder>
       contextMenuBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> contextMenuFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> contextMenuFragmentProvider;
 
-  private Provider2<TrackCarouselFragmentSubcomponentBuilder>
+  private Provider<TrackCarouselFragmentSubcomponentBuilder>
       trackCarouselBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> trackCarouselFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> trackCarouselFragmentProvider;
 
-  private Provider2<OverlayPlaybackSubcomponentBuilder>
+  private Provider<OverlayPlaybackSubcomponentBuilder>
       overlayPlaybackBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> overlayPlaybackFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> overlayPlaybackFragmentProvider;
 
-  private Provider2<OverlayHeaderSubcomponentBuilder>
+  private Provider<OverlayHeaderSubcomponentBuilder>
       overlayHeaderBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> overlayHeaderFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> overlayHeaderFragmentProvider;
 
-  private Provider2<UpsellDialogSubcomponentBuilder> upsellDialogBuilderProvider;
+  private Provider<UpsellDialogSubcomponentBuilder> upsellDialogBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> upsellDialogFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> upsellDialogFragmentProvider;
 
-  private Provider2<AutoTrialFragmentSubcomponentBuilder>
+  private Provider<AutoTrialFragmentSubcomponentBuilder>
       autoTrialBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> autoTrialFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> autoTrialFragmentProvider;
 
-  private Provider2<PlayerPanelSubcomponentBuilder> playerPanelBuilderProvider;
+  private Provider<PlayerPanelSubcomponentBuilder> playerPanelBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> playerPanelFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> playerPanelFragmentProvider;
 
-  private Provider2<PlayerDrawerSubcomponentBuilder> playerDrawerBuilderProvider;
+  private Provider<PlayerDrawerSubcomponentBuilder> playerDrawerBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> playerDrawerFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> playerDrawerFragmentProvider;
 
-  private Provider2<PlayerCardSubcomponentBuilder> playerCardBuilderProvider;
+  private Provider<PlayerCardSubcomponentBuilder> playerCardBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> playerCardFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> playerCardFragmentProvider;
 
-  private Provider2<ItemsListDialogSubcomponentBuilder>
+  private Provider<ItemsListDialogSubcomponentBuilder>
       itemsListDialogBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> itemsListDialogFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> itemsListDialogFragmentProvider;
 
-  private Provider2<NowPlayingFragmentSubcomponentBuilder>
+  private Provider<NowPlayingFragmentSubcomponentBuilder>
       nowPlayingBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> nowPlayingFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> nowPlayingFragmentProvider;
 
-  private Provider2<NftNowPlayingSubcomponentBuilder> nftNowPlayingBuilderProvider;
+  private Provider<NftNowPlayingSubcomponentBuilder> nftNowPlayingBuilderProvider;
 
-  private Provider2<InjectorFactory<? extends Fragment>> nftNowPlayingFragmentProvider;
+  private Provider<AndroidInjector.Factory<? extends Fragment>> nftNowPlayingFragmentProvider;
 
-  private Provider2<Map<Class<? extends Fragment>,
-                       Provider2<InjectorFactory<? extends Fragment>>>>
+  private Provider<Map<Class<? extends Fragment>,
+                       Provider<AndroidInjector.Factory<? extends Fragment>>>>
       fragmentProviderMap;
 
-  private MemberInjector<NowPlayingActivity> activityInjector;
+  private MembersInjector<NowPlayingActivity> activityInjector;
 
-  Provider2<Resources> resourcesProvider;
+  Provider<Resources> resourcesProvider;
 
-  Provider2<Boolean> booleanProvider;
+  Provider<Boolean> booleanProvider;
 
-  Provider2<Window> windowProvider;
+  Provider<Window> windowProvider;
 
-  Provider2<LayoutInflater> layoutInflaterProvider;
+  Provider<LayoutInflater> layoutInflaterProvider;
 
-  Provider2<PlaylistNavigator> playerFactoryProvider;
+  Provider<PlaylistNavigator> playerFactoryProvider;
 
-  Provider2<ViewUri> viewUriProvider;
+  Provider<ViewUri> viewUriProvider;
 
-  private Provider2<Flags> flagsProvider;
+  private Provider<Flags> flagsProvider;
 
-  private Provider2<Fragment> showFragmentProvider;
+  private Provider<Fragment> showFragmentProvider;
 
-  private Provider2<Fragment> nftFragmentProvider;
+  private Provider<Fragment> nftFragmentProvider;
 
-  private Provider2<Map<PlayerMode, Provider2<Fragment>>> playerModeProviders;
+  private Provider<Map<PlayerMode, Provider<Fragment>>> playerModeProviders;
 
-  Provider2<Observable2<Boolean>> shuffleProvider;
+  Provider<Observable<Boolean>> shuffleProvider;
 
-  private Provider2<AdInteractionHandler> adInteractionHandlerProvider;
+  private Provider<AdInteractionHandler> adInteractionHandlerProvider;
 
   /**
    * The byte argument is unused; this overload only opens the private constructor to the package.

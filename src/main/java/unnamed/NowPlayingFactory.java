@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
-import com.spotify.mobile.android.util.ClientEvent$SubEvent;
+import com.spotify.mobile.android.util.ClientEvent.SubEvent;
+import com.spotify.mobile.android.util.ClientEvent;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Provides a CurationPresenter. Every get() asks all five providers again and builds a new
@@ -9,11 +12,11 @@ import com.spotify.mobile.android.util.ClientEvent$SubEvent;
  */
 public final class NowPlayingFactory implements pqq<CurationPresenter> {
     private static boolean assertionsDisabled;
-    private final qvv<CurationNavigator> sessionProvider;
-    private final qvv<ContextHandler> contextProvider;
-    private final qvv<PlaylistNavigator> configProvider;
-    private final qvv<ClientEvent$SubEvent> subEventProvider;
-    private final qvv<RxPlayerState> playerStateProvider;
+    private final Provider<CurationNavigator> sessionProvider;
+    private final Provider<ContextHandler> contextProvider;
+    private final Provider<PlaylistNavigator> configProvider;
+    private final Provider<ClientEvent.SubEvent> subEventProvider;
+    private final Provider<RxPlayerState> playerStateProvider;
 
     static {
         assertionsDisabled = !NowPlayingFactory.class.desiredAssertionStatus();
@@ -23,7 +26,7 @@ public final class NowPlayingFactory implements pqq<CurationPresenter> {
      * With assertions disabled, none of these null checks run and a null provider only fails when
      * get() is called.
      */
-    private NowPlayingFactory(qvv<CurationNavigator> sessionProvider, qvv<ContextHandler> contextProvider, qvv<PlaylistNavigator> configProvider, qvv<ClientEvent$SubEvent> subEventProvider, qvv<RxPlayerState> playerStateProvider) {
+    private NowPlayingFactory(Provider<CurationNavigator> sessionProvider, Provider<ContextHandler> contextProvider, Provider<PlaylistNavigator> configProvider, Provider<ClientEvent.SubEvent> subEventProvider, Provider<RxPlayerState> playerStateProvider) {
         if (!assertionsDisabled && sessionProvider == null) {
             throw new AssertionError();
         }
@@ -46,7 +49,7 @@ public final class NowPlayingFactory implements pqq<CurationPresenter> {
         this.playerStateProvider = playerStateProvider;
     }
 
-    public static pqq<CurationPresenter> create(qvv<CurationNavigator> sessionProvider, qvv<ContextHandler> contextProvider, qvv<PlaylistNavigator> configProvider, qvv<ClientEvent$SubEvent> subEventProvider, qvv<RxPlayerState> playerStateProvider) {
+    public static pqq<CurationPresenter> create(Provider<CurationNavigator> sessionProvider, Provider<ContextHandler> contextProvider, Provider<PlaylistNavigator> configProvider, Provider<ClientEvent.SubEvent> subEventProvider, Provider<RxPlayerState> playerStateProvider) {
         return new NowPlayingFactory(sessionProvider, contextProvider, configProvider, subEventProvider, playerStateProvider);
     }
 
@@ -57,12 +60,12 @@ public final class NowPlayingFactory implements pqq<CurationPresenter> {
         CurationNavigator curationNavigator = this.sessionProvider.get();
         ContextHandler contextHandler = this.contextProvider.get();
         PlaylistNavigator playlistNavigator = this.configProvider.get();
-        ClientEvent$SubEvent subEvent = this.subEventProvider.get();
+        ClientEvent.SubEvent subEvent = this.subEventProvider.get();
         RxPlayerState rxPlayerState = this.playerStateProvider.get();
-        rlh playerState = rxPlayerState.getPlayerState();
+        Observable playerState = rxPlayerState.getPlayerState();
         // The presenter gets this derived observable, not the RxPlayerState. It sees only what is
         // built here from fetchPlayerState(1, 1) and getPlayerState().
-        rlh observable = rlh.a(rxPlayerState.fetchPlayerState(1, 1), playerState).a(rly.a());
+        Observable observable = Observable.a(rxPlayerState.fetchPlayerState(1, 1), playerState).a(rly.a());
         CurationPresenterModule module = new CurationPresenterModule();
         // The argument order differs from the field order. The observable goes third and
         // playlistNavigator fourth.

@@ -48,6 +48,8 @@ import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.feedback.FeedbackHelper;
 
 import java.util.EnumSet;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Full-screen now playing screen; hosts the player units, the full-screen overlays and the banners.
@@ -64,7 +66,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
     OfferFactory infoUnitProvider;
     ConcertArtistsCache headUnitProvider;
     ContentUnitSettings navigationUnitProvider;
-    Observable2<Optional<Offer>> upsellOffer;
+    Observable<Optional<Offer>> upsellOffer;
 
     Flags flags;
     private UserContext userContext;
@@ -76,8 +78,8 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
      * onStop unsubscribes this without a null check, so it needs a value before onConnected first
      * replaces it.
      */
-    private Subscription3 stateSubscription = rvm.b();
-    mak<Object> featureFlagStore;
+    private rx.Subscription stateSubscription = rvm.b();
+    Cache<Object> featureFlagStore;
     gyj schedulerProvider;
 
     private CurationNavigator connectManagerProvider;
@@ -120,7 +122,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
      * Errors and completion are ignored. This relies on onStop having unsubscribed before
      * onDestroy sets connectStateHandler to null.
      */
-    private final DataSubscriber<ConnectStateUpdate> connectStateSubscriber = new DataSubscriber<ConnectStateUpdate>() {
+    private final Subscriber<ConnectStateUpdate> connectStateSubscriber = new Subscriber<ConnectStateUpdate>() {
         public final void onCompleted() {
         }
 
@@ -472,9 +474,9 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
                 registerPlayerStateObserver(playerPresenter, 2, 2);
         // Fetches the current state once in addition to registering for later changes.
         playerPresenter.playerStateService.fetchState(playerPresenter);
-        Observable2 playbackStates = DrivingModeFlags.isDrivingModeAllowed()
+        Observable playbackStates = DrivingModeFlags.isDrivingModeAllowed()
                 .filter(playerPresenter.playbackStateProvider.getState());
-        playerPresenter.subscription = Observable2.subscribe(new CollectionClient.StateSubscriber(playerPresenter), playbackStates);
+        playerPresenter.subscription = Observable.subscribe(new CollectionClient.StateSubscriber(playerPresenter), playbackStates);
         this.gaiaSubscription = this.cosmosResolver.subscribe("sp://gaia/v1", this.gaiaStateReceiver);
         // Re-shows an overlay that survived a stop, but only if both its type and its view are
         // still set.

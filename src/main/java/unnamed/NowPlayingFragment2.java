@@ -4,12 +4,13 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 public class NowPlayingFragment2 extends NowPlayingFragmentBase {
     NpvOverlayPresenter viewBinder;
     AutoPlayHolder pageController;
     DoubleTapPlayPause scrollHelper;
-    Provider2<NowPlayingView2> view;
+    Provider<NowPlayingView2> view;
 
     public static NowPlayingFragment2 newInstance(Flags flags) {
         // Flags must be non-null before the fragment is created.

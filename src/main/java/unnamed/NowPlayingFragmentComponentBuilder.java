@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the NowPlayingFragment2 and the activity component needed to build its injector.
@@ -19,7 +20,7 @@ final class NowPlayingFragmentComponentBuilder extends NowPlayingFragmentSubcomp
     /**
      * Calling build before setComponent always throws.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (delegate == null) {
             throw new IllegalStateException(NowPlayingFragment2.class.getCanonicalName() + " must be set");
         }
@@ -29,7 +30,7 @@ final class NowPlayingFragmentComponentBuilder extends NowPlayingFragmentSubcomp
     }
 
 
-    public final void setComponent(Object obj) {
+    public final void seedInstance(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
         delegate = ((NowPlayingFragment2)(Preconditions3.checkNotNull((NowPlayingFragment2)obj)));
     }

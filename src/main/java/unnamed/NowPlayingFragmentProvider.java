@@ -3,12 +3,14 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class NowPlayingFragmentProvider implements Factory<Fragment> {
     private static boolean assertionsDisabled = !NowPlayingFragmentProvider.class.desiredAssertionStatus();
-    private final Provider2<Flags> flags;
+    private final Provider<Flags> flags;
 
-    private NowPlayingFragmentProvider(Provider2<Flags> flags) {
+    private NowPlayingFragmentProvider(Provider<Flags> flags) {
         if (assertionsDisabled || flags != null) {
             this.flags = flags;
             return;
@@ -16,7 +18,7 @@ public final class NowPlayingFragmentProvider implements Factory<Fragment> {
         throw new AssertionError();
     }
 
-    public static Factory<Fragment> create(Provider2<Flags> flags) {
+    public static Factory<Fragment> create(Provider<Flags> flags) {
         return new NowPlayingFragmentProvider(flags);
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Abstract injector factory for NowPlayingFragment2; adds nothing to its base class.
  */
-public abstract class NowPlayingFragmentSubcomponentBuilder extends AndroidInjectorFactory<NowPlayingFragment2> {
+public abstract class NowPlayingFragmentSubcomponentBuilder extends AndroidInjector.Builder {
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Serves the AutoTrialFragment entry; its build method yields an AutoTrialFragmentComponent.
@@ -16,7 +17,7 @@ final class NowPlayingQueueFragmentBuilder
    * Throws IllegalStateException naming AutoTrialFragment unless setComponent ran first.
    */
   @Override
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
 
     if (component == null) {
       throw new IllegalStateException(AutoTrialFragment.class
@@ -28,7 +29,7 @@ final class NowPlayingQueueFragmentBuilder
   }
 
   @Override
-  public final void setComponent(Object instance) {
+  public final void seedInstance(Object instance) {
     // An argument of the wrong type fails the cast.
     component = Preconditions3.checkNotNull((AutoTrialFragment) instance);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the NowPlayingScreen, which is required, and a NowPlayingHelper, which is optional.
@@ -21,7 +22,7 @@ final class NowPlayingScreenComponentBuilder extends NowPlayingScreenBuilderBase
      * An unset helper is defaulted rather than rejected, so the component always receives a
      * non-null helper.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (helper == null) {
             helper = new NowPlayingHelper();
         }

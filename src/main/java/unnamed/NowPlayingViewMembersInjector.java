@@ -9,6 +9,9 @@ import com.spotify.mobile.android.spotlets.player.v2.controls.view.HeadUnitView;
 import com.spotify.mobile.android.spotlets.player.v2.header.view.TitleHeader;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Despite its name this is a Factory: each get() builds a new NowPlayingView2 and then runs the
@@ -16,21 +19,21 @@ import dagger.internal.MembersInjectors;
  */
 public final class NowPlayingViewMembersInjector implements Factory<NowPlayingView2> {
     private static boolean assertionsDisabled = !NowPlayingViewMembersInjector.class.desiredAssertionStatus();
-    private final Provider2<CloseButton> closeButton;
-    private final Provider2<CollectionButton> collectionButton;
-    private final Provider2<ConnectView> connectView;
-    private final Provider2<ContextMenuButton> contextMenuButton;
-    private final Provider2<HeadUnitView> headUnitView;
+    private final Provider<CloseButton> closeButton;
+    private final Provider<CollectionButton> collectionButton;
+    private final Provider<ConnectView> connectView;
+    private final Provider<ContextMenuButton> contextMenuButton;
+    private final Provider<HeadUnitView> headUnitView;
     private final MembersInjector<NowPlayingView2> injector;
-    private final Provider2<SkipButtonPresenter> infoProvider;
-    private final Provider2<Player> player;
-    private final Provider2<TitleHeader> titleHeader;
+    private final Provider<SkipButtonPresenter> infoProvider;
+    private final Provider<Player> player;
+    private final Provider<TitleHeader> titleHeader;
 
     /**
      * Assertion-only null checks in parameter order; the first null throws AssertionError, and
      * with assertions disabled nulls are stored.
      */
-    private NowPlayingViewMembersInjector(MembersInjector<NowPlayingView2> injector, Provider2<Player> player, Provider2<HeadUnitView> headUnitView, Provider2<TitleHeader> titleHeader, Provider2<CloseButton> closeButton, Provider2<CollectionButton> collectionButton, Provider2<ConnectView> connectView, Provider2<ContextMenuButton> contextMenuButton, Provider2<SkipButtonPresenter> infoProvider) {
+    private NowPlayingViewMembersInjector(MembersInjector<NowPlayingView2> injector, Provider<Player> player, Provider<HeadUnitView> headUnitView, Provider<TitleHeader> titleHeader, Provider<CloseButton> closeButton, Provider<CollectionButton> collectionButton, Provider<ConnectView> connectView, Provider<ContextMenuButton> contextMenuButton, Provider<SkipButtonPresenter> infoProvider) {
         if (assertionsDisabled || injector != null) {
             if (assertionsDisabled || player != null) {
                 if (assertionsDisabled || headUnitView != null) {
@@ -70,7 +73,7 @@ public final class NowPlayingViewMembersInjector implements Factory<NowPlayingVi
         throw new AssertionError();
     }
 
-    public static Factory<NowPlayingView2> create(MembersInjector<NowPlayingView2> injector, Provider2<Player> player, Provider2<HeadUnitView> headUnitView, Provider2<TitleHeader> titleHeader, Provider2<CloseButton> closeButton, Provider2<CollectionButton> collectionButton, Provider2<ConnectView> connectView, Provider2<ContextMenuButton> contextMenuButton, Provider2<SkipButtonPresenter> infoProvider) {
+    public static Factory<NowPlayingView2> create(MembersInjector<NowPlayingView2> injector, Provider<Player> player, Provider<HeadUnitView> headUnitView, Provider<TitleHeader> titleHeader, Provider<CloseButton> closeButton, Provider<CollectionButton> collectionButton, Provider<ConnectView> connectView, Provider<ContextMenuButton> contextMenuButton, Provider<SkipButtonPresenter> infoProvider) {
         return new NowPlayingViewMembersInjector(injector, player, headUnitView, titleHeader, closeButton, collectionButton, connectView, contextMenuButton, infoProvider);
     }
 

@@ -4,14 +4,16 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import javax.inject.Provider;
+import rx.Observable;
+import rx.Observer;
 
-public final class NpvOverlayPresenter extends LifecycleBase implements ResumeListener, Observer<Boolean> {
+public final class NpvOverlayPresenter extends LifecycleBase implements ResumeListener, Observer {
 	private final NpvEventLogger eventLogger;
 	private final PlayerEventBus playerEventBus;
 	private final OneShotRestoreGate resumeGate;
 	private final OneShotRestoreGate dismissedGate;
 
-	public NpvOverlayPresenter(PlayerEventBus eventBus, NpvEventLogger eventLogger, Observable2<PlayerState> playerStateObservable, Observable2<PlayerTrack> trackObservable, Observable2<Boolean> dismissedObservable, CellTracker cellTracker, Provider<OneShotRestoreGate> gateProvider) {
+	public NpvOverlayPresenter(PlayerEventBus eventBus, NpvEventLogger eventLogger, Observable<PlayerState> playerStateObservable, Observable<PlayerTrack> trackObservable, Observable<Boolean> dismissedObservable, CellTracker cellTracker, Provider<OneShotRestoreGate> gateProvider) {
 		this.eventLogger = eventLogger;
 		this.playerEventBus = eventBus;
 		// The presenter registers itself as the bus listener before the gates and the subscription
@@ -23,11 +25,11 @@ public final class NpvOverlayPresenter extends LifecycleBase implements ResumeLi
 		cellTracker.register(this);
 		// distinctUntilChanged keeps repeated playing values from re-triggering the combined
 		// stream.
-		Observable2 isPlaying = playerStateObservable.map(new PlayingStateFunc()).distinctUntilChanged();
+		Observable isPlaying = playerStateObservable.map(new PlayingStateFunc()).distinctUntilChanged();
 		// combineLatest emits only after all three sources have emitted once. The subscription is
 		// tied to cellTracker.
 		new LifecycleSubscription<>(
-			Observable2.combineLatest(isPlaying, trackObservable, dismissedObservable, new PlayingStateCombiner()),
+			Observable.combineLatest(isPlaying, trackObservable, dismissedObservable, new PlayingStateCombiner()),
 			cellTracker
 		).subscribe(this);
 	}

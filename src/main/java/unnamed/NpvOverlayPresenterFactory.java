@@ -8,6 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Creates an NpvOverlayPresenter through its constructor, then runs members injection on it. The
@@ -18,13 +19,13 @@ public final class NpvOverlayPresenterFactory implements Factory<NpvOverlayPrese
 	private final MembersInjector<NpvOverlayPresenter> membersInjector;
 	private final Provider<PlayerEventBus> playerEventBusProvider;
 	private final Provider<NpvEventLogger> eventLoggerProvider;
-	private final Provider<Observable2<PlayerState>> playerStateObservableProvider;
-	private final Provider<Observable2<PlayerTrack>> trackObservableProvider;
-	private final Provider<Observable2<Boolean>> dismissedObservableProvider;
+	private final Provider<Observable<PlayerState>> playerStateObservableProvider;
+	private final Provider<Observable<PlayerTrack>> trackObservableProvider;
+	private final Provider<Observable<Boolean>> dismissedObservableProvider;
 	private final Provider<CellTracker> cellTrackerProvider;
 	private final Provider<OneShotRestoreGate> gateProvider;
 
-	private NpvOverlayPresenterFactory(MembersInjector<NpvOverlayPresenter> membersInjector, Provider<PlayerEventBus> playerEventBusProvider, Provider<NpvEventLogger> eventLoggerProvider, Provider<Observable2<PlayerState>> playerStateObservableProvider, Provider<Observable2<PlayerTrack>> trackObservableProvider, Provider<Observable2<Boolean>> dismissedObservableProvider, Provider<CellTracker> cellTrackerProvider, Provider<OneShotRestoreGate> gateProvider) {
+	private NpvOverlayPresenterFactory(MembersInjector<NpvOverlayPresenter> membersInjector, Provider<PlayerEventBus> playerEventBusProvider, Provider<NpvEventLogger> eventLoggerProvider, Provider<Observable<PlayerState>> playerStateObservableProvider, Provider<Observable<PlayerTrack>> trackObservableProvider, Provider<Observable<Boolean>> dismissedObservableProvider, Provider<CellTracker> cellTrackerProvider, Provider<OneShotRestoreGate> gateProvider) {
 		if (!assertionsDisabled && membersInjector == null) {
 			throw new AssertionError();
 		}
@@ -59,7 +60,7 @@ public final class NpvOverlayPresenterFactory implements Factory<NpvOverlayPrese
 		this.gateProvider = gateProvider;
 	}
 
-	public static Factory<NpvOverlayPresenter> create(MembersInjector<NpvOverlayPresenter> membersInjector, Provider<PlayerEventBus> playerEventBusProvider, Provider<NpvEventLogger> eventLoggerProvider, Provider<Observable2<PlayerState>> playerStateObservableProvider, Provider<Observable2<PlayerTrack>> trackObservableProvider, Provider<Observable2<Boolean>> dismissedObservableProvider, Provider<CellTracker> cellTrackerProvider, Provider<OneShotRestoreGate> gateProvider) {
+	public static Factory<NpvOverlayPresenter> create(MembersInjector<NpvOverlayPresenter> membersInjector, Provider<PlayerEventBus> playerEventBusProvider, Provider<NpvEventLogger> eventLoggerProvider, Provider<Observable<PlayerState>> playerStateObservableProvider, Provider<Observable<PlayerTrack>> trackObservableProvider, Provider<Observable<Boolean>> dismissedObservableProvider, Provider<CellTracker> cellTrackerProvider, Provider<OneShotRestoreGate> gateProvider) {
 		return new NpvOverlayPresenterFactory(membersInjector, playerEventBusProvider, eventLoggerProvider, playerStateObservableProvider, trackObservableProvider, dismissedObservableProvider, cellTrackerProvider, gateProvider);
 	}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
+import dagger.internal.Factory;
 
 /**
  * A singleton factory whose get() always returns null.

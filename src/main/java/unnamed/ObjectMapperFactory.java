@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import dagger.internal.Factory;
 
 public final class ObjectMapperFactory implements Factory<ObjectMapper> {
   /**

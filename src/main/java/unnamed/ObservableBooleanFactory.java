@@ -1,25 +1,28 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
 
 /**
  * Nothing is cached. Every get() asks the current ObservableSource for a new observe() result.
  */
-public final class ObservableBooleanFactory implements Factory<Observable2<Boolean>> {
+public final class ObservableBooleanFactory implements Factory<Observable<Boolean>> {
     private static boolean assertionsDisabled;
-    private final Provider2<ObservableSource> observableSourceProvider;
+    private final Provider<ObservableSource> observableSourceProvider;
 
     static {
         boolean disabled = !ObservableBooleanFactory.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private ObservableBooleanFactory(Provider2<ObservableSource> observableSourceProvider) {
+    private ObservableBooleanFactory(Provider<ObservableSource> observableSourceProvider) {
         if (!assertionsDisabled && observableSourceProvider == null) {
             throw new AssertionError();
         }
         this.observableSourceProvider = observableSourceProvider;
     }
 
-    public static Factory<Observable2<Boolean>> create(Provider2<ObservableSource> observableSourceProvider) {
+    public static Factory<Observable<Boolean>> create(Provider<ObservableSource> observableSourceProvider) {
         return new ObservableBooleanFactory(observableSourceProvider);
     }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Supplies the DISCOVERY feature flag as an Observable of Boolean, read from FeatureFlags again on
@@ -37,6 +41,6 @@ public final class ObservableFlagFactory implements Factory<Observable<Boolean>>
 
   @Override
   public final Observable<Boolean> get() {
-    return (Observable)Preconditions.checkNotNull(((FeatureFlags)this.clientProvider.get()).getFlag(FeatureFlagKeys.DISCOVERY).c(1), "Cannot return null from a non-@Nullable @Provides method");
+    return (Observable)Preconditions.checkNotNull(((FeatureFlags)this.clientProvider.get()).getFlag(FeatureFlagKeys.DISCOVERY).take(1), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

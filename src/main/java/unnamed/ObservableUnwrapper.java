@@ -1,14 +1,15 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Identity function: returns each inner observable as it is.
  */
-final class ObservableUnwrapper implements rmp<rlh<PlaylistResponse>, rlh<PlaylistResponse>> {
+final class ObservableUnwrapper implements rmp {
     ObservableUnwrapper() {
     }
 
     @Override
     public final Object call(Object obj) {
-        return (rlh) obj;
+        return (Observable) obj;
     }
 }

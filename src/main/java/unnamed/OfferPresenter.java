@@ -1,4 +1,5 @@
 package unnamed;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the offer fetch subscription, which CheckOfferFragment clears in onPause.
@@ -7,7 +8,7 @@ public final class OfferPresenter
 {
     final ActivationListener view;
     final OfferProvider offerRepository;
-    public final rvj subscriptions = new rvj();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public OfferPresenter(ActivationListener view, OfferProvider offerRepository)
     {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.functions.Func1;
 
 final class OfferQueryBuilder implements Func1<Offer, String>
 {

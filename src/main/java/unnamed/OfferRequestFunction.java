@@ -2,12 +2,14 @@ package unnamed;
 
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.exception.EmptyConfigException;
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.OfferResponse;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Turns a validated token into the offer request sent to the stored callback URL.
  */
 final class OfferRequestFunction
-    implements Func1<String, Observable2<OfferResponse>>
+    implements Func1<String, Observable<OfferResponse>>
 {
 
     private ActivationOfferProvider provider;
@@ -18,14 +20,14 @@ final class OfferRequestFunction
     }
 
     @Override
-    public final Observable2<OfferResponse> call(String userToken)
+    public final Observable<OfferResponse> call(String userToken)
     {
         String callbackUrl = provider.component.store.upsellStore.store.get(PartnerUpsellStore.callbackUrl, (String) null);
         // With no callback URL stored, no request is sent and the stream fails with
         // EmptyConfigException.
         if (callbackUrl == null)
         {
-            return Observable2.error(new EmptyConfigException("Get Offer"));
+            return Observable.error(new EmptyConfigException("Get Offer"));
         } else
         {
             return provider.component.api.fetchOffer(callbackUrl, userToken);

@@ -3,8 +3,10 @@ package unnamed;
 import com.spotify.mobile.android.service.session.SessionState;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class OfferSearchQueryMapper implements Func1<SessionState, Observable2<String>>
+final class OfferSearchQueryMapper implements Func1<SessionState, Observable<String>>
 {
     final String url;
     final ArtistNftFragment fragment;
@@ -19,7 +21,7 @@ final class OfferSearchQueryMapper implements Func1<SessionState, Observable2<St
      * offer and is built from it.
      */
     @Override
-    public final Observable2<String> call(final SessionState sessionState) {
+    public final Observable<String> call(final SessionState sessionState) {
         if ("premium".equals(sessionState.productType()) || !PlaybackFlags.isUpsellWithout7DT(this.fragment.flags)) {
             return ScalarSynchronousObservable.create(this.url);
         }

@@ -3,8 +3,9 @@ package unnamed;
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.functions.Func1;
 
-final class OfferSectionMapper implements Func1<Optional<Offer>, String> {
+final class OfferSectionMapper implements Func1 {
     OfferSectionMapper() {
         super();
     }
@@ -14,6 +15,6 @@ final class OfferSectionMapper implements Func1<Optional<Offer>, String> {
         Optional offer = (Optional) input;
         // Only a present offer whose ad targeting key is exactly "7-day-trial" maps to e.
         // Everything else, including absent, maps to f.
-        return (!offer.isPresent()) || (!"7-day-trial".equals(((Offer) offer.c()).adTargetingKey())) ? LyricsLogger.LyricsSection.f.toString() : LyricsLogger.LyricsSection.e.toString();
+        return (!offer.isPresent()) || (!"7-day-trial".equals(((Offer) offer.get()).adTargetingKey())) ? LyricsLogger.LyricsSection.f.toString() : LyricsLogger.LyricsSection.e.toString();
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
  * Never rethrows: every error, timeout or not, becomes an absent body so the caller tries the
  * cache. Timeouts log at warn level, others at error.
  */
-final class OfflineCacheErrorFallback implements rmp<Throwable, Optional<byte[]>> {
+final class OfflineCacheErrorFallback implements rmp {
     OfflineCacheErrorFallback() {
     }
 

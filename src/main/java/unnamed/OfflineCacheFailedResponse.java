@@ -3,12 +3,14 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 
 import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.Request;
 
 // Turns a failed request into a 503 response so that the cache is used instead.
-final class OfflineCacheFailedResponse implements rmp<Throwable, qzv> {
-    private qzs request;
+final class OfflineCacheFailedResponse implements rmp {
+    private Request request;
 
-    OfflineCacheFailedResponse(qzs request) {
+    OfflineCacheFailedResponse(Request request) {
         this.request = request;
     }
 
@@ -16,13 +18,13 @@ final class OfflineCacheFailedResponse implements rmp<Throwable, qzv> {
      * The built response is tied to the original request. The exception itself goes only to the
      * log.
      */
-    private qzv createFailedResponse(Throwable th) {
+    private Response createFailedResponse(Throwable th) {
         Logger.error(th, "Exception during web request. Will attempt to use cache if there is one.", new Object[0]);
-        qzw responseBuilder = new qzw();
-        responseBuilder.b = Protocol.b;
-        responseBuilder.a = this.request;
-        responseBuilder.c = 503;
-        return responseBuilder.a();
+        Response.Builder responseBuilder = new Response.Builder();
+        responseBuilder.protocol(Protocol.HTTP_1_1);
+        responseBuilder.request(this.request);
+        responseBuilder.code(503);
+        return responseBuilder.build();
     }
 
     @Override

@@ -11,13 +11,16 @@ import com.spotify.music.spotlets.mo.precache.model.OfflineResources;
 import java.util.List;
 
 import static unnamed.Checks.checkNotNull;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * Resolves the delegate observable each time offline resources are reported as available.
  */
-public final class OfflineFallback<T> implements Func0<Observable2<T>> {
+public final class OfflineFallback<T> implements Func0<Observable<T>> {
 
-    private final Func0<Observable2<T>> delegate;
+    private final Func0<Observable<T>> delegate;
 
     private static final Func1<OfflineResources, Boolean>
             hasOfflineResources = new Func1<OfflineResources, Boolean>() {
@@ -41,39 +44,39 @@ public final class OfflineFallback<T> implements Func0<Observable2<T>> {
     /**
      * Wraps a fixed observable, so every resolution returns the same instance.
      */
-    public OfflineFallback(final Observable2<T> defaultObservable) {
-        this(new Func0<Observable2<T>>() {
+    public OfflineFallback(final Observable<T> defaultObservable) {
+        this(new Func0<Observable<T>>() {
             @Override
-            public Observable2<T> call() {
+            public Observable<T> call() {
                 return defaultObservable;
             }
         });
     }
 
-    public OfflineFallback(Func0<Observable2<T>> defaultObservable) {
+    public OfflineFallback(Func0<Observable<T>> defaultObservable) {
         this.delegate = checkNotNull(defaultObservable);
     }
 
-    public Observable2<T> resolveDelegate() {
+    public Observable<T> resolveDelegate() {
         // Each value from available subscribes a new delegate observable and merges it in, so
         // results from several resolutions can interleave.
-        return available.flatMap(new Func1<Boolean, Observable2<T>>() {
+        return available.flatMap(new Func1<Boolean, Observable<T>>() {
             @Override
-            public Observable2<T> call(Boolean aBoolean) {
+            public Observable<T> call(Boolean aBoolean) {
                 return delegate.call();
             }
         });
     }
 
     @Override
-    public Observable2<T> call() {
+    public Observable<T> call() {
         return resolveDelegate();
     }
 
     /**
      * Overly simple hasOfflineResources for now.
      */
-    private final Observable2<Boolean> available =
+    private final Observable<Boolean> available =
             new RxTypedResolver<OfflineResources>(OfflineResources.class, ServiceLocator.get(RxResolver.class)).
                 resolve(new Request("SUB", "sp://offline/v1/resources")).
                     filter(hasOfflineResources).

@@ -3,8 +3,10 @@ package unnamed;
 import com.spotify.cosmos.android.RxResolver;
 
 import static unnamed.Checks.checkNotNull;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class OfflineFlagProvider implements Func1<String, Observable2<Boolean>> {
+public final class OfflineFlagProvider implements Func1<String, Observable<Boolean>> {
 
     private static final Func1<PlaylistItemPage, Boolean> offlineFlagMapper = new Func1<PlaylistItemPage, Boolean>() {
         @Override
@@ -24,11 +26,11 @@ public final class OfflineFlagProvider implements Func1<String, Observable2<Bool
     }
 
     @Override
-    public Observable2<Boolean> call(String playlistUri) {
+    public Observable<Boolean> call(String playlistUri) {
         return isAvailableOffline(playlistUri);
     }
 
-    public Observable2<Boolean> isAvailableOffline(String playlistUri) {
+    public Observable<Boolean> isAvailableOffline(String playlistUri) {
         // Loading runs on the io scheduler and values arrive on the main scheduler.
         // distinctUntilChanged drops repeated flags, so observers only see changes.
         return new PlaylistDataLoader(resolver, store, playlistUri).subscribe()

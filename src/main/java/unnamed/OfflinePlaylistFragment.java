@@ -20,15 +20,20 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.internal.ActionParameters;
 import com.spotify.mobile.android.cosmos.player.v2.internal.PlayerInternalError;
 import com.spotify.mobile.android.hubframework.HubsViewBinder;
-import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate$LoadPolicy;
+import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate.LoadPolicy;
 import com.spotify.mobile.android.hubframework.defaults.view.HubsGlueViewBinderFactories;
-import com.spotify.mobile.android.hubframework.defaults.view.HubsGlueViewBinderFactories$HeaderPolicy;
+import com.spotify.mobile.android.hubframework.defaults.view.HubsGlueViewBinderFactories.HeaderPolicy;
 import com.spotify.mobile.android.porcelain.hubframework.components.HubsPorcelainComponent;
 import com.spotify.mobile.android.spotlets.playlist.service.PlaylistService;
 import com.spotify.mobile.android.ui.menus.ToolbarMenuHelper;
 import com.spotify.mobile.android.util.Assertion;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
+import dagger.android.AndroidInjector;
+import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
 
 /**
  * Page for one precached playlist, keyed by the "uri" argument. Title and image come from the
@@ -52,7 +57,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
      * Starts unsubscribed so that the first onResume subscribes. onPause unsubscribes again, so
      * each resume opens exactly one new subscription.
      */
-    private Subscription3 subscription = SubscriptionFactory.unsubscribed();
+    private Subscription subscription = SubscriptionFactory.unsubscribed();
     boolean subscribed;
     
     /**
@@ -118,12 +123,12 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
 
     @Override
     protected final HubsViewBinder createViewBinder(Context context, BinderConfig environment) {
-        return HubsGlueViewBinderFactories.forViewUri(ViewUris.PRECACHED_PLAYLIST).withHeaderPolicy(HubsGlueViewBinderFactories$HeaderPolicy.DEFAULT).withCellTracker(this).withFragment(this).build(environment, context);
+        return HubsGlueViewBinderFactories.forViewUri(ViewUris.PRECACHED_PLAYLIST).withHeaderPolicy(HubsGlueViewBinderFactories.HeaderPolicy.DEFAULT).withCellTracker(this).withFragment(this).build(environment, context);
     }
 
     @Override
-    protected final BinderConfig createConfig(Context context) {
-        PrecacheImageDelegate imageDelegate = new PrecacheImageDelegate(context, HubsDefaultImageDelegate$LoadPolicy.DEFAULT);
+    protected final BinderConfig createBinderConfig(Context context) {
+        PrecacheImageDelegate imageDelegate = new PrecacheImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.DEFAULT);
         ServiceLocator.getService(GlueHubsFactory.class);
         // Only this page's own playlist can show as followed, and only while subscribed. Other
         // playlist links on the page never do. onNext in onResume re-renders when subscribed
@@ -148,7 +153,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
     }
 
     @Override
-    final Observable2<? extends HubsViewModel> createViewModel(String query) {
+    final Observable<? extends HubsViewModel> createViewModel(String query) {
     	// The 300 passed to withMinimumDelay matches PrecachedPlaylistsFragment. Both pages load
     	// with the same minimum delay.
     	return new ResolvedPlaylistMapper<>(trackListFactory, playlistSource, new CachedPlaylistSubtitleMerger(getContext(), true)).load(new Request("GET", query)).map(new PrecachedPlaylistModelMapper(getContext(), super.getFlags(), super.getFeatureIdentifier(), localStrings, new PrecachedPlaylistOptionsMapper(super.getFlags()))).compose(LoadingTransformers.withMinimumDelay(300, SchedulerProvider.mainThread()));
@@ -173,7 +178,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
     }
 
     @Override
-    protected final void injectDependencies(InjectorFactory component, FragmentModule module) {
+    protected final void injectDependencies(AndroidInjector.Factory component, FragmentModule module) {
         component.create(module, new FragmentModule2(this)).inject(this);
     }
 
@@ -293,7 +298,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
         super.getPresenter().viewModelSource.addListener(this.contextListener);
         // Skips subscribing when a subscription is already live, avoiding duplicate emissions.
         if (this.subscription.isUnsubscribed()) {
-            this.subscription = this.subscriptionLoader.isAvailableOffline(this.getUri()).subscribe(new DataSubscriber<Boolean>() {
+            this.subscription = this.subscriptionLoader.isAvailableOffline(this.getUri()).subscribe(new Subscriber() {
                 public final void onCompleted() {}
     
                 public final void onError(Throwable error) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
+import javax.inject.Provider;
 
 /**
  * Fills the eight injected fields of OfflinePlaylistFragment, calling get() on each provider once
@@ -9,14 +10,14 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
  */
 public final class OfflinePlaylistFragmentMembersInjector implements FieldInjector<OfflinePlaylistFragment> {
   private static boolean assertionsDisabled;
-  private final Provider2<Resolver> resolver;
-  private final Provider2<Player> player;
-  private final Provider2<PlaybackRestarter> stopController;
-  private final Provider2<CachedPlaylistOfflineMapper> trackListFactory;
-  private final Provider2<OfflineStateFetcher> playlistSource;
-  private final Provider2<OfflineFlagProvider> subscriptionLoader;
-  private final Provider2<PrecacheResources> localStrings;
-  private final Provider2<CurationPageSource> impressionLogger;
+  private final Provider<Resolver> resolver;
+  private final Provider<Player> player;
+  private final Provider<PlaybackRestarter> stopController;
+  private final Provider<CachedPlaylistOfflineMapper> trackListFactory;
+  private final Provider<OfflineStateFetcher> playlistSource;
+  private final Provider<OfflineFlagProvider> subscriptionLoader;
+  private final Provider<PrecacheResources> localStrings;
+  private final Provider<CurationPageSource> impressionLogger;
   
   static {
 	  boolean z;
@@ -31,14 +32,14 @@ public final class OfflinePlaylistFragmentMembersInjector implements FieldInject
 	  assertionsDisabled = z;
   }
   
-  private OfflinePlaylistFragmentMembersInjector(Provider2<Resolver> resolver,
-                                              Provider2<Player> player,
-                                              Provider2<PlaybackRestarter> stopController,
-                                              Provider2<CachedPlaylistOfflineMapper> trackListFactory, 
-                                              Provider2<OfflineStateFetcher> playlistSource, 
-                                              Provider2<OfflineFlagProvider> subscriptionLoader,
-                                              Provider2<PrecacheResources> localStrings, 
-                                              Provider2<CurationPageSource> impressionLogger) {
+  private OfflinePlaylistFragmentMembersInjector(Provider<Resolver> resolver,
+                                              Provider<Player> player,
+                                              Provider<PlaybackRestarter> stopController,
+                                              Provider<CachedPlaylistOfflineMapper> trackListFactory, 
+                                              Provider<OfflineStateFetcher> playlistSource, 
+                                              Provider<OfflineFlagProvider> subscriptionLoader,
+                                              Provider<PrecacheResources> localStrings, 
+                                              Provider<CurationPageSource> impressionLogger) {
 	  // The impressionLogger check is folded into z2. With assertions on, a null impressionLogger
 	  // throws after the other seven fields are assigned. With them off, it is always stored.
 	  boolean z2 = true;
@@ -115,14 +116,14 @@ public final class OfflinePlaylistFragmentMembersInjector implements FieldInject
    * The constructor is private, so this factory is the only way to build the injector.
    */
   public static FieldInjector<OfflinePlaylistFragment> create(
-		  Provider2<Resolver> resolver,
-		  Provider2<Player> player,
-		  Provider2<PlaybackRestarter> stopController, 
-		  Provider2<CachedPlaylistOfflineMapper> trackListFactory,
-		  Provider2<OfflineStateFetcher> playlistSource,
-		  Provider2<OfflineFlagProvider> subscriptionLoader,
-		  Provider2<PrecacheResources> localStrings,
-		  Provider2<CurationPageSource> impressionLogger) {
+		  Provider<Resolver> resolver,
+		  Provider<Player> player,
+		  Provider<PlaybackRestarter> stopController, 
+		  Provider<CachedPlaylistOfflineMapper> trackListFactory,
+		  Provider<OfflineStateFetcher> playlistSource,
+		  Provider<OfflineFlagProvider> subscriptionLoader,
+		  Provider<PrecacheResources> localStrings,
+		  Provider<CurationPageSource> impressionLogger) {
 	  return new OfflinePlaylistFragmentMembersInjector(resolver, player, stopController, trackListFactory, playlistSource, subscriptionLoader, localStrings, impressionLogger);
   }
   

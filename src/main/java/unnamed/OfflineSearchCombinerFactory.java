@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OfflineSearchCombiner from the current provider values.
  */
 public final class OfflineSearchCombinerFactory implements pqq<OfflineSearchCombiner> {
     private static final boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
-    private final qvv<SearchViewFactory> resourcesProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SearchViewFactory> resourcesProvider;
 
     static {
         assertionsDisabled = !OfflineSearchCombinerFactory.class.desiredAssertionStatus();
     }
 
-    private OfflineSearchCombinerFactory(final qvv<Context> contextProvider, final qvv<SearchViewFactory> resourcesProvider) {
+    private OfflineSearchCombinerFactory(final Provider<Context> contextProvider, final Provider<SearchViewFactory> resourcesProvider) {
         // Null providers are rejected only when assertions are enabled. With assertions off, a
         // null provider is stored as is.
         if (!OfflineSearchCombinerFactory.assertionsDisabled && contextProvider == null) {
@@ -27,7 +28,7 @@ public final class OfflineSearchCombinerFactory implements pqq<OfflineSearchComb
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static pqq<OfflineSearchCombiner> create(final qvv<Context> contextProvider, final qvv<SearchViewFactory> resourcesProvider) {
+    public static pqq<OfflineSearchCombiner> create(final Provider<Context> contextProvider, final Provider<SearchViewFactory> resourcesProvider) {
         return new OfflineSearchCombinerFactory(contextProvider, resourcesProvider);
     }
 

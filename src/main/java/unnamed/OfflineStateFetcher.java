@@ -3,8 +3,10 @@ package unnamed;
 import com.spotify.cosmos.android.RxResolver;
 
 import static unnamed.Checks.checkNotNull;
+import rx.Observable;
+import rx.functions.Func1;
 
-public final class OfflineStateFetcher implements Func1<String, Observable2<PlaylistItemPage>> {
+public final class OfflineStateFetcher implements Func1<String, Observable<PlaylistItemPage>> {
 
     private final RxResolver resolver;
     private final ObjectMapperFactory store;
@@ -15,7 +17,7 @@ public final class OfflineStateFetcher implements Func1<String, Observable2<Play
     }
 
     @Override
-    public Observable2<PlaylistItemPage> call(String playlistUri) {
+    public Observable<PlaylistItemPage> call(String playlistUri) {
         // A new loader is built on every call; nothing is kept between uris.
         return new PlaylistDataLoader(resolver, store, playlistUri).subscribe();
     }

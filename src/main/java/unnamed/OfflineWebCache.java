@@ -15,6 +15,9 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Keeps one file per URL, named by hashKey. A sibling file with ".ts" appended holds the store
@@ -116,7 +119,7 @@ public final class OfflineWebCache {
         throw new FileNotFoundException("No offline cached version is available for the request.");
     }
 
-    public final rlh<String> load(final String url) {
+    public final Observable<String> load(final String url) {
         long timestamp = readTimestamp(url);
         Clock clock = Clock.INSTANCE;
         long now = Clock.currentTimeMillis();
@@ -124,23 +127,23 @@ public final class OfflineWebCache {
         // now is below 4,600,000.
         if (0 != timestamp && timestamp + this.cacheMaxAgeMillis > now) {
             try {
-                return (rlh<String>) ScalarSynchronousObservable.d(getCachedFileUri(url));
+                return (Observable<String>) ScalarSynchronousObservable.create(getCachedFileUri(url));
             } catch (IOException e) {
                 Logger.error(e, "Exception retrieving data from offline cache.", new Object[0]);
             }
         } else {
             Logger.debug("Cache found, but expired. Will try to do web request. Cache time = %d, now = %d.", Long.valueOf(timestamp), Long.valueOf(now));
         }
-        qzs request = new qzt().a("GET", (qzu) null).a(url).b();
+        Request request = new Request.Builder().method("GET", (RequestBody) null).url(url).build();
         // Request failures become a response, and unusable responses become an absent body. After
         // the 15000 ms (15 s) limit, remaining errors also become absent. An absent body falls
         // back to any cached file, expired or not. With no file, the exception is rethrown via
         // rmf.a.
-        return WebClient.execute(request).h(new OfflineCacheFailedResponse(request)).g(new OfflineCacheResponseMapper(url)).d(15000, TimeUnit.MILLISECONDS).h(new OfflineCacheErrorFallback()).g(new rmp<Optional<byte[]>, String>() {
+        return WebClient.execute(request).h(new OfflineCacheFailedResponse(request)).g(new OfflineCacheResponseMapper(url)).d(15000, TimeUnit.MILLISECONDS).h(new OfflineCacheErrorFallback()).g(new rmp() {
             private String toCachedFileUri(Optional<byte[]> optional) {
                 try {
                     if (optional.isPresent()) {
-                        return OfflineWebCache.this.store(url, optional.c());
+                        return OfflineWebCache.this.store(url, optional.get());
                     }
                     return OfflineWebCache.this.getCachedFileUri(url);
                 } catch (IOException e) {

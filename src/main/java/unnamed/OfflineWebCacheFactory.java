@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Creates a new OfflineWebCache on each get(). Separate instances share files only if their folder
@@ -6,8 +7,8 @@ package unnamed;
  */
 public final class OfflineWebCacheFactory implements pqq<OfflineWebCache> {
     private static boolean assertionsDisabled;
-    private final qvv<CacheFolderProvider> cacheFolderProvider;
-    private final qvv<WebClient> networkProvider;
+    private final Provider<CacheFolderProvider> cacheFolderProvider;
+    private final Provider<WebClient> networkProvider;
 
     static {
         // True when assertions are off for this class. The constructor then stores null providers
@@ -21,7 +22,7 @@ public final class OfflineWebCacheFactory implements pqq<OfflineWebCache> {
         assertionsDisabled = z;
     }
 
-    private OfflineWebCacheFactory(qvv<CacheFolderProvider> cacheFolderProvider, qvv<WebClient> networkProvider) {
+    private OfflineWebCacheFactory(Provider<CacheFolderProvider> cacheFolderProvider, Provider<WebClient> networkProvider) {
         if (!assertionsDisabled && cacheFolderProvider == null) {
             throw new AssertionError();
         }
@@ -32,7 +33,7 @@ public final class OfflineWebCacheFactory implements pqq<OfflineWebCache> {
         this.networkProvider = networkProvider;
     }
 
-    public static pqq<OfflineWebCache> create(qvv<CacheFolderProvider> cacheFolderProvider, qvv<WebClient> networkProvider) {
+    public static pqq<OfflineWebCache> create(Provider<CacheFolderProvider> cacheFolderProvider, Provider<WebClient> networkProvider) {
         return new OfflineWebCacheFactory(cacheFolderProvider, networkProvider);
     }
 

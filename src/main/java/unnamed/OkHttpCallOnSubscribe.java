@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Action0;
 
 /**
  * Each subscription starts a new asynchronous call for the same request.

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class OnboardingFragmentSubcomponent extends OnboardingOverlayFragmentInjectorBuilder {
 	OnboardingOverlayFragment module;
@@ -17,7 +18,7 @@ final class OnboardingFragmentSubcomponent extends OnboardingOverlayFragmentInje
 	 * Throws IllegalStateException until a(Object) stores a module. Each call then builds a new
 	 * OpiEventInjector from the parent and this builder.
 	 */
-	public final pqc a() {
+	public final AndroidInjector a() {
 		if (this.module == null) {
 			throw new IllegalStateException(OnboardingOverlayFragment.class.getCanonicalName() + " must be set");
 		}

@@ -6,9 +6,12 @@ import android.support.v4.app.Fragment;
 import com.spotify.music.spotlets.onboarding.mft.overlay.OnboardingOverlayActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Wires the onboarding overlay activity and registers one fragment injector builder for its
@@ -17,38 +20,38 @@ import java.util.Map;
 final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOverlayActivityInjector {
 	private final ActivityModule module;
 
-	private qvv<CurationNavigator> curationNavigator;
+	private Provider<CurationNavigator> curationNavigator;
 
-	private qvv<UserContext> userContext;
+	private Provider<UserContext> userContext;
 
-	private qvv<HostActivity> hostActivity;
+	private Provider<HostActivity> hostActivity;
 
-	private qvv<Context> context;
+	private Provider<Context> context;
 
-	private qvv<LoggingContext2> loggingContext;
+	private Provider<LoggingContext2> loggingContext;
 
-	private qvv<PageViewLogger> pageViewLogger;
+	private Provider<PageViewLogger> pageViewLogger;
 
-	private qvv<OnboardingOverlayFragmentInjectorBuilder> fragmentInjectorBuilder;
+	private Provider<OnboardingOverlayFragmentInjectorBuilder> fragmentInjectorBuilder;
 
-	private qvv<pqe<? extends Fragment>> fragmentInjectorFactory;
+	private Provider<AndroidInjector.Factory<? extends Fragment>> fragmentInjectorFactory;
 
-	private qvv<Map<Class<? extends Fragment>, qvv<pqe<? extends Fragment>>>> injectorFactories;
+	private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>> injectorFactories;
 
-	private qvv<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+	private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
-	private pqa<OnboardingOverlayActivity> membersInjector;
+	private MembersInjector<OnboardingOverlayActivity> membersInjector;
 	final ApplicationComponent component;
 
 	private OnboardingOverlayActivitySubcomponentFactory(ApplicationComponent applicationComponent, ActivityModule activityModule) {
 		this.component = applicationComponent;
 		// The module is assigned first because hostActivity and loggingContext are built from it.
 		this.module = (ActivityModule) pqu.a(activityModule);
-		this.curationNavigator = pqp.a(CurationNavigatorFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionProvider(applicationComponent), SessionDefaultsFactory.create()));
-		this.userContext = pqp.a(UserContextFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionProvider(applicationComponent), SessionDefaultsFactory.create()));
+		this.curationNavigator = pqp.a(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.sessionProvider(applicationComponent), SessionDefaultsFactory.create()));
+		this.userContext = pqp.a(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.sessionProvider(applicationComponent), SessionDefaultsFactory.create()));
 		this.hostActivity = HostActivityFactory.create(this.module);
 		// The host activity provider doubles as the Context passed to the page view logger.
-		this.context = (qvv<Context>) (qvv) this.hostActivity;
+		this.context = (Provider<Context>) (Provider) this.hostActivity;
 		this.loggingContext = LoggingContextFactory.create(this.module);
 		this.pageViewLogger = pqp.a(PageViewLoggerFactory.create(this.context, ApplicationComponent.clockProvider(applicationComponent), this.loggingContext, ApplicationComponent.logSenderProvider(applicationComponent),
 				ApplicationComponent.pageViewSinkProvider(applicationComponent)));
@@ -60,9 +63,9 @@ final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOv
 				return new OnboardingFragmentSubcomponent(OnboardingOverlayActivitySubcomponentFactory.this, (byte) 0);
 			}
 		};
-		this.fragmentInjectorFactory = (qvv<pqe<? extends Fragment>>) (qvv) this.fragmentInjectorBuilder;
+		this.fragmentInjectorFactory = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.fragmentInjectorBuilder;
 		// The map holds a single entry, keyed by OnboardingOverlayFragment.class.
-		this.injectorFactories = (qvv) pqs.a(1)
+		this.injectorFactories = (Provider) pqs.a(1)
 				.a(OnboardingOverlayFragment.class, this.fragmentInjectorFactory).a();
 		this.fragmentInjector = pqh.a(this.injectorFactories);
 		// Must come last, since it takes fragmentInjector and the three providers built above.

@@ -1,17 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires the injected members of one OnboardingOverlayFragment. Its dependencies come from the
  * activity-level component.
  */
 final class OnboardingOverlayFragmentInjector implements OnboardingOverlayFragmentSubcomponent {
-    private Provider2<OnboardingEvents> eventProvider;
+    private Provider<OnboardingEvents> eventProvider;
 
-    private Provider2<OnboardingOverlayFragment> presenterProvider;
+    private Provider<OnboardingOverlayFragment> presenterProvider;
 
-    private Provider2<CellTracker> viewProvider;
+    private Provider<CellTracker> viewProvider;
 
-    private Provider2<BitmapLoader> modelProvider;
+    private Provider<BitmapLoader> modelProvider;
 
     private MembersInjector<OnboardingOverlayFragment> eventInjector;
 
@@ -51,7 +53,7 @@ final class OnboardingOverlayFragmentInjector implements OnboardingOverlayFragme
 
         // The fragment instance itself serves as the CellTracker. The double cast reuses the same
         // instance provider.
-        this.viewProvider = (Provider2) (Provider2) presenterProvider;
+        this.viewProvider = (Provider) (Provider) presenterProvider;
 
         // Cached, so every injection through this injector shares one BitmapLoader.
         this.modelProvider = Providers.cached(BitmapLoaderFactory.create(viewProvider));

@@ -1,18 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new gate, so the one-shot state belongs to the gate instance, not to the
  * tracker.
  */
 public final class OneShotRestoreGateFactory implements pqq<OneShotRestoreGate> {
-    private final qvv<ChangingConfigurationsTracker> trackerProvider;
+    private final Provider<ChangingConfigurationsTracker> trackerProvider;
 
-    private OneShotRestoreGateFactory(qvv<ChangingConfigurationsTracker> trackerProvider) {
+    private OneShotRestoreGateFactory(Provider<ChangingConfigurationsTracker> trackerProvider) {
         assert trackerProvider != null;
         this.trackerProvider = trackerProvider;
     }
 
-    public static pqq<OneShotRestoreGate> create(qvv<ChangingConfigurationsTracker> trackerProvider) {
+    public static pqq<OneShotRestoreGate> create(Provider<ChangingConfigurationsTracker> trackerProvider) {
         return new OneShotRestoreGateFactory(trackerProvider);
     }
 

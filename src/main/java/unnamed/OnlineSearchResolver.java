@@ -7,6 +7,7 @@ import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 final class OnlineSearchResolver {
     private final RxTypedResolver<HubsJsonViewModel> resolver;
@@ -26,15 +27,15 @@ final class OnlineSearchResolver {
      * Offline requests never reach the resolver; they get a single empty result at once. Online
      * responses are wrapped as successes for this request's query.
      */
-    public final rlh<SearchResult<HubsViewModel>> search(final SearchRequest searchRequest) {
-        rlh<SearchResult<HubsViewModel>> results;
+    public final Observable<SearchResult<HubsViewModel>> search(final SearchRequest searchRequest) {
+        Observable<SearchResult<HubsViewModel>> results;
         if (searchRequest.offline) {
-            results = (rlh)ScalarSynchronousObservable.create(SearchResult.empty());
+            results = (Observable)ScalarSynchronousObservable.create(SearchResult.empty());
         }
         else {
             final Request request = searchRequest.toRequest();
             Logger.log("Trying to resolve online search request: %s", new Object[] { request.toString() });
-            results = (rlh<SearchResult<HubsViewModel>>)this.resolver.resolve(searchRequest.toRequest()).g(new OnlineSearchResultMapper(request, searchRequest));
+            results = (Observable<SearchResult<HubsViewModel>>)this.resolver.resolve(searchRequest.toRequest()).g(new OnlineSearchResultMapper(request, searchRequest));
         }
         return results;
     }

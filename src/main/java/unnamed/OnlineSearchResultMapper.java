@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Request;
 
-final class OnlineSearchResultMapper implements rmp<HubsViewModel, SearchResult<HubsViewModel>> {
+final class OnlineSearchResultMapper implements rmp {
     private Request request;
     private SearchRequest searchRequest;
 

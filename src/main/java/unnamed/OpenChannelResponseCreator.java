@@ -6,6 +6,7 @@ import android.os.Parcelable.Creator;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.ChannelImpl;
 import com.google.android.gms.wearable.internal.OpenChannelResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class OpenChannelResponseCreator implements Creator<OpenChannelResponse> {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new OpenItemHandler on every get(), taking the navigator and logger from their
@@ -6,8 +7,8 @@ package unnamed;
  */
 public final class OpenItemHandlerFactory implements pqq<OpenItemHandler> {
 	private static boolean assertionsDisabled;
-	private final Provider2<Navigator> navigatorProvider;
-	private final Provider2<ItemLogger> loggerProvider;
+	private final Provider<Navigator> navigatorProvider;
+	private final Provider<ItemLogger> loggerProvider;
 
 	static {
 		boolean disabled;
@@ -24,7 +25,7 @@ public final class OpenItemHandlerFactory implements pqq<OpenItemHandler> {
 	 * Both providers must be non-null. This is checked only when assertions are enabled; otherwise
 	 * a null is noticed only in get().
 	 */
-	private OpenItemHandlerFactory(Provider2<Navigator> navigatorProvider, Provider2<ItemLogger> loggerProvider) {
+	private OpenItemHandlerFactory(Provider<Navigator> navigatorProvider, Provider<ItemLogger> loggerProvider) {
 		if(!assertionsDisabled && navigatorProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -37,7 +38,7 @@ public final class OpenItemHandlerFactory implements pqq<OpenItemHandler> {
 		}
 	}
 
-	public static pqq<OpenItemHandler> create(Provider2<Navigator> navigatorProvider, Provider2<ItemLogger> loggerProvider) {
+	public static pqq<OpenItemHandler> create(Provider<Navigator> navigatorProvider, Provider<ItemLogger> loggerProvider) {
 		return new OpenItemHandlerFactory(navigatorProvider, loggerProvider);
 	}
 

@@ -1,14 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Reads the state holder again on each get(), so a call always uses whatever holder the provider
  * currently supplies.
  */
 public final class OptionalBooleanProvider
-  implements pqq<rlh<Boolean>>
+  implements pqq<Observable<Boolean>>
 {
   private static boolean assertionsEnabled;
-  private final qvv<BooleanStateHolder> stateHolderProvider;
+  private final Provider<BooleanStateHolder> stateHolderProvider;
 
   static
   {
@@ -25,7 +27,7 @@ public final class OptionalBooleanProvider
    * A null holder provider throws AssertionError only when this class desires assertions;
    * otherwise the null is stored.
    */
-  private OptionalBooleanProvider(qvv<BooleanStateHolder> stateHolderProvider)
+  private OptionalBooleanProvider(Provider<BooleanStateHolder> stateHolderProvider)
   {
     if (!assertionsEnabled)
       if (stateHolderProvider == null)
@@ -33,14 +35,14 @@ public final class OptionalBooleanProvider
     this.stateHolderProvider = stateHolderProvider;
   }
 
-  public static pqq<rlh<Boolean>> create(qvv<BooleanStateHolder> stateHolderProvider)
+  public static pqq<Observable<Boolean>> create(Provider<BooleanStateHolder> stateHolderProvider)
   {
     return new OptionalBooleanProvider(stateHolderProvider);
   }
 
   @Override
-  public final rlh<Boolean> get()
+  public final Observable<Boolean> get()
   {
-    return (rlh<Boolean>)pqu.a(((BooleanStateHolder)this.stateHolderProvider.get()).asObservable(), "Cannot return null from a non-@Nullable @Provides method");
+    return (Observable<Boolean>)pqu.a(((BooleanStateHolder)this.stateHolderProvider.get()).asObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,16 +2,18 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntityCell;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the cell in an Optional that is present only while the enabled flag is true.
  */
 public final class OptionalCellFactory implements Factory<Optional<SwipeDiscoverWeeklyEntityCell>> {
     private static boolean assertionsDisabled = !OptionalCellFactory.class.desiredAssertionStatus();
-    private final Provider2<SwipeDiscoverWeeklyEntityCell> cellProvider;
-    private final Provider2<Boolean> enabledProvider;
+    private final Provider<SwipeDiscoverWeeklyEntityCell> cellProvider;
+    private final Provider<Boolean> enabledProvider;
 
-    private OptionalCellFactory(Provider2<SwipeDiscoverWeeklyEntityCell> cellProvider, Provider2<Boolean> enabledProvider) {
+    private OptionalCellFactory(Provider<SwipeDiscoverWeeklyEntityCell> cellProvider, Provider<Boolean> enabledProvider) {
         if (assertionsDisabled || cellProvider != null) {
             this.cellProvider = cellProvider;
             if (assertionsDisabled || enabledProvider != null) {
@@ -23,7 +25,7 @@ public final class OptionalCellFactory implements Factory<Optional<SwipeDiscover
         throw new AssertionError();
     }
 
-    public static Factory<Optional<SwipeDiscoverWeeklyEntityCell>> create(Provider2<SwipeDiscoverWeeklyEntityCell> cellProvider, Provider2<Boolean> enabledProvider) {
+    public static Factory<Optional<SwipeDiscoverWeeklyEntityCell>> create(Provider<SwipeDiscoverWeeklyEntityCell> cellProvider, Provider<Boolean> enabledProvider) {
         return new OptionalCellFactory(cellProvider, enabledProvider);
     }
 

@@ -3,8 +3,9 @@ package unnamed;
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.connect.ConnectManager;
 import com.spotify.mobile.android.connect.model.GaiaDevice;
+import rx.Observable;
 
-final class OptionalDeviceMapper implements rmp<ConnectManager, rlh<Optional<GaiaDevice>>> {
+final class OptionalDeviceMapper implements rmp {
     OptionalDeviceMapper() {
     }
 

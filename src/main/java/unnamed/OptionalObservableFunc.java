@@ -4,6 +4,8 @@ import com.google.common.base.Optional;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Turns an Optional into a stream: one emission when present, none when absent.

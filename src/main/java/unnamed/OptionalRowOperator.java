@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import rx.Subscriber;
 
 /**
  * This class will pick the first row from the cursor and return that.
@@ -18,7 +19,7 @@ final class OptionalRowOperator<T> implements rlj<T, QueryResult> {
     final rmp<Cursor, T> mapper;
 
     @Override
-    public rlt<? super QueryResult> call(final rlt<? super T> subscriber) {
+    public Subscriber<? super QueryResult> call(final Subscriber<? super T> subscriber) {
         return new OptionalRowSubscriber<>(this, subscriber, subscriber);
     }
 

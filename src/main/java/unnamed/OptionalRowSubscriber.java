@@ -3,14 +3,15 @@ package unnamed;
 import android.database.Cursor;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.Subscriber;
 
-final class OptionalRowSubscriber<T> extends rlt<QueryResult> {
+final class OptionalRowSubscriber<T> extends Subscriber<QueryResult> {
 
     private OptionalRowOperator<T> operator;
 
-    private rlt<? super T> subscriber;
+    private Subscriber<? super T> subscriber;
 
-    OptionalRowSubscriber(OptionalRowOperator<T> operator, rlt<?> innerSubscriber, rlt<? super T> outerSubscriber) {
+    OptionalRowSubscriber(OptionalRowOperator<T> operator, Subscriber<?> innerSubscriber, Subscriber<? super T> outerSubscriber) {
         super(innerSubscriber);
         this.operator = operator;
         this.subscriber = outerSubscriber;

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class OptionsFragmentBuilder extends OptionsFragmentSubcomponentBuilder {
   /**
@@ -17,7 +18,7 @@ final class OptionsFragmentBuilder extends OptionsFragmentSubcomponentBuilder {
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a fragment was stored, and that fragment is then read by the factory.
     if (optionsFragment == null) {
       throw new IllegalStateException(OptionsFragment.class.getCanonicalName() + " must be set");

@@ -5,6 +5,9 @@ import android.support.v4.app.Fragment;
 import com.spotify.android.flags.Flags;
 
 import java.util.Map;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Unlike most factories here, this one uses the fragment stored on the builder to derive its
@@ -13,13 +16,13 @@ import java.util.Map;
 final class OptionsFragmentConsumerFactory implements OptionsFragmentSubcomponent {
   private static boolean enabledFlag;
 
-  private qvv<ScreenTracker> screenTrackerProvider;
-  private qvv<rlh<Map<String, String>>> parameterMapProvider;
-  private qvv<OptionsRepository> optionsRepositoryProvider;
-  private qvv<OptionsFragment> optionsFragmentProvider;
-  private qvv<Fragment> fragment;
-  private qvv<Flags> flags;
-  private pqa<OptionsFragment> sink;
+  private Provider<ScreenTracker> screenTrackerProvider;
+  private Provider<Observable<Map<String, String>>> parameterMapProvider;
+  private Provider<OptionsRepository> optionsRepositoryProvider;
+  private Provider<OptionsFragment> optionsFragmentProvider;
+  private Provider<Fragment> fragment;
+  private Provider<Flags> flags;
+  private MembersInjector<OptionsFragment> sink;
   private PlayerActivityComponent component;
 
   // Follows the application component's assertion status for the builder check.
@@ -59,7 +62,7 @@ final class OptionsFragmentConsumerFactory implements OptionsFragmentSubcomponen
     this.optionsFragmentProvider = pqr.a(builder.optionsFragment);
     // This is the same provider object under the Fragment type, and the type argument is not
     // checked at runtime.
-    this.fragment = (qvv<Fragment>) (qvv) this.optionsFragmentProvider;
+    this.fragment = (Provider<Fragment>) (Provider) this.optionsFragmentProvider;
     // The flags depend on the fragment provider, so the three lines above must stay in this order.
     this.flags = pqp.a(FragmentFlagsFactory.create(fragment));
     this.sink =

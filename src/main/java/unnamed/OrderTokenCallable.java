@@ -1,14 +1,16 @@
 package unnamed;
 
 import org.json.JSONObject;
+import rx.Observable;
+import okhttp3.Request;
 
 public final class OrderTokenCallable
-    implements rmo<rlh<JSONObject>>
+    implements rmo<Observable<JSONObject>>
 {
 
-    private qzs request;
+    private Request request;
 
-    public OrderTokenCallable(PartnerSessionHub partnersessionhub, qzs httpRequest)
+    public OrderTokenCallable(PartnerSessionHub partnersessionhub, Request httpRequest)
     {
         request = httpRequest;
     }
@@ -17,7 +19,7 @@ public final class OrderTokenCallable
      * Runs executeForJson on every call, not once at construction.
      */
     @Override
-    public final rlh<JSONObject> call()
+    public final Observable<JSONObject> call()
     {
         return RxHttpClient.executeForJson(request);
     }

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import rx.functions.Func1;
 
 /**
  * Builds the final list in the order the uris were requested.
  */
-final class OrderedPreviewFilter implements Func1<Map<String, Track2>, List<Track2>>
+final class OrderedPreviewFilter implements Func1
 {
     private List requestedUris;
     

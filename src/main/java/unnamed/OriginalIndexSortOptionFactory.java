@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.util.SortOption;
+import dagger.internal.Factory;
 
 public final class OriginalIndexSortOptionFactory implements Factory<SortOption> {
     private static final OriginalIndexSortOptionFactory INSTANCE = new OriginalIndexSortOptionFactory();

@@ -27,214 +27,217 @@ import com.spotify.mobile.android.spotlets.player.v2.share.view.ShareButton;
 import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView;
 import com.spotify.mobile.android.ui.view.OverlayHidingFrameLayout;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
     private static boolean assertionsDisabled;
 
-    private qvv<ContextHolder4> contextHolder;
+    private Provider<ContextHolder4> contextHolder;
 
-    private qvv<UpsellConfig> upsellConfig;
+    private Provider<UpsellConfig> upsellConfig;
 
-    private qvv<NowPlayingFragment2> nowPlayingFragmentProvider;
+    private Provider<NowPlayingFragment2> nowPlayingFragmentProvider;
 
-    private qvv<Fragment> fragment;
+    private Provider<Fragment> fragment;
 
-    private qvv<Flags> flags;
+    private Provider<Flags> flags;
 
-    private qvv<UpsellPresenter> upsellPresenter;
+    private Provider<UpsellPresenter> upsellPresenter;
 
-    private qvv<CellTracker> cellTracker;
+    private Provider<CellTracker> cellTracker;
 
-    private qvv<Integer> orientation;
+    private Provider<Integer> orientation;
 
-    private qvv<ChangingConfigurationsTracker> changingConfigurationsTracker;
+    private Provider<ChangingConfigurationsTracker> changingConfigurationsTracker;
 
-    private qvv<OneShotRestoreGate> oneShotRestoreGate;
+    private Provider<OneShotRestoreGate> oneShotRestoreGate;
 
-    private qvv<OrientationLogger> orientationLogger;
+    private Provider<OrientationLogger> orientationLogger;
 
-    private qvv<TrackCarouselView> trackCarouselView;
+    private Provider<TrackCarouselView> trackCarouselView;
 
-    private qvv<BitmapLoader> bitmapLoader;
+    private Provider<BitmapLoader> bitmapLoader;
 
-    private qvv<ViewHolderDependencies> viewHolderDependencies;
+    private Provider<ViewHolderDependencies> viewHolderDependencies;
 
-    private qvv<VideoViewHolderDependencies> videoViewHolderDependencies;
+    private Provider<VideoViewHolderDependencies> videoViewHolderDependencies;
 
-    private qvv<TrackCarouselAdapter> trackCarouselAdapter;
+    private Provider<TrackCarouselAdapter> trackCarouselAdapter;
 
-    private qvv<PlaybackControlsView> playbackControlsView;
+    private Provider<PlaybackControlsView> playbackControlsView;
 
-    private qvv<PlayerFactory> playerFactory;
+    private Provider<PlayerFactory> playerFactory;
 
-    private qvv<ManagedResolver> managedResolver;
+    private Provider<ManagedResolver> managedResolver;
 
-    private qvv<Resolver> resolver;
+    private Provider<Resolver> resolver;
 
-    private qvv<Player> player;
+    private Provider<Player> player;
 
-    private qvv<PlayerDependencies> playerDependencies;
+    private Provider<PlayerDependencies> playerDependencies;
 
-    private qvv<Bundle> bundle;
+    private Provider<Bundle> bundle;
 
-    private qvv<String> contextUri;
+    private Provider<String> contextUri;
 
-    private qvv<NpvEventLogger> npvEventLogger;
+    private Provider<NpvEventLogger> npvEventLogger;
 
-    private qvv<PlayerStateSubscriber> playerStateSubscriber;
+    private Provider<PlayerStateSubscriber> playerStateSubscriber;
 
-    private qvv<PlaybackHandler> playbackHandler;
+    private Provider<PlaybackHandler> playbackHandler;
 
-    private qvv<SkipButtonPresenter> skipButtonPresenter;
+    private Provider<SkipButtonPresenter> skipButtonPresenter;
 
-    private qvv<View> carouselView;
+    private Provider<View> carouselView;
 
-    private qvv<TrackProgressBar> trackProgressBar;
+    private Provider<TrackProgressBar> trackProgressBar;
 
-    private qvv<ProgressBarView> progressBarView;
+    private Provider<ProgressBarView> progressBarView;
 
-    private qvv<rlh<PlayerState>> playerStateObservable;
+    private Provider<Observable<PlayerState>> playerStateObservable;
 
-    private qvv<rlh<Long>> positionObservable;
+    private Provider<Observable<Long>> positionObservable;
 
-    private qvv<PlaybackPositionSource> playbackPositionSource;
+    private Provider<PlaybackPositionSource> playbackPositionSource;
 
-    private qvv<rlh<PlayerTrack>> playerTrackObservable;
+    private Provider<Observable<PlayerTrack>> playerTrackObservable;
 
-    private qvv<PlayerTrackSubscriber> playerTrackSubscriber;
+    private Provider<PlayerTrackSubscriber> playerTrackSubscriber;
 
-    private qvv<OverlayHidingFrameLayout> overlayHidingFrameLayout;
+    private Provider<OverlayHidingFrameLayout> overlayHidingFrameLayout;
 
-    private qvv<PlayerEventBus> playerEventBus;
+    private Provider<PlayerEventBus> playerEventBus;
 
-    private qvv<ProgressBarPresenter> progressBarPresenter;
+    private Provider<ProgressBarPresenter> progressBarPresenter;
 
-    private qvv<ColorParser> colorParser;
+    private Provider<ColorParser> colorParser;
 
-    private qvv<TrackColorSubscriber> trackColorSubscriber;
+    private Provider<TrackColorSubscriber> trackColorSubscriber;
 
-    private qvv<StateHolder<Integer>> integerStateHolder;
+    private Provider<StateHolder<Integer>> integerStateHolder;
 
-    private qvv<CountBroadcaster> countBroadcaster;
+    private Provider<CountBroadcaster> countBroadcaster;
 
-    private qvv<CountListenerRegistry> countListenerRegistry;
+    private Provider<CountListenerRegistry> countListenerRegistry;
 
-    private qvv<View> progressBar;
+    private Provider<View> progressBar;
 
-    private qvv<Boolean> hideBottom;
+    private Provider<Boolean> hideBottom;
 
-    private qvv<FrameLayout> frameLayout;
+    private Provider<FrameLayout> frameLayout;
 
-    private qvv<TitleHeader> titleHeader;
+    private Provider<TitleHeader> titleHeader;
 
-    private qvv<Navigator> navigator;
+    private Provider<Navigator> navigator;
 
-    private qvv<ContextTitleView> contextTitleView;
+    private Provider<ContextTitleView> contextTitleView;
 
-    private qvv<ContextTitlePresenter> contextTitlePresenter;
+    private Provider<ContextTitlePresenter> contextTitlePresenter;
 
-    private qvv<CloseButton> closeButton;
+    private Provider<CloseButton> closeButton;
 
-    private qvv<EventLogger2> eventLogger;
+    private Provider<EventLogger2> eventLogger;
 
-    private qvv<CloseAction> closeAction;
+    private Provider<CloseAction> closeAction;
 
-    private qvv<View> closeButtonView;
+    private Provider<View> closeButtonView;
 
-    private qvv<ShareButton> shareButton;
+    private Provider<ShareButton> shareButton;
 
-    private qvv<ChartLabelFormatter> chartLabelFormatter;
+    private Provider<ChartLabelFormatter> chartLabelFormatter;
 
-    private qvv<ShareLauncher> shareLauncher;
+    private Provider<ShareLauncher> shareLauncher;
 
-    private qvv<ShareView> shareView;
+    private Provider<ShareView> shareView;
 
-    private qvv<TrackSharePresenter> trackSharePresenter;
+    private Provider<TrackSharePresenter> trackSharePresenter;
 
-    private qvv<View> shareButtonView;
+    private Provider<View> shareButtonView;
 
-    private qvv<View> headerView;
+    private Provider<View> headerView;
 
-    private qvv<TrackInfoView> trackInfoView;
+    private Provider<TrackInfoView> trackInfoView;
 
-    private qvv<TrackInfoText> trackInfoText;
+    private Provider<TrackInfoText> trackInfoText;
 
-    private qvv<TrackInfoPresenter> trackInfoPresenter;
+    private Provider<TrackInfoPresenter> trackInfoPresenter;
 
-    private qvv<CollectionButton> collectionButton;
+    private Provider<CollectionButton> collectionButton;
 
-    private qvv<CollectionActions> collectionActions;
+    private Provider<CollectionActions> collectionActions;
 
-    private qvv<CollectionButtonView> collectionButtonView;
+    private Provider<CollectionButtonView> collectionButtonView;
 
-    private qvv<CollectionButtonPresenter> collectionButtonPresenter;
+    private Provider<CollectionButtonPresenter> collectionButtonPresenter;
 
-    private qvv<View> collectionButtonLayout;
+    private Provider<View> collectionButtonLayout;
 
-    private qvv<ContextMenuButton> contextMenuButton;
+    private Provider<ContextMenuButton> contextMenuButton;
 
-    private qvv<ContextMenuView> contextMenuView;
+    private Provider<ContextMenuView> contextMenuView;
 
-    private qvv<EnabledCheck> enabledCheck;
+    private Provider<EnabledCheck> enabledCheck;
 
-    private qvv<ContextMenuHelper2> contextMenuHelper;
+    private Provider<ContextMenuHelper2> contextMenuHelper;
 
-    private qvv<ContextMenuPresenter2> contextMenuPresenter;
+    private Provider<ContextMenuPresenter2> contextMenuPresenter;
 
-    private qvv<View> contextMenuLayout;
+    private Provider<View> contextMenuLayout;
 
-    private qvv<View> trackInfoLayout;
+    private Provider<View> trackInfoLayout;
 
-    private qvv<SeekbarView> seekbarView;
+    private Provider<SeekbarView> seekbarView;
 
-    private qvv<SeekView> seekView;
+    private Provider<SeekView> seekView;
 
-    private qvv<SeekController> seekController;
+    private Provider<SeekController> seekController;
 
-    private qvv<View> seekbarLayout;
+    private Provider<View> seekbarLayout;
 
-    private qvv<HeadUnitView> headUnitView;
+    private Provider<HeadUnitView> headUnitView;
 
-    private qvv<ShuffleRepeatView2> shuffleRepeatView;
+    private Provider<ShuffleRepeatView2> shuffleRepeatView;
 
-    private qvv<ShuffleRepeatPresenter2> shuffleRepeatPresenter;
+    private Provider<ShuffleRepeatPresenter2> shuffleRepeatPresenter;
 
-    private qvv<View> headUnitLayout;
+    private Provider<View> headUnitLayout;
 
-    private qvv<ConnectView> connectView;
+    private Provider<ConnectView> connectView;
 
-    private qvv<CurationNavigator> curationNavigator;
+    private Provider<CurationNavigator> curationNavigator;
 
-    private qvv<ConnectViewController> connectViewController;
+    private Provider<ConnectViewController> connectViewController;
 
-    private qvv<ConnectViewBinder> connectViewBinder;
+    private Provider<ConnectViewBinder> connectViewBinder;
 
-    private qvv<NowPlayingConnectPresenter> nowPlayingProvider;
+    private Provider<NowPlayingConnectPresenter> nowPlayingProvider;
 
-    private qvv<NowPlayingConnectBinder> injectorProvider;
+    private Provider<NowPlayingConnectBinder> injectorProvider;
 
-    private qvv<View> connectViewLayout;
+    private Provider<View> connectViewLayout;
 
-    private qvv<View> playerLayout;
+    private Provider<View> playerLayout;
 
-    private qvv<View> overlayView;
+    private Provider<View> overlayView;
 
-    private qvv<NpvOverlayPresenter> npvOverlayPresenter;
+    private Provider<NpvOverlayPresenter> npvOverlayPresenter;
 
-    private qvv<ImmersiveModeController> immersiveModeController;
+    private Provider<ImmersiveModeController> immersiveModeController;
 
-    private qvv<ForegroundObserver> foregroundObserver;
+    private Provider<ForegroundObserver> foregroundObserver;
 
-    private qvv<AutoPlayController2> autoPlayController;
+    private Provider<AutoPlayController2> autoPlayController;
 
-    private qvv<AutoPlayHolder> autoPlayHolder;
+    private Provider<AutoPlayHolder> autoPlayHolder;
 
-    private qvv<DoubleTapPlayPause> doubleTapPlayPause;
+    private Provider<DoubleTapPlayPause> doubleTapPlayPause;
 
-    private qvv<NowPlayingView2> nowPlayingView;
+    private Provider<NowPlayingView2> nowPlayingView;
 
-    private pqa<NowPlayingFragment2> nowPlayingFragmentMembersInjector;
+    private MembersInjector<NowPlayingFragment2> nowPlayingFragmentMembersInjector;
     private NowPlayingActivityComponent activityComponent;
 
     static {
@@ -270,16 +273,16 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         // The unchecked cast through the raw type converts nothing. The fragment provider object
         // itself serves Fragment, so a type mismatch only shows when a caller casts the value it
         // gets.
-        this.fragment = (qvv<Fragment>) (qvv) this.nowPlayingFragmentProvider;
+        this.fragment = (Provider<Fragment>) (Provider) this.nowPlayingFragmentProvider;
         this.flags = pqp.a(FragmentFlagsFactory.create(this.fragment));
         this.upsellPresenter = pqx.a(UpsellPresenterFactory.create(this.contextHolder, this.upsellConfig, this.flags));
         // CellTracker shares the fragment provider, so every factory below that takes cellTracker
         // is given that same provider.
-        this.cellTracker = (qvv<CellTracker>) (qvv) this.nowPlayingFragmentProvider;
+        this.cellTracker = (Provider<CellTracker>) (Provider) this.nowPlayingFragmentProvider;
         this.orientation = OrientationFactory.create(nowPlayingActivityComponent.resourcesProvider);
         // Feeds oneShotRestoreGate, which orientationLogger, seekController and
         // npvOverlayPresenter all take, so this pair must precede all three.
-        this.changingConfigurationsTracker = pqx.a(ChangingConfigurationsTrackerFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, nowPlayingActivityComponent.activityProvider, this.cellTracker));
+        this.changingConfigurationsTracker = pqx.a(ChangingConfigurationsTrackerFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.activityProvider, this.cellTracker));
         this.oneShotRestoreGate = OneShotRestoreGateFactory.create(this.changingConfigurationsTracker);
         // Needs cellTracker, orientation and oneShotRestoreGate, all assigned above.
         this.orientationLogger = OrientationLoggerFactory.create(ApplicationComponent.clockProvider(nowPlayingActivityComponent.module), this.cellTracker, this.orientation, this.oneShotRestoreGate, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ShowsFormatProvider.create());
@@ -287,48 +290,48 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.bitmapLoader = pqp.a(FragmentBitmapLoaderFactory.create(this.cellTracker));
         this.viewHolderDependencies = ViewHolderDependenciesFactory.create(nowPlayingActivityComponent.layoutInflaterProvider, PrimaryLayoutIdProvider.create(), this.bitmapLoader);
         this.videoViewHolderDependencies = VideoViewHolderDependenciesFactory.create(nowPlayingActivityComponent.layoutInflaterProvider, SecondaryLayoutIdProvider.create(), this.bitmapLoader, ApplicationComponent.videoSupportProvider(nowPlayingActivityComponent.module), this.flags);
-        this.trackCarouselAdapter = TrackCarouselAdapterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.viewHolderDependencies, this.videoViewHolderDependencies);
+        this.trackCarouselAdapter = TrackCarouselAdapterFactory.create((MembersInjector) MembersInjectors.noOp(), this.viewHolderDependencies, this.videoViewHolderDependencies);
         // The carousel view provider is reused as PlaybackControlsView. The skip presenter and
         // carouselView therefore draw from one provider object.
-        this.playbackControlsView = (qvv<PlaybackControlsView>) (qvv) this.trackCarouselView;
+        this.playbackControlsView = (Provider<PlaybackControlsView>) (Provider) this.trackCarouselView;
         this.playerFactory = ApplicationComponent.playerFactoryProvider(nowPlayingActivityComponent.module);
-        this.managedResolver = pqp.a(ManagedResolver_Factory.create(MembersInjectors$NoOpMembersInjector.INSTANCE, nowPlayingActivityComponent.contextProvider, this.cellTracker));
+        this.managedResolver = pqp.a(ManagedResolver_Factory.create(MembersInjectors.noOp(), nowPlayingActivityComponent.contextProvider, this.cellTracker));
         // Resolver is the managed resolver provider under another type, so player below must come
         // after this line.
-        this.resolver = (qvv<Resolver>) (qvv) this.managedResolver;
+        this.resolver = (Provider<Resolver>) (Provider) this.managedResolver;
         this.player = pqp.a(PlayerCreatorFactory.create(this.playerFactory, this.resolver));
         this.playerDependencies = PlayerDependenciesFactory.create(ApplicationComponent.clockProvider(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module));
         this.bundle = pqp.a(FragmentArgumentsFactory.create(this.fragment));
         this.contextUri = ContextUriFactory.create(this.bundle);
         this.npvEventLogger = pqx.a(NpvEventLoggerFactory.create(this.playerDependencies, this.contextUri, ShowsFormatProvider.create()));
-        this.playerStateSubscriber = pqp.a(PlayerStateSubscriberFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.player, this.cellTracker, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module)));
+        this.playerStateSubscriber = pqp.a(PlayerStateSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.cellTracker, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module)));
         // Playback handling is the upsell presenter provider under another type, so this must stay
         // below the upsellPresenter assignment.
-        this.playbackHandler = (qvv<PlaybackHandler>) (qvv) this.upsellPresenter;
+        this.playbackHandler = (Provider<PlaybackHandler>) (Provider) this.upsellPresenter;
         this.skipButtonPresenter = SkipButtonPresenterFactory.create(this.playbackControlsView, this.player, this.npvEventLogger, this.playerStateSubscriber, this.playbackHandler);
         this.carouselView = TrackCarouselViewProvider.create(this.trackCarouselView, this.trackCarouselAdapter, this.skipButtonPresenter);
         this.trackProgressBar = pqp.a(TrackProgressBarFactory.create(nowPlayingActivityComponent.contextProvider));
-        this.progressBarView = (qvv<ProgressBarView>) (qvv) this.trackProgressBar;
+        this.progressBarView = (Provider<ProgressBarView>) (Provider) this.trackProgressBar;
         // The state, position and track streams all derive from playerStateSubscriber. That
         // subscriber is assigned above, and position and track must follow this line.
         this.playerStateObservable = pqp.a(PlayerStateSubjectFactory.create(this.playerStateSubscriber));
         this.positionObservable = pqp.a(PlayerPositionFactory.create(this.playerStateObservable));
-        this.playbackPositionSource = PlaybackPositionSourceFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.positionObservable, this.cellTracker);
+        this.playbackPositionSource = PlaybackPositionSourceFactory.create((MembersInjector) MembersInjectors.noOp(), this.positionObservable, this.cellTracker);
         this.playerTrackObservable = pqp.a(RxPlayerTrackModule_ProvidePlayerTrackObservableFactory.create(this.playerStateObservable));
-        this.playerTrackSubscriber = pqp.a(PlayerTrackSubscriberFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.playerTrackObservable, this.cellTracker));
+        this.playerTrackSubscriber = pqp.a(PlayerTrackSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerTrackObservable, this.cellTracker));
         this.overlayHidingFrameLayout = pqp.a(OverlayHidingFrameLayoutProvider.create(nowPlayingActivityComponent.contextProvider));
         // The overlay-hiding layout provider doubles as the PlayerEventBus. It is shared by the
         // progress bar, overlay presenter, autoplay and double-tap wiring.
-        this.playerEventBus = (qvv<PlayerEventBus>) (qvv) this.overlayHidingFrameLayout;
-        this.progressBarPresenter = ProgressBarPresenterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.progressBarView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerEventBus);
+        this.playerEventBus = (Provider<PlayerEventBus>) (Provider) this.overlayHidingFrameLayout;
+        this.progressBarPresenter = ProgressBarPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.progressBarView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerEventBus);
         this.colorParser = pqp.a(ColorParserFactory.create());
-        this.trackColorSubscriber = TrackColorSubscriberFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.playerTrackSubscriber, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), this.colorParser, DefaultColorProvider.create());
+        this.trackColorSubscriber = TrackColorSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerTrackSubscriber, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), this.colorParser, DefaultColorProvider.create());
         // The track color subscriber provider doubles as the Integer state holder.
         // countBroadcaster reads it, and countListenerRegistry in turn is the broadcaster
         // provider.
-        this.integerStateHolder = (qvv<StateHolder<Integer>>) (qvv) this.trackColorSubscriber;
+        this.integerStateHolder = (Provider<StateHolder<Integer>>) (Provider) this.trackColorSubscriber;
         this.countBroadcaster = pqp.a(CountBroadcasterFactory.create(BroadcastDispatcherFactory.create(), this.integerStateHolder));
-        this.countListenerRegistry = (qvv<CountListenerRegistry>) (qvv) this.countBroadcaster;
+        this.countListenerRegistry = (Provider<CountListenerRegistry>) (Provider) this.countBroadcaster;
         this.progressBar = pqp.a(ProgressBarViewFactory.create(this.trackProgressBar, this.progressBarPresenter, this.countListenerRegistry));
         // Only frameLayout gets this value derived through BooleanNegationFactory. playerLayout
         // and autoPlayController receive booleanProvider directly.
@@ -337,32 +340,32 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.titleHeader = pqp.a(TitleHeaderProvider.create(nowPlayingActivityComponent.contextProvider));
         // Navigator shares the activity's playerFactoryProvider, not this.playerFactory.
         // NowPlayingFactory below also receives that same activity provider.
-        this.navigator = (qvv<Navigator>) (qvv) nowPlayingActivityComponent.playerFactoryProvider;
-        this.contextTitleView = (qvv<ContextTitleView>) (qvv) this.titleHeader;
+        this.navigator = (Provider<Navigator>) (Provider) nowPlayingActivityComponent.playerFactoryProvider;
+        this.contextTitleView = (Provider<ContextTitleView>) (Provider) this.titleHeader;
         this.contextTitlePresenter = ContextTitlePresenterFactory.create(this.navigator, this.playerStateSubscriber, this.npvEventLogger, this.contextTitleView);
         this.closeButton = pqp.a(CloseButtonFactory.create(nowPlayingActivityComponent.contextProvider));
         this.eventLogger = EventLoggerFactory.create(nowPlayingActivityComponent.activityProvider);
         this.closeAction = CloseActionFactory.create(this.eventLogger, this.npvEventLogger);
         this.closeButtonView = CloseButtonViewFactory.create(this.closeButton, this.closeAction);
         this.shareButton = pqp.a(ShareButtonFactory.create(nowPlayingActivityComponent.contextProvider));
-        this.chartLabelFormatter = pqp.a(ChartLabelFormatterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, nowPlayingActivityComponent.resourcesProvider));
+        this.chartLabelFormatter = pqp.a(ChartLabelFormatterFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.resourcesProvider));
         this.shareLauncher = ShareLauncherFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.hwProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
-        this.shareView = (qvv<ShareView>) (qvv) this.shareButton;
+        this.shareView = (Provider<ShareView>) (Provider) this.shareButton;
         this.trackSharePresenter = SharePresenterFactory.create(ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), this.chartLabelFormatter, this.shareLauncher, this.playerTrackSubscriber, this.npvEventLogger, this.shareView);
         this.shareButtonView = ShareButtonViewProvider.create(this.shareButton, this.trackSharePresenter);
         // Needs closeButtonView and shareButtonView, which are built just above from their buttons
         // and presenters.
         this.headerView = HeaderViewProvider.create(this.titleHeader, this.contextTitlePresenter, this.closeButtonView, this.shareButtonView, nowPlayingActivityComponent.contextProvider);
         this.trackInfoView = pqp.a(TrackInfoViewFactory.create(nowPlayingActivityComponent.contextProvider));
-        this.trackInfoText = (qvv<TrackInfoText>) (qvv) this.trackInfoView;
+        this.trackInfoText = (Provider<TrackInfoText>) (Provider) this.trackInfoView;
         this.trackInfoPresenter = TrackInfoPresenterFactory.create(this.playerTrackSubscriber, this.navigator, this.npvEventLogger, this.trackInfoText);
         this.collectionButton = pqp.a(CollectionButtonFactory.create(nowPlayingActivityComponent.contextProvider, this.flags));
         this.collectionActions = CollectionActionsFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
-        this.collectionButtonView = (qvv<CollectionButtonView>) (qvv) this.collectionButton;
+        this.collectionButtonView = (Provider<CollectionButtonView>) (Provider) this.collectionButton;
         this.collectionButtonPresenter = CollectionButtonPresenterFactory.create(this.playerTrackSubscriber, this.collectionActions, this.collectionButtonView, this.npvEventLogger);
         this.collectionButtonLayout = CollectionButtonViewFactory.create(this.collectionButton, this.collectionButtonPresenter);
         this.contextMenuButton = pqp.a(ContextMenuButtonCreator.create(nowPlayingActivityComponent.contextProvider));
-        this.contextMenuView = (qvv<ContextMenuView>) (qvv) this.contextMenuButton;
+        this.contextMenuView = (Provider<ContextMenuView>) (Provider) this.contextMenuButton;
         this.enabledCheck = pqp.a(EnabledCheckProvider.create());
         this.contextMenuHelper = pqx.a(ContextMenuHelperFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.viewUriProvider, this.enabledCheck, this.flags));
         this.contextMenuPresenter = ContextMenuPresenterFactory.create(this.contextMenuView, this.contextMenuHelper, this.npvEventLogger, this.playerStateSubscriber);
@@ -371,14 +374,14 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         // line.
         this.trackInfoLayout = TrackInfoLayoutViewProvider.create(this.trackInfoView, this.trackInfoPresenter, this.countListenerRegistry, this.collectionButtonLayout, this.contextMenuLayout, nowPlayingActivityComponent.contextProvider);
         this.seekbarView = pqp.a(SeekbarViewProvider.create(nowPlayingActivityComponent.contextProvider));
-        this.seekView = (qvv<SeekView>) (qvv) this.seekbarView;
+        this.seekView = (Provider<SeekView>) (Provider) this.seekbarView;
         // Takes oneShotRestoreGate as well as the player and position sources, tying seeking to
         // the same gate as orientation logging.
-        this.seekController = SeekControllerFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.player, this.seekView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerStateSubscriber, this.oneShotRestoreGate);
+        this.seekController = SeekControllerFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.seekView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerStateSubscriber, this.oneShotRestoreGate);
         this.seekbarLayout = pqp.a(SeekbarViewFactory.create(this.seekbarView, this.seekController, this.countListenerRegistry));
         this.headUnitView = pqp.a(HeadUnitViewProvider.create(nowPlayingActivityComponent.contextProvider));
-        this.shuffleRepeatView = (qvv<ShuffleRepeatView2>) (qvv) this.headUnitView;
-        this.shuffleRepeatPresenter = ShuffleRepeatPresenterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.player, this.playerStateSubscriber, this.playbackHandler, this.npvEventLogger, this.shuffleRepeatView);
+        this.shuffleRepeatView = (Provider<ShuffleRepeatView2>) (Provider) this.headUnitView;
+        this.shuffleRepeatPresenter = ShuffleRepeatPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.playerStateSubscriber, this.playbackHandler, this.npvEventLogger, this.shuffleRepeatView);
         this.headUnitLayout = HeadUnitViewFactory.create(this.headUnitView, this.shuffleRepeatPresenter, this.countListenerRegistry);
         this.connectView = pqp.a(ConnectViewFactory.create(nowPlayingActivityComponent.contextProvider));
         this.curationNavigator = ApplicationServiceFactory.create(ApplicationComponent.sessionProvider(nowPlayingActivityComponent.module), SessionDefaultsFactory.create());
@@ -394,13 +397,13 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         // Combines the carousel, progress bar, player layout and overlay-hiding layout into one
         // view provider.
         this.overlayView = OverlayViewProvider.create(this.carouselView, this.progressBar, this.playerLayout, this.overlayHidingFrameLayout);
-        this.npvOverlayPresenter = NpvOverlayPresenterFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.playerEventBus, this.npvEventLogger, this.playerStateObservable, this.playerTrackObservable, nowPlayingActivityComponent.shuffleProvider, this.cellTracker, this.oneShotRestoreGate);
+        this.npvOverlayPresenter = NpvOverlayPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerEventBus, this.npvEventLogger, this.playerStateObservable, this.playerTrackObservable, nowPlayingActivityComponent.shuffleProvider, this.cellTracker, this.oneShotRestoreGate);
         this.immersiveModeController = ImmersiveModeControllerFactory.create(nowPlayingActivityComponent.windowProvider);
-        this.foregroundObserver = pqx.a(ForegroundObserverFactory.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.cellTracker));
+        this.foregroundObserver = pqx.a(ForegroundObserverFactory.create((MembersInjector) MembersInjectors.noOp(), this.cellTracker));
         this.autoPlayController = AutoPlayControllerFactory.create(this.immersiveModeController, this.playerEventBus, nowPlayingActivityComponent.booleanProvider, this.foregroundObserver);
         this.autoPlayHolder = AutoPlayHolderFactory.create(this.autoPlayController);
         this.doubleTapPlayPause = DoubleTapPlayPauseFactory.create(this.playerEventBus, this.player, this.npvEventLogger);
-        this.nowPlayingView = NowPlayingViewMembersInjector.create((pqa) MembersInjectors$NoOpMembersInjector.INSTANCE, this.player, this.headUnitView, this.titleHeader, this.closeButton, this.collectionButton, this.connectView, this.contextMenuButton, this.skipButtonPresenter);
+        this.nowPlayingView = NowPlayingViewMembersInjector.create((MembersInjector) MembersInjectors.noOp(), this.player, this.headUnitView, this.titleHeader, this.closeButton, this.collectionButton, this.connectView, this.contextMenuButton, this.skipButtonPresenter);
         // Must be the last assignment. It takes seven providers built above, and a(Object) uses
         // it.
         this.nowPlayingFragmentMembersInjector = ContentViewMembersInjector.create(this.upsellPresenter, this.orientationLogger, this.overlayView, this.npvOverlayPresenter, this.autoPlayHolder, this.doubleTapPlayPause, this.nowPlayingView);
@@ -415,7 +418,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
     }
 
     @Override
-    public final void a(Object nowPlayingFragment) {
-        this.nowPlayingFragmentMembersInjector.a((NowPlayingFragment2) nowPlayingFragment);
+    public final void inject(Object nowPlayingFragment) {
+        this.nowPlayingFragmentMembersInjector.injectMembers((NowPlayingFragment2) nowPlayingFragment);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class OverlayFragmentModuleBuilder extends OverlayFragmentInjectorBuilder {
     OverlayFragment overlayModule;
@@ -16,7 +17,7 @@ final class OverlayFragmentModuleBuilder extends OverlayFragmentInjectorBuilder 
      * Throws IllegalStateException until a(Object) has stored a module. Each call builds a new
      * subcomponent that reads overlayModule from this builder.
      */
-    public final pqc a() {
+    public final AndroidInjector a() {
         if (this.overlayModule == null) {
             throw new IllegalStateException(OverlayFragment.class.getCanonicalName() + " must be set");
         }

@@ -5,23 +5,26 @@ import android.support.v4.app.Fragment;
 import com.spotify.android.flags.Flags;
 
 import java.util.Map;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 final class OverlayFragmentSubcomponent implements OverlayFragmentInjector {
 	private static boolean assertionsDisabled;
 
-	private qvv<OverlayState> valueProvider;
+	private Provider<OverlayState> valueProvider;
 
-	private qvv<rlh<Map<String, String>>> mapObservable;
+	private Provider<Observable<Map<String, String>>> mapObservable;
 
-	private qvv<OverlayCache> cache;
+	private Provider<OverlayCache> cache;
 
-	private qvv<OverlayFragment> overlayModuleProvider;
+	private Provider<OverlayFragment> overlayModuleProvider;
 
-	private qvv<Fragment> fragment;
+	private Provider<Fragment> fragment;
 
-	private qvv<Flags> flags;
+	private Provider<Flags> flags;
 
-	private pqa<OverlayFragment> membersInjector;
+	private MembersInjector<OverlayFragment> membersInjector;
 
 	private NowPlayingActivityComponent activityComponent;
 
@@ -57,7 +60,7 @@ final class OverlayFragmentSubcomponent implements OverlayFragmentInjector {
 		// is null.
 		this.overlayModuleProvider = pqr.a(overlayFragmentModuleBuilder.overlayModule);
 		// The overlay fragment doubles as the Fragment that flags are read from.
-		this.fragment = (qvv<Fragment>) (qvv) this.overlayModuleProvider;
+		this.fragment = (Provider<Fragment>) (Provider) this.overlayModuleProvider;
 		this.flags = pqp.a(FragmentFlagsFactory.create(this.fragment));
 		this.membersInjector = OverlayFragmentMembersInjector.create(this.valueProvider, this.cache, this.flags);
 	}

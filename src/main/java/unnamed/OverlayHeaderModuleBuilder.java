@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class OverlayHeaderModuleBuilder extends OverlayHeaderInjectorBuilder {
     private OverlayHeader module;
@@ -17,7 +18,7 @@ final class OverlayHeaderModuleBuilder extends OverlayHeaderInjectorBuilder {
      * Throws IllegalStateException until a(Object) stores a module. The module is only checked
      * here and never passed on, and each call builds a new subcomponent.
      */
-    public final pqc a() {
+    public final AndroidInjector a() {
         if (this.module == null) {
             throw new IllegalStateException(OverlayHeader.class.getCanonicalName() + " must be set");
         }

@@ -1,17 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class OverlayHeaderSubcomponent implements OverlayHeaderInjector {
 	private static boolean assertionsDisabled;
 
-	private qvv<OverlayState> valueProvider;
+	private Provider<OverlayState> valueProvider;
 
-	private qvv<UpsellConfig> upsellConfig;
+	private Provider<UpsellConfig> upsellConfig;
 
-	private qvv<AutoTrialPreferences> autoTrialPreferences;
+	private Provider<AutoTrialPreferences> autoTrialPreferences;
 
-	private qvv<HeaderOverlayConfig> headerOverlayConfig;
+	private Provider<HeaderOverlayConfig> headerOverlayConfig;
 
-	private pqa<OverlayHeader> membersInjector;
+	private MembersInjector<OverlayHeader> membersInjector;
 
 	private NowPlayingActivityComponent activityComponent;
 

@@ -1,15 +1,17 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class OverlayPlaybackSubcomponent implements OverlayPlaybackInjector {
 	private static boolean assertionsDisabled;
 
-	private qvv<OverlayState> valueProvider;
+	private Provider<OverlayState> valueProvider;
 
-	private qvv<UpsellConfig> upsellConfig;
+	private Provider<UpsellConfig> upsellConfig;
 
-	private qvv<AutoTrialPreferences> autoTrialPreferences;
+	private Provider<AutoTrialPreferences> autoTrialPreferences;
 
-	private pqa<OverlayPlayback> membersInjector;
+	private MembersInjector<OverlayPlayback> membersInjector;
 
 	private NowPlayingActivityComponent activityComponent;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * This builder keeps no activity component, because its component needs nothing from it.
@@ -20,7 +21,7 @@ final class OverlayViewComponentBuilder extends OverlayViewBuilderBase {
     /**
      * Calling build before setComponent always throws.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (delegate == null) {
             throw new IllegalStateException(OverlayView.class.getCanonicalName() + " must be set");
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects an OverlayView with a SessionSource only. It has no dependency on the activity
@@ -7,7 +9,7 @@ package unnamed;
 final class OverlayViewComponentImpl implements OverlayViewComponent {
     // Follows the assertion status of the enclosing AppModule.
     private static boolean assertionsDisabled;
-    private Provider2<SessionSource> sourceProvider;
+    private Provider<SessionSource> sourceProvider;
     private MembersInjector<OverlayView> membersInjector;
 
     static {

@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.ui.view.OverlayHidingFrameLayout;
+import javax.inject.Provider;
 
 public final class OverlayViewProvider implements pqq<View> {
     private static boolean assertionsEnabled;
-    private final qvv<View> headerView;
-    private final qvv<View> contentView;
-    private final qvv<View> footerView;
-    private final qvv<OverlayHidingFrameLayout> overlayLayout;
+    private final Provider<View> headerView;
+    private final Provider<View> contentView;
+    private final Provider<View> footerView;
+    private final Provider<OverlayHidingFrameLayout> overlayLayout;
 
     static {
         boolean disabled;
@@ -23,8 +24,8 @@ public final class OverlayViewProvider implements pqq<View> {
         assertionsEnabled = disabled;
     }
 
-    private OverlayViewProvider(qvv<View> headerView, qvv<View> contentView, qvv<View> footerView,
-            qvv<OverlayHidingFrameLayout> overlayLayout) {
+    private OverlayViewProvider(Provider<View> headerView, Provider<View> contentView, Provider<View> footerView,
+            Provider<OverlayHidingFrameLayout> overlayLayout) {
         if (!assertionsEnabled && headerView == null) {
             throw new AssertionError();
         }
@@ -43,8 +44,8 @@ public final class OverlayViewProvider implements pqq<View> {
         this.overlayLayout = overlayLayout;
     }
 
-    public static pqq<View> create(qvv<View> headerView, qvv<View> contentView, qvv<View> footerView,
-            qvv<OverlayHidingFrameLayout> overlayLayout) {
+    public static pqq<View> create(Provider<View> headerView, Provider<View> contentView, Provider<View> footerView,
+            Provider<OverlayHidingFrameLayout> overlayLayout) {
         return new OverlayViewProvider(headerView, contentView, footerView, overlayLayout);
     }
 

@@ -14,7 +14,7 @@ public final class OverridableValue<T> {
      * state of optional.
      */
     private final T value;
-    private Optional<T> optional = Optional.e();
+    private Optional<T> optional = Optional.absent();
 
     private OverridableValue(T value) {
         this.value = value;
@@ -25,6 +25,6 @@ public final class OverridableValue<T> {
     }
 
     public final T get() {
-        return (optional.b() ? optional.c() : value);
+        return (optional.isPresent() ? optional.get() : value);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 
-public final class PageIdentifierErrorHandler implements rmi<Throwable> {
+public final class PageIdentifierErrorHandler implements rmi {
 
     @Override
     public final void call(Object t) {

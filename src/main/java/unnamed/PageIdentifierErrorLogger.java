@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 /**
  * Logs a failed page identifier subscription without the throwable's details.

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 /**
  * Pushes each received page identifier into the source's subject for its subscribers.

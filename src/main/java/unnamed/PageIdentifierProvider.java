@@ -1,13 +1,14 @@
 package unnamed;
+import rx.Observable;
 
 public final class PageIdentifierProvider implements PageIdentifierSource {
     /**
      * Created with a null start value and fed by PageIdentifierForwarder.
      */
-    final erv<PageIdentifier> subject = erv.a(null, false);
+    final ValueSubject<PageIdentifier> subject = ValueSubject.create(null, false);
 
     @Override
-    public final rlh<PageIdentifier> observe() {
+    public final Observable<PageIdentifier> observe() {
         return subject;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Exposes page identifiers through a subject that listeners can subscribe to.
@@ -21,7 +22,7 @@ public final class PageIdentifierSourceImpl
     }
 
     @Override
-    public final Observable2<PageIdentifier> pageIdentifiers()
+    public final Observable<PageIdentifier> pageIdentifiers()
     {
         return pageIdentifierSubject;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import rx.functions.Func1;
 
 class PageLimiter implements Func1<List<String>, List<String>> {
     private int pageSize;

@@ -1,8 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class PageListFactory implements AdTargetComponent {
-   private qvv<AdTracker> adTrackerProvider;
-   private pqa<AdTarget> adTargetInjector;
+   private Provider<AdTracker> adTrackerProvider;
+   private MembersInjector<AdTarget> adTargetInjector;
    private ActivityComponentImpl activityComponent;
 
    private PageListFactory(ActivityComponentImpl component, PageListBuilder builder) {

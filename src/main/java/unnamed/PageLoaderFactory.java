@@ -1,10 +1,12 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class PageLoaderFactory implements ItemsListDialogSubcomponent {
-   private qvv<ItemsListPresenter> presenterProvider;
-   private qvv<ContextHolder> contextProviderHolder;
-   private qvv<ItemsListController> controllerProvider;
-   private pqa<ItemsListDialogFragment> membersInjector;
+   private Provider<ItemsListPresenter> presenterProvider;
+   private Provider<ContextHolder> contextProviderHolder;
+   private Provider<ItemsListController> controllerProvider;
+   private MembersInjector<ItemsListDialogFragment> membersInjector;
    private ActivityComponentImpl activityComponent;
 
    /**
@@ -29,6 +31,6 @@ final class PageLoaderFactory implements ItemsListDialogSubcomponent {
    public final void inject(Object instance) {
       // An argument of the wrong type throws ClassCastException here, before injection.
       ItemsListDialogFragment fragment = (ItemsListDialogFragment)instance;
-      this.membersInjector.a(fragment);
+      this.membersInjector.injectMembers(fragment);
    }
 }

@@ -7,13 +7,15 @@ import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
 import com.spotify.music.spotlets.common.AbstractContentFragment;
 
 import java.io.IOException;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Delivers a page fetched over HTTP through the fragment's data callback, on the fragment's
  * handler thread.
  */
 final class PageResponseCallback
-    implements qyp
+    implements okhttp3.Callback
 {
 
     final StartPageFragment this$0;
@@ -28,7 +30,7 @@ final class PageResponseCallback
     /**
      * Failures are logged with the URI, then reported through dataCallback.onError on the handler.
      */
-    public final void onFailure(qyn call, IOException e)
+    public final void onFailure(Call call, IOException e)
     {
         Logger.exception(e, "Error loading result from %s", new Object[] {
             uri
@@ -43,12 +45,12 @@ final class PageResponseCallback
         });
     }
 
-    public final void onResponse(qyn call, qzv response)
+    public final void onResponse(Call call, Response response)
         throws IOException
     {
         // Parsed with the same mapper settings as hub responses. Parsing runs on the callback
         // thread; only delivery is posted to the handler.
-        final PorcelainJsonPage page = (PorcelainJsonPage) StartPageFragment.objectMapper().readValue(response.g.e(), PorcelainJsonPage.class);
+        final PorcelainJsonPage page = (PorcelainJsonPage) StartPageFragment.objectMapper().readValue(response.body().bytes(), PorcelainJsonPage.class);
         this$0.handler.post(new Runnable() {
 
             @Override

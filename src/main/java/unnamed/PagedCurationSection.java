@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Section fed by paged taste lists. Uris are fetched 100 per page and filtered against tracks
@@ -43,10 +45,10 @@ public abstract class PagedCurationSection extends CurationSectionBase {
     }
 
     @Override
-    protected final Observable2<List<AssistedCurationTrack>> loadTracks(CurationRequest request, List<AssistedCurationTrack> addedTracks, int limit, AssistedCurationTrack excludedTrack) {
+    protected final Observable<List<AssistedCurationTrack>> loadTracks(CurationRequest request, List<AssistedCurationTrack> addedTracks, int limit, AssistedCurationTrack excludedTrack) {
         // Pending uris are filtered again, since skipped or excluded tracks may have changed.
         // Pages are then fetched until the limit is met, and the uris are resolved to tracks.
-        return ((Observable2) ScalarSynchronousObservable.create(this.pendingUris)).compose(createUnseenFilter(request, addedTracks)).flatMap(createPageLoader(request, limit, addedTracks)).flatMap(new TrackResolver(this));
+        return ((Observable) ScalarSynchronousObservable.create(this.pendingUris)).compose(createUnseenFilter(request, addedTracks)).flatMap(createPageLoader(request, limit, addedTracks)).flatMap(new TrackResolver(this));
     }
 
     protected Transformer<List<String>, List<String>> createUnseenFilter(CurationRequest request, List<AssistedCurationTrack> addedTracks) {
@@ -54,14 +56,14 @@ public abstract class PagedCurationSection extends CurationSectionBase {
     }
 
     // Fetches further taste pages until enough unseen uris are collected or the last page was reached.
-    final Func1<List<String>, Observable2<? extends List<String>>> createPageLoader(final CurationRequest request, final int limit, final List<AssistedCurationTrack> addedTracks) {
-        return new Func1<List<String>, Observable2<? extends List<String>>>() {
+    final Func1<List<String>, Observable<? extends List<String>>> createPageLoader(final CurationRequest request, final int limit, final List<AssistedCurationTrack> addedTracks) {
+        return new Func1<List<String>, Observable<? extends List<String>>>() {
             @Override
-            public final Observable2<? extends List<String>> call(List<String> uris) {
+            public final Observable<? extends List<String>> call(List<String> uris) {
                 // Stops fetching once the last page was reached or enough uris exist; PageLimiter
                 // then trims to the limit.
                 if (PagedCurationSection.this.lastPageReached || limit <= uris.size()) {
-                    return ((Observable2) ScalarSynchronousObservable.create(uris)).map(new PageLimiter(PagedCurationSection.this, limit));
+                    return ((Observable) ScalarSynchronousObservable.create(uris)).map(new PageLimiter(PagedCurationSection.this, limit));
                 }
                 // Example: offset 200 requests start=200 and limit=100.
                 String tasteUrl = Uri.parse(PagedCurationSection.this.getTasteUrl()).buildUpon().appendQueryParameter("start", String.valueOf(PagedCurationSection.this.loadOffset)).appendQueryParameter("limit", "100").build().toString();

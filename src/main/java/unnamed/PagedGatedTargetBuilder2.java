@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class PagedGatedTargetBuilder2 extends PagedGatedTargetSubcomponentBuilder {
   private PagedGatedTarget pagedGatedTarget;
@@ -14,7 +15,7 @@ final class PagedGatedTargetBuilder2 extends PagedGatedTargetSubcomponentBuilder
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a target was stored first. The stored target is only checked here and
     // is never handed to the factory.
     if (pagedGatedTarget == null) {

@@ -1,4 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Wires the same two flags as ConsumerFactory, plus a page source built from the parent's context
@@ -7,10 +10,10 @@ package unnamed;
 final class PagedGatedTargetConsumerFactory implements PagedGatedTargetSubcomponent {
   private static boolean assertionsDisabled;
 
-  private qvv<rlh<Boolean>> enabledFlag;
-  private qvv<rlh<Boolean>> disabledFlag;
-  private qvv<PageSource> pageSource;
-  private pqa<PagedGatedTarget> sink;
+  private Provider<Observable<Boolean>> enabledFlag;
+  private Provider<Observable<Boolean>> disabledFlag;
+  private Provider<PageSource> pageSource;
+  private MembersInjector<PagedGatedTarget> sink;
   private PlayerActivityComponent component;
 
   // Follows the application component's assertion status for the builder check.

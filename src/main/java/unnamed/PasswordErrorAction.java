@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.flow.incremental.PasswordValidator.PasswordValidation;
+import rx.functions.Action1;
 
 final class PasswordErrorAction implements Action1<PasswordValidation> {
     private SignupFormPresenter presenter;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.service.flow.incremental.PasswordValidator;
 import com.spotify.mobile.android.service.flow.incremental.PasswordValidator.PasswordValidation;
+import rx.functions.Func1;
 
 final class PasswordValidateFunc implements Func1<String, PasswordValidation> {
     private SignupFormPresenter presenter;

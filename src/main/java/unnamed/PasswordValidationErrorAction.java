@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.service.flow.incremental.PasswordValidator.PasswordValidation;
 import com.spotify.mobile.android.util.Assertion;
+import rx.functions.Action1;
 
 final class PasswordValidationErrorAction implements Action1<Throwable> {
     private SignupFormPresenter presenter;

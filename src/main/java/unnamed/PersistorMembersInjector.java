@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.music.spotlets.explicitcontent.service.ExplicitContentExperimentPreferencePersistor;
+import dagger.android.AndroidInjector;
 
 /**
  * Builder-side injector binding for the persistor; it declares no members.
  */
-public interface PersistorMembersInjector extends AndroidInjectorBuilder<ExplicitContentExperimentPreferencePersistor> {}
+public interface PersistorMembersInjector extends AndroidInjector<ExplicitContentExperimentPreferencePersistor> {}

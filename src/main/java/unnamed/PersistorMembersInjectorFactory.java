@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.explicitcontent.service.ExplicitContentExperimentPreferencePersistor;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the persistor's preferences field from the provider each time a persistor is injected.
@@ -8,9 +10,9 @@ import com.spotify.music.spotlets.explicitcontent.service.ExplicitContentExperim
 public final class PersistorMembersInjectorFactory implements MembersInjector<ExplicitContentExperimentPreferencePersistor> {
     private static boolean $assertionsDisabled;
 
-    private final Provider2<ExplicitContentPreferences> preferencesProvider;
+    private final Provider<ExplicitContentPreferences> preferencesProvider;
 
-    private PersistorMembersInjectorFactory(Provider2<ExplicitContentPreferences> preferencesProvider) {
+    private PersistorMembersInjectorFactory(Provider<ExplicitContentPreferences> preferencesProvider) {
         // This check runs only when assertions are enabled for this class.
         if (!$assertionsDisabled && preferencesProvider == null) {
             throw new AssertionError();
@@ -19,7 +21,7 @@ public final class PersistorMembersInjectorFactory implements MembersInjector<Ex
         }
     }
 
-    public static MembersInjector<ExplicitContentExperimentPreferencePersistor> create(Provider2<ExplicitContentPreferences> preferencesProvider) {
+    public static MembersInjector<ExplicitContentExperimentPreferencePersistor> create(Provider<ExplicitContentPreferences> preferencesProvider) {
         return new PersistorMembersInjectorFactory(preferencesProvider);
     }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * True only when the picture object has a "data" key.
  */
-final class PictureDataFilter implements rmp<JSONObject, Boolean> {
+final class PictureDataFilter implements rmp {
     PictureDataFilter() {
     }
 

@@ -5,7 +5,7 @@ import com.spotify.base.java.logging.Logger;
 /**
  * Logs only; the rest of the form is still filled without a picture.
  */
-final class PictureErrorAction implements rmi<Throwable> {
+final class PictureErrorAction implements rmi {
     PictureErrorAction() {
     }
 

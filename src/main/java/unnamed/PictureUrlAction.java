@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes the mapped picture URL straight to the view.
  */
-final class PictureUrlAction implements rmi<String> {
+final class PictureUrlAction implements rmi {
     private UserDetailsConfirmationPresenter presenter;
 
     PictureUrlAction(UserDetailsConfirmationPresenter presenter) {

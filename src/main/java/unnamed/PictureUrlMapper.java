@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Reads data.url; runs after PictureDataFilter has found a "data" key.
  */
-final class PictureUrlMapper implements rmp<JSONObject, String> {
+final class PictureUrlMapper implements rmp {
     PictureUrlMapper() {
     }
 

@@ -14,6 +14,8 @@ import com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerItem;
 import com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerView;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.checkout.PremiumSignupActivity;
+import rx.Subscription;
+import rx.Scheduler;
 
 /**
  * {@link BannerPresenter} implementation working with {@link PlaceboBannerService} and the {@link BannerSessionState}.

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.spotify.mobile.android.spotlets.bundling.placebo.BannerConfigurationRequester;
 import com.spotify.mobile.android.spotlets.bundling.placebo.PlaceboBannerService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import rx.Scheduler;
 
 /**
  * Sets the store, scheduler and requester fields of a PlaceboBannerService from their providers.

@@ -10,6 +10,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerContextPage;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.ui.page.DebugFlag;
+import rx.Subscriber;
 
 /**
  * Fetches a fresh track list for a context and swaps it into the player's current context.
@@ -33,7 +34,7 @@ public final class PlayContextUpdater {
         final DebugFlag flag = DebugFlag.D;
         final Request request = new Request("GET", String.format(sb.append("hm://nft-experiments.example/v1/play-context/%s").toString(), s));
         // Results arrive on the main scheduler; errors are only logged.
-        new RxTypedResolver<>(PlayerContext.class, (RxResolver) ServiceLocator.get(RxResolver.class)).resolve(request).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new DataSubscriber<PlayerContext>() {
+        new RxTypedResolver<>(PlayerContext.class, (RxResolver) ServiceLocator.get(RxResolver.class)).resolve(request).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new Subscriber<PlayerContext>() {
             public final void onCompleted() {
             }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.spotlets.drivingmode.stages.playfirst.DrivingPlaybackManager;
 
 import java.io.Serializable;
+import rx.Observable;
 
 /**
  * A stage with no view state or name of its own; only start, stop and finish do anything.
@@ -60,9 +61,9 @@ public final class PlayFirstStage extends AbstractStage
     public final void start()
     {
         DrivingPlaybackManager manager = playbackManager;
-        rlh observable = manager.d;
+        Observable observable = manager.d;
         // Pairs with stop, which unsubscribes manager.f; keep the two together.
-        rlh.a(manager.f, observable);
+        Observable.a(manager.f, observable);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package unnamed;
+import dagger.Lazy;
 
 /**
  * Holds a provider rather than a presenter. Callers obtain the presenter through it.
  */
 public final class PlayQueueHolder
 {
-  public final ppz<PlayQueuePresenter> presenter;
+  public final Lazy<PlayQueuePresenter> presenter;
   
-  public PlayQueueHolder(ppz<PlayQueuePresenter> paramProvider)
+  public PlayQueueHolder(Lazy<PlayQueuePresenter> paramProvider)
   {
     presenter = paramProvider;
   }

@@ -1,17 +1,18 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class PlayQueueHolderProvider
   implements pqq<PlayQueueHolder>
 {
-  private final qvv<PlayQueuePresenter> presenterProvider;
+  private final Provider<PlayQueuePresenter> presenterProvider;
   
-  private PlayQueueHolderProvider(qvv<PlayQueuePresenter> paramProvider2)
+  private PlayQueueHolderProvider(Provider<PlayQueuePresenter> paramProvider2)
   {
     assert paramProvider2 != null;
     presenterProvider = paramProvider2;
   }
   
-  public static pqq<PlayQueueHolder> create(qvv<PlayQueuePresenter> paramProvider2)
+  public static pqq<PlayQueueHolder> create(Provider<PlayQueuePresenter> paramProvider2)
   {
     return new PlayQueueHolderProvider(paramProvider2);
   }

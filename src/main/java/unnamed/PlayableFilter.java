@@ -7,9 +7,10 @@ import com.spotify.base.java.logging.Logger;
 
 import java.util.Map;
 import java.util.Set;
+import rx.functions.Func1;
 
 // Splits tracks into those with their own preview and those relinked to another track.
-final class PlayableFilter implements Func1<Map<String, Track2>, Pair2<Map<String, Track2>, Map<String, Track2>>>
+final class PlayableFilter implements Func1
 {
     /**
      * Result pair: first holds tracks with their own preview, second holds relinked tracks. Tracks
@@ -18,8 +19,8 @@ final class PlayableFilter implements Func1<Map<String, Track2>, Pair2<Map<Strin
     @Override
     public final Object call(final Object o) {
         final Map map = (Map)o;
-        final Map previewTracks = Maps.b();
-        final Map relinkedTracks = Maps.b();
+        final Map previewTracks = Maps.newHashMap();
+        final Map relinkedTracks = Maps.newHashMap();
         for (final Map.Entry entry : (Set<Map.Entry>)map.entrySet()) {
             final String s = (String)entry.getKey();
             final Track2 track2 = (Track2)entry.getValue();

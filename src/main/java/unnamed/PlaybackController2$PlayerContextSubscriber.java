@@ -1,15 +1,16 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
-import com.spotify.mobile.android.cosmos.player.v2.PlayOptions$Builder;
+import com.spotify.mobile.android.cosmos.player.v2.PlayOptions;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.Subscriber;
 
 /**
  * Starts playback once a context is resolved; uriString is used only in log messages.
  */
-public final class PlaybackController2$PlayerContextSubscriber implements DataSubscriber<PlayerContext> {
+public final class PlaybackController2$PlayerContextSubscriber implements Subscriber<PlayerContext> {
 	private String uriString;
 	private PlaybackController2 controller;
 
@@ -31,7 +32,7 @@ public final class PlaybackController2$PlayerContextSubscriber implements DataSu
 		Logger.debug("Resolved context of %s, starting playback", new Object[] { this.uriString });
 		Player p = this.controller.player;
 		PlaybackController2 pc = this.controller;
-		PlayOptions$Builder options = new PlayOptions$Builder();
+		PlayOptions.Builder options = new PlayOptions.Builder();
 		// Without on-demand the log reports shuffling; the second argument keeps the last state's
 		// repeating-context value, or false when there is no state yet.
 		if (!pc.onDemandEnabled) {

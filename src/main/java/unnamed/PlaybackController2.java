@@ -10,17 +10,20 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import rx.Subscription;
+import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Owns a player bound to one view URI and tracks whether on-demand playback is enabled while the
  * controller is started.
  */
 public final class PlaybackController2 extends LifecycleAdapter {
-	private Subscription3 flagSubscription = Subscriptions.empty();
+	private Subscription flagSubscription = Subscriptions.empty();
 
 	public final Context context;
 	public final Player player;
-	public Subscription3 subscription = Subscriptions.empty();
+	public Subscription subscription = Subscriptions.empty();
 	public final ViewUri uri;
 	public final FeatureIdentifier featureId;
 	public final FeatureIdentifier fallbackFeatureId;
@@ -40,7 +43,7 @@ public final class PlaybackController2 extends LifecycleAdapter {
 		// writing onDemandEnabled.
 		SubscriptionUtils.unsubscribeQuietly(this.flagSubscription);
 		FeatureFlags ff = (FeatureFlags)ServiceLocator.get(FeatureFlags.class);
-		this.flagSubscription = ff.getFlag(FeatureFlagKeys.ON_DEMAND_ENABLED).subscribe(new DataSubscriber<Boolean>() {
+		this.flagSubscription = ff.getFlag(FeatureFlagKeys.ON_DEMAND_ENABLED).subscribe(new Subscriber() {
 			public final void onCompleted() {}
 			public final void onError(Throwable error) {
 				Logger.error(error, "Error observing flags", new Object[0]);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.spotify.android.flags.Flags;
+import rx.functions.Func1;
 
 /**
  * Static checks over experiment flags read from Flags. Most checks also require isEnabled, so they

@@ -1,22 +1,23 @@
 package unnamed;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
-final class PlaybackFlatMapper implements rmp<PreviewSource, Observable2<PlaybackState>> {
+final class PlaybackFlatMapper implements rmp {
     PlaybackFlatMapper() {
     }
 
     @Override
     public final Object call(Object obj) {
-        Observable2<PlaybackState> create;
+        Observable<PlaybackState> create;
         PreviewSource previewSource = (PreviewSource) obj;
         // This is an identity check. Only the shared EMPTY instance gets a single idle state at
         // progress 0, and no MediaPlayer is created for it.
         if (previewSource == PreviewSource.EMPTY) {
-            create = ScalarSynchronousObservable.d(new PlaybackState(previewSource, false, false, 0.0f));
+            create = ScalarSynchronousObservable.create(new PlaybackState(previewSource, false, false, 0.0f));
         } else {
             // Each subscription creates its own MediaPlayer.
-            create = Observable2.create(new PlayerOnSubscribe(previewSource));
+            create = Observable.create(new PlayerOnSubscribe(previewSource));
         }
         return create;
     }

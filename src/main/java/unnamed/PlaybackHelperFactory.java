@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Builds a new PlaybackHelper on every get, from the provided connector and context.
@@ -8,8 +9,8 @@ import android.content.Context;
 public final class PlaybackHelperFactory
     implements pqq<PlaybackHelper> {
     private static boolean assertionsDisabled;
-    private final qvv<PlayerConnector> connectorProvider;
-    private final qvv<Context> contextProvider;
+    private final Provider<PlayerConnector> connectorProvider;
+    private final Provider<Context> contextProvider;
 
     static {
         // The null checks on both providers only run with assertions enabled.
@@ -20,8 +21,8 @@ public final class PlaybackHelperFactory
         }
     }
 
-    private PlaybackHelperFactory(qvv<PlayerConnector> provider,
-        qvv<Context> provider2) {
+    private PlaybackHelperFactory(Provider<PlayerConnector> provider,
+        Provider<Context> provider2) {
         if (assertionsDisabled || provider != null) {
             this.connectorProvider = provider;
             if (assertionsDisabled || provider2 != null) {
@@ -34,14 +35,14 @@ public final class PlaybackHelperFactory
     }
 
     public static pqq<PlaybackHelper> create(
-        qvv<PlayerConnector> provider, qvv<Context> provider2) {
+        Provider<PlayerConnector> provider, Provider<Context> provider2) {
         return new PlaybackHelperFactory(provider, provider2);
     }
 
     @Override
     public final Object get() {
-        qvv provider = this.connectorProvider;
-        qvv provider2 = this.contextProvider;
+        Provider provider = this.connectorProvider;
+        Provider provider2 = this.contextProvider;
         return new PlaybackHelper((PlayerConnector) provider.get(), (Context) provider2.get());
     }
 }

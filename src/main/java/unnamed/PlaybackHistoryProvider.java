@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
 
 /**
  * Supplies a new DefaultHubsInteractionLogger on every get(). It binds the EventLogger4 from
@@ -8,15 +9,15 @@ import com.spotify.music.spotlets.FeatureIdentifier;
  */
 public final class PlaybackHistoryProvider implements pqq<HubsInteractionLogger> {
     private static boolean assertionsDisabled;
-    private final qvv<FeatureIdentifier> identifierProvider;
-    private final qvv<FeatureContext> featureContextProvider;
+    private final Provider<FeatureIdentifier> identifierProvider;
+    private final Provider<FeatureContext> featureContextProvider;
 
     static {
         boolean disabled = !PlaybackHistoryProvider.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private PlaybackHistoryProvider(qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider) {
+    private PlaybackHistoryProvider(Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider) {
         if (!assertionsDisabled && identifierProvider == null) {
             throw new AssertionError();
         }
@@ -27,7 +28,7 @@ public final class PlaybackHistoryProvider implements pqq<HubsInteractionLogger>
         this.featureContextProvider = featureContextProvider;
     }
 
-    public static pqq<HubsInteractionLogger> create(qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider) {
+    public static pqq<HubsInteractionLogger> create(Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider) {
         return new PlaybackHistoryProvider(identifierProvider, featureContextProvider);
     }
 

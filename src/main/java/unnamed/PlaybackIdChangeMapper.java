@@ -2,11 +2,12 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.Observable;
 
-final class PlaybackIdChangeMapper implements rmp<PlayerState, rlh<PlayerState>> {
-    private rlh playerStateObservable;
+final class PlaybackIdChangeMapper implements rmp {
+    private Observable playerStateObservable;
 
-    PlaybackIdChangeMapper(rlh observable) {
+    PlaybackIdChangeMapper(Observable observable) {
         playerStateObservable = observable;
     }
 

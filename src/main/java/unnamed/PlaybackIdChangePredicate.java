@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 
-final class PlaybackIdChangePredicate implements rmp<PlayerState, Boolean> {
+final class PlaybackIdChangePredicate implements rmp {
     private PlayerState previousState;
 
     PlaybackIdChangePredicate(PlayerState playerState) {

@@ -5,7 +5,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 /**
  * Maps a state to its playback id, right after the playing check.
  */
-final class PlaybackIdExtractor implements rmp<PlayerState, String> {
+final class PlaybackIdExtractor implements rmp {
     PlaybackIdExtractor() {
     }
 

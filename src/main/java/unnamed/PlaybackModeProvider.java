@@ -1,24 +1,26 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Chooses which history loader's load() result becomes the rlh<HubsViewModel>. Only the chosen
  * provider's get() is called, so the other loader is never requested.
  */
-public final class PlaybackModeProvider implements pqq<rlh<HubsViewModel>> {
+public final class PlaybackModeProvider implements pqq<Observable<HubsViewModel>> {
     private static boolean assertionsDisabled;
-    private final qvv<Boolean> booleanProvider;
-    private final qvv<Flags> flagsProvider;
-    private final qvv<AlternativeHistoryLoader> fallbackProvider;
-    private final qvv<SearchHistoryLoader> primaryProvider;
+    private final Provider<Boolean> booleanProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<AlternativeHistoryLoader> fallbackProvider;
+    private final Provider<SearchHistoryLoader> primaryProvider;
 
     static {
         boolean disabled = !PlaybackModeProvider.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private PlaybackModeProvider(qvv<Flags> flagsProvider, qvv<Boolean> booleanProvider, qvv<SearchHistoryLoader> primaryProvider, qvv<AlternativeHistoryLoader> fallbackProvider) {
+    private PlaybackModeProvider(Provider<Flags> flagsProvider, Provider<Boolean> booleanProvider, Provider<SearchHistoryLoader> primaryProvider, Provider<AlternativeHistoryLoader> fallbackProvider) {
         if (!assertionsDisabled && flagsProvider == null) {
             throw new AssertionError();
         }
@@ -37,19 +39,19 @@ public final class PlaybackModeProvider implements pqq<rlh<HubsViewModel>> {
         this.fallbackProvider = fallbackProvider;
     }
 
-    public static pqq<rlh<HubsViewModel>> create(qvv<Flags> flagsProvider, qvv<Boolean> booleanProvider, qvv<SearchHistoryLoader> primaryProvider, qvv<AlternativeHistoryLoader> fallbackProvider) {
+    public static pqq<Observable<HubsViewModel>> create(Provider<Flags> flagsProvider, Provider<Boolean> booleanProvider, Provider<SearchHistoryLoader> primaryProvider, Provider<AlternativeHistoryLoader> fallbackProvider) {
         return new PlaybackModeProvider(flagsProvider, booleanProvider, primaryProvider, fallbackProvider);
     }
 
     @Override
     public final Object get() {
-        rlh historyObservable;
+        Observable historyObservable;
         Flags flags = (Flags) this.flagsProvider.get();
         // The value is unboxed, so a null Boolean from booleanProvider throws NullPointerException
         // here.
         boolean booleanValue = ((Boolean) this.booleanProvider.get()).booleanValue();
-        qvv primaryProvider = this.primaryProvider;
-        qvv fallbackProvider = this.fallbackProvider;
+        Provider primaryProvider = this.primaryProvider;
+        Provider fallbackProvider = this.fallbackProvider;
         // SearchHistoryLoader is used when album navigation is off, or when shouldNavigateToAlbum
         // agrees for the boolean. Only "enabled but not navigating" reaches
         // AlternativeHistoryLoader.
@@ -58,6 +60,6 @@ public final class PlaybackModeProvider implements pqq<rlh<HubsViewModel>> {
         } else {
             historyObservable = ((AlternativeHistoryLoader) fallbackProvider.get()).load();
         }
-        return (rlh) pqu.a(historyObservable, "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) pqu.a(historyObservable, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

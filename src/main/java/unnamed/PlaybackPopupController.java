@@ -15,13 +15,20 @@ import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
 
 import java.util.List;
 import java.util.Set;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.functions.Func3;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Shows a tooltip while a pre-cached playlist plays over a cellular connection. The subscription
  * lives only between onResume and onPause.
  */
 public final class PlaybackPopupController extends LifecycleBase {
-    private static final Func1<PlayerState, Boolean> precachedPlayingFilter = new Func1<PlayerState, Boolean>() {
+    private static final Func1<PlayerState, Boolean> precachedPlayingFilter = new Func1() {
         @Override
         public final Object call(Object obj) {
             PlayerState playerState = (PlayerState) obj;
@@ -31,26 +38,26 @@ public final class PlaybackPopupController extends LifecycleBase {
         }
     };
     private final Activity activity;
-    private final Observable2<Boolean> popupVisible;
+    private final Observable<Boolean> popupVisible;
     private final Func0<View> anchorView;
     private final PrecacheResources resources;
     private final Clock timeProvider;
-    private Subscription3 popupSubscription = Subscriptions.empty();
+    private Subscription popupSubscription = Subscriptions.empty();
 
     public static PlaybackPopupController create(Activity activity, Func0<View> anchorViewProvider) {
         Preconditions2.checkNotNull(activity);
         Preconditions2.checkNotNull(anchorViewProvider);
         PrecacheResources precacheResources = new PrecacheResources(activity);
         new ConnectionTypeSource();
-        Observable2 connectionTypes = ConnectionTypeSource.observe(activity);
-        Observable2 cachedPlaylists = new OfflineFallback(((PrecachedPlaylistsSource) ServiceLocator.get(PrecachedPlaylistsSource.class)).playlists).resolveDelegate();
-        Observable2 flags = ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags();
-        Observable2 playerStates = ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerState();
+        Observable connectionTypes = ConnectionTypeSource.observe(activity);
+        Observable cachedPlaylists = new OfflineFallback(((PrecachedPlaylistsSource) ServiceLocator.get(PrecachedPlaylistsSource.class)).playlists).resolveDelegate();
+        Observable flags = ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags();
+        Observable playerStates = ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerState();
         ServiceLocator.get(ArtworkModule.class);
         return new PlaybackPopupController(activity, precacheResources, connectionTypes, cachedPlaylists, flags, playerStates, ArtworkModule.clock(), anchorViewProvider);
     }
 
-    private PlaybackPopupController(Activity activity, PrecacheResources precacheResources, Observable2<ConnectionType> connectionTypes, Observable2<List<CachedPlaylist>> cachedPlaylists, Observable2<Flags> flags, Observable2<PlayerState> playerStates, Clock clock, Func0<View> anchorViewProvider) {
+    private PlaybackPopupController(Activity activity, PrecacheResources precacheResources, Observable<ConnectionType> connectionTypes, Observable<List<CachedPlaylist>> cachedPlaylists, Observable<Flags> flags, Observable<PlayerState> playerStates, Clock clock, Func0<View> anchorViewProvider) {
         this.activity = (Activity) Preconditions2.checkNotNull(activity);
         this.resources = (PrecacheResources) Preconditions2.checkNotNull(precacheResources);
         this.timeProvider = (Clock) Preconditions2.checkNotNull(clock);
@@ -59,12 +66,12 @@ public final class PlaybackPopupController extends LifecycleBase {
         // of cached playlist URIs. It yields true only when a popup is allowed and the set
         // contains the playing URI. combineLatest emits nothing until every source has emitted at
         // least once.
-        this.popupVisible = Observable2.combineLatest(Observable2.combineLatest(flags.map(new Func1<Flags, Boolean>() {
+        this.popupVisible = Observable.combineLatest(Observable.combineLatest(flags.map(new Func1() {
             @Override
             public final Object call(Object obj) {
                 return Boolean.valueOf(MoFeatureUtils.isPlaybackPopupEnabled((Flags) obj));
             }
-        }), connectionTypes.map(new CellularConnectionFilter()).distinctUntilChanged(), new Combiner<Boolean, Boolean, Boolean>() {
+        }), connectionTypes.map(new CellularConnectionFilter()).distinctUntilChanged(), new Combiner() {
             @Override
             public final Object call(Object obj, Object obj2) {
                 Boolean enabled = (Boolean) obj;
@@ -77,12 +84,12 @@ public final class PlaybackPopupController extends LifecycleBase {
                 // read only when flags or the cellular state emit, not when playback changes.
                 return Boolean.valueOf(enabled.booleanValue() && cellular.booleanValue() && popupCount < 3 && today - lastShownDay > 0);
             }
-        }), playerStates.filter(precachedPlayingFilter).map(new Func1<PlayerState, String>() {
+        }), playerStates.filter(precachedPlayingFilter).map(new Func1() {
             @Override
             public final Object call(Object obj) {
                 return ((PlayerState) obj).contextUri();
             }
-        }).distinctUntilChanged(), cachedPlaylists.map(new Func1<List<CachedPlaylist>, Set<String>>() {
+        }).distinctUntilChanged(), cachedPlaylists.map(new Func1() {
             @Override
             public final Object call(Object obj) {
                 ImmutableSet.Builder builder = ImmutableSet.builder();
@@ -93,7 +100,7 @@ public final class PlaybackPopupController extends LifecycleBase {
                 }
                 return builder.build();
             }
-        }).distinctUntilChanged(), new Func3<Boolean, String, Set<String>, Boolean>() {
+        }).distinctUntilChanged(), new Func3() {
             @Override
             public final Object call(Object obj, Object obj2, Object obj3) {
                 Boolean allowed = (Boolean) obj;
@@ -114,7 +121,7 @@ public final class PlaybackPopupController extends LifecycleBase {
     public final void onResume() {
         // Unsubscribes first so repeated onResume calls do not stack subscriptions.
         SubscriptionUtils.unsubscribeQuietly(this.popupSubscription);
-        this.popupSubscription = this.popupVisible.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new DataSubscriber<Boolean>() {
+        this.popupSubscription = this.popupVisible.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new Subscriber() {
             @Override
             public final void onCompleted() {
             }

@@ -5,7 +5,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import unnamed.Scheduler;
+import rx.Scheduler;
 import rx.functions.Func1;
 import rx.internal.util.ScalarSynchronousObservable;
 
@@ -25,9 +25,9 @@ public final class PlaybackPositionFunc implements Func1<PlayerState, Observable
             long intervalMs = (long) (16.0f * playerState.playbackSpeed());
             // The interval truncates to whole ms: speed 1.0 gives 16 ms, 1.5 gives 24 and 2.0
             // gives 32.
-            return Observable.a(ScalarSynchronousObservable.d(playerState), Observable.a(intervalMs, intervalMs, TimeUnit.MILLISECONDS, this.scheduler), new StateSelector()).g(new PositionExtractor());
+            return Observable.combineLatest(ScalarSynchronousObservable.create(playerState), Observable.interval(intervalMs, intervalMs, TimeUnit.MILLISECONDS, this.scheduler), new StateSelector()).map(new PositionExtractor());
         }
         // Any other state yields a single value, its current position.
-        return ScalarSynchronousObservable.d(Long.valueOf(playerStateFromRx.currentPlaybackPosition()));
+        return ScalarSynchronousObservable.create(Long.valueOf(playerStateFromRx.currentPlaybackPosition()));
     }
 }

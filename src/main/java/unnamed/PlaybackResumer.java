@@ -4,6 +4,7 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /**
  * Pauses the main player while a preview is active and resumes it afterwards, but only if the
@@ -51,7 +52,7 @@ final class PlaybackResumer implements Transformer2<PlaybackState, PlaybackState
     public final Object call(Object obj) {
         // Combines with the most recent main player state, so both sides trigger a check.
         // Unsubscribing the chain, as stop() does, resumes the main player at once.
-        return ((Observable2) obj)
+        return ((Observable) obj)
                 .combineLatest(((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerStateStartingWithTheMostRecent(),
                         new PlayerStateCombiner(this))
                 .doOnUnsubscribe(new ResumeNowAction(this));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Joins the playlist response and the filter flag into one ExplicitContentFilterModel.
  */
-final class PlaybackStateCombiner implements rmq<PlaylistResponse, Boolean, PlaylistResult> {
+final class PlaybackStateCombiner implements rmq {
     PlaybackStateCombiner() {
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 final class PlaybackTransformer implements Transformer2<PreviewSource, PlaybackState> {
     PlaybackTransformer() {
@@ -7,6 +8,6 @@ final class PlaybackTransformer implements Transformer2<PreviewSource, PlaybackS
     public final Object call(Object obj) {
         // switchMap drops the previous source's observable on each new source, which releases its
         // MediaPlayer.
-        return ((Observable2) obj).switchMap(new PlaybackFlatMapper());
+        return ((Observable) obj).switchMap(new PlaybackFlatMapper());
     }
 }

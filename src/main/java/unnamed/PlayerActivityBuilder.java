@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.PlayerActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the PlayerActivity before a PlayerActivityComponent is built.
@@ -13,7 +14,7 @@ final class PlayerActivityBuilder extends PlayerActivitySubcomponentBuilder {
         this.component = component;
     }
 
-    public AndroidInjectorBuilder build() {
+    public AndroidInjector build() {
         // setInstance must run before build, or build throws.
         if (activity == null) {
             throw new IllegalStateException(

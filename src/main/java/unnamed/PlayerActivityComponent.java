@@ -8,9 +8,12 @@ import android.support.v4.app.Fragment;
 import com.spotify.mobile.android.ui.activity.PlayerActivity;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 /**
  * Activity-level graph for PlayerActivity. The package-visible fields (component, contextProvider,
@@ -18,62 +21,62 @@ import java.util.Map;
  * created from this component.
  */
 final class PlayerActivityComponent implements PlayerActivitySubcomponent {
-    private Provider2<CurationNavigator> curationNavigatorProvider;
+    private Provider<CurationNavigator> curationNavigatorProvider;
 
-    private Provider2<UserContext> userContextProvider;
+    private Provider<UserContext> userContextProvider;
 
     final AppComponent component;
 
-    private Provider2<PlayerActivity> activityProvider;
+    private Provider<PlayerActivity> activityProvider;
 
-    Provider2<Context> contextProvider;
+    Provider<Context> contextProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerPageInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerPageInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerSheetInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerSheetInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerCardInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerCardInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerBannerInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerBannerInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerPanelInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerPanelInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerPromptInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerPromptInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> autoTrialPlayerInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> autoTrialPlayerInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> autoTrialFragmentInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> autoTrialFragmentInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerHintInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerHintInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerOverlayInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerOverlayInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerDialogInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerDialogInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> itemsListDialogInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> itemsListDialogInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerBadgeInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerBadgeInjectorProvider;
 
-    private Provider2<InjectorFactory<? extends Fragment>> playerTooltipInjectorProvider;
+    private Provider<AndroidInjector.Factory<? extends Fragment>> playerTooltipInjectorProvider;
 
-    private Provider2<Map<Class<? extends Fragment>, Provider2<InjectorFactory<? extends Fragment>>>>
+    private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>>
             fragmentInjectorMap;
 
-    Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+    Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
 
     private MembersInjector<PlayerActivity> activityInjector;
 
-    private Provider2<LoggingContextSource> loggingContextSourceProvider;
+    private Provider<LoggingContextSource> loggingContextSourceProvider;
 
-    private Provider2<LoggingContext2> loggingContextProvider;
+    private Provider<LoggingContext2> loggingContextProvider;
 
-    private Provider2<PageViewLogger> pageViewLoggerProvider;
+    private Provider<PageViewLogger> pageViewLoggerProvider;
 
-    Provider2<Resources> resources;
+    Provider<Resources> resources;
 
-    private Provider2<Activity> activityContext;
+    private Provider<Activity> activityContext;
 
-    Provider2<PlaylistNavigator> playlistNavigatorProvider;
+    Provider<PlaylistNavigator> playlistNavigatorProvider;
 
     private static boolean assertionsDisabled;
 
@@ -106,14 +109,14 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
         this.curationNavigatorProvider =
                 Providers.cached(
                         CurationNavigatorFactory.create(
-                                (MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE,
+                                (MembersInjector) MembersInjectors.noOp(),
                                 AppComponent.appContextProvider(this.component),
                                 ContextModuleFactory.create()));
 
         this.userContextProvider =
                 Providers.cached(
                         UserContextFactory.create(
-                                (MembersInjector) MembersInjectors$NoOpMembersInjector.INSTANCE,
+                                (MembersInjector) MembersInjectors.noOp(),
                                 AppComponent.appContextProvider(this.component),
                                 ContextModuleFactory.create()));
 
@@ -121,9 +124,9 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
         // and activityContext through the casts below.
         this.activityProvider = InstanceProvider.create(activityModuleBuilder.activity);
 
-        this.contextProvider = (Provider2) (Provider2) activityProvider;
+        this.contextProvider = (Provider) (Provider) activityProvider;
 
-        this.loggingContextSourceProvider = (Provider2) (Provider2) activityProvider;
+        this.loggingContextSourceProvider = (Provider) (Provider) activityProvider;
 
         // Not cached, so each request may produce a new LoggingContext.
         this.loggingContextProvider = LoggingContextFactory.create(loggingContextSourceProvider);
@@ -142,113 +145,113 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
         // Not cached: each get() returns a new builder, so every fragment receives its own
         // injector graph. All thirteen providers below follow this pattern.
         this.playerPageInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerPageBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerSheetInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerSheetBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerCardInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerCardBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerBannerInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerBannerBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerPanelInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerPanelBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerPromptInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerPromptBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.autoTrialPlayerInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new AutoTrialPlayerBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.autoTrialFragmentInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new AutoTrialFragmentBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerHintInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerHintBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerOverlayInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerOverlayBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerDialogInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerDialogBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.itemsListDialogInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new ItemsListDialogBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerBadgeInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerBadgeBuilder(PlayerActivityComponent.this);
                     }
                 };
 
         this.playerTooltipInjectorProvider =
-                new ProviderFactory<InjectorFactory<? extends Fragment>>() {
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
-                    public InjectorFactory<? extends Fragment> get() {
+                    public AndroidInjector.Factory<? extends Fragment> get() {
                         return new PlayerTooltipBuilder(PlayerActivityComponent.this);
                     }
                 };
@@ -256,7 +259,7 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
         // Maps each fragment class to its builder provider. The capacity of 14 matches the
         // entries. Adding a fragment type needs a provider field above and an entry here.
         this.fragmentInjectorMap =
-                (Provider2) ProviderMapBuilder.builder(14)
+                (Provider) ProviderMapBuilder.builder(14)
                         .put(PlayerPageFragment.class, playerPageInjectorProvider)
                         .put(PlayerSheetFragment.class, playerSheetInjectorProvider)
                         .put(PlayerCardFragment.class, playerCardInjectorProvider)
@@ -287,7 +290,7 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
                         fragmentInjector);
 
         // Another view of the same activity instance, used only to build Resources.
-        this.activityContext = (Provider2) (Provider2) activityProvider;
+        this.activityContext = (Provider) (Provider) activityProvider;
 
         this.resources = ResourcesFactory.create(activityContext);
 

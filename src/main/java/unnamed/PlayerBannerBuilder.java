@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the PlayerBannerFragment before a PlayerBannerInjector is built.
@@ -11,7 +12,7 @@ final class PlayerBannerBuilder extends PlayerBannerSubcomponentBuilder {
         this.activityComponent = activityComponent;
     }
 
-    public AndroidInjectorBuilder build() {
+    public AndroidInjector build() {
         // setInstance must run before build, or build throws.
         if (fragment == null) {
             throw new IllegalStateException(PlayerBannerFragment.class.getCanonicalName() + " must be set");

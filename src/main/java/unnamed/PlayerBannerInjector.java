@@ -3,16 +3,18 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires the members of one PlayerBannerFragment.
  */
 final class PlayerBannerInjector implements PlayerBannerSubcomponent {
-    private Provider2<PlayerBannerFragment> bannerProvider;
+    private Provider<PlayerBannerFragment> bannerProvider;
 
-    private Provider2<Fragment> fragmentProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private Provider2<Flags> flagsProvider;
+    private Provider<Flags> flagsProvider;
 
     private MembersInjector<PlayerBannerFragment> membersInjector;
 
@@ -46,7 +48,7 @@ final class PlayerBannerInjector implements PlayerBannerSubcomponent {
         this.bannerProvider = InstanceProvider.create(builder.fragment);
 
         // The same banner fragment instance is exposed as a plain Fragment for the flags factory.
-        this.fragmentProvider = (Provider2) (Provider2) bannerProvider;
+        this.fragmentProvider = (Provider) (Provider) bannerProvider;
 
         // Cached, so flags are resolved once per injector rather than on every request.
         this.flagsProvider = Providers.cached(FragmentFlagsFactory.create(fragmentProvider));

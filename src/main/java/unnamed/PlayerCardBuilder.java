@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the PlayerCardFragment before a PlayerCardInjector is built.
@@ -11,7 +12,7 @@ final class PlayerCardBuilder extends PlayerCardSubcomponentBuilder {
         this.activityComponent = activityComponent;
     }
 
-    public AndroidInjectorBuilder build() {
+    public AndroidInjector build() {
 
         // setInstance must run before build, or build throws.
         if (fragment == null) {

@@ -1,17 +1,19 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires the members of one PlayerCardFragment, using the parent PlayerActivityComponent's
  * providers.
  */
 final class PlayerCardInjector implements PlayerCardSubcomponent {
-    private Provider2<CardPresenter> cardPresenterProvider;
+    private Provider<CardPresenter> cardPresenterProvider;
 
-    private Provider2<CellTracker> cellTrackerProvider;
+    private Provider<CellTracker> cellTrackerProvider;
 
-    private Provider2<PlayerCardFragment> fragmentProvider;
+    private Provider<PlayerCardFragment> fragmentProvider;
 
-    private Provider2<BitmapLoader> bitmapLoaderProvider;
+    private Provider<BitmapLoader> bitmapLoaderProvider;
 
     private MembersInjector<PlayerCardFragment> membersInjector;
 
@@ -57,7 +59,7 @@ final class PlayerCardInjector implements PlayerCardSubcomponent {
         this.fragmentProvider = InstanceProvider.create(builder.fragment);
 
         // The fragment itself serves as the CellTracker.
-        this.cellTrackerProvider = (Provider2) (Provider2) fragmentProvider;
+        this.cellTrackerProvider = (Provider) (Provider) fragmentProvider;
 
         // Cached, so repeated injections share one BitmapLoader.
         this.bitmapLoaderProvider = Providers.cached(BitmapLoaderFactory.create(cellTrackerProvider));

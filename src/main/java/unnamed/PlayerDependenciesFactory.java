@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PlayerDependenciesFactory implements Factory<PlayerDependencies> {
   /**
@@ -8,9 +10,9 @@ public final class PlayerDependenciesFactory implements Factory<PlayerDependenci
    * and a null provider is stored as is.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<EventLogger3> contextSource;
-  private final Provider2<Clock> trackSource;
-  private final Provider2<PlayerState> playerStateSource;
+  private final Provider<EventLogger3> contextSource;
+  private final Provider<Clock> trackSource;
+  private final Provider<PlayerState> playerStateSource;
 
   static {
     boolean z;
@@ -23,9 +25,9 @@ public final class PlayerDependenciesFactory implements Factory<PlayerDependenci
   }
 
   private PlayerDependenciesFactory(
-      Provider2<EventLogger3> contextSourceProvider,
-      Provider2<Clock> trackSourceProvider,
-      Provider2<PlayerState> playerStateSourceProvider) {
+      Provider<EventLogger3> contextSourceProvider,
+      Provider<Clock> trackSourceProvider,
+      Provider<PlayerState> playerStateSourceProvider) {
     if (!assertionsDisabled && contextSourceProvider == null) {
       throw new AssertionError();
     }
@@ -41,9 +43,9 @@ public final class PlayerDependenciesFactory implements Factory<PlayerDependenci
   }
 
   public static Factory<PlayerDependencies> create(
-      Provider2<EventLogger3> contextSourceProvider,
-      Provider2<Clock> trackSourceProvider,
-      Provider2<PlayerState> playerStateSourceProvider) {
+      Provider<EventLogger3> contextSourceProvider,
+      Provider<Clock> trackSourceProvider,
+      Provider<PlayerState> playerStateSourceProvider) {
     return new PlayerDependenciesFactory(
         contextSourceProvider, trackSourceProvider, playerStateSourceProvider);
   }

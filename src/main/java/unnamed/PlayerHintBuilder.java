@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the PlayerHintFragment before build.
@@ -11,7 +12,7 @@ final class PlayerHintBuilder extends PlayerHintSubcomponentBuilder {
         this.activityComponent = activityComponent;
     }
 
-    public AndroidInjectorBuilder build() {
+    public AndroidInjector build() {
 
         if (fragment == null) {
             // setInstance must run before build, or build throws.

@@ -3,8 +3,9 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import java.io.IOException;
+import rx.Subscriber;
 
-final class PlayerOnSubscribe implements rli<PlaybackState> {
+final class PlayerOnSubscribe implements rli {
     private PreviewSource source;
 
     PlayerOnSubscribe(PreviewSource previewSource) {
@@ -12,7 +13,7 @@ final class PlayerOnSubscribe implements rli<PlaybackState> {
     }
 
     public final void call(Object obj) {
-        Subscriber2 subscriber2 = (Subscriber2) obj;
+        Subscriber subscriber2 = (Subscriber) obj;
         MediaPlayer mediaPlayer = new MediaPlayer();
         // Registered first so that unsubscribing at any later point, including after an
         // IOException, releases the player.

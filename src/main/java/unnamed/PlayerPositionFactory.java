@@ -6,28 +6,29 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
+import rx.Observable;
 
-public final class PlayerPositionFactory implements Factory<Observable2<Long>> {
+public final class PlayerPositionFactory implements Factory<Observable<Long>> {
 	private static boolean assertionsDisabled;
-	private final Provider<Observable2<PlayerState>> playerStateObservableProvider;
+	private final Provider<Observable<PlayerState>> playerStateObservableProvider;
 
-	private PlayerPositionFactory(Provider<Observable2<PlayerState>> playerStateObservableProvider) {
+	private PlayerPositionFactory(Provider<Observable<PlayerState>> playerStateObservableProvider) {
 		if (!assertionsDisabled && playerStateObservableProvider == null) {
 			throw new AssertionError();
 		}
 		this.playerStateObservableProvider = playerStateObservableProvider;
 	}
 
-	public static Factory<Observable2<Long>> create(Provider<Observable2<PlayerState>> playerStateObservableProvider) {
+	public static Factory<Observable<Long>> create(Provider<Observable<PlayerState>> playerStateObservableProvider) {
 		return new PlayerPositionFactory(playerStateObservableProvider);
 	}
 
 	@Override
-	public final Observable2<Long> get() {
+	public final Observable<Long> get() {
 		// switchMap drops the stream built from the previous player state whenever a new state
 		// arrives. The scheduler is looked up from ServiceLocator on each get().
-		return (Observable2) Preconditions.checkNotNull(
-			((Observable2) playerStateObservableProvider.get()).switchMap(
+		return (Observable) Preconditions.checkNotNull(
+			((Observable) playerStateObservableProvider.get()).switchMap(
 				new PlaybackPositionFunc(
 					((Schedulers) ServiceLocator.get(Schedulers.class)).scheduler()
 				)

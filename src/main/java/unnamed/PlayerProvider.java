@@ -5,6 +5,9 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 public final class PlayerProvider implements Factory<Player>
 {

@@ -7,7 +7,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
  * Returns the preview state unchanged; its only work is pausing the main player or scheduling its
  * resume.
  */
-final class PlayerStateCombiner implements rmq<PlaybackState, PlayerState, PlaybackState> {
+final class PlayerStateCombiner implements rmq {
     private PlaybackResumer resumer;
 
     PlayerStateCombiner(PlaybackResumer resumer) {

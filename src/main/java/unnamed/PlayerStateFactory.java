@@ -2,16 +2,18 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Provides player states for one context URI. ContextUriFilter compares each state's URI against
  * the injected URI.
  */
 public final class PlayerStateFactory
-    implements pqq<rlh<PlayerState>> {
+    implements pqq<Observable<PlayerState>> {
     private static boolean assertionsDisabled;
-    private final qvv<RxPlayerState> rxPlayerStateProvider;
-    private final qvv<String> uriProvider;
+    private final Provider<RxPlayerState> rxPlayerStateProvider;
+    private final Provider<String> uriProvider;
 
     static {
         // The null checks on the providers only run with assertions enabled.
@@ -22,8 +24,8 @@ public final class PlayerStateFactory
         }
     }
 
-    private PlayerStateFactory(qvv<RxPlayerState> provider,
-        qvv<String> provider2) {
+    private PlayerStateFactory(Provider<RxPlayerState> provider,
+        Provider<String> provider2) {
         if (assertionsDisabled || provider != null) {
             this.rxPlayerStateProvider = provider;
             if (assertionsDisabled || provider2 != null) {
@@ -35,22 +37,22 @@ public final class PlayerStateFactory
         throw new AssertionError();
     }
 
-    public static pqq<rlh<PlayerState>> create(
-        qvv<RxPlayerState> provider,
-        qvv<String> provider2) {
+    public static pqq<Observable<PlayerState>> create(
+        Provider<RxPlayerState> provider,
+        Provider<String> provider2) {
         return new PlayerStateFactory(provider, provider2);
     }
 
     @Override
     public final Object get() {
-        qvv provider = this.rxPlayerStateProvider;
-        qvv provider2 = this.uriProvider;
+        Provider provider = this.rxPlayerStateProvider;
+        Provider provider2 = this.uriProvider;
         RxPlayerState rxplayerstate = (RxPlayerState) provider.get();
         String s = (String) provider2.get();
-        rlh playerState = rxplayerstate.getPlayerState();
+        Observable playerState = rxplayerstate.getPlayerState();
         // Both the fetched state and the getPlayerState stream feed the chain. If s is null,
         // ContextUriFilter matches only states that have no context URI.
-        return (rlh) pqu.a(rlh.a(rxplayerstate.fetchPlayerState(1, 1), playerState).a(rly.a())
+        return (Observable) pqu.a(Observable.a(rxplayerstate.fetchPlayerState(1, 1), playerState).a(rly.a())
                 .c(new PlayerStateFilter()).c(new ContextUriFilter(s)),
             "Cannot return null from a non-@Nullable @Provides method");
     }

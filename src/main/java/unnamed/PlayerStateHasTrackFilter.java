@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Func1;
 
 /**
  * Passes only non-null states that carry a track; null yields false.

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
+import javax.inject.Provider;
 
 /**
  * Creates a new HubsPlayerController on every get(), from context, flags, player and feature
@@ -11,10 +12,10 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
  */
 public final class PlayerStateProvider implements pqq<HubsPlayerController> {
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
-    private final qvv<Flags> flagsProvider;
-    private final qvv<FeatureContext> featureContextProvider;
-    private final qvv<Player> playerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<FeatureContext> featureContextProvider;
+    private final Provider<Player> playerProvider;
 
     static {
         boolean disabled = !PlayerStateProvider.class.desiredAssertionStatus();
@@ -25,7 +26,7 @@ public final class PlayerStateProvider implements pqq<HubsPlayerController> {
      * create() and this constructor take player before featureContext, while the fields declare
      * them the other way. Keep the argument order in sync when editing either.
      */
-    private PlayerStateProvider(qvv<Context> contextProvider, qvv<Flags> flagsProvider, qvv<Player> playerProvider, qvv<FeatureContext> featureContextProvider) {
+    private PlayerStateProvider(Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureContext> featureContextProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -44,7 +45,7 @@ public final class PlayerStateProvider implements pqq<HubsPlayerController> {
         this.featureContextProvider = featureContextProvider;
     }
 
-    public static pqq<HubsPlayerController> create(qvv<Context> contextProvider, qvv<Flags> flagsProvider, qvv<Player> playerProvider, qvv<FeatureContext> featureContextProvider) {
+    public static pqq<HubsPlayerController> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureContext> featureContextProvider) {
         return new PlayerStateProvider(contextProvider, flagsProvider, playerProvider, featureContextProvider);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 
-final class PlayerStateSeedPairer implements rmq<PlayerState, RadioSeedBundle, sy<PlayerState, RadioSeedBundle>> {
+final class PlayerStateSeedPairer implements rmq {
     PlayerStateSeedPairer() {
     }
 

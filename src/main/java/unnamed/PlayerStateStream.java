@@ -1,17 +1,18 @@
 package unnamed;
+import rx.Observable;
 
 final class PlayerStateStream {
-    rvd<PlaylistDataLoader> stateSubject;
+    ValueSubject<PlaylistDataLoader> stateSubject;
     final PlaylistDataLoader stateHolder;
-    final rlh<PlaylistResponse> trackStream;
+    final Observable<PlaylistResponse> trackStream;
 
     PlayerStateStream(PlaylistDataLoader playlistDataLoader,
-        rlh<Boolean> observable2) {
+        Observable<Boolean> observable2) {
         stateHolder = playlistDataLoader;
-        stateSubject = rvd.a(this.stateHolder, true);
+        stateSubject = ValueSubject.create(this.stateHolder, true);
         StateCombiner stateCombiner = new StateCombiner();
         // Each pairing runs through StateCombiner, which sets availableOnly and subscribes the
         // loader.
-        trackStream = rlh.a(stateSubject, observable2, stateCombiner).j(new ObservableUnwrapper());
+        trackStream = Observable.combineLatest(stateSubject, observable2, stateCombiner).switchMap(new ObservableUnwrapper());
     }
 }

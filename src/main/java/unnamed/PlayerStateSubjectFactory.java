@@ -8,8 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import rx.subjects.PublishSubject;
+import rx.Observable;
 
-public final class PlayerStateSubjectFactory implements Factory<Observable2<PlayerState>> {
+public final class PlayerStateSubjectFactory implements Factory<Observable<PlayerState>> {
 	private static boolean assertionsDisabled;
 
 	private final Provider<PlayerStateSubscriber> subscriberProvider;
@@ -21,19 +22,19 @@ public final class PlayerStateSubjectFactory implements Factory<Observable2<Play
 		this.subscriberProvider = subscriberProvider;
 	}
 
-	public static Factory<Observable2<PlayerState>> create(Provider<PlayerStateSubscriber> subscriberProvider) {
+	public static Factory<Observable<PlayerState>> create(Provider<PlayerStateSubscriber> subscriberProvider) {
 		return new PlayerStateSubjectFactory(subscriberProvider);
 	}
 
 	@Override
-	public final Observable2<PlayerState> get() {
+	public final Observable<PlayerState> get() {
 		PlayerStateSubscriber subscriber = subscriberProvider.get();
 		// A PublishSubject gives each subscriber only states emitted after it subscribes. It does
 		// not replay the latest one.
 		PublishSubject emitter = PublishSubject.create();
 		// Every get() adds another forwarder to the subscriber, each feeding its own subject.
 		subscriber.addListener(new PlayerStateForwarder(emitter));
-		return (Observable2) Preconditions.checkNotNull(emitter, "Cannot return null from a non-@Nullable @Provides method");
+		return (Observable) Preconditions.checkNotNull(emitter, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	static {

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import javax.inject.Provider;
 
 public final class PlayerStateSubscriber extends StateHolder<PlayerState> implements Player.PlayerStateObserver {
   private final Player player;
-  private final Provider2<PlayerState> playerStateProvider;
+  private final Provider<PlayerState> playerStateProvider;
 
-  public PlayerStateSubscriber(Player playerProvider, CellTracker lifecycle, Provider2<PlayerState> playerStateProvider) {
+  public PlayerStateSubscriber(Player playerProvider, CellTracker lifecycle, Provider<PlayerState> playerStateProvider) {
     this.player = playerProvider;
     this.playerStateProvider = playerStateProvider;
     lifecycle.track(new LifecycleBase() {

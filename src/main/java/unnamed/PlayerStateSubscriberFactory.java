@@ -4,6 +4,9 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class PlayerStateSubscriberFactory implements Factory<PlayerStateSubscriber> {
   /**
@@ -12,9 +15,9 @@ public final class PlayerStateSubscriberFactory implements Factory<PlayerStateSu
    */
   private static boolean assertionsDisabled;
   private final MembersInjector<PlayerStateSubscriber> membersInjector;
-  private final Provider2<Player> playerProvider;
-  private final Provider2<CellTracker> lifecycleProvider;
-  private final Provider2<PlayerState> playerStateProvider;
+  private final Provider<Player> playerProvider;
+  private final Provider<CellTracker> lifecycleProvider;
+  private final Provider<PlayerState> playerStateProvider;
 
   static {
     boolean z;
@@ -26,7 +29,7 @@ public final class PlayerStateSubscriberFactory implements Factory<PlayerStateSu
     assertionsDisabled = z;
   }
 
-  private PlayerStateSubscriberFactory(MembersInjector<PlayerStateSubscriber> membersInjectorr, Provider2<Player> playerProviderr, Provider2<CellTracker> lifecycleProviderr, Provider2<PlayerState> playerStateProviderr) {
+  private PlayerStateSubscriberFactory(MembersInjector<PlayerStateSubscriber> membersInjectorr, Provider<Player> playerProviderr, Provider<CellTracker> lifecycleProviderr, Provider<PlayerState> playerStateProviderr) {
     if (!assertionsDisabled && membersInjectorr == null) {
       throw new AssertionError();
     }
@@ -45,7 +48,7 @@ public final class PlayerStateSubscriberFactory implements Factory<PlayerStateSu
     this.playerStateProvider = playerStateProviderr;
   }
 
-  public static Factory<PlayerStateSubscriber> create(MembersInjector<PlayerStateSubscriber> membersInjector, Provider2<Player> player, Provider2<CellTracker> cellTracker, Provider2<PlayerState> playerState) {
+  public static Factory<PlayerStateSubscriber> create(MembersInjector<PlayerStateSubscriber> membersInjector, Provider<Player> player, Provider<CellTracker> cellTracker, Provider<PlayerState> playerState) {
     return new PlayerStateSubscriberFactory(membersInjector, player, cellTracker, playerState);
   }
 

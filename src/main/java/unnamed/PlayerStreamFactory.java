@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Builds the PlayerStateStream for the injected URI and sets the data loader options from flags.
  */
 public final class PlayerStreamFactory implements pqq<PlayerStateStream> {
     private static boolean assertionsDisabled;
-    private final qvv<PlaylistDataLoaderFactory> cosmosProvider;
-    private final qvv<Flags> flagsProvider;
-    private final qvv<rlh<Boolean>> streamProvider;
-    private final qvv<String> uriProvider;
+    private final Provider<PlaylistDataLoaderFactory> cosmosProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<Observable<Boolean>> streamProvider;
+    private final Provider<String> uriProvider;
 
     static {
         // The null checks on the four providers only run with assertions enabled.
@@ -21,10 +23,10 @@ public final class PlayerStreamFactory implements pqq<PlayerStateStream> {
         }
     }
 
-    private PlayerStreamFactory(qvv<PlaylistDataLoaderFactory> provider,
-        qvv<String> provider2,
-        qvv<Flags> provider3,
-        qvv<rlh<Boolean>> provider4) {
+    private PlayerStreamFactory(Provider<PlaylistDataLoaderFactory> provider,
+        Provider<String> provider2,
+        Provider<Flags> provider3,
+        Provider<Observable<Boolean>> provider4) {
         if (assertionsDisabled || provider != null) {
             this.cosmosProvider = provider;
             if (assertionsDisabled || provider2 != null) {
@@ -45,24 +47,24 @@ public final class PlayerStreamFactory implements pqq<PlayerStateStream> {
     }
 
     public static pqq<PlayerStateStream> create(
-        qvv<PlaylistDataLoaderFactory> provider,
-        qvv<String> provider2,
-        qvv<Flags> provider3,
-        qvv<rlh<Boolean>> provider4) {
+        Provider<PlaylistDataLoaderFactory> provider,
+        Provider<String> provider2,
+        Provider<Flags> provider3,
+        Provider<Observable<Boolean>> provider4) {
         return new PlayerStreamFactory(provider, provider2, provider3, provider4);
     }
 
     @Override
     public final Object get() {
-        qvv provider = this.cosmosProvider;
-        qvv provider2 = this.uriProvider;
-        qvv provider3 = this.flagsProvider;
-        qvv provider4 = this.streamProvider;
+        Provider provider = this.cosmosProvider;
+        Provider provider2 = this.uriProvider;
+        Provider provider3 = this.flagsProvider;
+        Provider provider4 = this.streamProvider;
         PlaylistDataLoaderFactory factory = (PlaylistDataLoaderFactory) provider.get();
         String s = (String) provider2.get();
         Flags flags = (Flags) provider3.get();
         // This Boolean stream is what StateCombiner reads to set availableOnly on the loader.
-        rlh obs = (rlh) provider4.get();
+        Observable obs = (Observable) provider4.get();
         // A new loader is created on every get, keyed by the URI.
         PlaylistDataLoader stateholder = factory.create(s);
         // Any flag value other than "Enabled" (case ignored), null included, clears premiumOnly.

@@ -32,12 +32,12 @@ final class PlayerTrackChangeAction implements Action1<Boolean> {
         String currentContainerName = currentContainer.getName();
         PromotedTrackAd ad = this.presenter.ad;
         BannerHost view = this.presenter.view;
-        Optional<LeaveBehindView> leaveBehindView = Optional.e();
+        Optional<LeaveBehindView> leaveBehindView = Optional.absent();
         // A leave-behind is built only while PromotedTrackBannerView is showing, since its
         // getName() returns "initial_state". Any other banner is left as is.
         if (currentContainerName.equals("initial_state")) {
             leaveBehindView =
-            Optional.b(
+            Optional.of(
                     new LeaveBehindView(
                             view,
                             new PromotedBannerPresenter(
@@ -69,7 +69,7 @@ final class PlayerTrackChangeAction implements Action1<Boolean> {
                 String.format(
                         "{\"trackUri\": \"%s\", \"playlistUri\": \"%s\"}",
                         trackUri,
-                        dependencies.playlistUri.b() ? dependencies.playlistUri.c() : ""));
+                        dependencies.playlistUri.isPresent() ? dependencies.playlistUri.get() : ""));
         dependencies.eventLogger.log(eventClicked);
 
         AdsRegistry.sendTrackingRequest(tracking.clickTrackingUri(),
@@ -77,16 +77,16 @@ final class PlayerTrackChangeAction implements Action1<Boolean> {
                 new TrackingErrorAction(dependencies.eventLogger, "failed to fire click tracking", tracking.clickTrackingUri()));
 
         // The swap comes after the click is logged and tracking fired.
-        if (leaveBehindView.b()) {
-            this.presenter.view.setBanner(leaveBehindView.c());
+        if (leaveBehindView.isPresent()) {
+            this.presenter.view.setBanner(leaveBehindView.get());
         }
 
         // TrackMatchFilter gates DismissOnStateCallback, so now playing opens once the player
         // reports the promoted track.
         this.presenter.subscriptions.a(
                 this.presenter.playerState
-                        .c(new TrackMatchFilter(this))
-                        .c(new DismissOnStateCallback(this)));
+                        .filter(new TrackMatchFilter(this))
+                        .filter(new DismissOnStateCallback(this)));
     }
 
 }

@@ -3,11 +3,12 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
 import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext;
+import rx.functions.Func1;
 
 /**
  * Marks the context explicit if any track is explicit. An empty array gives explicit=false.
  */
-public final class PlayerTrackExplicitMapper implements Func1<PlayerTrack[], ExplicitFilterableContext> {
+public final class PlayerTrackExplicitMapper implements Func1 {
     private final ExplicitFilterableContext.Type type;
 
     public PlayerTrackExplicitMapper(ExplicitFilterableContext.Type type) {

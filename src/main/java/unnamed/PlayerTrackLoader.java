@@ -4,6 +4,8 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import rx.Observable;
+import rx.functions.Func1;
 
 public final class PlayerTrackLoader
 {
@@ -23,12 +25,12 @@ public final class PlayerTrackLoader
     }
   };
 
-  public static Observable2<PlayerTrack[]> loadTracks(ContentResolver contentResolver, String playlistUri)
+  public static Observable<PlayerTrack[]> loadTracks(ContentResolver contentResolver, String playlistUri)
   {
     // Initialisation runs before the query helper is created. The query itself runs on the IO
     // scheduler.
     ContentQueryHelper.initialize();
-    return ((Observable2) ContentQueryHelper.create(contentResolver, ((Schedulers)ServiceLocator.get(Schedulers.class)).getIoScheduler())
+    return ((Observable) ContentQueryHelper.create(contentResolver, ((Schedulers)ServiceLocator.get(Schedulers.class)).getIoScheduler())
             .query(ContentUriFactory.tracksUri(playlistUri), TrackCursorItem.PROJECTION, null))
             .compose(SingleRowTransformer.of(tracksMapper));
   }

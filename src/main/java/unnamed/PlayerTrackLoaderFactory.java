@@ -1,14 +1,15 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new PlayerTrackLoader2 on every get(), pulling both modules from their providers at
  * that moment.
  */
 public final class PlayerTrackLoaderFactory implements pqq<PlayerTrackLoader2> {
-    private final qvv<AlbumResolverModule> resolverModuleProvider;
-    private final qvv<QueueModule> queueModuleProvider;
+    private final Provider<AlbumResolverModule> resolverModuleProvider;
+    private final Provider<QueueModule> queueModuleProvider;
 
-    private PlayerTrackLoaderFactory(qvv<AlbumResolverModule> resolverModuleProvider, qvv<QueueModule> queueModuleProvider) {
+    private PlayerTrackLoaderFactory(Provider<AlbumResolverModule> resolverModuleProvider, Provider<QueueModule> queueModuleProvider) {
         // Null providers are rejected only when assertions are enabled.
         assert resolverModuleProvider != null;
         this.resolverModuleProvider = resolverModuleProvider;
@@ -16,7 +17,7 @@ public final class PlayerTrackLoaderFactory implements pqq<PlayerTrackLoader2> {
         this.queueModuleProvider = queueModuleProvider;
     }
 
-    public static pqq<PlayerTrackLoader2> create(qvv<AlbumResolverModule> resolverModuleProvider, qvv<QueueModule> queueModuleProvider) {
+    public static pqq<PlayerTrackLoader2> create(Provider<AlbumResolverModule> resolverModuleProvider, Provider<QueueModule> queueModuleProvider) {
         return new PlayerTrackLoaderFactory(resolverModuleProvider, queueModuleProvider);
     }
 

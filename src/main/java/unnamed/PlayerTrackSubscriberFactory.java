@@ -3,6 +3,10 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class PlayerTrackSubscriberFactory implements Factory<PlayerTrackSubscriber> {
   /**
@@ -10,8 +14,8 @@ public final class PlayerTrackSubscriberFactory implements Factory<PlayerTrackSu
    */
   private static boolean assertionsDisabled;
   private final MembersInjector<PlayerTrackSubscriber> membersInjector;
-  private final Provider2<Observable2<PlayerTrack>> observableProvider;
-  private final Provider2<CellTracker> lifecycleProvider;
+  private final Provider<Observable<PlayerTrack>> observableProvider;
+  private final Provider<CellTracker> lifecycleProvider;
 
   static {
     boolean z;
@@ -23,7 +27,7 @@ public final class PlayerTrackSubscriberFactory implements Factory<PlayerTrackSu
     assertionsDisabled = z;
   }
 
-  private PlayerTrackSubscriberFactory(MembersInjector<PlayerTrackSubscriber> membersInjectorr, Provider2<Observable2<PlayerTrack>> observableProviderr, Provider2<CellTracker> lifecycleProviderr) {
+  private PlayerTrackSubscriberFactory(MembersInjector<PlayerTrackSubscriber> membersInjectorr, Provider<Observable<PlayerTrack>> observableProviderr, Provider<CellTracker> lifecycleProviderr) {
     if (!assertionsDisabled && membersInjectorr == null) {
       throw new AssertionError();
     }
@@ -38,7 +42,7 @@ public final class PlayerTrackSubscriberFactory implements Factory<PlayerTrackSu
     this.lifecycleProvider = lifecycleProviderr;
   }
 
-  public static Factory<PlayerTrackSubscriber> create(MembersInjector<PlayerTrackSubscriber> membersInjector, Provider2<Observable2<PlayerTrack>> observable, Provider2<CellTracker> cellTracker) {
+  public static Factory<PlayerTrackSubscriber> create(MembersInjector<PlayerTrackSubscriber> membersInjector, Provider<Observable<PlayerTrack>> observable, Provider<CellTracker> cellTracker) {
     return new PlayerTrackSubscriberFactory(membersInjector, observable, cellTracker);
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import rx.functions.Func3;
 
 final class PlayingStateCombiner implements Func3<Boolean, PlayerTrack, Boolean, Boolean> {
 	PlayingStateCombiner() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Func1;
 
 final class PlayingStateFunc implements Func1<PlayerState, Boolean> {
 	PlayingStateFunc() {

@@ -20,7 +20,7 @@ import java.util.Map;
 public final class PlaylistAdapter extends ObjectListAdapter<ArtistModel$Playlist> {
     private final ClickableViewFactory cardFactory;
     private final ImageLoaderHolder imageLoader;
-    private final Map<String, LinkItem> holdersByUri = Maps.b();
+    private final Map<String, LinkItem> holdersByUri = Maps.newHashMap();
     private final int viewAllPosition;
     private final ItemListener<ArtistModel$Playlist> menuBuilder = new ItemListener() {
         @Override
@@ -91,7 +91,7 @@ public final class PlaylistAdapter extends ObjectListAdapter<ArtistModel$Playlis
         } else {
             coverUri = null;
         }
-        imageLoaderHolder.picasso.a(coverUri).a(IconDrawables.createCoverPlaceholder(imageView.getContext())).b(IconDrawables.createCoverPlaceholder(imageView.getContext())).a(imageView);
+        imageLoaderHolder.picasso.load(coverUri).a(IconDrawables.createCoverPlaceholder(imageView.getContext())).b(IconDrawables.createCoverPlaceholder(imageView.getContext())).a(imageView);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v7.widget.RecyclerView.Adapter;
 
 /**
  * Shows playlists as title-and-image rows and reports taps through the TrackClickCallback.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PlaylistAdapter2 on every get(), and each adapter also creates its own Picasso.
@@ -9,10 +12,10 @@ public final class PlaylistAdapterFactory implements Factory<PlaylistAdapter2> {
     private static boolean $assertionsDisabled;
 
     private final MembersInjector<PlaylistAdapter2> adapterMembersInjector;
-    private final Provider2<TrackClickCallback> listenerProvider;
+    private final Provider<TrackClickCallback> listenerProvider;
 
     private PlaylistAdapterFactory(MembersInjector<PlaylistAdapter2> adapterMembersInjector,
-                                   Provider2<TrackClickCallback> listenerProvider) {
+                                   Provider<TrackClickCallback> listenerProvider) {
         // These checks run only when assertions are enabled for this class.
         if (!$assertionsDisabled && adapterMembersInjector == null) {
             throw new AssertionError();
@@ -27,7 +30,7 @@ public final class PlaylistAdapterFactory implements Factory<PlaylistAdapter2> {
     }
 
     public static Factory<PlaylistAdapter2> create(MembersInjector<PlaylistAdapter2> adapterMembersInjector,
-                                                   Provider2<TrackClickCallback> listenerProvider) {
+                                                   Provider<TrackClickCallback> listenerProvider) {
         return new PlaylistAdapterFactory(adapterMembersInjector, listenerProvider);
     }
 

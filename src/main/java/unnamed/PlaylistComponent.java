@@ -9,7 +9,9 @@ import com.spotify.music.spotlets.nft.gravity.musiclite.MusicLiteStreamingCheck;
 import com.spotify.music.spotlets.nft.gravity.musiclite.model.OfflinePlaylists;
 import com.spotify.music.spotlets.nft.gravity.playlist.model.Playlist;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Unlike the builder-made factories, this class takes its render context and module directly and
@@ -19,22 +21,22 @@ final class PlaylistComponent implements PlaylistInjector {
    private final RenderContext renderContext;
    private final PlaylistModule playlistModule;
    private final PlaylistRegistry playlistRegistry;
-   private qvv<ServiceHelper> serviceHelperProvider;
-   private qvv<NftPreferences> nftPreferencesProvider;
-   private qvv<Flags> flagsProvider;
-   private qvv<String> idProvider;
-   private qvv<RxStream<Boolean>> sessionObservableProvider;
-   private qvv<RxStream<Boolean>> offlineObservableProvider;
-   private qvv<RxStreamTransformer<Playlist, Playlist>> playlistTransformerProvider;
-   private qvv<HostFragment> featureHolderProvider;
-   private qvv<LifecycleSource> lifecycleRegistryProvider;
-   private qvv<ManagedResolver> managedResolverProvider;
-   private qvv<Resolver> resolverProvider;
-   private qvv<RxStream<OfflinePlaylists>> offlinePlaylistsProvider;
-   private qvv<RxStream<Boolean>> streamingCheckProvider;
-   private qvv<MusicLiteStreamingCheck> musicLiteCheckProvider;
-   private qvv<MixLoader> mixLoaderProvider;
-   private pqa<PlaylistView> playlistViewInjector;
+   private Provider<ServiceHelper> serviceHelperProvider;
+   private Provider<NftPreferences> nftPreferencesProvider;
+   private Provider<Flags> flagsProvider;
+   private Provider<String> idProvider;
+   private Provider<RxStream<Boolean>> sessionObservableProvider;
+   private Provider<RxStream<Boolean>> offlineObservableProvider;
+   private Provider<RxStreamTransformer<Playlist, Playlist>> playlistTransformerProvider;
+   private Provider<HostFragment> featureHolderProvider;
+   private Provider<LifecycleSource> lifecycleRegistryProvider;
+   private Provider<ManagedResolver> managedResolverProvider;
+   private Provider<Resolver> resolverProvider;
+   private Provider<RxStream<OfflinePlaylists>> offlinePlaylistsProvider;
+   private Provider<RxStream<Boolean>> streamingCheckProvider;
+   private Provider<MusicLiteStreamingCheck> musicLiteCheckProvider;
+   private Provider<MixLoader> mixLoaderProvider;
+   private MembersInjector<PlaylistView> playlistViewInjector;
    private ActivityComponentImpl activityComponent;
 
    private PlaylistComponent(ActivityComponentImpl component, RenderContext renderContext, PlaylistModule playlistModule) {
@@ -57,9 +59,9 @@ final class PlaylistComponent implements PlaylistInjector {
       this.featureHolderProvider = Providers.of(ProvideHostFactory.create(this.renderContext));
       // This unchecked cast lets the host fragment provider also serve as the lifecycle source for
       // the resolver and the music-lite check.
-      this.lifecycleRegistryProvider = (qvv)this.featureHolderProvider;
-      this.managedResolverProvider = Providers.of(ManagedResolver_Factory.create(MembersInjectors$NoOpMembersInjector.INSTANCE, component.contextProvider, this.lifecycleRegistryProvider));
-      this.resolverProvider = (qvv)this.managedResolverProvider;
+      this.lifecycleRegistryProvider = (Provider)this.featureHolderProvider;
+      this.managedResolverProvider = Providers.of(ManagedResolver_Factory.create(MembersInjectors.noOp(), component.contextProvider, this.lifecycleRegistryProvider));
+      this.resolverProvider = (Provider)this.managedResolverProvider;
       // The session state, the RX resolver and the offline service produce the offline playlists
       // stream used by the streaming check.
       this.offlinePlaylistsProvider = OfflinePlaylistsFactory.create(Components.sessionStateProvider(component.components), Components.rxResolverProvider(component.components), Components.offlineServiceProvider(component.components));
@@ -75,6 +77,6 @@ final class PlaylistComponent implements PlaylistInjector {
    }
 
    public final void inject(PlaylistView view) {
-      this.playlistViewInjector.a(view);
+      this.playlistViewInjector.injectMembers(view);
    }
 }

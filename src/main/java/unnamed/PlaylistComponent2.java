@@ -17,7 +17,10 @@ import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
-import dagger.internal.MembersInjectors.NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Holds the provider graph for ShowFormatListFragment. All providers are built in the constructor,
@@ -26,85 +29,85 @@ import dagger.internal.MembersInjectors.NoOpMembersInjector;
 final class PlaylistComponent2 implements ShowFormatListSubcomponent {
 
   private static boolean assertionsDisabled;
-  private Provider2<ShowFormatListFragment> showFormatListFragment;
-  private InstanceInjector<ShowFormatListFragment> showFormatListFragmentInjector;
-  private Provider2<FeatureContext> featureContext;
-  private Provider2<FragmentCallbacks> fragmentCallbacks;
-  private Provider2<String> viewUriString;
-  private Provider2<ContextHelper> contextHelper;
-  private Provider2<Observable2<Boolean>> explicitContentEnabled;
-  private Provider2<PlayerFactory> playerFactory;
-  private Provider2<CellTracker> cellTracker;
-  private Provider2<ManagedResolver> managedResolver;
-  private Provider2<Resolver> resolver;
-  private Provider2<ViewUri> viewUri;
-  private Provider2<BaseFormatListFragment<?>> formatListFragment;
-  private Provider2<FormatListTypeHelper> formatListTypeHelper;
-  private Provider2<FeatureIdentifier> featureIdentifier;
-  private Provider2<Player> player;
-  private Provider2<ListenerFactory> listenerFactory;
-  private Provider2<PlayerStateSubscriber> playerStateSubscriber;
-  private Provider2<ShowsPlaybackAdapter> playbackAdapter;
-  private Provider2<PlaylistCallbacks> playlistCallbacks;
-  private Provider2<PlaylistOptions> playlistOptions;
-  private Provider2<PlaybackHelper> playbackHelper;
-  private Provider2<ShowsHeaderView> headerView;
-  private Provider2<EventLogger2> eventLogger2;
-  private Provider2<Dependencies> dependencies;
+  private Provider<ShowFormatListFragment> showFormatListFragment;
+  private MembersInjector<ShowFormatListFragment> showFormatListFragmentInjector;
+  private Provider<FeatureContext> featureContext;
+  private Provider<FragmentCallbacks> fragmentCallbacks;
+  private Provider<String> viewUriString;
+  private Provider<ContextHelper> contextHelper;
+  private Provider<Observable<Boolean>> explicitContentEnabled;
+  private Provider<PlayerFactory> playerFactory;
+  private Provider<CellTracker> cellTracker;
+  private Provider<ManagedResolver> managedResolver;
+  private Provider<Resolver> resolver;
+  private Provider<ViewUri> viewUri;
+  private Provider<BaseFormatListFragment<?>> formatListFragment;
+  private Provider<FormatListTypeHelper> formatListTypeHelper;
+  private Provider<FeatureIdentifier> featureIdentifier;
+  private Provider<Player> player;
+  private Provider<ListenerFactory> listenerFactory;
+  private Provider<PlayerStateSubscriber> playerStateSubscriber;
+  private Provider<ShowsPlaybackAdapter> playbackAdapter;
+  private Provider<PlaylistCallbacks> playlistCallbacks;
+  private Provider<PlaylistOptions> playlistOptions;
+  private Provider<PlaybackHelper> playbackHelper;
+  private Provider<ShowsHeaderView> headerView;
+  private Provider<EventLogger2> eventLogger2;
+  private Provider<Dependencies> dependencies;
   private ActivityComponentImpl module;
-  private Provider2<EventLoggerHolder> eventLoggerHolder;
-  private Provider2<ResolverHolder> resolverHolder;
-  private Provider2<PreviewRepository<ShowEntity>> episodeRepository;
-  private Provider2<PlaylistSortModel> sortModel;
-  private Provider2<EpisodeCountFormatter> episodeCountFormatter;
-  private Provider2<BitmapLoader> imageLoader;
-  private Provider2<ItemListener<PlaylistItem>> itemListener;
-  private Provider2<ColorParser> colorParser;
-  private Provider2<ImageDependencies> imageDependencies;
-  private Provider2<ImageLoaderHolder> imageLoaderHolder;
-  private Provider2<DetailedItemDependencies> detailedItemDependencies;
-  private Provider2<PlaylistItemAdapter<?>> playlistItemAdapter;
-  private Provider2<SponsorshipRepository> sponsorship;
-  private Provider2<SponsoredContext> sponsoredContext;
-  private Provider2<PlaylistPresenter> playlistPresenter;
-  private Provider2<Navigator> navigator;
-  private Provider2 playerStream;
-  private Provider2<AbstractPlaylistFragment<?>> playlistFragment;
-  private Provider2<OnClickListener> playClickListener;
-  private Provider2<PlaylistItemAdapter3> playlistItemAdapter3;
-  private Provider2 sortFilterData;
-  private Provider2<ShowsPlaylistPresenter> headerPresenter;
-  private Provider2<Observable2<FormatListData>> playlistObservable;
-  private Provider2<Observable2<PlayerState>> playerStateObservable;
-  private Provider2<Observable2<PlayerTrack>> playerTrackObservable;
-  private Provider2<PlayerTrackSubscriber> playerTrackSubscriber;
-  private Provider2<PlaylistDataLoader> playlistDataLoader;
-  private Provider2<Fragment> fragment;
-  private Provider2<Flags> flags;
-  private Provider2<SessionController> sessionController;
-  private Provider2<ExplicitContentPreferences> explicitContentPreferences;
-  private Provider2 eventBusProvider;
-  private Provider2 eventBusHolder;
-  private Provider2<DialogFactoryHost> dialogFactoryProvider;
-  private Provider2<ExplicitDialogPresenter> eventBus;
-  private Provider2 alternateDialogFactory;
-  private Provider2 dialogFactoryAlt;
-  private Provider2 explicitContentPresenter;
-  private Provider2 explicitContentPresenterInstance;
-  private Provider2<ExplicitDialogPresenter> explicitContentDialogProvider;
-  private Provider2 explicitContentDialogFactoryImpl;
-  private Provider2 explicitContentDialogFactory;
-  private Provider2 explicitContentDialog;
-  private Provider2 explicitContentDialogInstance;
-  private Provider2 explicitContentFactory;
-  private Provider2<ExplicitContentNavigator> explicitContentNavigator;
-  private Provider2<FeatureIdentifier> featureIdentifier2;
-  private Provider2 serviceConfig;
-  private Provider2<PlaylistOptionsController> playlistOptionsController;
-  private Provider2<EventLoggerSource> eventLoggerSource;
-  private Provider2<TrackRequestFactory> trackRequestFactory;
-  private Provider2<PreviewRepository<TrackEntity>> previewRepository;
-  private Provider2<EpisodeLoaderFactory> episodeLoaderFactory;
+  private Provider<EventLoggerHolder> eventLoggerHolder;
+  private Provider<ResolverHolder> resolverHolder;
+  private Provider<PreviewRepository<ShowEntity>> episodeRepository;
+  private Provider<PlaylistSortModel> sortModel;
+  private Provider<EpisodeCountFormatter> episodeCountFormatter;
+  private Provider<BitmapLoader> imageLoader;
+  private Provider<ItemListener<PlaylistItem>> itemListener;
+  private Provider<ColorParser> colorParser;
+  private Provider<ImageDependencies> imageDependencies;
+  private Provider<ImageLoaderHolder> imageLoaderHolder;
+  private Provider<DetailedItemDependencies> detailedItemDependencies;
+  private Provider<PlaylistItemAdapter<?>> playlistItemAdapter;
+  private Provider<SponsorshipRepository> sponsorship;
+  private Provider<SponsoredContext> sponsoredContext;
+  private Provider<PlaylistPresenter> playlistPresenter;
+  private Provider<Navigator> navigator;
+  private Provider playerStream;
+  private Provider<AbstractPlaylistFragment<?>> playlistFragment;
+  private Provider<OnClickListener> playClickListener;
+  private Provider<PlaylistItemAdapter3> playlistItemAdapter3;
+  private Provider sortFilterData;
+  private Provider<ShowsPlaylistPresenter> headerPresenter;
+  private Provider<Observable<FormatListData>> playlistObservable;
+  private Provider<Observable<PlayerState>> playerStateObservable;
+  private Provider<Observable<PlayerTrack>> playerTrackObservable;
+  private Provider<PlayerTrackSubscriber> playerTrackSubscriber;
+  private Provider<PlaylistDataLoader> playlistDataLoader;
+  private Provider<Fragment> fragment;
+  private Provider<Flags> flags;
+  private Provider<SessionController> sessionController;
+  private Provider<ExplicitContentPreferences> explicitContentPreferences;
+  private Provider eventBusProvider;
+  private Provider eventBusHolder;
+  private Provider<DialogFactoryHost> dialogFactoryProvider;
+  private Provider<ExplicitDialogPresenter> eventBus;
+  private Provider alternateDialogFactory;
+  private Provider dialogFactoryAlt;
+  private Provider explicitContentPresenter;
+  private Provider explicitContentPresenterInstance;
+  private Provider<ExplicitDialogPresenter> explicitContentDialogProvider;
+  private Provider explicitContentDialogFactoryImpl;
+  private Provider explicitContentDialogFactory;
+  private Provider explicitContentDialog;
+  private Provider explicitContentDialogInstance;
+  private Provider explicitContentFactory;
+  private Provider<ExplicitContentNavigator> explicitContentNavigator;
+  private Provider<FeatureIdentifier> featureIdentifier2;
+  private Provider serviceConfig;
+  private Provider<PlaylistOptionsController> playlistOptionsController;
+  private Provider<EventLoggerSource> eventLoggerSource;
+  private Provider<TrackRequestFactory> trackRequestFactory;
+  private Provider<PreviewRepository<TrackEntity>> previewRepository;
+  private Provider<EpisodeLoaderFactory> episodeLoaderFactory;
 
   static {
     assertionsDisabled = !ApplicationComponentImpl.class.desiredAssertionStatus();
@@ -134,16 +137,16 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
     // CellTracker, ContextHelper, FragmentCallbacks, ShowsHeaderView and AbstractPlaylistFragment
     // through unchecked casts. A missing interface surfaces as ClassCastException only when used.
     this.showFormatListFragment = InstanceProviders.of(builder.module);
-    this.featureContext = (Provider2<FeatureContext>) (Provider2) this.showFormatListFragment;
+    this.featureContext = (Provider<FeatureContext>) (Provider) this.showFormatListFragment;
     this.viewUri = ViewUriFactory.create(this.featureContext);
-    this.formatListFragment = (Provider2<BaseFormatListFragment<?>>) (Provider2) this.showFormatListFragment;
+    this.formatListFragment = (Provider<BaseFormatListFragment<?>>) (Provider) this.showFormatListFragment;
     this.formatListTypeHelper = FormatListTypeHelperFactory.create(this.formatListFragment);
     // Here the view URI string comes from the view URI and the format list type, not from fragment
     // arguments as in the search components.
     this.viewUriString =
         ScopedProviders.of(
             FormatListViewUriStringFactory.create(this.viewUri, this.formatListTypeHelper));
-    this.fragment = (Provider2<Fragment>) (Provider2) this.showFormatListFragment;
+    this.fragment = (Provider<Fragment>) (Provider) this.showFormatListFragment;
     this.flags = ScopedProviders.of(FragmentFlagsFactory.create(this.fragment));
     this.sessionController =
         SessionControllerFactory.create(ApplicationComponentImpl.sessionStateProvider(this.module.appComponent));
@@ -162,7 +165,7 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
             ApplicationComponentImpl.explicitPreferencesProvider(this.module.appComponent),
             ApplicationComponentImpl.userSettingsProvider(this.module.appComponent),
             ApplicationComponentImpl.productStateProvider(this.module.appComponent));
-    this.cellTracker = (Provider2<CellTracker>) (Provider2) this.showFormatListFragment;
+    this.cellTracker = (Provider<CellTracker>) (Provider) this.showFormatListFragment;
     // eventBusHolder is the same raw provider object as eventBusProvider. The other plain aliases
     // below (dialogFactoryAlt, explicitContentPresenterInstance, explicitContentDialogInstance)
     // likewise add no wrapping.
@@ -176,7 +179,7 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
     this.eventBus = ExplicitDialogPresenterFactory.create(this.dialogFactoryProvider);
     this.alternateDialogFactory = AlternateDialogBuilderFactory.create(this.module.contextProvider);
     this.dialogFactoryAlt = this.alternateDialogFactory;
-    this.navigator = (Provider2<Navigator>) (Provider2) this.module.navigatorProvider;
+    this.navigator = (Provider<Navigator>) (Provider) this.module.navigatorProvider;
     this.explicitContentPresenter =
         ExplicitContentPresenterFactory.create(this.eventBus, this.dialogFactoryAlt,
             this.explicitContentPreferences, this.navigator);
@@ -215,17 +218,17 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
             RxPlayerTrackModule_ProvidePlayerTrackObservableFactory.create(this.playerStateObservable));
     this.playerTrackSubscriber =
         ScopedProviders.of(PlayerTrackSubscriberFactory.create(
-            (InstanceInjector) NoOpMembersInjector.INSTANCE, this.playerTrackObservable,
+            (MembersInjector) MembersInjectors.noOp(), this.playerTrackObservable,
             this.cellTracker));
     // The player must be assigned before playerStateSubscriber and playbackAdapter, which receive
     // it.
     this.playerFactory = ApplicationComponentImpl.playerFactoryProvider(this.module.appComponent);
     this.managedResolver = ScopedProviders.of(ManagedResolver_Factory.create(
-        NoOpMembersInjector.INSTANCE, this.module.contextProvider, this.cellTracker));
-    this.resolver = (Provider2<Resolver>) (Provider2) this.managedResolver;
-    this.contextHelper = (Provider2<ContextHelper>) (Provider2) this.showFormatListFragment;
+        MembersInjectors.noOp(), this.module.contextProvider, this.cellTracker));
+    this.resolver = (Provider<Resolver>) (Provider) this.managedResolver;
+    this.contextHelper = (Provider<ContextHelper>) (Provider) this.showFormatListFragment;
     this.featureIdentifier = FeatureIdentifierFactory.create(this.contextHelper);
-    this.fragmentCallbacks = (Provider2<FragmentCallbacks>) (Provider2) this.showFormatListFragment;
+    this.fragmentCallbacks = (Provider<FragmentCallbacks>) (Provider) this.showFormatListFragment;
     this.featureIdentifier2 = CallbackFeatureIdentifierFactory.create(this.fragmentCallbacks);
     this.player = FeaturePlayerFactory.create(this.playerFactory, this.resolver, this.viewUri, this.featureIdentifier,
         this.featureIdentifier2);
@@ -234,13 +237,13 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
     this.playerStateSubscriber =
         ScopedProviders.of(
             PlayerStateSubscriberFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.player,
                 this.cellTracker,
                 ApplicationComponentImpl.playerSubscriptionProvider(this.module.appComponent)));
     this.playbackAdapter =
         ShowsPlaybackAdapterFactory.create(
-            (InstanceInjector) NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             this.player,
             this.flags,
             ShowsConfigFactory.create(),
@@ -252,15 +255,15 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
             this.module.playbackConfigProvider,
             this.playerStateSubscriber);
     // playlistCallbacks is the playback adapter provider under an unchecked cast.
-    this.playlistCallbacks = (Provider2<PlaylistCallbacks>) (Provider2) this.playbackAdapter;
+    this.playlistCallbacks = (Provider<PlaylistCallbacks>) (Provider) this.playbackAdapter;
     this.serviceConfig = ServiceConfigFactory.create(this.module.contextProvider, this.viewUriString);
     this.playlistOptionsController =
         PlaylistOptionsControllerFactory.create(this.playerStream, this.serviceConfig);
     // playlistOptions is the controller provider under an unchecked cast.
-    this.playlistOptions = (Provider2<PlaylistOptions>) (Provider2) this.playlistOptionsController;
+    this.playlistOptions = (Provider<PlaylistOptions>) (Provider) this.playlistOptionsController;
     this.playbackHelper =
         PlaybackHelperFactory.create(PlaybackHelperConfigFactory.create(), this.module.contextProvider);
-    this.headerView = (Provider2<ShowsHeaderView>) (Provider2) this.showFormatListFragment;
+    this.headerView = (Provider<ShowsHeaderView>) (Provider) this.showFormatListFragment;
     this.eventLoggerSource =
         EventLoggerSourceFactory.create(
             ApplicationComponentImpl.eventLoggerProvider(this.module.appComponent),
@@ -283,12 +286,12 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
         ShowsFilterOptionsFactory.create(),
         ApplicationComponentImpl.sortPreferencesProvider(this.module.appComponent));
     this.episodeCountFormatter = ScopedProviders.of(EpisodeCountFormatterFactory.create(
-        (InstanceInjector) NoOpMembersInjector.INSTANCE, this.module.resourcesProvider));
+        (MembersInjector) MembersInjectors.noOp(), this.module.resourcesProvider));
     // Takes nineteen positional arguments, so keep the order aligned with the factory.
     // dependencies and eventLoggerHolder both wrap eventLogger2.
     this.headerPresenter =
         ShowsPlaylistPresenterFactory.create(
-            (InstanceInjector) NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             this.playlistObservable,
             this.playerTrackSubscriber,
             this.playlistCallbacks,
@@ -309,13 +312,13 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
             ShowsPlaybackConfigFactory.create());
     // playlistPresenter is headerPresenter under an unchecked cast, and the fragment injector
     // receives it.
-    this.playlistPresenter = (Provider2<PlaylistPresenter>) (Provider2) this.headerPresenter;
+    this.playlistPresenter = (Provider<PlaylistPresenter>) (Provider) this.headerPresenter;
     this.imageLoader = ScopedProviders.of(BitmapLoaderFactory.create(this.cellTracker));
-    this.playlistFragment = (Provider2<AbstractPlaylistFragment<?>>) (Provider2) this.showFormatListFragment;
+    this.playlistFragment = (Provider<AbstractPlaylistFragment<?>>) (Provider) this.showFormatListFragment;
     this.playClickListener = PlayClickListenerFactory.create(this.playlistFragment);
     // itemListener is the fragment itself, and playClickListener is derived from the same
     // fragment.
-    this.itemListener = (Provider2<ItemListener<PlaylistItem>>) (Provider2) this.playlistFragment;
+    this.itemListener = (Provider<ItemListener<PlaylistItem>>) (Provider) this.playlistFragment;
     this.colorParser = ScopedProviders.of(ColorParserFactory.create());
     this.imageDependencies =
         ImageDependenciesFactory.create(this.imageLoader, this.viewUri, this.colorParser);
@@ -330,14 +333,14 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
             this.imageLoaderHolder);
     this.playlistItemAdapter3 =
         PlaylistItemAdapter3Factory.create(
-            (InstanceInjector) NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             this.playClickListener,
             this.itemListener,
             this.flags,
             this.imageDependencies,
             this.detailedItemDependencies,
             ShowsConfigFactory.create());
-    this.playlistItemAdapter = (Provider2<PlaylistItemAdapter<?>>) (Provider2) this.playlistItemAdapter3;
+    this.playlistItemAdapter = (Provider<PlaylistItemAdapter<?>>) (Provider) this.playlistItemAdapter3;
     // sortFilterData takes the item adapter, so playlistItemAdapter must be assigned first.
     this.sortFilterData =
         SortFilterDataFactory.create(this.playlistItemAdapter, ShowsFilterOptionsFactory.create());
@@ -371,6 +374,6 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
   public final void inject(Object instance) {
     // An argument that is not a ShowFormatListFragment throws ClassCastException before injection.
     ShowFormatListFragment fragment = (ShowFormatListFragment) instance;
-    this.showFormatListFragmentInjector.inject(fragment);
+    this.showFormatListFragmentInjector.injectMembers(fragment);
   }
 }

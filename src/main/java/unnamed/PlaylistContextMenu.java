@@ -21,7 +21,9 @@ import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$44;
 import com.spotify.mobile.android.util.Assertion;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
-import com.spotify.music.libs.viewuri.ViewUris$SubView;
+import com.spotify.music.libs.viewuri.ViewUris.SubView;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Context menu provider for a playlist page. Which items appear depends on ownership,
@@ -88,7 +90,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
      * subscribed.
      */
     @Override
-    public final Observable2<ContextMenuViewModel> createViewModelObservable(final PageContext<Playlist2> pageContext,
+    public final Observable<ContextMenuViewModel> createViewModelObservable(final PageContext<Playlist2> pageContext,
             final Flags flags) {
         Preconditions2.checkNotNull(pageContext.getRequiredData());
         final Playlist2 playlist = pageContext.getItem();
@@ -106,7 +108,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                         ContextMenuViewModel contextMenuViewModel = new ContextMenuViewModel();
                         ContextMenuHelper menuHelper = PlaylistContextMenu.this.menuFactory.create(
                                 PlaylistContextMenu.this.context, PlaylistContextMenu.this.viewUri,
-                                ViewUris$SubView.NONE, contextMenuViewModel,
+                                ViewUris.SubView.NONE, contextMenuViewModel,
                                 (LoggingContext) Preconditions2.checkNotNull(PlaylistContextMenu.this.loggingConfig));
 
                         // A missing owner and a missing display name both give an empty subtitle.

@@ -7,12 +7,13 @@ import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.playlist.model.Covers;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
 import com.spotify.music.libs.viewuri.ViewUri;
-import com.spotify.music.libs.viewuri.ViewUris$SubView;
+import com.spotify.music.libs.viewuri.ViewUris.SubView;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import com.spotify.music.libs.viewuri.ViewUris;
+import rx.Observable;
 
 /**
  * Menu provider for an ArtistEntity page: a title-only header until the value is available, then a
@@ -47,20 +48,20 @@ public final class PlaylistContextMenuProvider implements ContextMenuProvider2<A
     }
 
     @Override
-    public final Observable2<ContextMenuViewModel> createViewModelObservable(PageContext<ArtistEntity> pageContext, Flags flags) {
+    public final Observable<ContextMenuViewModel> createViewModelObservable(PageContext<ArtistEntity> pageContext, Flags flags) {
         String uri;
         // The page context must already hold a value; checkArgument throws before any menu is
         // built otherwise.
         Preconditions2.checkArgument(pageContext.hasValue());
         
         ContextMenuViewModel contextMenuViewModel = new ContextMenuViewModel();
-        ContextMenuHelper contextMenuHelper = new ContextMenuHelper(this.context, this.viewUri, ViewUris$SubView.a, contextMenuViewModel);
+        ContextMenuHelper contextMenuHelper = new ContextMenuHelper(this.context, this.viewUri, ViewUris.SubView.a, contextMenuViewModel);
         ArtistEntity artistEntity = (ArtistEntity) pageContext.getValue();
         Covers covers = artistEntity.getCovers();
         // When the artist has no covers, an empty URI string is passed to ImageUris.parse and the
         // header is still built.
         if (covers != null) {
-            uri = covers.getImageUri(Covers$Size.a);
+            uri = covers.getImageUri(Covers.Size.a);
         } else {
             uri = "";
         }
@@ -74,6 +75,6 @@ public final class PlaylistContextMenuProvider implements ContextMenuProvider2<A
         
         // The menu is complete at this point, so it is wrapped as a single value that is emitted
         // at once.
-        return ((Observable2<ContextMenuViewModel>) ScalarSynchronousObservable.d(contextMenuViewModel));
+        return ((Observable<ContextMenuViewModel>) ScalarSynchronousObservable.create(contextMenuViewModel));
     }
 }

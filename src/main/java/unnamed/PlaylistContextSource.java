@@ -12,6 +12,7 @@ import com.spotify.mobile.android.util.LinkType;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import rx.Observable;
 
 /**
  * Retrieve the playlist context (playlist uri, contained track uris and playlist metadata).
@@ -37,7 +38,7 @@ public final class PlaylistContextSource implements PlayerContextSource {
     }
 
     @Override
-    public final rlh<PlayerContext> resolvePlayerContext() {
+    public final Observable<PlayerContext> resolvePlayerContext() {
         return new PlaylistDataLoader(resolver, playerSettings, contextUri)
                 .loadDefault().g(new rmp<PlaylistItemPage, PlayerContext>() {
                     @Override

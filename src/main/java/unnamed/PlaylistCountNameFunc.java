@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /** Counts the number of playlists to make a dynamic name. */
-public final class PlaylistCountNameFunc implements Func1<List<Playlist2>, String> {
+public final class PlaylistCountNameFunc implements Func1 {
 	private CurationDependencies2 owner;
 
 	public PlaylistCountNameFunc(CurationDependencies2 owner) {

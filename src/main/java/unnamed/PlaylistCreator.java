@@ -14,6 +14,7 @@ import com.spotify.mobile.android.playlist.model.CreatePlaylistModel;
 import com.spotify.mobile.android.playlist.model.CreatePlaylistResultModel;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Creates a playlist by posting a "create" operation to the core-playlist rootlist endpoint, and
@@ -29,7 +30,7 @@ public final class PlaylistCreator {
         this.objectMapperProvider = objectMapperProvider;
     }
 
-    public final rlh<String> createPlaylist(String name, List<String> items, String parent) {
+    public final Observable<String> createPlaylist(String name, List<String> items, String parent) {
         Uri.Builder uriBuilder = new Uri.Builder()
                 .scheme("sp")
                 .authority("core-playlist")
@@ -63,12 +64,12 @@ public final class PlaylistCreator {
             request = RequestBuilder.post(uri, payload, mapper).build();
         } catch (ParserException e) {
             // A serialization failure is passed to rlh.a instead of being thrown from this method.
-            return rlh.a(e);
+            return Observable.error(e);
         }
 
         // The status check is chained ahead of the parser, so a non-200 response fails with its
         // code instead of being parsed.
-        return resolver.resolve(request).b(new rmi<Response>() {
+        return resolver.resolve(request).doOnNext(new rmi<Response>() {
             @Override
             public final void call(Response response) {
                 if (response.getStatus() != 200) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 public final class PlaylistCreatorFactory implements pqq<PlaylistCreator> {
     private static boolean assertionsEnabled;
 
-    private final qvv<RxResolver> resolverProvider;
-    private final qvv<ObjectMapperFactory> mapperProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<ObjectMapperFactory> mapperProvider;
 
     static {
         // Holds the negation of desiredAssertionStatus, so the null checks below run only when
@@ -14,8 +15,8 @@ public final class PlaylistCreatorFactory implements pqq<PlaylistCreator> {
         assertionsEnabled = !PlaylistCreatorFactory.class.desiredAssertionStatus();
     }
 
-    private PlaylistCreatorFactory(qvv<RxResolver> resolverProvider,
-                                   qvv<ObjectMapperFactory> mapperProvider) {
+    private PlaylistCreatorFactory(Provider<RxResolver> resolverProvider,
+                                   Provider<ObjectMapperFactory> mapperProvider) {
         if (!assertionsEnabled && resolverProvider == null) {
             throw new AssertionError();
         }
@@ -27,8 +28,8 @@ public final class PlaylistCreatorFactory implements pqq<PlaylistCreator> {
     }
 
     public static pqq<PlaylistCreator> create(
-            qvv<RxResolver> resolverProvider,
-            qvv<ObjectMapperFactory> mapperProvider) {
+            Provider<RxResolver> resolverProvider,
+            Provider<ObjectMapperFactory> mapperProvider) {
         return new PlaylistCreatorFactory(resolverProvider, mapperProvider);
     }
 

@@ -28,6 +28,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Reads and changes one playlist. The public fields shape each request and are read at call time.
@@ -153,11 +155,11 @@ public final class PlaylistDataLoader implements CorePlaylistV1 {
         return allowOffline ? sendRequest(uri, true) : sendRequest(uri, false);
     }
 
-    public final Observable2<PlaylistItemPage> loadDefault() {
+    public final Observable<PlaylistItemPage> loadDefault() {
         return loadPlaylist(defaultPolicy, false);
     }
 
-    public final Observable2<PlaylistItemPage> subscribe() {
+    public final Observable<PlaylistItemPage> subscribe() {
         return loadPlaylist(defaultPolicy, true);
     }
 
@@ -165,7 +167,7 @@ public final class PlaylistDataLoader implements CorePlaylistV1 {
      * autoUpdate switches GET to SUB. The policy is serialized as the request body. If
      * serialization fails, an error Observable is returned and nothing is sent.
      */
-    public final Observable2<PlaylistItemPage> loadPlaylist(Policy policy, boolean autoUpdate) {
+    public final Observable<PlaylistItemPage> loadPlaylist(Policy policy, boolean autoUpdate) {
         String authority = "core-playlist";
         String path = "v1/playlist/<playlist-uri>";
         String requestType = autoUpdate ? "SUB" : "GET";
@@ -210,12 +212,12 @@ public final class PlaylistDataLoader implements CorePlaylistV1 {
         try {
             request.setBody(objectMapper.writeValueAsBytes(policy));
         } catch (JsonProcessingException e) {
-            return Observable2.error(e);
+            return Observable.error(e);
         }
 
         return resolver.resolve(request)
-                .flatMap(new Func1<Response, Observable2<PlaylistItemPage>>() {
-                    private Observable2<PlaylistItemPage> mapResponse(Response response) {
+                .flatMap(new Func1<Response, Observable<PlaylistItemPage>>() {
+                    private Observable<PlaylistItemPage> mapResponse(Response response) {
                         try {
                             // Parse ProtoBuf response
                             ProtoPlaylistResponse proto = (ProtoPlaylistResponse)protoMapper.parse(response.getBody(), ProtoPlaylistResponse.class);
@@ -223,17 +225,17 @@ public final class PlaylistDataLoader implements CorePlaylistV1 {
                             // Map proto to the result page
                             PlaylistItemPage result = PlaylistMapper.fromResponse(proto);
 
-                            return (Observable2) ScalarSynchronousObservable.create(result);
+                            return (Observable) ScalarSynchronousObservable.create(result);
 
                         } catch (IOException e) {
                             // A body that fails to parse is emitted as an error rather than
                             // thrown.
-                            return Observable2.error(e);
+                            return Observable.error(e);
                         }
                     }
 
                     @Override
-                    public Observable2<PlaylistItemPage> call(Response response) {
+                    public Observable<PlaylistItemPage> call(Response response) {
                         return mapResponse(response);
                     }
                 });

@@ -1,22 +1,23 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 /**
  * Provides {@link PlaylistDataLoader} instances.
  */
 public final class PlaylistDataLoaderFactory {
 
-    private final Provider2<RxResolver> resolverProvider;
-    private final Provider2<ObjectMapperFactory> mapperFactoryProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<ObjectMapperFactory> mapperFactoryProvider;
 
     /**
      * Creates a new PlaylistDataLoaderFactory.
      * @param resolverProvider the provider of resolver instances used to make requests.
      * @param mapperFactoryProvider the provider of mapper factory instances used to setup json object mappers for the new classes.
      */
-    public PlaylistDataLoaderFactory(Provider2<RxResolver> resolverProvider,
-                                     Provider2<ObjectMapperFactory> mapperFactoryProvider) {
+    public PlaylistDataLoaderFactory(Provider<RxResolver> resolverProvider,
+                                     Provider<ObjectMapperFactory> mapperFactoryProvider) {
         // Providers are checked once here. Their results are checked again on every create call.
         this.resolverProvider = NullChecks.checkNotNull(resolverProvider,1);
         this.mapperFactoryProvider = NullChecks.checkNotNull(mapperFactoryProvider, 2);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PlaylistDataLoaderFactory on each get. The providers are passed through, not
@@ -8,12 +10,12 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class PlaylistDataLoaderFactory_Factory implements Factory<PlaylistDataLoaderFactory> {
 
-    private final Provider2<RxResolver> resolverProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private final Provider2<ObjectMapperFactory> mapperFactoryProvider;
+    private final Provider<ObjectMapperFactory> mapperFactoryProvider;
 
-    private PlaylistDataLoaderFactory_Factory(Provider2<RxResolver> resolverProvider,
-            Provider2<ObjectMapperFactory> mapperFactoryProvider) {
+    private PlaylistDataLoaderFactory_Factory(Provider<RxResolver> resolverProvider,
+            Provider<ObjectMapperFactory> mapperFactoryProvider) {
 
         // These asserts run only when JVM assertions are enabled. Otherwise the
         // PlaylistDataLoaderFactory constructor catches null providers.
@@ -29,8 +31,8 @@ public final class PlaylistDataLoaderFactory_Factory implements Factory<Playlist
         return new PlaylistDataLoaderFactory(resolverProvider, mapperFactoryProvider);
     }
 
-    public static Factory<PlaylistDataLoaderFactory> create(Provider2<RxResolver> resolverProvider,
-                                                          Provider2<ObjectMapperFactory> mapperFactoryProvider) {
+    public static Factory<PlaylistDataLoaderFactory> create(Provider<RxResolver> resolverProvider,
+                                                          Provider<ObjectMapperFactory> mapperFactoryProvider) {
         return new PlaylistDataLoaderFactory_Factory(resolverProvider, mapperFactoryProvider);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.router.Response;
+import rx.functions.Func1;
 
 /**
  * Only status 200 completes. Every other status, other 2xx codes included, fails with the code in

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.spotify.android.flags.Flags;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
+import com.spotify.mobile.android.playlist.model.Covers;
 import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.mobile.android.playlist.proto.ProtoPlaylistItem;
 
@@ -70,14 +70,14 @@ final class PlaylistEntry
 
     public final String getImageUri()
     {
-        return getImageUri(Covers$Size.NORMAL);
+        return getImageUri(Covers.Size.NORMAL);
     }
 
     /**
      * Delegates by type. For a TRACK row with a null track, that null goes into
      * Preconditions2.checkNotNull. The subtitle, target URI and title getters work the same way.
      */
-    public final String getImageUri(Covers$Size size)
+    public final String getImageUri(Covers.Size size)
     {
         String s;
         if (getType() == PlaylistItem.Type.EPISODE)

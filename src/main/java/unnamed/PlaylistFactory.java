@@ -1,9 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class PlaylistFactory implements PlaylistRequestComponent {
-   private qvv<RxStream<Boolean>> sessionObservableProvider;
-   private qvv<RxStream<Boolean>> offlineObservableProvider;
-   private pqa<PlaylistRequest> playlistRequestInjector;
+   private Provider<RxStream<Boolean>> sessionObservableProvider;
+   private Provider<RxStream<Boolean>> offlineObservableProvider;
+   private MembersInjector<PlaylistRequest> playlistRequestInjector;
    private ActivityComponentImpl activityComponent;
 
    private PlaylistFactory(ActivityComponentImpl component, PlaylistBuilder builder) {

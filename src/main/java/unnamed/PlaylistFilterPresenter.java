@@ -6,6 +6,8 @@ import com.spotify.mobile.android.spotlets.artist.model.ArtistModel;
 import com.spotify.mobile.android.util.SortOption;
 
 import java.util.Locale;
+import rx.Observable;
+import com.google.common.base.Function;
 
 /**
  * Responsible for sorting and filtering the playlist data provided by the model.
@@ -30,7 +32,7 @@ public final class PlaylistFilterPresenter extends ContentPresenter<ArtistModel>
   public SortOption sortOption = none;
   private String filterQuery = "";
 
-  public PlaylistFilterPresenter(PlaylistFilterView view, Observable2<ArtistModel> dataObservable, Observable2<SessionState> sessionStateObservable) {
+  public PlaylistFilterPresenter(PlaylistFilterView view, Observable<ArtistModel> dataObservable, Observable<SessionState> sessionStateObservable) {
     super(view, dataObservable, sessionStateObservable);
     this.view = view;
   }

@@ -17,6 +17,9 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Builds the provider graph for one PlaylistFragment and injects six members into it. Every
@@ -24,69 +27,69 @@ import dagger.internal.MembersInjectors;
  * inject(). An injector therefore belongs with the fragment it was built from.
  */
 final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
-  private pqa<PlaylistFragment> playlistFragmentInjector;
+  private MembersInjector<PlaylistFragment> playlistFragmentInjector;
 
-  private qvv<mca> fragmentLifecycleProvider;
-  private qvv<AutoTrialPreferences> autoTrialPreferencesProvider;
-  private qvv<AutoTrialState> autoTrialStateProvider;
-  private qvv<ConnectionStateSource> connectionStateSourceProvider;
-  private qvv<ConnectionStateObservable> connectionStateObservableProvider;
-  private qvv<ConnectionManager> connectionManagerProvider;
-  private qvv<SessionProvider> sessionProvider;
-  private qvv<TrialTimer> trialTimerProvider;
-  private qvv<AutoTrialEvents> autoTrialEventsProvider;
-  private qvv<TaskActivationTracker> taskActivationTrackerProvider;
-  private qvv<AutoTrialManager> autoTrialManagerProvider;
-  private qvv<Fragment> fragmentBaseProvider;
-  private qvv<FragmentHost> fragmentHostProvider;
-  private qvv<FragmentRouter> fragmentRouterProvider;
-  private qvv<ShareHelper> shareHelperProvider;
-  private qvv<ShareLogger> shareLoggerProvider;
-  private qvv<Flags> flagsProvider;
-  private qvv<ShareController> shareControllerProvider;
-  private qvv<ScopedContext> scopedContextProvider;
-  private qvv scopedContextSourceProvider;
-  private qvv scopedContextSourceAliasProvider;
-  private qvv<oys> eventBusProvider;
-  private qvv<ExplicitContentPreferences> explicitContentPreferencesProvider;
-  private qvv dialogFactoryAltProvider;
-  private qvv dialogFactoryAltAliasProvider;
-  private qvv<Navigator> navigatorProvider;
-  private qvv presenterFactoryProvider;
-  private qvv presenterFactoryAliasProvider;
-  private qvv<oys> dialogEventBusProvider;
-  private qvv dialogFactoryProvider;
-  private qvv dialogFactoryAliasProvider;
-  private qvv dialogPresenterProvider;
-  private qvv dialogPresenterAliasProvider;
-  private qvv explicitContentControllerProvider;
-  private qvv<Navigator2> navigator2Provider;
-  private qvv<BannerEventFactory> bannerEventFactoryProvider;
-  private qvv<PlayerFactory> playerFactoryProvider;
-  private qvv<ManagedResolver> managedResolverProvider;
-  private qvv<Resolver> resolverProvider;
-  private qvv<FeatureContext> featureContextProvider;
-  private qvv<ViewUri> viewUriProvider;
-  private qvv<FragmentCallbacks> fragmentCallbacksProvider;
-  private qvv<FeatureIdentifier> featureIdentifierProvider;
-  private qvv<Player> playerProvider;
-  private qvv<FeatureIdentifierHolder> featureIdentifierHolderProvider;
-  private qvv<FeatureIdentifier> featureIdentifierSourceProvider;
-  private qvv<AdRequestConfig> adRequestConfigProvider;
-  private qvv<AdSlotHandler> adSlotHandlerProvider;
-  private qvv<PromotedTrackApi> promotedTrackApiProvider;
-  private qvv<Bundle> bundleProvider;
-  private qvv<String> stringProvider;
-  private qvv<String> stringSourceProvider;
-  private qvv<Uri> uriProvider;
-  private qvv<AdSlotManager2> adSlotManagerProvider;
-  private qvv<CollectionActions> collectionActionsProvider;
-  private qvv<rlh<PlayerState>> playerStateObservableProvider;
-  private qvv<AdsComponents> adsComponentsProvider;
-  private qvv<PromotedTrackPresenter> promotedTrackPresenterProvider;
-  private qvv<PromotedTrackSection> promotedTrackSectionProvider;
+  private Provider<mca> fragmentLifecycleProvider;
+  private Provider<AutoTrialPreferences> autoTrialPreferencesProvider;
+  private Provider<AutoTrialState> autoTrialStateProvider;
+  private Provider<ConnectionStateSource> connectionStateSourceProvider;
+  private Provider<ConnectionStateObservable> connectionStateObservableProvider;
+  private Provider<ConnectionManager> connectionManagerProvider;
+  private Provider<SessionProvider> sessionProvider;
+  private Provider<TrialTimer> trialTimerProvider;
+  private Provider<AutoTrialEvents> autoTrialEventsProvider;
+  private Provider<TaskActivationTracker> taskActivationTrackerProvider;
+  private Provider<AutoTrialManager> autoTrialManagerProvider;
+  private Provider<Fragment> fragmentBaseProvider;
+  private Provider<FragmentHost> fragmentHostProvider;
+  private Provider<FragmentRouter> fragmentRouterProvider;
+  private Provider<ShareHelper> shareHelperProvider;
+  private Provider<ShareLogger> shareLoggerProvider;
+  private Provider<Flags> flagsProvider;
+  private Provider<ShareController> shareControllerProvider;
+  private Provider<ScopedContext> scopedContextProvider;
+  private Provider scopedContextSourceProvider;
+  private Provider scopedContextSourceAliasProvider;
+  private Provider<oys> eventBusProvider;
+  private Provider<ExplicitContentPreferences> explicitContentPreferencesProvider;
+  private Provider dialogFactoryAltProvider;
+  private Provider dialogFactoryAltAliasProvider;
+  private Provider<Navigator> navigatorProvider;
+  private Provider presenterFactoryProvider;
+  private Provider presenterFactoryAliasProvider;
+  private Provider<oys> dialogEventBusProvider;
+  private Provider dialogFactoryProvider;
+  private Provider dialogFactoryAliasProvider;
+  private Provider dialogPresenterProvider;
+  private Provider dialogPresenterAliasProvider;
+  private Provider explicitContentControllerProvider;
+  private Provider<Navigator2> navigator2Provider;
+  private Provider<BannerEventFactory> bannerEventFactoryProvider;
+  private Provider<PlayerFactory> playerFactoryProvider;
+  private Provider<ManagedResolver> managedResolverProvider;
+  private Provider<Resolver> resolverProvider;
+  private Provider<FeatureContext> featureContextProvider;
+  private Provider<ViewUri> viewUriProvider;
+  private Provider<FragmentCallbacks> fragmentCallbacksProvider;
+  private Provider<FeatureIdentifier> featureIdentifierProvider;
+  private Provider<Player> playerProvider;
+  private Provider<FeatureIdentifierHolder> featureIdentifierHolderProvider;
+  private Provider<FeatureIdentifier> featureIdentifierSourceProvider;
+  private Provider<AdRequestConfig> adRequestConfigProvider;
+  private Provider<AdSlotHandler> adSlotHandlerProvider;
+  private Provider<PromotedTrackApi> promotedTrackApiProvider;
+  private Provider<Bundle> bundleProvider;
+  private Provider<String> stringProvider;
+  private Provider<String> stringSourceProvider;
+  private Provider<Uri> uriProvider;
+  private Provider<AdSlotManager2> adSlotManagerProvider;
+  private Provider<CollectionActions> collectionActionsProvider;
+  private Provider<Observable<PlayerState>> playerStateObservableProvider;
+  private Provider<AdsComponents> adsComponentsProvider;
+  private Provider<PromotedTrackPresenter> promotedTrackPresenterProvider;
+  private Provider<PromotedTrackSection> promotedTrackSectionProvider;
 
-  private qvv<PlaylistFragment> fragmentProvider;
+  private Provider<PlaylistFragment> fragmentProvider;
 
   private ActivityComponentImpl component;
 
@@ -101,7 +104,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
     // Same provider object as fragmentProvider, typed as qvv<mca>. fragmentBaseProvider,
     // featureContextProvider, fragmentCallbacksProvider and featureIdentifierHolderProvider reuse
     // it the same way, so each of them yields this one fragment.
-    this.fragmentLifecycleProvider = (qvv) fragmentProvider;
+    this.fragmentLifecycleProvider = (Provider) fragmentProvider;
 
     // Each factory receives the field value current at its call. A provider must therefore be
     // assigned before any line that passes it; moving an assignment below its first use would hand
@@ -145,7 +148,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
             autoTrialStateProvider,
             taskActivationTrackerProvider));
 
-    this.fragmentBaseProvider = (qvv) fragmentProvider;
+    this.fragmentBaseProvider = (Provider) fragmentProvider;
 
     this.fragmentHostProvider = FragmentHostFactory.create(fragmentBaseProvider);
 
@@ -201,7 +204,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
 
     // The activity-wide navigator. The same field also feeds the Reducer, TrackStore,
     // PlaylistSource and ProfilesListFragment injectors.
-    this.navigatorProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+    this.navigatorProvider = (Provider) activityComponentImpl.navigatorImplProvider;
 
     this.presenterFactoryProvider =
         ExplicitContentPresenterFactory.create(
@@ -252,13 +255,13 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
         Providers.scoped(ManagedResolver_Factory.create(MembersInjectors.noOp(), activityComponentImpl.contextProvider, fragmentLifecycleProvider));
 
     // Same object as managedResolverProvider, typed as Resolver for PlayerProvider.
-    this.resolverProvider = (qvv) managedResolverProvider;
+    this.resolverProvider = (Provider) managedResolverProvider;
 
-    this.featureContextProvider = (qvv) fragmentProvider;
+    this.featureContextProvider = (Provider) fragmentProvider;
     this.viewUriProvider =
         ViewUriFactory.create(featureContextProvider);
 
-    this.fragmentCallbacksProvider = (qvv) fragmentProvider;
+    this.fragmentCallbacksProvider = (Provider) fragmentProvider;
 
     this.featureIdentifierProvider =
         FeatureIdentifierFactory.create(fragmentCallbacksProvider);
@@ -272,7 +275,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
             viewUriProvider,
             featureIdentifierProvider);
 
-    this.featureIdentifierHolderProvider = (qvv) fragmentProvider;
+    this.featureIdentifierHolderProvider = (Provider) fragmentProvider;
 
     this.featureIdentifierSourceProvider =
         FeatureIdentifierHolderFactory.create(featureIdentifierHolderProvider);

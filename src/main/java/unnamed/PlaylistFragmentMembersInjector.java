@@ -3,19 +3,21 @@ package unnamed;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 import com.spotify.mobile.android.util.SortOption;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter and every injected field on a playlist fragment.
  */
-public final class PlaylistFragmentMembersInjector<P extends PlaylistPresenter2> implements MembersInjector<AbstractPlaylistFragment<P>> {
-    private Provider2<PlaylistPresenter> presenterProvider;
-    private Provider2<Flags> flagsProvider;
-    private Provider2<SortOption> sortOptionProvider;
-    private Provider2<BitmapLoader> imageLoaderProvider;
-    private Provider2<SortFilterData> filterDataProvider;
-    private Provider2<LegacyPlayerActions> playerActionsProvider;
-    private Provider2<SponsoredContext> sponsorshipProvider;
-    private Provider2<String> contextUriProvider;
+public final class PlaylistFragmentMembersInjector<P extends PlaylistPresenter2> implements MembersInjector {
+    private Provider<PlaylistPresenter> presenterProvider;
+    private Provider<Flags> flagsProvider;
+    private Provider<SortOption> sortOptionProvider;
+    private Provider<BitmapLoader> imageLoaderProvider;
+    private Provider<SortFilterData> filterDataProvider;
+    private Provider<LegacyPlayerActions> playerActionsProvider;
+    private Provider<SponsoredContext> sponsorshipProvider;
+    private Provider<String> contextUriProvider;
 
     static {
         // The result is discarded and has no effect on injection.
@@ -25,31 +27,31 @@ public final class PlaylistFragmentMembersInjector<P extends PlaylistPresenter2>
     /**
      * Each static inject method sets one field from its provider, independently of injectMembers.
      */
-    public static <P extends PlaylistPresenter2> void injectFlags(AbstractPlaylistFragment<P> fragment, Provider2<Flags> flagsProvider) {
+    public static <P extends PlaylistPresenter2> void injectFlags(AbstractPlaylistFragment<P> fragment, Provider<Flags> flagsProvider) {
         fragment.flags = flagsProvider.get();
     }
 
-    public static <P extends PlaylistPresenter2> void injectSortOption(AbstractPlaylistFragment<P> fragment, Provider2<SortOption> sortOptionProvider) {
+    public static <P extends PlaylistPresenter2> void injectSortOption(AbstractPlaylistFragment<P> fragment, Provider<SortOption> sortOptionProvider) {
         fragment.sortOption = sortOptionProvider.get();
     }
 
-    public static <P extends PlaylistPresenter2> void injectImageLoader(AbstractPlaylistFragment<P> fragment, Provider2<BitmapLoader> imageLoaderProvider) {
+    public static <P extends PlaylistPresenter2> void injectImageLoader(AbstractPlaylistFragment<P> fragment, Provider<BitmapLoader> imageLoaderProvider) {
         fragment.imageLoader = imageLoaderProvider.get();
     }
 
-    public static <P extends PlaylistPresenter2> void injectFilterData(AbstractPlaylistFragment<P> fragment, Provider2<SortFilterData> filterDataProvider) {
+    public static <P extends PlaylistPresenter2> void injectFilterData(AbstractPlaylistFragment<P> fragment, Provider<SortFilterData> filterDataProvider) {
         fragment.filterData = filterDataProvider.get();
     }
 
-    public static <P extends PlaylistPresenter2> void injectPlayerActions(AbstractPlaylistFragment<P> fragment, Provider2<LegacyPlayerActions> playerActions) {
+    public static <P extends PlaylistPresenter2> void injectPlayerActions(AbstractPlaylistFragment<P> fragment, Provider<LegacyPlayerActions> playerActions) {
         fragment.playerActions = playerActions.get();
     }
 
-    public static <P extends PlaylistPresenter2> void injectSponsorship(AbstractPlaylistFragment<P> fragment, Provider2<SponsoredContext> sponsorshipProvider) {
+    public static <P extends PlaylistPresenter2> void injectSponsorship(AbstractPlaylistFragment<P> fragment, Provider<SponsoredContext> sponsorshipProvider) {
         fragment.sponsorship = sponsorshipProvider.get();
     }
 
-    public static <P extends PlaylistPresenter2> void injectContextUri(AbstractPlaylistFragment<P> fragment, Provider2<String> contextUriProvider) {
+    public static <P extends PlaylistPresenter2> void injectContextUri(AbstractPlaylistFragment<P> fragment, Provider<String> contextUriProvider) {
         fragment.contextUri = contextUriProvider.get();
     }
 

@@ -8,6 +8,7 @@ import com.spotify.mobile.android.playlist.model.PlaylistItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v7.widget.RecyclerView.Adapter;
 
 public abstract class PlaylistItemAdapter<VH extends PlaylistItemViewHolder> extends Adapter<VH> implements ItemTypeProvider {
     protected final Flags flags;

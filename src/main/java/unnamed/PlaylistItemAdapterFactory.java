@@ -6,6 +6,9 @@ import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.playlist.model.PlaylistItem;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class PlaylistItemAdapterFactory implements Factory<PlaylistItemAdapter3> {
     /**
@@ -14,14 +17,14 @@ public final class PlaylistItemAdapterFactory implements Factory<PlaylistItemAda
      */
     private static boolean assertionsDisabled = !PlaylistItemAdapterFactory.class.desiredAssertionStatus();
     private final MembersInjector<PlaylistItemAdapter3> membersInjector;
-    private final Provider2<OnClickListener> clickListener;
-    private final Provider2<ItemListener<PlaylistItem>> items;
-    private final Provider2<Flags> flags;
-    private final Provider2<ImageDependencies> artworkDependenciesProvider;
-    private final Provider2<DetailedItemDependencies> rowDependenciesProvider;
-    private final Provider2<Boolean> compactLayoutProvider;
+    private final Provider<OnClickListener> clickListener;
+    private final Provider<ItemListener<PlaylistItem>> items;
+    private final Provider<Flags> flags;
+    private final Provider<ImageDependencies> artworkDependenciesProvider;
+    private final Provider<DetailedItemDependencies> rowDependenciesProvider;
+    private final Provider<Boolean> compactLayoutProvider;
 
-    private PlaylistItemAdapterFactory(MembersInjector<PlaylistItemAdapter3> membersInjector, Provider2<OnClickListener> clickListener, Provider2<ItemListener<PlaylistItem>> items, Provider2<Flags> flags, Provider2<ImageDependencies> artwork, Provider2<DetailedItemDependencies> rows, Provider2<Boolean> compactLayout) {
+    private PlaylistItemAdapterFactory(MembersInjector<PlaylistItemAdapter3> membersInjector, Provider<OnClickListener> clickListener, Provider<ItemListener<PlaylistItem>> items, Provider<Flags> flags, Provider<ImageDependencies> artwork, Provider<DetailedItemDependencies> rows, Provider<Boolean> compactLayout) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -52,7 +55,7 @@ public final class PlaylistItemAdapterFactory implements Factory<PlaylistItemAda
         this.compactLayoutProvider = compactLayout;
     }
 
-    public static Factory<PlaylistItemAdapter3> create(MembersInjector<PlaylistItemAdapter3> membersInjector, Provider2<OnClickListener> clickListener, Provider2<ItemListener<PlaylistItem>> items, Provider2<Flags> flags, Provider2<ImageDependencies> artwork, Provider2<DetailedItemDependencies> rows, Provider2<Boolean> compactLayout) {
+    public static Factory<PlaylistItemAdapter3> create(MembersInjector<PlaylistItemAdapter3> membersInjector, Provider<OnClickListener> clickListener, Provider<ItemListener<PlaylistItem>> items, Provider<Flags> flags, Provider<ImageDependencies> artwork, Provider<DetailedItemDependencies> rows, Provider<Boolean> compactLayout) {
         return new PlaylistItemAdapterFactory(membersInjector, clickListener, items, flags, artwork, rows, compactLayout);
     }
 

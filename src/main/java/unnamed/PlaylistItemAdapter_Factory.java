@@ -7,6 +7,9 @@ import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Creates a new PlaylistItemAdapter2 on every get() and runs member injection on it before
@@ -15,10 +18,10 @@ import dagger.internal.MembersInjectors;
 public final class PlaylistItemAdapter_Factory implements Factory<PlaylistItemAdapter2> {
     private static boolean assertionsDisabled;
     private final MembersInjector<PlaylistItemAdapter2> membersInjector;
-    private final Provider2<OnClickListener> clickListenerProvider;
-    private final Provider2<ItemListener<PlaylistItem>> playlistItemsProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<ViewUri> viewUriProvider;
+    private final Provider<OnClickListener> clickListenerProvider;
+    private final Provider<ItemListener<PlaylistItem>> playlistItemsProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<ViewUri> viewUriProvider;
 
     static {
         // The null checks below are active only when assertions are enabled. With them off, a null
@@ -31,7 +34,7 @@ public final class PlaylistItemAdapter_Factory implements Factory<PlaylistItemAd
      * Parameter order must match create(). Each provider is stored in the field with the same
      * name.
      */
-    private PlaylistItemAdapter_Factory(MembersInjector<PlaylistItemAdapter2> membersInjector, Provider2<OnClickListener> clickListenerProvider, Provider2<ItemListener<PlaylistItem>> playlistItemsProvider, Provider2<Flags> flagsProvider, Provider2<ViewUri> viewUriProvider) {
+    private PlaylistItemAdapter_Factory(MembersInjector<PlaylistItemAdapter2> membersInjector, Provider<OnClickListener> clickListenerProvider, Provider<ItemListener<PlaylistItem>> playlistItemsProvider, Provider<Flags> flagsProvider, Provider<ViewUri> viewUriProvider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -54,7 +57,7 @@ public final class PlaylistItemAdapter_Factory implements Factory<PlaylistItemAd
         this.viewUriProvider = viewUriProvider;
     }
 
-    public static Factory<PlaylistItemAdapter2> create(MembersInjector<PlaylistItemAdapter2> membersInjector, Provider2<OnClickListener> clickListenerProvider, Provider2<ItemListener<PlaylistItem>> playlistItemsProvider, Provider2<Flags> flagsProvider, Provider2<ViewUri> viewUriProvider) {
+    public static Factory<PlaylistItemAdapter2> create(MembersInjector<PlaylistItemAdapter2> membersInjector, Provider<OnClickListener> clickListenerProvider, Provider<ItemListener<PlaylistItem>> playlistItemsProvider, Provider<Flags> flagsProvider, Provider<ViewUri> viewUriProvider) {
         return new PlaylistItemAdapter_Factory(membersInjector, clickListenerProvider, playlistItemsProvider, flagsProvider, viewUriProvider);
     }
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext;
+import rx.functions.Func1;
 
-public final class PlaylistItemExplicitMapper implements Func1<PlaylistItem[], ExplicitFilterableContext> {
+public final class PlaylistItemExplicitMapper implements Func1 {
     private final ExplicitFilterableContext.Type type;
 
     public PlaylistItemExplicitMapper(ExplicitFilterableContext.Type type) {

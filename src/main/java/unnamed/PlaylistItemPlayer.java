@@ -123,7 +123,7 @@ public class PlaylistItemPlayer implements PlaylistCallbacks {
     @Override
     public void showTracks(PlaylistItem[] items, boolean shouldStartPlaying, String startId) {
         this.items = (PlaylistItem[]) Preconditions2.checkNotNull(items);
-        List<PlayerTrack> playables = Lists.a(this.items.length);
+        List<PlayerTrack> playables = Lists.newArrayListWithCapacity(this.items.length);
         this.trackIndexMap = new SparseIntArray(this.items.length);
         // Unplayable items are left out of tracks. Example: items A, B (unplayable), C give tracks
         // [A, C] and the map 0->0, 2->1.
@@ -270,7 +270,7 @@ public class PlaylistItemPlayer implements PlaylistCallbacks {
      * non-null. media.type is always "audio".
      */
     public Map<String, String> buildMetadata(Playlist2 playlist) {
-        ImmutableMapBuilder builder = ImmutableMap.f();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put("context_description", playlist.getDescription());
         builder.put("image_url", playlist.getImageUri());
         builder.put("media.type", "audio");

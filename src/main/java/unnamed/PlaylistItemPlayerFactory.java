@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PlaylistItemPlayer from eight providers.
@@ -10,14 +12,14 @@ import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
 public final class PlaylistItemPlayerFactory implements
         Factory<PlaylistItemPlayer> {
     private static boolean assertionsDisabled;
-    private final Provider2<Player> playerProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<Boolean> autoPlayProvider;
-    private final Provider2<PlaylistNavigator> linkHandlerProvider;
-    private final Provider2<EpisodeFetcher> episodeFetcherProvider;
-    private final Provider2<FormatListTypeHelper> formatListTypeProvider;
-    private final Provider2<String> contextUriProvider;
-    private final Provider2<CurationNavigator> connectManagerProvider;
+    private final Provider<Player> playerProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<Boolean> autoPlayProvider;
+    private final Provider<PlaylistNavigator> linkHandlerProvider;
+    private final Provider<EpisodeFetcher> episodeFetcherProvider;
+    private final Provider<FormatListTypeHelper> formatListTypeProvider;
+    private final Provider<String> contextUriProvider;
+    private final Provider<CurationNavigator> connectManagerProvider;
 
     static {
         // When assertions are disabled, null providers pass the constructor unchecked.
@@ -28,7 +30,7 @@ public final class PlaylistItemPlayerFactory implements
      * Provider order matches the PlaylistItemPlayer constructor: autoPlay comes third, the link
      * handler fourth and the connect manager last.
      */
-    private PlaylistItemPlayerFactory(Provider2<Player> playerProvider, Provider2<Flags> flagsProvider, Provider2<Boolean> autoPlayProvider, Provider2<PlaylistNavigator> linkHandlerProvider, Provider2<EpisodeFetcher> episodeFetcherProvider, Provider2<FormatListTypeHelper> formatListTypeProvider, Provider2<String> contextUriProvider, Provider2<CurationNavigator> connectManagerProvider) {
+    private PlaylistItemPlayerFactory(Provider<Player> playerProvider, Provider<Flags> flagsProvider, Provider<Boolean> autoPlayProvider, Provider<PlaylistNavigator> linkHandlerProvider, Provider<EpisodeFetcher> episodeFetcherProvider, Provider<FormatListTypeHelper> formatListTypeProvider, Provider<String> contextUriProvider, Provider<CurationNavigator> connectManagerProvider) {
         if (!assertionsDisabled && playerProvider == null) {
             throw new AssertionError();
         }
@@ -63,7 +65,7 @@ public final class PlaylistItemPlayerFactory implements
         this.connectManagerProvider = connectManagerProvider;
     }
 
-    public static Factory<PlaylistItemPlayer> create(Provider2<Player> playerProvider, Provider2<Flags> flagsProvider, Provider2<Boolean> autoPlayProvider, Provider2<PlaylistNavigator> linkHandlerProvider, Provider2<EpisodeFetcher> episodeFetcherProvider, Provider2<FormatListTypeHelper> formatListTypeProvider, Provider2<String> contextUriProvider, Provider2<CurationNavigator> connectManagerProvider) {
+    public static Factory<PlaylistItemPlayer> create(Provider<Player> playerProvider, Provider<Flags> flagsProvider, Provider<Boolean> autoPlayProvider, Provider<PlaylistNavigator> linkHandlerProvider, Provider<EpisodeFetcher> episodeFetcherProvider, Provider<FormatListTypeHelper> formatListTypeProvider, Provider<String> contextUriProvider, Provider<CurationNavigator> connectManagerProvider) {
         return new PlaylistItemPlayerFactory(playerProvider, flagsProvider, autoPlayProvider, linkHandlerProvider, episodeFetcherProvider, formatListTypeProvider, contextUriProvider, connectManagerProvider);
     }
 

@@ -8,6 +8,7 @@ import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import java.util.List;
+import com.google.common.base.Function;
 
 /**
  * Binds a playlist item into a row of type RT, built from viewHolderClass on the root view of the
@@ -47,7 +48,7 @@ public class PlaylistItemViewHolder2<RT extends RowHolder>extends PlaylistItemVi
 
         if(artists != null) {
             // Artist names are joined with ", ", so two artists "A" and "B" give "A, B".
-            this.viewHolder.setSubtitle(Joiner.on(", ").join(Lists.a(artists, new Function(){
+            this.viewHolder.setSubtitle(Joiner.on(", ").join(Lists.transform(artists, new Function(){
                 @Override
                 public Object apply(Object input){
                     ArtistEntity artist = (ArtistEntity)input;

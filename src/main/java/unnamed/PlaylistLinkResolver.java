@@ -4,11 +4,12 @@ import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.spotlets.swipedw.model.PlaylistRow;
 import com.spotify.mobile.android.spotlets.swipedw.model.PlaylistsResponse;
+import rx.Observable;
 
 /**
  * Turns a rootlist request into the link of every row whose name equals playlistName exactly.
  */
-public final class PlaylistLinkResolver implements rmp<Request, rlh<String>> {
+public final class PlaylistLinkResolver implements rmp<Request, Observable<String>> {
   final String playlistName;
   private final RxTypedResolver<PlaylistsResponse> resolver;
 
@@ -18,7 +19,7 @@ public final class PlaylistLinkResolver implements rmp<Request, rlh<String>> {
   }
 
   @Override
-  public final rlh<String> call(Request request) {
+  public final Observable<String> call(Request request) {
     // The three callbacks below map the response to its rows, test each row's name, and map a
     // matching row to its link.
     return ((RxTypedResolver<PlaylistsResponse>)this.resolver).resolve(request).f(new rmp<PlaylistsResponse, Iterable<PlaylistRow>>() {

@@ -2,14 +2,15 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.mobile.android.spotlets.swipedw.model.PlaylistsResponse;
+import javax.inject.Provider;
 
 /**
  * Builds a new PlaylistLinkResolver on every get(), reading the resolver and name from their
  * providers each time.
  */
 public final class PlaylistLinkResolverFactory implements pqq<PlaylistLinkResolver> {
-  private final qvv<String> nameProvider;
-  private final qvv<RxTypedResolver<PlaylistsResponse>> resolverProvider;
+  private final Provider<String> nameProvider;
+  private final Provider<RxTypedResolver<PlaylistsResponse>> resolverProvider;
 
   private static boolean assertionsDisabled;
 
@@ -25,7 +26,7 @@ public final class PlaylistLinkResolverFactory implements pqq<PlaylistLinkResolv
     assertionsDisabled = aBool;
   }
 
-  private PlaylistLinkResolverFactory(qvv<RxTypedResolver<PlaylistsResponse>> resolverProvider, qvv<String> nameProvider) {
+  private PlaylistLinkResolverFactory(Provider<RxTypedResolver<PlaylistsResponse>> resolverProvider, Provider<String> nameProvider) {
     // With assertions off, a null provider is accepted here and only fails later, inside get().
     if ((!assertionsDisabled) && (resolverProvider == null)) {
       throw new AssertionError();
@@ -37,7 +38,7 @@ public final class PlaylistLinkResolverFactory implements pqq<PlaylistLinkResolv
     this.nameProvider = nameProvider;
   }
 
-  public static pqq<PlaylistLinkResolver> create(qvv<RxTypedResolver<PlaylistsResponse>> resolverProvider, qvv<String> nameProvider) {
+  public static pqq<PlaylistLinkResolver> create(Provider<RxTypedResolver<PlaylistsResponse>> resolverProvider, Provider<String> nameProvider) {
     return new PlaylistLinkResolverFactory(resolverProvider, nameProvider);
   }
 

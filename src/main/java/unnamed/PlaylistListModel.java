@@ -6,6 +6,9 @@ import rx.Emitter;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.Subscription;
+import rx.Subscriber;
 
 /**
  * Exposes playlist shelves as bucket lists; items relays the header list through one shared
@@ -21,14 +24,14 @@ public class PlaylistListModel
         provider = (PlayerApi)ekz.a(playerapi);
         // Runs on each subscription to items and overwrites emitter, so only the latest subscriber
         // receives lists. listWithHeader is read when this runs, not when it is built.
-        items = rlh.a(new rmi<Emitter<BucketList>>() {
+        items = Observable.create(new rmi<Emitter<BucketList>>() {
 
             @Override
             public final void call(Emitter<BucketList> source)
             {
                 emitter = source;
                 // Forwards the header list into the emitter backing items
-                subscription = rlh.a(new rlt<BucketList>() {
+                subscription = Observable.a(new Subscriber<BucketList>() {
 
                     // Completion and errors of the header list are dropped, so items never
                     // completes or fails because of them.
@@ -49,7 +52,7 @@ public class PlaylistListModel
                     }
                 }, listWithHeader);
             }
-        }, Emitter.BackpressureMode.a);
+        }, Emitter.BackpressureMode.NONE);
         listWithHeader = ((HomeShelves)ekz.a(homeshelves)).getRecentlyPlayedShelf(false).g(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
 
             @Override
@@ -92,12 +95,12 @@ public class PlaylistListModel
         return new PlaylistListModel(viewcontext, playerapi, homeshelves, new PlaylistLabels(context));
     }
 
-    public final rlh<BucketList> listWithHeader;
-    public final rlh<BucketList> listWithoutHeader;
+    public final Observable<BucketList> listWithHeader;
+    public final Observable<BucketList> listWithoutHeader;
     public final PlayerApi provider;
     public final ViewContext view;
     public int pendingCount;
     Emitter<BucketList> emitter;
-    public rlu subscription;
-    public final rlh<BucketList> items;
+    public Subscription subscription;
+    public final Observable<BucketList> items;
 }

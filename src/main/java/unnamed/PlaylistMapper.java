@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.google.common.collect.Maps;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.playlist.model.Covers;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
 import com.spotify.mobile.android.playlist.model.FormatListType;
 import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
 import com.spotify.mobile.android.playlist.model.PlaylistItem;
@@ -144,10 +143,10 @@ public final class PlaylistMapper
             }
 
             public final String getImageUri() {
-                return getImageUri(Covers$Size.NORMAL);
+                return getImageUri(Covers.Size.NORMAL);
             }
 
-            public final String getImageUri(Covers$Size size) {
+            public final String getImageUri(Covers.Size size) {
                 String imageUri;
 
                 // Without covers the image URI is an empty string, not null.
@@ -398,7 +397,7 @@ public final class PlaylistMapper
                     return "";
                 }
 
-                public final String getImageUri(Covers$Size size) {
+                public final String getImageUri(Covers.Size size) {
                     return "";
                 }
 

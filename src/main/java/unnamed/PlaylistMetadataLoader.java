@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import rx.Observable;
 
 /**
  * Loads playlist metadata from core-playlist as protobuf and converts it to and from
@@ -63,7 +64,7 @@ public final class PlaylistMetadataLoader extends BaseDataLoader<PlaylistItem, P
         return parseResponse(x0);
     }
 
-    public final Observable2<PlaylistItemPage> load(PlaylistMetadataRequestPayload payload) {
+    public final Observable<PlaylistItemPage> load(PlaylistMetadataRequestPayload payload) {
         return loadFromUri(buildUri(), payload);
     }
 

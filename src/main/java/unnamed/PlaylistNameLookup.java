@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscription;
 
 /**
  * Holds the loader, the subscription and a callback that the handlers clear after one use.
@@ -6,7 +7,7 @@ package unnamed;
 public final class PlaylistNameLookup
 {
   public final PlaylistMetadataLoader loader;
-  public Subscription3 subscription;
+  public Subscription subscription;
   public PlaylistNameCallback callback;
   
   public PlaylistNameLookup(PlaylistMetadataLoader loader, PlaylistNameCallback callback)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 public final class PlaylistNameLookupErrorHandler
   implements Action1<Throwable>

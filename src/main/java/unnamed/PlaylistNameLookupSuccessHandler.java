@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 public final class PlaylistNameLookupSuccessHandler
   implements Action1<PlaylistItemPage>

@@ -1,14 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Provides the playlist result stream that the presenter subscribes to in onStart.
  */
 public final class PlaylistObservableFactory
-    implements pqq<rlh<PlaylistResult>> {
+    implements pqq<Observable<PlaylistResult>> {
     private static boolean assertionsDisabled;
-    private final qvv<SchedulerProvider> flagsProvider;
-    private final qvv<Navigator2> playerProvider;
-    private final qvv<PlayerStateStream> streamProvider;
+    private final Provider<SchedulerProvider> flagsProvider;
+    private final Provider<Navigator2> playerProvider;
+    private final Provider<PlayerStateStream> streamProvider;
 
     static {
         // The null checks on the three providers only run with assertions enabled.
@@ -20,9 +22,9 @@ public final class PlaylistObservableFactory
     }
 
     private PlaylistObservableFactory(
-        qvv<PlayerStateStream> provider,
-        qvv<Navigator2> provider2,
-        qvv<SchedulerProvider> provider3) {
+        Provider<PlayerStateStream> provider,
+        Provider<Navigator2> provider2,
+        Provider<SchedulerProvider> provider3) {
         if (assertionsDisabled || provider != null) {
             this.streamProvider = provider;
             if (assertionsDisabled || provider2 != null) {
@@ -38,25 +40,25 @@ public final class PlaylistObservableFactory
         throw new AssertionError();
     }
 
-    public static pqq<rlh<PlaylistResult>> create(
-        qvv<PlayerStateStream> provider,
-        qvv<Navigator2> provider2,
-        qvv<SchedulerProvider> provider3) {
+    public static pqq<Observable<PlaylistResult>> create(
+        Provider<PlayerStateStream> provider,
+        Provider<Navigator2> provider2,
+        Provider<SchedulerProvider> provider3) {
         return new PlaylistObservableFactory(provider, provider2, provider3);
     }
 
     @Override
     public final Object get() {
         // A new chain is built on every get, so each caller gets its own observable.
-        qvv provider = streamProvider;
-        qvv provider2 = playerProvider;
-        qvv provider3 = flagsProvider;
+        Provider provider = streamProvider;
+        Provider provider2 = playerProvider;
+        Provider provider3 = flagsProvider;
         PlayerStateStream playerstateStream = (PlayerStateStream) provider.get();
         Navigator2 navigator = (Navigator2) provider2.get();
         SchedulerProvider schedulerprovider = (SchedulerProvider) provider3.get();
         // The track stream and the explicit filter state are joined by PlaybackStateCombiner. The
         // IO scheduler and then the main scheduler are passed to the chain.
-        return (rlh) pqu.a(rlh.a(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
+        return (Observable) pqu.a(Observable.a(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
                 .b(schedulerprovider.getIoScheduler()).a(schedulerprovider.getMainScheduler()),
             "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,19 +1,21 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PlaylistOptionsController from a state stream provider and a service config provider.
  */
 public final class PlaylistOptionsControllerFactory implements Factory<PlaylistOptionsController> {
     private static boolean assertionsDisabled;
-    private final Provider2<PlayerStateStream> store;
-    private final Provider2<PlaylistServiceConfig> serviceConfig;
+    private final Provider<PlayerStateStream> store;
+    private final Provider<PlaylistServiceConfig> serviceConfig;
 
     static {
         // When assertions are disabled, null providers pass the constructor unchecked.
         assertionsDisabled = !PlaylistOptionsControllerFactory.class.desiredAssertionStatus();
     }
 
-    private PlaylistOptionsControllerFactory(Provider2<PlayerStateStream> store, Provider2<PlaylistServiceConfig> serviceConfig) {
+    private PlaylistOptionsControllerFactory(Provider<PlayerStateStream> store, Provider<PlaylistServiceConfig> serviceConfig) {
         if (!assertionsDisabled && store == null) {
             throw new AssertionError();
         }
@@ -24,7 +26,7 @@ public final class PlaylistOptionsControllerFactory implements Factory<PlaylistO
         this.serviceConfig = serviceConfig;
     }
 
-    public static Factory<PlaylistOptionsController> create(Provider2<PlayerStateStream> store, Provider2<PlaylistServiceConfig> serviceConfig) {
+    public static Factory<PlaylistOptionsController> create(Provider<PlayerStateStream> store, Provider<PlaylistServiceConfig> serviceConfig) {
         return new PlaylistOptionsControllerFactory(store, serviceConfig);
     }
 

@@ -12,6 +12,7 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import rx.Observable;
 
 /**
  * Presenter for the playlist screen that drives a PlaylistView2. It also keeps each loaded item's
@@ -33,7 +34,7 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
      */
     private Map<String, Integer> positionByUri;
 
-    public PlaylistPresenter2(Observable2<PlaylistResult> ppo,
+    public PlaylistPresenter2(Observable<PlaylistResult> ppo,
                               PlayerTrackSubscriber playerTrackSubscriber,
                               PlaylistCallbacks callbacks,
                               PlaylistOptions playlistOptions,
@@ -102,7 +103,7 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
         List items = Arrays.asList(pagedItems.getItems());
         // The view receives the new items before the position map is rebuilt.
         this.view2.setItems(items, isFirstLoad);
-        this.positionByUri = Maps.a(items.size());
+        this.positionByUri = Maps.newHashMapWithExpectedSize(items.size());
 
         // Positions are indexes into this batch of items. When two items share a target URI, the
         // later index overwrites the earlier one.

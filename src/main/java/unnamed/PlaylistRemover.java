@@ -10,6 +10,7 @@ import com.spotify.mobile.android.cosmos.RequestBuilder;
 import com.spotify.mobile.android.playlist.model.RemovePlaylistModel;
 
 import java.util.Collections;
+import rx.Completable;
 
 public final class PlaylistRemover {
     private final RxResolver resolver;
@@ -22,7 +23,7 @@ public final class PlaylistRemover {
      * Posts a "remove" operation holding just this playlist to the rootlist endpoint. Status 200
      * completes; any other status becomes an error carrying the code.
      */
-    public final rld removeFromPlaylist(String playlist) {
+    public final Completable removeFromPlaylist(String playlist) {
         String endpoint = new Uri.Builder().scheme("sp").authority("core-playlist").encodedPath("v1/rootlist").build()
                 .toString();
 
@@ -38,16 +39,16 @@ public final class PlaylistRemover {
             request = RequestBuilder.post(endpoint, payload).build();
         } catch (ParserException e) {
             // A serialization failure is passed to rld.a instead of being thrown.
-            return rld.a(e);
+            return Completable.error(e);
         }
 
-        return resolver.resolve(request).a().c(new rmp<Response, rld>() {
+        return resolver.resolve(request).a().c(new rmp<Response, Completable>() {
             @Override
-            public final rld call(Response response) {
+            public final Completable call(Response response) {
                 if (response.getStatus() != 200) {
-                    return rld.a(new RuntimeException("Unsuccessful remove from playlist: " + response.getStatus()));
+                    return Completable.error(new RuntimeException("Unsuccessful remove from playlist: " + response.getStatus()));
                 } else {
-                    return rld.a();
+                    return Completable.complete();
                 }
             }
         });

@@ -5,13 +5,14 @@ import com.spotify.mobile.android.service.media.browser.loaders.browse.model.Pla
 import java.util.List;
 
 import rx.Emitter;
+import rx.Observable;
 
 /**
  * Carries the browse request and the most recently loaded playlists for AudiopilotPresenter.
  */
 public final class PlaylistRepository {
     // Emits a value each time something is pushed through emitter.
-    final rlh<Object> refreshes;
+    final Observable<Object> refreshes;
     final BrowseRequest dataSource;
     Emitter<Object> emitter;
     /**
@@ -22,11 +23,11 @@ public final class PlaylistRepository {
     public PlaylistRepository(BrowseRequest browseRequest) {
         this.dataSource = browseRequest;
         // emitter stays null until refreshes is subscribed.
-        this.refreshes = rlh.a(new rmi<Emitter<Object>>() {
+        this.refreshes = Observable.create(new rmi<Emitter<Object>>() {
             @Override
             public final void call(Emitter<Object> emitter) {
                 PlaylistRepository.this.emitter = emitter;
             }
-        }, Emitter.BackpressureMode.c);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 }

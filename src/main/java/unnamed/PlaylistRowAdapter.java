@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import com.spotify.android.paste.graphics.SpotifyIcon;
 import com.spotify.music.libs.viewuri.ViewUri;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds playlist rows from a cursor as artist-style cards, with click, long-click, menu, offline
@@ -59,16 +60,16 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
         // Non-local items load their image over a placeholder background, cropped, and accept long
         // clicks.
         if (!cursorItem.isLocal) {
-            final pob load = ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().a(ImageUris.from(cursorItem.imageUri));
-            load.a(this.placeholderBackground);
+            final RequestCreator load = ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().a(ImageUris.from(cursorItem.imageUri));
+            load.placeholder(this.placeholderBackground);
             load.b();
             load.d();
-            load.a(imageView);
+            load.into(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             artistCardHolder.getView().setOnLongClickListener(this.longClickListener);
         }
         else {
-            ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().a(imageView);
+            ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().cancelRequest(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             // In this branch altIcon takes precedence over the folder icon.
             if (cursorItem.altIcon) {

@@ -9,6 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.functions.Action1;
 
 /**
  * Pages through one playlist's tracks. The playlist is fetched once, and each later page resumes
@@ -55,12 +59,12 @@ public final class PlaylistSection extends TrackSection {
     }
 
     @Override
-    protected final Observable2<List<AssistedCurationTrack>> loadTracks(final CurationRequest curationRequest, List<AssistedCurationTrack> list, final int n, AssistedCurationTrack assistedCurationTrack) {
+    protected final Observable<List<AssistedCurationTrack>> loadTracks(final CurationRequest curationRequest, List<AssistedCurationTrack> list, final int n, AssistedCurationTrack assistedCurationTrack) {
         // Deferred so the choice between the cached page and a fresh load is made at subscription,
         // not when loadTracks is called.
-        return Observable2.defer(new Func0<Observable2<Optional<PlaylistItemPage>>>() {
+        return Observable.defer(new Func0<Observable<Optional<PlaylistItemPage>>>() {
             @Override
-            public final Observable2<Optional<PlaylistItemPage>> call() {
+            public final Observable<Optional<PlaylistItemPage>> call() {
                 // Reusing the cached page keeps later pages from reloading the playlist.
                 if (PlaylistSection.this.playlist.isPresent()) {
                     return ScalarSynchronousObservable.create(PlaylistSection.this.playlist);
@@ -76,14 +80,14 @@ public final class PlaylistSection extends TrackSection {
                     public final void call(PlaylistItemPage playlistItemPage) {
                         PlaylistItemPage item = playlistItemPage;
                         // Cached for later pages and for getTitle and getSeedName.
-                        PlaylistSection.this.playlist = Optional.b(item);
+                        PlaylistSection.this.playlist = Optional.of(item);
                     }
                 }).map(new Func1<PlaylistItemPage, Optional<PlaylistItemPage>>() {
                     @Override
                     public final Optional<PlaylistItemPage> call(PlaylistItemPage playlistItemPage) {
                         PlaylistItemPage item = playlistItemPage;
                         // A null page maps to absent, which yields an empty list further down.
-                        return item != null ? Optional.b(item) : Optional.<PlaylistItemPage>absent();
+                        return item != null ? Optional.of(item) : Optional.<PlaylistItemPage>absent();
                     }
                 });
             }
@@ -94,7 +98,7 @@ public final class PlaylistSection extends TrackSection {
                 if (!optional2.isPresent()) {
                     return ImmutableList.of();
                 }
-                PlaylistItem[] items = optional2.c().getItems();
+                PlaylistItem[] items = optional2.get().getItems();
                 List<String> newArrayList = new ArrayList<>();
                 // Collects at most n URIs. itemIndex also advances past skipped items, so the next
                 // call continues after them.
@@ -120,9 +124,9 @@ public final class PlaylistSection extends TrackSection {
                 }
                 return newArrayList;
             }
-        }).flatMap(new Func1<List<String>, Observable2<? extends List<AssistedCurationTrack>>>() {
+        }).flatMap(new Func1<List<String>, Observable<? extends List<AssistedCurationTrack>>>() {
             @Override
-            public final Observable2<? extends List<AssistedCurationTrack>> call(List<String> list) {
+            public final Observable<? extends List<AssistedCurationTrack>> call(List<String> list) {
                 List<String> list2 = list;
                 // An empty list never reaches the track loader.
                 if (list2.isEmpty()) {
@@ -153,7 +157,7 @@ public final class PlaylistSection extends TrackSection {
         // Both getters return null until the playlist has loaded. This one returns the page's
         // image URI.
         if (this.playlist.isPresent()) {
-            return this.playlist.c().getPageInfo().getImageUri();
+            return this.playlist.get().getPageInfo().getImageUri();
         }
         return null;
     }
@@ -161,7 +165,7 @@ public final class PlaylistSection extends TrackSection {
     @Override
     public final String getTitle() {
         if (this.playlist.isPresent()) {
-            return this.playlist.c().getPageInfo().getTitle();
+            return this.playlist.get().getPageInfo().getTitle();
         }
         return null;
     }

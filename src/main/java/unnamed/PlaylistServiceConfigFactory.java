@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PlaylistServiceConfig from a context provider and a playlist URI provider.
@@ -8,15 +10,15 @@ import android.content.Context;
 public final class PlaylistServiceConfigFactory
         implements Factory<PlaylistServiceConfig> {
     private static boolean assertionsDisabled;
-    private final Provider2<Context> contextProvider;
-    private final Provider2<String> playlistUriProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<String> playlistUriProvider;
 
     static {
         // When assertions are disabled, null providers pass the constructor unchecked.
         assertionsDisabled = !PlaylistServiceConfigFactory.class.desiredAssertionStatus();
     }
 
-    private PlaylistServiceConfigFactory(Provider2<Context> contextProvider, Provider2<String> playlistUriProvider) {
+    private PlaylistServiceConfigFactory(Provider<Context> contextProvider, Provider<String> playlistUriProvider) {
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -27,7 +29,7 @@ public final class PlaylistServiceConfigFactory
         this.playlistUriProvider = playlistUriProvider;
     }
 
-    public static Factory<PlaylistServiceConfig> create(Provider2<Context> contextProvider, Provider2<String> playlistUriProvider) {
+    public static Factory<PlaylistServiceConfig> create(Provider<Context> contextProvider, Provider<String> playlistUriProvider) {
         return new PlaylistServiceConfigFactory(contextProvider, playlistUriProvider);
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.util.SortOption;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PlaylistSortModel from four providers, one per field.
@@ -10,17 +12,17 @@ import java.util.List;
 public final class PlaylistSortModelFactory implements
         Factory<PlaylistSortModel> {
     private static boolean assertionsDisabled;
-    private final Provider2<String> nameProvider;
-    private final Provider2<SortOption> sortOptionProvider;
-    private final Provider2<List<SortOption>> sortOptionsProvider;
-    private final Provider2<SortFilterData> dataProvider;
+    private final Provider<String> nameProvider;
+    private final Provider<SortOption> sortOptionProvider;
+    private final Provider<List<SortOption>> sortOptionsProvider;
+    private final Provider<SortFilterData> dataProvider;
 
     static {
         // The constructor's null checks run only when assertions are enabled for this class.
         assertionsDisabled = !PlaylistSortModelFactory.class.desiredAssertionStatus();
     }
 
-    private PlaylistSortModelFactory(Provider2<String> nameProvider, Provider2<SortOption> sortOptionProvider, Provider2<List<SortOption>> sortOptionsProvider, Provider2<SortFilterData> dataProvider) {
+    private PlaylistSortModelFactory(Provider<String> nameProvider, Provider<SortOption> sortOptionProvider, Provider<List<SortOption>> sortOptionsProvider, Provider<SortFilterData> dataProvider) {
         if (!assertionsDisabled && nameProvider == null) {
             throw new AssertionError();
         }
@@ -39,7 +41,7 @@ public final class PlaylistSortModelFactory implements
         this.dataProvider = dataProvider;
     }
 
-    public static Factory<PlaylistSortModel> create(Provider2<String> nameProvider, Provider2<SortOption> sortOptionProvider, Provider2<List<SortOption>> sortOptionsProvider, Provider2<SortFilterData> dataProvider) {
+    public static Factory<PlaylistSortModel> create(Provider<String> nameProvider, Provider<SortOption> sortOptionProvider, Provider<List<SortOption>> sortOptionsProvider, Provider<SortFilterData> dataProvider) {
         return new PlaylistSortModelFactory(nameProvider, sortOptionProvider, sortOptionsProvider, dataProvider);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class PlaylistSourceFactoryImpl implements PlaylistSourceInjector {
-  private pqa<PlaylistSource> playlistSourceInjector;
+  private MembersInjector<PlaylistSource> playlistSourceInjector;
 
-  private qvv<Navigator> navigatorProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private ActivityComponentImpl component;
 
@@ -12,7 +14,7 @@ final class PlaylistSourceFactoryImpl implements PlaylistSourceInjector {
     // Checked only with assertions enabled. The builder is not read here.
     assert builder != null;
 
-    this.navigatorProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+    this.navigatorProvider = (Provider) activityComponentImpl.navigatorImplProvider;
 
     // The navigator is the only dependency, the same object the activity component holds.
     this.playlistSourceInjector = PlaylistSourceMembersInjector.create(navigatorProvider);

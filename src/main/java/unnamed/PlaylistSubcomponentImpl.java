@@ -5,6 +5,8 @@ import com.spotify.cosmos.android.ManagedResolver_Factory;
 import com.spotify.cosmos.android.Resolver;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * One graph serves four fragment types. All four injectors share one preview presenter chain and
@@ -18,24 +20,24 @@ final class PlaylistSubcomponentImpl
     private AssistedCurationComponent component;
 
 
-    private qvv<HostFragment> hostProvider;
-    private qvv<CellTracker> cellTrackerProvider;
-    private qvv<ManagedResolver> managedResolverProvider;
+    private Provider<HostFragment> hostProvider;
+    private Provider<CellTracker> cellTrackerProvider;
+    private Provider<ManagedResolver> managedResolverProvider;
 
-    private qvv<Resolver> resolverProvider;
-    private qvv<PreviewPlayer> previewPlayerProvider;
-    private qvv<TrackRequestFactoryImpl> trackRequestFactoryProvider;
-    private qvv<PreviewRepository<Track2>> previewRepositoryProvider;
+    private Provider<Resolver> resolverProvider;
+    private Provider<PreviewPlayer> previewPlayerProvider;
+    private Provider<TrackRequestFactoryImpl> trackRequestFactoryProvider;
+    private Provider<PreviewRepository<Track2>> previewRepositoryProvider;
 
-    private qvv<PreviewPresenter> previewPresenterProvider;
+    private Provider<PreviewPresenter> previewPresenterProvider;
 
-    private pqa<CurationFragmentHost> curationFragmentHostInjector;
+    private MembersInjector<CurationFragmentHost> curationFragmentHostInjector;
 
-    private pqa<AlbumCurationFragment> albumCurationFragmentInjector;
+    private MembersInjector<AlbumCurationFragment> albumCurationFragmentInjector;
 
-    private pqa<AlbumCurationFragment2> albumCurationFragment2Injector;
+    private MembersInjector<AlbumCurationFragment2> albumCurationFragment2Injector;
 
-    private pqa<AssistedCurationFragment3> assistedCurationFragment3Injector;
+    private MembersInjector<AssistedCurationFragment3> assistedCurationFragment3Injector;
     PlaylistSubcomponentImpl(
         AssistedCurationComponent component,
         FragmentModule fragmentModule,
@@ -56,14 +58,14 @@ final class PlaylistSubcomponentImpl
           pqp.a(ProvideHostFactory.create(fragmentModule));
       // The host is reused as CellTracker through an unchecked cast, so HostFragment must also be
       // a CellTracker.
-      this.cellTrackerProvider = (qvv<CellTracker>) (qvv) hostProvider;
+      this.cellTrackerProvider = (Provider<CellTracker>) (Provider) hostProvider;
       this.managedResolverProvider =
           pqp.a(
               ManagedResolver_Factory.create(
                   MembersInjectors.<ManagedResolver>noOp(),
                   component.contextProvider,
                   cellTrackerProvider));
-      this.resolverProvider = (qvv) managedResolverProvider;
+      this.resolverProvider = (Provider) managedResolverProvider;
       // The preview player depends on viewUriHolder, the second argument passed to
       // createCurationTracks.
       this.previewPlayerProvider = pqp.a(
@@ -76,7 +78,7 @@ final class PlaylistSubcomponentImpl
       // captures its current value.
       this.previewPresenterProvider =
           PreviewPresenterFactory.create(
-              (pqa) MembersInjectors.<PreviewPresenter>noOp(),
+              (MembersInjector) MembersInjectors.<PreviewPresenter>noOp(),
               previewPlayerProvider,
               component.curationFlagsProvider,
               previewRepositoryProvider,
@@ -120,7 +122,7 @@ final class PlaylistSubcomponentImpl
      */
     @Override
     public void inject(AlbumCurationFragment albumCurationFragment) {
-      albumCurationFragmentInjector.a(albumCurationFragment);
+      albumCurationFragmentInjector.injectMembers(albumCurationFragment);
     }
 
     @Override
@@ -135,6 +137,6 @@ final class PlaylistSubcomponentImpl
 
     @Override
     public void inject(AssistedCurationFragment3 assistedCurationFragment3) {
-      assistedCurationFragment3Injector.a(assistedCurationFragment3);
+      assistedCurationFragment3Injector.injectMembers(assistedCurationFragment3);
     }
 }

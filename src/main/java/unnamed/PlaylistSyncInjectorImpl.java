@@ -10,6 +10,9 @@ import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
 import dagger.internal.MembersInjectors;
 
 import java.util.List;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Keeps one injector per fragment type and picks one by onEvent overload. All three injectors
@@ -17,27 +20,27 @@ import java.util.List;
  * any injector.
  */
 final class PlaylistSyncInjectorImpl implements ContentEventListener {
-  private pqa<PlaylistPrecacheFragment> playlistPrecacheFragmentInjector;
-  private pqa<PrecachedPlaylistsFragment> precachedPlaylistsFragmentInjector;
-  private pqa<OfflinePlaylistFragment> offlinePlaylistFragmentInjector;
+  private MembersInjector<PlaylistPrecacheFragment> playlistPrecacheFragmentInjector;
+  private MembersInjector<PrecachedPlaylistsFragment> precachedPlaylistsFragmentInjector;
+  private MembersInjector<OfflinePlaylistFragment> offlinePlaylistFragmentInjector;
 
-  private qvv<mca> lifecycleRegistryProvider;
-  private qvv<Flags> flagsProvider;
-  private qvv<ManagedResolver> managedResolverProvider;
-  private qvv<Player> playerProvider;
-  private qvv<ConnectionTypeSource> connectionTypeSourceProvider;
-  private qvv<OfflineStateFetcher> offlineStateFetcherProvider;
-  private qvv<PorcelainPageLoader> porcelainPageLoaderProvider;
-  private qvv<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
-  private qvv<CachedPlaylistOfflineMapper> cachedPlaylistOfflineMapperProvider;
-  private qvv<Host> hostProvider;
+  private Provider<mca> lifecycleRegistryProvider;
+  private Provider<Flags> flagsProvider;
+  private Provider<ManagedResolver> managedResolverProvider;
+  private Provider<Player> playerProvider;
+  private Provider<ConnectionTypeSource> connectionTypeSourceProvider;
+  private Provider<OfflineStateFetcher> offlineStateFetcherProvider;
+  private Provider<PorcelainPageLoader> porcelainPageLoaderProvider;
+  private Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
+  private Provider<CachedPlaylistOfflineMapper> cachedPlaylistOfflineMapperProvider;
+  private Provider<Host> hostProvider;
 
-  private qvv<Resolver> resolverProvider;
-  private qvv<PlaybackRestarter> playbackRestarterProvider;
-  private qvv<OfflineFlagProvider> offlineFlagProvider;
-  private qvv<PrecacheResources> precacheResourcesProvider;
+  private Provider<Resolver> resolverProvider;
+  private Provider<PlaybackRestarter> playbackRestarterProvider;
+  private Provider<OfflineFlagProvider> offlineFlagProvider;
+  private Provider<PrecacheResources> precacheResourcesProvider;
 
-  private qvv<rlh<List<CachedPlaylist>>> cachedPlaylistsObservableProvider;
+  private Provider<Observable<List<CachedPlaylist>>> cachedPlaylistsObservableProvider;
 
   private final RenderContext renderContext;
 
@@ -55,12 +58,12 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
 
     // Same provider object as hostProvider, typed as qvv<mca>. The resolver's lifecycle therefore
     // follows the host built from the render context.
-    this.lifecycleRegistryProvider = (qvv) hostProvider;
+    this.lifecycleRegistryProvider = (Provider) hostProvider;
 
     this.managedResolverProvider =
         Providers.scoped(ManagedResolver_Factory.create(MembersInjectors.noOp(), activityComponentImpl.contextProvider, lifecycleRegistryProvider));
 
-    this.resolverProvider = (qvv) managedResolverProvider;
+    this.resolverProvider = (Provider) managedResolverProvider;
 
     // The player and the playback restarter both take resolverProvider, which must already be
     // assigned.
@@ -145,12 +148,12 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
 
   @Override
   public final void onEvent(OfflinePlaylistFragment fragment) {
-    offlinePlaylistFragmentInjector.a(fragment);
+    offlinePlaylistFragmentInjector.injectMembers(fragment);
   }
 
   @Override
   public final void onEvent(PrecachedPlaylistsFragment fragment) {
-    precachedPlaylistsFragmentInjector.a(fragment);
+    precachedPlaylistsFragmentInjector.injectMembers(fragment);
   }
 
   @Override

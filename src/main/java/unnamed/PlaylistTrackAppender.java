@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 public final class PlaylistTrackAppender {
     private final RxResolver resolver;
@@ -23,12 +24,12 @@ public final class PlaylistTrackAppender {
     }
 
     @SuppressLint("DirectAccessToCoreCosmosEndpoints")
-    public final Observable2<Boolean> appendTrack(String trackUri, String playlistUri) {
+    public final Observable<Boolean> appendTrack(String trackUri, String playlistUri) {
         return appendTracks(Collections.singletonList(trackUri), playlistUri);
     }
 
     @SuppressLint("DirectAccessToCoreCosmosEndpoints")
-    public final Observable2<Boolean> appendTracks(List<String> trackUris, String playlistUri) {
+    public final Observable<Boolean> appendTracks(List<String> trackUris, String playlistUri) {
         try {
             // Uri.encode escapes the whole playlist URI, colons included, so it stays one path
             // segment.
@@ -40,7 +41,7 @@ public final class PlaylistTrackAppender {
             // A request body that cannot be built is logged and reported as false. This is the
             // same value as a non-200 response, so callers cannot tell the two apart.
             Logger.error(e, e.getMessage(), new Object[0]);
-            return (Observable2)ScalarSynchronousObservable.create(false);
+            return (Observable)ScalarSynchronousObservable.create(false);
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Unlike the loader factories, this resolves the provider on every get call. Each appender
@@ -8,9 +10,9 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class PlaylistTrackAppender_Factory implements Factory<PlaylistTrackAppender> {
 
-    private final Provider2<RxResolver> resolverProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private PlaylistTrackAppender_Factory(Provider2<RxResolver> resolverProvider) {
+    private PlaylistTrackAppender_Factory(Provider<RxResolver> resolverProvider) {
 
         // Checked only when JVM assertions are enabled.
         assert resolverProvider != null;
@@ -22,7 +24,7 @@ public final class PlaylistTrackAppender_Factory implements Factory<PlaylistTrac
         return new PlaylistTrackAppender(resolverProvider.get());
     }
 
-    public static Factory<PlaylistTrackAppender> create(Provider2<RxResolver> resolverProvider) {
+    public static Factory<PlaylistTrackAppender> create(Provider<RxResolver> resolverProvider) {
         return new PlaylistTrackAppender_Factory(resolverProvider);
     }
 }

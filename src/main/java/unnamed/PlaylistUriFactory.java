@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.os.Bundle;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the playlist URI from the provided Bundle.
  */
 public final class PlaylistUriFactory implements Factory<String> {
     private static final boolean $assertionsDisabled = !PlaylistUriFactory.class.desiredAssertionStatus();
-    private final Provider2<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
-    private PlaylistUriFactory(Provider2<Bundle> bundleProvider) {
+    private PlaylistUriFactory(Provider<Bundle> bundleProvider) {
         if ($assertionsDisabled || bundleProvider != null) {
             this.bundleProvider = bundleProvider;
             return;
@@ -17,7 +19,7 @@ public final class PlaylistUriFactory implements Factory<String> {
         throw new AssertionError();
     }
 
-    public static Factory<String> create(Provider2<Bundle> bundleProvider) {
+    public static Factory<String> create(Provider<Bundle> bundleProvider) {
         return new PlaylistUriFactory(bundleProvider);
     }
 

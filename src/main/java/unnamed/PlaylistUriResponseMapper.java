@@ -9,8 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.functions.Func1;
 
-public final class PlaylistUriResponseMapper implements Func1<Response, String> {
+public final class PlaylistUriResponseMapper implements Func1 {
     /**
      * Only a 200 response that contains a "uri" key yields a value. Any other response ends in an
      * OnErrorThrowable carrying the status.

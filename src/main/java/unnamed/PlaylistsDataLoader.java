@@ -26,6 +26,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Lists the whole rootlist. The public fields are read on each loadPlaylists call.
@@ -79,11 +81,11 @@ public final class PlaylistsDataLoader implements CorePlaylistV1Rootlist {
         Logger.debug("Creating new PlaylistsDataLoader", new Object[0]);
     }
 
-    public final Observable2<PagedItems<Playlist2>> loadDefault() {
+    public final Observable<PagedItems<Playlist2>> loadDefault() {
         return loadPlaylists(defaultPolicy, false);
     }
 
-    public final Observable2<PagedItems<Playlist2>> loadPlaylists(Policy policy, boolean autoUpdate) {
+    public final Observable<PagedItems<Playlist2>> loadPlaylists(Policy policy, boolean autoUpdate) {
         String textFilter = null;
         String authority = "core-playlist";
         String path = "v1/rootlist";
@@ -126,12 +128,12 @@ public final class PlaylistsDataLoader implements CorePlaylistV1Rootlist {
             // an error Observable, and nothing is sent.
             request.setBody(this.objectMapper.writeValueAsBytes(policy));
         } catch (JsonProcessingException e) {
-            return Observable2.error(e);
+            return Observable.error(e);
         }
 
         return resolver.resolve(request)
-                .flatMap(new Func1<Response, Observable2<PagedItems<Playlist2>>>() {
-                       private Observable2<PagedItems<Playlist2>> mapResponse(Response response) {
+                .flatMap(new Func1<Response, Observable<PagedItems<Playlist2>>>() {
+                       private Observable<PagedItems<Playlist2>> mapResponse(Response response) {
                            try {
                                // Parse ProtoBuf response
                                ProtoPlaylistRootResponse rootResponse = (ProtoPlaylistRootResponse)protoMapper.parse(response.getBody(), ProtoPlaylistRootResponse.class);
@@ -153,15 +155,15 @@ public final class PlaylistsDataLoader implements CorePlaylistV1Rootlist {
                                    result = new RootListing(playlists, rootResponse);
                                }
 
-                               return (Observable2) ScalarSynchronousObservable.create(result);
+                               return (Observable) ScalarSynchronousObservable.create(result);
                            } catch (IOException e) {
                                // A body that fails to parse becomes an error on the stream.
-                               return Observable2.error(e);
+                               return Observable.error(e);
                            }
                        }
 
                        @Override
-                       public Observable2<PagedItems<Playlist2>> call(Response response) {
+                       public Observable<PagedItems<Playlist2>> call(Response response) {
                            return mapResponse(response);
                        }
                    });

@@ -3,15 +3,17 @@ package unnamed;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.mobile.android.spotlets.swipedw.model.PlaylistsResponse;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides a resolver typed to PlaylistsResponse, on top of the injected RxResolver.
  */
 public final class PlaylistsResolverFactory implements Factory<RxTypedResolver<PlaylistsResponse>> {
     private static boolean assertionsDisabled = !PlaylistsResolverFactory.class.desiredAssertionStatus();
-    private final Provider2<RxResolver> resolverProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private PlaylistsResolverFactory(Provider2<RxResolver> resolverProvider) {
+    private PlaylistsResolverFactory(Provider<RxResolver> resolverProvider) {
         if (assertionsDisabled || resolverProvider != null) {
             this.resolverProvider = resolverProvider;
             return;
@@ -19,7 +21,7 @@ public final class PlaylistsResolverFactory implements Factory<RxTypedResolver<P
         throw new AssertionError();
     }
 
-    public static Factory<RxTypedResolver<PlaylistsResponse>> create(Provider2<RxResolver> resolverProvider) {
+    public static Factory<RxTypedResolver<PlaylistsResponse>> create(Provider<RxResolver> resolverProvider) {
         return new PlaylistsResolverFactory(resolverProvider);
     }
 

@@ -7,6 +7,7 @@ import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate;
 import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger;
 
 import java.util.List;
+import android.support.v7.widget.RecyclerView;
 
 public final class PorcelainAdapterBuilder {
     List<sy<String, JsonBinder>> sections;
@@ -15,7 +16,7 @@ public final class PorcelainAdapterBuilder {
     public AdapterUpdateListener metricsSupplier;
     PorcelainMetricsLogger metricsLogger;
     public PorcelainRenderDelegate renderDelegate;
-    aog adapterExtras;
+    RecyclerView.RecycledViewPool adapterExtras;
 
     /**
      * Each unset collaborator falls back to its default, and the default render delegate is

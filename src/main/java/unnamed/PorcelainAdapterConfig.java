@@ -5,6 +5,7 @@ import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate;
 import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger;
 
 import java.util.List;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Immutable settings for PorcelainAdapter. They are created through the builder and can be turned
@@ -17,7 +18,7 @@ public final class PorcelainAdapterConfig {
     public final AdapterUpdateListener metricsSupplier;
     public final HolderFactory cacheSupplier;
     public final ImmutableList<sy<String, JsonBinder>> sections;
-    public final aog adapterExtras;
+    public final RecyclerView.RecycledViewPool adapterExtras;
 
     private PorcelainAdapterConfig(PorcelainRenderDelegate renderDelegate,
                                    CarouselNavigationCallbacks layout,
@@ -25,7 +26,7 @@ public final class PorcelainAdapterConfig {
                                    PorcelainMetricsLogger metricsLogger,
                                    HolderFactory cacheSupplier,
                                    List<sy<String, JsonBinder>> sections,
-                                   aog adapterExtras) {
+                                   RecyclerView.RecycledViewPool adapterExtras) {
         // Null sections become an empty list. Otherwise the copy keeps later changes to the
         // caller's list out of this config.
         ImmutableList<sy<String, JsonBinder>> sectionsList = ImmutableList.of();
@@ -54,7 +55,7 @@ public final class PorcelainAdapterConfig {
                            PorcelainMetricsLogger metricsLogger,
                            HolderFactory cacheSupplier,
                            List sections,
-                           aog adapterExtras,
+                           RecyclerView.RecycledViewPool adapterExtras,
                            byte b) {
         this(renderDelegate, layout, metricsSupplier, metricsLogger, cacheSupplier, sections, adapterExtras);
     }

@@ -24,12 +24,13 @@ import com.spotify.mobile.android.util.localization.SpotifyLocale;
 import java.io.IOException;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Maps a page URL to a stream of view models. Failures and slow responses both end in a model
  * built from the placeholder, never in an error.
  */
-public final class PorcelainPageLoader implements rmp<String, rlh<HubsViewModel>> {
+public final class PorcelainPageLoader implements rmp {
     private final Flags flags;
     final String sourceId;
     final HubsViewModel placeholderModel;
@@ -81,7 +82,7 @@ public final class PorcelainPageLoader implements rmp<String, rlh<HubsViewModel>
         return loadPage((String) obj);
     }
 
-    public final rlh<HubsViewModel> loadPage(String baseUrl) {
+    public final Observable<HubsViewModel> loadPage(String baseUrl) {
         // Parameters are appended, so any already in baseUrl are kept. A repeated name then
         // appears twice in the URL.
         final Uri.Builder builder = Uri.parse(baseUrl).buildUpon();
@@ -96,13 +97,13 @@ public final class PorcelainPageLoader implements rmp<String, rlh<HubsViewModel>
         final String requestUrl = builder.toString();
         // The chain ends with a 300 limit that falls back to the placeholder, so a slow response
         // shows the loading view.
-        return ScalarSynchronousObservable.d(RequestBuilder.get(requestUrl).build()).j(new rmp<Request, rlh<Response>>() {
+        return ScalarSynchronousObservable.create(RequestBuilder.get(requestUrl).build()).j(new rmp() {
             @Override
             public final Object call(Object obj) {
                 // The resolver is looked up on every request instead of being held by the loader.
                 return ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve((Request) obj);
             }
-        }).a(JacksonResponseParser.forClass(PorcelainJsonPage.class)).a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getComputationScheduler()).g(this.pageConverter).h(new rmp<Throwable, HubsViewModel>() {
+        }).a(JacksonResponseParser.forClass(PorcelainJsonPage.class)).a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getComputationScheduler()).g(this.pageConverter).h(new rmp() {
             @Override
             public final Object call(Object obj) {
                 // Failures from resolving, parsing or converting end here. The body becomes a

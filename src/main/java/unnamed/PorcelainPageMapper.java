@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
+import rx.Observable;
+import rx.functions.Func1;
 
 @Deprecated
 public class PorcelainPageMapper extends PageResolverBase<PorcelainJsonPage> {
@@ -20,7 +22,7 @@ public class PorcelainPageMapper extends PageResolverBase<PorcelainJsonPage> {
     }
 
     @Override
-    public Observable2<? extends HubsViewModel> mapToComponents(Observable2<PorcelainJsonPage> model) {
+    public Observable<? extends HubsViewModel> mapToComponents(Observable<PorcelainJsonPage> model) {
         // observeOn comes before map, so the conversion runs on the computation scheduler rather
         // than on the emitting thread.
         return model.observeOn(ServiceLocator.get(SchedulerProvider.class).getComputationScheduler())

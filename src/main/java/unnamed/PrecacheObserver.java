@@ -18,6 +18,9 @@ import com.spotify.music.spotlets.mo.precache.model.CachedPlaylists;
 import com.spotify.music.spotlets.mo.showcase.MoShowcase;
 
 import java.util.List;
+import rx.Subscription;
+import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Decides whether to show the pre-cached playlist snackbar, showcase dialog and overlay. It uses
@@ -26,11 +29,11 @@ import java.util.List;
  */
 public final class PrecacheObserver {
     final Context context;
-    public Subscription3 availabilitySubscription;
+    public Subscription availabilitySubscription;
     ConnectionType connectionType;
     boolean dialogShown;
     Flags flags;
-    public Subscription3 flagsSubscription;
+    public Subscription flagsSubscription;
     boolean offlineMode;
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -105,7 +108,7 @@ public final class PrecacheObserver {
             }
         }
     };
-    public Subscription3 sessionSubscription;
+    public Subscription sessionSubscription;
     final PrecacheResources resources;
     final PrecacheController precacheState;
     public final ConnectivityTypeListener connectivityListener = new ConnectivityTypeListener() {
@@ -181,14 +184,14 @@ public final class PrecacheObserver {
             // Drops the previous availability subscription so only one stream drives the snackbar
             // and dialog.
             SubscriptionUtils.unsubscribeQuietly(this.availabilitySubscription);
-            this.availabilitySubscription = ((PrecachedPlaylistsSource) ServiceLocator.get(PrecachedPlaylistsSource.class)).playlists.map(new Func1<List<CachedPlaylist>, Boolean>() {
+            this.availabilitySubscription = ((PrecachedPlaylistsSource) ServiceLocator.get(PrecachedPlaylistsSource.class)).playlists.map(new Func1() {
                 @Override
                 public final Object call(Object obj) {
                     List list = (List) obj;
                     // A null or empty list counts as nothing available.
                     return Boolean.valueOf(list != null && !list.isEmpty());
                 }
-            }).subscribe(new DataSubscriber<Boolean>() {
+            }).subscribe(new Subscriber() {
                 private void handleAvailability(Boolean bool) {
                     boolean booleanValue = bool.booleanValue();
                     Logger.debug("Pre-cached playlists available = %s", Boolean.valueOf(booleanValue));

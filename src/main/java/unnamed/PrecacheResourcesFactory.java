@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new PrecacheResources, built from the module's fragment context, on every get call.

@@ -9,11 +9,15 @@ import java.util.List;
 import java.util.Set;
 
 import static unnamed.Checks.checkNotNull;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 /**
  * Combines the precache state into transformations of HubsViewModels.
  */
-public final class PrecacheStateFilter implements Func0<Observable2<? extends Func1<HubsViewModel, HubsViewModel>>> {
+public final class PrecacheStateFilter implements Func0<Observable<? extends Func1<HubsViewModel, HubsViewModel>>> {
 
     static final List<CachedPlaylist> emptyPlaylists = Collections.emptyList();
 
@@ -42,7 +46,7 @@ public final class PrecacheStateFilter implements Func0<Observable2<? extends Fu
         }
     };
 
-    private final Observable2<Pair2<Boolean, List<CachedPlaylist>>> stateObservable;
+    private final Observable<Pair2<Boolean, List<CachedPlaylist>>> stateObservable;
 
     final Combiner<HubsViewModel, Pair2<Boolean, List<CachedPlaylist>>, HubsViewModel> resultCombiner;
 
@@ -52,14 +56,14 @@ public final class PrecacheStateFilter implements Func0<Observable2<? extends Fu
      * @param playlists         precached playlists metadata
      * @param resultCombiner    function that merges precache data into viewmodel
      */
-    public PrecacheStateFilter(Observable2<Boolean> preferEnabled,
-                               Observable2<ConnectionType> connectionType,
-                               Observable2<List<CachedPlaylist>> playlists,
+    public PrecacheStateFilter(Observable<Boolean> preferEnabled,
+                               Observable<ConnectionType> connectionType,
+                               Observable<List<CachedPlaylist>> playlists,
                                Combiner<HubsViewModel, Pair2<Boolean, List<CachedPlaylist>>, HubsViewModel> resultCombiner) {
         // combineLatest emits nothing until all three sources have emitted at least once. The
         // distinctUntilChanged stages drop repeated inputs, so an unchanged state does not produce
         // a new transformer.
-        this.stateObservable = checkNotNull(Observable2.combineLatest(
+        this.stateObservable = checkNotNull(Observable.combineLatest(
                 preferEnabled.distinctUntilChanged(),
                 connectionType.map(new CellularConnectionFilter()).distinctUntilChanged(),
                 playlists.distinctUntilChanged(playlistsEqualityCheck),
@@ -83,7 +87,7 @@ public final class PrecacheStateFilter implements Func0<Observable2<? extends Fu
     /**
      * Each state emission becomes a new transformer that holds that state.
      */
-    public Observable2<? extends Func1<HubsViewModel, HubsViewModel>> filteredResults() {
+    public Observable<? extends Func1<HubsViewModel, HubsViewModel>> filteredResults() {
         return stateObservable.map(new Func1<Pair2<Boolean, List<CachedPlaylist>>, Func1<HubsViewModel, HubsViewModel>>() {
             @Override
             public Func1<HubsViewModel, HubsViewModel> call(Pair2<Boolean, List<CachedPlaylist>> state) {
@@ -110,7 +114,7 @@ public final class PrecacheStateFilter implements Func0<Observable2<? extends Fu
     }
 
     @Override
-    public Observable2<? extends Func1<HubsViewModel, HubsViewModel>> call() {
+    public Observable<? extends Func1<HubsViewModel, HubsViewModel>> call() {
         return filteredResults();
     }
 }

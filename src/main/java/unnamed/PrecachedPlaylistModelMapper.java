@@ -59,7 +59,7 @@ public final class PrecachedPlaylistModelMapper implements rmp<CachedPlaylist, H
         // also gets a playlist placeholder icon and the badge.
         HubsComponentModelBuilder model = HubsImmutableComponentModel.builder().setId("tracks_header").setComponentId(HubsGlueComponent.HEADER).setTextBuilder(HubsImmutableComponentText.builder().title(headerPlaylist.title()).description(headerPlaylist.subtitle())).setImages(HubsImmutableComponentImages.builder().main(HubsImmutableImage.builder().placeholder(SpotifyIconV2.PLAYLIST).uri(headerPlaylist.image()).custom(badgeBundle)).background(HubsImmutableImage.builder().uri(headerPlaylist.image()).build()).build());
         List<CachedTrack> tracks = headerPlaylist.tracks();
-        emb children = ImmutableList.h();
+        emb children = new emb();
         // The follow button targets the playlist URI with the toggle-follow action.
         // "selected_title" gives its label for the followed state.
         children.c(HubsImmutableComponentModel.builder().setId("follow_button").setGroup("secondary_buttons").setTarget(HubsImmutableTarget.create(headerPlaylist.uri(), new String[]{"toggle-follow"})).setTextBuilder(HubsImmutableComponentText.builder().title(this.context.getString(2131362785))).setLogging(this.sourceBundle).putMetaValue("ui:group", "follow_button").setCustomBuilder(HubsImmutableComponentBundle.builder().putString("selected_title", this.context.getString(2131362786))).setComponentId(HubsGlueRow.FOLLOW_BUTTON).build());
@@ -71,7 +71,7 @@ public final class PrecachedPlaylistModelMapper implements rmp<CachedPlaylist, H
         }
         builder = builder.setHeader(model.setChildren(children.a()).build());
         CachedPlaylist playlist2 = (CachedPlaylist) ekz.a(playlist);
-        emb bodyModels = ImmutableList.h();
+        emb bodyModels = new emb();
         boolean showingAds = !FlagsHelper2.isEnabled(this.flags);
         HubsBundle componentFlagBundle = ComponentFlag.bundleFor(showingAds);
         int index = 0;

@@ -42,7 +42,7 @@ public final class PrecachedPlaylistOptionsMapper implements rmp<CachedPlaylist,
         for (int i = 0; i < tracks.size(); i++) {
             playerTracks[i] = ((CachedTrack) tracks.get(i)).toPlayerTrack();
         }
-        emc b = ImmutableMap.f();
+        emc b = new emc();
         // These values are the strings "false" and "true", not booleans.
         b.a("autoplay_candidate", "false");
         b.a("precached_player_context", "true");

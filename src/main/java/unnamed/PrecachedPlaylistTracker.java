@@ -7,6 +7,7 @@ import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
 
 import java.util.List;
 import java.util.Set;
+import rx.Observable;
 
 /**
  * Keeps track of which playlists are cached and of the connection state.
@@ -17,15 +18,15 @@ public final class PrecachedPlaylistTracker {
     public Set<String> cachedPlaylistUris;
     public boolean online;
 
-    public PrecachedPlaylistTracker(Context context, Observable2<ConnectionType> connectionTypeObservable,
-            Observable2<List<CachedPlaylist>> playlistsObservable, CellTracker cellTracker) {
+    public PrecachedPlaylistTracker(Context context, Observable<ConnectionType> connectionTypeObservable,
+            Observable<List<CachedPlaylist>> playlistsObservable, CellTracker cellTracker) {
         this.context = Preconditions2.checkNotNull(context);
         
         // Emits a pair whenever either input changes, after both have produced a value.
         // distinctUntilChanged drops repeats. Until then cachedPlaylistUris stays null and online
         // stays false.
         new ObservableLoader<>(
-        	Observable2.combineLatest(connectionTypeObservable.map(new CellularConnectionFilter()).distinctUntilChanged(), playlistsObservable.distinctUntilChanged(), 
+        	Observable.combineLatest(connectionTypeObservable.map(new CellularConnectionFilter()).distinctUntilChanged(), playlistsObservable.distinctUntilChanged(), 
         		new Combiner<Boolean, List<CachedPlaylist>, Pair2<Boolean, List<CachedPlaylist>>>() {
 
 					@Override

@@ -6,13 +6,15 @@ import android.text.TextUtils;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
-import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate$LoadPolicy;
+import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate.LoadPolicy;
 import com.spotify.mobile.android.porcelain.hubframework.components.HubsPorcelainComponent;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
 
 import java.util.List;
+import rx.Observable;
+import dagger.android.AndroidInjector;
 
 /**
  * List of precached playlists. Selecting an entry opens OfflinePlaylistFragment for it.
@@ -21,7 +23,7 @@ public final class PrecachedPlaylistsFragment extends BaseHubsFragment {
     
 	PrecacheResources localStrings;
     OfflineStateFetcher playlistSource;
-    Observable2<List<CachedPlaylist>> playlists;
+    Observable<List<CachedPlaylist>> playlists;
     CurationPageSource impressionLogger;
     
     private HubsActionListener actionHandler;
@@ -33,10 +35,10 @@ public final class PrecachedPlaylistsFragment extends BaseHubsFragment {
     }
 
     @Override
-    protected final BinderConfig createConfig(Context context) {
+    protected final BinderConfig createBinderConfig(Context context) {
         // This delegate feeds only the fallback components. The regular images come from
         // withDefaultImages.
-        HubsDefaultImageDelegate imageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate$LoadPolicy.DEFAULT);
+        HubsDefaultImageDelegate imageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.DEFAULT);
         ServiceLocator.getService(GlueHubsFactory.class);
         return GlueHubsFactory.createFromFragment(this)
                 .withDefaultImages()
@@ -58,14 +60,14 @@ public final class PrecachedPlaylistsFragment extends BaseHubsFragment {
     }
 
     @Override
-    final Observable2<? extends HubsViewModel> createViewModel(String query) {
+    final Observable<? extends HubsViewModel> createViewModel(String query) {
     	// Unlike OfflinePlaylistFragment, this passes false to CachedPlaylistSubtitleMerger and
     	// loads without a query.
     	return new PlaylistFieldZipper<>(this.playlists, this.playlistSource, new CachedPlaylistSubtitleMerger(getContext(), false)).load().map(new PlaylistsViewModelMapper(getResources(), super.getFeatureIdentifier(), localStrings)).compose(LoadingTransformers.withMinimumDelay(300, SchedulerProvider.mainThread()));
     }
 
     @Override
-    protected final void injectDependencies(InjectorFactory component, FragmentModule module) {
+    protected final void injectDependencies(AndroidInjector.Factory component, FragmentModule module) {
         component.create(module, new FragmentModule2(this)).inject(this);
     }
 

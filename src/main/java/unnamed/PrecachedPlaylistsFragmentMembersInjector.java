@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
 
 import java.util.List;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Fills the four injected fields of PrecachedPlaylistsFragment, calling get() on each provider
@@ -12,10 +14,10 @@ public final class PrecachedPlaylistsFragmentMembersInjector implements FieldInj
 	
 	private static boolean assertionsDisabled;
 	
-	private final Provider2<PrecacheResources> localStrings;
-    private final Provider2<OfflineStateFetcher> playlistSource; 
-    private final Provider2<Observable2<List<CachedPlaylist>>> playlists;
-	private final Provider2<CurationPageSource> impressionLogger;
+	private final Provider<PrecacheResources> localStrings;
+    private final Provider<OfflineStateFetcher> playlistSource; 
+    private final Provider<Observable<List<CachedPlaylist>>> playlists;
+	private final Provider<CurationPageSource> impressionLogger;
 	
 	static {
 		boolean z;
@@ -29,10 +31,10 @@ public final class PrecachedPlaylistsFragmentMembersInjector implements FieldInj
 		assertionsDisabled = z;
 	}
 	
-	private PrecachedPlaylistsFragmentMembersInjector(Provider2<PrecacheResources> localStrings,
-			Provider2<OfflineStateFetcher> playlistSource, 
-			Provider2<Observable2<List<CachedPlaylist>>> playlists,
-			Provider2<CurationPageSource> impressionLogger) {
+	private PrecachedPlaylistsFragmentMembersInjector(Provider<PrecacheResources> localStrings,
+			Provider<OfflineStateFetcher> playlistSource, 
+			Provider<Observable<List<CachedPlaylist>>> playlists,
+			Provider<CurationPageSource> impressionLogger) {
 		// The impressionLogger check is folded into z2. A null impressionLogger throws only after
 		// the other three fields are assigned, and only with assertions on.
 		boolean z2 = true;
@@ -75,10 +77,10 @@ public final class PrecachedPlaylistsFragmentMembersInjector implements FieldInj
 	}
 	
 	public static FieldInjector<PrecachedPlaylistsFragment> create(
-			Provider2<PrecacheResources> localStrings, 
-			Provider2<OfflineStateFetcher> playlistSource, 
-			Provider2<Observable2<List<CachedPlaylist>>> playlists, 
-			Provider2<CurationPageSource> impressionLogger) {
+			Provider<PrecacheResources> localStrings, 
+			Provider<OfflineStateFetcher> playlistSource, 
+			Provider<Observable<List<CachedPlaylist>>> playlists, 
+			Provider<CurationPageSource> impressionLogger) {
 		return new PrecachedPlaylistsFragmentMembersInjector(localStrings, playlistSource, playlists, impressionLogger);
 	}
 	
@@ -93,7 +95,7 @@ public final class PrecachedPlaylistsFragmentMembersInjector implements FieldInj
 		
 		instance.localStrings = (PrecacheResources) localStrings.get();
 		instance.playlistSource = (OfflineStateFetcher) playlistSource.get();
-		instance.playlists = (Observable2) playlists.get();
+		instance.playlists = (Observable) playlists.get();
 		instance.impressionLogger = (CurationPageSource) impressionLogger.get();
 	}
 }

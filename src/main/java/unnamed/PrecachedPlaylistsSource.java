@@ -12,11 +12,15 @@ import com.spotify.music.spotlets.mo.precache.model.CachedPlaylists;
 import java.util.List;
 
 import rx.internal.operators.OperatorReplay;
+import rx.Observable;
+import dagger.internal.Factory;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * Emits the pre-cached playlists from one resolver request, shared by all subscribers.
  */
-public class PrecachedPlaylistsSource implements Func0<Observable2<List<CachedPlaylist>>> {
+public class PrecachedPlaylistsSource implements Func0<Observable<List<CachedPlaylist>>> {
 
     public static final Factory<PrecachedPlaylistsSource> FACTORY = new Factory<PrecachedPlaylistsSource>() {
         @Override
@@ -25,7 +29,7 @@ public class PrecachedPlaylistsSource implements Func0<Observable2<List<CachedPl
         }
     };
 
-    public final Observable2<List<CachedPlaylist>> playlists;
+    public final Observable<List<CachedPlaylist>> playlists;
 
     PrecachedPlaylistsSource() {
         RxResolver resolver = ServiceLocator.get(RxResolver.class);
@@ -56,7 +60,7 @@ public class PrecachedPlaylistsSource implements Func0<Observable2<List<CachedPl
     };
 
     @Override
-    public Observable2<List<CachedPlaylist>> call() {
+    public Observable<List<CachedPlaylist>> call() {
         return playlists;
     }
 

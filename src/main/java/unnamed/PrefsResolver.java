@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.Collections;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.Observable;
 
 /**
  * Reads and writes preferences through the resolver at the prefs URI, with Jackson handling the
@@ -29,7 +30,7 @@ public class PrefsResolver
         this.mapper = mapperFactory.getMapper().getObjectMapper();
     }
 
-    public final rlh<Response> put(JacksonModel model)
+    public final Observable<Response> put(JacksonModel model)
     {
         try
         {
@@ -41,11 +42,11 @@ public class PrefsResolver
         {
             // A serialization failure is not thrown to the caller; it is passed to the returned
             // stream instead.
-            return rlh.a(pe);
+            return Observable.error(pe);
         }
     }
 
-    public final <T> rlh<T> get(final String key, final Class<T> type)
+    public final <T> Observable<T> get(final String key, final Class<T> type)
     {
         // Key becomes the final path segment as given, and also names the field read from the
         // response.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 public final class PrefsResolverFactory implements pqq<PrefsResolver> {
     /**
@@ -18,7 +19,7 @@ public final class PrefsResolverFactory implements pqq<PrefsResolver> {
         assertionsDisabled = flag;
     }
 
-    private PrefsResolverFactory(qvv<RxResolver> provider, qvv<ObjectMapperFactory> provider2) {
+    private PrefsResolverFactory(Provider<RxResolver> provider, Provider<ObjectMapperFactory> provider2) {
         // The null checks on both providers run only when assertions are enabled.
         if (!assertionsDisabled && (provider == null)) {
             throw new AssertionError();
@@ -30,7 +31,7 @@ public final class PrefsResolverFactory implements pqq<PrefsResolver> {
         this.mapperProvider = provider2;
     }
 
-    public static pqq<PrefsResolver> create(qvv<RxResolver> provider, qvv<ObjectMapperFactory> provider2) {
+    public static pqq<PrefsResolver> create(Provider<RxResolver> provider, Provider<ObjectMapperFactory> provider2) {
         return new PrefsResolverFactory(provider, provider2);
     }
 
@@ -40,6 +41,6 @@ public final class PrefsResolverFactory implements pqq<PrefsResolver> {
         return new PrefsResolver(resolverProvider.get(), mapperProvider.get());
     }
 
-    private final qvv<ObjectMapperFactory> mapperProvider;
-    private final qvv<RxResolver> resolverProvider;
+    private final Provider<ObjectMapperFactory> mapperProvider;
+    private final Provider<RxResolver> resolverProvider;
 }

@@ -4,6 +4,7 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.OfferRe
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.PurchaseResponse;
 
 import java.util.Map;
+import rx.Observable;
 
 /**
  * Each method returns an rlh carrying the parsed result for the given URL.
@@ -11,9 +12,9 @@ import java.util.Map;
 public interface PremiumActivationApi
 {
 
-    public abstract rlh<OfferResponse> fetchOffer(String url, String body);
+    public abstract Observable<OfferResponse> fetchOffer(String url, String body);
 
-    public abstract rlh<String> fetchUserToken(String url, Map<String, String> params);
+    public abstract Observable<String> fetchUserToken(String url, Map<String, String> params);
 
-    public abstract rlh<PurchaseResponse> purchase(String url, String partner, String offerId, String partnerUserId);
+    public abstract Observable<PurchaseResponse> purchase(String url, String partner, String offerId, String partnerUserId);
 }

@@ -10,6 +10,7 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.Purchas
 import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
+import rx.Observable;
 
 public final class PremiumActivationClient
     implements PremiumActivationApi
@@ -22,29 +23,29 @@ public final class PremiumActivationClient
      * Every request here goes through RetryHelper's defaults: 500 ms initial delay and a generic
      * final error.
      */
-    private rlh<byte[]> executeRequest(String url, byte body[])
+    private Observable<byte[]> executeRequest(String url, byte body[])
     {
         return RetryHelper.retry(new RequestCallable(this, body, url), new ResponseBodyExtractor());
     }
 
     @Override
-    public final rlh<OfferResponse> fetchOffer(String url, String body)
+    public final Observable<OfferResponse> fetchOffer(String url, String body)
     {
         Charset charset = ekt.b;
         // The body is never null, so RequestCallable always POSTs here.
-        return executeRequest(url, body.getBytes(charset)).g(new OfferResponseParser(this));
+        return executeRequest(url, body.getBytes(charset)).map(new OfferResponseParser(this));
     }
 
     @Override
-    public final rlh<String> fetchUserToken(String url, Map<String, String> params)
+    public final Observable<String> fetchUserToken(String url, Map<String, String> params)
     {
         // Token requests start at 200 ms and keep the real error, such as TokenFailureException,
         // as the final failure.
-        return RetryHelper.retry(new TokenRequestCallable(url, params), new TokenResponseChecker(), 200, false).g(new UserTokenParser());
+        return RetryHelper.retry(new TokenRequestCallable(url, params), new TokenResponseChecker(), 200, false).map(new UserTokenParser());
     }
 
     @Override
-    public final rlh<PurchaseResponse> purchase(String url, String partner, String offerId, String partnerUserId)
+    public final Observable<PurchaseResponse> purchase(String url, String partner, String offerId, String partnerUserId)
     {
         HashMap hashmap = new HashMap();
         hashmap.put("partner", partner);
@@ -61,7 +62,7 @@ public final class PremiumActivationClient
             Logger.errorWithCause(jsonprocessingexception, "Failed creating json list", new Object[0]);
         }
         Charset charset = ekt.b;
-        return executeRequest(url, json.getBytes(charset)).g(new PurchaseResponseParser(this));
+        return executeRequest(url, json.getBytes(charset)).map(new PurchaseResponseParser(this));
     }
 
     public PremiumActivationClient()

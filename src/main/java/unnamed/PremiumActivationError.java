@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 /**
  * Any error resets activation to inactive. The error view appears for everything except the

@@ -3,6 +3,9 @@ package unnamed;
 import com.spotify.mobile.android.service.session.SessionState;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Builds the session stream for premium activation. The subscription and the success and error
@@ -12,7 +15,7 @@ public final class PremiumActivationPresenter {
     final ActivationStore activationStore;
     final PremiumState premiumState;
     public final Observable<SessionState> sessionState;
-    public Subscription3 subscription;
+    public Subscription subscription;
     public final ActivationView view;
 
     public PremiumActivationPresenter(ActivationView view2, ActivationStore activationStore2, final PremiumState premiumState2, Action0 runnable) {

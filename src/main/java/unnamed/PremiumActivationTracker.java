@@ -5,6 +5,7 @@ import com.spotify.mobile.android.service.session.SessionState;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeoutException;
+import rx.Subscription;
 
 /**
  * Records how long it takes until the user is activated to premium.
@@ -19,7 +20,7 @@ public final class PremiumActivationTracker {
      * Set by startAction. The activated and timeout events both send milliseconds since it.
      */
     long startTime;
-    public rlu subscription;
+    public Subscription subscription;
 
     public final rmh startAction = new rmh() {
         @Override public void call() {

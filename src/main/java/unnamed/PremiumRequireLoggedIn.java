@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.service.session.SessionState;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Turns a logged-out session into an IllegalStateException, which the activation error handler
@@ -15,8 +17,8 @@ final class PremiumRequireLoggedIn implements Func1<SessionState, Observable<? e
     @Override
     public final Observable<? extends SessionState> call(SessionState sessionState) {
         if (!sessionState.isLoggedIn()) {
-            return Observable.a(new IllegalStateException("User is logged out"));
+            return Observable.error(new IllegalStateException("User is logged out"));
         }
-        return ScalarSynchronousObservable.d(sessionState);
+        return ScalarSynchronousObservable.create(sessionState);
     }
 }

@@ -5,29 +5,30 @@ import com.spotify.mobile.android.service.session.SessionState;
 import java.util.concurrent.TimeUnit;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Watches the session until the user becomes premium.
  * <p>Pushes an error when the user is logged out or after a timeout.
  */
 public final class PremiumSessionObservable {
-    public final rlh<SessionState> premiumObservable;
+    public final Observable<SessionState> premiumObservable;
 
-    public PremiumSessionObservable(rlh<SessionState> sessionObservable,
+    public PremiumSessionObservable(Observable<SessionState> sessionObservable,
                                      SchedulerProvider schedulers) {
         // The logged-out check runs before the premium filter, so a logout arrives as an error
         // instead of being filtered away.
         this.premiumObservable = sessionObservable
                 // Map logged out sessions to an error
-                .j(new rmp<SessionState, rlh<? extends SessionState>>() {
-                    @Override public rlh<? extends SessionState>
+                .j(new rmp<SessionState, Observable<? extends SessionState>>() {
+                    @Override public Observable<? extends SessionState>
                             call(final SessionState sessionState) {
                         // A logged-out session becomes an IllegalStateException, which
                         // PremiumActivationTracker logs as a logout.
                         if (!sessionState.isLoggedIn()) {
-                            return rlh.a(new IllegalStateException("User is logged out"));
+                            return Observable.error(new IllegalStateException("User is logged out"));
                         } else {
-                            return ScalarSynchronousObservable.d(sessionState);
+                            return ScalarSynchronousObservable.create(sessionState);
                         }
                     }
                 })

@@ -3,6 +3,7 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import java.util.concurrent.TimeUnit;
+import rx.Subscriber;
 
 /**
  * Starts playback once prepared, then reports progress every 100 ms on the main scheduler until
@@ -10,10 +11,10 @@ import java.util.concurrent.TimeUnit;
  */
 final class PreparedListener implements MediaPlayer.OnPreparedListener {
     final MediaPlayer player;
-    final Subscriber2 subscriber;
+    final Subscriber subscriber;
     final PreviewSource source;
 
-    PreparedListener(MediaPlayer mediaPlayer, Subscriber2 subscriber2, PreviewSource previewSource) {
+    PreparedListener(MediaPlayer mediaPlayer, Subscriber subscriber2, PreviewSource previewSource) {
         this.player = mediaPlayer;
         this.subscriber = subscriber2;
         this.source = previewSource;
@@ -44,7 +45,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
                             int currentPosition = PreparedListener.this.player.getCurrentPosition();
                             if (currentPosition < duration) {
                                 float f;
-                                Subscriber2 progressSubscriber = PreparedListener.this.subscriber;
+                                Subscriber progressSubscriber = PreparedListener.this.subscriber;
                                 PreviewSource progressSource = PreparedListener.this.source;
                                 // Avoids dividing by zero when the reported duration is 0 or
                                 // negative.

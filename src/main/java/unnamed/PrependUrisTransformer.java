@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Puts the uris collected earlier ahead of each newly fetched list.
@@ -12,7 +13,7 @@ class PrependUrisTransformer implements Transformer<List<String>, List<String>> 
         this.uris = uris;
     }
 
-    public final Observable2<List<String>> call(Observable2<List<String>> input) {
+    public final Observable<List<String>> call(Observable<List<String>> input) {
         return input.map(new PrependUrisMapper(this));
     }
 }

@@ -4,6 +4,8 @@ import com.spotify.mobile.android.spotlets.ads.api.SlotApi;
 import com.spotify.mobile.android.spotlets.ads.model.AdSlot;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 final class PrerollAndStreamFunc implements Func1<Boolean, Observable<? extends Boolean>>
     {

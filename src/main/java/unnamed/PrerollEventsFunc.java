@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.mobile.android.spotlets.ads.model.AdSlot;
 import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
+import rx.Observable;
+import rx.functions.Func1;
 
 final class PrerollEventsFunc implements Func1<Boolean, Observable<? extends AdSlotEvent>>
     {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class PresenterComponent3
     implements WebViewCardComponent {
@@ -76,27 +78,27 @@ final class PresenterComponent3
 
   private NftEducationDialogComponent module;
 
-  private Provider2<Reason> reasonProvider;
+  private Provider<Reason> reasonProvider;
 
-  private Provider2<ContextHelper> contextHelperProvider;
+  private Provider<ContextHelper> contextHelperProvider;
 
-  private Provider2<DataStoreHolder> dataStoreHolderProvider;
+  private Provider<DataStoreHolder> dataStoreHolderProvider;
 
-  private Provider2<UrlLogger> urlLoggerProvider;
+  private Provider<UrlLogger> urlLoggerProvider;
 
-  private Provider2<ClickTracker2> footerClickTrackerProvider;
+  private Provider<ClickTracker2> footerClickTrackerProvider;
 
-  private Provider2<ClickTracker> clickTrackerProvider;
+  private Provider<ClickTracker> clickTrackerProvider;
 
-  private Provider2<OverlayActions> overlayActionsProvider;
+  private Provider<OverlayActions> overlayActionsProvider;
 
-  private Provider2<Long> startTimeProvider;
+  private Provider<Long> startTimeProvider;
 
-  private Provider2<UpsellBenchmark> benchmarkProvider;
+  private Provider<UpsellBenchmark> benchmarkProvider;
 
-  private Provider2<UpsellPair> upsellPairProvider;
+  private Provider<UpsellPair> upsellPairProvider;
 
-  private MemberInjector<WebViewCardFragment> injector;
+  private MembersInjector<WebViewCardFragment> injector;
 
   private static boolean assertionsDisabled;
 

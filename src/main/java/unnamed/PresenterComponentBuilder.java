@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class PresenterComponentBuilder
     extends WebViewCardSubcomponentBuilder {
@@ -16,7 +17,7 @@ final class PresenterComponentBuilder
   /**
    * Throws IllegalStateException naming WebViewCardFragment unless setModule ran first.
    */
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
 
     if (module == null) {
       throw new IllegalStateException(WebViewCardFragment.class
@@ -30,7 +31,7 @@ final class PresenterComponentBuilder
   /**
    * An argument that is not a WebViewCardFragment fails the cast with ClassCastException.
    */
-  public final void setModule(Object instance) { module =
+  public final void seedInstance(Object instance) { module =
       (WebViewCardFragment) Preconditions3.checkNotNull((WebViewCardFragment)
           instance); }
 

@@ -14,21 +14,21 @@ public final class PresenterFactory implements BindingFactory<PresenterHolder> {
                 : false;
     }
 
-    private final BindingProvider<HostActivity> provider;
+    private final javax.inject.Provider<HostActivity> provider;
 
-    private PresenterFactory(BindingProvider<HostActivity> provider) {
+    private PresenterFactory(javax.inject.Provider<HostActivity> provider) {
         if ((!assertionsOff) && (provider == null)) {
             throw new AssertionError();
         }
         this.provider = provider;
     }
 
-    public static BindingFactory<PresenterHolder> create(BindingProvider<HostActivity> provider) {
+    public static BindingFactory<PresenterHolder> create(javax.inject.Provider<HostActivity> provider) {
         return new PresenterFactory(provider);
     }
 
     @Override
-    public final Object get() {
+    public final PresenterHolder get() {
         // Every call builds a new holder from the provider's current host; nothing is cached.
         return new PresenterHolder(provider.get());
     }

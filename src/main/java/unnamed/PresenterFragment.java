@@ -149,12 +149,12 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
         // counts. With no change, nothing is sent to the view or the offliner.
         if (!sortModel.sortOption.equals(newSort))
         {
-            optional = Optional.b(newSort);
+            optional = Optional.of(newSort);
         } else
         {
             if (newSort.isReversed() != sortModel.sortOption.isReversed())
             {
-                optional = Optional.b(newSort);
+                optional = Optional.of(newSort);
             } else
             {
                 optional = Optional.absent();
@@ -162,8 +162,8 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
         }
         if (optional.isPresent())
         {
-            presenter.listener.showSortOption((SortOption)optional.c());
-            presenter.offliner.setSortOption((SortOption)optional.c());
+            presenter.listener.showSortOption((SortOption)optional.get());
+            presenter.offliner.setSortOption((SortOption)optional.get());
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
             PlayerConnector.bind(contextRef, playbackhelper.playerConnector);
         }
         // The subscription is added to the presenter's subscriptions, which onStop acts on.
-        fragmentpresenter.subscriptions.a(fragmentpresenter.playlistState.a(fragmentpresenter.subscriber));
+        fragmentpresenter.subscriptions.add(fragmentpresenter.playlistState.subscribe(fragmentpresenter.subscriber));
     }
 
     @Override
@@ -204,6 +204,6 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
         {
             PlayerConnector.unbind(contextRef, playbackhelper.playerConnector);
         }
-        fragmentpresenter.subscriptions.a();
+        fragmentpresenter.subscriptions.clear();
     }
 }

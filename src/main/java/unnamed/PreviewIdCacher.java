@@ -2,8 +2,10 @@ package unnamed;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class PreviewIdCacher implements Func1<Track2, Observable2<? extends String>> {
+final class PreviewIdCacher implements Func1<Track2, Observable<? extends String>> {
 
     private String url;
     private PreviewUrlResolver parent;
@@ -14,7 +16,7 @@ final class PreviewIdCacher implements Func1<Track2, Observable2<? extends Strin
     }
 
     @Override
-    public final Observable2<? extends String> call(Track2 track) {
+    public final Observable<? extends String> call(Track2 track) {
         // A track whose preview id equals this constant is neither cached nor emitted, so that
         // request ends without playing.
         if (!"0000000000000000000000000000000000000000".equals(track.previewId())) {

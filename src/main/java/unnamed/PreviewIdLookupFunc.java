@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Maps ids emitted by the player back to requested URLs through PreviewUrlLookup.
@@ -10,7 +11,7 @@ final class PreviewIdLookupFunc implements Transformer<String, String> {
         this.presenter = presenter;
     }
 
-    public final Observable2<String> call(Observable2<String> obs) {
+    public final Observable<String> call(Observable<String> obs) {
         return obs.flatMap(new PreviewUrlLookup(this));
     }
 }

@@ -4,11 +4,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Resolves relinked tracks by loading the tracks they point to.
  */
-final class PreviewLoader implements Func1<Pair2<Map<String, Track2>, Map<String, Track2>>, Observable2<Map<String, Track2>>>
+final class PreviewLoader implements Func1
 {
     private Func1 trackLoader;
     

@@ -4,11 +4,12 @@ import com.google.common.collect.Maps;
 
 import java.util.Map;
 import java.util.Set;
+import rx.functions.Func1;
 
 /**
  * Merges own-preview tracks with relinked tracks that take their target's preview id.
  */
-final class PreviewMapper implements Func1<Map<String, Track2>, Map<String, Track2>>
+final class PreviewMapper implements Func1
 {
     private Map playableMap;
     private Map previewMap;
@@ -24,7 +25,7 @@ final class PreviewMapper implements Func1<Map<String, Track2>, Map<String, Trac
     @Override
     public final Object call(final Object o) {
         final Map map = (Map)o;
-        final Map result = Maps.b();
+        final Map result = Maps.newHashMap();
         // Relinked entries put afterwards replace same-key own-preview entries. A relinked track
         // whose target did not load is left out.
         result.putAll(this.previewMap);

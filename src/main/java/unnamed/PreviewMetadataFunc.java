@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Loads Track2 metadata for each URI through previewSource.
@@ -10,7 +11,7 @@ final class PreviewMetadataFunc implements Transformer<String, Track2> {
         this.presenter = presenter;
     }
 
-    public final Observable2<Track2> call(Observable2<String> obs) {
+    public final Observable<Track2> call(Observable<String> obs) {
         return obs.flatMap(new PreviewMetadataLookup(this));
     }
 }

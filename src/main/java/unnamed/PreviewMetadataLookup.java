@@ -1,6 +1,8 @@
 package unnamed;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class PreviewMetadataLookup implements Func1<String, Observable2<? extends Track2>> {
+final class PreviewMetadataLookup implements Func1<String, Observable<? extends Track2>> {
 
     private PreviewMetadataFunc owner;
 
@@ -9,7 +11,7 @@ final class PreviewMetadataLookup implements Func1<String, Observable2<? extends
     }
 
     @Override
-    public final Observable2<? extends Track2> call(String obj) {
+    public final Observable<? extends Track2> call(String obj) {
         // Whatever the source emits passes downstream, whether that is one track, several, or
         // none.
         return this.owner.presenter.previewSource.load(obj);

@@ -7,6 +7,7 @@ import com.spotify.music.libs.viewuri.ViewUri;
 
 import rx.internal.operators.OperatorReplay;
 import rx.subjects.PublishSubject;
+import rx.Observable;
 
 /**
  * Plays short audio previews of selected tracks and pauses the main player while a preview is
@@ -19,7 +20,7 @@ public final class PreviewPlayer {
      * playbackStates() are dropped, not replayed.
      */
     final PublishSubject<TrackSelection> selections = PublishSubject.o();
-    private Observable2<PlaybackState> playbackStates;
+    private Observable<PlaybackState> playbackStates;
     private Subscription2 subscription = rvm.b();
     private final Transformer2<PreviewSource, PlaybackState> playbackTransformer = new PlaybackTransformer();
     private final Transformer2<PlaybackState, PlaybackState> playbackResumer;
@@ -54,15 +55,15 @@ public final class PreviewPlayer {
         this.subscription.unsubscribe();
     }
 
-    public final Observable2<String> finishedTrackIds() {
+    public final Observable<String> finishedTrackIds() {
         return playbackStates().flatMap(new UrlSelector());
     }
 
-    public final Observable2<sy<String, Float>> progress() {
+    public final Observable<sy<String, Float>> progress() {
         return playbackStates().map(new ProgressSelector()).distinctUntilChanged();
     }
 
-    public final Observable2<PlaybackState> playbackStates() {
+    public final Observable<PlaybackState> playbackStates() {
         // Built once, and later calls return the same observable. Only the first URL template
         // value is used, each selection switches to a new source, and the resumer wraps the whole
         // chain.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.libs.viewuri.ViewUri;
+import javax.inject.Provider;
 
 /**
  * Like PreviewPlayerModuleFactory, except the view URI comes from a provider and the result skips
@@ -9,8 +10,8 @@ import com.spotify.music.libs.viewuri.ViewUri;
  */
 public final class PreviewPlayerFactory implements pqq<PreviewPlayer> {
     private static boolean assertionsDisabled;
-    private final qvv<Resolver> resolverProvider;
-    private final qvv<ViewUri> viewUriProvider;
+    private final Provider<Resolver> resolverProvider;
+    private final Provider<ViewUri> viewUriProvider;
 
     static {
         boolean z;
@@ -22,7 +23,7 @@ public final class PreviewPlayerFactory implements pqq<PreviewPlayer> {
         assertionsDisabled = z;
     }
 
-    private PreviewPlayerFactory(qvv<Resolver> resolverProvider, qvv<ViewUri> viewUriProvider) {
+    private PreviewPlayerFactory(Provider<Resolver> resolverProvider, Provider<ViewUri> viewUriProvider) {
         // Null arguments are caught here only when assertions are enabled; otherwise they fail
         // later in get().
         if (!assertionsDisabled && resolverProvider == null) {
@@ -38,7 +39,7 @@ public final class PreviewPlayerFactory implements pqq<PreviewPlayer> {
         }
     }
 
-    public static pqq<PreviewPlayer> create(qvv<Resolver> resolverProvider, qvv<ViewUri> viewUriProvider) {
+    public static pqq<PreviewPlayer> create(Provider<Resolver> resolverProvider, Provider<ViewUri> viewUriProvider) {
         return new PreviewPlayerFactory(resolverProvider, viewUriProvider);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a separate PreviewPlayer, with its own selections and playback chain, taking
@@ -9,9 +10,9 @@ import com.spotify.cosmos.android.Resolver;
 public final class PreviewPlayerModuleFactory implements pqq<PreviewPlayer> {
     private static boolean assertionsDisabled = !PreviewPlayerModuleFactory.class.desiredAssertionStatus();
     private final PreviewModule module;
-    private final qvv<Resolver> resolverProvider;
+    private final Provider<Resolver> resolverProvider;
 
-    private PreviewPlayerModuleFactory(PreviewModule module, qvv<Resolver> resolverProvider) {
+    private PreviewPlayerModuleFactory(PreviewModule module, Provider<Resolver> resolverProvider) {
         // Null arguments are caught here only when assertions are enabled; otherwise they fail
         // later in get().
         if (!assertionsDisabled && module == null) {
@@ -27,7 +28,7 @@ public final class PreviewPlayerModuleFactory implements pqq<PreviewPlayer> {
         }
     }
 
-    public static pqq<PreviewPlayer> create(PreviewModule module, qvv<Resolver> resolverProvider) {
+    public static pqq<PreviewPlayer> create(PreviewModule module, Provider<Resolver> resolverProvider) {
         return new PreviewPlayerModuleFactory(module, resolverProvider);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Returns a new PreviewPlayer on every get(), each with a Resolver fetched from the provider at
@@ -9,12 +11,12 @@ import com.spotify.cosmos.android.Resolver;
 public final class PreviewPlayerProvider implements Factory<PreviewPlayer> {
     private static boolean assertionsDisabled = !PreviewPlayerProvider.class.desiredAssertionStatus();
     private final ViewUriHolder viewUriHolder;
-    private final Provider2<Resolver> resolver;
+    private final Provider<Resolver> resolver;
 
     /**
      * Null arguments are rejected only when assertions are enabled.
      */
-    private PreviewPlayerProvider(ViewUriHolder viewUriHolder, Provider2<Resolver> resolverProvider) {
+    private PreviewPlayerProvider(ViewUriHolder viewUriHolder, Provider<Resolver> resolverProvider) {
         if (!assertionsDisabled && viewUriHolder == null) {
             throw new AssertionError();
         }
@@ -25,7 +27,7 @@ public final class PreviewPlayerProvider implements Factory<PreviewPlayer> {
         this.resolver = resolverProvider;
     }
 
-    public static Factory<PreviewPlayer> create(ViewUriHolder viewUriHolder, Provider2<Resolver> resolverProvider) {
+    public static Factory<PreviewPlayer> create(ViewUriHolder viewUriHolder, Provider<Resolver> resolverProvider) {
         return new PreviewPlayerProvider(viewUriHolder, resolverProvider);
     }
 

@@ -6,6 +6,12 @@ import android.util.LruCache;
 import com.spotify.mobile.android.ui.page.DebugFlag;
 
 import rx.subjects.PublishSubject;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.Action1;
+import rx.subscriptions.Subscriptions;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Plays previews for requested URLs. Requesting the current one again stops it. On some flag
@@ -36,7 +42,7 @@ public final class PreviewPresenter extends LifecycleBase {
         this.previewIdCache = new LruCache(50);
         this.previewUrlCache = new LruCache(50);
         // An empty composite lets onPause run safely before the first onResume.
-        this.subscriptions = Subscriptions.from(new Subscription3[0]);
+        this.subscriptions = Subscriptions.from(new Subscription[0]);
         this.playSubscriber = new Action1<String>() {
             @Override
             public final void call(String ppEndpoint) {
@@ -86,7 +92,7 @@ public final class PreviewPresenter extends LifecycleBase {
         cellTracker.register(this);
     }
 
-    public final Observable2<Pair2<String, Float>> observeProgress() {
+    public final Observable<Pair2<String, Float>> observeProgress() {
         return this.player.observeProgress().map(new Func1<Pair2<String, Float>, Pair2<String, Float>>() {
             @Override
             public final Pair2<String, Float> call(Pair2<String, Float> hidProgress) {
@@ -121,7 +127,7 @@ public final class PreviewPresenter extends LifecycleBase {
         // The first chain runs request, then toggle, then id resolution, then play; switchFunc
         // must come before urlFunc so toggling sees the requested URL. The second chain maps the
         // player's emissions back to URLs for end handling.
-        this.subscriptions = Subscriptions.from(new Subscription3[] {
+        this.subscriptions = Subscriptions.from(new Subscription[] {
             this.requests.compose(this.switchFunc).compose(this.urlFunc)
             .observeOn(ServiceLocator.get(SchedulerProvider.class).getIoScheduler())
             .subscribe(this.playSubscriber, ErrorActions.debugLogAction("Failed playing preview")),

@@ -1,6 +1,8 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds a new PreviewPresenter on every get(). It pulls a fresh value from each provider, then
@@ -8,11 +10,11 @@ import dagger.internal.MembersInjectors;
  */
 public final class PreviewPresenterFactory implements pqq<PreviewPresenter> {
     private static boolean assertionsDisabled;
-    private final pqa<PreviewPresenter> members;
-    private final qvv<PreviewPlayer> previewPlayerProvider;
-    private final qvv<FeatureConfig> featureConfigProvider;
-    private final qvv<PreviewRepository<PlaylistItem2>> repositoryProvider;
-    private final qvv<LifecycleSource> lifecycleSourceProvider;
+    private final MembersInjector<PreviewPresenter> members;
+    private final Provider<PreviewPlayer> previewPlayerProvider;
+    private final Provider<FeatureConfig> featureConfigProvider;
+    private final Provider<PreviewRepository<PlaylistItem2>> repositoryProvider;
+    private final Provider<LifecycleSource> lifecycleSourceProvider;
 
     static {
         // assertionsDisabled is the inverse of this class's desired assertion status, so the
@@ -26,9 +28,9 @@ public final class PreviewPresenterFactory implements pqq<PreviewPresenter> {
         assertionsDisabled = z;
     }
 
-    private PreviewPresenterFactory(pqa<PreviewPresenter> members, qvv<PreviewPlayer> previewPlayerProvider,
-            qvv<FeatureConfig> featureConfigProvider, qvv<PreviewRepository<PlaylistItem2>> repositoryProvider,
-            qvv<LifecycleSource> lifecycleSourceProvider) {
+    private PreviewPresenterFactory(MembersInjector<PreviewPresenter> members, Provider<PreviewPlayer> previewPlayerProvider,
+            Provider<FeatureConfig> featureConfigProvider, Provider<PreviewRepository<PlaylistItem2>> repositoryProvider,
+            Provider<LifecycleSource> lifecycleSourceProvider) {
         // With assertions off, a null argument is stored as is and only fails with a
         // NullPointerException when get() dereferences it.
         if (!assertionsDisabled && members == null) {
@@ -59,10 +61,10 @@ public final class PreviewPresenterFactory implements pqq<PreviewPresenter> {
         }
     }
 
-    public static pqq<PreviewPresenter> create(pqa<PreviewPresenter> members,
-            qvv<PreviewPlayer> previewPlayerProvider, qvv<FeatureConfig> featureConfigProvider,
-            qvv<PreviewRepository<PlaylistItem2>> repositoryProvider,
-            qvv<LifecycleSource> lifecycleSourceProvider) {
+    public static pqq<PreviewPresenter> create(MembersInjector<PreviewPresenter> members,
+            Provider<PreviewPlayer> previewPlayerProvider, Provider<FeatureConfig> featureConfigProvider,
+            Provider<PreviewRepository<PlaylistItem2>> repositoryProvider,
+            Provider<LifecycleSource> lifecycleSourceProvider) {
         return new PreviewPresenterFactory(members, previewPlayerProvider, featureConfigProvider, repositoryProvider,
                 lifecycleSourceProvider);
     }
@@ -71,7 +73,7 @@ public final class PreviewPresenterFactory implements pqq<PreviewPresenter> {
     public final Object get() {
         // Nothing is cached here. Two calls yield two presenters, each built from whatever its
         // providers return at that moment.
-        return (PreviewPresenter) MembersInjectors.a(this.members, new PreviewPresenter(this.previewPlayerProvider.get(),
+        return (PreviewPresenter) MembersInjectors.injectMembers(this.members, new PreviewPresenter(this.previewPlayerProvider.get(),
                 this.featureConfigProvider.get(), this.repositoryProvider.get(), this.lifecycleSourceProvider.get()));
     }
 }

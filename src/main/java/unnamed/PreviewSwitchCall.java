@@ -2,8 +2,10 @@ package unnamed;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class PreviewSwitchCall implements Func1<Pair2<String, NextPreviewResolver>, Observable2<? extends String>> {
+final class PreviewSwitchCall implements Func1<Pair2<String, NextPreviewResolver>, Observable<? extends String>> {
 
     private PreviewSwitchFunc owner;
 
@@ -12,7 +14,7 @@ final class PreviewSwitchCall implements Func1<Pair2<String, NextPreviewResolver
     }
 
     @Override
-    public final Observable2<? extends String> call(Pair2<String, NextPreviewResolver> idAndResolver) {
+    public final Observable<? extends String> call(Pair2<String, NextPreviewResolver> idAndResolver) {
         // Repeating the current request stops playback, clears the state and emits nothing. Any
         // other request becomes current, together with its resolver, before id resolution starts.
         if (this.owner.presenter.isCurrentPreview(idAndResolver.first)) {

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * flatMap passes every request through PreviewSwitchCall; earlier requests are not cancelled.
@@ -10,7 +11,7 @@ final class PreviewSwitchFunc implements Transformer<Pair2<String, NextPreviewRe
         this.presenter = presenter;
     }
 
-    public final Observable2<String> call(Observable2<Pair2<String, NextPreviewResolver>> obs) {
+    public final Observable<String> call(Observable<Pair2<String, NextPreviewResolver>> obs) {
         return obs.flatMap(new PreviewSwitchCall(this));
     }
 }

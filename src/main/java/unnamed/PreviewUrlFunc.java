@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Resolves each requested URL to a preview id through PreviewUrlResolver.
@@ -10,7 +11,7 @@ final class PreviewUrlFunc implements Transformer<String, String> {
         this.presenter = presenter;
     }
 
-    public final Observable2<String> call(Observable2<String> obs) {
+    public final Observable<String> call(Observable<String> obs) {
         return obs.flatMap(new PreviewUrlResolver(this));
     }
 }

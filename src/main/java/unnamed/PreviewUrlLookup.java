@@ -4,8 +4,10 @@ import android.text.TextUtils;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class PreviewUrlLookup implements Func1<String, Observable2<? extends String>> {
+final class PreviewUrlLookup implements Func1<String, Observable<? extends String>> {
 
     private PreviewIdLookupFunc owner;
 
@@ -14,7 +16,7 @@ final class PreviewUrlLookup implements Func1<String, Observable2<? extends Stri
     }
 
     @Override
-    public final Observable2<? extends String> call(String url) {
+    public final Observable<? extends String> call(String url) {
         String trackId = this.owner.presenter.previewUrlCache.get(url);
         // Ids with no cached URL, whether evicted or never requested, are dropped. endSubscriber
         // therefore only sees known previews.

@@ -2,26 +2,28 @@ package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the activity's injected fields. The last two fields are assigned directly, so they must be
  * accessible from this package.
  */
-public final class PreviewsActivityMembersInjector implements pqa<AssistedCurationPreviewsActivity> {
+public final class PreviewsActivityMembersInjector implements MembersInjector<AssistedCurationPreviewsActivity> {
     /**
      * The constructor's null checks run only when assertions are enabled for this class; otherwise
      * a null provider fails at injection time.
      */
     private static boolean assertionsDisabled = !PreviewsActivityMembersInjector.class.desiredAssertionStatus();
-    private final qvv<CurationNavigator> hubsProvider;
-    private final qvv<UserContext> viewUriProvider;
-    private final qvv<PageViewLogger> flagsProvider;
-    private final qvv<AssistedCurationLogger> loggerProvider;
-    private final qvv<PreviewPlayer> playerProvider;
+    private final Provider<CurationNavigator> hubsProvider;
+    private final Provider<UserContext> viewUriProvider;
+    private final Provider<PageViewLogger> flagsProvider;
+    private final Provider<AssistedCurationLogger> loggerProvider;
+    private final Provider<PreviewPlayer> playerProvider;
 
-    private PreviewsActivityMembersInjector(qvv<CurationNavigator> hubsProvider, qvv<UserContext> viewUriProvider,
-            qvv<PageViewLogger> flagsProvider, qvv<AssistedCurationLogger> loggerProvider,
-            qvv<PreviewPlayer> playerProvider) {
+    private PreviewsActivityMembersInjector(Provider<CurationNavigator> hubsProvider, Provider<UserContext> viewUriProvider,
+            Provider<PageViewLogger> flagsProvider, Provider<AssistedCurationLogger> loggerProvider,
+            Provider<PreviewPlayer> playerProvider) {
         if (!assertionsDisabled && hubsProvider == null) {
             throw new AssertionError();
         } else {
@@ -50,9 +52,9 @@ public final class PreviewsActivityMembersInjector implements pqa<AssistedCurati
         }
     }
 
-    public static pqa<AssistedCurationPreviewsActivity> create(qvv<CurationNavigator> hubsProvider,
-            qvv<UserContext> viewUriProvider, qvv<PageViewLogger> flagsProvider, qvv<AssistedCurationLogger> loggerProvider,
-            qvv<PreviewPlayer> playerProvider) {
+    public static MembersInjector<AssistedCurationPreviewsActivity> create(Provider<CurationNavigator> hubsProvider,
+            Provider<UserContext> viewUriProvider, Provider<PageViewLogger> flagsProvider, Provider<AssistedCurationLogger> loggerProvider,
+            Provider<PreviewPlayer> playerProvider) {
         return new PreviewsActivityMembersInjector(hubsProvider, viewUriProvider, flagsProvider, loggerProvider, playerProvider);
     }
 

@@ -5,6 +5,7 @@ import com.spotify.cosmos.router.Response;
 
 import java.io.IOException;
 import java.util.Map;
+import rx.functions.Func1;
 
 final class ProductStateMapper implements Func1<Response, Map<String, String>> {
     private final ObjectMapper objectMapper;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.spotify.music.features.user.ProfilesListFragment;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class ProfilesListFragmentInjectorImpl implements ProfilesListFragmentInjector {
-  private pqa<ProfilesListFragment> fragmentReceiver;
+  private MembersInjector<ProfilesListFragment> fragmentReceiver;
 
-  private qvv<Navigator> navigatorProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private ActivityComponentImpl component;
 
@@ -14,7 +16,7 @@ final class ProfilesListFragmentInjectorImpl implements ProfilesListFragmentInje
     // Checked only with assertions enabled. Nothing else here uses the builder.
     assert builder != null;
 
-    this.navigatorProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+    this.navigatorProvider = (Provider) activityComponentImpl.navigatorImplProvider;
 
     // The fragment receives only the activity-wide navigator. Any ProfilesListFragment passed to
     // inject() gets the same one.

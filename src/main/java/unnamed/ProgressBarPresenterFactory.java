@@ -1,6 +1,9 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a presenter, then runs members injection on it. The presenter subscribes to
@@ -10,13 +13,13 @@ public final class ProgressBarPresenterFactory
     implements Factory<ProgressBarPresenter>
 {
 
-    private final Provider2<PlaybackPositionSource> playbackPositionSourceProvider;
-    private final Provider2<PlayerEventBus> playerEventBusProvider;
-    private final Provider2<PlayerTrackSubscriber> playerTrackSubscriberProvider;
+    private final Provider<PlaybackPositionSource> playbackPositionSourceProvider;
+    private final Provider<PlayerEventBus> playerEventBusProvider;
+    private final Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider;
     private final MembersInjector<ProgressBarPresenter> membersInjector;
-    private final Provider2<ProgressBarView> viewProvider;
+    private final Provider<ProgressBarView> viewProvider;
 
-    private ProgressBarPresenterFactory(MembersInjector<ProgressBarPresenter> membersInjector, Provider2<ProgressBarView> viewProvider, Provider2<PlaybackPositionSource> playbackPositionSourceProvider, Provider2<PlayerTrackSubscriber> playerTrackSubscriberProvider, Provider2<PlayerEventBus> playerEventBusProvider)
+    private ProgressBarPresenterFactory(MembersInjector<ProgressBarPresenter> membersInjector, Provider<ProgressBarView> viewProvider, Provider<PlaybackPositionSource> playbackPositionSourceProvider, Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider, Provider<PlayerEventBus> playerEventBusProvider)
     {
         // These checks run only when the VM has assertions enabled.
         assert membersInjector != null;
@@ -32,7 +35,7 @@ public final class ProgressBarPresenterFactory
     }
 
 
-    public static Factory<ProgressBarPresenter> create(MembersInjector<ProgressBarPresenter> membersInjector, Provider2<ProgressBarView> viewProvider, Provider2<PlaybackPositionSource> playbackPositionSourceProvider, Provider2<PlayerTrackSubscriber> playerTrackSubscriberProvider, Provider2<PlayerEventBus> playerEventBusProvider)
+    public static Factory<ProgressBarPresenter> create(MembersInjector<ProgressBarPresenter> membersInjector, Provider<ProgressBarView> viewProvider, Provider<PlaybackPositionSource> playbackPositionSourceProvider, Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider, Provider<PlayerEventBus> playerEventBusProvider)
     {
         return new ProgressBarPresenterFactory(membersInjector, viewProvider, playbackPositionSourceProvider, playerTrackSubscriberProvider, playerEventBusProvider);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.progressbar.view.TrackProgressBar;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the progress bar view, creates its presenter and registers the bar with the count
@@ -12,11 +14,11 @@ public final class ProgressBarViewFactory
     implements Factory<View>
 {
 
-    private final Provider2<CountListenerRegistry> countListenerRegistryProvider;
-    private final Provider2<ProgressBarPresenter> presenterProvider;
-    private final Provider2<TrackProgressBar> trackProgressBarProvider;
+    private final Provider<CountListenerRegistry> countListenerRegistryProvider;
+    private final Provider<ProgressBarPresenter> presenterProvider;
+    private final Provider<TrackProgressBar> trackProgressBarProvider;
 
-    private ProgressBarViewFactory(Provider2<TrackProgressBar> trackProgressBarProvider, Provider2<ProgressBarPresenter> presenterProvider, Provider2<CountListenerRegistry> countListenerRegistryProvider)
+    private ProgressBarViewFactory(Provider<TrackProgressBar> trackProgressBarProvider, Provider<ProgressBarPresenter> presenterProvider, Provider<CountListenerRegistry> countListenerRegistryProvider)
     {
         assert trackProgressBarProvider != null;
         this.trackProgressBarProvider = trackProgressBarProvider;
@@ -27,7 +29,7 @@ public final class ProgressBarViewFactory
     }
 
 
-    public static Factory<View> create(Provider2<TrackProgressBar> trackProgressBarProvider, Provider2<ProgressBarPresenter> presenterProvider, Provider2<CountListenerRegistry> countListenerRegistryProvider)
+    public static Factory<View> create(Provider<TrackProgressBar> trackProgressBarProvider, Provider<ProgressBarPresenter> presenterProvider, Provider<CountListenerRegistry> countListenerRegistryProvider)
     {
         return new ProgressBarViewFactory(trackProgressBarProvider, presenterProvider, countListenerRegistryProvider);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
+import rx.Observer;
 
 /**
  * Feeds playback position and track duration to a display.

@@ -4,7 +4,7 @@ package unnamed;
  * Active states give the track id and progress. Idle or finished states all collapse to the
  * constant pair ("", 0).
  */
-final class ProgressSelector implements rmp<PlaybackState, sy<String, Float>> {
+final class ProgressSelector implements rmp {
     ProgressSelector() {
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.spotlets.ads.promotedcontent.track.model.PromotedTrackAd;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Shared state for the leave-behind. LeaveBehindView reads and writes these package-private fields
@@ -13,8 +15,8 @@ public final class PromotedBannerPresenter {
     final CollectionActions eventTracker;
     final PromotedTrackAd ad;
     LeaveBehindContract view;
-    final rlh<PlayerState> playerState;
-    rlu collectionSubscription;
+    final Observable<PlayerState> playerState;
+    Subscription collectionSubscription;
     /**
      * Both flags stay false until a player state for currentTrack arrives.
      */
@@ -22,7 +24,7 @@ public final class PromotedBannerPresenter {
     boolean canAddToCollection;
     PlayerTrack currentTrack;
 
-    public PromotedBannerPresenter(AdSlotManager2 bannerHost, PromotedTrackAd ad, CollectionActions collectionActions, rlh<PlayerState> playerState) {
+    public PromotedBannerPresenter(AdSlotManager2 bannerHost, PromotedTrackAd ad, CollectionActions collectionActions, Observable<PlayerState> playerState) {
         this.bannerHost = bannerHost;
         this.eventTracker = collectionActions;
         this.ad = ad;

@@ -75,7 +75,7 @@ public final class PromotedTrackBannerView implements AdContainer, PromotedTrack
      @Override
      public void setArtwork(String artwork) {
           Uri artworkUri = ImageUris.toUri(artwork);
-          ServiceLocator.get(PicassoProvider.class).get().a(artworkUri).a(artworkView);
+          ServiceLocator.get(PicassoProvider.class).get().load(artworkUri).into(artworkView);
       }
 
      @Override

@@ -76,7 +76,7 @@ public final class PromotedTrackPresenter implements AdsPresenter {
                 String.format(
                         "{\"trackUri\": \"%s\", \"playlistUri\": \"%s\"}",
                         trackUri,
-                        dependencies.playlistUri.b() ? dependencies.playlistUri.c() : ""));
+                        dependencies.playlistUri.isPresent() ? dependencies.playlistUri.get() : ""));
 
         dependencies.eventLogger.log(event);
         AdsRegistry.sendTrackingRequest(tracking.impressionTrackingUri(),
@@ -111,8 +111,8 @@ public final class PromotedTrackPresenter implements AdsPresenter {
         Observable playlistAd;
         // Without a playlist URI the playlist source is empty, so only promotedTrackAd can supply
         // an ad.
-        if (dependencies.playlistUri.b()) {
-            String playlistUri = (String) dependencies.playlistUri.c();
+        if (dependencies.playlistUri.isPresent()) {
+            String playlistUri = (String) dependencies.playlistUri.get();
             playlistAd = Observable.b(
                             dependencies.playlistSource.observe(),
                             dependencies.stateSource.observe(),
@@ -126,8 +126,8 @@ public final class PromotedTrackPresenter implements AdsPresenter {
         sources.add(promotedTrackAd);
         sources.add(playlistAd);
         // If neither source emits, no banner is shown and ad and track keep their previous values.
-        subscription = Observable.a((Observable.OnSubscribe) new OnSubscribeAmb(sources))
-                .a(ServiceLocator.get(Schedulers.class).getMainScheduler())
+        subscription = Observable.create((Observable.OnSubscribe) new OnSubscribeAmb(sources))
+                .observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler())
                 .a(new Action1<PromotedTrackAd>() {
 
                     @Override
@@ -168,7 +168,7 @@ public final class PromotedTrackPresenter implements AdsPresenter {
                 }, new PromotedTrackErrorLogger());
                 // Kept in two places. this.subscription is for the next handleEvent, and the
                 // shared holder is for stop() and pause().
-                subscriptions.a(subscription);
+                subscriptions.add(subscription);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class PromotedTrackPresenter implements AdsPresenter {
      */
     @Override
     public void pause() {
-        subscriptions.a();
+        subscriptions.clear();
         Logger.debug("PTB: PromotedTrackPresenter unsubscribe");
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import dagger.internal.Factory;
 
 public final class ProvideArgumentsFactory implements Factory<Bundle> {
 

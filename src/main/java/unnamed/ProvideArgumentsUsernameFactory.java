@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.os.Bundle;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvideArgumentsUsernameFactory implements Factory<String> {
 
     private static final boolean assertionsDisabled;
-    private final Provider2<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
     static {
         boolean z;
@@ -17,14 +19,14 @@ public final class ProvideArgumentsUsernameFactory implements Factory<String> {
         assertionsDisabled = z;
     }
 
-    private ProvideArgumentsUsernameFactory(Provider2<Bundle> provider) {
+    private ProvideArgumentsUsernameFactory(Provider<Bundle> provider) {
         if (!assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
         this.bundleProvider = provider;
     }
 
-    public static Factory<String> create(Provider2<Bundle> provider) {
+    public static Factory<String> create(Provider<Bundle> provider) {
         return new ProvideArgumentsUsernameFactory(provider);
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class ProvideBannerItemFactory implements pqq<UpsellTracker> {
-    private final Provider2<EventLogger3> sessionProvider;
-    private final Provider2<Clock> entitlementsProvider;
+    private final Provider<EventLogger3> sessionProvider;
+    private final Provider<Clock> entitlementsProvider;
 
-    private ProvideBannerItemFactory(Provider2<EventLogger3> sessionProvider,
-            Provider2<Clock> entitlementsProvider) {
+    private ProvideBannerItemFactory(Provider<EventLogger3> sessionProvider,
+            Provider<Clock> entitlementsProvider) {
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
         assert entitlementsProvider != null;
@@ -13,8 +14,8 @@ public final class ProvideBannerItemFactory implements pqq<UpsellTracker> {
     }
 
     public static pqq<UpsellTracker> create(
-            Provider2<EventLogger3> sessionProvider,
-            Provider2<Clock> entitlementsProvider) {
+            Provider<EventLogger3> sessionProvider,
+            Provider<Clock> entitlementsProvider) {
         return new ProvideBannerItemFactory(sessionProvider, entitlementsProvider);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvideBitmapLoaderFactory implements Factory<BitmapLoader> {
     private static final boolean assertionsDisabled;
-    private final Provider2<CellTracker> cellTrackerProvider;
+    private final Provider<CellTracker> cellTrackerProvider;
 
     static {
         boolean z;
@@ -14,7 +16,7 @@ public final class ProvideBitmapLoaderFactory implements Factory<BitmapLoader> {
         assertionsDisabled = z;
     }
 
-    private ProvideBitmapLoaderFactory(Provider2<CellTracker> provider) {
+    private ProvideBitmapLoaderFactory(Provider<CellTracker> provider) {
         if (assertionsDisabled || provider != null) {
             this.cellTrackerProvider = provider;
             return;
@@ -22,7 +24,7 @@ public final class ProvideBitmapLoaderFactory implements Factory<BitmapLoader> {
         throw new AssertionError();
     }
 
-    public static Factory<BitmapLoader> create(Provider2<CellTracker> provider) {
+    public static Factory<BitmapLoader> create(Provider<CellTracker> provider) {
         return new ProvideBitmapLoaderFactory(provider);
     }
 

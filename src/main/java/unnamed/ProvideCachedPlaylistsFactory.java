@@ -3,11 +3,12 @@ package unnamed;
 import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Each get builds a new stream of merged cached playlists.
  */
-public final class ProvideCachedPlaylistsFactory implements pqq<rlh<List<CachedPlaylist>>> {
+public final class ProvideCachedPlaylistsFactory implements pqq<Observable<List<CachedPlaylist>>> {
     private static boolean assertionsDisabled;
     private final FragmentModule2 fragmentModule;
 
@@ -29,7 +30,7 @@ public final class ProvideCachedPlaylistsFactory implements pqq<rlh<List<CachedP
     }
 
     @Override
-    public final rlh<List<CachedPlaylist>> get() {
+    public final Observable<List<CachedPlaylist>> get() {
         // The fragment's context is read now, so the fragment should be attached; a support
         // Fragment returns null from getContext otherwise. The source comes from ServiceLocator
         // and is wrapped in OfflineFallback before merging.
@@ -40,7 +41,7 @@ public final class ProvideCachedPlaylistsFactory implements pqq<rlh<List<CachedP
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<rlh<List<CachedPlaylist>>> create(FragmentModule2 fragmentModule) {
+    public static pqq<Observable<List<CachedPlaylist>>> create(FragmentModule2 fragmentModule) {
         return new ProvideCachedPlaylistsFactory(fragmentModule);
     }
 }

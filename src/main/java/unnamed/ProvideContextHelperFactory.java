@@ -1,25 +1,27 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import android.support.v4.content.LocalBroadcastManager;
 
-public final class ProvideContextHelperFactory implements pqq<mb> {
-    private final Provider2<Context> contextProvider;
+public final class ProvideContextHelperFactory implements pqq<LocalBroadcastManager> {
+    private final Provider<Context> contextProvider;
 
-    private ProvideContextHelperFactory(Provider2<Context> contextProvider) {
+    private ProvideContextHelperFactory(Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<mb> create(Provider2<Context> contextProvider) {
+    public static pqq<LocalBroadcastManager> create(Provider<Context> contextProvider) {
         return new ProvideContextHelperFactory(contextProvider);
     }
 
     @Override
-    public final mb get() {
+    public final LocalBroadcastManager get() {
         // Whatever mb.a returns for the context is handed out, and a null result is rejected by
         // the check.
-        return (mb) Preconditions3.checkNotNull(
-                mb.a(contextProvider.get()),
+        return (LocalBroadcastManager) Preconditions3.checkNotNull(
+                LocalBroadcastManager.getInstance(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

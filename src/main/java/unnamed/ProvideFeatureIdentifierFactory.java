@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvideFeatureIdentifierFactory implements Factory<FeatureIdentifier> {
 
@@ -20,16 +22,16 @@ public final class ProvideFeatureIdentifierFactory implements Factory<FeatureIde
      * This provider supplies FragmentCallbacks; IntentExtras derives the feature identifier from
      * it anew on every get().
      */
-    private final Provider2<FragmentCallbacks> sessionProvider;
+    private final Provider<FragmentCallbacks> sessionProvider;
 
-    private ProvideFeatureIdentifierFactory(Provider2<FragmentCallbacks> provider) {
+    private ProvideFeatureIdentifierFactory(Provider<FragmentCallbacks> provider) {
         if (!assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
         this.sessionProvider = provider;
     }
 
-    public static Factory<FeatureIdentifier> create(Provider2<FragmentCallbacks> provider) {
+    public static Factory<FeatureIdentifier> create(Provider<FragmentCallbacks> provider) {
         return new ProvideFeatureIdentifierFactory(provider);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
 
 public final class ProvideFlagsFactory implements Factory<Flags> {
 

@@ -1,11 +1,12 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class ProvideFooterFactory implements pqq<ClickTracker2> {
-    private final Provider2<EventLogger3> sessionProvider;
-    private final Provider2<Clock> entitlementsProvider;
+    private final Provider<EventLogger3> sessionProvider;
+    private final Provider<Clock> entitlementsProvider;
 
-    private ProvideFooterFactory(Provider2<EventLogger3> sessionProvider,
-            Provider2<Clock> entitlementsProvider) {
+    private ProvideFooterFactory(Provider<EventLogger3> sessionProvider,
+            Provider<Clock> entitlementsProvider) {
         assert sessionProvider != null;
         this.sessionProvider = sessionProvider;
         assert entitlementsProvider != null;
@@ -13,8 +14,8 @@ public final class ProvideFooterFactory implements pqq<ClickTracker2> {
     }
 
     public static pqq<ClickTracker2> create(
-            Provider2<EventLogger3> sessionProvider,
-            Provider2<Clock> entitlementsProvider) {
+            Provider<EventLogger3> sessionProvider,
+            Provider<Clock> entitlementsProvider) {
         return new ProvideFooterFactory(sessionProvider, entitlementsProvider);
     }
 

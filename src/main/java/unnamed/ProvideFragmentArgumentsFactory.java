@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvideFragmentArgumentsFactory implements Factory<Bundle> {
 
     private static final boolean assertionsDisabled;
-    private final Provider2<Fragment> fragmentProvider;
+    private final Provider<Fragment> fragmentProvider;
 
     static {
         boolean z;
@@ -18,14 +20,14 @@ public final class ProvideFragmentArgumentsFactory implements Factory<Bundle> {
         assertionsDisabled = z;
     }
 
-    private ProvideFragmentArgumentsFactory(Provider2<Fragment> fragmentProvider) {
+    private ProvideFragmentArgumentsFactory(Provider<Fragment> fragmentProvider) {
         if (!assertionsDisabled && fragmentProvider == null) {
             throw new AssertionError();
         }
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static Factory<Bundle> create(Provider2<Fragment> provider) {
+    public static Factory<Bundle> create(Provider<Fragment> provider) {
         return new ProvideFragmentArgumentsFactory(provider);
     }
 

@@ -3,11 +3,13 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvideFragmentFlagsFactory implements Factory<Flags> {
 
     private static final boolean assertionsDisabled;
-    private final Provider2<Fragment> fragmentProvider;
+    private final Provider<Fragment> fragmentProvider;
 
     static {
         boolean z;
@@ -19,14 +21,14 @@ public final class ProvideFragmentFlagsFactory implements Factory<Flags> {
         assertionsDisabled = z;
     }
 
-    private ProvideFragmentFlagsFactory(Provider2<Fragment> provider) {
+    private ProvideFragmentFlagsFactory(Provider<Fragment> provider) {
         if (!assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
         this.fragmentProvider = provider;
     }
 
-    public static Factory<Flags> create(Provider2<Fragment> fragmentProvider) {
+    public static Factory<Flags> create(Provider<Fragment> fragmentProvider) {
         return new ProvideFragmentFlagsFactory(fragmentProvider);
     }
 

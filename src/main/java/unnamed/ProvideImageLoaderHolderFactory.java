@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvideImageLoaderHolderFactory implements Factory<ImageLoaderHolder> {
     private static final boolean assertionsDisabled;
-    private final Provider2<Context> contextProvider;
-    private final Provider2<BitmapLoader> bitmapLoaderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<BitmapLoader> bitmapLoaderProvider;
 
     static {
         boolean z;
@@ -21,7 +23,7 @@ public final class ProvideImageLoaderHolderFactory implements Factory<ImageLoade
      * With assertions enabled, the context provider is checked before the bitmap loader provider;
      * with them disabled, nulls are stored and only fail once get() runs.
      */
-    private ProvideImageLoaderHolderFactory(Provider2<Context> contextProvider, Provider2<BitmapLoader> bitmapLoaderProvider) {
+    private ProvideImageLoaderHolderFactory(Provider<Context> contextProvider, Provider<BitmapLoader> bitmapLoaderProvider) {
         if (assertionsDisabled || contextProvider != null) {
             this.contextProvider = contextProvider;
             if (assertionsDisabled || bitmapLoaderProvider != null) {
@@ -33,7 +35,7 @@ public final class ProvideImageLoaderHolderFactory implements Factory<ImageLoade
         throw new AssertionError();
     }
 
-    public static Factory<ImageLoaderHolder> create(Provider2<Context> contextProvider, Provider2<BitmapLoader> bitmapLoaderProvider) {
+    public static Factory<ImageLoaderHolder> create(Provider<Context> contextProvider, Provider<BitmapLoader> bitmapLoaderProvider) {
         return new ProvideImageLoaderHolderFactory(contextProvider, bitmapLoaderProvider);
     }
 

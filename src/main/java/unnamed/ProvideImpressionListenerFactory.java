@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ProvideImpressionListenerFactory implements pqq<ImpressionListener> {
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private ProvideImpressionListenerFactory(Provider2<Context> contextProvider) {
+    private ProvideImpressionListenerFactory(Provider<Context> contextProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<ImpressionListener> create(Provider2<Context> contextProvider) {
+    public static pqq<ImpressionListener> create(Provider<Context> contextProvider) {
         return new ProvideImpressionListenerFactory(contextProvider);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvideLegacyBitmapLoaderFactory implements Factory<BitmapLoader> {
     private static final boolean assertionsDisabled;
-    private final Provider2<CellTracker> cellTrackerProvider;
+    private final Provider<CellTracker> cellTrackerProvider;
 
     static {
         boolean z;
@@ -14,7 +16,7 @@ public final class ProvideLegacyBitmapLoaderFactory implements Factory<BitmapLoa
         assertionsDisabled = z;
     }
 
-    private ProvideLegacyBitmapLoaderFactory(Provider2<CellTracker> cellTrackerProvider) {
+    private ProvideLegacyBitmapLoaderFactory(Provider<CellTracker> cellTrackerProvider) {
         if (assertionsDisabled || cellTrackerProvider != null) {
             this.cellTrackerProvider = cellTrackerProvider;
             return;
@@ -22,7 +24,7 @@ public final class ProvideLegacyBitmapLoaderFactory implements Factory<BitmapLoa
         throw new AssertionError();
     }
 
-    public static Factory<BitmapLoader> create(Provider2<CellTracker> cellTrackerProvider) {
+    public static Factory<BitmapLoader> create(Provider<CellTracker> cellTrackerProvider) {
         return new ProvideLegacyBitmapLoaderFactory(cellTrackerProvider);
     }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Its body matches ProvideImageLoaderHolderFactory line for line.
  */
 public final class ProvideLegacyImageLoaderHolderFactory implements Factory<ImageLoaderHolder> {
     private static final boolean assertionsDisabled;
-    private final Provider2<Context> contextProvider;
-    private final Provider2<BitmapLoader> bitmapLoaderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<BitmapLoader> bitmapLoaderProvider;
 
     static {
         boolean z;
@@ -24,7 +26,7 @@ public final class ProvideLegacyImageLoaderHolderFactory implements Factory<Imag
      * Null providers are caught here only with assertions enabled, context first; otherwise they
      * are stored and fail at the first get().
      */
-    private ProvideLegacyImageLoaderHolderFactory(Provider2<Context> contextProvider, Provider2<BitmapLoader> bitmapLoaderProvider) {
+    private ProvideLegacyImageLoaderHolderFactory(Provider<Context> contextProvider, Provider<BitmapLoader> bitmapLoaderProvider) {
         if (assertionsDisabled || contextProvider != null) {
             this.contextProvider = contextProvider;
             if (assertionsDisabled || bitmapLoaderProvider != null) {
@@ -36,7 +38,7 @@ public final class ProvideLegacyImageLoaderHolderFactory implements Factory<Imag
         throw new AssertionError();
     }
 
-    public static Factory<ImageLoaderHolder> create(Provider2<Context> contextProvider, Provider2<BitmapLoader> bitmapLoaderProvider) {
+    public static Factory<ImageLoaderHolder> create(Provider<Context> contextProvider, Provider<BitmapLoader> bitmapLoaderProvider) {
         return new ProvideLegacyImageLoaderHolderFactory(contextProvider, bitmapLoaderProvider);
     }
 

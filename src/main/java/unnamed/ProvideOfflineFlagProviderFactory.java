@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 /**
  * Builds a new OfflineFlagProvider on every get. sessionProvider holds an ObjectMapperFactory
@@ -8,8 +9,8 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class ProvideOfflineFlagProviderFactory implements pqq<OfflineFlagProvider> {
     private static boolean assertionsDisabled;
-    private final qvv<RxResolver> rxResolverProvider;
-    private final qvv<ObjectMapperFactory> sessionProvider;
+    private final Provider<RxResolver> rxResolverProvider;
+    private final Provider<ObjectMapperFactory> sessionProvider;
 
     static {
         boolean z;
@@ -25,7 +26,7 @@ public final class ProvideOfflineFlagProviderFactory implements pqq<OfflineFlagP
      * The module is only null-checked, with assertions enabled, and is not stored. The resolver
      * comes before the mapper factory here and in create.
      */
-    private ProvideOfflineFlagProviderFactory(FragmentModule2 fragmentModule, qvv<RxResolver> rxResolverProvider, qvv<ObjectMapperFactory> sessionProvider) {
+    private ProvideOfflineFlagProviderFactory(FragmentModule2 fragmentModule, Provider<RxResolver> rxResolverProvider, Provider<ObjectMapperFactory> sessionProvider) {
         if (!assertionsDisabled && fragmentModule == null) {
             throw new AssertionError();
         }
@@ -45,7 +46,7 @@ public final class ProvideOfflineFlagProviderFactory implements pqq<OfflineFlagP
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<OfflineFlagProvider> create(FragmentModule2 fragmentModule, qvv<RxResolver> rxResolverProvider, qvv<ObjectMapperFactory> sessionProvider) {
+    public static pqq<OfflineFlagProvider> create(FragmentModule2 fragmentModule, Provider<RxResolver> rxResolverProvider, Provider<ObjectMapperFactory> sessionProvider) {
         return new ProvideOfflineFlagProviderFactory(fragmentModule, rxResolverProvider, sessionProvider);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 /**
  * Builds a new OfflineStateFetcher on every get. Despite its name, sessionProvider supplies an
@@ -8,8 +9,8 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class ProvideOfflineStateFetcherFactory implements pqq<OfflineStateFetcher> {
     private static boolean assertionsDisabled;
-    private final qvv<RxResolver> rxResolverProvider;
-    private final qvv<ObjectMapperFactory> sessionProvider;
+    private final Provider<RxResolver> rxResolverProvider;
+    private final Provider<ObjectMapperFactory> sessionProvider;
 
     static {
         boolean z;
@@ -25,7 +26,7 @@ public final class ProvideOfflineStateFetcherFactory implements pqq<OfflineState
      * The module is null-checked only when assertions are on and is then dropped. The resolver
      * comes before the mapper factory here and in create.
      */
-    private ProvideOfflineStateFetcherFactory(FragmentModule2 fragmentModule, qvv<RxResolver> rxResolverProvider, qvv<ObjectMapperFactory> sessionProvider) {
+    private ProvideOfflineStateFetcherFactory(FragmentModule2 fragmentModule, Provider<RxResolver> rxResolverProvider, Provider<ObjectMapperFactory> sessionProvider) {
         if (!assertionsDisabled && fragmentModule == null) {
             throw new AssertionError();
         }
@@ -45,7 +46,7 @@ public final class ProvideOfflineStateFetcherFactory implements pqq<OfflineState
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<OfflineStateFetcher> create(FragmentModule2 fragmentModule, qvv<RxResolver> rxResolverProvider, qvv<ObjectMapperFactory> sessionProvider) {
+    public static pqq<OfflineStateFetcher> create(FragmentModule2 fragmentModule, Provider<RxResolver> rxResolverProvider, Provider<ObjectMapperFactory> sessionProvider) {
         return new ProvideOfflineStateFetcherFactory(fragmentModule, rxResolverProvider, sessionProvider);
     }
 }

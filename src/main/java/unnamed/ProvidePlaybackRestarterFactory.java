@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new PlaybackRestarter from the current player and resolver. The module is
@@ -9,8 +10,8 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
  */
 public final class ProvidePlaybackRestarterFactory implements pqq<PlaybackRestarter> {
     private static boolean assertionsDisabled;
-    private final qvv<Player> playerProvider;
-    private final qvv<Resolver> resolverProvider;
+    private final Provider<Player> playerProvider;
+    private final Provider<Resolver> resolverProvider;
 
     static {
         boolean z;
@@ -26,7 +27,7 @@ public final class ProvidePlaybackRestarterFactory implements pqq<PlaybackRestar
      * The null checks only run when assertions are enabled. The parameter order is module, player,
      * resolver, the same as in create.
      */
-    private ProvidePlaybackRestarterFactory(FragmentModule2 fragmentModule, qvv<Player> playerProvider, qvv<Resolver> resolverProvider) {
+    private ProvidePlaybackRestarterFactory(FragmentModule2 fragmentModule, Provider<Player> playerProvider, Provider<Resolver> resolverProvider) {
         if (!assertionsDisabled && fragmentModule == null) {
             throw new AssertionError();
         }
@@ -40,7 +41,7 @@ public final class ProvidePlaybackRestarterFactory implements pqq<PlaybackRestar
         this.resolverProvider = resolverProvider;
     }
 
-    public static pqq<PlaybackRestarter> create(FragmentModule2 fragmentModule, qvv<Player> playerProvider, qvv<Resolver> resolverProvider) {
+    public static pqq<PlaybackRestarter> create(FragmentModule2 fragmentModule, Provider<Player> playerProvider, Provider<Resolver> resolverProvider) {
         return new ProvidePlaybackRestarterFactory(fragmentModule, playerProvider, resolverProvider);
     }
 

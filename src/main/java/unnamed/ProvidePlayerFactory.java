@@ -5,14 +5,16 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvidePlayerFactory implements Factory<Player> {
     private static final boolean assertionsDisabled;
-    private final Provider2<FeatureIdentifier> identifierProvider;
-    private final Provider2<FeatureIdentifier> identifierProvider1;
-    private final Provider2<PlayerFactory> playerFactoryProvider;
-    private final Provider2<Resolver> resolverProvider;
-    private final Provider2<ViewUri> viewUriProvider;
+    private final Provider<FeatureIdentifier> identifierProvider;
+    private final Provider<FeatureIdentifier> identifierProvider1;
+    private final Provider<PlayerFactory> playerFactoryProvider;
+    private final Provider<Resolver> resolverProvider;
+    private final Provider<ViewUri> viewUriProvider;
 
     static {
         boolean z;
@@ -28,7 +30,7 @@ public final class ProvidePlayerFactory implements Factory<Player> {
      * Parameters are checked in declaration order, and only when assertions are enabled; the first
      * null throws and the later ones are not examined.
      */
-    private ProvidePlayerFactory(Provider2<PlayerFactory> playerFactoryProvider, Provider2<Resolver> resolverProvider, Provider2<ViewUri> viewUriProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureIdentifier> identifierProvider1) {
+    private ProvidePlayerFactory(Provider<PlayerFactory> playerFactoryProvider, Provider<Resolver> resolverProvider, Provider<ViewUri> viewUriProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureIdentifier> identifierProvider1) {
         if (assertionsDisabled || playerFactoryProvider != null) {
             this.playerFactoryProvider = playerFactoryProvider;
             if (assertionsDisabled || resolverProvider != null) {
@@ -52,7 +54,7 @@ public final class ProvidePlayerFactory implements Factory<Player> {
         throw new AssertionError();
     }
 
-    public static Factory<Player> create(Provider2<PlayerFactory> playerFactoryProvider, Provider2<Resolver> resolverProvider, Provider2<ViewUri> viewUriProvider, Provider2<FeatureIdentifier> identifierProvider, Provider2<FeatureIdentifier> identifierProvider1) {
+    public static Factory<Player> create(Provider<PlayerFactory> playerFactoryProvider, Provider<Resolver> resolverProvider, Provider<ViewUri> viewUriProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureIdentifier> identifierProvider1) {
         return new ProvidePlayerFactory(playerFactoryProvider, resolverProvider, viewUriProvider, identifierProvider, identifierProvider1);
     }
 

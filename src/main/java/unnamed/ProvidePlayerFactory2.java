@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import javax.inject.Provider;
 
 /**
  * Creates a new Player on every get through the PlayerFactory from ServiceLocator. The player is
@@ -11,7 +12,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 public final class ProvidePlayerFactory2 implements pqq<Player> {
     private static boolean assertionsDisabled;
     private final FragmentModule2 fragmentModule;
-    private final qvv<Resolver> resolverProvider;
+    private final Provider<Resolver> resolverProvider;
 
     static {
         boolean z;
@@ -23,7 +24,7 @@ public final class ProvidePlayerFactory2 implements pqq<Player> {
         assertionsDisabled = z;
     }
 
-    private ProvidePlayerFactory2(FragmentModule2 fragmentModule, qvv<Resolver> resolverProvider) {
+    private ProvidePlayerFactory2(FragmentModule2 fragmentModule, Provider<Resolver> resolverProvider) {
         if (!assertionsDisabled && fragmentModule == null) {
             throw new AssertionError();
         }
@@ -48,7 +49,7 @@ public final class ProvidePlayerFactory2 implements pqq<Player> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<Player> create(FragmentModule2 fragmentModule, qvv<Resolver> resolverProvider) {
+    public static pqq<Player> create(FragmentModule2 fragmentModule, Provider<Resolver> resolverProvider) {
         return new ProvidePlayerFactory2(fragmentModule, resolverProvider);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 /**
  * Builds a new PorcelainPageLoader on every get from the fragment's context, the flags and the
@@ -11,7 +12,7 @@ import com.spotify.android.flags.Flags;
 public final class ProvidePorcelainPageLoaderFactory implements pqq<PorcelainPageLoader> {
     private static boolean assertionsDisabled;
     private final FragmentModule2 fragmentModule;
-    private final qvv<Flags> flagsProvider;
+    private final Provider<Flags> flagsProvider;
 
     static {
         boolean z;
@@ -23,7 +24,7 @@ public final class ProvidePorcelainPageLoaderFactory implements pqq<PorcelainPag
         assertionsDisabled = z;
     }
 
-    private ProvidePorcelainPageLoaderFactory(FragmentModule2 fragmentModule, qvv<Flags> flagsProvider) {
+    private ProvidePorcelainPageLoaderFactory(FragmentModule2 fragmentModule, Provider<Flags> flagsProvider) {
         if (!assertionsDisabled && fragmentModule == null) {
             throw new AssertionError();
         }
@@ -52,7 +53,7 @@ public final class ProvidePorcelainPageLoaderFactory implements pqq<PorcelainPag
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<PorcelainPageLoader> create(FragmentModule2 fragmentModule, qvv<Flags> flagsProvider) {
+    public static pqq<PorcelainPageLoader> create(FragmentModule2 fragmentModule, Provider<Flags> flagsProvider) {
         return new ProvidePorcelainPageLoaderFactory(fragmentModule, flagsProvider);
     }
 }

@@ -7,12 +7,15 @@ import com.spotify.cosmos.router.Request;
 import java.util.Map;
 
 import rx.internal.operators.OperatorReplay;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
 
-public final class ProvideProductStateFactory implements Factory<Observable2<Map<String, String>>> {
+public final class ProvideProductStateFactory implements Factory<Observable<Map<String, String>>> {
     private static final boolean assertionsDisabled;
-    private final Provider2<ObjectMapper> objectMapperProvider;
-    private final Provider2<RxResolver> resolverProvider;
-    private final Provider2<Schedulers> schedulerProvider;
+    private final Provider<ObjectMapper> objectMapperProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<Schedulers> schedulerProvider;
 
     static {
         boolean z;
@@ -27,7 +30,7 @@ public final class ProvideProductStateFactory implements Factory<Observable2<Map
     /**
      * Checked in parameter order, and only with assertions enabled; the first null throws.
      */
-    private ProvideProductStateFactory(Provider2<RxResolver> resolverProvider, Provider2<Schedulers> schedulerProvider, Provider2<ObjectMapper> objectMapperProvider) {
+    private ProvideProductStateFactory(Provider<RxResolver> resolverProvider, Provider<Schedulers> schedulerProvider, Provider<ObjectMapper> objectMapperProvider) {
         if (assertionsDisabled || resolverProvider != null) {
             this.resolverProvider = resolverProvider;
             if (assertionsDisabled || schedulerProvider != null) {
@@ -43,12 +46,12 @@ public final class ProvideProductStateFactory implements Factory<Observable2<Map
         throw new AssertionError();
     }
 
-    public static Factory<Observable2<Map<String, String>>> create(Provider2<RxResolver> resolverProvider, Provider2<Schedulers> schedulerProvider, Provider2<ObjectMapper> objectMapperProvider) {
+    public static Factory<Observable<Map<String, String>>> create(Provider<RxResolver> resolverProvider, Provider<Schedulers> schedulerProvider, Provider<ObjectMapper> objectMapperProvider) {
         return new ProvideProductStateFactory(resolverProvider, schedulerProvider, objectMapperProvider);
     }
 
     @Override
-    public final Observable2<Map<String, String>> get() {
+    public final Observable<Map<String, String>> get() {
         // All three dependencies are fetched on every get(), and each call builds a new chain.
         RxResolver resolver = (RxResolver) this.resolverProvider.get();
         Schedulers schedulers = (Schedulers) this.schedulerProvider.get();
@@ -57,6 +60,6 @@ public final class ProvideProductStateFactory implements Factory<Observable2<Map
         // lifted through CombiningOperator with MergeMapsFunction, whose update entries replace
         // old ones. Results are observed on the main scheduler, and a body that fails to parse
         // raises the mapper's RuntimeException.
-        return (Observable2) Preconditions3.checkNotNull(OperatorReplay.f(resolver.resolve(new Request("SUB", "sp://product-state/v1/values")).map(new ProductStateMapper(objectMapper)).lift(new CombiningOperator(new MergeMapsFunction()))).o().observeOn(schedulers.getMainScheduler()), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) Preconditions3.checkNotNull(OperatorReplay.f(resolver.resolve(new Request("SUB", "sp://product-state/v1/values")).map(new ProductStateMapper(objectMapper)).lift(new CombiningOperator(new MergeMapsFunction()))).o().observeOn(schedulers.getMainScheduler()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
 
 /**
  * Builds a new RecentlyPlayedLoader on every get, using the fragment's context at call time.
@@ -9,8 +10,8 @@ import com.spotify.cosmos.android.Resolver;
 public final class ProvideRecentlyPlayedLoaderFactory implements pqq<RecentlyPlayedLoader> {
     private static boolean assertionsDisabled;
     private final FragmentModule2 fragmentModule;
-    private final qvv<Resolver> resolverProvider;
-    private final qvv<Flags> flagsProvider;
+    private final Provider<Resolver> resolverProvider;
+    private final Provider<Flags> flagsProvider;
 
     static {
         boolean z;
@@ -22,7 +23,7 @@ public final class ProvideRecentlyPlayedLoaderFactory implements pqq<RecentlyPla
         assertionsDisabled = z;
     }
 
-    private ProvideRecentlyPlayedLoaderFactory(FragmentModule2 fragmentModule, qvv<Resolver> resolverProvider, qvv<Flags> flagsProvider) {
+    private ProvideRecentlyPlayedLoaderFactory(FragmentModule2 fragmentModule, Provider<Resolver> resolverProvider, Provider<Flags> flagsProvider) {
         if (!assertionsDisabled && fragmentModule == null) {
             throw new AssertionError();
         }
@@ -56,7 +57,7 @@ public final class ProvideRecentlyPlayedLoaderFactory implements pqq<RecentlyPla
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<RecentlyPlayedLoader> create(FragmentModule2 fragmentModule, qvv<Resolver> resolverProvider, qvv<Flags> flagsProvider) {
+    public static pqq<RecentlyPlayedLoader> create(FragmentModule2 fragmentModule, Provider<Resolver> resolverProvider, Provider<Flags> flagsProvider) {
         return new ProvideRecentlyPlayedLoaderFactory(fragmentModule, resolverProvider, flagsProvider);
     }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
+import javax.inject.Provider;
 
 public final class ProvideUpsellControllerFactory implements pqq<UpsellActions> {
-    private final Provider2<CreativeViewModel> viewModelProvider;
+    private final Provider<CreativeViewModel> viewModelProvider;
 
-    private ProvideUpsellControllerFactory(Provider2<CreativeViewModel> viewModelProvider) {
+    private ProvideUpsellControllerFactory(Provider<CreativeViewModel> viewModelProvider) {
         assert viewModelProvider != null;
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static pqq<UpsellActions> create(Provider2<CreativeViewModel> viewModelProvider) {
+    public static pqq<UpsellActions> create(Provider<CreativeViewModel> viewModelProvider) {
         return new ProvideUpsellControllerFactory(viewModelProvider);
     }
 

@@ -1,21 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ProvideUpsellDialogFactory implements pqq<ClickTracker> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<SettingsStore> settingsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SettingsStore> settingsProvider;
 
-    private ProvideUpsellDialogFactory(Provider2<Context> contextProvider,
-            Provider2<SettingsStore> settingsProvider) {
+    private ProvideUpsellDialogFactory(Provider<Context> contextProvider,
+            Provider<SettingsStore> settingsProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert settingsProvider != null;
         this.settingsProvider = settingsProvider;
     }
 
-    public static pqq<ClickTracker> create(Provider2<Context> contextProvider,
-            Provider2<SettingsStore> settingsProvider) {
+    public static pqq<ClickTracker> create(Provider<Context> contextProvider,
+            Provider<SettingsStore> settingsProvider) {
         return new ProvideUpsellDialogFactory(contextProvider, settingsProvider);
     }
 

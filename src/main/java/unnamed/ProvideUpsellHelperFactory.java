@@ -1,21 +1,22 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ProvideUpsellHelperFactory implements pqq<UpsellActionHandler> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<SettingsStore> settingsProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SettingsStore> settingsProvider;
 
-    private ProvideUpsellHelperFactory(Provider2<Context> contextProvider,
-            Provider2<SettingsStore> settingsProvider) {
+    private ProvideUpsellHelperFactory(Provider<Context> contextProvider,
+            Provider<SettingsStore> settingsProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert settingsProvider != null;
         this.settingsProvider = settingsProvider;
     }
 
-    public static pqq<UpsellActionHandler> create(Provider2<Context> contextProvider,
-            Provider2<SettingsStore> settingsProvider) {
+    public static pqq<UpsellActionHandler> create(Provider<Context> contextProvider,
+            Provider<SettingsStore> settingsProvider) {
         return new ProvideUpsellHelperFactory(contextProvider, settingsProvider);
     }
 

@@ -4,24 +4,25 @@ import android.content.Context;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
 
 /**
  * Chooses the card model based on whether a creative is provided.
  */
 public final class ProvideUpsellPresenterFactory implements pqq<CardModel> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<Reason> reasonProvider;
-    private final Provider2<UrlLogger> upsellHelperProvider;
-    private final Provider2<ClickTracker2> presenterProvider;
-    private final Provider2<ClickTracker> footerProvider;
-    private final Provider2<CreativeViewModel> viewModelProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Reason> reasonProvider;
+    private final Provider<UrlLogger> upsellHelperProvider;
+    private final Provider<ClickTracker2> presenterProvider;
+    private final Provider<ClickTracker> footerProvider;
+    private final Provider<CreativeViewModel> viewModelProvider;
 
-    private ProvideUpsellPresenterFactory(Provider2<Context> contextProvider,
-            Provider2<Reason> reasonProvider,
-            Provider2<UrlLogger> upsellHelperProvider,
-            Provider2<ClickTracker2> presenterProvider,
-            Provider2<ClickTracker> footerProvider,
-            Provider2<CreativeViewModel> viewModelProvider) {
+    private ProvideUpsellPresenterFactory(Provider<Context> contextProvider,
+            Provider<Reason> reasonProvider,
+            Provider<UrlLogger> upsellHelperProvider,
+            Provider<ClickTracker2> presenterProvider,
+            Provider<ClickTracker> footerProvider,
+            Provider<CreativeViewModel> viewModelProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert reasonProvider != null;
@@ -36,10 +37,10 @@ public final class ProvideUpsellPresenterFactory implements pqq<CardModel> {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static pqq<CardModel> create(Provider2<Context> contextProvider,
-            Provider2<Reason> reasonProvider, Provider2<UrlLogger> upsellHelperProvider,
-            Provider2<ClickTracker2> presenterProvider, Provider2<ClickTracker> footerProvider,
-            Provider2<CreativeViewModel> viewModelProvider) {
+    public static pqq<CardModel> create(Provider<Context> contextProvider,
+            Provider<Reason> reasonProvider, Provider<UrlLogger> upsellHelperProvider,
+            Provider<ClickTracker2> presenterProvider, Provider<ClickTracker> footerProvider,
+            Provider<CreativeViewModel> viewModelProvider) {
         return new ProvideUpsellPresenterFactory(contextProvider, reasonProvider,
                 upsellHelperProvider, presenterProvider, footerProvider, viewModelProvider);
     }

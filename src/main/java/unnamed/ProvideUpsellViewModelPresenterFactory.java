@@ -4,27 +4,28 @@ import android.content.Context;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
 
 /**
  * Builds the creative presenter only for Reason.h with a view model present, and
  * ReasonCardPresenter in every other case.
  */
 public final class ProvideUpsellViewModelPresenterFactory implements pqq<CardPresenter> {
-    private final Provider2<Context> contextProvider;
-    private final Provider2<DataStoreHolder> configProvider;
-    private final Provider2<UpsellTracker> itemProvider;
-    private final Provider2<UpsellActionHandler> helperProvider;
-    private final Provider2<ImpressionListener> trackerProvider;
-    private final Provider2<Boolean> flagProvider;
-    private final Provider2<CreativeViewModel> viewModelProvider;
-    private final Provider2<Reason> reasonProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<DataStoreHolder> configProvider;
+    private final Provider<UpsellTracker> itemProvider;
+    private final Provider<UpsellActionHandler> helperProvider;
+    private final Provider<ImpressionListener> trackerProvider;
+    private final Provider<Boolean> flagProvider;
+    private final Provider<CreativeViewModel> viewModelProvider;
+    private final Provider<Reason> reasonProvider;
 
-    private ProvideUpsellViewModelPresenterFactory(Provider2<Context> contextProvider,
-            Provider2<DataStoreHolder> configProvider, Provider2<UpsellTracker> itemProvider,
-            Provider2<UpsellActionHandler> helperProvider,
-            Provider2<ImpressionListener> trackerProvider,
-            Provider2<Boolean> flagProvider, Provider2<CreativeViewModel> viewModelProvider,
-            Provider2<Reason> reasonProvider) {
+    private ProvideUpsellViewModelPresenterFactory(Provider<Context> contextProvider,
+            Provider<DataStoreHolder> configProvider, Provider<UpsellTracker> itemProvider,
+            Provider<UpsellActionHandler> helperProvider,
+            Provider<ImpressionListener> trackerProvider,
+            Provider<Boolean> flagProvider, Provider<CreativeViewModel> viewModelProvider,
+            Provider<Reason> reasonProvider) {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert configProvider != null;
@@ -43,12 +44,12 @@ public final class ProvideUpsellViewModelPresenterFactory implements pqq<CardPre
         this.reasonProvider = reasonProvider;
     }
 
-    public static pqq<CardPresenter> create(Provider2<Context> contextProvider,
-            Provider2<DataStoreHolder> configProvider, Provider2<UpsellTracker> itemProvider,
-            Provider2<UpsellActionHandler> helperProvider,
-            Provider2<ImpressionListener> trackerProvider,
-            Provider2<Boolean> flagProvider, Provider2<CreativeViewModel> viewModelProvider,
-            Provider2<Reason> reasonProvider) {
+    public static pqq<CardPresenter> create(Provider<Context> contextProvider,
+            Provider<DataStoreHolder> configProvider, Provider<UpsellTracker> itemProvider,
+            Provider<UpsellActionHandler> helperProvider,
+            Provider<ImpressionListener> trackerProvider,
+            Provider<Boolean> flagProvider, Provider<CreativeViewModel> viewModelProvider,
+            Provider<Reason> reasonProvider) {
         return new ProvideUpsellViewModelPresenterFactory(contextProvider, configProvider,
                 itemProvider,
                 helperProvider, trackerProvider, flagProvider, viewModelProvider, reasonProvider);

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.os.Bundle;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ProvideUsernameFactory implements Factory<String> {
 
     private static final boolean assertionsDisabled;
-    private final Provider2<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
     static {
         boolean z;
@@ -17,14 +19,14 @@ public final class ProvideUsernameFactory implements Factory<String> {
         assertionsDisabled = z;
     }
 
-    private ProvideUsernameFactory(Provider2<Bundle> bundleProvider) {
+    private ProvideUsernameFactory(Provider<Bundle> bundleProvider) {
         if (!assertionsDisabled && bundleProvider == null) {
             throw new AssertionError();
         }
         this.bundleProvider = bundleProvider;
     }
 
-    public static Factory<String> create(Provider2<Bundle> bundleProvider) {
+    public static Factory<String> create(Provider<Bundle> bundleProvider) {
         return new ProvideUsernameFactory(bundleProvider);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.exception.EmptyConfigException;
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.PurchaseResponse;
+import rx.Observable;
 
 /**
  * Requests the purchase using the partner name and the offer data that ActivationOfferProvider
@@ -18,7 +19,7 @@ public final class PurchaseOfferProvider
     }
 
     @Override
-    public final Observable2<PurchaseResponse> fetchPurchase()
+    public final Observable<PurchaseResponse> fetchPurchase()
     {
         String purchaseUrl = component.store.offerKeys.storage.get(OfferKeys.offerPurchaseUrl, (String) null);
         String partnerName = component.store.getPartnerName();
@@ -28,7 +29,7 @@ public final class PurchaseOfferProvider
         // fetched, no request is made and the stream fails.
         if (purchaseUrl == null || partnerName == null || offerId == null || partnerUserId == null)
         {
-            return Observable2.error(new EmptyConfigException("Purchase Offer"));
+            return Observable.error(new EmptyConfigException("Purchase Offer"));
         } else
         {
             return component.api.fetchPurchase(purchaseUrl, partnerName, offerId, partnerUserId);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.PurchaseResponse;
+import rx.Observable;
 
 /**
  * Contract for requesting the purchase of an offer that was fetched earlier.
@@ -8,5 +9,5 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.Purchas
 public interface PurchaseProvider
 {
 
-    public abstract Observable2<PurchaseResponse> fetchPurchase();
+    public abstract Observable<PurchaseResponse> fetchPurchase();
 }

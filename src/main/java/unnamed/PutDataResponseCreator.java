@@ -6,6 +6,7 @@ import android.os.Parcelable.Creator;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.DataItemParcelable;
 import com.google.android.gms.wearable.internal.PutDataResponse;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class PutDataResponseCreator implements Creator<PutDataResponse> {
     /**

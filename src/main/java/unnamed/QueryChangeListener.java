@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 /**
  * Each edit in the search field hides the keyboard and becomes the pending query.

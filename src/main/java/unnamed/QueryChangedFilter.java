@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Func1;
 
 /**
  * Drops empty queries and repeats of the current term. A repeat whose stored results are empty

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Func1;
 
 /**
  * Passes only non-null queries of three or more characters, so "ab" is rejected and "abc" passes.
  */
-final class QueryFilter implements Func1<String, Boolean> {
+final class QueryFilter implements Func1 {
  @Override
  public final Object call(Object object) {
   String s = (String)object;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.Subscriber;
 
 final class QueryRetry implements Refreshable3 {
-    private rlt subscriber;
+    private Subscriber subscriber;
     private QuerySearchOnSubscribe owner;
 
-    QueryRetry(final QuerySearchOnSubscribe owner, final rlt subscriber) {
+    QueryRetry(final QuerySearchOnSubscribe owner, final Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import rx.Subscriber;
 
-final class QuerySearchOnSubscribe implements rli<String> {
+final class QuerySearchOnSubscribe implements rli {
     final RefreshableDelegate refreshable;
     final QuerySearchSource source;
 
@@ -11,7 +12,7 @@ final class QuerySearchOnSubscribe implements rli<String> {
 
     @Override
     public final void call(final Object o) {
-        final rlt subscriber = (rlt)o;
+        final Subscriber subscriber = (Subscriber)o;
         this.refreshable.delegate = new QueryRetry(this, subscriber);
         subscriber.add(rvm.a(new QueryUnsubscribe(this)));
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Unlike the drilldown source, the query text is read from the source again at each refresh.
@@ -11,7 +12,7 @@ public final class QuerySearchSource implements SearchSource<String> {
     }
 
     @Override
-    public final rlh<String> createObservable(final RefreshableDelegate refreshableDelegate) {
-        return rlh.a(new QuerySearchOnSubscribe(this, refreshableDelegate));
+    public final Observable<String> createObservable(final RefreshableDelegate refreshableDelegate) {
+        return Observable.create(new QuerySearchOnSubscribe(this, refreshableDelegate));
     }
 }

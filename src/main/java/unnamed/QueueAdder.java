@@ -7,6 +7,8 @@ import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.Completable;
 
 public final class QueueAdder {
     public final QueueManager queueManager;
@@ -27,7 +29,7 @@ public final class QueueAdder {
      * When the queue flag is off, this only broadcasts a feature error, and the responses are
      * never subscribed.
      */
-    public final void addToQueue(rlh<Response> responses, final rmh onPlayCallback) {
+    public final void addToQueue(Observable<Response> responses, final rmh onPlayCallback) {
         if (!FlagsHelper2.isQueueEnabled((Flags) ruk.a(this.flagsProvider.getFlags()).a())) {
             this.broadcaster.sendFeatureError();
         } else {
@@ -36,7 +38,7 @@ public final class QueueAdder {
             ruk.a(responses.g(new rmp<Response, Optional<Response>>() {
                 @Override
                 public final Optional<Response> call(Response response) {
-                    return Optional.b(response);
+                    return Optional.of(response);
                 }
             }).h(new rmp<Throwable, Optional<Response>>() {
                 @Override
@@ -44,15 +46,15 @@ public final class QueueAdder {
                     Logger.error(throwable, "Error while sending queue request", new Object[0]);
                     return Optional.absent();
                 }
-            }).j(new rmp<Optional<Response>, rlh<?>>() {
+            }).j(new rmp<Optional<Response>, Observable<?>>() {
                 @Override
-                public final rlh<?> call(Optional<Response> optional) {
+                public final Observable<?> call(Optional<Response> optional) {
                     // Only a present response with status 200 runs onPlayCallback. Anything else,
                     // including a failed request, goes to ForbiddenResponseHandler.
-                    if (optional.isPresent() && optional.c().getStatus() == 200) {
-                        return rld.a(onPlayCallback).b((rlh) ScalarSynchronousObservable.d(Boolean.valueOf(true)));
+                    if (optional.isPresent() && optional.get().getStatus() == 200) {
+                        return Completable.fromAction(onPlayCallback).andThen((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(true)));
                     }
-                    return rld.a(new ForbiddenResponseHandler(QueueAdder.this, optional)).b((rlh) ScalarSynchronousObservable.d(Boolean.valueOf(true)));
+                    return Completable.fromAction(new ForbiddenResponseHandler(QueueAdder.this, optional)).andThen((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(true)));
                 }
             })).a();
         }

@@ -1,23 +1,24 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;
+import javax.inject.Provider;
 
 /**
  * Creates a new QueueAdder on each get(). All five dependencies are read from their providers at
  * that moment.
  */
 public final class QueueAdderFactory implements pqq<QueueAdder> {
-    private final qvv<FeatureErrorBroadcaster> broadcasterProvider;
-    private final qvv<FeatureFlags> flagsProvider;
-    private final qvv<PlayerTrackLoader2> loaderProvider;
-    private final qvv<QueueManager> queueManagerProvider;
-    private final qvv<ToastNotifier> toasterProvider;
+    private final Provider<FeatureErrorBroadcaster> broadcasterProvider;
+    private final Provider<FeatureFlags> flagsProvider;
+    private final Provider<PlayerTrackLoader2> loaderProvider;
+    private final Provider<QueueManager> queueManagerProvider;
+    private final Provider<ToastNotifier> toasterProvider;
 
     /**
      * Parameter order matches QueueAdder's constructor. Null providers are caught only when
      * assertions are enabled.
      */
-    private QueueAdderFactory(qvv<QueueManager> queueManagerProvider, qvv<PlayerTrackLoader2> loaderProvider, qvv<ToastNotifier> toasterProvider, qvv<FeatureErrorBroadcaster> broadcasterProvider, qvv<FeatureFlags> flagsProvider) {
+    private QueueAdderFactory(Provider<QueueManager> queueManagerProvider, Provider<PlayerTrackLoader2> loaderProvider, Provider<ToastNotifier> toasterProvider, Provider<FeatureErrorBroadcaster> broadcasterProvider, Provider<FeatureFlags> flagsProvider) {
         assert queueManagerProvider != null;
         this.queueManagerProvider = queueManagerProvider;
         assert loaderProvider != null;
@@ -30,7 +31,7 @@ public final class QueueAdderFactory implements pqq<QueueAdder> {
         this.flagsProvider = flagsProvider;
     }
 
-    public static pqq<QueueAdder> create(qvv<QueueManager> queueManagerProvider, qvv<PlayerTrackLoader2> loaderProvider, qvv<ToastNotifier> toasterProvider, qvv<FeatureErrorBroadcaster> broadcasterProvider, qvv<FeatureFlags> flagsProvider) {
+    public static pqq<QueueAdder> create(Provider<QueueManager> queueManagerProvider, Provider<PlayerTrackLoader2> loaderProvider, Provider<ToastNotifier> toasterProvider, Provider<FeatureErrorBroadcaster> broadcasterProvider, Provider<FeatureFlags> flagsProvider) {
         return new QueueAdderFactory(queueManagerProvider, loaderProvider, toasterProvider, broadcasterProvider, flagsProvider);
     }
 

@@ -13,35 +13,37 @@ import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManagerModule_Pr
 import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManagerModule_ProvidePlayerQueueRxTypedResolverFactory;
 import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManager_Factory;
 import com.spotify.mobile.android.spotlets.player.queue.service.QueueService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class QueueServiceInjector2 implements QueueServiceInjector {
   private final ServiceModule module_service;
 
-  private qvv<ObjectMapper> provideObjectMapperProvider;
+  private Provider<ObjectMapper> provideObjectMapperProvider;
 
-  private qvv<RxQueueManager> rxQueueManagerProvider;
+  private Provider<RxQueueManager> rxQueueManagerProvider;
 
-  private qvv<QueueManager> queueManagerProvider;
+  private Provider<QueueManager> queueManagerProvider;
 
-  private qvv<AlbumResolverModule> albumResolverModuleProvider;
+  private Provider<AlbumResolverModule> albumResolverModuleProvider;
 
-  private qvv<Service> serviceProvider;
+  private Provider<Service> serviceProvider;
 
-  private qvv<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private qvv<Resolver> resolverProvider;
+  private Provider<Resolver> resolverProvider;
 
-  private qvv<QueueModule> queueModuleProvider;
+  private Provider<QueueModule> queueModuleProvider;
 
-  private qvv<PlayerTrackLoader2> playerTrackLoaderProvider;
+  private Provider<PlayerTrackLoader2> playerTrackLoaderProvider;
 
-  private qvv queueServiceSessionProvider;
+  private Provider queueServiceSessionProvider;
 
-  private qvv queueServiceNavigatorProvider;
+  private Provider queueServiceNavigatorProvider;
 
-  private qvv queueServicePlayerProvider;
+  private Provider queueServicePlayerProvider;
 
-  private pqa<QueueService> queueServiceMembersInjector;
+  private MembersInjector<QueueService> queueServiceMembersInjector;
 
   private ApplicationComponent module;
 
@@ -60,11 +62,11 @@ final class QueueServiceInjector2 implements QueueServiceInjector {
             provideObjectMapperProvider,
             PlayerQueueUtil_Factory.create());
     // This is the same object as rxQueueManagerProvider under its QueueManager type.
-    this.queueManagerProvider = (qvv<QueueManager>) (qvv) rxQueueManagerProvider;
+    this.queueManagerProvider = (Provider<QueueManager>) (Provider) rxQueueManagerProvider;
     this.albumResolverModuleProvider =
         AlbumResolverModuleFactory.create(AlbumResolverDefaultsFactory.create());
     this.serviceProvider = ServiceInstanceFactory.create(this.module_service);
-    this.contextProvider = (qvv<Context>) (qvv) serviceProvider;
+    this.contextProvider = (Provider<Context>) (Provider) serviceProvider;
     // This same resolver provider object reaches both the queue module and the members injector.
     this.resolverProvider =
         pqp.a(DeferredResolverModule_ProvideResolverFactory.create(contextProvider));

@@ -2,19 +2,21 @@ package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.spotlets.player.queue.service.QueueService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class QueueServiceMembersInjector implements pqa<QueueService> {
-    private final qvv<QueueAdder> queueAdderProvider;
-    private final qvv<Resolver> resolverProvider;
+public final class QueueServiceMembersInjector implements MembersInjector<QueueService> {
+    private final Provider<QueueAdder> queueAdderProvider;
+    private final Provider<Resolver> resolverProvider;
 
-    private QueueServiceMembersInjector(qvv<QueueAdder> queueAdderProvider, qvv<Resolver> resolverProvider) {
+    private QueueServiceMembersInjector(Provider<QueueAdder> queueAdderProvider, Provider<Resolver> resolverProvider) {
         assert queueAdderProvider != null;
         this.queueAdderProvider = queueAdderProvider;
         assert resolverProvider != null;
         this.resolverProvider = resolverProvider;
     }
 
-    public static pqa<QueueService> create(qvv<QueueAdder> queueAdderProvider, qvv<Resolver> resolverProvider) {
+    public static MembersInjector<QueueService> create(Provider<QueueAdder> queueAdderProvider, Provider<Resolver> resolverProvider) {
         return new QueueServiceMembersInjector(queueAdderProvider, resolverProvider);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.radio.service.RadioActionsService;
+import dagger.android.AndroidInjector;
 
 final class RadioActionsServiceBuilder extends RadioActionsServiceSubcomponentBuilder {
   /**
@@ -20,7 +21,7 @@ final class RadioActionsServiceBuilder extends RadioActionsServiceSubcomponentBu
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a service was stored, and the injector then reads that service.
     if (radioActionsService == null) {
       throw new IllegalStateException(RadioActionsService.class.getCanonicalName() + " must be set");

@@ -8,7 +8,10 @@ import com.spotify.cosmos.android.di.DeferredResolverModule_ProvideResolverFacto
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.music.spotlets.radio.service.RadioActionsService;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Wires every provider RadioActionsService needs, using the service stored on the builder as its
@@ -17,39 +20,39 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
 final class RadioActionsServiceInjector implements RadioActionsServiceSubcomponent {
   private static boolean enabledFlag;
 
-  private qvv<RadioActionsService> serviceProvider;
+  private Provider<RadioActionsService> serviceProvider;
 
-  private qvv<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private qvv<Resolver> resolverProvider;
+  private Provider<Resolver> resolverProvider;
 
-  private qvv<RadioHttpClient> oAuth2HttpClientProvider;
+  private Provider<RadioHttpClient> oAuth2HttpClientProvider;
 
-  private qvv<rlh<Flags>> flagsProvider;
+  private Provider<Observable<Flags>> flagsProvider;
 
-  private qvv<RadioPlayerFactory> radioPlayerFactoryProvider;
+  private Provider<RadioPlayerFactory> radioPlayerFactoryProvider;
 
-  private qvv<RadioAdTrackLoader> radioAdTrackLoaderProvider;
+  private Provider<RadioAdTrackLoader> radioAdTrackLoaderProvider;
 
-  private qvv<RadioTimeoutRunner> radioTimeoutRunnerProvider;
+  private Provider<RadioTimeoutRunner> radioTimeoutRunnerProvider;
 
-  private qvv<StationTrackLoader> stationTrackLoaderProvider;
+  private Provider<StationTrackLoader> stationTrackLoaderProvider;
 
-  private qvv<StationRefreshRunner> stationRefreshRunnerProvider;
+  private Provider<StationRefreshRunner> stationRefreshRunnerProvider;
 
-  private qvv<RadioTrackLoaderFactory> radioTrackLoaderFactoryProvider;
+  private Provider<RadioTrackLoaderFactory> radioTrackLoaderFactoryProvider;
 
-  private qvv<PlayerFactory> playerFactoryProvider;
+  private Provider<PlayerFactory> playerFactoryProvider;
 
-  private qvv<RadioActionsPlayer> radioActionsPlayerFactoryProvider;
+  private Provider<RadioActionsPlayer> radioActionsPlayerFactoryProvider;
 
-  private qvv<ExplicitContentPreferences> explicitContentPreferencesProvider;
+  private Provider<ExplicitContentPreferences> explicitContentPreferencesProvider;
 
-  private qvv radioActionsServiceModuleProvider;
+  private Provider radioActionsServiceModuleProvider;
 
-  private qvv<UserContext> userContextProvider;
+  private Provider<UserContext> userContextProvider;
 
-  private pqa<RadioActionsService> radioActionsServiceMembersInjector;
+  private MembersInjector<RadioActionsService> radioActionsServiceMembersInjector;
 
   private ApplicationComponent component;
 
@@ -77,7 +80,7 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
     this.serviceProvider = pqr.a(builder.radioActionsService);
     // The service itself is the Context for the resolver. This is the same provider object, and
     // its type is not checked at runtime.
-    this.contextProvider = (qvv<Context>) (qvv) serviceProvider;
+    this.contextProvider = (Provider<Context>) (Provider) serviceProvider;
     this.resolverProvider =
         pqp.a(
             DeferredResolverModule_ProvideResolverFactory.create(contextProvider));
@@ -150,7 +153,7 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
     this.userContextProvider =
         pqp.a(
             UserContextFactory.create(
-                (pqa) MembersInjectors$NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 ApplicationComponent.userSessionProvider(component),
                 ApplicationDefaultsFactory.create()));
     // The members injector is built last, from the service module provider and the user context

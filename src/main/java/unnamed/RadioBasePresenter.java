@@ -42,7 +42,7 @@ public class RadioBasePresenter extends BaseControlPresenter {
             }
 
             // The connected flag is inverted here because the view expects "disconnected".
-            RadioBasePresenter.this.onThumbStateChanged(thumbState, !RadioBasePresenter.this.sessionConnected, Optional.c(currentTrack));
+            RadioBasePresenter.this.onThumbStateChanged(thumbState, !RadioBasePresenter.this.sessionConnected, Optional.fromNullable(currentTrack));
             RadioBasePresenter.this.view.refreshControls();
             RadioBasePresenter.this.view.refreshPlayback();
             // notificationShown mirrors isPlaying, and only a change notifies. Starting to play

@@ -44,15 +44,15 @@ final class RadioCardViewHolder extends BoundViewHolder<View> {
 		if (imageUri != null) {
 			this.itemView.findViewById(R.id.gradient).setVisibility(View.GONE);
 			picasso.load(imageUri)
-					.a(R.drawable.gray_20)
-					.a(ImageTransform.DEFAULT)
-					.b(R.drawable.gray_20)
-					.a(new ImageTarget(backgroundImageView, ImageTarget.CENTER_CROP));
+					.placeholder(R.drawable.gray_20)
+					.transform(ImageTransform.DEFAULT)
+					.error(R.drawable.gray_20)
+					.into(new ImageTarget(backgroundImageView, ImageTarget.CENTER_CROP));
 		}
 
 		// Runs even when imageUri is null, so the circular image view is bound on every call.
 		picasso.load(imageUri)
-				.a(R.drawable.gray_20)
+				.placeholder(R.drawable.gray_20)
 				.a(new CircleTransform(this.itemView.getContext(), true))
 				.b(R.drawable.gray_20)
 				.into(this.imageView);

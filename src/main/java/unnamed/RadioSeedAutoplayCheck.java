@@ -6,14 +6,15 @@ import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
-final class RadioSeedAutoplayCheck implements rmp<Boolean, rlh<Boolean>> {
+final class RadioSeedAutoplayCheck implements rmp {
     final RadioSeedBundle bundle;
-    final rlh playerStates;
+    final Observable playerStates;
     private EventLogger3 eventLogger;
     private Context context;
 
-    RadioSeedAutoplayCheck(RadioSeedBundle radioSeedBundle, Context context, LegacyPlayerActions legacyPlayerActions, EventLogger3 eventLogger, Clock timeProvider, rlh observable) {
+    RadioSeedAutoplayCheck(RadioSeedBundle radioSeedBundle, Context context, LegacyPlayerActions legacyPlayerActions, EventLogger3 eventLogger, Clock timeProvider, Observable observable) {
         bundle = radioSeedBundle;
         this.context = context;
         this.eventLogger = eventLogger;
@@ -24,10 +25,10 @@ final class RadioSeedAutoplayCheck implements rmp<Boolean, rlh<Boolean>> {
     public final Object call(Object obj) {
         // A false input yields a single false value and starts no radio.
         if (!((Boolean) obj).booleanValue()) {
-            return ScalarSynchronousObservable.d(Boolean.valueOf(false));
+            return ScalarSynchronousObservable.create(Boolean.valueOf(false));
         }
         // Only a true input starts a RadioSeedPlayer for the bundle, then matches states through
         // StationContextMatcher.
-        return rlh.a(new RadioSeedPlayer(bundle, context, eventLogger)).j(new StationContextMatcher(this));
+        return Observable.a(new RadioSeedPlayer(bundle, context, eventLogger)).j(new StationContextMatcher(this));
     }
 }

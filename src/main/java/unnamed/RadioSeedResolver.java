@@ -9,8 +9,9 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
-public final class RadioSeedResolver implements rmp<RadioSeedBundle, rlh<sy<PlayerState, RadioSeedBundle>>> {
+public final class RadioSeedResolver implements rmp<RadioSeedBundle, Observable<sy<PlayerState, RadioSeedBundle>>> {
     final AutoPlayController controller;
     private Context context;
 
@@ -21,7 +22,7 @@ public final class RadioSeedResolver implements rmp<RadioSeedBundle, rlh<sy<Play
 
     @Override
     public final Object call(Object obj) {
-        rlh d;
+        Observable d;
         RadioSeedBundle radioSeedBundle = (RadioSeedBundle) obj;
         String radioSeed = radioSeedBundle.getRadioSeed();
         RxResolver rxResolver = controller.resolver;
@@ -33,17 +34,17 @@ public final class RadioSeedResolver implements rmp<RadioSeedBundle, rlh<sy<Play
             d = rxResolver.resolve(new Request("GET",
                     String.format("hm://autoplay-enabled/query?uri=%s", Uri.encode(radioSeed)))).g(new AutoplayEnabledResponseParser()).h(new AutoplayEnabledErrorFallback());
         } else {
-            d = (rlh) ScalarSynchronousObservable.d(Boolean.valueOf(true));
+            d = (Observable) ScalarSynchronousObservable.create(Boolean.valueOf(true));
         }
-        rlh playerState = controller.playerStates;
+        Observable playerState = controller.playerStates;
         EventLogger3 eventLogger = controller.eventLogger;
         Clock timeProvider = controller.timeProvider;
         // Each matching state is combined with the same bundle through PlayerStateSeedPairer,
         // giving state and seed together.
-        return rlh.a(d.j(new RadioSeedAutoplayCheck(radioSeedBundle, context,
+        return Observable.combineLatest(d.switchMap(new RadioSeedAutoplayCheck(radioSeedBundle, context,
                         controller.legacyPlayerActions, eventLogger, timeProvider,
-                        playerState)).j(new StationFilter(this, radioSeedBundle)),
-                (rlh) ScalarSynchronousObservable.d(radioSeedBundle),
+                        playerState)).switchMap(new StationFilter(this, radioSeedBundle)),
+                (Observable) ScalarSynchronousObservable.d(radioSeedBundle),
                 new PlayerStateSeedPairer());
     }
 }

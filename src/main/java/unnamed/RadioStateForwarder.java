@@ -6,11 +6,12 @@ import com.spotify.music.spotlets.radio.service.RadioStateObserver;
 import com.spotify.music.spotlets.radio.service.RadioStateObserver.FailureState;
 
 import java.util.List;
+import rx.Subscriber;
 
 final class RadioStateForwarder implements RadioStateObserver {
-    private Subscriber2 subscriber;
+    private Subscriber subscriber;
 
-    RadioStateForwarder(Subscriber2 subscriber) {
+    RadioStateForwarder(Subscriber subscriber) {
         this.subscriber = subscriber;
     }
 
@@ -27,7 +28,7 @@ final class RadioStateForwarder implements RadioStateObserver {
         if (subscriber.isUnsubscribed()) {
             return;
         }
-        Subscriber2 subscriber = this.subscriber;
+        Subscriber subscriber = this.subscriber;
         List list = model.savedStations();
         int size = list.size();
         // At most 9 stations are copied, but the page reports the full saved count. For example,
@@ -46,7 +47,7 @@ final class RadioStateForwarder implements RadioStateObserver {
         if (subscriber.isUnsubscribed()) {
             return;
         }
-        Subscriber2 subscriber = this.subscriber;
+        Subscriber subscriber = this.subscriber;
         final Throwable throwable;
         String s;
         if (state != null) {

@@ -29,6 +29,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Collections;
 import java.util.List;
+import android.support.v7.widget.RecyclerView.Adapter;
 
 /**
  * Position 0 is a fixed "create" row, and positions 1..n show stations[0..n-1]. Item count, view
@@ -69,20 +70,20 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
             helper.a(2131951949, 2131362492, SpotifyIconV2.cA).d = new ContextMenuHelper$26(helper, adapterFlags, stationUri);
             String seedUri = FeatureFlags2.canonicalUri(station.uri);
             switch(LinkUri.parse(seedUri).type) {
-            case n:
+            case ARTIST:
                helper.a(seedUri, station.title);
                if(!ImageFlags.useUriImages(adapter.flags)) {
                   menuModel.a.g = true;
                }
                break;
-            case g:
+            case ALBUM:
                helper.a(seedUri, station.title, adapter.flags);
                break;
-            case ck:
+            case PLAYLIST:
                String title = station.title;
                helper.a(2131951677, 2131362441, SpotifyIconV2.bh).d = new ContextMenuHelper$48(helper, seedUri, title);
                break;
-            case dm:
+            case TRACK:
                // The entry is added only when both the subtitle URI and the subtitle are
                // non-empty.
                if(!TextUtils.isEmpty(station.subtitleUri) && !TextUtils.isEmpty(station.subtitle)) {

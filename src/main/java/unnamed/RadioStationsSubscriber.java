@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Subscriber;
 
 final class RadioStationsSubscriber implements OnSubscribeAction<PagedItems<StationEntry>> {
     private HomeFeedLoader owner;
@@ -12,7 +13,7 @@ final class RadioStationsSubscriber implements OnSubscribeAction<PagedItems<Stat
      * that subscriber.
      */
     public final void call(Object t) {
-        Subscriber2 subscriber = (Subscriber2) t;
+        Subscriber subscriber = (Subscriber) t;
 
         RadioStateForwarder forwarder = new RadioStateForwarder(subscriber);
 

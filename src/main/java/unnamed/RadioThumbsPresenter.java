@@ -20,6 +20,9 @@ import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.radio.model.FeedbackState;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Radio variant of the thumb buttons. It keeps the latest player state and a thumbsEnabled flag,
@@ -85,9 +88,9 @@ public final class RadioThumbsPresenter extends ThumbButtonsPresenter implements
         // stacking. clear() unsubscribes the current members but leaves the composite usable for
         // the adds below.
         this.subscriptions.clear();
-        Observable2 playerStates = this.rxPlayerState.getPlayerState();
+        Observable playerStates = this.rxPlayerState.getPlayerState();
         this.subscriptions.add(
-                Observable2.merge(this.rxPlayerState.fetchPlayerState(2, 2), playerStates)
+                Observable.merge(this.rxPlayerState.fetchPlayerState(2, 2), playerStates)
                         .subscribe(new Action1<PlayerState>() {
                             @Override
                             public final void call(PlayerState state) {
@@ -155,15 +158,15 @@ public final class RadioThumbsPresenter extends ThumbButtonsPresenter implements
         this.feedbackService.sendFeedback(track.uri(), new SelectionListener() {
             @Override
             public final void onSelected(String trackUri) {
-                RadioThumbsPresenter.this.setFeedbackState(FeedbackState.NONE, Optional.b(track));
+                RadioThumbsPresenter.this.setFeedbackState(FeedbackState.NONE, Optional.of(track));
             }
 
             @Override
             public final void onToggled(String trackUri, boolean isAdded) {
                 if (isAdded) {
-                    RadioThumbsPresenter.this.setFeedbackState(FeedbackState.BAN, Optional.b(track));
+                    RadioThumbsPresenter.this.setFeedbackState(FeedbackState.BAN, Optional.of(track));
                 } else {
-                    RadioThumbsPresenter.this.setFeedbackState(FeedbackState.NONE, Optional.b(track));
+                    RadioThumbsPresenter.this.setFeedbackState(FeedbackState.NONE, Optional.of(track));
                 }
             }
         });
@@ -179,7 +182,7 @@ public final class RadioThumbsPresenter extends ThumbButtonsPresenter implements
         }
         // The update is applied only when it concerns the playing track. It also passes when no
         // current track is known or no track was given. Tracks are compared by URI.
-        if (currentTrack == null || !playerTrack.isPresent() || TextUtils.equals(currentTrack.uri(), playerTrack.c().uri())) {
+        if (currentTrack == null || !playerTrack.isPresent() || TextUtils.equals(currentTrack.uri(), playerTrack.get().uri())) {
             // The handler's state is written before the buttons, because RadioThumbsController's
             // tap handling branches on it.
             this.feedbackController.feedbackState = state;

@@ -40,7 +40,7 @@ public final class RadioTrackFeedbackActions extends TrackFeedbackActions {
                 Context currentContext = radioTrackFeedbackActions.contextRef.get();
                 if (currentContext != null) {
                     LegacyPlayerActions.undoThumbUp(currentContext, track.uri());
-                    trackFeedbackView.setFeedbackState(FeedbackState.NONE, Optional.b(track));
+                    trackFeedbackView.setFeedbackState(FeedbackState.NONE, Optional.of(track));
                     RadioTrackFeedbackActions.showUndoneConfirmation(trackFeedbackView, currentContext);
                 }
             }
@@ -55,7 +55,7 @@ public final class RadioTrackFeedbackActions extends TrackFeedbackActions {
     		Context context = (Context) this.contextRef.get();
     		if (context != null) {
     			LegacyPlayerActions.unban(context);
-    			feedbackView.setFeedbackState(FeedbackState.NONE, Optional.b(playerTrack));
+    			feedbackView.setFeedbackState(FeedbackState.NONE, Optional.of(playerTrack));
     		}
     	}
     }
@@ -78,7 +78,7 @@ public final class RadioTrackFeedbackActions extends TrackFeedbackActions {
         Context context = (Context) this.contextRef.get();
         if (context != null) {
             LegacyPlayerActions.undoThumbDown(context, playerTrack.uri());
-            feedbackView.setFeedbackState(FeedbackState.NONE, Optional.b(playerTrack));
+            feedbackView.setFeedbackState(FeedbackState.NONE, Optional.of(playerTrack));
             showUndoneConfirmation(feedbackView, context);
         }
     }

@@ -3,12 +3,14 @@ package unnamed;
 import android.os.Bundle;
 
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ReasonProvider implements Factory<Reason> {
     private static boolean $assertionsDisabled = !ReasonProvider.class.desiredAssertionStatus();
-    private final Provider2<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
-    private ReasonProvider(Provider2<Bundle> provider2) {
+    private ReasonProvider(Provider<Bundle> provider2) {
         if ($assertionsDisabled || provider2 != null) {
             this.bundleProvider = provider2;
             return;
@@ -16,7 +18,7 @@ public final class ReasonProvider implements Factory<Reason> {
         throw new AssertionError();
     }
 
-    public static Factory<Reason> create(Provider2<Bundle> provider2) {
+    public static Factory<Reason> create(Provider<Bundle> provider2) {
         return new ReasonProvider(provider2);
     }
 

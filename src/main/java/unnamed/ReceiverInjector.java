@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.PremiumActivationNotificationStyleStrategy.NotificationsIntentReceiver;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the event logger on a notifications intent receiver, taking a fresh value from the provider
@@ -31,7 +33,7 @@ public final class ReceiverInjector implements MembersInjector<NotificationsInte
     }
 
     @Override
-    public final void a(NotificationsIntentReceiver instance) {
+    public final void injectMembers(NotificationsIntentReceiver instance) {
         // Rejects a null receiver before the provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

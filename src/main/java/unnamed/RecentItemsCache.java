@@ -8,6 +8,10 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import rx.Observable;
+import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
+import rx.functions.Action0;
 
 /**
  * Holds at most 10 items after add or addAll. Of equal items, only the one nearest the head is
@@ -138,13 +142,13 @@ public final class RecentItemsCache<T>
   }
   
   @Override
-  public final Observable2<List<T>> observe()
+  public final Observable<List<T>> observe()
   {
-    return Observable2.create(new OnSubscribe()
+    return Observable.create(new OnSubscribe()
     {
       public final void call(Object o)
       {
-        final Subscriber2 subscriber = (Subscriber2)o;
+        final Subscriber subscriber = (Subscriber)o;
         final RecentItemsObserver observer = new RecentItemsObserver()
         {
           @Override

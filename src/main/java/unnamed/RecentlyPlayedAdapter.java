@@ -15,6 +15,8 @@ import com.spotify.music.spotlets.nft.gravity.ui.components.cards.NftCardView;
 
 import java.util.List;
 import java.util.Set;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 /**
  * Recently-played cards. Items whose target URI is in seenUris are highlighted, and clicks open
@@ -59,11 +61,11 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 			cardView.hideHighlight();
 		}
 		String imageUri = (String) item.formatListAttributes.get("image");
-		pko imageLoader = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).imageLoader();
+		Picasso imageLoader = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).imageLoader();
 		// An "image" entry in formatListAttributes takes precedence over getImageUri.
 		imageUri = imageUri != null ? imageUri : item.getImageUri();
-		pob req = imageLoader.a(ImageUris.toUri(imageUri));
-		req.a(2130838448);
+		RequestCreator req = imageLoader.load(ImageUris.toUri(imageUri));
+		req.placeholder(2130838448);
 		// Artist images load through a PicassoProvider target rather than directly into the
 		// ImageView.
 		if (LinkUri.isOfType(item.link, LinkType.ARTIST)) {

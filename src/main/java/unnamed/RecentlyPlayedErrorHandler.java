@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.util.Assertion;
+import rx.functions.Action1;
 
 /**
  * A failure on the recently-played stream is reported as an assertion failure.

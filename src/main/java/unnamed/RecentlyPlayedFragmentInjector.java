@@ -2,21 +2,23 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.util.ui.BadgesFactory;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Member injector for RecentlyPlayedFragment. Each call to a() fills seven fields from their
  * providers.
  */
-public final class RecentlyPlayedFragmentInjector implements pqa<RecentlyPlayedFragment>
+public final class RecentlyPlayedFragmentInjector implements MembersInjector<RecentlyPlayedFragment>
 {
     private static boolean assertionsDisabled;
-    private final Provider2<ConfigResolver> configResolverProvider;
-    private final Provider2<SettingsStore2> settingsStoreProvider;
-    private final Provider2<PlaybackQueue> playbackQueueProvider;
-    private final Provider2<BadgesFactory> badgesFactoryProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<ItemHolder> itemHolderProvider;
-    private final Provider2<ImageCache> imageCacheProvider;
+    private final Provider<ConfigResolver> configResolverProvider;
+    private final Provider<SettingsStore2> settingsStoreProvider;
+    private final Provider<PlaybackQueue> playbackQueueProvider;
+    private final Provider<BadgesFactory> badgesFactoryProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<ItemHolder> itemHolderProvider;
+    private final Provider<ImageCache> imageCacheProvider;
 
     /**
      * Set from this class's assertion status. When assertions are off, the constructor accepts
@@ -31,13 +33,13 @@ public final class RecentlyPlayedFragmentInjector implements pqa<RecentlyPlayedF
     /**
      * Private; instances come from create, which passes the providers in the same order.
      */
-    private RecentlyPlayedFragmentInjector(Provider2<ImageCache> imgProvider,
-                                           Provider2<ItemHolder> itemHolderProvider,
-                                           Provider2<Flags> flagsProvider,
-                                           Provider2<PlaybackQueue> playbackQueueProvider,
-                                           Provider2<SettingsStore2> settingsStoreProvider,
-                                           Provider2<BadgesFactory> badgesFactoryProvider,
-                                           Provider2<ConfigResolver> configResolverProvider)
+    private RecentlyPlayedFragmentInjector(Provider<ImageCache> imgProvider,
+                                           Provider<ItemHolder> itemHolderProvider,
+                                           Provider<Flags> flagsProvider,
+                                           Provider<PlaybackQueue> playbackQueueProvider,
+                                           Provider<SettingsStore2> settingsStoreProvider,
+                                           Provider<BadgesFactory> badgesFactoryProvider,
+                                           Provider<ConfigResolver> configResolverProvider)
     {
         // Null checks run only when assertions are enabled for this class.
         if (!(assertionsDisabled || imgProvider != null))
@@ -90,14 +92,14 @@ public final class RecentlyPlayedFragmentInjector implements pqa<RecentlyPlayedF
         this.configResolverProvider = configResolverProvider;
     }
 
-    public static pqa<RecentlyPlayedFragment> create(
-            Provider2<ImageCache> imgProvider,
-            Provider2<ItemHolder> itemHolderProvider,
-            Provider2<Flags> flagsProvider,
-            Provider2<PlaybackQueue> playbackQueueProvider,
-            Provider2<SettingsStore2> settingsStoreProvider,
-            Provider2<BadgesFactory> badgesFactoryProvider,
-            Provider2<ConfigResolver> configResolverProvider)
+    public static MembersInjector<RecentlyPlayedFragment> create(
+            Provider<ImageCache> imgProvider,
+            Provider<ItemHolder> itemHolderProvider,
+            Provider<Flags> flagsProvider,
+            Provider<PlaybackQueue> playbackQueueProvider,
+            Provider<SettingsStore2> settingsStoreProvider,
+            Provider<BadgesFactory> badgesFactoryProvider,
+            Provider<ConfigResolver> configResolverProvider)
     {
         return new RecentlyPlayedFragmentInjector(
                 imgProvider, itemHolderProvider, flagsProvider, playbackQueueProvider, settingsStoreProvider, badgesFactoryProvider, configResolverProvider);

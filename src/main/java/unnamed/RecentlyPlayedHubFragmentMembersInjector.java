@@ -1,11 +1,13 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private navigator, intentRouter and componentProvider fields on a
  * RecentlyPlayedHubFragment.
  */
 public final class RecentlyPlayedHubFragmentMembersInjector
-    implements MembersInjector<RecentlyPlayedHubFragment> {
+    implements MembersInjector {
     
     /**
      * False when assertions are enabled for this class, so each constructor null check runs only
@@ -15,14 +17,14 @@ public final class RecentlyPlayedHubFragmentMembersInjector
     private static boolean assertionsDisabled = 
             !RecentlyPlayedHubFragmentMembersInjector.class.desiredAssertionStatus();
     
-    private final Provider2<CurationPageSource> componentProvider;
-    private final Provider2<EventLogger3> intentRouterProvider;
-    private final Provider2<RecentlyPlayedNavigator> navigatorProvider;
+    private final Provider<CurationPageSource> componentProvider;
+    private final Provider<EventLogger3> intentRouterProvider;
+    private final Provider<RecentlyPlayedNavigator> navigatorProvider;
     
     private RecentlyPlayedHubFragmentMembersInjector(
-            Provider2 <RecentlyPlayedNavigator> navigatorProvider, 
-            Provider2 <EventLogger3> intentRouterProvider, 
-            Provider2 <CurationPageSource> componentProvider) {
+            Provider <RecentlyPlayedNavigator> navigatorProvider, 
+            Provider <EventLogger3> intentRouterProvider, 
+            Provider <CurationPageSource> componentProvider) {
         
         if (!assertionsDisabled && navigatorProvider == null) {
             throw new AssertionError();
@@ -44,9 +46,9 @@ public final class RecentlyPlayedHubFragmentMembersInjector
     }
 
     public static MembersInjector<RecentlyPlayedHubFragment> create(
-            Provider2<RecentlyPlayedNavigator> navigatorProvider, 
-            Provider2<EventLogger3> intentRouterProvider, 
-            Provider2<CurationPageSource> componentProvider) {
+            Provider<RecentlyPlayedNavigator> navigatorProvider, 
+            Provider<EventLogger3> intentRouterProvider, 
+            Provider<CurationPageSource> componentProvider) {
         
         return new RecentlyPlayedHubFragmentMembersInjector(navigatorProvider, intentRouterProvider, componentProvider);
     }

@@ -1,10 +1,12 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private navigator and intentRouter fields on a RecentlyPlayedListFragment.
  */
 public final class RecentlyPlayedListFragmentMembersInjector implements
-        MembersInjector<RecentlyPlayedListFragment> {
+        MembersInjector {
 
     /**
      * False when assertions are enabled for this class, so the null checks below run only under
@@ -12,12 +14,12 @@ public final class RecentlyPlayedListFragmentMembersInjector implements
      */
     private static boolean assertionsDisabled = !RecentlyPlayedListFragmentMembersInjector.class
             .desiredAssertionStatus();
-    private final Provider2<RecentlyPlayedNavigator> navigatorProvider;
-    private final Provider2<EventLogger3> intentRouterProvider;
+    private final Provider<RecentlyPlayedNavigator> navigatorProvider;
+    private final Provider<EventLogger3> intentRouterProvider;
 
     private RecentlyPlayedListFragmentMembersInjector(
-            Provider2<RecentlyPlayedNavigator> navigatorProvider,
-            Provider2<EventLogger3> intentRouterProvider) {
+            Provider<RecentlyPlayedNavigator> navigatorProvider,
+            Provider<EventLogger3> intentRouterProvider) {
 
         if (!assertionsDisabled && navigatorProvider == null) {
             throw new AssertionError();
@@ -34,8 +36,8 @@ public final class RecentlyPlayedListFragmentMembersInjector implements
 
     public static MembersInjector<RecentlyPlayedListFragment>
     create(
-            final Provider2<RecentlyPlayedNavigator> navigatorProvider,
-            final Provider2<EventLogger3> intentRouterProvider) {
+            final Provider<RecentlyPlayedNavigator> navigatorProvider,
+            final Provider<EventLogger3> intentRouterProvider) {
 
         return new RecentlyPlayedListFragmentMembersInjector(navigatorProvider, intentRouterProvider);
     }

@@ -17,6 +17,7 @@ import com.spotify.mobile.android.util.loader.BaseDataLoader;
 
 import java.io.IOException;
 import java.util.Locale;
+import rx.Observable;
 
 /**
  * Loads the recently played items from one fixed URL built at construction, decoding both JSON and
@@ -110,7 +111,7 @@ public final class RecentlyPlayedLoader extends BaseDataLoader
         return creator.createFromParcel(parcel);
     }
 
-    public Observable2<RecentlyPlayedItems> loadRecentItems() {
+    public Observable<RecentlyPlayedItems> loadRecentItems() {
         return load(url, policy);
     }
 
@@ -130,7 +131,7 @@ public final class RecentlyPlayedLoader extends BaseDataLoader
         return mapper.readValue(data, RecentlyPlayedItems.class);
     }
 
-    public Observable2<RecentlyPlayedItems> loadCachedItems() {
+    public Observable<RecentlyPlayedItems> loadCachedItems() {
         return loadCached(url, policy);
     }
 

@@ -3,11 +3,14 @@ package unnamed;
 import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItems;
 
 import static unnamed.Checks.checkNotNull;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * Emits view-model transformers built from the cached recently played items.
  */
-public final class RecentlyPlayedMerger implements Func0<Observable2<Func1<HubsViewModel, HubsViewModel>>> {
+public final class RecentlyPlayedMerger implements Func0<Observable<Func1<HubsViewModel, HubsViewModel>>> {
 
     final Combiner<HubsViewModel, RecentlyPlayedItems, HubsViewModel> combiner;
     private final RecentlyPlayedLoader provider;
@@ -18,7 +21,7 @@ public final class RecentlyPlayedMerger implements Func0<Observable2<Func1<HubsV
         this.combiner = checkNotNull(combiner);
     }
 
-    public Observable2<Func1<HubsViewModel, HubsViewModel>> withRecentlyPlayed() {
+    public Observable<Func1<HubsViewModel, HubsViewModel>> withRecentlyPlayed() {
         // Each cached snapshot becomes its own transformer. A transformer merges only the snapshot
         // it captured, so later snapshots never build up on earlier ones.
         return provider.loadCachedItems().map(new Func1<RecentlyPlayedItems, Func1<HubsViewModel, HubsViewModel>>() {
@@ -35,7 +38,7 @@ public final class RecentlyPlayedMerger implements Func0<Observable2<Func1<HubsV
     }
 
     @Override
-    public Observable2<Func1<HubsViewModel, HubsViewModel>> call() {
+    public Observable<Func1<HubsViewModel, HubsViewModel>> call() {
         return withRecentlyPlayed();
     }
 }

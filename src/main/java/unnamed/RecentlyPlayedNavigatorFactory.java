@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RecentlyPlayedNavigator from a TempoLauncher provider.
@@ -7,16 +9,16 @@ public final class RecentlyPlayedNavigatorFactory implements Factory<RecentlyPla
 
     private static boolean assertionsDisabled =
             !RecentlyPlayedNavigatorFactory.class.desiredAssertionStatus();
-    private final Provider2<TempoLauncher> configProvider;
+    private final Provider<TempoLauncher> configProvider;
 
-    private RecentlyPlayedNavigatorFactory(Provider2<TempoLauncher> configProvider) {
+    private RecentlyPlayedNavigatorFactory(Provider<TempoLauncher> configProvider) {
         if (!assertionsDisabled && configProvider == null) {
             throw new AssertionError();
         }
         this.configProvider = configProvider;
     }
 
-    public static Factory<RecentlyPlayedNavigator> create(Provider2<TempoLauncher> configProvider) {
+    public static Factory<RecentlyPlayedNavigator> create(Provider<TempoLauncher> configProvider) {
         return new RecentlyPlayedNavigatorFactory(configProvider);
     }
 

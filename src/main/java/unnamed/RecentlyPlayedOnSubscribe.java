@@ -12,11 +12,14 @@ import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItems;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Emits a list of at most four recently played cards each time the loader reports items.
  */
-public final class RecentlyPlayedOnSubscribe implements Observable.OnSubscribe<List<PorcelainJsonItem>> {
+public final class RecentlyPlayedOnSubscribe implements Observable.OnSubscribe {
 
     final RecentlyPlayedMapper mapper;
 
@@ -25,7 +28,7 @@ public final class RecentlyPlayedOnSubscribe implements Observable.OnSubscribe<L
     }
 
     public final void call(Object subscriberObject) {
-        final Subscriber2 subscriber = (Subscriber2) subscriberObject;
+        final Subscriber subscriber = (Subscriber) subscriberObject;
         // Attaches an action that calls refresh on the source to this subscriber, together with
         // the main scheduler.
         subscriber.add(new RxSubscription(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler(), new Action0() {

@@ -21,6 +21,10 @@ import java.util.List;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.Observer;
+import rx.subscriptions.CompositeSubscription;
+import android.support.v7.widget.RecyclerView.Adapter;
 
 /**
  * Shows recently played items, highlights the entity the player is on, and turns taps into
@@ -220,7 +224,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
         // without waiting for a change.
         this.subscriptions.add(((RxPlayerState) ServiceLocator.get(RxPlayerState.class))
             .getPlayerStateStartingWithTheMostRecent()
-            .b(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+            .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
             .subscribe(this.playerStateObserver));
     }
 

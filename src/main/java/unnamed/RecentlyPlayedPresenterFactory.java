@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new presenter on each get() call, reading every provider again each time.

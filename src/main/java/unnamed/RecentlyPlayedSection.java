@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Set;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Paged section of "played" taste entries. Banned tracks are removed before the base unseen filter
@@ -45,8 +47,8 @@ public final class RecentlyPlayedSection extends PagedCurationSection {
     protected final Transformer<List<String>, List<String>> createUnseenFilter(final CurationRequest curationRequest, final List<AssistedCurationTrack> list) {
         return new Transformer<List<String>, List<String>>() {
             @Override
-            public final Observable2<List<String>> call(Observable2<List<String>> trackUrisObservable) {
-                Observable2<Set<String>> bannedUrisObservable;
+            public final Observable<List<String>> call(Observable<List<String>> trackUrisObservable) {
+                Observable<Set<String>> bannedUrisObservable;
                 // Once the set is cached, later filters skip the request.
                 if (bannedUris != null) {
                     bannedUrisObservable = ScalarSynchronousObservable.create(bannedUris);
@@ -78,14 +80,14 @@ public final class RecentlyPlayedSection extends PagedCurationSection {
                 }
                 // combineLatest emits only after both sources have emitted, then again whenever
                 // either one emits.
-                return Observable2.combineLatest(
+                return Observable.combineLatest(
                         trackUrisObservable,
                         bannedUrisObservable,
                         new Combiner<List<String>, Set<String>, List<String>>() {
                             @Override
                             public final List<String> combine(List<String> trackUris, Set<String> bannedUris) {
                                 // Keeps the input order and drops banned URIs.
-                                List<String> result = Lists.a(trackUris.size());
+                                List<String> result = Lists.newArrayListWithCapacity(trackUris.size());
                                 for (String track : trackUris) {
                                     if (!bannedUris.contains(track)) {
                                         result.add(track);

@@ -16,19 +16,22 @@ import java.util.Set;
 import rx.internal.operators.OperatorReplay;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.internal.util.UtilityFunctions;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 /**
  * Keeps the recommended track list. Its size is capped at maxTracks minus the tracks already
  * chosen, and it is reloaded from the loader.
  */
 public final class RecommendedTracksModel {
-	public final BehaviorSubject<Boolean> isLoading = BehaviorSubject.create(false, true);
+	public final BehaviorSubject<Boolean> isLoading = BehaviorSubject.create(false);
 	public final List<AssistedCurationTrack> tracks = new ArrayList<>();
 	final RecsLoader loader;
 	final int maxTracks;
-	private final BehaviorSubject<String> querySubject = BehaviorSubject.create("", true);
-	private final BehaviorSubject<List<AssistedCurationTrack>> tracksSubject = BehaviorSubject.create(ImmutableList.of(), true);
-	private Observable2<List<AssistedCurationTrack>> cachedTracks;
+	private final BehaviorSubject<String> querySubject = BehaviorSubject.create("");
+	private final BehaviorSubject<List<AssistedCurationTrack>> tracksSubject = BehaviorSubject.<List<AssistedCurationTrack>>create(ImmutableList.<AssistedCurationTrack>of());
+	private Observable<List<AssistedCurationTrack>> cachedTracks;
 
 	public RecommendedTracksModel(RecsLoader loader, CurationFlags flags) {
 		this.loader = loader;
@@ -37,13 +40,13 @@ public final class RecommendedTracksModel {
 		this.maxTracks = CurationFlagChecks.isShortListFlagOneEnabled(currentFlags) || CurationFlagChecks.isShortListFlagTwoEnabled(currentFlags) || CurationFlagChecks.isShortListFlagThreeEnabled(currentFlags) || CurationFlagChecks.isShortListFlagFourEnabled(currentFlags) ? 15 : 50;
 	}
 
-	public final Observable2<List<AssistedCurationTrack>> observeTracks() {
+	public final Observable<List<AssistedCurationTrack>> observeTracks() {
 		// Built once and shared. Replay with refCount keeps one upstream subscription while any
 		// subscriber remains.
 		if (this.cachedTracks == null) {
 			// Runs whenever the loading flag, the query or the chosen tracks change, and returns
 			// the lists to emit for that change.
-			this.cachedTracks = OperatorReplay.create(Observable2.combineLatest(this.isLoading, this.querySubject, this.tracksSubject, new Func3<Boolean, String, List<AssistedCurationTrack>, List<Observable2<List<AssistedCurationTrack>>>>() {
+			this.cachedTracks = OperatorReplay.create(Observable.combineLatest(this.isLoading, this.querySubject, this.tracksSubject, new Func3() {
 				private boolean previousPlaying;
 
 				@Override
@@ -77,18 +80,18 @@ public final class RecommendedTracksModel {
 					} else {
 						final RecommendedTracksModel recommendedTracksModel = RecommendedTracksModel.this;
 						int size2 = recommendedTracksModel.maxTracks - list.size();
-						Observable2 observable;
+						Observable observable;
 						// With no room left the loader is not called and an empty list is emitted.
 						if (size2 <= 0) {
 							recommendedTracksModel.tracks.clear();
-							observable = (Observable2) ScalarSynchronousObservable.create(ImmutableList.of());
+							observable = (Observable) ScalarSynchronousObservable.create(ImmutableList.of());
 						} else {
 							// Chosen URIs are passed in order, without duplicates.
 							Set linkedHashSet = new LinkedHashSet();
 							for (AssistedCurationTrack assistedCurationTrack : (List<AssistedCurationTrack>) list) {
 								linkedHashSet.add(assistedCurationTrack.getUri());
 							}
-							observable = recommendedTracksModel.loader.loadRecommendations(size2, str, linkedHashSet, ImmutableSet.of()).map(new Func1<List<RecsLoader.Track>, List<AssistedCurationTrack>>() {
+							observable = recommendedTracksModel.loader.loadRecommendations(size2, str, linkedHashSet, ImmutableSet.of()).map(new Func1() {
 								@Override public final Object call(Object obj) {
 									List<RecsLoader.Track> list = (List) obj;
 									// A successful load replaces the whole list.
@@ -98,7 +101,7 @@ public final class RecommendedTracksModel {
 									}
 									return ImmutableList.copyOf(RecommendedTracksModel.this.tracks);
 								}
-							}).onErrorReturn(new Func1<Throwable, List<AssistedCurationTrack>>() {
+							}).onErrorReturn(new Func1() {
 								// On failure the error is logged and the current list is emitted
 								// instead, so the stream does not end.
 								@Override public final Object call(Object obj) {
@@ -113,10 +116,10 @@ public final class RecommendedTracksModel {
 					this.previousPlaying = bool.booleanValue();
 					return arrayList;
 				}
-			}).flatMap(new Func1<List<Observable2<List<AssistedCurationTrack>>>, Observable2<? extends List<AssistedCurationTrack>>>() {
+			}).flatMap(new Func1() {
 				@Override public final Object call(Object obj) {
 					// Flattens each list of observables into single list emissions.
-					return Observable2.from((List) obj).flatMap((Func1) UtilityFunctions.Identity.INSTANCE);
+					return Observable.from((List) obj).flatMap((Func1) UtilityFunctions.Identity.INSTANCE);
 				}
 			})).refCount();
 		}

@@ -3,16 +3,18 @@ package unnamed;
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader;
 import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader$RecsResponse;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RecsLoader from the typed resolver and the ObjectMapperFactory.
  */
 public final class RecsLoaderFactory implements Factory<RecsLoader> {
     private static final boolean $assertionsDisabled = !RecsLoaderFactory.class.desiredAssertionStatus();
-    private final Provider2<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider;
-    private final Provider2<ObjectMapperFactory> sessionManagerProvider;
+    private final Provider<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider;
+    private final Provider<ObjectMapperFactory> sessionManagerProvider;
 
-    private RecsLoaderFactory(Provider2<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider, Provider2<ObjectMapperFactory> sessionManagerProvider) {
+    private RecsLoaderFactory(Provider<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider, Provider<ObjectMapperFactory> sessionManagerProvider) {
         // Assertion-only checks. With assertions disabled, null providers are kept and fail at
         // get().
         if (!$assertionsDisabled && recsResolverProvider == null) {
@@ -26,7 +28,7 @@ public final class RecsLoaderFactory implements Factory<RecsLoader> {
         throw new AssertionError();
     }
 
-    public static Factory<RecsLoader> create(Provider2<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider, Provider2<ObjectMapperFactory> sessionManagerProvider) {
+    public static Factory<RecsLoader> create(Provider<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider, Provider<ObjectMapperFactory> sessionManagerProvider) {
         return new RecsLoaderFactory(recsResolverProvider, sessionManagerProvider);
     }
 

@@ -3,15 +3,17 @@ package unnamed;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader$RecsResponse;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides a resolver that maps responses to RecsLoader$RecsResponse.
  */
 public final class RecsResolverFactory implements Factory<RxTypedResolver<RecsLoader$RecsResponse>> {
     private static final boolean $assertionsDisabled = !RecsResolverFactory.class.desiredAssertionStatus();
-    private final Provider2<RxResolver> resolverProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private RecsResolverFactory(Provider2<RxResolver> resolverProvider) {
+    private RecsResolverFactory(Provider<RxResolver> resolverProvider) {
         if ($assertionsDisabled || resolverProvider != null) {
             this.resolverProvider = resolverProvider;
             return;
@@ -19,7 +21,7 @@ public final class RecsResolverFactory implements Factory<RxTypedResolver<RecsLo
         throw new AssertionError();
     }
 
-    public static Factory<RxTypedResolver<RecsLoader$RecsResponse>> create(Provider2<RxResolver> resolverProvider) {
+    public static Factory<RxTypedResolver<RecsLoader$RecsResponse>> create(Provider<RxResolver> resolverProvider) {
         return new RecsResolverFactory(resolverProvider);
     }
 

@@ -16,7 +16,7 @@ public final class RecyclerCardComponent extends BoundViewHolder<RecyclerView> {
     @Deprecated
     private static final LayoutSelector defaultCategoryModifier = new LayoutSelector() {
         @Override
-        public final HubsComponentModel select(HubsComponentModel source) {
+        public final HubsComponentModel transform(HubsComponentModel source) {
             ComponentIdentifier componentIdentifier = source.componentId();
             if (!TextUtils.isEmpty(componentIdentifier.id()) || !TextUtils.isEmpty(componentIdentifier.category())) {
                 return source;

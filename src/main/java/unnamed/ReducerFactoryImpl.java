@@ -1,9 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class ReducerFactoryImpl implements ReducerInjector {
-  private pqa<Reducer> reducerInjector;
+  private MembersInjector<Reducer> reducerInjector;
 
-  private qvv<Navigator> wrapperProvider;
+  private Provider<Navigator> wrapperProvider;
 
   private ActivityComponentImpl component;
 
@@ -13,7 +15,7 @@ final class ReducerFactoryImpl implements ReducerInjector {
     assert builder != null;
 
     // The same object as the activity component's navigator provider, shared rather than rebuilt.
-    this.wrapperProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+    this.wrapperProvider = (Provider) activityComponentImpl.navigatorImplProvider;
 
     this.reducerInjector = ReducerMembersInjector.create(wrapperProvider);
   }

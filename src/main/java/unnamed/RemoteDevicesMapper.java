@@ -3,16 +3,17 @@ package unnamed;
 import com.spotify.mobile.android.connect.model.GaiaDevice;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Maps one GaiaDevice list to a stream of PlaybackDevice lists.
  */
-final class RemoteDevicesMapper implements rmp<List<GaiaDevice>, rlh<List<PlaybackDevice>>> {
+final class RemoteDevicesMapper implements rmp {
     RemoteDevicesMapper() {
     }
 
     @Override
     public final Object call(Object obj) {
-        return rlh.a((List) obj).a(PlaybackDevice.class).n();
+        return Observable.from((List) obj).a(PlaybackDevice.class).n();
     }
 }

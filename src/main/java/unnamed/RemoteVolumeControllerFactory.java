@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import com.spotify.mobile.android.connect.CosmosRemoteVolumeController;
+import javax.inject.Provider;
 
 public final class RemoteVolumeControllerFactory implements pqq<CosmosRemoteVolumeController> {
     /**
@@ -10,7 +11,7 @@ public final class RemoteVolumeControllerFactory implements pqq<CosmosRemoteVolu
      * skipped.
      */
     private static boolean assertionsDisabled;
-    private final qvv<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
     static {
         boolean z;
@@ -22,7 +23,7 @@ public final class RemoteVolumeControllerFactory implements pqq<CosmosRemoteVolu
         assertionsDisabled = z;
     }
 
-    private RemoteVolumeControllerFactory(qvv<Application> applicationProvider) {
+    private RemoteVolumeControllerFactory(Provider<Application> applicationProvider) {
         // A null provider throws here only with assertions enabled; otherwise it fails later, in
         // get().
         if (!assertionsDisabled && applicationProvider == null) {
@@ -31,7 +32,7 @@ public final class RemoteVolumeControllerFactory implements pqq<CosmosRemoteVolu
         this.applicationProvider = applicationProvider;
     }
 
-    public static pqq<CosmosRemoteVolumeController> create(qvv<Application> applicationProvider) {
+    public static pqq<CosmosRemoteVolumeController> create(Provider<Application> applicationProvider) {
         return new RemoteVolumeControllerFactory(applicationProvider);
     }
 

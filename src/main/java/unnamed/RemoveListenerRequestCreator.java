@@ -6,6 +6,7 @@ import android.os.Parcelable.Creator;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.RemoveListenerRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class RemoveListenerRequestCreator implements Creator<RemoveListenerRequest> {
     public static void writeRemoveListenerRequestToParcel(RemoveListenerRequest removeParams, Parcel out) {

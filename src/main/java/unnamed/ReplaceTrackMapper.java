@@ -4,6 +4,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
 
 import java.util.List;
+import rx.functions.Func1;
 
 final class ReplaceTrackMapper implements Func1<List<AssistedCurationTrack>, AssistedCurationSection> {
     private ReplaceTrackCall parent;

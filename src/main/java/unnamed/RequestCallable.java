@@ -2,9 +2,10 @@ package unnamed;
 
 import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.cosmos.RequestBuilder;
+import rx.Observable;
 
 final class RequestCallable
-    implements rmo<rlh<Response>>
+    implements rmo<Observable<Response>>
 {
 
     private byte body[];
@@ -19,7 +20,7 @@ final class RequestCallable
     }
 
     @Override
-    public final rlh<Response> call()
+    public final Observable<Response> call()
     {
         RequestBuilder requestbuilder;
         // A null body gives a GET; any other body, even a zero-length one, gives a POST.

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.router.Request;
+import rx.Observable;
+import rx.functions.Func1;
 
-final class RequestResolveFunc implements Func1<Request, Observable2<String>> {
+final class RequestResolveFunc implements Func1 {
     private RxResolver resolver;
 
     RequestResolveFunc(RxResolver resolver) {

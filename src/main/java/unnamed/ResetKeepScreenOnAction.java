@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 final class ResetKeepScreenOnAction
-        implements rmi<PlayerTrack> {
+        implements rmi {
     private BehindTheLyricsPresenter presenter;
 
     ResetKeepScreenOnAction(BehindTheLyricsPresenter paramBehindTheLyricsPresenter) {

@@ -1,14 +1,17 @@
 package unnamed;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
 
 /**
  * Provides a string stream from a rootlist request resolved through PlaylistLinkResolver.
  */
-public final class ResolvedStringObservableFactory implements Factory<Observable2<String>> {
+public final class ResolvedStringObservableFactory implements Factory<Observable<String>> {
     private static boolean assertionsDisabled = !ResolvedStringObservableFactory.class.desiredAssertionStatus();
-    private final Provider2<PlaylistLinkResolver> playlistLinkResolverProvider;
-    private final Provider2<RootlistRequestTask> rootlistRequestTaskProvider;
+    private final Provider<PlaylistLinkResolver> playlistLinkResolverProvider;
+    private final Provider<RootlistRequestTask> rootlistRequestTaskProvider;
 
-    private ResolvedStringObservableFactory(Provider2<PlaylistLinkResolver> playlistLinkResolverProvider, Provider2<RootlistRequestTask> rootlistRequestTaskProvider) {
+    private ResolvedStringObservableFactory(Provider<PlaylistLinkResolver> playlistLinkResolverProvider, Provider<RootlistRequestTask> rootlistRequestTaskProvider) {
         if (assertionsDisabled || playlistLinkResolverProvider != null) {
             this.playlistLinkResolverProvider = playlistLinkResolverProvider;
             if (assertionsDisabled || rootlistRequestTaskProvider != null) {
@@ -20,16 +23,16 @@ public final class ResolvedStringObservableFactory implements Factory<Observable
         throw new AssertionError();
     }
 
-    public static Factory<Observable2<String>> create(Provider2<PlaylistLinkResolver> playlistLinkResolverProvider, Provider2<RootlistRequestTask> rootlistRequestTaskProvider) {
+    public static Factory<Observable<String>> create(Provider<PlaylistLinkResolver> playlistLinkResolverProvider, Provider<RootlistRequestTask> rootlistRequestTaskProvider) {
         return new ResolvedStringObservableFactory(playlistLinkResolverProvider, rootlistRequestTaskProvider);
     }
 
     @Override
-    public final Observable2<String> get() {
+    public final Observable<String> get() {
         // The resolver and the task object are fetched at get() time, but the task's call runs
         // only on subscription.
         PlaylistLinkResolver playlistLinkResolver = this.playlistLinkResolverProvider.get();
         // The stream is cold: each subscription reruns the task and the flatMap.
-        return (Observable2) Preconditions3.checkNotNull(Observable2.fromCallable(this.rootlistRequestTaskProvider.get()).flatMap(playlistLinkResolver), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) Preconditions3.checkNotNull(Observable.fromCallable(this.rootlistRequestTaskProvider.get()).flatMap(playlistLinkResolver), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

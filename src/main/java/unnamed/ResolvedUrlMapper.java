@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-final class ResolvedUrlMapper implements rmp<TrackSelection, PreviewSource> {
+final class ResolvedUrlMapper implements rmp {
     private String urlTemplate;
 
     ResolvedUrlMapper(String urlTemplate) {

@@ -4,16 +4,17 @@ import android.content.Context;
 
 import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
 
 /**
  * Supplies a Resolver backed by a ManagedResolver built from the current context and cell tracker.
  */
 public final class ResolverFactory implements BindingFactory<Resolver> {
     private static final boolean $assertionsDisabled = !ResolverFactory.class.desiredAssertionStatus();
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<CellTracker> cellTrackerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<CellTracker> cellTrackerProvider;
 
-    private ResolverFactory(InstanceProvider<Context> contextProvider, InstanceProvider<CellTracker> cellTrackerProvider) {
+    private ResolverFactory(Provider<Context> contextProvider, Provider<CellTracker> cellTrackerProvider) {
         if (!$assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -33,7 +34,7 @@ public final class ResolverFactory implements BindingFactory<Resolver> {
         return (Resolver) ProvisionChecks.checkNotNull(new ManagedResolver((Context) this.contextProvider.get(), (CellTracker) this.cellTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingFactory<Resolver> create(InstanceProvider<Context> contextProvider, InstanceProvider<CellTracker> cellTrackerProvider) {
+    public static BindingFactory<Resolver> create(Provider<Context> contextProvider, Provider<CellTracker> cellTrackerProvider) {
         return new ResolverFactory(contextProvider, cellTrackerProvider);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new ManagedResolver bound to the module's lifecycle source.
@@ -11,9 +12,9 @@ import com.spotify.cosmos.android.Resolver;
 public final class ResolverFactory2 implements pqq<Resolver> {
     private static boolean assertionsDisabled = (!ResolverFactory2.class.desiredAssertionStatus());
     private final PreviewModule module;
-    private final qvv<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private ResolverFactory2(PreviewModule module, qvv<Context> contextProvider) {
+    private ResolverFactory2(PreviewModule module, Provider<Context> contextProvider) {
         // Null arguments are caught here only when assertions are enabled; otherwise they fail
         // later in get().
         if (!assertionsDisabled && module == null) {
@@ -29,12 +30,12 @@ public final class ResolverFactory2 implements pqq<Resolver> {
         }
     }
 
-    public static pqq<Resolver> create(PreviewModule module, qvv<Context> contextProvider) {
+    public static pqq<Resolver> create(PreviewModule module, Provider<Context> contextProvider) {
         return new ResolverFactory2(module, contextProvider);
     }
 
     @Override
-    public final Object get() {
+    public final Resolver get() {
         return (Resolver) Preconditions2.checkNotNull(
                 new ManagedResolver(this.contextProvider.get(), this.module.lifecycleSource),
                 "Cannot return null from a non-@Nullable @Provides method");

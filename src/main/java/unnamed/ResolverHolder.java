@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.Lazy;
 
 public final class ResolverHolder
 {
@@ -7,12 +8,12 @@ public final class ResolverHolder
      * The first argument resolves tracks and the second resolves show episodes, as LinkResolver
      * uses them.
      */
-    public ResolverHolder(ppz<PreviewRepository<PlaylistItem2>> preview, ppz<PreviewRepository<ShowEntity>> provider1)
+    public ResolverHolder(Lazy<PreviewRepository<PlaylistItem2>> preview, Lazy<PreviewRepository<ShowEntity>> provider1)
     {
         trackResolver = preview;
         contextResolver = provider1;
     }
 
-    final ppz<PreviewRepository<ShowEntity>> contextResolver;
-    final ppz<PreviewRepository<PlaylistItem2>> trackResolver;
+    final Lazy<PreviewRepository<ShowEntity>> contextResolver;
+    final Lazy<PreviewRepository<PlaylistItem2>> trackResolver;
 }

@@ -1,20 +1,22 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a ResolverHolder from a track repository provider and an episode repository provider.
  */
 public final class ResolverHolderFactory implements Factory<ResolverHolder> {
     private static boolean assertionsDisabled;
-    private final Provider2<PreviewRepository<Track>> trackProvider;
-    private final Provider2<PreviewRepository<ShowEntity>> episodeProvider;
+    private final Provider<PreviewRepository<Track>> trackProvider;
+    private final Provider<PreviewRepository<ShowEntity>> episodeProvider;
 
     static {
         // Computed once per class. When true, the constructor's null checks are skipped.
         assertionsDisabled = !ResolverHolderFactory.class.desiredAssertionStatus();
     }
 
-    private ResolverHolderFactory(Provider2<PreviewRepository<Track>> trackProvider,
-                       Provider2<PreviewRepository<ShowEntity>> episodeProvider) {
+    private ResolverHolderFactory(Provider<PreviewRepository<Track>> trackProvider,
+                       Provider<PreviewRepository<ShowEntity>> episodeProvider) {
         if (!assertionsDisabled && trackProvider == null) {
             throw new AssertionError();
         }
@@ -25,13 +27,13 @@ public final class ResolverHolderFactory implements Factory<ResolverHolder> {
         this.episodeProvider = episodeProvider;
     }
 
-    public static Factory<ResolverHolder> create(Provider2<PreviewRepository<Track>> trackProvider,
-                                                 Provider2<PreviewRepository<ShowEntity>> episodeProvider) {
+    public static Factory<ResolverHolder> create(Provider<PreviewRepository<Track>> trackProvider,
+                                                 Provider<PreviewRepository<ShowEntity>> episodeProvider) {
         return new ResolverHolderFactory(trackProvider, episodeProvider);
     }
 
     @Override
-    public final Object get() {
+    public final ResolverHolder get() {
         // Each call builds a new ResolverHolder.
         return new ResolverHolder(Providers.get(this.trackProvider), Providers.get(this.episodeProvider));
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class ResolverModuleBuilder
     extends ComponentBuilderBase {
@@ -11,13 +12,13 @@ final class ResolverModuleBuilder
   }
 
   @Override
-  public pqc a() {
+  public AndroidInjector a() {
     // Throws IllegalStateException, naming the module's canonical class, until a
     // ResolverConfigModule is set through a(Object).
     if (configModule == null) {
       throw new IllegalStateException(ResolverConfigModule.class.getCanonicalName() + " must be set");
     }
-    return new CacheLoaderFactory(activityComponent, this);
+    return new CacheLoaderFactory(activityComponent, this, (byte) 0);
   }
 
   @Override

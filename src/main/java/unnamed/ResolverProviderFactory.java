@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new AssistedCurationTrackLoader on every get() from the current context and resolver.
@@ -10,8 +12,8 @@ import com.spotify.cosmos.android.Resolver;
 public final class ResolverProviderFactory implements Factory<AssistedCurationTrackLoader>
 {
     private static boolean assertionsEnabled;
-    private final Provider2<Context> contextProvider;
-    private final Provider2<Resolver> resolverProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Resolver> resolverProvider;
     
     static {
         // Negated desiredAssertionStatus, so the constructor's null checks run only when
@@ -19,7 +21,7 @@ public final class ResolverProviderFactory implements Factory<AssistedCurationTr
         ResolverProviderFactory.assertionsEnabled = !ResolverProviderFactory.class.desiredAssertionStatus();
     }
     
-    private ResolverProviderFactory(final AppModule appModule, final Provider2<Context> contextProvider, final Provider2<Resolver> resolverProvider) {
+    private ResolverProviderFactory(final AppModule appModule, final Provider<Context> contextProvider, final Provider<Resolver> resolverProvider) {
         if (!ResolverProviderFactory.assertionsEnabled && appModule == null) {
             throw new AssertionError();
         }
@@ -33,7 +35,7 @@ public final class ResolverProviderFactory implements Factory<AssistedCurationTr
         this.resolverProvider = resolverProvider;
     }
     
-    public static Factory<AssistedCurationTrackLoader> create(final AppModule appModule, final Provider2<Context> contextProvider, final Provider2<Resolver> resolverProvider) {
+    public static Factory<AssistedCurationTrackLoader> create(final AppModule appModule, final Provider<Context> contextProvider, final Provider<Resolver> resolverProvider) {
         return new ResolverProviderFactory(appModule, contextProvider, resolverProvider);
     }
     

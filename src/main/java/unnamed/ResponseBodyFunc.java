@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.router.Response;
+import rx.functions.Func1;
 
 public final class ResponseBodyFunc implements Func1<Response, String> {
     public final String call(Response response) {

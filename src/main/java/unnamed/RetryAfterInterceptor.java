@@ -11,7 +11,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Interceptor;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Applies Retry-After to webgate requests. Once a response carries the header, later requests with
@@ -40,7 +43,7 @@ public final class RetryAfterInterceptor
         Response response;
         if (hostResolver.matchesWebgateHost(request))
         {
-            Uri uri = Uri.parse(request.url.url().toExternalForm());
+            Uri uri = Uri.parse(request.url().url().toExternalForm());
             List list = uri.getPathSegments();
             // Host and segment are joined with no separator, so "api.example" and "v1" give
             // "api.examplev1".
@@ -69,9 +72,10 @@ public final class RetryAfterInterceptor
             {
                 // Only the request, protocol and code are set on this local response.
                 Response.Builder builder = new Response.Builder();
-                builder.request = request;
-                builder.protocol = Protocol.b;
-                builder.code = 429;
+                builder.request(request);
+                builder.protocol(Protocol.HTTP_1_1);
+                builder.code(429);
+                builder.message("Too Many Requests");
                 return builder.build();
             }
             response = chain.proceed(request);
@@ -79,7 +83,7 @@ public final class RetryAfterInterceptor
             if (s1 != null)
             {
                 // The header is tried as an HTTP date first, then as a number of seconds.
-                Date date = response.headers.getDate("Retry-After");
+                Date date = response.headers().getDate("Retry-After");
                 if (date != null)
                 {
                     ServiceLocator.get(ClockModule.class);

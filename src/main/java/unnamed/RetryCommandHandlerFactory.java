@@ -1,11 +1,12 @@
 package unnamed;
+import javax.inject.Provider;
 
 public final class RetryCommandHandlerFactory implements pqq<RetryCommandHandler> {
 	private static boolean assertionsDisabled;
 	/**
 	 * Refreshes reach whatever target has been set on the delegate this provider supplies.
 	 */
-	private final Provider2<RefreshableDelegate> refreshableProvider;
+	private final Provider<RefreshableDelegate> refreshableProvider;
 
 	static {
 		boolean disabled;
@@ -21,7 +22,7 @@ public final class RetryCommandHandlerFactory implements pqq<RetryCommandHandler
 	/**
 	 * The provider must be non-null. This is checked only when assertions are enabled.
 	 */
-	private RetryCommandHandlerFactory(Provider2<RefreshableDelegate> refreshableProvider) {
+	private RetryCommandHandlerFactory(Provider<RefreshableDelegate> refreshableProvider) {
 		if(!assertionsDisabled && refreshableProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -29,12 +30,12 @@ public final class RetryCommandHandlerFactory implements pqq<RetryCommandHandler
 		}
 	}
 
-	public static pqq<RetryCommandHandler> create(Provider2<RefreshableDelegate> refreshableProvider) {
+	public static pqq<RetryCommandHandler> create(Provider<RefreshableDelegate> refreshableProvider) {
 		return new RetryCommandHandlerFactory(refreshableProvider);
 	}
 
 	@Override
-	public final Object get() {
+	public final RetryCommandHandler get() {
 		// Each call makes a new handler around the delegate the provider returns.
 		return new RetryCommandHandler((RefreshableDelegate)this.refreshableProvider.get());
 	}

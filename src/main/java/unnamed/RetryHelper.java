@@ -1,16 +1,17 @@
 package unnamed;
+import rx.Observable;
 
 public final class RetryHelper
 {
 
-    public static <T, R> rlh<R> retry(rmo<rlh<T>> source, rmp<T, R> mapper)
+    public static <T, R> Observable<R> retry(rmo<Observable<T>> source, rmp<T, R> mapper)
     {
         // Defaults: 500 ms initial delay and a generic final error.
         return retry(source, mapper, 500, true);
     }
 
     // Retries with backoff; when useGenericError is set, the final failure is replaced by a generic exception.
-    public static <T, R> rlh<R> retry(rmo<rlh<T>> source, rmp<T, R> mapper, int initialDelayMs, boolean useGenericError)
+    public static <T, R> Observable<R> retry(rmo<Observable<T>> source, rmp<T, R> mapper, int initialDelayMs, boolean useGenericError)
     {
         rmp strategy;
         // Generic mode ends with a fixed message; the other mode re-emits the last real error.
@@ -21,6 +22,6 @@ public final class RetryHelper
         {
             strategy = new ErrorPairRetryStrategy(initialDelayMs);
         }
-        return rlh.a(new RetrySource(source)).g(mapper).i(strategy);
+        return Observable.a(new RetrySource(source)).g(mapper).i(strategy);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import rx.Observable;
+import rx.Subscriber;
 
 final class RetrySource
     implements rli
@@ -11,7 +13,7 @@ final class RetrySource
      */
     public final void call(Object subscriber)
     {
-        rlh.a((rlt)subscriber, (rlh)source.call());
+        Observable.a((Subscriber)subscriber, (Observable)source.call());
     }
 
     RetrySource(rmo func0)

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TracksAndResources;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Provides a RolloutMap built from the RolloutFlag source. Each get() reads the flag provider
@@ -9,7 +11,7 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.Tracks
  */
 public final class RolloutMapProvider implements pqq<RolloutMap<TracksAndResources>> {
     private static boolean assertionsDisabled;
-    private final qvv<rlh<RolloutFlag>> rolloutFlagProvider;
+    private final Provider<Observable<RolloutFlag>> rolloutFlagProvider;
 
     static {
         boolean z;
@@ -21,7 +23,7 @@ public final class RolloutMapProvider implements pqq<RolloutMap<TracksAndResourc
         assertionsDisabled = z;
     }
 
-    private RolloutMapProvider(qvv<rlh<RolloutFlag>> provider) {
+    private RolloutMapProvider(Provider<Observable<RolloutFlag>> provider) {
         // This null check runs only with assertions enabled. With them off, a null provider is
         // stored and fails on the first get().
         if (!assertionsDisabled && provider == null) {
@@ -31,12 +33,12 @@ public final class RolloutMapProvider implements pqq<RolloutMap<TracksAndResourc
         }
     }
 
-    public static pqq<RolloutMap<TracksAndResources>> create(qvv<rlh<RolloutFlag>> provider) {
+    public static pqq<RolloutMap<TracksAndResources>> create(Provider<Observable<RolloutFlag>> provider) {
         return new RolloutMapProvider(provider);
     }
 
     @Override
     public final Object get() {
-        return (RolloutMap) pqu.a(new RolloutMap(((rlh) this.rolloutFlagProvider.get()).g(RolloutFlag.c)), "Cannot return null from a non-@Nullable @Provides method");
+        return (RolloutMap) pqu.a(new RolloutMap(((Observable) this.rolloutFlagProvider.get()).map(RolloutFlag.c)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

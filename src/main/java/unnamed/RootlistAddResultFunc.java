@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.router.Response;
+import rx.functions.Func1;
 
 /**
  * Only status 200 completes. Any other status fails with the code in the message.

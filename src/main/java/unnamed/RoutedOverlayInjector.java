@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import com.google.common.base.Preconditions;
 
 /**
  * Same wiring as RoutedPageInjector, but with overlay ids and an overlay handler. Keep the two in

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import com.google.common.base.Preconditions;
 
 /**
  * Injects a RoutedPage with its id, its feature identifier and a router that watches connectivity

@@ -11,6 +11,7 @@ import com.spotify.mobile.android.spotlets.running.config.VoiceOverConfig;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Loads the running config from the local cache, or from the network when the cache has none.
@@ -30,15 +31,15 @@ public final class RunningConfigLoader {
         return new RunningConfigLoader(new RunningConfigStore(context), new RxTypedResolver<RunningConfig>(RunningConfig.class, (RxResolver) ServiceLocator.get(RxResolver.class)));
     }
 
-    public final Observable2<VoiceOverConfig> loadVoiceOverConfig() {
+    public final Observable<VoiceOverConfig> loadVoiceOverConfig() {
         // Deferred, so the cache is read at subscription time and not when this method is called.
-        Observable2<RunningConfig> cachedRunningConfig = Observable2.defer(new ValueFactory<Observable2<RunningConfig>>() {
+        Observable<RunningConfig> cachedRunningConfig = Observable.defer(new ValueFactory<Observable<RunningConfig>>() {
             @Override
-            public final Observable2<RunningConfig> call() {
+            public final Observable<RunningConfig> call() {
                 return loadConfig();
             }
 
-            private Observable2<RunningConfig> loadConfig() {
+            private Observable<RunningConfig> loadConfig() {
                 try {
                     RunningConfigStore store = RunningConfigLoader.this.store;
                     Cache cache = ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(store.context);
@@ -50,14 +51,14 @@ public final class RunningConfigLoader {
                     }
                     return ScalarSynchronousObservable.create(runningConfig);
                 } catch (Exception e) {
-                    return Observable2.error(e);
+                    return Observable.error(e);
                 }
             }
         });
 
         Request request = RequestBuilder.get("hm://rttb-view/v1/config").build();
         // Fetched configs are stored so they can be served from the cache next time.
-        Observable2<RunningConfig> remoteConfig = this.resolver.resolve(request).doOnNext(new ValueCallback<RunningConfig>() {
+        Observable<RunningConfig> remoteConfig = this.resolver.resolve(request).doOnNext(new ValueCallback<RunningConfig>() {
             @Override
             public final void call(RunningConfig runningConfig) {
                 RunningConfigLoader.this.store.save(runningConfig);
@@ -66,7 +67,7 @@ public final class RunningConfigLoader {
         // concat subscribes to the remote request only after the cached stream completes empty.
         // first keeps a single config, so a cache hit makes no network request. An error reading
         // the cache ends the stream without trying the network.
-        return Observable2.concat(cachedRunningConfig, remoteConfig).first().map(new ValueMapper<RunningConfig, VoiceOverConfig>() {
+        return Observable.concat(cachedRunningConfig, remoteConfig).first().map(new ValueMapper<RunningConfig, VoiceOverConfig>() {
             @Override
             public final VoiceOverConfig call(RunningConfig runningConfig) {
                 return runningConfig.getVoiceOverConfig();

@@ -4,23 +4,26 @@ import android.os.Bundle;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.running.model.RunningPage;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Builds a RunningPresenter from the render context's arguments and from RunningModule. It then
  * injects the presenter, with flags, into a RunningFragment.
  */
 final class RunningPageInjectorImpl implements RunningPageInjector {
-  private pqa<RunningFragment> runningFragmentInjector;
+  private MembersInjector<RunningFragment> runningFragmentInjector;
 
-  private qvv<Bundle> bundleProvider;
-  private qvv<String> stringProvider;
-  private qvv<Flags> flagsProvider;
-  private qvv<TempoLauncher> tempoLauncherProvider;
-  private qvv<rlh<RunningPage>> runningPageProvider;
-  private qvv runningPageSourceProvider;
-  private qvv<RunningLogger> runningLoggerProvider;
-  private qvv<LinkParser> linkParserProvider;
-  private qvv<RunningPresenter> runningPresenterProvider;
+  private Provider<Bundle> bundleProvider;
+  private Provider<String> stringProvider;
+  private Provider<Flags> flagsProvider;
+  private Provider<TempoLauncher> tempoLauncherProvider;
+  private Provider<Observable<RunningPage>> runningPageProvider;
+  private Provider runningPageSourceProvider;
+  private Provider<RunningLogger> runningLoggerProvider;
+  private Provider<LinkParser> linkParserProvider;
+  private Provider<RunningPresenter> runningPresenterProvider;
 
   private final RenderContext renderContext;
 

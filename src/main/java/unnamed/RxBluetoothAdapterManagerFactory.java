@@ -5,16 +5,18 @@ import android.content.Context;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.connect.RxBluetoothAdapterManager;
+import javax.inject.Provider;
+import rx.Observable;
 
 public final class RxBluetoothAdapterManagerFactory implements pqq<RxBluetoothAdapterManager> {
     /**
      * True when assertions are off for this class.
      */
     private static boolean assertionsDisabled;
-    private final qvv<Context> contextProvider;
-    private final qvv<BroadcastObservables> broadcastObservablesProvider;
-    private final qvv<rlh<Optional<BluetoothA2dp>>> a2dpProvider;
-    private final qvv<BluetoothMethodLookup> methodLookupProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<BroadcastObservables> broadcastObservablesProvider;
+    private final Provider<Observable<Optional<BluetoothA2dp>>> a2dpProvider;
+    private final Provider<BluetoothMethodLookup> methodLookupProvider;
 
     static {
         boolean z;
@@ -26,7 +28,7 @@ public final class RxBluetoothAdapterManagerFactory implements pqq<RxBluetoothAd
         assertionsDisabled = z;
     }
 
-    private RxBluetoothAdapterManagerFactory(qvv<Context> contextProvider, qvv<BroadcastObservables> broadcastObservablesProvider, qvv<rlh<Optional<BluetoothA2dp>>> a2dpProvider, qvv<BluetoothMethodLookup> methodLookupProvider) {
+    private RxBluetoothAdapterManagerFactory(Provider<Context> contextProvider, Provider<BroadcastObservables> broadcastObservablesProvider, Provider<Observable<Optional<BluetoothA2dp>>> a2dpProvider, Provider<BluetoothMethodLookup> methodLookupProvider) {
         // Providers are null-checked in argument order, each only with assertions enabled; the
         // first null one raises AssertionError.
         if (!assertionsDisabled && contextProvider == null) {
@@ -47,13 +49,13 @@ public final class RxBluetoothAdapterManagerFactory implements pqq<RxBluetoothAd
         this.methodLookupProvider = methodLookupProvider;
     }
 
-    public static pqq<RxBluetoothAdapterManager> create(qvv<Context> contextProvider, qvv<BroadcastObservables> broadcastObservablesProvider, qvv<rlh<Optional<BluetoothA2dp>>> a2dpProvider, qvv<BluetoothMethodLookup> methodLookupProvider) {
+    public static pqq<RxBluetoothAdapterManager> create(Provider<Context> contextProvider, Provider<BroadcastObservables> broadcastObservablesProvider, Provider<Observable<Optional<BluetoothA2dp>>> a2dpProvider, Provider<BluetoothMethodLookup> methodLookupProvider) {
         return new RxBluetoothAdapterManagerFactory(contextProvider, broadcastObservablesProvider, a2dpProvider, methodLookupProvider);
     }
 
     @Override
     public final Object get() {
         // Each call builds a new manager from the four provider values, in constructor order.
-        return new RxBluetoothAdapterManager((Context) this.contextProvider.get(), (BroadcastObservables) this.broadcastObservablesProvider.get(), (rlh) this.a2dpProvider.get(), (BluetoothMethodLookup) this.methodLookupProvider.get());
+        return new RxBluetoothAdapterManager((Context) this.contextProvider.get(), (BroadcastObservables) this.broadcastObservablesProvider.get(), (Observable) this.a2dpProvider.get(), (BluetoothMethodLookup) this.methodLookupProvider.get());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import dagger.internal.Factory;
 
 public final class RxResolverFactory implements Factory<RxResolver> {
   /**

@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 final class SameTrackFunc
-        implements rmp<PlayerTrack, Boolean>
+        implements rmp
 {
     private PlayerTrack track;
 

@@ -7,15 +7,16 @@ import com.spotify.mobile.android.playlist.model.Covers;
 import com.spotify.mobile.android.spotlets.swipedw.SwipeSampleTrack;
 
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Maps one playlist page to sample tracks. The output can be shorter than the page.
  */
-public final class SampleTrackMapper implements Func1<PlaylistItemPage, List<SwipeSampleTrack>> {
+public final class SampleTrackMapper implements Func1 {
     @Override
     public final Object call(Object obj) {
         PlaylistItemPage playlistItemPage = (PlaylistItemPage) obj;
-        List tracks = Lists.a(playlistItemPage.getItems().length);
+        List tracks = Lists.newArrayListWithCapacity(playlistItemPage.getItems().length);
         for (int i = 0; i < playlistItemPage.getItems().length; i++) {
             Track2 track = playlistItemPage.getItems()[i].getTrack();
             // Items without a track are skipped, not mapped to placeholders.

@@ -7,6 +7,11 @@ import com.spotify.mobile.android.spotlets.swipedw.SwipeSampleTrack;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
+import rx.functions.Func2;
+import com.google.common.base.Preconditions;
 
 /**
  * Loads both playlists and emits the Discover Weekly tracks minus those already in favorites.

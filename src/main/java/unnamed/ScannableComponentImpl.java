@@ -7,7 +7,9 @@ import com.spotify.music.spotlets.scannables.model.IdModel;
 import com.spotify.music.spotlets.scannables.view.ScannableActivity;
 import com.spotify.music.spotlets.scannables.view.ScannablesOnboardingActivity;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds the provider graph for the scannable screens from one ActivityModule and injects into
@@ -16,24 +18,24 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
 final class ScannableComponentImpl
   implements ScannableComponent
 {
-  private Provider2<CurationNavigator> curationNavigator;
+  private Provider<CurationNavigator> curationNavigator;
   private final ActivityModule activityModule;
-  private Provider2<Context> context;
-  private Provider2<HostActivity> hostActivity;
+  private Provider<Context> context;
+  private Provider<HostActivity> hostActivity;
   private MembersInjector<ScannablesOnboardingActivity> onboardingActivityInjector;
-  private Provider2<OnboardingPresenter> onboardingPresenter;
-  private Provider2<OnboardingPresenterImpl> onboardingPresenterImpl;
+  private Provider<OnboardingPresenter> onboardingPresenter;
+  private Provider<OnboardingPresenterImpl> onboardingPresenterImpl;
   private MembersInjector<ScannableActivity> scannableActivityInjector;
-  private Provider2<ScannableTracker> scannableTracker;
-  private Provider2<ScannableHelper> scannableHelper;
-  private Provider2<RxTypedResolver<IdModel>> idResolver;
-  private Provider2<ImageUrlResolver> imageUrlResolver;
-  private Provider2<LoggingContext2> loggingContext;
-  private Provider2<PageViewLogger> pageViewLogger;
-  private Provider2<ScannableDataSource> scannableDataSource;
-  private Provider2<ScannableViewModel> viewModel;
-  private Provider2<ScannableViewModelProvider> viewModelProvider;
-  private Provider2<UserContext> userContext;
+  private Provider<ScannableTracker> scannableTracker;
+  private Provider<ScannableHelper> scannableHelper;
+  private Provider<RxTypedResolver<IdModel>> idResolver;
+  private Provider<ImageUrlResolver> imageUrlResolver;
+  private Provider<LoggingContext2> loggingContext;
+  private Provider<PageViewLogger> pageViewLogger;
+  private Provider<ScannableDataSource> scannableDataSource;
+  private Provider<ScannableViewModel> viewModel;
+  private Provider<ScannableViewModelProvider> viewModelProvider;
+  private Provider<UserContext> userContext;
   private ApplicationComponent component;
   
   /**
@@ -45,12 +47,12 @@ final class ScannableComponentImpl
     component = paramApplicationComponent;
     // A null activity module fails here, before any provider is created.
     activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
-    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
-    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
     hostActivity = HostActivityFactory.create(activityModule);
     // The host activity provider is reused as the Context provider. The cast is unchecked, so a
     // wrong type would only fail where a value is used.
-    context = ((Provider2<Context>)(Provider2)hostActivity);
+    context = ((Provider<Context>)(Provider)hostActivity);
     loggingContext = LoggingContextFactory.create(activityModule);
     pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
     // The same scoped data source object goes to both the scannable view model and the onboarding
@@ -62,11 +64,11 @@ final class ScannableComponentImpl
     imageUrlResolver = Providers.scoped(ImageUrlResolverFactory.create());
     viewModelProvider = ScannableViewModelProviderFactory.create(scannableDataSource, idResolver, scannableTracker, scannableHelper, ScannableFormatterFactory.create(), imageUrlResolver, ApplicationComponent.mainSchedulerProvider(component));
     // The view model provider object is handed out directly as the ScannableViewModel provider.
-    viewModel = ((Provider2<ScannableViewModel>)(Provider2)viewModelProvider);
+    viewModel = ((Provider<ScannableViewModel>)(Provider)viewModelProvider);
     scannableActivityInjector = ScannableActivityInjectorFactory.create(curationNavigator, userContext, pageViewLogger, viewModel);
     onboardingPresenterImpl = OnboardingPresenterProviderFactory.create(scannableDataSource, ApplicationComponent.mainSchedulerProvider(component));
     // The presenter implementation provider is also exposed as the OnboardingPresenter provider.
-    onboardingPresenter = ((Provider2<OnboardingPresenter>)(Provider2)onboardingPresenterImpl);
+    onboardingPresenter = ((Provider<OnboardingPresenter>)(Provider)onboardingPresenterImpl);
     onboardingActivityInjector = OnboardingActivityInjectorFactory.create(curationNavigator, userContext, pageViewLogger, onboardingPresenter);
   }
   

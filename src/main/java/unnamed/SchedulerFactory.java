@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import rx.Scheduler;
 
 public final class SchedulerFactory implements Factory<Scheduler> {
   /**

@@ -4,12 +4,12 @@ package unnamed;
  * Provides access to a set of schedulers.
  */
 public interface Schedulers {
-    rln getIoScheduler();
+    rx.Scheduler getIoScheduler();
 
-    rln getComputationScheduler();
+    rx.Scheduler getComputationScheduler();
 
     /**
      * Broadcast subscriptions use this to unregister receivers on the main thread.
      */
-    rln getMainScheduler();
+    rx.Scheduler getMainScheduler();
 }

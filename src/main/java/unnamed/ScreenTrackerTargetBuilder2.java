@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class ScreenTrackerTargetBuilder2 extends ScreenTrackerTargetSubcomponentBuilder {
   private ScreenTrackerTarget screenTrackerTarget;
@@ -13,7 +14,7 @@ final class ScreenTrackerTargetBuilder2 extends ScreenTrackerTargetSubcomponentB
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a target was stored. The target is only checked.
     if (screenTrackerTarget == null) {
       throw new IllegalStateException(

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Depends on no parent component. Its only source comes from ScreenTrackerFactory.
@@ -6,8 +8,8 @@ package unnamed;
 final class ScreenTrackerTargetConsumerFactory implements ScreenTrackerTargetSubcomponent {
   private static boolean assertionsDisabled;
 
-  private qvv<ScreenTracker> source;
-  private pqa<ScreenTrackerTarget> sink;
+  private Provider<ScreenTracker> source;
+  private MembersInjector<ScreenTrackerTarget> sink;
 
   // Follows the application component's assertion status for the builder check.
   static {

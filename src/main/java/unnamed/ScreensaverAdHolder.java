@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
 import com.spotify.mobile.android.spotlets.ads.model.Ad;
+import rx.Observable;
 
 /**
  * Builds the presenters for the screensaver ad and shows the ads handed to its listener.
@@ -30,7 +31,7 @@ public final class ScreensaverAdHolder implements ScreensaverAdHost {
      * Activity, back-press host, rollout stream, logger and the ads_fullscreen_fragment_container
      * view must all be non-null, as checked by Checks.checkNotNull.
      */
-    public ScreensaverAdHolder (HostActivity activity, BackPressHost backPressRegistry, Flags flags, Observable2<RolloutFlag> rolloutFlagObservable, EventLogger3 eventLogger) {
+    public ScreensaverAdHolder (HostActivity activity, BackPressHost backPressRegistry, Flags flags, Observable<RolloutFlag> rolloutFlagObservable, EventLogger3 eventLogger) {
         this.flags = flags;
         this.screensaverAd = new ScreensaverAdPresenter(Checks.checkNotNull(activity).getSupportFragmentManager(), activity.getResources(), Checks.checkNotNull(backPressRegistry), Checks.checkNotNull(eventLogger));
         this.adContainer = (FrameLayout) Checks.checkNotNull(activity.findViewById(R.id.ads_fullscreen_fragment_container));

@@ -13,8 +13,8 @@ final class ScrollUtils {
             // A first child that exists but fails either check counts as scrolled, so the saved
             // state reports true.
             if(RecyclerView.d(topView) == 0) {
-                aoa layoutManager = recyclerView.m;
-                if(aoa.h(topView) == 0) {
+                RecyclerView.LayoutManager layoutManager = recyclerView.m;
+                if(RecyclerView.LayoutManager.h(topView) == 0) {
                     return scrolled;
                 }
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
-import com.spotify.mobile.android.cosmos.player.v2.Player$ActionCallback;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
@@ -99,7 +99,7 @@ public final class SdlPlayerListener extends MediaSessionCallback {
   public final void onSkipToNext(int position) {
     super.onSkipToNext(position);
     // If the skip is forbidden, the not-connected message is shown and the reasons are ignored.
-    this.playerModel.skipToNext(new Player$ActionCallback() {
+    this.playerModel.skipToNext(new Player.ActionCallback() {
       public final void onActionForbidden(List<String> reasons) {
         SdlPlayerListener.this.presenter.showNotConnectedMessage();
       }
@@ -112,7 +112,7 @@ public final class SdlPlayerListener extends MediaSessionCallback {
   @Override
   public final void onSkipToPrevious(int position) {
     super.onSkipToPrevious(position);
-    this.playerModel.skipToPrevious(new Player$ActionCallback() {
+    this.playerModel.skipToPrevious(new Player.ActionCallback() {
       public final void onActionForbidden(List<String> reasons) {
         SdlPlayerListener.this.presenter.showNotConnectedMessage();
       }

@@ -15,7 +15,10 @@ import com.spotify.mobile.android.spotlets.search.transition.SearchLaunchTransit
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
-import dagger.internal.MembersInjectors.NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Holds the provider graph for SearchFragment. Everything is built in the constructor, and inject
@@ -27,74 +30,74 @@ final class SearchComponent implements SearchFragmentSubcomponent {
    * True when assertions are off for ApplicationComponentImpl, as in HubsComponent2.
    */
   private static boolean assertionsDisabled;
-  private Provider2<SearchFragment> moduleProvider;
-  private Provider2<Fragment> fragment;
-  private Provider2<Bundle> bundle;
+  private Provider<SearchFragment> moduleProvider;
+  private Provider<Fragment> fragment;
+  private Provider<Bundle> bundle;
   private ActivityComponentImpl module;
-  private Provider2<String> viewUriString;
-  private Provider2<Boolean> featureEnabled;
-  private Provider2<SearchLaunchTransitionParameters> transitionParams;
-  private Provider2<Flags> flags;
-  private Provider2<FeatureContext> featureContext;
-  private Provider2<SearchState> searchState;
-  private Provider2<SearchQuery> searchQuery;
-  private Provider2<ContextHelper> contextHelper;
-  private Provider2<FeatureIdentifier> featureIdentifier;
-  private Provider2<Navigator> navigator;
-  private Provider2<Boolean> explicitContentEnabled;
-  private Provider2<String> tabName;
-  private Provider2<Boolean> playbackEnabled;
-  private Provider2<PlayerFactory> playerFactory;
-  private Provider2<CellTracker> cellTracker;
-  private Provider2<ManagedResolver> managedResolver;
-  private Provider2<Resolver> resolver;
-  private Provider2<ViewUri> viewUri;
-  private Provider2<FragmentCallbacks> fragmentCallbacks;
-  private Provider2<FeatureIdentifier> featureIdentifier2;
-  private Provider2<Player> player;
-  private Provider2<LegacyBaseNavigationHandler> baseNavigationHandler;
-  private Provider2<LegacyNavigationHandler> legacyNavigationHandler;
-  private Provider2<FlagNavigationHandler> flagNavigationHandler;
-  private Provider2<CompositeNavigationHandler> compositeNavigationHandler;
-  private Provider2<ConditionalNavigationHandler> conditionalNavigationHandler;
-  private Provider2<SearchNavigationHandler> abstractNavigationHandler;
-  private Provider2<ItemLogger> itemLogger;
-  private Provider2<NavigateCommandHandler> openItemHandler;
-  private Provider2<RemoveRecentCommandHandler> removeRecentSearchHandler;
-  private Provider2<ClearRecentsCommandHandler> clearRecentsHandler;
-  private Provider2<RefreshableDelegate> refreshable;
-  private Provider2<RetryCommandHandler> retryCommandHandler;
-  private Provider2<HubsInteractionLogger> interactionLogger;
-  private Provider2<HubsComponentRegistry> componentRegistry;
-  private Provider2<BinderConfig> binderConfig;
-  private Provider2<HubsPlayActionHandler> playActionHandler;
-  private Provider2<SearchRequestType> searchRequestType;
-  private Provider2<SearchRequestFactory> searchRequestFactory;
-  private Provider2 searchRequestTracker;
-  private Provider2<SearchHistory> searchHistory;
-  private Provider2 searchHistoryProvider;
-  private Provider2<SearchHistoryResultsMapper> searchResultsMapper;
-  private Provider2<SearchResultsCache> searchResultsCache;
-  private Provider2<String> queryString;
-  private Provider2<StartPlaybackHandler> startPlaybackHandler;
-  private Provider2<PlaybackHandler> playbackHandler;
-  private Provider2<SearchHistoryLoader> searchHistoryLoader;
-  private Provider2<SearchHistorySource> searchHistorySource;
-  private Provider2<Observable2<HubsViewModel>> hubsViewModelObservable;
-  private Provider2 searchHubsViewModel;
-  private Provider2<SearchResultsProvider> searchResultsProvider;
-  private Provider2<RemoveRecentSearchHandler> recentSearchHandler;
-  private Provider2<OpenItemHandler> clearHandler;
-  private Provider2<Boolean> hubsEnabled;
-  private Provider2<DefaultContentView> defaultContentView;
-  private Provider2<ForcedContentView> forcedContentView;
-  private Provider2<FlagContentView> flagContentView;
-  private Provider2<Boolean> allowExperiment;
-  private Provider2<StationStarter> stationStarter;
-  private Provider2<ToggledContentView> toggledContentView;
-  private Provider2<AlternateContentView> alternateContentView;
-  private Provider2<SearchContentView> contentView2;
-  private InstanceInjector<SearchFragment> searchFragmentInjector;
+  private Provider<String> viewUriString;
+  private Provider<Boolean> featureEnabled;
+  private Provider<SearchLaunchTransitionParameters> transitionParams;
+  private Provider<Flags> flags;
+  private Provider<FeatureContext> featureContext;
+  private Provider<SearchState> searchState;
+  private Provider<SearchQuery> searchQuery;
+  private Provider<ContextHelper> contextHelper;
+  private Provider<FeatureIdentifier> featureIdentifier;
+  private Provider<Navigator> navigator;
+  private Provider<Boolean> explicitContentEnabled;
+  private Provider<String> tabName;
+  private Provider<Boolean> playbackEnabled;
+  private Provider<PlayerFactory> playerFactory;
+  private Provider<CellTracker> cellTracker;
+  private Provider<ManagedResolver> managedResolver;
+  private Provider<Resolver> resolver;
+  private Provider<ViewUri> viewUri;
+  private Provider<FragmentCallbacks> fragmentCallbacks;
+  private Provider<FeatureIdentifier> featureIdentifier2;
+  private Provider<Player> player;
+  private Provider<LegacyBaseNavigationHandler> baseNavigationHandler;
+  private Provider<LegacyNavigationHandler> legacyNavigationHandler;
+  private Provider<FlagNavigationHandler> flagNavigationHandler;
+  private Provider<CompositeNavigationHandler> compositeNavigationHandler;
+  private Provider<ConditionalNavigationHandler> conditionalNavigationHandler;
+  private Provider<SearchNavigationHandler> abstractNavigationHandler;
+  private Provider<ItemLogger> itemLogger;
+  private Provider<NavigateCommandHandler> openItemHandler;
+  private Provider<RemoveRecentCommandHandler> removeRecentSearchHandler;
+  private Provider<ClearRecentsCommandHandler> clearRecentsHandler;
+  private Provider<RefreshableDelegate> refreshable;
+  private Provider<RetryCommandHandler> retryCommandHandler;
+  private Provider<HubsInteractionLogger> interactionLogger;
+  private Provider<HubsComponentRegistry> componentRegistry;
+  private Provider<BinderConfig> binderConfig;
+  private Provider<HubsPlayActionHandler> playActionHandler;
+  private Provider<SearchRequestType> searchRequestType;
+  private Provider<SearchRequestFactory> searchRequestFactory;
+  private Provider searchRequestTracker;
+  private Provider<SearchHistory> searchHistory;
+  private Provider searchHistoryProvider;
+  private Provider<SearchHistoryResultsMapper> searchResultsMapper;
+  private Provider<SearchResultsCache> searchResultsCache;
+  private Provider<String> queryString;
+  private Provider<StartPlaybackHandler> startPlaybackHandler;
+  private Provider<PlaybackHandler> playbackHandler;
+  private Provider<SearchHistoryLoader> searchHistoryLoader;
+  private Provider<SearchHistorySource> searchHistorySource;
+  private Provider<Observable<HubsViewModel>> hubsViewModelObservable;
+  private Provider searchHubsViewModel;
+  private Provider<SearchResultsProvider> searchResultsProvider;
+  private Provider<RemoveRecentSearchHandler> recentSearchHandler;
+  private Provider<OpenItemHandler> clearHandler;
+  private Provider<Boolean> hubsEnabled;
+  private Provider<DefaultContentView> defaultContentView;
+  private Provider<ForcedContentView> forcedContentView;
+  private Provider<FlagContentView> flagContentView;
+  private Provider<Boolean> allowExperiment;
+  private Provider<StationStarter> stationStarter;
+  private Provider<ToggledContentView> toggledContentView;
+  private Provider<AlternateContentView> alternateContentView;
+  private Provider<SearchContentView> contentView2;
+  private MembersInjector<SearchFragment> searchFragmentInjector;
 
   static {
     assertionsDisabled = !ApplicationComponentImpl.class.desiredAssertionStatus();
@@ -119,29 +122,29 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     // moduleProvider is reused as Fragment, FeatureContext, SearchQuery, ContextHelper,
     // CellTracker and FragmentCallbacks through unchecked casts. A missing interface fails only
     // when that value is used.
-    this.fragment = (Provider2<Fragment>) (Provider2) this.moduleProvider;
+    this.fragment = (Provider<Fragment>) (Provider) this.moduleProvider;
     this.bundle = ScopedProviders.of(FragmentArgumentsFactory.create(this.fragment));
     this.viewUriString = SearchViewUriStringFactory.create(this.bundle);
     this.featureEnabled = FeatureEnabledFactory.create(this.bundle);
     this.transitionParams = ScopedProviders.of(TransitionParametersFactory.create(this.moduleProvider));
     this.flags = ScopedProviders.of(FragmentFlagsFactory.create(this.fragment));
-    this.featureContext = (Provider2<FeatureContext>) (Provider2) this.moduleProvider;
+    this.featureContext = (Provider<FeatureContext>) (Provider) this.moduleProvider;
     // searchState is derived from the fragment, while searchQuery is the fragment itself.
     this.searchState = SearchStateFactory.create(this.moduleProvider);
-    this.searchQuery = (Provider2<SearchQuery>) (Provider2) this.moduleProvider;
-    this.contextHelper = (Provider2<ContextHelper>) (Provider2) this.moduleProvider;
+    this.searchQuery = (Provider<SearchQuery>) (Provider) this.moduleProvider;
+    this.contextHelper = (Provider<ContextHelper>) (Provider) this.moduleProvider;
     this.featureIdentifier = FeatureIdentifierFactory.create(this.contextHelper);
     this.explicitContentEnabled = ExplicitContentEnabledFactory.create(this.bundle);
     this.tabName = TabNameFactory.create(this.bundle);
     // playbackEnabled depends on tabName rather than directly on the bundle.
     this.playbackEnabled = PlaybackEnabledFactory.create(this.tabName);
     this.playerFactory = ApplicationComponentImpl.playerFactoryProvider(this.module.appComponent);
-    this.cellTracker = (Provider2<CellTracker>) (Provider2) this.moduleProvider;
+    this.cellTracker = (Provider<CellTracker>) (Provider) this.moduleProvider;
     this.managedResolver = ScopedProviders.of(ManagedResolver_Factory.create(
-        NoOpMembersInjector.INSTANCE, this.module.contextProvider, this.cellTracker));
-    this.resolver = (Provider2<Resolver>) (Provider2) this.managedResolver;
+        MembersInjectors.noOp(), this.module.contextProvider, this.cellTracker));
+    this.resolver = (Provider<Resolver>) (Provider) this.managedResolver;
     this.viewUri = ViewUriFactory.create(this.featureContext);
-    this.fragmentCallbacks = (Provider2<FragmentCallbacks>) (Provider2) this.moduleProvider;
+    this.fragmentCallbacks = (Provider<FragmentCallbacks>) (Provider) this.moduleProvider;
     this.featureIdentifier2 = CallbackFeatureIdentifierFactory.create(this.fragmentCallbacks);
     this.player = FeaturePlayerFactory.create(this.playerFactory, this.resolver, this.viewUri, this.featureIdentifier,
         this.featureIdentifier2);
@@ -150,7 +153,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.baseNavigationHandler =
         ScopedProviders.of(
             LegacyBaseNavigationHandlerFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
                 this.player,
@@ -159,7 +162,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.legacyNavigationHandler =
         ScopedProviders.of(
             LegacyNavigationHandlerFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
                 this.player,
@@ -168,7 +171,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.flagNavigationHandler =
         ScopedProviders.of(
             FlagNavigationHandlerFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
                 this.player,
@@ -177,7 +180,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.compositeNavigationHandler =
         ScopedProviders.of(
             CompositeNavigationHandlerFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
                 this.player,
@@ -186,7 +189,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.conditionalNavigationHandler =
         ScopedProviders.of(
             ConditionalNavigationHandlerFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
                 this.player,
@@ -208,7 +211,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
                 this.conditionalNavigationHandler));
     // The navigator comes from the activity component under an unchecked cast, not from this
     // fragment.
-    this.navigator = (Provider2<Navigator>) (Provider2) this.module.navigatorProvider;
+    this.navigator = (Provider<Navigator>) (Provider) this.module.navigatorProvider;
     this.itemLogger = ScopedProviders.of(ItemLoggerFactory.create(this.featureIdentifier, this.featureContext));
     this.openItemHandler = ScopedProviders.of(NavigateCommandHandlerFactory.create(this.navigator, this.itemLogger));
     this.removeRecentSearchHandler = ScopedProviders.of(RemoveRecentCommandHandlerFactory.create());
@@ -249,7 +252,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.searchHistoryProvider = CachedSearchHistoryFactory.create(this.module.contextProvider, this.searchHistory);
     this.searchResultsMapper =
         SearchHistoryResultsMapperFactory.create(this.featureEnabled, this.searchHistoryProvider);
-    this.searchResultsCache = (Provider2<SearchResultsCache>) (Provider2) this.searchResultsMapper;
+    this.searchResultsCache = (Provider<SearchResultsCache>) (Provider) this.searchResultsMapper;
     this.queryString = ScopedProviders.of(QueryStringFactory.create(this.bundle));
     this.startPlaybackHandler =
         SearchStartPlaybackHandlerFactory.create(
@@ -292,7 +295,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.defaultContentView =
         ScopedProviders.of(
             DefaultContentViewFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.componentRegistry,
                 this.playActionHandler,
                 this.abstractNavigationHandler,
@@ -312,7 +315,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.forcedContentView =
         ScopedProviders.of(
             ForcedContentViewFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.componentRegistry,
                 this.abstractNavigationHandler,
                 this.removeRecentSearchHandler,
@@ -330,7 +333,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.flagContentView =
         ScopedProviders.of(
             FlagContentViewFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
                 this.featureContext,
@@ -360,7 +363,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.toggledContentView =
         ScopedProviders.of(
             ToggledContentViewFactory.create(
-                (InstanceInjector) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 this.componentRegistry,
                 this.abstractNavigationHandler,
                 this.removeRecentSearchHandler,
@@ -379,7 +382,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
                 this.allowExperiment));
     this.alternateContentView =
         AlternateContentViewFactory.create(
-            (InstanceInjector) NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             this.flags,
             this.componentRegistry,
             this.abstractNavigationHandler,

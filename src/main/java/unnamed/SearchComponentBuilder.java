@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects a ShowFormatListFragment and builds PlaylistComponent2 from it.
@@ -17,7 +18,7 @@ final class SearchComponentBuilder extends ShowFormatListSubcomponentBuilder {
     this(activityComponent);
   }
 
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
     // Refuses to build until setModule has stored a fragment, because PlaylistComponent2 reads
     // module in its constructor.
     if (this.module == null) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Each get() builds a new SearchDependencies. The constructor takes queries, sessions, repository,
@@ -8,17 +10,17 @@ import com.spotify.mobile.android.service.session.SessionState;
  */
 public final class SearchDependenciesFactory implements pqq<SearchDependencies> {
     private static final boolean assertionsDisabled;
-    private final qvv<SearchCache> cacheProvider;
-    private final qvv<SearchViewFactory> resourcesProvider;
-    private final qvv<rlh<DrilldownQuery>> queriesProvider;
-    private final qvv<SearchResultsLoader> repositoryProvider;
-    private final qvv<rlh<SessionState>> sessionProvider;
+    private final Provider<SearchCache> cacheProvider;
+    private final Provider<SearchViewFactory> resourcesProvider;
+    private final Provider<Observable<DrilldownQuery>> queriesProvider;
+    private final Provider<SearchResultsLoader> repositoryProvider;
+    private final Provider<Observable<SessionState>> sessionProvider;
 
     static {
         assertionsDisabled = !SearchDependenciesFactory.class.desiredAssertionStatus();
     }
 
-    private SearchDependenciesFactory(final qvv<rlh<DrilldownQuery>> queriesProvider, final qvv<rlh<SessionState>> sessionProvider, final qvv<SearchResultsLoader> repositoryProvider, final qvv<SearchCache> cacheProvider, final qvv<SearchViewFactory> resourcesProvider) {
+    private SearchDependenciesFactory(final Provider<Observable<DrilldownQuery>> queriesProvider, final Provider<Observable<SessionState>> sessionProvider, final Provider<SearchResultsLoader> repositoryProvider, final Provider<SearchCache> cacheProvider, final Provider<SearchViewFactory> resourcesProvider) {
         // Null providers are rejected only when assertions are enabled. With assertions off, a
         // null provider is stored as is.
         if (!SearchDependenciesFactory.assertionsDisabled && queriesProvider == null) {
@@ -43,7 +45,7 @@ public final class SearchDependenciesFactory implements pqq<SearchDependencies> 
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static pqq<SearchDependencies> create(final qvv<rlh<DrilldownQuery>> queriesProvider, final qvv<rlh<SessionState>> sessionProvider, final qvv<SearchResultsLoader> repositoryProvider, final qvv<SearchCache> cacheProvider, final qvv<SearchViewFactory> resourcesProvider) {
+    public static pqq<SearchDependencies> create(final Provider<Observable<DrilldownQuery>> queriesProvider, final Provider<Observable<SessionState>> sessionProvider, final Provider<SearchResultsLoader> repositoryProvider, final Provider<SearchCache> cacheProvider, final Provider<SearchViewFactory> resourcesProvider) {
         return new SearchDependenciesFactory(queriesProvider, sessionProvider, repositoryProvider, cacheProvider, resourcesProvider);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.share.messenger.model.WebApiSearchResults;
+import rx.functions.Action1;
 
 /**
  * Treats a failed search as a null result. When the stored results do not match the term,

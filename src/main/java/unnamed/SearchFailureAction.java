@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 /**
  * On failure the presenter still gets the original url, so the page loads, and the listener is

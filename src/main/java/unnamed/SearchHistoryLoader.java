@@ -5,6 +5,7 @@ import com.spotify.mobile.android.spotlets.search.history.SearchHistoryItem;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
 
 /**
  * Maps stored history items to a view model, using the empty view model when there are no items.
@@ -21,10 +22,10 @@ public final class SearchHistoryLoader implements SearchHistorySource {
     }
 
     @Override
-    public final rlh<HubsViewModel> load() {
+    public final Observable<HubsViewModel> load() {
         // An empty list becomes the empty view model rather than an empty body. Any other list is
         // mapped item by item through the history mapper.
-        return this.historyStore.observeItems().g(new rmp<List<SearchHistoryItem>, HubsViewModel>() {
+        return this.historyStore.observeItems().g(new rmp() {
             @Override
             public final Object call(final Object o) {
                 final List<SearchHistoryItem> list = (List<SearchHistoryItem>)o;

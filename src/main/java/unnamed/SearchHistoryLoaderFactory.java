@@ -1,19 +1,20 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchHistoryLoader from the current store, mapper and resources values.
  */
 public final class SearchHistoryLoaderFactory implements pqq<SearchHistoryLoader> {
     private static final boolean assertionsDisabled;
-    private final qvv<SearchViewFactory> resourcesProvider;
-    private final qvv<HistoryViewModelMapper> mapperProvider;
-    private final qvv<SearchHistoryStore> historyStoreProvider;
+    private final Provider<SearchViewFactory> resourcesProvider;
+    private final Provider<HistoryViewModelMapper> mapperProvider;
+    private final Provider<SearchHistoryStore> historyStoreProvider;
 
     static {
         assertionsDisabled = !SearchHistoryLoaderFactory.class.desiredAssertionStatus();
     }
 
-    private SearchHistoryLoaderFactory(final qvv<SearchHistoryStore> historyStoreProvider, final qvv<HistoryViewModelMapper> mapperProvider, final qvv<SearchViewFactory> resourcesProvider) {
+    private SearchHistoryLoaderFactory(final Provider<SearchHistoryStore> historyStoreProvider, final Provider<HistoryViewModelMapper> mapperProvider, final Provider<SearchViewFactory> resourcesProvider) {
         // Null providers are rejected only when assertions are enabled. With assertions off, a
         // null provider is stored as is.
         if (!SearchHistoryLoaderFactory.assertionsDisabled && historyStoreProvider == null) {
@@ -30,7 +31,7 @@ public final class SearchHistoryLoaderFactory implements pqq<SearchHistoryLoader
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static pqq<SearchHistoryLoader> create(final qvv<SearchHistoryStore> historyStoreProvider, final qvv<HistoryViewModelMapper> mapperProvider, final qvv<SearchViewFactory> resourcesProvider) {
+    public static pqq<SearchHistoryLoader> create(final Provider<SearchHistoryStore> historyStoreProvider, final Provider<HistoryViewModelMapper> mapperProvider, final Provider<SearchViewFactory> resourcesProvider) {
         return new SearchHistoryLoaderFactory(historyStoreProvider, mapperProvider, resourcesProvider);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
+import rx.Observable;
 
 public interface SearchHistorySource
 {
     /**
      * Each emitted view model reflects the current history list.
      */
-    rlh<HubsViewModel> load();
+    Observable<HubsViewModel> load();
 }

@@ -3,13 +3,14 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import com.spotify.mobile.android.spotlets.search.transition.SearchLaunchTransitionParameters;
+import javax.inject.Provider;
 
 /**
  * Reads launch transition parameters from the search fragment's arguments.
  */
 public final class SearchLaunchTransitionParamsProvider implements pqq<SearchLaunchTransitionParameters> {
 	private static boolean assertionsDisabled;
-	private final Provider2<SearchFragment> fragmentProvider;
+	private final Provider<SearchFragment> fragmentProvider;
 
 	static {
 		boolean disabled;
@@ -22,7 +23,7 @@ public final class SearchLaunchTransitionParamsProvider implements pqq<SearchLau
 		assertionsDisabled = disabled;
 	}
 
-	private SearchLaunchTransitionParamsProvider(Provider2<SearchFragment> fragmentProvider) {
+	private SearchLaunchTransitionParamsProvider(Provider<SearchFragment> fragmentProvider) {
 		if(!assertionsDisabled && fragmentProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -30,7 +31,7 @@ public final class SearchLaunchTransitionParamsProvider implements pqq<SearchLau
 		}
 	}
 
-	public static pqq<SearchLaunchTransitionParameters> create(Provider2<SearchFragment> fragmentProvider) {
+	public static pqq<SearchLaunchTransitionParameters> create(Provider<SearchFragment> fragmentProvider) {
 		return new SearchLaunchTransitionParamsProvider(fragmentProvider);
 	}
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
-public final class SearchQueryMapper implements rmp<SessionQuery, rlh<HubsViewModel>> {
+public final class SearchQueryMapper implements rmp<SessionQuery, Observable<HubsViewModel>> {
     private SearchDependencies dependencies;
 
     public SearchQueryMapper(final SearchDependencies dependencies) {
@@ -12,15 +13,15 @@ public final class SearchQueryMapper implements rmp<SessionQuery, rlh<HubsViewMo
     @Override
     public final Object call(final Object o) {
         final SessionQuery sessionQuery = (SessionQuery)o;
-        rlh<HubsViewModel> results;
+        Observable<HubsViewModel> results;
         if (!sessionQuery.sessionState.isOnline()) {
             final SearchViewFactory resources = this.dependencies.resources;
             final String text = sessionQuery.drilldownQuery.text;
-            results = (rlh)ScalarSynchronousObservable.create(resources.createMessage(2131362535).toBuilder().addExtras(resources.createExtras(text)).build());
+            results = (Observable)ScalarSynchronousObservable.create(resources.createMessage(2131362535).toBuilder().addExtras(resources.createExtras(text)).build());
         }
         else {
             // An online session's query is wrapped on its own and handed to the repository.
-            results = ((rlh)ScalarSynchronousObservable.create(sessionQuery)).e(this.dependencies.repository);
+            results = ((Observable)ScalarSynchronousObservable.create(sessionQuery)).e(this.dependencies.repository);
         }
         return results;
     }

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory;
+import javax.inject.Provider;
 
 /**
  * Maps two boolean flags to a search request type.
  */
 public final class SearchRequestTypeProvider implements pqq<SearchRequestFactory.SearchRequestType> {
 	private static boolean assertionsDisabled;
-	private final Provider2<Boolean> firstFlagProvider;
-	private final Provider2<Boolean> secondFlagProvider;
+	private final Provider<Boolean> firstFlagProvider;
+	private final Provider<Boolean> secondFlagProvider;
 
 	static {
 		boolean disabled;
@@ -24,7 +25,7 @@ public final class SearchRequestTypeProvider implements pqq<SearchRequestFactory
 	/**
 	 * Both providers must be non-null. This is checked only when assertions are enabled.
 	 */
-	private SearchRequestTypeProvider(Provider2<Boolean> firstFlagProvider, Provider2<Boolean> secondFlagProvider) {
+	private SearchRequestTypeProvider(Provider<Boolean> firstFlagProvider, Provider<Boolean> secondFlagProvider) {
 		if(!assertionsDisabled && firstFlagProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -37,7 +38,7 @@ public final class SearchRequestTypeProvider implements pqq<SearchRequestFactory
 		}
 	}
 
-	public static pqq<SearchRequestFactory.SearchRequestType> create(Provider2<Boolean> firstFlagProvider, Provider2<Boolean> secondFlagProvider) {
+	public static pqq<SearchRequestFactory.SearchRequestType> create(Provider<Boolean> firstFlagProvider, Provider<Boolean> secondFlagProvider) {
 		return new SearchRequestTypeProvider(firstFlagProvider, secondFlagProvider);
 	}
 

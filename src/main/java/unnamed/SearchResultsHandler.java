@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.share.messenger.model.WebApiSearchResults;
+import rx.functions.Action1;
 
 /**
  * Stores the results only when the stored ones do not match the current term. Null sets noResults

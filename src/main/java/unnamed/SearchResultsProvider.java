@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.Observable;
 
 public final class SearchResultsProvider {
-    private final rlh<SessionState> sessionStates;
+    private final Observable<SessionState> sessionStates;
     private final SearchResultsLoader mapper;
     private final SuggestionMatcher matcher;
 
-    public SearchResultsProvider(final rlh<SessionState> sessionStates, final SearchResultsLoader loader) {
+    public SearchResultsProvider(final Observable<SessionState> sessionStates, final SearchResultsLoader loader) {
         this.sessionStates = ekz.a(sessionStates);
         this.mapper = ekz.a(loader);
         this.matcher = new SuggestionMatcher();
@@ -17,7 +18,7 @@ public final class SearchResultsProvider {
      * Pairs each query with a session state as a SessionQuery. MatchingSearchOperator then applies
      * the matcher and loader to it.
      */
-    public final rlh<HubsViewModel> loadResults(final rlh<String> queries) {
-        return rlh.a(queries, this.sessionStates, new SessionQueryCombiner()).a(new MatchingSearchOperator(this.mapper, this.matcher));
+    public final Observable<HubsViewModel> loadResults(final Observable<String> queries) {
+        return Observable.combineLatest(queries, this.sessionStates, new SessionQueryCombiner()).a(new MatchingSearchOperator(this.mapper, this.matcher));
     }
 }

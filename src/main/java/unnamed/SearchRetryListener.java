@@ -1,10 +1,11 @@
 package unnamed;
+import rx.Subscriber;
 
 final class SearchRetryListener implements SearchQueryListener {
-    private rlt subscriber;
+    private Subscriber subscriber;
     private SearchRetryOnSubscribe owner;
 
-    SearchRetryListener(final SearchRetryOnSubscribe owner, final rlt subscriber) {
+    SearchRetryListener(final SearchRetryOnSubscribe owner, final Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

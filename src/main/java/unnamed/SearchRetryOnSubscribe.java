@@ -1,6 +1,7 @@
 package unnamed;
+import rx.Subscriber;
 
-final class SearchRetryOnSubscribe implements rli<String> {
+final class SearchRetryOnSubscribe implements rli {
     final rmi<String> callback;
     final SearchQuerySource source;
 
@@ -11,7 +12,7 @@ final class SearchRetryOnSubscribe implements rli<String> {
 
     @Override
     public final void call(final Object o) {
-        final rlt subscriber = (rlt)o;
+        final Subscriber subscriber = (Subscriber)o;
         final SearchQueryListener listener = new SearchRetryListener(this, subscriber);
         this.source.addListener(listener);
         subscriber.add(new RxSubscription(((Schedulers)ServiceLocator.resolve(Schedulers.class)).getMainScheduler(), new SearchRetryUnsubscribe(this, listener)));

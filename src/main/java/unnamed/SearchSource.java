@@ -1,4 +1,5 @@
 package unnamed;
+import rx.Observable;
 
 public interface SearchSource<T>
 {
@@ -6,5 +7,5 @@ public interface SearchSource<T>
      * The delegate receives a refresh hook for each subscriber; values are emitted through that
      * hook.
      */
-    rlh<T> createObservable(final RefreshableDelegate delegate);
+    Observable<T> createObservable(final RefreshableDelegate delegate);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 /**
  * Hands the loaded query to the presenter, then attaches the model listener.

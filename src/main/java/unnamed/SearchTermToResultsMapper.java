@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.mobile.android.spotlets.share.messenger.model.WebApiSearchResults;
 import com.spotify.mobile.android.spotlets.share.messenger.util.MessengerUtil;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Records the term as current before searching, because the handlers compare results against it.

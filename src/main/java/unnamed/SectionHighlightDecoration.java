@@ -30,7 +30,7 @@ public final class SectionHighlightDecoration extends RecyclerView.ItemDecoratio
     private final int trackViewType;
     private final Paint sectionPaint = new Paint();
     private final Map<AssistedCurationSection, Pair<Integer, Integer>> sectionBounds =
-            Maps.b();
+            Maps.newHashMap();
     /**
      * One gradient per colour, at most 20 kept.
      */

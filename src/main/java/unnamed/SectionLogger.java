@@ -1,9 +1,10 @@
 package unnamed;
+import rx.functions.Action1;
 
 /**
  * Logs a view impression for the section name mapped from the offer, at position 0.
  */
-final class SectionLogger implements Action1<String> {
+final class SectionLogger implements Action1 {
     private LyricsCardPresenter presenter;
 
     SectionLogger(LyricsCardPresenter presenter) {

@@ -24,6 +24,7 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.hub.component
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.service.ActivationService;
 
 import java.util.Locale;
+import rx.Observable;
 
 /**
  * Hub page for the offer. It loads from the stored offer hub URL, and OfferComponentsMapper turns
@@ -65,7 +66,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
     }
 
     @Override
-    protected final BinderConfig createHubsModel(final Context context) {
+    protected final BinderConfig createBinderConfig(final Context context) {
         ServiceLocator.get(GlueHubsFactory.class);
         return GlueHubsFactory.createFromFragment(this)
                 .a().a()
@@ -77,11 +78,11 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
                 .a(HubsComponents.a(HubsComponents.b(HubsComponents.a(new ContentOperation() {
 
                     @Override
-                    protected final rlh<? extends HubsViewModel> load(String itemUri, TriggerInfo trackId) {
+                    protected final Observable<? extends HubsViewModel> load(String itemUri, TriggerInfo trackId) {
                         // Each load does a GET on itemUri. The result then passes through
                         // OfferComponentsMapper, so targets become click commands.
                         return new RxTypedResolver(HubsJsonViewModel.class, SeeOfferFragment.this.resolver)
-                                .resolve(new Request("GET", itemUri)).g(new OfferComponentsMapper());
+                                .resolve(new Request("GET", itemUri)).map(new OfferComponentsMapper());
                     }
                 }, getString(2131362647), getString(2131362646))))).b(ComponentBinders.a(PartnerActivationComponents.c()).a()).c(PartnerActivationComponents.d()).a();
     }

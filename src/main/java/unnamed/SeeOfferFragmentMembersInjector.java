@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets SeeOfferFragment's resolver and hubsConfig from their providers. Each call to a() asks the
  * providers again.
  */
 public final class SeeOfferFragmentMembersInjector
-        implements pqa<SeeOfferFragment> {
+        implements MembersInjector<SeeOfferFragment> {
 
     private static boolean assertionsDisabled;
 
@@ -21,12 +23,12 @@ public final class SeeOfferFragmentMembersInjector
         assertionsDisabled = z;
     }
 
-    private final qvv<RxResolver> resolverProvider;
-    private final qvv<PageSource> hubsConfigProvider;
+    private final Provider<RxResolver> resolverProvider;
+    private final Provider<PageSource> hubsConfigProvider;
 
     private SeeOfferFragmentMembersInjector(
-            qvv<RxResolver> resolverProvider,
-            qvv<PageSource> hubsConfigProvider) {
+            Provider<RxResolver> resolverProvider,
+            Provider<PageSource> hubsConfigProvider) {
         if (!assertionsDisabled && resolverProvider == null) {
             throw new AssertionError();
         }
@@ -37,9 +39,9 @@ public final class SeeOfferFragmentMembersInjector
         this.hubsConfigProvider = hubsConfigProvider;
     }
 
-    public static pqa<SeeOfferFragment> create(
-            qvv<RxResolver> resolverProvider,
-            qvv<PageSource> hubsConfigProvider) {
+    public static MembersInjector<SeeOfferFragment> create(
+            Provider<RxResolver> resolverProvider,
+            Provider<PageSource> hubsConfigProvider) {
         return new SeeOfferFragmentMembersInjector(resolverProvider, hubsConfigProvider);
     }
 

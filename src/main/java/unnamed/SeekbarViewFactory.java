@@ -3,15 +3,16 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.controls.view.SeekbarView;
+import javax.inject.Provider;
 
 /**
  * Provides the SeekbarView wired to its SeekController and registered for count updates.
  */
 public final class SeekbarViewFactory implements pqq<View> {
     private static boolean assertionsDisabled;
-    private final qvv<SeekbarView> seekbarProvider;
-    private final qvv<SeekController> presenterProvider;
-    private final qvv<CountListenerRegistry> registryProvider;
+    private final Provider<SeekbarView> seekbarProvider;
+    private final Provider<SeekController> presenterProvider;
+    private final Provider<CountListenerRegistry> registryProvider;
 
     static {
         assertionsDisabled = !SeekbarViewFactory.class.desiredAssertionStatus();
@@ -20,7 +21,7 @@ public final class SeekbarViewFactory implements pqq<View> {
     /**
      * These null checks run only when assertions are enabled for this class.
      */
-    private SeekbarViewFactory(qvv<SeekbarView> seekbarProvider, qvv<SeekController> presenterProvider, qvv<CountListenerRegistry> registryProvider) {
+    private SeekbarViewFactory(Provider<SeekbarView> seekbarProvider, Provider<SeekController> presenterProvider, Provider<CountListenerRegistry> registryProvider) {
         if (!assertionsDisabled && seekbarProvider == null) {
             throw new AssertionError();
         }
@@ -35,7 +36,7 @@ public final class SeekbarViewFactory implements pqq<View> {
         this.registryProvider = registryProvider;
     }
 
-    public static pqq<View> create(qvv<SeekbarView> seekbarProvider, qvv<SeekController> presenterProvider, qvv<CountListenerRegistry> registryProvider) {
+    public static pqq<View> create(Provider<SeekbarView> seekbarProvider, Provider<SeekController> presenterProvider, Provider<CountListenerRegistry> registryProvider) {
         return new SeekbarViewFactory(seekbarProvider, presenterProvider, registryProvider);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.IBinder;
+import rx.Observable;
 
 /**
  * Creates an observable that keeps the service bound while it is subscribed to.
@@ -11,8 +12,8 @@ public final class ServiceBinderObservable
     /**
      * Each subscription binds on its own; name is passed to both bind and unbind.
      */
-    public static rlh<IBinder> bindService(final Intent intent, final String name)
+    public static Observable<IBinder> bindService(final Intent intent, final String name)
     {
-        return rlh.a(new ServiceBindingOnSubscribe(intent, name));
+        return Observable.create(new ServiceBindingOnSubscribe(intent, name));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.IBinder;
+import rx.Subscriber;
 
 /**
  * Binds when subscribed; the unbind is attached to the subscriber only after a successful bind.
@@ -18,7 +19,7 @@ public final class ServiceBindingOnSubscribe implements rli<IBinder>
         this.name = name;
     }
 
-    public final void call(rlt<? super IBinder> subscriber)
+    public final void call(Subscriber<? super IBinder> subscriber)
     {
         Assertions.assertMainThread("Must subscribe to service binding on main thread!");
         BindingConnection connection = new BindingConnection(subscriber);

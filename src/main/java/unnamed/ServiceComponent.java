@@ -7,7 +7,9 @@ import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.ManagedResolver_Factory;
 import com.spotify.cosmos.android.Resolver;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds the whole provider graph for ResultEvent once, in the constructor. inject only applies
@@ -16,22 +18,22 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
 final class ServiceComponent implements ResultCallback {
   private final FragmentModule fragmentModule;
   private final ListModule listModule;
-  private qvv<Flags> flagsProvider;
-  private qvv<LifecycleFragment> lifecycleFragmentProvider;
-  private qvv<CellTracker> cellTrackerProvider;
-  private qvv<ManagedResolver> managedResolverProvider;
-  private qvv<Resolver> resolverProvider;
-  private qvv<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
-  private qvv<RecentlyPlayedPresenter> recentlyPlayedPresenterProvider;
-  private qvv<RecentlyPlayedCallback> recentlyPlayedCallbackProvider;
-  private qvv<ListSettingsStore> listSettingsStoreProvider;
-  private qvv<ListSettingsPreferences> listSettingsPreferencesProvider;
-  private qvv<Bundle> bundleProvider;
-  private qvv<String> stringProvider;
-  private qvv<ListSettingsRepository> listSettingsRepositoryProvider;
-  private qvv<ListSettingsManager> listSettingsManagerProvider;
-  private qvv<RecentlyPlayedSortController> sortControllerProvider;
-  private pqa<ResultEvent> resultEventInjector;
+  private Provider<Flags> flagsProvider;
+  private Provider<LifecycleFragment> lifecycleFragmentProvider;
+  private Provider<CellTracker> cellTrackerProvider;
+  private Provider<ManagedResolver> managedResolverProvider;
+  private Provider<Resolver> resolverProvider;
+  private Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
+  private Provider<RecentlyPlayedPresenter> recentlyPlayedPresenterProvider;
+  private Provider<RecentlyPlayedCallback> recentlyPlayedCallbackProvider;
+  private Provider<ListSettingsStore> listSettingsStoreProvider;
+  private Provider<ListSettingsPreferences> listSettingsPreferencesProvider;
+  private Provider<Bundle> bundleProvider;
+  private Provider<String> stringProvider;
+  private Provider<ListSettingsRepository> listSettingsRepositoryProvider;
+  private Provider<ListSettingsManager> listSettingsManagerProvider;
+  private Provider<RecentlyPlayedSortController> sortControllerProvider;
+  private MembersInjector<ResultEvent> resultEventInjector;
   private ActivityComponentImpl activityComponent;
 
   /**
@@ -51,15 +53,15 @@ final class ServiceComponent implements ResultCallback {
     // The fragment provider is reused as the CellTracker through a raw double cast. Generics are
     // not checked here, so a fragment that is not a CellTracker fails only where the value is
     // used, as a ClassCastException.
-    this.cellTrackerProvider = (qvv<CellTracker>) (qvv) lifecycleFragmentProvider;
+    this.cellTrackerProvider = (Provider<CellTracker>) (Provider) lifecycleFragmentProvider;
     // The managed resolver is bound to the same fragment through cellTrackerProvider, and the
     // loader below receives it as a plain Resolver.
     this.managedResolverProvider =
         pqp.a(
             ManagedResolver_Factory.create(
-                MembersInjectors$NoOpMembersInjector.INSTANCE, activityComponent.contextProvider,
+                MembersInjectors.noOp(), activityComponent.contextProvider,
                 cellTrackerProvider));
-    this.resolverProvider = (qvv<Resolver>) (qvv) managedResolverProvider;
+    this.resolverProvider = (Provider<Resolver>) (Provider) managedResolverProvider;
 
     this.recentlyPlayedLoaderProvider =
         pqp.a(ListModule_ProvideRecentlyPlayedLoaderFactory.create(this.listModule,

@@ -11,7 +11,9 @@ import com.spotify.mobile.android.ui.activity.upsell.NftPremiumActivationService
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.service.ActivationService;
 import com.spotify.music.spotlets.update.UpdateCheckerService;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds the member injectors for the listed services once, per instance. Each inject overload
@@ -20,20 +22,20 @@ import dagger.internal.MembersInjectors$NoOpMembersInjector;
  */
 final class ServiceComponentImpl implements ServiceInjector {
     private final ServiceModule module;
-    private Provider2<UserContext> userContextProvider;
-    private Provider2<SessionHolder> sessionHolderProvider;
-    private InstanceInjector<FeatureService> featureServiceInjector;
-    private InstanceInjector<FacebookUserConfirmationIntentService> facebookConfirmationInjector;
-    private Provider2<Service> serviceProvider;
-    private Provider2<Context> contextProvider;
-    private Provider2<BitmapLoader> bitmapLoaderProvider;
-    private Provider2<FollowFlags> followFlagsProvider;
-    private InstanceInjector<ShortcutInstallerService> shortcutInstallerInjector;
-    private InstanceInjector<AutoPlayNotificationService> autoPlayNotificationInjector;
-    private InstanceInjector<ActivationService> activationServiceInjector;
-    private InstanceInjector<UpdateCheckerService> updateCheckerInjector;
-    private Provider2<ActivationStore> activationStoreProvider;
-    private InstanceInjector<NftPremiumActivationService> nftActivationInjector;
+    private Provider<UserContext> userContextProvider;
+    private Provider<SessionHolder> sessionHolderProvider;
+    private MembersInjector<FeatureService> featureServiceInjector;
+    private MembersInjector<FacebookUserConfirmationIntentService> facebookConfirmationInjector;
+    private Provider<Service> serviceProvider;
+    private Provider<Context> contextProvider;
+    private Provider<BitmapLoader> bitmapLoaderProvider;
+    private Provider<FollowFlags> followFlagsProvider;
+    private MembersInjector<ShortcutInstallerService> shortcutInstallerInjector;
+    private MembersInjector<AutoPlayNotificationService> autoPlayNotificationInjector;
+    private MembersInjector<ActivationService> activationServiceInjector;
+    private MembersInjector<UpdateCheckerService> updateCheckerInjector;
+    private Provider<ActivationStore> activationStoreProvider;
+    private MembersInjector<NftPremiumActivationService> nftActivationInjector;
     private ApplicationComponent applicationComponent;
 
     /**
@@ -48,14 +50,14 @@ final class ServiceComponentImpl implements ServiceInjector {
         // Wrapped in Providers.scoped once per component instance. featureServiceInjector receives
         // this same wrapper, so every FeatureService injected through this component goes through
         // one provider.
-        this.userContextProvider = Providers.scoped(UserContextFactory.create((InstanceInjector) MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
+        this.userContextProvider = Providers.scoped(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
         this.sessionHolderProvider = ApplicationComponent.sessionHolderProvider(this.applicationComponent);
         this.featureServiceInjector = FeatureServiceInjectorFactory.create(this.userContextProvider, ApplicationComponent.featureServiceDependency(this.applicationComponent), this.sessionHolderProvider);
         this.facebookConfirmationInjector = FacebookConfirmationMembersInjector.create(ApplicationComponent.facebookConfirmationDependency(this.applicationComponent));
         this.serviceProvider = ServiceContextFactory.create(this.module);
         // The service provider doubles as the Context provider. The unchecked cast holds because
         // android.app.Service is a Context.
-        this.contextProvider = (Provider2<Context>) (Provider2) this.serviceProvider;
+        this.contextProvider = (Provider<Context>) (Provider) this.serviceProvider;
         this.bitmapLoaderProvider = Providers.scoped(ServiceHelper.create());
         // Must follow contextProvider and bitmapLoaderProvider, which it receives.
         // shortcutInstallerInjector in turn needs this provider.

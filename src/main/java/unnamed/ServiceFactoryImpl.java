@@ -1,9 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class ServiceFactoryImpl implements AppServiceInjector {
-  private pqa<AppService> appServiceInjector;
+  private MembersInjector<AppService> appServiceInjector;
 
-  private qvv<ServiceHelper> serviceHelperProvider;
+  private Provider<ServiceHelper> serviceHelperProvider;
 
   private ServiceFactoryImpl(ServiceBuilder builder) {
     assert builder != null;

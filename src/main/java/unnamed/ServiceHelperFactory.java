@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 /**
  * Provides a new ServiceHelper per call from the injected context and a ServiceConfig.
  */
 public final class ServiceHelperFactory implements BindingFactory<ServiceHelper> {
     private static final boolean $assertionsDisabled = !ServiceHelperFactory.class.desiredAssertionStatus();
-    private final InstanceProvider<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private ServiceHelperFactory(LoggerParams params, InstanceProvider<Context> contextProvider) {
+    private ServiceHelperFactory(LoggerParams params, Provider<Context> contextProvider) {
         if (!$assertionsDisabled && params == null) {
             throw new AssertionError();
         }
@@ -26,7 +27,7 @@ public final class ServiceHelperFactory implements BindingFactory<ServiceHelper>
         return (ServiceHelper) ProvisionChecks.checkNotNull(new ServiceHelper((Context) this.contextProvider.get(), (ServiceConfig) ServiceLocator.get(ServiceConfig.class)), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingFactory<ServiceHelper> create(LoggerParams params, InstanceProvider<Context> contextProvider) {
+    public static BindingFactory<ServiceHelper> create(LoggerParams params, Provider<Context> contextProvider) {
         return new ServiceHelperFactory(params, contextProvider);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new holder around whatever SessionService the provider returns at that
@@ -6,14 +7,14 @@ package unnamed;
  */
 public final class ServiceHolderFactory implements pqq<ServiceHolder> {
 
-    private final Provider2<SessionService> serviceProvider;
+    private final Provider<SessionService> serviceProvider;
 
-    private ServiceHolderFactory(Provider2<SessionService> serviceProvider) {
+    private ServiceHolderFactory(Provider<SessionService> serviceProvider) {
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
     }
 
-    public static pqq<ServiceHolder> create(Provider2<SessionService> serviceProvider) {
+    public static pqq<ServiceHolder> create(Provider<SessionService> serviceProvider) {
         return new ServiceHolderFactory(serviceProvider);
     }
 

@@ -38,6 +38,6 @@ public final class ServiceModule {
             // The toast is shown on every link failure, reported or not.
             toastPresenter.show(R.string.error_animato_unsatisfied_link, 1);
         }
-        return Optional.c(orbitServiceInterface);
+        return Optional.fromNullable(orbitServiceInterface);
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 final class ServiceModule2$18 implements ServiceFactory<PreferencesHolder> {
 
-	private Provider2 content;
+	private Provider content;
 	private Context context;
 
-	ServiceModule2$18(Provider2 content, Context context) {
+	ServiceModule2$18(Provider content, Context context) {
 
 		this.content = content;
 		this.context = context;

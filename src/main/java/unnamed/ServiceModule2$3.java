@@ -3,14 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 final class ServiceModule2$3 implements ServiceFactory<AdSlotManager> {
 
 	private Context context;
-	private Provider2 provider;
+	private Provider provider;
 
 	ServiceModule2$3(Context context,
-			Provider2 provider) {
+			Provider provider) {
 
 		this.context = context;
 		this.provider = provider;

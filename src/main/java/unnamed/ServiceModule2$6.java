@@ -3,14 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
+import rx.Observable;
 
 final class ServiceModule2$6 implements ServiceFactory<GcmTokenSource> {
 
-	private Provider2 provider;
+	private Provider provider;
 	private Context context;
 	private DefaultSchedulers schedulers;
 
-	ServiceModule2$6(Provider2 provider,
+	ServiceModule2$6(Provider provider,
 			Context context, DefaultSchedulers schedulers) {
 
 		this.provider = provider;
@@ -34,12 +36,12 @@ final class ServiceModule2$6 implements ServiceFactory<GcmTokenSource> {
 		// InstanceIdClient is null when the InstanceID class is unavailable
 		String senderId = this.context.getString(2131364064);
 		InstanceIdClient instanceId = GcmTokenHelper.getInstanceId(this.context);
-		Observable2 token;
+		Observable token;
 		if (instanceId == null) {
-			token = Observable2.error(new IllegalStateException("Unable to generate a gcm token. InstanceID class was not found"));
+			token = Observable.error(new IllegalStateException("Unable to generate a gcm token. InstanceID class was not found"));
 		} else {
 			// The fetch runs on the io scheduler, off the subscribing thread.
-			token = Observable2.fromCallable(new GcmTokenFetcher(instanceId, senderId))
+			token = Observable.fromCallable(new GcmTokenFetcher(instanceId, senderId))
 					.subscribeOn(Schedulers2.io());
 		}
 
@@ -47,13 +49,13 @@ final class ServiceModule2$6 implements ServiceFactory<GcmTokenSource> {
 		// resource as senderId.
 		String invalidationSenderId = this.context.getString(2131364064);
 		InstanceIdClient invalidationInstanceId = GcmTokenHelper.getInstanceId(this.context);
-		Observable2 invalidation;
+		Observable invalidation;
 		if (invalidationInstanceId == null) {
-			invalidation = Observable2.error(new IllegalStateException("Unable to invalidate gcm token. InstanceID class was not found"));
+			invalidation = Observable.error(new IllegalStateException("Unable to invalidate gcm token. InstanceID class was not found"));
 		} else {
 			// ignoreElements drops the callable's result, so subscribers see only completion or
 			// error.
-			invalidation = Observable2.fromCallable(new GcmTokenInvalidator(invalidationInstanceId, invalidationSenderId))
+			invalidation = Observable.fromCallable(new GcmTokenInvalidator(invalidationInstanceId, invalidationSenderId))
 					.ignoreElements().subscribeOn(Schedulers2.io());
 		}
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import dagger.internal.InstanceFactory;
 
 public final class ServiceModule_MembersInjector implements InstanceFactory<ServiceModule2> {
 	/**
@@ -37,7 +38,7 @@ public final class ServiceModule_MembersInjector implements InstanceFactory<Serv
 	
 	@Override
 	public final ServiceModule2 get() {
-		  return (ServiceModule2)MembersInjectors.a(this.membersInjector, new ServiceModule2());
+		  return (ServiceModule2)MembersInjectors.injectMembers(this.membersInjector, new ServiceModule2());
 		}
 
 	}

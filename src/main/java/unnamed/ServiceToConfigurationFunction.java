@@ -5,6 +5,8 @@ import com.spotify.mobile.android.spotlets.bundling.placebo.BannerConfiguration;
 import com.spotify.mobile.android.spotlets.bundling.placebo.PlaceboBannerService;
 import com.spotify.mobile.android.spotlets.bundling.placebo.PlaceboBannerService$1;
 import com.spotify.mobile.android.spotlets.bundling.placebo.PlaceboBannerService$2;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * {@link Func1} loading the {@link BannerConfiguration} of the {@link PlaceboBannerService}, starting from its cache.

@@ -1,23 +1,25 @@
 package unnamed;
 
 import android.os.Bundle;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds the SessionClient injector once, in the constructor. inject only applies it.
  */
 final class SessionComponent implements SessionClientComponent {
   private final FragmentModule fragmentModule;
-  private pqa<SessionClient> injector;
-  private qvv connectionProvider;
-  private qvv endpointProvider;
-  private qvv apiProvider;
-  private qvv<SessionService> sessionProvider;
-  private qvv<SessionToken> tokenProvider;
-  private qvv<Bundle> bundleProvider;
-  private qvv<LifecycleFragment> lifecycleFragmentProvider;
-  private qvv<CellTracker> cellTrackerProvider;
-  private qvv<LifecycleScope> lifecycleScopeProvider;
-  private qvv<LifecycleBinder> lifecycleBinderProvider;
+  private MembersInjector<SessionClient> injector;
+  private Provider connectionProvider;
+  private Provider endpointProvider;
+  private Provider apiProvider;
+  private Provider<SessionService> sessionProvider;
+  private Provider<SessionToken> tokenProvider;
+  private Provider<Bundle> bundleProvider;
+  private Provider<LifecycleFragment> lifecycleFragmentProvider;
+  private Provider<CellTracker> cellTrackerProvider;
+  private Provider<LifecycleScope> lifecycleScopeProvider;
+  private Provider<LifecycleBinder> lifecycleBinderProvider;
   private ActivityComponentImpl activityComponent;
 
   private SessionComponent(ActivityComponentImpl activityComponent, FragmentModule fragmentModule) {
@@ -39,7 +41,7 @@ final class SessionComponent implements SessionClientComponent {
     lifecycleFragmentProvider = pqp.a(FragmentModule_ProvideFragmentFactory.create(this.fragmentModule));
     // The fragment provider doubles as the CellTracker through a raw cast, so the lifecycle scope
     // and binder are tied to that same fragment.
-    cellTrackerProvider = (qvv<CellTracker>) (qvv) lifecycleFragmentProvider;
+    cellTrackerProvider = (Provider<CellTracker>) (Provider) lifecycleFragmentProvider;
     lifecycleScopeProvider =
         pqp.a(FragmentModule_ProvideLifecycleScopeFactory.create(cellTrackerProvider));
     lifecycleBinderProvider = pqp.a(FragmentModule_ProvideLifecycleBinderFactory.create(

@@ -2,21 +2,22 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.Observable;
 
 /**
  * The stream is built once, in the constructor. call returns that same instance every time.
  */
-public final class SessionGatedObservable<T> implements rmo<rlh<T>> {
-    public final rlh<T> result;
+public final class SessionGatedObservable<T> implements rmo<Observable<T>> {
+    public final Observable<T> result;
 
     // Subscribes to the source only once the session is valid; each stage falls back after its own timeout.
-    public SessionGatedObservable(rlh<T> source, rlh<SessionState> sessionState, T fallbackResult, T timeoutResult) {
-        this.result = sessionState.c(new rmp<SessionState, Boolean>() {
+    public SessionGatedObservable(Observable<T> source, Observable<SessionState> sessionState, T fallbackResult, T timeoutResult) {
+        this.result = sessionState.filter(new rmp() {
             @Override
             public final Object call(Object obj) {
                 return Boolean.valueOf(((SessionState) obj).isValid());
             }
-        }).j(new rmp() {
+        }).switchMap(new rmp() {
             @Override
             public final Object call(Object ignored) {
                 Logger.debug("Session state valid", new Object[0]);

@@ -9,12 +9,13 @@ import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.util.localization.SpotifyLocale;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Maps a session state to a model stream: the remote browse-search page when connected, a local
  * placeholder otherwise.
  */
-public final class SessionHubsModelFunction implements rmp<SessionState, rlh<HubsViewModel>> {
+public final class SessionHubsModelFunction implements rmp<SessionState, Observable<HubsViewModel>> {
     private FindHubsModelSource source;
 
     public SessionHubsModelFunction(FindHubsModelSource findHubsModelSource) {
@@ -22,7 +23,7 @@ public final class SessionHubsModelFunction implements rmp<SessionState, rlh<Hub
     }
 
     @Override
-    public final rlh<HubsViewModel> call(SessionState sessionState) {
+    public final Observable<HubsViewModel> call(SessionState sessionState) {
         if (sessionState.connected()) {
             FindResolverSource resolverSource = this.source.resolverSource;
             String region = sessionState.countryCode();

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.Subscriber;
 
-public final class SessionObserver implements DataSubscriber<SessionState> {
+public final class SessionObserver implements Subscriber<SessionState> {
     private PrecacheObserver observer;
 
     public SessionObserver(PrecacheObserver precacheObserver) {

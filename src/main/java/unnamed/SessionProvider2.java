@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Factory that builds a new EventLogger6 on every get(), tagged with the ASSISTED_CURATION feature
@@ -7,7 +9,7 @@ package unnamed;
 public final class SessionProvider2 implements Factory<EventLogger6> {
     private static boolean assertionsDisabled;
     private final EditFragmentModule module;
-    private final Provider2<EventLogger3> trackProvider;
+    private final Provider<EventLogger3> trackProvider;
 
     static {
         boolean z;
@@ -23,7 +25,7 @@ public final class SessionProvider2 implements Factory<EventLogger6> {
      * Null checks run only with assertions enabled; with them off a null module or provider is
      * stored and get() throws NullPointerException.
      */
-    private SessionProvider2(EditFragmentModule module, Provider2<EventLogger3> trackProvider) {
+    private SessionProvider2(EditFragmentModule module, Provider<EventLogger3> trackProvider) {
         if (assertionsDisabled || module != null) {
             this.module = module;
             if (assertionsDisabled || trackProvider != null) {
@@ -35,7 +37,7 @@ public final class SessionProvider2 implements Factory<EventLogger6> {
         throw new AssertionError();
     }
 
-    public static Factory<EventLogger6> create(EditFragmentModule module, Provider2<EventLogger3> trackProvider) {
+    public static Factory<EventLogger6> create(EditFragmentModule module, Provider<EventLogger3> trackProvider) {
         return new SessionProvider2(module, trackProvider);
     }
 

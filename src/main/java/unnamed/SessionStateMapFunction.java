@@ -1,17 +1,18 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.home2.NftHomeSessionState;
+import rx.Observable;
 
 /**
  * Maps one session state to the content observable to show. It keeps the original source for
  * states that show real content.
  */
-final class SessionStateMapFunction implements rmp<NftHomeSessionState.State, rlh<? extends HubsViewModel>> {
+final class SessionStateMapFunction implements rmp<NftHomeSessionState.State, Observable<? extends HubsViewModel>> {
 
 	private NftHomeSessionStateMapper owner;
-	private rlh<HubsViewModel> source;
+	private Observable<HubsViewModel> source;
 
-	SessionStateMapFunction(NftHomeSessionStateMapper owner, rlh<HubsViewModel> source) {
+	SessionStateMapFunction(NftHomeSessionStateMapper owner, Observable<HubsViewModel> source) {
 		this.owner = owner;
 		this.source = source;
 	}

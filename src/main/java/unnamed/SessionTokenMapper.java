@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.functions.Func1;
 
-final class SessionTokenMapper implements Func1<SessionState, String> {
+final class SessionTokenMapper implements Func1 {
     SessionTokenMapper() {
     }
 

@@ -5,7 +5,7 @@ import com.spotify.mobile.android.connect.ConnectManager;
 /**
  * Forwards the float unchanged; no clamping or range check happens here.
  */
-final class SetVolumeAction implements rmi<ConnectManager> {
+final class SetVolumeAction implements rmi {
     private float volume;
 
     SetVolumeAction(float f) {

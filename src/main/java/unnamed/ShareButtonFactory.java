@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.mobile.android.spotlets.player.v2.share.view.ShareButton;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ShareButton from the provided Context on each get(). No presenter is set here;
@@ -11,15 +13,15 @@ import com.spotify.mobile.android.spotlets.player.v2.share.view.ShareButton;
 public final class ShareButtonFactory
   implements Factory<ShareButton>
 {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
   
-  private ShareButtonFactory(Provider2<Context> contextProvider)
+  private ShareButtonFactory(Provider<Context> contextProvider)
   {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
   
-  public static Factory<ShareButton> create(Provider2<Context> contextProvider)
+  public static Factory<ShareButton> create(Provider<Context> contextProvider)
   {
     return new ShareButtonFactory(contextProvider);
   }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.share.view.ShareButton;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the share button as a plain View, with its presenter already assigned.
@@ -10,10 +12,10 @@ import com.spotify.mobile.android.spotlets.player.v2.share.view.ShareButton;
 public final class ShareButtonViewProvider
   implements Factory<View>
 {
-  private final Provider2<ShareButton> shareButtonProvider;
-  private final Provider2<TrackSharePresenter> presenterProvider;
+  private final Provider<ShareButton> shareButtonProvider;
+  private final Provider<TrackSharePresenter> presenterProvider;
   
-  private ShareButtonViewProvider(Provider2<ShareButton> shareButtonProvider, Provider2<TrackSharePresenter> presenterProvider)
+  private ShareButtonViewProvider(Provider<ShareButton> shareButtonProvider, Provider<TrackSharePresenter> presenterProvider)
   {
     assert shareButtonProvider != null;
     this.shareButtonProvider = shareButtonProvider;
@@ -21,7 +23,7 @@ public final class ShareButtonViewProvider
     this.presenterProvider = presenterProvider;
   }
   
-  public static Factory<View> create(Provider2<ShareButton> shareButtonProvider, Provider2<TrackSharePresenter> presenterProvider)
+  public static Factory<View> create(Provider<ShareButton> shareButtonProvider, Provider<TrackSharePresenter> presenterProvider)
   {
     return new ShareButtonViewProvider(shareButtonProvider, presenterProvider);
   }

@@ -1,8 +1,10 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class ShareEventLoggerFactory implements Factory<ShareEventLogger2> {
 	private static boolean assertionsDisabled;
-	private final Provider2<EventLogger4> eventLoggerProvider;
+	private final Provider<EventLogger4> eventLoggerProvider;
 
 	static {
 		boolean b;
@@ -16,14 +18,14 @@ public final class ShareEventLoggerFactory implements Factory<ShareEventLogger2>
 		assertionsDisabled = b;
 	}
 
-	private ShareEventLoggerFactory(final Provider2<EventLogger4> provider2) {
+	private ShareEventLoggerFactory(final Provider<EventLogger4> provider2) {
 		if (!ShareEventLoggerFactory.assertionsDisabled && provider2 == null) {
 			throw new AssertionError();
 		}
 		this.eventLoggerProvider = provider2;
 	}
 
-	public static Factory<ShareEventLogger2> create(final Provider2<EventLogger4> provider2) {
+	public static Factory<ShareEventLogger2> create(final Provider<EventLogger4> provider2) {
 		return new ShareEventLoggerFactory(provider2);
 	}
 

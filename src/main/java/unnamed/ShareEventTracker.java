@@ -1,7 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.share.logging.ShareEventLogger;
-import com.spotify.mobile.android.util.ClientEvent$Event;
+import com.spotify.mobile.android.util.ClientEvent.Event;
+import com.spotify.mobile.android.util.ClientEvent;
 
 /**
  * Forwards share events to the caller's context and remembers that one occurred, which suppresses
@@ -21,7 +22,7 @@ final class ShareEventTracker
   }
   
   @Override
-  public final void onEvent(ClientEvent$Event event)
+  public final void onEvent(ClientEvent.Event event)
   {
     this.logged = true;
     this.delegate.onEvent(event);

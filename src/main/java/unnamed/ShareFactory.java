@@ -1,18 +1,20 @@
 package unnamed;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class ShareFactory implements ShareComponent {
-   private qvv<ShareConfig> shareConfigProvider;
-   private qvv<WebgateTokenSource> tokenSourceProvider;
-   private qvv<ShareDataSource> dataSourceProvider;
-   private qvv<ShareOptions> optionsProvider;
-   private qvv<ShareState> stateHolderProvider;
-   private qvv<ShareSource> shareSourceProvider;
-   private qvv<LifecycleSource> lifecycleProvider;
-   private qvv<ImageLoader> imageLoaderProvider;
-   private qvv shareProvider;
-   private pqa<ShareSource> shareSourceInjector;
+   private Provider<ShareConfig> shareConfigProvider;
+   private Provider<WebgateTokenSource> tokenSourceProvider;
+   private Provider<ShareDataSource> dataSourceProvider;
+   private Provider<ShareOptions> optionsProvider;
+   private Provider<ShareState> stateHolderProvider;
+   private Provider<ShareSource> shareSourceProvider;
+   private Provider<LifecycleSource> lifecycleProvider;
+   private Provider<ImageLoader> imageLoaderProvider;
+   private Provider shareProvider;
+   private MembersInjector<ShareSource> shareSourceInjector;
    private ActivityComponentImpl activityComponent;
 
    private ShareFactory(ActivityComponentImpl component, ShareBuilder2 builder) {
@@ -29,11 +31,11 @@ final class ShareFactory implements ShareComponent {
       // The share source is bound only after the network-side providers, which do not depend on
       // it.
       this.shareSourceProvider = pqr.a(builder.shareSource);
-      this.lifecycleProvider = (qvv)this.shareSourceProvider;
+      this.lifecycleProvider = (Provider)this.shareSourceProvider;
       this.imageLoaderProvider = Providers.of(ProvideLegacyImageLoaderFactory.create(this.lifecycleProvider));
       // This provider is raw-typed and needs the image loader above. The no-op members injector
       // means the created object gets no field injection.
-      this.shareProvider = ShareMembersFactory.create(MembersInjectors$NoOpMembersInjector.INSTANCE, component.contextProvider, this.imageLoaderProvider, Components.shareHelperProvider(component.components));
+      this.shareProvider = ShareMembersFactory.create(MembersInjectors.noOp(), component.contextProvider, this.imageLoaderProvider, Components.shareHelperProvider(component.components));
       this.shareSourceInjector = ShareMembersInjectorFactory.create(this.stateHolderProvider, this.imageLoaderProvider, this.shareProvider);
    }
 

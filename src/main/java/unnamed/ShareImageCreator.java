@@ -140,6 +140,6 @@ public final class ShareImageCreator {
             }
         };
 
-        this.picasso.load(uri).a(target);
+        this.picasso.load(uri).into(target);
     }
 }

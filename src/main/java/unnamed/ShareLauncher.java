@@ -17,10 +17,11 @@ import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$13;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$14;
 import com.spotify.mobile.android.util.LinkType;
 import com.spotify.music.libs.viewuri.ViewUri;
-import com.spotify.music.libs.viewuri.ViewUris$SubView;
+import com.spotify.music.libs.viewuri.ViewUris.SubView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.spotify.music.libs.viewuri.ViewUris;
 
 /**
  * Opens the share UI for one entity, choosing the flow from the share flow variation flag.
@@ -86,7 +87,7 @@ public final class ShareLauncher
       model.e = true;
       dependencies.eventListener = new ShareDependencies$1(dependencies, tracker);
       LoggingContext eventListener = dependencies.eventListener;
-      ContextMenuHelper helper = new ContextMenuHelper(dependencies.host, dependencies.viewUri, ViewUris$SubView.a, model, eventListener);
+      ContextMenuHelper helper = new ContextMenuHelper(dependencies.host, dependencies.viewUri, ViewUris.SubView.a, model, eventListener);
       ShareEventLogger logger = dependencies.logger;
       helper.a(2131951693, 2131363656, SpotifyIconV2.bG).d = new ContextMenuHelper$11(helper, logger, title, subtitle, imageUri, contextUri, entityUri, postToMessage);
       Flags menuFlags = dependencies.flags;

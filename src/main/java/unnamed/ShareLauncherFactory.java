@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Creates a new ShareLauncher on each get, reading every dependency from its provider at that
@@ -13,10 +15,10 @@ public final class ShareLauncherFactory
   implements InstanceFactory<ShareLauncher>
 {
   private static boolean assertionsDisabled;
-  private final InstanceProvider<Context> contextProvider;
-  private final InstanceProvider<HostActivity> activityProvider;
-  private final InstanceProvider<ViewUri> viewUriProvider;
-  private final InstanceProvider<Flags> flagsProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<HostActivity> activityProvider;
+  private final Provider<ViewUri> viewUriProvider;
+  private final Provider<Flags> flagsProvider;
   
   /**
    * Records whether assertions are enabled for this class. The null checks below run only when
@@ -33,7 +35,7 @@ public final class ShareLauncherFactory
     assertionsDisabled = disabled;
   }
   
-  private ShareLauncherFactory(InstanceProvider<Context> contextProvider, InstanceProvider<HostActivity> activityProvider, InstanceProvider<ViewUri> viewUriProvider, InstanceProvider<Flags> flagsProvider)
+  private ShareLauncherFactory(Provider<Context> contextProvider, Provider<HostActivity> activityProvider, Provider<ViewUri> viewUriProvider, Provider<Flags> flagsProvider)
   {
     // With assertions disabled, a null provider is accepted here and fails only later, when get
     // dereferences it.
@@ -55,7 +57,7 @@ public final class ShareLauncherFactory
     this.flagsProvider = flagsProvider;
   }
   
-  public static InstanceFactory<ShareLauncher> create(InstanceProvider<Context> contextProvider, InstanceProvider<HostActivity> activityProvider, InstanceProvider<ViewUri> viewUriProvider, InstanceProvider<Flags> flagsProvider)
+  public static InstanceFactory<ShareLauncher> create(Provider<Context> contextProvider, Provider<HostActivity> activityProvider, Provider<ViewUri> viewUriProvider, Provider<Flags> flagsProvider)
   {
     return new ShareLauncherFactory(contextProvider, activityProvider, viewUriProvider, flagsProvider);
   }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new TrackSharePresenter on each get(), resolving its dependencies from their providers
@@ -13,18 +15,18 @@ public final class SharePresenterFactory
    * Kept as a provider and passed on unresolved, because the presenter reads the player state anew
    * on every share click.
    */
-  private final Provider2<PlayerState> playerStateProvider;
-  private final Provider2<ChartLabelFormatter> chartLabelFormatterProvider;
-  private final Provider2<ShareLauncher> shareLauncherProvider;
-  private final Provider2<PlayerTrackSubscriber> trackSubscriberProvider;
-  private final Provider2<NpvEventLogger> eventLoggerProvider;
-  private final Provider2<ShareView> shareViewProvider;
+  private final Provider<PlayerState> playerStateProvider;
+  private final Provider<ChartLabelFormatter> chartLabelFormatterProvider;
+  private final Provider<ShareLauncher> shareLauncherProvider;
+  private final Provider<PlayerTrackSubscriber> trackSubscriberProvider;
+  private final Provider<NpvEventLogger> eventLoggerProvider;
+  private final Provider<ShareView> shareViewProvider;
   
   /**
    * These asserts run only when assertions are enabled; otherwise a null provider first shows up
    * in get().
    */
-  private SharePresenterFactory(Provider2<PlayerState> playerStateProvider, Provider2<ChartLabelFormatter> chartLabelFormatterProvider, Provider2<ShareLauncher> shareLauncherProvider, Provider2<PlayerTrackSubscriber> trackSubscriberProvider, Provider2<NpvEventLogger> eventLoggerProvider, Provider2<ShareView> shareViewProvider)
+  private SharePresenterFactory(Provider<PlayerState> playerStateProvider, Provider<ChartLabelFormatter> chartLabelFormatterProvider, Provider<ShareLauncher> shareLauncherProvider, Provider<PlayerTrackSubscriber> trackSubscriberProvider, Provider<NpvEventLogger> eventLoggerProvider, Provider<ShareView> shareViewProvider)
   {
     assert playerStateProvider != null;
     this.playerStateProvider = playerStateProvider;
@@ -40,7 +42,7 @@ public final class SharePresenterFactory
     this.shareViewProvider = shareViewProvider;
   }
   
-  public static Factory<TrackSharePresenter> create(Provider2<PlayerState> playerStateProvider, Provider2<ChartLabelFormatter> chartLabelFormatterProvider, Provider2<ShareLauncher> shareLauncherProvider, Provider2<PlayerTrackSubscriber> trackSubscriberProvider, Provider2<NpvEventLogger> eventLoggerProvider, Provider2<ShareView> shareViewProvider)
+  public static Factory<TrackSharePresenter> create(Provider<PlayerState> playerStateProvider, Provider<ChartLabelFormatter> chartLabelFormatterProvider, Provider<ShareLauncher> shareLauncherProvider, Provider<PlayerTrackSubscriber> trackSubscriberProvider, Provider<NpvEventLogger> eventLoggerProvider, Provider<ShareView> shareViewProvider)
   {
     return new SharePresenterFactory(playerStateProvider, chartLabelFormatterProvider, shareLauncherProvider, trackSubscriberProvider, eventLoggerProvider, shareViewProvider);
   }

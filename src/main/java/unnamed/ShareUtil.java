@@ -25,11 +25,11 @@ public final class ShareUtil
   {
     switch (link.linkType)
     {
-    case n: 
-    case U: 
+    case ARTIST: 
+    case COLLECTION_ARTIST: 
       return context.getString(2131363643);
-    case g: 
-    case S: 
+    case ALBUM: 
+    case COLLECTION_ALBUM: 
     {
       int titleId;
       if (alternate) {
@@ -39,7 +39,7 @@ public final class ShareUtil
       }
       return context.getString(titleId);
     }
-    case an: 
+    case CONCERT: 
     {
       int titleId;
       if (alternate) {
@@ -49,7 +49,7 @@ public final class ShareUtil
       }
       return context.getString(titleId);
     }
-    case dm: 
+    case TRACK: 
     {
       int titleId;
       if (alternate) {
@@ -59,8 +59,8 @@ public final class ShareUtil
       }
       return context.getString(titleId);
     }
-    case dl: 
-    case ck: 
+    case TOPLIST: 
+    case PLAYLIST: 
     {
       int titleId;
       if (alternate) {
@@ -70,8 +70,8 @@ public final class ShareUtil
       }
       return context.getString(titleId);
     }
-    case cU: 
-    case cS: 
+    case SHOW: 
+    case EPISODE: 
     {
       int titleId;
       if (alternate) {

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects six providers into a CurationFragmentHost. Five fields are written through a cast to
@@ -10,14 +12,14 @@ public final class ShellMembersInjector implements MembersInjector<CurationFragm
      * provider is stored unchanged.
      */
     private static boolean assertionsDisabled = !ShellMembersInjector.class.desiredAssertionStatus();
-    private final Provider2<AssistedCurationInteractor> interactor;
-    private final Provider2<EventLogger3> eventLogger;
-    private final Provider2<PreviewPresenter> previewPresenter;
-    private final Provider2<CurationFlags> curationFlags;
-    private final Provider2<CurationPageSource> pageSource;
-    private final Provider2<SessionLogger> sessionLogger;
+    private final Provider<AssistedCurationInteractor> interactor;
+    private final Provider<EventLogger3> eventLogger;
+    private final Provider<PreviewPresenter> previewPresenter;
+    private final Provider<CurationFlags> curationFlags;
+    private final Provider<CurationPageSource> pageSource;
+    private final Provider<SessionLogger> sessionLogger;
 
-    private ShellMembersInjector(Provider2<AssistedCurationInteractor> provider, Provider2<EventLogger3> provider2, Provider2<PreviewPresenter> provider3, Provider2<CurationFlags> provider4, Provider2<CurationPageSource> provider5, Provider2<SessionLogger> provider6) {
+    private ShellMembersInjector(Provider<AssistedCurationInteractor> provider, Provider<EventLogger3> provider2, Provider<PreviewPresenter> provider3, Provider<CurationFlags> provider4, Provider<CurationPageSource> provider5, Provider<SessionLogger> provider6) {
         if (!assertionsDisabled && provider == null) {
             throw new AssertionError();
         }
@@ -44,7 +46,7 @@ public final class ShellMembersInjector implements MembersInjector<CurationFragm
         this.sessionLogger = provider6;
     }
 
-    public static MembersInjector<CurationFragmentHost> create(Provider2<AssistedCurationInteractor> provider, Provider2<EventLogger3> provider2, Provider2<PreviewPresenter> provider3, Provider2<CurationFlags> provider4, Provider2<CurationPageSource> provider5, Provider2<SessionLogger> provider6) {
+    public static MembersInjector<CurationFragmentHost> create(Provider<AssistedCurationInteractor> provider, Provider<EventLogger3> provider2, Provider<PreviewPresenter> provider3, Provider<CurationFlags> provider4, Provider<CurationPageSource> provider5, Provider<SessionLogger> provider6) {
         return new ShellMembersInjector(provider, provider2, provider3, provider4, provider5, provider6);
     }
 

@@ -8,17 +8,17 @@ import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.playlist.model.Covers;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
 import com.spotify.mobile.android.playlist.model.Show;
 import com.spotify.mobile.android.playlist.model.Show$MediaType;
 import com.spotify.mobile.android.spotlets.collection.util.CollectionState;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
-import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$ItemType;
+import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper.ItemType;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
-import com.spotify.music.libs.viewuri.ViewUris$SubView;
+import com.spotify.music.libs.viewuri.ViewUris.SubView;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Context menu for a show: a header with cover and description, an optional collection item,
@@ -52,7 +52,7 @@ public final class ShowContextMenu implements ContextMenuProvider2<Show> {
     }
 
     @Override
-    public final Observable2<ContextMenuViewModel> createViewModelObservable(PageContext<Show> pageContext,
+    public final Observable<ContextMenuViewModel> createViewModelObservable(PageContext<Show> pageContext,
             Flags flags) {
         Show show = pageContext.getItem();
         ContextMenuViewModel contextMenuViewModel = new ContextMenuViewModel();
@@ -62,13 +62,13 @@ public final class ShowContextMenu implements ContextMenuProvider2<Show> {
 
         boolean showIsVideo = show.getMediaType() == Show$MediaType.VIDEO;
 
-        ContextMenuHelper menuHelper = this.menuBuilder.create(this.context, this.viewUri, ViewUris$SubView.NONE,
+        ContextMenuHelper menuHelper = this.menuBuilder.create(this.context, this.viewUri, ViewUris.SubView.NONE,
                 contextMenuViewModel, (LoggingContext) Preconditions2.checkNotNull(this.loggingConfig));
 
         // Without covers the art URL is empty. The same value feeds both the header and the share
         // item.
         if (showCovers != null) {
-            artUrl = showCovers.getImageUri(Covers$Size.NORMAL);
+            artUrl = showCovers.getImageUri(Covers.Size.NORMAL);
         } else {
             artUrl = "";
         }
@@ -102,13 +102,13 @@ public final class ShowContextMenu implements ContextMenuProvider2<Show> {
 
             String showUri2 = show.getUri();
 
-            ContextMenuHelper$ItemType contentItemType;
+            ContextMenuHelper.ItemType contentItemType;
 
             // Video shows get their own item type; everything else is treated as a plain show.
             if (showIsVideo) {
-                contentItemType = ContextMenuHelper$ItemType.VIDEO_SHOW;
+                contentItemType = ContextMenuHelper.ItemType.VIDEO_SHOW;
             } else {
-                contentItemType = ContextMenuHelper$ItemType.SHOW;
+                contentItemType = ContextMenuHelper.ItemType.SHOW;
             }
 
             boolean isOffline = false;
@@ -121,6 +121,6 @@ public final class ShowContextMenu implements ContextMenuProvider2<Show> {
         }
         // Shared with an empty subtitle, unlike the playlist share, which uses the owner line.
         menuHelper.addShareItem(show.getName(), "", show.getUri(), null, ImageUris.parse(artUrl), flags);
-        return (Observable2) ScalarSynchronousObservable.d(contextMenuViewModel);
+        return (Observable) ScalarSynchronousObservable.create(contextMenuViewModel);
     }
 }

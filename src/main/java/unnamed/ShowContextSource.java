@@ -9,6 +9,7 @@ import com.spotify.mobile.android.playlist.model.Show;
 import com.spotify.mobile.android.util.SortOption;
 
 import rx.Emitter;
+import rx.Observable;
 
 public final class ShowContextSource implements PlayerContextSource {
 
@@ -43,21 +44,21 @@ public final class ShowContextSource implements PlayerContextSource {
 
     // Picks the sort order from the show's consumption order first, then loads the episodes with it.
     @Override
-    public final rlh<PlayerContext> resolvePlayerContext() {
+    public final Observable<PlayerContext> resolvePlayerContext() {
         // Two steps run in order. The show metadata picks the sort option, then the episodes are
         // loaded with it.
-        return rlh.a(new rmi<Emitter<PlayerContext>>() {
+        return Observable.create(new rmi<Emitter<PlayerContext>>() {
             @Override
             public final void call(final Emitter<PlayerContext> emitter) {
                 final ShowDataLoader loader = new ShowDataLoader(context, resolver, showUri);
-                rlh.a(new SimpleSubscriber() {
+                Observable.a(new SimpleSubscriber() {
                     @Override
                     public final void onNext(Object o) {
                         SortOption sortOption = (SortOption) o;
                         // The loader must get the sort option before load() is called, since the
                         // episode query is built from it.
                         loader.sortOption = sortOption;
-                        rlh.a(new SimpleSubscriber() {
+                        Observable.a(new SimpleSubscriber() {
                             @Override
                             public final void onNext(Object o) {
                                 PlayerContext playerContext;
@@ -85,7 +86,7 @@ public final class ShowContextSource implements PlayerContextSource {
                         // Only the first sort option is used; later ones are ignored.
                         unsubscribe();
                     }
-                }, rlh.a(new rmi<Emitter<SortOption>>() {
+                }, Observable.create(new rmi<Emitter<SortOption>>() {
                     @Override
                     public final void call(Emitter<SortOption> emitter) {
                         final Emitter<SortOption> sortEmitter = emitter;
@@ -110,9 +111,9 @@ public final class ShowContextSource implements PlayerContextSource {
                             }
                         }).load();
                     }
-                }, Emitter.BackpressureMode.c));
+                }, Emitter.BackpressureMode.BUFFER));
             }
-        }, Emitter.BackpressureMode.c);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a ShowEntitySorting from the three providers, then runs the members injector on the new

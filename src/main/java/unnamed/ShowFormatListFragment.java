@@ -18,6 +18,7 @@ import com.spotify.mobile.android.ui.view.DownloadHeaderView;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import com.google.common.base.Preconditions;
 
 /**
  * Uses ShowHeaderView when not in placeholder mode. Several setters fall back to the superclass

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 final class ShowHeaderViewHolder extends ViewWrapper {
     final LinearLayout container;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Func1;
 
 /**
  * Lets queries through only while the fragment is added, flags is set and no navigation link is

@@ -99,7 +99,7 @@ public final class ShowListAdapter extends BaseAdapter {
       // Cancels any load still pending for this recycled ImageView, so an earlier row's image
       // cannot land on it after rebinding.
       this.picasso.cancelRequest(row.getImageView());
-      this.picasso.load(uri).a(IconDrawables.createTintedIconDrawable(this.context, SpotifyIcon.Y)).a(row.getImageView());
+      this.picasso.load(uri).placeholder(IconDrawables.createTintedIconDrawable(this.context, SpotifyIcon.Y)).into(row.getImageView());
       return convertView;
    }
 

@@ -3,28 +3,30 @@ package unnamed;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 import com.spotify.mobile.android.util.SortOption;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects a ShowFormatListFragment. The presenter and show-flag providers are read on every
  * injection; the other providers are handed on as providers.
  */
 public final class ShowsFragmentMembersInjector
-  implements pqa<ShowFormatListFragment>
+  implements MembersInjector<ShowFormatListFragment>
 {
   /**
    * True when this class does not desire assertions. The constructor's null checks run only while
    * this is false.
    */
   private static boolean assertionsEnabled;
-  private final qvv<Boolean> showFlagProvider;
-  private final qvv<String> contextUriProvider;
-  private final qvv filterDataProvider;
-  private final qvv<BitmapLoader> imageLoaderProvider;
-  private final qvv<LegacyPlayerActions> legacyPlayerActionsProvider;
-  private final qvv<PlaylistPresenter> presenterProvider;
-  private final qvv<Flags> flagsProvider;
-  private final qvv<SponsorshipEntity> sponsorshipProvider;
-  private final qvv<SortOption> sortOptionProvider;
+  private final Provider<Boolean> showFlagProvider;
+  private final Provider<String> contextUriProvider;
+  private final Provider filterDataProvider;
+  private final Provider<BitmapLoader> imageLoaderProvider;
+  private final Provider<LegacyPlayerActions> legacyPlayerActionsProvider;
+  private final Provider<PlaylistPresenter> presenterProvider;
+  private final Provider<Flags> flagsProvider;
+  private final Provider<SponsorshipEntity> sponsorshipProvider;
+  private final Provider<SortOption> sortOptionProvider;
 
   /**
    * Evaluated once when the class loads, so the null-check behavior stays fixed for the life of
@@ -45,15 +47,15 @@ public final class ShowsFragmentMembersInjector
    * Every provider must be non-null. With assertions desired, the first null throws AssertionError
    * and no injector is created.
    */
-  private ShowsFragmentMembersInjector(qvv<PlaylistPresenter> presenterProvider,
-                                       qvv<Flags> flagsProvider,
-                                       qvv<SortOption> sortOptionProvider,
-                                       qvv<BitmapLoader> imageLoaderProvider,
-                                       qvv filterDataProvider,
-                                       qvv<LegacyPlayerActions> legacyPlayerActionsProvider,
-                                       qvv<SponsorshipEntity> sponsorshipProvider,
-                                       qvv<String> contextUriProvider,
-                                       qvv<Boolean> showFlagProvider)
+  private ShowsFragmentMembersInjector(Provider<PlaylistPresenter> presenterProvider,
+                                       Provider<Flags> flagsProvider,
+                                       Provider<SortOption> sortOptionProvider,
+                                       Provider<BitmapLoader> imageLoaderProvider,
+                                       Provider filterDataProvider,
+                                       Provider<LegacyPlayerActions> legacyPlayerActionsProvider,
+                                       Provider<SponsorshipEntity> sponsorshipProvider,
+                                       Provider<String> contextUriProvider,
+                                       Provider<Boolean> showFlagProvider)
   {
     if (!assertionsEnabled)
       if (presenterProvider == null)
@@ -97,15 +99,15 @@ public final class ShowsFragmentMembersInjector
    * Arguments pass to the constructor in the same order. filterDataProvider is a raw qvv, so a
    * wrongly typed provider passed in that slot still compiles.
    */
-  public static pqa<ShowFormatListFragment> create(qvv<PlaylistPresenter> presenterProvider,
-                                                   qvv<Flags> flagsProvider,
-                                                   qvv<SortOption> sortOptionProvider,
-                                                   qvv<BitmapLoader> imageLoaderProvider,
-                                                   qvv filterDataProvider,
-                                                   qvv<LegacyPlayerActions> legacyPlayerActionsProvider,
-                                                   qvv<SponsorshipEntity> sponsorshipProvider,
-                                                   qvv<String> contextUriProvider,
-                                                   qvv<Boolean> showFlagProvider)
+  public static MembersInjector<ShowFormatListFragment> create(Provider<PlaylistPresenter> presenterProvider,
+                                                   Provider<Flags> flagsProvider,
+                                                   Provider<SortOption> sortOptionProvider,
+                                                   Provider<BitmapLoader> imageLoaderProvider,
+                                                   Provider filterDataProvider,
+                                                   Provider<LegacyPlayerActions> legacyPlayerActionsProvider,
+                                                   Provider<SponsorshipEntity> sponsorshipProvider,
+                                                   Provider<String> contextUriProvider,
+                                                   Provider<Boolean> showFlagProvider)
   {
     return new ShowsFragmentMembersInjector(presenterProvider, flagsProvider, sortOptionProvider, imageLoaderProvider, filterDataProvider, legacyPlayerActionsProvider, sponsorshipProvider, contextUriProvider, showFlagProvider);
   }

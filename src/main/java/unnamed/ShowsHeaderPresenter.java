@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
+import rx.Observable;
 
 /**
  * Presenter with two header layouts. In showsLayoutMode it uses the base image and description
@@ -15,7 +16,7 @@ public final class ShowsHeaderPresenter extends BasePlaylistPresenter
   private final boolean isCompact;
   private final boolean showsLayoutMode;
 
-  public ShowsHeaderPresenter(rlh<PlaylistResult> playlistObservable, PlayerTrackSubscriber playerTrackSubscriber, PlaylistCallbacks playlistCallbacks, PlaylistOptions playlistOptions, PlaybackHelper playbackHelper, boolean isCompact, ShowsHeaderView headerView, Dependencies dependencies, EventLoggerHolder eventLoggerHolder, ResolverHolder resolverHolder, Navigator2 navigator, PlaylistSortModel playlistSortModel, Flags flags, ViewUri viewUri, String linkType, boolean showsLayoutMode, EpisodeCountFormatter episodeCountFormatter, String primaryColorFallback)
+  public ShowsHeaderPresenter(Observable<PlaylistResult> playlistObservable, PlayerTrackSubscriber playerTrackSubscriber, PlaylistCallbacks playlistCallbacks, PlaylistOptions playlistOptions, PlaybackHelper playbackHelper, boolean isCompact, ShowsHeaderView headerView, Dependencies dependencies, EventLoggerHolder eventLoggerHolder, ResolverHolder resolverHolder, Navigator2 navigator, PlaylistSortModel playlistSortModel, Flags flags, ViewUri viewUri, String linkType, boolean showsLayoutMode, EpisodeCountFormatter episodeCountFormatter, String primaryColorFallback)
   {
     super(playlistObservable, playerTrackSubscriber, playlistCallbacks, playlistOptions, playbackHelper, isCompact, headerView, dependencies, resolverHolder, navigator, playlistSortModel, flags, eventLoggerHolder, viewUri, linkType);
     this.headerView = headerView;

@@ -4,6 +4,9 @@ import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Creates a new ShowsHeaderPresenter on each get(), reading all eighteen value providers every
@@ -17,25 +20,25 @@ public final class ShowsHeaderPresenterFactory
      * it is false.
      */
     private static boolean assertionsEnabled;
-    private final qvv<String> showsPrimaryColorDefaultProvider;
-    private final qvv<ShowsHeaderView> headerViewProvider;
-    private final qvv<Navigator2> navigatorProvider;
-    private final pqa<ShowsHeaderPresenter> membersInjector;
-    private final qvv<EventLoggerHolder> eventLoggerHolderProvider;
-    private final qvv<rlh<PlaylistResult>> playlistObservableProvider;
-    private final qvv<Dependencies> dependenciesProvider;
-    private final qvv<Boolean> isCompactProvider;
-    private final qvv<Boolean> showsLayoutModeProvider;
-    private final qvv<PlayerTrackSubscriber> playerTrackSubscriberProvider;
-    private final qvv<PlaylistCallbacks> callbacksProvider;
-    private final qvv<PlaylistSortModel> sortModelProvider;
-    private final qvv<ViewUri> viewUriProvider;
-    private final qvv<PlaylistOptions> optionsProvider;
-    private final qvv<ResolverHolder> resolverHolderProvider;
-    private final qvv<EpisodeCountFormatter> episodeCountFormatterProvider;
-    private final qvv<String> linkedEntityTypeProvider;
-    private final qvv<PlaybackHelper> playbackHelperProvider;
-    private final qvv<Flags> flagsProvider;
+    private final Provider<String> showsPrimaryColorDefaultProvider;
+    private final Provider<ShowsHeaderView> headerViewProvider;
+    private final Provider<Navigator2> navigatorProvider;
+    private final MembersInjector<ShowsHeaderPresenter> membersInjector;
+    private final Provider<EventLoggerHolder> eventLoggerHolderProvider;
+    private final Provider<Observable<PlaylistResult>> playlistObservableProvider;
+    private final Provider<Dependencies> dependenciesProvider;
+    private final Provider<Boolean> isCompactProvider;
+    private final Provider<Boolean> showsLayoutModeProvider;
+    private final Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider;
+    private final Provider<PlaylistCallbacks> callbacksProvider;
+    private final Provider<PlaylistSortModel> sortModelProvider;
+    private final Provider<ViewUri> viewUriProvider;
+    private final Provider<PlaylistOptions> optionsProvider;
+    private final Provider<ResolverHolder> resolverHolderProvider;
+    private final Provider<EpisodeCountFormatter> episodeCountFormatterProvider;
+    private final Provider<String> linkedEntityTypeProvider;
+    private final Provider<PlaybackHelper> playbackHelperProvider;
+    private final Provider<Flags> flagsProvider;
 
     /**
      * Evaluated once when the class loads, so every instance shares the same checking behavior.
@@ -56,25 +59,25 @@ public final class ShowsHeaderPresenterFactory
      * With assertions desired, the first null throws AssertionError and no factory is created.
      * With assertions off, a null is stored and fails only when get() reads it.
      */
-    private ShowsHeaderPresenterFactory(pqa<ShowsHeaderPresenter> membersInjector,
-                                        qvv<rlh<PlaylistResult>> playlistObservableProvider,
-                                        qvv<PlayerTrackSubscriber> playerTrackSubscriberProvider,
-                                        qvv<PlaylistCallbacks> callbacksProvider,
-                                        qvv<PlaylistOptions> optionsProvider,
-                                        qvv<PlaybackHelper> playbackHelperProvider,
-                                        qvv<Boolean> isCompactProvider,
-                                        qvv<ShowsHeaderView> headerViewProvider,
-                                        qvv<Dependencies> dependenciesProvider,
-                                        qvv<EventLoggerHolder> eventLoggerHolderProvider,
-                                        qvv<ResolverHolder> resolverHolderProvider,
-                                        qvv<Navigator2> navigatorProvider,
-                                        qvv<PlaylistSortModel> sortModelProvider,
-                                        qvv<Flags> flagsProvider,
-                                        qvv<ViewUri> viewUriProvider,
-                                        qvv<String> linkedEntityTypeProvider,
-                                        qvv<Boolean> showsLayoutModeProvider,
-                                        qvv<EpisodeCountFormatter> episodeCountFormatterProvider,
-                                        qvv<String> showsPrimaryColorDefaultProvider)
+    private ShowsHeaderPresenterFactory(MembersInjector<ShowsHeaderPresenter> membersInjector,
+                                        Provider<Observable<PlaylistResult>> playlistObservableProvider,
+                                        Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider,
+                                        Provider<PlaylistCallbacks> callbacksProvider,
+                                        Provider<PlaylistOptions> optionsProvider,
+                                        Provider<PlaybackHelper> playbackHelperProvider,
+                                        Provider<Boolean> isCompactProvider,
+                                        Provider<ShowsHeaderView> headerViewProvider,
+                                        Provider<Dependencies> dependenciesProvider,
+                                        Provider<EventLoggerHolder> eventLoggerHolderProvider,
+                                        Provider<ResolverHolder> resolverHolderProvider,
+                                        Provider<Navigator2> navigatorProvider,
+                                        Provider<PlaylistSortModel> sortModelProvider,
+                                        Provider<Flags> flagsProvider,
+                                        Provider<ViewUri> viewUriProvider,
+                                        Provider<String> linkedEntityTypeProvider,
+                                        Provider<Boolean> showsLayoutModeProvider,
+                                        Provider<EpisodeCountFormatter> episodeCountFormatterProvider,
+                                        Provider<String> showsPrimaryColorDefaultProvider)
     {
         if (!assertionsEnabled)
             if (membersInjector == null)
@@ -162,25 +165,25 @@ public final class ShowsHeaderPresenterFactory
      * changes which header layout and compact path run. Swapping the Strings passes the color
      * default as the link type and the reverse.
      */
-    public static pqq<ShowsHeaderPresenter> create(pqa<ShowsHeaderPresenter> membersInjector,
-                                                   qvv<rlh<PlaylistResult>> playlistObservableProvider,
-                                                   qvv<PlayerTrackSubscriber> playerTrackSubscriberProvider,
-                                                   qvv<PlaylistCallbacks> callbacksProvider,
-                                                   qvv<PlaylistOptions> optionsProvider,
-                                                   qvv<PlaybackHelper> playbackHelperProvider,
-                                                   qvv<Boolean> isCompactProvider,
-                                                   qvv<ShowsHeaderView> headerViewProvider,
-                                                   qvv<Dependencies> dependenciesProvider,
-                                                   qvv<EventLoggerHolder> eventLoggerHolderProvider,
-                                                   qvv<ResolverHolder> resolverHolderProvider,
-                                                   qvv<Navigator2> navigatorProvider,
-                                                   qvv<PlaylistSortModel> sortModelProvider,
-                                                   qvv<Flags> flagsProvider,
-                                                   qvv<ViewUri> viewUriProvider,
-                                                   qvv<String> linkedEntityTypeProvider,
-                                                   qvv<Boolean> showsLayoutModeProvider,
-                                                   qvv<EpisodeCountFormatter> episodeCountFormatterProvider,
-                                                   qvv<String> showsPrimaryColorDefaultProvider)
+    public static pqq<ShowsHeaderPresenter> create(MembersInjector<ShowsHeaderPresenter> membersInjector,
+                                                   Provider<Observable<PlaylistResult>> playlistObservableProvider,
+                                                   Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider,
+                                                   Provider<PlaylistCallbacks> callbacksProvider,
+                                                   Provider<PlaylistOptions> optionsProvider,
+                                                   Provider<PlaybackHelper> playbackHelperProvider,
+                                                   Provider<Boolean> isCompactProvider,
+                                                   Provider<ShowsHeaderView> headerViewProvider,
+                                                   Provider<Dependencies> dependenciesProvider,
+                                                   Provider<EventLoggerHolder> eventLoggerHolderProvider,
+                                                   Provider<ResolverHolder> resolverHolderProvider,
+                                                   Provider<Navigator2> navigatorProvider,
+                                                   Provider<PlaylistSortModel> sortModelProvider,
+                                                   Provider<Flags> flagsProvider,
+                                                   Provider<ViewUri> viewUriProvider,
+                                                   Provider<String> linkedEntityTypeProvider,
+                                                   Provider<Boolean> showsLayoutModeProvider,
+                                                   Provider<EpisodeCountFormatter> episodeCountFormatterProvider,
+                                                   Provider<String> showsPrimaryColorDefaultProvider)
     {
         return new ShowsHeaderPresenterFactory(membersInjector, playlistObservableProvider, playerTrackSubscriberProvider, callbacksProvider, optionsProvider, playbackHelperProvider, isCompactProvider, headerViewProvider, dependenciesProvider, eventLoggerHolderProvider, resolverHolderProvider, navigatorProvider, sortModelProvider, flagsProvider, viewUriProvider, linkedEntityTypeProvider, showsLayoutModeProvider, episodeCountFormatterProvider, showsPrimaryColorDefaultProvider);
     }
@@ -195,6 +198,6 @@ public final class ShowsHeaderPresenterFactory
         // A null from either Boolean provider throws NullPointerException during unboxing, and no
         // presenter is returned. The playlist observable is passed through a raw cast, so a
         // provider of the wrong element type is not caught here.
-        return (ShowsHeaderPresenter)MembersInjectors.injectMembers(this.membersInjector, new ShowsHeaderPresenter((rlh)this.playlistObservableProvider.get(), (PlayerTrackSubscriber)this.playerTrackSubscriberProvider.get(), (PlaylistCallbacks)this.callbacksProvider.get(), (PlaylistOptions)this.optionsProvider.get(), (PlaybackHelper)this.playbackHelperProvider.get(), ((Boolean)this.isCompactProvider.get()).booleanValue(), (ShowsHeaderView)this.headerViewProvider.get(), (Dependencies)this.dependenciesProvider.get(), (EventLoggerHolder)this.eventLoggerHolderProvider.get(), (ResolverHolder)this.resolverHolderProvider.get(), (Navigator2)this.navigatorProvider.get(), (PlaylistSortModel)this.sortModelProvider.get(), (Flags)this.flagsProvider.get(), (ViewUri)this.viewUriProvider.get(), (String)this.linkedEntityTypeProvider.get(), ((Boolean)this.showsLayoutModeProvider.get()).booleanValue(), (EpisodeCountFormatter)this.episodeCountFormatterProvider.get(), (String)this.showsPrimaryColorDefaultProvider.get()));
+        return (ShowsHeaderPresenter)MembersInjectors.injectMembers(this.membersInjector, new ShowsHeaderPresenter((Observable)this.playlistObservableProvider.get(), (PlayerTrackSubscriber)this.playerTrackSubscriberProvider.get(), (PlaylistCallbacks)this.callbacksProvider.get(), (PlaylistOptions)this.optionsProvider.get(), (PlaybackHelper)this.playbackHelperProvider.get(), ((Boolean)this.isCompactProvider.get()).booleanValue(), (ShowsHeaderView)this.headerViewProvider.get(), (Dependencies)this.dependenciesProvider.get(), (EventLoggerHolder)this.eventLoggerHolderProvider.get(), (ResolverHolder)this.resolverHolderProvider.get(), (Navigator2)this.navigatorProvider.get(), (PlaylistSortModel)this.sortModelProvider.get(), (Flags)this.flagsProvider.get(), (ViewUri)this.viewUriProvider.get(), (String)this.linkedEntityTypeProvider.get(), ((Boolean)this.showsLayoutModeProvider.get()).booleanValue(), (EpisodeCountFormatter)this.episodeCountFormatterProvider.get(), (String)this.showsPrimaryColorDefaultProvider.get()));
     }
 }

@@ -9,6 +9,7 @@ import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.cosmos.player.v2.PlayOptions;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.Player.ActionCallback;
+import com.spotify.mobile.android.cosmos.player.v2.Player.PlayerStateObserver;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
@@ -67,7 +68,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   {
     final PlayerTrack track = super.getPlayerTrack(playlistItem);
     final Map overrides = ((PlaylistItem)itemsByUri.get(track.uri())).getFormatListAttributes();
-    emc builder = ImmutableMap.f();
+    emc builder = new emc();
     Map trackMetadata = new HashMap(track.metadata());
     String primaryBackgroundColor = (String)overrides.get("primary_color");
     if (primaryBackgroundColor != null)
@@ -124,7 +125,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   }
 
   @Override
-  public final void onPlayerState(Object playerState)
+  public final void onPlayerStateReceived(PlayerState playerState)
   {
     handleAdState((PlayerState)playerState);
   }
@@ -164,7 +165,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   @Override
   protected final Map<String, String> buildMetadata(Playlist2 playlist)
   {
-    emc mapBuilder = ImmutableMap.f();
+    emc mapBuilder = new emc();
     mapBuilder.a(super.buildMetadata(playlist));
     mapBuilder.a("primary_color", PlaylistStrings.resolveString(playlist, "primary_color", showUri));
     // Without autoplay, interruption metadata is never added.

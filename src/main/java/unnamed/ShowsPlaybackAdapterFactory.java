@@ -5,6 +5,8 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds a new ShowsPlaybackAdapter on every get(), reading all ten value providers each time,
@@ -18,17 +20,17 @@ public final class ShowsPlaybackAdapterFactory
    * this is false.
    */
   private static boolean assertionsEnabled;
-  private final qvv<Boolean> autoPlayProvider;
-  private final qvv<EpisodeFetcher> episodeFetcherProvider;
-  private final qvv<Flags> flagsProvider;
-  private final qvv<CurationNavigator> curationNavigatorProvider;
-  private final qvv<FormatListTypeHelper> formatListTypeHelperProvider;
-  private final qvv<PlayerStateSubscriber> playerStateSubscriberProvider;
-  private final pqa<ShowsPlaybackAdapter> membersInjector;
-  private final qvv<Player> playerProvider;
-  private final qvv<String> showUriProvider;
-  private final qvv<PlaylistNavigator> navigatorProvider;
-  private final qvv<String> contextUriProvider;
+  private final Provider<Boolean> autoPlayProvider;
+  private final Provider<EpisodeFetcher> episodeFetcherProvider;
+  private final Provider<Flags> flagsProvider;
+  private final Provider<CurationNavigator> curationNavigatorProvider;
+  private final Provider<FormatListTypeHelper> formatListTypeHelperProvider;
+  private final Provider<PlayerStateSubscriber> playerStateSubscriberProvider;
+  private final MembersInjector<ShowsPlaybackAdapter> membersInjector;
+  private final Provider<Player> playerProvider;
+  private final Provider<String> showUriProvider;
+  private final Provider<PlaylistNavigator> navigatorProvider;
+  private final Provider<String> contextUriProvider;
 
   /**
    * Evaluated once at class load, so the checking behavior cannot change after the first use.
@@ -48,7 +50,7 @@ public final class ShowsPlaybackAdapterFactory
    * All eleven arguments must be non-null. Because the checks are assertion-gated, with assertions
    * off a null is stored and fails only later, inside get().
    */
-  private ShowsPlaybackAdapterFactory(pqa<ShowsPlaybackAdapter> membersInjector, qvv<Player> playerProvider, qvv<Flags> flagsProvider, qvv<Boolean> autoPlayProvider, qvv<PlaylistNavigator> navigatorProvider, qvv<EpisodeFetcher> episodeFetcherProvider, qvv<FormatListTypeHelper> formatListTypeHelperProvider, qvv<String> contextUriProvider, qvv<String> showUriProvider, qvv<CurationNavigator> curationNavigatorProvider, qvv<PlayerStateSubscriber> playerStateSubscriberProvider)
+  private ShowsPlaybackAdapterFactory(MembersInjector<ShowsPlaybackAdapter> membersInjector, Provider<Player> playerProvider, Provider<Flags> flagsProvider, Provider<Boolean> autoPlayProvider, Provider<PlaylistNavigator> navigatorProvider, Provider<EpisodeFetcher> episodeFetcherProvider, Provider<FormatListTypeHelper> formatListTypeHelperProvider, Provider<String> contextUriProvider, Provider<String> showUriProvider, Provider<CurationNavigator> curationNavigatorProvider, Provider<PlayerStateSubscriber> playerStateSubscriberProvider)
   {
     if (!assertionsEnabled)
       if (membersInjector == null)
@@ -100,7 +102,7 @@ public final class ShowsPlaybackAdapterFactory
    * Argument order matches the constructor. contextUriProvider and showUriProvider share the type
    * qvv<String>, so swapping them still compiles but swaps the two URIs.
    */
-  public static pqq<ShowsPlaybackAdapter> create(pqa<ShowsPlaybackAdapter> membersInjector, qvv<Player> playerProvider, qvv<Flags> flagsProvider, qvv<Boolean> autoPlayProvider, qvv<PlaylistNavigator> navigatorProvider, qvv<EpisodeFetcher> episodeFetcherProvider, qvv<FormatListTypeHelper> formatListTypeHelperProvider, qvv<String> contextUriProvider, qvv<String> showUriProvider, qvv<CurationNavigator> curationNavigatorProvider, qvv<PlayerStateSubscriber> playerStateSubscriberProvider)
+  public static pqq<ShowsPlaybackAdapter> create(MembersInjector<ShowsPlaybackAdapter> membersInjector, Provider<Player> playerProvider, Provider<Flags> flagsProvider, Provider<Boolean> autoPlayProvider, Provider<PlaylistNavigator> navigatorProvider, Provider<EpisodeFetcher> episodeFetcherProvider, Provider<FormatListTypeHelper> formatListTypeHelperProvider, Provider<String> contextUriProvider, Provider<String> showUriProvider, Provider<CurationNavigator> curationNavigatorProvider, Provider<PlayerStateSubscriber> playerStateSubscriberProvider)
   {
     return new ShowsPlaybackAdapterFactory(membersInjector, playerProvider, flagsProvider, autoPlayProvider, navigatorProvider, episodeFetcherProvider, formatListTypeHelperProvider, contextUriProvider, showUriProvider, curationNavigatorProvider, playerStateSubscriberProvider);
   }

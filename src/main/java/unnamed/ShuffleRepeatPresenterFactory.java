@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Provides ShuffleRepeatPresenter2. Each get() constructs a new presenter and passes it through
@@ -10,12 +12,12 @@ import dagger.internal.MembersInjectors;
  */
 public final class ShuffleRepeatPresenterFactory implements pqq<ShuffleRepeatPresenter2> {
     private static boolean assertionsDisabled;
-    private final pqa<ShuffleRepeatPresenter2> membersInjector;
-    private final qvv<Player> playerProvider;
-    private final qvv<PlayerStateSubscriber> busProvider;
-    private final qvv<PlaybackHandler> contextProvider;
-    private final qvv<NpvEventLogger> loggerProvider;
-    private final qvv<ShuffleRepeatView2> viewProvider;
+    private final MembersInjector<ShuffleRepeatPresenter2> membersInjector;
+    private final Provider<Player> playerProvider;
+    private final Provider<PlayerStateSubscriber> busProvider;
+    private final Provider<PlaybackHandler> contextProvider;
+    private final Provider<NpvEventLogger> loggerProvider;
+    private final Provider<ShuffleRepeatView2> viewProvider;
 
     static {
         assertionsDisabled = !ShuffleRepeatPresenterFactory.class.desiredAssertionStatus();
@@ -24,7 +26,7 @@ public final class ShuffleRepeatPresenterFactory implements pqq<ShuffleRepeatPre
     /**
      * These null checks run only when assertions are enabled for this class.
      */
-    private ShuffleRepeatPresenterFactory(pqa<ShuffleRepeatPresenter2> membersInjector, qvv<Player> playerProvider, qvv<PlayerStateSubscriber> busProvider, qvv<PlaybackHandler> contextProvider, qvv<NpvEventLogger> loggerProvider, qvv<ShuffleRepeatView2> viewProvider) {
+    private ShuffleRepeatPresenterFactory(MembersInjector<ShuffleRepeatPresenter2> membersInjector, Provider<Player> playerProvider, Provider<PlayerStateSubscriber> busProvider, Provider<PlaybackHandler> contextProvider, Provider<NpvEventLogger> loggerProvider, Provider<ShuffleRepeatView2> viewProvider) {
         if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -51,7 +53,7 @@ public final class ShuffleRepeatPresenterFactory implements pqq<ShuffleRepeatPre
         this.viewProvider = viewProvider;
     }
 
-    public static pqq<ShuffleRepeatPresenter2> create(pqa<ShuffleRepeatPresenter2> membersInjector, qvv<Player> playerProvider, qvv<PlayerStateSubscriber> busProvider, qvv<PlaybackHandler> contextProvider, qvv<NpvEventLogger> loggerProvider, qvv<ShuffleRepeatView2> viewProvider) {
+    public static pqq<ShuffleRepeatPresenter2> create(MembersInjector<ShuffleRepeatPresenter2> membersInjector, Provider<Player> playerProvider, Provider<PlayerStateSubscriber> busProvider, Provider<PlaybackHandler> contextProvider, Provider<NpvEventLogger> loggerProvider, Provider<ShuffleRepeatView2> viewProvider) {
         return new ShuffleRepeatPresenterFactory(membersInjector, playerProvider, busProvider, contextProvider, loggerProvider, viewProvider);
     }
 
@@ -60,6 +62,6 @@ public final class ShuffleRepeatPresenterFactory implements pqq<ShuffleRepeatPre
         // contextProvider supplies the PlaybackHandler, which the presenter keeps as cache. The
         // presenter is fully constructed before it goes with membersInjector to
         // MembersInjectors.a. The result is returned.
-        return (ShuffleRepeatPresenter2) MembersInjectors.a(this.membersInjector, new ShuffleRepeatPresenter2((Player) this.playerProvider.get(), (PlayerStateSubscriber) this.busProvider.get(), (PlaybackHandler) this.contextProvider.get(), (NpvEventLogger) this.loggerProvider.get(), (ShuffleRepeatView2) this.viewProvider.get()));
+        return (ShuffleRepeatPresenter2) MembersInjectors.injectMembers(this.membersInjector, new ShuffleRepeatPresenter2((Player) this.playerProvider.get(), (PlayerStateSubscriber) this.busProvider.get(), (PlaybackHandler) this.contextProvider.get(), (NpvEventLogger) this.loggerProvider.get(), (ShuffleRepeatView2) this.viewProvider.get()));
     }
 }

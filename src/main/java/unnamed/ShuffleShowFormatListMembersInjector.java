@@ -3,28 +3,30 @@ package unnamed;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 import com.spotify.mobile.android.util.SortOption;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects nine providers into ShuffleShowFormatList; field order differs from constructor order,
  * so match fields by name when editing.
  */
-public final class ShuffleShowFormatListMembersInjector implements MembersInjector<ShuffleShowFormatList> {
+public final class ShuffleShowFormatListMembersInjector implements MembersInjector {
     private static boolean assertionsDisabled = !ShuffleShowFormatListMembersInjector.class.desiredAssertionStatus();
-    private final Provider2<BitmapLoader> imageLoader;
-    private final Provider2<LegacyPlayerActions> legacyPlayerActions;
-    private final Provider2<SponsoredContext> connectivity;
-    private final Provider2<String> sourceUri;
-    private final Provider2<Boolean> offlineMode;
-    private final Provider2<Flags> flags;
-    private final Provider2<SortOption> sortOption;
-    private final Provider2 filterData;
-    private final Provider2<PlaylistPresenter> sessionState;
+    private final Provider<BitmapLoader> imageLoader;
+    private final Provider<LegacyPlayerActions> legacyPlayerActions;
+    private final Provider<SponsoredContext> connectivity;
+    private final Provider<String> sourceUri;
+    private final Provider<Boolean> offlineMode;
+    private final Provider<Flags> flags;
+    private final Provider<SortOption> sortOption;
+    private final Provider filterData;
+    private final Provider<PlaylistPresenter> sessionState;
 
     /**
      * Null providers are rejected only when assertions are enabled for this class; with assertions
      * disabled, nulls are stored and fail only when used.
      */
-    private ShuffleShowFormatListMembersInjector(Provider2<PlaylistPresenter> sessionState, Provider2<Flags> flags, Provider2<SortOption> sortOption, Provider2<BitmapLoader> imageLoader, Provider2 filterData, Provider2<LegacyPlayerActions> legacyPlayerActions, Provider2<SponsoredContext> connectivity, Provider2<String> sourceUri, Provider2<Boolean> offlineMode) {
+    private ShuffleShowFormatListMembersInjector(Provider<PlaylistPresenter> sessionState, Provider<Flags> flags, Provider<SortOption> sortOption, Provider<BitmapLoader> imageLoader, Provider filterData, Provider<LegacyPlayerActions> legacyPlayerActions, Provider<SponsoredContext> connectivity, Provider<String> sourceUri, Provider<Boolean> offlineMode) {
         if (assertionsDisabled || sessionState != null) {
             if (assertionsDisabled || flags != null) {
                 if (assertionsDisabled || sortOption != null) {
@@ -64,7 +66,7 @@ public final class ShuffleShowFormatListMembersInjector implements MembersInject
         throw new AssertionError();
     }
 
-    public static MembersInjector<ShuffleShowFormatList> create(Provider2<PlaylistPresenter> sessionState, Provider2<Flags> flags, Provider2<SortOption> sortOption, Provider2<BitmapLoader> imageLoader, Provider2 filterData, Provider2<LegacyPlayerActions> legacyPlayerActions, Provider2<SponsoredContext> connectivity, Provider2<String> sourceUri, Provider2<Boolean> offlineMode) {
+    public static MembersInjector<ShuffleShowFormatList> create(Provider<PlaylistPresenter> sessionState, Provider<Flags> flags, Provider<SortOption> sortOption, Provider<BitmapLoader> imageLoader, Provider filterData, Provider<LegacyPlayerActions> legacyPlayerActions, Provider<SponsoredContext> connectivity, Provider<String> sourceUri, Provider<Boolean> offlineMode) {
         return new ShuffleShowFormatListMembersInjector(sessionState, flags, sortOption, imageLoader, filterData, legacyPlayerActions, connectivity, sourceUri, offlineMode);
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Builder interface for injecting ShuffleShowFormatList; declares no members of its own.
  */
-public interface ShuffleShowFormatListSubcomponent extends AndroidInjectorBuilder<ShuffleShowFormatList> {
+public interface ShuffleShowFormatListSubcomponent extends AndroidInjector<ShuffleShowFormatList> {
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONException;
+import com.google.common.base.Preconditions;
 
 public final class SignInPreferences {
     private static final Lock LOCK = new ReentrantLock();

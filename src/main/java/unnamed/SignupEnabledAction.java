@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 final class SignupEnabledAction implements Action1<Boolean> {
     private SignupFormPresenter presenter;

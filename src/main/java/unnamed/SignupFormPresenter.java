@@ -8,6 +8,13 @@ import org.json.JSONObject;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.subjects.PublishSubject;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.Action1;
+import rx.subscriptions.Subscriptions;
+import rx.subscriptions.CompositeSubscription;
+import com.google.common.base.Preconditions;
 
 /**
  * Presenter for the email and password form. The action classes push local validations into its

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.flow.incremental.PasswordValidator.PasswordValidation;
+import rx.functions.Action1;
 
 final class SignupReadinessAction implements Action1<Pair<Boolean, PasswordValidation>> {
     private SignupFormPresenter presenter;

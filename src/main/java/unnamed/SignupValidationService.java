@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.mobile.android.service.flow.signup.AgeValidator;
+import rx.Observable;
 
 /**
  * Groups the Facebook fetcher and the validators; context also starts the confirmation intent
@@ -24,7 +25,7 @@ public final class SignupValidationService {
     /**
      * Maps each validation response to its "errors" email message, or "" when there is none.
      */
-    public final rlh<String> fetchEmailError(String email) {
-        return this.emailValidator.validateEmail(email).g(new EmailErrorMapper());
+    public final Observable<String> fetchEmailError(String email) {
+        return this.emailValidator.validateEmail(email).map(new EmailErrorMapper());
     }
 }

@@ -11,6 +11,10 @@ import java.util.Map;
 import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
+import rx.Subscription;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Builds one validation POST per call. Only a non-empty email or username and a non-null birth
@@ -18,10 +22,10 @@ import org.json.JSONObject;
  */
 public final class SignupValidator {
     private final HttpUrl baseUrl;
-    private final qzk jsonMediaType = qzk.a("application/json");
+    private final MediaType jsonMediaType = MediaType.parse("application/json");
 
     public SignupValidator(String urlBase) {
-        baseUrl = HttpUrl.e(urlBase);
+        baseUrl = HttpUrl.parse(urlBase);
     }
 
     /**
@@ -48,37 +52,37 @@ public final class SignupValidator {
      * Suggestions or errors are reported for each response. onValidated is reached only when
      * status is 1 and nonInteractiveSignup is true.
      */
-    public final rlu validate(boolean nonInteractiveSignup, SignupValidatorCallback callback, String email, String username, Calendar birthDate) {
+    public final Subscription validate(boolean nonInteractiveSignup, SignupValidatorCallback callback, String email, String username, Calendar birthDate) {
         // The body is empty; all input travels in the query string.
-        qzu body = qzu.create(jsonMediaType, "");
+        RequestBody body = RequestBody.create(jsonMediaType, "");
         boolean shouldValidateUsername = !TextUtils.isEmpty(username);
         boolean shouldValidateEmail = !TextUtils.isEmpty(email);
 
         // Field names are added in query order: email, username, birthday.
         ArrayList checkedFields = new ArrayList();
-        HttpUrl.Builder uriBuilder = baseUrl.i().a("validate", "1");
+        HttpUrl.Builder uriBuilder = baseUrl.newBuilder().addQueryParameter("validate", "1");
         if (shouldValidateUsername || shouldValidateEmail) {
             // Ask for suggestions only when an email or a username is validated
-            uriBuilder.a("suggest", "1");
+            uriBuilder.addQueryParameter("suggest", "1");
         }
         if (shouldValidateEmail) {
-            uriBuilder.a("email", email);
+            uriBuilder.addQueryParameter("email", email);
             checkedFields.add("email");
         }
         if (shouldValidateUsername) {
-            uriBuilder.a("username", username);
+            uriBuilder.addQueryParameter("username", username);
             checkedFields.add("username");
         }
         if (birthDate != null) {
-            uriBuilder.a("birthday", DateFormatter.format(birthDate));
+            uriBuilder.addQueryParameter("birthday", DateFormatter.format(birthDate));
             checkedFields.add("birthday");
         }
-        HttpUrl uri = uriBuilder.b();
+        HttpUrl uri = uriBuilder.build();
 
-        qzs req = new qzt()
-                .a(uri)
-                .a("POST", body)
-                .b();
+        Request req = new Request.Builder()
+                .url(uri)
+                .method("POST", body)
+                .build();
         // The main scheduler is applied before the error handler, so every callback step comes
         // after that switch.
         return RxHttpClient

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
-final class SignupValidatorErrorHandler implements rmp<ValidationResult, ValidationResult> {
+final class SignupValidatorErrorHandler implements rmp {
     private SignupValidatorCallback callback;
 
     SignupValidatorErrorHandler(SignupValidatorCallback callback) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Any error in the validation chain ends in onFailure.
  */
-final class SignupValidatorFailureAction implements rmi<Throwable> {
+final class SignupValidatorFailureAction implements rmi {
     private SignupValidatorCallback callback;
 
     SignupValidatorFailureAction(SignupValidatorCallback callback) {

@@ -6,8 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import okhttp3.Response;
 
-final class SignupValidatorJsonParser implements rmp<qzv, rlh<JSONObject>> {
+final class SignupValidatorJsonParser implements rmp {
     SignupValidatorJsonParser() {
     }
 
@@ -15,21 +17,21 @@ final class SignupValidatorJsonParser implements rmp<qzv, rlh<JSONObject>> {
      * A read or parse failure is emitted as a stream error instead of being thrown, so the failure
      * action handles it.
      */
-    private static rlh<JSONObject> parse(qzv response) {
+    private static Observable<JSONObject> parse(Response response) {
         Throwable error;
         try {
-            return ScalarSynchronousObservable.d(new JSONObject(response.g.f()));
+            return ScalarSynchronousObservable.create(new JSONObject(response.body().string()));
         } catch (JSONException e) {
             error = e;
-            return rlh.a(error);
+            return Observable.error(error);
         } catch (IOException e) {
             error = e;
-            return rlh.a(error);
+            return Observable.error(error);
         }
     }
 
     @Override
     public final Object call(Object obj) {
-        return parse((qzv) obj);
+        return parse((Response) obj);
     }
 }

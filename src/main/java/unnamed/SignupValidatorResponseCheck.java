@@ -3,16 +3,18 @@ package unnamed;
 import java.io.IOException;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import okhttp3.Response;
 
-final class SignupValidatorResponseCheck implements rmp<qzv, rlh<qzv>> {
+final class SignupValidatorResponseCheck implements rmp {
     SignupValidatorResponseCheck() {
     }
 
     @Override
     public final Object call(Object obj) {
-        qzv response = (qzv) obj;
+        Response response = (Response) obj;
         // Responses for which a() is false become an IOException error; others pass through
         // unchanged.
-        return !response.a() ? rlh.a(new IOException()) : ScalarSynchronousObservable.d(response);
+        return !response.isSuccessful() ? Observable.error(new IOException()) : ScalarSynchronousObservable.create(response);
     }
 }

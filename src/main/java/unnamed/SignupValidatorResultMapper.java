@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class SignupValidatorResultMapper implements rmp<JSONObject, ValidationResult> {
+final class SignupValidatorResultMapper implements rmp {
     private List<String> checkedFields;
     private boolean valid;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reached only for results that passed the valid filter.
  */
-final class SignupValidatorSuccessAction implements rmi<ValidationResult> {
+final class SignupValidatorSuccessAction implements rmi {
     private SignupValidatorCallback callback;
 
     SignupValidatorSuccessAction(SignupValidatorCallback callback) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Lets through only results whose valid flag is true.
  */
-final class SignupValidatorValidFilter implements rmp<ValidationResult, Boolean> {
+final class SignupValidatorValidFilter implements rmp {
     SignupValidatorValidFilter() {
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 /**
  * Ends a failed SIMPLE activation by logging the error message and stopping the service.

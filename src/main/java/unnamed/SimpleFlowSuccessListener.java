@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import rx.functions.Action1;
 
 /**
  * Shows the premium dialog when activation succeeded, then stops the service in either case.

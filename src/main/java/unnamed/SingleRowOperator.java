@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.database.Cursor;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * This class will pick the first row from the cursor and return that.
@@ -14,7 +16,7 @@ public final class SingleRowOperator<T> implements rlj<T, QueryResult> {
     public static <T> rlk<QueryResult, T> createOperator(final rmp<Cursor, T> mapper, final T defaultValue) {
         return new rlk<QueryResult, T>() {
             @Override
-            public rlh<T> call(rlh<QueryResult> queryResultObservable) {
+            public Observable<T> call(Observable<QueryResult> queryResultObservable) {
                 return queryResultObservable.a(new SingleRowOperator<>(mapper, defaultValue));
             }
         };
@@ -29,7 +31,7 @@ public final class SingleRowOperator<T> implements rlj<T, QueryResult> {
     final rmp<Cursor, T> mapper;
 
     @Override
-    public rlt<? super QueryResult> call(final rlt<? super T> outerSubscriber) {
+    public Subscriber<? super QueryResult> call(final Subscriber<? super T> outerSubscriber) {
         // The same subscriber is both the chained parent and the target of emitted rows.
         return new SingleRowSubscriber<>(this, outerSubscriber, outerSubscriber);
     }

@@ -3,14 +3,15 @@ package unnamed;
 import android.database.Cursor;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.Subscriber;
 
-final class SingleRowSubscriber<T> extends rlt<QueryResult> {
+final class SingleRowSubscriber<T> extends Subscriber<QueryResult> {
 
     private SingleRowOperator<T> operator;
 
-    private rlt<? super T> subscriber;
+    private Subscriber<? super T> subscriber;
 
-    SingleRowSubscriber(SingleRowOperator<T> operator, rlt<?> innerSubscriber, rlt<? super T> outerSubscriber) {
+    SingleRowSubscriber(SingleRowOperator<T> operator, Subscriber<?> innerSubscriber, Subscriber<? super T> outerSubscriber) {
         super(innerSubscriber);
         this.operator = operator;
         this.subscriber = outerSubscriber;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import rx.Observable;
 
 /**
  * This class can be used to pick the first row from the cursor and return that.
@@ -13,7 +14,7 @@ public final class SingleRowTransformer {
     public static <T> rlk<QueryResult, T> createTransformer(final rmp<Cursor, T> mapper) {
         return new rlk<QueryResult, T>() {
             @Override
-            public rlh<T> call(rlh<QueryResult> queryResultObservable) {
+            public Observable<T> call(Observable<QueryResult> queryResultObservable) {
                 return queryResultObservable.a(new OptionalRowOperator<>(mapper));
             }
         };

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class SingleViewPagerAdapter extends vi {
+public final class SingleViewPagerAdapter extends android.support.v4.view.PagerAdapter {
     private final View view;
 
     public SingleViewPagerAdapter(View view2) {
@@ -11,7 +11,7 @@ public final class SingleViewPagerAdapter extends vi {
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // The view is attached here and detached in the three-argument method, so it must have no
         // other parent at this point.
         container.addView(this.view);
@@ -19,18 +19,18 @@ public final class SingleViewPagerAdapter extends vi {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView(this.view);
     }
 
     @Override
-    public final boolean a(View view2, Object object) {
+    public final boolean isViewFromObject(View view2, Object object) {
         // The page key is the view itself, so identity comparison matches it.
         return view2 == object;
     }
 
     @Override
-    public final int b() {
+    public final int getCount() {
         return 1;
     }
 }

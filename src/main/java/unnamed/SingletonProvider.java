@@ -11,7 +11,7 @@ public final class SingletonProvider implements pqq<HubsComponentExtension> {
     }
 
     @Override
-    public final Object get() {
+    public final HubsComponentExtension get() {
         return (HubsComponentExtension) pqu.a(new HubsComponentExtension(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.Observer;
 
 /**
  * Turns each player state into skip and peek button states and forwards user skips to the player.

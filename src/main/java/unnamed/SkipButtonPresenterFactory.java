@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.Player;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new presenter, pulling every dependency fresh from its provider.
@@ -9,13 +11,13 @@ public final class SkipButtonPresenterFactory
     implements Factory<SkipButtonPresenter>
 {
 
-    private final Provider2<PlaybackHandler> handlerProvider;
-    private final Provider2<NpvEventLogger> loggerProvider;
-    private final Provider2<Player> playerProvider;
-    private final Provider2<PlayerStateSubscriber> playerStateSubscriberProvider;
-    private final Provider2<PlaybackControlsView> viewProvider;
+    private final Provider<PlaybackHandler> handlerProvider;
+    private final Provider<NpvEventLogger> loggerProvider;
+    private final Provider<Player> playerProvider;
+    private final Provider<PlayerStateSubscriber> playerStateSubscriberProvider;
+    private final Provider<PlaybackControlsView> viewProvider;
 
-    private SkipButtonPresenterFactory(Provider2<PlaybackControlsView> viewProvider, Provider2<Player> playerProvider, Provider2<NpvEventLogger> loggerProvider, Provider2<PlayerStateSubscriber> playerStateSubscriberProvider, Provider2<PlaybackHandler> handlerProvider)
+    private SkipButtonPresenterFactory(Provider<PlaybackControlsView> viewProvider, Provider<Player> playerProvider, Provider<NpvEventLogger> loggerProvider, Provider<PlayerStateSubscriber> playerStateSubscriberProvider, Provider<PlaybackHandler> handlerProvider)
     {
         // These checks run only when the VM has assertions enabled. Otherwise a null provider
         // fails later, in get().
@@ -32,7 +34,7 @@ public final class SkipButtonPresenterFactory
     }
 
 
-    public static Factory<SkipButtonPresenter> create(Provider2<PlaybackControlsView> viewProvider, Provider2<Player> playerProvider, Provider2<NpvEventLogger> loggerProvider, Provider2<PlayerStateSubscriber> playerStateSubscriberProvider, Provider2<PlaybackHandler> handlerProvider)
+    public static Factory<SkipButtonPresenter> create(Provider<PlaybackControlsView> viewProvider, Provider<Player> playerProvider, Provider<NpvEventLogger> loggerProvider, Provider<PlayerStateSubscriber> playerStateSubscriberProvider, Provider<PlaybackHandler> handlerProvider)
     {
         return new SkipButtonPresenterFactory(viewProvider, playerProvider, loggerProvider, playerStateSubscriberProvider, handlerProvider);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.slate.SlateModalActivity;
+import dagger.android.AndroidInjector;
 
 final class SlateModalActivityComponentBuilder
   extends SlateModalActivityComponent.Builder
@@ -23,7 +24,7 @@ final class SlateModalActivityComponentBuilder
    * Building fails unless seedInstance has supplied an activity. The message names the activity
    * class.
    */
-  public final AndroidInjectorBuilder build()
+  public final AndroidInjector build()
   {
     if (slateModalActivity == null) {
       throw new IllegalStateException(SlateModalActivity.class.getCanonicalName() + " must be set");

@@ -9,7 +9,11 @@ import com.spotify.music.spotlets.slate.SlateModalActivity;
 import com.spotify.music.spotlets.slate.model.SlateModalViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import rx.functions.Action0;
+import dagger.internal.InstanceFactory;
 
 /**
  * Provider graph for one SlateModalActivity. It is built from the activity that was seeded into
@@ -20,21 +24,21 @@ final class SlateModalActivityComponentImpl
 {
   private static boolean assertionsDisabled;
   private MembersInjector<SlateModalActivity> activityInjector;
-  private Provider2<Activity> activity;
-  private Provider2<Bundle> extras;
-  private Provider2<SlateModalViewModel> viewModel;
-  private Provider2<CancelAction> cancelAction;
-  private Provider2<ConfirmAction> confirmAction;
-  private Provider2<Context> context;
-  private Provider2<CurationNavigator> curationNavigator;
-  private Provider2<LoggingContext2> loggingContext;
-  private Provider2<PageViewLogger> pageViewLogger;
-  private Provider2<Action0> dismissAction;
-  private Provider2<SlateModalHost> slateModalHost;
-  private Provider2<UserContext> userContext;
-  private Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjector;
-  private Provider2<LayoutViewFactory> layoutViewFactory;
-  private Provider2<SlateModalActivity> slateModalActivity;
+  private Provider<Activity> activity;
+  private Provider<Bundle> extras;
+  private Provider<SlateModalViewModel> viewModel;
+  private Provider<CancelAction> cancelAction;
+  private Provider<ConfirmAction> confirmAction;
+  private Provider<Context> context;
+  private Provider<CurationNavigator> curationNavigator;
+  private Provider<LoggingContext2> loggingContext;
+  private Provider<PageViewLogger> pageViewLogger;
+  private Provider<Action0> dismissAction;
+  private Provider<SlateModalHost> slateModalHost;
+  private Provider<UserContext> userContext;
+  private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
+  private Provider<LayoutViewFactory> layoutViewFactory;
+  private Provider<SlateModalActivity> slateModalActivity;
   private ApplicationComponent component;
   
   private SlateModalActivityComponentImpl(ApplicationComponent paramApplicationComponent, SlateModalActivityComponentBuilder paramSlateModalActivityComponentBuilder)
@@ -45,19 +49,19 @@ final class SlateModalActivityComponentImpl
     if ((!assertionsDisabled) && (paramSlateModalActivityComponentBuilder == null)) {
       throw new AssertionError();
     }
-    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
-    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
     // The seeded activity instance backs the Context, SlateModalHost and Activity providers. All
     // three return that same object through unchecked casts.
     slateModalActivity = InstanceFactory.create(paramSlateModalActivityComponentBuilder.slateModalActivity);
-    context = ((Provider2<Context>)(Provider2)slateModalActivity);
-    slateModalHost = ((Provider2<SlateModalHost>)(Provider2)slateModalActivity);
+    context = ((Provider<Context>)(Provider)slateModalActivity);
+    slateModalHost = ((Provider<SlateModalHost>)(Provider)slateModalActivity);
     // The logging context comes from the host, which is the activity itself.
     loggingContext = SlateModalHostFactory.create(slateModalHost);
     pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
     // The fragment injector is built from an empty multibinding, so it holds no fragment bindings.
-    fragmentInjector = MultibinderFactory.create((Provider2)EmptyMultibinderFactory.create());
-    activity = ((Provider2<Activity>)(Provider2)slateModalActivity);
+    fragmentInjector = MultibinderFactory.create((Provider)EmptyMultibinderFactory.create());
+    activity = ((Provider<Activity>)(Provider)slateModalActivity);
     extras = ActivityExtrasFactory.create(activity);
     viewModel = SlateModalViewModelFactory.create(extras);
     dismissAction = DismissActionFactory.create(activity);

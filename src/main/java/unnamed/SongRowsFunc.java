@@ -8,12 +8,13 @@ import com.spotify.mobile.android.spotlets.collection.components.HubsCollectionC
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Func1;
 
 /**
  * Builds the songs section: a header, an optional shuffle row, then one row per track. An empty
  * array gives an empty list with no header.
  */
-final class SongRowsFunc implements Func1<Track2[], List<HubsComponentModel>> {
+final class SongRowsFunc implements Func1 {
     private CollectionHubsBuilder owner;
 
     SongRowsFunc(CollectionHubsBuilder builder) {

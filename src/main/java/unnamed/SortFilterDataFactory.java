@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.util.SortOption;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SortFilterData on every get() from the current adapter and sort option providers.
@@ -13,10 +15,10 @@ public final class SortFilterDataFactory implements Factory<SortFilterData> {
      */
     private static boolean checksEnabled = !SortFilterDataFactory.class.desiredAssertionStatus();
 
-    private final Provider2<PlaylistItemAdapter<?>> adapterProvider;
-    private final Provider2<List<SortOption>> sortOptionsProvider;
+    private final Provider<PlaylistItemAdapter<?>> adapterProvider;
+    private final Provider<List<SortOption>> sortOptionsProvider;
 
-    private SortFilterDataFactory(Provider2<PlaylistItemAdapter<?>> adapterProvider, Provider2<List<SortOption>> sortOptionsProvider) {
+    private SortFilterDataFactory(Provider<PlaylistItemAdapter<?>> adapterProvider, Provider<List<SortOption>> sortOptionsProvider) {
         if (!checksEnabled) {
             if (adapterProvider == null) throw new AssertionError();
         }
@@ -28,7 +30,7 @@ public final class SortFilterDataFactory implements Factory<SortFilterData> {
         this.sortOptionsProvider = sortOptionsProvider;
     }
 
-    public static Factory<SortFilterData> create(Provider2<PlaylistItemAdapter<?>> adapterProvider, Provider2<List<SortOption>> sortOptionsProvider) {
+    public static Factory<SortFilterData> create(Provider<PlaylistItemAdapter<?>> adapterProvider, Provider<List<SortOption>> sortOptionsProvider) {
         return new SortFilterDataFactory(adapterProvider, sortOptionsProvider);
     }
 

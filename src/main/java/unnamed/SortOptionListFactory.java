@@ -4,6 +4,8 @@ import com.google.common.collect.ImmutableList;
 import com.spotify.mobile.android.util.SortOption;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the sort option list as a one-element immutable list holding whatever
@@ -11,16 +13,16 @@ import java.util.List;
  */
 public final class SortOptionListFactory implements Factory<List<SortOption>> {
     private static final boolean $assertionsDisabled = (!SortOptionListFactory.class.desiredAssertionStatus());
-    private final Provider2<SortOption> sortOptionProvider;
+    private final Provider<SortOption> sortOptionProvider;
 
-    private SortOptionListFactory(Provider2<SortOption> sortOptionProvider) {
+    private SortOptionListFactory(Provider<SortOption> sortOptionProvider) {
         if (!$assertionsDisabled && sortOptionProvider == null) {
             throw new AssertionError();
         }
         this.sortOptionProvider = sortOptionProvider;
     }
 
-    public static Factory<List<SortOption>> create(Provider2<SortOption> sortOptionProvider) {
+    public static Factory<List<SortOption>> create(Provider<SortOption> sortOptionProvider) {
         return new SortOptionListFactory(sortOptionProvider);
     }
 

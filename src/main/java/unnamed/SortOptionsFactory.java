@@ -4,27 +4,29 @@ import com.google.common.collect.ImmutableList;
 import com.spotify.mobile.android.util.SortOption;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Supplies the sort list: four keyed options, followed by the injected default option.
  */
 public final class SortOptionsFactory implements Factory<List<SortOption>> {
     private static boolean assertionsDisabled;
-    private final Provider2<SortOption> sortOptionProvider;
+    private final Provider<SortOption> sortOptionProvider;
 
     static {
         boolean disabled = !SortOptionsFactory.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private SortOptionsFactory(Provider2<SortOption> sortOptionProvider) {
+    private SortOptionsFactory(Provider<SortOption> sortOptionProvider) {
         if (!assertionsDisabled && sortOptionProvider == null) {
             throw new AssertionError();
         }
         this.sortOptionProvider = sortOptionProvider;
     }
 
-    public static Factory<List<SortOption>> create(Provider2<SortOption> sortOptionProvider) {
+    public static Factory<List<SortOption>> create(Provider<SortOption> sortOptionProvider) {
         return new SortOptionsFactory(sortOptionProvider);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class SourceAdapterTargetBuilder extends SourceAdapterTargetSubcomponentBuilder {
   private SourceAdapterTarget sourceAdapterTarget;
@@ -14,7 +15,7 @@ final class SourceAdapterTargetBuilder extends SourceAdapterTargetSubcomponentBu
   }
 
   @Override
-  public final pqc a() {
+  public final AndroidInjector a() {
     // Building fails unless a target was stored. The target is only checked, never passed on.
     if (sourceAdapterTarget == null) {
       throw new IllegalStateException(

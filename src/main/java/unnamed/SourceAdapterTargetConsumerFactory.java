@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Builds one source from logger and time providers and injects targets with that source.
@@ -6,8 +8,8 @@ package unnamed;
 final class SourceAdapterTargetConsumerFactory implements SourceAdapterTargetSubcomponent {
   private static boolean assertionsDisabled;
 
-  private qvv<SourceAdapter> source;
-  private pqa<SourceAdapterTarget> sink;
+  private Provider<SourceAdapter> source;
+  private MembersInjector<SourceAdapterTarget> sink;
   private PlayerActivityComponent component;
 
   // Follows the application component's assertion status for the builder check.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 /**
  * Builds the SearchResultsSource for the uri through the factory. The type string is chosen from
@@ -8,17 +9,17 @@ import com.spotify.android.flags.Flags;
  */
 public final class SourceTypeProvider implements pqq<SearchResultsSource> {
     private static boolean assertionsDisabled;
-    private final qvv<Boolean> booleanProvider;
-    private final qvv<Flags> flagsProvider;
-    private final qvv<SearchResultsSourceFactory> nameProvider;
-    private final qvv<String> stringProvider;
+    private final Provider<Boolean> booleanProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<SearchResultsSourceFactory> nameProvider;
+    private final Provider<String> stringProvider;
 
     static {
         boolean disabled = !SourceTypeProvider.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private SourceTypeProvider(qvv<SearchResultsSourceFactory> nameProvider, qvv<String> stringProvider, qvv<Boolean> booleanProvider, qvv<Flags> flagsProvider) {
+    private SourceTypeProvider(Provider<SearchResultsSourceFactory> nameProvider, Provider<String> stringProvider, Provider<Boolean> booleanProvider, Provider<Flags> flagsProvider) {
         if (!assertionsDisabled && nameProvider == null) {
             throw new AssertionError();
         }
@@ -37,7 +38,7 @@ public final class SourceTypeProvider implements pqq<SearchResultsSource> {
         this.flagsProvider = flagsProvider;
     }
 
-    public static pqq<SearchResultsSource> create(qvv<SearchResultsSourceFactory> nameProvider, qvv<String> stringProvider, qvv<Boolean> booleanProvider, qvv<Flags> flagsProvider) {
+    public static pqq<SearchResultsSource> create(Provider<SearchResultsSourceFactory> nameProvider, Provider<String> stringProvider, Provider<Boolean> booleanProvider, Provider<Flags> flagsProvider) {
         return new SourceTypeProvider(nameProvider, stringProvider, booleanProvider, flagsProvider);
     }
 

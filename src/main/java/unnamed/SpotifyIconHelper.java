@@ -53,6 +53,10 @@ public final class SpotifyIconHelper {
         return imageButton;
     }
     
+    public static ImageButton createIconButton(Context context) {
+        return createEmptyIconButton(context);
+    }
+
     public static ImageButton createIconButton(Context context, SpotifyIcon spotifyIcon) {
         return createTintedIconButton(context, spotifyIcon, AnimationHelper.resolveColorStateList(context, R.attr.coreWhiteSnow));
     }

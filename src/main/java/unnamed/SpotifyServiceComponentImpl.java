@@ -12,6 +12,8 @@ import com.spotify.mobile.android.orbit.OrbitServiceInterface;
 import com.spotify.mobile.android.service.SpotifyRemoteControlClient;
 import com.spotify.mobile.android.service.SpotifyService;
 import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItem;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Provider graph for SpotifyService. It is built from one ServiceModule plus many
@@ -20,28 +22,28 @@ import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItem;
 final class SpotifyServiceComponentImpl
   implements SpotifyServiceComponent
 {
-  private Provider2<BitmapLoader> bitmapLoader;
-  private Provider2<ConnectManagerFacade> connectManager;
+  private Provider<BitmapLoader> bitmapLoader;
+  private Provider<ConnectManagerFacade> connectManager;
   private final ServiceModule serviceModule;
-  private Provider2<ConnectPreferences> connectPreferences;
-  private Provider2<Context> context;
-  private Provider2<Optional<OrbitServiceInterface>> orbitService;
-  private Provider2<Optional<PlayerSession>> optionalSession;
-  private Provider2<EventStream<RecentlyPlayedResult>> recentlyPlayedObservable;
-  private Provider2<EventStream<RecentlyPlayedItem>> recentlyPlayedItems;
-  private Provider2<PlaybackClock> playbackClock;
-  private Provider2<PlayerNotification> playerNotification;
-  private Provider2<Resolver> resolver;
-  private Provider2<SpotifyRemoteControlClient> remoteControlClient;
+  private Provider<ConnectPreferences> connectPreferences;
+  private Provider<Context> context;
+  private Provider<Optional<OrbitServiceInterface>> orbitService;
+  private Provider<Optional<PlayerSession>> optionalSession;
+  private Provider<EventStream<RecentlyPlayedResult>> recentlyPlayedObservable;
+  private Provider<EventStream<RecentlyPlayedItem>> recentlyPlayedItems;
+  private Provider<PlaybackClock> playbackClock;
+  private Provider<PlayerNotification> playerNotification;
+  private Provider<Resolver> resolver;
+  private Provider<SpotifyRemoteControlClient> remoteControlClient;
   private MembersInjector<SpotifyService> serviceInjector;
-  private Provider2<Service> service;
-  private Provider2 shortcutIds;
-  private Provider2<ShortcutBuilder> shortcutBuilder;
-  private Provider2<EventStream<ShortcutInfo>> shortcutsObservable;
-  private Provider2<ShortcutManager> shortcutManager;
-  private Provider2<ShortcutUpdater> shortcutUpdater;
-  private Provider2<ToggleHolder> toggleHolder;
-  private Provider2<MediaBrowserSource> mediaBrowserSource;
+  private Provider<Service> service;
+  private Provider shortcutIds;
+  private Provider<ShortcutBuilder> shortcutBuilder;
+  private Provider<EventStream<ShortcutInfo>> shortcutsObservable;
+  private Provider<ShortcutManager> shortcutManager;
+  private Provider<ShortcutUpdater> shortcutUpdater;
+  private Provider<ToggleHolder> toggleHolder;
+  private Provider<MediaBrowserSource> mediaBrowserSource;
   private ApplicationComponent component;
   
   private SpotifyServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
@@ -50,7 +52,7 @@ final class SpotifyServiceComponentImpl
     serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
     service = ServiceFactory.create(serviceModule);
     // The service itself serves as the Context for every context-taking factory below.
-    context = ((Provider2<Context>)(Provider2)service);
+    context = ((Provider<Context>)(Provider)service);
     orbitService = Providers.scoped(OrbitServiceFactory.create(serviceModule, ApplicationComponent.orbitLibraryProvider(component), context, ApplicationComponent.orbitFactoryProvider(component), ApplicationComponent.deviceInfoProvider(component), ApplicationComponent.orbitLoggerProvider(component)));
     // The optional session depends on the scoped orbit service. The injector receives that same
     // orbitService object.

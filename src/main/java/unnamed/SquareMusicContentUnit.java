@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.Observable;
 
 /**
  * A music content unit that uses the plain PlayerStatePresenter with no extra behaviour.
@@ -16,7 +17,7 @@ public final class SquareMusicContentUnit extends MusicContentUnit<PlayerStatePr
     public SquareMusicContentUnit(PlayerActions playerActions,
                                   Player playerApi,
                                   PlaybackHandler playbackHandler,
-                                  Observable2<Optional<Offer>> offersObservable,
+                                  Observable<Optional<Offer>> offersObservable,
                                   RestrictionsProvider restrictions) {
         super(playerActions, playerApi, playbackHandler, offersObservable, restrictions);
     }
@@ -30,7 +31,7 @@ public final class SquareMusicContentUnit extends MusicContentUnit<PlayerStatePr
             PlayerActions playerActions,
             Player playerApi,
             PlaybackHandler playbackHandler,
-            Observable2<Optional<Offer>> offersObservable,
+            Observable<Optional<Offer>> offersObservable,
             RestrictionsProvider restrictions) {
         return new PlayerStatePresenter<>(this, playerActions, playerApi, playbackHandler,
                 restrictions);

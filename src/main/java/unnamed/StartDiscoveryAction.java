@@ -5,7 +5,7 @@ import com.spotify.mobile.android.connect.ConnectManager;
 /**
  * The argument must be a ConnectManager, or the cast throws.
  */
-final class StartDiscoveryAction implements rmi<ConnectManager> {
+final class StartDiscoveryAction implements rmi {
     StartDiscoveryAction() {
     }
 

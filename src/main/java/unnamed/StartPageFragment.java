@@ -56,6 +56,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.Set;
+import rx.Subscription;
 
 /**
  * Home start page. It loads a hub page from baseUri and splices a locally loaded recently-played
@@ -76,7 +77,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
      */
     private static final PreferenceKey<Object, Long> REFRESH_KEY = PreferenceKey.create("startpagefragment-refresh");
     private String username;
-    private rlu notificationSubscription;
+    private Subscription notificationSubscription;
     int notificationCount;
     BannerPresenter bannerPresenter;
     FreshnessIndicatorController freshnessIndicatorController;
@@ -199,7 +200,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
      */
     private void saveLastRefresh()
     {
-        PreferencesEditor editor = ((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).get(getContext()).edit();
+        CacheEditor editor = ((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).get(getContext()).edit();
         PreferenceKey key = REFRESH_KEY;
         LocaleHelper localeHelper = LocaleHelper.INSTANCE;
         editor.putLong(key, LocaleHelper.currentTimeMillis()).apply();
@@ -230,7 +231,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     }
 
     @Override
-    protected final aoa createLayoutManager()
+    protected final RecyclerView.LayoutManager createLayoutManager()
     {
         return new StartPageLayoutManager((Context) ekz.a(getContext()));
     }
@@ -341,10 +342,10 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         // it.
         if (animationsEnabled)
         {
-            anu itemAnimator = ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.C;
-            if ((Object) itemAnimator instanceof apa)
+            RecyclerView.ItemAnimator itemAnimator = ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.C;
+            if ((Object) itemAnimator instanceof android.support.v7.widget.SimpleItemAnimator)
             {
-                ((apa) (Object) itemAnimator).k = startPageMetadata.isChangeAnimationsEnabled();
+                ((android.support.v7.widget.SimpleItemAnimator) (Object) itemAnimator).setSupportsChangeAnimations(startPageMetadata.isChangeAnimationsEnabled());
             }
         }
         // Every new page cancels any pending swipe demo and decides afresh. The demo is scheduled
@@ -356,7 +357,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             Assertions.assertMainThread("Not called on main looper");
             onboardingController.demoPending = false;
             onboardingController.handler.removeCallbacksAndMessages(null);
-            PreferencesProvider2 preferences = onboardingController.getPreferences();
+            Cache<Object> preferences = onboardingController.getPreferences();
             int attempts = preferences.getInt(SwipeOnboardingController.ATTEMPT_COUNT_KEY, 0);
             if (!preferences.getBoolean(SwipeOnboardingController.DEMO_COMPLETED_KEY, false) && attempts < 10)
             {
@@ -676,7 +677,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                 // through this fragment's handler.
                 if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
                 {
-                    qzs request = new qzt().a(uri.toString()).b();
+                    okhttp3.Request request = new okhttp3.Request.Builder().url(uri.toString()).build();
                     ((HttpClientProvider) ServiceLocator.get(HttpClientProvider.class)).client.a(request).a(new PageResponseCallback(this, uri));
                     return;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import javax.inject.Provider;
 
 /**
  * Reads the "start_playback" boolean from the Bundle given by bundleProvider. A missing key yields
@@ -8,26 +9,26 @@ import android.os.Bundle;
  */
 public final class StartPlaybackProvider implements pqq<Boolean> {
     private static boolean assertionsDisabled;
-    private final qvv<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
     static {
         boolean disabled = !StartPlaybackProvider.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private StartPlaybackProvider(qvv<Bundle> bundleProvider) {
+    private StartPlaybackProvider(Provider<Bundle> bundleProvider) {
         if (!assertionsDisabled && bundleProvider == null) {
             throw new AssertionError();
         }
         this.bundleProvider = bundleProvider;
     }
 
-    public static pqq<Boolean> create(qvv<Bundle> bundleProvider) {
+    public static pqq<Boolean> create(Provider<Bundle> bundleProvider) {
         return new StartPlaybackProvider(bundleProvider);
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         // The Bundle is fetched again on every call and not kept, so each get() sees the current
         // one.
         return (Boolean) pqu.a(Boolean.valueOf(((Bundle) this.bundleProvider.get()).getBoolean("start_playback", false)), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.os.Bundle;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class StartTimeProvider implements Factory<Long> {
     private static boolean $assertionsDisabled = !StartTimeProvider.class.desiredAssertionStatus();
-    private final Provider2<Bundle> bundleProvider;
-    private final Provider2<Clock> trackProvider;
+    private final Provider<Bundle> bundleProvider;
+    private final Provider<Clock> trackProvider;
 
-    private StartTimeProvider(Provider2<Bundle> p1, Provider2<Clock> p2) {
+    private StartTimeProvider(Provider<Bundle> p1, Provider<Clock> p2) {
         if ($assertionsDisabled || p1 != null) {
             this.bundleProvider = p1;
             if ($assertionsDisabled || p2 != null) {
@@ -19,7 +21,7 @@ public final class StartTimeProvider implements Factory<Long> {
         throw new AssertionError();
     }
 
-    public static Factory<Long> create(Provider2<Bundle> p1, Provider2<Clock> p2) {
+    public static Factory<Long> create(Provider<Bundle> p1, Provider<Clock> p2) {
         return new StartTimeProvider(p1, p2);
     }
 

@@ -4,6 +4,7 @@ import com.spotify.base.java.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import javax.inject.Provider;
 
 /**
  * Records labelled durations between steps. start() opens a run and logSummary() prints and closes
@@ -13,9 +14,9 @@ public final class StartupTimer {
     private String startTime;
     private Timer timer;
     private final ArrayList<sy<Long, String>> steps = new ArrayList<>(10);
-    private final qvv<Timer> timerProvider;
+    private final Provider<Timer> timerProvider;
 
-    public StartupTimer(qvv<Timer> timerProvider) {
+    public StartupTimer(Provider<Timer> timerProvider) {
         this.timerProvider = timerProvider;
     }
 

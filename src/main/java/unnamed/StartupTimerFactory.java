@@ -1,4 +1,5 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Hands the Timer provider itself to StartupTimer, so a Timer is fetched on each start() rather
@@ -6,7 +7,7 @@ package unnamed;
  */
 public final class StartupTimerFactory implements pqq<StartupTimer> {
     private static boolean assertionsDisabled;
-    private final qvv<Timer> timerProvider;
+    private final Provider<Timer> timerProvider;
 
     static {
         boolean z;
@@ -18,14 +19,14 @@ public final class StartupTimerFactory implements pqq<StartupTimer> {
         assertionsDisabled = z;
     }
 
-    private StartupTimerFactory(qvv<Timer> timerProvider) {
+    private StartupTimerFactory(Provider<Timer> timerProvider) {
         if (!assertionsDisabled && timerProvider == null) {
             throw new AssertionError();
         }
         this.timerProvider = timerProvider;
     }
 
-    public static pqq<StartupTimer> create(qvv<Timer> timerProvider) {
+    public static pqq<StartupTimer> create(Provider<Timer> timerProvider) {
         return new StartupTimerFactory(timerProvider);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
+import rx.Observable;
 
-final class StateCombiner implements rmq<PlaylistDataLoader, Boolean, rlh<PlaylistResponse>> {
+final class StateCombiner implements rmq {
     StateCombiner() {
     }
 

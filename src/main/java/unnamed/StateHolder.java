@@ -6,5 +6,5 @@ package unnamed;
 final class StateHolder {
     Player player;
     Object state;
-    td<String, ix> subscribers;
+    android.support.v4.util.SimpleArrayMap<String, Object> subscribers;
 }

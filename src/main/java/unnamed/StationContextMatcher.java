@@ -1,6 +1,7 @@
 package unnamed;
+import rx.Observable;
 
-final class StationContextMatcher implements rmp<Boolean, rlh<? extends Boolean>> {
+final class StationContextMatcher implements rmp {
 
     final RadioSeedAutoplayCheck outer;
 

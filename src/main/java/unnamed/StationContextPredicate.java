@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 
-final class StationContextPredicate implements rmp<PlayerState, Boolean> {
+final class StationContextPredicate implements rmp {
     private StationContextMatcher parent;
 
     StationContextPredicate(StationContextMatcher stationContextMatcher) {

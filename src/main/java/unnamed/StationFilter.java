@@ -4,8 +4,9 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 
 import rx.internal.operators.EmptyObservableHolder;
+import rx.Observable;
 
-final class StationFilter implements rmp<Boolean, rlh<? extends PlayerState>> {
+final class StationFilter implements rmp {
     final RadioSeedBundle bundle;
     private RadioSeedResolver outer;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action0;
 
 /**
  * Stops the activation service when the upsell token stream terminates.

@@ -8,6 +8,7 @@ import com.google.android.gms.wearable.internal.PackageStorageInfo;
 import com.google.android.gms.wearable.internal.StorageInfoResponse;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StorageInfoResponseCreator implements Creator<StorageInfoResponse> {
     /**

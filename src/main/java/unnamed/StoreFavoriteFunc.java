@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.google.common.base.Optional;
+import rx.functions.Func1;
 
 /**
  * Records a newly chosen favorite playlist and emits it. Otherwise it emits absent and writes
@@ -27,6 +28,6 @@ public final class StoreFavoriteFunc implements Func1<String, Optional<String>> 
         // The URI and timestamp are written in one edit. The timestamp comes from construction,
         // not the call.
         this.store.preferences.edit().putString(FavoritePlaylistStore.URI_KEY, uri).putLong(FavoritePlaylistStore.TIMESTAMP_KEY, this.timestamp).apply();
-        return Optional.b(uri);
+        return Optional.of(uri);
     }
 }

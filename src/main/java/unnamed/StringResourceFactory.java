@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.content.res.Resources;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides a single fixed string resource.
  */
 public final class StringResourceFactory implements Factory<String> {
     private static boolean assertionsDisabled = !StringResourceFactory.class.desiredAssertionStatus();
-    private final Provider2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private StringResourceFactory(Provider2<Resources> resourcesProvider) {
+    private StringResourceFactory(Provider<Resources> resourcesProvider) {
         if (assertionsDisabled || resourcesProvider != null) {
             this.resourcesProvider = resourcesProvider;
             return;
@@ -17,7 +19,7 @@ public final class StringResourceFactory implements Factory<String> {
         throw new AssertionError();
     }
 
-    public static Factory<String> create(Provider2<Resources> resourcesProvider) {
+    public static Factory<String> create(Provider<Resources> resourcesProvider) {
         return new StringResourceFactory(resourcesProvider);
     }
 

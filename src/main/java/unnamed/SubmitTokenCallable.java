@@ -4,9 +4,10 @@ import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.cosmos.RequestBuilder;
 
 import java.nio.charset.Charset;
+import rx.Observable;
 
 final class SubmitTokenCallable
-    implements rmo<rlh<Response>>
+    implements rmo<Observable<Response>>
 {
 
     private String body;
@@ -19,7 +20,7 @@ final class SubmitTokenCallable
     }
 
     @Override
-    public final rlh<Response> call()
+    public final Observable<Response> call()
     {
         String url = owner.url;
         Charset charset = ekt.b;

@@ -3,15 +3,16 @@ package unnamed;
 import org.json.JSONObject;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 public final class SubmitTokenFunction
-    implements rmp<String, rlh<Boolean>>
+    implements rmp<String, Observable<Boolean>>
 {
 
     private OrderTokenRepository owner;
 
     @Override
-    public final rlh<Boolean> call(String token)
+    public final Observable<Boolean> call(String token)
     {
         OrderTokenRepository ordertokenrepository = owner;
         // A null token, from a failed order response, yields false and sends no request.

@@ -7,7 +7,7 @@ public final class SubtitleBuilder extends ka {
      * Stores the result of jm.e rather than the raw text, and returns itself for chaining.
      */
     public final SubtitleBuilder setText(CharSequence text) {
-        this.text = jm.e(text);
+        this.text = NotificationCompatBuilder.truncateText(text);
         return this;
     }
 }

@@ -9,6 +9,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v7.widget.RecyclerView.Adapter;
 
 /**
  * Adapter over the public tracks list. Nothing here calls notify after tracks or disabled change,

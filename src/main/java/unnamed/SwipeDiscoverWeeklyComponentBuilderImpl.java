@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class SwipeDiscoverWeeklyComponentBuilderImpl extends SwipeDiscoverWeeklyComponentBuilder {
   SwipeDiscoverWeeklyFragment dependency;
@@ -16,7 +17,7 @@ final class SwipeDiscoverWeeklyComponentBuilderImpl extends SwipeDiscoverWeeklyC
    * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
    * the component from this builder.
    */
-  public final pqc a() {
+  public final AndroidInjector a() {
     if (dependency == null) {
       throw new IllegalStateException(SwipeDiscoverWeeklyFragment.class.getCanonicalName() + " must be set");
     } else {

@@ -24,9 +24,12 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
 import com.spotify.music.spotlets.social.model.Images;
 
-import dagger.internal.MembersInjectors.NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.List;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.MembersInjector;
 
 /**
  * Wires the Discover Weekly screen from the activity component plus the fragment handed to the
@@ -35,181 +38,181 @@ import java.util.List;
 final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent {
   private final ActivityComponentImpl activityComponent;
 
-  private qvv<PlaylistDataLoaderFactory> playlistDataLoaderFactoryProvider;
+  private Provider<PlaylistDataLoaderFactory> playlistDataLoaderFactoryProvider;
 
-  private qvv<DiscoverWeeklyFragment> fragmentProvider;
+  private Provider<DiscoverWeeklyFragment> fragmentProvider;
 
-  private qvv<FeatureContext> featureContextProvider;
+  private Provider<FeatureContext> featureContextProvider;
 
-  private qvv<ViewUri> viewUriProvider;
+  private Provider<ViewUri> viewUriProvider;
 
-  private qvv<BaseFormatListFragment<?>> formatListFragmentProvider;
+  private Provider<BaseFormatListFragment<?>> formatListFragmentProvider;
 
-  private qvv<FormatListTypeHelper> formatListTypeHelperProvider;
+  private Provider<FormatListTypeHelper> formatListTypeHelperProvider;
 
-  private qvv<String> viewUriStringProvider;
+  private Provider<String> viewUriStringProvider;
 
-  private qvv<Fragment> fragmentInstanceProvider;
+  private Provider<Fragment> fragmentInstanceProvider;
 
-  private qvv<Flags> flagsProvider;
+  private Provider<Flags> flagsProvider;
 
-  private qvv<ObservableSetting> settingProvider;
+  private Provider<ObservableSetting> settingProvider;
 
-  private qvv<rlh<Boolean>> observableBooleanProvider;
+  private Provider<Observable<Boolean>> observableBooleanProvider;
 
-  private qvv playerStreamProvider;
+  private Provider playerStreamProvider;
 
-  private qvv<ExplicitContentPreferences> explicitContentPreferencesProvider;
+  private Provider<ExplicitContentPreferences> explicitContentPreferencesProvider;
 
-  private qvv<CellTracker> cellTrackerProvider;
+  private Provider<CellTracker> cellTrackerProvider;
 
-  private qvv lifecycleProvider;
+  private Provider lifecycleProvider;
 
-  private qvv lifecycleSourceProvider;
+  private Provider lifecycleSourceProvider;
 
-  private qvv<FragmentLifecycleOwner> lifecycleOwnerProvider;
+  private Provider<FragmentLifecycleOwner> lifecycleOwnerProvider;
 
-  private qvv<FragmentEventBus> eventBusProvider;
+  private Provider<FragmentEventBus> eventBusProvider;
 
-  private qvv dialogFactoryProvider;
+  private Provider dialogFactoryProvider;
 
-  private qvv dialogFactoryRefProvider;
+  private Provider dialogFactoryRefProvider;
 
-  private qvv<Navigator> navigatorProvider;
+  private Provider<Navigator> navigatorProvider;
 
-  private qvv explicitContentPresenterProvider;
+  private Provider explicitContentPresenterProvider;
 
-  private qvv explicitContentPresenterRefProvider;
+  private Provider explicitContentPresenterRefProvider;
 
-  private qvv<FragmentEventBus> eventBusSourceProvider;
+  private Provider<FragmentEventBus> eventBusSourceProvider;
 
-  private qvv dialogFactoryImplProvider;
+  private Provider dialogFactoryImplProvider;
 
-  private qvv dialogFactoryImplRefProvider;
+  private Provider dialogFactoryImplRefProvider;
 
-  private qvv explicitContentDialogProvider;
+  private Provider explicitContentDialogProvider;
 
-  private qvv explicitContentDialogRefProvider;
+  private Provider explicitContentDialogRefProvider;
 
-  private qvv explicitContentHandlerProvider;
+  private Provider explicitContentHandlerProvider;
 
-  private qvv<Navigator2> navigator2Provider;
+  private Provider<Navigator2> navigator2Provider;
 
-  private qvv<rlh<PlaylistResult>> playlistResultObservableProvider;
+  private Provider<Observable<PlaylistResult>> playlistResultObservableProvider;
 
-  private qvv<rlh<PlayerState>> playerStateObservableProvider;
+  private Provider<Observable<PlayerState>> playerStateObservableProvider;
 
-  private qvv<rlh<PlayerTrack>> playerTrackObservableProvider;
+  private Provider<Observable<PlayerTrack>> playerTrackObservableProvider;
 
-  private qvv<PlayerTrackSubscriber> playerTrackSubscriberProvider;
+  private Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider;
 
-  private qvv<PlayerFactory> playerFactoryProvider;
+  private Provider<PlayerFactory> playerFactoryProvider;
 
-  private qvv<ManagedResolver> managedResolverProvider;
+  private Provider<ManagedResolver> managedResolverProvider;
 
-  private qvv<Resolver> resolverProvider;
+  private Provider<Resolver> resolverProvider;
 
-  private qvv<PlaybackSource> playbackSourceProvider;
+  private Provider<PlaybackSource> playbackSourceProvider;
 
-  private qvv<FeatureIdentifier> featureIdentifierProvider;
+  private Provider<FeatureIdentifier> featureIdentifierProvider;
 
-  private qvv<FragmentCallbacks> fragmentCallbacksProvider;
+  private Provider<FragmentCallbacks> fragmentCallbacksProvider;
 
-  private qvv<FeatureIdentifier> sessionFeatureIdentifierProvider;
+  private Provider<FeatureIdentifier> sessionFeatureIdentifierProvider;
 
-  private qvv<Player> playerProvider;
+  private Provider<Player> playerProvider;
 
-  private qvv<Boolean> flagsBooleanProvider;
+  private Provider<Boolean> flagsBooleanProvider;
 
-  private qvv<ConnectionProvider> connectionProvider;
+  private Provider<ConnectionProvider> connectionProvider;
 
-  private qvv<PlaylistItemPlayer> playerItemProvider;
+  private Provider<PlaylistItemPlayer> playerItemProvider;
 
-  private qvv<PlaylistCallbacks> playlistCallbacksProvider;
+  private Provider<PlaylistCallbacks> playlistCallbacksProvider;
 
-  private qvv playlistServiceConfigProvider;
+  private Provider playlistServiceConfigProvider;
 
-  private qvv<PlaylistOptionsController> playlistOptionsControllerProvider;
+  private Provider<PlaylistOptionsController> playlistOptionsControllerProvider;
 
-  private qvv<PlaylistOptions> playlistOptionsProvider;
+  private Provider<PlaylistOptions> playlistOptionsProvider;
 
-  private qvv<PlaybackHelper> playbackHelperProvider;
+  private Provider<PlaybackHelper> playbackHelperProvider;
 
-  private qvv<DiscoverWeeklyView> discoverWeeklyViewProvider;
+  private Provider<DiscoverWeeklyView> discoverWeeklyViewProvider;
 
-  private qvv<EventLoggerSource> eventLoggerSourceProvider;
+  private Provider<EventLoggerSource> eventLoggerSourceProvider;
 
-  private qvv<EventLogger2> eventLoggerProvider;
+  private Provider<EventLogger2> eventLoggerProvider;
 
-  private qvv<Dependencies> dependenciesProvider;
+  private Provider<Dependencies> dependenciesProvider;
 
-  private qvv<EventLoggerHolder> eventLoggerHolderProvider;
+  private Provider<EventLoggerHolder> eventLoggerHolderProvider;
 
-  private qvv<TrackRequestFactoryImpl> trackRequestFactoryProvider;
+  private Provider<TrackRequestFactoryImpl> trackRequestFactoryProvider;
 
-  private qvv<PreviewRepository<Track2>> trackRepositoryProvider;
+  private Provider<PreviewRepository<Track2>> trackRepositoryProvider;
 
-  private qvv<EpisodeLoaderFactory> episodeLoaderFactoryProvider;
+  private Provider<EpisodeLoaderFactory> episodeLoaderFactoryProvider;
 
-  private qvv<PreviewRepository<ShowEntity>> episodeRepositoryProvider;
+  private Provider<PreviewRepository<ShowEntity>> episodeRepositoryProvider;
 
-  private qvv<ResolverHolder> resolverHolderProvider;
+  private Provider<ResolverHolder> resolverHolderProvider;
 
-  private qvv<List<SortOption>> sortOptionsProvider;
+  private Provider<List<SortOption>> sortOptionsProvider;
 
-  private qvv<PlaylistSortModel> playlistSortModelProvider;
+  private Provider<PlaylistSortModel> playlistSortModelProvider;
 
-  private qvv<DiscoverWeeklyStringFormatter> stringFormatterProvider;
+  private Provider<DiscoverWeeklyStringFormatter> stringFormatterProvider;
 
-  private qvv<DiscoverWeeklyListPresenter> listPresenterProvider;
+  private Provider<DiscoverWeeklyListPresenter> listPresenterProvider;
 
-  private qvv<PlaylistPresenter> playlistPresenterProvider;
+  private Provider<PlaylistPresenter> playlistPresenterProvider;
 
-  private qvv<BitmapLoader> bitmapLoaderProvider;
+  private Provider<BitmapLoader> bitmapLoaderProvider;
 
-  private qvv<AbstractPlaylistFragment<?>> abstractFragmentProvider;
+  private Provider<AbstractPlaylistFragment<?>> abstractFragmentProvider;
 
-  private qvv<OnClickListener> clickListenerProvider;
+  private Provider<OnClickListener> clickListenerProvider;
 
-  private qvv<ItemListener<PlaylistItem>> itemListenerProvider;
+  private Provider<ItemListener<PlaylistItem>> itemListenerProvider;
 
-  private qvv<PlaylistItemAdapter2> playlistItemAdapterProvider;
+  private Provider<PlaylistItemAdapter2> playlistItemAdapterProvider;
 
-  private qvv<PlaylistItemAdapter<?>> itemAdapterProvider;
+  private Provider<PlaylistItemAdapter<?>> itemAdapterProvider;
 
-  private qvv sortFilterDataProvider;
+  private Provider sortFilterDataProvider;
 
-  private qvv<SponsoredSource> sponsoredSourceProvider;
+  private Provider<SponsoredSource> sponsoredSourceProvider;
 
-  private qvv<SponsoredContext> sponsoredContextProvider;
+  private Provider<SponsoredContext> sponsoredContextProvider;
 
-  private qvv<String> stringResourceProvider;
+  private Provider<String> stringResourceProvider;
 
-  private qvv<rlh<String>> resolverRequestObservableProvider;
+  private Provider<Observable<String>> resolverRequestObservableProvider;
 
-  private qvv<RxTypedResolver<PlaylistsResponse>> playlistsResolverProvider;
+  private Provider<RxTypedResolver<PlaylistsResponse>> playlistsResolverProvider;
 
-  private qvv<PlaylistLinkResolver> playlistLinkResolverProvider;
+  private Provider<PlaylistLinkResolver> playlistLinkResolverProvider;
 
-  private qvv<rlh<String>> resolvedStringObservableProvider;
+  private Provider<Observable<String>> resolvedStringObservableProvider;
 
-  private qvv<rlh<String>> concatStringObservableProvider;
+  private Provider<Observable<String>> concatStringObservableProvider;
 
-  private qvv<rmp<String, rlh<Images>>> imageUriFunctionProvider;
+  private Provider<rmp<String, Observable<Images>>> imageUriFunctionProvider;
 
-  private qvv<rlh<String>> imageUriObservableProvider;
+  private Provider<Observable<String>> imageUriObservableProvider;
 
-  private qvv<rlh<Bitmap>> bitmapObservableProvider;
+  private Provider<Observable<Bitmap>> bitmapObservableProvider;
 
-  private qvv<rlh<Integer>> integerObservableProvider;
+  private Provider<Observable<Integer>> integerObservableProvider;
 
-  private qvv<SwipeDiscoverWeeklyEntityCell> swipeEntityCellProvider;
+  private Provider<SwipeDiscoverWeeklyEntityCell> swipeEntityCellProvider;
 
-  private qvv<Boolean> swipeDwFlagProvider;
+  private Provider<Boolean> swipeDwFlagProvider;
 
-  private qvv<Optional<SwipeDiscoverWeeklyEntityCell>> optionalCellProvider;
+  private Provider<Optional<SwipeDiscoverWeeklyEntityCell>> optionalCellProvider;
 
-  private pqa<DiscoverWeeklyFragment> fragmentMembersInjector;
+  private MembersInjector<DiscoverWeeklyFragment> fragmentMembersInjector;
 
   /**
    * The null check on the builder runs only when Java assertions are enabled. Without them, a null
@@ -242,18 +245,18 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
         pqr.a(builderParam.dependency);
     // The fragment instance also serves as several of the dependencies below.
     this.featureContextProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.viewUriProvider =
         ViewUriProvidesFactory.create(featureContextProvider);
     this.formatListFragmentProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.formatListTypeHelperProvider =
         FormatListTypeHelperFactory.create(formatListFragmentProvider);
     this.viewUriStringProvider =
         pqp.a(
             ViewUriStringFactory.create(viewUriProvider, formatListTypeHelperProvider));
     this.fragmentInstanceProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.flagsProvider =
         pqp.a(ProvideFragmentFlagsFactory.create(fragmentInstanceProvider));
     this.settingProvider =
@@ -276,7 +279,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
             ModuleProviders.provideSessionDetails(activityComponent.module),
             ModuleProviders.provideSettings(activityComponent.module));
     this.cellTrackerProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.lifecycleProvider =
         LifecycleProvidesFactory.create(fragmentInstanceProvider, cellTrackerProvider);
     // This is an alias, not a second provider: both fields refer to the same object.
@@ -292,11 +295,11 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.dialogFactoryProvider =
         ExplicitContentDialogFactoryAltImplFactory.create(activityComponent.contextProvider);
     this.dialogFactoryRefProvider =
-        (qvv) dialogFactoryProvider;
+        (Provider) dialogFactoryProvider;
     // Unchecked cast of the activity navigator. The same activity provider is also passed uncast
     // to the playlist item player below.
     this.navigatorProvider =
-        (qvv) activityComponent.activityNavigatorProvider;
+        (Provider) activityComponent.activityNavigatorProvider;
     this.explicitContentPresenterProvider =
         ExplicitContentPresenterFactory.create(
             eventBusProvider, dialogFactoryRefProvider, explicitContentPreferencesProvider, navigatorProvider);
@@ -307,12 +310,12 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.dialogFactoryImplProvider =
         ExplicitContentDialogFactoryImplFactory.create(activityComponent.contextProvider);
     this.dialogFactoryImplRefProvider =
-        (qvv) dialogFactoryImplProvider;
+        (Provider) dialogFactoryImplProvider;
     this.explicitContentDialogProvider =
         ExplicitContentDialogPresenterFactory.create(
             eventBusSourceProvider, explicitContentPreferencesProvider, flagsProvider, dialogFactoryImplRefProvider, navigatorProvider);
     this.explicitContentDialogRefProvider =
-        (qvv) explicitContentDialogProvider;
+        (Provider) explicitContentDialogProvider;
     this.explicitContentHandlerProvider =
         ExplicitContentHandlerFactory.create(
             explicitContentPreferencesProvider,
@@ -341,7 +344,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.playerTrackSubscriberProvider =
         pqp.a(
             PlayerTrackSubscriberFactory.create(
-                (pqa) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 playerTrackObservableProvider,
                 cellTrackerProvider));
     this.playerFactoryProvider =
@@ -349,20 +352,20 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.managedResolverProvider =
         pqp.a(
             ManagedResolver_Factory.create(
-                NoOpMembersInjector.INSTANCE,
+                MembersInjectors.noOp(),
                 activityComponent.contextProvider,
                 cellTrackerProvider));
     // This managed resolver, built with the fragment as cell tracker, serves player, connection,
     // track and episode requests. The playlist data loader and the playlist and string resolvers
     // use the activity module's resolver instead.
     this.resolverProvider =
-        (qvv) managedResolverProvider;
+        (Provider) managedResolverProvider;
     this.playbackSourceProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.featureIdentifierProvider =
         PlaybackSourceFactory.create(playbackSourceProvider);
     this.fragmentCallbacksProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.sessionFeatureIdentifierProvider =
         ProvideFeatureIdentifierFactory.create(fragmentCallbacksProvider);
     // The two FeatureIdentifier providers have the same type, so swapping them in this call would
@@ -390,18 +393,18 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
             activityComponent.playerConfigurationProvider);
     // The playlist item player also serves as the PlaylistCallbacks handed to the list presenter.
     this.playlistCallbacksProvider =
-        (qvv) playerItemProvider;
+        (Provider) playerItemProvider;
     this.playlistServiceConfigProvider =
         PlaylistServiceConfigFactory.create(activityComponent.contextProvider, viewUriStringProvider);
     this.playlistOptionsControllerProvider =
         PlaylistOptionsControllerFactory.create(playerStreamProvider, playlistServiceConfigProvider);
     // The options controller also serves as the PlaylistOptions handed to the list presenter.
     this.playlistOptionsProvider =
-        (qvv) playlistOptionsControllerProvider;
+        (Provider) playlistOptionsControllerProvider;
     this.playbackHelperProvider =
         PlaybackHelperFactory.create(ConnectorFactory.create(), activityComponent.contextProvider);
     this.discoverWeeklyViewProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     this.eventLoggerSourceProvider =
         EventLoggerProviderFactory.create(
             ModuleProviders.provideEventSender(activityComponent.module),
@@ -436,11 +439,11 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.stringFormatterProvider =
         pqp.a(
             DiscoverWeeklyStringFormatter_Factory.create(
-                (pqa) NoOpMembersInjector.INSTANCE,
+                (MembersInjector) MembersInjectors.noOp(),
                 activityComponent.resourcesProvider));
     this.listPresenterProvider =
         DiscoverWeeklyListPresenter_Factory.create(
-            (pqa) NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             playlistResultObservableProvider,
             playerTrackSubscriberProvider,
             playlistCallbacksProvider,
@@ -459,25 +462,25 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
             stringFormatterProvider);
     // The list presenter is also what the fragment receives as its PlaylistPresenter.
     this.playlistPresenterProvider =
-        (qvv) listPresenterProvider;
+        (Provider) listPresenterProvider;
     this.bitmapLoaderProvider =
         pqp.a(ProvideBitmapLoaderFactory.create(cellTrackerProvider));
     this.abstractFragmentProvider =
-        (qvv) fragmentProvider;
+        (Provider) fragmentProvider;
     // The fragment also supplies the click listener, and it is itself the item listener below.
     this.clickListenerProvider =
         ClickListenerProvider.create(abstractFragmentProvider);
     this.itemListenerProvider =
-        (qvv) abstractFragmentProvider;
+        (Provider) abstractFragmentProvider;
     this.playlistItemAdapterProvider =
         PlaylistItemAdapter_Factory.create(
-            (pqa) NoOpMembersInjector.INSTANCE,
+            (MembersInjector) MembersInjectors.noOp(),
             clickListenerProvider,
             itemListenerProvider,
             flagsProvider,
             viewUriProvider);
     this.itemAdapterProvider =
-        (qvv) playlistItemAdapterProvider;
+        (Provider) playlistItemAdapterProvider;
     this.sortFilterDataProvider =
         SortFilterDataFactory.create(itemAdapterProvider, sortOptionsProvider);
     this.sponsoredSourceProvider =
@@ -572,8 +575,8 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
    * injection.
    */
   @Override
-  public void a(Object input) {
+  public void inject(Object input) {
     DiscoverWeeklyFragment target = (DiscoverWeeklyFragment) input;
-    fragmentMembersInjector.a(target);
+    fragmentMembersInjector.injectMembers(target);
   }
 }

@@ -30,12 +30,15 @@ import java.util.List;
 
 import rx.Emitter;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Screen that deals sample tracks as a swipeable card stack. It also acts as the Action1 run for
  * each observeSwipes subscription, which hands it the emitter that swipes are pushed into.
  */
-public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements SwipeDiscoverWeeklyView, FragmentCallbacks, Action1<Emitter<SwipeEvent>> {
+public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements SwipeDiscoverWeeklyView, FragmentCallbacks, Action1 {
     SwipeDiscoverWeeklyPresenter presenter;
     SampleTrackAdapter adapter;
     SampleTrackFilter swipeHandler;
@@ -201,7 +204,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
     @Override
     public final Observable<SwipeEvent> observeSwipes() {
         // Each subscription runs call(Object) with a fresh emitter.
-        return Observable.a(this, Emitter.BackpressureMode.c);
+        return Observable.create(this, Emitter.BackpressureMode.BUFFER);
     }
 
     @Override

@@ -4,6 +4,9 @@ import com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyPresenter;
 import com.spotify.mobile.android.spotlets.swipedw.SwipeSampleTrack;
 
 import java.util.List;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
 
 /**
  * Builds the presenter. Every get call creates a new presenter and pulls each dependency once.

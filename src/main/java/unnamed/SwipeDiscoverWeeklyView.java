@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.spotlets.swipedw.SwipeSampleTrack;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Implemented by SwipeDiscoverWeeklyFragment. observeSwipes emits one SwipeEvent for each card

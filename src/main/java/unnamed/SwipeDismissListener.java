@@ -15,7 +15,7 @@ public final class SwipeDismissListener extends GestureDetector.SimpleOnGestureL
         implements View.OnTouchListener {
     private final float swipeThreshold;
     private final View targetView;
-    private final TouchGestureDetector gestureDetector;
+    private final android.support.v4.view.GestureDetectorCompat gestureDetector;
     private final SwipeDismissCallback callback;
 
     private float dragX;
@@ -29,7 +29,7 @@ public final class SwipeDismissListener extends GestureDetector.SimpleOnGestureL
         // screen gives 360 px.
         swipeThreshold = targetView.getContext().getResources().getDisplayMetrics().widthPixels / 3.0f;
         callback = swipeDismissCallback;
-        gestureDetector = new TouchGestureDetector(view.getContext(), this);
+        gestureDetector = new android.support.v4.view.GestureDetectorCompat(view.getContext(), this);
     }
 
     /**

@@ -3,16 +3,18 @@ package unnamed;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
 import com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides whether the swipe feature is on, combining a cached setting with a rollout flag.
  */
 public final class SwipeDwFlagFactory implements Factory<Boolean> {
     private static boolean assertionsDisabled = !SwipeDwFlagFactory.class.desiredAssertionStatus();
-    private final Provider2<Cache<Object>> cacheProvider;
-    private final Provider2<Flags> flagsProvider;
+    private final Provider<Cache<Object>> cacheProvider;
+    private final Provider<Flags> flagsProvider;
 
-    private SwipeDwFlagFactory(Provider2<Cache<Object>> cacheProvider, Provider2<Flags> flagsProvider) {
+    private SwipeDwFlagFactory(Provider<Cache<Object>> cacheProvider, Provider<Flags> flagsProvider) {
         if (assertionsDisabled || cacheProvider != null) {
             this.cacheProvider = cacheProvider;
             if (assertionsDisabled || flagsProvider != null) {
@@ -24,7 +26,7 @@ public final class SwipeDwFlagFactory implements Factory<Boolean> {
         throw new AssertionError();
     }
 
-    public static Factory<Boolean> create(Provider2<Cache<Object>> cacheProvider, Provider2<Flags> flagsProvider) {
+    public static Factory<Boolean> create(Provider<Cache<Object>> cacheProvider, Provider<Flags> flagsProvider) {
         return new SwipeDwFlagFactory(cacheProvider, flagsProvider);
     }
 

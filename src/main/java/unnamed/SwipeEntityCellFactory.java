@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntityCell;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
 
 /**
  * Builds a SwipeDiscoverWeeklyEntityCell, fills in its name and streams, and registers it for
@@ -10,14 +13,14 @@ import com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntit
  */
 public final class SwipeEntityCellFactory implements Factory<SwipeDiscoverWeeklyEntityCell> {
     private static boolean assertionsDisabled = !SwipeEntityCellFactory.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
-    private final Provider2<String> nameProvider;
-    private final Provider2<Observable2<String>> titleObservableProvider;
-    private final Provider2<Observable2<Integer>> indexObservableProvider;
-    private final Provider2<CellTracker> trackerProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<String> nameProvider;
+    private final Provider<Observable<String>> titleObservableProvider;
+    private final Provider<Observable<Integer>> indexObservableProvider;
+    private final Provider<CellTracker> trackerProvider;
 
-    private SwipeEntityCellFactory(Provider2<Context> contextProvider, Provider2<String> nameProvider, Provider2<Observable2<String>> titleObservableProvider,
-                                   Provider2<Observable2<Integer>> indexObservableProvider, Provider2<CellTracker> trackerProvider) {
+    private SwipeEntityCellFactory(Provider<Context> contextProvider, Provider<String> nameProvider, Provider<Observable<String>> titleObservableProvider,
+                                   Provider<Observable<Integer>> indexObservableProvider, Provider<CellTracker> trackerProvider) {
         // These null checks run only with assertions enabled. With assertions off, null providers
         // are stored and fail in get().
         if (assertionsDisabled || contextProvider != null) {
@@ -43,8 +46,8 @@ public final class SwipeEntityCellFactory implements Factory<SwipeDiscoverWeekly
         throw new AssertionError();
     }
 
-    public static Factory<SwipeDiscoverWeeklyEntityCell> create(Provider2<Context> contextProvider, Provider2<String> nameProvider, Provider2<Observable2<String>> titleObservableProvider,
-                                                                Provider2<Observable2<Integer>> indexObservableProvider, Provider2<CellTracker> trackerProvider) {
+    public static Factory<SwipeDiscoverWeeklyEntityCell> create(Provider<Context> contextProvider, Provider<String> nameProvider, Provider<Observable<String>> titleObservableProvider,
+                                                                Provider<Observable<Integer>> indexObservableProvider, Provider<CellTracker> trackerProvider) {
         return new SwipeEntityCellFactory(contextProvider, nameProvider, titleObservableProvider, indexObservableProvider, trackerProvider);
     }
 
@@ -54,8 +57,8 @@ public final class SwipeEntityCellFactory implements Factory<SwipeDiscoverWeekly
         // leaves no half-built cell registered with the tracker.
         Context context = (Context) this.contextProvider.get();
         String name = (String) this.nameProvider.get();
-        Observable2<String> titleObservable = (Observable2) this.titleObservableProvider.get();
-        Observable2<Integer> indexObservable = (Observable2) this.indexObservableProvider.get();
+        Observable<String> titleObservable = (Observable) this.titleObservableProvider.get();
+        Observable<Integer> indexObservable = (Observable) this.indexObservableProvider.get();
         CellTracker cellTracker = (CellTracker) this.trackerProvider.get();
         // The fields are assigned after construction, so the constructor cannot rely on name or
         // either stream.

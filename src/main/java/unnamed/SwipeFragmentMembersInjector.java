@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyPresenter;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's package-visible fields presenter, adapter and swipeHandler. Those fields
  * are not private so this class can set them.
  */
-public final class SwipeFragmentMembersInjector implements MembersInjector<SwipeDiscoverWeeklyFragment> {
+public final class SwipeFragmentMembersInjector implements MembersInjector {
     /**
      * Computed once at class load. When assertions are off, null providers pass the constructor
      * unchecked.

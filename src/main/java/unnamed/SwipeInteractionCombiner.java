@@ -6,7 +6,7 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackA
 
 import java.util.List;
 
-public final class SwipeInteractionCombiner implements rms<Integer, List<TrackAnnotation>, TrackAnnotation, PlayerState, LoggableEvent> {
+public final class SwipeInteractionCombiner implements rms {
     private final String section;
 
     public SwipeInteractionCombiner(String str) {

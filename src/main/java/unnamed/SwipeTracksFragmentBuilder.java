@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class SwipeTracksFragmentBuilder
     extends SwipeTracksFragmentSubcomponentBuilder {
@@ -13,7 +14,7 @@ final class SwipeTracksFragmentBuilder
    * Throws IllegalStateException naming SwipeTracksFragment unless setComponent ran first.
    */
   @Override
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
 
     if (component == null) {
       throw new IllegalStateException(SwipeTracksFragment.class

@@ -10,9 +10,11 @@ import com.spotify.music.spotlets.nft.gravity.onboarding.swipetracks.model.Swipe
 import com.spotify.music.spotlets.nft.gravity.onboarding.swipetracks.model.SwipeTracks;
 import com.spotify.music.spotlets.onboarding.taste.model.Item;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
 
 import java.util.List;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fragment-level graph for SwipeTracksFragment. It reads the parent's module, context,
@@ -38,7 +40,7 @@ final class SwipeTracksFragmentComponent
     // The fragment provider is reused under three unchecked casts (Fragment, CellTracker,
     // FeatureContext). The instance must implement each type, or consumers throw
     // ClassCastException.
-    fragment = (Provider2) component;
+    fragment = (Provider) component;
 
     // Both itemsProvider and featureIdentifierProvider derive from this bundle, so it must be
     // assigned before them.
@@ -69,7 +71,7 @@ final class SwipeTracksFragmentComponent
 
     preferencesStoreProvider = PreferencesStoreFactory.create(parentComponent.context);
 
-    cacheProvider = (Provider2) component;
+    cacheProvider = (Provider) component;
 
     swipeTrackStoreProvider = SwipeTracksBinderFactory.create(ProvideSwipeTrackStoreFactory.create(),
         trackCacheProvider, trackResolverProvider, TrackCacheHelper.create(), ProvideDefaultsFactory.create(),
@@ -77,11 +79,11 @@ final class SwipeTracksFragmentComponent
 
     // The same object as swipeTrackStoreProvider, exposed as SwipeTrackStoreHolder through an
     // unchecked cast.
-    storeHolderProvider = (Provider2) swipeTrackStoreProvider;
+    storeHolderProvider = (Provider) swipeTrackStoreProvider;
 
     featureIdentifierProvider = FeatureIdentifierFactory.create(bundle);
 
-    featureContextProvider = (Provider2) component;
+    featureContextProvider = (Provider) component;
 
     viewUriProvider = FeatureContextFactory.create(featureContextProvider);
 
@@ -104,8 +106,8 @@ final class SwipeTracksFragmentComponent
 
     bitmapLoaderProvider = Providers.of(ProvideBitmapLoaderFactory.create(cacheProvider));
 
-    swipeTracksInjectorProvider = SwipeTracksInjectorFactory.create(MembersInjectors$NoOpMembersInjector
-        .INSTANCE, parentComponent.layoutInflaterProvider, bitmapLoaderProvider);
+    swipeTracksInjectorProvider = SwipeTracksInjectorFactory.create(MembersInjectors
+        .noOp(), parentComponent.layoutInflaterProvider, bitmapLoaderProvider);
 
     // featureIdentifierProvider goes into viewModelProvider and also directly into the injector.
     injector = SwipeTracksFragmentInjector.create(viewProvider, swipeTracksInjectorProvider,
@@ -123,55 +125,55 @@ final class SwipeTracksFragmentComponent
 
   private NftOnboardingActivityComponent parentComponent;
 
-  private Provider2<SwipeTracksFragment> component;
+  private Provider<SwipeTracksFragment> component;
 
-  private Provider2<Bundle> bundle;
+  private Provider<Bundle> bundle;
 
-  private Provider2<Fragment> fragment;
+  private Provider<Fragment> fragment;
 
-  private Provider2<RxTypedResolver<SwipeTracks>> swipeTracksResolverProvider;
+  private Provider<RxTypedResolver<SwipeTracks>> swipeTracksResolverProvider;
 
-  private Provider2<RxTypedResolver<SwipeTrack>> swipeTrackResolverProvider;
+  private Provider<RxTypedResolver<SwipeTrack>> swipeTrackResolverProvider;
 
-  private Provider2<List<Item>> itemsProvider;
+  private Provider<List<Item>> itemsProvider;
 
-  private Provider2<SwipeTracksSource> swipeTracksProvider;
+  private Provider<SwipeTracksSource> swipeTracksProvider;
 
-  private Provider2<SwipeTrackSource> swipeTrackProvider;
+  private Provider<SwipeTrackSource> swipeTrackProvider;
 
-  private Provider2<SwipeTracksPresenter> presenterProvider;
+  private Provider<SwipeTracksPresenter> presenterProvider;
 
-  private Provider2<TrackCache> trackCacheProvider;
+  private Provider<TrackCache> trackCacheProvider;
 
-  private Provider2<TrackResolver> trackResolverProvider;
+  private Provider<TrackResolver> trackResolverProvider;
 
-  private Provider2<PreferencesStore> preferencesStoreProvider;
+  private Provider<PreferencesStore> preferencesStoreProvider;
 
-  private Provider2<CellTracker> cacheProvider;
+  private Provider<CellTracker> cacheProvider;
 
-  private Provider2<SwipeTrackStore> swipeTrackStoreProvider;
+  private Provider<SwipeTrackStore> swipeTrackStoreProvider;
 
-  private Provider2<SwipeTrackStoreHolder> storeHolderProvider;
+  private Provider<SwipeTrackStoreHolder> storeHolderProvider;
 
-  private Provider2<FeatureIdentifier> featureIdentifierProvider;
+  private Provider<FeatureIdentifier> featureIdentifierProvider;
 
-  private Provider2<FeatureContext> featureContextProvider;
+  private Provider<FeatureContext> featureContextProvider;
 
-  private Provider2<ViewUri> viewUriProvider;
+  private Provider<ViewUri> viewUriProvider;
 
-  private Provider2<EventLogger> eventLoggerProvider;
+  private Provider<EventLogger> eventLoggerProvider;
 
-  private Provider2<SwipeTracksViewModel> viewModelProvider;
+  private Provider<SwipeTracksViewModel> viewModelProvider;
 
-  private Provider2<ServiceHelper> serviceHelperProvider;
+  private Provider<ServiceHelper> serviceHelperProvider;
 
-  private Provider2<SwipeTracksView> viewProvider;
+  private Provider<SwipeTracksView> viewProvider;
 
-  private Provider2<BitmapLoader> bitmapLoaderProvider;
+  private Provider<BitmapLoader> bitmapLoaderProvider;
 
-  private Provider2<SwipeTracksInjector> swipeTracksInjectorProvider;
+  private Provider<SwipeTracksInjector> swipeTracksInjectorProvider;
 
-  private MemberInjector<SwipeTracksFragment> injector;
+  private MembersInjector<SwipeTracksFragment> injector;
 
   static {
 

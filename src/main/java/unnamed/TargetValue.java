@@ -45,7 +45,7 @@ public final class TargetValue extends HubsTargetBuilder {
 
             @Override
             public final HubsTarget build() {
-                return HubsImmutableTarget.create(this.uri, ImmutableList.a(this.uris.items));
+                return HubsImmutableTarget.create(this.uri, ImmutableList.copyOf(this.uris.items));
             }
 
             @Override

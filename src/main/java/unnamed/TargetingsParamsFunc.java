@@ -5,6 +5,7 @@ import com.spotify.mobile.android.spotlets.ads.model.Targetings;
 
 import java.util.HashMap;
 import java.util.Map;
+import rx.functions.Func2;
 
 final class TargetingsParamsFunc implements Func2<State, Targetings, Map<String, ?>>
     {

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class TasteFragmentBuilder
     extends TasteFragmentSubcomponentBuilder {
@@ -12,7 +13,7 @@ final class TasteFragmentBuilder
    * Throws IllegalStateException naming TasteFragment unless setComponent ran first.
    */
   @Override
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
 
     if (component == null) {
       throw new IllegalStateException(TasteFragment.class

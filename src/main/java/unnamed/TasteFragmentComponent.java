@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.model.Response;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class TasteFragmentComponent
     implements TasteFragmentSubcomponent {
@@ -52,11 +54,11 @@ final class TasteFragmentComponent
 
   private NftOnboardingActivityComponent parentComponent;
 
-  private Provider2<ResponseSource<Response>> responseProvider;
+  private Provider<ResponseSource<Response>> responseProvider;
 
-  private Provider2<TastePresenter> presenterProvider;
+  private Provider<TastePresenter> presenterProvider;
 
-  private MemberInjector<TasteFragment> injector;
+  private MembersInjector<TasteFragment> injector;
 
   private static boolean assertionsDisabled;
 

@@ -5,21 +5,23 @@ import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.spotlets.nft.gravity.profile.NftTasteProfileView;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class TasteProfileComponent implements TasteProfileInjector {
    private final RenderContext renderContext;
-   private qvv<ServiceHelper> serviceHelperProvider;
-   private qvv<Flags> flagsProvider;
-   private qvv<NftTasteProfileView> tasteProfileViewProvider;
-   private qvv<HostFragment> featureHolderProvider;
-   private qvv<Fragment> fragmentProvider;
-   private qvv<Bundle> bundleProvider;
-   private qvv<String> usernameProvider;
-   private qvv<EventLogger> eventLoggerProvider;
-   private qvv<TasteProfileBinder> binderProvider;
-   private qvv<NftPreferences> nftPreferencesProvider;
-   private qvv<TasteProfilePresenter> presenterProvider;
-   private pqa<TasteProfileTarget> targetInjector;
+   private Provider<ServiceHelper> serviceHelperProvider;
+   private Provider<Flags> flagsProvider;
+   private Provider<NftTasteProfileView> tasteProfileViewProvider;
+   private Provider<HostFragment> featureHolderProvider;
+   private Provider<Fragment> fragmentProvider;
+   private Provider<Bundle> bundleProvider;
+   private Provider<String> usernameProvider;
+   private Provider<EventLogger> eventLoggerProvider;
+   private Provider<TasteProfileBinder> binderProvider;
+   private Provider<NftPreferences> nftPreferencesProvider;
+   private Provider<TasteProfilePresenter> presenterProvider;
+   private MembersInjector<TasteProfileTarget> targetInjector;
    private ActivityComponentImpl activityComponent;
 
    private TasteProfileComponent(ActivityComponentImpl component, RenderContext renderContext) {
@@ -32,7 +34,7 @@ final class TasteProfileComponent implements TasteProfileInjector {
       this.featureHolderProvider = Providers.of(ProvideHostFactory.create(this.renderContext));
       // Through an unchecked cast, the host fragment provider doubles as the Fragment provider
       // that the presenter receives.
-      this.fragmentProvider = (qvv)this.featureHolderProvider;
+      this.fragmentProvider = (Provider)this.featureHolderProvider;
       this.bundleProvider = Providers.of(ProvideArgumentsFactory.create(this.renderContext));
       // The username is taken from the render context's arguments bundle and feeds the event
       // logger.
@@ -40,7 +42,7 @@ final class TasteProfileComponent implements TasteProfileInjector {
       this.eventLoggerProvider = Providers.of(EventLoggerFactory.create(this.usernameProvider, Components.logServiceProvider(component.components)));
       // The view provider is also the binder, so the presenter and the injector share one view
       // source.
-      this.binderProvider = (qvv)this.tasteProfileViewProvider;
+      this.binderProvider = (Provider)this.tasteProfileViewProvider;
       this.nftPreferencesProvider = NftPreferencesFactory.create(component.contextProvider);
       this.presenterProvider = Providers.of(TasteProfilePresenterFactory.create(this.fragmentProvider, this.serviceHelperProvider, this.eventLoggerProvider, this.binderProvider, this.nftPreferencesProvider));
       this.targetInjector = TasteProfileInjectorFactory.create(this.serviceHelperProvider, this.tasteProfileViewProvider, this.presenterProvider);

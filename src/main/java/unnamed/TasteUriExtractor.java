@@ -6,6 +6,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.TasteEntry;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Func1;
 
 class TasteUriExtractor implements Func1<Taste, List<String>> {
     private TasteUriTransformer parent;

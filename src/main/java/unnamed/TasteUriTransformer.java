@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.Taste;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Maps each parsed taste page to the track uris that match this section.
@@ -14,7 +15,7 @@ class TasteUriTransformer implements Transformer<Taste, List<String>> {
         this.owner = owner;
     }
 
-    public final Observable2<List<String>> call(Observable2<Taste> input) {
+    public final Observable<List<String>> call(Observable<Taste> input) {
         return input.map(new TasteUriExtractor(this));
     }
 }

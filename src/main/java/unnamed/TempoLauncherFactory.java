@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TempoLauncher from five providers.
@@ -16,18 +18,18 @@ public final class TempoLauncherFactory implements Factory<TempoLauncher> {
      * first get.
      */
     private static boolean assertionsDisabled = !TempoLauncherFactory.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
-    private final Provider2<EventLogger> loggerProvider;
-    private final Provider2<String> usernameProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<Bundle> extrasProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<EventLogger> loggerProvider;
+    private final Provider<String> usernameProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<Bundle> extrasProvider;
 
     private TempoLauncherFactory(
-            final Provider2<Context> contextProvider,
-            final Provider2<EventLogger> loggerProvider,
-            final Provider2<String> usernameProvider,
-            final Provider2<Flags> flagsProvider,
-            final Provider2<Bundle> extrasProvider) {
+            final Provider<Context> contextProvider,
+            final Provider<EventLogger> loggerProvider,
+            final Provider<String> usernameProvider,
+            final Provider<Flags> flagsProvider,
+            final Provider<Bundle> extrasProvider) {
 
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
@@ -61,11 +63,11 @@ public final class TempoLauncherFactory implements Factory<TempoLauncher> {
     }
 
     public static Factory<TempoLauncher> create(
-            final Provider2<Context> contextProvider,
-            final Provider2<EventLogger> loggerProvider,
-            final Provider2<String> usernameProvider,
-            final Provider2<Flags> flagsProvider,
-            final Provider2<Bundle> extrasProvider) {
+            final Provider<Context> contextProvider,
+            final Provider<EventLogger> loggerProvider,
+            final Provider<String> usernameProvider,
+            final Provider<Flags> flagsProvider,
+            final Provider<Bundle> extrasProvider) {
 
         return new TempoLauncherFactory(contextProvider, loggerProvider, usernameProvider,
                 flagsProvider, extrasProvider);

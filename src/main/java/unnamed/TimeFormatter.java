@@ -4,6 +4,20 @@ import java.util.Locale;
 
 public final class TimeFormatter {
 
+    private static volatile java.util.Locale preparedLocale;
+
+    /**
+     * Loads the date format symbols of the default locale ahead of their first use, so that
+     * formatting on a list bind does not pay for it. Repeated calls for the same locale do nothing.
+     */
+    public static void prepare() {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        if (!locale.equals(preparedLocale)) {
+            java.text.DateFormatSymbols.getInstance(locale);
+            preparedLocale = locale;
+        }
+    }
+
     public static CharSequence formatTime(int seconds) {
         // Minutes are not wrapped into hours. For example, 3725 seconds gives 62:05.
         int minutes = seconds / 60;

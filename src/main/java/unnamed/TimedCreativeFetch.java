@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.UpsellResponse;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Holds the chosen creative, reason and elapsed time after the stream runs. The fields are

@@ -5,6 +5,8 @@ import com.spotify.mobile.android.ui.activity.dynamicupsell.UpsellResponse;
 import java.util.concurrent.TimeoutException;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Second stage: passes the response on, or fails with TimeoutException once the time since
@@ -27,7 +29,7 @@ final class TimeoutCheck implements Func1<Long, Observable<UpsellResponse>> {
             // Overwrites the elapsed time so the logged fetch time reflects the moment of the
             // timeout.
             this.owner.elapsedMs = now;
-            return Observable.a(new TimeoutException());
+            return Observable.error(new TimeoutException());
         }
         return ScalarSynchronousObservable.d(this.response);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeoutException;
+import rx.functions.Action1;
 
 /**
  * Error callback that logs the fetch time as not displayed. It reacts only to TimeoutException and

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Func1;
 
 /**
  * An empty flag yields the owner's default. A value that passes the number check is parsed as a

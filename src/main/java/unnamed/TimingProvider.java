@@ -1,14 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Combines an EventLogger3 and the start time from StartTimeProvider into a new UpsellBenchmark.
  */
 public final class TimingProvider implements Factory<UpsellBenchmark> {
     private static boolean $assertionsDisabled = !TimingProvider.class.desiredAssertionStatus();
-    private final Provider2<EventLogger3> contextProvider;
-    private final Provider2<Long> startTimeProvider;
+    private final Provider<EventLogger3> contextProvider;
+    private final Provider<Long> startTimeProvider;
 
-    private TimingProvider(Provider2<EventLogger3> p1, Provider2<Long> p2) {
+    private TimingProvider(Provider<EventLogger3> p1, Provider<Long> p2) {
         if ($assertionsDisabled || p1 != null) {
             this.contextProvider = p1;
             if ($assertionsDisabled || p2 != null) {
@@ -20,7 +22,7 @@ public final class TimingProvider implements Factory<UpsellBenchmark> {
         throw new AssertionError();
     }
 
-    public static Factory<UpsellBenchmark> create(Provider2<EventLogger3> p1, Provider2<Long> p2) {
+    public static Factory<UpsellBenchmark> create(Provider<EventLogger3> p1, Provider<Long> p2) {
         return new TimingProvider(p1, p2);
     }
 

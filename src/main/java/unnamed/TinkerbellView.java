@@ -73,7 +73,7 @@ public final class TinkerbellView
     if (hideImmediately) {
       setVisibility(View.GONE);
       if (this.pendingContent.isPresent()) {
-        ((TooltipContent)this.pendingContent.c()).removeView(this.contentContainer);
+        ((TooltipContent)this.pendingContent.get()).removeView(this.contentContainer);
         this.pendingContent = Optional.absent();
       }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TitleMapper implements rmp<HubsViewModel, String> {
+public final class TitleMapper implements rmp {
     @Override
     public final Object call(final Object o) {
         // The input must be a HubsViewModel, or the cast throws.

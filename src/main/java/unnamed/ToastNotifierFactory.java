@@ -1,17 +1,18 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Makes a new notifier on each get(), wrapping whichever presenter the provider supplies.
  */
 public final class ToastNotifierFactory implements pqq<ToastNotifier> {
-    private final qvv<ToastPresenter> presenterProvider;
+    private final Provider<ToastPresenter> presenterProvider;
 
-    private ToastNotifierFactory(qvv<ToastPresenter> presenterProvider) {
+    private ToastNotifierFactory(Provider<ToastPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static pqq<ToastNotifier> create(qvv<ToastPresenter> presenterProvider) {
+    public static pqq<ToastNotifier> create(Provider<ToastPresenter> presenterProvider) {
         return new ToastNotifierFactory(presenterProvider);
     }
 

@@ -18,6 +18,8 @@ public abstract class ToastieConfigurationBuilder
 
   public abstract ToastieConfigurationBuilder setBackgroundColor(int backgroundColor);
 
+  public abstract ToastieConfigurationBuilder setActionText(String actionText);
+
   public abstract ToastieConfigurationBuilder setOnClickListener(OnClickListener onClickListener);
 
   public abstract ToastieConfiguration build();

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.google.common.base.Optional;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.toastie.ToastieContainer;
-import com.spotify.mobile.android.spotlets.toastie.ToastieContainer$1;
-import com.spotify.mobile.android.spotlets.toastie.ToastieContainer$2;
 
 /**
  * Ties one ToastieContainer to a host's lifecycle: built on start, attached to the content view on
@@ -51,15 +49,15 @@ public class ToastiePresenter extends LifecycleBase {
         container.mAnimation.cancel();
       }
       container.mProgressTimer = new ProgressTimer<>(container.mView.progressBar,
-          Optional.b(new ToastieContainer$1(container, config)));
+          Optional.of(container.newProgressListener(config)));
 
       ToastieView view = container.mView;
       TextView title = (TextView) view.findViewById(R.id.title);
       TextView action = (TextView) view.findViewById(2131954302);
-      title.setText(config.getText());
+      title.setText(config.getInfoText());
       if (config.getActionText() != null) {
         action.setText(config.getActionText());
-        action.setOnClickListener(config.getActionListener());
+        action.setOnClickListener(config.getOnClickListener());
         action.setVisibility(View.VISIBLE);
         title.setHeight(view.titleHeight);
         title.setSingleLine(true);
@@ -76,12 +74,12 @@ public class ToastiePresenter extends LifecycleBase {
       title.setTextColor(ColorResources.get(view.context, config.getTextColor()));
       ProgressBar progressBar = view.progressBar;
       // Mode 1 hides the bar but keeps its space, since it uses INVISIBLE rather than GONE.
-      progressBar.setVisibility(config.getProgressMode() == 1 ? View.INVISIBLE : View.VISIBLE);
+      progressBar.setVisibility(config.getType() == 1 ? View.INVISIBLE : View.VISIBLE);
       container.mDurationInMs = config.getDurationInMs();
       container.mHidden = false;
       // Dropping any pending show before posting means only the latest configuration runs.
       container.removeCallbacks(container.mShowRunnable);
-      container.mShowRunnable = new ToastieContainer$2(container);
+      container.mShowRunnable = container.newShowRunnable();
       container.post(container.mShowRunnable);
     }
   }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new ToggleHolder around a ToggleSubject taken from the provider at that
@@ -6,14 +8,14 @@ package unnamed;
  */
 public final class ToggleHolderFactory implements Factory<ToggleHolder>
 {
-    private final Provider2<ToggleSubject> toggleSubjectProvider;
+    private final Provider<ToggleSubject> toggleSubjectProvider;
 
-    private ToggleHolderFactory(final Provider2<ToggleSubject> toggleSubjectProvider) {
+    private ToggleHolderFactory(final Provider<ToggleSubject> toggleSubjectProvider) {
         assert toggleSubjectProvider != null;
         this.toggleSubjectProvider = toggleSubjectProvider;
     }
 
-    public static Factory<ToggleHolder> create(final Provider2<ToggleSubject> provider) {
+    public static Factory<ToggleHolder> create(final Provider<ToggleSubject> provider) {
         return new ToggleHolderFactory(provider);
     }
 

@@ -8,7 +8,7 @@ public final class ToggleSubject
     public final BehaviorSubject<Boolean> state;
 
     ToggleSubject() {
-        this.state = BehaviorSubject.create(null, false);
+        this.state = BehaviorSubject.create();
     }
 
     public final void setState(final boolean b) {

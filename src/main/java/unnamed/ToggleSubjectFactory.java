@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 /**
  * One shared stateless factory, but each get() returns a new ToggleSubject.

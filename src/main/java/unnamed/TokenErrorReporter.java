@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.exception.TokenFailureException;
+import rx.functions.Action1;
 
 /**
  * Logs a token fetch failure as an OfferEvents entry, tagged with the partner and whether a step

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Calendar;
+import rx.functions.Action1;
 
 /**
  * After a step-started fetch, blocks further step fetches for the stored refresh back-off in

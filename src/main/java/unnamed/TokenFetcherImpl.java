@@ -6,6 +6,7 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.Activat
 import java.util.Map;
 
 import rx.internal.operators.EmptyObservableHolder;
+import rx.Observable;
 
 /**
  * Fetches the partner user token over cellular, saves it with its expiry, and logs failures.
@@ -26,14 +27,14 @@ public final class TokenFetcherImpl
      * fromStep marks a fetch started by an activation step. Only those fetches check the retry
      * time, and only those move it forward.
      */
-    private Observable2<String> fetchToken(boolean fromStep, ConnectionType connectionType)
+    private Observable<String> fetchToken(boolean fromStep, ConnectionType connectionType)
     {
         String eligibilityUrl = component.store.upsellStore.store.get(PartnerUpsellStore.eligibilityUrl, (String) null);
         // Without a stored eligibility URL, or when not on cellular, nothing is fetched and the
         // stream completes empty.
         if (eligibilityUrl != null && connectionType.mCellular)
         {
-            Observable2 observable;
+            Observable observable;
             if (fromStep)
             {
                 // With no stored retry time this reads as 0, so the first step fetch is always
@@ -70,13 +71,13 @@ public final class TokenFetcherImpl
     }
 
     @Override
-    public final Observable2<String> fetchToken(ConnectionType connectionType)
+    public final Observable<String> fetchToken(ConnectionType connectionType)
     {
         return fetchToken(false, connectionType);
     }
 
     @Override
-    public final Observable2<String> fetchTokenForStep(ActivationStep step, ConnectionType connectionType)
+    public final Observable<String> fetchTokenForStep(ActivationStep step, ConnectionType connectionType)
     {
         // The step's config is stored first, because fetchToken reads the eligibility URL and
         // headers back from the store.

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import rx.Observable;
+import okhttp3.Response;
+import okhttp3.Request;
 
 final class TokenRequestCallable
-    implements rmo<rlh<qzv>>
+    implements rmo<Observable<Response>>
 {
 
     private Map params;
@@ -17,18 +20,18 @@ final class TokenRequestCallable
     }
 
     @Override
-    public final rlh<qzv> call()
+    public final Observable<Response> call()
     {
-        qzt requestbuilder = (new qzt()).a(url);
+        Request.Builder requestbuilder = (new Request.Builder()).url(url);
         // Null params adds nothing; keys and values must be Strings or the casts fail.
         if(params != null)
         {
             for(Map.Entry entry : (Set<Map.Entry>)params.entrySet())
             {
-                requestbuilder.b((String)entry.getKey(), (String)entry.getValue());
+                requestbuilder.header((String)entry.getKey(), (String)entry.getValue());
             }
         }
         // The request is built fresh on each call.
-        return RxHttpClient.execute(requestbuilder.b());
+        return RxHttpClient.execute(requestbuilder.build());
     }
 }

@@ -6,24 +6,26 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.exception.Tok
 import java.io.IOException;
 
 import rx.exceptions.OnErrorThrowable;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 final class TokenResponseChecker
-    implements rmp<qzv, qzx>
+    implements rmp<Response, ResponseBody>
 {
 
-    private static qzx checkTokenResponse(qzv response)
+    private static ResponseBody checkTokenResponse(Response response)
     {
         // When response.a() is true, response.g is passed on unchanged.
-        if(response.a())
+        if(response.isSuccessful())
         {
-            return response.g;
+            return response.body();
         }
         String errorBody;
         try
         {
             // An unreadable error body becomes empty, so the TokenFailureException is still
             // thrown.
-            errorBody = response.g.f();
+            errorBody = response.body().string();
         }
         catch(IOException ioexception)
         {
@@ -31,11 +33,11 @@ final class TokenResponseChecker
             errorBody = "";
         }
         // response.c and response.d are carried along with the error body.
-        throw OnErrorThrowable.from(new TokenFailureException(response.c, errorBody, response.d));
+        throw OnErrorThrowable.from(new TokenFailureException(response.code(), errorBody, response.message()));
     }
 
     @Override
-    public final qzx call(qzv response)
+    public final ResponseBody call(Response response)
     {
         return checkTokenResponse(response);
     }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.spotify.base.java.logging.Logger;
+import rx.Scheduler;
 
 public final class TokenUriBuilder {
     /**

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.exception.TokenException;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.functions.Action1;
 
 /**
  * Stops the offer chain before any request when the token is null or empty, which also covers an

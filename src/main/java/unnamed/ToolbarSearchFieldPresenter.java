@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.search.view.ToolbarSearchField;
 import com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView;
+import android.support.v4.view.ViewCompat;
 
 /**
  * All three factories look up the search field by the same view id inside the given root view.

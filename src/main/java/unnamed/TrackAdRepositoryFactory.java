@@ -6,6 +6,9 @@ import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.mobile.android.spotlets.ads.promotedcontent.track.model.PromotedTrackAd;
 import com.spotify.mobile.android.ui.page.DebugFlag;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Supplies a PromotedTrackApi whose resolver decodes responses as PromotedTrackAd.

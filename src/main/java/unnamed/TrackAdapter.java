@@ -24,7 +24,7 @@ public final class TrackAdapter extends ObjectListAdapter<ArtistModel$Track> {
      */
     public String currentUri;
     private final Flags flags;
-    private final Map<String, TrackTag> holdersByUri = Maps.b();
+    private final Map<String, TrackTag> holdersByUri = Maps.newHashMap();
     private final ClickableViewFactory cardFactory;
     private final ItemListener<ArtistModel$Track> menuBuilder = new ItemListener() {
         @Override

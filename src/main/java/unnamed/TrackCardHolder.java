@@ -60,7 +60,7 @@ public final class TrackCardHolder extends BaseHolder2
         }
         // Set before the load starts, because the same helper is handed to the image target below.
         this.artworkHelper.setSelection(assistedCurationTrack.getUri(), playerListenerRegistry);
-        picasso.load(uri).a(ImageViewTarget.obtain(imageView, this.artworkHelper, positionCallback));
+        picasso.load(uri).into(ImageViewTarget.obtain(imageView, this.artworkHelper, positionCallback));
         artistCardHolder.getImageView().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates an adapter and runs members injection on it before returning it.
@@ -9,11 +12,11 @@ public final class TrackCarouselAdapterFactory
     implements Factory<TrackCarouselAdapter>
 {
 
-    private final Provider2<ViewHolderDependencies> dependenciesProvider;
+    private final Provider<ViewHolderDependencies> dependenciesProvider;
     private final MembersInjector<TrackCarouselAdapter> membersInjector;
-    private final Provider2<VideoViewHolderDependencies> videoDependenciesProvider;
+    private final Provider<VideoViewHolderDependencies> videoDependenciesProvider;
 
-    private TrackCarouselAdapterFactory(MembersInjector<TrackCarouselAdapter> membersInjector, Provider2<ViewHolderDependencies> dependenciesProvider, Provider2<VideoViewHolderDependencies> videoDependenciesProvider)
+    private TrackCarouselAdapterFactory(MembersInjector<TrackCarouselAdapter> membersInjector, Provider<ViewHolderDependencies> dependenciesProvider, Provider<VideoViewHolderDependencies> videoDependenciesProvider)
     {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -24,7 +27,7 @@ public final class TrackCarouselAdapterFactory
     }
 
 
-    public static Factory<TrackCarouselAdapter> create(MembersInjector<TrackCarouselAdapter> membersInjector, Provider2<ViewHolderDependencies> dependenciesProvider, Provider2<VideoViewHolderDependencies> videoDependenciesProvider)
+    public static Factory<TrackCarouselAdapter> create(MembersInjector<TrackCarouselAdapter> membersInjector, Provider<ViewHolderDependencies> dependenciesProvider, Provider<VideoViewHolderDependencies> videoDependenciesProvider)
     {
         return new TrackCarouselAdapterFactory(membersInjector, dependenciesProvider, videoDependenciesProvider);
     }

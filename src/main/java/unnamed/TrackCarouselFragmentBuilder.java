@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class TrackCarouselFragmentBuilder
     extends TrackCarouselFragmentSubcomponentBuilder {
@@ -13,7 +14,7 @@ final class TrackCarouselFragmentBuilder
    * Throws IllegalStateException naming TrackCarouselFragment unless setComponent ran first.
    */
   @Override
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
 
     if (component == null) {
       throw new IllegalStateException(TrackCarouselFragment.class

@@ -3,6 +3,8 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class TrackCarouselFragmentComponent
     implements TrackCarouselFragmentSubcomponent {
@@ -38,7 +40,7 @@ final class TrackCarouselFragmentComponent
 
     // Unchecked cast to a Fragment provider. flagsProvider is built from it, so it must come
     // first.
-    fragmentProvider = (Provider2) componentProvider;
+    fragmentProvider = (Provider) componentProvider;
 
     flagsProvider = Providers.of(ProvideFragmentFlagsFactory.create
         (fragmentProvider));
@@ -62,15 +64,15 @@ final class TrackCarouselFragmentComponent
 
   private NowPlayingActivityComponent parentComponent;
 
-  private Provider2<TrackCarouselFragment> componentProvider;
+  private Provider<TrackCarouselFragment> componentProvider;
 
-  private Provider2<Fragment> fragmentProvider;
+  private Provider<Fragment> fragmentProvider;
 
-  private Provider2<MenuSettings> modelProvider;
+  private Provider<MenuSettings> modelProvider;
 
-  private Provider2<Flags> flagsProvider;
+  private Provider<Flags> flagsProvider;
 
-  private MemberInjector<TrackCarouselFragment> injector;
+  private MembersInjector<TrackCarouselFragment> injector;
 
   private static boolean assertionsDisabled;
 

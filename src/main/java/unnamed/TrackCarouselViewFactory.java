@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.pager.view.TrackCarouselView;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new carousel view.
@@ -12,16 +14,16 @@ public final class TrackCarouselViewFactory
     implements Factory<TrackCarouselView>
 {
 
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private TrackCarouselViewFactory(Provider2<Context> contextProvider)
+    private TrackCarouselViewFactory(Provider<Context> contextProvider)
     {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
 
-    public static Factory<TrackCarouselView> create(Provider2<Context> contextProvider)
+    public static Factory<TrackCarouselView> create(Provider<Context> contextProvider)
     {
         return new TrackCarouselViewFactory(contextProvider);
     }

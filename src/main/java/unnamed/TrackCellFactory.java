@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonCellItem;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainIcon;
-import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink$Type;
-import com.spotify.mobile.android.porcelain.subitem.PorcelainText$Format;
+import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink.Type;
+import com.spotify.mobile.android.porcelain.subitem.PorcelainText.Format;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel$Album;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel$Image;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel$TrackItem;
@@ -51,13 +51,13 @@ public final class TrackCellFactory {
         }
         final TextListBuilder listBuilder = new TextListBuilder();
         final TextBuilder nameText = Cards.text(trackItem.getName());
-        nameText.format = PorcelainText$Format.a;
+        nameText.format = PorcelainText.Format.a;
         final TextBuilder artistText = Cards.text(artistLine.toString());
-        artistText.format = PorcelainText$Format.a;
+        artistText.format = PorcelainText.Format.a;
         // The remaining fields are set on the builder returned by setTexts.
         final CellItemBuilder cellBuilder = builder.setTexts(listBuilder.build(nameText, artistText));
         final LinkBuilder linkBuilder = new LinkBuilder(trackItem.getUri());
-        linkBuilder.type = PorcelainNavigationLink$Type.b;
+        linkBuilder.type = PorcelainNavigationLink.Type.b;
         // trackUri becomes the link's context; the link target and the cell uri are the track's
         // own uri.
         linkBuilder.context = trackUri;

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import javax.inject.Provider;
+import rx.Observer;
 
 public final class TrackColorSubscriber extends StateHolder<Integer> implements Observer {
-    private final qvv<PlayerState> playerStateProvider;
+    private final Provider<PlayerState> playerStateProvider;
     private final int defaultColor;
 
-    public TrackColorSubscriber(PlayerTrackSubscriber playerTrackSubscriber, qvv<PlayerState> playerStateProvider, int defaultColor) {
+    public TrackColorSubscriber(PlayerTrackSubscriber playerTrackSubscriber, Provider<PlayerState> playerStateProvider, int defaultColor) {
         // Fields are set before subscribing, so a callback that arrives during subscribe sees
         // them.
         this.playerStateProvider = playerStateProvider;

@@ -3,14 +3,16 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 public final class TrackColorSubscriberFactory implements pqq<TrackColorSubscriber> {
     private static boolean assertionsEnabled;
-    private final pqa<TrackColorSubscriber> membersInjector;
-    private final qvv<PlayerTrackSubscriber> busProvider;
-    private final qvv<PlayerState> playerStateProvider;
-    private final qvv<ColorParser> colorResolverProvider;
-    private final qvv<Integer> defaultColorProvider;
+    private final MembersInjector<TrackColorSubscriber> membersInjector;
+    private final Provider<PlayerTrackSubscriber> busProvider;
+    private final Provider<PlayerState> playerStateProvider;
+    private final Provider<ColorParser> colorResolverProvider;
+    private final Provider<Integer> defaultColorProvider;
 
     static {
         boolean disabled;
@@ -24,9 +26,9 @@ public final class TrackColorSubscriberFactory implements pqq<TrackColorSubscrib
         assertionsEnabled = disabled;
     }
 
-    private TrackColorSubscriberFactory(pqa<TrackColorSubscriber> membersInjector,
-            qvv<PlayerTrackSubscriber> busProvider, qvv<PlayerState> playerStateProvider,
-            qvv<ColorParser> colorResolverProvider, qvv<Integer> defaultColorProvider) {
+    private TrackColorSubscriberFactory(MembersInjector<TrackColorSubscriber> membersInjector,
+            Provider<PlayerTrackSubscriber> busProvider, Provider<PlayerState> playerStateProvider,
+            Provider<ColorParser> colorResolverProvider, Provider<Integer> defaultColorProvider) {
         if (!assertionsEnabled && membersInjector == null) {
             throw new AssertionError();
         }
@@ -49,23 +51,23 @@ public final class TrackColorSubscriberFactory implements pqq<TrackColorSubscrib
         this.defaultColorProvider = defaultColorProvider;
     }
 
-    public static pqq<TrackColorSubscriber> create(pqa<TrackColorSubscriber> membersInjector,
-            qvv<PlayerTrackSubscriber> busProvider, qvv<PlayerState> playerStateProvider,
-            qvv<ColorParser> colorResolverProvider, qvv<Integer> defaultColorProvider) {
+    public static pqq<TrackColorSubscriber> create(MembersInjector<TrackColorSubscriber> membersInjector,
+            Provider<PlayerTrackSubscriber> busProvider, Provider<PlayerState> playerStateProvider,
+            Provider<ColorParser> colorResolverProvider, Provider<Integer> defaultColorProvider) {
         return new TrackColorSubscriberFactory(membersInjector, busProvider, playerStateProvider, colorResolverProvider,
                 defaultColorProvider);
     }
 
     @Override
     public final TrackColorSubscriber get() {
-        pqa<TrackColorSubscriber> membersInjector = this.membersInjector;
+        MembersInjector<TrackColorSubscriber> membersInjector = this.membersInjector;
         // Every get() builds a new subscriber, and each one calls subscribe on the track source.
         PlayerTrackSubscriber playerTrackSubscriber = (PlayerTrackSubscriber) busProvider.get();
         colorResolverProvider.get();
         // The subscriber registers inside its constructor, so it can receive callbacks before
         // member injection runs. defaultColorProvider must not supply null, because intValue()
         // would throw NullPointerException.
-        return (TrackColorSubscriber) MembersInjectors.a(membersInjector,
+        return (TrackColorSubscriber) MembersInjectors.injectMembers(membersInjector,
                 new TrackColorSubscriber(playerTrackSubscriber, playerStateProvider,
                         ((Integer) defaultColorProvider.get()).intValue()));
     }

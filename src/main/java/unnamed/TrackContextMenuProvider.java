@@ -7,16 +7,17 @@ import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.playlist.model.Covers;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$32;
-import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$NftAddToMixType;
+import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper.NftAddToMixType;
 import com.spotify.music.libs.viewuri.ViewUri;
-import com.spotify.music.libs.viewuri.ViewUris$SubView;
+import com.spotify.music.libs.viewuri.ViewUris.SubView;
 
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import com.spotify.music.libs.viewuri.ViewUris;
+import rx.Observable;
 
 /**
  * Menu provider for a Track2 page: a placeholder header, then playlist, mix and optional debug
@@ -61,7 +62,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
     }
 
     @Override
-    public final Observable2<ContextMenuViewModel> createViewModelObservable(PageContext<Track2> pageContext, Flags flags) {
+    public final Observable<ContextMenuViewModel> createViewModelObservable(PageContext<Track2> pageContext, Flags flags) {
         
         String uri;
         Track2 track;
@@ -73,7 +74,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
         ContextMenuViewModel contextMenuViewModel = new ContextMenuViewModel();
         // contextMenuConfig is checked again here and handed to the helper for this menu.
         ContextMenuHelper contextMenuHelper = new ContextMenuHelper(this.context, this.viewUri, 
-            ViewUris$SubView.a, contextMenuViewModel, (LoggingContext) Preconditions2.checkNotNull(contextMenuConfig));
+            ViewUris.SubView.a, contextMenuViewModel, (LoggingContext) Preconditions2.checkNotNull(contextMenuConfig));
 
         track = (Track2) pageContext.getValue();
         AlbumEntity album = track.getAlbum();
@@ -96,7 +97,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
             covers = null;
         }
         if (covers != null) {
-            uri = covers.getImageUri(Covers$Size.a);
+            uri = covers.getImageUri(Covers.Size.a);
         } else {
             uri = "";
         }
@@ -112,17 +113,17 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
         // of type b.
         if (track.isCurrentlyPlayable()) {
             String uri2 = track.getUri();
-            ContextMenuHelper$NftAddToMixType contextMenuHelper$NftAddToMixType;
+            ContextMenuHelper.NftAddToMixType contextMenuHelper$NftAddToMixType;
             if (useAlternateMixType) {
-                contextMenuHelper$NftAddToMixType = ContextMenuHelper$NftAddToMixType.c;
+                contextMenuHelper$NftAddToMixType = ContextMenuHelper.NftAddToMixType.c;
             } else {
-                contextMenuHelper$NftAddToMixType = ContextMenuHelper$NftAddToMixType.a;
+                contextMenuHelper$NftAddToMixType = ContextMenuHelper.NftAddToMixType.a;
             }
 
             contextMenuHelper.a(uri2, flags, contextMenuHelper$NftAddToMixType);
             
             if (showExtraMixOption) {
-                contextMenuHelper.a(track.getUri(), flags, ContextMenuHelper$NftAddToMixType.b);
+                contextMenuHelper.a(track.getUri(), flags, ContextMenuHelper.NftAddToMixType.b);
             }
         }
 
@@ -136,6 +137,6 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
         }
         // The menu is complete at this point, so it is wrapped as a single value that is emitted
         // at once.
-        return (Observable2<ContextMenuViewModel>) ScalarSynchronousObservable.d(contextMenuViewModel);
+        return (Observable<ContextMenuViewModel>) ScalarSynchronousObservable.create(contextMenuViewModel);
     }
 }

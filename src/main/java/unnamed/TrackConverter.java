@@ -61,7 +61,7 @@ public final class TrackConverter {
      * Keeps the input's iteration order and any duplicates.
      */
     public static List<String> toUris(Collection<AssistedCurationTrack> tracks) {
-        List uris = Lists.a(tracks.size());
+        List uris = Lists.newArrayListWithCapacity(tracks.size());
         for (AssistedCurationTrack track : tracks) {
             uris.add(track.uri());
         }

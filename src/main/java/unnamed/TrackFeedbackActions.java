@@ -52,7 +52,7 @@ public class TrackFeedbackActions extends TrackFeedbackHandler {
         final Context context = (Context) this.contextRef.get();
         if (context != null) {
             LegacyPlayerActions.ban(context);
-            feedbackView.setFeedbackState(FeedbackState.BANNED, Optional.b(playerTrack));
+            feedbackView.setFeedbackState(FeedbackState.BANNED, Optional.of(playerTrack));
             this.feedbackApi.requestSelection(playerTrack.uri(), new SelectionListener() {
                 @Override
                 public final void onSelected(String selectedUri) {
@@ -96,7 +96,7 @@ public class TrackFeedbackActions extends TrackFeedbackHandler {
             // showThumbUpMessage.
             LegacyPlayerActions.thumbUp(context, playerTrack.uri());
             showThumbUpMessage(feedbackView, playerTrack, context);
-            feedbackView.setFeedbackState(FeedbackState.RATED, Optional.b(playerTrack));
+            feedbackView.setFeedbackState(FeedbackState.RATED, Optional.of(playerTrack));
         }
     }
 
@@ -113,7 +113,7 @@ public class TrackFeedbackActions extends TrackFeedbackHandler {
         // Unbans only when the tracks-or-albums flag is set. Otherwise nothing happens.
         if (CollectionFlags.isTracksOrAlbums(this.flags)) {
             collectionClient.unban(playerTrack.uri());
-            feedbackView.setFeedbackState(FeedbackState.NONE, Optional.b(playerTrack));
+            feedbackView.setFeedbackState(FeedbackState.NONE, Optional.of(playerTrack));
         }
     }
 
@@ -123,7 +123,7 @@ public class TrackFeedbackActions extends TrackFeedbackHandler {
         if (context != null) {
             LegacyPlayerActions.thumbDown(context, playerTrack.uri());
             showUndoMessage(feedbackView, playerTrack, context);
-            feedbackView.setFeedbackState(FeedbackState.RATED, Optional.b(playerTrack));
+            feedbackView.setFeedbackState(FeedbackState.RATED, Optional.of(playerTrack));
         }
     }
 

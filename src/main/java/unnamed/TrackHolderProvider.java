@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each call wraps the current Track in a new holder. This factory does not check the Track for
@@ -6,9 +8,9 @@ package unnamed;
  */
 public final class TrackHolderProvider implements Factory<TrackHolder> {
     private static boolean $assertionsDisabled = !TrackHolderProvider.class.desiredAssertionStatus();
-    private final Provider2<Track> trackProvider;
+    private final Provider<Track> trackProvider;
 
-    private TrackHolderProvider(Provider2<Track> p1) {
+    private TrackHolderProvider(Provider<Track> p1) {
         if ($assertionsDisabled || p1 != null) {
             this.trackProvider = p1;
             return;
@@ -17,7 +19,7 @@ public final class TrackHolderProvider implements Factory<TrackHolder> {
     }
 
 
-    public static Factory<TrackHolder> create(Provider2<Track> p1) {
+    public static Factory<TrackHolder> create(Provider<Track> p1) {
         return new TrackHolderProvider(p1);
     }
 

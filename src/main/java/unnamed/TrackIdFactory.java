@@ -1,4 +1,7 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 public final class TrackIdFactory implements Factory<String>
 {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Puts the track info view in a horizontal row between a start view and an end view, and returns
@@ -13,14 +15,14 @@ import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoVie
 public final class TrackInfoLayoutViewProvider
   implements Factory<View>
 {
-  private final Provider2<TrackInfoView> trackInfoViewProvider;
-  private final Provider2<TrackInfoPresenter> presenterProvider;
-  private final Provider2<CountListenerRegistry> registryProvider;
-  private final Provider2<View> startViewProvider;
-  private final Provider2<View> endViewProvider;
-  private final Provider2<Context> contextProvider;
+  private final Provider<TrackInfoView> trackInfoViewProvider;
+  private final Provider<TrackInfoPresenter> presenterProvider;
+  private final Provider<CountListenerRegistry> registryProvider;
+  private final Provider<View> startViewProvider;
+  private final Provider<View> endViewProvider;
+  private final Provider<Context> contextProvider;
   
-  private TrackInfoLayoutViewProvider(Provider2<TrackInfoView> trackInfoViewProvider, Provider2<TrackInfoPresenter> presenterProvider, Provider2<CountListenerRegistry> registryProvider, Provider2<View> startViewProvider, Provider2<View> endViewProvider, Provider2<Context> contextProvider)
+  private TrackInfoLayoutViewProvider(Provider<TrackInfoView> trackInfoViewProvider, Provider<TrackInfoPresenter> presenterProvider, Provider<CountListenerRegistry> registryProvider, Provider<View> startViewProvider, Provider<View> endViewProvider, Provider<Context> contextProvider)
   {
     assert trackInfoViewProvider != null;
     this.trackInfoViewProvider = trackInfoViewProvider;
@@ -36,7 +38,7 @@ public final class TrackInfoLayoutViewProvider
     this.contextProvider = contextProvider;
   }
   
-  public static Factory<View> create(Provider2<TrackInfoView> trackInfoViewProvider, Provider2<TrackInfoPresenter> presenterProvider, Provider2<CountListenerRegistry> registryProvider, Provider2<View> startViewProvider, Provider2<View> endViewProvider, Provider2<Context> contextProvider)
+  public static Factory<View> create(Provider<TrackInfoView> trackInfoViewProvider, Provider<TrackInfoPresenter> presenterProvider, Provider<CountListenerRegistry> registryProvider, Provider<View> startViewProvider, Provider<View> endViewProvider, Provider<Context> contextProvider)
   {
     return new TrackInfoLayoutViewProvider(trackInfoViewProvider, presenterProvider, registryProvider, startViewProvider, endViewProvider, contextProvider);
   }

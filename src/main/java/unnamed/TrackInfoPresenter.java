@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import rx.Observer;
 
 /**
  * Keeps title, artist and both navigation targets in step with the current track.

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new TrackInfoPresenter on each get(); each one subscribes to track updates in its
@@ -7,12 +9,12 @@ package unnamed;
 public final class TrackInfoPresenterFactory
   implements Factory<TrackInfoPresenter>
 {
-  private final Provider2<PlayerTrackSubscriber> trackSubscriberProvider;
-  private final Provider2<Navigator> navigatorProvider;
-  private final Provider2<NpvEventLogger> eventLoggerProvider;
-  private final Provider2<TrackInfoText> trackInfoTextProvider;
+  private final Provider<PlayerTrackSubscriber> trackSubscriberProvider;
+  private final Provider<Navigator> navigatorProvider;
+  private final Provider<NpvEventLogger> eventLoggerProvider;
+  private final Provider<TrackInfoText> trackInfoTextProvider;
   
-  private TrackInfoPresenterFactory(Provider2<PlayerTrackSubscriber> trackSubscriberProvider, Provider2<Navigator> navigatorProvider, Provider2<NpvEventLogger> eventLoggerProvider, Provider2<TrackInfoText> trackInfoTextProvider)
+  private TrackInfoPresenterFactory(Provider<PlayerTrackSubscriber> trackSubscriberProvider, Provider<Navigator> navigatorProvider, Provider<NpvEventLogger> eventLoggerProvider, Provider<TrackInfoText> trackInfoTextProvider)
   {
     assert trackSubscriberProvider != null;
     this.trackSubscriberProvider = trackSubscriberProvider;
@@ -24,7 +26,7 @@ public final class TrackInfoPresenterFactory
     this.trackInfoTextProvider = trackInfoTextProvider;
   }
   
-  public static Factory<TrackInfoPresenter> create(Provider2<PlayerTrackSubscriber> trackSubscriberProvider, Provider2<Navigator> navigatorProvider, Provider2<NpvEventLogger> eventLoggerProvider, Provider2<TrackInfoText> trackInfoTextProvider)
+  public static Factory<TrackInfoPresenter> create(Provider<PlayerTrackSubscriber> trackSubscriberProvider, Provider<Navigator> navigatorProvider, Provider<NpvEventLogger> eventLoggerProvider, Provider<TrackInfoText> trackInfoTextProvider)
   {
     return new TrackInfoPresenterFactory(trackSubscriberProvider, navigatorProvider, eventLoggerProvider, trackInfoTextProvider);
   }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Creates a new TrackInfoView on each get(), sized to the full parent width with wrapped height.
@@ -11,15 +13,15 @@ import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoVie
 public final class TrackInfoViewFactory
   implements Factory<TrackInfoView>
 {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
   
-  private TrackInfoViewFactory(Provider2<Context> contextProvider)
+  private TrackInfoViewFactory(Provider<Context> contextProvider)
   {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
   }
   
-  public static Factory<TrackInfoView> create(Provider2<Context> contextProvider)
+  public static Factory<TrackInfoView> create(Provider<Context> contextProvider)
   {
     return new TrackInfoViewFactory(contextProvider);
   }

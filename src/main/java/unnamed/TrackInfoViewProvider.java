@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Same wiring as TrackInfoLayoutViewProvider, but returns the info view itself with no surrounding
@@ -11,11 +13,11 @@ import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoVie
 public final class TrackInfoViewProvider
   implements Factory<View>
 {
-  private final Provider2<TrackInfoView> trackInfoViewProvider;
-  private final Provider2<TrackInfoPresenter> presenterProvider;
-  private final Provider2<CountListenerRegistry> registryProvider;
+  private final Provider<TrackInfoView> trackInfoViewProvider;
+  private final Provider<TrackInfoPresenter> presenterProvider;
+  private final Provider<CountListenerRegistry> registryProvider;
   
-  private TrackInfoViewProvider(Provider2<TrackInfoView> trackInfoViewProvider, Provider2<TrackInfoPresenter> presenterProvider, Provider2<CountListenerRegistry> registryProvider)
+  private TrackInfoViewProvider(Provider<TrackInfoView> trackInfoViewProvider, Provider<TrackInfoPresenter> presenterProvider, Provider<CountListenerRegistry> registryProvider)
   {
     assert trackInfoViewProvider != null;
     this.trackInfoViewProvider = trackInfoViewProvider;
@@ -25,7 +27,7 @@ public final class TrackInfoViewProvider
     this.registryProvider = registryProvider;
   }
   
-  public static Factory<View> create(Provider2<TrackInfoView> trackInfoViewProvider, Provider2<TrackInfoPresenter> presenterProvider, Provider2<CountListenerRegistry> registryProvider)
+  public static Factory<View> create(Provider<TrackInfoView> trackInfoViewProvider, Provider<TrackInfoPresenter> presenterProvider, Provider<CountListenerRegistry> registryProvider)
   {
     return new TrackInfoViewProvider(trackInfoViewProvider, presenterProvider, registryProvider);
   }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
-import com.spotify.mobile.android.playlist.model.Covers$Size;
+import com.spotify.mobile.android.playlist.model.Covers;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackCollectionState;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackMetadata;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackPlayState;
@@ -88,13 +88,13 @@ final class TrackItem
      */
     public final String getImageUri()
     {
-        return getImageUri(Covers$Size.SMALL);
+        return getImageUri(Covers.Size.SMALL);
     }
 
     /**
      * The image comes from the album. Without an album it is an empty string.
      */
-    public final String getImageUri(Covers$Size size)
+    public final String getImageUri(Covers.Size size)
     {
         String s;
         if (album != null)

@@ -53,7 +53,7 @@ public final class TrackListAdapter
     // Rows are recycled, so any load still pending for this ImageView is cancelled before this
     // item's image is requested.
     picasso.cancelRequest(localImageView);
-    picasso.load(localUri).a(localDrawable).into(localImageView);
+    picasso.load(localUri).placeholder(localDrawable).into(localImageView);
     // The listener is replaced on every bind, so a recycled row never reports the track it showed
     // before.
     paramRecyclerViewHolder.itemView.setOnClickListener(new View.OnClickListener()

@@ -8,6 +8,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.Observable;
 
 /**
  * Retrieve the track list context (list uri and contained track uris).
@@ -33,7 +34,7 @@ public final class TrackListContextSource implements PlayerContextSource {
     }
 
     @Override
-    public final rlh<PlayerContext> resolvePlayerContext() {
+    public final Observable<PlayerContext> resolvePlayerContext() {
         ViewSession session = new ViewSession(context, resolver, uri);
         session.configure(shuffleEnabled, false);
         return session.load().g(new rmp<RootlistStatus, PlayerContext>() {

@@ -1,10 +1,12 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class TrackListFactory implements TrackListComponent {
-   private qvv<RxStream<Boolean>> sessionObservableProvider;
-   private qvv<RxStream<Boolean>> offlineObservableProvider;
-   private qvv<NftPreferences> nftPreferencesProvider;
-   private pqa<TrackList> trackListInjector;
+   private Provider<RxStream<Boolean>> sessionObservableProvider;
+   private Provider<RxStream<Boolean>> offlineObservableProvider;
+   private Provider<NftPreferences> nftPreferencesProvider;
+   private MembersInjector<TrackList> trackListInjector;
    private ActivityComponentImpl activityComponent;
 
    private TrackListFactory(ActivityComponentImpl component, TrackListBuilder builder) {

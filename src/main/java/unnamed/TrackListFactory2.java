@@ -1,13 +1,15 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PreviewRepository around the provided TrackRequestFactoryImpl on every get().
  */
 public final class TrackListFactory2 implements Factory<PreviewRepository<Track2>> {
     private static final boolean $assertionsDisabled = !TrackListFactory2.class.desiredAssertionStatus();
-    private final Provider2<TrackRequestFactoryImpl> itemServiceProvider;
+    private final Provider<TrackRequestFactoryImpl> itemServiceProvider;
 
-    private TrackListFactory2(Provider2<TrackRequestFactoryImpl> itemServiceProvider) {
+    private TrackListFactory2(Provider<TrackRequestFactoryImpl> itemServiceProvider) {
         if ($assertionsDisabled || itemServiceProvider != null) {
             this.itemServiceProvider = itemServiceProvider;
             return;
@@ -15,7 +17,7 @@ public final class TrackListFactory2 implements Factory<PreviewRepository<Track2
         throw new AssertionError();
     }
 
-    public static Factory<PreviewRepository<Track2>> create(Provider2<TrackRequestFactoryImpl> itemServiceProvider) {
+    public static Factory<PreviewRepository<Track2>> create(Provider<TrackRequestFactoryImpl> itemServiceProvider) {
         return new TrackListFactory2(itemServiceProvider);
     }
 

@@ -6,6 +6,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import rx.functions.Func1;
 
 /**
  * Maps loaded tracks, keyed by uri, back to a list. It holds the requested order and one metadata

@@ -6,6 +6,8 @@ import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Graph for AssistedCurationEditFragment. The host comes from FragmentModule rather than from a
@@ -18,26 +20,26 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
     private AssistedCurationComponent component;
 
 
-    private qvv<AssistedCurationLogger> loggerProvider;
-    private qvv<HostFragment> hostProvider;
-    private qvv<CellTracker> cellTrackerProvider;
-    private qvv<ManagedResolver> managedResolverProvider;
+    private Provider<AssistedCurationLogger> loggerProvider;
+    private Provider<HostFragment> hostProvider;
+    private Provider<CellTracker> cellTrackerProvider;
+    private Provider<ManagedResolver> managedResolverProvider;
 
-    private qvv<Resolver> resolverProvider;
-    private qvv<PreviewPlayer> previewPlayerProvider;
-    private qvv<TrackRequestFactoryImpl> trackRequestFactoryProvider;
-    private qvv<PreviewRepository<Track2>> previewRepositoryProvider;
+    private Provider<Resolver> resolverProvider;
+    private Provider<PreviewPlayer> previewPlayerProvider;
+    private Provider<TrackRequestFactoryImpl> trackRequestFactoryProvider;
+    private Provider<PreviewRepository<Track2>> previewRepositoryProvider;
 
-    private qvv<PreviewPresenter> previewPresenterProvider;
+    private Provider<PreviewPresenter> previewPresenterProvider;
 
-    private qvv<CurationEditPresenter> presenterProvider;
+    private Provider<CurationEditPresenter> presenterProvider;
 
-    private qvv<ServiceHelper> serviceHelperProvider;
+    private Provider<ServiceHelper> serviceHelperProvider;
 
-    private qvv<EventLogger6> eventLoggerProvider;
+    private Provider<EventLogger6> eventLoggerProvider;
 
-    private qvv<NftPreferences> nftPreferencesProvider;
-    private pqa<AssistedCurationEditFragment> membersInjector;
+    private Provider<NftPreferences> nftPreferencesProvider;
+    private MembersInjector<AssistedCurationEditFragment> membersInjector;
     TrackListSubcomponentImpl(
         AssistedCurationComponent component,
         FragmentModule fragmentModule,
@@ -61,14 +63,14 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
           pqp.a(ProvideHostFactory.create(fragmentModule));
       // The host is reused as CellTracker through an unchecked cast, so HostFragment must also be
       // a CellTracker.
-      this.cellTrackerProvider = (qvv<CellTracker>) (qvv) hostProvider;
+      this.cellTrackerProvider = (Provider<CellTracker>) (Provider) hostProvider;
       this.managedResolverProvider =
           pqp.a(
               ManagedResolver_Factory.create(
                   MembersInjectors.<ManagedResolver>noOp(),
                   component.contextProvider,
                   cellTrackerProvider));
-      this.resolverProvider = (qvv) managedResolverProvider;
+      this.resolverProvider = (Provider) managedResolverProvider;
       // The preview player is built from editFragmentModule and this subcomponent's own resolver,
       // so it is never shared with the fragment subcomponents.
       this.previewPlayerProvider = pqp.a(
@@ -79,7 +81,7 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
           PreviewRepositoryFactory.create(trackRequestFactoryProvider);
       this.previewPresenterProvider =
           PreviewPresenterFactory.create(
-              (pqa) MembersInjectors.<PreviewPresenter>noOp(),
+              (MembersInjector) MembersInjectors.<PreviewPresenter>noOp(),
               previewPlayerProvider,
               component.curationFlagsProvider,
               previewRepositoryProvider,
@@ -111,6 +113,6 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
 
     @Override
     public void inject(AssistedCurationEditFragment assistedCurationEditFragment) {
-      membersInjector.a(assistedCurationEditFragment);
+      membersInjector.injectMembers(assistedCurationEditFragment);
     }
 }

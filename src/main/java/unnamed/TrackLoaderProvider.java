@@ -1,7 +1,8 @@
 package unnamed;
+import javax.inject.Provider;
 
 final class TrackLoaderProvider
-        implements qvv<TrackLoader>
+        implements Provider<TrackLoader>
 {
     private LyricsContentUnit lyricsContentUnit;
 

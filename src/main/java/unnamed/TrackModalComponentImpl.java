@@ -5,7 +5,9 @@ import android.content.Context;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.spotlets.nft.gravity.playlist.trackmodal.TrackModalActivity;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Provider graph for TrackModalActivity. It is built from one ActivityModule.
@@ -14,17 +16,17 @@ final class TrackModalComponentImpl
   implements TrackModalComponent
 {
   private final ActivityModule activityModule;
-  private Provider2<CurationNavigator> curationNavigator;
-  private Provider2<Context> context;
-  private Provider2<HostActivity> hostActivity;
-  private Provider2<LoggingContext2> loggingContext;
+  private Provider<CurationNavigator> curationNavigator;
+  private Provider<Context> context;
+  private Provider<HostActivity> hostActivity;
+  private Provider<LoggingContext2> loggingContext;
   private MembersInjector<TrackModalActivity> trackModalActivityInjector;
-  private Provider2<NftPreferences> nftPreferences;
-  private Provider2<PageViewLogger> pageViewLogger;
-  private Provider2<EventLogger6> eventLogger;
-  private Provider2<Resolver> resolver;
-  private Provider2<ServiceHelper> serviceHelper;
-  private Provider2<UserContext> userContext;
+  private Provider<NftPreferences> nftPreferences;
+  private Provider<PageViewLogger> pageViewLogger;
+  private Provider<EventLogger6> eventLogger;
+  private Provider<Resolver> resolver;
+  private Provider<ServiceHelper> serviceHelper;
+  private Provider<UserContext> userContext;
   private ApplicationComponent component;
   
   private TrackModalComponentImpl(ApplicationComponent paramApplicationComponent, ActivityModule paramActivityModule)
@@ -32,12 +34,12 @@ final class TrackModalComponentImpl
     component = paramApplicationComponent;
     // A null activity module fails here, before any provider is created.
     activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
-    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
-    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
     hostActivity = HostActivityFactory.create(activityModule);
     // The host activity is reused as the Context for the resolver, service helper and preferences
     // factories.
-    context = ((Provider2<Context>)(Provider2)hostActivity);
+    context = ((Provider<Context>)(Provider)hostActivity);
     loggingContext = LoggingContextFactory.create(activityModule);
     // The page view logger and the event logger below both take this logging context, so they
     // share its source.

@@ -4,21 +4,23 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.progressbar.view.TrackProgressBar;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class TrackProgressBarFactory
     implements Factory<TrackProgressBar>
 {
 
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private TrackProgressBarFactory(Provider2<Context> contextProvider)
+    private TrackProgressBarFactory(Provider<Context> contextProvider)
     {
         assert contextProvider != null;
         this.contextProvider = contextProvider;
     }
 
 
-    public static Factory<TrackProgressBar> create(Provider2<Context> contextProvider)
+    public static Factory<TrackProgressBar> create(Provider<Context> contextProvider)
     {
         return new TrackProgressBarFactory(contextProvider);
     }

@@ -3,15 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
 
 public final class TrackRequestFactoryImpl implements TrackRequestFactory {
-	private final Provider2<Context> contextProvider;
-	private final Provider2<Resolver> resolverProvider;
+	private final Provider<Context> contextProvider;
+	private final Provider<Resolver> resolverProvider;
 	
 	/**
 	 * Both providers are checked for null here, so createRequest only checks what they return.
 	 */
-	public TrackRequestFactoryImpl(Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+	public TrackRequestFactoryImpl(Provider<Context> contextProvider, Provider<Resolver> resolverProvider) {
 		this.contextProvider = DaggerPreconditions.checkNotNull(contextProvider, 1);
 		this.resolverProvider = DaggerPreconditions.checkNotNull(resolverProvider, 2);
 	}

@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.Resolver;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 public final class TrackRequestFactoryImpl_Factory implements InstanceFactory<TrackRequestFactoryImpl> {
 	private static boolean skipNullChecks;
-	private final Provider2<Context> contextProvider;
-	private final Provider2<Resolver> resolverProvider;
+	private final Provider<Context> contextProvider;
+	private final Provider<Resolver> resolverProvider;
 	
 	static {
 		// The constructor's null checks run only when assertions are enabled for this class;
@@ -19,14 +21,14 @@ public final class TrackRequestFactoryImpl_Factory implements InstanceFactory<Tr
 			skip = false;
 		skipNullChecks = skip;
 	}
-	private TrackRequestFactoryImpl_Factory(Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+	private TrackRequestFactoryImpl_Factory(Provider<Context> contextProvider, Provider<Resolver> resolverProvider) {
 		if (!skipNullChecks && contextProvider==null) throw new AssertionError();
 		this.contextProvider = contextProvider;
 		if (!skipNullChecks && resolverProvider==null) throw new AssertionError();
 		this.resolverProvider = resolverProvider;
 	}
 	
-	public static InstanceFactory<TrackRequestFactoryImpl> create(Provider2<Context> contextProvider, Provider2<Resolver> resolverProvider) {
+	public static InstanceFactory<TrackRequestFactoryImpl> create(Provider<Context> contextProvider, Provider<Resolver> resolverProvider) {
 		return new TrackRequestFactoryImpl_Factory(contextProvider, resolverProvider);
 	}
 	

@@ -6,8 +6,10 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
 import java.util.List;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
-class TrackResolver implements Func1<List<String>, Observable2<? extends List<AssistedCurationTrack>>> {
+class TrackResolver implements Func1<List<String>, Observable<? extends List<AssistedCurationTrack>>> {
     private PagedCurationSection owner;
 
     TrackResolver(PagedCurationSection owner) {
@@ -15,7 +17,7 @@ class TrackResolver implements Func1<List<String>, Observable2<? extends List<As
     }
 
     @Override
-    public final Observable2<? extends List<AssistedCurationTrack>> call(List<String> uris) {
+    public final Observable<? extends List<AssistedCurationTrack>> call(List<String> uris) {
         // An empty uri list returns an empty track list without calling the loader.
         if (uris.isEmpty()) {
             return ScalarSynchronousObservable.create(ImmutableList.<AssistedCurationTrack>of());

@@ -1,21 +1,22 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
 
 /**
  * Supplies an ItemLogger as a new SearchItemLogger on every get().
  */
 public final class TrackRowProvider implements pqq<ItemLogger> {
     private static boolean assertionsDisabled;
-    private final qvv<FeatureIdentifier> identifierProvider;
-    private final qvv<FeatureContext> featureContextProvider;
+    private final Provider<FeatureIdentifier> identifierProvider;
+    private final Provider<FeatureContext> featureContextProvider;
 
     static {
         boolean disabled = !TrackRowProvider.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private TrackRowProvider(qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider) {
+    private TrackRowProvider(Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider) {
         if (!assertionsDisabled && identifierProvider == null) {
             throw new AssertionError();
         }
@@ -26,7 +27,7 @@ public final class TrackRowProvider implements pqq<ItemLogger> {
         this.featureContextProvider = featureContextProvider;
     }
 
-    public static pqq<ItemLogger> create(qvv<FeatureIdentifier> identifierProvider, qvv<FeatureContext> featureContextProvider) {
+    public static pqq<ItemLogger> create(Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider) {
         return new TrackRowProvider(identifierProvider, featureContextProvider);
     }
 

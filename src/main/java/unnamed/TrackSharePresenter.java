@@ -5,6 +5,8 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.util.LinkType;
 
 import java.util.Map;
+import javax.inject.Provider;
+import rx.Observer;
 
 /**
  * Shares the playing item and enables the share control only for tracks and episodes.
@@ -12,13 +14,13 @@ import java.util.Map;
 public final class TrackSharePresenter
   implements Observer, Shareable
 {
-  private final Provider2<PlayerState> playerStateProvider;
+  private final Provider<PlayerState> playerStateProvider;
   private final ChartLabelFormatter chartLabelFormatter;
   private final ShareLauncher shareLauncher;
   private final ShareView shareView;
   private final NpvEventLogger eventLogger;
   
-  public TrackSharePresenter(Provider2<PlayerState> playerStateProvider, ChartLabelFormatter chartLabelFormatter, ShareLauncher shareLauncher, PlayerTrackSubscriber trackSubscriber, NpvEventLogger eventLogger, ShareView shareView)
+  public TrackSharePresenter(Provider<PlayerState> playerStateProvider, ChartLabelFormatter chartLabelFormatter, ShareLauncher shareLauncher, PlayerTrackSubscriber trackSubscriber, NpvEventLogger eventLogger, ShareView shareView)
   {
     this.playerStateProvider = playerStateProvider;
     this.chartLabelFormatter = chartLabelFormatter;

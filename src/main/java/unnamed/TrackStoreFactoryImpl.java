@@ -1,9 +1,11 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 final class TrackStoreFactoryImpl implements TrackStoreInjector {
-  private pqa<TrackStore> trackStoreInjector;
+  private MembersInjector<TrackStore> trackStoreInjector;
 
-  private qvv<Navigator> navigatorProvider;
+  private Provider<Navigator> navigatorProvider;
 
   private ActivityComponentImpl component;
 
@@ -14,7 +16,7 @@ final class TrackStoreFactoryImpl implements TrackStoreInjector {
 
     // Same object as the activity component's navigator provider. It is the only dependency the
     // TrackStore receives.
-    this.navigatorProvider = (qvv) activityComponentImpl.navigatorImplProvider;
+    this.navigatorProvider = (Provider) activityComponentImpl.navigatorImplProvider;
 
     this.trackStoreInjector = TrackStoreMembersInjector.create(navigatorProvider);
   }

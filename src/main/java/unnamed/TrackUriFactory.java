@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.net.Uri;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Supplies a Uri built from the injected string.

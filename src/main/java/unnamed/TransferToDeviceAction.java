@@ -5,7 +5,7 @@ import com.spotify.mobile.android.connect.ConnectManager;
 /**
  * Only the device identifier is sent; other PlaybackDevice fields are not used.
  */
-final class TransferToDeviceAction implements rmi<ConnectManager> {
+final class TransferToDeviceAction implements rmi {
     private PlaybackDevice device;
 
     TransferToDeviceAction(PlaybackDevice device) {

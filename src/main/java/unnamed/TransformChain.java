@@ -3,21 +3,24 @@ package unnamed;
 import java.util.Collections;
 
 import static unnamed.Checks.checkNotNull;
+import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * Arbitrary chain of transformations to apply to the base observable stream.
  */
-public final class TransformChain<T> implements Func0<Observable2<T>> {
+public final class TransformChain<T> implements Func0<Observable<T>> {
 
-    public final Observable2<T> combined;
+    public final Observable<T> combined;
 
     @SuppressWarnings("unchecked")
-    public TransformChain(Observable2<T> base, Iterable<Observable2<? extends Func1<T, T>>> transformers) {
-        Iterable<Observable2<?>> observables = IterableUtil.concat(Collections.singleton(base), transformers);
+    public TransformChain(Observable<T> base, Iterable<Observable<? extends Func1<T, T>>> transformers) {
+        Iterable<Observable<?>> observables = IterableUtil.concat(Collections.singleton(base), transformers);
         // Nothing is emitted until the base and every transformer source have emitted once.
         // Transformers run in iteration order, each on the previous result: base b with f then g
         // gives g(f(b)). A null result fails checkNotNull.
-        this.combined = (Observable2<T>) Observable2.combineLatest(observables, new FuncN() {
+        this.combined = (Observable<T>) Observable.combineLatest(observables, new FuncN() {
             @Override
             public Object call(Object... objects) {
                 T firstResult = (T) objects[0];
@@ -31,7 +34,7 @@ public final class TransformChain<T> implements Func0<Observable2<T>> {
     }
 
     @Override
-    public Observable2<T> call() {
+    public Observable<T> call() {
         return combined;
     }
 }

@@ -8,5 +8,5 @@ import android.view.ViewGroup;
 abstract class TransitionImpl
 {
 
-    public abstract void render(ViewGroup viewgroup, ConfigOption configoption);
+    public abstract void beginDelayedTransition(ViewGroup viewgroup, ConfigOption configoption);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action1;
 
 /**
  * Hides progress and shows the error view except for the logged-out IllegalStateException. No

@@ -3,6 +3,9 @@ package unnamed;
 import com.spotify.mobile.android.service.session.SessionState;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action0;
 
 /**
  * Session stream for trial activation. Unlike the premium flow, it checks connectivity first and
@@ -11,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 public final class TrialActivationPresenter {
     final PremiumState premiumState;
     public final Observable<SessionState> sessionState;
-    public Subscription3 subscription;
+    public Subscription subscription;
     public final ActivationView view;
 
     public TrialActivationPresenter(SessionProvider sessionProvider, ActivationView view2, final PremiumState premiumState2, Action0 action0) {

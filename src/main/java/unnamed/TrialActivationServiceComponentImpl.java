@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Context;
 
 import com.spotify.mobile.android.ui.activity.upsell.TrialActivationService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Provider graph for TrialActivationService. It is built from one ServiceModule.
@@ -12,13 +14,13 @@ final class TrialActivationServiceComponentImpl
   implements TrialActivationServiceComponent
 {
   private MembersInjector<TrialActivationService> trialActivationServiceInjector;
-  private Provider2<Context> context;
-  private Provider2<Service> service;
+  private Provider<Context> context;
+  private Provider<Service> service;
   private final ServiceModule serviceModule;
-  private Provider2<SessionProvider> sessionProvider;
-  private Provider2<TrialPolicy> trialPolicy;
-  private Provider2<TrialSessionStore> trialSessionStore;
-  private Provider2<TrialStore> trialStore;
+  private Provider<SessionProvider> sessionProvider;
+  private Provider<TrialPolicy> trialPolicy;
+  private Provider<TrialSessionStore> trialSessionStore;
+  private Provider<TrialStore> trialStore;
   private ApplicationComponent component;
   
   private TrialActivationServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
@@ -27,7 +29,7 @@ final class TrialActivationServiceComponentImpl
     serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
     service = ServiceFactory.create(serviceModule);
     // The service is reused as the Context via an unchecked cast.
-    context = ((Provider2<Context>)(Provider2)service);
+    context = ((Provider<Context>)(Provider)service);
     trialStore = TrialStoreFactory.create(context);
     // The trial chain runs store, then session store, then policy, then session provider. Each
     // step takes the one before it, so the order is fixed.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.TrialActivationService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the session provider, event logger, flag resolver, premium state and event bus into a

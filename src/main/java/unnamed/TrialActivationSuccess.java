@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.functions.Action1;
 
 /**
  * Hides progress, then shows the upsell only while premium state is not marked active.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.functions.Func1;
 
 /**
  * True only for the exact product type "premium". A null type yields false.

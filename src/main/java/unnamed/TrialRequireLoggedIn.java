@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.service.session.SessionState;
 
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Fails a logged-out session with IllegalStateException, which TrialActivationError hides from the
@@ -15,8 +17,8 @@ final class TrialRequireLoggedIn implements Func1<SessionState, Observable<? ext
     @Override
     public final Observable<? extends SessionState> call(SessionState sessionState) {
         if (!sessionState.isLoggedIn()) {
-            return Observable.a(new IllegalStateException("User is logged out"));
+            return Observable.error(new IllegalStateException("User is logged out"));
         }
-        return ScalarSynchronousObservable.d(sessionState);
+        return ScalarSynchronousObservable.create(sessionState);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Func1;
 
 /**
  * Trims surrounding whitespace, so "  abc " and "abc" count as one query. query must not be null.

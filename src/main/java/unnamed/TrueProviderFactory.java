@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.internal.Factory;
 
 public final class TrueProviderFactory implements Factory<Boolean> {
     private static final TrueProviderFactory INSTANCE = new TrueProviderFactory();
@@ -8,7 +9,7 @@ public final class TrueProviderFactory implements Factory<Boolean> {
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         // Always provides TRUE, so this null check can never fail.
         return (Boolean) Preconditions2.checkNotNull(Boolean.valueOf(true), "Cannot return null from a non-@Nullable @Provides method");
     }

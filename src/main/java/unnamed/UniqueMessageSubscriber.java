@@ -9,7 +9,7 @@ import java.util.Set;
  * Forwards each distinct event once per track UID. The seen set holds only events of the current
  * UID.
  */
-public final class UniqueMessageSubscriber implements rmi<LoggableEvent> {
+public final class UniqueMessageSubscriber implements rmi {
     private String currentTrackUid;
     private final Set<LoggableEvent> seen = new HashSet<LoggableEvent>();
     private final EventLogger3 sink;

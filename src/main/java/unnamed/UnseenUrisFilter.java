@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import rx.functions.Func1;
 
 class UnseenUrisFilter implements Func1<List<String>, List<String>> {
     private UnseenUrisTransformer parent;

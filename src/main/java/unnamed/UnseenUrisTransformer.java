@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Applies UnseenUrisFilter to each uri list, using the request's skipped and excluded tracks plus
@@ -15,7 +16,7 @@ class UnseenUrisTransformer implements Transformer<List<String>, List<String>> {
         this.tracks = tracks;
     }
 
-    public final Observable2<List<String>> call(Observable2<List<String>> input) {
+    public final Observable<List<String>> call(Observable<List<String>> input) {
         return input.map(new UnseenUrisFilter(this));
     }
 }

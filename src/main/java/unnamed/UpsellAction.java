@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
+import rx.functions.Action0;
 
 /**
  * Tooltip dismissal clears the stored flag and then bounces the card, so later visits bounce

@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * A new instance comes from each supplier call. build needs a bound UpsellCardFragment.
@@ -19,7 +20,7 @@ final class UpsellCardFragmentSubcomponentBuilderImpl extends UpsellCardFragment
         this(dynamicUpsellDialogActivityComponent);
     }
 
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.upsellCardFragment == null) {
             throw new IllegalStateException(UpsellCardFragment.class.getCanonicalName() + " must be set");
         }

@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Card fragment graph. It mixes the fragment's own arguments with activity-level providers from
@@ -13,23 +15,23 @@ import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
  */
 final class UpsellCardFragmentSubcomponentImpl implements UpsellCardFragmentSubcomponent {
     private static boolean assertionsDisabled;
-    private Provider2<ImageCardFragmentState> imageCardFragmentStateProvider;
-    private Provider2<ClickTracker> clickTrackerProvider;
-    private Provider2<UpsellTracker> upsellTrackerProvider;
-    private Provider2<UpsellSlateTracker> upsellSlateTrackerProvider;
-    private Provider2<ImpressionListener> impressionListenerProvider;
-    private Provider2<UpsellCardFragment> upsellCardFragmentProvider;
-    private Provider2<Fragment> fragmentProvider;
-    private Provider2<Bundle> bundleProvider;
-    private Provider2<String> offerKeyProvider;
-    private Provider2<Optional<Offer>> offerProvider;
-    private Provider2<Boolean> hasOfferProvider;
-    private Provider2<Reason> reasonProvider;
-    private Provider2<CardPresenter> cardPresenterProvider;
-    private Provider2<Long> benchmarkTimeProvider;
-    private Provider2<UpsellBenchmark> benchmarkProvider;
-    private Provider2<UpsellCardModel> cardModelProvider;
-    private InstanceInjector<UpsellCardFragment> upsellCardFragmentInjector;
+    private Provider<ImageCardFragmentState> imageCardFragmentStateProvider;
+    private Provider<ClickTracker> clickTrackerProvider;
+    private Provider<UpsellTracker> upsellTrackerProvider;
+    private Provider<UpsellSlateTracker> upsellSlateTrackerProvider;
+    private Provider<ImpressionListener> impressionListenerProvider;
+    private Provider<UpsellCardFragment> upsellCardFragmentProvider;
+    private Provider<Fragment> fragmentProvider;
+    private Provider<Bundle> bundleProvider;
+    private Provider<String> offerKeyProvider;
+    private Provider<Optional<Offer>> offerProvider;
+    private Provider<Boolean> hasOfferProvider;
+    private Provider<Reason> reasonProvider;
+    private Provider<CardPresenter> cardPresenterProvider;
+    private Provider<Long> benchmarkTimeProvider;
+    private Provider<UpsellBenchmark> benchmarkProvider;
+    private Provider<UpsellCardModel> cardModelProvider;
+    private MembersInjector<UpsellCardFragment> upsellCardFragmentInjector;
     private DynamicUpsellDialogActivityComponent dynamicUpsellComponent;
 
     static {
@@ -55,7 +57,7 @@ final class UpsellCardFragmentSubcomponentImpl implements UpsellCardFragmentSubc
         this.impressionListenerProvider = ImpressionListenerFactory.create(this.dynamicUpsellComponent.contextProvider);
         // The bound fragment is also served as Fragment, and its bundle feeds the offer chain.
         this.upsellCardFragmentProvider = InstanceProviders.create(upsellCardFragmentSubcomponentBuilderImpl.upsellCardFragment);
-        this.fragmentProvider = (Provider2<Fragment>) (Provider2) this.upsellCardFragmentProvider;
+        this.fragmentProvider = (Provider<Fragment>) (Provider) this.upsellCardFragmentProvider;
         // Two bundles are in play. This scoped one, from the fragment, yields the offer key;
         // reason and benchmark time read the activity component's bundle.
         this.bundleProvider = Providers.scoped(BundleFactory2.create(this.fragmentProvider));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Picks the binder type from the reason. Special reasons get the binder that also applies the
@@ -8,12 +10,12 @@ import com.spotify.mobile.android.ui.activity.upsell.Reason;
  */
 public final class UpsellControllerProvider implements Factory<UpsellViewBinder> {
     private static boolean $assertionsDisabled = !UpsellControllerProvider.class.desiredAssertionStatus();
-    private final Provider2<UpsellActions> presenterProvider;
-    private final Provider2<TrackHolder> trackProvider;
-    private final Provider2<Reason> reasonProvider;
-    private final Provider2<UpsellBenchmark> timingProvider;
+    private final Provider<UpsellActions> presenterProvider;
+    private final Provider<TrackHolder> trackProvider;
+    private final Provider<Reason> reasonProvider;
+    private final Provider<UpsellBenchmark> timingProvider;
 
-    private UpsellControllerProvider(Provider2<UpsellActions> p1, Provider2<TrackHolder> p2, Provider2<Reason> p3, Provider2<UpsellBenchmark> p4) {
+    private UpsellControllerProvider(Provider<UpsellActions> p1, Provider<TrackHolder> p2, Provider<Reason> p3, Provider<UpsellBenchmark> p4) {
         if ($assertionsDisabled || p1 != null) {
             this.presenterProvider = p1;
             if ($assertionsDisabled || p2 != null) {
@@ -33,7 +35,7 @@ public final class UpsellControllerProvider implements Factory<UpsellViewBinder>
         throw new AssertionError();
     }
 
-    public static Factory<UpsellViewBinder> create(Provider2<UpsellActions> p1, Provider2<TrackHolder> p2, Provider2<Reason> p3, Provider2<UpsellBenchmark> p4) {
+    public static Factory<UpsellViewBinder> create(Provider<UpsellActions> p1, Provider<TrackHolder> p2, Provider<Reason> p3, Provider<UpsellBenchmark> p4) {
         return new UpsellControllerProvider(p1, p2, p3, p4);
     }
 

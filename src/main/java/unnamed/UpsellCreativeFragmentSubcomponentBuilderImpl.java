@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * A new instance comes from each supplier call. build needs a bound UpsellCreativeFragment.
@@ -18,7 +19,7 @@ final class UpsellCreativeFragmentSubcomponentBuilderImpl extends UpsellCreative
     /**
      * Throws IllegalStateException when bindInstance was not called first.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.upsellCreativeFragment == null) {
             throw new IllegalStateException(UpsellCreativeFragment.class.getCanonicalName() + " must be set");
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Creative fragment graph. Everything comes from the activity and application components, not from
@@ -8,15 +10,15 @@ import com.spotify.mobile.android.ui.activity.upsell.Reason;
  */
 final class UpsellCreativeFragmentSubcomponentImpl implements UpsellCreativeFragmentSubcomponent {
     private static boolean assertionsDisabled;
-    private Provider2<Reason> reasonProvider;
-    private Provider2<ImageCardLogger> imageCardLoggerProvider;
-    private Provider2<ClickTracker2> clickTracker2Provider;
-    private Provider2<ClickTracker3> clickTracker3Provider;
-    private Provider2<CreativeModel> creativeModelProvider;
-    private Provider2<Long> benchmarkTimeProvider;
-    private Provider2<UpsellBenchmark> benchmarkProvider;
-    private Provider2<UpsellCreativeModel2> upsellCreativeModelProvider;
-    private InstanceInjector<UpsellCreativeFragment> upsellCreativeFragmentInjector;
+    private Provider<Reason> reasonProvider;
+    private Provider<ImageCardLogger> imageCardLoggerProvider;
+    private Provider<ClickTracker2> clickTracker2Provider;
+    private Provider<ClickTracker3> clickTracker3Provider;
+    private Provider<CreativeModel> creativeModelProvider;
+    private Provider<Long> benchmarkTimeProvider;
+    private Provider<UpsellBenchmark> benchmarkProvider;
+    private Provider<UpsellCreativeModel2> upsellCreativeModelProvider;
+    private MembersInjector<UpsellCreativeFragment> upsellCreativeFragmentInjector;
     private DynamicUpsellDialogActivityComponent dynamicUpsellComponent;
 
     static {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Provider graph for WebViewCardFragment. It shares the reason, start time and benchmark wiring

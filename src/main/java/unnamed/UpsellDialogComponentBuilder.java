@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 final class UpsellDialogComponentBuilder extends WebViewCardSubcomponentBuilder {
   private WebViewCardFragment dialogPresenter;
@@ -15,7 +16,7 @@ final class UpsellDialogComponentBuilder extends WebViewCardSubcomponentBuilder 
   /**
    * Throws IllegalStateException unless seedInstance was called first.
    */
-  public final AndroidInjectorBuilder build() {
+  public final AndroidInjector build() {
     if (this.dialogPresenter == null) {
       throw new IllegalStateException(WebViewCardFragment.class.getCanonicalName() + " must be set");
     }

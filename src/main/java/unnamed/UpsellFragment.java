@@ -98,8 +98,8 @@ public class UpsellFragment extends SpotifyFragment implements LayoutViewFactory
                 backgroundImage.removeOnLayoutChangeListener(this);
                 PicassoProvider picassoProvider = ServiceLocator.getService(PicassoProvider.class);
                 picassoProvider.get().
-                        a(uri).
-                        a(Priority.HIGH).
+                        load(uri).
+                        priority(Priority.HIGH).
                         a(new ImageSize(backgroundImage.getWidth(),
                                 backgroundImage.getHeight())).
                         b(R.drawable.default_placeholder).
@@ -112,7 +112,7 @@ public class UpsellFragment extends SpotifyFragment implements LayoutViewFactory
     public final void showBackgroundImage(String uri) {
         PicassoProvider picassoProvider = ServiceLocator.getService(PicassoProvider.class);
         // This loads into the blur view, not into backgroundImage.
-        picassoProvider.get().a(uri).a(ImageTransform.DEFAULT).a(backgroundView);
+        picassoProvider.get().load(uri).transform(ImageTransform.DEFAULT).into(backgroundView);
     }
 
     @Override

@@ -3,17 +3,19 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Injects the child fragment injector and the presenter into an UpsellFragment.
  */
-public final class UpsellFragmentMembersInjector implements pqa<UpsellFragment> {
-    private final Provider2<DispatchingAndroidInjector<Fragment>> childInjectorProvider;
-    private final Provider2<UpsellPresenter3> presenterProvider;
+public final class UpsellFragmentMembersInjector implements MembersInjector<UpsellFragment> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider;
+    private final Provider<UpsellPresenter3> presenterProvider;
 
     private UpsellFragmentMembersInjector(
-            Provider2<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
-            Provider2<UpsellPresenter3> presenterProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+            Provider<UpsellPresenter3> presenterProvider) {
         // Asserts run only when assertions are enabled, so null providers are not otherwise
         // rejected here.
         assert childInjectorProvider != null;
@@ -22,9 +24,9 @@ public final class UpsellFragmentMembersInjector implements pqa<UpsellFragment> 
         this.presenterProvider = presenterProvider;
     }
 
-    public static pqa<UpsellFragment> create(
-            Provider2<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
-            Provider2<UpsellPresenter3> presenterProvider) {
+    public static MembersInjector<UpsellFragment> create(
+            Provider<DispatchingAndroidInjector<Fragment>> childInjectorProvider,
+            Provider<UpsellPresenter3> presenterProvider) {
         return new UpsellFragmentMembersInjector(childInjectorProvider, presenterProvider);
     }
 

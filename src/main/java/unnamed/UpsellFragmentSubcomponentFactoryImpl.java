@@ -1,4 +1,5 @@
 package unnamed;
+import dagger.android.AndroidInjector;
 
 /**
  * Works as a builder. bindInstance stores the UpsellFragment, and build rejects a missing one with
@@ -16,14 +17,14 @@ final class UpsellFragmentSubcomponentFactoryImpl extends UpsellFragmentSubcompo
         this(dynamicUpsellDialogActivityComponent);
     }
 
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.upsellFragment == null) {
             throw new IllegalStateException(UpsellFragment.class.getCanonicalName() + " must be set");
         }
         return new UpsellFragmentSubcomponentImpl(this.dynamicUpsellComponent, this, (byte) 0);
     }
 
-    public final void bindInstance(Object obj) {
+    public final void seedInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
         this.upsellFragment = (UpsellFragment) Preconditions3.checkNotNull((UpsellFragment) obj);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Wires the upsell fragment's presenter from activity-level providers only. Nothing here reads the
@@ -6,11 +8,11 @@ package unnamed;
  */
 final class UpsellFragmentSubcomponentImpl implements UpsellFragmentSubcomponent {
     private static boolean assertionsDisabled;
-    private Provider2<UpsellDialogModel> upsellDialogModelProvider;
-    private Provider2<ActivityFinisher> activityFinisherProvider;
-    private Provider2<ImpressionListener> impressionListenerProvider;
-    private Provider2<UpsellPresenter3> presenterProvider;
-    private InstanceInjector<UpsellFragment> upsellFragmentInjector;
+    private Provider<UpsellDialogModel> upsellDialogModelProvider;
+    private Provider<ActivityFinisher> activityFinisherProvider;
+    private Provider<ImpressionListener> impressionListenerProvider;
+    private Provider<UpsellPresenter3> presenterProvider;
+    private MembersInjector<UpsellFragment> upsellFragmentInjector;
     private DynamicUpsellDialogActivityComponent dynamicUpsellComponent;
 
     static {

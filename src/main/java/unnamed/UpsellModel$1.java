@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
 
-public final class UpsellModel$1 implements rmi<Optional<Offer>> {
+public final class UpsellModel$1 implements rmi {
 
     private UpsellModel model;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.Observable;
 
 /**
  * Holds the upsell dependencies; isTrial starts false and is updated from offer emissions.
@@ -9,11 +10,11 @@ import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
 public final class UpsellModel {
     public boolean isTrial = false;
     public String offerId;
-    public final Observable2<Optional<Offer>> offerObservable;
+    public final Observable<Optional<Offer>> offerObservable;
     public final LyricsPresenter lyricsPresenter;
     public final SessionProvider sessionProvider;
 
-    public UpsellModel(SessionProvider sessionProvider, Observable2<Optional<Offer>> observable, LyricsPresenter lyricsPresenter) {
+    public UpsellModel(SessionProvider sessionProvider, Observable<Optional<Offer>> observable, LyricsPresenter lyricsPresenter) {
         this.lyricsPresenter = lyricsPresenter;
         this.sessionProvider = sessionProvider;
         offerObservable = observable;

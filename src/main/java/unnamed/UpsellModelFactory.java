@@ -2,17 +2,19 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import javax.inject.Provider;
+import rx.Observable;
 
 /**
  * Builds a fresh UpsellModel on every get(), taking each dependency from its provider at that
  * moment.
  */
 public final class UpsellModelFactory implements pqq<UpsellModel>  {
-    private final Provider2<LyricsPresenter> lyricsPresenterProvider;
-    private final Provider2<Observable2<Optional<Offer>>> offerObservableProvider;
-    private final Provider2<SessionProvider> sessionProvider;
+    private final Provider<LyricsPresenter> lyricsPresenterProvider;
+    private final Provider<Observable<Optional<Offer>>> offerObservableProvider;
+    private final Provider<SessionProvider> sessionProvider;
 
-    private UpsellModelFactory(Provider2<SessionProvider> sessionProvider, Provider2<Observable2<Optional<Offer>>> offerObservableProvider, Provider2<LyricsPresenter> lyricsPresenterProvider) {
+    private UpsellModelFactory(Provider<SessionProvider> sessionProvider, Provider<Observable<Optional<Offer>>> offerObservableProvider, Provider<LyricsPresenter> lyricsPresenterProvider) {
         // The asserts only run with assertions enabled; otherwise a null provider surfaces as a
         // NullPointerException in get().
         assert sessionProvider != null;
@@ -23,7 +25,7 @@ public final class UpsellModelFactory implements pqq<UpsellModel>  {
         this.lyricsPresenterProvider = lyricsPresenterProvider;
     }
 
-    public static pqq<UpsellModel> create(Provider2<SessionProvider> sessionProvider, Provider2<Observable2<Optional<Offer>>> offerObservableProvider, Provider2<LyricsPresenter> lyricsPresenterProvider) {
+    public static pqq<UpsellModel> create(Provider<SessionProvider> sessionProvider, Provider<Observable<Optional<Offer>>> offerObservableProvider, Provider<LyricsPresenter> lyricsPresenterProvider) {
         return new UpsellModelFactory(sessionProvider, offerObservableProvider, lyricsPresenterProvider);
     }
 

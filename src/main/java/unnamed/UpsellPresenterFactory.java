@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class UpsellPresenterFactory implements Factory<UpsellPresenter> {
   /**
@@ -8,9 +10,9 @@ public final class UpsellPresenterFactory implements Factory<UpsellPresenter> {
    * class.
    */
   private static boolean assertionsDisabled;
-  private final Provider2<ContextHolder4> upsellControllerProvider;
-  private final Provider2<UpsellDialogs> dialogsProvider;
-  private final Provider2<Flags> flagsProvider;
+  private final Provider<ContextHolder4> upsellControllerProvider;
+  private final Provider<UpsellDialogs> dialogsProvider;
+  private final Provider<Flags> flagsProvider;
 
   static {
     boolean z;
@@ -22,7 +24,7 @@ public final class UpsellPresenterFactory implements Factory<UpsellPresenter> {
     assertionsDisabled = z;
   }
 
-  private UpsellPresenterFactory(Provider2<ContextHolder4> upsellControllerProviderr, Provider2<UpsellDialogs> dialogsProviderr, Provider2<Flags> flagsProviderr) {
+  private UpsellPresenterFactory(Provider<ContextHolder4> upsellControllerProviderr, Provider<UpsellDialogs> dialogsProviderr, Provider<Flags> flagsProviderr) {
     if (!assertionsDisabled && upsellControllerProviderr == null) {
       throw new AssertionError();
     }
@@ -37,7 +39,7 @@ public final class UpsellPresenterFactory implements Factory<UpsellPresenter> {
     this.flagsProvider = flagsProviderr;
   }
 
-  public static Factory<UpsellPresenter> create(Provider2<ContextHolder4> upsellController, Provider2<UpsellDialogs> dialogs, Provider2<Flags> flags) {
+  public static Factory<UpsellPresenter> create(Provider<ContextHolder4> upsellController, Provider<UpsellDialogs> dialogs, Provider<Flags> flags) {
     return new UpsellPresenterFactory(upsellController, dialogs, flags);
   }
 

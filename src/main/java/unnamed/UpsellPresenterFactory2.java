@@ -1,16 +1,17 @@
 package unnamed;
+import javax.inject.Provider;
 
 /**
  * Builds a new UpsellPresenter3 on every get() from the three providers.
  */
 public final class UpsellPresenterFactory2 implements pqq<UpsellPresenter3> {
-    private final Provider2<UpsellActions> controllerProvider;
-    private final Provider2<ActivityFinisher> navigatorProvider;
-    private final Provider2<ImpressionListener> trackerProvider;
+    private final Provider<UpsellActions> controllerProvider;
+    private final Provider<ActivityFinisher> navigatorProvider;
+    private final Provider<ImpressionListener> trackerProvider;
 
-    private UpsellPresenterFactory2(Provider2<UpsellActions> controllerProvider,
-            Provider2<ActivityFinisher> navigatorProvider,
-            Provider2<ImpressionListener> trackerProvider) {
+    private UpsellPresenterFactory2(Provider<UpsellActions> controllerProvider,
+            Provider<ActivityFinisher> navigatorProvider,
+            Provider<ImpressionListener> trackerProvider) {
         assert controllerProvider != null;
         this.controllerProvider = controllerProvider;
         assert navigatorProvider != null;
@@ -20,9 +21,9 @@ public final class UpsellPresenterFactory2 implements pqq<UpsellPresenter3> {
     }
 
     public static pqq<UpsellPresenter3> create(
-            Provider2<UpsellActions> controllerProvider,
-            Provider2<ActivityFinisher> navigatorProvider,
-            Provider2<ImpressionListener> trackerProvider) {
+            Provider<UpsellActions> controllerProvider,
+            Provider<ActivityFinisher> navigatorProvider,
+            Provider<ImpressionListener> trackerProvider) {
         return new UpsellPresenterFactory2(controllerProvider, navigatorProvider, trackerProvider);
     }
 

@@ -14,6 +14,8 @@ import com.spotify.mobile.android.util.ClientEvent;
 import com.spotify.music.libs.viewuri.ViewUris;
 
 import java.lang.ref.WeakReference;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Chooses one UpsellActions implementation from the Reason, flags and creative, and wraps it when
@@ -21,26 +23,26 @@ import java.lang.ref.WeakReference;
  */
 public final class UpsellPresenterProvider implements Factory<UpsellActions> {
     private static boolean $assertionsDisabled = !UpsellPresenterProvider.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
-    private final Provider2<UpsellTracker> trackerProvider;
-    private final Provider2<ClientEventLogger> clientEventLoggerProvider;
-    private final Provider2<UpsellActionHandler> actionHandlerProvider;
-    private final Provider2<ImpressionListener> impressionListenerProvider;
-    private final Provider2<ContentResolverUtil> contentResolverUtilProvider;
-    private final Provider2<EventLogger3> eventLoggerProvider;
-    private final Provider2<NftPreferences> nftPreferencesProvider;
-    private final Provider2<EventLogger6> eventLogger6Provider;
-    private final Provider2<CreativeViewModel> creativeViewModelProvider;
-    private final Provider2<Reason> reasonProvider;
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<Boolean> invertProvider;
-    private final Provider2<DataStoreHolder> dataStoreHolderProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<UpsellTracker> trackerProvider;
+    private final Provider<ClientEventLogger> clientEventLoggerProvider;
+    private final Provider<UpsellActionHandler> actionHandlerProvider;
+    private final Provider<ImpressionListener> impressionListenerProvider;
+    private final Provider<ContentResolverUtil> contentResolverUtilProvider;
+    private final Provider<EventLogger3> eventLoggerProvider;
+    private final Provider<NftPreferences> nftPreferencesProvider;
+    private final Provider<EventLogger6> eventLogger6Provider;
+    private final Provider<CreativeViewModel> creativeViewModelProvider;
+    private final Provider<Reason> reasonProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<Boolean> invertProvider;
+    private final Provider<DataStoreHolder> dataStoreHolderProvider;
 
     /**
      * The parameter order differs from the field order. create() passes p1..p14 straight through,
      * so both signatures must change together.
      */
-    private UpsellPresenterProvider(Provider2<Context> p1, Provider2<Flags> p2, Provider2<Boolean> p3, Provider2<DataStoreHolder> p4, Provider2<UpsellTracker> p5, Provider2<ClientEventLogger> p6, Provider2<UpsellActionHandler> p7, Provider2<ImpressionListener> p8, Provider2<ContentResolverUtil> p9, Provider2<EventLogger3> p10, Provider2<EventLogger6> p11, Provider2<CreativeViewModel> p12, Provider2<Reason> p13, Provider2<NftPreferences> p14) {
+    private UpsellPresenterProvider(Provider<Context> p1, Provider<Flags> p2, Provider<Boolean> p3, Provider<DataStoreHolder> p4, Provider<UpsellTracker> p5, Provider<ClientEventLogger> p6, Provider<UpsellActionHandler> p7, Provider<ImpressionListener> p8, Provider<ContentResolverUtil> p9, Provider<EventLogger3> p10, Provider<EventLogger6> p11, Provider<CreativeViewModel> p12, Provider<Reason> p13, Provider<NftPreferences> p14) {
         if ($assertionsDisabled || p1 != null) {
             this.contextProvider = p1;
             if ($assertionsDisabled || p2 != null) {
@@ -100,7 +102,7 @@ public final class UpsellPresenterProvider implements Factory<UpsellActions> {
         throw new AssertionError();
     }
 
-    public static Factory<UpsellActions> create(Provider2<Context> p1, Provider2<Flags> p2, Provider2<Boolean> p3, Provider2<DataStoreHolder> p4, Provider2<UpsellTracker> p5, Provider2<ClientEventLogger> p6, Provider2<UpsellActionHandler> p7, Provider2<ImpressionListener> p8, Provider2<ContentResolverUtil> p9, Provider2<EventLogger3> p10, Provider2<EventLogger6> p11, Provider2<CreativeViewModel> p12, Provider2<Reason> p13, Provider2<NftPreferences> p14) {
+    public static Factory<UpsellActions> create(Provider<Context> p1, Provider<Flags> p2, Provider<Boolean> p3, Provider<DataStoreHolder> p4, Provider<UpsellTracker> p5, Provider<ClientEventLogger> p6, Provider<UpsellActionHandler> p7, Provider<ImpressionListener> p8, Provider<ContentResolverUtil> p9, Provider<EventLogger3> p10, Provider<EventLogger6> p11, Provider<CreativeViewModel> p12, Provider<Reason> p13, Provider<NftPreferences> p14) {
         return new UpsellPresenterProvider(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14);
     }
 

@@ -8,6 +8,8 @@ import com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDataSto
 import com.spotify.mobile.android.ui.activity.upsell.UpsellService;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.activation.InstantOnDemandService;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.service.AutoTrialPlayerService;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * One component serves four services. Each inject method uses its own injector, and only the
@@ -16,18 +18,18 @@ import com.spotify.mobile.android.ui.activity.upsell.autotrial.service.AutoTrial
 final class UpsellServiceComponentImpl
   implements UpsellServiceComponent
 {
-  private Provider2<AutoTrialEvents> autoTrialEvents;
-  private Provider2<AutoTrialState> autoTrialState;
+  private Provider<AutoTrialEvents> autoTrialEvents;
+  private Provider<AutoTrialState> autoTrialState;
   private MembersInjector<AutoTrialPlayerService> autoTrialPlayerInjector;
-  private Provider2<Context> context;
-  private Provider2<DeferredResolver> deferredResolver;
+  private Provider<Context> context;
+  private Provider<DeferredResolver> deferredResolver;
   private MembersInjector<DynamicUpsellDataStoreControlService> dataStoreControlInjector;
   private MembersInjector<InstantOnDemandService> instantOnDemandInjector;
-  private Provider2<PremiumActivationTracker> premiumActivationTracker;
-  private Provider2<PremiumSessionObservable> premiumSessionObservable;
-  private Provider2<Service> service;
+  private Provider<PremiumActivationTracker> premiumActivationTracker;
+  private Provider<PremiumSessionObservable> premiumSessionObservable;
+  private Provider<Service> service;
   private final ServiceModule serviceModule;
-  private Provider2<UpsellAnalytics> upsellAnalytics;
+  private Provider<UpsellAnalytics> upsellAnalytics;
   private MembersInjector<UpsellService> upsellServiceInjector;
   private ApplicationComponent component;
   
@@ -43,7 +45,7 @@ final class UpsellServiceComponentImpl
     dataStoreControlInjector = DataStoreControlInjectorFactory.create(ApplicationComponent.rxResolverProvider(component), upsellAnalytics);
     service = ServiceFactory.create(serviceModule);
     // The service is reused as the Context, and the auto-trial providers below depend on it.
-    context = ((Provider2<Context>)(Provider2)service);
+    context = ((Provider<Context>)(Provider)service);
     deferredResolver = Providers.scoped(DeferredResolverFactory.create(context));
     // The auto-trial state receives the same scoped deferred resolver object.
     autoTrialState = Providers.scoped(AutoTrialStateFactory.create(context, deferredResolver));

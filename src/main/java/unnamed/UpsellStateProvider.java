@@ -1,14 +1,16 @@
 package unnamed;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Packs the overlay actions and the benchmark into one UpsellPair.
  */
 public final class UpsellStateProvider implements Factory<UpsellPair> {
     private static boolean $assertionsDisabled = !UpsellStateProvider.class.desiredAssertionStatus();
-    private final Provider2<OverlayActions> viewProvider;
-    private final Provider2<UpsellBenchmark> timingProvider;
+    private final Provider<OverlayActions> viewProvider;
+    private final Provider<UpsellBenchmark> timingProvider;
 
-    private UpsellStateProvider(Provider2<OverlayActions> p1, Provider2<UpsellBenchmark> p2) {
+    private UpsellStateProvider(Provider<OverlayActions> p1, Provider<UpsellBenchmark> p2) {
         if ($assertionsDisabled || p1 != null) {
             this.viewProvider = p1;
             if ($assertionsDisabled || p2 != null) {
@@ -20,7 +22,7 @@ public final class UpsellStateProvider implements Factory<UpsellPair> {
         throw new AssertionError();
     }
 
-    public static Factory<UpsellPair> create(Provider2<OverlayActions> p1, Provider2<UpsellBenchmark> p2) {
+    public static Factory<UpsellPair> create(Provider<OverlayActions> p1, Provider<UpsellBenchmark> p2) {
         return new UpsellStateProvider(p1, p2);
     }
 

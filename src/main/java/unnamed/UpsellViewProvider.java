@@ -4,27 +4,29 @@ import android.content.Context;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wrapper provider for dependency injection
  */
 public final class UpsellViewProvider implements Factory<OverlayActions> {
     private static boolean $assertionsDisabled = !UpsellViewProvider.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
-    private final Provider2<ClickTracker2> holderProvider;
-    private final Provider2<ClientEventLogger> loaderProvider;
-    private final Provider2<UrlLogger> relayProvider;
-    private final Provider2<Reason> reasonProvider;
-    private final Provider2<CreativeViewModel> creativeProvider;
-    private final Provider2<DataStoreHolder> controllerProvider;
-    private final Provider2<ClickTracker> trackProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ClickTracker2> holderProvider;
+    private final Provider<ClientEventLogger> loaderProvider;
+    private final Provider<UrlLogger> relayProvider;
+    private final Provider<Reason> reasonProvider;
+    private final Provider<CreativeViewModel> creativeProvider;
+    private final Provider<DataStoreHolder> controllerProvider;
+    private final Provider<ClickTracker> trackProvider;
 
     /**
      * The parameter order (Context, Reason, DataStoreHolder, ClientEventLogger, UrlLogger,
      * ClickTracker2, CreativeViewModel, ClickTracker) differs from the field order. create()
      * passes them through unchanged.
      */
-    private UpsellViewProvider(Provider2<Context> p1, Provider2<Reason> p2, Provider2<DataStoreHolder> p3, Provider2<ClientEventLogger> p4, Provider2<UrlLogger> p5, Provider2<ClickTracker2> p6, Provider2<CreativeViewModel> p7, Provider2<ClickTracker> p8) {
+    private UpsellViewProvider(Provider<Context> p1, Provider<Reason> p2, Provider<DataStoreHolder> p3, Provider<ClientEventLogger> p4, Provider<UrlLogger> p5, Provider<ClickTracker2> p6, Provider<CreativeViewModel> p7, Provider<ClickTracker> p8) {
         if ($assertionsDisabled || p1 != null) {
             this.contextProvider = p1;
             if ($assertionsDisabled || p2 != null) {
@@ -60,7 +62,7 @@ public final class UpsellViewProvider implements Factory<OverlayActions> {
         throw new AssertionError();
     }
 
-    public static Factory<OverlayActions> create(Provider2<Context> p1, Provider2<Reason> p2, Provider2<DataStoreHolder> p3, Provider2<ClientEventLogger> p4, Provider2<UrlLogger> p5, Provider2<ClickTracker2> p6, Provider2<CreativeViewModel> p7, Provider2<ClickTracker> p8) {
+    public static Factory<OverlayActions> create(Provider<Context> p1, Provider<Reason> p2, Provider<DataStoreHolder> p3, Provider<ClientEventLogger> p4, Provider<UrlLogger> p5, Provider<ClickTracker2> p6, Provider<CreativeViewModel> p7, Provider<ClickTracker> p8) {
         return new UpsellViewProvider(p1, p2, p3, p4, p5, p6, p7, p8);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import javax.inject.Provider;
 
 /**
  * Reads the "uri" string from the supplied Bundle. A missing key or an explicit null value yields
@@ -8,26 +9,26 @@ import android.os.Bundle;
  */
 public final class UriProvider implements pqq<String> {
     private static boolean assertionsDisabled;
-    private final qvv<Bundle> bundleProvider;
+    private final Provider<Bundle> bundleProvider;
 
     static {
         boolean disabled = !UriProvider.class.desiredAssertionStatus();
         assertionsDisabled = disabled;
     }
 
-    private UriProvider(qvv<Bundle> bundleProvider) {
+    private UriProvider(Provider<Bundle> bundleProvider) {
         if (!assertionsDisabled && bundleProvider == null) {
             throw new AssertionError();
         }
         this.bundleProvider = bundleProvider;
     }
 
-    public static pqq<String> create(qvv<Bundle> bundleProvider) {
+    public static pqq<String> create(Provider<Bundle> bundleProvider) {
         return new UriProvider(bundleProvider);
     }
 
     @Override
-    public final Object get() {
+    public final String get() {
         // The Bundle is fetched again on each call and not kept here.
         return (String) pqu.a(((Bundle) this.bundleProvider.get()).getString("uri", ""), "Cannot return null from a non-@Nullable @Provides method");
     }

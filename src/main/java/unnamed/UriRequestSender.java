@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.cosmos.RequestBuilder;
+import rx.Observable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 public abstract class UriRequestSender extends LifecycleAdapter {
 	private final CompositeSubscription subscriptions = new CompositeSubscription();
@@ -19,24 +22,24 @@ public abstract class UriRequestSender extends LifecycleAdapter {
 
 	public abstract Uri mapUri(Uri uri);
 
-	public final Observable2<Response> post(String uri) {
+	public final Observable<Response> post(String uri) {
 		// A null or empty URI yields an error observable instead of a request.
 		if (TextUtils.isEmpty(uri)) {
-			return Observable2.error(new IllegalArgumentException(uri));
+			return Observable.error(new IllegalArgumentException(uri));
 		}
 		return ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(RequestBuilder.post(resolveUri(uri)).build());
 	}
 	
-	public final void addSubscription(Subscription3 subcription) {
+	public final void addSubscription(Subscription subcription) {
 		// Null subscriptions are ignored; the others are unsubscribed on destroy.
 		if (subcription != null) {
 			this.subscriptions.add(subcription);
 		}
 	}
 
-	public final Observable2<Response> delete(String uri) {
+	public final Observable<Response> delete(String uri) {
 		if (TextUtils.isEmpty(uri)) {
-			return Observable2.error(new IllegalArgumentException(uri));
+			return Observable.error(new IllegalArgumentException(uri));
 		}
 		return ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(RequestBuilder.delete(resolveUri(uri)).build());
 	}

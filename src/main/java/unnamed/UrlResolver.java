@@ -1,10 +1,11 @@
 package unnamed;
+import rx.Observable;
 
 /**
  * Switches from the URL template to the selections stream and resolves every later selection
  * against that template.
  */
-final class UrlResolver implements rmp<String, Observable2<? extends PreviewSource>> {
+final class UrlResolver implements rmp {
     private PreviewPlayer previewPlayer;
 
     UrlResolver(PreviewPlayer previewPlayer) {

@@ -2,12 +2,13 @@ package unnamed;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
+import rx.Observable;
 
 /**
  * Emits the track id only for a finished state, meaning neither flag is set and the source is not
  * the shared EMPTY one. All other states emit nothing.
  */
-final class UrlSelector implements rmp<PlaybackState, Observable2<String>> {
+final class UrlSelector implements rmp {
     UrlSelector() {
     }
 
@@ -15,7 +16,7 @@ final class UrlSelector implements rmp<PlaybackState, Observable2<String>> {
     public final Object call(Object obj) {
         PlaybackState playbackState = (PlaybackState) obj;
         if (!(playbackState.playing || playbackState.paused || playbackState.source == PreviewSource.EMPTY)) {
-            return ScalarSynchronousObservable.d(playbackState.source.track.trackId);
+            return ScalarSynchronousObservable.create(playbackState.source.track.trackId);
         }
         return EmptyObservableHolder.a();
     }

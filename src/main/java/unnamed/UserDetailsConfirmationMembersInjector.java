@@ -1,19 +1,21 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.flow.signup.confirmation.UserDetailsConfirmationActivity;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Field names don't match the provider types. loggerProvider supplies CurationNavigator,
  * flowProvider UserContext, eventSenderProvider PageViewLogger, and preferencesProvider
  * EventLogger3.
  */
-public final class UserDetailsConfirmationMembersInjector implements pqa<UserDetailsConfirmationActivity> {
-    private final qvv<PageViewLogger> eventSenderProvider;
-    private final qvv<UserContext> flowProvider;
-    private final qvv<CurationNavigator> loggerProvider;
-    private final qvv<EventLogger3> preferencesProvider;
+public final class UserDetailsConfirmationMembersInjector implements MembersInjector<UserDetailsConfirmationActivity> {
+    private final Provider<PageViewLogger> eventSenderProvider;
+    private final Provider<UserContext> flowProvider;
+    private final Provider<CurationNavigator> loggerProvider;
+    private final Provider<EventLogger3> preferencesProvider;
 
-    private UserDetailsConfirmationMembersInjector(qvv<CurationNavigator> loggerProvider, qvv<UserContext> flowProvider, qvv<PageViewLogger> eventSenderProvider, qvv<EventLogger3> preferencesProvider) {
+    private UserDetailsConfirmationMembersInjector(Provider<CurationNavigator> loggerProvider, Provider<UserContext> flowProvider, Provider<PageViewLogger> eventSenderProvider, Provider<EventLogger3> preferencesProvider) {
         // Asserts run only when assertions are enabled. Otherwise a null provider is stored and
         // fails only when injected.
         assert loggerProvider != null;
@@ -26,7 +28,7 @@ public final class UserDetailsConfirmationMembersInjector implements pqa<UserDet
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static pqa<UserDetailsConfirmationActivity> create(qvv<CurationNavigator> loggerProvider, qvv<UserContext> flowProvider, qvv<PageViewLogger> eventSenderProvider, qvv<EventLogger3> preferencesProvider) {
+    public static MembersInjector<UserDetailsConfirmationActivity> create(Provider<CurationNavigator> loggerProvider, Provider<UserContext> flowProvider, Provider<PageViewLogger> eventSenderProvider, Provider<EventLogger3> preferencesProvider) {
         return new UserDetailsConfirmationMembersInjector(loggerProvider, flowProvider, eventSenderProvider, preferencesProvider);
     }
 

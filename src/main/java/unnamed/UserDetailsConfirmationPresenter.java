@@ -9,6 +9,7 @@ import com.spotify.mobile.android.service.flow.signup.confirmation.UserDetailsCo
 
 import java.util.HashMap;
 import java.util.Map;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * currentEmail starts empty and is set from Facebook data. gender is kept so it can be formatted
@@ -20,7 +21,7 @@ public final class UserDetailsConfirmationPresenter {
      * FULL makes FacebookDataAction fill email, gender and birthday as well as the name.
      */
     public FacebookDetailsConfirmationFlag confirmationFlag = FacebookDetailsConfirmationFlag.FULL;
-    public final rvj disposables = new rvj();
+    public final CompositeSubscription disposables = new CompositeSubscription();
     public final UserDetailsContext context;
     String currentEmail;
     public String gender;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-public final class UserDetailsSubmitAction implements rmi<String> {
+public final class UserDetailsSubmitAction implements rmi {
     private String birthday;
     private String email;
     private String name;

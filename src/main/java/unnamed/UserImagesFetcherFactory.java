@@ -9,20 +9,24 @@ import com.spotify.mobile.android.playlist.model.policy.Policy;
 import com.spotify.music.spotlets.social.model.Images;
 
 import java.util.Collections;
+import javax.inject.Provider;
+import rx.Observable;
+import dagger.internal.Factory;
+import rx.functions.Func1;
 
 /**
  * Provides a function from username to Images, using a policy that requests the images list
  * attribute.
  */
-public final class UserImagesFetcherFactory implements Factory<Func1<String, Observable2<Images>>> {
+public final class UserImagesFetcherFactory implements Factory<Func1<String, Observable<Images>>> {
     private static boolean assertionsDisabled = !UserImagesFetcherFactory.class.desiredAssertionStatus();
-    private final Provider2<Context> contextProvider;
-    private final Provider2<ManagedResolver> resolverProvider;
-    private final Provider2<ListPolicy> listPolicyProvider;
-    private final Provider2<DecorationPolicy> decorationPolicyProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ManagedResolver> resolverProvider;
+    private final Provider<ListPolicy> listPolicyProvider;
+    private final Provider<DecorationPolicy> decorationPolicyProvider;
 
-    private UserImagesFetcherFactory(Provider2<Context> contextProvider, Provider2<ManagedResolver> resolverProvider, Provider2<ListPolicy> listPolicyProvider,
-                                     Provider2<DecorationPolicy> decorationPolicyProvider) {
+    private UserImagesFetcherFactory(Provider<Context> contextProvider, Provider<ManagedResolver> resolverProvider, Provider<ListPolicy> listPolicyProvider,
+                                     Provider<DecorationPolicy> decorationPolicyProvider) {
         // These null checks run only with assertions enabled. With assertions off, null providers
         // are stored and fail in get().
         if (assertionsDisabled || contextProvider != null) {
@@ -44,13 +48,13 @@ public final class UserImagesFetcherFactory implements Factory<Func1<String, Obs
         throw new AssertionError();
     }
 
-    public static Factory<Func1<String, Observable2<Images>>> create(Provider2<Context> contextProvider, Provider2<ManagedResolver> resolverProvider,
-                                                                     Provider2<ListPolicy> listPolicyProvider, Provider2<DecorationPolicy> decorationPolicyProvider) {
+    public static Factory<Func1<String, Observable<Images>>> create(Provider<Context> contextProvider, Provider<ManagedResolver> resolverProvider,
+                                                                     Provider<ListPolicy> listPolicyProvider, Provider<DecorationPolicy> decorationPolicyProvider) {
         return new UserImagesFetcherFactory(contextProvider, resolverProvider, listPolicyProvider, decorationPolicyProvider);
     }
 
     @Override
-    public final Func1<String, Observable2<Images>> get() {
+    public final Func1<String, Observable<Images>> get() {
         // All four providers are read on every get(), so each returned function gets its own
         // source and policy.
         Context context = this.contextProvider.get();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.music.spotlets.nft.gravity.model.Response;
+import rx.functions.Action1;
 
 /**
  * Logs only the response status; the body is not read.

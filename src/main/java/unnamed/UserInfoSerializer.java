@@ -6,13 +6,15 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.music.spotlets.nft.gravity.model.UserInfo;
 
 import java.io.IOException;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Jackson mapper for UserInfo that does not fail on ignored properties.
  */
 public final class UserInfoSerializer {
     private final ObjectMapper mapper;
-    public Subscription3 responseSubject;
+    public Subscription responseSubject;
 
     public UserInfoSerializer() {
         this.mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).newBuilder()

@@ -5,11 +5,12 @@ import com.spotify.mobile.android.service.session.SessionState;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Func2;
 
 /**
  * Keeps DEFAULT-type playlists whose "username" attribute equals the session's current user.
  */
-final class UserPlaylistFilter implements Func2<SessionState, PagedItems<Playlist2>, List<Playlist2>> {
+final class UserPlaylistFilter implements Func2 {
     @Override
     public final Object call(Object obj, Object obj2) {
         SessionState sessionState = (SessionState) obj;

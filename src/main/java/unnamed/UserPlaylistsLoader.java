@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.cosmos.android.RxResolver;
 
 import java.util.List;
+import rx.Observable;
 
 public final class UserPlaylistsLoader {
     private final PlaylistsLoader loader;
@@ -15,7 +16,7 @@ public final class UserPlaylistsLoader {
      * Pairs the session state with the default playlist page and keeps only the playlists owned by
      * the current user.
      */
-    public final Observable2<List<Playlist2>> loadUserPlaylists() {
-        return Observable2.combine(((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.observe(), this.loader.loadDefault(), new UserPlaylistFilter());
+    public final Observable<List<Playlist2>> loadUserPlaylists() {
+        return Observable.combine(((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.observe(), this.loader.loadDefault(), new UserPlaylistFilter());
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 /**
  * Provides a UserPlaylistsLoader. Unlike the genres and mix factories, it hands over the whole
@@ -8,10 +9,10 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class UserPlaylistsLoaderFactory implements BindingFactory<UserPlaylistsLoader> {
     private static final boolean $assertionsDisabled = !UserPlaylistsLoaderFactory.class.desiredAssertionStatus();
-    private final InstanceProvider<ResolverPlayerConfig> configProvider;
-    private final InstanceProvider<RxResolver> resolverProvider;
+    private final Provider<ResolverPlayerConfig> configProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private UserPlaylistsLoaderFactory(CurationModule module, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider) {
+    private UserPlaylistsLoaderFactory(CurationModule module, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {
         // The module must be non-null, checked only when assertions are enabled for this class.
         if (!$assertionsDisabled && module == null) {
             throw new AssertionError();
@@ -34,7 +35,7 @@ public final class UserPlaylistsLoaderFactory implements BindingFactory<UserPlay
         return (UserPlaylistsLoader) ProvisionChecks.checkNotNull(new UserPlaylistsLoader((RxResolver) this.resolverProvider.get(), (ResolverPlayerConfig) this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingFactory<UserPlaylistsLoader> create(CurationModule module, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider) {
+    public static BindingFactory<UserPlaylistsLoader> create(CurationModule module, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {
         return new UserPlaylistsLoaderFactory(module, resolverProvider, configProvider);
     }
 }

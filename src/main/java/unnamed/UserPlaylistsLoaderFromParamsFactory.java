@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import javax.inject.Provider;
 
 /**
  * Builds the same UserPlaylistsLoader as UserPlaylistsLoaderFactory, from a resolver and the whole
@@ -9,10 +10,10 @@ import com.spotify.cosmos.android.RxResolver;
  */
 public final class UserPlaylistsLoaderFromParamsFactory implements BindingFactory<UserPlaylistsLoader> {
     private static final boolean $assertionsDisabled = !UserPlaylistsLoaderFromParamsFactory.class.desiredAssertionStatus();
-    private final InstanceProvider<ResolverPlayerConfig> configProvider;
-    private final InstanceProvider<RxResolver> resolverProvider;
+    private final Provider<ResolverPlayerConfig> configProvider;
+    private final Provider<RxResolver> resolverProvider;
 
-    private UserPlaylistsLoaderFromParamsFactory(LoggerParams params, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider) {
+    private UserPlaylistsLoaderFromParamsFactory(LoggerParams params, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {
         if (!$assertionsDisabled && params == null) {
             throw new AssertionError();
         }
@@ -34,7 +35,7 @@ public final class UserPlaylistsLoaderFromParamsFactory implements BindingFactor
         return (UserPlaylistsLoader) ProvisionChecks.checkNotNull(new UserPlaylistsLoader((RxResolver) this.resolverProvider.get(), (ResolverPlayerConfig) this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static BindingFactory<UserPlaylistsLoader> create(LoggerParams params, InstanceProvider<RxResolver> resolverProvider, InstanceProvider<ResolverPlayerConfig> configProvider) {
+    public static BindingFactory<UserPlaylistsLoader> create(LoggerParams params, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {
         return new UserPlaylistsLoaderFromParamsFactory(params, resolverProvider, configProvider);
     }
 }

@@ -6,19 +6,20 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.exception.Par
 import java.io.IOException;
 
 import rx.exceptions.OnErrorThrowable;
+import okhttp3.ResponseBody;
 
 final class UserTokenParser
-    implements rmp<qzx, String>
+    implements rmp<ResponseBody, String>
 {
 
-    private static String parseUserToken(qzx responsebody)
+    private static String parseUserToken(ResponseBody responsebody)
     {
         String token;
         try
         {
             // If f() throws, the failure is logged and rethrown as ParsingException labelled "User
             // Token", wrapped in the unchecked OnErrorThrowable.
-            token = responsebody.f();
+            token = responsebody.string();
         }
         catch(IOException ioexception)
         {
@@ -29,7 +30,7 @@ final class UserTokenParser
     }
 
     @Override
-    public final String call(qzx responsebody)
+    public final String call(ResponseBody responsebody)
     {
         return parseUserToken(responsebody);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import java.util.Calendar;
+import rx.functions.Action1;
 
 /**
  * Stores a non-empty token, then sets its expiry to now plus the stored token age in hours, or 168

@@ -5,28 +5,29 @@ import com.spotify.mobile.android.service.flow.invite.model.ValidResponse;
 import java.io.IOException;
 
 import rx.exceptions.OnErrorThrowable;
+import okhttp3.Response;
 
 /**
  * Maps a reply by its c value: 404 yields a not-valid result, 200 is parsed as JSON, and anything
  * else fails.
  */
-final class ValidResponseParser implements rmp<qzv, ValidResponse> {
+final class ValidResponseParser implements rmp<Response, ValidResponse> {
     private InviteCodeValidator validator;
 
     ValidResponseParser(InviteCodeValidator validator) {
         this.validator = validator;
     }
 
-    private ValidResponse parse(qzv response) {
+    private ValidResponse parse(Response response) {
         // 404 is an ordinary answer, so the user sees a field error instead of the retry dialog.
-        if (response.c == 404) {
+        if (response.code() == 404) {
             return new ValidResponse(false, null);
-        } else if (response.c != 200) {
+        } else if (response.code() != 200) {
             // Wrapped so the failure travels the stream's error path and reaches showError.
-            throw OnErrorThrowable.from(new IOException("Response code: " + response.c));
+            throw OnErrorThrowable.from(new IOException("Response code: " + response.code()));
         } else {
             try {
-                return (ValidResponse) this.validator.mapper.readValue(new String(response.g.e(), ekt.b), ValidResponse.class);
+                return (ValidResponse) this.validator.mapper.readValue(new String(response.body().bytes(), ekt.b), ValidResponse.class);
             } catch (IOException e) {
                 throw OnErrorThrowable.from(e);
             }
@@ -34,7 +35,7 @@ final class ValidResponseParser implements rmp<qzv, ValidResponse> {
     }
 
     @Override
-    public final ValidResponse call(qzv response) {
+    public final ValidResponse call(Response response) {
         return parse(response);
     }
 }

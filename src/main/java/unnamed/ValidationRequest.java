@@ -1,6 +1,10 @@
 package unnamed;
 
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import rx.Observable;
 
 public final class ValidationRequest
 {
@@ -16,7 +20,7 @@ public final class ValidationRequest
    */
   public final Observable<FacebookProfile> validate()
   {
-    HttpUrl localHttpUrl = HttpUrl.e(baseUrl).newBuilder().a("validate", "1").build();
+    HttpUrl localHttpUrl = HttpUrl.parse(baseUrl).newBuilder().addQueryParameter("validate", "1").build();
     RequestBody localRequestBody = RequestBody.create(MediaType.parse("application/json"), "");
     return JsonHttpClient.execute(new Request.Builder().url(localHttpUrl).method("POST", localRequestBody).build()).g(new FacebookProfileFunc());
   }

@@ -35,10 +35,10 @@ final class ValidationResult {
     private ValidationResult(List<String> suggestions, FacebookProfile userDetails, int status, Map<String, String> errors, List<String> checkedFields, boolean valid) {
         this.userDetails = userDetails;
         this.valid = valid;
-        this.errors = ImmutableMap.a(errors);
-        this.suggestions = ImmutableList.a(suggestions);
+        this.errors = ImmutableMap.copyOf(errors);
+        this.suggestions = ImmutableList.copyOf(suggestions);
         this.status = status;
-        this.checkedFields = ImmutableList.a(checkedFields);
+        this.checkedFields = ImmutableList.copyOf(checkedFields);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.spotify.base.java.logging.Logger;
 /**
  * Logs only; the user sees no message for a connection failure.
  */
-public final class ValidationServiceErrorAction implements rmi<Throwable> {
+public final class ValidationServiceErrorAction implements rmi {
     @Override
     public final void call(Object obj) {
         Logger.e("Error in connecting to validation service", new Object[0]);

@@ -1,12 +1,13 @@
 package unnamed;
+import rx.Observable;
 
 public class VideoConfigProvider {
-    public static Observable2<VideoConfig> createConfigObservable() {
+    public static Observable<VideoConfig> createConfigObservable() {
         // The flags are looked up from ServiceLocator on each call.
         FeatureFlags featureFlags = (FeatureFlags) ServiceLocator.get(FeatureFlags.class);
         // The flag order must match the VideoConfig constructor: mediaId, url, timeoutMs, token,
         // enabled.
-        return Observable2.combineLatest(
+        return Observable.combineLatest(
                 featureFlags.getFlag(FeatureFlagKeys.VIDEO_MEDIA_ID),
                 featureFlags.getFlag(FeatureFlagKeys.VIDEO_URL),
                 featureFlags.getFlag(FeatureFlagKeys.VIDEO_TIMEOUT_MS),

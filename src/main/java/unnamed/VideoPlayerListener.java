@@ -4,6 +4,7 @@ import com.spotify.mobile.android.video.model.VideoPlayerAdvanceReason;
 import com.spotify.mobile.android.video.model.VideoPlayerCommand;
 import com.spotify.mobile.android.video.model.VideoPlayerError;
 import com.spotify.mobile.android.video.model.VideoPlayerState;
+import rx.Observable;
 
 public interface VideoPlayerListener {
 
@@ -34,7 +35,7 @@ public interface VideoPlayerListener {
 
     Boolean handleState(VideoPlayerState videoPlayerState);
 
-    Observable2<VideoPlayerCommand> getCommands();
+    Observable<VideoPlayerCommand> getCommands();
 
     void reset();
 }

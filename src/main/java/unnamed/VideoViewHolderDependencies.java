@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
 
 /**
  * The audio dependencies plus the surface manager and flags. Each provider is checked at
@@ -11,13 +12,13 @@ import com.spotify.android.flags.Flags;
 public final class VideoViewHolderDependencies
 {
 
-    final Provider2<Flags> flags;
-    final Provider2<BitmapLoader> imageLoader;
-    final Provider2<LayoutInflater> inflater;
-    final Provider2<Integer> position;
-    final Provider2<VideoSurfaceManager> videoSurfaceManager;
+    final Provider<Flags> flags;
+    final Provider<BitmapLoader> imageLoader;
+    final Provider<LayoutInflater> inflater;
+    final Provider<Integer> position;
+    final Provider<VideoSurfaceManager> videoSurfaceManager;
 
-    public VideoViewHolderDependencies(Provider2<LayoutInflater> inflaterProvider, Provider2<Integer> positionProvider, Provider2<BitmapLoader> imageLoaderProvider, Provider2<VideoSurfaceManager> videoSurfaceManagerProvider, Provider2<Flags> flagsProvider)
+    public VideoViewHolderDependencies(Provider<LayoutInflater> inflaterProvider, Provider<Integer> positionProvider, Provider<BitmapLoader> imageLoaderProvider, Provider<VideoSurfaceManager> videoSurfaceManagerProvider, Provider<Flags> flagsProvider)
     {
         inflater = DaggerPreconditions.checkDependency(inflaterProvider, 1);
         position = DaggerPreconditions.checkDependency(positionProvider, 2);

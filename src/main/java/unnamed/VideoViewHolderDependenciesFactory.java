@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 
 import com.spotify.android.flags.Flags;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new holder and passes the five providers on unresolved. Instances are
@@ -12,13 +14,13 @@ public final class VideoViewHolderDependenciesFactory
     implements Factory<VideoViewHolderDependencies>
 {
 
-    private final Provider2<Flags> flagsProvider;
-    private final Provider2<BitmapLoader> imageLoaderProvider;
-    private final Provider2<LayoutInflater> inflaterProvider;
-    private final Provider2<Integer> positionProvider;
-    private final Provider2<VideoSurfaceManager> videoSurfaceManagerProvider;
+    private final Provider<Flags> flagsProvider;
+    private final Provider<BitmapLoader> imageLoaderProvider;
+    private final Provider<LayoutInflater> inflaterProvider;
+    private final Provider<Integer> positionProvider;
+    private final Provider<VideoSurfaceManager> videoSurfaceManagerProvider;
 
-    private VideoViewHolderDependenciesFactory(Provider2<LayoutInflater> inflaterProvider, Provider2<Integer> positionProvider, Provider2<BitmapLoader> imageLoaderProvider, Provider2<VideoSurfaceManager> videoSurfaceManagerProvider, Provider2<Flags> flagsProvider)
+    private VideoViewHolderDependenciesFactory(Provider<LayoutInflater> inflaterProvider, Provider<Integer> positionProvider, Provider<BitmapLoader> imageLoaderProvider, Provider<VideoSurfaceManager> videoSurfaceManagerProvider, Provider<Flags> flagsProvider)
     {
         // These checks run only when assertions are enabled. The dependencies constructor checks
         // the providers again in any case.
@@ -35,7 +37,7 @@ public final class VideoViewHolderDependenciesFactory
     }
 
 
-    public static Factory<VideoViewHolderDependencies> create(Provider2<LayoutInflater> inflaterProvider, Provider2<Integer> positionProvider, Provider2<BitmapLoader> imageLoaderProvider, Provider2<VideoSurfaceManager> videoSurfaceManagerProvider, Provider2<Flags> flagsProvider)
+    public static Factory<VideoViewHolderDependencies> create(Provider<LayoutInflater> inflaterProvider, Provider<Integer> positionProvider, Provider<BitmapLoader> imageLoaderProvider, Provider<VideoSurfaceManager> videoSurfaceManagerProvider, Provider<Flags> flagsProvider)
     {
         return new VideoViewHolderDependenciesFactory(inflaterProvider, positionProvider, imageLoaderProvider, videoSurfaceManagerProvider, flagsProvider);
     }

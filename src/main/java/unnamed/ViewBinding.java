@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.transition.TransitionValues;
 import android.view.View;
 
 /**
@@ -8,10 +9,10 @@ import android.view.View;
 final class ViewBinding {
     View view;
     String label;
-    fv target;
+    TransitionValues target;
     ViewOwner owner;
 
-    ViewBinding(View view, String label, ViewOwner owner, fv values) {
+    ViewBinding(View view, String label, ViewOwner owner, TransitionValues values) {
         super();
         this.view = view;
         this.label = label;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import javax.inject.Provider;
 
 /**
  * Holds providers, not values, so each view holder creation fetches current instances. The numbers
@@ -9,11 +10,11 @@ import android.view.LayoutInflater;
 public final class ViewHolderDependencies
 {
 
-    final Provider2<BitmapLoader> imageLoader;
-    final Provider2<LayoutInflater> inflater;
-    final Provider2<Integer> position;
+    final Provider<BitmapLoader> imageLoader;
+    final Provider<LayoutInflater> inflater;
+    final Provider<Integer> position;
 
-    public ViewHolderDependencies(Provider2<LayoutInflater> inflaterProvider, Provider2<Integer> positionProvider, Provider2<BitmapLoader> imageLoaderProvider)
+    public ViewHolderDependencies(Provider<LayoutInflater> inflaterProvider, Provider<Integer> positionProvider, Provider<BitmapLoader> imageLoaderProvider)
     {
         inflater = DaggerPreconditions.checkDependency(inflaterProvider, 1);
         position = DaggerPreconditions.checkDependency(positionProvider, 2);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Passes the providers on unresolved, so nothing is fetched until a view holder is created.
@@ -9,11 +11,11 @@ public final class ViewHolderDependenciesFactory
     implements Factory<ViewHolderDependencies>
 {
 
-    private final Provider2<BitmapLoader> imageLoaderProvider;
-    private final Provider2<LayoutInflater> inflaterProvider;
-    private final Provider2<Integer> positionProvider;
+    private final Provider<BitmapLoader> imageLoaderProvider;
+    private final Provider<LayoutInflater> inflaterProvider;
+    private final Provider<Integer> positionProvider;
 
-    private ViewHolderDependenciesFactory(Provider2<LayoutInflater> inflaterProvider, Provider2<Integer> positionProvider, Provider2<BitmapLoader> imageLoaderProvider)
+    private ViewHolderDependenciesFactory(Provider<LayoutInflater> inflaterProvider, Provider<Integer> positionProvider, Provider<BitmapLoader> imageLoaderProvider)
     {
         // These checks run only when the VM has assertions enabled.
         assert inflaterProvider != null;
@@ -25,7 +27,7 @@ public final class ViewHolderDependenciesFactory
     }
 
 
-    public static Factory<ViewHolderDependencies> create(Provider2<LayoutInflater> inflaterProvider, Provider2<Integer> positionProvider, Provider2<BitmapLoader> imageLoaderProvider)
+    public static Factory<ViewHolderDependencies> create(Provider<LayoutInflater> inflaterProvider, Provider<Integer> positionProvider, Provider<BitmapLoader> imageLoaderProvider)
     {
         return new ViewHolderDependenciesFactory(inflaterProvider, positionProvider, imageLoaderProvider);
     }

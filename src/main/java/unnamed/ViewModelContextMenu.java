@@ -22,7 +22,7 @@ final class ViewModelContextMenu implements ContextMenuBuilder {
     final ContextMenuViewModel viewModel;
     final ContextMenuAction action;
     private final Menu menu;
-    private final Map<Integer, Object> items = Maps.b();
+    private final Map<Integer, Object> items = Maps.newHashMap();
     private boolean overflowAdded;
     private final MenuItemViewFactory itemViewFactory;
 

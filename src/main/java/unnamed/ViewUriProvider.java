@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
+import dagger.internal.Factory;
+import com.google.common.base.Preconditions;
 
 /**
  * Stateless factory that always returns the same constant ViewUri.
@@ -10,7 +12,7 @@ public final class ViewUriProvider implements Factory<ViewUri> {
     private static final ViewUriProvider INSTANCE = new ViewUriProvider();
 
     @Override
-    public final Object get() {
+    public final ViewUri get() {
         return (ViewUri) Preconditions.checkNotNull(ViewUris.SWIPE_DISCOVER_WEEKLY, "Cannot return null from a non-@Nullable @Provides method");
     }
 

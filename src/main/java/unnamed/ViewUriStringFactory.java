@@ -4,14 +4,15 @@ import android.text.TextUtils;
 
 import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
 import com.spotify.music.libs.viewuri.ViewUri;
+import javax.inject.Provider;
 
 /**
  * Provides the view URI as a string, with the helper's prefix and colon removed.
  */
 public final class ViewUriStringFactory implements pqq<String> {
     private static boolean assertionsDisabled;
-    private final qvv<FormatListTypeHelper> helperProvider;
-    private final qvv<ViewUri> uriProvider;
+    private final Provider<FormatListTypeHelper> helperProvider;
+    private final Provider<ViewUri> uriProvider;
 
     static {
         if (!ViewUriStringFactory.class.desiredAssertionStatus()) {
@@ -21,8 +22,8 @@ public final class ViewUriStringFactory implements pqq<String> {
         }
     }
 
-    private ViewUriStringFactory(qvv<ViewUri> provider,
-        qvv<FormatListTypeHelper> provider2) {
+    private ViewUriStringFactory(Provider<ViewUri> provider,
+        Provider<FormatListTypeHelper> provider2) {
         if (assertionsDisabled || provider != null) {
             this.uriProvider = provider;
             if (assertionsDisabled || provider2 != null) {
@@ -35,8 +36,8 @@ public final class ViewUriStringFactory implements pqq<String> {
     }
 
     public static pqq<String> create(
-        qvv<ViewUri> provider,
-        qvv<FormatListTypeHelper> provider2) {
+        Provider<ViewUri> provider,
+        Provider<FormatListTypeHelper> provider2) {
         return new ViewUriStringFactory(provider, provider2);
     }
 

@@ -11,7 +11,10 @@ import com.spotify.mobile.android.ui.NavigationManager;
 import com.spotify.music.spotlets.voice.ui.VoiceInteractionActivity;
 import com.spotify.music.spotlets.voice.ui.VoiceOnboardingViewPagerActivity;
 
-import dagger.internal.MembersInjectors$NoOpMembersInjector;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.MembersInjector;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Activity-level provider graph for the voice screens. Request components created by plus read its
@@ -26,31 +29,31 @@ final class VoiceComponentImpl
    * private breaks that subcomponent.
    */
   final ApplicationComponent appComponent;
-  private Provider2<CurationNavigator> curationNavigator;
-  Provider2<HostActivity> hostActivity;
+  private Provider<CurationNavigator> curationNavigator;
+  Provider<HostActivity> hostActivity;
   private MembersInjector<VoiceOnboardingViewPagerActivity> onboardingInjector;
-  private Provider2<LoggingContext2> loggingContext;
-  private Provider2<PageViewLogger> pageViewLogger;
-  private Provider2<NavigationManager> navigationManager;
-  Provider2<String> language;
-  private Provider2<PlaylistNavigator> playlistNavigator;
-  private Provider2<Navigator> navigator;
-  Provider2<VoiceConfig> voiceConfig;
-  Provider2<VoiceSessionStore> voiceSessionStore;
-  Provider2<VoiceAudioFocus> audioFocus;
-  Provider2<Resolver> resolver;
+  private Provider<LoggingContext2> loggingContext;
+  private Provider<PageViewLogger> pageViewLogger;
+  private Provider<NavigationManager> navigationManager;
+  Provider<String> language;
+  private Provider<PlaylistNavigator> playlistNavigator;
+  private Provider<Navigator> navigator;
+  Provider<VoiceConfig> voiceConfig;
+  Provider<VoiceSessionStore> voiceSessionStore;
+  Provider<VoiceAudioFocus> audioFocus;
+  Provider<Resolver> resolver;
   private MembersInjector<VoiceInteractionActivity> voiceInteractionInjector;
-  Provider2<Context> context;
-  private Provider2<VoiceInteractionViewModel> voiceInteractionViewModel;
-  Provider2<Bundle> extras;
-  Provider2<Flags> flags;
-  Provider2<ViewUriLogger> viewUriLogger;
+  Provider<Context> context;
+  private Provider<VoiceInteractionViewModel> voiceInteractionViewModel;
+  Provider<Bundle> extras;
+  Provider<Flags> flags;
+  Provider<ViewUriLogger> viewUriLogger;
   private final VoiceModule voiceModule;
-  private Provider2<UserContext> userContext;
-  private Provider2<EventStream<Long>> timeObservable;
-  Provider2<AudioManager> audioManager;
-  Provider2<Handler> handler;
-  Provider2<LocalBroadcastManager> broadcastManager;
+  private Provider<UserContext> userContext;
+  private Provider<EventStream<Long>> timeObservable;
+  Provider<AudioManager> audioManager;
+  Provider<Handler> handler;
+  Provider<LocalBroadcastManager> broadcastManager;
   
   private VoiceComponentImpl(ApplicationComponent paramApplicationComponent, ActivityModule paramActivityModule, VoiceModule paramVoiceModule)
   {
@@ -58,10 +61,10 @@ final class VoiceComponentImpl
     activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
     // Both modules are required. A null module fails before any provider is built.
     voiceModule = ((VoiceModule)Preconditions3.checkNotNull(paramVoiceModule));
-    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(appComponent), Schedulers.create()));
-    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors$NoOpMembersInjector.INSTANCE, ApplicationComponent.sessionStateProvider(appComponent), Schedulers.create()));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(appComponent), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(appComponent), Schedulers.create()));
     hostActivity = HostActivityFactory.create(activityModule);
-    context = ((Provider2<Context>)(Provider2)hostActivity);
+    context = ((Provider<Context>)(Provider)hostActivity);
     loggingContext = LoggingContextFactory.create(activityModule);
     pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(appComponent), loggingContext, ApplicationComponent.clockProvider(appComponent), ApplicationComponent.pageLoadTrackerProvider(appComponent)));
     navigationManager = Providers.scoped(NavigationManagerFactory.create(hostActivity));
@@ -71,7 +74,7 @@ final class VoiceComponentImpl
     voiceConfig = Providers.scoped(VoiceConfigFactory.create(ApplicationComponent.eventLoggerProvider(appComponent), ApplicationComponent.productStateProvider(appComponent), ApplicationComponent.clientInfoProvider(appComponent), language));
     playlistNavigator = Providers.scoped(PlaylistNavigatorFactory.create(context, ApplicationComponent.intentFactoryProvider(appComponent)));
     // The playlist navigator is exposed as the Navigator provider via an unchecked cast.
-    navigator = ((Provider2<Navigator>)(Provider2)playlistNavigator);
+    navigator = ((Provider<Navigator>)(Provider)playlistNavigator);
     extras = Providers.scoped(ExtrasFactory.create(hostActivity));
     // The time stream is derived from the scoped activity extras.
     timeObservable = Providers.scoped(TimeObservableFactory.create(extras));

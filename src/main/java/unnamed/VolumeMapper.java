@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.connect.ConnectManager;
+import rx.Observable;
 
-final class VolumeMapper implements rmp<ConnectManager, rlh<Float>> {
+final class VolumeMapper implements rmp {
     @Override
     public final Object call(Object obj) {
         ConnectManager connectManager = (ConnectManager) obj;

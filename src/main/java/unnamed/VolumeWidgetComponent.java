@@ -7,18 +7,21 @@ import com.spotify.mobile.android.ui.activity.VolumeWidgetActivity;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+import dagger.android.AndroidInjector;
+import dagger.MembersInjector;
 
 final class VolumeWidgetComponent implements ComponentBase {
 
     private static boolean assertionsDisabled;
     private AppComponent appComponent;
-    private Provider2<CurationNavigator> sessionProvider;
-    private Provider2<UserContext> playlistProvider;
-    private Provider2<HostActivity> activityProvider;
-    private Provider2<Context> localProvider;
-    private Provider2<LoggingContext2> singletonProvider;
-    private Provider2<PageViewLogger> cacheProvider;
-    private Provider2<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    private Provider<CurationNavigator> sessionProvider;
+    private Provider<UserContext> playlistProvider;
+    private Provider<HostActivity> activityProvider;
+    private Provider<Context> localProvider;
+    private Provider<LoggingContext2> singletonProvider;
+    private Provider<PageViewLogger> cacheProvider;
+    private Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
     private MembersInjector<VolumeWidgetActivity> activityInjector;
 
     static {
@@ -34,26 +37,26 @@ final class VolumeWidgetComponent implements ComponentBase {
 
     private VolumeWidgetComponent(AppComponent appComponent, VolumeWidgetComponentBuilder volumeWidgetComponentBuilder) {
         this.appComponent = appComponent;
-        Provider2<CurationNavigator> navigatorProvider;
-        Provider2<UserContext> playlist;
+        Provider<CurationNavigator> navigatorProvider;
+        Provider<UserContext> playlist;
 
         if (!assertionsDisabled && volumeWidgetComponentBuilder == null) {
             throw new AssertionError();
         } else {
-            navigatorProvider = Providers.cached(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE, AppComponent.sessionService(appComponent), ProviderModule.create()));
+            navigatorProvider = Providers.cached(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponent.sessionService(appComponent), ProviderModule.create()));
             this.sessionProvider = navigatorProvider;
-            playlist = Providers.cached(UserContextFactory.create((MembersInjector) MembersInjectors.NoOpMembersInjector.INSTANCE, AppComponent.sessionService(appComponent), ProviderModule.create()));
+            playlist = Providers.cached(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponent.sessionService(appComponent), ProviderModule.create()));
             this.playlistProvider = playlist;
 
             this.activityProvider = ActivityModuleFactory.create(volumeWidgetComponentBuilder.viewModule);
             // This is the same provider object as activityProvider, so the Context handed to the
             // page view logger is the activity.
-            this.localProvider = (Provider2<Context>) (Provider2) activityProvider;
+            this.localProvider = (Provider<Context>) (Provider) activityProvider;
             this.singletonProvider = LoggingContextFactory.create(volumeWidgetComponentBuilder.viewModule);
             // Must come after the two assignments above, because localProvider and
             // singletonProvider are read here; if moved earlier they would still be null.
             this.cacheProvider = Providers.cached(PageViewLoggerFactory.create(localProvider, AppComponent.playlistService(appComponent), singletonProvider, AppComponent.connectivityService(appComponent), AppComponent.cacheService(appComponent)));
-            this.fragmentInjectorProvider = SingleCheck.create((Provider2) InjectorFactory.create());
+            this.fragmentInjectorProvider = SingleCheck.create((Provider) AndroidInjector.Factory.create());
             // Built last because it captures the four provider fields above, in this order.
             MembersInjector<VolumeWidgetActivity> containerInjector = VolumeWidgetActivityMembersInjector.create(this.sessionProvider, this.playlistProvider, this.cacheProvider, this.fragmentInjectorProvider);
             this.activityInjector = containerInjector;

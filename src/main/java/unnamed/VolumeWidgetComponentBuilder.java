@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.VolumeWidgetActivity;
+import dagger.android.AndroidInjector;
 
 /**
  * Collects the view module and the activity; build() refuses to run until both are set.
@@ -29,7 +30,7 @@ final class VolumeWidgetComponentBuilder extends ComponentBuilder {
      * The view module is checked before the activity, so with neither set the error names
      * ViewModule.
      */
-    public final AndroidInjectorBuilder build() {
+    public final AndroidInjector build() {
         if (this.viewModule == null) {
             throw new IllegalStateException(ViewModule.class.getCanonicalName() + " must be set");
         } else if (this.activity == null) {

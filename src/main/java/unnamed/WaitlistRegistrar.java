@@ -3,6 +3,11 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.spotify.mobile.android.util.localization.SpotifyLocale;
+import rx.Subscription;
+import rx.Subscriber;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.FormBody;
 
 /**
  * Posts an email to the waitlist endpoint as a form. At most one submission is subscribed at a
@@ -10,7 +15,7 @@ import com.spotify.mobile.android.util.localization.SpotifyLocale;
  */
 public final class WaitlistRegistrar {
     private final String endpointUrl;
-    public rlu subscription = rvm.b();
+    public Subscription subscription = rvm.b();
     public final WaitlistView view;
 
     public WaitlistRegistrar(String endpointUrl, WaitlistView waitlistView) {
@@ -31,14 +36,14 @@ public final class WaitlistRegistrar {
         if (!this.subscription.isUnsubscribed()) {
             this.subscription.unsubscribe();
         }
-        qze formBuilder = new qze();
-        formBuilder.a("locale", SpotifyLocale.getLocale());
-        formBuilder.a("platform", "android");
-        formBuilder.a("ip", IpAddressUtil.getIpAddress());
-        formBuilder.a("email", email);
-        qzs request = new qzt().a(this.endpointUrl).a("POST", formBuilder.a()).b();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        formBuilder.add("locale", SpotifyLocale.getLocale());
+        formBuilder.add("platform", "android");
+        formBuilder.add("ip", IpAddressUtil.getIpAddress());
+        formBuilder.add("email", email);
+        Request request = new Request.Builder().url(this.endpointUrl).method("POST", formBuilder.build()).build();
         ServiceLocator.get(RxHttpClient.class);
-        this.subscription = RxHttpClient.execute(request).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).a(new DataSubscriber<qzv>() {
+        this.subscription = RxHttpClient.execute(request).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).a(new Subscriber<Response>() {
             public final void onCompleted() {
             }
 
@@ -48,15 +53,15 @@ public final class WaitlistRegistrar {
             }
 
             @Override
-            public final void onNext(qzv response) {
+            public final void onNext(Response response) {
                 // Loading ends before either outcome is shown.
                 WaitlistRegistrar.this.view.hideLoading();
                 // Only c equal to 200 counts as registered. Any other value shows d as the email
                 // error.
-                if (response.c == 200) {
+                if (response.code() == 200) {
                     WaitlistRegistrar.this.view.onRegistered();
                 } else {
-                    WaitlistRegistrar.this.view.showEmailError(response.d);
+                    WaitlistRegistrar.this.view.showEmailError(response.message());
                 }
             }
         });

@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the package-visible reason and presenter fields. Must run before onCreate, which
  * dereferences reason.
  */
-public final class WebViewCardFragment_MembersInjector implements pqa<WebViewCardFragment> {
-    private final qvv<UpsellPair> presenterProvider;
-    private final qvv<Reason> reasonProvider;
+public final class WebViewCardFragment_MembersInjector implements MembersInjector<WebViewCardFragment> {
+    private final Provider<UpsellPair> presenterProvider;
+    private final Provider<Reason> reasonProvider;
 
-    private WebViewCardFragment_MembersInjector(qvv<Reason> reasonProvider, qvv<UpsellPair> presenterProvider) {
+    private WebViewCardFragment_MembersInjector(Provider<Reason> reasonProvider, Provider<UpsellPair> presenterProvider) {
         // These checks run only when Java assertions are enabled.
         assert reasonProvider != null;
         this.reasonProvider = reasonProvider;
@@ -18,7 +20,7 @@ public final class WebViewCardFragment_MembersInjector implements pqa<WebViewCar
         this.presenterProvider = presenterProvider;
     }
 
-    public static pqa<WebViewCardFragment> create(qvv<Reason> reasonProvider, qvv<UpsellPair> presenterProvider) {
+    public static MembersInjector<WebViewCardFragment> create(Provider<Reason> reasonProvider, Provider<UpsellPair> presenterProvider) {
         return new WebViewCardFragment_MembersInjector(reasonProvider, presenterProvider);
     }
 

@@ -9,6 +9,8 @@ import com.spotify.base.java.logging.Logger;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import okhttp3.Request;
+
 /**
  * Reads the webgate URL from a content provider and compares its host with outgoing requests.
  */
@@ -100,7 +102,7 @@ public final class WebgateHostResolver
     public static boolean hasWebgateRequestTag(Request request)
     {
         // Checks only the tag type, never the host.
-        return request.tag instanceof WebgateRequestTag;
+        return request.tag() instanceof WebgateRequestTag;
     }
 
     public final boolean matchesWebgateHost(Request request)
@@ -108,6 +110,6 @@ public final class WebgateHostResolver
         String s = getCurrentHost();
         // Only HTTPS requests whose host equals the stored one, ignoring case, match. A null or
         // empty stored host matches nothing.
-        return s != null && !s.isEmpty() && request.url.isHttps() && s.equalsIgnoreCase(request.url.host);
+        return s != null && !s.isEmpty() && request.url().isHttps() && s.equalsIgnoreCase(request.url().host());
     }
 }

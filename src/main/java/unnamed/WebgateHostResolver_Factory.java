@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.ContentResolver;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new resolver, taking the content resolver from the provider at that moment.

@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.mobile.android.http.WebgateTokenProvider;
 
 import rx.Emitter;
+import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Fetches a fresh token for each subscription and emits it once.
@@ -18,7 +20,7 @@ public final class WebgateTokenSource
 
     public final Observable<String> tokenObservable()
     {
-        return Observable.a(new Action1<Emitter<String>>() {
+        return Observable.create(new Action1<Emitter<String>>() {
 
             @Override
             public final void call(Emitter<String> emitter)
@@ -38,6 +40,6 @@ public final class WebgateTokenSource
                     emitter.onError(exception);
                 }
             }
-        }, Emitter.BackpressureMode.d);
+        }, Emitter.BackpressureMode.DROP);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.http.WebgateTokenProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new token source, taking the token provider from the provider at that

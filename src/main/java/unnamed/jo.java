@@ -9,12 +9,12 @@ public final class jo extends ka {
     ArrayList<CharSequence> a = new ArrayList<>();
 
     public final jo a(CharSequence title) {
-        super.c = jm.e(title);
+        super.c = NotificationCompatBuilder.truncateText(title);
         return this;
     }
 
     public final jo b(CharSequence line) {
-        this.a.add(jm.e(line));
+        this.a.add(NotificationCompatBuilder.truncateText(line));
         return this;
     }
 }

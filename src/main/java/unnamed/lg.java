@@ -39,7 +39,7 @@ public final class lg implements Iterable<Intent> {
         int insertAt = this.a.size();
         try {
             // Walk up the declared parent activities, inserting each one before the ones already found
-            for (Intent parent = jb.a(this.b, sourceActivityName); parent != null; parent = jb.a(this.b, parent.getComponent())) {
+            for (Intent parent = android.support.v4.app.NavUtils.getParentActivityIntent(this.b, sourceActivityName); parent != null; parent = android.support.v4.app.NavUtils.getParentActivityIntent(this.b, parent.getComponent())) {
                 this.a.add(insertAt, parent);
             }
             return this;

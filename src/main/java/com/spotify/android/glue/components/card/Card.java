@@ -1,0 +1,56 @@
+package com.spotify.android.glue.components.card;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import unnamed.HasView;
+
+/** A glue card: an image with a title and subtitle below, laid out as its text layout says. */
+public interface Card extends HasView {
+
+    /** How a card's texts are laid out under its image. */
+    enum TextLayout {
+        DEFAULT(2),
+        ALTERNATIVE(2),
+        BASIC(1),
+        NORMAL(2),
+        EXTENDED(3),
+        COMPACT(1);
+
+        /** How many lines the title may take. */
+        public final int titleLines;
+
+        TextLayout(int titleLines) {
+            this.titleLines = titleLines;
+        }
+    }
+
+    ImageView getImageView();
+
+    TextView getTitleView();
+
+    TextView getSubtitleView();
+
+    void setTitle(CharSequence title);
+
+    void setSubtitle(CharSequence subtitle);
+
+    void setTextLayout(TextLayout textLayout);
+
+    /** Clears texts and image so that a recycled card shows nothing old. */
+    void reset();
+
+    /** Short name of {@link #getImageView()}. */
+    default ImageView c() {
+        return getImageView();
+    }
+
+    /** Short name of {@link #setTextLayout(TextLayout)}. */
+    default void a(TextLayout textLayout) {
+        setTextLayout(textLayout);
+    }
+
+    default ImageView getCoverImage() {
+        return getImageView();
+    }
+}

@@ -1,0 +1,4 @@
+package com.spotify.mobile.android.connect;
+
+public class ConnectManager {
+}

@@ -1,0 +1,56 @@
+package com.spotify.mobile.android.playlist.model;
+
+/**
+ * The layouts a playlist page can take, each with its format name (mType) and the view-URI prefix
+ * its pages are opened under (mViewUri; empty for the plain layout). Plain playlists and unknown
+ * formats use DEFAULT.
+ */
+public enum FormatListTypeHelper {
+    DEFAULT(FormatListType.DEFAULT, ""),
+    CHART(FormatListType.CHART, ""),
+    DISCOVER_WEEKLY(FormatListType.DISCOVER_WEEKLY, ""),
+    SHOW(FormatListType.SHOW, ""),
+    SHUFFLE_SHOW(FormatListType.SHUFFLE_SHOW, ""),
+    NFT_MIX(FormatListType.NFT_MIX, "");
+
+    /** The layouts under their short names. */
+    public static final FormatListTypeHelper a = DEFAULT;
+    public static final FormatListTypeHelper b = SHOW;
+    public static final FormatListTypeHelper c = SHUFFLE_SHOW;
+
+    public final FormatListType formatListType;
+    public final String mType;
+    public final String mViewUri;
+
+    FormatListTypeHelper(FormatListType formatListType, String viewUri) {
+        this.formatListType = formatListType;
+        this.mType = formatListType.mType;
+        this.mViewUri = viewUri;
+    }
+
+    /** The layout of a format list type; DEFAULT for NONE and null. */
+    public static FormatListTypeHelper forType(FormatListType type) {
+        if (type != null) {
+            for (FormatListTypeHelper helper : values()) {
+                if (helper.formatListType == type) {
+                    return helper;
+                }
+            }
+        }
+        return DEFAULT;
+    }
+
+    public static FormatListTypeHelper typeOf(FormatListType type) {
+        return forType(type);
+    }
+
+    /** The layout with this format name; DEFAULT for null, empty or unknown names. */
+    public static FormatListTypeHelper from(String type) {
+        return forType(FormatListType.fromString(type));
+    }
+
+    /** The format list type of a format name. */
+    public static FormatListType parse(String type) {
+        return FormatListType.fromString(type);
+    }
+}

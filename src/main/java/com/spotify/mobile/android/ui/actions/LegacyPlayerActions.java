@@ -1,0 +1,4 @@
+package com.spotify.mobile.android.ui.actions;
+
+public class LegacyPlayerActions {
+}

@@ -1,0 +1,4 @@
+package com.spotify.mobile.android.util;
+
+public class SortOption {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import rx.Scheduler;
+import rx.android.schedulers.AndroidSchedulers;
+
+/** The root's app-wide values that come from the Application itself and the platform. */
+public final class AppModule {
+
+    /** The value of type, or null when this module doesn't provide it. */
+    Object provide(Class<?> type, Application application) {
+        if (type == Application.class || type == Context.class) {
+            return application;
+        }
+        if (type == Resources.class) {
+            return application.getResources();
+        }
+        if (type == Clock.class) {
+            return Clock.INSTANCE;
+        }
+        if (type == Scheduler.class) {
+            return AndroidSchedulers.mainThread();
+        }
+        if (type == Locale.class) {
+            return Locale.getDefault();
+        }
+        if (type == ExecutorService.class) {
+            return Executors.newCachedThreadPool();
+        }
+        if (type == NotificationManager.class) {
+            return application.getSystemService(Context.NOTIFICATION_SERVICE);
+        }
+        if (type == BluetoothAdapter.class) {
+            return BluetoothAdapter.getDefaultAdapter();
+        }
+        return null;
+    }
+}

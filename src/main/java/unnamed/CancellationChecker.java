@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells whether an operation has been cancelled.
+ */
+interface CancellationChecker {
+    boolean isCancelled();
+}

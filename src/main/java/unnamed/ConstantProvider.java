@@ -1,0 +1,15 @@
+// Alias decision: ConstantProvider is dagger.internal.InstanceFactory's create (a provider of one fixed instance).
+// Static-only helper class, no call-site edits.
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
+final class ConstantProvider {
+    private ConstantProvider() {
+    }
+
+    static <T> Factory<T> create(T instance) {
+        return InstanceFactory.create(instance);
+    }
+}

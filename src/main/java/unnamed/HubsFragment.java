@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A hubs page fragment (see {@link HubsFragmentBase}). */
+public abstract class HubsFragment extends HubsFragmentBase {
+}

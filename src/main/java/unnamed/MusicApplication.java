@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The Application (named in the manifest). It builds the root component and fills ServiceLocator
+ * with the app-wide services before any activity, service or receiver runs.
+ */
+public class MusicApplication extends Application {
+    private AppComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        component = AppComponent.builder().application(this).build();
+        final AppComponent root = component;
+        ServiceModule2 services = ServiceModule_MembersInjector.create(new FieldInjector<ServiceModule2>() {
+            @Override
+            public void injectMembers(Object instance) {
+                ServiceModule2 module = (ServiceModule2) instance;
+                module.objectMapperFactoryProvider = root.provider(ObjectMapperFactory.class.getName());
+                module.preferencesFactoryProvider = root.provider(PreferencesFactory.class.getName());
+            }
+        }).get();
+        services.registerServices(this, new DefaultSchedulers());
+    }
+
+    /** The root component. */
+    public final AppComponent component() {
+        return component;
+    }
+
+    /** The root component of the Application that context belongs to. */
+    public static AppComponent component(Context context) {
+        return ((MusicApplication) context.getApplicationContext()).component;
+    }
+}

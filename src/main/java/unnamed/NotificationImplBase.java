@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.app.Notification;
+import android.os.Bundle;
+
+/**
+ * Base notification builder: the wrapped Notification with the builder's content intent and
+ * priority flag; extras are the notification's own.
+ */
+abstract class NotificationImplBase implements NotificationCompatImpl, jr {
+    @Override
+    public Notification buildNotification(NotificationCompatBuilder builder, NotificationBuilder extender) {
+        Notification notification = builder.notification;
+        notification.contentIntent = builder.contentIntent;
+        if (builder.priority > 0) {
+            notification.flags |= Notification.FLAG_HIGH_PRIORITY;
+        }
+        return notification;
+    }
+
+    @Override
+    public Bundle getExtras(Notification notification) {
+        return notification.extras;
+    }
+
+    @Override
+    public final Notification build(NotificationCompatBuilder builder, NotificationBuilder extender) {
+        return buildNotification(builder, extender);
+    }
+
+    @Override
+    public final Bundle a(Notification notification) {
+        return getExtras(notification);
+    }
+
+    /** Adds the style's own extras to the built notification. */
+    static Notification addStyleExtras(NotificationCompatBuilder builder, Notification notification) {
+        if (builder.style != null && notification != null) {
+            builder.style.addExtras(notification.extras);
+        }
+        return notification;
+    }
+
+    /** Views a NotificationProvider as a jh, for the style helpers. */
+    static jh accessor(final NotificationProvider provider) {
+        return new jh() {
+            @Override
+            public Notification.Builder a() {
+                return provider.getBuilder();
+            }
+
+            @Override
+            public Notification b() {
+                return provider.getNotification();
+            }
+        };
+    }
+
+    /** Applies the builder's style, if it is one of the obfuscated ka styles. */
+    static void applyStyle(jh accessor, NotificationCompatBuilder builder, boolean conversations) {
+        if (builder.style instanceof ka) {
+            if (conversations) {
+                NotificationCompat.b(accessor, (ka) builder.style);
+            } else {
+                NotificationCompat.a(accessor, (ka) builder.style);
+            }
+        }
+    }
+}

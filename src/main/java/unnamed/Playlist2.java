@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.spotify.mobile.android.playlist.model.Covers;
+import com.spotify.mobile.android.playlist.model.FormatListType;
+
+import java.util.Map;
+
+/**
+ * A playlist or folder as the rootlist and playlist pages show it: link and names, owner (link,
+ * username, display name), covers, flags, offline state and length, and its format.
+ */
+public interface Playlist2 extends Displayable {
+
+    String getLink();
+
+    String getName();
+
+    String getDescription();
+
+    Covers getCovers();
+
+    /** The owner as (link, username, display name), or null. */
+    StringTriple getOwner();
+
+    boolean isLoaded();
+
+    boolean isFolder();
+
+    String getHeader();
+
+    boolean isCollaborative();
+
+    boolean isFollowed();
+
+    boolean isHeader();
+
+    boolean isPublished();
+
+    boolean isBrowsableOffline();
+
+    boolean isOwnedBySelf();
+
+    boolean isDescriptionFromAnnotate();
+
+    boolean isPictureFromAnnotate();
+
+    FormatListType getFormatListType();
+
+    Map<String, String> getFormatAttributes();
+
+    PlaylistItemsPage getFolder();
+
+    int getOfflineState();
+
+    int getSyncProgress();
+
+    int getTotalLength();
+
+    String getRowId();
+
+    int getAddTime();
+
+    default String getUri() {
+        return getLink();
+    }
+
+    default String getOwnerName() {
+        StringTriple owner = getOwner();
+        return owner == null ? null : owner.getThird();
+    }
+
+    default boolean isOwnedByCurrentUser() {
+        return isOwnedBySelf();
+    }
+
+    default boolean isFollowing() {
+        return isFollowed();
+    }
+
+    default int getTrackCount() {
+        return getTotalLength();
+    }
+
+    default String getLongDescription() {
+        return getDescription();
+    }
+
+    default Covers getPicture() {
+        return getCovers();
+    }
+
+    default boolean getDescriptionFromAnnotate() {
+        return isDescriptionFromAnnotate();
+    }
+
+    default boolean getPictureFromAnnotate() {
+        return isPictureFromAnnotate();
+    }
+
+    default Map<String, String> getFormatListAttributes() {
+        return getFormatAttributes();
+    }
+}

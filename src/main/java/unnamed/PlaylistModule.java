@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.spotify.cosmos.android.RxResolver;
+
+/**
+ * The root's playlist values. The playlist endpoints are reached through the app's RxResolver, so
+ * this module hands out nothing of its own yet; playlist components also receive it as their module.
+ */
+public final class PlaylistModule {
+
+    /** The value of type, or null when this module doesn't provide it. */
+    Object provide(Class<?> type) {
+        if (type == RxResolver.class) {
+            return ServiceLocator.get(RxResolver.class);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * Content URIs of the app's settings provider. contentUri() is the table that stores the webgate
+ * URL (column webgate_url).
+ */
+public final class QueryBuilder {
+    static final String AUTHORITY = "unnamed.webgate";
+    private static final Uri WEBGATE_URI = Uri.parse("content://" + AUTHORITY + "/webgate");
+
+    private QueryBuilder() {
+    }
+
+    public static Uri contentUri() {
+        return WEBGATE_URI;
+    }
+}

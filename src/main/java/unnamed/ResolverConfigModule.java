@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Seed module of the resolver subcomponent; it carries no settings of its own.
+ */
+final class ResolverConfigModule {
+}

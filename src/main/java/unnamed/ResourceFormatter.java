@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+/** Base of the text formatters that fill string and plural resources. */
+public class ResourceFormatter {
+
+    protected final Resources resources;
+
+    public ResourceFormatter(Resources resources) {
+        this.resources = resources;
+    }
+
+    protected final String getString(int stringRes, Object... formatArgs) {
+        return resources.getString(stringRes, formatArgs);
+    }
+
+    protected final String getQuantityString(int pluralsRes, int quantity, Object... formatArgs) {
+        return resources.getQuantityString(pluralsRes, quantity, formatArgs);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of a selection that a SelectionFilter checks.
+ */
+interface SelectionEntry {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+
+/**
+ * A change of the thumb (like/dislike) state of the playing track: the track and whether the
+ * player is playing. The radio code reads its thumb state through its own accessors.
+ */
+public class ThumbStateEvent {
+    public PlayerTrack track;
+    boolean playing;
+
+    public final boolean isPlaying() {
+        return playing;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of a transition: the object a TransitionBase works for.
+ */
+interface TransitionHost {
+}

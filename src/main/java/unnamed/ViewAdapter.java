@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+/** Adapts the view a component binder made before it is shown (e.g. wraps it); DEFAULT keeps it. */
+public interface ViewAdapter {
+    ViewAdapter DEFAULT = new ViewAdapter() {
+        @Override
+        public View adapt(View view, HubsComponentModel model) {
+            return view;
+        }
+    };
+
+    View adapt(View view, HubsComponentModel model);
+}

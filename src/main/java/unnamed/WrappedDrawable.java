@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Wrapping drawable whose constant state is a WrappedDrawableState.
+ */
+class WrappedDrawable extends DrawableWrapperApi19 {
+    WrappedDrawable(Drawable drawable) {
+        super(drawable);
+    }
+
+    WrappedDrawable(DrawableWrapperState state, Resources resources) {
+        super(state, resources);
+    }
+
+    @Override
+    DrawableWrapperState b() {
+        return new WrappedDrawableState(b instanceof DrawableWrapperState ? (DrawableWrapperState) b : new DrawableWrapperStateApi19(b));
+    }
+}

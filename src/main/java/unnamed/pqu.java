@@ -1,0 +1,16 @@
+// Alias decision: pqu is dagger.internal.Preconditions (the null check that generated factories and
+// components call). Static-only, so a small delegating class (no call-site edits).
+package unnamed;
+
+final class pqu {
+    private pqu() {
+    }
+
+    static <T> T a(T reference) {
+        return dagger.internal.Preconditions.checkNotNull(reference);
+    }
+
+    static <T> T a(T reference, String errorMessage) {
+        return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
+    }
+}

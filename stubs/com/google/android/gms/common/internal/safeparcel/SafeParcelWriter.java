@@ -1,0 +1,4 @@
+package com.google.android.gms.common.internal.safeparcel;
+
+public class SafeParcelWriter {
+}

@@ -1,0 +1,196 @@
+/*
+ * Stand-in for the native core behind the cosmos router (the core cannot be had here).
+ * The in-process core's collection (saved tracks, albums, artists, shows) and follow state,
+ * starting from the catalogue and changed by requests.
+ * Endpoints:
+ *   GET/SUB sp://core-collection/unstable/@/list/{tracks|albums|artists|shows}/all[?start=&length=]
+ *   POST    sp://core-collection/unstable/@/{add|remove}   {"items": [uris]}
+ *   POST    sp://core-collection/unstable/@/contains       {"items": [uris]} -> {"found": [bool]}
+ *   GET/SUB sp://core-collection/unstable/@/decorate?uris=a,b  -> {"items": [{link, inCollection, …}]}
+ *   GET/SUB sp://follow/v1/{uri}  -> {uri, following, followers}; POST sp://follow/v1/{uri} {"following": bool}
+ */
+package com.spotify.cosmos.core;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class CollectionCore {
+    private static final String BASE = "sp://core-collection/unstable/@/";
+    private static final List<String> KINDS = Arrays.asList("tracks", "albums", "artists", "shows");
+
+    private final Catalogue catalogue;
+    /** Saved URIs by kind, with the time each was added (seconds), in the order added. */
+    private final Map<String, Map<String, Long>> saved = new LinkedHashMap<String, Map<String, Long>>();
+    private final Set<String> following = new LinkedHashSet<String>();
+
+    CollectionCore(Catalogue catalogue) {
+        this.catalogue = catalogue;
+        long now = System.currentTimeMillis() / 1000;
+        JsonNode start = catalogue.root.path("collection");
+        for (String kind : KINDS) {
+            Map<String, Long> items = new LinkedHashMap<String, Long>();
+            for (JsonNode id : start.path(kind)) {
+                items.put(catalogue.uri(kind.substring(0, kind.length() - 1), id.asText()), now);
+            }
+            saved.put(kind, items);
+        }
+        for (JsonNode id : catalogue.root.path("following")) {
+            following.add(catalogue.uri("artist", id.asText()));
+        }
+    }
+
+    /** The saved tracks when the URI is the user's collection (or its tracks page), else null. */
+    synchronized List<String> contextTracks(String uri) {
+        if (uri != null && (uri.endsWith(":collection") || uri.endsWith(":collection:tracks"))) {
+            return new ArrayList<String>(saved.get("tracks").keySet());
+        }
+        return null;
+    }
+
+    void register(Endpoints endpoints) {
+        endpoints.add("GET", BASE + "list/{kind}/all", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                String kind = call.param("kind");
+                return KINDS.contains(kind) ? Reply.ok(list(kind, call.queryInt("start", 0), call.queryInt("length", -1)))
+                        : Reply.notFound(kind);
+            }
+        });
+        endpoints.add("POST", BASE + "{op}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) throws Exception {
+                return edit(call.param("op"), Json.strings(call.json().path("items")));
+            }
+        });
+        endpoints.add("GET,POST", BASE + "decorate", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) throws Exception {
+                List<String> uris = new ArrayList<String>();
+                if (call.query("uris") != null) {
+                    uris.addAll(Arrays.asList(call.query("uris").split(",")));
+                }
+                uris.addAll(Json.strings(call.json().path("uris")));
+                return Reply.ok(decorate(uris));
+            }
+        });
+        endpoints.add("GET", "sp://follow/v1/{uri}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                return Reply.ok(followJson(call.param("uri")));
+            }
+        });
+        endpoints.add("POST", "sp://follow/v1/{uri}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) throws Exception {
+                String uri = call.param("uri");
+                synchronized (CollectionCore.this) {
+                    if (call.json().path("following").asBoolean()) {
+                        following.add(uri);
+                    } else {
+                        following.remove(uri);
+                    }
+                }
+                return Reply.ok(followJson(uri));
+            }
+        });
+    }
+
+    private static String kindOfUri(Catalogue catalogue, String uri) {
+        String kind = catalogue.kind(uri);
+        if (kind == null) {
+            String[] parts = uri.split(":");
+            kind = parts.length > 2 ? parts[parts.length - 2] : null;
+        }
+        return kind == null ? null : kind + "s";
+    }
+
+    private synchronized Reply edit(String op, List<String> uris) {
+        if ("contains".equals(op)) {
+            ObjectNode out = Json.object();
+            ArrayNode found = out.putArray("found");
+            for (String uri : uris) {
+                found.add(isSaved(uri));
+            }
+            return Reply.ok(out);
+        }
+        if (!"add".equals(op) && !"remove".equals(op)) {
+            return Reply.notFound(op);
+        }
+        long now = System.currentTimeMillis() / 1000;
+        for (String uri : uris) {
+            String kind = kindOfUri(catalogue, uri);
+            if (kind == null || !KINDS.contains(kind)) {
+                return Reply.badRequest("cannot save " + uri);
+            }
+            if ("add".equals(op)) {
+                if (!saved.get(kind).containsKey(uri)) {
+                    saved.get(kind).put(uri, now);
+                }
+            } else {
+                saved.get(kind).remove(uri);
+            }
+        }
+        return Reply.ok();
+    }
+
+    private boolean isSaved(String uri) {
+        String kind = kindOfUri(catalogue, uri);
+        return kind != null && saved.containsKey(kind) && saved.get(kind).containsKey(uri);
+    }
+
+    private synchronized ObjectNode list(String kind, int start, int length) {
+        List<Map.Entry<String, Long>> entries = new ArrayList<Map.Entry<String, Long>>(saved.get(kind).entrySet());
+        ObjectNode out = Json.object();
+        ArrayNode items = out.putArray("items");
+        // The most recently added first.
+        int end = length < 0 ? entries.size() : Math.min(entries.size(), start + length);
+        for (int i = Math.max(0, start); i < end; i++) {
+            Map.Entry<String, Long> e = entries.get(entries.size() - 1 - i);
+            ObjectNode item = catalogue.entityJson(e.getKey());
+            item.put("addTime", e.getValue());
+            item.put("inCollection", true);
+            items.add(item);
+        }
+        out.put("unfilteredLength", entries.size());
+        out.put("unrangedLength", entries.size());
+        out.put("loadingContents", false);
+        return out;
+    }
+
+    private synchronized ObjectNode decorate(List<String> uris) {
+        ObjectNode out = Json.object();
+        ArrayNode items = out.putArray("items");
+        for (String uri : uris) {
+            ObjectNode item = catalogue.entityJson(uri);
+            item.put("inCollection", isSaved(uri));
+            item.put("canAdd", kindOfUri(catalogue, uri) != null && KINDS.contains(kindOfUri(catalogue, uri)));
+            item.put("isFollowing", following.contains(uri));
+            items.add(item);
+        }
+        return out;
+    }
+
+    private synchronized ObjectNode followJson(String uri) {
+        ObjectNode out = Json.object();
+        out.put("uri", uri);
+        boolean follows = following.contains(uri);
+        out.put("following", follows);
+        JsonNode node = catalogue.get(uri);
+        int base = node == null ? 0 : node.path("followers").asInt();
+        boolean initially = false;
+        for (JsonNode id : catalogue.root.path("following")) {
+            initially |= catalogue.uri("artist", id.asText()).equals(uri);
+        }
+        out.put("followers", base + (follows && !initially ? 1 : 0) - (!follows && initially ? 1 : 0));
+        return out;
+    }
+}

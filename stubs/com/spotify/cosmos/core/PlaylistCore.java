@@ -1,0 +1,399 @@
+/*
+ * Stand-in for the native core behind the cosmos router (the core cannot be had here).
+ * The in-process core's playlists: the user's rootlist (playlists and folders) and every
+ * playlist's rows, starting from the catalogue and changed by requests.
+ * Endpoints (also under .../unstable/...):
+ *   GET/SUB sp://core-playlist/v1/rootlist[?flattenTree&start=&length=]  -> {rows, unfilteredLength, …}
+ *   POST    sp://core-playlist/v1/rootlist[/{folder}]  {"operation": "add"|"create"|"remove", …}
+ *   GET/SUB sp://core-playlist/v1/playlist/{uri}[?start=&length=]        -> {playlist, items, …}
+ *   GET/SUB sp://core-playlist/v1/playlist/{uri}/metadata                -> {playlist}
+ *   POST    sp://core-playlist/v1/playlist/{uri}  {"operation": "add"|"remove"|"rename"|"set", …}
+ */
+package com.spotify.cosmos.core;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class PlaylistCore {
+    private static final String BASE = "sp://core-playlist/";
+
+    private final Catalogue catalogue;
+    private final Map<String, Playlist> playlists = new LinkedHashMap<String, Playlist>();
+    private final Folder root = new Folder(null, null);
+    private int nextId;
+    private int nextRow;
+
+    static final class Row {
+        final String rowId;
+        final String trackUri;
+        final long addTime;
+        final String addedBy;
+
+        Row(String rowId, String trackUri, long addTime, String addedBy) {
+            this.rowId = rowId;
+            this.trackUri = trackUri;
+            this.addTime = addTime;
+            this.addedBy = addedBy;
+        }
+    }
+
+    static final class Playlist {
+        final String uri;
+        final String owner;
+        String name;
+        String description;
+        boolean collaborative;
+        long addTime;
+        final List<Row> rows = new ArrayList<Row>();
+
+        Playlist(String uri, String owner, String name) {
+            this.uri = uri;
+            this.owner = owner;
+            this.name = name;
+        }
+    }
+
+    static final class Folder {
+        final String uri;
+        String name;
+        final List<Object> items = new ArrayList<Object>();
+
+        Folder(String uri, String name) {
+            this.uri = uri;
+            this.name = name;
+        }
+    }
+
+    PlaylistCore(Catalogue catalogue) {
+        this.catalogue = catalogue;
+        long now = System.currentTimeMillis() / 1000;
+        for (String uri : catalogue.uris("playlist")) {
+            JsonNode node = catalogue.get(uri);
+            Playlist p = new Playlist(uri, node.path("owner").asText(catalogue.username), node.path("name").asText());
+            p.description = node.path("description").asText("");
+            p.addTime = now;
+            for (JsonNode id : node.path("tracks")) {
+                p.rows.add(new Row(newRowId(), catalogue.uri("track", id.asText()), now, p.owner));
+            }
+            playlists.put(uri, p);
+        }
+        fill(root, catalogue.root.path("rootlist"));
+    }
+
+    private void fill(Folder folder, JsonNode items) {
+        for (JsonNode item : items) {
+            if (item.isObject()) {
+                Folder sub = new Folder(catalogue.folderUri(item.path("folder").asText()), item.path("name").asText());
+                fill(sub, item.path("items"));
+                folder.items.add(sub);
+            } else {
+                String uri = findPlaylist(item.asText());
+                if (uri != null) {
+                    folder.items.add(uri);
+                }
+            }
+        }
+    }
+
+    private String findPlaylist(String id) {
+        for (String uri : playlists.keySet()) {
+            if (uri.endsWith(":playlist:" + id)) {
+                return uri;
+            }
+        }
+        return null;
+    }
+
+    /** The tracks of a known playlist as URIs, or null when the URI is not a playlist here. */
+    synchronized List<String> trackUris(String uri) {
+        Playlist p = playlists.get(uri);
+        if (p == null) {
+            return null;
+        }
+        List<String> out = new ArrayList<String>();
+        for (Row row : p.rows) {
+            out.add(row.trackUri);
+        }
+        return out;
+    }
+
+    void register(Endpoints endpoints) {
+        for (String version : new String[] {"v1", "unstable"}) {
+            endpoints.add("GET", BASE + version + "/rootlist", new Endpoints.Handler() {
+                @Override
+                public Reply handle(Call call) {
+                    return Reply.ok(rootlist(call.hasQuery("flattenTree"), call.queryInt("start", 0),
+                            call.queryInt("length", -1)));
+                }
+            });
+            endpoints.add("POST", BASE + version + "/rootlist", new Endpoints.Handler() {
+                @Override
+                public Reply handle(Call call) throws Exception {
+                    return editRootlist(root, call.json());
+                }
+            });
+            endpoints.add("POST", BASE + version + "/rootlist/{folder}", new Endpoints.Handler() {
+                @Override
+                public Reply handle(Call call) throws Exception {
+                    Folder folder = findFolder(root, call.param("folder"));
+                    return folder == null ? Reply.notFound(call.param("folder")) : editRootlist(folder, call.json());
+                }
+            });
+            endpoints.add("GET", BASE + version + "/playlist/{uri}/metadata", new Endpoints.Handler() {
+                @Override
+                public Reply handle(Call call) {
+                    Playlist p = playlists.get(call.param("uri"));
+                    return p == null ? Reply.notFound(call.param("uri")) : Reply.ok(Json.object().set("playlist", playlistJson(p)));
+                }
+            });
+            endpoints.add("GET", BASE + version + "/playlist/{uri}", new Endpoints.Handler() {
+                @Override
+                public Reply handle(Call call) {
+                    Playlist p = playlists.get(call.param("uri"));
+                    return p == null ? Reply.notFound(call.param("uri"))
+                            : Reply.ok(playlistPage(p, call.queryInt("start", 0), call.queryInt("length", -1)));
+                }
+            });
+            endpoints.add("POST", BASE + version + "/playlist/{uri}", new Endpoints.Handler() {
+                @Override
+                public Reply handle(Call call) throws Exception {
+                    Playlist p = playlists.get(call.param("uri"));
+                    return p == null ? Reply.notFound(call.param("uri")) : editPlaylist(p, call.json());
+                }
+            });
+        }
+    }
+
+    private synchronized ObjectNode rootlist(boolean flatten, int start, int length) {
+        List<ObjectNode> rows = new ArrayList<ObjectNode>();
+        if (flatten) {
+            flatten(root, rows);
+        } else {
+            for (Object item : root.items) {
+                rows.add(rowJson(item));
+            }
+        }
+        ObjectNode out = Json.object();
+        ArrayNode array = out.putArray("rows");
+        int end = length < 0 ? rows.size() : Math.min(rows.size(), start + length);
+        for (int i = Math.max(0, start); i < end; i++) {
+            array.add(rows.get(i));
+        }
+        out.put("unfilteredLength", rows.size());
+        out.put("unrangedLength", rows.size());
+        out.put("loadingContents", false);
+        return out;
+    }
+
+    private void flatten(Folder folder, List<ObjectNode> rows) {
+        for (Object item : folder.items) {
+            if (item instanceof Folder) {
+                flatten((Folder) item, rows);
+            } else {
+                rows.add(rowJson(item));
+            }
+        }
+    }
+
+    private ObjectNode rowJson(Object item) {
+        if (item instanceof Folder) {
+            Folder folder = (Folder) item;
+            ObjectNode out = Json.object();
+            out.put("type", "folder");
+            out.put("link", folder.uri);
+            out.put("name", folder.name);
+            ArrayNode rows = out.putArray("rows");
+            for (Object sub : folder.items) {
+                rows.add(rowJson(sub));
+            }
+            out.put("totalLength", folder.items.size());
+            return out;
+        }
+        ObjectNode out = playlistJson(playlists.get((String) item));
+        out.put("type", "playlist");
+        return out;
+    }
+
+    private ObjectNode playlistJson(Playlist p) {
+        ObjectNode out = Json.object();
+        out.put("link", p.uri);
+        out.put("name", p.name);
+        out.put("description", p.description);
+        boolean own = catalogue.username.equals(p.owner);
+        out.put("ownedBySelf", own);
+        out.put("isWritable", own || p.collaborative);
+        out.put("collaborative", p.collaborative);
+        out.put("totalLength", p.rows.size());
+        out.put("addTime", p.addTime);
+        out.put("followed", isInRootlist(root, p.uri));
+        long duration = 0;
+        for (Row row : p.rows) {
+            duration += catalogue.get(row.trackUri) == null ? 0 : catalogue.get(row.trackUri).path("duration_ms").asLong();
+        }
+        out.put("duration", duration / 1000);
+        ObjectNode owner = out.putObject("owner");
+        owner.put("username", p.owner);
+        owner.put("link", catalogue.scheme + ":user:" + p.owner);
+        owner.put("name", own ? catalogue.displayName : p.owner);
+        return out;
+    }
+
+    private synchronized ObjectNode playlistPage(Playlist p, int start, int length) {
+        ObjectNode out = Json.object();
+        out.set("playlist", playlistJson(p));
+        ArrayNode items = out.putArray("items");
+        int end = length < 0 ? p.rows.size() : Math.min(p.rows.size(), start + length);
+        for (int i = Math.max(0, start); i < end; i++) {
+            Row row = p.rows.get(i);
+            ObjectNode item = Json.object();
+            item.put("rowId", row.rowId);
+            item.put("addTime", row.addTime);
+            item.put("addedBy", row.addedBy);
+            item.set("track", catalogue.entityJson(row.trackUri));
+            items.add(item);
+        }
+        out.put("unfilteredLength", p.rows.size());
+        out.put("unrangedLength", p.rows.size());
+        out.put("loadingContents", false);
+        return out;
+    }
+
+    private synchronized Reply editRootlist(Folder folder, JsonNode body) {
+        String operation = Json.text(body, "operation");
+        boolean atStart = "start".equals(Json.text(body, "position"));
+        List<String> items = Json.strings(body.path("items"));
+        if ("add".equals(operation)) {
+            int at = atStart ? 0 : folder.items.size();
+            for (String uri : items) {
+                if (!playlists.containsKey(uri)) {
+                    return Reply.notFound(uri);
+                }
+                if (!isInRootlist(root, uri)) {
+                    folder.items.add(at++, uri);
+                }
+            }
+            return Reply.ok();
+        } else if ("create".equals(operation)) {
+            String name = Json.text(body, "name");
+            if (name == null) {
+                return Reply.badRequest("create needs a name");
+            }
+            String id = "n" + (++nextId) + Long.toString(System.currentTimeMillis(), 36);
+            Object created;
+            String uri;
+            if (body.path("playlist").asBoolean(true)) {
+                uri = catalogue.playlistUri(catalogue.username, id);
+                Playlist p = new Playlist(uri, catalogue.username, name);
+                p.description = "";
+                p.addTime = System.currentTimeMillis() / 1000;
+                for (String track : items) {
+                    p.rows.add(new Row(newRowId(), track, p.addTime, catalogue.username));
+                }
+                playlists.put(uri, p);
+                created = uri;
+            } else {
+                uri = catalogue.folderUri(id);
+                created = new Folder(uri, name);
+            }
+            folder.items.add(atStart ? 0 : folder.items.size(), created);
+            return Reply.ok(Json.object().put("uri", uri));
+        } else if ("remove".equals(operation)) {
+            for (String uri : items) {
+                removeFrom(root, uri);
+            }
+            return Reply.ok();
+        }
+        return Reply.badRequest("unknown rootlist operation " + operation);
+    }
+
+    private synchronized Reply editPlaylist(Playlist p, JsonNode body) {
+        String operation = Json.text(body, "operation");
+        boolean own = catalogue.username.equals(p.owner) || p.collaborative;
+        if (!own && !"rename".equals(operation)) {
+            return Reply.forbidden("not_writable");
+        }
+        if ("add".equals(operation)) {
+            List<String> items = Json.strings(body.path("items"));
+            long now = System.currentTimeMillis() / 1000;
+            int at = "start".equals(Json.text(body, "position")) ? 0 : p.rows.size();
+            for (String uri : items) {
+                p.rows.add(at++, new Row(newRowId(), uri, now, catalogue.username));
+            }
+            return Reply.ok(Json.object().put("success", true));
+        } else if ("remove".equals(operation)) {
+            List<String> rowIds = Json.strings(body.path("rows"));
+            List<String> uris = Json.strings(body.path("items"));
+            for (int i = p.rows.size() - 1; i >= 0; i--) {
+                Row row = p.rows.get(i);
+                if (rowIds.contains(row.rowId) || uris.contains(row.trackUri)) {
+                    p.rows.remove(i);
+                }
+            }
+            return Reply.ok(Json.object().put("success", true));
+        } else if ("rename".equals(operation) || "set".equals(operation)) {
+            if (!catalogue.username.equals(p.owner)) {
+                return Reply.forbidden("not_owner");
+            }
+            if (Json.text(body, "name") != null) {
+                p.name = Json.text(body, "name");
+            }
+            if (Json.text(body, "description") != null) {
+                p.description = Json.text(body, "description");
+            }
+            if (body.has("collaborative")) {
+                p.collaborative = body.path("collaborative").asBoolean();
+            }
+            return Reply.ok(Json.object().put("success", true));
+        }
+        return Reply.badRequest("unknown playlist operation " + operation);
+    }
+
+    private String newRowId() {
+        return "r" + (++nextRow);
+    }
+
+    private static boolean isInRootlist(Folder folder, String uri) {
+        for (Object item : folder.items) {
+            if (uri.equals(item) || (item instanceof Folder && isInRootlist((Folder) item, uri))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean removeFrom(Folder folder, String uri) {
+        for (int i = 0; i < folder.items.size(); i++) {
+            Object item = folder.items.get(i);
+            if (uri.equals(item) || (item instanceof Folder && uri.equals(((Folder) item).uri))) {
+                folder.items.remove(i);
+                return true;
+            }
+            if (item instanceof Folder && removeFrom((Folder) item, uri)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Folder findFolder(Folder folder, String uri) {
+        for (Object item : folder.items) {
+            if (item instanceof Folder) {
+                Folder f = (Folder) item;
+                if (f.uri.equals(uri)) {
+                    return f;
+                }
+                Folder inner = findFolder(f, uri);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+}
