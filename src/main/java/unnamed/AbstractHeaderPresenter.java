@@ -100,7 +100,7 @@ abstract class AbstractHeaderPresenter implements PrettyHeaderDelegate {
     }
 
     @Override
-    public final void setCallback(HeaderState state) {
+    public final void setCallback(HeaderTitleCallback state) {
         this.state = state;
     }
 

@@ -591,7 +591,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         StickyRecyclerView.DynamicBottomPaddingLinearLayoutManager layoutManager = new StickyRecyclerView.DynamicBottomPaddingLinearLayoutManager(getActivity(), 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
-        recyclerView.a((RecyclerView.ItemAnimator)null);
+        recyclerView.setItemAnimator((RecyclerView.ItemAnimator)null);
 
         View playlistContentView = this.contentView.getView();
         // Content starts invisible while the loading view, added above it in the frame, is shown.

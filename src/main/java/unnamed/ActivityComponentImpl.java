@@ -329,7 +329,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         resolverModuleProvider = new pqq() {
 
             public final Object get() {
-                return new ResolverModuleBuilder(ActivityComponentImpl.this, (byte)0);
+                return new ResolverModuleBuilder(ActivityComponentImpl.this);
             }
         };
         resolverModuleFragmentFactory = (Provider)(Provider) resolverModuleProvider;
@@ -415,28 +415,28 @@ final class ActivityComponentImpl implements ActivityComponent {
         freeTierSettingsProvider = new pqq() {
 
             public final Object get() {
-                return new FreeTierSettingsBuilder(ActivityComponentImpl.this, (byte)0);
+                return new FreeTierSettingsBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierSettingsFragmentFactory = (Provider)(Provider) freeTierSettingsProvider;
         freeTierCollectionProvider = new pqq() {
 
             public final Object get() {
-                return new FreeTierCollectionBuilder(ActivityComponentImpl.this, (byte)0);
+                return new FreeTierCollectionBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierCollectionFragmentFactory = (Provider)(Provider) freeTierCollectionProvider;
         freeTierProfileProvider = new pqq() {
 
             public final Object get() {
-                return new FreeTierProfileBuilder(ActivityComponentImpl.this, (byte)0);
+                return new FreeTierProfileBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierProfileFragmentFactory = (Provider)(Provider) freeTierProfileProvider;
         freeTierPlaylistProvider = new pqq() {
 
             public final Object get() {
-                return new FreeTierPlaylistBuilder(ActivityComponentImpl.this, (byte)0);
+                return new FreeTierPlaylistBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierPlaylistFragmentFactory = (Provider)(Provider) freeTierPlaylistProvider;
@@ -513,7 +513,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         educationProvider = new pqq() {
 
             public final Object get() {
-                return new EducationBuilder(ActivityComponentImpl.this, (byte)0);
+                return new EducationComponentBuilder(ActivityComponentImpl.this);
             }
         };
         educationFragmentFactory = (Provider)(Provider) educationProvider;
@@ -705,66 +705,66 @@ final class ActivityComponentImpl implements ActivityComponent {
      */
     @Override
     public final void inject(MainActivity mainactivity) {
-        mainActivityMembersInjector.a(mainactivity);
+        mainActivityMembersInjector.injectMembers(mainactivity);
     }
 
     @Override
     public final void inject(LegacyActivity legacyActivity) {
-        legacyActivityMembersInjector.a(legacyActivity);
+        legacyActivityMembersInjector.injectMembers(legacyActivity);
     }
 
     @Override
     public final void inject(DrivingActivity drivingactivity) {
-        drivingActivityMembersInjector.a(drivingactivity);
+        drivingActivityMembersInjector.injectMembers(drivingactivity);
     }
 
     @Override
     public final void inject(MySpinActivity myspinactivity) {
-        mySpinActivityMembersInjector.a(myspinactivity);
+        mySpinActivityMembersInjector.injectMembers(myspinactivity);
     }
 
     @Override
     public final void inject(MySpinBootstrapActivity myspinbootstrapactivity) {
-        mySpinBootstrapActivityMembersInjector.a(myspinbootstrapactivity);
+        mySpinBootstrapActivityMembersInjector.injectMembers(myspinbootstrapactivity);
     }
 
     @Override
     public final void inject(FragmentTesterActivity fragmenttesteractivity) {
-        fragmentTesterActivityMembersInjector.a(fragmenttesteractivity);
+        fragmentTesterActivityMembersInjector.injectMembers(fragmenttesteractivity);
     }
 
     @Override
     public final void inject(ArtistPickerActivity artistpickeractivity) {
-        artistPickerActivityMembersInjector.a(artistpickeractivity);
+        artistPickerActivityMembersInjector.injectMembers(artistpickeractivity);
     }
 
     @Override
     public final void inject(UpdateNagActivity updatenagactivity) {
-        updateNagActivityMembersInjector.a(updatenagactivity);
+        updateNagActivityMembersInjector.injectMembers(updatenagactivity);
     }
 
     @Override
     public final void inject(ActivationCompletedCardActivity activationcompletedcardactivity) {
-        activationCompletedCardActivityMembersInjector.a(activationcompletedcardactivity);
+        activationCompletedCardActivityMembersInjector.injectMembers(activationcompletedcardactivity);
     }
 
     @Override
     public final void inject(AutoplayNotificationDialogActivity autoplaynotificationdialogactivity) {
-        autoplayNotificationDialogActivityMembersInjector.a(autoplaynotificationdialogactivity);
+        autoplayNotificationDialogActivityMembersInjector.injectMembers(autoplaynotificationdialogactivity);
     }
 
     @Override
     public final void inject(AutoTrialActivity autotrialactivity) {
-        autoTrialActivityMembersInjector.a(autotrialactivity);
+        autoTrialActivityMembersInjector.injectMembers(autotrialactivity);
     }
 
     @Override
     public final void inject(OnboardingNotificationActivity onboardingnotificationactivity) {
-        onboardingNotificationActivityMembersInjector.a(onboardingnotificationactivity);
+        onboardingNotificationActivityMembersInjector.injectMembers(onboardingnotificationactivity);
     }
 
     @Override
     public final void inject(UserDetailsConfirmationActivity userdetailsconfirmationactivity) {
-        userDetailsConfirmationActivityMembersInjector.a(userdetailsconfirmationactivity);
+        userDetailsConfirmationActivityMembersInjector.injectMembers(userdetailsconfirmationactivity);
     }
 }

@@ -48,7 +48,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
 
     @Override
     protected final Observable<List<AssistedCurationTrack>> loadTracks(CurationRequest curationRequest, List<AssistedCurationTrack> list, int i, AssistedCurationTrack assistedCurationTrack) {
-        return Observable.a(new Func0<Observable<Album>>() {
+        return Observable.defer(new Func0<Observable<Album>>() {
             @Override
             public final Object call() {
                 // The album is fetched once and cached for later pages.
@@ -64,7 +64,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
                     }
                 });
             }
-        }).g(new Func1<Album, List<String>>() {
+        }).map(new Func1<Album, List<String>>() {
             @Override
             public final Object call(Object obj) {
                 Album album = (Album) obj;
@@ -87,7 +87,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
                 }
                 return arrayList;
             }
-        }).e(new Func1() {
+        }).flatMap(new Func1() {
             @Override
             public final Object call(Object obj) {
                 List list = (List) obj;

@@ -69,7 +69,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
             boolean inPlaylist = item.b;
             ShareFinishStep menuBuilder = TrackMenuBuilder.forActivity(getActivity()).setTrackInfo(track.getUri(), track.getName()).setViewUri(viewUriForMode(mode)).setShowAddToPlaylist(false).setShowGoToArtist(false).setShowGoToAlbum(false).setShowRemove(inPlaylist).setShowShare(false).setClientEventListener(new LoggingContext() {
                 @Override
-                public final void onClientEvent(ClientEvent.Event event) {
+                public final void onEvent(ClientEvent.Event event) {
                     // Menu events are mirrored into the presenter's model. Only an add also
                     // refreshes the view.
                     if (event == ClientEvent.Event.REMOVE_FROM_PLAYLIST) {

@@ -376,7 +376,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 		recyclerView.setLayoutManager(layoutManager);
 		adapter = new CurationAdapter(getContext(), presenter, this, this, impressionListener, flags);
 		adapter.recyclerViewCallback = new CurationAdapter$2(recyclerView);
-		recyclerView.a(new SectionHighlightDecoration(recyclerView.getContext(), 2, 3, 6, new SectionLookup(adapter), false));
+		recyclerView.addItemDecoration(new SectionHighlightDecoration(recyclerView.getContext(), 2, 3, 6, new SectionLookup(adapter), false));
 		saveButton = (TextView) v.findViewById(R.id.btn_create_playlist);
 		// Stays disabled until setSaveEnabled(true) is called.
 		saveButton.setEnabled(false);

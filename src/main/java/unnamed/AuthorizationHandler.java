@@ -64,14 +64,14 @@ public final class AuthorizationHandler implements ProtocolHandler {
         // Wait until the session has left any transitional state, for at most 60 seconds.
         Observable sessionObservable = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class))
                 .sessionState
-                .c(new rmp<SessionState, Boolean>() {
+                .filter(new rmp<SessionState, Boolean>() {
                     @Override
                     public final Boolean call(SessionState sessionState) {
                         // Only states outside login or logout pass on to the subscriber.
                         return Boolean.valueOf(!sessionState.isLoggingIn() && !sessionState.isLoggingOut());
                     }
                 })
-                .d(60L, TimeUnit.SECONDS);
+                .timeout(60L, TimeUnit.SECONDS);
         Observable.a(new Subscriber<SessionState>() {
             @Override
             public final void onCompleted() {

@@ -44,8 +44,8 @@ public final class AutoPlayController {
         // at each new id, then logging, eligibility, mapping to a seed, and finally the setting
         // and seed-type filter.
         Observable radioSeeds = playerStates.filter(new IsPlayingPredicate())
-                .b(new PlaybackIdExtractor())
-                .j(new PlaybackIdChangeMapper(playerStates))
+                .distinctUntilChanged(new PlaybackIdExtractor())
+                .switchMap(new PlaybackIdChangeMapper(playerStates))
                 .b(new ContextFinishedLogger())
                 .c(new AutoPlayEligibilityPredicate())
                 .g(new RadioSeedMapper())
@@ -54,7 +54,7 @@ public final class AutoPlayController {
         FeatureFlags featureFlags = (FeatureFlags) ServiceLocator.get(FeatureFlags.class);
         // Seeds pass only while the combined gate holds. It is built from the rollout flag, the
         // playback flags, session states and connect state.
-        radioSeeds = radioSeeds.a(new GatingOperator(Observable.a(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).map(RolloutFlag.IS_ENABLED),
+        radioSeeds = radioSeeds.a(new GatingOperator(Observable.combineLatest(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).map(RolloutFlag.IS_ENABLED),
                 featureFlags.getFlags().map(PlaybackFlags.enabledPredicate()),
                 ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionStates,
                 conobset, new rms() {
@@ -70,7 +70,7 @@ public final class AutoPlayController {
                         boolean z = bool && sessionState.isLoggedIn() && !remote && !bool2;
                         return z;
                     }
-                }).e()));
+                }).distinctUntilChanged()));
         return new AutoPlayController(radioSeeds, objet, legacyPlayerActions, playerStates, rxResolver,
                 cycles);
     }

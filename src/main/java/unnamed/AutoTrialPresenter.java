@@ -87,7 +87,7 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
                                 return AutoTrialPlayer.State.PLAYING == playerState;
                             }
                         }),
-                sessionProvider.sessionStateObservable.l(new rmp<SessionState, Boolean>() {
+                sessionProvider.sessionStateObservable.takeUntil(new rmp<SessionState, Boolean>() {
                     @Override
                     public Boolean call(SessionState sessionState) {
                         return "premium".equals(sessionState.getProductType());

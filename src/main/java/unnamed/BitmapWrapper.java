@@ -31,6 +31,11 @@ public final class BitmapWrapper {
         return new Builder(bitmap);
     }
 
+    /** Same as from(bitmap); used with Builder.subscribe. */
+    public static Builder wrap(Bitmap bitmap) {
+        return new Builder(bitmap);
+    }
+
     /** Number of opaque pixels sampled; 0 means no colours were found. */
     public int getPopulation() {
         return population;
@@ -125,6 +130,16 @@ public final class BitmapWrapper {
                     listener.onGenerated(result);
                 }
             }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+
+        /** Works out the colours in the background and hands them to the callback on the main thread. */
+        public AsyncTask<Void, Void, BitmapWrapper> subscribe(final BitmapWrapperCallback callback) {
+            return generate(new GenerationListener() {
+                @Override
+                public void onGenerated(BitmapWrapper bitmapWrapper) {
+                    callback.onWrapped(bitmapWrapper);
+                }
+            });
         }
 
         private static int bucketColor(int bucket) {

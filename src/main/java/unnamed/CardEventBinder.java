@@ -47,7 +47,7 @@ public final class CardEventBinder extends BaseComponentBinder {
                     final int n = -1;
                     int n2;
                     if (parent instanceof RecyclerView) {
-                        n2 = HubsAdapter.asHubsViewHolder(((RecyclerView)parent).a(view)).getPosition();
+                        n2 = HubsAdapter.asHubsViewHolder(((RecyclerView)parent).getChildViewHolder(view)).getPosition();
                     }
                     else {
                         // Falls back to -1 as the card position after the assertion.
@@ -58,7 +58,7 @@ public final class CardEventBinder extends BaseComponentBinder {
                     int n3;
                     if (parent2 != null && parent2.getParent() instanceof RecyclerView) {
                         // The shelf's position is the position of the card's parent within the outer list.
-                        n3 = HubsAdapter.asHubsViewHolder(((RecyclerView)parent2.getParent()).a((View)parent2)).getPosition();
+                        n3 = HubsAdapter.asHubsViewHolder(((RecyclerView)parent2.getParent()).getChildViewHolder((View)parent2)).getPosition();
                     }
                     else {
                         Assertion.fail("Could not extract shelf position");

@@ -4,6 +4,7 @@ import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.common.api.Status;
 
 import java.io.IOException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * join, launch and stop return pending results. The other methods return directly and report

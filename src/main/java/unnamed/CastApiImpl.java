@@ -6,6 +6,7 @@ import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.common.api.Status;
 
 import java.io.IOException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Each remote call either goes through execute as a queued operation or calls the client's service

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 // Sends media channel messages through the currently set GoogleApiClient.
 final class CastMessageSender implements MessageSenderApi {

@@ -181,18 +181,18 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         // Only session states passing state.i() start a fetch. The fetch runs on the io scheduler
         // and results come back on the main scheduler. The two upsell actions set the loading view
         // state through setButtonEnabled.
-        Subscription subscription = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).c.c(new rmp<SessionState, Boolean>() {
+        Subscription subscription = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).c.filter(new rmp<SessionState, Boolean>() {
             @Override
             public final Boolean call(SessionState state) {
                 return state.i();
             }
-        }).j(new rmp<SessionState, Observable<OfferResponse>>() {
+        }).switchMap(new rmp<SessionState, Observable<OfferResponse>>() {
             @Override
             public final Observable<OfferResponse> call(SessionState state) {
                 return presenter.offerRepository.fetchOffer();
             }
-        }).b(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
-                .a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+        }).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
+                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
                 .a(presenter.createUpsellAction(true)).b(presenter.createUpsellAction(false))
                 .a(new rmi<OfferResponse>() {
                     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Base for operations bound to AuthApi.SIGN_IN_API that run on a SignInClient.

@@ -6,6 +6,10 @@ import com.spotify.android.flags.Flags;
  * Reads collection settings from Flags. The context-type tests below partition the numeric types.
  */
 public final class CollectionFlags {
+    public static boolean isFavoritesEnabled(Flags flags) {
+        return isYourLibraryContext(flags);
+    }
+
     public static boolean isSyncEnabled(Flags flags) {
         return ((Boolean) flags.a(FeatureFlagKeys.SYNC_ENABLED)).booleanValue();
     }

@@ -50,6 +50,12 @@ public final class CollectionUtils {
         return list;
     }
 
+    /** A new list of the array's elements. */
+    @SafeVarargs
+    public static <T> List<T> asList(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
     /** Adds what the iterator yields; true when the collection changed. */
     public static <T> boolean addAll(Collection<T> collection, Iterator<? extends T> iterator) {
         boolean changed = false;

@@ -32,7 +32,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
                 ConnectDeviceControllerImpl controller = ConnectDeviceControllerImpl.this;
                 // In the merged list, remote devices mapped from GaiaDevice come first and
                 // Bluetooth devices after.
-                return Observable.a(manager.getDevices().e(new RemoteDevicesMapper()), controller.bluetoothDevices.a(Collections.<BluetoothGaiaDevice>emptyList()), new DeviceListMerger());
+                return Observable.a(manager.getDevices().flatMap(new RemoteDevicesMapper()), controller.bluetoothDevices.a(Collections.<BluetoothGaiaDevice>emptyList()), new DeviceListMerger());
             }
         });
         Observable activeDevice = this.connectManager.flatMap(new OptionalDeviceMapper());

@@ -14,7 +14,7 @@ public final class DrivingModeFlags
     {
         // Allowed when either source says so: any listed flag value matches, or the "driving-mode"
         // value is exactly "1".
-        return Observable.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().g(new rmp<Flags, Boolean>() {
+        return Observable.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -33,7 +33,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").g(new rmp<String, Boolean>() {
+).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new rmp<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)
@@ -66,7 +66,7 @@ public final class DrivingModeFlags
     {
         Observable observable = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlag(FeatureFlagKeys.DRIVING_MODE_FLAG).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false)));
         // Requires both allowed and DRIVING_MODE_FLAG, so the flag alone never enables it.
-        return Observable.a(isDrivingModeAllowed(), observable, new rmq<Boolean, Boolean, Boolean>() {
+        return Observable.combineLatest(isDrivingModeAllowed(), observable, new rmq<Boolean, Boolean, Boolean>() {
 
             @Override
             public final Boolean a(Boolean allowed, Boolean enabled)
@@ -87,7 +87,7 @@ public final class DrivingModeFlags
 
     public static Observable<Boolean> isDrivingModeSupported()
     {
-        return Observable.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().g(new rmp<Flags, Boolean>() {
+        return Observable.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -107,7 +107,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").g(new rmp<String, Boolean>() {
+).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new rmp<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)

@@ -114,7 +114,7 @@ public final class DrivingPlayerStateSource
                 // Each new subscription overwrites the field, so only the latest subscriber is
                 // kept.
                 emitter = emitter1;
-                emitter1.a(new rmn() {
+                emitter1.setCancellation(new rmn() {
 
                     @Override
                     public final void a()

@@ -131,7 +131,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
             public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
                 // Nothing is saved until the first bind has set both the model and the store.
                 if (DrivingShelfHolder.this.model != null && DrivingShelfHolder.this.scrollStore != null) {
-                    DrivingShelfHolder.this.scrollStore.saveState(DrivingShelfHolder.this.model, DrivingShelfHolder.this.layoutManager.c());
+                    DrivingShelfHolder.this.scrollStore.saveState(DrivingShelfHolder.this.model, DrivingShelfHolder.this.layoutManager.onSaveInstanceState());
                 }
             }
         });
@@ -158,7 +158,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         this.adapter.setModel(model);
         final Parcelable state = scrollStore.restoreState(model);
         if (state != null) {
-            layoutManager.a(state);
+            layoutManager.onRestoreInstanceState(state);
         } else {
             layoutManager.scrollToPositionWithOffset(0, 0);
         }

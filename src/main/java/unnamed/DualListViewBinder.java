@@ -18,13 +18,13 @@ public final class DualListViewBinder extends HubsRecyclerViewBinder {
     private final RecyclerView mainList;
     private final RecyclerView overlayList;
 
-    private DualListViewBinder(Context context, BinderConfig binderConfig, aof recycledViewPool) {
+    private DualListViewBinder(Context context, BinderConfig binderConfig, RecyclerView.RecycledViewPool recycledViewPool) {
         rootView = new FrameLayout(context);
         mainList = createLinearRecyclerView(context);
         // Only the main list gets the grid layout and the shared recycled view pool; the overlay
         // list keeps what createFrameRecyclerView gave it.
         mainList.a(HubsLayoutManagers.createGridLayoutManager(context, binderConfig));
-        mainList.a(Preconditions2.checkNotNull(recycledViewPool));
+        mainList.setRecycledViewPool(Preconditions2.checkNotNull(recycledViewPool));
         overlayList = createFrameRecyclerView(context);
         // -1 is MATCH_PARENT, so both lists and the root fill the available space.
         rootView.addView(mainList, -1, -1);
@@ -33,7 +33,7 @@ public final class DualListViewBinder extends HubsRecyclerViewBinder {
     }
 
     // Package-visible entry point to the private constructor.
-    DualListViewBinder(Context context, BinderConfig binderConfig, aof recycledViewPool, byte accessMarker) {
+    DualListViewBinder(Context context, BinderConfig binderConfig, RecyclerView.RecycledViewPool recycledViewPool, byte accessMarker) {
         this(context, binderConfig, recycledViewPool);
     }
 
@@ -42,8 +42,8 @@ public final class DualListViewBinder extends HubsRecyclerViewBinder {
         // There is no header here, so the header slot is null; restoreState reads back only the
         // two list states.
         return new HubsGlueLayoutSavedState(
-                mainList.m.c(),
-                this.overlayList.m.c(),
+                mainList.getLayoutManager().onSaveInstanceState(),
+                this.overlayList.getLayoutManager().onSaveInstanceState(),
                 (Parcelable)null,
                 ScrollUtils.isScrolled(mainList));
     }
@@ -52,8 +52,8 @@ public final class DualListViewBinder extends HubsRecyclerViewBinder {
     public final void restoreState(Parcelable parcelable) {
         if(parcelable instanceof HubsGlueLayoutSavedState) {
             HubsGlueLayoutSavedState state = (HubsGlueLayoutSavedState)parcelable;
-            this.mainList.m.a(state.a);
-            this.overlayList.m.a(state.b);
+            this.mainList.getLayoutManager().a(state.a);
+            this.overlayList.getLayoutManager().a(state.b);
         }
     }
 

@@ -29,9 +29,9 @@ public final class EmailValidator {
                 .method("POST", body)
                 .build();
         return RxHttpClient.execute(req)
-                .j(new EmailValidatorResponseCheck())
-                .j(new EmailValidatorJsonParser())
-                .k(new EmailValidatorErrorsFilter())
-                .b(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler());
+                .switchMap(new EmailValidatorResponseCheck())
+                .switchMap(new EmailValidatorJsonParser())
+                .takeFirst(new EmailValidatorErrorsFilter())
+                .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler());
     }
 }

@@ -39,6 +39,11 @@ public class EventLogger {
         sink.log(new InteractionEvent(itemUri, source, group, null, position, null, interactionType, userIntent, Clock.now()));
     }
 
+    /** An interaction with a label; the label's page is categoryPageUri. */
+    public void logEventWithLabel(String itemUri, String interactionType, String userIntent, String categoryPageUri) {
+        sendOpEvent(itemUri, interactionType, userIntent, null, categoryPageUri, 0L);
+    }
+
     public void logInteraction(InteractionEvent event) {
         sink.log(event);
     }

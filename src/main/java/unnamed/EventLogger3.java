@@ -37,6 +37,11 @@ public class EventLogger3 {
         log(event);
     }
 
+    /** Logs an event that an intent (for example an external launch) carried. */
+    public void handle(Event2 event) {
+        log(event);
+    }
+
     /** The logged events, oldest first. */
     public static List<Event2> recentEvents() {
         synchronized (EVENTS) {

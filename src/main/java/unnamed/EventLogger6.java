@@ -7,7 +7,7 @@ import rx.functions.Action1;
 /**
  * Logs UI events tagged with the current page URI and view URI to an EventLogger3.
  */
-public final class EventLogger6 {
+public final class EventLogger6 extends EventLogger {
     public static final Object LOCK = new Object();
 
     private final String viewUri;

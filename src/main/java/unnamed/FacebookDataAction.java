@@ -26,9 +26,9 @@ public final class FacebookDataAction implements rmi {
         if (data.optJSONObject("picture") != null) {
             Observable<JSONObject> dataObservable = ScalarSynchronousObservable.create(data.optJSONObject("picture"));
             Subscription picture = dataObservable
-                    .k(new PictureDataFilter())
-                    .g(new PictureUrlMapper())
-                    .a(new PictureUrlAction(presenter), new PictureErrorAction());
+                    .takeFirst(new PictureDataFilter())
+                    .map(new PictureUrlMapper())
+                    .subscribe(new PictureUrlAction(presenter), new PictureErrorAction());
             // Kept in disposables so it is released along with the presenter's other
             // subscriptions.
             presenter.disposables.add(picture);

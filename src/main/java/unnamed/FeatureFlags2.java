@@ -18,6 +18,14 @@ public final class FeatureFlags2 {
     /**
      * The extra flag counts only when the shows flag is also on.
      */
+    public static boolean isShowsEnabled(Flags flags) {
+        return isEnabledForShows(flags);
+    }
+
+    public static boolean isEpisodesEnabled(Flags flags) {
+        return isEnabledWithExtra(flags);
+    }
+
     public static boolean isEnabledWithExtra(Flags flags) {
         return isEnabledForShows(flags) && ((Boolean) flags.get(FlagKeys.SHOWS_EXTRA_ENABLED)).booleanValue();
     }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class FeatureIdentifierHost {
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+/** A page that knows which feature it belongs to. */
+public interface FeatureIdentifierHost {
+    FeatureIdentifier getFeatureIdentifier();
 }

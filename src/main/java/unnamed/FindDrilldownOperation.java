@@ -23,7 +23,7 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
     private final Observable<SessionState> sessionStateObservable;
 
     public FindDrilldownOperation() {
-        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver) ServiceLocator.get(RxResolver.class)), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.b(new rmp<SessionState, String>() {
+        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver) ServiceLocator.get(RxResolver.class)), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.distinctUntilChanged(new rmp<SessionState, String>() {
             @Override
             public final String call(SessionState sessionState) {
                 return sessionState.countryCode();
@@ -40,7 +40,7 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
     protected final Observable<HubsViewModel> resolveDrilldown(final String str, TriggerInfo triggerInfo) {
         // A request is built from each session state received, so the region always comes from the
         // latest state.
-        return this.sessionStateObservable.e(new rmp<SessionState, Observable<HubsViewModel>>() {
+        return this.sessionStateObservable.flatMap(new rmp<SessionState, Observable<HubsViewModel>>() {
             @Override
             public final Observable<HubsViewModel> call(SessionState sessionState) {
                 RxTypedResolver<HubsJsonViewModel> typedResolver = FindDrilldownOperation.this.resolver;

@@ -23,7 +23,7 @@ public final class FindHubsModelSource {
     public FindHubsModelSource(Context context, Flags flags) {
         // The loading model is the default header model with a spinner overlay. It is handed to
         // PlaceholderTransformer together with 800.
-        this(new FindResolverSource(new FindModelTransformer(context)), PlaceholderTransformer.create(800, new FindComponentsHolder(context).factory.createDefaultModel().toBuilder().overlays(HubsImmutableComponentModel.builder().identifier(HubsCommonComponent.LOADING_SPINNER).build()).build()), new FindComponentFactory(context, flags), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.b(new rmp<SessionState, Boolean>() {
+        this(new FindResolverSource(new FindModelTransformer(context)), PlaceholderTransformer.create(800, new FindComponentsHolder(context).factory.createDefaultModel().toBuilder().overlays(HubsImmutableComponentModel.builder().identifier(HubsCommonComponent.LOADING_SPINNER).build()).build()), new FindComponentFactory(context, flags), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.distinctUntilChanged(new rmp<SessionState, Boolean>() {
             @Override
             public final Boolean call(SessionState sessionState) {
                 // The session stream is keyed on the connected flag, which

@@ -41,6 +41,11 @@ public final class FlagsHelper2 {
         return isOnDemandEnabled(flags) || (flags != null && flags.get(QUEUE));
     }
 
+    /** The boolean the injected graphs take from the flags: whether on-demand playback is on. */
+    public static boolean computeBoolean(Flags flags) {
+        return isOnDemandEnabled(flags);
+    }
+
     /** Whether two snapshots differ (either may be null). */
     public static boolean isDifferent(Flags a, Flags b) {
         return a == null ? b != null : !a.equals(b);

@@ -19,7 +19,7 @@ public class FlagsService implements FeatureFlags {
         this(
                 ServiceBinderObservable.bindService(new Intent(context, FeatureService.class), FlagsService.class.getSimpleName())
                         .subscribeOn(rly.a())
-                        .g(new rmp<IBinder, FlagsClient>() {
+                        .map(new rmp<IBinder, FlagsClient>() {
                             @Override
                             public final FlagsClient call(IBinder o) {
                                 // The bound service's binder must be a FlagsBinder, or this cast
@@ -43,6 +43,6 @@ public class FlagsService implements FeatureFlags {
     @Override
     public final <T extends Serializable> Observable<T> getFlag(final FlagKey<T> flagKey) {
         // Reads the key from every flag set that arrives.
-        return this.flags.map(new FlagAccessor<>(flagKey)).e();
+        return this.flags.map(new FlagAccessor<>(flagKey)).distinctUntilChanged();
     }
 }

@@ -54,9 +54,9 @@ public final class FolderPagePresenter {
         // flag is true.
         rangeSubscription =
                 loader.loadFolder(offlineRequest, true)
-                        .a(((Schedulers) ServiceLocator.get(Schedulers.class))
+                        .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class))
                                 .getMainScheduler())
-                        .a(new rmi<PlaylistItemsPage>() {
+                        .subscribe(new rmi<PlaylistItemsPage>() {
                             @Override public final void call(PlaylistItemsPage value) {
                                 rangeResult = value;
                                 rangeStart = start;
@@ -100,7 +100,7 @@ public final class FolderPagePresenter {
         cancel();
         fullSubscription = requestFactory.call()
                 .loadFolder(fullRequest, false)
-                .a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
+                .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
                 .a(new FolderLoadSuccess(this), new FolderLoadError(this));
         // The two loads run side by side; either can arrive first because both callbacks do the
         // same merge.

@@ -14,9 +14,9 @@ import dagger.internal.DoubleCheck;
  * There is no assertion field here. Both modules go through Preconditions3.checkNotNull on every
  * construction, whatever the assertion status.
  */
-final class FormatListInvalidTrackComponent implements InvalidTrackActivityInjector {
+public final class FormatListInvalidTrackComponent implements InvalidTrackActivityInjector {
   private final ContextModule module;
-  private final InvalidTrackActivityModule activityModule;
+  private final InvalidTrackModule activityModule;
   private Provider<CurationNavigator> curationNavigatorProvider;
   private Provider<UserContext> userContextProvider;
   private Provider<HostActivity> hostActivityProvider;
@@ -29,10 +29,10 @@ final class FormatListInvalidTrackComponent implements InvalidTrackActivityInjec
   private MembersInjector<FormatListInvalidTrackActivity> membersInjector;
   private AppComponent component;
   
-  private FormatListInvalidTrackComponent(AppComponent paramAppComponent, ContextModule paramContextModule, InvalidTrackActivityModule paramInvalidTrackActivityModule) {
+  private FormatListInvalidTrackComponent(AppComponent paramAppComponent, ContextModule paramContextModule, InvalidTrackModule paramInvalidTrackModule) {
     this.component = paramAppComponent;
     this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
-    this.activityModule = ((InvalidTrackActivityModule)Preconditions3.checkNotNull(paramInvalidTrackActivityModule));
+    this.activityModule = ((InvalidTrackModule)Preconditions3.checkNotNull(paramInvalidTrackModule));
     // The no-op members injector means nothing is injected into the created holder. DoubleCheck
     // keeps one instance for this component.
     this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
@@ -52,10 +52,15 @@ final class FormatListInvalidTrackComponent implements InvalidTrackActivityInjec
     this.membersInjector = InvalidTrackActivityMembersInjector.create(this.curationNavigatorProvider, this.userContextProvider, this.pageViewLoggerProvider, this.bitmapLoaderProvider, this.invalidTrackBundleProvider);
   }
   
-  FormatListInvalidTrackComponent(AppComponent paramAppComponent, ContextModule paramContextModule, InvalidTrackActivityModule paramInvalidTrackActivityModule, byte paramByte) {
-    this(paramAppComponent, paramContextModule, paramInvalidTrackActivityModule);
+  FormatListInvalidTrackComponent(AppComponent paramAppComponent, ContextModule paramContextModule, InvalidTrackModule paramInvalidTrackModule, byte paramByte) {
+    this(paramAppComponent, paramContextModule, paramInvalidTrackModule);
   }
   
+  /** The injector of one FormatListInvalidTrackActivity, built by the activity itself. */
+  public static InvalidTrackActivityInjector create(AppComponent paramAppComponent, ContextModule paramContextModule, InvalidTrackModule paramInvalidTrackModule) {
+    return new FormatListInvalidTrackComponent(paramAppComponent, paramContextModule, paramInvalidTrackModule);
+  }
+
   /**
    * Fills members only; the activity must already exist.
    */

@@ -57,7 +57,7 @@ public final class GlueHeaderColorBinder extends GlueHeaderBinder<GlueHeaderView
         final Integer finalParsedColor = parsedColor;
         view.a(new ChildConsumer() {
             @Override
-            public void accept(BackgroundImageHolder imageHolder) {
+            public void accept(HeaderSection imageHolder) {
                 ImageView bkImage = imageHolder.getImageView();
                 imageDelegate.a(bkImage);
 

@@ -39,7 +39,7 @@ extends anq<RecyclerViewHolder>
    */
   private static final Map<String, CacheKey<Object, Long>> cacheKeys = Maps.newHashMap();
   final Context context;
-  final EventLogger6 analytics;
+  final EventLogger analytics;
   AssistedCurationListener navigator;
   NftOnboardingListener onboardingListener;
   final Flags flags;
@@ -59,11 +59,11 @@ extends anq<RecyclerViewHolder>
   private final boolean ondemandDisabled;
   private RecentlyPlayedAdapter recentlyPlayedAdapter;
   
-  public GravityHomeAdapter(Context paramContext, Flags paramFlags, EventLogger6 paramEventLogger6)
+  public GravityHomeAdapter(Context paramContext, Flags paramFlags, EventLogger paramEventLogger6)
   {
     this.context = ((Context)Preconditions2.checkNotNull(paramContext));
     this.flags = ((Flags)Preconditions2.checkNotNull(paramFlags));
-    this.analytics = ((EventLogger6)Preconditions2.checkNotNull(paramEventLogger6));
+    this.analytics = ((EventLogger)Preconditions2.checkNotNull(paramEventLogger6));
     // Dismissed items are recorded in these preferences as -1 under their key.
     this.pinnedCache = ((PreferencesProvider2)ServiceLocator.get(PreferencesProvider2.class)).preferences(this.context);
     this.ondemandDisabled = PlaybackFlags.isEnabledWithFlag(this.flags);

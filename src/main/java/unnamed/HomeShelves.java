@@ -123,7 +123,7 @@ public final class HomeShelves {
         Observable<RecentlyPlayedItemModel> currentTrackObservable =
                 rxPlayerState.getPlayerStateStartingWithTheMostRecent()
                         // Do not show ads
-                        .c(new rmp<PlayerState, Boolean>() {
+                        .filter(new rmp<PlayerState, Boolean>() {
                             @Override public Boolean call(PlayerState playerState) {
                                 return !PlayerTrackUtil.isAd(playerState.track());
                             }
@@ -165,9 +165,9 @@ public final class HomeShelves {
                            }
                         );
 
-        return Observable.a(currentTrackObservable,
+        return Observable.combineLatest(currentTrackObservable,
                 recentlyPlayedLoader.loadRecentItems()
-                        .g(new rmp<RecentlyPlayedItems, List<RecentlyPlayedItemModel>>() {
+                        .map(new rmp<RecentlyPlayedItems, List<RecentlyPlayedItemModel>>() {
                             @Override
                             public List<RecentlyPlayedItemModel> call(RecentlyPlayedItems recentlyPlayedItems) {
                                 List<RecentlyPlayedItemModel> list = new ArrayList<>();

@@ -47,7 +47,7 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
         // With nothing saved, the carousel resets to position 0, offset 0.
         Parcelable scrollPosition = interactionHandler.restoreState(model);
         if (scrollPosition != null) {
-            layoutManager.a(scrollPosition);
+            layoutManager.onRestoreInstanceState(scrollPosition);
         } else {
             layoutManager.scrollToPositionWithOffset(0, 0);
         }
@@ -104,7 +104,7 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
                 // Both fields stay null until the first bind, so scrolling before then saves
                 // nothing. After that, every scroll callback saves the current state.
                 if (currentModel != null && currentHandler != null) {
-                    currentHandler.saveState(currentModel, layoutManager.c());
+                    currentHandler.saveState(currentModel, layoutManager.onSaveInstanceState());
                 }
             }
         });

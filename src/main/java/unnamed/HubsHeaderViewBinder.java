@@ -65,9 +65,9 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
         mainList = createLinearRecyclerView(context);
         mainList.setId(R.id.hub_body);
         layoutManager = HubsLayoutManagers.createGridLayoutManager(context, binderConfig);
-        spanCount = layoutManager.a;
-        mainList.a(layoutManager);
-        mainList.a(Preconditions2.checkNotNull(recycledViewPool));
+        spanCount = layoutManager.getSpanCount();
+        mainList.setLayoutManager(layoutManager);
+        mainList.addOnScrollListener(Preconditions2.checkNotNull(recycledViewPool));
         overlayList = createFrameRecyclerView(context);
         overlayList.setId(R.id.hub_overlay);
         headerLayout = new GlueHeaderLayout(context);
@@ -136,8 +136,8 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
     @Override
     public final Parcelable saveState() {
         return new HubsGlueLayoutSavedState(
-                this.mainList.m.c(),
-                this.overlayList.m.c(),
+                this.mainList.getLayoutManager().onSaveInstanceState(),
+                this.overlayList.getLayoutManager().onSaveInstanceState(),
                 this.headerLayout.onSaveInstanceState(),
                 ScrollUtils.isScrolled(mainList));
     }
@@ -146,8 +146,8 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
     public final void restoreState(Parcelable parcelable) {
         if(parcelable instanceof HubsGlueLayoutSavedState) {
             HubsGlueLayoutSavedState state = (HubsGlueLayoutSavedState)parcelable;
-            this.mainList.m.a(state.a);
-            this.overlayList.m.a(state.b);
+            this.mainList.getLayoutManager().a(state.a);
+            this.overlayList.getLayoutManager().a(state.b);
             // State saved by a binder without a header carries null here and is skipped.
             if(state.c != null) {
                 this.headerLayout.onRestoreInstanceState(state.c);

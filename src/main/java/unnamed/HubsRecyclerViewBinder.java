@@ -34,7 +34,7 @@ public abstract class HubsRecyclerViewBinder
     public static RecyclerView createLinearRecyclerView(Context context)
     {
         RecyclerView recyclerview = new RecyclerView(context);
-        recyclerview.a(new LinearLayoutManager(context));
+        recyclerview.setLayoutManager(new LinearLayoutManager(context));
         recyclerview.s = true;
         return recyclerview;
     }
@@ -46,15 +46,15 @@ public abstract class HubsRecyclerViewBinder
     {
         if (!flag)
         {
-            RecyclerView.ItemAnimator anu1 = recyclerview.C;
+            RecyclerView.ItemAnimator anu1 = recyclerview.getItemAnimator();
             if (anu1 != null)
             {
                 anu1.d();
             }
             // Detach and reattach the layout manager before hiding.
-            RecyclerView.LayoutManager layoutManager = recyclerview.m;
-            recyclerview.a((RecyclerView.LayoutManager) null);
-            recyclerview.a(layoutManager);
+            RecyclerView.LayoutManager layoutManager = recyclerview.getLayoutManager();
+            recyclerview.setLayoutManager((RecyclerView.LayoutManager) null);
+            recyclerview.setLayoutManager(layoutManager);
         }
         int visibility;
         if (flag)
@@ -100,7 +100,7 @@ public abstract class HubsRecyclerViewBinder
     {
         // Saves both layout managers' states in one object, main first, which restoreState reads
         // back by name.
-        return new SavedState(getMainRecyclerView().m.c(), getOverlayRecyclerView().m.c());
+        return new SavedState(getMainRecyclerView().getLayoutManager().onSaveInstanceState(), getOverlayRecyclerView().getLayoutManager().onSaveInstanceState());
     }
 
     public void restoreState(Parcelable parcelable)
@@ -109,8 +109,8 @@ public abstract class HubsRecyclerViewBinder
         if (parcelable instanceof SavedState)
         {
             parcelable = (SavedState)parcelable;
-            getMainRecyclerView().m.a(((SavedState) (parcelable)).mainLayoutState);
-            getOverlayRecyclerView().m.a(((SavedState) (parcelable)).overlayLayoutState);
+            getMainRecyclerView().getLayoutManager().a(((SavedState) (parcelable)).mainLayoutState);
+            getOverlayRecyclerView().getLayoutManager().a(((SavedState) (parcelable)).overlayLayoutState);
         }
     }
 

@@ -23,6 +23,14 @@ public class ImageLoaderHolder {
         this.images = picasso;
     }
 
+    /**
+     * A holder for a screen that loads through a BitmapLoader; its Picasso is the app's
+     * (PicassoProvider), which the loader also uses.
+     */
+    public ImageLoaderHolder(Context context, BitmapLoader loader) {
+        this(context, ServiceLocator.get(PicassoProvider.class).get());
+    }
+
     public void load(ImageView imageView, String imageUri) {
         picasso.load(ImageUris.parse(imageUri)).into(imageView);
     }

@@ -1,4 +1,9 @@
 package unnamed;
 
+/** Hears that an upsell creative was shown or clicked. */
 public interface ImpressionListener {
+
+    void logImpression(CreativeViewModel creative);
+
+    void logClick(CreativeViewModel creative);
 }

@@ -52,7 +52,7 @@ public final class InviteCodeValidator {
             this.subscription.unsubscribe();
         }
         ServiceLocator.get(RxHttpClient.class);
-        this.subscription = RxHttpClient.execute(request).g(new ValidResponseParser(this)).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).a(new Subscriber<ValidResponse>() {
+        this.subscription = RxHttpClient.execute(request).map(new ValidResponseParser(this)).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new Subscriber<ValidResponse>() {
             public final void onCompleted() {
             }
 

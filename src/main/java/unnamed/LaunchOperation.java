@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * The sessionId field holds the application id passed from launchApplication.

@@ -110,13 +110,13 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
         // updating the view.
         if (presenter.collectionSubscription != null) presenter.collectionSubscription.unsubscribe();
         presenter.collectionSubscription = presenter.playerState
-                .b(new rmp<PlayerState, PlayerTrack>() {
+                .distinctUntilChanged(new rmp<PlayerState, PlayerTrack>() {
                     @Override
                     public final PlayerTrack call(PlayerState playerState) {
                         return playerState.track();
                     }
                 })
-                .c(new rmp<PlayerState, Boolean>() {
+                .filter(new rmp<PlayerState, Boolean>() {
                     @Override
                     public final Boolean call(PlayerState playerState) {
                         PlayerTrack track = playerState.track();
@@ -125,7 +125,7 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
                         return track != null && track.uri().equals(presenter.currentTrack.uri());
                     }
                 })
-                .g(new rmp<PlayerState, PlayerTrack>() {
+                .map(new rmp<PlayerState, PlayerTrack>() {
                     @Override
                     public final PlayerTrack call(PlayerState playerState) {
                         return playerState.track();

@@ -39,7 +39,7 @@ public final class LicensesLoader {
             loading = true;
             Request builtRequest = request.build();
             ServiceLocator.get(RxHttpClient.class);
-            subscription = RxHttpClient.executeForJson(builtRequest).a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).a(new rmi() {
+            subscription = RxHttpClient.executeForJson(builtRequest).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new rmi() {
                 @Override
                 public final void call(Object obj) {
                     JSONObject jsonObject = (JSONObject) obj;

@@ -23,7 +23,7 @@ final class LocalDevicesFlags {
             public final Object call(Object obj) {
                 return (Boolean) ((Flags) obj).get(FeatureFlagKeys.LOCAL_DEVICES_ONLY);
             }
-        }).e();
+        }).distinctUntilChanged();
     }
 
     static Observable<Boolean> queryLocalDevicesOnly(ContentResolver contentResolver) {

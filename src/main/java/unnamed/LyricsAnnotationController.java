@@ -74,7 +74,7 @@ public final class LyricsAnnotationController
 
         // Used as the condition of every GateTransformer below; it is true only for emissions of
         // this track.
-        Observable maps = trackStream.map(new SameTrackFunc(track)).e();
+        Observable maps = trackStream.map(new SameTrackFunc(track)).distinctUntilChanged();
         Observable targetTracks = positions.a(new GateTransformer(maps));
 
         // Tracks whose annotations are not cached yet start with the intro annotation

@@ -107,7 +107,7 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
 
         // Tracks are combined with the current feature flags and filtered before reaching the
         // presenter.
-        Observable trackStream = Observable.a(tracks.e(),
+        Observable trackStream = Observable.a(tracks.distinctUntilChanged(),
                 ((FeatureFlags) ServiceLocator.getService(FeatureFlags.class)).getFlags(), new TrackFlagsCombiner())
                 .c(new TrackFlagsFilter())
                 .g(new PairTrackFunc());

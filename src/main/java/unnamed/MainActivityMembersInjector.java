@@ -138,8 +138,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   }
 
   @Override
-  public final void a(Object o) {
-    MainActivity instance = (MainActivity) o;
+  public final void injectMembers(MainActivity instance) {
     // A null activity always fails, whatever the assertion status.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

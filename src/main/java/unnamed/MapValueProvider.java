@@ -17,6 +17,6 @@ public class MapValueProvider
      */
     public final Observable<String> getValue(final String key)
     {
-        return valuesSource.map(new ValueFunc(key)).e();
+        return valuesSource.map(new ValueFunc(key)).distinctUntilChanged();
     }
 }

@@ -6,6 +6,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.common.api.Status;
 
 import java.io.IOException;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Loads media with autoplay on, start position 0 and no further options.

@@ -528,7 +528,7 @@ public final class MessengerContentPickerFragment
         }
         );
         recyclerView = (RecyclerView) rootView.findViewById(R.id.results_list);
-        recyclerView.a((RecyclerView.ItemAnimator) null);
+        recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         recyclerView.setLayoutManager(new PorcelainLayoutManager(getActivity()));
         loadingView = LoadingView.create(inflater, getActivity(), recyclerView);
         rootView.addView(loadingView);

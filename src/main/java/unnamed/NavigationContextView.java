@@ -53,14 +53,14 @@ public final class NavigationContextView
       {
         return paramAnonymousPlayerState.track();
       }
-    }), ((NavigationObservableHolder)ServiceLocator.get(NavigationObservableHolder.class)).observable.g(new rmp<SessionState, String>()
+    }), ((NavigationObservableHolder)ServiceLocator.get(NavigationObservableHolder.class)).observable.map(new rmp<SessionState, String>()
     {
       @Override
       public final String call(SessionState paramAnonymousSessionState)
       {
         return paramAnonymousSessionState.currentUser();
       }
-    }).e(), new rmr<Flags, PlayerState, String, NavigationContext>()
+    }).distinctUntilChanged(), new rmr<Flags, PlayerState, String, NavigationContext>()
     {
       @Override
       public final NavigationContext a(Flags paramAnonymousFlags, PlayerState paramAnonymousPlayerState, String paramAnonymousString)

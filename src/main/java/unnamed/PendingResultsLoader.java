@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class PendingResultsLoader extends AsyncTaskLoader implements CompletionListener
 {

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.Target;
 import com.squareup.picasso.Transformation;
 
 import java.util.concurrent.Callable;
@@ -116,25 +115,25 @@ public class PicassoProvider {
     }
 
     /** Shows the image in the view. */
-    public static Target createTarget(ImageView imageView) {
+    public static PicassoTarget createTarget(ImageView imageView) {
         return ImageViewTarget.obtain(imageView, plain(imageView), null);
     }
 
     /** Shows the image in the view and hands its colour to the callback. */
-    public static Target createTarget(ImageView imageView, BitmapToId callback) {
+    public static PicassoTarget createTarget(ImageView imageView, BitmapToId callback) {
         return ImageViewTarget.obtain(imageView, plain(imageView), callback);
     }
 
-    public static Target callbackFor(ImageView imageView, BitmapToId callback) {
+    public static PicassoTarget callbackFor(ImageView imageView, BitmapToId callback) {
         return createTarget(imageView, callback);
     }
 
-    public static Target targetFor(ImageView imageView) {
+    public static PicassoTarget targetFor(ImageView imageView) {
         return createTarget(imageView);
     }
 
     /** Shows the image cropped to a circle. */
-    public static Target circularTarget(final ImageView imageView) {
+    public static PicassoTarget circularTarget(final ImageView imageView) {
         return ImageViewTarget.obtain(imageView, new BitmapDrawableFactory() {
             @Override
             public Drawable transform(Bitmap bitmap) {
@@ -146,7 +145,7 @@ public class PicassoProvider {
     }
 
     /** Shows the image and hands its colour to the callback as an index. */
-    public static Target colorTarget(ImageView imageView, final IndexCallback callback) {
+    public static PicassoTarget colorTarget(ImageView imageView, final IndexCallback callback) {
         return createTarget(imageView, new BitmapToId() {
             @Override
             public void onId(int id) {

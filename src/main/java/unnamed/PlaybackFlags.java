@@ -49,6 +49,31 @@ public final class PlaybackFlags {
     /**
      * Same as isEnabled but OVERRIDE_FLAG is not read, so it is true in both override states.
      */
+    /** The free-tier (NFT) experience is the "Enabled" experiment without the override. */
+    public static boolean isNftEnabled(final Flags flags) {
+        return isEnabled(flags);
+    }
+
+    public static boolean isNftHomeEnabled(final Flags flags) {
+        return isNftEnabled(flags);
+    }
+
+    public static boolean isNftHomeHubsEnabled(final Flags flags) {
+        return isNftHomeEnabled(flags) && isEnabledWithFlag(flags);
+    }
+
+    public static boolean isGravityEnabled(final Flags flags) {
+        return isBaseEnabled(flags);
+    }
+
+    public static boolean isOnboardingEnabled(final Flags flags) {
+        return isNftEnabled(flags);
+    }
+
+    public static boolean isTasteEnabled(final Flags flags) {
+        return isNftEnabled(flags);
+    }
+
     public static boolean isBaseEnabled(final Flags flags) {
         return flags != null
                 && PlaybackFlags.hasFlagValue(enabledFlags, "Enabled", flags);

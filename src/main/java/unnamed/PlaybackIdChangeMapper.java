@@ -17,6 +17,6 @@ final class PlaybackIdChangeMapper implements rmp {
         Logger.debug("AutoPlay: Player Context %s Playback ID has changed to %s", playerState.contextUri(), playerState.playbackId());
         // Each new playback id starts checks anchored at this state, built from the shared player
         // states.
-        return playerStateObservable.k(new PlaybackIdChangePredicate(playerState));
+        return playerStateObservable.takeFirst(new PlaybackIdChangePredicate(playerState));
     }
 }

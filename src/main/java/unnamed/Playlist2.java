@@ -100,4 +100,19 @@ public interface Playlist2 extends Displayable {
     default Map<String, String> getFormatListAttributes() {
         return getFormatAttributes();
     }
+
+    /** Whether its items can be browsed without a connection. */
+    default boolean isAvailableOffline() {
+        return isBrowsableOffline();
+    }
+
+    /** Whether it is marked for download (offline state 0 is a playlist not marked). */
+    default boolean isOfflineEnabled() {
+        return getOfflineState() != 0;
+    }
+
+    /** A playlist (not a folder) whose metadata the core could not load. */
+    default boolean isUnavailable() {
+        return !isFolder() && !isLoaded();
+    }
 }

@@ -40,7 +40,7 @@ public final class PlaylistContextSource implements PlayerContextSource {
     @Override
     public final Observable<PlayerContext> resolvePlayerContext() {
         return new PlaylistDataLoader(resolver, playerSettings, contextUri)
-                .loadDefault().g(new rmp<PlaylistItemPage, PlayerContext>() {
+                .loadDefault().map(new rmp<PlaylistItemPage, PlayerContext>() {
                     @Override
                     public final PlayerContext call(PlaylistItemPage playlistItemPage) {
                         PlaylistItem[] items = playlistItemPage.getItems();

@@ -362,6 +362,6 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
   @Override
   public final void inject(Object _fragmentInstance) {
     // A non-PlaylistFragment argument throws ClassCastException.
-    playlistFragmentInjector.a((PlaylistFragment) _fragmentInstance);
+    playlistFragmentInjector.injectMembers((PlaylistFragment) _fragmentInstance);
   }
 }

@@ -53,7 +53,7 @@ public class PlaylistListModel
                 }, listWithHeader);
             }
         }, Emitter.BackpressureMode.NONE);
-        listWithHeader = ((HomeShelves)ekz.a(homeshelves)).getRecentlyPlayedShelf(false).g(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
+        listWithHeader = ((HomeShelves)ekz.a(homeshelves)).getRecentlyPlayedShelf(false).map(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
 
             @Override
             public final BucketList call(List<RecentlyPlayedItemModel> list)

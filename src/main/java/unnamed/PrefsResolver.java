@@ -52,7 +52,7 @@ public class PrefsResolver
         // response.
         final Request request = new Request("GET", "sp://prefs/v1/" + key);
         return resolver.resolve(request)
-                       .g(new rmp<Response, T>()
+                       .map(new rmp<Response, T>()
                        {
                            @Override
                            public T call(final Response response)

@@ -20,7 +20,7 @@ public final class PremiumSessionObservable {
         // instead of being filtered away.
         this.premiumObservable = sessionObservable
                 // Map logged out sessions to an error
-                .j(new rmp<SessionState, Observable<? extends SessionState>>() {
+                .switchMap(new rmp<SessionState, Observable<? extends SessionState>>() {
                     @Override public Observable<? extends SessionState>
                             call(final SessionState sessionState) {
                         // A logged-out session becomes an IllegalStateException, which
@@ -33,7 +33,7 @@ public final class PremiumSessionObservable {
                     }
                 })
                 // Filter by premium sessions
-                .k(new rmp<SessionState, Boolean>() {
+                .takeFirst(new rmp<SessionState, Boolean>() {
                     @Override
                     public Boolean call(SessionState sessionState) {
                         // Only the product type "premium" passes. Other logged-in sessions are

@@ -29,6 +29,6 @@ final class ProfilesListFragmentInjectorImpl implements ProfilesListFragmentInje
 
   @Override
   public final void inject(Object _fragmentInstance) {
-    fragmentReceiver.a((ProfilesListFragment) _fragmentInstance);
+    fragmentReceiver.injectMembers((ProfilesListFragment) _fragmentInstance);
   }
 }

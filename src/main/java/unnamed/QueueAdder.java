@@ -35,18 +35,18 @@ public final class QueueAdder {
         } else {
             // Errors are logged and become an absent Optional, so they take the same path as
             // non-200 responses.
-            ruk.a(responses.g(new rmp<Response, Optional<Response>>() {
+            ruk.a(responses.map(new rmp<Response, Optional<Response>>() {
                 @Override
                 public final Optional<Response> call(Response response) {
                     return Optional.of(response);
                 }
-            }).h(new rmp<Throwable, Optional<Response>>() {
+            }).onErrorReturn(new rmp<Throwable, Optional<Response>>() {
                 @Override
                 public final Optional<Response> call(Throwable throwable) {
                     Logger.error(throwable, "Error while sending queue request", new Object[0]);
                     return Optional.absent();
                 }
-            }).j(new rmp<Optional<Response>, Observable<?>>() {
+            }).switchMap(new rmp<Optional<Response>, Observable<?>>() {
                 @Override
                 public final Observable<?> call(Optional<Response> optional) {
                     // Only a present response with status 200 runs onPlayCallback. Anything else,

@@ -49,7 +49,7 @@ public final class RecyclerCardComponent extends BoundViewHolder<RecyclerView> {
             lp.height = dimension;
         }
         recyclerView.setMinimumHeight(Math.max(0, dimension));
-        recyclerView.a(this.gridLayout);
+        recyclerView.setLayoutManager(this.gridLayout);
         GridSpacingItemDecoration itemDecoration = null;
         recyclerView.a(itemDecoration);
         this.adapter = new HubsComponentAdapter(binderConfig.toBuilder().setLayout(Layouts.withSelector(defaultCategoryModifier, binderConfig.layout)).build());

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 abstract class RemoteMediaOperation extends CastOperation {
   RemoteMediaOperation(GoogleApiClient googleApiClient_) {

@@ -1,4 +1,9 @@
 package unnamed;
 
-public class RestrictionsProvider {
+/** Hears the user's skips, so that skip limits can be kept. */
+public interface RestrictionsProvider {
+
+    void onSkipToNext();
+
+    void onSkipToPrevious();
 }

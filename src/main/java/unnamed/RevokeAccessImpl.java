@@ -6,6 +6,7 @@ import android.os.Binder;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class RevokeAccessImpl extends RevokeAccessStub {
     private final Context context;

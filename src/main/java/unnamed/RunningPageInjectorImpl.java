@@ -83,6 +83,6 @@ final class RunningPageInjectorImpl implements RunningPageInjector {
 
   @Override
   public final void inject(RunningFragment fragment) {
-    runningFragmentInjector.a(fragment);
+    runningFragmentInjector.injectMembers(fragment);
   }
 }

@@ -13,7 +13,7 @@ final class ScrollUtils {
             // A first child that exists but fails either check counts as scrolled, so the saved
             // state reports true.
             if(RecyclerView.d(topView) == 0) {
-                RecyclerView.LayoutManager layoutManager = recyclerView.m;
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if(RecyclerView.LayoutManager.h(topView) == 0) {
                     return scrolled;
                 }

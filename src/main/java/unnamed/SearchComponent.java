@@ -434,6 +434,6 @@ final class SearchComponent implements SearchFragmentSubcomponent {
   public final void inject(Object instance) {
     // An argument that is not a SearchFragment throws ClassCastException before injection.
     SearchFragment fragment = (SearchFragment) instance;
-    this.searchFragmentInjector.inject(fragment);
+    this.searchFragmentInjector.injectMembers(fragment);
   }
 }

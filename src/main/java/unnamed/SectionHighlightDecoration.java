@@ -122,7 +122,7 @@ public final class SectionHighlightDecoration extends RecyclerView.ItemDecoratio
         }
 
         if (footerOffset > 0) {
-            RecyclerView.Adapter adapter = parent.b();
+            RecyclerView.Adapter adapter = parent.getAdapter();
             // Without an adapter no footer offset is applied.
             if (adapter != null && position == adapter.getItemCount() - 1) {
                 outRect.set(0, 0, 0, footerOffset);
@@ -137,7 +137,7 @@ public final class SectionHighlightDecoration extends RecyclerView.ItemDecoratio
     public void onDraw(Canvas canvas, RecyclerView recyclerView,
             RecyclerView.State state) {
         int childCount = recyclerView.getChildCount();
-        RecyclerView.Adapter adapter = recyclerView.b();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Heights are searched only while one is still unknown. Nothing is drawn until both a
         // header and a sub-header have been laid out.
         if (headerHeight == -1 || subHeaderHeight == -1) {

@@ -42,7 +42,7 @@ final class SectionViewHolder extends BaseViewHolder4 {
         // Header and footer offsets are 32dp and 48dp.
         decoration.headerOffset = DensityUtil.toPixels(32.0f, context.getResources());
         decoration.footerOffset = DensityUtil.toPixels(48.0f, context.getResources());
-        this.recyclerView.a(decoration);
+        this.recyclerView.addItemDecoration(decoration);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 import android.text.TextUtils;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * The sessionId field holds the namespace passed from CastApiImpl.sendMessage.

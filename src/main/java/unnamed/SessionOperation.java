@@ -3,6 +3,7 @@ package unnamed;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Base for launch and join: a failure yields an ApplicationResultImpl holding the failure status.

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Iterator;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public final class SignOutOperation implements ClientOperation
 {

@@ -51,7 +51,7 @@ public final class SignupFormPresenter
    */
   public final Observable<String> validateEmail(String paramString)
   {
-    return emailService.validateEmail(paramString).j(new Func1<JSONObject, Observable<String>>()
+    return emailService.validateEmail(paramString).switchMap(new Func1<JSONObject, Observable<String>>()
     {
       @Override
       public final Observable<String> call(JSONObject paramAnonymousJSONObject)
@@ -76,7 +76,7 @@ public final class SignupFormPresenter
         // Without a suggestion the stream fails with IllegalStateException instead of emitting.
         return Observable.error(new IllegalStateException("Email validation has no username suggestion"));
       }
-    }).a(scheduler.getMainScheduler()).a(new Action1<Throwable>()
+    }).observeOn(scheduler.getMainScheduler()).a(new Action1<Throwable>()
     {
       @Override
       public final void call(Throwable paramAnonymousThrowable)

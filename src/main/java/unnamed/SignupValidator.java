@@ -87,12 +87,12 @@ public final class SignupValidator {
         // after that switch.
         return RxHttpClient
                 .execute(req)
-                .j(new SignupValidatorResponseCheck())
-                .j(new SignupValidatorJsonParser())
-                .g(new SignupValidatorResultMapper(checkedFields, nonInteractiveSignup))
-                .a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
-                .g(new SignupValidatorErrorHandler(callback))
-                .c(new SignupValidatorValidFilter())
+                .switchMap(new SignupValidatorResponseCheck())
+                .switchMap(new SignupValidatorJsonParser())
+                .map(new SignupValidatorResultMapper(checkedFields, nonInteractiveSignup))
+                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                .map(new SignupValidatorErrorHandler(callback))
+                .filter(new SignupValidatorValidFilter())
                 .a(new SignupValidatorSuccessAction(callback), new SignupValidatorFailureAction(callback));
     }
 }

@@ -245,7 +245,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     {
         if (getView() != null)
         {
-            ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.b().notifyItemRangeRemoved(collection.getOffset(), 2);
+            ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.getAdapter().notifyItemRangeRemoved(collection.getOffset(), 2);
         }
     }
 
@@ -342,7 +342,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         // it.
         if (animationsEnabled)
         {
-            RecyclerView.ItemAnimator itemAnimator = ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.C;
+            RecyclerView.ItemAnimator itemAnimator = ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.getItemAnimator();
             if ((Object) itemAnimator instanceof android.support.v7.widget.SimpleItemAnimator)
             {
                 ((android.support.v7.widget.SimpleItemAnimator) (Object) itemAnimator).setSupportsChangeAnimations(startPageMetadata.isChangeAnimationsEnabled());
@@ -368,7 +368,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             } else
             {
                 Logger.debug("No swipe demo will be scheduled", new Object[0]);
-                onboardingController.getRecyclerView().b(onboardingController.scrollListener);
+                onboardingController.getRecyclerView().removeOnScrollListener(onboardingController.scrollListener);
             }
         }
         if (recentlyPlayedMetadata != null)
@@ -441,7 +441,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     {
         if (getView() != null)
         {
-            ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.b().notifyItemRangeChanged(collection.getOffset() + start, count);
+            ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.getAdapter().notifyItemRangeChanged(collection.getOffset() + start, count);
         }
     }
 
@@ -861,7 +861,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             // while paused.
             SwipeOnboardingController onboardingController = swipeOnboardingController;
             Assertions.assertMainThread("Not called on main looper");
-            onboardingController.getRecyclerView().b(onboardingController.scrollListener);
+            onboardingController.getRecyclerView().removeOnScrollListener(onboardingController.scrollListener);
             onboardingController.handler.removeCallbacksAndMessages(null);
         }
         for (Object controller : controllerGroup.controllers) { }
@@ -875,7 +875,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         {
             SwipeOnboardingController onboardingController = swipeOnboardingController;
             Assertions.assertMainThread("Not called on main looper");
-            onboardingController.getRecyclerView().a(onboardingController.scrollListener);
+            onboardingController.getRecyclerView().addOnScrollListener(onboardingController.scrollListener);
         }
         for (Object controller : controllerGroup.controllers) { }
     }

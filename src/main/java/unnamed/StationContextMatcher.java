@@ -12,6 +12,6 @@ final class StationContextMatcher implements rmp {
     @Override
     public final Object call(Object obj) {
         // Ignores its input; states in the seed's station become true.
-        return outer.playerStates.k(new StationContextPredicate(this)).g(new AlwaysTruePredicate());
+        return outer.playerStates.takeFirst(new StationContextPredicate(this)).map(new AlwaysTruePredicate());
     }
 }

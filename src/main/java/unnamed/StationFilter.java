@@ -20,7 +20,7 @@ final class StationFilter implements rmp {
         // False gives an empty result, so no pair is made and no stop is logged.
         if (((Boolean) obj).booleanValue()) {
             // True passes on only states outside the seed's station.
-            return outer.controller.playerStates.k(new NotAtStationPredicate(this));
+            return outer.controller.playerStates.takeFirst(new NotAtStationPredicate(this));
         }
         return EmptyObservableHolder.a();
     }

@@ -4,6 +4,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 final class StopOperation extends ApiOperation {
   private String sessionId;

@@ -80,7 +80,7 @@ public abstract class SwipeOnboardingController {
         demoHandler.removeCallbacksAndMessages(null);
 
         FeedItem demoItem = null;
-        final LinearLayoutManager layoutManager = (LinearLayoutManager) getRecyclerView().m;
+        final LinearLayoutManager layoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
         final int firstVisible = layoutManager.j();
         final int lastVisible = layoutManager.l();
         if (firstVisible != RecyclerView.NO_POSITION && lastVisible != RecyclerView.NO_POSITION) {
@@ -134,7 +134,7 @@ public abstract class SwipeOnboardingController {
         getPreferences().edit().putBoolean(swipeOnboardingFlag, true).apply();
         watchingScroll = false;
         demoHandler.removeCallbacksAndMessages(null);
-        getRecyclerView().b(scrollListener);
+        getRecyclerView().removeOnScrollListener(scrollListener);
     }
 
     public abstract RecyclerView getRecyclerView();

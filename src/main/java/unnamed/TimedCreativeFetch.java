@@ -36,7 +36,7 @@ public final class TimedCreativeFetch implements CreativeFetchState {
         this.startTime = Clock.now();
         // The timeout flag is read first. Each response then has its creative stored by
         // CreativeSelector and is checked against that timeout by ElapsedCheck.
-        return this.timeoutFetcher.fetchTimeout(FeatureFlagKeys.UPSELL_CREATIVE_TIMEOUT).j(new Func1<Long, Observable<UpsellResponse>>() {
+        return this.timeoutFetcher.fetchTimeout(FeatureFlagKeys.UPSELL_CREATIVE_TIMEOUT).switchMap(new Func1<Long, Observable<UpsellResponse>>() {
             @Override
             public final Observable<UpsellResponse> call(Long timeout) {
                 return dynamicUpsellObservable.b(new CreativeSelector(TimedCreativeFetch.this)).j(new ElapsedCheck(TimedCreativeFetch.this, timeout));

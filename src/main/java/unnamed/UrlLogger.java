@@ -1,4 +1,9 @@
 package unnamed;
 
-public class UrlLogger {
+/** Logs what an upsell creative shows and which of its options the user picks. */
+public interface UrlLogger {
+
+    void logImpression(CreativeViewModel creative);
+
+    void logOptionClick(CreativeViewModel creative, String optionId);
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class ViewUriSource {
+import com.spotify.music.libs.viewuri.ViewUri;
+
+/** A page that knows its view URI. */
+public interface ViewUriSource {
+    ViewUri getViewUri();
 }

@@ -43,7 +43,7 @@ public final class WaitlistRegistrar {
         formBuilder.add("email", email);
         Request request = new Request.Builder().url(this.endpointUrl).method("POST", formBuilder.build()).build();
         ServiceLocator.get(RxHttpClient.class);
-        this.subscription = RxHttpClient.execute(request).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).a(new Subscriber<Response>() {
+        this.subscription = RxHttpClient.execute(request).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new Subscriber<Response>() {
             public final void onCompleted() {
             }
 

@@ -9,7 +9,8 @@ import android.util.Log;
  * setStrict(true)) the RecoverableAssertionError is thrown instead.
  *
  * The short names: a(String, Throwable) is fail with a cause, a(String, boolean) and
- * isTrue(boolean, String) assert a condition, b(String) and c(String) fail with a message.
+ * isTrue(boolean, String) assert a condition, a(String), b(String) and c(String) fail with a
+ * message.
  */
 public final class Assertion {
 
@@ -66,6 +67,10 @@ public final class Assertion {
 
     public static void a(String message, boolean condition) {
         assertTrue(message, condition);
+    }
+
+    public static void a(String message) {
+        fail(message);
     }
 
     public static void b(String message) {

@@ -49,6 +49,10 @@ public enum FormatListTypeHelper {
         return forType(FormatListType.fromString(type));
     }
 
+    public static FormatListTypeHelper from(FormatListType type) {
+        return forType(type);
+    }
+
     /** The format list type of a format name. */
     public static FormatListType parse(String type) {
         return FormatListType.fromString(type);

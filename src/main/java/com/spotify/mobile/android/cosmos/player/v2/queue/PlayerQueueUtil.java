@@ -8,14 +8,16 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
  */
 public class PlayerQueueUtil {
     public static final String PROVIDER_QUEUE = "queue";
-    public static final String DELIMITER_URI = "spotify:delimiter";
+    /** The delimiter entry's URI is the app's scheme followed by this. */
+    public static final String DELIMITER_SUFFIX = ":delimiter";
 
     public static boolean isQueued(PlayerTrack track) {
         return track != null && PROVIDER_QUEUE.equals(track.provider());
     }
 
     public static boolean isDelimiter(PlayerTrack track) {
-        return track != null && DELIMITER_URI.equals(track.uri());
+        return track != null && track.uri() != null && track.uri().endsWith(DELIMITER_SUFFIX)
+                && track.uri().indexOf(':') == track.uri().length() - DELIMITER_SUFFIX.length();
     }
 
     /** The track as a queue entry: same URI and metadata, from the "queue" provider. */

@@ -6,6 +6,7 @@ import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 
 import rx.Observable;
+import unnamed.ServiceLocator;
 
 /**
  * The player state as streams: getPlayerState() follows the state (one subscription to the core,
@@ -16,6 +17,11 @@ public class RxPlayerState {
 
     private final RxTypedResolver<PlayerState> resolver;
     private final Observable<PlayerState> playerState;
+
+    /** Over the app's RxResolver service (how ServiceLocator makes the shared instance). */
+    public RxPlayerState() {
+        this(ServiceLocator.get(RxResolver.class));
+    }
 
     public RxPlayerState(RxResolver resolver) {
         this.resolver = new RxTypedResolver<PlayerState>(PlayerState.class, resolver);

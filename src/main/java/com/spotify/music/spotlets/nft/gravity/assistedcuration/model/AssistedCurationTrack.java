@@ -42,6 +42,10 @@ public abstract class AssistedCurationTrack implements Parcelable {
         return uri;
     }
 
+    public String getId() {
+        return uri;
+    }
+
     public String source() {
         return source;
     }

@@ -1,0 +1,184 @@
+package com.spotify.music;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.service.session.SessionState;
+import com.spotify.mobile.android.ui.activity.MainActivityIntentQueue;
+
+import dagger.android.DispatchingAndroidInjector;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func2;
+import unnamed.ActivityComponent;
+import unnamed.ActivityComponents;
+import unnamed.ActivityModule;
+import unnamed.ActivityNavigator;
+import unnamed.EventLogger3;
+import unnamed.FeatureFlags;
+import unnamed.FragmentCallbacks;
+import unnamed.HostActivity;
+import unnamed.IntentBuilder;
+import unnamed.LinkFragmentResolver;
+import unnamed.LinkUri;
+import unnamed.MessageController;
+import unnamed.MusicApplication;
+import unnamed.NavigationHistory;
+import unnamed.NavigationObservableHolder;
+import unnamed.PresenterHolder;
+import unnamed.ServiceLocator;
+import unnamed.SnackbarController;
+import unnamed.UiState;
+
+/**
+ * The launcher activity. It is injected through its activity component, takes launch intents
+ * through its intent queue and, once the feature flags and the session state are known, shows the
+ * screen that each intent's link URI names (LinkFragmentResolver). A launch without a link shows
+ * the start screen.
+ */
+public class MainActivity extends HostActivity {
+    /** The link a launch without one opens: the start screen, chosen by the flags. */
+    public static final String START_URI = "spotify:home";
+
+    public FeatureFlags featureFlags;
+    public LinkFragmentResolver linkFragmentResolver;
+    public ActivityNavigator activityNavigator;
+    public PresenterHolder presenterHolder;
+    public MainActivityIntentQueue intentQueue;
+    public NavigationHistory navigationHistory;
+    public EventLogger3 eventLogger;
+    public MessageController messageController;
+    public UiState ui;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
+    public SnackbarController snackbarController;
+
+    private ActivityComponent component;
+    private Subscription readySubscription;
+    private Flags flags;
+    private SessionState sessionState;
+    private FragmentCallbacks currentScreen;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        component = ActivityComponents.create(MusicApplication.component(this), new ActivityModule(this));
+        component.inject(this);
+        super.onCreate(savedInstanceState);
+        ui.restore(savedInstanceState);
+        if (savedInstanceState == null) {
+            intentQueue.add(getIntent());
+        }
+        Observable<SessionState> sessions = ServiceLocator.get(NavigationObservableHolder.class).sessionState;
+        readySubscription = Observable.combineLatest(featureFlags.getFlags(), sessions, new Func2<Flags, SessionState, Object[]>() {
+            @Override
+            public Object[] call(Flags flags, SessionState state) {
+                return new Object[] {flags, state};
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object[]>() {
+            @Override
+            public void call(Object[] flagsAndSession) {
+                flags = (Flags) flagsAndSession[0];
+                sessionState = (SessionState) flagsAndSession[1];
+                handleIntents();
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable error) {
+                Logger.error(error, "Main activity could not read the flags or the session", new Object[0]);
+            }
+        });
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        intentQueue.add(intent);
+        handleIntents();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        snackbarController.attach(this);
+    }
+
+    @Override
+    protected void onPause() {
+        snackbarController.detach();
+        super.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ui.save(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (readySubscription != null) {
+            readySubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    public ActivityComponent getComponent() {
+        return component;
+    }
+
+    public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
+        return fragmentInjector;
+    }
+
+    /** The screen shown last, or null before the first. */
+    public FragmentCallbacks getCurrentScreen() {
+        return currentScreen;
+    }
+
+    /** Shows the screens of the queued intents, in order, once flags and session are known. */
+    void handleIntents() {
+        if (flags == null || sessionState == null || isFinishing()) {
+            return;
+        }
+        Intent intent;
+        while ((intent = intentQueue.poll()) != null) {
+            show(intent);
+        }
+    }
+
+    private void show(Intent intent) {
+        String uri = intent.getDataString();
+        if (uri == null || uri.isEmpty()) {
+            uri = ui.getCurrentUri() != null ? ui.getCurrentUri() : START_URI;
+        }
+        String title = intent.getStringExtra(IntentBuilder.EXTRA_TITLE);
+        FragmentCallbacks screen = linkFragmentResolver.resolveFragmentForIntent(LinkUri.parse(uri), intent, title, flags, sessionState, null, null);
+        if (screen == LinkFragmentResolver.NO_OP_FRAGMENT || screen == LinkFragmentResolver.UNRESOLVED_FRAGMENT) {
+            Logger.debug("No screen for link %s", new Object[] {uri});
+            if (currentScreen == null && !START_URI.equals(uri)) {
+                show(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(START_URI)));
+            }
+            return;
+        }
+        Fragment fragment = screen.getFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment, fragment.getClass().getSimpleName());
+        if (currentScreen != null) {
+            transaction.addToBackStack(uri);
+        }
+        transaction.commit();
+        currentScreen = screen;
+        navigationHistory.add(uri);
+        ui.setCurrentUri(uri);
+        String screenTitle = screen.getTitle(this, flags);
+        if (screenTitle != null && !screenTitle.isEmpty()) {
+            setTitle(screenTitle);
+        }
+    }
+}

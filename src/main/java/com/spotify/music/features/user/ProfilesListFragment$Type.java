@@ -1,0 +1,9 @@
+package com.spotify.music.features.user;
+
+/** Which people or artists a profile list shows. */
+public enum ProfilesListFragment$Type {
+    FOLLOWERS,
+    FOLLOWING,
+    RECENT_ARTISTS,
+    TOP_ARTISTS
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+/** The browse screen that a link opens (see ScreenFragment). */
+public class BrowseFragment extends ScreenFragment {
+    public static BrowseFragment newInstance(String title, LinkUri link, Flags flags) {
+        return withArguments(new BrowseFragment(), ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_URI, link, ScreenFragment.ARG_FLAGS, flags);
+    }
+
+    public static BrowseFragment newInstance(String title, Flags flags) {
+        return withArguments(new BrowseFragment(), ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_FLAGS, flags);
+    }
+}

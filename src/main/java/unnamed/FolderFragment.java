@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+/** The folder screen that a link opens (see ScreenFragment). */
+public class FolderFragment extends ScreenFragment {
+    public static FolderFragment newInstance(String uri, String title, String username, boolean fromLink, Flags flags) {
+        return withArguments(new FolderFragment(), ScreenFragment.ARG_URI, uri, ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_USERNAME, username, "from_link", fromLink, ScreenFragment.ARG_FLAGS, flags);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lite home screen that a link opens (see ScreenFragment). */
+public class LiteHomeFragment extends ScreenFragment {
+}

@@ -1,0 +1,29 @@
+// Stand-in for Google Play services' ConnectionResult (com.google.android.gms.common), which no
+// Maven Central package serves: the outcome of connecting a GoogleApiClient.
+package com.google.android.gms.common;
+
+public final class ConnectionResult {
+
+    public static final int SUCCESS = 0;
+    /** Google Play services is not on the device (always the case here). */
+    public static final int SERVICE_MISSING = 1;
+
+    private final int statusCode;
+
+    public ConnectionResult(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getErrorCode() {
+        return statusCode;
+    }
+
+    public boolean isSuccess() {
+        return statusCode == SUCCESS;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{statusCode=" + statusCode + '}';
+    }
+}
