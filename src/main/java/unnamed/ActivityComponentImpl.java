@@ -46,7 +46,7 @@ final class ActivityComponentImpl implements ActivityComponent {
     private Provider offlineWebCacheProvider;
     private Provider mySpinConnectionManagerProvider;
     private Provider<MySpinSettings> mySpinSettingsProvider;
-    private Provider<StartupTimeSource> startupTimeSourceProvider;
+    private Provider<Timer> startupTimeSourceProvider;
     private Provider startupTimerProvider;
     private MembersInjector<MySpinActivity> mySpinActivityMembersInjector;
     private MembersInjector<MySpinBootstrapActivity> mySpinBootstrapActivityMembersInjector;
@@ -74,7 +74,7 @@ final class ActivityComponentImpl implements ActivityComponent {
     private Provider<HostActivity> fragmentActivityProvider;
     private Provider<PageViewLogger> pageViewLoggerProvider;
     Provider<LoggingContext2> loggingContextProvider;
-    private Provider<LinkTrackLoader> linkTrackLoaderProvider;
+    private Provider<MetadataClient> linkTrackLoaderProvider;
     Provider<LinkTrackResolver> linkTrackResolverProvider;
     private Provider<PlaylistCreator> playlistCreatorProvider;
     Provider<CurationNavigator> activityTrackerProvider;

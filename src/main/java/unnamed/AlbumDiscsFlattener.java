@@ -8,6 +8,6 @@ final class AlbumDiscsFlattener implements rmp<Album, Observable<Disc>> {
     @Override
     public final Observable<Disc> call(Album o) {
         Album album = o;
-        return Observable.a(album.disc);
+        return Observable.from(album.disc);
     }
 }

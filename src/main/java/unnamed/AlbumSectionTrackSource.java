@@ -48,7 +48,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
 
     @Override
     protected final Observable<List<AssistedCurationTrack>> loadTracks(CurationRequest curationRequest, List<AssistedCurationTrack> list, int i, AssistedCurationTrack assistedCurationTrack) {
-        return Observable.defer(new Func0<Observable<Album>>() {
+        return Observable.defer(new Func0() {
             @Override
             public final Object call() {
                 // The album is fetched once and cached for later pages.
@@ -64,7 +64,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
                     }
                 });
             }
-        }).map(new Func1<Album, List<String>>() {
+        }).map(new Func1() {
             @Override
             public final Object call(Object obj) {
                 Album album = (Album) obj;

@@ -10,6 +10,7 @@ import com.spotify.mobile.android.playlist.model.Covers;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import com.spotify.paste.widgets.HeaderView;
 
 /**
  * Shows one model as a header row, one row per track, then a footer row. With three tracks:

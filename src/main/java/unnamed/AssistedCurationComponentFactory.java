@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Hands out whatever the presenter provider returns as the adapter callbacks, so both resolve from
  * one provider.
  */
-public final class AssistedCurationComponentFactory implements Factory<AssistedCurationAdapterCallbacks> {
+public final class AssistedCurationComponentFactory implements Factory {
     private static boolean assertionsDisabled = !AssistedCurationComponentFactory.class.desiredAssertionStatus();
     private final Provider<AssistedCurationPresenter> presenterProvider;
 

@@ -692,7 +692,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             });
             // Sections from all five sources are collected, appended in the order they arrive,
             // then published once.
-            jobs.add(Observable.from(new Observable[]{seed, upNext, recents, likes, genre}).mergeMap((Transform) UtilityFunctions$Identity.INSTANCE).toList().flatMap(new Transform<List<CurationSectionView>, Observable<Void>>() {
+            jobs.add(Observable.from(new Observable[]{seed, upNext, recents, likes, genre}).flatMap((Transform) UtilityFunctions$Identity.INSTANCE).toList().flatMap(new Transform<List<CurationSectionView>, Observable<Void>>() {
                 @Override
                 public final Observable<Void> call(List<CurationSectionView> initial) {
                     for (CurationSectionView section : initial) {
@@ -702,7 +702,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                     return null;
                 }
             }));
-            subscription = Observable.from(jobs).mergeMap((Transform) UtilityFunctions$Identity.INSTANCE).last().subscribe(loadAction, ErrorActions.debugLogAction("Failed to setup or load mix"));
+            subscription = Observable.from(jobs).flatMap((Transform) UtilityFunctions$Identity.INSTANCE).last().subscribe(loadAction, ErrorActions.debugLogAction("Failed to setup or load mix"));
         }
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Each get() builds a new list adapter with callbacks taken from the provider at that moment, then
  * runs member injection on it.
  */
-public final class AssistedCurationListAdapterFactory implements Factory<AssistedCurationListAdapter> {
+public final class AssistedCurationListAdapterFactory implements Factory {
     private static boolean assertionsDisabled =
         !AssistedCurationListAdapterFactory.class.desiredAssertionStatus();
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Builds a new naming presenter on every get(). The view and folderId come from the module, the
  * rest from the four providers.
  */
-public final class AssistedCurationNamingPresenterFactory implements Factory<AssistedCurationNamingPresenter> {
+public final class AssistedCurationNamingPresenterFactory implements Factory {
     private static boolean assertionsDisabled =
             !AssistedCurationNamingPresenterFactory.class.desiredAssertionStatus();
     private final AssistedCurationNamingModule module;

@@ -8,7 +8,7 @@ import com.google.common.base.Preconditions;
 /**
  * Stateless singleton. The value provider is looked up through ServiceLocator on every get call.
  */
-public final class AudioPreviewTemplateProvider implements Factory<Observable<String>> {
+public final class AudioPreviewTemplateProvider implements Factory {
     private static final AudioPreviewTemplateProvider INSTANCE = new AudioPreviewTemplateProvider();
 
     @Override

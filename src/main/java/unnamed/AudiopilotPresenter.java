@@ -93,7 +93,7 @@ public class AudiopilotPresenter implements Lifecycle {
                 final PlaylistRepository playlistRepository = this.loader;
                 // Loaded playlists are combined with refresh signals, and the selector keeps only
                 // the playlist.
-                Observable playlistStream = Observable.b(Observable.create(new rmi<Emitter<List<Playlist>>>() {
+                Observable playlistStream = Observable.zip(Observable.create(new rmi<Emitter<List<Playlist>>>() {
                     @Override
                     public final void call(final Emitter<List<Playlist>> emitter) {
                         BrowseRequest browseRequest = playlistRepository.dataSource;
@@ -118,11 +118,11 @@ public class AudiopilotPresenter implements Lifecycle {
                 }, Emitter.BackpressureMode.BUFFER).e(new rmp<List<Playlist>, Observable<Playlist>>() {
                     @Override
                     public final Observable<Playlist> call(List<Playlist> list) {
-                        return Observable.a(list);
+                        return Observable.from(list);
                     }
                 }).c(), playlistRepository.refreshes, new PlaylistSelector())
                         .a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread());
-                this.subscription = Observable.a(new PlaylistSubscriber(), playlistStream);
+                this.subscription = ObservableSubscribe.a(new PlaylistSubscriber(), playlistStream);
             }
             ((Emitter) this.loader.emitter).onNext(new Object());
         }

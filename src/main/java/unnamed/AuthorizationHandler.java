@@ -72,7 +72,7 @@ public final class AuthorizationHandler implements ProtocolHandler {
                     }
                 })
                 .timeout(60L, TimeUnit.SECONDS);
-        Observable.a(new Subscriber<SessionState>() {
+        ObservableSubscribe.a(new Subscriber<SessionState>() {
             @Override
             public final void onCompleted() {
             }

@@ -39,7 +39,7 @@ public final class AutoPlayController {
         Observable playerState = rxPlayerState.getPlayerState();
         // The fetched state and the live stream feed one source. It drives this chain and is kept
         // for the resolver and stop checks.
-        Observable playerStates = Observable.a(rxPlayerState.fetchPlayerState(2, 2), playerState);
+        Observable playerStates = Observable.concat(rxPlayerState.fetchPlayerState(2, 2), playerState);
         // Order matters: only playing states, then their playback id, then later states anchored
         // at each new id, then logging, eligibility, mapping to a seed, and finally the setting
         // and seed-type filter.

@@ -78,7 +78,7 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
 
         // The subscription is kept so stop() and close() can cancel it. Player state and session
         // state both feed premiumCombiner, and the time left is passed on, not the full limit.
-        subscription = Observable.a(
+        subscription = Observable.combineLatest(
                 playerManager.stateSource.observe(playerManager.playRequest)
                         .j(new PlayerManager$2())
                         .l(new rmp<AutoTrialPlayer.State, Boolean>() {

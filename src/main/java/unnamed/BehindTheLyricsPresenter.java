@@ -76,7 +76,7 @@ public final class BehindTheLyricsPresenter
         ConcertCardEvents events = settings.events;
 
         // Concert events pass only while the card index and the track check allow it.
-        Observable combined = Observable.a(cardIndex.g(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
+        Observable combined = Observable.combineLatest(cardIndex.g(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
         localCompositeSubscription.a(artistStream.g(events.viewModelMapper).e()
                 .a(new GateTransformer(combined))
                 .a(events.eventAction, ConcertCardEvents.errorAction));
@@ -160,7 +160,7 @@ public final class BehindTheLyricsPresenter
         }
 
         // initialModel is emitted before the combined lyrics stream.
-        Subscription subscription = Observable.a(initialModel,
+        Subscription subscription = Observable.concat(initialModel,
                 Observable.combineLatest(lyricsStream, lyricsPresenter.enabledObservable, inputs.tracks, inputs.playbackStates,
                         new LyricsCardViewModelCombiner(track))
                         .a(rly.a())

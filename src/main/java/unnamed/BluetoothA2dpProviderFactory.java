@@ -8,7 +8,7 @@ import com.google.common.base.Optional;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class BluetoothA2dpProviderFactory implements pqq<Observable<Optional<BluetoothA2dp>>> {
+public final class BluetoothA2dpProviderFactory implements pqq {
     /**
      * True when assertions are off for this class, so the constructor accepts a null provider
      * silently.

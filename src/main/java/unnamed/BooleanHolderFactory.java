@@ -2,7 +2,7 @@ package unnamed;
 import rx.Observable;
 import dagger.internal.Factory;
 
-public final class BooleanHolderFactory implements Factory<Observable<Boolean>> {
+public final class BooleanHolderFactory implements Factory {
   private static boolean assertionsDisabled;
   private final BooleanHolder booleanHolder;
 

@@ -16,7 +16,7 @@ import dagger.internal.Factory;
  * Builds a new ChartEntryAdapter on every get. The adapter creates its drawables in its
  * constructor, so each call also makes a fresh set of status icons.
  */
-public final class ChartEntryAdapterFactory implements Factory<ChartEntryAdapter> {
+public final class ChartEntryAdapterFactory implements Factory {
     /**
      * Evaluated once at class load. The constructor checks below reject null only when assertions
      * are enabled for this class.

@@ -41,7 +41,7 @@ public final class ChartEntryViewHolder extends PlaylistItemViewHolder2<TrackRow
         // An unrecognised status sets no icon. A recognised status with no entry in statusIcons
         // passes null to setIcon.
         if (chartStatusOptional.isPresent()) {
-            this.viewHolder.setIcon(this.statusIcons.get(chartStatusOptional.c()));
+            this.viewHolder.setIcon(this.statusIcons.get(chartStatusOptional.get()));
         }
     }
 }

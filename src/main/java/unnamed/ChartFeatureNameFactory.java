@@ -1,7 +1,7 @@
 package unnamed;
 import dagger.internal.Factory;
 
-public final class ChartFeatureNameFactory implements Factory<String> {
+public final class ChartFeatureNameFactory implements Factory {
     private static final ChartFeatureNameFactory INSTANCE = new ChartFeatureNameFactory();
 
     public static Factory<String> getInstance() {

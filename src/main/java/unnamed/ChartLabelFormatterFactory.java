@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Each get builds a new ChartLabelFormatter from the current Resources, then runs members
  * injection on it.
  */
-public final class ChartLabelFormatterFactory implements Factory<ChartLabelFormatter> {
+public final class ChartLabelFormatterFactory implements Factory {
     /**
      * Computed once per class load. The constructor's null checks are active only when assertions
      * are enabled for this class.

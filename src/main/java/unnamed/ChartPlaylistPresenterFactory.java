@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * Builds a new ChartPlaylistPresenter on every get, from a members injector plus sixteen
  * providers, one per constructor argument. Every provider is asked for a value on each call.
  */
-public final class ChartPlaylistPresenterFactory implements Factory<ChartPlaylistPresenter> {
+public final class ChartPlaylistPresenterFactory implements Factory {
     /**
      * Computed once per class load. The constructor's null checks are active only when assertions
      * are enabled for this class.

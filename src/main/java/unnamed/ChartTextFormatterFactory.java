@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Each get builds a new ChartTextFormatter from the current Resources, then runs members injection
  * on it.
  */
-public final class ChartTextFormatterFactory implements Factory<ChartTextFormatter> {
+public final class ChartTextFormatterFactory implements Factory {
     private static final boolean $assertionsDisabled;
     private final MembersInjector<ChartTextFormatter> membersInjector;
     private final Provider<Resources> resourcesProvider;

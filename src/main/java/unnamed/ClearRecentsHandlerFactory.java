@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClearRecentsHandlerFactory implements pqq<ClearRecentsHandler> {
+public final class ClearRecentsHandlerFactory implements pqq {
 	/**
 	 * One shared factory instance; each get() still builds a fresh handler.
 	 */

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Provides the fragment's item click listener for injection. It is read from the fragment on every
  * get().
  */
-public final class ClickListenerProvider implements Factory<View.OnClickListener> {
+public final class ClickListenerProvider implements Factory {
     /**
      * The null check in the constructor runs only when assertions are enabled for this class.
      */

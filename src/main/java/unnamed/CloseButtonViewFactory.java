@@ -6,7 +6,7 @@ import com.spotify.mobile.android.spotlets.player.v2.close.view.CloseButton;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class CloseButtonViewFactory implements Factory<View> {
+public final class CloseButtonViewFactory implements Factory {
   /**
    * Set from desiredAssertionStatus; the null checks run only with assertions on.
    */

@@ -8,7 +8,7 @@ import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.functions.Func0;
 
-public final class ClusterLoader implements Func0<Observable<List<GenresLoader$GenreCluster>>> {
+public final class ClusterLoader implements Func0 {
     final GenreClusterCache cache;
 
     public ClusterLoader(GenreClusterCache cache) {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Each get() builds a new ClusterUrisState from the service provider.
  */
-public final class ClusterStateFactory implements Factory<ClusterUrisState> {
+public final class ClusterStateFactory implements Factory {
     private final Provider<ClusterDependency> clusterDependencyProvider;
     private final Provider<ClusterUrisService> clusterUrisServiceProvider;
 

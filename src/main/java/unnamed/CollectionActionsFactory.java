@@ -7,7 +7,7 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class CollectionActionsFactory implements Factory<CollectionActions> {
+public final class CollectionActionsFactory implements Factory {
   /**
    * Derived from desiredAssertionStatus; the null checks below only act with assertions enabled.
    */

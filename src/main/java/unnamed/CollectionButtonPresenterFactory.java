@@ -2,7 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class CollectionButtonPresenterFactory implements Factory<CollectionButtonPresenter> {
+public final class CollectionButtonPresenterFactory implements Factory {
   /**
    * True when assertions are off. The constructor's null checks then never fire.
    */

@@ -6,7 +6,7 @@ import com.spotify.mobile.android.spotlets.player.v2.collection.view.CollectionB
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class CollectionButtonViewFactory implements Factory<View> {
+public final class CollectionButtonViewFactory implements Factory {
   /**
    * True when assertions are off, so null providers are accepted silently.
    */

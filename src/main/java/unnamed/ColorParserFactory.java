@@ -1,7 +1,7 @@
 package unnamed;
 import dagger.internal.Factory;
 
-public final class ColorParserFactory implements Factory<ColorParser> {
+public final class ColorParserFactory implements Factory {
     /**
      * One shared factory instance, while every get() returns a new ColorParser.
      */

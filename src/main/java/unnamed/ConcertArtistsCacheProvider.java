@@ -4,7 +4,7 @@ import javax.inject.Provider;
 /**
  * Builds a new ConcertArtistsCache around the cache on every get(). The cache takes only storage.
  */
-public final class ConcertArtistsCacheProvider implements pqq<ConcertArtistsCache> {
+public final class ConcertArtistsCacheProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Cache<Object>> cache;
     private final Provider<Clock> clock;

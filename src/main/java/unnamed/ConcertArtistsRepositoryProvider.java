@@ -4,7 +4,7 @@ import javax.inject.Provider;
 /**
  * Wraps the provided cache in a new repository on every get().
  */
-public final class ConcertArtistsRepositoryProvider implements pqq<ConcertArtistsRepository> {
+public final class ConcertArtistsRepositoryProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<ConcertArtistsCache> cache;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 /**
  * Builds an EventLogger2 from the factory's event sender and the two injected strings.
  */
-public final class ConfigFactory implements pqq<EventLogger2> {
+public final class ConfigFactory implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<EventLoggerFactory> fieldProvider;
     private final Provider<String> stringProvider;

@@ -4,7 +4,7 @@ import com.spotify.mobile.android.connect.ConnectManager;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class ConnectDeviceControllerFactory implements pqq<ConnectDeviceControllerImpl> {
+public final class ConnectDeviceControllerFactory implements pqq {
     /**
      * True when assertions are off for this class.
      */

@@ -32,7 +32,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
                 ConnectDeviceControllerImpl controller = ConnectDeviceControllerImpl.this;
                 // In the merged list, remote devices mapped from GaiaDevice come first and
                 // Bluetooth devices after.
-                return Observable.a(manager.getDevices().flatMap(new RemoteDevicesMapper()), controller.bluetoothDevices.a(Collections.<BluetoothGaiaDevice>emptyList()), new DeviceListMerger());
+                return Observable.combineLatest(manager.getDevices().flatMap(new RemoteDevicesMapper()), controller.bluetoothDevices.a(Collections.<BluetoothGaiaDevice>emptyList()), new DeviceListMerger());
             }
         });
         Observable activeDevice = this.connectManager.flatMap(new OptionalDeviceMapper());
@@ -41,7 +41,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
         ConnectionState defaultState = ConnectionState.create(false, null);
         // DeviceListCombiner may change active flags on the merged devices before the list is
         // emitted.
-        return Observable.a(devices, activeDevice, connectionStates.a(defaultState), new DeviceListCombiner((byte) 0)).e();
+        return Observable.combineLatest(devices, activeDevice, connectionStates.a(defaultState), new DeviceListCombiner((byte) 0)).e();
     }
 
     @Override

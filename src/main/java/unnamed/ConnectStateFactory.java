@@ -2,7 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class ConnectStateFactory implements pqq<Observable<ConnectionState>> {
+public final class ConnectStateFactory implements pqq {
     /**
      * True when assertions are off, in which case a null provider is not rejected at construction.
      */

@@ -4,7 +4,7 @@ import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ConnectViewControllerFactory implements Factory<ConnectViewController> {
+public final class ConnectViewControllerFactory implements Factory {
     private final Provider<ConnectView> connectViewProvider;
 
     /**

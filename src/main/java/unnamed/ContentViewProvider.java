@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Picks one of five navigation handlers by fixed priority. Only the winning provider's get() is
  * called, so the others are never instantiated.
  */
-public final class ContentViewProvider implements pqq<AbstractNavigationHandler> {
+public final class ContentViewProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<LegacyBaseNavigationHandler> defaultProvider;
     private final Provider<Flags> flagsProvider;

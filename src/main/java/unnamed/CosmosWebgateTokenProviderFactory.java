@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Builds a CosmosWebgateTokenProvider from the provided Context and ObjectMapperFactory on every
  * get.
  */
-public final class CosmosWebgateTokenProviderFactory implements Factory<CosmosWebgateTokenProvider> {
+public final class CosmosWebgateTokenProviderFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<ObjectMapperFactory> mapperProvider;

@@ -2,7 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class CountBroadcasterFactory implements Factory<CountBroadcaster> {
+public final class CountBroadcasterFactory implements Factory {
   /**
    * Set from desiredAssertionStatus; the null checks only run with assertions on.
    */

@@ -40,7 +40,7 @@ public final class CreateDataFunction implements Transform<Boolean, Observable<?
                 }
 
                 // Emits only once every section in the list has loaded, then again on each change.
-                return Observable.combineLatestAll(sections, new ArrayCombiner<List<AssistedCurationSection>>() {
+                return Observable.combineLatest(sections, new ArrayCombiner<List<AssistedCurationSection>>() {
 
                     public final List<AssistedCurationSection> combineArray(Object[] results) {
                         List<AssistedCurationSection> returnResults = new ArrayList();

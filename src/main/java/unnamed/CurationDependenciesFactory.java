@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Builds a new CurationDependencies on every get(), passing the providers themselves rather than
  * their values.
  */
-public final class CurationDependenciesFactory implements Factory<CurationDependencies> {
+public final class CurationDependenciesFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<RxResolver> resolverProvider;
     private final Provider<ObjectMapperFactory> clientProvider;

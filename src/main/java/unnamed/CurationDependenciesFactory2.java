@@ -4,7 +4,7 @@ import android.content.Context;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class CurationDependenciesFactory2 implements Factory<CurationDependencies2> {
+public final class CurationDependenciesFactory2 implements Factory {
 	/**
 	 * True when assertions are disabled for this class, and then the constructor's null checks are
 	 * skipped.

@@ -4,7 +4,7 @@ import dagger.internal.MembersInjectors;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 
-public final class CurationSettingsInjectorFactory implements Factory<CurationSettingsHolder> {
+public final class CurationSettingsInjectorFactory implements Factory {
 	/**
 	 * True when assertions are disabled, and then the constructor's null check is skipped.
 	 */

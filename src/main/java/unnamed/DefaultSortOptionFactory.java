@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 /**
  * Stateless singleton. Each get() builds a new SortOption with an empty key and a false flag.
  */
-public final class DefaultSortOptionFactory implements Factory<SortOption> {
+public final class DefaultSortOptionFactory implements Factory {
     private static final DefaultSortOptionFactory instance;
 
     static {

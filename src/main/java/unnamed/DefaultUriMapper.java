@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.music.spotlets.social.model.Images;
 import rx.functions.Func1;
 
-final class DefaultUriMapper implements Func1<Images, String> {
+final class DefaultUriMapper implements Func1 {
     DefaultUriMapper() {
     }
 

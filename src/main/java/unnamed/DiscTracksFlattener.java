@@ -8,6 +8,6 @@ final class DiscTracksFlattener implements rmp<Disc, Observable<Track>> {
     @Override
     public final Observable<Track> call(Disc o) {
         Disc disc = o;
-        return Observable.a(disc.track);
+        return Observable.from(disc.track);
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
  * Stateless singleton that supplies a fixed feature-name literal. The null check on a literal
  * never fails.
  */
-public final class DiscoverWeeklyFeatureNameFactory implements Factory<String> {
+public final class DiscoverWeeklyFeatureNameFactory implements Factory {
     private static final DiscoverWeeklyFeatureNameFactory instance;
 
     static {

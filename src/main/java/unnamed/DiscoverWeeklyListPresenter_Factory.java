@@ -13,7 +13,7 @@ import dagger.internal.Factory;
  * Builds a new DiscoverWeeklyListPresenter on every get(), with no scoping, and then runs member
  * injection on it.
  */
-public final class DiscoverWeeklyListPresenter_Factory implements Factory<DiscoverWeeklyListPresenter> {
+public final class DiscoverWeeklyListPresenter_Factory implements Factory {
     private static boolean assertionsDisabled;
     private final MembersInjector<DiscoverWeeklyListPresenter> membersInjector;
     private final Provider<Dependencies> presenterProvider;

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 /**
  * Creates a new DiscoverWeeklyStringFormatter on every get(), using the current Resources.
  */
-public final class DiscoverWeeklyStringFormatter_Factory implements Factory<DiscoverWeeklyStringFormatter> {
+public final class DiscoverWeeklyStringFormatter_Factory implements Factory {
     private static boolean assertionsDisabled;
     private final MembersInjector<DiscoverWeeklyStringFormatter> membersInjector;
     private final Provider<Resources> resourcesProvider;

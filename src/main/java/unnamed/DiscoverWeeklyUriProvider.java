@@ -8,7 +8,7 @@ import com.google.common.base.Preconditions;
 /**
  * Provides the Discover Weekly uri stored in the bundle under "discover-weekly-uri".
  */
-public final class DiscoverWeeklyUriProvider implements Factory<String> {
+public final class DiscoverWeeklyUriProvider implements Factory {
     private static boolean assertionsDisabled = (!DiscoverWeeklyUriProvider.class.desiredAssertionStatus());
     private final Provider<Bundle> bundleProvider;
 

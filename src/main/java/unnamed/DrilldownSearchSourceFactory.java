@@ -4,7 +4,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new DrilldownSearchSource from the current drilldown and query values.
  */
-public final class DrilldownSearchSourceFactory implements pqq<DrilldownSearchSource> {
+public final class DrilldownSearchSourceFactory implements pqq {
     private static final boolean assertionsDisabled;
     private final Provider<String> drilldownProvider;
     private final Provider<String> queryProvider;

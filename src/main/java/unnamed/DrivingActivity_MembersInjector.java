@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Fills DrivingActivity from seven providers. Three fields go through ActivityInjector helpers,
  * and four are assigned resolved values.
  */
-public final class DrivingActivity_MembersInjector implements MembersInjector<DrivingActivity> {
+public final class DrivingActivity_MembersInjector implements MembersInjector {
     private static boolean assertionsDisabled;
     private final Provider<UserContext> sessionController;
     private final Provider<CurationNavigator> drivingState;

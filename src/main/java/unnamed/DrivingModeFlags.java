@@ -14,7 +14,7 @@ public final class DrivingModeFlags
     {
         // Allowed when either source says so: any listed flag value matches, or the "driving-mode"
         // value is exactly "1".
-        return Observable.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp<Flags, Boolean>() {
+        return Observable.combineLatest(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -87,7 +87,7 @@ public final class DrivingModeFlags
 
     public static Observable<Boolean> isDrivingModeSupported()
     {
-        return Observable.a(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp<Flags, Boolean>() {
+        return Observable.combineLatest(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Factory that builds a new PreviewPlayer on every get(), from a fresh Resolver and the view URI
  * held by the module.
  */
-public final class EditorProvider implements Factory<PreviewPlayer> {
+public final class EditorProvider implements Factory {
     private static boolean assertionsDisabled;
     private final EditFragmentModule module;
     private final Provider<Resolver> resolverProvider;

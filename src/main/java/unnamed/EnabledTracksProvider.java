@@ -8,7 +8,7 @@ import rx.Observable;
  * Each get() calls fetchEnabledTracks() again and pairs the result with a newly provided
  * RolloutMap, so nothing is cached here.
  */
-public final class EnabledTracksProvider implements pqq<Observable<TracksAndResources>> {
+public final class EnabledTracksProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<AnnotationService> annotationApiProvider;
     private final Provider<RolloutMap<TracksAndResources>> rolloutMapProvider;

@@ -11,7 +11,7 @@ final class ErrorPairRetryStrategy
     public final Observable<?> call(Observable<? extends Throwable> errors)
     {
         // Like DelayRetryStrategy, but keeps each error for ErrorPairRetryFunction to re-emit.
-        return errors.b(Observable.a(6), new ErrorPairCombiner()).e(new ErrorPairRetryFunction(this));
+        return errors.zipWith(Observable.range(1, 6), new ErrorPairCombiner()).flatMap(new ErrorPairRetryFunction(this));
     }
 
     ErrorPairRetryStrategy(int delayMs)

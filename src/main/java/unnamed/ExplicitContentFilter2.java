@@ -9,7 +9,7 @@ import rx.functions.Func1;
 /**
  * Maps one context to one result per presenter, asking each presenter once.
  */
-final class ExplicitContentFilter2 implements Func1<ExplicitFilterableContext, Observable<ContextFilterResult>> {
+final class ExplicitContentFilter2 implements Func1 {
     private final ExplicitContentPresenter[] presenters;
 
     ExplicitContentFilter2(ExplicitContentPresenter... presenters) {
@@ -26,7 +26,7 @@ final class ExplicitContentFilter2 implements Func1<ExplicitFilterableContext, O
         // order, not necessarily presenter order.
         return Observable.from(presenters)
                 .zipWith(ObservableUtils.replicate(ScalarSynchronousObservable.create(filterableContext), presenters.length),
-                   new Combiner<ExplicitContentPresenter, ExplicitFilterableContext, Pair2<ExplicitContentPresenter, ExplicitFilterableContext>>() {
+                   new Combiner() {
                        @Override
                        public final Object call(Object o, Object o1) {
                            ExplicitContentPresenter presenter = (ExplicitContentPresenter) o;

@@ -35,7 +35,7 @@ final class ExplicitContentPresenterImpl implements ExplicitContentPresenter, Pr
         // The dialog-shown flag is read once, when this method is called, not when the Single is
         // subscribed. Only the first combined value is taken, so later preference changes do not
         // alter the result.
-        return Observable.combine(preferences.observe(),
+        return Observable.combineLatest(preferences.observe(),
                 ScalarSynchronousObservable.create(Boolean.valueOf(
                         preferences.sharedPreferences.getBoolean(ExplicitContentPreferences.DIALOG_SHOWN_KEY, false))),
                 ScalarSynchronousObservable.create(Boolean.valueOf(explicit)),

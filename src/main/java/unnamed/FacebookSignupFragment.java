@@ -150,7 +150,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
                 if (signupController.role == Role.COUNTDOWN) {
                     // Tick every 16 ms for 375 ticks before continuing
                     SubscriptionHelper.unsubscribe(signupController.progressSubscription);
-                    signupController.progressSubscription = Observable.a(16L, 16L, TimeUnit.MILLISECONDS,
+                    signupController.progressSubscription = Observable.interval(16L, 16L, TimeUnit.MILLISECONDS,
                             signupController.schedulers.ioScheduler())
                             .c(375).a(new FacebookSignupController$1(signupController));
                     return;

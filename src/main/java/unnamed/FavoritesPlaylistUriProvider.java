@@ -8,7 +8,7 @@ import com.google.common.base.Preconditions;
 /**
  * Provides the favorites playlist uri stored in the bundle under "favorites-playlist-uri".
  */
-public final class FavoritesPlaylistUriProvider implements Factory<String> {
+public final class FavoritesPlaylistUriProvider implements Factory {
     private static boolean assertionsDisabled = (!FavoritesPlaylistUriProvider.class.desiredAssertionStatus());
     private final Provider<Bundle> bundleProvider;
 

@@ -7,7 +7,7 @@ import com.google.common.base.Preconditions;
 /**
  * Stateless factory, so one shared instance serves every create() call.
  */
-public final class FeatureIdentifierProvider implements Factory<FeatureIdentifier> {
+public final class FeatureIdentifierProvider implements Factory {
     private static final FeatureIdentifierProvider INSTANCE = new FeatureIdentifierProvider();
 
     @Override

@@ -11,6 +11,7 @@ public final class FlagKeys {
     private FlagKeys() {
     }
 
+    public static final FlagDefinition<Boolean> NOTIFICATION_CENTER = FlagKey.bool("notification-center");
     public static final FlagDefinition<String> PLAYLIST_PREMIUM_ONLY = FlagKey.string("playlist-premium-only", "Control");
     public static final FlagDefinition<RolloutFlag> SHARE_ON_PUBLISH = FlagKey.rollout("share-on-publish");
     public static final FlagDefinition<Boolean> SHOWS_ENABLED = FlagKey.bool("shows-enabled");

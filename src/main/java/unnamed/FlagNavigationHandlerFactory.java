@@ -12,7 +12,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 
 public final class FlagNavigationHandlerFactory
-  implements Factory<FlagNavigationHandler>
+  implements Factory
 {
   /**
    * Set once when the class loads. With assertions disabled, none of the constructor null checks

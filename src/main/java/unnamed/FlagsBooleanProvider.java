@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 /**
  * Provides a Boolean which is the result of FlagsHelper2.computeBoolean.
  */
-public final class FlagsBooleanProvider implements Factory<Boolean> {
+public final class FlagsBooleanProvider implements Factory {
 
     private final Provider<Flags> flagsProvider;
 

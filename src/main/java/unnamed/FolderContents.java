@@ -70,7 +70,7 @@ final class FolderContents
         return integer.intValue();
     }
 
-    public final Object[] getItems()
+    public final Playlist2[] getItems()
     {
         return items;
     }

@@ -35,8 +35,8 @@ public final class FormatListInvalidTrackComponent implements InvalidTrackActivi
     this.activityModule = ((InvalidTrackModule)Preconditions3.checkNotNull(paramInvalidTrackModule));
     // The no-op members injector means nothing is injected into the created holder. DoubleCheck
     // keeps one instance for this component.
-    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
-    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
+    this.curationNavigatorProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
+    this.userContextProvider = DoubleCheck.provider(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
     this.hostActivityProvider = HostActivityProvider.create(this.module);
     // The host activity doubles as the Context. The unchecked cast relies on HostActivity being a
     // Context.

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Provides the FormatListTypeHelper that matches the fragment's format list type.
  */
-public final class FormatListTypeHelperFactory implements pqq<FormatListTypeHelper> {
+public final class FormatListTypeHelperFactory implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<PresenterFragment<?>> providerOfFragment;
 

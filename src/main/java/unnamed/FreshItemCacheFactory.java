@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Creates a new FreshItemCache on every get, using whatever the two providers return at that
  * moment.
  */
-public final class FreshItemCacheFactory implements Factory<FreshItemCache> {
+public final class FreshItemCacheFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Cache<Object>> cacheProvider;
     private final Provider<ObjectMapper> objectMapperProvider;

@@ -7,13 +7,13 @@ import com.spotify.mobile.android.fresh.FreshItem;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import rx.Subscriber;
+import rx.SingleSubscriber;
 
 /**
  * Handles the loaded set. It drops stale items, keys the rest by URI, replaces the store's map,
  * and writes it back so stale entries leave the cache too.
  */
-public final class FreshItemStore$1 extends Subscriber<Set<FreshItem>> {
+public final class FreshItemStore$1 extends SingleSubscriber<Set<FreshItem>> {
     private FreshItemStore store;
     public FreshItemStore$1(FreshItemStore store){
         this.store = store;

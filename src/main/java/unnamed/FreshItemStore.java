@@ -38,7 +38,7 @@ public final class FreshItemStore {
      */
     public final void persist() {
         FreshItemCache freshItemCache = this.freshCache;
-        ImmutableSet immutableSet = ImmutableSet.a(this.items.values());
+        ImmutableSet immutableSet = ImmutableSet.copyOf(this.items.values());
         CacheEditor cacheEditor = freshItemCache.cache.edit();
         cacheEditor.put(FreshItemCache.ITEMS_KEY, freshItemCache.toJsonArray(immutableSet));
         cacheEditor.commit();

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Builds a FreshItemStore from the provided FreshItemCache on every get.
  */
-public final class FreshItemStoreFactory implements Factory<FreshItemStore> {
+public final class FreshItemStoreFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<FreshItemCache> freshCacheProvider;
     private final Provider<Clock> clockProvider;

@@ -1,4 +1,329 @@
 package unnamed;
 
-public class HeaderBase {
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.spotify.android.glue.patterns.prettylist.StickyListView;
+
+/**
+ * A page header and the list page it sits on: its content (title, subtitle …, see {@link
+ * HeaderContent}), image, button, and the list below. Headers are made by the builders: {@link
+ * #phoneBuilder}/{@link #tabletBuilder} for pretty-list headers, {@link #create} for a plain
+ * toolbar header. Each method has a default; the header types override what they support (some
+ * under a second name, which the first name falls back to).
+ */
+public abstract class HeaderBase<T extends HeaderContent> {
+
+    public abstract T getContent();
+
+    /** The content as a title header. */
+    public TextHeader getTextHeader() {
+        return (TextHeader) getContent();
+    }
+
+    public void setHeaderStyle(int style) {
+    }
+
+    public void setTitleStyle(int style) {
+    }
+
+    public void setHeaderColor(int color) {
+    }
+
+    public void setCustomView(View view) {
+    }
+
+    public void bindContext(ContextMenuBuilder menuBuilder, Context context) {
+        setMenu(menuBuilder, context);
+    }
+
+    public void setMenu(ContextMenuBuilder menuBuilder, Context context) {
+    }
+
+    public void setHeaderListener(HeaderListener listener) {
+        setListener(listener);
+    }
+
+    public void setListener(HeaderListener listener) {
+    }
+
+    public void setLoading(boolean loading) {
+        setLoadingVisible(loading);
+    }
+
+    public void setLoadingVisible(boolean visible) {
+    }
+
+    public View getRootView() {
+        return getView();
+    }
+
+    public View getView() {
+        return null;
+    }
+
+    public void setHeaderView(View view) {
+        setTopView(view);
+    }
+
+    public void setTopView(View view) {
+    }
+
+    public void setOverlayView(View view) {
+    }
+
+    public void setHeaderVisible(boolean visible) {
+        setHeaderEnabled(visible);
+    }
+
+    public void setHeaderEnabled(boolean enabled) {
+    }
+
+    public void disableHeader() {
+        setHeaderVisible(false);
+    }
+
+    public ImageView getHeaderImage() {
+        return getArtwork();
+    }
+
+    public ImageView getArtwork() {
+        return null;
+    }
+
+    public void setArtworkVisible(boolean visible) {
+    }
+
+    public void setOverlayEnabled(boolean enabled) {
+    }
+
+    public ImageView getBackgroundImage() {
+        return null;
+    }
+
+    public StickyListView getStickyListView() {
+        return getStickyList();
+    }
+
+    public StickyListView getStickyList() {
+        return null;
+    }
+
+    public ListView getListView() {
+        return null;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return null;
+    }
+
+    public ViewGroup getFooterView() {
+        return getContentContainer();
+    }
+
+    public ViewGroup getContentContainer() {
+        return null;
+    }
+
+    public boolean isSticky() {
+        return isStickyHeader();
+    }
+
+    public boolean isStickyHeader() {
+        return false;
+    }
+
+    public void setHeaderOffset(int offset) {
+    }
+
+    public void setLayoutRes(int layoutRes) {
+    }
+
+    public void onResume() {
+    }
+
+    public static Builder phoneBuilder(Activity activity) {
+        return new Builder(activity, false);
+    }
+
+    public static Builder tabletBuilder(Activity activity) {
+        return new Builder(activity, true);
+    }
+
+    public static Builder create(Activity activity) {
+        return new Builder(activity, false);
+    }
+
+    /** Options of a header; {@link #build(Fragment)} makes it for the fragment's page. */
+    public static final class Builder {
+        private final Activity mActivity;
+        private final HeaderConfig mConfig = new HeaderConfig();
+        private boolean mTablet;
+        private boolean mTitle;
+        private boolean mSubtitle;
+        private boolean mImage;
+        private boolean mToolbar;
+        private boolean mCollapsing = true;
+        private View mContentView;
+        private View mMetadataView;
+        private View mPlaceholder;
+        private View mFilterHeader;
+        private Object mFilter;
+
+        Builder(Activity activity, boolean tablet) {
+            this.mActivity = activity;
+            this.mTablet = tablet;
+        }
+
+        public Builder withImage() {
+            mImage = true;
+            return this;
+        }
+
+        public Builder withTitle() {
+            mTitle = true;
+            return this;
+        }
+
+        public Builder withSubtitle() {
+            mSubtitle = true;
+            return this;
+        }
+
+        /** The header button and where it goes (0 above the texts, 1 below). */
+        public Builder withButton(Button button, int position) {
+            mConfig.button = button;
+            mConfig.buttonPosition = position;
+            return this;
+        }
+
+        public Builder withContentView(View contentView) {
+            mContentView = contentView;
+            return this;
+        }
+
+        public Builder withMetadataView(View metadataView) {
+            mMetadataView = metadataView;
+            return this;
+        }
+
+        public Builder withPlaceholder(View placeholder) {
+            mPlaceholder = placeholder;
+            return this;
+        }
+
+        /** The filter (and sort) options of the list, shown by the filter header. */
+        public Builder withFilter(Object filter) {
+            mFilter = filter;
+            return this;
+        }
+
+        public Builder withFilterHeader(View filterHeader) {
+            mFilterHeader = filterHeader;
+            return this;
+        }
+
+        public Builder withTabletLayout(boolean tablet) {
+            mTablet = tablet;
+            return this;
+        }
+
+        public Builder withCollapsingHeader(boolean collapsing) {
+            mCollapsing = collapsing;
+            return this;
+        }
+
+        /** A plain toolbar header (a title and actions) instead of a pretty-list header. */
+        public Builder withToolbar() {
+            mToolbar = true;
+            mTitle = true;
+            return this;
+        }
+
+        /** The header content type (see HeaderConfig.headerType) and the page type. */
+        public Builder setContent(View content, int pageType) {
+            if (content != null) {
+                mContentView = content;
+            }
+            mConfig.pageType = pageType;
+            return this;
+        }
+
+        public Object getFilter() {
+            return mFilter;
+        }
+
+        private HeaderConfig config() {
+            mConfig.headerType = mSubtitle ? 1 : 0;
+            mConfig.stackImagesVertically = mTablet;
+            mConfig.fastScrollEnabled = !mCollapsing;
+            if (mMetadataView != null) {
+                mConfig.accessoryView = mMetadataView;
+            }
+            return mConfig;
+        }
+
+        /** Makes the header for the fragment's page. */
+        @SuppressWarnings("unchecked")
+        public <C extends HeaderContent> HeaderBase<C> build(Fragment fragment) {
+            GlueHeader<C> header = new GlueHeader<>(config(), mActivity, fragment);
+            if (mContentView != null) {
+                header.setCustomView(mContentView);
+            }
+            if (mFilterHeader != null) {
+                header.setHeaderView(mFilterHeader);
+            } else if (mPlaceholder != null && !mImage) {
+                header.setHeaderView(mPlaceholder);
+            }
+            return header;
+        }
+
+        /** Options of a toolbar header, set once it is built. */
+        public ToolbarOptions build() {
+            return new ToolbarOptions(config());
+        }
+    }
+
+    /** Options of a toolbar header; {@link #attachTo(Fragment)} makes it. */
+    public static final class ToolbarOptions {
+        private final HeaderConfig mConfig;
+        private boolean mTitleVisible = true;
+
+        ToolbarOptions(HeaderConfig config) {
+            this.mConfig = config;
+        }
+
+        public ToolbarOptions setTitleVisible(boolean visible) {
+            mTitleVisible = visible;
+            return this;
+        }
+
+        /** The action button of the toolbar. */
+        public ToolbarOptions addAction(Button action) {
+            mConfig.actionButton = action;
+            return this;
+        }
+
+        /** Whether the toolbar lies over the content (1) or above it (0). */
+        public ToolbarOptions setUseOverlay(boolean overlay) {
+            mConfig.headerOption = overlay ? 1 : 0;
+            return this;
+        }
+
+        public <C extends HeaderContent> HeaderBase<C> attachTo(Fragment fragment) {
+            mConfig.headerType = 0;
+            TextHeaderHolder<C> header = new TextHeaderHolder<>(mConfig, fragment.getActivity(), fragment);
+            if (!mTitleVisible) {
+                header.setHeaderVisible(false);
+            }
+            return header;
+        }
+    }
 }

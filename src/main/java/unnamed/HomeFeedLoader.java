@@ -63,7 +63,7 @@ public final class HomeFeedLoader {
         // Built once, on first call. Every later call returns the same replaying observable, so
         // all callers share one source.
         if (cachedSections == null) {
-            cachedSections = OperatorReplay.f(Observable.defer(new Func0<Observable<HomeSectionsModel>>() {
+            cachedSections = OperatorReplay.f(Observable.defer(new Func0() {
                 // Executed once per resubscription.
                 @Override
                 public final Object call() {
@@ -98,7 +98,7 @@ public final class HomeFeedLoader {
                     // Argument positions here must line up with the casts in
                     // HomeSectionsCombiner.call, which reads them strictly by position.
                     Observable<HomeSectionsModel> freshItems =
-                            Observable.combine(
+                            Observable.combineLatest(
                                     artists.load((Policy) null),
                                     albums.load((Policy) null),
                                     playlists.load(),

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Func6;
 
 final class HomeSectionsCombiner
         implements

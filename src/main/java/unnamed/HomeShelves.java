@@ -52,7 +52,7 @@ public final class HomeShelves {
      */
     public Observable<List<RecentlyPlayedItemModel>> getYourMusicShelf(boolean availableOffline) {
         // Load first 50 items
-        PlaylistsLoader playlistsLoader = new PlaylistsLoader(rxResolver, cacheStorage);
+        PlaylistsDataLoader playlistsLoader = new PlaylistsDataLoader(rxResolver, cacheStorage);
         // Only the first 50 playlists are requested, so later playlists never reach the shelf even
         // when earlier ones are filtered out.
         playlistsLoader.start = 0;
@@ -64,7 +64,7 @@ public final class HomeShelves {
         viewSession.setRange(0, 1);
         viewSession.setFilters(availableOffline, false);
 
-        return Observable.a(playlistsLoader.loadDefault(), viewSession.loadItems(),
+        return Observable.combineLatest(playlistsLoader.loadDefault(), viewSession.loadItems(),
                 new rmq<PagedItems<Playlist2>, RootlistStatus, List<RecentlyPlayedItemModel>>() {
                     @Override public List<RecentlyPlayedItemModel> a(PagedItems<Playlist2> playlist2PagedItems,
                                                                      RootlistStatus rootlistStatus) {
@@ -188,14 +188,14 @@ public final class HomeShelves {
                                             // Only playlists are checked for a track count; other
                                             // types are kept whatever numTracks holds.
                                             if (notLocal &&
-                                                    (!RecentlyPlayedItem$Type.PLAYLIST.equals(recentlyPlayedItem.type) ||
+                                                    (!RecentlyPlayedItem.Type.PLAYLIST.equals(recentlyPlayedItem.type) ||
                                                             recentlyPlayedItem.numTracks != 0)) {
                                                 list.add(new RecentlyPlayedItemModel(recentlyPlayedItem,
                                                         title, context, "recently-played-shelf"));
                                             }
                                         }
                                     } else if (ShelfLinkFilter.isSupported(LinkUri.parse(recentlyPlayedItem.navigationLink)) &&
-                                            (!RecentlyPlayedItem$Type.PLAYLIST.equals(recentlyPlayedItem.type) ||
+                                            (!RecentlyPlayedItem.Type.PLAYLIST.equals(recentlyPlayedItem.type) ||
                                                     recentlyPlayedItem.numTracks != 0)) {
                                         list.add(new RecentlyPlayedItemModel(recentlyPlayedItem,
                                                 title, context, "recently-played-shelf"));

@@ -46,7 +46,7 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
     private final HeaderPolicy headerPolicy;
 
     private HubsHeaderViewBinder(Context context, BinderConfig binderConfig, HeaderConfig2 headerConfig,
-                                 final ViewUri uri, aof recycledViewPool) {
+                                 final ViewUri uri, RecyclerView.RecycledViewPool recycledViewPool) {
         super();
         Preconditions2.checkNotNull(headerConfig);
         this.context = Preconditions2.checkNotNull(context);
@@ -67,7 +67,7 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
         layoutManager = HubsLayoutManagers.createGridLayoutManager(context, binderConfig);
         spanCount = layoutManager.getSpanCount();
         mainList.setLayoutManager(layoutManager);
-        mainList.addOnScrollListener(Preconditions2.checkNotNull(recycledViewPool));
+        mainList.setRecycledViewPool(Preconditions2.checkNotNull(recycledViewPool));
         overlayList = createFrameRecyclerView(context);
         overlayList.setId(R.id.hub_overlay);
         headerLayout = new GlueHeaderLayout(context);
@@ -129,7 +129,7 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
 
     // Package-visible entry point to the private constructor.
     HubsHeaderViewBinder(Context context, BinderConfig binderConfig, HeaderConfig2 headerConfig,
-                         ViewUri uri, aof recycledViewPool, byte accessMarker) {
+                         ViewUri uri, RecyclerView.RecycledViewPool recycledViewPool, byte accessMarker) {
         this(context, binderConfig, headerConfig, uri, recycledViewPool);
     }
 

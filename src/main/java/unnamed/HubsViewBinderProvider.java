@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * handlers, component extension, a default ListItemFactory and two extra keyed components. A fresh
  * config is built on every get().
  */
-public final class HubsViewBinderProvider implements pqq<BinderConfig> {
+public final class HubsViewBinderProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<AbstractNavigationHandler> navigationHandlerProvider;

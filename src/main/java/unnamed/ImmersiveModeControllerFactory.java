@@ -4,7 +4,7 @@ import android.view.Window;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ImmersiveModeControllerFactory implements Factory<ImmersiveModeController> {
+public final class ImmersiveModeControllerFactory implements Factory {
   /**
    * True when assertions are off, which turns the null check into a no-op.
    */

@@ -1,4 +1,5 @@
 package unnamed;
+import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 
 /** Hears that an upsell creative was shown or clicked. */
 public interface ImpressionListener {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 
 /**
  * Impression listener of the upsell creatives: logs each impression and click into the app's

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Fills the fields of a FormatListInvalidTrackActivity from five providers.
  */
 public final class InvalidTrackActivityMembersInjector implements
-        MembersInjector<FormatListInvalidTrackActivity> {
+        MembersInjector {
     private static boolean assertionsDisabled;
     private final Provider<CurationNavigator> connectManager;
     private final Provider<UserContext> navigator;

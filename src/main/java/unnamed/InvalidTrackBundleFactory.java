@@ -28,7 +28,7 @@ public final class InvalidTrackBundleFactory implements Factory<InvalidTrackBund
     }
 
     @Override
-    public final Object get() {
+    public final InvalidTrackBundle get() {
         return new InvalidTrackBundle(this.extrasProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class InvalidTrackServiceFactory implements
     }
 
     @Override
-    public final Object get() {
+    public final BitmapLoader get() {
         InvalidTrackModule invalidTrackModule = this.module;
         // The Picasso provider is looked up from ServiceLocator on every call, and a null loader
         // is rejected here rather than injected.

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Dagger factory that builds an ItemHolder from the provided store and then runs member injection
  * on it.
  */
-public final class ItemHolderFactory implements Factory<ItemHolder> {
+public final class ItemHolderFactory implements Factory {
 	private static boolean assertionsDisabled;
 	private final MembersInjector<ItemHolder> membersInjector;
 	private final Provider<FreshItemStore> itemProvider;

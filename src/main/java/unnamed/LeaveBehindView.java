@@ -131,13 +131,13 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
                         return playerState.track();
                     }
                 })
-                .g(new rmp<PlayerTrack, Map<String, String>>() {
+                .map(new rmp<PlayerTrack, Map<String, String>>() {
                     @Override
                     public final Map<String, String> call(PlayerTrack playerTrack) {
                         return playerTrack.metadata();
                     }
                 })
-                .a(new rmi<Map<String, String>>() {
+                .subscribe(new rmi<Map<String, String>>() {
                     @Override
                     public final void call(Map<String, String> stringStringMap) {
                         // A missing key parses to false, so absent metadata means not in the

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 /**
  * Builds a new LegacyNavigationHandler on every get(), then runs member injection on it.
  */
-public final class LegacyNavigationHandlerFactory implements pqq<LegacyNavigationHandler> {
+public final class LegacyNavigationHandlerFactory implements pqq {
 	private static boolean assertionsDisabled;
 	private final MembersInjector<LegacyNavigationHandler> membersInjector;
 	private final Provider<Context> contextProvider;

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
 /**
  * Builds a new LegacyPlaybackHandler on every get(), then runs member injection on it.
  */
-public final class LegacyPlaybackHandlerFactory implements pqq<LegacyPlaybackHandler> {
+public final class LegacyPlaybackHandlerFactory implements pqq {
 	private static boolean assertionsDisabled;
 	private final MembersInjector<LegacyPlaybackHandler> membersInjector;
 	private final Provider<Context> contextProvider;

@@ -1,19 +1,14 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
+import android.view.Menu;
 
 /**
- * Listener of a screen's lifecycle with no-op callbacks, so that a listener overrides only the ones
- * it needs. Hosts (fragments, activities, cell trackers) call these in the order Android calls their
- * own.
+ * A listener of a screen's lifecycle (see CellTracker): each callback runs when the screen passes
+ * through that stage; subclasses override the ones they need, the others do nothing.
  */
 public abstract class LifecycleBase {
     public void onCreate(Bundle savedInstanceState) {
-    }
-
-    public void onCreateView(LayoutInflater inflater, ViewGroup container) {
     }
 
     public void onStart() {
@@ -28,9 +23,6 @@ public abstract class LifecycleBase {
     public void onStop() {
     }
 
-    public void onDestroyView(ViewGroup container) {
-    }
-
     public void onDestroy() {
     }
 
@@ -38,5 +30,8 @@ public abstract class LifecycleBase {
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
+    }
+
+    public void onCreateOptionsMenu(Menu menu) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 public final class LinkFragmentResolverFactory
-    implements pqq<LinkFragmentResolver>
+    implements pqq
 {
 
     private static boolean assertionsDisabled;

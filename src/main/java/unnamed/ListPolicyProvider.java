@@ -13,7 +13,7 @@ import com.google.common.base.Preconditions;
 /**
  * Stateless singleton. Every get call builds a new Policy, so callers never share one instance.
  */
-public final class ListPolicyProvider implements Factory<Policy> {
+public final class ListPolicyProvider implements Factory {
     private static final ListPolicyProvider INSTANCE = new ListPolicyProvider();
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 import dagger.internal.Factory;
 
-public final class ListPresenterFactory implements Factory<RecentlyPlayedCallback> {
+public final class ListPresenterFactory implements Factory {
     private static boolean assertionsDisabled;
     private final ListModule module;
 

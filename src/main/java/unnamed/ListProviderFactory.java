@@ -7,7 +7,7 @@ import com.spotify.cosmos.android.Resolver;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ListProviderFactory implements Factory<RecentlyPlayedLoader> {
+public final class ListProviderFactory implements Factory {
     /**
      * True when assertions are off for this class. In that case every null check below is skipped.
      */

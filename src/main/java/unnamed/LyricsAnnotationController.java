@@ -91,7 +91,7 @@ public final class LyricsAnnotationController
             localObservable = EmptyObservableHolder.instance();
         }
 
-        composite.a(Observable.a(localObservable, targetTracks)
+        composite.a(Observable.concat(localObservable, targetTracks)
                 .d(playing).a(rly.a())
                 .a(annotationsManager));
 

@@ -97,7 +97,7 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
         RxPlayerState rxPlayerState = (RxPlayerState) ServiceLocator.getService(RxPlayerState.class);
 
         Observable playerState = rxPlayerState.getPlayerState();
-        Observable playerStates = Observable.a(rxPlayerState.fetchPlayerState(2, 2), playerState);
+        Observable playerStates = Observable.concat(rxPlayerState.fetchPlayerState(2, 2), playerState);
 
         // isPlaying and tracks come from the same merged player-state stream, so they stay in
         // step.
@@ -107,7 +107,7 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
 
         // Tracks are combined with the current feature flags and filtered before reaching the
         // presenter.
-        Observable trackStream = Observable.a(tracks.distinctUntilChanged(),
+        Observable trackStream = Observable.combineLatest(tracks.distinctUntilChanged(),
                 ((FeatureFlags) ServiceLocator.getService(FeatureFlags.class)).getFlags(), new TrackFlagsCombiner())
                 .c(new TrackFlagsFilter())
                 .g(new PairTrackFunc());

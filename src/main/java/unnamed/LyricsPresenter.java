@@ -50,7 +50,7 @@ public class LyricsPresenter implements LyricsImpressionListener {
         // Strips a fixed 14-character prefix; the rest is both the cache key and the request path
         // segment. Throws StringIndexOutOfBoundsException for shorter URIs.
         final String trackId = trackUri.substring(14);
-        return Observable.concat(Observable.defer(new rmo<Observable<TrackLyrics>>() {
+        return Observable.concat(Observable.defer(new rmo() {
             @Override
             public final Object call() {
                 // Deferred so the cache is read at subscription time, not when loadLyrics is
@@ -66,7 +66,7 @@ public class LyricsPresenter implements LyricsImpressionListener {
                 // is subscribed.
                 lyricsCache.cache.put(trackId, trackLyrics);
             }
-        })).takeFirst(new rmp<TrackLyrics, Boolean>() {
+        })).takeFirst(new rmp() {
             @Override
             public final Object call(Object obj) {
                 return Boolean.valueOf((TrackLyrics) obj != null);

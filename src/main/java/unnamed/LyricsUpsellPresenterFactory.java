@@ -1,7 +1,7 @@
 package unnamed;
 import javax.inject.Provider;
 
-public final class LyricsUpsellPresenterFactory implements pqq<LyricsUpsellPresenter>  {
+public final class LyricsUpsellPresenterFactory implements pqq  {
     private final Provider<gyj> flagsProvider;
     private final Provider<UpsellModel> modelProvider;
     private final Provider<PremiumChecker> premiumCheckerProvider;

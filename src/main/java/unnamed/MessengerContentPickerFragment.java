@@ -539,7 +539,7 @@ public final class MessengerContentPickerFragment
 
         // playerEntityUri is updated for every state, before the filter, so it follows the player
         // even when there is no track. Only states with a track rebuild the now-playing cell.
-        playerSubscription = Observable.a(
+        playerSubscription = Observable.concat(
             rxPlayerState.fetchPlayerState(2, 2), sharedPlayerState)
                                         .a(scheduler)
                                         .b(scheduler)

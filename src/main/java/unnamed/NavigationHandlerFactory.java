@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * Builds a LegacyBaseNavigationHandler from five providers, then hands it to the members injector,
  * so any injected fields are filled only after the constructor has finished.
  */
-public final class NavigationHandlerFactory implements Factory<LegacyBaseNavigationHandler>
+public final class NavigationHandlerFactory implements Factory
 {
   private static boolean $assertionsDisabled;
   private final MembersInjector<LegacyBaseNavigationHandler> membersInjector;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ViewUriStationStarter fixed to the SEARCH sub view and the SEARCH feature identifier,
  * together with the injected identifier and boolean.
  */
-public final class NavigationProvider implements pqq<StationStarter> {
+public final class NavigationProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Boolean> booleanProvider;
     private final Provider<Context> contextProvider;

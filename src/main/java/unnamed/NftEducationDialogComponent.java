@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -18,7 +20,7 @@ import dagger.internal.DoubleCheck;
  * Activity component for NftEducationDialogActivity that also hosts two fragment bindings: image
  * cards and web-view cards.
  */
-final class NftEducationDialogComponent implements NftEducationDialogSubcomponent {
+public final class NftEducationDialogComponent implements NftEducationDialogSubcomponent {
   final AppComponent component;
   private final ContextModule module;
   private Provider<CurationNavigator> curationNavigatorProvider;
@@ -43,8 +45,8 @@ final class NftEducationDialogComponent implements NftEducationDialogSubcomponen
   private NftEducationDialogComponent(AppComponent paramAppComponent, ContextModule paramContextModule) {
     this.component = paramAppComponent;
     this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
-    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
-    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
+    this.curationNavigatorProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
+    this.userContextProvider = DoubleCheck.provider(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
     this.hostActivityProvider = HostActivityProvider.create(this.module);
     this.contextProvider = (Provider<Context>)(Provider)this.hostActivityProvider;
     this.loggingContextProvider = LoggingContextProvider.create(this.module);
@@ -66,17 +68,28 @@ final class NftEducationDialogComponent implements NftEducationDialogSubcomponen
     this.webViewCardInjectorFactory = (Provider<InjectorBuilderFactory<? extends Fragment>>)(Provider)this.webViewCardBuilderProvider;
     // Two entries, matching the capacity. Fragment classes other than ImageCardFragment and
     // WebViewCardFragment find no factory.
-    this.fragmentInjectorFactoriesProvider = (Provider)MapProviderFactory.builder(2).put(ImageCardFragment.class, this.imageCardInjectorFactory).put(WebViewCardFragment.class, this.webViewCardInjectorFactory).build();
+    this.fragmentInjectorFactoriesProvider = (Provider)MapBuilder.builder(2).put(ImageCardFragment.class, this.imageCardInjectorFactory).put(WebViewCardFragment.class, this.webViewCardInjectorFactory).build();
     this.fragmentInjectorProvider = InjectorProvider.create(this.fragmentInjectorFactoriesProvider);
     // Unlike the other activity components, this one also injects the AppComponent executor
     // service.
-    this.activityInjector = NftEducationDialogMembersInjector.create(this.curationNavigatorProvider, this.userContextProvider, this.pageViewLoggerProvider, AppComponent.getExecutorService(this.component), this.fragmentInjectorProvider);
+    this.activityInjector = NftEducationDialogMembersInjector.create(this.curationNavigatorProvider, this.userContextProvider, this.pageViewLoggerProvider, new AbstractProvider<Observable<String>>() {
+      @Override
+      public final Observable<String> get() {
+        // The dialog's message, read from the activity's extras when the activity asks for it.
+        return Observable.just(NftEducationDialogComponent.this.bundleProvider.get().getString(NftEducationDialogActivity.EXTRA_MESSAGE, ""));
+      }
+    }, this.fragmentInjectorProvider);
     // Assigned last. This works only because fragment components read it later, when their
     // builders are created after this constructor returns. Any read of it earlier in this
     // constructor would see null.
     this.bundleProvider = ActivityBundleProvider.create(this.module);
   }
   
+  /** The injector of one NftEducationDialogActivity, built by the activity itself. */
+  public static NftEducationDialogSubcomponent create(AppComponent paramAppComponent, ContextModule paramContextModule) {
+    return new NftEducationDialogComponent(paramAppComponent, paramContextModule);
+  }
+
   NftEducationDialogComponent(AppComponent paramAppComponent, ContextModule paramContextModule, byte paramByte) {
     this(paramAppComponent, paramContextModule);
   }

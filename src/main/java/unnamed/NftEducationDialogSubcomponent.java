@@ -6,5 +6,5 @@ import dagger.android.AndroidInjector;
 /**
  * Injector builder type for NftEducationDialogActivity; it declares no members of its own.
  */
-public interface NftEducationDialogSubcomponent extends AndroidInjector<NftEducationDialogActivity> {
+public interface NftEducationDialogSubcomponent extends AndroidInjector {
 }

@@ -24,10 +24,10 @@ final class NftHomeSessionStateMapper extends NftHomeStateTransformer {
 	public final Object call(Object obj) {
 		Observable<HubsViewModel> source = (Observable<HubsViewModel>) obj;
 		Observable<NftHomeSessionState.State> sessionStateObs = this.sessionState.states()
-			.e();
+			.distinctUntilChanged();
 		// Each state emitted is mapped to the content observable for that state, with the incoming
 		// content passed along as the fallback.
-		return sessionStateObs.j(new SessionStateMapFunction(
+		return sessionStateObs.switchMap(new SessionStateMapFunction(
 					this, source));
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for any resolved item, false for null.
  */
-final class NonNullFilter implements rmp<ListItemModel, Boolean> {
+final class NonNullFilter implements rmp {
     NonNullFilter() {
 
     }

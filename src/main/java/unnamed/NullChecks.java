@@ -17,4 +17,9 @@ final class NullChecks {
     static <T> T notNull(T reference) {
         return dagger.internal.Preconditions.checkNotNull(reference);
     }
+
+    /** The argument check of generated factories: argumentIndex names the argument in the message. */
+    static <T> T checkNotNull(T reference, int argumentIndex) {
+        return DaggerPreconditions.checkNotNull(reference, argumentIndex);
+    }
 }

@@ -19,4 +19,9 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
     return Preconditions3.checkNotNull(
         BannerModule.provideObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /** A builder of a new ObjectMapper of its own, configured by the caller. */
+  public ObjectMapperBuilder builder() {
+    return new ObjectMapperBuilder(get().copy());
+  }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 /**
  * Nothing is cached. Every get() asks the current ObservableSource for a new observe() result.
  */
-public final class ObservableBooleanFactory implements Factory<Observable<Boolean>> {
+public final class ObservableBooleanFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<ObservableSource> observableSourceProvider;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Merges online and offline search results into one view model. Once the online search has
  * completed, its outcome decides what is shown.
  */
-public final class OfflineSearchCombiner implements rmq<SearchResult<HubsViewModel>, SearchResult<OfflineResults>, HubsViewModel> {
+public final class OfflineSearchCombiner implements rmq {
     private final OfflineResultsBuilder resultMapper;
     private final SearchViewFactory resources;
 

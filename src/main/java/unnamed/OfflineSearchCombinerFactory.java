@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new OfflineSearchCombiner from the current provider values.
  */
-public final class OfflineSearchCombinerFactory implements pqq<OfflineSearchCombiner> {
+public final class OfflineSearchCombinerFactory implements pqq {
     private static final boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<SearchViewFactory> resourcesProvider;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
  * Builds a new OpenItemHandler on every get(), taking the navigator and logger from their
  * providers at that moment.
  */
-public final class OpenItemHandlerFactory implements pqq<OpenItemHandler> {
+public final class OpenItemHandlerFactory implements pqq {
 	private static boolean assertionsDisabled;
 	private final Provider<Navigator> navigatorProvider;
 	private final Provider<ItemLogger> loggerProvider;

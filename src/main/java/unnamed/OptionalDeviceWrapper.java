@@ -6,7 +6,7 @@ import com.spotify.mobile.android.connect.model.GaiaDevice;
 /**
  * Wraps each active device so the combiner can test for presence.
  */
-final class OptionalDeviceWrapper implements rmp<GaiaDevice, Optional<GaiaDevice>> {
+final class OptionalDeviceWrapper implements rmp {
     OptionalDeviceWrapper() {
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.util.SortOption;
 import dagger.internal.Factory;
 
-public final class OriginalIndexSortOptionFactory implements Factory<SortOption> {
+public final class OriginalIndexSortOptionFactory implements Factory {
     private static final OriginalIndexSortOptionFactory INSTANCE = new OriginalIndexSortOptionFactory();
 
     public static Factory<SortOption> getInstance() {

@@ -63,7 +63,7 @@ public final class PlayFirstStage extends AbstractStage
         DrivingPlaybackManager manager = playbackManager;
         Observable observable = manager.d;
         // Pairs with stop, which unsubscribes manager.f; keep the two together.
-        Observable.a(manager.f, observable);
+        ObservableSubscribe.a(manager.f, observable);
     }
 
     @Override

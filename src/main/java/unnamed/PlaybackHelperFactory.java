@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Builds a new PlaybackHelper on every get, from the provided connector and context.
  */
 public final class PlaybackHelperFactory
-    implements pqq<PlaybackHelper> {
+    implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<PlayerConnector> connectorProvider;
     private final Provider<Context> contextProvider;

@@ -8,7 +8,7 @@ import rx.Observable;
  * Chooses which history loader's load() result becomes the rlh<HubsViewModel>. Only the chosen
  * provider's get() is called, so the other loader is never requested.
  */
-public final class PlaybackModeProvider implements pqq<Observable<HubsViewModel>> {
+public final class PlaybackModeProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Boolean> booleanProvider;
     private final Provider<Flags> flagsProvider;

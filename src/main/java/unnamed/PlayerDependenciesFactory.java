@@ -4,7 +4,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class PlayerDependenciesFactory implements Factory<PlayerDependencies> {
+public final class PlayerDependenciesFactory implements Factory {
   /**
    * True when assertions are off for this class. The constructor's null checks then do nothing,
    * and a null provider is stored as is.

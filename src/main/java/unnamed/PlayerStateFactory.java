@@ -10,7 +10,7 @@ import rx.Observable;
  * the injected URI.
  */
 public final class PlayerStateFactory
-    implements pqq<Observable<PlayerState>> {
+    implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<RxPlayerState> rxPlayerStateProvider;
     private final Provider<String> uriProvider;
@@ -52,7 +52,7 @@ public final class PlayerStateFactory
         Observable playerState = rxplayerstate.getPlayerState();
         // Both the fetched state and the getPlayerState stream feed the chain. If s is null,
         // ContextUriFilter matches only states that have no context URI.
-        return (Observable) pqu.a(Observable.a(rxplayerstate.fetchPlayerState(1, 1), playerState).a(rly.a())
+        return (Observable) pqu.a(Observable.concat(rxplayerstate.fetchPlayerState(1, 1), playerState).a(rly.a())
                 .c(new PlayerStateFilter()).c(new ContextUriFilter(s)),
             "Cannot return null from a non-@Nullable @Provides method");
     }

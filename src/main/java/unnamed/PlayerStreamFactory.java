@@ -7,7 +7,7 @@ import rx.Observable;
 /**
  * Builds the PlayerStateStream for the injected URI and sets the data loader options from flags.
  */
-public final class PlayerStreamFactory implements pqq<PlayerStateStream> {
+public final class PlayerStreamFactory implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<PlaylistDataLoaderFactory> cosmosProvider;
     private final Provider<Flags> flagsProvider;

@@ -113,7 +113,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
 
                         // A missing owner and a missing display name both give an empty subtitle.
                         // The same subtitle is reused later in the share item.
-                        PlaylistOwner owner = playlist.getOwner();
+                        StringTriple owner = playlist.getOwner();
                         if (owner != null) {
                             String ownerName = owner.getDisplayName();
                             if (ownerName == null) {
@@ -251,7 +251,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                                 shareContext = Optional.absent();
                             } else {
                                 String ownerSubtitle;
-                                PlaylistOwner owner2 = playlist.getOwner();
+                                StringTriple owner2 = playlist.getOwner();
                                 if (owner2 != null) {
                                     String ownerName2 = owner2.getDisplayName();
                                     if (ownerName2 == null) {

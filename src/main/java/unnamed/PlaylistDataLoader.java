@@ -30,6 +30,7 @@ import java.util.Map;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.functions.Func1;
+import rx.Completable;
 
 /**
  * Reads and changes one playlist. The public fields shape each request and are read at call time.

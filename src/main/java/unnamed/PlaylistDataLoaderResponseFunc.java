@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.cosmos.router.Response;
 import rx.functions.Func1;
+import rx.Completable;
 
 /**
  * Only status 200 completes. Every other status, other 2xx codes included, fails with the code in

@@ -15,7 +15,7 @@ import dagger.internal.Factory;
  * Creates a new PlaylistItemAdapter2 on every get() and runs member injection on it before
  * returning.
  */
-public final class PlaylistItemAdapter_Factory implements Factory<PlaylistItemAdapter2> {
+public final class PlaylistItemAdapter_Factory implements Factory {
     private static boolean assertionsDisabled;
     private final MembersInjector<PlaylistItemAdapter2> membersInjector;
     private final Provider<OnClickListener> clickListenerProvider;

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * Builds a PlaylistItemPlayer from eight providers.
  */
 public final class PlaylistItemPlayerFactory implements
-        Factory<PlaylistItemPlayer> {
+        Factory {
     private static boolean assertionsDisabled;
     private final Provider<Player> playerProvider;
     private final Provider<Flags> flagsProvider;

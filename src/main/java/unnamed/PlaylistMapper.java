@@ -18,7 +18,7 @@ import com.spotify.mobile.android.playlist.proto.ProtoPlaylistResponse;
 import com.spotify.mobile.android.playlist.proto.ProtoPlaylistRootFolder;
 import com.spotify.mobile.android.playlist.proto.ProtoPlaylistRootItem;
 import com.spotify.mobile.android.playlist.proto.ProtoUser;
-import com.spotify.mobile.android.provider.Metadata$OfflineSync;
+import com.spotify.mobile.android.provider.Metadata;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackArtistMetadata;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackCollectionState;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackMetadata;
@@ -73,7 +73,7 @@ public final class PlaylistMapper
             protoOfflineState = offlineState.offline;
         }
 
-        final int offlineStateValue = Metadata$OfflineSync.parse(protoOfflineState);
+        final int offlineStateValue = Metadata.OfflineSync.parse(protoOfflineState);
 
         final Covers covers = CollectionItemFactory.createCovers(metadata.pictures);
 
@@ -85,7 +85,7 @@ public final class PlaylistMapper
         // The attribute list is flattened into a map. For a repeated key the later value replaces
         // the earlier one, as Map.put does.
         if (metadata.format_list_attributes != null) {
-            Map formatAttributes = Maps.a(metadata.format_list_attributes.size());
+            Map formatAttributes = Maps.newHashMapWithExpectedSize(metadata.format_list_attributes.size());
             Iterator iterator = metadata.format_list_attributes.iterator();
 
             while (iterator.hasNext()) {
@@ -549,7 +549,7 @@ public final class PlaylistMapper
                 } else {
                     protoOfflineState = offlineState.offline;
                 }
-                int intOfflineState = Metadata$OfflineSync.parse(protoOfflineState);
+                int intOfflineState = Metadata.OfflineSync.parse(protoOfflineState);
 
                 // The added-by user is built but not kept on the track
                 StringTriple addedBy = fromUser(user);
@@ -581,7 +581,7 @@ public final class PlaylistMapper
             // Same flattening as in fromMetadata: for a repeated key the last value wins, and a
             // missing list gives an empty map.
             if (item.format_list_attributes != null) {
-                Map formatAttributesTemp = Maps.a(item.format_list_attributes.size());
+                Map formatAttributesTemp = Maps.newHashMapWithExpectedSize(item.format_list_attributes.size());
 
                 Iterator<ProtoPlaylistFormatListAttribute> iterator = item.format_list_attributes.iterator();
 
@@ -637,7 +637,7 @@ public final class PlaylistMapper
             }
 
             // Returns the array itself, so changes a caller makes to it show up in this page.
-            public final Object[] getItems() {
+            public final PlaylistItem[] getItems() {
                 return items;
             }
 

@@ -87,7 +87,7 @@ public final class PlaylistMetadataLoader extends BaseDataLoader<PlaylistItem, P
             if (playlistInfo != null) {
                 FormatListType type = playlistInfo.getFormatListType();
                 ProtoPlaylistMetadata.Builder metadataBuilder = new ProtoPlaylistMetadata.Builder().collaborative(playlistInfo.isCollaborative()).followed(playlistInfo.isFollowed()).published(playlistInfo.isPublished()).browsable_offline(playlistInfo.isBrowsableOffline()).description(playlistInfo.getDescription()).description_from_annotate(playlistInfo.getDescriptionFromAnnotate()).link(playlistInfo.getUri()).name(playlistInfo.getName()).is_loaded(playlistInfo.isLoaded()).owned_by_self(playlistInfo.isOwnedBySelf());
-                PlaylistOwner owner = playlistInfo.getOwner();
+                StringTriple owner = playlistInfo.getOwner();
                 // The owner triple maps as first to link, second to username and third to display
                 // name. A null owner leaves owner unset.
                 ProtoUser user = owner == null ? null : new ProtoUser.Builder().link(owner.getFirst()).display_name(owner.getThird()).username(owner.getSecond()).build();

@@ -59,7 +59,7 @@ public final class PlaylistMetadataResponse
         return lastModification.longValue();
     }
 
-    public final Object[] getItems()
+    public final PlaylistItem[] getItems()
     {
         return new PlaylistItem[0];
     }

@@ -6,7 +6,7 @@ import rx.Observable;
  * Provides the playlist result stream that the presenter subscribes to in onStart.
  */
 public final class PlaylistObservableFactory
-    implements pqq<Observable<PlaylistResult>> {
+    implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<SchedulerProvider> flagsProvider;
     private final Provider<Navigator2> playerProvider;
@@ -58,7 +58,7 @@ public final class PlaylistObservableFactory
         SchedulerProvider schedulerprovider = (SchedulerProvider) provider3.get();
         // The track stream and the explicit filter state are joined by PlaybackStateCombiner. The
         // IO scheduler and then the main scheduler are passed to the chain.
-        return (Observable) pqu.a(Observable.a(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
+        return (Observable) pqu.a(Observable.combineLatest(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
                 .b(schedulerprovider.getIoScheduler()).a(schedulerprovider.getMainScheduler()),
             "Cannot return null from a non-@Nullable @Provides method");
     }

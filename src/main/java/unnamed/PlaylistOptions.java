@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.util.SortOption;
+import rx.Completable;
 
 /**
  * Options a playlist view can change: sort order, filter text and sync.

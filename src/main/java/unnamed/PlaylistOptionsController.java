@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.spotlets.playlist.service.PlaylistService;
 import com.spotify.mobile.android.util.SortOption;
+import rx.Completable;
 
 /**
  * Sort and filter changes update the stream's shared state holder. Sync changes go through

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Builds a PlaylistOptionsController from a state stream provider and a service config provider.
  */
-public final class PlaylistOptionsControllerFactory implements Factory<PlaylistOptionsController> {
+public final class PlaylistOptionsControllerFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<PlayerStateStream> store;
     private final Provider<PlaylistServiceConfig> serviceConfig;

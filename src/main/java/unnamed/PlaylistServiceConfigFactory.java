@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Builds a PlaylistServiceConfig from a context provider and a playlist URI provider.
  */
 public final class PlaylistServiceConfigFactory
-        implements Factory<PlaylistServiceConfig> {
+        implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<String> playlistUriProvider;

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
  * Builds a PlaylistSortModel from four providers, one per field.
  */
 public final class PlaylistSortModelFactory implements
-        Factory<PlaylistSortModel> {
+        Factory {
     private static boolean assertionsDisabled;
     private final Provider<String> nameProvider;
     private final Provider<SortOption> sortOptionProvider;

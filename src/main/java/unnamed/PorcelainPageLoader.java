@@ -34,7 +34,7 @@ public final class PorcelainPageLoader implements rmp {
     private final Flags flags;
     final String sourceId;
     final HubsViewModel placeholderModel;
-    private final rmp<PorcelainJsonPage, HubsViewModel> pageConverter = new rmp<PorcelainJsonPage, HubsViewModel>() {
+    private final rmp<PorcelainJsonPage, HubsViewModel> pageConverter = new rmp() {
         // The extra data of the first space, if it is an object, becomes the view model's custom bundle.
         private HubsViewModel convertPage(PorcelainJsonPage jsonPage) {
             HubsViewModel viewModel;

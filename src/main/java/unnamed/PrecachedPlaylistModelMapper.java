@@ -27,7 +27,7 @@ import java.util.List;
  * Turns a cached playlist into a view model: a header with follow and shuffle buttons, one row per
  * track, and an optional link to the full playlist.
  */
-public final class PrecachedPlaylistModelMapper implements rmp<CachedPlaylist, HubsViewModel> {
+public final class PrecachedPlaylistModelMapper implements rmp {
     /**
      * A static bundle shared by every header image, holding a drawable resource id under
      * "mo:badge".

@@ -22,7 +22,7 @@ import java.util.Set;
  * Builds the "player" bundle that a play action uses for a cached playlist. The result is nested
  * as player → context and player → options.
  */
-public final class PrecachedPlaylistOptionsMapper implements rmp<CachedPlaylist, HubsBundle> {
+public final class PrecachedPlaylistOptionsMapper implements rmp {
     private final Flags flags;
 
     public PrecachedPlaylistOptionsMapper(Flags flags) {

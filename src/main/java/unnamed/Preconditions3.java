@@ -26,4 +26,9 @@ final class Preconditions3 {
     static <T> T requireArgument(T reference, int argumentIndex) {
         return DaggerPreconditions.checkNotNull(reference, argumentIndex);
     }
+
+    /** The argument check of generated factories: argumentIndex names the argument in the message. */
+    static <T> T checkNotNull(T reference, int argumentIndex) {
+        return DaggerPreconditions.checkNotNull(reference, argumentIndex);
+    }
 }

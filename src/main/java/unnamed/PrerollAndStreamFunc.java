@@ -21,7 +21,7 @@ final class PrerollAndStreamFunc implements Func1<Boolean, Observable<? extends 
             // results with SlotRequestCombiner.
             if (enabled) {
                 final AdSlotHandler slotHandler = this.adSlotManager.slotHandler;
-                return Observable.b(slotHandler.slotApi.sendIntent(AdSlot.PREROLL.getSlotId(), SlotApi.Intent.FETCH), slotHandler.slotApi.sendIntent(AdSlot.STREAM.getSlotId(), SlotApi.Intent.FETCH), new AdSlotHandler.SlotRequestCombiner());
+                return Observable.zip(slotHandler.slotApi.sendIntent(AdSlot.PREROLL.getSlotId(), SlotApi.Intent.FETCH), slotHandler.slotApi.sendIntent(AdSlot.STREAM.getSlotId(), SlotApi.Intent.FETCH), new AdSlotHandler.SlotRequestCombiner());
             }
             // When false, emits a single false and sends no request.
             return ScalarSynchronousObservable.create(false);

@@ -48,7 +48,7 @@ public final class PreviewPlayer {
     public final void start() {
         // Audio plays only while this subscription lives. States are discarded, and an error is
         // logged and ends the subscription.
-        this.subscription = playbackStates().subscribe(new NoOpAction(), ErrorActions.logError("Error playing preview"));
+        this.subscription = playbackStates().subscribe(new IgnorePlaybackStateAction(), ErrorActions.logError("Error playing preview"));
     }
 
     public final void stop() {

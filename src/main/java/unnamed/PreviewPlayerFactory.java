@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Like PreviewPlayerModuleFactory, except the view URI comes from a provider and the result skips
  * the non-null check.
  */
-public final class PreviewPlayerFactory implements pqq<PreviewPlayer> {
+public final class PreviewPlayerFactory implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Resolver> resolverProvider;
     private final Provider<ViewUri> viewUriProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Each get() builds a separate PreviewPlayer, with its own selections and playback chain, taking
  * the view URI from the module.
  */
-public final class PreviewPlayerModuleFactory implements pqq<PreviewPlayer> {
+public final class PreviewPlayerModuleFactory implements pqq {
     private static boolean assertionsDisabled = !PreviewPlayerModuleFactory.class.desiredAssertionStatus();
     private final PreviewModule module;
     private final Provider<Resolver> resolverProvider;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Returns a new PreviewPlayer on every get(), each with a Resolver fetched from the provider at
  * that moment.
  */
-public final class PreviewPlayerProvider implements Factory<PreviewPlayer> {
+public final class PreviewPlayerProvider implements Factory {
     private static boolean assertionsDisabled = !PreviewPlayerProvider.class.desiredAssertionStatus();
     private final ViewUriHolder viewUriHolder;
     private final Provider<Resolver> resolver;

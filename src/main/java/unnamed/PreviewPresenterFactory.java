@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Builds a new PreviewPresenter on every get(). It pulls a fresh value from each provider, then
  * passes the presenter to MembersInjectors.a together with members.
  */
-public final class PreviewPresenterFactory implements pqq<PreviewPresenter> {
+public final class PreviewPresenterFactory implements pqq {
     private static boolean assertionsDisabled;
     private final MembersInjector<PreviewPresenter> members;
     private final Provider<PreviewPlayer> previewPlayerProvider;

@@ -99,7 +99,7 @@ public final class PromotedTrackPresenter implements AdsPresenter {
         // Set before the ad callback runs, because that callback builds the banner on this view.
         this.view = view;
         AdSlotManager2 dependencies = this.dependencies;
-        Observable promotedTrackAd = Observable.b(
+        Observable promotedTrackAd = Observable.zip(
                         dependencies.flags.observe(AdsFlags.PROMOTED_TRACK_ENABLED),
                         dependencies.flags.observe(AdsFlags.ADS_ENABLED),
                         new AdSlotManager2$5())
@@ -113,7 +113,7 @@ public final class PromotedTrackPresenter implements AdsPresenter {
         // an ad.
         if (dependencies.playlistUri.isPresent()) {
             String playlistUri = (String) dependencies.playlistUri.get();
-            playlistAd = Observable.b(
+            playlistAd = Observable.zip(
                             dependencies.playlistSource.observe(),
                             dependencies.stateSource.observe(),
                             new AdSlotManager2$7(dependencies))
@@ -153,7 +153,7 @@ public final class PromotedTrackPresenter implements AdsPresenter {
                         // clear preroll ads
                         AdSlotManager2 dependencies = PromotedTrackPresenter.this.dependencies;
                         Observable prerollSlot = dependencies.slotApi.observeSlot(AdSlot.PREROLL.getSlotId());
-                        Observable clearSlots = Observable.b(
+                        Observable clearSlots = Observable.zip(
                                 dependencies.slotApi.sendIntent(AdSlot.PREROLL.getSlotId(), SlotApi.Intent.CLEAR),
                                 dependencies.slotApi.sendIntent(AdSlot.WATCHNOW.getSlotId(), SlotApi.Intent.CLEAR),
                                 new AdSlotManager2$8());

@@ -4,7 +4,7 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 import com.spotify.music.libs.viewuri.ViewUris;
 
-final class RadioSeedFilter implements rmp<RadioSeedBundle, Boolean> {
+final class RadioSeedFilter implements rmp {
     private Cache settings;
 
     RadioSeedFilter(Cache cache) {

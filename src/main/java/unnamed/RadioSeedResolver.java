@@ -11,7 +11,7 @@ import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 
-public final class RadioSeedResolver implements rmp<RadioSeedBundle, Observable<sy<PlayerState, RadioSeedBundle>>> {
+public final class RadioSeedResolver implements rmp {
     final AutoPlayController controller;
     private Context context;
 

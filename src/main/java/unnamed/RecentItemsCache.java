@@ -144,7 +144,7 @@ public final class RecentItemsCache<T>
   @Override
   public final Observable<List<T>> observe()
   {
-    return Observable.create(new OnSubscribe()
+    return Observable.create(new Observable.OnSubscribe()
     {
       public final void call(Object o)
       {

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Builds a RecentlyPlayedNavigator from a TempoLauncher provider.
  */
-public final class RecentlyPlayedNavigatorFactory implements Factory<RecentlyPlayedNavigator> {
+public final class RecentlyPlayedNavigatorFactory implements Factory {
 
     private static boolean assertionsDisabled =
             !RecentlyPlayedNavigatorFactory.class.desiredAssertionStatus();

@@ -217,7 +217,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
         } else {
             savedItems = EmptyObservableHolder.instance();
         }
-        compositeSubscription.add(Observable.a(savedItems, cachedItems)
+        compositeSubscription.add(Observable.concat(savedItems, cachedItems)
             .b(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
             .subscribe(this.recentlyPlayedObserver));
         // The player-state stream starts with the most recent state, so the highlight is set

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RemoveRecentSearchHandlerFactory implements pqq<RemoveRecentSearchHandler> {
+public final class RemoveRecentSearchHandlerFactory implements pqq {
 	/**
 	 * Shared factory; each get() returns a new handler whose listener starts as NO_OP.
 	 */

@@ -13,7 +13,7 @@ final class RetrySource
      */
     public final void call(Object subscriber)
     {
-        Observable.a((Subscriber)subscriber, (Observable)source.call());
+        ObservableSubscribe.a((Subscriber)subscriber, (Observable)source.call());
     }
 
     RetrySource(rmo func0)

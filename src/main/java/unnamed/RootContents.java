@@ -69,7 +69,7 @@ public final class RootContents
         return integer.intValue();
     }
 
-    public final Object[] getItems()
+    public final Playlist2[] getItems()
     {
         return items;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.cosmos.router.Response;
 import rx.functions.Func1;
+import rx.Completable;
 
 /**
  * Only status 200 completes. Any other status fails with the code in the message.

@@ -11,6 +11,7 @@ import com.spotify.mobile.android.cosmos.RequestBuilder;
 import com.spotify.mobile.android.playlist.model.AddPlaylistModel;
 
 import java.util.Collections;
+import rx.Completable;
 
 public final class RootlistAdder {
 

@@ -16,7 +16,7 @@ import com.google.common.base.Preconditions;
 /**
  * Loads both playlists and emits the Discover Weekly tracks minus those already in favorites.
  */
-public final class SampleTracksObservableProvider implements Factory<Observable<List<SwipeSampleTrack>>> {
+public final class SampleTracksObservableProvider implements Factory {
     private static boolean assertionsDisabled = (!SampleTracksObservableProvider.class.desiredAssertionStatus());
     private final Provider<Bundle> bundleProvider;
     private final Provider<PlaylistRequestFactory> requestFactoryProvider;
@@ -52,7 +52,7 @@ public final class SampleTracksObservableProvider implements Factory<Observable<
         String favoritesUri = bundle.getString("favorites-playlist-uri");
         Observable discoverWeeklyTracks = requestFactory.createRequest(discoverWeeklyUri).load(policy, false).g(new SampleTrackMapper());
         // Both loads feed the Func2 below, which combines their mapped track lists.
-        return (Observable) Preconditions.checkNotNull(Observable.a(discoverWeeklyTracks, requestFactory.createRequest(favoritesUri).load(policy, false).g(new SampleTrackMapper()), new Func2() {
+        return (Observable) Preconditions.checkNotNull(Observable.combineLatest(discoverWeeklyTracks, requestFactory.createRequest(favoritesUri).load(policy, false).g(new SampleTrackMapper()), new Func2() {
             @Override
             public Object call(Object discoverWeekly, Object favorites) {
                 // leaves out the tracks that are already in the favorites playlist

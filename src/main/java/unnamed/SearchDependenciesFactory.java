@@ -8,7 +8,7 @@ import rx.Observable;
  * Each get() builds a new SearchDependencies. The constructor takes queries, sessions, repository,
  * cache and resources in that order, not in field order.
  */
-public final class SearchDependenciesFactory implements pqq<SearchDependencies> {
+public final class SearchDependenciesFactory implements pqq {
     private static final boolean assertionsDisabled;
     private final Provider<SearchCache> cacheProvider;
     private final Provider<SearchViewFactory> resourcesProvider;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new SearchHistoryLoader from the current store, mapper and resources values.
  */
-public final class SearchHistoryLoaderFactory implements pqq<SearchHistoryLoader> {
+public final class SearchHistoryLoaderFactory implements pqq {
     private static final boolean assertionsDisabled;
     private final Provider<SearchViewFactory> resourcesProvider;
     private final Provider<HistoryViewModelMapper> mapperProvider;

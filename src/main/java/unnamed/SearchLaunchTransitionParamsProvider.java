@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Reads launch transition parameters from the search fragment's arguments.
  */
-public final class SearchLaunchTransitionParamsProvider implements pqq<SearchLaunchTransitionParameters> {
+public final class SearchLaunchTransitionParamsProvider implements pqq {
 	private static boolean assertionsDisabled;
 	private final Provider<SearchFragment> fragmentProvider;
 

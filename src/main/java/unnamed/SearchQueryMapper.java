@@ -3,7 +3,7 @@ package unnamed;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 
-public final class SearchQueryMapper implements rmp<SessionQuery, Observable<HubsViewModel>> {
+public final class SearchQueryMapper implements rmp {
     private SearchDependencies dependencies;
 
     public SearchQueryMapper(final SearchDependencies dependencies) {

@@ -7,7 +7,7 @@ import rx.Observable;
 /**
  * The stream is built once, in the constructor. call returns that same instance every time.
  */
-public final class SessionGatedObservable<T> implements rmo<Observable<T>> {
+public final class SessionGatedObservable<T> implements rmo {
     public final Observable<T> result;
 
     // Subscribes to the source only once the session is valid; each stage falls back after its own timeout.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * Factory that builds a new EventLogger6 on every get(), tagged with the ASSISTED_CURATION feature
  * and the module's view URI.
  */
-public final class SessionProvider2 implements Factory<EventLogger6> {
+public final class SessionProvider2 implements Factory {
     private static boolean assertionsDisabled;
     private final EditFragmentModule module;
     private final Provider<EventLogger3> trackProvider;

@@ -7,7 +7,7 @@ import rx.Observable;
  * Maps one session state to the content observable to show. It keeps the original source for
  * states that show real content.
  */
-final class SessionStateMapFunction implements rmp<NftHomeSessionState.State, Observable<? extends HubsViewModel>> {
+final class SessionStateMapFunction implements rmp {
 
 	private NftHomeSessionStateMapper owner;
 	private Observable<HubsViewModel> source;

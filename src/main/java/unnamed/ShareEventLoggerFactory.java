@@ -2,7 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class ShareEventLoggerFactory implements Factory<ShareEventLogger2> {
+public final class ShareEventLoggerFactory implements Factory {
 	private static boolean assertionsDisabled;
 	private final Provider<EventLogger4> eventLoggerProvider;
 

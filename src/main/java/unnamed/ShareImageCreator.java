@@ -53,14 +53,14 @@ public final class ShareImageCreator {
             final LinkType type = link.type;
             final BitmapDrawableFactory bitmapDrawableFactory = new BitmapDrawableFactory() {
                 @Override
-                public final Drawable create(Bitmap bitmap) {
+                public final Drawable transform(Bitmap bitmap) {
                     // Links of type LinkType.n get the blurred circle; every other type draws the
                     // bitmap as it is.
                     return (type == LinkType.n) ? new BlurredCircleDrawable(bitmap) : new BitmapDrawable(resources, bitmap);
                 }
             };
 
-            final Drawable drawable = bitmapDrawableFactory.create(bitmap);
+            final Drawable drawable = bitmapDrawableFactory.transform(bitmap);
             final View inflate = LayoutInflater.from(context).inflate(R.layout.share_image_layout, new FrameLayout(context));
             final ImageView imageView = (ImageView) inflate.findViewById(R.id.share_image);
             imageView.setImageDrawable(drawable);

@@ -51,14 +51,14 @@ public final class ShowContextSource implements PlayerContextSource {
             @Override
             public final void call(final Emitter<PlayerContext> emitter) {
                 final ShowDataLoader loader = new ShowDataLoader(context, resolver, showUri);
-                Observable.a(new SimpleSubscriber() {
+                ObservableSubscribe.a(new SimpleSubscriber() {
                     @Override
                     public final void onNext(Object o) {
                         SortOption sortOption = (SortOption) o;
                         // The loader must get the sort option before load() is called, since the
                         // episode query is built from it.
                         loader.sortOption = sortOption;
-                        Observable.a(new SimpleSubscriber() {
+                        ObservableSubscribe.a(new SimpleSubscriber() {
                             @Override
                             public final void onNext(Object o) {
                                 PlayerContext playerContext;

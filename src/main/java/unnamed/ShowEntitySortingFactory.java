@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Builds a ShowEntitySorting from the three providers, then runs the members injector on the new
  * instance.
  */
-public final class ShowEntitySortingFactory implements Factory<ShowEntitySorting> {
+public final class ShowEntitySortingFactory implements Factory {
     private static boolean assertionsDisabled;
     private final MembersInjector<ShowEntitySorting> membersInjector;
     private final Provider<Context> contextProvider;

@@ -1,10 +1,22 @@
 package unnamed;
 
 /**
- * Told when a SignalBase becomes active or inactive.
+ * Told when a SignalBase becomes active or inactive. A callback that only needs to run while the
+ * signal is active can implement start and stop instead: by default activation starts it and
+ * deactivation stops it.
  */
 public interface SignalCallback {
-    void onActivated();
+    default void onActivated() {
+        start();
+    }
 
-    void onDeactivated();
+    default void onDeactivated() {
+        stop();
+    }
+
+    default void start() {
+    }
+
+    default void stop() {
+    }
 }

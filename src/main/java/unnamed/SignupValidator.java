@@ -93,6 +93,6 @@ public final class SignupValidator {
                 .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
                 .map(new SignupValidatorErrorHandler(callback))
                 .filter(new SignupValidatorValidFilter())
-                .a(new SignupValidatorSuccessAction(callback), new SignupValidatorFailureAction(callback));
+                .subscribe(new SignupValidatorSuccessAction(callback), new SignupValidatorFailureAction(callback));
     }
 }

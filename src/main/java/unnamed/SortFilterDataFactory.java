@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 /**
  * Builds a new SortFilterData on every get() from the current adapter and sort option providers.
  */
-public final class SortFilterDataFactory implements Factory<SortFilterData> {
+public final class SortFilterDataFactory implements Factory {
     /**
      * The constructor's null checks run only when assertions are enabled for this class.
      */

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
  * Supplies the sort option list as a one-element immutable list holding whatever
  * sortOptionProvider returns.
  */
-public final class SortOptionListFactory implements Factory<List<SortOption>> {
+public final class SortOptionListFactory implements Factory {
     private static final boolean $assertionsDisabled = (!SortOptionListFactory.class.desiredAssertionStatus());
     private final Provider<SortOption> sortOptionProvider;
 

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 /**
  * Supplies the sort list: four keyed options, followed by the injected default option.
  */
-public final class SortOptionsFactory implements Factory<List<SortOption>> {
+public final class SortOptionsFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<SortOption> sortOptionProvider;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SuggestionMatcher implements rmr<SessionQuery, SessionQuery, SessionQuery, Boolean> {
+final class SuggestionMatcher implements rmr {
     /**
      * Returns false when first and second are both empty and third is not. Otherwise first and
      * third must share the online state. Then third matches if it equals second, or if first and

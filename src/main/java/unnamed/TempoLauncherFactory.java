@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 /**
  * Builds a TempoLauncher from five providers.
  */
-public final class TempoLauncherFactory implements Factory<TempoLauncher> {
+public final class TempoLauncherFactory implements Factory {
 
     /**
      * False when assertions are enabled for this class, so the constructor null checks run only

@@ -2,15 +2,10 @@ package unnamed;
 
 import com.spotify.mobile.android.playlist.model.Covers;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackAlbumArtistMetadata;
-import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackAlbumArtistMetadata$Builder;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackAlbumMetadata;
-import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackAlbumMetadata$Builder;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackArtistMetadata;
-import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackArtistMetadata$Builder;
 import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackMetadata;
-import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackMetadata$Builder;
 import com.spotify.mobile.android.spotlets.show.proto.ProtoImageGroup;
-import com.spotify.mobile.android.spotlets.show.proto.ProtoImageGroup$Builder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,22 +27,22 @@ public final class TrackMetadataMapper {
         Iterator it = artists.iterator();
         while (it.hasNext()) {
             ArtistEntity artist = (ArtistEntity) it.next();
-            protoArists.add(artist == null ? null : new ProtoTrackArtistMetadata$Builder().link(artist.getUri()).name(artist.getName()).build());
+            protoArists.add(artist == null ? null : new ProtoTrackArtistMetadata.Builder().link(artist.getUri()).name(artist.getName()).build());
         }
-        ProtoTrackMetadata$Builder trackMetadata = new ProtoTrackMetadata$Builder();
+        ProtoTrackMetadata.Builder trackMetadata = new ProtoTrackMetadata.Builder();
         PlaylistEntity entity = track.getAlbum();
         ProtoTrackAlbumMetadata albumMetadata = null;
         // The album is optional; without one the album field is null. The album's artist is
         // likewise optional.
         if (entity != null) {
             ProtoTrackAlbumArtistMetadata protoAlbumArtist;
-            ProtoTrackAlbumMetadata$Builder albumMetadataBuilder = new ProtoTrackAlbumMetadata$Builder()
+            ProtoTrackAlbumMetadata.Builder albumMetadataBuilder = new ProtoTrackAlbumMetadata.Builder()
                     .name(entity.getName()).link(entity.getUri()).covers(toImageGroup(entity.getCovers()));
             ArtistEntity artist2 = entity.getArtist();
             if (artist2 == null) {
                 protoAlbumArtist = null;
             } else {
-                protoAlbumArtist = new ProtoTrackAlbumArtistMetadata$Builder().link(artist2.getUri()).name(artist2.getName()).build();
+                protoAlbumArtist = new ProtoTrackAlbumArtistMetadata.Builder().link(artist2.getUri()).name(artist2.getName()).build();
             }
             albumMetadata = albumMetadataBuilder.artist(protoAlbumArtist).build();
         }
@@ -62,7 +57,7 @@ public final class TrackMetadataMapper {
      * Null covers map to null; otherwise all four sizes are copied.
      */
     public static ProtoImageGroup toImageGroup(Covers covers) {
-        return covers == null ? null : new ProtoImageGroup$Builder().standard_link(covers.getUri()).small_link(covers.getSmallUri())
+        return covers == null ? null : new ProtoImageGroup.Builder().standard_link(covers.getUri()).small_link(covers.getSmallUri())
                 .large_link(covers.getLargeUri()).xlarge_link(covers.getXlargeUri()).build();
     }
 }

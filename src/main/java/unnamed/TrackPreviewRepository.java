@@ -24,7 +24,7 @@ public final class TrackPreviewRepository
     
     // Loads tracks by uri; relinked tracks get the preview id of the track they point to.
     public final Observable<Map<String, Track2>> loadPreviews(final List<String> list) {
-        final Func1 transformer = new Func1<EntityObserver<Track2>, EntityRequest>() {
+        final Func1 transformer = new Func1() {
             @Override
             public final Object call(final Object o) {
                 return new TrackDecorateRequest(TrackPreviewRepository.this.context, TrackPreviewRepository.this.resolver, (EntityObserver)o);

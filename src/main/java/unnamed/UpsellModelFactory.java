@@ -9,7 +9,7 @@ import rx.Observable;
  * Builds a fresh UpsellModel on every get(), taking each dependency from its provider at that
  * moment.
  */
-public final class UpsellModelFactory implements pqq<UpsellModel>  {
+public final class UpsellModelFactory implements pqq  {
     private final Provider<LyricsPresenter> lyricsPresenterProvider;
     private final Provider<Observable<Optional<Offer>>> offerObservableProvider;
     private final Provider<SessionProvider> sessionProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 
 /**
  * Logs the impressions of upsell creatives and the options picked in them into the app's event

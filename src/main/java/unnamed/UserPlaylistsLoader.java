@@ -6,10 +6,10 @@ import java.util.List;
 import rx.Observable;
 
 public final class UserPlaylistsLoader {
-    private final PlaylistsLoader loader;
+    private final PlaylistsDataLoader loader;
 
     public UserPlaylistsLoader(RxResolver rxResolver, ObjectMapperFactory objectMapperFactory) {
-        this.loader = new PlaylistsLoader(rxResolver, objectMapperFactory);
+        this.loader = new PlaylistsDataLoader(rxResolver, objectMapperFactory);
     }
 
     /**
@@ -17,6 +17,6 @@ public final class UserPlaylistsLoader {
      * the current user.
      */
     public final Observable<List<Playlist2>> loadUserPlaylists() {
-        return Observable.combine(((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.observe(), this.loader.loadDefault(), new UserPlaylistFilter());
+        return Observable.combineLatest(((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.asObservable(), this.loader.loadDefault(), new UserPlaylistFilter());
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides the view URI as a string, with the helper's prefix and colon removed.
  */
-public final class ViewUriStringFactory implements pqq<String> {
+public final class ViewUriStringFactory implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<FormatListTypeHelper> helperProvider;
     private final Provider<ViewUri> uriProvider;

@@ -56,7 +56,7 @@ final class VolumeWidgetComponent implements ComponentBase {
             // Must come after the two assignments above, because localProvider and
             // singletonProvider are read here; if moved earlier they would still be null.
             this.cacheProvider = Providers.cached(PageViewLoggerFactory.create(localProvider, AppComponent.playlistService(appComponent), singletonProvider, AppComponent.connectivityService(appComponent), AppComponent.cacheService(appComponent)));
-            this.fragmentInjectorProvider = SingleCheck.create((Provider) AndroidInjector.Factory.create());
+            this.fragmentInjectorProvider = pqx.a((Provider) pqh.a((Provider) pqs.a()));
             // Built last because it captures the four provider fields above, in this order.
             MembersInjector<VolumeWidgetActivity> containerInjector = VolumeWidgetActivityMembersInjector.create(this.sessionProvider, this.playlistProvider, this.cacheProvider, this.fragmentInjectorProvider);
             this.activityInjector = containerInjector;

@@ -25,8 +25,9 @@ final class pqs {
             this.delegate = delegate;
         }
 
-        Builder<K, V> a(K key, Provider<V> provider) {
-            delegate.put(key, provider);
+        @SuppressWarnings("unchecked")
+        Builder<K, V> a(K key, Provider<? extends V> provider) {
+            delegate.put(key, (Provider<V>) provider);
             return this;
         }
 

@@ -46,6 +46,9 @@ public final class NativeRouter implements Router {
         playlists.register(endpoints);
         collection.register(endpoints);
         settings.register(endpoints);
+        RecentlyPlayedCore recentlyPlayed = new RecentlyPlayedCore(catalogue);
+        player.recentlyPlayed = recentlyPlayed;
+        recentlyPlayed.register(endpoints);
     }
 
     /** The core of this process, made with the catalogue on first use. */

@@ -33,6 +33,8 @@ final class PlayerCore {
     private final CollectionCore collection;
 
     private String contextUri;
+    /** Told of every context the player starts (the recently-played history). */
+    RecentlyPlayedCore recentlyPlayed;
     private String contextUrl;
     private Map<String, String> contextMetadata = new LinkedHashMap<String, String>();
     private JsonNode playOrigin;
@@ -142,6 +144,9 @@ final class PlayerCore {
             return Reply.forbidden("context_has_no_tracks");
         }
         contextUri = uri;
+        if (recentlyPlayed != null) {
+            recentlyPlayed.played(uri);
+        }
         contextUrl = Json.text(context, "url");
         contextMetadata = new LinkedHashMap<String, String>();
         Iterator<Map.Entry<String, JsonNode>> fields = context.path("metadata").fields();

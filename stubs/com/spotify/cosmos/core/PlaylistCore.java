@@ -8,6 +8,12 @@
  *   GET/SUB sp://core-playlist/v1/playlist/{uri}[?start=&length=]        -> {playlist, items, …}
  *   GET/SUB sp://core-playlist/v1/playlist/{uri}/metadata                -> {playlist}
  *   POST    sp://core-playlist/v1/playlist/{uri}  {"operation": "add"|"remove"|"rename"|"set", …}
+ *   GET/SUB sp://core-playlist/v1/rootlist/{folder}                      -> one folder's level
+ *   POST/DELETE sp://core-playlist/v1/playlist/{uri}/offline              -> offline on / off
+ * With responseFormat=protobuf the rootlist, playlist and metadata answers are messages (the
+ * fields of the app's *.proto message classes, by name: root.item[], playlist.playlist_metadata,
+ * item[].track_metadata, …), and filter= ("text contains x", "isWritable eq true",
+ * "availableOffline eq true", "available eq true"; comma-separated) narrows the rows.
  */
 package com.spotify.cosmos.core;
 
@@ -50,6 +56,7 @@ final class PlaylistCore {
         String description;
         boolean collaborative;
         long addTime;
+        boolean offline;
         final List<Row> rows = new ArrayList<Row>();
 
         Playlist(String uri, String owner, String name) {
@@ -128,8 +135,24 @@ final class PlaylistCore {
             endpoints.add("GET", BASE + version + "/rootlist", new Endpoints.Handler() {
                 @Override
                 public Reply handle(Call call) {
+                    if (isProto(call)) {
+                        return Reply.ok(rootProto(root, call));
+                    }
                     return Reply.ok(rootlist(call.hasQuery("flattenTree"), call.queryInt("start", 0),
                             call.queryInt("length", -1)));
+                }
+            });
+            endpoints.add("GET", BASE + version + "/rootlist/{folder}", new Endpoints.Handler() {
+                @Override
+                public Reply handle(Call call) {
+                    Folder folder = findFolder(root, call.param("folder"));
+                    return folder == null ? Reply.notFound(call.param("folder")) : Reply.ok(rootProto(folder, call));
+                }
+            });
+            endpoints.add("POST,DELETE", BASE + version + "/playlist/{uri}/offline", new Endpoints.Handler() {
+                @Override
+                public Reply handle(Call call) {
+                    return setOffline(call.param("uri"), "POST".equals(call.method));
                 }
             });
             endpoints.add("POST", BASE + version + "/rootlist", new Endpoints.Handler() {
@@ -149,6 +172,9 @@ final class PlaylistCore {
                 @Override
                 public Reply handle(Call call) {
                     Playlist p = playlists.get(call.param("uri"));
+                    if (p != null && isProto(call)) {
+                        return Reply.ok(Json.object().set("playlist", headerProto(p)));
+                    }
                     return p == null ? Reply.notFound(call.param("uri")) : Reply.ok(Json.object().set("playlist", playlistJson(p)));
                 }
             });
@@ -156,6 +182,9 @@ final class PlaylistCore {
                 @Override
                 public Reply handle(Call call) {
                     Playlist p = playlists.get(call.param("uri"));
+                    if (p != null && isProto(call)) {
+                        return Reply.ok(playlistProto(p, call));
+                    }
                     return p == null ? Reply.notFound(call.param("uri"))
                             : Reply.ok(playlistPage(p, call.queryInt("start", 0), call.queryInt("length", -1)));
                 }
@@ -395,5 +424,230 @@ final class PlaylistCore {
             }
         }
         return null;
+    }
+    // ---- message (responseFormat=protobuf) answers ----
+
+    private static boolean isProto(Call call) {
+        return "protobuf".equals(call.query("responseFormat"));
+    }
+
+    /** The clauses of a filter parameter as field -> value ("text" -> the text searched for). */
+    private static Map<String, String> filter(Call call) {
+        Map<String, String> out = new LinkedHashMap<String, String>();
+        String filter = call.query("filter");
+        if (filter == null) {
+            return out;
+        }
+        for (String clause : filter.split(",")) {
+            String[] parts = clause.trim().split(" ", 3);
+            if (parts.length == 3) {
+                out.put(parts[0], parts[2]);
+            }
+        }
+        return out;
+    }
+
+    private boolean matches(Playlist p, Map<String, String> filter) {
+        String text = filter.get("text");
+        if (text != null && !p.name.toLowerCase().contains(text.toLowerCase())) {
+            return false;
+        }
+        if ("true".equals(filter.get("isWritable")) && !(catalogue.username.equals(p.owner) || p.collaborative)) {
+            return false;
+        }
+        return !("true".equals(filter.get("availableOffline")) && !p.offline);
+    }
+
+    private synchronized Reply setOffline(String uri, boolean offline) {
+        Playlist p = playlists.get(uri);
+        if (p == null) {
+            return Reply.notFound(uri);
+        }
+        p.offline = offline;
+        return Reply.ok(Json.object().put("success", true));
+    }
+
+    private synchronized ObjectNode rootProto(Folder folder, Call call) {
+        Map<String, String> filter = filter(call);
+        List<ObjectNode> items = new ArrayList<ObjectNode>();
+        if (call.hasQuery("flattenTree")) {
+            flattenProto(folder, filter, items);
+        } else {
+            for (Object item : folder.items) {
+                ObjectNode node = itemProto(item, filter);
+                if (node != null) {
+                    items.add(node);
+                }
+            }
+        }
+        int start = call.queryInt("start", 0);
+        int length = call.queryInt("length", -1);
+        int end = length < 0 ? items.size() : Math.min(items.size(), start + length);
+        ObjectNode rootFolder = Json.object();
+        rootFolder.set("folder_metadata", folderMetadata(folder));
+        ArrayNode array = rootFolder.putArray("item");
+        for (int i = Math.max(0, start); i < end; i++) {
+            array.add(items.get(i));
+        }
+        ObjectNode out = Json.object();
+        out.set("root", rootFolder);
+        out.put("unfiltered_length", folder.items.size());
+        out.put("unranged_length", items.size());
+        out.put("loading_contents", false);
+        return out;
+    }
+
+    private void flattenProto(Folder folder, Map<String, String> filter, List<ObjectNode> out) {
+        for (Object item : folder.items) {
+            if (item instanceof Folder) {
+                flattenProto((Folder) item, filter, out);
+            } else {
+                ObjectNode node = itemProto(item, filter);
+                if (node != null) {
+                    out.add(node);
+                }
+            }
+        }
+    }
+
+    private ObjectNode itemProto(Object item, Map<String, String> filter) {
+        ObjectNode out = Json.object();
+        if (item instanceof Folder) {
+            Folder folder = (Folder) item;
+            ObjectNode node = out.putObject("folder");
+            node.set("folder_metadata", folderMetadata(folder));
+            node.put("row_id", folder.uri);
+            ArrayNode items = node.putArray("item");
+            for (Object sub : folder.items) {
+                ObjectNode child = itemProto(sub, filter);
+                if (child != null) {
+                    items.add(child);
+                }
+            }
+            return out;
+        }
+        Playlist p = playlists.get((String) item);
+        if (p == null || !matches(p, filter)) {
+            return null;
+        }
+        ObjectNode node = out.putObject("playlist");
+        node.setAll(headerProto(p));
+        node.put("row_id", p.uri);
+        node.put("add_time", p.addTime);
+        return out;
+    }
+
+    private static ObjectNode folderMetadata(Folder folder) {
+        ObjectNode out = Json.object();
+        out.put("link", folder.uri == null ? "" : folder.uri);
+        out.put("name", folder.name == null ? "" : folder.name);
+        int folders = 0;
+        int playlistCount = 0;
+        for (Object item : folder.items) {
+            if (item instanceof Folder) {
+                folders++;
+            } else {
+                playlistCount++;
+            }
+        }
+        out.put("num_folders", folders);
+        out.put("num_playlists", playlistCount);
+        out.put("num_recursive_folders", countRecursive(folder, true));
+        out.put("num_recursive_playlists", countRecursive(folder, false));
+        return out;
+    }
+
+    private static int countRecursive(Folder folder, boolean folders) {
+        int n = 0;
+        for (Object item : folder.items) {
+            if (item instanceof Folder) {
+                n += (folders ? 1 : 0) + countRecursive((Folder) item, folders);
+            } else if (!folders) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** {playlist_metadata, playlist_offline_state} of a playlist. */
+    private ObjectNode headerProto(Playlist p) {
+        ObjectNode out = Json.object();
+        ObjectNode meta = out.putObject("playlist_metadata");
+        boolean own = catalogue.username.equals(p.owner);
+        meta.put("link", p.uri);
+        meta.put("name", p.name);
+        meta.put("description", p.description);
+        meta.put("is_loaded", true);
+        meta.put("collaborative", p.collaborative);
+        meta.put("followed", isInRootlist(root, p.uri));
+        meta.put("published", false);
+        meta.put("browsable_offline", p.offline);
+        meta.put("owned_by_self", own);
+        meta.put("total_length", p.rows.size());
+        ObjectNode owner = meta.putObject("owner");
+        owner.put("username", p.owner);
+        owner.put("link", catalogue.scheme + ":user:" + p.owner);
+        owner.put("display_name", own ? catalogue.displayName : p.owner);
+        ObjectNode offline = out.putObject("playlist_offline_state");
+        offline.put("offline", p.offline ? "yes" : "no");
+        offline.put("sync_progress", p.offline ? 100 : 0);
+        return out;
+    }
+
+    private synchronized ObjectNode playlistProto(Playlist p, Call call) {
+        Map<String, String> filter = filter(call);
+        String text = filter.get("text");
+        List<ObjectNode> rows = new ArrayList<ObjectNode>();
+        for (Row row : p.rows) {
+            JsonNode t = catalogue.get(row.trackUri);
+            String name = t == null ? "" : t.path("name").asText();
+            if (text != null && !name.toLowerCase().contains(text.toLowerCase())) {
+                continue;
+            }
+            ObjectNode item = Json.object();
+            item.put("row_id", row.rowId);
+            item.put("add_time", row.addTime);
+            item.putObject("added_by").put("username", row.addedBy);
+            ObjectNode track = item.putObject("track_metadata");
+            track.put("link", row.trackUri);
+            track.put("name", name);
+            track.put("playable_track_uri", row.trackUri);
+            if (t != null) {
+                track.put("available", true);
+                track.put("is_explicit", t.path("explicit").asBoolean());
+                track.put("length", t.path("duration_ms").asInt() / 1000);
+                track.put("track_number", t.path("number").asInt());
+                ObjectNode album = catalogue.albumJson(catalogue.uri("album", t.path("album").asText()));
+                ObjectNode albumProto = track.putObject("album");
+                albumProto.put("link", album.path("link").asText());
+                albumProto.put("name", album.path("name").asText());
+                if (album.has("artist")) {
+                    albumProto.putObject("artist").put("link", album.path("artist").path("link").asText())
+                            .put("name", album.path("artist").path("name").asText());
+                }
+                ArrayNode artists = track.putArray("artist");
+                for (JsonNode a : t.path("artists")) {
+                    ObjectNode artist = catalogue.artistJson(catalogue.uri("artist", a.asText()));
+                    artists.addObject().put("link", artist.path("link").asText()).put("name", artist.path("name").asText());
+                }
+            }
+            item.putObject("track_play_state").put("is_playable", t != null);
+            item.putObject("track_offline_state").put("offline", p.offline ? "yes" : "no");
+            rows.add(item);
+        }
+        int start = call.queryInt("start", 0);
+        int length = call.queryInt("length", -1);
+        int end = length < 0 ? rows.size() : Math.min(rows.size(), start + length);
+        ObjectNode out = Json.object();
+        out.set("playlist", headerProto(p));
+        ArrayNode items = out.putArray("item");
+        for (int i = Math.max(0, start); i < end; i++) {
+            items.add(rows.get(i));
+        }
+        out.put("unfiltered_length", p.rows.size());
+        out.put("unranged_length", rows.size());
+        out.put("loading_contents", false);
+        out.put("last_modification", p.addTime);
+        return out;
     }
 }

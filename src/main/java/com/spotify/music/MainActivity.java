@@ -1,6 +1,7 @@
 package com.spotify.music;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -20,11 +21,14 @@ import unnamed.ActivityComponent;
 import unnamed.ActivityComponents;
 import unnamed.ActivityModule;
 import unnamed.ActivityNavigator;
+import unnamed.BackPressHandler;
+import unnamed.BackPressHost;
 import unnamed.EventLogger3;
 import unnamed.FeatureFlags;
 import unnamed.FragmentCallbacks;
 import unnamed.HostActivity;
 import unnamed.IntentBuilder;
+import unnamed.IntentFactory2;
 import unnamed.LinkFragmentResolver;
 import unnamed.LinkUri;
 import unnamed.MessageController;
@@ -42,7 +46,7 @@ import unnamed.UiState;
  * screen that each intent's link URI names (LinkFragmentResolver). A launch without a link shows
  * the start screen.
  */
-public class MainActivity extends HostActivity {
+public class MainActivity extends HostActivity implements BackPressHost {
     /** The link a launch without one opens: the start screen, chosen by the flags. */
     public static final String START_URI = "spotify:home";
 
@@ -136,6 +140,35 @@ public class MainActivity extends HostActivity {
         return fragmentInjector;
     }
 
+    /** The current screen handles back first; otherwise the previous screen comes back. */
+    @Override
+    public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (shown instanceof BackPressHandler && ((BackPressHandler) shown).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+        Fragment now = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (now instanceof FragmentCallbacks) {
+            currentScreen = (FragmentCallbacks) now;
+        }
+    }
+
+    @Override
+    public FragmentCallbacks getFragment() {
+        return currentScreen;
+    }
+
+    @Override
+    public void navigateBack() {
+        onBackPressed();
+    }
+
+    @Override
+    public void navigateToQuery(Fragment fragment, String query) {
+        onNewIntent(IntentFactory2.create(this, "spotify:search:" + Uri.encode(query)).intent);
+    }
+
     /** The screen shown last, or null before the first. */
     public FragmentCallbacks getCurrentScreen() {
         return currentScreen;
@@ -162,7 +195,7 @@ public class MainActivity extends HostActivity {
         if (screen == LinkFragmentResolver.NO_OP_FRAGMENT || screen == LinkFragmentResolver.UNRESOLVED_FRAGMENT) {
             Logger.debug("No screen for link %s", new Object[] {uri});
             if (currentScreen == null && !START_URI.equals(uri)) {
-                show(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(START_URI)));
+                show(new Intent(Intent.ACTION_VIEW, Uri.parse(START_URI)));
             }
             return;
         }

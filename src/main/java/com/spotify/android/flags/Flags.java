@@ -19,9 +19,7 @@ import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
  *
  * Parcelable, so that it travels in fragment arguments and intents.
  */
-public final class Flags implements Parcelable, Serializable {
-
-    private static final long serialVersionUID = 1L;
+public final class Flags implements Parcelable {
 
     /** The snapshot with no values, before the flags are loaded. */
     public static final Flags EMPTY = new Flags(Collections.<String, Serializable>emptyMap(), false);

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 /**
  * Static logging facade over android.util.Log. Messages are format strings (String.format) with
- * their arguments; a leading Throwable is logged with its stack trace. The short names stand for
+ * their arguments; a leading (or trailing) Throwable is logged with its stack trace. The short names stand for
  * the same levels as the readable ones: a = verbose, b = debug, c = info, d = warn, e = error.
  *
  * An instance is a tagged logger for one component (tag plus an optional message prefix).
@@ -144,6 +144,10 @@ public final class Logger {
 
     private static void write(int level, String tag, Throwable t, String format, Object... args) {
         String message = format(format, args);
+        if (t == null && args != null && args.length > 0 && args[args.length - 1] instanceof Throwable) {
+            // A trailing Throwable argument is logged with its stack trace too.
+            t = (Throwable) args[args.length - 1];
+        }
         if (t != null) {
             message = message + '\n' + Log.getStackTraceString(t);
         }

@@ -69,13 +69,23 @@ public class PrettyHeaderView extends FrameLayout {
         setLayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    /** The view of the page this header belongs to. */
-    public View getRootView2() {
-        return mRootView;
-    }
-
     public ImageView getImageView() {
         return mImage;
+    }
+
+    /** The header's background image (the same image view). */
+    public ImageView getBackgroundImageView() {
+        return mImage;
+    }
+
+    /** The header height as laid out. */
+    public int getHeaderHeight() {
+        return getHeight();
+    }
+
+    /** Color style of the header: 0 light texts over a dark gradient, other values dark texts. */
+    public void setAppearance(int appearance) {
+        mTitle.setTextColor(appearance == 0 ? 0xffffffff : 0xff000000);
     }
 
     /** The header content (buttons, metadata) shown at the bottom of the header. */

@@ -5,6 +5,6 @@ import com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistAct
 /**
  * Entry point that injects fields into FreeTierAddToPlaylistActivity.
  */
-public interface FreeTierAddToPlaylistComponent {
+public interface FreeTierAddToPlaylistInjector {
     void inject(FreeTierAddToPlaylistActivity freeTierAddToPlaylistActivity);
 }

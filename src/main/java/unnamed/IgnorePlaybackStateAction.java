@@ -4,11 +4,11 @@ package unnamed;
  * Ignores each state; the subscription exists only to keep playback and main player pausing
  * running.
  */
-final class NoOpAction implements rmi<PlaybackState> {
-    NoOpAction() {
+final class IgnorePlaybackStateAction implements rmi<PlaybackState> {
+    IgnorePlaybackStateAction() {
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(PlaybackState state) {
     }
 }

@@ -1,0 +1,36 @@
+package com.spotify.mobile.android.spotlets.collection.proto;
+
+/**
+ * The artist of a track's album.
+ * A message of the core's responses: the fields are public and may be unset (null); the core
+ * stand-in and {@link unnamed.ProtoParser} carry it field by field under the same names.
+ */
+public final class ProtoTrackAlbumArtistMetadata {
+    public String link;
+    public String name;
+
+    public ProtoTrackAlbumArtistMetadata() {
+    }
+
+    public byte[] toByteArray() {
+        return unnamed.ProtoParser.encode(this);
+    }
+
+    public static final class Builder {
+        private final ProtoTrackAlbumArtistMetadata message = new ProtoTrackAlbumArtistMetadata();
+
+        public Builder link(String value) {
+            message.link = value;
+            return this;
+        }
+
+        public Builder name(String value) {
+            message.name = value;
+            return this;
+        }
+
+        public ProtoTrackAlbumArtistMetadata build() {
+            return message;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/** The injector a fragment's subcomponent builder builds (dagger-android's AndroidInjector). */
+public interface BaseMembersInjector<T> extends AndroidInjector<T> {
+}

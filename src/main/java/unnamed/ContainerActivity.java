@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+import dagger.android.DispatchingAndroidInjector;
+
+/** Hosts one fragment; in its plainest form it shows its title. */
+public class ContainerActivity extends HostActivity {
+    public Context navigatorContext;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView title = new TextView(this);
+        title.setText(getTitle());
+        setContentView(title);
+    }
+}

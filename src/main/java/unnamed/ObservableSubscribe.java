@@ -1,0 +1,17 @@
+// Alias decision: rlh (= rx.Observable) had a static a(Subscriber, Observable): RxJava's private
+// static Observable.subscribe(subscriber, observable). The callers keep that argument order, so
+// this static-only class stands for it and subscribes through the public API.
+package unnamed;
+
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+
+final class ObservableSubscribe {
+    private ObservableSubscribe() {
+    }
+
+    static <T> Subscription a(Subscriber<? super T> subscriber, Observable<T> observable) {
+        return observable.subscribe(subscriber);
+    }
+}

@@ -1,0 +1,130 @@
+/*
+ * Stand-in for the native core behind the cosmos router (the core cannot be had here).
+ * The in-process core's recently-played history: every context the player starts (album,
+ * playlist, artist, show, the collection, a single track) moves to the front of the list, which
+ * keeps at most 50 entries. Endpoint:
+ *   GET/SUB sp://core-recently-played/unstable/items[?limit=&include_shows=&...]
+ *       -> {"items": [{type, link, uri, name, subtitle, artistName, ownerName, isOwnedBySelf,
+ *                      numTracks, inCollection, available, offlineState}], "loaded": true}
+ *   POST    sp://core-recently-played/unstable/remove  {"uri": uri}  (drops one entry)
+ */
+package com.spotify.cosmos.core;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+final class RecentlyPlayedCore {
+    private static final String BASE = "sp://core-recently-played/unstable/";
+    private static final int MAX_ITEMS = 50;
+
+    private final Catalogue catalogue;
+    /** Context URIs, most recent first. */
+    private final LinkedList<String> history = new LinkedList<String>();
+
+    RecentlyPlayedCore(Catalogue catalogue) {
+        this.catalogue = catalogue;
+        for (JsonNode uri : catalogue.root.path("recently_played")) {
+            history.add(uri.asText());
+        }
+    }
+
+    /** Called by the player whenever it starts playing a context. */
+    synchronized void played(String contextUri) {
+        if (contextUri == null || contextUri.length() == 0) {
+            return;
+        }
+        history.remove(contextUri);
+        history.addFirst(contextUri);
+        while (history.size() > MAX_ITEMS) {
+            history.removeLast();
+        }
+    }
+
+    void register(Endpoints endpoints) {
+        endpoints.add("GET", BASE + "items", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                return Reply.ok(items(call.queryInt("limit", MAX_ITEMS), !"false".equals(call.query("include_shows"))));
+            }
+        });
+        endpoints.add("POST", BASE + "remove", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) throws Exception {
+                String uri = call.json().path("uri").asText(null);
+                synchronized (RecentlyPlayedCore.this) {
+                    if (uri == null || !history.remove(uri)) {
+                        return Reply.notFound(uri);
+                    }
+                }
+                return Reply.ok();
+            }
+        });
+    }
+
+    private synchronized ObjectNode items(int limit, boolean includeShows) {
+        List<String> uris = new ArrayList<String>(history);
+        ObjectNode out = Json.object();
+        ArrayNode items = out.putArray("items");
+        for (String uri : uris) {
+            if (limit >= 0 && items.size() >= limit) {
+                break;
+            }
+            String kind = kindOf(uri);
+            if (!includeShows && ("show".equals(kind) || "episode".equals(kind))) {
+                continue;
+            }
+            items.add(item(uri, kind));
+        }
+        out.put("loaded", true);
+        return out;
+    }
+
+    private String kindOf(String uri) {
+        String kind = catalogue.kind(uri);
+        if (kind != null) {
+            return kind;
+        }
+        if (uri.endsWith(":collection") || uri.endsWith(":collection:tracks")) {
+            return "collection";
+        }
+        String[] parts = uri.split(":");
+        return parts.length > 2 ? parts[parts.length - 2] : "track";
+    }
+
+    private ObjectNode item(String uri, String kind) {
+        JsonNode node = catalogue.get(uri);
+        ObjectNode out = Json.object();
+        out.put("link", uri);
+        out.put("uri", uri);
+        out.put("available", true);
+        out.put("offlineState", 0);
+        String type;
+        if ("episode".equals(kind)) {
+            type = "show";
+        } else if ("station".equals(kind)) {
+            type = "radio";
+        } else {
+            type = kind;
+        }
+        out.put("type", type);
+        String name = catalogue.name(uri);
+        out.put("name", name == null ? "" : name);
+        if ("album".equals(kind) && node != null) {
+            out.put("artistName", catalogue.name(catalogue.uri("artist", node.path("artist").asText())));
+            out.put("numTracks", node.path("tracks").size());
+        } else if ("playlist".equals(kind) && node != null) {
+            String owner = node.path("owner").asText(catalogue.username);
+            out.put("ownerName", owner);
+            out.put("isOwnedBySelf", owner.equals(catalogue.username));
+            out.put("numTracks", node.path("tracks").size());
+        } else if ("collection".equals(kind)) {
+            out.put("isOwnedBySelf", true);
+        }
+        return out;
+    }
+}
