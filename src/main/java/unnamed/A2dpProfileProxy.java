@@ -58,6 +58,6 @@ final class A2dpProfileProxy {
                 }
             }, Emitter.BackpressureMode.BUFFER);
         }
-        OperatorReplay.f(this.profileObservable).o();
+        OperatorReplay.create(this.profileObservable).autoConnect();
     }
 }

@@ -14,6 +14,7 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.service.Partn
 import java.util.Map;
 import java.util.Set;
 import rx.Subscription;
+import com.spotify.mobile.android.cosmos.RequestBuilder;
 
 /**
  * Acts on the activation step that the resolver returns, and stops the activation service once the

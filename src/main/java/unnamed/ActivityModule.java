@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 /** The activity an activity component is built for, and the values read from it. */
-public class ActivityModule {
+public class ActivityModule implements LoggingContextProvider {
     private final HostActivity activity;
 
     public ActivityModule(HostActivity activity) {
@@ -28,5 +28,14 @@ public class ActivityModule {
 
     public Resources provideResources() {
         return activity.getResources();
+    }
+
+    /** The activity's own logging context, or one named after the activity. */
+    @Override
+    public LoggingContext2 getLoggingContext() {
+        if (activity instanceof LoggingContextProvider) {
+            return ((LoggingContextProvider) activity).getLoggingContext();
+        }
+        return LoggingContext2.create(activity.getClass().getSimpleName());
     }
 }

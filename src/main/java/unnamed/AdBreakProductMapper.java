@@ -39,7 +39,7 @@ public final class AdBreakProductMapper implements rmp<AdBreakState, Observable<
                     .g(new rmp<AdProduct, Optional<AdProduct>>() {
                         @Override
                         public final Optional<AdProduct> call(AdProduct adProduct) {
-                            return Optional.b(adProduct);
+                            return Optional.of(adProduct);
                         }
                     });
         }

@@ -24,7 +24,7 @@ public final class AdPresenter2
         public final void call(Object paramAnonymousObject)
         {
             Ad newAd = (Ad) paramAnonymousObject;
-            AdPresenter2.this.ad = Optional.b(newAd);
+            AdPresenter2.this.ad = Optional.of(newAd);
         }
     };
 

@@ -33,7 +33,7 @@ public final class AdViewFactory2 implements rmp<Ad, BaseAdView> {
 
     private AdPresenter createPresenter(Ad ad) {
         // A new presenter per call, so views never share ad, play state or subscriptions.
-        return new AdPresenter((Observable) ScalarSynchronousObservable.d(ad), player, playerStates, callbacks, tracker, context);
+        return new AdPresenter((Observable) ScalarSynchronousObservable.create(ad), player, playerStates, callbacks, tracker, context);
     }
 
     @Override

@@ -17,4 +17,6 @@ public abstract class AddPlaylistModelBuilder {
     public abstract AddPlaylistModelBuilder description(String description);
 
     public abstract AddPlaylistModelBuilder imageUri(String imageUri);
+
+    public abstract AddPlaylistModelBuilder position(String position);
 }

@@ -14,6 +14,7 @@ public final class AddPlaylistModelBuilderImpl extends AddPlaylistModelBuilder {
     private String imageUri;
     private List<String> items;
     private String operation;
+    private String position;
 
     @Override
     public final AddPlaylistModel build() {
@@ -29,7 +30,7 @@ public final class AddPlaylistModelBuilderImpl extends AddPlaylistModelBuilder {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
 
-        return new AutoValue_AddPlaylistModel(this.operation, this.description, this.imageUri, this.items, null);
+        return new AutoValue_AddPlaylistModel(this.operation, this.description, this.imageUri, this.items, this.position);
     }
 
     @Override
@@ -59,6 +60,12 @@ public final class AddPlaylistModelBuilderImpl extends AddPlaylistModelBuilder {
     @Override
     public final AddPlaylistModelBuilder imageUri(String imageUri) {
         this.imageUri = imageUri;
+        return this;
+    }
+
+    @Override
+    public final AddPlaylistModelBuilder position(String position) {
+        this.position = position;
         return this;
     }
 }

@@ -60,7 +60,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
                     @Override
                     public final void call(Object obj) {
                         Album album = (Album) obj;
-                        AlbumSectionTrackSource.this.album = Optional.b(album);
+                        AlbumSectionTrackSource.this.album = Optional.of(album);
                     }
                 });
             }

@@ -22,6 +22,6 @@ public final class CachedPlaylistOfflineMapper implements rmp<Request, Observabl
 	@Override
 	public final Observable<CachedPlaylist> call(Request request) {
 		// offlineFilter is passed to c on every call.
-		return new RxTypedResolver(CachedPlaylist.class, ServiceLocator.get(RxResolver.class)).resolve(request).c(offlineFilter);
+		return new RxTypedResolver(CachedPlaylist.class, ServiceLocator.get(RxResolver.class)).resolve(request).filter(offlineFilter);
 	}
 }

@@ -15,7 +15,7 @@ public final class CompositeConnectListener implements ConnectButton {
     private final ImmutableList<ConnectButton> listeners;
 
     public CompositeConnectListener(ConnectButton... listeners) {
-        this.listeners = ImmutableList.a(listeners);
+        this.listeners = ImmutableList.copyOf(listeners);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
 
     public ConnectDeviceControllerImpl(Observable<ConnectManager> connectManagerObservable, ConnectDependencies connectDependencies) {
         // All methods use this one derived stream, not the raw observable passed in.
-        this.connectManager = OperatorReplay.f(connectManagerObservable).o();
+        this.connectManager = OperatorReplay.create(connectManagerObservable).autoConnect();
         this.bluetoothDevices = connectDependencies.observeBluetoothDevices();
         this.connectionState = connectDependencies.observeConnectionState();
     }

@@ -15,7 +15,7 @@ final class ContextMenuBuilder implements OptionOneStep, OptionTwoStep, BuildSte
     private PageContext<Playlist2> pageContext;
     private boolean optionTwo;
     private boolean optionOne;
-    private Optional<LoggingContext> extras = Optional.e();
+    private Optional<LoggingContext> extras = Optional.absent();
     private ViewUri viewUri;
 
     ContextMenuBuilder(Context context) {

@@ -52,7 +52,7 @@ public abstract class DeferredAdapterUpdater extends LifecycleAdapter implements
         }
 
         // Adapter notifications are not allowed while the recycler view computes its layout.
-        if (recyclerView.m())
+        if (recyclerView.isComputingLayout())
         {
             Logger.b("Defer action (%d, %d, %d), recycler view is computing layout",
                     requestType, arg1, arg2);

@@ -47,7 +47,7 @@ public final class DenseFeaturedCarouselHolder extends FeaturedCarouselHolder {
      * item gets both. Others use the gap, which is 0 before the first bind.
      */
     final void getItemOffsets(Rect outRect, View view) {
-        int pos = RecyclerView.e(view);
+        int pos = ((RecyclerView) view.getParent()).getChildLayoutPosition(view);
         int numberOfItems = ((BaseCarouselHolder) this).adapter.getItemCount();
         int left = pos == 0 ? this.edgePadding : this.gap;
         int right = pos == numberOfItems + -1 ? this.edgePadding : this.gap;

@@ -36,6 +36,6 @@ final class ElapsedCheck implements Func1<UpsellResponse, Observable<UpsellRespo
             return this.owner.timeoutFetcher.fetchTimeout(FeatureFlagKeys.UPSELL_CREATIVE_MAX_WAIT).switchMap(new TimeoutCheck(timedCreativeFetch, upsellResponse));
         }
         // Under the limit, the response passes through unchanged.
-        return ScalarSynchronousObservable.d(upsellResponse);
+        return ScalarSynchronousObservable.create(upsellResponse);
     }
 }

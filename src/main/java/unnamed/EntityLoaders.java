@@ -150,7 +150,7 @@ public final class EntityLoaders {
                     @Override
                     public final Observable<ValuePair<ShowEntity, Track2>> call(final ShowEntity show) {
                         if (trackUri == null) {
-                            return (Observable) ScalarSynchronousObservable.d(ValuePair.create(show, null));
+                            return (Observable) ScalarSynchronousObservable.create(ValuePair.create(show, null));
                         }
                         return trackObservable.map(new Mapping<Track2, ValuePair<ShowEntity, Track2>>() {
                             @Override

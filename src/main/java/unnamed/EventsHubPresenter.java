@@ -24,7 +24,7 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
   /**
    * Set up front so cancelLoading can run before any load without a null check.
    */
-  private Subscription subscription = Subscriptions.b();
+  private Subscription subscription = Subscriptions.empty();
   private final Action1<ConcertResult> resultCallback;
   private final ArtistConcertsRepository hubService;
   private final LocationStore locationStore;

@@ -30,7 +30,7 @@ final class ExplicitContentFilter extends PageResolverBase<HubsJsonViewModel> {
             return hubsModel;
           }
           return hubsModel.toBuilder()
-              .setBody(Lists.a(hubsModel.body(), new Function<HubsComponentModel, HubsComponentModel>() {
+              .setBody(Lists.transform(hubsModel.body(), new Function<HubsComponentModel, HubsComponentModel>() {
                 @Override
                 public HubsComponentModel apply(HubsComponentModel component) {
                   if (HubsGlueRow.NORMAL.id().equals(component.componentId().id())) {

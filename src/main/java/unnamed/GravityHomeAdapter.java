@@ -246,7 +246,7 @@ extends anq<RecyclerViewHolder>
     {
     case 1: 
       {
-        SectionHeaderHolder localSectionHeaderHolder = ViewHolders.fromView(paramRecyclerViewHolder.itemView, SectionHeaderHolder.class);
+        NftSectionHeaderView localSectionHeaderHolder = ViewHolders.fromView(paramRecyclerViewHolder.itemView, NftSectionHeaderView.class);
         String str1 = localHubsComponentModel.text().title();
         if (str1 == null) {
           str1 = "";
@@ -539,7 +539,7 @@ extends anq<RecyclerViewHolder>
         NftCarouselAdapter localNftCarouselAdapter = new NftCarouselAdapter(this.context, this.analytics);
         // The navigator is copied when the view is created. Setting it later does not reach
         // carousels that already exist.
-        localNftCarouselAdapter.navigator = this.navigator;
+        localNftCarouselAdapter.createMixListener = this.navigator;
         ((CarouselSectionHolder)localComponentView).getCarousel().setAdapter(localNftCarouselAdapter);
         break;
       }

@@ -39,7 +39,7 @@ public final class GravityHomePresenter
 	{
 		// Each space is cast to a tab. A space that is not a JsonTab fails here with
 		// ClassCastException.
-		List localList = Lists.a(paramPorcelainJsonPage.getSpaces(), new JsonTabMapper());
+		List localList = Lists.transform(paramPorcelainJsonPage.getSpaces(), new JsonTabMapper());
 		PorcelainJsonPage.PorcelainJsonPageHeader localPorcelainJsonPageHeader1 = paramPorcelainJsonPage.getHeader();
 		// The mapped list is only used when a header exists. Without one, the page goes through
 		// exactly as received.

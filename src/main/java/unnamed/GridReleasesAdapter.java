@@ -48,7 +48,7 @@ public final class GridReleasesAdapter extends BaseReleasesAdapter {
         }
         row.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         int columns = this.columns;
-        Iterator iterator = ((List) ImmutableList.a(row.cards)).iterator();
+        Iterator iterator = ((List) ImmutableList.copyOf(row.cards)).iterator();
         // Index of the first release shown in this row.
         int index = columns * position;
         Release release;

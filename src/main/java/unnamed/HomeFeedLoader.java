@@ -63,7 +63,7 @@ public final class HomeFeedLoader {
         // Built once, on first call. Every later call returns the same replaying observable, so
         // all callers share one source.
         if (cachedSections == null) {
-            cachedSections = OperatorReplay.f(Observable.defer(new Func0() {
+            cachedSections = OperatorReplay.create(Observable.defer(new Func0() {
                 // Executed once per resubscription.
                 @Override
                 public final Object call() {
@@ -135,7 +135,7 @@ public final class HomeFeedLoader {
                     // Kept so the next subscription can replay it immediately.
                     lastSections = homeSectionsModel;
                 }
-            })).o();
+            })).autoConnect();
         }
         return cachedSections;
     }

@@ -71,7 +71,7 @@ public final class HomeSectionsModel {
                             shows.length + stations.length];
             // Copy into allItems with correct offsets
             int offset = 0;
-            for (Displayable[] group: ImmutableList.a(artists, playlists, albums, shows, stations)) {
+            for (Displayable[] group: ImmutableList.of(artists, playlists, albums, shows, stations)) {
                 System.arraycopy(group, 0, allItems, offset, group.length);
                 offset += group.length;
             }
@@ -98,6 +98,10 @@ public final class HomeSectionsModel {
 
     public final int getAlbumsUnfilteredLength() {
         return albums.getUnfilteredLength();
+    }
+
+    public final int getShowsUnfilteredLength() {
+        return shows.getUnfilteredLength();
     }
 
     public final int getStationsUnfilteredLength() {

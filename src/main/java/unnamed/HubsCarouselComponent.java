@@ -84,7 +84,7 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
                     layoutParams.width = -2;
                     layoutParams.height = -1;
                 }
-                int pos = RecyclerView.e(view);
+                int pos = parent.getChildLayoutPosition(view);
                 int count = layoutManager.t();
                 // Example: with spacing 16 and 3 items, item 0 gets 16 left and 8 right, item 1
                 // gets 8 and 8, and item 2 gets 8 and 16. Each inner gap is then 16, matching the

@@ -27,7 +27,7 @@ public abstract class HubsRecyclerViewBinder
     {
         RecyclerView recyclerview = new RecyclerView(context);
         recyclerview.a(new FrameLayoutManager());
-        recyclerview.s = true;
+        recyclerview.setHasFixedSize(true);
         return recyclerview;
     }
 
@@ -35,7 +35,7 @@ public abstract class HubsRecyclerViewBinder
     {
         RecyclerView recyclerview = new RecyclerView(context);
         recyclerview.setLayoutManager(new LinearLayoutManager(context));
-        recyclerview.s = true;
+        recyclerview.setHasFixedSize(true);
         return recyclerview;
     }
 

@@ -21,7 +21,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
 
     public ImagePagerAdapter(Context context, List<Image> images) {
         this.context = context;
-        this.images = ImmutableList.a(images);
+        this.images = ImmutableList.copyOf(images);
         this.placeholder = IconDrawables.createImagePlaceholder(this.context);
     }
 

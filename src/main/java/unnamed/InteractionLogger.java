@@ -5,7 +5,10 @@ import com.spotify.music.libs.viewuri.ViewUris;
 /**
  * Sends interaction events, always tagged with the interaction view URI.
  */
-public final class InteractionLogger {
+public class InteractionLogger {
+    /** Logs to an event logger that keeps the events to itself (for pages that log nothing). */
+    public static final InteractionLogger NONE = new InteractionLogger(new EventLogger());
+
     private final EventLogger eventLogger;
 
     public InteractionLogger(EventLogger eventLogger) {

@@ -61,7 +61,7 @@ public abstract class ItemRemovalController extends LifecycleAdapter {
 	private static PorcelainJsonImmutableLinearCollection withoutItem(PorcelainJsonImmutableLinearCollection collection, Card2 itemToRemove) {
 		// Copies every item except the card, compared by reference, keeping the collection id and
 		// item order.
-		List<PorcelainJsonItem> newItems = Lists.a(collection.getItemCount());
+		List<PorcelainJsonItem> newItems = Lists.newArrayListWithCapacity(collection.getItemCount());
 		int i = 0;
 		while (i < collection.getItemCount()) {
 			PorcelainJsonItem item = (PorcelainJsonItem)collection.getItem(i);

@@ -58,9 +58,9 @@ public final class LyricsAnnotationController
         // Wrapped in a replay so the card, the position tracker and the loggers all see values
         // already emitted.
         Observable annotations =
-                OperatorReplay.f(annotationSetStream.b(new AnnotationSetCallback(request))).o();
+                OperatorReplay.create(annotationSetStream.b(new AnnotationSetCallback(request))).autoConnect();
 
-        Observable positions = OperatorReplay.f(annotationSource.observe(annotations).positions).o();
+        Observable positions = OperatorReplay.create(annotationSource.observe(annotations).positions).autoConnect();
 
         // Same lookup as above; useStub is true only when this track had no cached annotation set
         // at bind time.

@@ -541,8 +541,8 @@ public final class MessengerContentPickerFragment
         // even when there is no track. Only states with a track rebuild the now-playing cell.
         playerSubscription = Observable.concat(
             rxPlayerState.fetchPlayerState(2, 2), sharedPlayerState)
-                                        .a(scheduler)
-                                        .b(scheduler)
+                                        .observeOn(scheduler)
+                                        .subscribeOn(scheduler)
                                         .b(new Action1<PlayerState>() {
                                             @Override
                                             public final void call(PlayerState playerState) {

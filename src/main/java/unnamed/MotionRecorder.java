@@ -35,7 +35,7 @@ public final class MotionRecorder implements SensorEventListener {
     ArrayList<Double> gyroscopeSamples;
     String sessionName;
 
-    private Subscription subscription = Subscriptions.b();
+    private Subscription subscription = Subscriptions.empty();
 
     private final Observable<Boolean> enabledObservable;
 

@@ -28,7 +28,7 @@ public final class NameCurationPresenter {
         };
         // Both start with placeholders, so onPause and submitName never see null before the first
         // load.
-        this.subscription = Subscriptions.b();
+        this.subscription = Subscriptions.empty();
         this.nameData = AssistedCurationNamingData.EMPTY;
         this.view = view;
         this.mixManager = mixManager;

@@ -39,7 +39,7 @@ public final class NavigationContextView
     RxPlayerState localRxPlayerState = (RxPlayerState)ServiceLocator.get(RxPlayerState.class);
     Observable localPlayerState = localRxPlayerState.getPlayerState();
     // Combines flags, player state and session state into the navigation context shown above the queue
-    localNavigationContextResolver.subscription = Observable.combineLatest(localFlags, Observable.concat(localRxPlayerState.fetchPlayerState(1, 1), localPlayerState).a(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler()).c(new rmp<PlayerState, Boolean>()
+    localNavigationContextResolver.subscription = Observable.combineLatest(localFlags, Observable.concat(localRxPlayerState.fetchPlayerState(1, 1), localPlayerState).observeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler()).filter(new rmp<PlayerState, Boolean>()
     {
       @Override
       public final Boolean call(PlayerState paramAnonymousPlayerState)

@@ -130,7 +130,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
 
     @Override
     public void scrollToTop() {
-        recyclerView.d(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
             if ("ono:bannerV2".equals(componentId)) {
                 String pinnedKey = component.custom().string("closePrefsKey");
                 if (component.custom().get("close") != null && pinnedKey != null) {
-                    ScopedCacheKey cacheKey = GravityHomeAdapter.cachedKey(pinnedKey);
+                    CacheKey<Object, Long> cacheKey = GravityHomeAdapter.cachedKey(pinnedKey);
                     long defaultValue = 0L;
                     // Cached value per banner: 0 means not yet shown, -1 means hidden for good,
                     // and anything else is the time it was first shown, in ms.
@@ -227,7 +227,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
             }
         }
         adapter.sectionIndex = sectionIndex;
-        recyclerView.b(this.homeModel);
+        recyclerView.setAdapter(this.homeModel);
         // A load is logged only while a page session is open, i.e. between a reloading onStart and
         // onStop.
         if (this.pageSession != null) {
@@ -336,7 +336,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
             String recentlyPlayedJson = preferences.getString(recentlyPlayedKey);
             this.recentlyPlayedItems = objectMapper.readValue(recentlyPlayedJson, RecentlyPlayedItems.class);
             if (this.recentlyPlayedItems != null) {
-                ImmutableList<RecentlyPlayedItem> deserializedItems = ImmutableList.a(this.recentlyPlayedItems.getItems());
+                ImmutableList<RecentlyPlayedItem> deserializedItems = ImmutableList.copyOf(this.recentlyPlayedItems.getItems());
                 this.homeModel.setRecentlyPlayed(deserializedItems);
             }
         } catch (IOException e) {

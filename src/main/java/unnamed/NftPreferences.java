@@ -31,7 +31,7 @@ public final class NftPreferences {
     /**
      * Static, so recent skip times are shared by every NftPreferences instance.
      */
-    private static final Queue<Long> recentSkipTimes = EvictingQueue.a();
+    private static final Queue<Long> recentSkipTimes = EvictingQueue.create(3);
 
     public NftPreferences(Context applicationContext) {
         this.applicationContext = (Context) Preconditions2.checkNotNull(applicationContext);

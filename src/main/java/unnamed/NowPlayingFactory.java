@@ -65,7 +65,7 @@ public final class NowPlayingFactory implements pqq<CurationPresenter> {
         Observable playerState = rxPlayerState.getPlayerState();
         // The presenter gets this derived observable, not the RxPlayerState. It sees only what is
         // built here from fetchPlayerState(1, 1) and getPlayerState().
-        Observable observable = Observable.concat(rxPlayerState.fetchPlayerState(1, 1), playerState).a(rly.a());
+        Observable observable = Observable.concat(rxPlayerState.fetchPlayerState(1, 1), playerState).observeOn(rly.a());
         CurationPresenterModule module = new CurationPresenterModule();
         // The argument order differs from the field order. The observable goes third and
         // playlistNavigator fourth.

@@ -21,6 +21,11 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
   }
 
   /** A builder of a new ObjectMapper of its own, configured by the caller. */
+  /** Same as builder(). */
+  public ObjectMapperBuilder newBuilder() {
+    return builder();
+  }
+
   public ObjectMapperBuilder builder() {
     return new ObjectMapperBuilder(get().copy());
   }

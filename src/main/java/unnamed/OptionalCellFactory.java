@@ -36,7 +36,7 @@ public final class OptionalCellFactory implements Factory<Optional<SwipeDiscover
         // result is absent.
         SwipeDiscoverWeeklyEntityCell cell = (SwipeDiscoverWeeklyEntityCell) this.cellProvider.get();
         if (((Boolean) this.enabledProvider.get()).booleanValue()) {
-            optional = Optional.b(cell);
+            optional = Optional.of(cell);
         } else {
             optional = Optional.absent();
         }

@@ -12,6 +12,6 @@ final class OptionalDeviceWrapper implements rmp {
 
     @Override
     public final Object call(Object obj) {
-        return Optional.c((GaiaDevice) obj);
+        return Optional.fromNullable((GaiaDevice) obj);
     }
 }

@@ -49,7 +49,7 @@ public final class PlaybackPopupController extends LifecycleBase {
         Preconditions2.checkNotNull(anchorViewProvider);
         PrecacheResources precacheResources = new PrecacheResources(activity);
         new ConnectionTypeSource();
-        Observable connectionTypes = ConnectionTypeSource.observe(activity);
+        Observable connectionTypes = ConnectionTypeSource.connectionTypeObservable(activity);
         Observable cachedPlaylists = new OfflineFallback(((PrecachedPlaylistsSource) ServiceLocator.get(PrecachedPlaylistsSource.class)).playlists).resolveDelegate();
         Observable flags = ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags();
         Observable playerStates = ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerState();

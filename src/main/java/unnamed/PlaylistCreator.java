@@ -76,7 +76,7 @@ public final class PlaylistCreator {
                     throw new RuntimeException("Could not create playlist: " + response.getStatus());
                 }
             }
-        }).a(JacksonResponseParser.forClass(CreatePlaylistResultModel.class)).g(new rmp<CreatePlaylistResultModel, String>() {
+        }).compose(JacksonResponseParser.forClass(CreatePlaylistResultModel.class)).map(new rmp<CreatePlaylistResultModel, String>() {
             @Override
             public final String call(CreatePlaylistResultModel createPlaylistResultModel) {
                 return createPlaylistResultModel.uri();

@@ -53,7 +53,7 @@ public final class PlaylistFilterPresenter extends ContentPresenter<ArtistModel>
     });
 
     if (sortOption.equals(none)) {
-      view.showPlaylists(Lists.a(filteredPlaylists));
+      view.showPlaylists(Lists.newArrayList(filteredPlaylists));
     } else if (sortOption.equals(name)) {
       if (sortOption.isReversed()) {
         view.showPlaylists(playlistComparator.reverse().sortedCopy(filteredPlaylists));

@@ -50,7 +50,7 @@ public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItem
         // Requires a LinearLayoutManager on the RecyclerView; any other layout manager makes this
         // cast throw ClassCastException.
         super.onAttachedToRecyclerView(recyclerView);
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).f = true;
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).setRecycleChildrenOnDetach(true);
     }
 
     /**

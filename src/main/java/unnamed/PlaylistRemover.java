@@ -42,7 +42,7 @@ public final class PlaylistRemover {
             return Completable.error(e);
         }
 
-        return resolver.resolve(request).a().c(new rmp<Response, Completable>() {
+        return resolver.resolve(request).toSingle().flatMapCompletable(new rmp<Response, Completable>() {
             @Override
             public final Completable call(Response response) {
                 if (response.getStatus() != 200) {

@@ -111,7 +111,7 @@ public final class PrecacheObserver {
     public Subscription sessionSubscription;
     final PrecacheResources resources;
     final PrecacheController precacheState;
-    public final ConnectivityTypeListener connectivityListener = new ConnectivityTypeListener() {
+    public final ConnectivityListener connectivityListener = new ConnectivityListener() {
         @Override
         public final void setConnectivityType(ConnectionType connectionType, boolean z) {
             // Only a change between kinds of connection triggers an update; moving between two ISP

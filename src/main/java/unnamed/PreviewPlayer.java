@@ -19,7 +19,7 @@ public final class PreviewPlayer {
      * This is a PublishSubject, so selections pushed before anything subscribes to
      * playbackStates() are dropped, not replayed.
      */
-    final PublishSubject<TrackSelection> selections = PublishSubject.o();
+    final PublishSubject<TrackSelection> selections = PublishSubject.create();
     private Observable<PlaybackState> playbackStates;
     private Subscription2 subscription = rvm.b();
     private final Transformer2<PreviewSource, PlaybackState> playbackTransformer = new PlaybackTransformer();
@@ -68,9 +68,9 @@ public final class PreviewPlayer {
         // value is used, each selection switches to a new source, and the resumer wraps the whole
         // chain.
         if (this.playbackStates == null) {
-            this.playbackStates = OperatorReplay.f(((MapValueProvider) ServiceLocator.get(MapValueProvider.class))
+            this.playbackStates = OperatorReplay.create(((MapValueProvider) ServiceLocator.get(MapValueProvider.class))
                     .getValue("audio-preview-url-template").take(1).flatMap(new UrlResolver(this))
-                    .compose(this.playbackTransformer).compose(this.playbackResumer)).o();
+                    .compose(this.playbackTransformer).compose(this.playbackResumer)).autoConnect();
         }
         return this.playbackStates;
     }

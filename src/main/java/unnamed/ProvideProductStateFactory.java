@@ -60,6 +60,6 @@ public final class ProvideProductStateFactory implements Factory<Observable<Map<
         // lifted through CombiningOperator with MergeMapsFunction, whose update entries replace
         // old ones. Results are observed on the main scheduler, and a body that fails to parse
         // raises the mapper's RuntimeException.
-        return (Observable) Preconditions3.checkNotNull(OperatorReplay.f(resolver.resolve(new Request("SUB", "sp://product-state/v1/values")).map(new ProductStateMapper(objectMapper)).lift(new CombiningOperator(new MergeMapsFunction()))).o().observeOn(schedulers.getMainScheduler()), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) Preconditions3.checkNotNull(OperatorReplay.create(resolver.resolve(new Request("SUB", "sp://product-state/v1/values")).map(new ProductStateMapper(objectMapper)).lift(new CombiningOperator(new MergeMapsFunction()))).autoConnect().observeOn(schedulers.getMainScheduler()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -44,7 +44,7 @@ public final class RadioSeedResolver implements rmp {
         return Observable.combineLatest(d.switchMap(new RadioSeedAutoplayCheck(radioSeedBundle, context,
                         controller.legacyPlayerActions, eventLogger, timeProvider,
                         playerState)).switchMap(new StationFilter(this, radioSeedBundle)),
-                (Observable) ScalarSynchronousObservable.d(radioSeedBundle),
+                (Observable) ScalarSynchronousObservable.create(radioSeedBundle),
                 new PlayerStateSeedPairer());
     }
 }

@@ -25,7 +25,7 @@ final class RecentlyPlayedLoadCallback implements RecentlyPlayedListener {
 	public final void onLoaded(Object obj) {
 		RecentlyPlayedItems data = (RecentlyPlayedItems) obj;
 		this.owner.recentlyPlayedItems = data;
-		ImmutableList<RecentlyPlayedItem> items = ImmutableList.a(
+		ImmutableList<RecentlyPlayedItem> items = ImmutableList.copyOf(
 				this.owner.recentlyPlayedItems.getItems());
 		this.owner.homeModel.setRecentlyPlayed(items);
 		// The adapter is already updated, so a serialization failure only loses the cached copy

@@ -218,7 +218,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
             savedItems = EmptyObservableHolder.instance();
         }
         compositeSubscription.add(Observable.concat(savedItems, cachedItems)
-            .b(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+            .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
             .subscribe(this.recentlyPlayedObserver));
         // The player-state stream starts with the most recent state, so the highlight is set
         // without waiting for a change.

@@ -53,7 +53,7 @@ public final class RecyclerCardComponent extends BoundViewHolder<RecyclerView> {
         GridSpacingItemDecoration itemDecoration = null;
         recyclerView.a(itemDecoration);
         this.adapter = new HubsComponentAdapter(binderConfig.toBuilder().setLayout(Layouts.withSelector(defaultCategoryModifier, binderConfig.layout)).build());
-        recyclerView.s = true;
+        recyclerView.setHasFixedSize(true);
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.Locale;
 public abstract class ScreenFragment extends BaseFragment implements FragmentCallbacks, FeatureContext {
     public static final String ARG_URI = "uri";
     public static final String ARG_TITLE = "title";
-    public static final String ARG_FLAGS = "flags";
+    public static final String ARG_FLAGS = FlagsHelper.KEY;
     public static final String ARG_USERNAME = "username";
 
     /** Arguments from name and value pairs; values are strings, booleans, parcelables or serializables. */

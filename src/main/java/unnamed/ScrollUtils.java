@@ -12,7 +12,7 @@ final class ScrollUtils {
         if(topView != null) {
             // A first child that exists but fails either check counts as scrolled, so the saved
             // state reports true.
-            if(RecyclerView.d(topView) == 0) {
+            if(recyclerView.getChildAdapterPosition(topView) == 0) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 if(RecyclerView.LayoutManager.h(topView) == 0) {
                     return scrolled;

@@ -112,7 +112,7 @@ public final class SectionHighlightDecoration extends RecyclerView.ItemDecoratio
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
             RecyclerView.State state) {
-        int position = RecyclerView.d(view);
+        int position = parent.getChildAdapterPosition(view);
 
         // Only position 0 gets the header offset; a single-item list gets the header offset, not
         // the footer offset.
@@ -143,7 +143,7 @@ public final class SectionHighlightDecoration extends RecyclerView.ItemDecoratio
         if (headerHeight == -1 || subHeaderHeight == -1) {
             for (int i = 0; i < childCount; i++) {
                 View childView = recyclerView.getChildAt(i);
-                int position = RecyclerView.d(childView);
+                int position = recyclerView.getChildAdapterPosition(childView);
                 if (position == RecyclerView.NO_POSITION) {
                     continue;
                 }
@@ -172,7 +172,7 @@ public final class SectionHighlightDecoration extends RecyclerView.ItemDecoratio
         // compute the multi screen section labels/heights
         for (int i = 0; i < childCount; i++) {
             View childView = recyclerView.getChildAt(i);
-            int position = RecyclerView.d(childView);
+            int position = recyclerView.getChildAdapterPosition(childView);
             if (position == RecyclerView.NO_POSITION) {
                 continue;
             }

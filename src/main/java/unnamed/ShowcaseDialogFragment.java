@@ -21,7 +21,7 @@ public final class ShowcaseDialogFragment extends ParentFragment {
     private final BroadcastReceiver resultReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            ShowcaseDialogFragment.getBus().markHandled(intent);
+            ShowcaseDialogFragment.getBus().removeSticky(intent);
             MoShowcase showcase = (MoShowcase) intent.getParcelableExtra("showcase");
             if (showcase != null) {
                 // A later broadcast replaces a pending intent. If one is already queued, the
@@ -48,7 +48,7 @@ public final class ShowcaseDialogFragment extends ParentFragment {
     public static void sendShowcaseBroadcast(MoShowcase moShowcase) {
         Intent intent = new Intent("com.spotify.music.internal.intent.MO_SHOWCASE");
         intent.putExtra("showcase", moShowcase);
-        getBus().send(intent);
+        getBus().sendBroadcast(intent);
     }
 
     private boolean enqueueDialog() {
@@ -82,7 +82,7 @@ public final class ShowcaseDialogFragment extends ParentFragment {
         if (i == requestCode && intent != null) {
             Logger.debug("Sending response (%s) for requestCode=%d, resultCode=%d", intent, Integer.valueOf(i), Integer.valueOf(i2));
             intent.putExtra("resultCode", i2);
-            getBus().send(intent);
+            getBus().sendBroadcast(intent);
         }
         this.dialogIntent = null;
         this.enqueud = false;
@@ -103,13 +103,13 @@ public final class ShowcaseDialogFragment extends ParentFragment {
     public final void onPause() {
         super.onPause();
         // Broadcasts sent while paused are not received by this fragment.
-        getBus().unregister(this.resultReceiver);
+        getBus().unregisterReceiver(this.resultReceiver);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        getBus().register(this.resultReceiver, new IntentFilter("com.spotify.music.internal.intent.MO_SHOWCASE"));
+        getBus().registerReceiver(this.resultReceiver, new IntentFilter("com.spotify.music.internal.intent.MO_SHOWCASE"));
         // Queues an intent restored from saved state or received before this resume.
         enqueueDialog();
     }

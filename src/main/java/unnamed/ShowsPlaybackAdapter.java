@@ -137,7 +137,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   @Override
   public final void showTracks(PlaylistItem[] items, boolean order, String playFromId)
   {
-    itemsByUri = Maps.a(CollectionUtils.asList(items), new eku() {
+    itemsByUri = Maps.uniqueIndex(CollectionUtils.asList(items), new eku() {
       @Override
       public final Object a(Object playlistItem)
       {

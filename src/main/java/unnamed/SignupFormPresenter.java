@@ -38,7 +38,7 @@ public final class SignupFormPresenter
   
   public SignupFormPresenter(PasswordValidator paramPasswordValidator, EmailValidator paramEmailValidator, SchedulerProvider paramSchedulerProvider)
   {
-    this.emailSubscription = Subscriptions.b();
+    this.emailSubscription = Subscriptions.empty();
     this.subscriptions = new CompositeSubscription();
     this.passwordValidator = paramPasswordValidator;
     this.emailService = paramEmailValidator;

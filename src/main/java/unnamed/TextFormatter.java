@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.content.Context;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+
 import android.widget.TextView;
 
 import com.spotify.mobile.android.porcelain.subitem.PorcelainText;
@@ -12,4 +18,27 @@ public interface TextFormatter {
     void style(TextView textView, TextLine textLine, PorcelainText.Font font);
 
     CharSequence format(TextLine textLine);
+
+    /**
+     * A server text for a view: simple HTML markup (bold, italics, line breaks) is rendered, plain
+     * text is kept as it is, and null becomes "".
+     */
+    static CharSequence formatText(Context context, TextView textView, String text) {
+        if (text == null) {
+            return "";
+        }
+        if (text.indexOf('<') >= 0 || text.indexOf('&') >= 0) {
+            return Html.fromHtml(text);
+        }
+        return text;
+    }
+
+    /** The text followed by a link indicator (a chevron) drawn at the given text size. */
+    static CharSequence withLinkIndicator(Context context, String text, float textSize) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        int start = builder.length();
+        builder.append(" \u203A");
+        builder.setSpan(new AbsoluteSizeSpan(Math.round(textSize)), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return builder;
+    }
 }

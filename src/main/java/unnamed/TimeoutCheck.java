@@ -31,6 +31,6 @@ final class TimeoutCheck implements Func1<Long, Observable<UpsellResponse>> {
             this.owner.elapsedMs = now;
             return Observable.error(new TimeoutException());
         }
-        return ScalarSynchronousObservable.d(this.response);
+        return ScalarSynchronousObservable.create(this.response);
     }
 }

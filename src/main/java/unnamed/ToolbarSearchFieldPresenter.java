@@ -39,7 +39,7 @@ public final class ToolbarSearchFieldPresenter extends ToolbarSearchField {
         // If the attribute does not resolve, data stays 0 and the background becomes a transparent
         // ColorDrawable.
         context.getTheme().resolveAttribute(2130772457, typedValue, true);
-        ViewCompat.a(toolbarSearchFieldView, new ColorDrawable(typedValue.data));
+        ViewCompat.setBackground(toolbarSearchFieldView, new ColorDrawable(typedValue.data));
         return toolbarSearchFieldPresenter;
     }
 

@@ -130,7 +130,7 @@ public class VideoAdView
         currentTimeView = (TextView)rootView.findViewById(2131954269);
         progressBar = (ProgressBar)rootView.findViewById(2131954270);
         remainingTimeView = (TextView)rootView.findViewById(2131954271);
-        progressTimer = new ProgressTimer<>(progressBar, Optional.b(this));
+        progressTimer = new ProgressTimer<>(progressBar, Optional.of(this));
         videoSurfaceView = (VideoSurfaceView)rootView.findViewById(2131953404);
         videoSurfaceView.setPriority(VideoSurfacePriority.HIGH);
         // A tap on the video surface shows the overlay.
