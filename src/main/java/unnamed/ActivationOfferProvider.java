@@ -49,7 +49,7 @@ public final class ActivationOfferProvider
         {
             observable = (Observable) ScalarSynchronousObservable.create(tokenCache.storage.get(TokenCache.userTokenKey, ""));
         }
-        return observable.doOnNext(new TokenValidator()).flatMap(new OfferRequestFunction(this)).doOnNext(new Action1<OfferResponse>() {
+        return observable.doOnNext(new TokenPresenceValidator()).flatMap(new OfferRequestFunction(this)).doOnNext(new Action1<OfferResponse>() {
 
             @Override
             public final void call(OfferResponse offerResponse)

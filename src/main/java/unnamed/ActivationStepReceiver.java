@@ -78,7 +78,7 @@ public final class ActivationStepReceiver extends JsonCallbackReceiver<Activatio
                     String url = step.url;
                     Map headers = step.headers;
                     PartnerSessionHub session = flow.session;
-                    RequestBuilder requestBuilder = new RequestBuilder().url(url);
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(url);
                     // Headers are optional. Each entry becomes a request header.
                     if (headers != null)
                     {

@@ -58,7 +58,7 @@ public interface ActivityComponent extends AndroidInjector<Object> {
         throw new UnsupportedOperationException("createOnboardingInjector");
     }
 
-    default SessionInjector createSessionInjector(RenderContext rendercontext) {
+    default SessionClientComponent createSessionInjector(RenderContext rendercontext) {
         throw new UnsupportedOperationException("createSessionInjector");
     }
 
@@ -86,11 +86,11 @@ public interface ActivityComponent extends AndroidInjector<Object> {
         throw new UnsupportedOperationException("createLegacyInjector");
     }
 
-    default ConcertsComponent createConcertsComponent(RenderContext rendercontext, ConcertsModule concertsmodule) {
+    default ConcertsInjector createConcertsComponent(RenderContext rendercontext, ConcertsModule concertsmodule) {
         throw new UnsupportedOperationException("createConcertsComponent");
     }
 
-    default RunningPageInjector createRunningPageInjector(RenderContext rendercontext, RunningPageModule runningPageModule) {
+    default RunningPageInjector createRunningPageInjector(RenderContext rendercontext, RunningModule runningPageModule) {
         throw new UnsupportedOperationException("createRunningPageInjector");
     }
 

@@ -72,7 +72,7 @@ final class ActivityComponentImpl implements ActivityComponent {
     private final ActivityModule activityModule;
     Provider<Context> contextProvider;
     private Provider<HostActivity> fragmentActivityProvider;
-    private Provider<PageViewLogger> pageViewLoggerProvider;
+    Provider<PageViewLogger> pageViewLoggerProvider;
     Provider<LoggingContext2> loggingContextProvider;
     private Provider<MetadataClient> linkTrackLoaderProvider;
     Provider<LinkTrackResolver> linkTrackResolverProvider;
@@ -651,7 +651,7 @@ final class ActivityComponentImpl implements ActivityComponent {
     }
 
     @Override
-    public final SessionInjector createSessionInjector(RenderContext rendercontext) {
+    public final SessionClientComponent createSessionInjector(RenderContext rendercontext) {
         return new SessionComponent(this, rendercontext, (byte)0);
     }
 
@@ -690,12 +690,12 @@ final class ActivityComponentImpl implements ActivityComponent {
     }
 
     @Override
-    public final ConcertsComponent createConcertsComponent(RenderContext rendercontext, ConcertsModule concertsmodule) {
+    public final ConcertsInjector createConcertsComponent(RenderContext rendercontext, ConcertsModule concertsmodule) {
         return new ConcertsComponentImpl(this, rendercontext, concertsmodule, (byte)0);
     }
 
     @Override
-    public final RunningPageInjector createRunningPageInjector(RenderContext rendercontext, RunningPageModule runningPageModule) {
+    public final RunningPageInjector createRunningPageInjector(RenderContext rendercontext, RunningModule runningPageModule) {
         return new RunningPageInjectorImpl(this, rendercontext, runningPageModule, (byte)0);
     }
 

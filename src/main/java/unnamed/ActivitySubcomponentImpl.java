@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
-import com.spotify.music.spotlets.assistedcuration.AssistedCurationLogger;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;

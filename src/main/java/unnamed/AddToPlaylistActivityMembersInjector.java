@@ -45,9 +45,9 @@ public final class AddToPlaylistActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // These helpers receive the providers themselves, not resolved values.
-    BaseActivityMembersInjector.injectCurationNavigator(activity, this.curationNavigatorProvider);
-    BaseActivityMembersInjector.injectUserContext(activity, this.userContextProvider);
-    BaseActivityMembersInjector.injectPageViewLogger(activity, this.pageViewLoggerProvider);
+    ActivityInjector.injectCurationNavigator(activity, this.curationNavigatorProvider);
+    ActivityInjector.injectUserContext(activity, this.userContextProvider);
+    ActivityInjector.injectPageViewLogger(activity, this.pageViewLoggerProvider);
     // Resolved now, once per injection, and stored on the activity.
     activity.fragmentInjector = this.fragmentInjectorProvider.get();
   }

@@ -26,12 +26,12 @@ final class AddToPlaylistSubcomponentImpl implements AddToPlaylistSubcomponent {
     folderDataLoaderFactoryProvider =
         FolderDataLoaderFactory_Factory.create(
             AppComponentImpl.rxResolverProvider(this.activityComponent.module),
-            AppComponentImpl.ioSchedulerProvider(this.activityComponent.module));
+            AppComponentImpl.editorProvider(this.activityComponent.module));
 
     folderDataLoaderProvider =
         FolderDataLoader_Factory.create(
             AppComponentImpl.rxResolverProvider(this.activityComponent.module),
-            AppComponentImpl.ioSchedulerProvider(this.activityComponent.module));
+            AppComponentImpl.editorProvider(this.activityComponent.module));
 
     folderListProvider = FolderList_Factory.create(folderDataLoaderProvider);
 
@@ -40,7 +40,7 @@ final class AddToPlaylistSubcomponentImpl implements AddToPlaylistSubcomponent {
 
     injector =
         AddToPlaylistFragment_MembersInjector.create(
-            this.activityComponent.extra,
+            this.activityComponent.contextProvider,
             folderDataLoaderFactoryProvider,
             folderListProvider,
             playlistTrackAppenderProvider);
@@ -54,7 +54,7 @@ final class AddToPlaylistSubcomponentImpl implements AddToPlaylistSubcomponent {
   @Override
   public final void a(Object obj) {
     AddToPlaylistFragment fragment = (AddToPlaylistFragment) obj;
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   static {

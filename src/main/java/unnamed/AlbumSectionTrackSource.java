@@ -42,7 +42,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
     }
 
     @Override
-    public final String buildSection() {
+    public final String getUri() {
         return this.albumUri;
     }
 

@@ -152,6 +152,11 @@ public final class AnimationHelper {
         }
     }
 
+    /** As apply(View, int); the context is the view's. */
+    public static void apply(Context context, View view, int attr) {
+        apply(view, attr);
+    }
+
     public static void applyAnimation(View view, int attr) {
         apply(view, attr);
     }

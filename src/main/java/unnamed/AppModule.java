@@ -39,6 +39,9 @@ public final class AppModule {
         if (type == NotificationManager.class) {
             return application.getSystemService(Context.NOTIFICATION_SERVICE);
         }
+        if (type == InteractionLogger.class) {
+            return new InteractionLogger(new EventLogger());
+        }
         if (type == BluetoothAdapter.class) {
             return BluetoothAdapter.getDefaultAdapter();
         }

@@ -108,7 +108,7 @@ public final class ArtistSectionProvider extends TrackSection
                                 }
 
                                 @Override
-                                public final void onResult(int statusCode, Object response)
+                                public final void onResult(int statusCode, String response)
                                 {
                                     String body = (String)response;
                                     // Any status outside 2xx is an error for the artist lookup,
@@ -195,7 +195,7 @@ public final class ArtistSectionProvider extends TrackSection
                                         }
 
                                         @Override
-                                        public final void onResult(int statusCode, Object response)
+                                        public final void onResult(int statusCode, String response)
                                         {
                                             String body = (String)response;
                                             if (statusCode >= 200 && statusCode < 300)

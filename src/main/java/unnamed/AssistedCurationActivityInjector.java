@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v4.app.Fragment;
 
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 
 import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.Resolver;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader;
 
 import dagger.android.DispatchingAndroidInjector;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 
 /**
  * Each create method builds a curation part from the fragment module plus its own module or view

@@ -28,7 +28,7 @@ import com.spotify.mobile.android.util.Assertion;
 import com.spotify.mobile.android.util.ClientEvent;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationInfoDialogActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationNamingActivity;

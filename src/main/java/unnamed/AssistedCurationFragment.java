@@ -18,7 +18,7 @@ import com.spotify.instrumentation.PageIdentifiers;
 import com.spotify.mobile.android.spotlets.search.view.ToolbarSearchField;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.create.model.AssistedCurationData;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
@@ -154,7 +154,7 @@ public class AssistedCurationFragment extends BaseFragment2 implements BackPress
     }
 
     @Override
-    public final void onTrackSelected(TrackItem track) {
+    public final void onTrackSelected(CurationTrackItem track) {
         this.presenter.onTrackSelected(track);
     }
 

@@ -20,7 +20,7 @@ import com.spotify.instrumentation.PageIdentifiers;
 import com.spotify.mobile.android.ui.page.DebugFlag;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.create.model.AssistedCurationData;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
@@ -186,7 +186,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 		presenter.onMenuClick(item, section, pos);
 	}
 
-	@Override public final void onTrackSelected(TrackItem item) {
+	@Override public final void onTrackSelected(CurationTrackItem item) {
 		presenter.onTrackSelected(item);
 	}
 

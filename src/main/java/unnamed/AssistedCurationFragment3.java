@@ -146,7 +146,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
 
     @Override
     protected final TrackSource e() {
-        return new TrackSource(TrackSource.Type.c, null);
+        return new TrackSource(TrackSource.Type.SEARCH, null);
     }
 
     @Override

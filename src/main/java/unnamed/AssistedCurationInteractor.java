@@ -14,12 +14,11 @@ import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.spotlets.collection.util.UriBuilder;
 import com.spotify.mobile.android.spotlets.collection.util.UriBuilder.Format;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.TrackSource;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.TrackSource$Type;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.TrackSource.Type;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.AssistedCurationPlaylistsLoader;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader$1;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader$MixRequest;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader.MixRequest;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.RecsLoader;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
 
@@ -31,7 +30,7 @@ import java.util.Map;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
-import rx.internal.util.UtilityFunctions$Identity;
+import rx.internal.util.UtilityFunctions;
 import rx.Observable;
 
 /**
@@ -94,13 +93,13 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         @Override
         public final void call(Void ignored) {
             readySubject.onNext(true);
-            recsState.loadedSubject.onNext(true);
+            recsState.isLoading.onNext(true);
         }
     };
     /**
      * Starts empty, so onPause before any onResume still has something to unsubscribe.
      */
-    private SubscriptionHandle subscription = SubscriptionHandles.empty();
+    private rx.Subscription subscription = rx.subscriptions.Subscriptions.empty();
 
     public AssistedCurationInteractor(String mixUri,
                                String mixTitle,
@@ -152,7 +151,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
      */
     private void addSectionForUri(String uri, String addAfterSectionId, boolean scrollTo) {
         TrackSection section = null;
-        switch (LinkInfo.parse(uri).type) {
+        switch (LinkUri.parse(uri).type) {
         case PLAYLIST:
             section = new PlaylistSection(uri, sectionDependencies, sectionFactory);
             break;
@@ -191,7 +190,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             }
         }
         // With premium-or-above flags the section is refreshed before its tracks are set.
-        if (PageFlags.isPremiumOrAbove(featureFlags.flags)) {
+        if (PageFlags.isRecommendationsEnabled(featureFlags.flags)) {
             section.refresh();
         }
         section.setTracks(tracksById.values());
@@ -240,7 +239,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
      * gets its own section at the front.
      */
     private void addTrackFromSource(AssistedCurationTrack track, TrackSource source) {
-        if (featureFlags.isEnabled()) {
+        if (featureFlags.isFullCurationEnabled()) {
             List<AssistedCurationTrack> seedTrack = ImmutableList.of(track);
             final String sourceSectionId;
             if (sections.isEmpty()) {
@@ -261,7 +260,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                         boolean alreadyExists = false;
                         for (CurationSectionView existing : sections) {
                             if (existing instanceof TrackSection) {
-                                String existingUri = ((TrackSection) existing).buildSection();
+                                String existingUri = ((TrackSection) existing).getUri();
                                 if (TextUtils.equals(existingUri, uri)) {
                                     alreadyExists = true;
                                     break;
@@ -281,7 +280,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                     updateSections();
                 }
             }, ErrorActions.debugLogAction("Failed looking up playlists from tracks"));
-            if (source.type == TrackSource$Type.SEARCH_HEAD || source.type == TrackSource$Type.ALBUM_HEAD) {
+            if (source.type == TrackSource.Type.SEARCH_HEAD || source.type == TrackSource.Type.ALBUM_HEAD) {
                 addSectionForUri(source.uri, null, true);
             }
         }
@@ -308,7 +307,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         List<CurationSectionView> visibleSections = Lists.newArrayListWithCapacity(sections.size());
         for (CurationSectionView section : sections) {
             // The recommended section is hidden once every added track has its own section.
-            if (!PageFlags.isPremiumOrAbove(featureFlags.flags) && section.getSectionId().equals("recommended-section")) {
+            if (!PageFlags.isRecommendationsEnabled(featureFlags.flags) && section.getSectionId().equals("recommended-section")) {
                 Collection<AssistedCurationTrack> tracks = tracksById.values();
                 List<FromTrackSection> trackSections = new ArrayList<>();
                 for (CurationSectionView other : sections) {
@@ -411,10 +410,10 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                 }
                 // Playlist heads count as seeds here, but in addTrackFromSource only search and
                 // album heads get a section for their source URI.
-                boolean isSeed = source.type == TrackSource$Type.SEARCH_HEAD
-                        || source.type == TrackSource$Type.ALBUM_HEAD
-                        || source.type == TrackSource$Type.PLAYLIST_HEAD;
-                if (isSeed || source.type == TrackSource$Type.NAVIGATION) {
+                boolean isSeed = source.type == TrackSource.Type.SEARCH_HEAD
+                        || source.type == TrackSource.Type.ALBUM_HEAD
+                        || source.type == TrackSource.Type.PLAYLIST_HEAD;
+                if (isSeed || source.type == TrackSource.Type.NAVIGATION) {
                     addTrackFromSource(track, source);
                 }
                 isNew = true;
@@ -446,7 +445,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                             uris.add(track.getUri());
                         }
                         String uri = (String) Preconditions2.checkNotNull(mixUri);
-                        return mixLoader.saveMix(new MixLoader$MixRequest(((TrimmedStringValue) nameSubject.getValue()).value, trackIds, uris), uri);
+                        return mixLoader.saveMix(new MixLoader.MixRequest(((TrimmedStringValue) nameSubject.getValue()).value, trackIds, uris), uri);
                     }
                 });
             }
@@ -584,12 +583,12 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             // With no mix URI, a new mix is created from an empty request. Its URI is kept, and a
             // generated name is published as suggested.
             if (TextUtils.isEmpty(mixUri)) {
-                restoreOrGenerate = mixLoader.saveMix(new MixLoader$MixRequest(), null).switchMap(new Transform<String, Observable<Void>>() {
+                restoreOrGenerate = mixLoader.saveMix(new MixLoader.MixRequest(), null).switchMap(new Transform<String, Observable<Void>>() {
                     @Override
                     public final Observable<Void> call(String mixUri) {
                         Logger.debug("Got new generate uri from backend: %s", new Object[]{mixUri});
                         AssistedCurationInteractor.this.mixUri = mixUri;
-                        return generateLoader.settings.load().map(new CurationDependencies2$1(generateLoader)).map(new Transform<String, Void>() {
+                        return generateLoader.settings.loadUserPlaylists().map(generateLoader.mixNameFunction()).map(new Transform<String, Void>() {
                             @Override
                             public final Void call(String name) {
                                 Logger.debug("Generate mix name: %s", new Object[]{name});
@@ -608,7 +607,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                 UriBuilder builder = new UriBuilder("sp://core-playlist/unstable/playlist/<playlist-uri>").playlistUri(uri);
                 builder.format = UriBuilder.Format.JSON;
                 Request request = new Request("GET", builder.build());
-                restoreOrGenerate = loader.resolver.resolve(request).map((Transform) new MixLoader$1(loader)).map(new Transform<GenreSeedsData, Void>() {
+                restoreOrGenerate = loader.resolver.resolve(request).map((Transform) loader.playlistParser()).map(new Transform<GenreSeedsData, Void>() {
                     @Override
                     public final Void call(GenreSeedsData response) {
                         Logger.debug("Got mix from backend %s", new Object[]{response.name});
@@ -620,11 +619,11 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                             AssistedCurationTrack converted = TrackConverter.fromTrack(track);
                             tracksById.put(converted.getUri(), converted);
                         }
-                        SeededSection seeded = seedSection;
+                        RecommendedSection seeded = seedSection;
                         Collection<AssistedCurationTrack> seedTracks = tracksById.values();
-                        // onSeedsChanged runs only if the seed set actually grew.
-                        if (seeded.seeds.addAll(seedTracks)) {
-                            seeded.onSeedsChanged();
+                        // Each seed publishes only if the seed set actually grew.
+                        for (AssistedCurationTrack seedTrack : seedTracks) {
+                            seeded.addSeedTrack(seedTrack);
                         }
                         recsState.setTracks(tracksById.values());
                         publishTracks();
@@ -648,7 +647,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                 jobs.add(sectionFactory.loadTracks(ImmutableList.of(str), "added-from-intent-section-id").map(new Transform<List<AssistedCurationTrack>, Void>() {
                     @Override
                     public final Void call(List<AssistedCurationTrack> tracks) {
-                        addTrackListWithSource(tracks, new TrackSource(TrackSource$Type.NAVIGATION, null));
+                        addTrackListWithSource(tracks, new TrackSource(TrackSource.Type.NAVIGATION, null));
                         return null;
                     }
                 }));
@@ -659,7 +658,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             Observable<CurationSectionView> upNext = Observable.defer(new Producer<Observable<CurationSectionView>>() {
                 @Override
                 public final Observable<CurationSectionView> call() {
-                    if (!featureFlags.isEnabled()) {
+                    if (!featureFlags.isFullCurationEnabled()) {
                         return EmptyObservableHolder.instance();
                     }
                     return playlistsLoader.loadGenreSeeds(TrackConverter.toUris(tracksById.values()), getCustomName(), 2).flatMap(new Transform<List<String>, Observable<CurationSectionView>>() {
@@ -679,7 +678,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             Observable<CurationSectionView> genre = Observable.defer(new Producer<Observable<CurationSectionView>>() {
                 @Override
                 public final Observable<CurationSectionView> call() {
-                    if (featureFlags.isEnabled()) {
+                    if (featureFlags.isFullCurationEnabled()) {
                         return EmptyObservableHolder.instance();
                     }
                     List<CurationSectionView> sections = new ArrayList();
@@ -692,7 +691,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             });
             // Sections from all five sources are collected, appended in the order they arrive,
             // then published once.
-            jobs.add(Observable.from(new Observable[]{seed, upNext, recents, likes, genre}).flatMap((Transform) UtilityFunctions$Identity.INSTANCE).toList().flatMap(new Transform<List<CurationSectionView>, Observable<Void>>() {
+            jobs.add(Observable.from(new Observable[]{seed, upNext, recents, likes, genre}).flatMap((rx.functions.Func1) UtilityFunctions.identity()).toList().flatMap(new Transform<List<CurationSectionView>, Observable<Void>>() {
                 @Override
                 public final Observable<Void> call(List<CurationSectionView> initial) {
                     for (CurationSectionView section : initial) {
@@ -702,7 +701,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                     return null;
                 }
             }));
-            subscription = Observable.from(jobs).flatMap((Transform) UtilityFunctions$Identity.INSTANCE).last().subscribe(loadAction, ErrorActions.debugLogAction("Failed to setup or load mix"));
+            subscription = Observable.from(jobs).flatMap((rx.functions.Func1) UtilityFunctions.identity()).last().subscribe(loadAction, ErrorActions.debugLogAction("Failed to setup or load mix"));
         }
     }
 
@@ -717,7 +716,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             section.restoreState(savedState);
             sectionStates.putBundle(section.getSectionId(), savedState);
             if (section instanceof TrackSection) {
-                String uri = ((TrackSection) section).buildSection();
+                String uri = ((TrackSection) section).getUri();
                 if (!TextUtils.isEmpty(uri)) {
                     sectionUris.add(uri);
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.music.spotlets.assistedcuration.AssistedCurationLogger;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingActivity;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationNamingActivity;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingActivity;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationNamingActivity;
 
 /**
  * Entry point that fills in the injected fields of a naming activity.

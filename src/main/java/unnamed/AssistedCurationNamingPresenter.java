@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.common.collect.Lists;
 import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger;
-import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger$UserIntent;
+import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger.UserIntent;
 import rx.Observable;
 import rx.functions.Func1;
 import rx.functions.Action1;
@@ -43,7 +43,7 @@ public final class AssistedCurationNamingPresenter {
      */
     public final void createPlaylist(final String name) {
         view.setLoading(true);
-        logger.logUserIntent(AssistedCurationNamingLogger$UserIntent.CREATE_PLAYLIST);
+        logger.logUserIntent(AssistedCurationNamingLogger.UserIntent.CREATE_PLAYLIST);
         NamingPlaylistLoader loader2 = loader;
         // The load only serves to read the total playlist count for a default name. The shared
         // payload asks for unranged length, and the loader requests one item.

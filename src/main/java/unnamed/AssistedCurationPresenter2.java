@@ -83,7 +83,7 @@ public final class AssistedCurationPresenter2 implements CurationCallbacks, Sear
     }
 
     @Override
-    public void onTrackSelected(TrackItem track) {
+    public void onTrackSelected(CurationTrackItem track) {
         logger.logInteraction(model.mixUri, null, track.getName(), -1, InteractionType.SELECT,
                 UserIntent.SELECT_SEARCH_RESULT);
         for (CurationSectionView view : model.sections) {

@@ -46,15 +46,15 @@ public final class AutoPlayController {
         Observable radioSeeds = playerStates.filter(new IsPlayingPredicate())
                 .distinctUntilChanged(new PlaybackIdExtractor())
                 .switchMap(new PlaybackIdChangeMapper(playerStates))
-                .b(new ContextFinishedLogger())
-                .c(new AutoPlayEligibilityPredicate())
-                .g(new RadioSeedMapper())
-                .c(new DefaultTransform())
-                .c(new RadioSeedFilter(cache));
+                .doOnNext(new ContextFinishedLogger())
+                .filter(new AutoPlayEligibilityPredicate())
+                .map(new RadioSeedMapper())
+                .filter(new DefaultTransform())
+                .filter(new RadioSeedFilter(cache));
         FeatureFlags featureFlags = (FeatureFlags) ServiceLocator.get(FeatureFlags.class);
         // Seeds pass only while the combined gate holds. It is built from the rollout flag, the
         // playback flags, session states and connect state.
-        radioSeeds = radioSeeds.a(new GatingOperator(Observable.combineLatest(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).map(RolloutFlag.IS_ENABLED),
+        radioSeeds = radioSeeds.lift(new GatingOperator(Observable.combineLatest(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).map(RolloutFlag.IS_ENABLED),
                 featureFlags.getFlags().map(PlaybackFlags.enabledPredicate()),
                 ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionStates,
                 conobset, new rms() {

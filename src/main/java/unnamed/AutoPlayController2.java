@@ -1,7 +1,7 @@
 package unnamed;
 import rx.Observer;
 
-public final class AutoPlayController2 implements Lifecycle3, Observer {
+public final class AutoPlayController2 implements Lifecycle3, UpdateListener {
     private final ImmersiveModeController playback;
     private final boolean autoResumeEnabled;
     private final PlayerEventBus sessionEvents;
@@ -38,7 +38,7 @@ public final class AutoPlayController2 implements Lifecycle3, Observer {
     }
 
     @Override
-    public final void onChanged(Object p) {
+    public final void onNext(Object p) {
         this.active = ((Boolean) p).booleanValue();
         if (!this.active) {
             this.playback.showSystemUi();

@@ -29,7 +29,7 @@ public final class AutoPlayNotificationReceiver extends BroadcastReceiver implem
 
     @Override
     public final void start() {
-        broadcastManager.a(this, AutoPlayNotificationService.INTENT_FILTER);
+        broadcastManager.registerReceiver(this, AutoPlayNotificationService.INTENT_FILTER);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AutoTrialEndCardActivityMembersInjector
     }
 
     @Override
-    public final void a(AutoTrialEndCardActivity activity)
+    public final void injectMembers(AutoTrialEndCardActivity activity)
     {
         // A null activity fails here, before any field is set.
         if (activity == null)

@@ -19,7 +19,7 @@ public final class AutoTrialFragmentMembersInjector
     }
 
     @Override
-    public final void a(AutoTrialFragment fragment)
+    public final void injectMembers(AutoTrialFragment fragment)
     {
         // A null fragment fails here, before the presenter is set.
         if (fragment == null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
+
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -47,6 +49,25 @@ public final class BannerModule {
 
     static RxResolver provideRxResolver() {
         return (RxResolver) ServiceLocator.get(RxResolver.class);
+    }
+
+    /** The banner store of a service that has no injector. */
+    public static BannerStore provideBannerStoreFor(Context context) {
+        return provideBannerStore(defaultObjectMapper(), providePreferences(context));
+    }
+
+    /** The configuration requester of a service that has no injector. */
+    public static BannerConfigurationRequester provideRequesterFor(Context context) {
+        return provideBannerConfigurationRequester(defaultObjectMapper(), provideRxResolver(), provideLocale(context));
+    }
+
+    public static Scheduler provideIoScheduler() {
+        return provideScheduler();
+    }
+
+    private static ObjectMapper defaultObjectMapper() {
+        return ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder()
+                .withDeserializationFeature(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
     }
 
     static LocaleHelper provideClock() {

@@ -8,4 +8,9 @@ public abstract class BaseFragment extends Fragment {
     protected final UserContext getUserContext() {
         return UserContext.from(getActivity());
     }
+
+    /** What the fragment's page views are logged as coming from: the fragment itself. */
+    protected Object getLoggingSource() {
+        return this;
+    }
 }

@@ -22,7 +22,7 @@ final class BindingSubscription extends rlv
      */
     protected final void a()
     {
-        ServiceBinder s = (ServiceBinder)ServiceLocator.get(ServiceBinder.class);
+        ServiceBindings s = ServiceLocator.get(ServiceBindings.class);
         s.unbind(connection, owner.name);
         subscriber.onCompleted();
     }

@@ -14,7 +14,7 @@ public abstract class BoundViewHolder<V extends View>
         itemView = (V)ekz.a(view);
     }
 
-    public abstract void bindView(HubsComponentModel hubscomponentmodel, ActionTarget<View> actiontarget, int... ai);
+    protected abstract void bindView(HubsComponentModel hubscomponentmodel, ActionTarget<View> actiontarget, int... ai);
 
-    public abstract void bindViewModel(HubsComponentModel hubscomponentmodel, BinderConfig binderconfig, StateBinder statebinder);
+    protected abstract void bindViewModel(HubsComponentModel hubscomponentmodel, BinderConfig binderconfig, StateBinder statebinder);
 }

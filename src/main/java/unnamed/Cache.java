@@ -16,7 +16,7 @@ import com.spotify.base.java.logging.Logger;
  * and arrays as their text. A missing value (or one of another type) reads as the default.
  * b() is edit(); a(key, default) is get(key, default).
  */
-public class Cache<S> {
+public class Cache<S> implements PreferenceStore {
 
     private final SharedPreferences preferences;
 
@@ -105,5 +105,12 @@ public class Cache<S> {
             Logger.error(e, "Malformed JSON stored under %s", key.name);
             return null;
         }
+    }
+
+    /** This store as a PreferenceStore. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Cache<Object> getCache() {
+        return (Cache<Object>) (Cache<?>) this;
     }
 }

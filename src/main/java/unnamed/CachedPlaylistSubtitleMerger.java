@@ -18,7 +18,7 @@ public final class CachedPlaylistSubtitleMerger implements Combiner<CachedPlayli
 	}
 
 	@Override
-	public final CachedPlaylist combine(CachedPlaylist listCachedPlaylist,
+	public final CachedPlaylist call(CachedPlaylist listCachedPlaylist,
 									   PlaylistItemPage playlistItemPage) {
 
 		CachedPlaylist cachedPlaylist = listCachedPlaylist;
@@ -43,7 +43,7 @@ public final class CachedPlaylistSubtitleMerger implements Combiner<CachedPlayli
 			if (playlist.isOwnedByCurrentUser()) {
 				byline = context.getString(R.string.playlistbyline_owner_you).toUpperCase(Locale.getDefault());
 			} else {
-				String ownerString = playlist.getOwner() == null ? null : playlist.getOwner().getName();
+				String ownerString = playlist.getOwner() == null ? null : playlist.getOwner().getThird();
 				if (!TextUtils.isEmpty(ownerString)) {
 					// The byline wording depends on whether a count will precede it.
 					if (count == null) {
@@ -60,7 +60,7 @@ public final class CachedPlaylistSubtitleMerger implements Combiner<CachedPlayli
 				subtitle = subtitle.toUpperCase(Locale.getDefault());
 			}
 
-			String ownerUri = playlist.isOwnedByCurrentUser() ? null : (playlist.getOwner() == null ? null : playlist.getOwner().getName());
+			String ownerUri = playlist.isOwnedByCurrentUser() ? null : (playlist.getOwner() == null ? null : playlist.getOwner().getFirst());
 
 			// Uri, title, image, availability and tracks are copied; only owner and subtitle
 			// fields are rebuilt.

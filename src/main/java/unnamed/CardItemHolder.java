@@ -316,7 +316,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
         PorcelainNavigationLink link = item.getLink();
         if (link != null) {
             shouldShowTimeStamp = false;
-            FreshItem freshItem = controllers.freshness.store.items.get(link.getUri());
+            FreshItem freshItem = controllers.itemHolder.item.items.get(link.getUri());
             if (freshItem != null && freshItem.lastUpdated() > freshItem.lastViewed()) {
                 shouldShowTimeStamp = true;
                 timeStamp = freshItem.lastUpdated();

@@ -54,7 +54,6 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         return FeatureIdentifiers.PARTNER_ACTIVATION;
     }
 
-    @Override
     public final LoggingContext2 getViewUri()
     {
         return LoggingContext2.a(PageIdentifiers.ap, ViewUris.da.toString());
@@ -193,8 +192,8 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
             }
         }).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
                 .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
-                .a(presenter.createUpsellAction(true)).b(presenter.createUpsellAction(false))
-                .a(new rmi<OfferResponse>() {
+                .doOnSubscribe(presenter.createUpsellAction(true)).doOnTerminate(presenter.createUpsellAction(false))
+                .subscribe(new rmi<OfferResponse>() {
                     @Override
                     public final void call(final OfferResponse response) {
                         // response.offerId must be non-null here.
@@ -204,7 +203,7 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
                     @Override
                     public final void call(final Throwable t) {
                         // The partner name may be null; showError handles that.
-                        presenter.view.showError(presenter.offerRepository.getPartnerName(), t);
+                        presenter.view.showError(presenter.offerRepository.getUserId(), t);
                     }
                 });
         presenter.subscriptions.add(subscription);
@@ -212,7 +211,6 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         super.onResume();
     }
 
-    @Override
     public final String getUriString()
     {
         return "spotify:partner_activation:check_offer";

@@ -32,7 +32,7 @@ public final class CloseButtonFactory implements Factory<CloseButton> {
   }
 
   @Override
-  public final java.lang.Object get() {
+  public final CloseButton get() {
     // Builds a new button from the provided context on every call. It has no close listener until
     // CloseButtonViewFactory sets one.
     return Preconditions3.checkNotNull(new CloseButton(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.common.base.Optional;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader$GenreCluster;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader.GenreCluster;
 
 import java.util.List;
 import rx.functions.Func1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader$GenreCluster;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader.GenreCluster;
 
 import java.util.List;
 

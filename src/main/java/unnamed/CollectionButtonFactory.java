@@ -41,7 +41,7 @@ public final class CollectionButtonFactory implements Factory<CollectionButton> 
   }
 
   @Override
-  public final java.lang.Object get() {
+  public final CollectionButton get() {
     Context context = contextProvider.get();
     Flags flags = flagsProvider.get();
     // Context and flags are resolved once, so the button and its icon share the same context.

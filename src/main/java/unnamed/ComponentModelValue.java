@@ -330,7 +330,7 @@ public final class ComponentModelValue extends HubsComponentModelBuilder {
         // An empty array means clear the children, not do nothing. It goes through setChildren
         // with an empty list, which returns this only when there are no children already. Example:
         // with two children, an empty array yields a builder with none.
-        return components.length == 0 ? this.setChildren((List<? extends HubsComponentModel>)ImmutableList.of()) : this.toBuilder().setChildrenArray(components);
+        return components.length == 0 ? this.setChildren((List<? extends HubsComponentModel>)ImmutableList.<HubsComponentModel>of()) : this.toBuilder().setChildrenArray(components);
     }
 
     @Override

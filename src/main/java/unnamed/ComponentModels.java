@@ -50,10 +50,10 @@ public final class ComponentModels {
 
     // Immutable lists that already hold only immutable models are returned as they are.
     public static Iterable<HubsImmutableComponentModel> toIterable(Iterable<? extends HubsComponentModel> models) {
-        if ((models instanceof ImmutableList) && IterableUtil.allMatch(models, Predicates.a(HubsImmutableComponentModel.class))) {
+        if ((models instanceof ImmutableList) && IterableUtil.allMatch(models, Predicates.instanceOf(HubsImmutableComponentModel.class))) {
             return (Iterable) models;
         }
-        return FluentIterables.from(models).filter(Predicates.a()).transform(modelConverter);
+        return FluentIterables.from(models).filter(Predicates.notNull()).transform(modelConverter);
     }
 
     public static Iterable<HubsImmutableComponentModel> ofModels(HubsComponentModel... models) {

@@ -17,9 +17,8 @@ public interface ComponentRenderer<V extends View> extends ViewBinder<V> {
 
     void bindView(V view, HubsComponentModel model, BinderConfig binderConfig, StateBinder stateBinder);
 
-    /** Restores child action states; a component without child actions reports them unhandled. */
+    /** Restores child action states; a component without child actions has none to restore. */
     default void restoreChildStates(V view, HubsComponentModel model, ActionTarget<View> actionTarget, int... childStates) {
-        Payloads.unhandled(childStates);
     }
 
     @Override

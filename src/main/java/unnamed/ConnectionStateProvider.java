@@ -12,6 +12,11 @@ public class ConnectionStateProvider {
 
     public final Observable<SessionState> connectionState;
 
+    /** Over the app's session state stream. */
+    public ConnectionStateProvider() {
+        this(ServiceLocator.get(NavigationObservableHolder.class).sessionState);
+    }
+
     public ConnectionStateProvider(Observable<SessionState> connectionState) {
         this.connectionState = connectionState;
     }

@@ -8,6 +8,7 @@ import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.util.localization.SpotifyLocale;
 
 import java.lang.reflect.Field;
+import rx.Observable;
 import rx.Subscription;
 import rx.Subscriber;
 
@@ -16,8 +17,8 @@ public class ContentPresenter<T extends Parcelable> {
     protected T data;
     @Persisted
     private String savedLocale;
-    private final DataObservable<SessionState> sessionObservable;
-    private DataObservable<T> dataObservable;
+    private final Observable<SessionState> sessionObservable;
+    private Observable<T> dataObservable;
     /**
      * dataSubscription and sessionSubscription start as placeholders, so the first subscribe has
      * nothing real to cancel.
@@ -59,10 +60,10 @@ public class ContentPresenter<T extends Parcelable> {
         }
     };
 
-    public ContentPresenter(SessionLoadListener<T> sessionLoadListener, DataObservable<T> dataObservable, DataObservable<SessionState> sessionObservable) {
+    public ContentPresenter(SessionLoadListener<T> sessionLoadListener, Observable<T> dataObservable, Observable<SessionState> sessionObservable) {
         this.view = (SessionLoadListener) Checks.checkNotNull(sessionLoadListener);
-        this.dataObservable = (DataObservable) Checks.checkNotNull(dataObservable);
-        this.sessionObservable = (DataObservable) Checks.checkNotNull(sessionObservable);
+        this.dataObservable = (Observable) Checks.checkNotNull(dataObservable);
+        this.sessionObservable = (Observable) Checks.checkNotNull(sessionObservable);
     }
 
     /**
@@ -142,10 +143,10 @@ public class ContentPresenter<T extends Parcelable> {
         getView().onSessionState(state);
     }
 
-    public final void setDataSource(DataObservable<T> dataObservable) {
+    public final void setDataSource(Observable<T> dataObservable) {
         // Passing the current source again does nothing.
         if (this.dataObservable != dataObservable) {
-            this.dataObservable = (DataObservable) Checks.checkNotNull(dataObservable);
+            this.dataObservable = (Observable) Checks.checkNotNull(dataObservable);
             if (!this.dataSubscription.isUnsubscribed()) {
                 this.dataSubscription.unsubscribe();
             }

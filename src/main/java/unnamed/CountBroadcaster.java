@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import rx.Observer;
 
-public final class CountBroadcaster implements CountListenerRegistry, Observer, CountCallback {
+public final class CountBroadcaster implements CountListenerRegistry, UpdateListener, CountCallback {
   private final CountDelegate delegate;
   private final Set<CountListener> listeners;
   private boolean initialized;

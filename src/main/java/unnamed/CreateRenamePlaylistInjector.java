@@ -17,13 +17,13 @@ final class CreateRenamePlaylistInjector implements CreateRenamePlaylistComponen
     private final ActivityModule appModule;
     private Provider<CurationNavigator> navigatorProvider;
     private Provider<UserContext> userContextProvider;
-    private Provider<FragmentActivity> activityProvider;
+    private Provider<HostActivity> activityProvider;
     private MembersInjector<CreateRenamePlaylistActivity> activityInjector;
     private AppComponentImpl component;
     private Provider<Context> contextProvider;
     private Provider<LoggingContext2> preferencesProvider;
     private Provider<PageViewLogger> playerProvider;
-    private Provider<PlaylistEditor> playlistProvider;
+    private Provider<MetadataClient> playlistProvider;
     private Provider<LinkTrackResolver> editorProvider;
     private Provider<PlaylistCreator> loaderProvider;
 
@@ -37,7 +37,7 @@ final class CreateRenamePlaylistInjector implements CreateRenamePlaylistComponen
         this.contextProvider = (Provider) this.activityProvider;
         this.preferencesProvider = ActivityLoggingContextFactory.create(this.appModule);
         this.playerProvider = Providers.provider(PageViewLoggerFactory.create(this.contextProvider, AppComponentImpl.sessionProvider(this.component), this.preferencesProvider, AppComponentImpl.clockProvider(this.component), AppComponentImpl.schedulerProvider(this.component)));
-        this.playlistProvider = PlaylistEditorProvider.create(AppComponentImpl.playlistProvider(this.component));
+        this.playlistProvider = LinkTrackLoaderFactory.create(AppComponentImpl.playlistProvider(this.component));
         // Built from this component's playlistProvider, so it must follow the line above.
         this.editorProvider = LinkTrackResolverFactory.create(this.playlistProvider);
         // Takes the app-level playlist and editor providers directly, not the playlistProvider

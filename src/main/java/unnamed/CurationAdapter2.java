@@ -94,7 +94,7 @@ public final class CurationAdapter2 extends Adapter<BaseHolder2> {
             return CurationAdapter2.this.editData.addedTracks().size();
         }
     };
-    private final TrackItem recsHeaderItem = new TrackItem() {
+    private final CurationTrackItem recsHeaderItem = new CurationTrackItem() {
         @Override
         public final String getName() {
             return "recs-header";
@@ -189,7 +189,7 @@ public final class CurationAdapter2 extends Adapter<BaseHolder2> {
      * The seeds header is always at 0. The recs header is at 0 when there are no seeds, otherwise
      * at seeds + 1.
      */
-    private TrackItem sectionAt(int position) {
+    private CurationTrackItem sectionAt(int position) {
         if (position == 0 && !this.editData.addedTracks().isEmpty()) {
             return this.seedsHeaderItem;
         }

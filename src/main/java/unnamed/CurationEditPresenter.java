@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger$UserIntent;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger.UserIntent;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.model.AssistedCurationEditData;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
 
@@ -23,12 +23,12 @@ public final class CurationEditPresenter implements BackPressHandler {
      */
     public final TrackActionListener3 headerListener = new TrackActionListener3() {
         @Override
-        public final void onTrackSelected(TrackItem trackItem) {
+        public final void onTrackSelected(CurationTrackItem trackItem) {
         }
 
         @Override
         public final void onDismiss() {
-            CurationEditPresenter.this.logger.logUserIntent(CurationEditPresenter.this.model.mixUri, AssistedCurationLogger$UserIntent.CLOSE);
+            CurationEditPresenter.this.logger.logUserIntent(CurationEditPresenter.this.model.mixUri, AssistedCurationLogger.UserIntent.CLOSE);
             CurationEditPresenter.this.view.goBack();
         }
     };

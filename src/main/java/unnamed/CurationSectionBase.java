@@ -20,6 +20,7 @@ import rx.internal.util.UtilityFunctions;
 import rx.Observable;
 import rx.functions.Func1;
 import rx.functions.Action0;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Base for a curation section. Every mutator changes a field and calls publishState, which emits

@@ -5,10 +5,10 @@ package unnamed;
  */
 final class ExplicitContentFilterModel extends PlaylistResult {
 
-    private final PlaylistResponse playlistEntity;
+    private final PlaylistItemPage playlistEntity;
     private final boolean shouldFilterExplicitContent;
 
-    ExplicitContentFilterModel(PlaylistResponse playlistEntity, boolean shouldFilterExplicitContent) {
+    ExplicitContentFilterModel(PlaylistItemPage playlistEntity, boolean shouldFilterExplicitContent) {
         if (playlistEntity == null) {
             throw new NullPointerException("Null getPlaylistEntity");
         }
@@ -17,7 +17,7 @@ final class ExplicitContentFilterModel extends PlaylistResult {
     }
 
     @Override
-    final PlaylistResponse getPlaylist() {
+    final PlaylistItemPage getPlaylist() {
         return playlistEntity;
     }
 

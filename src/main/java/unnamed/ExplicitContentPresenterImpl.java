@@ -6,6 +6,7 @@ import com.spotify.music.spotlets.slate.model.SlateModalViewModel;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.functions.Func3;
+import rx.Single;
 
 /**
  * Decides whether a context should trigger the explicit-content dialog, and shows that dialog by

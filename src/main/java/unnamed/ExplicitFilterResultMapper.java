@@ -21,7 +21,7 @@ final class ExplicitFilterResultMapper implements Func1 {
         // succeeds. If that Single fails, the error passes through and no result is emitted.
         return Observable.zip(
                 ScalarSynchronousObservable.create(pair),
-                Single.toObservable(((ExplicitContentPresenter) pair.first).observeExplicitContent(((ExplicitFilterableContext) pair.second).explicit())),
+                ((ExplicitContentPresenter) pair.first).observeExplicitContent(((ExplicitFilterableContext) pair.second).explicit()).toObservable(),
                 new Combiner() {
                     @Override
                     public final Object call(Object o, Object o1) {

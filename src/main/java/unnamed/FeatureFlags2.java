@@ -7,6 +7,25 @@ public final class FeatureFlags2 {
     /**
      * This is the same check as isEnabledForShows.
      */
+    /** The id part (last segment) of an entity uri such as scheme:artist:ID; null when it has none. */
+    public static String extractId(String uri) {
+        if (uri == null) {
+            return null;
+        }
+        String[] parts = uri.split(":");
+        return parts.length >= 3 && !parts[parts.length - 1].isEmpty() ? parts[parts.length - 1] : null;
+    }
+
+    /** The link in its normalized form (see LinkUri.getNormalizedUri); null stays null. */
+    public static String normalize(String link) {
+        return link == null ? null : LinkUri.parse(link).getNormalizedUri();
+    }
+
+    /** Same as normalize. */
+    public static String normalizeLink(String link) {
+        return normalize(link);
+    }
+
     public static boolean isEnabled(Flags flags) {
         return isEnabledForShows(flags);
     }

@@ -140,7 +140,7 @@ public final class FilterLayout extends FrameLayout implements FilterLayoutActio
             if (useLegacySplit) {
                 final CoordinatorLayout.LayoutParams windowContent_parentGlueHead = new CoordinatorLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                windowContent_parentGlueHead.a((CoordinatorLayout.Behavior) new LegacyFilterSplitBehavior());
+                windowContent_parentGlueHead.setBehavior((CoordinatorLayout.Behavior) new LegacyFilterSplitBehavior());
                 headerLayout.addView(windowContent, windowContent_parentGlueHead);
             } else {
                 final FrameLayout.LayoutParams windowContent_addWindow = new FrameLayout.LayoutParams(

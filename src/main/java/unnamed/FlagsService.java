@@ -32,7 +32,7 @@ public class FlagsService implements FeatureFlags {
     private FlagsService(final Observable<FlagsClient> clientObservable) {
         // Each bound client is mapped to its own stream of flag updates, and getFlags returns the
         // stream built here.
-        this.flags = OperatorReplay.create(clientObservable.e(new FlagsClientMapper())).autoConnect();
+        this.flags = OperatorReplay.create(clientObservable.flatMap(new FlagsClientMapper())).autoConnect();
     }
 
     @Override

@@ -43,7 +43,7 @@ final class FolderCreateSubcomponentImpl implements FolderCreateSubcomponent {
     this.folderDataLoaderFactoryProvider =
         FolderDataLoaderFactory_Factory.create(
             AppComponentImpl.rxResolverProvider(this.activityComponent.module),
-            AppComponentImpl.ioSchedulerProvider(this.activityComponent.module));
+            AppComponentImpl.editorProvider(this.activityComponent.module));
 
     // The fragment gets the app player, the resolver bound to itself, the activity scheduler and
     // the folder loader factory.
@@ -61,7 +61,7 @@ final class FolderCreateSubcomponentImpl implements FolderCreateSubcomponent {
   @Override
   public final void a(Object obj) {
     FolderCreateFragment fragment = (FolderCreateFragment) obj;
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   static {

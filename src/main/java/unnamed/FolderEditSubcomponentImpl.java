@@ -29,7 +29,7 @@ final class FolderEditSubcomponentImpl implements FolderEditSubcomponent {
     this.folderDataLoaderFactoryProvider =
         FolderDataLoaderFactory_Factory.create(
             AppComponentImpl.rxResolverProvider(this.activityComponent.module),
-            AppComponentImpl.ioSchedulerProvider(this.activityComponent.module));
+            AppComponentImpl.editorProvider(this.activityComponent.module));
 
     // The fragment set on the builder becomes a provider and, through a raw cast, the CellTracker.
     // The managed resolver is therefore bound to the fragment it is injected into.
@@ -58,7 +58,7 @@ final class FolderEditSubcomponentImpl implements FolderEditSubcomponent {
 
   @Override public final void a(Object obj) {
     FolderEditFragment fragment = (FolderEditFragment) obj;
-    injector.a(fragment);
+    injector.injectMembers(fragment);
   }
 
   static {

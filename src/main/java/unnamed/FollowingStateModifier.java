@@ -6,7 +6,7 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
  * Component model decorator that sets the following flag on models whose uri target is followed.
  */
 @Deprecated
-public abstract class FollowingStateModifier implements HubsComponentModelDecorator {
+public abstract class FollowingStateModifier implements LayoutSelector {
 	/**
 	 * Built once; every model whose flag changes gets one of these two bundles as its extras.
 	 */
@@ -18,7 +18,7 @@ public abstract class FollowingStateModifier implements HubsComponentModelDecora
 	 * the model's flag.
 	 */
 	@Override
-	public final HubsComponentModel decorate(HubsComponentModel model) {
+	public final HubsComponentModel transform(HubsComponentModel model) {
 		// not a target.. this isn't going to be for us
 		HubsTarget target = model.target();
 		if (target == null) return model;

@@ -5,11 +5,12 @@ import android.text.TextUtils;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.playlist.model.PlaylistItem;
-import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext$Type;
+import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
+import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext;
 
 /**
  * Presenter shared by playlist fragments. It receives player tracks, handles playlist results and
@@ -90,7 +91,7 @@ public abstract class FragmentPresenter
         }
     }
 
-    public void onPlaylistItemsLoaded(final RootlistItems<PlaylistItem> rootlistitems, boolean flag)
+    public void onPlaylistItemsLoaded(final PagedItems<PlaylistItem> rootlistitems, boolean flag)
     {
         if (rootlistitems.getItems().length != 0 || rootlistitems.getUnfilteredLength() <= 0 || message.isEmpty())
         {
@@ -100,7 +101,7 @@ public abstract class FragmentPresenter
             listener.showEmptyMessage(message);
         }
         Navigator2 navigator = explicitFilter;
-        ExplicitFilterableContext$Type type = ExplicitFilterableContext$Type.PLAYLIST;
+        ExplicitFilterableContext.Type type = ExplicitFilterableContext.Type.PLAYLIST;
         PlaylistItem aplaylistitem[] = rootlistitems.getItems();
         // The explicit filter context is updated with every loaded item list.
         navigator.contextItems.update(((Observable) ScalarSynchronousObservable.create(aplaylistitem)).map(new PlaylistItemExplicitMapper(type)));
@@ -127,7 +128,7 @@ public abstract class FragmentPresenter
                     // LinkResolver picks the episode or the track repository from the URI type.
                     // NonNullFilter turns each resolved item into true when it is non-null.
                     return ((Observable) ScalarSynchronousObservable.create(lookupTrackUri)).switchMap(new LinkResolver(resolvers)).map(new NonNullFilter())
-                            .b((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(false)));
+                            .switchIfEmpty((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(false)));
                 }
                 return ScalarSynchronousObservable.create(Boolean.valueOf(true));
             }
@@ -146,7 +147,7 @@ public abstract class FragmentPresenter
                     // The arguments are the "primary_color" attribute (empty if missing), the
                     // image URI and then the title, which is not the order of the locals.
                     obj2 = getPlaylistString("primary_color", "");
-                    String s1 = playlist.getTitle();
+                    String s1 = playlist.getName();
                     String s2 = playlist.getImageUri();
                     listener.showInvalidTrack(((String) (obj2)), s2, s1);
                 }
@@ -171,16 +172,16 @@ public abstract class FragmentPresenter
         }));
     }
 
-    public void onTrackChanged(PlaylistResponse playlistresponse)
+    public void onTrackChanged(PlaylistItemPage playlistresponse)
     {
     }
 
-    public void setPlaylist(RootlistFolder rootlistfolder)
+    public void setPlaylist(Playlist2 rootlistfolder)
     {
         // The playlist must not be null, because PlaylistPositionProvider and getPlaylistString
         // read it later.
-        playlist = (RootlistFolder)ekz.a(rootlistfolder);
-        listener.setPlaylistTitle(playlist.getTitle());
+        playlist = (Playlist2)ekz.a(rootlistfolder);
+        listener.setPlaylistTitle(playlist.getName());
         view.onPlaylistLoaded(rootlistfolder);
         playbackController.setPlaylistInfo(new PlaylistPositionProvider(this));
     }
@@ -205,26 +206,26 @@ public abstract class FragmentPresenter
     public final void setOffline(boolean flag)
     {
         // A failure is only logged. The subscription is kept in subscriptions.
-        subscriptions.a(offliner.setAvailableOffline(flag).a(new NoOpAction(), ErrorMessages.debugLogAction("Failed to offline playlist")));
+        subscriptions.add(offliner.observeItems(flag).subscribe(new NoOpAction(), ErrorMessages.debugLogAction("Failed to offline playlist")));
     }
 
     public final void setOfflineSync(boolean flag)
     {
-        offliner.setOfflineSync(flag);
+        offliner.setSyncEnabled(flag);
     }
     protected final PlaylistCallbacks view;
     public final PlaylistOptions offliner;
     final PlaylistView listener;
     public final Dependencies source;
     public final PlaylistSortModel sortOptionHelper;
-    protected RootlistFolder playlist;
+    protected Playlist2 playlist;
     /**
      * Set by the fragment in onCreate and cleared after the first item load completes.
      */
     boolean autoPlay;
     String lookupTrackUri;
     final PlaybackHelper playbackHelper;
-    PlaybackController playbackController;
+    DefaultPlaybackController playbackController;
     final ResolverHolder validator;
     final CompositeSubscription subscriptions;
     private final Navigator2 explicitFilter;

@@ -64,7 +64,7 @@ public final class FreeTierAddToPlaylistActivityInjector implements MembersInjec
     }
 
     @Override
-    public final void injectMembers(Object object) {
+    public final void injectMembers(FreeTierAddToPlaylistActivity object) {
         FreeTierAddToPlaylistActivity activity = (FreeTierAddToPlaylistActivity) object;
         // This check always runs, regardless of assertion status.
         if (activity == null) {

@@ -47,12 +47,12 @@ final class FreeTierAddToPlaylistComponent implements FreeTierAddToPlaylistInjec
     this.pageViewLoggerProvider = DoubleCheck.provider(PageViewLoggerProvider.create(this.contextProvider, AppComponent.getSession(this.component), this.loggingContextProvider, AppComponent.getEntitlements(this.component), AppComponent.getPlayerState(this.component)));
     // Reads folders through the AppComponent resolver and object mapper, configured by
     // freeTierModule.
-    this.folderDataLoaderProvider = DoubleCheck.provider(FolderDataLoaderProvider.create(this.freeTierModule, AppComponent.getResolver(this.component), AppComponent.getObjectMapper(this.component)));
+    this.folderDataLoaderProvider = DoubleCheck.provider(FreeTierModuleFolderDataLoaderFactory.create(this.freeTierModule, AppComponent.getResolver(this.component), AppComponent.getObjectMapper(this.component)));
     this.loggerProvider = FreeTierAddToPlaylistLoggerFactory.create(AppComponent.getSession(this.component));
     this.appenderProvider = PlaylistTrackAppender_Factory.create(AppComponent.getResolver(this.component));
     // Built from the activity context and the AppComponent locale.
     this.navigatorProvider = DoubleCheck.provider(LocaleProvider.create(this.contextProvider, AppComponent.getLocale(this.component)));
-    this.flagsProvider = DoubleCheck.provider(FlagsProvider.create(this.module));
+    this.flagsProvider = DoubleCheck.provider(FlagsFactory.create(this.hostActivityProvider));
     // The presenter is DoubleCheck-wrapped and fed to both the click callback and the members
     // injector. The activity and the adapter callback therefore share one presenter; dropping the
     // wrapper would split them.

@@ -16,14 +16,14 @@ public final class FreeTierAddToPlaylistPresenterFactory implements Factory<Free
     private final Provider<FolderDataLoader> gpoProvider;
     private final Provider<FreeTierAddToPlaylistLogger> loggerProvider;
     private final Provider<PlaylistTrackAppender> contextProvider;
-    private final Provider<PlaylistNavigator> clockProvider;
+    private final Provider<Navigator> clockProvider;
     private final Provider<Flags> flagsProvider;
 
     private FreeTierAddToPlaylistPresenterFactory(FreeTierAddToPlaylistModule module,
                                                   Provider<FolderDataLoader> gpoProvider,
                                                   Provider<FreeTierAddToPlaylistLogger> loggerProvider,
                                                   Provider<PlaylistTrackAppender> contextProvider,
-                                                  Provider<PlaylistNavigator> clockProvider,
+                                                  Provider<Navigator> clockProvider,
                                                   Provider<Flags> flagsProvider) {
         // Each null check below runs only when assertions are enabled for this class.
         if (!$assertionsDisabled && module == null) {
@@ -66,7 +66,7 @@ public final class FreeTierAddToPlaylistPresenterFactory implements Factory<Free
                                                                  Provider<FolderDataLoader> gpoProvider,
                                                                  Provider<FreeTierAddToPlaylistLogger> loggerProvider,
                                                                  Provider<PlaylistTrackAppender> contextProvider,
-                                                                 Provider<PlaylistNavigator> clockProvider,
+                                                                 Provider<Navigator> clockProvider,
                                                                  Provider<Flags> flagsProvider) {
         return new FreeTierAddToPlaylistPresenterFactory(module, gpoProvider, loggerProvider, contextProvider, clockProvider, flagsProvider);
     }

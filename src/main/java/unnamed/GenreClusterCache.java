@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader$GenreCluster;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.GenresLoader.GenreCluster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ public final class GenreClusterCache {
     /**
      * Filled by ClusterAppendAction. While it is empty, ClusterLoader loads again.
      */
-    public final List<GenresLoader$GenreCluster> clusters = new ArrayList<>();
+    public final List<GenresLoader.GenreCluster> clusters = new ArrayList<>();
 
     public GenreClusterCache(GenresLoader genreLoader) {
         this.loader = genreLoader;

@@ -24,9 +24,9 @@ final class HeaderTransitionAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         HeaderTransition owner = this.owner;
-        FrameLayout filterParent = owner.filterContent.d;
-        View filterBar = owner.filterContent.e;
-        owner.filterContent.c.setVisibility(View.INVISIBLE);
+        FrameLayout filterParent = owner.filterContent.filterContainer;
+        View filterBar = owner.filterContent.filterView;
+        owner.filterContent.controls.setVisibility(View.INVISIBLE);
 
         //reset
         filterBar.setTranslationY(0);

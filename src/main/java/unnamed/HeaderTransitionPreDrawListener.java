@@ -36,9 +36,9 @@ public final class HeaderTransitionPreDrawListener implements ViewTreeObserver.O
         layout.getViewTreeObserver().removeOnPreDrawListener(this);
         HeaderTransition owner = this.owner;
         FinishListener callback = this.listener;
-        FrameLayout filterParent = owner.filterContent.d;
-        FilterControlsView controls = owner.filterContent.c;
-        GlueFilterView filterBar = owner.filterContent.e;
+        FrameLayout filterParent = owner.filterContent.filterContainer;
+        FilterControlsView controls = owner.filterContent.controls;
+        GlueFilterView filterBar = owner.filterContent.filterView;
         // Moves the filter parent to startOffset visually without changing its layout position;
         // the animator listener resets it to 0 at the end.
         float offset = owner.startOffset - filterParent.getTop();

@@ -10,7 +10,7 @@ final class HomeSectionsCombiner
      * Parameters are positional and follow the source order passed to combine. The sixth parameter
      * is the radio stations page.
      */
-    public final Object call(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6) {
+    public final HomeSectionsModel call(RootlistStatus o1, PagedItems<PlaylistEntity> o2, PagedItems<ArtistEntity> o3, ShowList o4, PagedItems<Playlist2> o5, PagedItems<StationEntry> o6) {
         RootlistStatus artists = (RootlistStatus) o1;
         PagedItems<PlaylistEntity> playlists = (PagedItems<PlaylistEntity>) o2;
         PagedItems<ArtistEntity> albums = (PagedItems<ArtistEntity>) o3;

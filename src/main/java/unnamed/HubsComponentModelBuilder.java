@@ -85,6 +85,10 @@ public abstract class HubsComponentModelBuilder {
         return this.setComponentId(componentId);
     }
 
+    public final HubsComponentModelBuilder setComponent(ComponentIdentifier componentId) {
+        return this.setComponentId(componentId);
+    }
+
     public final HubsComponentModelBuilder identifier(ComponentIdentifier componentId) {
         return this.setComponentId(componentId);
     }

@@ -13,4 +13,14 @@ public abstract class HubsTargetBuilder {
     public abstract HubsTargetBuilder setActions(List<String> actions);
 
     public abstract HubsTarget build();
+
+    // Short forms, as the model-building code writes them.
+
+    public final HubsTargetBuilder uri(String uri) {
+        return this.setUri(uri);
+    }
+
+    public final HubsTargetBuilder actions(List<String> actions) {
+        return this.setActions(actions);
+    }
 }

@@ -298,4 +298,42 @@ public final class IconDrawables {
         // With both flags true, the color is 0, and m or cn get the 0.66 padded wrapper.
         return wrapIconDrawable(context, d, spotifyIcon.mIconV2, Float.NaN, true, true);
     }
+
+    /** The icon drawn in the given colors. */
+    public static Drawable createIcon(Context context, SpotifyIcon icon, android.content.res.ColorStateList colors) {
+        SpotifyIconDrawable d = createSpotifyIconDrawable(context, icon);
+        d.setColors(colors);
+        return d;
+    }
+
+    /**
+     * An "on" state icon: the glyph drawn in activeColorRes (a color resource) over a small
+     * indicator in indicatorColorRes; colors gives the pressed/disabled variants.
+     */
+    public static Drawable createStateIcon(Context context, SpotifyIcon icon, android.content.res.ColorStateList colors,
+            int activeColorRes, int indicatorColorRes) {
+        SpotifyIconDrawable d = createSpotifyIconDrawable(context, icon);
+        int active = ColorResources.getColor(context, activeColorRes);
+        int[][] states = {{-android.R.attr.state_enabled}, {}};
+        int disabled = colors == null ? active : colors.getColorForState(new int[] {-android.R.attr.state_enabled}, active);
+        d.setColors(new android.content.res.ColorStateList(states, new int[] {disabled, active}));
+        android.graphics.drawable.GradientDrawable dot = new android.graphics.drawable.GradientDrawable();
+        dot.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+        dot.setColor(ColorResources.getColor(context, indicatorColorRes));
+        int size = Math.max(1, Math.round(4 * context.getResources().getDisplayMetrics().density));
+        dot.setSize(size, size);
+        android.graphics.drawable.LayerDrawable layers = new android.graphics.drawable.LayerDrawable(new Drawable[] {d, dot});
+        layers.setLayerGravity(1, android.view.Gravity.BOTTOM | android.view.Gravity.CENTER_HORIZONTAL);
+        return layers;
+    }
+
+    /** The placeholder shown while a playlist's image loads (the playlist icon). */
+    public static Drawable getPlaylistPlaceholder(Context context) {
+        return createPlaceholderIcon(context, SpotifyIconV2.PLAYLIST, DensityUtil.toPx(32.0f, context.getResources()));
+    }
+
+    /** The placeholder of a playlist page's cover image. */
+    public static Drawable getCoverPlaceholder(Context context) {
+        return createPlaceholderIcon(context, SpotifyIconV2.PLAYLIST, DensityUtil.toPx(64.0f, context.getResources()));
+    }
 }

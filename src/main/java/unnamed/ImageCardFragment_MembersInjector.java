@@ -25,7 +25,7 @@ public final class ImageCardFragment_MembersInjector implements MembersInjector<
     }
 
     @Override
-    public final void a(ImageCardFragment instance) {
+    public final void injectMembers(ImageCardFragment instance) {
         // A null target is rejected before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

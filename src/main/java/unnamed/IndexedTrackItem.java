@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Track item that also carries a position and a size.
  */
-public interface IndexedTrackItem extends TrackItem
+public interface IndexedTrackItem extends CurationTrackItem
 {
     int getPosition();
     

@@ -20,7 +20,7 @@ public final class InstantOnDemandServiceMembersInjector implements MembersInjec
     }
 
     @Override
-    public final void a(InstantOnDemandService instantondemandservice)
+    public final void injectMembers(InstantOnDemandService instantondemandservice)
     {
         // A null target fails here, before any field is set.
         if (instantondemandservice == null)

@@ -24,6 +24,12 @@ public class MusicApplication extends Application {
             }
         }).get();
         services.registerServices(this, new DefaultSchedulers());
+        ServiceModule2.bindProvider(ApplicationContextHolder.class, new javax.inject.Provider<ApplicationContextHolder>() {
+            @Override
+            public ApplicationContextHolder get() {
+                return new ApplicationContextHolder(MusicApplication.this);
+            }
+        });
         ServiceModule2.bindProvider(FeatureFlags.class, new javax.inject.Provider<FeatureFlags>() {
             @Override
             public FeatureFlags get() {

@@ -27,9 +27,9 @@ final class MusicLiteControllerComponentImpl implements MusicLiteControllerCompo
         } else {
             // The enabled observable must be assigned first because the visible observable below
             // takes it as an input.
-            this.enabledObservable = EnabledObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), AppModule.connectivityProvider(this.component.appModule), AppModule.networkStatusProvider(this.component.appModule));
-            this.visibleObservable = VisibleObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), this.enabledObservable, AppModule.dataSaverProvider(this.component.appModule));
-            this.membersInjector = MusicLiteControllerMembersInjector.create(this.component.fragmentManagerProvider, AppModule.sessionStateProvider(this.component.appModule), this.visibleObservable);
+            this.enabledObservable = EnabledObservableFactory.create(MusicLiteModule.configProvider(this.component), MusicLiteModule.connectivityProvider(this.component), MusicLiteModule.networkStatusProvider(this.component));
+            this.visibleObservable = VisibleObservableFactory.create(MusicLiteModule.configProvider(this.component), this.enabledObservable, MusicLiteModule.dataSaverProvider(this.component));
+            this.membersInjector = MusicLiteControllerMembersInjector.create(MusicLiteModule.fragmentManagerProvider(this.component), MusicLiteModule.sessionStateProvider(this.component), this.visibleObservable);
         }
     }
 

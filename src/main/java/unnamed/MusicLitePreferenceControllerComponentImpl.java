@@ -28,10 +28,10 @@ final class MusicLitePreferenceControllerComponentImpl implements MusicLitePrefe
         } else {
             // The enabled observable must be assigned before the visible observable, which takes
             // it as an input.
-            this.enabledObservable = EnabledObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), AppModule.connectivityProvider(this.component.appModule), AppModule.networkStatusProvider(this.component.appModule));
-            this.visibleObservable = VisibleObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), this.enabledObservable, AppModule.dataSaverProvider(this.component.appModule));
+            this.enabledObservable = EnabledObservableFactory.create(MusicLiteModule.configProvider(this.component), MusicLiteModule.connectivityProvider(this.component), MusicLiteModule.networkStatusProvider(this.component));
+            this.visibleObservable = VisibleObservableFactory.create(MusicLiteModule.configProvider(this.component), this.enabledObservable, MusicLiteModule.dataSaverProvider(this.component));
             this.sessionProvider = NftPreferencesFactory.create(this.component.contextProvider);
-            this.membersInjector = MusicLitePreferenceControllerMembersInjector.create(this.component.fragmentManagerProvider, AppModule.sessionStateProvider(this.component.appModule), this.visibleObservable, this.sessionProvider);
+            this.membersInjector = MusicLitePreferenceControllerMembersInjector.create(MusicLiteModule.fragmentManagerProvider(this.component), MusicLiteModule.sessionStateProvider(this.component), this.visibleObservable, this.sessionProvider);
         }
     }
 

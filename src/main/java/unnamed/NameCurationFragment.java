@@ -24,7 +24,7 @@ import com.spotify.android.flags.Flags;
 import com.spotify.instrumentation.PageIdentifiers;
 import com.spotify.mobile.android.ui.page.DebugFlag;
 import com.spotify.music.libs.viewuri.ViewUris;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 
 import java.util.List;

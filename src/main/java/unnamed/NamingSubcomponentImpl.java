@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingActivity;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationNamingActivity;
 import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingLogger;
 
 import dagger.internal.MembersInjectors;

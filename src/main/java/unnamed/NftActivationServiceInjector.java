@@ -43,7 +43,7 @@ public final class NftActivationServiceInjector implements MembersInjector<NftPr
     }
 
     @Override
-    public final void a(NftPremiumActivationService instance) {
+    public final void injectMembers(NftPremiumActivationService instance) {
         // A null target fails with NullPointerException before any provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -34,7 +34,7 @@ import com.spotify.mobile.android.util.tracking.ColdStartTracker;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.FeatureIdentifier;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity;
 
 import java.io.IOException;

@@ -10,6 +10,6 @@ final class NonNullFilter implements rmp {
 
     @Override
     public final Object call(Object observableitem) {
-        return Boolean.valueOf((ListItemModel) observableitem != null);
+        return Boolean.valueOf(observableitem != null);
     }
 }

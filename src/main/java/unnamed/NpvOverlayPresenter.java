@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import rx.Observable;
 import rx.Observer;
 
-public final class NpvOverlayPresenter extends LifecycleBase implements ResumeListener, Observer {
+public final class NpvOverlayPresenter extends LifecycleBase implements ResumeListener, UpdateListener {
 	private final NpvEventLogger eventLogger;
 	private final PlayerEventBus playerEventBus;
 	private final OneShotRestoreGate resumeGate;

@@ -29,4 +29,9 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
   public ObjectMapperBuilder builder() {
     return new ObjectMapperBuilder(get().copy());
   }
+
+  /** The configuration that new mappers are made from; its mapper is a new one. */
+  public MapperConfig getConfig() {
+    return new MapperConfig(get());
+  }
 }

@@ -135,7 +135,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
         // changes.
         return GlueHubsFactory.createFromFragment(this).withImageDelegate(imageDelegate).withFeatureIdentifier(super.getFeatureIdentifier()).withPageSource(this.impressionLogger).withEnvironment(getHubsEnvironment()).withActionListener(this.actionHandler).addModelTransform(new VerifiedImageFixer()).addModelTransform(new FollowingStateModifier() {
             @Override
-            protected final boolean isFollowing(String uri) {
+            public final boolean isFollowedUri(String uri) {
                 return TextUtils.equals(getUri(), uri) && subscribed;
             }
         }).registerComponent(2131951956, "mo:row", new RowComponentFactory()).registerComponent(2131951955, "mo:playlistLink", new PlaylistLinkComponentFactory()).withComponentRegistry(HubsComponents.extend(getComponentRegistry())).withDefaultComponent(HubsPageConverter.getDefaultComponent()).withFallbackComponents(HubsPorcelainComponent.create(imageDelegate)).build();
@@ -239,7 +239,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
                             } catch (JsonProcessingException e) {
                                 throw new PlayerInternalError(e);
                             }
-                            restarter.resolver.resolve(new Request("POST", "sp://player/v2/main/stop", PlaybackRestarter.headers, body), callback);
+                            restarter.resolver.resolve(new Request("POST", "sp://player/v2/main/stop", PlaybackRestarter.emptyStringMap, body), callback);
                         } else if (state.isPaused()) {
                             Logger.info("Resuming paused playback", new Object[0]);
                             OfflinePlaylistFragment.this.player.resume();

@@ -4,13 +4,20 @@ public final class PageIdentifierForwarder implements rmi<PageIdentifier> {
 
     private PageIdentifierProvider owner;
 
+    private PageIdentifierSourceImpl source;
+
     public PageIdentifierForwarder(PageIdentifierProvider owner) {
         this.owner = owner;
     }
 
+    public PageIdentifierForwarder(PageIdentifierSourceImpl pageIdentifierSource) {
+        source = pageIdentifierSource;
+    }
+
     @Override
-    public final void call(Object identifier) {
+    public final void call(PageIdentifier identifier) {
         // Pushes each identifier into the provider's subject for its observers.
-        owner.subject.call((PageIdentifier) identifier);
+        if (owner != null) owner.subject.call(identifier);
+        else source.pageIdentifierSubject.call(identifier);
     }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.functions.Func1;
+import rx.Observable.Transformer;
 
 /**
  * Section fed by paged taste lists. Uris are fetched 100 per page and filtered against tracks

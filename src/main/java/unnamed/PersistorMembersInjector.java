@@ -6,4 +6,4 @@ import dagger.android.AndroidInjector;
 /**
  * Builder-side injector binding for the persistor; it declares no members.
  */
-public interface PersistorMembersInjector extends AndroidInjector<ExplicitContentExperimentPreferencePersistor> {}
+public interface PersistorMembersInjector extends AndroidInjector {}

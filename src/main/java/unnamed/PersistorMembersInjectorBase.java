@@ -6,4 +6,4 @@ import dagger.android.AndroidInjector;
 /**
  * Factory-side injector binding for the persistor; it declares no members of its own.
  */
-public abstract class PersistorMembersInjectorBase extends AndroidInjector.Builder<ExplicitContentExperimentPreferencePersistor> {}
+public abstract class PersistorMembersInjectorBase extends AndroidInjector.Builder {}

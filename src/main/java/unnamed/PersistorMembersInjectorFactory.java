@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 /**
  * Sets the persistor's preferences field from the provider each time a persistor is injected.
  */
-public final class PersistorMembersInjectorFactory implements MembersInjector<ExplicitContentExperimentPreferencePersistor> {
+public final class PersistorMembersInjectorFactory implements MembersInjector {
     private static boolean $assertionsDisabled;
 
     private final Provider<ExplicitContentPreferences> preferencesProvider;

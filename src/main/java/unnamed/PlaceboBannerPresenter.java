@@ -44,14 +44,14 @@ final class PlaceboBannerPresenter implements BannerPresenter {
     }
 
     @Override
-    public void clearBannerView() {
+    public void onDestroyView() {
         // Only drops the reference; the view stays in its parent. Until this runs, addView only
         // logs a warning and adds nothing.
         controller.bannerView = null;
     }
 
     @Override
-    public void addView(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
+    public void attach(ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
         BannerController controller = this.controller;
         Logger.debug("addView %s, %s, %s", parent, 1, layoutParams);
         // Only one banner view per controller; a second call while one is held changes nothing.
@@ -66,7 +66,7 @@ final class PlaceboBannerPresenter implements BannerPresenter {
     }
 
     @Override
-    public void onSessionState(SessionState sessionState) {
+    public void onSessionStateChanged(SessionState sessionState) {
         Logger.debug("onSessionState %s", sessionState.getProductType());
         BannerSessionState bannerSessionState = this.sessionState;
         Logger.debug("onSessionState %s", sessionState.getProductType());
@@ -161,7 +161,7 @@ final class PlaceboBannerPresenter implements BannerPresenter {
                 }
                 // The listener is set before show so clicks and closes report this configuration's
                 // id.
-                bannerView.listener = new BannerClickListener(controller, configuration.configurationId());
+                bannerView.listener = new PlaceboBannerClickListener(controller, configuration.configurationId());
                 bannerView.show(bannerItem);
                 // The shown event is sent only after show, never for an empty configuration.
                 controller.eventSender.send(new BannerShownEvent(configuration.configurationId(), "shown"));

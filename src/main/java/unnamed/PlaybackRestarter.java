@@ -32,9 +32,9 @@ public final class PlaybackRestarter {
 	 * fields are left out of the output.
 	 */
 	public static final ObjectMapper objectMapper = ServiceLocator.get(ObjectMapperFactory.class)
-			.create()
+			.builder()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
 			.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
-			.setSerializationInclusion(JsonInclude.Include.NON_NULL)
+			.serializationInclusion(JsonInclude.Include.NON_NULL)
 			.build();
 }

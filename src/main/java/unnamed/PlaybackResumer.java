@@ -12,7 +12,7 @@ import rx.Observable;
  */
 final class PlaybackResumer implements Transformer2<PlaybackState, PlaybackState> {
     boolean pausedByPreview;
-    Subscription2 resumeSubscription;
+    rx.Subscription resumeSubscription;
     final PreviewPlayer player;
     final rmh resumeAction;
 
@@ -52,8 +52,8 @@ final class PlaybackResumer implements Transformer2<PlaybackState, PlaybackState
     public final Object call(Object obj) {
         // Combines with the most recent main player state, so both sides trigger a check.
         // Unsubscribing the chain, as stop() does, resumes the main player at once.
-        return ((Observable) obj)
-                .combineLatest(((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerStateStartingWithTheMostRecent(),
+        return Observable
+                .combineLatest((Observable) obj, ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerStateStartingWithTheMostRecent(),
                         new PlayerStateCombiner(this))
                 .doOnUnsubscribe(new ResumeNowAction(this));
     }

@@ -9,6 +9,6 @@ final class PlaybackStateCombiner implements rmq {
 
     @Override
     public final Object a(Object obj, Object obj2) {
-        return new ExplicitContentFilterModel((PlaylistResponse) obj, (Boolean) obj2);
+        return new ExplicitContentFilterModel((PlaylistItemPage) obj, (Boolean) obj2);
     }
 }

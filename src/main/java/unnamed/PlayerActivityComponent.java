@@ -204,7 +204,7 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
                 new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
                     @Override
                     public AndroidInjector.Factory<? extends Fragment> get() {
-                        return new AutoTrialFragmentBuilder(PlayerActivityComponent.this);
+                        return new PlayerAutoTrialFragmentBuilder(PlayerActivityComponent.this);
                     }
                 };
 

@@ -4,7 +4,7 @@ import rx.Observable;
 final class PlayerStateStream {
     ValueSubject<PlaylistDataLoader> stateSubject;
     final PlaylistDataLoader stateHolder;
-    final Observable<PlaylistResponse> trackStream;
+    final Observable<PlaylistItemPage> trackStream;
 
     PlayerStateStream(PlaylistDataLoader playlistDataLoader,
         Observable<Boolean> observable2) {

@@ -43,19 +43,19 @@ public final class PlaylistAdapter2 extends Adapter<BaseViewHolder3> {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder3 onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new TrackViewHolder3(this, viewGroup);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(BaseViewHolder3 recyclerViewHolder, int i) {
         final TrackViewHolder3 trackViewHolder3 = (TrackViewHolder3) ((BaseViewHolder3) recyclerViewHolder);
         final Playlist2 track = (Playlist2) this.items.get(i);
-        TitleImageHolder titleImageHolder = (TitleImageHolder) HeaderRegistry.getViewHolder(trackViewHolder3.itemView, TitleImageHolder.class);
-        titleImageHolder.setTitle(track.getTitle(trackViewHolder3.itemView.getContext()));
+        TextImageHolder titleImageHolder = (TextImageHolder) HeaderRegistry.getViewHolder(trackViewHolder3.itemView, TextImageHolder.class);
+        titleImageHolder.setText(track.getTitle(trackViewHolder3.itemView.getContext()));
         Uri uri = ImageUris.toUri(track.getImageUri());
         ImageView imageView = titleImageHolder.getImageView();
-        trackViewHolder3.adapter.picasso.load(uri).a(IconDrawables.getPlaylistPlaceholder(trackViewHolder3.itemView.getContext())).into(imageView);
+        trackViewHolder3.adapter.picasso.load(uri).placeholder(IconDrawables.getPlaylistPlaceholder(trackViewHolder3.itemView.getContext())).into(imageView);
         // The listener is set on every bind, so a recycled row reports the playlist it currently
         // shows, not one bound earlier.
         trackViewHolder3.itemView.setOnClickListener(new View.OnClickListener() {

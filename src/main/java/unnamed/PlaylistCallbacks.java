@@ -16,7 +16,7 @@ public interface PlaylistCallbacks
 
 	void onItemSelected(int i);
 
-	void onPlaylistLoaded(RootlistFolder rootlistfolder);
+	void onPlaylistLoaded(Playlist2 rootlistfolder);
 
 	void showTracks(PlaylistItem aplaylistitem[], boolean flag, String s);
 

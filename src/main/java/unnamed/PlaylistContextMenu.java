@@ -115,7 +115,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                         // The same subtitle is reused later in the share item.
                         StringTriple owner = playlist.getOwner();
                         if (owner != null) {
-                            String ownerName = owner.getDisplayName();
+                            String ownerName = owner.getThird();
                             if (ownerName == null) {
                                 ownerName = "";
                             }
@@ -253,7 +253,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                                 String ownerSubtitle;
                                 StringTriple owner2 = playlist.getOwner();
                                 if (owner2 != null) {
-                                    String ownerName2 = owner2.getDisplayName();
+                                    String ownerName2 = owner2.getThird();
                                     if (ownerName2 == null) {
                                         ownerName2 = "";
                                     }

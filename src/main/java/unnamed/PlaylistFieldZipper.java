@@ -13,6 +13,7 @@ import static unnamed.Checks.checkNotNull;
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Func1;
+import rx.functions.FuncN;
 
 /**
  * Combines each playlist with the data resolved for its uri, returning the list of results.

@@ -13,4 +13,9 @@ public interface PlaylistItemPage extends PagedItems<PlaylistItem> {
     int getTotalCount();
 
     long getLastUpdated();
+
+    /** The playlist the page belongs to (its page info). */
+    default Playlist2 getPlaylist() {
+        return getPageInfo();
+    }
 }

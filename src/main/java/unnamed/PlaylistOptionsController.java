@@ -19,7 +19,7 @@ public final class PlaylistOptionsController implements PlaylistOptions {
 
     @Override
     public final Completable observeItems(boolean shouldLoad) {
-        return store.stateHolder.observeItems(shouldLoad);
+        return store.stateHolder.setOffline(shouldLoad);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class PlaylistOptionsController implements PlaylistOptions {
     public final void setFilter(String filter) {
         PlayerStateStream store = this.store;
         // The filter text is stored in the holder's data field.
-        store.stateHolder.data = filter;
+        store.stateHolder.text = filter;
         store.stateSubject.onNext(store.stateHolder);
     }
 

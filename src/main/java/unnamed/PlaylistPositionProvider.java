@@ -11,7 +11,7 @@ final class PlaylistPositionProvider implements PlaylistInfoSource {
 
     @Override
     public final int getLength() {
-        return owner.playlist.getLength();
+        return owner.playlist.getTotalLength();
     }
 
     @Override
@@ -21,7 +21,7 @@ final class PlaylistPositionProvider implements PlaylistInfoSource {
 
     @Override
     public final boolean isPlayable() {
-        return !owner.playlist.isRestricted();
+        return !owner.playlist.isUnavailable();
     }
 
     private FragmentPresenter owner;

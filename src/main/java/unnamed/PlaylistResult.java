@@ -3,7 +3,7 @@ package unnamed;
 public abstract class PlaylistResult
 {
 
-    abstract PlaylistResponse getPlaylist();
+    abstract PlaylistItemPage getPlaylist();
 
     /**
      * Passed as the flag to onPlaylistItemsLoaded, which reassigns it before any read.

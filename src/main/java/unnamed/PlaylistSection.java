@@ -37,7 +37,7 @@ public final class PlaylistSection extends TrackSection {
     }
 
     @Override
-    public final String buildSection() {
+    public final String getUri() {
         return this.sectionId;
     }
 
@@ -72,10 +72,10 @@ public final class PlaylistSection extends TrackSection {
                 CurationDependencies dependencies = PlaylistSection.this.itemSource;
                 String playlistUri = PlaylistSection.this.sectionId;
                 return new PlaylistDataHolder(
-                        FactoryPreconditions.checkNotNull(dependencies.resolverProvider.get(), 1),
-                        FactoryPreconditions.checkNotNull(dependencies.loaderConfigProvider.get(), 2),
-                        FactoryPreconditions.checkNotNull(playlistUri, 3))
-                        .dataLoader.load(PlaylistDataHolder.policy, false).doOnNext(new Action1<PlaylistItemPage>() {
+                        DaggerPreconditions.checkNotNull(dependencies.resolverProvider.get(), 1),
+                        DaggerPreconditions.checkNotNull(dependencies.clientProvider.get(), 2),
+                        DaggerPreconditions.checkNotNull(playlistUri, 3))
+                        .loader.loadPlaylist(PlaylistDataHolder.POLICY, false).doOnNext(new Action1<PlaylistItemPage>() {
                     @Override
                     public final void call(PlaylistItemPage playlistItemPage) {
                         PlaylistItemPage item = playlistItemPage;
@@ -111,7 +111,7 @@ public final class PlaylistSection extends TrackSection {
                             String uri = track.getUri();
                             // Seed and excluded URIs are dropped, so a page can hold fewer than n
                             // tracks, or none.
-                            if (!UriMatching.containsUri(MoreIterables.concat(curationRequest.seedUris, curationRequest.excludedUris), uri)) {
+                            if (!TrackConverter.containsUri(IterableUtil.concat(curationRequest.seedUris, curationRequest.excludedUris), uri)) {
                                 newArrayList.add(uri);
                             }
                         }
@@ -165,7 +165,7 @@ public final class PlaylistSection extends TrackSection {
     @Override
     public final String getTitle() {
         if (this.playlist.isPresent()) {
-            return this.playlist.get().getPageInfo().getTitle();
+            return this.playlist.get().getPageInfo().getName();
         }
         return null;
     }

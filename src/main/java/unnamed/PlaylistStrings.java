@@ -5,9 +5,9 @@ import android.text.TextUtils;
 public final class PlaylistStrings
 {
 
-    public static String resolveString(RootlistFolder rootlistfolder, String s, String s1)
+    public static String resolveString(Playlist2 rootlistfolder, String s, String s1)
     {
-        String value = (String)((RootlistFolder)ekz.a(rootlistfolder)).getFormatAttributes().get(ekz.a(s));
+        String value = (String)((Playlist2)ekz.a(rootlistfolder)).getFormatAttributes().get(ekz.a(s));
         // A missing or empty attribute falls back to s1. Null and empty values are treated alike.
         if (TextUtils.isEmpty(value))
         {

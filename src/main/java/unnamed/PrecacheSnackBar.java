@@ -95,4 +95,9 @@ public final class PrecacheSnackBar extends SnackBarItem {
             super.show(false);
         }
     }
+
+    /** Tells the snackbar whether a page that may show it is in front: hidden while none is. */
+    public static void setActive(Context context, boolean active) {
+        sendHiddenBroadcast(context, !active);
+    }
 }

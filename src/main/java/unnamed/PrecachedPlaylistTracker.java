@@ -30,7 +30,7 @@ public final class PrecachedPlaylistTracker {
         		new Combiner<Boolean, List<CachedPlaylist>, Pair2<Boolean, List<CachedPlaylist>>>() {
 
 					@Override
-					public final Object combine(Object connection, Object playlists) {
+					public final Pair2<Boolean, List<CachedPlaylist>> call(Boolean connection, List<CachedPlaylist> playlists) {
 						return new Pair2(connection, playlists);
 					}
         	}), 

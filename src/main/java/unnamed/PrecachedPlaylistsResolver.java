@@ -58,7 +58,7 @@ public final class PrecachedPlaylistsResolver implements Combiner<HubsViewModel,
     }
 
     @Override
-    public final HubsViewModel combine(HubsViewModel model, Pair2<Boolean, List<CachedPlaylist>> pair) {
+    public final HubsViewModel call(HubsViewModel model, Pair2<Boolean, List<CachedPlaylist>> pair) {
         List<CachedPlaylist> cachedPlaylists = (List) pair.second;
         // With no cached playlists the model is returned unchanged, so no shelf or header is
         // added.
@@ -91,7 +91,7 @@ public final class PrecachedPlaylistsResolver implements Combiner<HubsViewModel,
         // The shelf is inserted at index 0 only after badging, so the loops never walk the shelf's
         // own cards. The color is ARGB in eight hex digits: 0xFF121212 formats as "#FF121212".
         // Title and subtitle are null when the config has no such key.
-        body.add(0, HubsImmutableComponentModel.builder().setComponentId(HubsGlueComponent.SHELF).setId("precached-shelf").putMetadataValue("backgroundColor", String.format("#%08X", new Object[]{Integer.valueOf(ResourceColors.getColor(this.resources, 2131820815))})).setChildrenArray(HubsImmutableComponentModel.builder().setComponentId(SectionHeaderComponentFactory.COMPONENT).setId("precached-header").putMetadataValue("mo:showIcon", (Serializable) pair.first).setText(HubsImmutableComponentText.builder().setTitle(this.config.getString("carouselTitle", null)).setDescription(this.config.getString("carouselSubtitle", null)).build()).build(), childGroupBuilder.build()).build());
+        body.add(0, HubsImmutableComponentModel.builder().setComponentId(HubsGlueComponent.SHELF).setId("precached-shelf").putMetadataValue("backgroundColor", String.format("#%08X", new Object[]{Integer.valueOf(ResourceColors.getColor(this.resources, 2131820815))})).setChildrenArray(HubsImmutableComponentModel.builder().setComponentId(SectionHeaderComponentFactory.sectionHeaderIdentifier).setId("precached-header").putMetadataValue("mo:showIcon", (Serializable) pair.first).setText(HubsImmutableComponentText.builder().setTitle(this.config.getString("carouselTitle", null)).setDescription(this.config.getString("carouselSubtitle", null)).build()).build(), childGroupBuilder.build()).build());
         return model.toBuilder().setBody(body).build();
     }
 }

@@ -24,12 +24,12 @@ public final class PremiumActivationPresenter {
         this.premiumState = premiumState2;
         // A logged-out session becomes an IllegalStateException, which PremiumActivationError does
         // not show. The predicate is true only for the "premium" product type.
-        this.sessionState = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.switchMap(new PremiumRequireLoggedIn()).takeFirst(new PremiumPredicate()).d(3, TimeUnit.MINUTES, ((Schedulers) ServiceLocator.get(Schedulers.class)).getComputationScheduler()).a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).a(new Action0() {
+        this.sessionState = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.switchMap(new PremiumRequireLoggedIn()).takeFirst(new PremiumPredicate()).timeout(3, TimeUnit.MINUTES, ((Schedulers) ServiceLocator.get(Schedulers.class)).getComputationScheduler()).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).doOnSubscribe(new Action0() {
             @Override
             public final void call() {
                 // Marks activation active. PremiumActivationError sets it back to false.
                 PremiumActivationPresenter.this.activationStore.setActive(true);
             }
-        }).d(runnable);
+        }).doOnTerminate(runnable);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import rx.Observable;
+import rx.Observable.Transformer;
 
 /**
  * Puts the uris collected earlier ahead of each newly fetched list.

@@ -1,5 +1,6 @@
 package unnamed;
 import rx.Observable;
+import rx.Observable.Transformer;
 
 /**
  * Maps ids emitted by the player back to requested URLs through PreviewUrlLookup.

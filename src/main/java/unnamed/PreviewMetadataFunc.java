@@ -1,5 +1,6 @@
 package unnamed;
 import rx.Observable;
+import rx.Observable.Transformer;
 
 /**
  * Loads Track2 metadata for each URI through previewSource.

@@ -21,7 +21,7 @@ public final class PreviewPlayer {
      */
     final PublishSubject<TrackSelection> selections = PublishSubject.create();
     private Observable<PlaybackState> playbackStates;
-    private Subscription2 subscription = rvm.b();
+    private rx.Subscription subscription = rvm.b();
     private final Transformer2<PreviewSource, PlaybackState> playbackTransformer = new PlaybackTransformer();
     private final Transformer2<PlaybackState, PlaybackState> playbackResumer;
 

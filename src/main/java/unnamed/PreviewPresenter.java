@@ -12,6 +12,7 @@ import rx.functions.Func1;
 import rx.functions.Action1;
 import rx.subscriptions.Subscriptions;
 import rx.subscriptions.CompositeSubscription;
+import rx.Observable.Transformer;
 
 /**
  * Plays previews for requested URLs. Requesting the current one again stops it. On some flag

@@ -1,5 +1,6 @@
 package unnamed;
 import rx.Observable;
+import rx.Observable.Transformer;
 
 /**
  * flatMap passes every request through PreviewSwitchCall; earlier requests are not cancelled.

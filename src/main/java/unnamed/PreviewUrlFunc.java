@@ -1,5 +1,6 @@
 package unnamed;
 import rx.Observable;
+import rx.Observable.Transformer;
 
 /**
  * Resolves each requested URL to a preview id through PreviewUrlResolver.

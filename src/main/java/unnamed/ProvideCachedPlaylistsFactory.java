@@ -36,7 +36,7 @@ public final class ProvideCachedPlaylistsFactory implements pqq<Observable<List<
         // and is wrapped in OfflineFallback before merging.
         return pqu.a(
                 new FeaturedPlaylistMerger(fragmentModule.fragment.getContext(), new OfflineFallback<>(
-                        (rmo) ServiceLocator.get(PrecachedPlaylistsSource.class)).resolveDelegate().i())
+                        (rmo) ServiceLocator.get(PrecachedPlaylistsSource.class)).resolveDelegate().share())
                         .mergedPlaylists(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -32,7 +32,7 @@ public final class PurchaseOfferProvider
             return Observable.error(new EmptyConfigException("Purchase Offer"));
         } else
         {
-            return component.api.fetchPurchase(purchaseUrl, partnerName, offerId, partnerUserId);
+            return component.api.purchase(purchaseUrl, partnerName, offerId, partnerUserId);
         }
     }
 }

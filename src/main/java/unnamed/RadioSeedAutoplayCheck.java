@@ -29,6 +29,6 @@ final class RadioSeedAutoplayCheck implements rmp {
         }
         // Only a true input starts a RadioSeedPlayer for the bundle, then matches states through
         // StationContextMatcher.
-        return Observable.create(new RadioSeedPlayer(bundle, context, eventLogger)).j(new StationContextMatcher(this));
+        return Observable.create(new RadioSeedPlayer(bundle, context, eventLogger)).switchMap(new StationContextMatcher(this));
     }
 }

@@ -32,7 +32,7 @@ public final class RadioSeedResolver implements rmp {
             // "spotify%3Aplaylist%3Aabc". The parser and error fallback both reduce the reply to a
             // boolean.
             d = rxResolver.resolve(new Request("GET",
-                    String.format("hm://autoplay-enabled/query?uri=%s", Uri.encode(radioSeed)))).g(new AutoplayEnabledResponseParser()).h(new AutoplayEnabledErrorFallback());
+                    String.format("hm://autoplay-enabled/query?uri=%s", Uri.encode(radioSeed)))).map(new AutoplayEnabledResponseParser()).onErrorReturn(new AutoplayEnabledErrorFallback());
         } else {
             d = (Observable) ScalarSynchronousObservable.create(Boolean.valueOf(true));
         }

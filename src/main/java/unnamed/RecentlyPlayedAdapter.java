@@ -69,9 +69,9 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 		// Artist images load through a PicassoProvider target rather than directly into the
 		// ImageView.
 		if (LinkUri.isOfType(item.link, LinkType.ARTIST)) {
-			req.a(PicassoProvider.targetFor(cardView.getImageView()));
+			req.into(PicassoProvider.targetFor(cardView.getImageView()));
 		} else {
-			req.a(cardView.getImageView());
+			req.into(cardView.getImageView());
 		}
 		cardView.getView().setOnClickListener(new View.OnClickListener() {
 
@@ -99,8 +99,8 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 		NftCardPresenter presenter = new NftCardPresenter(nftCard, NftCardAppearance.RECENTLY_PLAYED);
 		// Every created card registers its presenter.
 		HeaderRegistry.register(presenter);
-		CardViewHolder viewHolder = CardViewHolder.create(presenter);
-		RecentlyPlayedCardView rpCard = (RecentlyPlayedCardView) viewHolder.card;
+		RecyclerViewHolder viewHolder = ComponentViewHolders.wrap(presenter);
+		RecentlyPlayedCardView rpCard = presenter;
 		AnimationHelper.apply(this.context, rpCard.getContentView(), 2131493326);
 		return viewHolder;
 	}

@@ -34,7 +34,7 @@ public final class RecentlyPlayedInjector implements Combiner<HubsViewModel, Rec
     }
 
     @Override
-    public final HubsViewModel combine(HubsViewModel viewModel, RecentlyPlayedItems items) {
+    public final HubsViewModel call(HubsViewModel viewModel, RecentlyPlayedItems items) {
         // Both items and its list must be non-null. An empty list returns the page unchanged.
         if (items.items.isEmpty()) {
             return viewModel;

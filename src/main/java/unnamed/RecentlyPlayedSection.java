@@ -18,6 +18,7 @@ import java.util.Set;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.functions.Func1;
+import rx.Observable.Transformer;
 
 /**
  * Paged section of "played" taste entries. Banned tracks are removed before the base unseen filter
@@ -85,7 +86,7 @@ public final class RecentlyPlayedSection extends PagedCurationSection {
                         bannedUrisObservable,
                         new Combiner<List<String>, Set<String>, List<String>>() {
                             @Override
-                            public final List<String> combine(List<String> trackUris, Set<String> bannedUris) {
+                            public final List<String> call(List<String> trackUris, Set<String> bannedUris) {
                                 // Keeps the input order and drops banned URIs.
                                 List<String> result = Lists.newArrayListWithCapacity(trackUris.size());
                                 for (String track : trackUris) {
@@ -117,7 +118,7 @@ public final class RecentlyPlayedSection extends PagedCurationSection {
     }
 
     @Override
-    protected final String buildSection() {
+    protected final String getTasteUrl() {
         return "hm://curation.example/v1/taste/raw?taste_type=played";
     }
 }

@@ -19,6 +19,7 @@ import rx.internal.util.UtilityFunctions;
 import rx.Observable;
 import rx.functions.Func1;
 import rx.functions.Func3;
+import rx.subjects.BehaviorSubject;
 
 /**
  * Keeps the recommended track list. Its size is capped at maxTracks minus the tracks already
@@ -119,7 +120,7 @@ public final class RecommendedTracksModel {
 			}).flatMap(new Func1() {
 				@Override public final Object call(Object obj) {
 					// Flattens each list of observables into single list emissions.
-					return Observable.from((List) obj).flatMap((Func1) UtilityFunctions.Identity.INSTANCE);
+					return Observable.from((List) obj).flatMap((Func1) UtilityFunctions.identity());
 				}
 			})).refCount();
 		}

@@ -5,6 +5,7 @@ import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader$RecsResponse;
 import javax.inject.Provider;
 import dagger.internal.Factory;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.RecsLoader;
 
 /**
  * Provides a resolver that maps responses to RecsLoader$RecsResponse.

@@ -26,6 +26,6 @@ final class ReducerFactoryImpl implements ReducerInjector {
 
   @Override
   public final void accept(Object reducerInstance) {
-    reducerInjector.a((Reducer) reducerInstance);
+    reducerInjector.injectMembers((Reducer) reducerInstance);
   }
 }

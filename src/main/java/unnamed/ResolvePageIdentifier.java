@@ -9,8 +9,7 @@ public final class ResolvePageIdentifier implements rmp<PageIdentifier, PageIden
     }
 
     @Override
-    public final Object call(Object obj) {
-        PageIdentifier identifier = (PageIdentifier) obj;
+    public final PageIdentifier call(PageIdentifier identifier) {
 
         // Only unresolved identifiers without a resolved id get this pageId, keeping their uri and
         // title. All others pass through unchanged.

@@ -20,7 +20,7 @@ public final class RunningConfigStore {
     }
 
     static ObjectMapper createMapper() {
-        ObjectMapperConfig objectMapperConfig = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).createBuilder();
+        ObjectMapperBuilder objectMapperConfig = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder();
         // Unknown JSON fields are ignored, so a config with extra fields still parses instead of
         // failing.
         objectMapperConfig.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 /**
  * Starts the search icon and dismiss button animations. enterSearchMode clears them.
  */
-public final class SearchHeaderAnimation extends AnimationCallback {
+public final class SearchHeaderAnimation implements AnimationCallback {
     private SearchHeaderView header;
 
     public SearchHeaderAnimation(SearchHeaderView searchHeaderView) {

@@ -157,7 +157,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
         super.onCreate(paramBundle);
         getActivity().getWindow().setFlags(1024, 1024);
         final PreferencesProvider2 settings = ServiceLocator.get(PreferencesProvider2.class);
-        final PreferenceStore preferences = settings.get(getActivity());
+        final Cache<Object> preferences = settings.get(getActivity());
         this.eventLogger = ServiceLocator.get(EventLogger4.class);
         this.presenter = new OfferDependencies(this, new OfferKeys(preferences));
         this.flags = FlagsHelper.getFlags(this);

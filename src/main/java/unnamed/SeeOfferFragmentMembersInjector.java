@@ -46,7 +46,7 @@ public final class SeeOfferFragmentMembersInjector
     }
 
     @Override
-    public final void a(SeeOfferFragment instance) {
+    public final void injectMembers(SeeOfferFragment instance) {
         // A null instance fails here before any provider is called.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

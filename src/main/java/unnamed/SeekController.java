@@ -38,7 +38,7 @@ public final class SeekController extends ProgressPresenter implements SeekListe
     }
 
     @Override // unnamed.ProgressPresenter
-    protected final void setProgress(int progress) {
+    public final void setProgress(int progress) {
         super.setProgress(progress);
         // Progress is enabled only when the gate's tryConsume returns false.
         if (!this.seekPreferences.tryConsume()) {
@@ -57,7 +57,7 @@ public final class SeekController extends ProgressPresenter implements SeekListe
     }
 
     @Override // unnamed.ProgressPresenter
-    protected final void setDuration(int duration) {
+    public final void setDuration(int duration) {
         // Stored even while dragging so onSeekFinished can show it. The base update is skipped
         // until the drag ends.
         this.position = duration;

@@ -9,4 +9,6 @@ public interface SeekView extends ProgressDisplay, PlayerEventBus {
     void setPosition(int seconds);
 
     void setSeekEnabled(boolean enabled);
+
+    void setProgressEnabled(boolean enabled);
 }

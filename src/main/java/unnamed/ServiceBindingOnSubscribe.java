@@ -25,7 +25,7 @@ public final class ServiceBindingOnSubscribe implements rli<IBinder>
         BindingConnection connection = new BindingConnection(subscriber);
         try
         {
-            ServiceBinder s = (ServiceBinder)ServiceLocator.get(ServiceBinder.class);
+            ServiceBindings s = ServiceLocator.get(ServiceBindings.class);
             boolean bindSucceeded = s.bind(intent, connection, name);
             if (bindSucceeded)
             {

@@ -4,6 +4,9 @@ import android.content.Context;
 import com.spotify.cosmos.android.RxResolver;
 
 import javax.inject.Provider;
+import com.spotify.mobile.android.service.OfflineStateController;
+import com.spotify.mobile.android.spotlets.ads.ComScoreWrapper;
+import com.spotify.mobile.android.spotlets.ads.rules.AdRules;
 
 public final class ServiceModule2
 {

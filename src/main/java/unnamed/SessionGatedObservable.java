@@ -23,9 +23,9 @@ public final class SessionGatedObservable<T> implements rmo {
                 Logger.debug("Session state valid", new Object[0]);
                 // The 8000 limit is attached to the source here, once a valid session state
                 // arrives. It is separate from the outer 150 limit.
-                return source.a(Timeouts.fallbackAfter(8000, (Object) timeoutResult));
+                return source.compose(Timeouts.fallbackAfter(8000, (Object) timeoutResult));
             }
-        }).a(Timeouts.fallbackAfter(150, (Object) fallbackResult));
+        }).compose(Timeouts.fallbackAfter(150, (Object) fallbackResult));
     }
 
     @Override

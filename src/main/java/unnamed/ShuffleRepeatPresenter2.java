@@ -39,10 +39,10 @@ public final class ShuffleRepeatPresenter2 extends PlaybackController implements
     }
 
     @Override
-    public final void onPlayerState(PlayerState playerState) {
+    public final void onNext(PlayerState playerState) {
         boolean repeatEnabled = true;
         // The base class handles the state before the shuffle and repeat controls are updated.
-        super.onPlayerState(playerState);
+        super.onNext(playerState);
         boolean shufflingContext = playerState.options().shufflingContext();
         Set disallowTogglingShuffleReasons = playerState.restrictions().disallowTogglingShuffleReasons();
         // For example, {} and {"mft_disallow"} give allowed, while {"mft_disallow", "x"} gives not

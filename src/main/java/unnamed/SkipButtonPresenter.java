@@ -8,7 +8,7 @@ import rx.Observer;
  * Turns each player state into skip and peek button states and forwards user skips to the player.
  * It registers itself with the state subscriber when built, and no method here unsubscribes it.
  */
-public final class SkipButtonPresenter implements SkipControls, Observer
+public final class SkipButtonPresenter implements SkipControls, UpdateListener
 {
     private final PlaybackControlsView view;
     private final Player player;

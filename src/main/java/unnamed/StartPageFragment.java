@@ -80,7 +80,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     private Subscription notificationSubscription;
     int notificationCount;
     BannerPresenter bannerPresenter;
-    FreshnessIndicatorController freshnessIndicatorController;
+    ItemHolder freshnessIndicatorController;
     Flags flags;
     PlaybackQueue playbackQueue;
     SettingsStore2 settingsStore;
@@ -290,14 +290,14 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             FreshnessIndicatorMetadata freshnessMetadata = parseMetadata(FreshnessIndicatorMetadata.class, extraData, "experimental-freshness-indicator");
             if (freshnessMetadata != null)
             {
-                FreshnessIndicatorController freshnessController = controllerGroup.freshnessIndicatorController;
+                ItemHolder freshnessController = controllerGroup.itemHolder;
                 Set items = freshnessMetadata.items();
-                FreshItemStore store = freshnessController.store;
+                FreshItemStore store = freshnessController.item;
                 // Merges server freshness into the local store. Items with an unset lastUpdated
                 // are ignored.
                 for (FreshItem item : (Set<FreshItem>) items)
                 {
-                    if (!FreshItemStore.isUnset(item.lastUpdated()))
+                    if (!FreshItemStore.isStale(item.lastUpdated()))
                     {
                         FreshItem storedItem = store.items.get(item.uri());
                         // For a URI already known, keep the local lastViewed and take the server's
@@ -315,7 +315,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                     }
                 }
                 // Saved once after the whole merge, even when no entry changed.
-                store.save();
+                store.persist();
             }
         }
         boolean animationsEnabled;
@@ -618,7 +618,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     @Override
     protected final AdapterUpdateListener getAdapterUpdateListener()
     {
-        return controllerGroup.adapterUpdateListener;
+        return controllerGroup.pageController;
     }
 
     @Override
@@ -678,7 +678,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                 if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
                 {
                     okhttp3.Request request = new okhttp3.Request.Builder().url(uri.toString()).build();
-                    ((HttpClientProvider) ServiceLocator.get(HttpClientProvider.class)).client.a(request).a(new PageResponseCallback(this, uri));
+                    ((HttpClientProvider) ServiceLocator.get(HttpClientProvider.class)).client.newCall(request).enqueue(new PageResponseCallback(this, uri));
                     return;
                 }
                 if ("hm".equalsIgnoreCase(uri.getScheme()))
@@ -801,9 +801,9 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             }
         };
         controllerGroupBuilder.dismissController = new StartPageDismissController(((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).get(getContext()));
-        controllerGroupBuilder.freshnessIndicatorController = freshnessIndicatorController;
+        controllerGroupBuilder.itemHolder = freshnessIndicatorController;
         // Every controller must be set on the builder before this call.
-        controllerGroup = new ControllerGroup((DeferredAdapterUpdater) ekz.a(controllerGroupBuilder.deferredAdapterUpdater), (FollowController) ekz.a(controllerGroupBuilder.followController), (ItemRemovalController) ekz.a(controllerGroupBuilder.itemRemovalController), (UriRequestSender) ekz.a(controllerGroupBuilder.uriRequestSender), (PlaybackController2) ekz.a(controllerGroupBuilder.playbackController), (TooltipController) ekz.a(controllerGroupBuilder.tooltipController), (SwipeDismissController) ekz.a(controllerGroupBuilder.swipeDismissController), (DelayedActionController) ekz.a(controllerGroupBuilder.delayedActionController), (StartPageDismissController) ekz.a(controllerGroupBuilder.dismissController), (FreshnessIndicatorController) ekz.a(controllerGroupBuilder.freshnessIndicatorController), (byte) 0);
+        controllerGroup = new ControllerGroup((DeferredAdapterUpdater) ekz.a(controllerGroupBuilder.deferredAdapterUpdater), (FollowController) ekz.a(controllerGroupBuilder.followController), (ItemRemovalController) ekz.a(controllerGroupBuilder.itemRemovalController), (UriRequestSender) ekz.a(controllerGroupBuilder.uriRequestSender), (PlaybackController2) ekz.a(controllerGroupBuilder.playbackController), (TooltipController) ekz.a(controllerGroupBuilder.tooltipController), (SwipeDismissController) ekz.a(controllerGroupBuilder.swipeDismissController), (DelayedActionController) ekz.a(controllerGroupBuilder.delayedActionController), (StartPageDismissController) ekz.a(controllerGroupBuilder.dismissController), (ItemHolder) ekz.a(controllerGroupBuilder.itemHolder), (byte) 0);
         if (getFlags().isEnabled(FlagKeys.SWIPE_ONBOARDING_DEMO))
         {
             swipeOnboardingController = new SwipeOnboardingController() {
@@ -840,9 +840,9 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     public final void onDestroyView()
     {
         super.onDestroyView();
-        for (ItemHolder itemHolder : controllerGroup.controllers)
+        for (Lifecycle2 itemHolder : controllerGroup.controllers)
         {
-            itemHolder.onDestroyView();
+            itemHolder.onDestroy();
         }
         bannerPresenter.onDestroyView();
         // Clearing the target stops onSessionStateChanged from scheduling refreshes against a
@@ -895,7 +895,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     {
         super.onStart();
         bannerPresenter.onStart();
-        for (ItemHolder itemHolder : controllerGroup.controllers)
+        for (Lifecycle2 itemHolder : controllerGroup.controllers)
         {
             itemHolder.onStart();
         }
@@ -909,7 +909,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         RecentlyPlayedController controller = recentlyPlayed;
         controller.handler.removeCallbacks(controller.refreshRunnable);
         controller.loader.stop();
-        for (ItemHolder itemHolder : controllerGroup.controllers)
+        for (Lifecycle2 itemHolder : controllerGroup.controllers)
         {
             itemHolder.onStop();
         }
@@ -944,7 +944,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         // arrives.
         collection.setPosition(recentlyPlayed.position);
         bannerPresenter.attach((ViewGroup) ((AbstractContentFragment) this).contentView, new LinearLayout.LayoutParams(-1, -2));
-        controllerGroup.attach();
+        controllerGroup.resumeAll();
         // Normal loads start non-animated; only onPageUpdated raises this flag.
         isRendering = false;
     }

@@ -22,6 +22,6 @@ final class StationFilter implements rmp {
             // True passes on only states outside the seed's station.
             return outer.controller.playerStates.takeFirst(new NotAtStationPredicate(this));
         }
-        return EmptyObservableHolder.a();
+        return EmptyObservableHolder.instance();
     }
 }

@@ -4,6 +4,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.Taste;
 
 import java.util.List;
 import rx.Observable;
+import rx.Observable.Transformer;
 
 /**
  * Maps each parsed taste page to the track uris that match this section.

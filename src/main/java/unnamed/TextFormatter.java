@@ -19,6 +19,14 @@ public interface TextFormatter {
 
     CharSequence format(TextLine textLine);
 
+    /** The text with its first letter in upper case (by the locale's rules); "" for null or "". */
+    static String format(String text, java.util.Locale locale) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
+        return text.substring(0, 1).toUpperCase(locale) + text.substring(1);
+    }
+
     /**
      * A server text for a view: simple HTML markup (bold, italics, line breaks) is rendered, plain
      * text is kept as it is, and null becomes "".

@@ -9,6 +9,12 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 public class ThumbStateEvent {
     public PlayerTrack track;
     boolean playing;
+    com.spotify.music.spotlets.radio.model.ThumbState thumbState =
+            com.spotify.music.spotlets.radio.model.ThumbState.NONE;
+
+    public final com.spotify.music.spotlets.radio.model.ThumbState getThumbState() {
+        return thumbState;
+    }
 
     public final boolean isPlaying() {
         return playing;

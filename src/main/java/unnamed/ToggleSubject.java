@@ -1,4 +1,5 @@
 package unnamed;
+import rx.subjects.BehaviorSubject;
 
 /**
  * setState pushes each boolean to the subscribers of state.

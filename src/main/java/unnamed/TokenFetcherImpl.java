@@ -56,12 +56,12 @@ public final class TokenFetcherImpl
                     observable = EmptyObservableHolder.instance();
                 } else
                 {
-                    observable = component.api.fetchToken(eligibilityUrl, component.store.upsellStore.loadHeaders());
+                    observable = component.api.fetchUserToken(eligibilityUrl, component.store.upsellStore.loadHeaders());
                 }
             } else
             {
                 // Fetches started by connectivity changes ignore the retry time.
-                observable = component.api.fetchToken(eligibilityUrl, component.store.upsellStore.loadHeaders());
+                observable = component.api.fetchUserToken(eligibilityUrl, component.store.upsellStore.loadHeaders());
             }
             // The token is saved before the retry time moves forward. Both steps run only when a
             // token is emitted.

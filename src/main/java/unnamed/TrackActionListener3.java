@@ -11,11 +11,11 @@ public interface TrackActionListener3
         }
         
         @Override
-        public final void onTrackSelected(final TrackItem trackItem) {
+        public final void onTrackSelected(final CurationTrackItem trackItem) {
         }
     };
     
     void onDismiss();
     
-    void onTrackSelected(final TrackItem trackItem);
+    void onTrackSelected(final CurationTrackItem trackItem);
 }

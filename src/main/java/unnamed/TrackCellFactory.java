@@ -9,6 +9,8 @@ import com.spotify.mobile.android.porcelain.subitem.PorcelainText.Format;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel$Album;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel$Image;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel$TrackItem;
+import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
+import com.spotify.mobile.android.porcelain.subitem.PorcelainText;
 
 /**
  * Utility class to create track cells for track lists.

@@ -18,7 +18,7 @@ public final class TrackColorSubscriber extends StateHolder<Integer> implements 
     }
 
     @Override
-    public final void onPlayerTrack(Object playerTrack) {
+    public final void onNext(Object playerTrack) {
         // The color comes from track metadata first, then context metadata, and falls back to
         // defaultColor when both parse to null.
         Integer trackColor = ColorParser.parse((String) ((PlayerTrack) playerTrack).metadata().get("primary_color"));

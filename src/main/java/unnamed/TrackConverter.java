@@ -54,7 +54,7 @@ public final class TrackConverter {
         }
         PlaylistEntity album = track.getAlbum();
         // Tracks from this path always get "" as metadata.
-        return AssistedCurationTrack.create(UriLink.parse(track.getUri()).getId(), "", track.getName(), stringBuilder.toString(), album != null ? album.getImageUri() : "");
+        return AssistedCurationTrack.create(track.getUri(), "", track.getName(), stringBuilder.toString(), album != null ? album.getImageUri() : "");
     }
 
     /**
@@ -62,6 +62,15 @@ public final class TrackConverter {
      */
     public static List<String> toUris(Collection<AssistedCurationTrack> tracks) {
         List uris = Lists.newArrayListWithCapacity(tracks.size());
+        for (AssistedCurationTrack track : tracks) {
+            uris.add(track.uri());
+        }
+        return uris;
+    }
+
+    /** The tracks' URIs, in iteration order, each once. */
+    public static Set<String> toUriSet(Iterable<AssistedCurationTrack> tracks) {
+        Set<String> uris = new LinkedHashSet<>();
         for (AssistedCurationTrack track : tracks) {
             uris.add(track.uri());
         }

@@ -69,7 +69,7 @@ public final class TrackInfoLayoutViewProvider
     layout.addView(trackInfoView, params);
     LayoutHelper.addBottomAligned(layout, endView);
     // The registry gets the inner info view, not the row that is returned.
-    registry.register(trackInfoView);
+    registry.addListener(trackInfoView);
     return (View)ProvisionChecks.checkNotNull(layout, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,7 +41,7 @@ public final class TrackInfoViewProvider
     // Presenter first, then registration; the returned view is the same instance that is
     // registered.
     trackInfoView.presenter = presenter;
-    registry.register(trackInfoView);
+    registry.addListener(trackInfoView);
     return (View)ProvisionChecks.checkNotNull(trackInfoView, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

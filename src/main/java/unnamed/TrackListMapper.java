@@ -31,7 +31,7 @@ final class TrackListMapper implements Func1<Map<String, Track2>, List<AssistedC
             if (track2 != null) {
                 // The id comes from parsing the loaded track's own uri, not the key it was looked
                 // up by.
-                String id = UriLink.parse(track2.getUri()).getId();
+                String id = LinkUri.parse(track2.getUri()).getId();
                 String str2 = this.metadata;
                 String name = track2.getName();
                 List artists = track2.getArtists();

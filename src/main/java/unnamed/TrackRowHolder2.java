@@ -47,7 +47,7 @@ public final class TrackRowHolder2 extends BaseHolder2
     /**
      * A null item leaves the previous binding in place.
      */
-    public final void bind(final TrackItem trackItem) {
+    public final void bind(final CurationTrackItem trackItem) {
         if (trackItem == null) {
             return;
         }
@@ -58,7 +58,7 @@ public final class TrackRowHolder2 extends BaseHolder2
      * Every piece of row state is set on each bind so recycled rows keep nothing from earlier
      * items.
      */
-    public final void bindTrack(final TrackItem trackItem) {
+    public final void bindTrack(final CurationTrackItem trackItem) {
         String title;
         // Title with a resource id: a non-empty title arg is formatted in first, else the track
         // name, else the bare string. Without a resource id the arg is used as-is, or "" if empty.

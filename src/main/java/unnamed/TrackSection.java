@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Base for sections. buildSection returns the URI or id the section loads from.
+ * Base for sections. getUri returns the URI or id the section loads from.
  */
 public abstract class TrackSection extends CurationSectionBase {
-    public abstract String buildSection();
+    public abstract String getUri();
 }

@@ -27,6 +27,6 @@ final class TrackStoreFactoryImpl implements TrackStoreInjector {
 
   @Override
   public final void accept(Object trackStoreInstance) {
-    trackStoreInjector.a((TrackStore) trackStoreInstance);
+    trackStoreInjector.injectMembers((TrackStore) trackStoreInstance);
   }
 }

@@ -17,6 +17,6 @@ final class TrackViewHolder3 extends BaseViewHolder3 {
     // The row views are obtained before the row itself is created.
     private static View createItemView(ViewGroup viewGroup) {
         RowViews.instance();
-        return RowViewFactory.createTitleImageRow(viewGroup.getContext(), viewGroup).getView();
+        return RowViewFactory.createImageRow(viewGroup.getContext(), viewGroup).getView();
     }
 }

@@ -56,7 +56,7 @@ public final class TrialActivationServiceInjector implements MembersInjector<Tri
     }
 
     @Override
-    public final void a(TrialActivationService instance) {
+    public final void injectMembers(TrialActivationService instance) {
         // A null service fails before any provider is asked for a value.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import rx.Observable;
+import rx.Observable.Transformer;
 
 /**
  * Applies UnseenUrisFilter to each uri list, using the request's skipped and excluded tracks plus

@@ -31,7 +31,7 @@ public final class UpsellFragmentMembersInjector implements MembersInjector<Upse
     }
 
     @Override
-    public final void a(UpsellFragment instance) {
+    public final void injectMembers(UpsellFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

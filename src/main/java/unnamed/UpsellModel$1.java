@@ -15,6 +15,6 @@ public final class UpsellModel$1 implements rmi {
     public final void call(Object obj) {
         Optional<Offer> optional = (Optional)obj;
         // An absent offer or any other targeting key resets isTrial to false.
-        this.model.isTrial = optional.isPresent() && "7-day-trial".equals(((Offer)optional.c()).adTargetingKey());
+        this.model.isTrial = optional.isPresent() && "7-day-trial".equals(((Offer)optional.get()).adTargetingKey());
     }
 }

@@ -25,7 +25,7 @@ public final class WebViewCardFragment_MembersInjector implements MembersInjecto
     }
 
     @Override
-    public final void a(WebViewCardFragment instance) {
+    public final void injectMembers(WebViewCardFragment instance) {
         // A null target is rejected before any field is written.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

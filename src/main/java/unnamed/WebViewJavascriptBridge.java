@@ -45,7 +45,7 @@ final class WebViewJavascriptBridge {
         ObjectMapper mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).get().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
         // The parser gets the display density, the mapper and the raw JSON. On success the
         // descriptors replace rootView.descriptors; on failure the message goes to Assertion.fail.
-        Observable.fromCallable(new CreativeParser(this.fragment.getContext().getResources().getDisplayMetrics().density, mapper, jsonContent)).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler()).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).a(new rmi<CreativeDescriptor[]>() {
+        Observable.fromCallable(new CreativeParser(this.fragment.getContext().getResources().getDisplayMetrics().density, mapper, jsonContent)).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler()).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new rmi<CreativeDescriptor[]>() {
             @Override
             public final void call(CreativeDescriptor[] creativeDescriptors) {
                 WebViewJavascriptBridge.this.fragment.rootView.descriptors = creativeDescriptors;

@@ -44,11 +44,17 @@ public final class NativeRouter implements Router {
         this.settings = new SettingsCore(catalogue);
         player.register(endpoints);
         playlists.register(endpoints);
+        new PrecacheCore(catalogue, playlists).register(endpoints);
         collection.register(endpoints);
         settings.register(endpoints);
         RecentlyPlayedCore recentlyPlayed = new RecentlyPlayedCore(catalogue);
         player.recentlyPlayed = recentlyPlayed;
         recentlyPlayed.register(endpoints);
+        new CurationCore(catalogue).register(endpoints);
+        new NotificationsCore(catalogue).register(endpoints);
+        RadioCore radio = new RadioCore(catalogue);
+        player.radio = radio;
+        radio.register(endpoints);
     }
 
     /** The core of this process, made with the catalogue on first use. */

@@ -35,6 +35,8 @@ final class PlayerCore {
     private String contextUri;
     /** Told of every context the player starts (the recently-played history). */
     RecentlyPlayedCore recentlyPlayed;
+    /** Gives the tracks of radio stations. */
+    RadioCore radio;
     private String contextUrl;
     private Map<String, String> contextMetadata = new LinkedHashMap<String, String>();
     private JsonNode playOrigin;
@@ -203,6 +205,9 @@ final class PlayerCore {
     }
 
     private List<String> contextTracks(String uri) {
+        if (radio != null && RadioCore.isStation(uri)) {
+            return radio.stationTracks(uri);
+        }
         List<String> fromPlaylist = playlists.trackUris(uri);
         if (fromPlaylist != null) {
             return fromPlaylist;

@@ -130,6 +130,17 @@ final class PlaylistCore {
         return out;
     }
 
+    /** The playlists made available offline (the offline toggle), as URIs. */
+    synchronized List<String> offlinePlaylists() {
+        List<String> out = new ArrayList<String>();
+        for (Playlist p : playlists.values()) {
+            if (p.offline) {
+                out.add(p.uri);
+            }
+        }
+        return out;
+    }
+
     void register(Endpoints endpoints) {
         for (String version : new String[] {"v1", "unstable"}) {
             endpoints.add("GET", BASE + version + "/rootlist", new Endpoints.Handler() {

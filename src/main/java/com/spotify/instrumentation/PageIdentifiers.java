@@ -4,7 +4,7 @@ package com.spotify.instrumentation;
  * The identifiers of the app's pages, logged with page views and interactions. Short names are
  * kept as their own constants.
  */
-public enum PageIdentifiers {
+public enum PageIdentifiers implements unnamed.InteractionLogger2 {
     ASSISTED_CURATION("assisted_curation"),
     ASSISTED_CURATION_EXISTING_PLAYLIST("assisted_curation_existing_playlist"),
     ASSISTED_CURATION_LIKED_SONGS("assisted_curation_liked_songs"),
@@ -51,6 +51,11 @@ public enum PageIdentifiers {
     }
 
     public String getName() {
+        return mPageIdentifier;
+    }
+
+    @Override
+    public String getIdentifier() {
         return mPageIdentifier;
     }
 

@@ -104,7 +104,8 @@ public enum SpotifyIconV2 {
     g(95),
     m(96),
     n(97),
-    p(98);
+    p(98),
+    SHUFFLE(99);
 
     /** Number of plain shapes the placeholder drawable knows. */
     public static final int SHAPE_COUNT = 4;

@@ -6,7 +6,7 @@ package com.spotify.mobile.android.util;
  * ties (secondary, may be null). The option with the (key, byte) constructor is reversible and has
  * no label.
  */
-public class SortOption {
+public class SortOption implements com.spotify.android.glue.patterns.header.filters.FilterSortOption {
 
     public final String key;
     public final int nameResId;
@@ -32,6 +32,13 @@ public class SortOption {
         this.reversible = reversible;
     }
 
+    /** The option's name (its name resource, or the key when it has none). */
+    @Override
+    public CharSequence getTitle(android.content.Context context) {
+        return nameResId != 0 ? context.getString(nameResId) : key;
+    }
+
+    @Override
     public boolean isReversed() {
         return reversed;
     }

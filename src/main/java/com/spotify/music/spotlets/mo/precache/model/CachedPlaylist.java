@@ -24,6 +24,7 @@ public abstract class CachedPlaylist implements Parcelable {
     private final boolean onDemand;
     private final String availability;
     private final List<CachedTrack> tracks;
+    private String description;
 
     CachedPlaylist(String uri, String title, String ownerName, String subtitle, String owner, String image,
             boolean onDemand, String availability, List<CachedTrack> tracks) {
@@ -38,13 +39,20 @@ public abstract class CachedPlaylist implements Parcelable {
         this.tracks = tracks == null ? Collections.<CachedTrack>emptyList() : Collections.unmodifiableList(tracks);
     }
 
+    public static CachedPlaylist create(String uri, String title, String ownerName, String subtitle, String owner,
+            String image, boolean onDemand, String availability, List<CachedTrack> tracks) {
+        return new AutoValue_CachedPlaylist(uri, title, ownerName, subtitle, owner, image, onDemand, availability, tracks);
+    }
+
     @JsonCreator
-    public static CachedPlaylist create(@JsonProperty("uri") String uri, @JsonProperty("title") String title,
+    static CachedPlaylist fromJson(@JsonProperty("uri") String uri, @JsonProperty("title") String title,
             @JsonProperty("ownerName") String ownerName, @JsonProperty("subtitle") String subtitle,
             @JsonProperty("owner") String owner, @JsonProperty("image") String image,
             @JsonProperty("onDemand") boolean onDemand, @JsonProperty("availability") String availability,
-            @JsonProperty("tracks") List<CachedTrack> tracks) {
-        return new AutoValue_CachedPlaylist(uri, title, ownerName, subtitle, owner, image, onDemand, availability, tracks);
+            @JsonProperty("tracks") List<CachedTrack> tracks, @JsonProperty("description") String description) {
+        CachedPlaylist playlist = create(uri, title, ownerName, subtitle, owner, image, onDemand, availability, tracks);
+        playlist.description = description;
+        return playlist;
     }
 
     public String uri() {
@@ -82,6 +90,11 @@ public abstract class CachedPlaylist implements Parcelable {
 
     public List<CachedTrack> tracks() {
         return tracks;
+    }
+
+    /** The playlist's description, as the core gives it (null when it has none). */
+    public String description() {
+        return description;
     }
 
     @Override

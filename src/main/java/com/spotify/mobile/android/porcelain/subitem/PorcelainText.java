@@ -1,0 +1,28 @@
+package com.spotify.mobile.android.porcelain.subitem;
+
+import unnamed.TextLine;
+
+/** The text of a porcelain item: one or more lines, each in a font and a format. */
+public interface PorcelainText {
+
+    /** Text sizes and emphases of a line. */
+    enum Font {
+        DEFAULT,
+        PRIMARY,
+        SECONDARY,
+        TERTIARY,
+        SMALL,
+        MEDIUM,
+        LARGE
+    }
+
+    /** How a line's text is written: plain ({@code a}) or as HTML. */
+    enum Format {
+        a,
+        HTML
+    }
+
+    int getLineCount();
+
+    TextLine getLine(int index);
+}

@@ -1,0 +1,36 @@
+package com.spotify.mobile.android.spotlets.startpage;
+
+import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItem;
+
+import java.util.List;
+
+import unnamed.Card2;
+import unnamed.RecentlyPlayedListener;
+
+/**
+ * The recently-played row of the start page as cards: a header card and one content card that
+ * shows the items in the current presentation. Changes are reported to the listener as card
+ * ranges (0 the header, 1 the content).
+ */
+public interface RecentlyPlayedViews {
+
+    /** How the items are shown: a carousel of cards (a) or a dense featured block (b). */
+    enum PresentationType {
+        a, b;
+
+        public static final PresentationType CAROUSEL = a;
+        public static final PresentationType DENSE_FEATURED = b;
+    }
+
+    List<Card2> getCards();
+
+    void setPresentation(PresentationType presentationType, Iterable<RecentlyPlayedItem> items, int offset);
+
+    void setHeaderCard(Card2 headerCard);
+
+    void setListener(RecentlyPlayedListener listener);
+
+    Card2 getHeaderCard();
+
+    void clearCards();
+}

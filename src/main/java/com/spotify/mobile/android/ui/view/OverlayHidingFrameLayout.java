@@ -1,0 +1,159 @@
+package com.spotify.mobile.android.ui.view;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.GestureListener;
+import unnamed.Lifecycle3;
+import unnamed.PlayerEventBus;
+import unnamed.ResumeListener;
+
+/**
+ * The now playing view's frame: content in the middle, with the controls (every child but the
+ * middle one: header and footer) over it. A tap shows or hides the controls, a double tap goes to
+ * the gesture listeners. It is also the view's event bus: Lifecycle3 listeners hear the controls
+ * being shown or hidden and the view being attached (started) or detached (stopped); the
+ * ResumeListener hears the overlay (a full-screen layer the presenter turns on) change.
+ */
+public class OverlayHidingFrameLayout extends FrameLayout implements PlayerEventBus {
+    private final List<Lifecycle3> listeners = new ArrayList<>();
+    private final List<GestureListener> gestureListeners = new ArrayList<>();
+    private final GestureDetector gestureDetector;
+    private ResumeListener resumeListener;
+    private boolean controlsShown = true;
+    private boolean overlayEnabled;
+    private boolean overlayVisible;
+
+    public OverlayHidingFrameLayout(Context context) {
+        super(context);
+        this.gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                setControlsShown(!controlsShown);
+                return true;
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                for (GestureListener listener : new ArrayList<>(gestureListeners)) {
+                    listener.onDoubleTap();
+                }
+                return true;
+            }
+        });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            boolean pressed = action == MotionEvent.ACTION_DOWN;
+            for (GestureListener listener : new ArrayList<>(this.gestureListeners)) {
+                listener.onPressChanged(pressed);
+            }
+        }
+        return this.gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+    }
+
+    /** Shows or hides the controls (the children around the content). */
+    public final void setControlsShown(boolean shown) {
+        if (this.controlsShown == shown) {
+            return;
+        }
+        this.controlsShown = shown;
+        int count = getChildCount();
+        for (int i = 0; i < count; i++) {
+            if (count < 3 || i != 1) {
+                getChildAt(i).setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+            }
+        }
+        for (Lifecycle3 listener : new ArrayList<>(this.listeners)) {
+            if (shown) {
+                listener.onControlsShown();
+            } else {
+                listener.onControlsHidden();
+            }
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (Lifecycle3 listener : new ArrayList<>(this.listeners)) {
+            listener.onStart();
+        }
+        if (this.resumeListener != null) {
+            this.resumeListener.onResume();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (Lifecycle3 listener : new ArrayList<>(this.listeners)) {
+            listener.onStop();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void addListener(Lifecycle3 listener) {
+        if (!this.listeners.contains(listener)) {
+            this.listeners.add(listener);
+            if (isAttachedToWindow()) {
+                listener.onStart();
+            }
+        }
+    }
+
+    @Override
+    public void addListener(GestureListener listener) {
+        if (!this.gestureListeners.contains(listener)) {
+            this.gestureListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void setListener(ResumeListener listener) {
+        this.resumeListener = listener;
+    }
+
+    @Override
+    public void setOverlayEnabled(boolean enabled) {
+        this.overlayEnabled = enabled;
+        if (!enabled) {
+            setOverlayVisible(false);
+        }
+    }
+
+    @Override
+    public void setOverlayVisible(boolean visible) {
+        boolean show = visible && this.overlayEnabled;
+        if (this.overlayVisible == show) {
+            return;
+        }
+        this.overlayVisible = show;
+        if (this.resumeListener != null) {
+            this.resumeListener.onOverlayVisibilityChanged(show);
+        }
+    }
+
+    public final boolean isOverlayVisible() {
+        return this.overlayVisible;
+    }
+
+    @Override
+    public boolean areControlsShown() {
+        return this.controlsShown;
+    }
+}

@@ -1,0 +1,92 @@
+package com.spotify.music.spotlets.assistedcuration;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+
+import unnamed.AssistedCurationFragment2;
+import unnamed.HostActivity;
+import unnamed.PageViewLogger;
+
+/**
+ * The screen that builds a mix: it shows the assisted-curation page (search and suggested
+ * sections) for a new mix, for a mix that is saved as it goes (update mode), or for a mix named
+ * beforehand. One class for the packages the callers name.
+ */
+public class AssistedCurationActivity extends HostActivity {
+
+    public static final String EXTRA_FLAGS = "flags";
+    public static final String EXTRA_MIX_NAME = "mix-name";
+    public static final String EXTRA_SUGGESTED_NAME = "is-suggested-name";
+    public static final String EXTRA_UPDATE = "update-mode";
+    public static final String EXTRA_SEED_TRACK = "seed-track-uri";
+
+    /** The page-view logger (both names the fragments read it by). */
+    public PageViewLogger pageLogger;
+    public PageViewLogger pageViewLogger;
+    /** Set by the component graphs that inject this activity. */
+    public Object curationSettingsHolder;
+    public Object fragmentInjector;
+    public Object presenter;
+    public Object adapter;
+
+    public static Intent createIntent(Context context, Flags flags) {
+        Intent intent = new Intent(context, AssistedCurationActivity.class);
+        intent.putExtra(EXTRA_FLAGS, (Parcelable) flags);
+        return intent;
+    }
+
+    public static Intent createIntent(Context context, String name, boolean suggestedName, Flags flags) {
+        Intent intent = createIntent(context, flags);
+        intent.putExtra(EXTRA_MIX_NAME, name);
+        intent.putExtra(EXTRA_SUGGESTED_NAME, suggestedName);
+        return intent;
+    }
+
+    /** A mix that is saved while it is curated. */
+    public static Intent createSavedIntent(Context context, Flags flags) {
+        return createIntent(context, flags).putExtra(EXTRA_UPDATE, true);
+    }
+
+    /** A new mix that starts from one track. */
+    public static Intent createMosaicIntent(Context context, Flags flags, String trackUri) {
+        return createIntent(context, flags).putExtra(EXTRA_SEED_TRACK, trackUri);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageLogger = getPageViewLogger() != null ? getPageViewLogger() : new PageViewLogger(null);
+        pageViewLogger = pageLogger;
+        if (savedInstanceState == null) {
+            Flags flags = getIntent().getParcelableExtra(EXTRA_FLAGS);
+            Fragment fragment = AssistedCurationFragment2.newInstance(flags, getIntent().getBooleanExtra(EXTRA_UPDATE, false));
+            Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
+            if (getIntent().getExtras() != null) {
+                args.putAll(getIntent().getExtras());
+            }
+            fragment.setArguments(args);
+            startSection(fragment);
+        }
+    }
+
+    /** Shows the given page in place of the current one. */
+    public void startSection(Object section) {
+        if (section instanceof Fragment) {
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, (Fragment) section).commitAllowingStateLoss();
+        } else if (section instanceof Intent) {
+            navigate((Intent) section);
+        }
+    }
+
+    /** Opens what the intent names (another screen of the app). */
+    public void navigate(Intent intent) {
+        if (intent != null) {
+            startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.FrameLayout;
+
+import unnamed.DialogCallbacks;
+import unnamed.EventLogger3;
+import unnamed.HostActivity;
+import unnamed.PartnerFragments;
+import unnamed.ServiceLocator;
+import unnamed.SimpleEvent;
+
+/**
+ * Hosts the partner offer screens: it opens on the fragment the intent names (the offer check by
+ * default), and CheckOfferFragment swaps in the offer page through {@link #a(Fragment)}. Error
+ * dialogs shown here report themselves as page views.
+ */
+public class PartnerActivationUpsellActivity extends HostActivity implements DialogCallbacks {
+
+    public static final String EXTRA_FRAGMENT = "fragment_name";
+
+    private static final int CONTAINER_ID = 0x7f110001;
+
+    public static Intent createIntent(Context context, String fragmentName) {
+        Intent intent = new Intent(context, PartnerActivationUpsellActivity.class);
+        intent.putExtra(EXTRA_FRAGMENT, fragmentName);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(CONTAINER_ID);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            String name = getIntent().getStringExtra(EXTRA_FRAGMENT);
+            if (name == null) {
+                name = PartnerFragments.listFragmentName;
+            }
+            a(PartnerFragments.createFragment(this, name));
+        }
+    }
+
+    /** Shows the given fragment in place of the current one. */
+    public final void a(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(CONTAINER_ID, fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onAttached(String uri, String name) {
+        EventLogger3 logger = ServiceLocator.get(EventLogger3.class);
+        logger.log(new SimpleEvent("dialog_shown", uri));
+    }
+
+    @Override
+    public void onDetached() {
+    }
+}

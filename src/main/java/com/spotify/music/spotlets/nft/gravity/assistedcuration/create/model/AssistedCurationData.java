@@ -1,0 +1,78 @@
+package com.spotify.music.spotlets.nft.gravity.assistedcuration.create.model;
+
+import com.google.common.collect.ImmutableList;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationSection;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
+
+import java.util.List;
+
+/**
+ * What the curation page shows: the tracks added to the mix, the suggestion sections, and the
+ * mix's name with whether that name is only suggested.
+ */
+public final class AssistedCurationData {
+
+    public static final AssistedCurationData EMPTY =
+            create(ImmutableList.<AssistedCurationTrack>of(), ImmutableList.<AssistedCurationSection>of(), "", true);
+
+    private final List<AssistedCurationTrack> addedTracks;
+    private final List<AssistedCurationSection> sections;
+    private final String name;
+    private final boolean suggestedName;
+
+    private AssistedCurationData(List<AssistedCurationTrack> addedTracks, List<AssistedCurationSection> sections,
+            String name, boolean suggestedName) {
+        this.addedTracks = addedTracks;
+        this.sections = sections;
+        this.name = name;
+        this.suggestedName = suggestedName;
+    }
+
+    public static AssistedCurationData create(List<AssistedCurationTrack> addedTracks,
+            List<AssistedCurationSection> sections, String name, boolean suggestedName) {
+        return new AssistedCurationData(ImmutableList.copyOf(addedTracks), ImmutableList.copyOf(sections),
+                name == null ? "" : name, suggestedName);
+    }
+
+    public List<AssistedCurationTrack> addedTracks() {
+        return addedTracks;
+    }
+
+    public List<AssistedCurationSection> sections() {
+        return sections;
+    }
+
+    public String name() {
+        return name;
+    }
+
+    public boolean isSuggestedName() {
+        return suggestedName;
+    }
+
+    /** No track added and no section to show. */
+    public boolean isEmpty() {
+        return addedTracks.isEmpty() && sections.isEmpty();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof AssistedCurationData)) {
+            return false;
+        }
+        AssistedCurationData other = (AssistedCurationData) o;
+        return addedTracks.equals(other.addedTracks) && sections.equals(other.sections) && name.equals(other.name)
+                && suggestedName == other.suggestedName;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((addedTracks.hashCode() * 31 + sections.hashCode()) * 31 + name.hashCode()) * 31 + (suggestedName ? 1 : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "AssistedCurationData{added=" + addedTracks.size() + ", sections=" + sections.size() + ", name=" + name
+                + (suggestedName ? " (suggested)" : "") + "}";
+    }
+}

@@ -1,0 +1,84 @@
+package com.spotify.music.spotlets.nft.gravity.assistedcuration.model;
+
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * One suggestion section of the curation page as shown: its type and id, title (text or resource
+ * id, 0 for none), subtitle, icon resource, the seed track and name it was built from (may be
+ * null), its tracks, and whether it can load more.
+ */
+public abstract class AssistedCurationSection implements Parcelable {
+
+    public static AssistedCurationSection create(String type, String sectionId, String title, int titleResId,
+            String subtitle, int iconResId, AssistedCurationTrack seedTrack, String seedName,
+            List<AssistedCurationTrack> tracks, boolean hasMore) {
+        return new AutoValue_AssistedCurationSection(type, sectionId, title, titleResId, subtitle, iconResId, seedTrack,
+                seedName, tracks, hasMore);
+    }
+
+    public abstract String type();
+
+    public abstract String sectionId();
+
+    public abstract String title();
+
+    public abstract int titleResId();
+
+    public abstract String subtitle();
+
+    public abstract int iconResId();
+
+    public abstract AssistedCurationTrack seedTrack();
+
+    public abstract String seedName();
+
+    public abstract List<AssistedCurationTrack> tracks();
+
+    public abstract boolean hasMore();
+
+    public String getType() {
+        return type();
+    }
+
+    public String getSectionId() {
+        return sectionId();
+    }
+
+    public String getTitle() {
+        return title();
+    }
+
+    public int getTitleResId() {
+        return titleResId();
+    }
+
+    public String getSubtitle() {
+        return subtitle();
+    }
+
+    public int getIconResId() {
+        return iconResId();
+    }
+
+    public AssistedCurationTrack getSeedTrack() {
+        return seedTrack();
+    }
+
+    public String getSeedName() {
+        return seedName();
+    }
+
+    public List<AssistedCurationTrack> getTracks() {
+        return tracks();
+    }
+
+    public int getTrackCount() {
+        return tracks().size();
+    }
+
+    public boolean isEmpty() {
+        return tracks().isEmpty();
+    }
+}

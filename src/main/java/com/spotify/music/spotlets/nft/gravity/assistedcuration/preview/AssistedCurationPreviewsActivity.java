@@ -1,0 +1,142 @@
+package com.spotify.music.spotlets.nft.gravity.assistedcuration.preview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.HostActivity;
+import unnamed.PreviewPlayer;
+
+/**
+ * Lets the user go through a mix's tracks: the liked (already added) ones are shown checked, the
+ * recommended ones unchecked. Done returns the recommended tracks checked (added) and the liked
+ * ones unchecked (removed); back cancels.
+ */
+public class AssistedCurationPreviewsActivity extends HostActivity {
+
+    public static final String EXTRA_FLAGS = "flags";
+    public static final String EXTRA_LIKED = "liked-track-uris";
+    public static final String EXTRA_RECOMMENDED = "recommended-track-uris";
+    public static final String EXTRA_NAME = "name";
+    public static final String EXTRA_MIX_URI = "mix-uri";
+    public static final String RESULT_ADDED = "added-track-uris";
+    public static final String RESULT_REMOVED = "removed-track-uris";
+    public static final String RESULT_REORDERED = "reordered-track-uris";
+
+    public AssistedCurationLogger logger;
+    public PreviewPlayer previewPlayer;
+    ListView list;
+    Button doneButton;
+    final List<String> uris = new ArrayList<>();
+    int likedCount;
+
+    public static Intent createIntent(Context context, Flags flags, ArrayList<String> likedTrackUris,
+            ArrayList<String> recommendedTrackUris, String name, String mixUri) {
+        return new Intent(context, AssistedCurationPreviewsActivity.class)
+                .putExtra(EXTRA_FLAGS, (Parcelable) flags)
+                .putStringArrayListExtra(EXTRA_LIKED, likedTrackUris)
+                .putStringArrayListExtra(EXTRA_RECOMMENDED, recommendedTrackUris)
+                .putExtra(EXTRA_NAME, name)
+                .putExtra(EXTRA_MIX_URI, mixUri);
+    }
+
+    public static List<String> getAddedTrackUris(Intent result) {
+        return strings(result, RESULT_ADDED);
+    }
+
+    public static List<String> getRemovedTrackUris(Intent result) {
+        return strings(result, RESULT_REMOVED);
+    }
+
+    public static List<String> getRemovedTracks(Intent result) {
+        return getRemovedTrackUris(result);
+    }
+
+    /** The tracks kept, liked ones first, in the order shown. */
+    public static List<String> getReorderedTracks(Intent result) {
+        return strings(result, RESULT_REORDERED);
+    }
+
+    private static List<String> strings(Intent result, String key) {
+        List<String> values = result == null ? null : result.getStringArrayListExtra(key);
+        return values == null ? new ArrayList<String>() : values;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (logger == null) {
+            logger = new AssistedCurationLogger(null, "assisted_curation_previews", getIntent().getStringExtra(EXTRA_MIX_URI));
+        }
+        List<String> liked = strings(getIntent(), EXTRA_LIKED);
+        List<String> recommended = strings(getIntent(), EXTRA_RECOMMENDED);
+        uris.addAll(liked);
+        likedCount = liked.size();
+        for (String uri : recommended) {
+            if (!uris.contains(uri)) {
+                uris.add(uri);
+            }
+        }
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText(getIntent().getStringExtra(EXTRA_NAME));
+        list = new ListView(this);
+        list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, uris));
+        for (int i = 0; i < likedCount; i++) {
+            list.setItemChecked(i, true);
+        }
+        doneButton = new Button(this);
+        doneButton.setText(android.R.string.ok);
+        doneButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finishWithResult();
+            }
+        });
+        layout.addView(title);
+        layout.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        layout.addView(doneButton);
+        setContentView(layout);
+    }
+
+    void finishWithResult() {
+        ArrayList<String> added = new ArrayList<>();
+        ArrayList<String> removed = new ArrayList<>();
+        ArrayList<String> kept = new ArrayList<>();
+        SparseBooleanArray checked = list.getCheckedItemPositions();
+        String mixUri = getIntent().getStringExtra(EXTRA_MIX_URI);
+        for (int i = 0; i < uris.size(); i++) {
+            boolean on = checked.get(i);
+            if (i < likedCount && !on) {
+                removed.add(uris.get(i));
+                logger.logTrackRemoved(mixUri, uris.get(i));
+            } else if (i >= likedCount && on) {
+                added.add(uris.get(i));
+                logger.logTrackAdded(mixUri, uris.get(i), i);
+            }
+            if (on) {
+                kept.add(uris.get(i));
+            }
+        }
+        setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra(RESULT_ADDED, added)
+                .putStringArrayListExtra(RESULT_REMOVED, removed).putStringArrayListExtra(RESULT_REORDERED, kept));
+        finish();
+    }
+}

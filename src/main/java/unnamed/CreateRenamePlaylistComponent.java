@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects a CreateRenamePlaylistActivity. */
+public interface CreateRenamePlaylistComponent {
+    void inject(Object activity);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Builder of a MusicLitePreferenceControllerComponent: setComponent(Object) takes the controller to inject, build()
+ * makes the injector.
+ */
+@SuppressWarnings("rawtypes")
+abstract class MusicLitePreferenceControllerBuilderBase extends AndroidInjector.Builder {
+
+    public abstract void setComponent(Object instance);
+
+    @Override
+    public final void seedInstance(Object instance) {
+        setComponent(instance);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes free-tier cards (see NftCardView and NftCardPresenter). */
+public final class NftCardFactory {
+}

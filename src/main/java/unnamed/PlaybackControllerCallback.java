@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the page's play button starts the playlist. */
+public interface PlaybackControllerCallback {
+    void onPlaylistChanged();
+}

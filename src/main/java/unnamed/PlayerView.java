@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view that shows a part of the player's state (controls, thumbs, driving mode).
+ */
+public interface PlayerView {
+}

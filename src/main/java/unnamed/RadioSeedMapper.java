@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
+
+/**
+ * Turns the state of a finished context into the radio seed for it: the context's entity URI,
+ * or its context URI when there is no entity. Null when the state names neither.
+ */
+final class RadioSeedMapper implements rmp {
+    @Override
+    public final Object call(Object obj) {
+        PlayerState playerState = (PlayerState) obj;
+        String seed = playerState.entityUri();
+        if (seed == null || seed.isEmpty()) {
+            seed = playerState.contextUri();
+        }
+        if (seed == null || seed.isEmpty()) {
+            return null;
+        }
+        return new RadioSeedBundle(seed);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.os.Build;
+
+/** Reads color resources. */
+public final class ResourceColors {
+    private ResourceColors() {
+    }
+
+    @SuppressWarnings("deprecation")
+    public static int getColor(Resources resources, int id) {
+        return Build.VERSION.SDK_INT >= 23 ? resources.getColor(id, null) : resources.getColor(id);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects the running page (see RunningPageInjectorImpl). */
+public interface RunningPageInjector {
+    void inject(RunningFragment fragment);
+}

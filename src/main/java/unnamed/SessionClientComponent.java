@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects a session client (see SessionComponent). */
+public interface SessionClientComponent {
+    void inject(SessionClient sessionClient);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects a taste-profile target (see TasteProfileComponent). */
+public interface TasteProfileInjector {
+    void inject(TasteProfileTarget target);
+}
