@@ -7,7 +7,7 @@ import dagger.MembersInjector;
  * providers. dispatch() passes each action unchanged to that members injector.
  */
 final class ActionDispatcherImpl implements ActionDispatcher {
-  private final RenderContext module;
+  private final FragmentModule module;
 
   private Provider<Host> hostProvider;
   private Provider<mca> lifecycleRegistryProvider;
@@ -17,9 +17,9 @@ final class ActionDispatcherImpl implements ActionDispatcher {
 
   private ActivityComponentImpl component;
 
-  private ActionDispatcherImpl(ActivityComponentImpl activityComponentImpl, RenderContext renderContext) {
+  private ActionDispatcherImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext) {
     this.component = activityComponentImpl;
-    this.module = (RenderContext) Preconditions2.checkNotNull(renderContext);
+    this.module = (FragmentModule) Preconditions2.checkNotNull(renderContext);
 
     this.hostProvider = Providers.scoped(ProvideHostFactory.create(module));
 
@@ -35,7 +35,7 @@ final class ActionDispatcherImpl implements ActionDispatcher {
     this.dispatcher = ActionMembersInjector.create(imageLoaderProvider, FragmentModule2_.timeProvider(component.module), FragmentModule2_.ioSchedulerProvider(component.module), component.actionHandlerProvider, actionSettingsProvider);
   }
 
-  ActionDispatcherImpl(ActivityComponentImpl activityComponentImpl, RenderContext renderContext, byte ensureImplementationIsNotPublic) {
+  ActionDispatcherImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext, byte ensureImplementationIsNotPublic) {
     this(activityComponentImpl, renderContext);
   }
 

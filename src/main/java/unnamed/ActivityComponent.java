@@ -26,71 +26,71 @@ public interface ActivityComponent extends AndroidInjector<Object> {
         throw new UnsupportedOperationException(getClass().getName() + " can't inject " + instance);
     }
 
-    default CardInjector createCardInjector(RenderContext rendercontext) {
+    default CardInjector createCardInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createCardInjector");
     }
 
-    default ListComponent createListComponent(RenderContext rendercontext, ListModule listmodule) {
+    default ListComponent createListComponent(FragmentModule rendercontext, ListModule listmodule) {
         throw new UnsupportedOperationException("createListComponent");
     }
 
-    default HeaderInjector createHeaderInjector(RenderContext rendercontext) {
+    default HeaderInjector createHeaderInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createHeaderInjector");
     }
 
-    default ListenerInjector createListenerInjector(RenderContext rendercontext) {
+    default ListenerInjector createListenerInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createListenerInjector");
     }
 
-    default ContentEventListener createContentEventListener(RenderContext rendercontext, FragmentModule2 fragmentmodule2) {
+    default ContentEventListener createContentEventListener(FragmentModule rendercontext, FragmentModule2 fragmentmodule2) {
         throw new UnsupportedOperationException("createContentEventListener");
     }
 
-    default ActionDispatcher createActionDispatcher(RenderContext rendercontext) {
+    default ActionDispatcher createActionDispatcher(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createActionDispatcher");
     }
 
-    default SwipeDiscoverWeeklyInjector createSwipeDiscoverWeeklyInjector(RenderContext rendercontext) {
+    default SwipeDiscoverWeeklyInjector createSwipeDiscoverWeeklyInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createSwipeDiscoverWeeklyInjector");
     }
 
-    default OnboardingInjector createOnboardingInjector(RenderContext rendercontext) {
+    default OnboardingInjector createOnboardingInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createOnboardingInjector");
     }
 
-    default SessionClientComponent createSessionInjector(RenderContext rendercontext) {
+    default SessionClientComponent createSessionInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createSessionInjector");
     }
 
-    default TasteProfileInjector createTasteProfileInjector(RenderContext rendercontext) {
+    default TasteProfileInjector createTasteProfileInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createTasteProfileInjector");
     }
 
-    default PlaylistInjector createPlaylistInjector(RenderContext rendercontext, PlaylistModule playlistModule) {
+    default PlaylistInjector createPlaylistInjector(FragmentModule rendercontext, PlaylistModule playlistModule) {
         throw new UnsupportedOperationException("createPlaylistInjector");
     }
 
-    default TasteOnboardingInjector createTasteOnboardingInjector(RenderContext rendercontext) {
+    default TasteOnboardingInjector createTasteOnboardingInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createTasteOnboardingInjector");
     }
 
-    default QueueInjector createQueueInjector(RenderContext rendercontext) {
+    default QueueInjector createQueueInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createQueueInjector");
     }
 
-    default HomeInjector createHomeInjector(RenderContext rendercontext) {
+    default HomeInjector createHomeInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createHomeInjector");
     }
 
-    default LegacyInjector createLegacyInjector(RenderContext rendercontext) {
+    default LegacyInjector createLegacyInjector(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createLegacyInjector");
     }
 
-    default ConcertsInjector createConcertsComponent(RenderContext rendercontext, ConcertsModule concertsmodule) {
+    default ConcertsInjector createConcertsComponent(FragmentModule rendercontext, ConcertsModule concertsmodule) {
         throw new UnsupportedOperationException("createConcertsComponent");
     }
 
-    default RunningPageInjector createRunningPageInjector(RenderContext rendercontext, RunningModule runningPageModule) {
+    default RunningPageInjector createRunningPageInjector(FragmentModule rendercontext, RunningModule runningPageModule) {
         throw new UnsupportedOperationException("createRunningPageInjector");
     }
 

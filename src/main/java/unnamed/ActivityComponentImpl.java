@@ -608,55 +608,55 @@ final class ActivityComponentImpl implements ActivityComponent {
 
     /**
      * Each create method returns a new object holding this component and the given arguments.
-     * Nothing is cached, so two calls with the same RenderContext give two separate instances.
+     * Nothing is cached, so two calls with the same FragmentModule give two separate instances.
      */
     @Override
-    public final CardInjector createCardInjector(RenderContext rendercontext) {
+    public final CardInjector createCardInjector(FragmentModule rendercontext) {
         return new CardInjectorImpl(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final ListComponent createListComponent(RenderContext rendercontext, ListModule listmodule) {
+    public final ListComponent createListComponent(FragmentModule rendercontext, ListModule listmodule) {
         return new ServiceComponent(this, rendercontext, listmodule, (byte)0);
     }
 
     @Override
-    public final HeaderInjector createHeaderInjector(RenderContext rendercontext) {
+    public final HeaderInjector createHeaderInjector(FragmentModule rendercontext) {
         return new HeaderComponent(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final ListenerInjector createListenerInjector(RenderContext rendercontext) {
+    public final ListenerInjector createListenerInjector(FragmentModule rendercontext) {
         return new ListenerComponent(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final ContentEventListener createContentEventListener(RenderContext rendercontext, FragmentModule2 fragmentmodule2) {
+    public final ContentEventListener createContentEventListener(FragmentModule rendercontext, FragmentModule2 fragmentmodule2) {
         return new PlaylistSyncInjectorImpl(this, rendercontext, fragmentmodule2, (byte)0);
     }
 
     @Override
-    public final ActionDispatcher createActionDispatcher(RenderContext rendercontext) {
+    public final ActionDispatcher createActionDispatcher(FragmentModule rendercontext) {
         return new ActionDispatcherImpl(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final SwipeDiscoverWeeklyInjector createSwipeDiscoverWeeklyInjector(RenderContext rendercontext) {
+    public final SwipeDiscoverWeeklyInjector createSwipeDiscoverWeeklyInjector(FragmentModule rendercontext) {
         return new SwipeDiscoverWeeklyComponent(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final OnboardingInjector createOnboardingInjector(RenderContext rendercontext) {
+    public final OnboardingInjector createOnboardingInjector(FragmentModule rendercontext) {
         return new OnboardingInjectorImpl(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final SessionClientComponent createSessionInjector(RenderContext rendercontext) {
+    public final SessionClientComponent createSessionInjector(FragmentModule rendercontext) {
         return new SessionComponent(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final TasteProfileInjector createTasteProfileInjector(RenderContext rendercontext) {
+    public final TasteProfileInjector createTasteProfileInjector(FragmentModule rendercontext) {
         return new TasteProfileComponent(this, rendercontext, (byte)0);
     }
 
@@ -665,37 +665,37 @@ final class ActivityComponentImpl implements ActivityComponent {
      * context.
      */
     @Override
-    public final PlaylistInjector createPlaylistInjector(RenderContext rendercontext, PlaylistModule playlistModule) {
+    public final PlaylistInjector createPlaylistInjector(FragmentModule rendercontext, PlaylistModule playlistModule) {
         return new PlaylistComponent(this, rendercontext, playlistModule, (byte)0);
     }
 
     @Override
-    public final TasteOnboardingInjector createTasteOnboardingInjector(RenderContext rendercontext) {
+    public final TasteOnboardingInjector createTasteOnboardingInjector(FragmentModule rendercontext) {
         return new TasteOnboardingInjectorImpl(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final QueueInjector createQueueInjector(RenderContext rendercontext) {
+    public final QueueInjector createQueueInjector(FragmentModule rendercontext) {
         return new QueueInjectorImpl(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final HomeInjector createHomeInjector(RenderContext rendercontext) {
+    public final HomeInjector createHomeInjector(FragmentModule rendercontext) {
         return new HomeInjectorImpl(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final LegacyInjector createLegacyInjector(RenderContext rendercontext) {
+    public final LegacyInjector createLegacyInjector(FragmentModule rendercontext) {
         return new ArtistConcertsComponent(this, rendercontext, (byte)0);
     }
 
     @Override
-    public final ConcertsInjector createConcertsComponent(RenderContext rendercontext, ConcertsModule concertsmodule) {
+    public final ConcertsInjector createConcertsComponent(FragmentModule rendercontext, ConcertsModule concertsmodule) {
         return new ConcertsComponentImpl(this, rendercontext, concertsmodule, (byte)0);
     }
 
     @Override
-    public final RunningPageInjector createRunningPageInjector(RenderContext rendercontext, RunningModule runningPageModule) {
+    public final RunningPageInjector createRunningPageInjector(FragmentModule rendercontext, RunningModule runningPageModule) {
         return new RunningPageInjectorImpl(this, rendercontext, runningPageModule, (byte)0);
     }
 

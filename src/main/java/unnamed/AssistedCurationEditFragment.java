@@ -44,6 +44,9 @@ import java.util.concurrent.TimeUnit;
 
 import me.grantland.widget.AutofitTextView;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Edit screen for assisted curation in one of three modes: NEW_PLAYLIST, EXISTING_PLAYLIST or
@@ -189,7 +192,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
             // right after it.
             this.titleView.getLayoutParams().width = -2;
             if (this.titleView instanceof AutofitTextView) {
-                ((AutofitTextView) this.titleView).a(getResources().getInteger(2131755045));
+                ((AutofitTextView) this.titleView).setMinTextSize(getResources().getInteger(2131755045));
             }
             // Long names stay on one line and end in an ellipsis.
             this.titleView.setSingleLine(true);
@@ -266,12 +269,16 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
         AssistedCurationInteractor interactor = curationEditPresenter.model;
         // Subscriptions are replaced on every resume and dropped in onPause. Data is delivered on
         // the main thread, and errors are only logged.
-        curationEditPresenter.subscriptions = rvm.a(new Subscription[]{interactor.dataObservable.c(AssistedCurationInteractor.DATA_FILTER).j(new AssistedCurationInteractor$12(interactor)).a(TimeUnit.MILLISECONDS).a(((SchedulerProvider) ServiceLocator.getService(SchedulerProvider.class)).mainThread())
-                .a(new CurationEditPresenter$4(curationEditPresenter), ErrorActions.logError("Error observing assisted curation data in edit"))});
-        // Preview end events are observed only when previews are enabled in the flags.
-        if (CurationFeatures.isPreviewsEnabled(curationEditPresenter.curationFlags.flags)) {
-            curationEditPresenter.subscriptions.a(curationEditPresenter.previewPresenter.previewsEnded().a(((SchedulerProvider) ServiceLocator.getService(SchedulerProvider.class)).mainThread()).a(new CurationEditPresenter$5(curationEditPresenter), ErrorActions.logError("Error observing end of previews.")));
-        }
+        final CurationEditPresenter editPresenter = curationEditPresenter;
+        curationEditPresenter.subscription = new CompositeSubscription(interactor.readySubject.filter(AssistedCurationInteractor.IS_READY)
+                .switchMap(new EditDataFunction(interactor)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<AssistedCurationEditData>() {
+                    @Override
+                    public void call(AssistedCurationEditData data) {
+                        editPresenter.editData = data;
+                        editPresenter.view.showEditData(data);
+                    }
+                }, ErrorActions.logError("Error observing assisted curation data in edit")));
         ((ActivityHost) getActivity()).setCurrentPresenter(this.presenter);
     }
 
@@ -279,7 +286,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
     public final void onPause() {
         super.onPause();
         // Mirrors onResume: it unsubscribes and then clears the activity's current presenter.
-        this.presenter.subscriptions.unsubscribe();
+        this.presenter.subscription.unsubscribe();
         ((ActivityHost) getActivity()).setCurrentPresenter(null);
     }
 

@@ -50,12 +50,19 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         }
     };
 
+    /** BOOLEAN_IDENTITY under the name the pages filter readiness with. */
+    public static final Transform<Boolean, Boolean> IS_READY = BOOLEAN_IDENTITY;
+
     public final List<CurationSectionView> sections = new ArrayList<>();
+    /** Identifies this curation session in the logs. */
+    public final String sessionId = java.util.UUID.randomUUID().toString();
     /**
      * Becomes true only after every onResume load job completes, or when a saved state says so.
      * While it is true, onResume skips loading.
      */
     public final ValueSubject<Boolean> readySubject = ValueSubject.create(false, true);
+    /** Readiness, as the pages observe it. */
+    public final Observable<Boolean> mixObservable = readySubject;
     final ValueSubject<List<CurationSectionView>> sectionsSubject = ValueSubject.create(null, false);
     /**
      * The second argument is the is-suggested flag. getName and getCustomName return null while it
@@ -733,5 +740,22 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         outState.putBoolean("is-suggested-name", ((TrimmedStringValue) nameSubject.getValue()).enabled);
         outState.putString("mix-uri", mixUri);
         outState.putBoolean("mix-ready", ((Boolean) readySubject.getValue()).booleanValue());
+    }
+
+    /** Sets the mix's name (see setMixUri, which sets the name). */
+    public final void setMixName(String name) {
+        setMixUri(name);
+    }
+
+    public final int trackCount() {
+        return getTrackCount();
+    }
+
+    public final int getAddedCount() {
+        return getTrackCount();
+    }
+
+    public final int getSuggestionCount() {
+        return getRecommendationCount();
     }
 }

@@ -6,4 +6,4 @@ import dagger.android.AndroidInjector;
 /**
  * Component for AutoTrialEndCardActivity; declares no members of its own.
  */
-public interface AutoTrialEndCardComponent extends AndroidInjector<AutoTrialEndCardActivity> {}
+public interface AutoTrialEndCardComponent extends AndroidInjector {}

@@ -22,7 +22,7 @@ final class AutoTrialEndCardInjector implements AutoTrialEndCardComponent {
     private Provider<DispatchingAndroidInjector<Fragment>> dispatchingInjector;
     private Provider<CurationNavigator> navigatorProvider;
     private Provider<UserContext> userContextProvider;
-    private Provider<FragmentActivity> activityProvider;
+    private Provider<HostActivity> activityProvider;
     private MembersInjector<AutoTrialEndCardActivity> activityInjector;
     private final ActivityModule appModule;
     /**
@@ -49,7 +49,7 @@ final class AutoTrialEndCardInjector implements AutoTrialEndCardComponent {
         this.playerProvider = Providers.provider(PageViewLoggerFactory.create(this.context, AppComponentImpl.sessionProvider(this.component), this.preferencesProvider, AppComponentImpl.clockProvider(this.component), AppComponentImpl.schedulerProvider(this.component)));
         // Returns a new builder on every get, each bound to this injector, so fragment
         // subcomponents never share builder state.
-        this.fragmentBuilderProvider = new Factory<AutoTrialFragmentSubcomponentBuilder>() {
+        this.fragmentBuilderProvider = new dagger.internal.Factory<AutoTrialFragmentSubcomponentBuilder>() {
             @Override
             public final AutoTrialFragmentSubcomponentBuilder get() {
                 return new FragmentSubcomponentBuilder(AutoTrialEndCardInjector.this, (byte) 0);
@@ -60,7 +60,7 @@ final class AutoTrialEndCardInjector implements AutoTrialEndCardComponent {
         this.fragmentInjectorProvider = (Provider) this.fragmentBuilderProvider;
         // Single-entry map keyed by AutoTrialFragment.class. A fragment class with no entry here
         // has no injector in this map.
-        this.fragmentInjectorMap = (Provider) MapProviderBuilder.newMapBuilder(1).put(AutoTrialFragment.class, this.fragmentInjectorProvider).build();
+        this.fragmentInjectorMap = (Provider) MapBuilder.newMapBuilder(1).put(AutoTrialFragment.class, this.fragmentInjectorProvider).build();
         // Must come after the map is built, since the factory takes the map field's current value.
         this.dispatchingInjector = DispatchingInjectorFactory.create(this.fragmentInjectorMap);
         this.activityInjector = AutoTrialEndCardActivityMembersInjector.create(this.navigatorProvider, this.userContextProvider, this.playerProvider, this.dispatchingInjector);

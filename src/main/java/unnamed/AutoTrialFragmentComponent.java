@@ -4,4 +4,4 @@ import dagger.android.AndroidInjector;
 /**
  * Component for AutoTrialFragment; declares no members of its own.
  */
-public interface AutoTrialFragmentComponent extends AndroidInjector {}
+public interface AutoTrialFragmentComponent extends BaseMembersInjector {}

@@ -7,6 +7,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
 
 import java.util.ArrayList;
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.subscriptions.Subscriptions;
 
 /**
@@ -197,7 +198,7 @@ public final class CurationEditPresenter implements BackPressHandler {
     /**
      * Starts as an empty group so it exists before anything subscribes.
      */
-    public SubscriptionGroup subscription = Subscriptions.from(new Subscription[0]);
+    public CompositeSubscription subscription = new CompositeSubscription();
     public AssistedCurationEditData editData;
     /**
      * When set, a back press saves the mix before leaving.

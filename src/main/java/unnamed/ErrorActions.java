@@ -22,4 +22,10 @@ public final class ErrorActions
     {
         return new LoggingErrorAction(LoggingErrorAction.LogLevel.ERROR, message);
     }
+
+    /** errorLogAction under the name some callers use. */
+    public static rmi<Throwable> logError(String message)
+    {
+        return errorLogAction(message);
+    }
 }

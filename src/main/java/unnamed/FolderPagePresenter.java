@@ -101,7 +101,7 @@ public final class FolderPagePresenter {
         fullSubscription = requestFactory.call()
                 .loadFolder(fullRequest, false)
                 .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
-                .a(new FolderLoadSuccess(this), new FolderLoadError(this));
+                .subscribe(new FolderLoadSuccess(this), new FolderLoadError(this));
         // The two loads run side by side; either can arrive first because both callbacks do the
         // same merge.
         loadRange();
@@ -324,6 +324,38 @@ public final class FolderPagePresenter {
         }
 
         @Override public final int getTotalLength() {
+            return 0;
+        }
+
+        @Override public final String getLink() {
+            return "";
+        }
+
+        @Override public final String getDescription() {
+            return null;
+        }
+
+        @Override public final boolean isDescriptionFromAnnotate() {
+            return false;
+        }
+
+        @Override public final boolean isPictureFromAnnotate() {
+            return false;
+        }
+
+        @Override public final PlaylistItemsPage getFolder() {
+            return null;
+        }
+
+        @Override public final int getOfflineState() {
+            return 0;
+        }
+
+        @Override public final int getSyncProgress() {
+            return 0;
+        }
+
+        @Override public final int getAddTime() {
             return 0;
         }
     };

@@ -13,7 +13,7 @@ final class FragmentSubcomponentImpl implements AutoTrialFragmentComponent {
     private MembersInjector<AutoTrialFragment> moduleInjector;
     private AutoTrialEndCardInjector injector;
     private Provider<AutoTrialFragmentPresenter> repositoryProvider;
-    private Provider<ped> schedulerProvider;
+    private Provider<rx.Scheduler> schedulerProvider;
 
     FragmentSubcomponentImpl(AutoTrialEndCardInjector autoTrialEndCardInjector, FragmentSubcomponentBuilder builder, byte b) {
         this(autoTrialEndCardInjector, builder);

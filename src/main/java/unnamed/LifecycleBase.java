@@ -1,14 +1,19 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.view.Menu;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
- * A listener of a screen's lifecycle (see CellTracker): each callback runs when the screen passes
- * through that stage; subclasses override the ones they need, the others do nothing.
+ * Listener of a screen's lifecycle with no-op callbacks, so that a listener overrides only the ones
+ * it needs. Hosts (fragments, activities, cell trackers) call these in the order Android calls their
+ * own.
  */
 public abstract class LifecycleBase {
     public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onCreateView(LayoutInflater inflater, ViewGroup container) {
     }
 
     public void onStart() {
@@ -23,6 +28,9 @@ public abstract class LifecycleBase {
     public void onStop() {
     }
 
+    public void onDestroyView(ViewGroup container) {
+    }
+
     public void onDestroy() {
     }
 
@@ -30,8 +38,5 @@ public abstract class LifecycleBase {
     }
 
     public void onRestoreInstanceState(Bundle savedInstanceState) {
-    }
-
-    public void onCreateOptionsMenu(Menu menu) {
     }
 }

@@ -234,8 +234,8 @@ public final class NameCurationFragment extends FragmentBase implements BackPres
             AssistedCurationInteractor mixManager = presenter.mixManager;
             AnimationCallback mixListener = presenter.mixListener;
             mixManager.mixObservable.filter(AssistedCurationInteractor.IS_READY).take(1)
-                    .concatMap(new MixNameUpdater(mixManager))
-                    .subscribe(new MixUpdatedAction(mixListener), ErrorActions.debugLogAction("Failed to update mix"));
+                    .concatMap(new MixSaveFunction(mixManager))
+                    .subscribe(new MixUpdateListener(mixListener), ErrorActions.debugLogAction("Failed to update mix"));
             return;
         }
         NameCurationView view = presenter.view;

@@ -20,14 +20,17 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
         BannerModule.provideObjectMapper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  /** A builder of a new ObjectMapper of its own, configured by the caller. */
   /** Same as builder(). */
   public ObjectMapperBuilder newBuilder() {
     return builder();
   }
 
+  /**
+   * A builder of a new ObjectMapper of its own (a copy of the app's default JSON mapper),
+   * configured by the caller.
+   */
   public ObjectMapperBuilder builder() {
-    return new ObjectMapperBuilder(get().copy());
+    return new ObjectMapperBuilder(com.spotify.mobile.android.cosmos.JacksonSerializer.defaultMapper().copy());
   }
 
   /** The configuration that new mappers are made from; its mapper is a new one. */

@@ -28,7 +28,7 @@ final class OfferQueryBuilder implements Func1<Offer, String>
             return url;
         }
         final StringBuilder builder = new StringBuilder(url);
-        final String upsellGroup = PlaybackFlags.getValue(PlaybackFlags.UPSELL_GROUP, flags);
+        final String upsellGroup = PlaybackFlags.getFlagValue(PlaybackFlags.allFlags, flags);
         if (upsellGroup != null) {
             builder.append(String.format("&upsellgroup=%s", upsellGroup));
         }

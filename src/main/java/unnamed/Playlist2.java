@@ -115,4 +115,31 @@ public interface Playlist2 extends Displayable {
     default boolean isUnavailable() {
         return !isFolder() && !isLoaded();
     }
+    /** The playlist's id: the last part of its URI. */
+    default String getId() {
+        String uri = getUri();
+        return uri == null ? null : uri.substring(uri.lastIndexOf(':') + 1);
+    }
+
+    default boolean isPlayable() {
+        return !isUnavailable();
+    }
+
+    /** A folder's listing (see getFolder). */
+    default PlaylistItemsPage getFolderItems() {
+        return getFolder();
+    }
+
+    /** A folder's direct sub-folders, playlists and playlists at any depth (0 for playlists). */
+    default int getFolderCount() {
+        return getFolder() == null ? 0 : getFolder().getUnfilteredLength2();
+    }
+
+    default int getPlaylistCount() {
+        return getFolder() == null ? 0 : getFolder().getUnrangedLength2();
+    }
+
+    default int getRecursivePlaylistCount() {
+        return getFolder() == null ? 0 : getFolder().getLimit();
+    }
 }

@@ -18,7 +18,7 @@ import dagger.MembersInjector;
  * keeps them in final fields.
  */
 final class PlaylistComponent implements PlaylistInjector {
-   private final RenderContext renderContext;
+   private final FragmentModule renderContext;
    private final PlaylistModule playlistModule;
    private final PlaylistRegistry playlistRegistry;
    private Provider<ServiceHelper> serviceHelperProvider;
@@ -39,9 +39,9 @@ final class PlaylistComponent implements PlaylistInjector {
    private MembersInjector<PlaylistView> playlistViewInjector;
    private ActivityComponentImpl activityComponent;
 
-   private PlaylistComponent(ActivityComponentImpl component, RenderContext renderContext, PlaylistModule playlistModule) {
+   private PlaylistComponent(ActivityComponentImpl component, FragmentModule renderContext, PlaylistModule playlistModule) {
       this.activityComponent = component;
-      this.renderContext = (RenderContext)Preconditions2.checkNotNull(renderContext);
+      this.renderContext = (FragmentModule)Preconditions2.checkNotNull(renderContext);
       this.playlistModule = (PlaylistModule)Preconditions2.checkNotNull(playlistModule);
       // There is one registry per component. It is passed to both the playlist transformer and the
       // music-lite check, so they share the same instance.
@@ -72,7 +72,7 @@ final class PlaylistComponent implements PlaylistInjector {
       this.playlistViewInjector = PlaylistComponentFactory.create(this.serviceHelperProvider, Components.logServiceProvider(component.components), this.nftPreferencesProvider, this.playlistTransformerProvider, this.resolverProvider, Components.rxResolverProvider(component.components), Components.objectMapperProvider(component.components), this.musicLiteCheckProvider, this.mixLoaderProvider);
    }
 
-   PlaylistComponent(ActivityComponentImpl component, RenderContext renderContext, PlaylistModule playlistModule, byte tag) {
+   PlaylistComponent(ActivityComponentImpl component, FragmentModule renderContext, PlaylistModule playlistModule, byte tag) {
       this(component, renderContext, playlistModule);
    }
 

@@ -42,16 +42,16 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
 
   private Provider<Observable<List<CachedPlaylist>>> cachedPlaylistsObservableProvider;
 
-  private final RenderContext renderContext;
+  private final FragmentModule renderContext;
 
   private final FragmentModule2 fragmentModule;
 
   private ActivityComponentImpl component;
 
-  private PlaylistSyncInjectorImpl(ActivityComponentImpl activityComponentImpl, RenderContext renderContext, FragmentModule2 fragmentModule) {
+  private PlaylistSyncInjectorImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext, FragmentModule2 fragmentModule) {
     this.component = activityComponentImpl;
     // Both arguments pass through checkNotNull before any provider is built from them.
-    this.renderContext = (RenderContext) Preconditions2.checkNotNull(renderContext);
+    this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
     this.fragmentModule = (FragmentModule2) Preconditions2.checkNotNull(fragmentModule);
 
     this.hostProvider = Providers.scoped(ProvideHostFactory.create(this.renderContext));
@@ -142,7 +142,7 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
             activityComponentImpl.pageLoggerProvider);
   }
 
-  PlaylistSyncInjectorImpl(ActivityComponentImpl activityComponentImpl, RenderContext renderContext, FragmentModule2 fragmentModule, byte ensureImplementationIsNotPublic) {
+  PlaylistSyncInjectorImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext, FragmentModule2 fragmentModule, byte ensureImplementationIsNotPublic) {
     this(activityComponentImpl, renderContext, fragmentModule);
   }
 

@@ -41,7 +41,7 @@ public final class PremiumSessionObservable {
                         return "premium".equals(sessionState.getProductType());
                     }
                 })
-                .d(5, TimeUnit.MINUTES, schedulers.getComputationScheduler())
-                .a(schedulers.getMainScheduler());
+                .timeout(5, TimeUnit.MINUTES, schedulers.getComputationScheduler())
+                .observeOn(schedulers.getMainScheduler());
     }
 }

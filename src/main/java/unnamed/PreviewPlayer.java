@@ -74,4 +74,28 @@ public final class PreviewPlayer {
         }
         return this.playbackStates;
     }
+
+    /** select under the name the presenters use. */
+    public final void setTrack(String trackId, int startAtPositionMillis) {
+        select(trackId, startAtPositionMillis);
+    }
+
+    /** progress() as (track id, fraction played) pairs. */
+    @SuppressWarnings("unchecked")
+    public final Observable<Pair2<String, Float>> observeProgress() {
+        return (Observable) progress();
+    }
+
+    /** finishedTrackIds() under the name the presenters use. */
+    public final Observable<String> observeUrls() {
+        return finishedTrackIds();
+    }
+
+    public final void startPlayback() {
+        start();
+    }
+
+    public final void unsubscribe() {
+        stop();
+    }
 }

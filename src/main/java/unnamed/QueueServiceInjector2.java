@@ -101,7 +101,7 @@ final class QueueServiceInjector2 implements QueueServiceInjector {
   }
 
   @Override
-  public final void a(QueueService service) {
-    queueServiceMembersInjector.a(service);
+  public final void inject(QueueService service) {
+    queueServiceMembersInjector.injectMembers(service);
   }
 }

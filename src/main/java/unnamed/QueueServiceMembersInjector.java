@@ -25,7 +25,7 @@ public final class QueueServiceMembersInjector implements MembersInjector<QueueS
      * throws before any provider is called.
      */
     @Override
-    public final void a(QueueService queueService) {
+    public final void injectMembers(QueueService queueService) {
         if (queueService == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -25,15 +25,15 @@ final class RunningPageInjectorImpl implements RunningPageInjector {
   private Provider<LinkParser> linkParserProvider;
   private Provider<RunningPresenter> runningPresenterProvider;
 
-  private final RenderContext renderContext;
+  private final FragmentModule renderContext;
 
   private final RunningModule runningModule;
 
   private ActivityComponentImpl component;
 
-  private RunningPageInjectorImpl(ActivityComponentImpl activityComponentImpl, RenderContext renderContext, RunningModule module) {
+  private RunningPageInjectorImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext, RunningModule module) {
     this.component = activityComponentImpl;
-    this.renderContext = (RenderContext) Preconditions2.checkNotNull(renderContext);
+    this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
     // The providers below are built from the module parameter. runningModule is only stored.
     this.runningModule = (RunningModule) Preconditions2.checkNotNull(module);
 
@@ -77,7 +77,7 @@ final class RunningPageInjectorImpl implements RunningPageInjector {
     this.runningFragmentInjector = RunningFragmentMembersInjector.create(runningPresenterProvider, flagsProvider);
   }
 
-  RunningPageInjectorImpl(ActivityComponentImpl activityComponentImpl, RenderContext renderContext, RunningModule module, byte ensureImplementationIsNotPublic) {
+  RunningPageInjectorImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext, RunningModule module, byte ensureImplementationIsNotPublic) {
     this(activityComponentImpl, renderContext, module);
   }
 

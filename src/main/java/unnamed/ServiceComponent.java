@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  * Builds the whole provider graph for ResultEvent once, in the constructor. inject only applies
  * the finished injector, so every call reuses the same providers.
  */
-final class ServiceComponent implements ResultCallback {
+final class ServiceComponent implements ListComponent {
   private final FragmentModule fragmentModule;
   private final ListModule listModule;
   private Provider<Flags> flagsProvider;
@@ -115,6 +115,6 @@ final class ServiceComponent implements ResultCallback {
 
   @Override
   public final void inject(ResultEvent resultEvent) {
-    resultEventInjector.a(resultEvent);
+    resultEventInjector.injectMembers(resultEvent);
   }
 }

@@ -26,7 +26,7 @@ public abstract class SlateCardFragment extends BaseAppFragment implements Layou
     protected SlateView slateView;
     protected ViewGroup contentView;
 
-    public abstract void onDismiss();
+    protected abstract void onDismiss();
 
     @Override
     public final void setHeading(String heading) {

@@ -515,7 +515,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     }
 
     @Override
-    protected final void injectDependencies(ViewFactory viewFactory, RenderContext renderContext)
+    protected final void injectDependencies(ViewFactory viewFactory, FragmentModule renderContext)
     {
         viewFactory.createStartPageInjector(renderContext).inject(this);
     }

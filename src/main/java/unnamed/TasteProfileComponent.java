@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 final class TasteProfileComponent implements TasteProfileInjector {
-   private final RenderContext renderContext;
+   private final FragmentModule renderContext;
    private Provider<ServiceHelper> serviceHelperProvider;
    private Provider<Flags> flagsProvider;
    private Provider<NftTasteProfileView> tasteProfileViewProvider;
@@ -24,10 +24,10 @@ final class TasteProfileComponent implements TasteProfileInjector {
    private MembersInjector<TasteProfileTarget> targetInjector;
    private ActivityComponentImpl activityComponent;
 
-   private TasteProfileComponent(ActivityComponentImpl component, RenderContext renderContext) {
+   private TasteProfileComponent(ActivityComponentImpl component, FragmentModule renderContext) {
       this.activityComponent = component;
       // This is stored before the providers below, which read it for flags, host and arguments.
-      this.renderContext = (RenderContext)Preconditions2.checkNotNull(renderContext);
+      this.renderContext = (FragmentModule)Preconditions2.checkNotNull(renderContext);
       this.serviceHelperProvider = ServiceHelperFactory.create(component.contextProvider, Components.nftServiceProvider(component.components));
       this.flagsProvider = Providers.of(ProvideFlagsFactory.create(this.renderContext));
       this.tasteProfileViewProvider = Providers.of(NftTasteProfileViewFactory.create(component.contextProvider, this.flagsProvider));
@@ -48,7 +48,7 @@ final class TasteProfileComponent implements TasteProfileInjector {
       this.targetInjector = TasteProfileInjectorFactory.create(this.serviceHelperProvider, this.tasteProfileViewProvider, this.presenterProvider);
    }
 
-   TasteProfileComponent(ActivityComponentImpl component, RenderContext renderContext, byte tag) {
+   TasteProfileComponent(ActivityComponentImpl component, FragmentModule renderContext, byte tag) {
       this(component, renderContext);
    }
 

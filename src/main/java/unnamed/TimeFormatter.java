@@ -18,6 +18,13 @@ public final class TimeFormatter {
         }
     }
 
+    /** A wall-clock time (milliseconds since the epoch) as "yyyy-MM-dd HH:mm:ss.SSS" in UTC. */
+    public static String format(long millis) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date(millis));
+    }
+
     public static CharSequence formatTime(int seconds) {
         // Minutes are not wrapped into hours. For example, 3725 seconds gives 62:05.
         int minutes = seconds / 60;

@@ -34,6 +34,16 @@ public class ToastPresenter {
         showText(mContext.getString(resId, formatArgs), duration);
     }
 
+    /** Same as show(resId, duration). */
+    public void showToast(int resId, int duration) {
+        show(resId, duration);
+    }
+
+    /** Same as showMessage(icon, resId, duration). */
+    public void showToast(SpotifyIconV2 icon, int resId, int duration) {
+        showMessage(icon, resId, duration);
+    }
+
     public void showMessage(SpotifyIconV2 icon, int resId, int duration) {
         showText(mContext.getString(resId), duration);
     }

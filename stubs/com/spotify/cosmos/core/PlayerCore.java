@@ -5,7 +5,9 @@
  * Endpoints: GET/SUB sp://player/v2/main (state; ?prev_tracks_limit=&next_tracks_limit=),
  * POST sp://player/v2/main/{play,pause,resume,stop,skip_next,skip_prev,seek_to,
  * set_shuffling_context,set_repeating_context,set_repeating_track,update},
- * GET/SUB sp://player/v2/main/queue, POST sp://player/v2/main/queue/add.
+ * GET/SUB sp://player/v2/main/queue, POST sp://player/v2/main/queue/add,
+ * POST sp://player/v2/main/queue/remove {"uids": [...]} (drops queued tracks),
+ * POST sp://player/v2/main/queue/move {"uid": uid, "to": index} (reorders the queued tracks).
  * A refused action answers 403 with {"reasons": [...]}.
  */
 package com.spotify.cosmos.core;
@@ -80,6 +82,19 @@ final class PlayerCore {
             @Override
             public Reply handle(Call call) throws Exception {
                 return addToQueue(call.json().path("tracks"));
+            }
+        });
+        endpoints.add("POST", BASE + "/queue/remove", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) throws Exception {
+                return removeFromQueue(call.json().path("uids"));
+            }
+        });
+        endpoints.add("POST", BASE + "/queue/move", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) throws Exception {
+                JsonNode body = call.json();
+                return moveInQueue(body.path("uid").asText(null), body.path("to").asInt(-1));
             }
         });
         endpoints.add("POST", BASE + "/{action}", new Endpoints.Handler() {
@@ -400,6 +415,41 @@ final class PlayerCore {
             entry.put("provider", "queue");
             queue.add(entry);
         }
+        return changed();
+    }
+
+    private synchronized Reply removeFromQueue(JsonNode uids) {
+        if (!uids.isArray() || uids.size() == 0) {
+            return Reply.badRequest("no uids to remove");
+        }
+        Set<String> wanted = new LinkedHashSet<String>();
+        for (JsonNode uid : uids) {
+            wanted.add(uid.asText());
+        }
+        boolean removed = false;
+        for (Iterator<ObjectNode> it = queue.iterator(); it.hasNext(); ) {
+            if (wanted.contains(it.next().path("uid").asText())) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed ? changed() : Reply.notFound("queued tracks " + wanted);
+    }
+
+    private synchronized Reply moveInQueue(String uid, int to) {
+        int from = -1;
+        for (int i = 0; i < queue.size(); i++) {
+            if (queue.get(i).path("uid").asText().equals(uid)) {
+                from = i;
+            }
+        }
+        if (from < 0) {
+            return Reply.notFound("queued track " + uid);
+        }
+        if (to < 0 || to >= queue.size()) {
+            return Reply.badRequest("no queue position " + to);
+        }
+        queue.add(to, queue.remove(from));
         return changed();
     }
 

@@ -8,7 +8,10 @@ import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
 
+import unnamed.ActivityHost;
 import unnamed.AssistedCurationFragment2;
+import unnamed.BackPressHandler;
+import unnamed.FragmentBase;
 import unnamed.HostActivity;
 import unnamed.PageViewLogger;
 
@@ -17,7 +20,7 @@ import unnamed.PageViewLogger;
  * sections) for a new mix, for a mix that is saved as it goes (update mode), or for a mix named
  * beforehand. One class for the packages the callers name.
  */
-public class AssistedCurationActivity extends HostActivity {
+public class AssistedCurationActivity extends HostActivity implements ActivityHost, FragmentBase.ComponentSource {
 
     public static final String EXTRA_FLAGS = "flags";
     public static final String EXTRA_MIX_NAME = "mix-name";
@@ -33,6 +36,10 @@ public class AssistedCurationActivity extends HostActivity {
     public Object fragmentInjector;
     public Object presenter;
     public Object adapter;
+    /** The graph the curation pages inject themselves from, once one is set up for this activity. */
+    public Object component;
+    private BackPressHandler backPressHandler;
+    private BackPressHandler currentPresenter;
 
     public static Intent createIntent(Context context, Flags flags) {
         Intent intent = new Intent(context, AssistedCurationActivity.class);
@@ -88,5 +95,31 @@ public class AssistedCurationActivity extends HostActivity {
         if (intent != null) {
             startActivity(intent);
         }
+    }
+
+    @Override
+    public void setBackPressHandler(BackPressHandler handler) {
+        backPressHandler = handler;
+    }
+
+    @Override
+    public void setCurrentPresenter(BackPressHandler presenter) {
+        currentPresenter = presenter;
+    }
+
+    @Override
+    public Object getFragmentComponent() {
+        return component;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backPressHandler != null && backPressHandler.onBackPressed()) {
+            return;
+        }
+        if (currentPresenter != null && currentPresenter.onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 }

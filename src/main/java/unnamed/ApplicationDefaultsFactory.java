@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+/**
+ * Provides the empty set of extra listeners that the navigator and user-context factories take
+ * when a screen adds none.
+ */
+public final class ApplicationDefaultsFactory implements Factory<Set<Object>> {
+    private static final ApplicationDefaultsFactory INSTANCE = new ApplicationDefaultsFactory();
+
+    public static Factory<Set<Object>> create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Set<Object> get() {
+        return Collections.emptySet();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+/**
+ * A fragment that injects itself from its activity's component when it is attached: the activity
+ * (a ComponentSource) hands over the component, and the fragment builds its own graph from it and
+ * a FragmentModule of itself. Subclasses name that step a(), inject() or bindPresenter().
+ */
+public abstract class FragmentBase<C> extends Fragment {
+
+    /** An activity that holds the component its fragments inject themselves from. */
+    public interface ComponentSource {
+        Object getFragmentComponent();
+    }
+
+    private boolean injected;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (!injected && getActivity() instanceof ComponentSource) {
+            Object component = ((ComponentSource) getActivity()).getFragmentComponent();
+            if (component != null) {
+                a((C) component, new FragmentModule(this));
+                injected = true;
+            }
+        }
+    }
+
+    protected void a(C component, FragmentModule fragmentModule) {
+        inject(component, fragmentModule);
+    }
+
+    protected void inject(Object component, FragmentModule fragmentModule) {
+        bindPresenter(component, fragmentModule);
+    }
+
+    protected void bindPresenter(Object component, FragmentModule fragmentModule) {
+    }
+}

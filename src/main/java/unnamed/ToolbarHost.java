@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A page with its own toolbar; its interactions are logged under its page identifier. */
+public interface ToolbarHost {
+
+    InteractionLogger2 getPageIdentifier();
+}
