@@ -81,7 +81,7 @@ final class ActivityComponentImpl implements ActivityComponent {
     Provider<UserContext> activityObserverProvider;
     private Provider<LinkFragmentResolver> linkFragmentResolverProvider;
     Provider<Activity> activityProvider;
-    private Provider<ActivityNavigator> activityNavigatorProvider;
+    Provider<ActivityNavigator> activityNavigatorProvider;
     private Provider<PresenterHolder> presenterHolderProvider;
     private Provider<NavigationHistory> navigationHistoryProvider;
     private Provider<OverviewInjectorFactory> overviewProvider;

@@ -100,6 +100,6 @@ final class ActivitySubcomponentImpl implements AssistedCurationInjector {
 
     @Override
     public void injectMembers(AssistedCurationActivity assistedCurationActivity) {
-      activityInjector.a(assistedCurationActivity);
+      activityInjector.injectMembers(assistedCurationActivity);
     }
 }

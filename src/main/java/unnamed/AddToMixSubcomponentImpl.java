@@ -111,6 +111,6 @@ final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
 
     @Override
     public void injectMembers(AssistedCurationAddToMixActivity assistedCurationAddToMixActivity) {
-      addToMixInjector.a(assistedCurationAddToMixActivity);
+      addToMixInjector.injectMembers(assistedCurationAddToMixActivity);
     }
 }

@@ -72,7 +72,7 @@ public final class AssistedCurationActivityMembersInjector implements MembersInj
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void injectMembers(AssistedCurationActivity instance) {
         AssistedCurationActivity assistedCurationActivity;
         // The cast runs before the null check. A wrong type fails here with ClassCastException,
         // while null passes the cast and is rejected below.

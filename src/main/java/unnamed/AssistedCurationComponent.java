@@ -209,7 +209,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
   }
 
   @Override
-  public NameCurationView createCurationPicker(
+  public NameCurationComponent createCurationPicker(
       FragmentModule fragmentModule, NameCurationModule nameCurationModule) {
     return new NameCurationSubcomponentImpl(this, fragmentModule, nameCurationModule);
   }

@@ -8,11 +8,11 @@ import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
  */
 public interface AssistedCurationComponent2
 {
-    NameCurationView createCurationPicker(final FragmentModule fragmentModule, final NameCurationModule module);
+    NameCurationComponent createCurationPicker(final FragmentModule fragmentModule, final NameCurationModule module);
     
     EditFragmentInjector createCurationSession(final FragmentModule fragmentModule, final EditFragmentModule module);
     
-    CurationTracksView createCurationTracks(final FragmentModule fragmentModule, final ViewUriHolder viewUriHolder);
+    CurationTracksComponent createCurationTracks(final FragmentModule fragmentModule, final ViewUriHolder viewUriHolder);
     
     void inject(final AssistedCurationActivity activity);
 }

@@ -45,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 import me.grantland.widget.AutofitTextView;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -161,7 +160,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
                 CurationEditPresenter editPresenter = presenter;
                 editPresenter.logger.logClose(editPresenter.model.mixUri);
                 if (editPresenter.dirty) {
-                    editPresenter.finishEditing();
+                    editPresenter.saveAndClose();
                     return;
                 }
                 editPresenter.view.openUri(editPresenter.model.mixUri);
@@ -204,7 +203,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
             recyclerView = this.toolbarHolder.getContentView();
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
             // Keeps the list 30dp below the header.
-            marginLayoutParams.topMargin = DensityUtil.dpToPixels(30.0f, getResources());
+            marginLayoutParams.topMargin = (int) DensityUtil.dpToPixels(30.0f, getResources());
             viewGroup2.addView(this.toolbarHolder.getHeaderView());
             createViewBinder = GlueViewFactories.createViewBinder(getContext(), viewGroup2);
             StatusBarMargins.applyTopMargin(createViewBinder.getView(), getActivity());
@@ -272,13 +271,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
         final CurationEditPresenter editPresenter = curationEditPresenter;
         curationEditPresenter.subscription = new CompositeSubscription(interactor.readySubject.filter(AssistedCurationInteractor.IS_READY)
                 .switchMap(new EditDataFunction(interactor)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Action1<AssistedCurationEditData>() {
-                    @Override
-                    public void call(AssistedCurationEditData data) {
-                        editPresenter.editData = data;
-                        editPresenter.view.showEditData(data);
-                    }
-                }, ErrorActions.logError("Error observing assisted curation data in edit")));
+                .subscribe(new MosaicUriCallback(editPresenter), ErrorActions.logError("Error observing assisted curation data in edit")));
         ((ActivityHost) getActivity()).setCurrentPresenter(this.presenter);
     }
 

@@ -45,7 +45,7 @@ public final class AssistedCurationFragmentMembersInjector2 implements MembersIn
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(AssistedCurationFragment3 obj) {
         // Casting null succeeds in Java, so a null target still reaches the explicit check below.
         AssistedCurationBaseFragment fragment = (AssistedCurationFragment3) obj;
         if (fragment == null) {

@@ -50,7 +50,7 @@ public final class AssistedCurationInfoDialogActivityInjector implements Members
     }
 
     @Override
-    public final void a(AssistedCurationInfoDialogActivity instance) {
+    public final void injectMembers(AssistedCurationInfoDialogActivity instance) {
         // A null instance is rejected even when assertions are off.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -26,7 +26,7 @@ public final class AssistedCurationLoggerFactory implements Factory<AssistedCura
     }
 
     @Override
-    public final Object get() {
+    public final AssistedCurationLogger get() {
         return new AssistedCurationLogger(eventsProvider.get());
     }
 }

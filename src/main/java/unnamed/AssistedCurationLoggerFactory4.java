@@ -42,7 +42,7 @@ public final class AssistedCurationLoggerFactory4 implements pqq<AssistedCuratio
     }
 
     @Override
-    public final Object get() {
+    public final AssistedCurationLogger get() {
         // The null check enforces the non-null contract of a provides method.
         return (AssistedCurationLogger) Preconditions2.checkNotNull(
                 new AssistedCurationLogger(this.loggerSourceProvider.get(), this.module.pageIdentifier, this.module.viewUri),

@@ -49,7 +49,7 @@ public final class AssistedCurationNamingActivityInjector implements MembersInje
     }
 
     @Override
-    public final void a(AssistedCurationNamingActivity instance) {
+    public final void injectMembers(AssistedCurationNamingActivity instance) {
         // A null instance always throws, whatever the assertion status.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

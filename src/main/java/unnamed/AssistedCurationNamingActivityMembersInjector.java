@@ -59,7 +59,7 @@ public final class AssistedCurationNamingActivityMembersInjector implements Memb
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void injectMembers(AssistedCurationNamingActivity instance) {
         // A wrong type fails the cast with ClassCastException. Null passes the cast and is
         // rejected below.
         AssistedCurationNamingActivity namingActivity = (AssistedCurationNamingActivity) instance;

@@ -37,7 +37,7 @@ public final class AssistedCurationNamingLoggerFactory implements Factory<Assist
     }
 
     @Override
-    public final Object get() {
+    public final AssistedCurationNamingLogger get() {
         AssistedCurationNamingModule namingModule = module;
         // Throws if the logger is null, which a constructor call never produces.
         return Preconditions3.checkNotNull(new AssistedCurationNamingLogger(eventsProvider.get(),

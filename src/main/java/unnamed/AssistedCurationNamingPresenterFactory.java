@@ -69,7 +69,7 @@ public final class AssistedCurationNamingPresenterFactory implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final AssistedCurationNamingPresenter get() {
         // The module's fields are read on each get(), not at construction.
         AssistedCurationNamingModule namingModule = module;
         // The argument order must match the presenter constructor: view, logger, playlist creator,

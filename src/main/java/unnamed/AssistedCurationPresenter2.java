@@ -95,11 +95,11 @@ public final class AssistedCurationPresenter2 implements CurationCallbacks, Sear
 
     public void subscribeToData() {
         subscriptions = Subscriptions.from(model.readySubject
-                .c(AssistedCurationInteractor.BOOLEAN_IDENTITY)
-                .j(new ModelFetcher(model))
-                .a(TimeUnit.MILLISECONDS)
-                .a(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
-                .a((AssistedCurationData data) -> {
+                .filter(AssistedCurationInteractor.BOOLEAN_IDENTITY)
+                .switchMap(new CreateDataFunction(model))
+                .debounce(100L, TimeUnit.MILLISECONDS)
+                .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
+                .subscribe((AssistedCurationData data) -> {
                     // Save is disabled only when the name is suggested and the data is empty.
                     view.showName(data.name());
                     view.showData(data);
@@ -113,9 +113,9 @@ public final class AssistedCurationPresenter2 implements CurationCallbacks, Sear
                 }, ErrorActions.debugLogAction("Error observing assisted curation data")));
         // Preview progress is observed only when the flags grant access.
         if (PageFlags.hasAnyAccess(sessionState.flags)) {
-            subscriptions.a(trackPreviewer.observeProgress()
+            subscriptions.add(trackPreviewer.observeProgress()
                     .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
-                    .a((Pair<String, Float> trackPair) -> view.showPreviewProgress(trackPair.first, trackPair.second),
+                    .subscribe((Pair2<String, Float> trackPair) -> view.showPreviewProgress(trackPair.first, trackPair.second),
                             ErrorActions.debugLogAction("Error observing end of previews.")));
         }
     }

@@ -24,7 +24,7 @@ final class AutoTrialBuilder extends AutoTrialBuilderBase {
      * hostSource is package-visible because AutoTrialInjector reads it directly. Other types fail
      * the cast.
      */
-    public final void setHostSource(Object hostSource) {
+    public final void seedInstance(Object hostSource) {
         this.hostSource = (AutoTrialHost) Preconditions.checkNotNull((AutoTrialHost) hostSource);
     }
 }

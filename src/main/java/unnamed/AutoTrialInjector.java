@@ -4,7 +4,7 @@ import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.ManagedResolver_Factory;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AnimationController;
-import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterface$Presenter;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterface;
 
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ final class AutoTrialInjector implements AutoTrialComponent {
     private Provider<Resolver> resolverProvider;
     private Provider<LifecycleSource> lifecycleProvider;
     private Provider<AutoTrialEvents> eventsProvider;
-    private Provider<AutoTrialInterface$Presenter> presenterProvider;
+    private Provider<AutoTrialInterface.Presenter> presenterProvider;
     private Provider<AutoTrialStateStore> stateStoreProvider;
     private Provider<AutoTrialLogger> loggerProvider;
     private MembersInjector<AutoTrialHost> hostHandler;
@@ -74,7 +74,7 @@ final class AutoTrialInjector implements AutoTrialComponent {
     }
 
     @Override
-    public final void injectMembers(Object instance) {
+    public final void inject(Object instance) {
         // Any other type fails with ClassCastException before injection.
         this.hostHandler.injectMembers((AutoTrialHost) instance);
     }

@@ -21,7 +21,7 @@ final class AutoTrialPlayerBuilder extends AutoTrialPlayerSubcomponentBuilder {
         return new AutoTrialPlayerInjector(activityComponent, this);
     }
 
-    public void setInstance(Object instance) {
+    public void seedInstance(Object instance) {
         this.fragment = Preconditions3.checkNotNull((AutoTrialPlayerFragment) instance);
     }
 

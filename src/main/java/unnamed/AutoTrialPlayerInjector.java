@@ -4,7 +4,7 @@ import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.ManagedResolver_Factory;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AnimationController;
-import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterface$Presenter;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterface;
 
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ final class AutoTrialPlayerInjector implements AutoTrialPlayerSubcomponent {
 
     private Provider<PlayerStateSource> playerStateSourceProvider;
 
-    private Provider<AutoTrialInterface$Presenter> presenterProvider;
+    private Provider<AutoTrialInterface.Presenter> presenterProvider;
 
     private Provider<AutoTrialPlayerFragment> fragmentProvider;
 

@@ -80,8 +80,8 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
         // state both feed premiumCombiner, and the time left is passed on, not the full limit.
         subscription = Observable.combineLatest(
                 playerManager.stateSource.observe(playerManager.playRequest)
-                        .j(new PlayerManager$2())
-                        .l(new rmp<AutoTrialPlayer.State, Boolean>() {
+                        .map(new PlayerManager$2())
+                        .takeUntil(new rmp<AutoTrialPlayer.State, Boolean>() {
                             @Override
                             public Boolean call(AutoTrialPlayer.State playerState) {
                                 return AutoTrialPlayer.State.PLAYING == playerState;
@@ -94,10 +94,10 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
                     }
                 }),
                 premiumCombiner)
-                .e()
-                .d(remainingDelay, TimeUnit.MILLISECONDS, schedulers.getComputationScheduler())
-                .a(schedulers.getMainScheduler())
-                .a(onPlayingChanged, onError);
+                .distinctUntilChanged()
+                .timeout(remainingDelay, TimeUnit.MILLISECONDS, schedulers.getComputationScheduler())
+                .observeOn(schedulers.getMainScheduler())
+                .subscribe(onPlayingChanged, onError);
     }
 
     /**

@@ -29,7 +29,7 @@ final class AutoTrialScreenComponentBuilder extends AutoTrialBuilderBase {
     }
 
 
-    public final void setComponent(Object obj) {
+    public final void seedInstance(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
         screen = ((AutoTrialScreen)(Preconditions3.checkNotNull((AutoTrialScreen)obj)));
     }

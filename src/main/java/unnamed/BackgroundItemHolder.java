@@ -13,7 +13,7 @@ import com.spotify.mobile.android.spotlets.startpage.porcelain.item.BaseItemWith
 public abstract class BackgroundItemHolder<T extends BaseItemWithBackground> extends ClickableCarouselHolder {
     protected final StartPageBackgroundView backgroundView;
 
-    public abstract void bindWithBackground(T t, PageState Page, ImageCallback imageCallback);
+    abstract void bindItem(T t, PageState Page, ImageCallback imageCallback);
 
     protected BackgroundItemHolder(int structure, ViewGroup parent, PorcelainAdapterConfig config) {
         this(CardViews.inflate2(structure, parent), config);
@@ -28,7 +28,7 @@ public abstract class BackgroundItemHolder<T extends BaseItemWithBackground> ext
         super.bindItem(item, pageState);
         // The base binding sets click and long-click state first; the background load then starts
         // and its callback goes to the subclass.
-        bindWithBackground(item, pageState, bindBackground(item, pageState));
+        bindItem(item, pageState, bindBackground(item, pageState));
     }
 
     public ImageCallback bindBackground(T item, PageState pageState) {

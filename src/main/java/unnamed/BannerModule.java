@@ -39,7 +39,7 @@ public final class BannerModule {
     }
 
     static ObjectMapper provideObjectMapper() {
-        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperFactory().createObjectMapper();
+        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperFactory().get();
     }
 
     static String provideLocale(Context context) {

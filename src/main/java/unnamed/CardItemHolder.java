@@ -113,7 +113,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
             }
 
             @Override
-            public final void bindItem(PorcelainComponent item, PageState state) {
+            public final void bindItem(Card2 item, PageState state) {
                 // Calls the enclosing class's bind. Any item that is not a PorcelainCardItem fails
                 // the cast.
                 super.bind((PorcelainCardItem) item);
@@ -165,7 +165,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
             }
 
             @Override
-            public final void bindItem(PorcelainComponent item, PageState state) {
+            public final void bindItem(Card2 item, PageState state) {
                 super.bind((PorcelainCardItem) item);
             }
         };
@@ -217,7 +217,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
             }
 
             @Override
-            public final void bindItem(PorcelainComponent item, PageState state) {
+            public final void bindItem(Card2 item, PageState state) {
                 super.bind((PorcelainCardItem) item);
             }
         };
@@ -272,7 +272,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
             }
 
             @Override
-            public final void bindItem(PorcelainComponent item, PageState state) {
+            public final void bindItem(Card2 item, PageState state) {
                 super.bind((PorcelainCardItem) item);
             }
         };
@@ -288,7 +288,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
             }
 
             @Override
-            public final void bindItem(PorcelainComponent item, PageState state) {
+            public final void bindItem(Card2 item, PageState state) {
                 super.bind((PorcelainCardItem) item);
             }
         };
@@ -344,7 +344,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
     protected abstract void bindText(PorcelainText text, TextFormatter textFormatter, PorcelainCardItem.TextStyle textStyle, boolean shouldShowTimeStamp, long timeStamp);
 
     @Override
-    public void bindItem(PorcelainComponent item, PageState state) {
+    public void bindItem(Card2 item, PageState state) {
         bind((PorcelainCardItem) item);
     }
 

@@ -24,7 +24,7 @@ public final class CardViews {
     /**
      * Not attached: parent only supplies layout params, and the caller adds the view.
      */
-    static View inflate(int layoutRes, ViewGroup parent) {
+    static View inflate2(int layoutRes, ViewGroup parent) {
         Context context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         return layoutInflater.inflate(layoutRes, parent, false);
@@ -34,7 +34,7 @@ public final class CardViews {
      * The values are captured and read on each call. A null link or requestInfo yields null URIs,
      * and item is queried lazily for its type.
      */
-    public static LinkData createItemInfo(final PorcelainComponent item, final String title, final PorcelainNavigationLink link, final RequestInfo requestInfo) {
+    public static LinkData createItemInfo(final Card2 item, final String title, final PorcelainNavigationLink link, final RequestInfo requestInfo) {
         return new LinkData() {
             @Override
             public final String getTitle() {

@@ -27,7 +27,7 @@ public final class ChurnLockedStateFragment extends ParentFragment {
         }
     };
     private Flags flags;
-    private FlagsObserver lifecycleObserver;
+    private FlagsLifecycleObserver lifecycleObserver;
     private Cache<Object> preferences;
     /**
      * Guards against enqueueing twice before a result arrives. It is saved across recreation.

@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.music.spotlets.radio.model.ClusterUrisModel;
 import rx.functions.Action1;
 
-public final class ClusterUrisSubscriber implements Action1<ClusterUrisModel> {
+public final class ClusterUrisSubscriber implements Action1 {
     private ClusterUrisState holder;
     private ClustersCallback callback;
 

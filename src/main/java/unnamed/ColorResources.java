@@ -17,6 +17,12 @@ public final class ColorResources {
         return ContextCompat.getColor(context, colorRes);
     }
 
+    /** The colour from the given resources (with their theme-less value). */
+    @SuppressWarnings("deprecation")
+    public static int getColor(android.content.res.Resources resources, int colorRes) {
+        return resources.getColor(colorRes);
+    }
+
     public static int get(Context context, int colorRes) {
         return getColor(context, colorRes);
     }

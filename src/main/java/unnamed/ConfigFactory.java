@@ -49,9 +49,9 @@ public final class ConfigFactory implements pqq {
         String s1 = (String) stringProvider.get();
         String s2 = (String) uriProvider.get();
         // Each value passes ArgumentChecks.checkNotNull with its own index, numbered 1 to 4.
-        EventSender sender = (EventSender) ArgumentChecks.checkNotNull(config.eventSenderProvider.get(), 1);
-        ArgumentChecks.checkNotNull(config.extraProvider.get(), 2);
-        EventLogger2 obj3 = new EventLogger2(sender, ArgumentChecks.checkNotNull(s1, 3), ArgumentChecks.checkNotNull(s2, 4));
+        EventSender sender = (EventSender) DaggerPreconditions.checkNotNull(config.eventSenderProvider.get(), 1);
+        DaggerPreconditions.checkNotNull(config.extraProvider.get(), 2);
+        EventLogger2 obj3 = new EventLogger2(sender, DaggerPreconditions.checkNotNull(s1, 3), DaggerPreconditions.checkNotNull(s2, 4));
         return (EventLogger2) pqu.a(
             obj3, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 

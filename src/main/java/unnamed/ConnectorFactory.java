@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A stateless singleton factory. Each get still returns a new PlayerConnector.
  */
-public final class ConnectorFactory implements pqq<PlayerConnector> {
+public final class ConnectorFactory implements pqq {
     private static final ConnectorFactory INSTANCE = new ConnectorFactory();
 
     public static pqq<PlayerConnector> create() {

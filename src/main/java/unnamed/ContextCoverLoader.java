@@ -40,7 +40,7 @@ public final class ContextCoverLoader extends CoverLoader {
 
                 if (playlist2 != null) {
                     covers = playlist2.getCovers();
-                    stringTriple = playlist2.getStrings();
+                    stringTriple = playlist2.getOwner();
                 }
 
                 String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.c) : null;

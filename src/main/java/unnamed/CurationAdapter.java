@@ -54,7 +54,7 @@ public final class CurationAdapter extends RecyclerView.Adapter<BaseHolder2> {
         this.nameMixListener = nameMixListener;
         this.impressionLogger = impressionLogger;
         this.flags = flags;
-        this.icon = SpotifyIconHelper.createIconDrawable(context, SpotifyIconV2.TRACK_ACTION, ColorResources.getColor(context, 2131820833));
+        this.icon = SpotifyIconHelper.createIconDrawable(context, SpotifyIconV2.TRACK_ACTION, ColorResources.getColorStateList(context, 2131820833));
         // Stable ids require getItemId to return a distinct id for every row.
         setHasStableIds(true);
     }

@@ -18,7 +18,7 @@ import android.support.v7.widget.RecyclerView.Adapter;
  * list is non-empty. With 3 seeds and 5 recs the seeds sit at 1..3, the recs header at 4 and the
  * recs at 5..9.
  */
-public final class CurationAdapter2 extends Adapter<BaseHolder2> {
+public final class CurationAdapter2 extends Adapter<RecyclerViewHolder> {
     final Mode mode;
     /**
      * Starts EMPTY, so the list shows no rows until real data is assigned.

@@ -31,9 +31,19 @@ public interface CurationView {
 
     void openSuggestions(ArrayList<String> addedUris, ArrayList<String> recommendedUris, String trackUri);
 
-    void goBack();
+    /** Leaves the editor. */
+    void closeEdit();
 
-    void openPlaylist(String playlistUri);
+    /** Opens the page of a URI. */
+    void openUri(String uri);
+
+    default void goBack() {
+        closeEdit();
+    }
+
+    default void openPlaylist(String playlistUri) {
+        openUri(playlistUri);
+    }
 
     void showPlaylistError(String message);
 

@@ -4,7 +4,7 @@ package unnamed;
  * The play button of a playlist page: enabled while playback is allowed and the playlist is
  * playable and has tracks; a click starts the playlist through the callback.
  */
-public final class DefaultPlaybackController {
+public final class DefaultPlaybackController implements ConnectionListener {
     private final PlaybackControllerView view;
     private final PlaybackControllerCallback callback;
     private PlaylistInfoSource info;

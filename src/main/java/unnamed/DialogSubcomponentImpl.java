@@ -90,11 +90,11 @@ final class DialogSubcomponentImpl implements AssistedCurationComponent3 {
 
     @Override
     public void injectInfoDialog(AssistedCurationInfoDialogActivity curationInfoDialogActivity) {
-      infoDialogInjector.a(curationInfoDialogActivity);
+      infoDialogInjector.injectMembers(curationInfoDialogActivity);
     }
 
     @Override
     public void injectNamingActivity(AssistedCurationNamingActivity activity) {
-      namingDialogInjector.a(activity);
+      namingDialogInjector.injectMembers(activity);
     }
 }

@@ -20,6 +20,12 @@ import java.util.Set;
  * Holder for an item that can be dismissed by the user
  */
 public abstract class DismissibleItemHolder<T extends DismissibleItem> extends BackgroundItemHolder<T> {
+    @Override
+    @SuppressWarnings("unchecked")
+    public T getItem() {
+        return (T) super.getItem();
+    }
+
     private final ControllerGroup dismissManager;
     private final int defaultHeight;
     private final int animationDuration;

@@ -59,7 +59,7 @@ public final class EditFragmentMembersInjector implements MembersInjector<Assist
     }
 
     @Override
-    public final void a(AssistedCurationEditFragment instance) {
+    public final void injectMembers(AssistedCurationEditFragment instance) {
         // A null fragment always throws, whatever the assertion status.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -83,7 +83,7 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
                 (MembersInjector) MembersInjectors.noOp(),
                 ApplicationComponent.userSessionProvider(module),
                 ApplicationDefaultsFactory.create()));
-    this.fragmentActivityProvider = HostActivityFactory.create(this.context);
+    this.fragmentActivityProvider = (Provider) HostActivityFactory.create(this.context);
     this.contextProvider = (Provider<Context>) (Provider) this.fragmentActivityProvider;
     this.loggingContextProvider = LoggingContextFactory.create(this.context);
     this.pageViewLoggerProvider =
@@ -146,7 +146,7 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
   }
 
   @Override
-  public final void a(EditablePlayQueueActivity activity) {
-    editablePlayQueueActivityMembersInjector.a(activity);
+  public final void inject(EditablePlayQueueActivity activity) {
+    editablePlayQueueActivityMembersInjector.injectMembers(activity);
   }
 }

@@ -30,7 +30,7 @@ public final class EmptyPlaylistResponse
         return 0L;
     }
 
-    public final Object[] getItems()
+    public final PlaylistItem[] getItems()
     {
         return new PlaylistItem[0];
     }

@@ -48,4 +48,24 @@ public final class FeatureFlags2 {
     public static boolean isEnabledWithExtra(Flags flags) {
         return isEnabledForShows(flags) && ((Boolean) flags.get(FlagKeys.SHOWS_EXTRA_ENABLED)).booleanValue();
     }
+
+    /** Radio: whether the thumbs replace shuffle in the player's media actions (on unless set off). */
+    public static boolean isThumbsEnabled(Flags flags) {
+        return flags == null || flags.getValue(FlagKeys.RADIO_THUMBS_ENABLED.identifier) == null || Boolean.TRUE.equals(flags.get(FlagKeys.RADIO_THUMBS_ENABLED));
+    }
+
+    /** Radio: whether tapping a thumb that is already given takes it back (on unless set off). */
+    public static boolean isThumbUpActiveClickable(Flags flags) {
+        return flags == null || flags.getValue(FlagKeys.RADIO_THUMB_UNDO_ENABLED.identifier) == null || Boolean.TRUE.equals(flags.get(FlagKeys.RADIO_THUMB_UNDO_ENABLED));
+    }
+
+    /** Whether the track context menu is offered from the radio controls (on unless set off). */
+    public static boolean isContextMenuEnabled(Flags flags) {
+        return flags == null || flags.getValue(FlagKeys.RADIO_CONTEXT_MENU_ENABLED.identifier) == null || Boolean.TRUE.equals(flags.get(FlagKeys.RADIO_CONTEXT_MENU_ENABLED));
+    }
+
+    /** Whether the URI names a radio station. */
+    public static boolean isRadioUri(String uri) {
+        return uri != null && uri.contains(":station:");
+    }
 }

@@ -36,7 +36,7 @@ public final class FeaturedPlaylistAdapter extends ObjectListAdapter<FeaturedPla
         ImageView imageView = h.getImageView();
         String imageUri = playlist.imageUri();
         // Each bind creates two separate placeholder drawables, one for each of the a and b calls.
-        imageLoaderHolder.picasso.load(imageUri).a(IconDrawables.createCoverPlaceholder(imageView.getContext())).b(IconDrawables.createCoverPlaceholder(imageView.getContext())).a(imageView);
+        imageLoaderHolder.picasso.load(imageUri).placeholder(IconDrawables.getCoverPlaceholder(imageView.getContext())).error(IconDrawables.getCoverPlaceholder(imageView.getContext())).into(imageView);
         h.setTitle(playlist.title());
         h.setSubtitle(playlist.subtitle());
         // Built from the current position and the playlist uri, so a recycled view never keeps the

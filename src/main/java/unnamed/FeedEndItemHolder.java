@@ -30,7 +30,7 @@ public final class FeedEndItemHolder extends BackgroundItemHolder<FeedEndItem> {
                 // Clicks act only while the button is shown; bindItem hides it when the item has
                 // no usable button.
                 if (v.getVisibility() == View.VISIBLE) {
-                    handleClick(v);
+                    FeedEndItemHolder.this.onClick(v);
                 }
             }
         });

@@ -15,6 +15,9 @@ public final class FlagKeys {
     public static final FlagDefinition<String> PLAYLIST_PREMIUM_ONLY = FlagKey.string("playlist-premium-only", "Control");
     public static final FlagDefinition<RolloutFlag> SHARE_ON_PUBLISH = FlagKey.rollout("share-on-publish");
     public static final FlagDefinition<Boolean> SHOWS_ENABLED = FlagKey.bool("shows-enabled");
+    public static final FlagDefinition<Boolean> RADIO_THUMBS_ENABLED = FlagKey.bool("radio-thumbs-enabled");
+    public static final FlagDefinition<Boolean> RADIO_THUMB_UNDO_ENABLED = FlagKey.bool("radio-thumb-undo-enabled");
+    public static final FlagDefinition<Boolean> RADIO_CONTEXT_MENU_ENABLED = FlagKey.bool("radio-context-menu-enabled");
     public static final FlagDefinition<Boolean> SHOWS_EXTRA_ENABLED = FlagKey.bool("shows-extra-enabled");
     public static final FlagDefinition<Boolean> SHOW_TOOLBAR_BELL = FlagKey.bool("show-toolbar-bell");
     public static final FlagDefinition<Boolean> SMART_VIEW = FlagKey.bool("smart-view");

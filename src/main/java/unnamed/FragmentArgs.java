@@ -20,4 +20,14 @@ public final class FragmentArgs {
     // Keys already present are overwritten.
     target.putAll(NullChecks.notNull(arguments));
   }
+
+  /** Puts flags into the fragment's arguments (see FlagsHelper). */
+  public static void putFlags(android.support.v4.app.Fragment fragment, com.spotify.android.flags.Flags flags) {
+    FlagsHelper.setFlags(fragment, flags);
+  }
+
+  /** Same as putFlags. */
+  public static void addFlags(android.support.v4.app.Fragment fragment, com.spotify.android.flags.Flags flags) {
+    putFlags(fragment, flags);
+  }
 }

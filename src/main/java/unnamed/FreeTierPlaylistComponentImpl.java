@@ -138,6 +138,6 @@ final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
   @Override
   public void a(Object input) {
     FreeTierPlaylistFragment target = (FreeTierPlaylistFragment) input;
-    freeTierPlaylistFragmentInjector.a(target);
+    freeTierPlaylistFragmentInjector.injectMembers(target);
   }
 }

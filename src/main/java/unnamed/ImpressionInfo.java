@@ -10,6 +10,8 @@ import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsRenderType;
 public class ImpressionInfo {
 
     public final String impressionId;
+    /** Same as impressionId. */
+    public final String id;
     public final String sectionId;
     public final String group;
     public final String source;
@@ -21,6 +23,7 @@ public class ImpressionInfo {
     protected ImpressionInfo(String impressionId, String sectionId, String group, String source, String targetUri,
                              PorcelainMetricsRenderType renderType, int position, int offset) {
         this.impressionId = impressionId;
+        this.id = impressionId;
         this.sectionId = sectionId;
         this.group = group;
         this.source = source;

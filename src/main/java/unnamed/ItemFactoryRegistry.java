@@ -8,13 +8,13 @@ public final class ItemFactoryRegistry implements HolderFactory {
     /**
      * Shared instance. It has no state, and its constructor is not public.
      */
-    public static final HolderFactory INSTANCE = new ItemFactoryRegistry();
+    public static final HolderFactory DEFAULT = new ItemFactoryRegistry();
 
     protected ItemFactoryRegistry() {
     }
 
     @Override
-    public final ComponentViewHolder<?> create(int viewType, ViewGroup container, PorcelainAdapterConfig presenter) {
+    public final ComponentViewHolder<?> createViewHolder(int viewType, ViewGroup container, PorcelainAdapterConfig presenter) {
         // The view type must map to a PorcelainType, and that type creates the holder.
         return PorcelainType.fromViewType(viewType).createViewHolder(container, presenter);
     }

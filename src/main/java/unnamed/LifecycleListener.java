@@ -4,7 +4,15 @@ package unnamed;
  * Callback pair for the start and stop of a lifecycle.
  */
 public interface LifecycleListener {
-	void onStart();
+	default void onStart() {
+	}
 
-	void onStop();
+	default void onStop() {
+	}
+
+	default void saveState(android.os.Bundle outState) {
+	}
+
+	default void restoreState(android.os.Bundle state) {
+	}
 }

@@ -6,54 +6,95 @@ import android.widget.TextView;
 /**
  * A glue list row: a title with optional image, subtitle and accessory, which can be marked active
  * (playing), selected, muted or disabled-looking. Rows expose their parts so that binders can add
- * badges, labels and menus.
+ * badges, labels and menus. Every part is optional: the defaults do nothing or return null (or
+ * the row's view), and rows override what they have.
  */
 public interface ListRow extends HasView {
-    void setTitle(CharSequence title);
+    default void setTitle(CharSequence title) {
+    }
 
-    TextView getTitleView();
+    default TextView getTitleView() {
+        return null;
+    }
 
-    void setDescription(CharSequence description);
+    default void setDescription(CharSequence description) {
+    }
 
-    void setActive(boolean active);
+    default void setActive(boolean active) {
+        getView().setActivated(active);
+    }
 
-    void setSelected(boolean selected);
+    default void setSelected(boolean selected) {
+        getView().setSelected(selected);
+    }
 
-    void setMuted(boolean muted);
+    default void setMuted(boolean muted) {
+    }
 
-    void setAppearsDisabled(boolean disabled);
+    default void setAppearsDisabled(boolean disabled) {
+        getView().setAlpha(disabled ? 0.4f : 1f);
+    }
 
-    void setEnabledState(boolean enabled);
+    default void setEnabledState(boolean enabled) {
+        setAppearsDisabled(!enabled);
+    }
 
-    void setAccessory(View accessory);
+    default void setAccessory(View accessory) {
+    }
 
-    View getAccessory();
+    default View getAccessory() {
+        return null;
+    }
 
-    void setAccessoryView(View accessory);
+    default void setAccessoryView(View accessory) {
+        setAccessory(accessory);
+    }
 
-    View getAccessoryView();
+    default View getAccessoryView() {
+        return getAccessory();
+    }
 
-    void setMenuView(View menu);
+    default void setMenuView(View menu) {
+    }
 
-    void setPosition(int position);
+    default void setPosition(int position) {
+    }
 
-    void setNumber(int number);
+    default void setNumber(int number) {
+    }
 
-    void setMetadata(CharSequence metadata);
+    default void setMetadata(CharSequence metadata) {
+    }
 
-    TextView getLabelView();
+    default TextView getLabelView() {
+        return null;
+    }
 
-    TextView getBadgeView();
+    default TextView getBadgeView() {
+        return null;
+    }
 
-    View getOfflineView();
+    default View getOfflineView() {
+        return null;
+    }
 
-    View getIndicatorView();
+    default View getIndicatorView() {
+        return null;
+    }
 
-    View getActionView();
+    default View getActionView() {
+        return getAccessory();
+    }
 
-    View getContentView();
+    default View getContentView() {
+        return getView();
+    }
 
-    View getItemView();
+    default View getItemView() {
+        return getView();
+    }
 
-    View getRootView();
+    default View getRootView() {
+        return getView();
+    }
 }

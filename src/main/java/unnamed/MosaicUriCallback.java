@@ -19,7 +19,7 @@ public final class MosaicUriCallback implements Action1<AssistedCurationEditData
     }
 
     @Override
-    public final void call(Object obj) {
+    public final void call(AssistedCurationEditData obj) {
         AssistedCurationEditData data = (AssistedCurationEditData) obj;
         this.presenter.view.showEditData(data);
         this.presenter.editData = data;

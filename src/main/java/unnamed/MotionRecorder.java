@@ -68,7 +68,7 @@ public final class MotionRecorder implements SensorEventListener {
             subscription.unsubscribe();
         }
 
-        this.subscription = Observable.subscribe(new Subscriber<Boolean>() {
+        this.subscription = enabledObservable.subscribe(new Subscriber<Boolean>() {
             @Override
             public final void onCompleted() {
 
@@ -114,7 +114,7 @@ public final class MotionRecorder implements SensorEventListener {
                     }
                 }
             }
-        }, enabledObservable);
+        });
     }
 
     /**

@@ -1,10 +1,7 @@
 package unnamed;
 
-/**
- * Injection entry point that fills the presenter and logger fields of NameCurationFragment.
- */
+/** The naming page's graph: fills a NameCurationFragment. */
 public interface NameCurationComponent {
 
     void inject(NameCurationFragment fragment);
-
 }

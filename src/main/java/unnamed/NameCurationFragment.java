@@ -155,7 +155,7 @@ public final class NameCurationFragment extends FragmentBase implements BackPres
         // prefills the field. Errors are only logged.
         presenter.subscription = mixManager.mixObservable.filter(AssistedCurationInteractor.IS_READY)
                 .flatMap(new NamingDataLoader(mixManager))
-                .debounce(TimeUnit.MILLISECONDS)
+                .debounce(100L, TimeUnit.MILLISECONDS)
                 .subscribeOn(ServiceLocator.get(SchedulerProvider.class).getIoScheduler())
                 .subscribe(new NamingDataSubscriber(presenter), ErrorActions.debugLogAction("Error observing naming data"));
         ((ActivityHost) getActivity()).setBackPressHandler(this);

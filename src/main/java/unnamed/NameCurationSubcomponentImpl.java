@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Graph for NameCurationFragment. Only the logger and the presenter are built here, and the
  * interactor and flags come from the parent component.
  */
-final class NameCurationSubcomponentImpl implements NameCurationView {
+final class NameCurationSubcomponentImpl implements NameCurationComponent {
 
     private final NameCurationModule nameCurationModule;
 

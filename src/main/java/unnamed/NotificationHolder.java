@@ -54,7 +54,7 @@ public final class NotificationHolder extends DismissibleItemHolder {
     private void bindNotification(NotificationItem item, PageState state, ImageCallback callback) {
         // Calls super explicitly. Calling the overridden bindDismissibleItem here would loop back
         // into this method forever.
-        super.bindDismissibleItem(item, state, callback);
+        super.bindItem(item, state, callback);
         CardViews.loadImage(config, artwork, item.getImage(), callback);
         CardViews.setTextOrHide(titleView, item.getTitle());
         CardViews.setTextOrHide(bodyView, item.getBody());
@@ -99,13 +99,12 @@ public final class NotificationHolder extends DismissibleItemHolder {
      * Both binding entry points lead to bindNotification, so the base dismissible binding runs
      * exactly once.
      */
-    @Override
     protected final void bindBackgroundItem(BaseItemWithBackground item, PageState state, ImageCallback callback) {
         bindNotification((NotificationItem) item, state, callback);
     }
 
     @Override
-    protected final void bindDismissibleItem(DismissibleItem item, PageState state, ImageCallback callback) {
+    protected final void bindItem(DismissibleItem item, PageState state, ImageCallback callback) {
         bindNotification((NotificationItem) item, state, callback);
     }
 }

@@ -48,7 +48,7 @@ public final class NpvEventLoggerFactory implements Factory<NpvEventLogger> {
 		return (NpvEventLogger) Preconditions.checkNotNull(
 			new NpvEventLogger(
 				eventLogger,
-				dependencies.playerStateProvider,
+				dependencies.playerStateSource,
 				(String) DaggerPreconditions.checkNotNull(contextUri, 4),
 				(String) DaggerPreconditions.checkNotNull(viewUri, 5)
 			),

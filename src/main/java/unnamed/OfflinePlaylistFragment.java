@@ -156,7 +156,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
     final Observable<? extends HubsViewModel> createViewModel(String query) {
     	// The 300 passed to withMinimumDelay matches PrecachedPlaylistsFragment. Both pages load
     	// with the same minimum delay.
-    	return new ResolvedPlaylistMapper<>(trackListFactory, playlistSource, new CachedPlaylistSubtitleMerger(getContext(), true)).load(new Request("GET", query)).map(new PrecachedPlaylistModelMapper(getContext(), super.getFlags(), super.getFeatureIdentifier(), localStrings, new PrecachedPlaylistOptionsMapper(super.getFlags()))).compose(LoadingTransformers.withMinimumDelay(300, SchedulerProvider.mainThread()));
+    	return new ResolvedPlaylistMapper<>(trackListFactory, playlistSource, new CachedPlaylistSubtitleMerger(getContext(), true)).resolve(new Request("GET", query)).map(new PrecachedPlaylistModelMapper(getContext(), super.getFlags(), super.getFeatureIdentifier(), localStrings, new PrecachedPlaylistOptionsMapper(super.getFlags()))).compose(LoadingTransformers.withMinimumDelay(300, SchedulerProvider.mainThread()));
     }
 
     @Override

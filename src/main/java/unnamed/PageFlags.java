@@ -32,4 +32,9 @@ public final class PageFlags {
     public static boolean isMixEnabled(Flags flags) {
         return PlaybackFlags.isExtendedVariant(flags) || PlaybackFlags.isFullVariant(flags);
     }
+
+    /** Any curation access at all: add to mix (basic) or more. */
+    public static boolean hasAnyAccess(Flags flags) {
+        return isAddToMixEnabled(flags);
+    }
 }

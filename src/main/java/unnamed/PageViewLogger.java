@@ -24,6 +24,14 @@ public class PageViewLogger {
         new EventLogger3().log(new PageView(loggingContext == null ? null : loggingContext.pageIdentifier, pageUri));
     }
 
+    /** The page with the given identifier and URI is now shown (logged under that identifier). */
+    public void logPageView(String pageIdentifier, String pageUri) {
+        if (loggingContext != null) {
+            loggingContext.onPageChanged(pageUri);
+        }
+        new EventLogger3().log(new PageView(pageIdentifier, pageUri));
+    }
+
     /** A page view: the page identifier and the URI of the page shown. */
     static final class PageView extends Event2 {
         PageView(String pageIdentifier, String pageUri) {

@@ -69,7 +69,7 @@ public final class PartnerUpsellStore
         {
             return null;
         }
-        catch(JSONException jsonexception)
+        catch(RuntimeException jsonexception)
         {
             return null;
         }

@@ -10,7 +10,7 @@ import rx.Subscriber;
 /**
  * Starts playback once a context is resolved; uriString is used only in log messages.
  */
-public final class PlaybackController2$PlayerContextSubscriber implements Subscriber<PlayerContext> {
+public final class PlaybackController2$PlayerContextSubscriber extends Subscriber {
 	private String uriString;
 	private PlaybackController2 controller;
 

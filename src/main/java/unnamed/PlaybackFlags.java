@@ -132,6 +132,26 @@ public final class PlaybackFlags {
     }
 
     /**
+     * The assisted-curation variants (basic, standard, extended, full), set as whole values of the
+     * same version flags.
+     */
+    public static boolean isBasicVariant(final Flags flags) {
+        return isEnabled(flags) && PlaybackFlags.hasFlagValue(versionFlags, "Basic", flags);
+    }
+
+    public static boolean isStandardVariant(final Flags flags) {
+        return isEnabled(flags) && PlaybackFlags.hasFlagValue(versionFlags, "Standard", flags);
+    }
+
+    public static boolean isExtendedVariant(final Flags flags) {
+        return isEnabled(flags) && PlaybackFlags.hasFlagValue(versionFlags, "Extended", flags);
+    }
+
+    public static boolean isFullVariant(final Flags flags) {
+        return isEnabled(flags) && PlaybackFlags.hasFlagValue(versionFlags, "Full", flags);
+    }
+
+    /**
      * True for any of several upsell variants, each gated by isEnabled. This includes the NFT
      * flow, the download toggle, premium in the tab bar and "TrackRows".
      */

@@ -63,10 +63,10 @@ public final class PlayerMediaActions {
         // With thumbs enabled, the thumb actions replace shuffle. runAction maps g to
         // rateTrack(true) and i to rateTrack(false), and ignores h and j.
         if (thumbState != null && FeatureFlags2.isThumbsEnabled(thumbState.flags)) {
-            if (ThumbState.UP.equals(thumbState.getThumbState())) {
+            if (thumbState.getThumbState().isUp()) {
                 actions.add(MediaAction.i);
                 actions.add(MediaAction.h);
-            } else if (ThumbState.DOWN.equals(thumbState.getThumbState())) {
+            } else if (thumbState.getThumbState().isDown()) {
                 actions.add(MediaAction.j);
                 actions.add(MediaAction.g);
             } else {

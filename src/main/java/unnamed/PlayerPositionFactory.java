@@ -30,7 +30,7 @@ public final class PlayerPositionFactory implements Factory<Observable<Long>> {
 		return (Observable) Preconditions.checkNotNull(
 			((Observable) playerStateObservableProvider.get()).switchMap(
 				new PlaybackPositionFunc(
-					((Schedulers) ServiceLocator.get(Schedulers.class)).scheduler()
+					((Schedulers) ServiceLocator.get(Schedulers.class)).getComputationScheduler()
 				)
 			),
 			"Cannot return null from a non-@Nullable @Provides method"

@@ -67,11 +67,15 @@ public final class PlaylistActivityInjection {
                 new FreeTierAddToPlaylistModule(new FreeTierConfig(sourceViewUri, false), itemUri), (byte) 0).inject(activity);
     }
 
-    /** Injects a fragment of the playlist activities through its activity's fragment injector. */
+    /** Injects a fragment through its activity's fragment injector (a playlist activity's or the main one's). */
     public static void injectFragment(Fragment fragment) {
         Activity activity = fragment.getActivity();
         if (activity instanceof AddToPlaylistActivity && ((AddToPlaylistActivity) activity).fragmentInjector != null) {
             ((AddToPlaylistActivity) activity).fragmentInjector.inject(fragment);
+            return;
+        }
+        if (activity instanceof com.spotify.music.MainActivity && ((com.spotify.music.MainActivity) activity).supportFragmentInjector() != null) {
+            ((com.spotify.music.MainActivity) activity).supportFragmentInjector().inject(fragment);
             return;
         }
         throw new IllegalStateException(fragment.getClass().getSimpleName() + " needs a playlist activity to inject it, not " + activity);

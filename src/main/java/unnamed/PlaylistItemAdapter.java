@@ -57,17 +57,17 @@ public abstract class PlaylistItemAdapter<VH extends PlaylistItemViewHolder> ext
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         PlaylistItemViewHolder playlistViewHolder = (PlaylistItemViewHolder) holder;
         playlistViewHolder.bind(this.items.get(position), position, TextUtils.equals(this.selectedUri, this.items.get(position).getTargetUri(this.flags)), this.clickListener, this.rowEventListener, this.flags, this.showHighlight);
     }
 
     @Override
-    public void onViewRecycled(RecyclerViewHolder holder) {
+    public void onViewRecycled(VH holder) {
         PlaylistItemViewHolder playlistViewHolder = (PlaylistItemViewHolder) holder;
         // Static no-op, so the row holds no state to clear.
         PlaylistItemViewHolder.onRecycled();
-        super.onViewRecycled(playlistViewHolder);
+        super.onViewRecycled(holder);
     }
 
 }

@@ -20,7 +20,7 @@ public final class PlaylistItemAdapter2 extends PlaylistItemAdapter<PlaylistItem
   }
 
   @Override
-  public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final PlaylistItemViewHolder2<PlaylistItemRow> onCreateViewHolder(ViewGroup parent, int viewType) {
     // ViewHolders.initialize() runs before each holder is created, not once per adapter.
     ViewHolders.initialize();
     Context context = parent.getContext();

@@ -57,13 +57,13 @@ public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItem
      * Dependencies are resolved from their providers once per created holder, not on each bind.
      */
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parentViewGroup, int viewType) {
+    public final PlaylistItemViewHolder onCreateViewHolder(ViewGroup parentViewGroup, int viewType) {
         if (viewType == R.id.track_list_item_view) {
             ImageDependencies artworkDependencies = this.artworkDependencies;
             Context context = parentViewGroup.getContext();
             // compactLayout is inverted here, so true means the smaller row variant.
             boolean fullLayout = !this.compactLayout;
-            RowFactories.rows();
+            ViewHolders.initialize();
             final ArtistCardHolder row = RowViews.createRow(context, parentViewGroup, fullLayout);
             // Wraps the row in a horizontal container of fixed height (-1 is match parent width),
             // with its children centered vertically.
@@ -141,7 +141,7 @@ public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItem
                     return row.getSubtitleView();
                 }
             };
-            ViewTags.attachHolder(holder);
+            HeaderRegistry.register(holder);
             // Fetched for each new holder; a provider that returns different instances gives
             // holders different loaders.
             BitmapLoader imageLoader = (BitmapLoader) DaggerPreconditions.requireValue(artworkDependencies.imageLoader.get(), 1);

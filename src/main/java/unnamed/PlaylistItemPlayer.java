@@ -258,7 +258,7 @@ public class PlaylistItemPlayer implements PlaylistCallbacks {
             Preconditions2.checkNotNull(entity);
             bl = entity.isPlayed();
         } else {
-            Track track = playlistItem.getTrack();
+            Track2 track = playlistItem.getTrack();
             Preconditions2.checkNotNull(track);
             bl = track.isCurrentlyPlayable();
         }

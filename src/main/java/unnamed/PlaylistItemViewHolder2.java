@@ -9,6 +9,7 @@ import com.spotify.music.libs.viewuri.ViewUri;
 
 import java.util.List;
 import com.google.common.base.Function;
+import com.google.common.base.Joiner;
 
 /**
  * Binds a playlist item into a row of type RT, built from viewHolderClass on the root view of the

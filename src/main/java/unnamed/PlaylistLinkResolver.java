@@ -22,18 +22,18 @@ public final class PlaylistLinkResolver implements rmp<Request, Observable<Strin
   public final Observable<String> call(Request request) {
     // The three callbacks below map the response to its rows, test each row's name, and map a
     // matching row to its link.
-    return ((RxTypedResolver<PlaylistsResponse>)this.resolver).resolve(request).f(new rmp<PlaylistsResponse, Iterable<PlaylistRow>>() {
+    return ((RxTypedResolver<PlaylistsResponse>)this.resolver).resolve(request).flatMapIterable(new rmp<PlaylistsResponse, Iterable<PlaylistRow>>() {
       @Override
       public final Iterable<PlaylistRow> call(PlaylistsResponse response) {
         return response.rows();
       }
-    }).k(new rmp<PlaylistRow, Boolean>() {
+    }).filter(new rmp<PlaylistRow, Boolean>() {
       @Override
       public final Boolean call(PlaylistRow row) {
         // The match is exact and case-sensitive. A null row name throws a NullPointerException.
         return row.name().equals(PlaylistLinkResolver.this.playlistName);
       }
-    }).g(new rmp<PlaylistRow, String>() {
+    }).map(new rmp<PlaylistRow, String>() {
       @Override
       public final String call(PlaylistRow row) {
         return row.link();

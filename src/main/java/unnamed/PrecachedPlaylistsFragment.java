@@ -63,7 +63,7 @@ public final class PrecachedPlaylistsFragment extends BaseHubsFragment {
     final Observable<? extends HubsViewModel> createViewModel(String query) {
     	// Unlike OfflinePlaylistFragment, this passes false to CachedPlaylistSubtitleMerger and
     	// loads without a query.
-    	return new PlaylistFieldZipper<>(this.playlists, this.playlistSource, new CachedPlaylistSubtitleMerger(getContext(), false)).load().map(new PlaylistsViewModelMapper(getResources(), super.getFeatureIdentifier(), localStrings)).compose(LoadingTransformers.withMinimumDelay(300, SchedulerProvider.mainThread()));
+    	return new PlaylistFieldZipper<>(this.playlists, this.playlistSource, new CachedPlaylistSubtitleMerger(getContext(), false)).combinedPlaylists().map(new PlaylistsViewModelMapper(getResources(), super.getFeatureIdentifier(), localStrings)).compose(LoadingTransformers.withMinimumDelay(300, SchedulerProvider.mainThread()));
     }
 
     @Override

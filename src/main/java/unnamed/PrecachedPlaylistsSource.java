@@ -22,7 +22,7 @@ import rx.functions.Func1;
  */
 public class PrecachedPlaylistsSource implements Func0<Observable<List<CachedPlaylist>>> {
 
-    public static final Factory<PrecachedPlaylistsSource> FACTORY = new Factory<PrecachedPlaylistsSource>() {
+    public static final ServiceFactory<PrecachedPlaylistsSource> FACTORY = new ServiceFactory<PrecachedPlaylistsSource>() {
         @Override
         public PrecachedPlaylistsSource create() {
             return new PrecachedPlaylistsSource();

@@ -175,7 +175,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
         FragmentPresenter fragmentpresenter = presenter;
         fragmentpresenter.listener.showLoading();
         PlaybackHelper playbackhelper = fragmentpresenter.playbackHelper;
-        PlaybackController controller = fragmentpresenter.playbackController;
+        DefaultPlaybackController controller = fragmentpresenter.playbackController;
         // onStop removes the same controller, so each start and stop adds and removes it once.
         playbackhelper.playerConnector.addListener((ConnectionListener)ekz.a(controller));
         playbackhelper = fragmentpresenter.playbackHelper;
@@ -196,7 +196,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
         super.onStop();
         FragmentPresenter fragmentpresenter = presenter;
         PlaybackHelper playbackhelper = fragmentpresenter.playbackHelper;
-        PlaybackController controller = fragmentpresenter.playbackController;
+        DefaultPlaybackController controller = fragmentpresenter.playbackController;
         playbackhelper.playerConnector.removeListener((ConnectionListener)ekz.a(controller));
         playbackhelper = fragmentpresenter.playbackHelper;
         Context contextRef = playbackhelper.contextRef.get();

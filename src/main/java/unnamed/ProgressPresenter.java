@@ -8,7 +8,7 @@ import rx.Observer;
  * Feeds playback position and track duration to a display.
  */
 public class ProgressPresenter
-	implements Observer
+	implements UpdateListener
 {
 
 	private final ProgressDisplay display;
@@ -17,7 +17,7 @@ public class ProgressPresenter
 	{
 		display = progressdisplay;
 		playbackpositionsource.subscribe(this);
-		playertracksubscriber.subscribe(new Observer() {
+		playertracksubscriber.subscribe(new UpdateListener() {
 			@Override
 			public final void onNext(Object obj)
 			{

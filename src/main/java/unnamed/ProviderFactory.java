@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProviderFactory {
+public abstract class ProviderFactory<T> implements javax.inject.Provider<T> {
     public static MediaProvider create() {
         return new MediaProvider();
     }

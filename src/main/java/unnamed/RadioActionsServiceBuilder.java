@@ -21,7 +21,7 @@ final class RadioActionsServiceBuilder extends RadioActionsServiceSubcomponentBu
   }
 
   @Override
-  public final AndroidInjector a() {
+  public final AndroidInjector build() {
     // Building fails unless a service was stored, and the injector then reads that service.
     if (radioActionsService == null) {
       throw new IllegalStateException(RadioActionsService.class.getCanonicalName() + " must be set");
@@ -30,7 +30,7 @@ final class RadioActionsServiceBuilder extends RadioActionsServiceSubcomponentBu
   }
 
   @Override
-  public final void a(Object arg) {
+  public final void seedInstance(Object arg) {
     // A wrong type fails at the cast, before pqu.a.
     this.radioActionsService = (RadioActionsService) pqu.a((RadioActionsService) arg);
   }

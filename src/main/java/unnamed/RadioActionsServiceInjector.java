@@ -169,9 +169,9 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
   }
 
   @Override
-  public final void a(Object arg0) {
+  public final void inject(Object arg0) {
     // A non-RadioActionsService throws ClassCastException before injection.
     RadioActionsService service = (RadioActionsService) arg0;
-    radioActionsServiceMembersInjector.a(service);
+    radioActionsServiceMembersInjector.injectMembers(service);
   }
 }

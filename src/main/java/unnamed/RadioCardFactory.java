@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 public final class RadioCardFactory extends ViewBinderAdapter {
 
 	@Override
-	protected BoundViewHolder createViewHolder(ViewGroup parent, BinderConfig config) {
+	public BoundViewHolder createViewHolder(ViewGroup parent, BinderConfig config) {
 		// Not attached to the parent here, because the adapter attaches the returned view itself.
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.radio_card_simple_layout, parent, false);

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader;
-import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader$RecsResponse;
+import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader.RecsResponse;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
@@ -11,10 +11,10 @@ import dagger.internal.Factory;
  */
 public final class RecsLoaderFactory implements Factory<RecsLoader> {
     private static final boolean $assertionsDisabled = !RecsLoaderFactory.class.desiredAssertionStatus();
-    private final Provider<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider;
+    private final Provider<RxTypedResolver<RecsLoader.RecsResponse>> recsResolverProvider;
     private final Provider<ObjectMapperFactory> sessionManagerProvider;
 
-    private RecsLoaderFactory(Provider<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider, Provider<ObjectMapperFactory> sessionManagerProvider) {
+    private RecsLoaderFactory(Provider<RxTypedResolver<RecsLoader.RecsResponse>> recsResolverProvider, Provider<ObjectMapperFactory> sessionManagerProvider) {
         // Assertion-only checks. With assertions disabled, null providers are kept and fail at
         // get().
         if (!$assertionsDisabled && recsResolverProvider == null) {
@@ -28,7 +28,7 @@ public final class RecsLoaderFactory implements Factory<RecsLoader> {
         throw new AssertionError();
     }
 
-    public static Factory<RecsLoader> create(Provider<RxTypedResolver<RecsLoader$RecsResponse>> recsResolverProvider, Provider<ObjectMapperFactory> sessionManagerProvider) {
+    public static Factory<RecsLoader> create(Provider<RxTypedResolver<RecsLoader.RecsResponse>> recsResolverProvider, Provider<ObjectMapperFactory> sessionManagerProvider) {
         return new RecsLoaderFactory(recsResolverProvider, sessionManagerProvider);
     }
 

@@ -2,15 +2,15 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
-import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader$RecsResponse;
+import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader.RecsResponse;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.RecsLoader;
 
 /**
- * Provides a resolver that maps responses to RecsLoader$RecsResponse.
+ * Provides a resolver that maps responses to RecsResponse.
  */
-public final class RecsResolverFactory implements Factory<RxTypedResolver<RecsLoader$RecsResponse>> {
+public final class RecsResolverFactory implements Factory<RxTypedResolver<RecsResponse>> {
     private static final boolean $assertionsDisabled = !RecsResolverFactory.class.desiredAssertionStatus();
     private final Provider<RxResolver> resolverProvider;
 
@@ -22,13 +22,13 @@ public final class RecsResolverFactory implements Factory<RxTypedResolver<RecsLo
         throw new AssertionError();
     }
 
-    public static Factory<RxTypedResolver<RecsLoader$RecsResponse>> create(Provider<RxResolver> resolverProvider) {
+    public static Factory<RxTypedResolver<RecsResponse>> create(Provider<RxResolver> resolverProvider) {
         return new RecsResolverFactory(resolverProvider);
     }
 
-    public final RxTypedResolver<RecsLoader$RecsResponse> get() {
+    public final RxTypedResolver<RecsResponse> get() {
         // The target class is fixed here, so every resolver from this factory yields
-        // RecsLoader$RecsResponse values. A new one is built per get().
-        return (RxTypedResolver) Preconditions3.checkNotNull(new RxTypedResolver(RecsLoader$RecsResponse.class, (RxResolver) this.resolverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        // RecsResponse values. A new one is built per get().
+        return (RxTypedResolver) Preconditions3.checkNotNull(new RxTypedResolver(RecsResponse.class, (RxResolver) this.resolverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

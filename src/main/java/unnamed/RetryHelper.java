@@ -22,6 +22,6 @@ public final class RetryHelper
         {
             strategy = new ErrorPairRetryStrategy(initialDelayMs);
         }
-        return Observable.create(new RetrySource(source)).map(mapper).i(strategy);
+        return Observable.create(new RetrySource(source)).map(mapper).retryWhen(strategy);
     }
 }

@@ -91,4 +91,21 @@ public final class RunningLinks {
         LinkType linkType = uri.type;
         return linkType == LinkType.RUNNING_MIX || linkType == LinkType.RUNNING_PLAYLIST;
     }
+
+    /** The tempo of a context that is a running tempo link, or -1 (also for null). */
+    public static int getTempo(String contextSource) {
+        if (contextSource == null) {
+            return -1;
+        }
+        try {
+            return parseTempo(contextSource);
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /** Running contexts are made for the run, so their tracks are not offered for the collection. */
+    public static boolean isCollectionHidden(String contextSource) {
+        return contextSource != null && isInternalRunningUri(contextSource);
+    }
 }

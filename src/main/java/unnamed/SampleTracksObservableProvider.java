@@ -43,16 +43,16 @@ public final class SampleTracksObservableProvider implements Factory {
     }
 
     @Override
-    public final Object get() {
+    public final Observable<List<SwipeSampleTrack>> get() {
         PlaylistRequestFactory requestFactory = (PlaylistRequestFactory) this.requestFactoryProvider.get();
         Bundle bundle = (Bundle) this.bundleProvider.get();
         Policy policy = (Policy) this.policyProvider.get();
         // Unlike the uri providers, these bundle reads are not null-checked here.
         String discoverWeeklyUri = bundle.getString("discover-weekly-uri");
         String favoritesUri = bundle.getString("favorites-playlist-uri");
-        Observable discoverWeeklyTracks = requestFactory.createRequest(discoverWeeklyUri).load(policy, false).g(new SampleTrackMapper());
+        Observable discoverWeeklyTracks = requestFactory.createRequest(discoverWeeklyUri).load(policy, false).map(new SampleTrackMapper());
         // Both loads feed the Func2 below, which combines their mapped track lists.
-        return (Observable) Preconditions.checkNotNull(Observable.combineLatest(discoverWeeklyTracks, requestFactory.createRequest(favoritesUri).load(policy, false).g(new SampleTrackMapper()), new Func2() {
+        return (Observable) Preconditions.checkNotNull(Observable.combineLatest(discoverWeeklyTracks, requestFactory.createRequest(favoritesUri).load(policy, false).map(new SampleTrackMapper()), new Func2() {
             @Override
             public Object call(Object discoverWeekly, Object favorites) {
                 // leaves out the tracks that are already in the favorites playlist

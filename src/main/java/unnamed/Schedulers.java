@@ -12,4 +12,9 @@ public interface Schedulers {
      * Broadcast subscriptions use this to unregister receivers on the main thread.
      */
     rx.Scheduler getMainScheduler();
+
+    /** The (empty) set of clients an activity-bound component starts with (see SchedulerModule). */
+    static <T> dagger.internal.Factory<java.util.Set<T>> create() {
+        return SchedulerModule.provideScheduler();
+    }
 }

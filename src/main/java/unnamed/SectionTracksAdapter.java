@@ -42,7 +42,7 @@ public final class SectionTracksAdapter extends RecyclerView.Adapter<BaseHolder2
         this.sectionState = sectionState;
         this.flags = flags;
         this.callbacks = trackCallbacks;
-        this.icon = SpotifyIconHelper.createIconDrawable(context, SpotifyIconV2.TRACK_ACTION, ColorResources.getColor(context, 2131820833));
+        this.icon = SpotifyIconHelper.createIconDrawable(context, SpotifyIconV2.TRACK_ACTION, ColorResources.getColorStateList(context, 2131820833));
         setHasStableIds(true);
     }
 

@@ -18,13 +18,13 @@ final class ServiceModule2$23 implements ServiceFactory<PicassoProvider> {
 	}
 
 	/**
-	 * A ClientHolder must be registered in ServiceLocator. Its client backs the request factory,
+	 * An HttpClientProvider comes from ServiceLocator. Its client backs the request factory,
 	 * which is rebuilt on every call.
 	 */
 	public final PicassoProvider create() {
 
 		ImageRequestFactory requestFactory = new ImageRequestFactory(
-				((ClientHolder) ServiceLocator.get(ClientHolder.class)).client);
+				((HttpClientProvider) ServiceLocator.get(HttpClientProvider.class)).client);
 		
 		// The supplied flag always answers false
 		return new PicassoProvider(context, requestFactory, new Callable<Boolean>() {

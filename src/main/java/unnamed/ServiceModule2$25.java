@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.spotify.mobile.android.util.DeviceInfo;
+
 /**
  * Keeps the context given at construction. Each create() builds a new DeviceInfo from it.
  */

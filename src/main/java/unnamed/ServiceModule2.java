@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import com.spotify.mobile.android.service.OfflineStateController;
 import com.spotify.mobile.android.spotlets.ads.ComScoreWrapper;
 import com.spotify.mobile.android.spotlets.ads.rules.AdRules;
+import com.spotify.mobile.android.util.DeviceInfo;
 
 public final class ServiceModule2
 {
@@ -22,20 +23,14 @@ void registerServices(Context context, DefaultSchedulers schedulers)
 {
 ServiceLocator.register(RxResolver.class, new ServiceModule2$1(context, schedulers));
 ServiceLocator.register(PlayerStateCache2.class, new ServiceModule2$2());
-ServiceLocator.register(AdSlotManager.class, new ServiceModule2$3(context, objectMapperFactoryProvider));
 ServiceLocator.register(ModelTools.class, new ServiceModule2$4(context));
 ServiceLocator.register(ContentUriBuilder.class, new ServiceModule2$5(context));
 ServiceLocator.register(GcmTokenSource.class, new ServiceModule2$6(objectMapperFactoryProvider, context, schedulers));
 ServiceLocator.register(TrackerRegistry.class, new ServiceModule2$7());
-ServiceLocator.register(MessageHandlerHolder.class, new ServiceModule2$8(context));
-ServiceLocator.register(AdsSettings.class, new ServiceModule2$9(context));
 ServiceLocator.register(NavigationObservableHolder.class, new ServiceModule2$10(context));
 ServiceLocator.register(AdSlotEventResolver.class, new ServiceModule2$11());
 ServiceLocator.register(PlaybackEventTracker.class, new ServiceModule2$12(context));
-ServiceLocator.register(LyricsPresenter.class, new ServiceModule2$13(context));
 ServiceLocator.register(DebugOverrides.class, new ServiceModule2$14());
-ServiceLocator.register(AdBreakHolder.class, new ServiceModule2$15());
-ServiceLocator.register(AdSlotStore.class, new ServiceModule2$16());
 ServiceLocator.register(ColorPalette.class, new ServiceModule2$17());
 ServiceLocator.register(PreferencesHolder.class, new ServiceModule2$18(preferencesFactoryProvider, context));
 ServiceLocator.register(ColdStartReporter.class, new ServiceModule2$19());
@@ -45,10 +40,41 @@ ServiceLocator.register(OfflineStateController.class, new ServiceModule2$22());
 ServiceLocator.register(PicassoProvider.class, new ServiceModule2$23(context));
 ServiceLocator.register(DeviceInfo.class, new ServiceModule2$25(context));
 ServiceLocator.register(AdRules.class, new ServiceModule2$26());
-ServiceLocator.register(SponsorshipManager.class, new ServiceModule2$27(context));
 ServiceLocator.register(ProductStateHolder.class, new ServiceModule2$28(context));
 ServiceLocator.register(ComScoreWrapper.class, new ServiceModule2$29(context));
 ServiceLocator.register(PlaybackSettings.class, new ServiceModule2$30());
+registerPartService("AdSlotManager", "ServiceModule2$3", context, objectMapperFactoryProvider);
+registerPartService("MessageHandlerHolder", "ServiceModule2$8", context);
+registerPartService("AdsSettings", "ServiceModule2$9", context);
+registerPartService("LyricsPresenter", "ServiceModule2$13", context);
+registerPartService("AdBreakHolder", "ServiceModule2$15");
+registerPartService("AdSlotStore", "ServiceModule2$16");
+registerPartService("SponsorshipManager", "ServiceModule2$27", context);
+}
+
+/**
+ * Registers a service of a part (ads, lyrics, car and wearable links) whose classes are built
+ * separately: the factory is found by name, so the start runs while that part is still left out
+ * of the build. A part that is in the build is registered exactly as the lines above; one that
+ * is not is skipped with a log line. Once every part is in, these become plain register calls.
+ */
+static void registerPartService(String serviceName, String factoryName, Object... arguments)
+{
+try
+{
+Class<?> service = Class.forName("unnamed." + serviceName);
+java.lang.reflect.Constructor<?> constructor = Class.forName("unnamed." + factoryName).getDeclaredConstructors()[0];
+constructor.setAccessible(true);
+ServiceLocator.register((Class) service, (ServiceFactory) constructor.newInstance(arguments));
+}
+catch (ClassNotFoundException e)
+{
+com.spotify.base.java.logging.Logger.debug("Service %s is not in this build", new Object[] {serviceName});
+}
+catch (ReflectiveOperationException e)
+{
+throw new IllegalStateException("Cannot register " + serviceName, e);
+}
 }
 
 /**

@@ -3,7 +3,7 @@ package unnamed;
 import dagger.internal.MembersInjectors;
 import dagger.internal.InstanceFactory;
 
-public final class ServiceModule_MembersInjector implements InstanceFactory<ServiceModule2> {
+public final class ServiceModule_MembersInjector implements dagger.internal.Factory<ServiceModule2> {
 	/**
 	 * True when assertions are off for this class. A null injector is then accepted without error.
 	 */
@@ -33,7 +33,7 @@ public final class ServiceModule_MembersInjector implements InstanceFactory<Serv
 	
 
 	
-	public static InstanceFactory<ServiceModule2> create(FieldInjector<ServiceModule2> injector){
+	public static dagger.internal.Factory<ServiceModule2> create(FieldInjector<ServiceModule2> injector){
 		return new ServiceModule_MembersInjector(injector);}
 	
 	@Override

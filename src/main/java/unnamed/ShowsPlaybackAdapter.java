@@ -117,7 +117,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   }
 
   @Override
-  protected final void playWith(PlayerContext context, PlayOptions playOptions)
+  public final void playWith(PlayerContext context, PlayOptions playOptions)
   {
     // Set before delegating, so the next player state after this play triggers the ad-state check.
     pendingAdReset = true;
@@ -163,7 +163,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   }
 
   @Override
-  protected final Map<String, String> buildMetadata(Playlist2 playlist)
+  public final Map<String, String> buildMetadata(Playlist2 playlist)
   {
     emc mapBuilder = new emc();
     mapBuilder.a(super.buildMetadata(playlist));
@@ -186,7 +186,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   }
 
   @Override
-  protected final boolean isPlayable(PlaylistItem item)
+  public final boolean isPlayable(PlaylistItem item)
   {
     if (ShowsFlagUtils.isOptedIn(item))
       return false;
@@ -198,7 +198,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
    * mod/interruptions unless an earlier buildMetadata call found manifest IDs.
    */
   @Override
-  protected final PlayOptions.Builder newOptionsBuilder()
+  public final PlayOptions.Builder newOptionsBuilder()
   {
     PlayOptions.Builder builder;
     if (!autoPlay)
@@ -226,7 +226,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   }
 
   @Override
-  protected final ActionCallback actionCallback()
+  public final ActionCallback actionCallback()
   {
     return this;
   }

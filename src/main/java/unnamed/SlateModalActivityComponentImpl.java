@@ -49,8 +49,8 @@ final class SlateModalActivityComponentImpl
     if ((!assertionsDisabled) && (paramSlateModalActivityComponentBuilder == null)) {
       throw new AssertionError();
     }
-    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
-    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.contextOf(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.contextOf(component), Schedulers.create()));
     // The seeded activity instance backs the Context, SlateModalHost and Activity providers. All
     // three return that same object through unchecked casts.
     slateModalActivity = InstanceFactory.create(paramSlateModalActivityComponentBuilder.slateModalActivity);
@@ -58,7 +58,7 @@ final class SlateModalActivityComponentImpl
     slateModalHost = ((Provider<SlateModalHost>)(Provider)slateModalActivity);
     // The logging context comes from the host, which is the activity itself.
     loggingContext = SlateModalHostFactory.create(slateModalHost);
-    pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
+    pageViewLogger = Providers.scoped(PageViewLoggerFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
     // The fragment injector is built from an empty multibinding, so it holds no fragment bindings.
     fragmentInjector = MultibinderFactory.create((Provider)EmptyMultibinderFactory.create());
     activity = ((Provider<Activity>)(Provider)slateModalActivity);

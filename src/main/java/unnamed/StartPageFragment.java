@@ -546,7 +546,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
      * falls through to the default handling.
      */
     @Override
-    protected final boolean onPlayButtonClicked(Card2Info card2Info, int position, int section)
+    protected final boolean onPlayButtonClicked(RequestInfo card2Info, int position, int section)
     {
         PlayerStateObserver observer = ((PorcelainPageFragment) this).playerStateObserver;
         if (observer != null)
@@ -605,7 +605,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     }
 
     @Override
-    protected final ViewFactory2 createViewFactory()
+    protected final HolderFactory createViewFactory()
     {
         return new StartPageViewFactory(controllerGroup, flags);
     }

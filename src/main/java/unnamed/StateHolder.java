@@ -26,6 +26,10 @@ public class StateHolder<T> {
         }
     }
 
+    public void addListener(Observer<? super T> observer) {
+        subscribe(observer);
+    }
+
     public void addObserver(Observer<? super T> observer) {
         subscribe(observer);
     }

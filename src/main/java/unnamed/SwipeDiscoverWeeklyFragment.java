@@ -24,10 +24,12 @@ import com.spotify.mobile.android.spotlets.swipedw.SwipeSampleTrack;
 import com.spotify.music.spotlets.FeatureIdentifier;
 import com.spotify.music.spotlets.nft.gravity.onboarding.swipetracks.view.LikeDislikeIconView;
 import com.spotify.music.spotlets.nft.gravity.onboarding.swipetracks.view.SwipeableStackLayout;
+import com.spotify.music.spotlets.nft.gravity.onboarding.swipetracks.view.SwipeableStackLayout.SwipeListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.functions.Cancellable;
 import rx.Emitter;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
@@ -61,7 +63,6 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
         return fragment;
     }
 
-    @Override
     public final String getPageName() {
         return "swipe_discover_weekly";
     }
@@ -71,7 +72,6 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
         return FeatureIdentifiers.SWIPE_DISCOVER_WEEKLY;
     }
 
-    @Override
     public final LoggingContext2 getViewUri() {
         return LoggingContext2.create(PageIdentifiers.SWIPE_DISCOVER_WEEKLY, null);
     }
@@ -100,7 +100,6 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
         this.actionListener = actionListener;
     }
 
-    @Override
     protected final void injectDependencies(SharedComponent sharedFragmentModule, FragmentModule fragmentModule) {
         sharedFragmentModule.swipeFragmentComponent(fragmentModule).inject(this);
     }
@@ -110,7 +109,6 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
         this.subtitleSwitcher.setText(subtitleText);
     }
 
-    @Override
     public final Fragment asFragment() {
         return this;
     }
@@ -336,15 +334,16 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
         // callbacks call into presenter.view.
         swipeDiscoverWeeklyPresenter.view = this;
         swipeDiscoverWeeklyPresenter.view.setActionListener(swipeDiscoverWeeklyPresenter);
-        swipeDiscoverWeeklyPresenter.subscriptions.a(swipeDiscoverWeeklyPresenter.view.observeSwipes().g(new Func1() {
+        swipeDiscoverWeeklyPresenter.subscriptions.add(swipeDiscoverWeeklyPresenter.view.observeSwipes().map(new Func1() {
             @Override
             public Object call(Object event) {
                 // pairs the swipe with the track on top of the stack, which is then no longer pending
                 return new SwipeSampleResult((SwipeEvent) event, (SwipeSampleTrack) swipeDiscoverWeeklyPresenter.tracks.remove(0));
             }
-        }).a(new Action1() {
+        }).subscribe(new Action1() {
             @Override
             public void call(Object result) {
+                swipeDiscoverWeeklyPresenter.onSwiped((SwipeSampleResult) result);
                 // The card that was just swiped was the last one pending.
                 if (swipeDiscoverWeeklyPresenter.tracks.isEmpty()) {
                     swipeDiscoverWeeklyPresenter.view.showEmptyState();
@@ -352,7 +351,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
             }
         }, ErrorActions.debugLogAction("error getting swipeTrackResponse...")));
 
-        Observable tracksSource = swipeDiscoverWeeklyPresenter.sampleTracks.g(new Func1() {
+        Observable tracksSource = swipeDiscoverWeeklyPresenter.sampleTracks.map(new Func1() {
             @Override
             public Object call(Object tracks) {
                 // a mutable copy, since swiped tracks are removed from it
@@ -365,9 +364,9 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
             tracksSource = ScalarSynchronousObservable.create(swipeDiscoverWeeklyPresenter.tracks);
         }
         // Results are delivered on the main thread because the callback touches views.
-        swipeDiscoverWeeklyPresenter.subscriptions.a(tracksSource
-                .a(swipeDiscoverWeeklyPresenter.schedulers.mainThread())
-                .a(new Action1() {
+        swipeDiscoverWeeklyPresenter.subscriptions.add(tracksSource
+                .observeOn(swipeDiscoverWeeklyPresenter.schedulers.mainThread())
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object tracks) {
                         List list = (List) tracks;
@@ -387,7 +386,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
         SwipeDiscoverWeeklyPresenter swipeDiscoverWeeklyPresenter = this.presenter;
         // Undoes onStart. presenter.tracks is kept, so the next onStart shows the remaining tracks
         // without loading.
-        swipeDiscoverWeeklyPresenter.subscriptions.a();
+        swipeDiscoverWeeklyPresenter.subscriptions.clear();
         swipeDiscoverWeeklyPresenter.view = null;
         swipeDiscoverWeeklyPresenter.previewPlayer.stop();
     }

@@ -70,7 +70,7 @@ public final class SwipeDiscoverWeeklyPresenterProvider implements Factory<Swipe
     }
 
     @Override
-    public final Object get() {
+    public final SwipeDiscoverWeeklyPresenter get() {
         // Argument order follows the presenter constructor, not the field declarations.
         return new SwipeDiscoverWeeklyPresenter((SwipePreviewPlayer) this.dependencyProvider.get(), (Observable) this.tracksProvider.get(), (SwipeLogger) this.logProvider.get(), (Observable) this.previewUrlProvider.get(), (String) this.favoritesUriProvider.get(), (String) this.discoverWeeklyUriProvider.get(), (Schedulers) this.sessionProvider.get(), (PlaylistTrackAppender) this.playlistServiceProvider.get());
     }

@@ -15,6 +15,8 @@ public final class TextAutoSizer {
      * Captured at construction. It is the upper bound of the size search.
      */
     final float originalTextSize;
+    /** The largest size the text may take (starts at the original size); see refit. */
+    float maxTextSize;
     
     public TextAutoSizer(TextView textView) {
         this(textView, (byte) 0);
@@ -24,6 +26,25 @@ public final class TextAutoSizer {
         float textSize = textView.getTextSize();
         this.textView = textView;
         this.originalTextSize = textSize;
+        this.maxTextSize = textSize;
+    }
+
+    /** A sizer for the view; the attribute set and style are not read (the view's size is). */
+    public static TextAutoSizer create(TextView textView, Object attrs, int defStyle) {
+        return new TextAutoSizer(textView);
+    }
+
+    /** Whether two text sizes differ by more than rounding. */
+    static boolean differs(float a, float b) {
+        return Math.abs(a - b) > 0.01f;
+    }
+
+    /** Caps the text at maxTextSize and fits it again after the next layout. */
+    public final void refit() {
+        if (textView.getTextSize() > maxTextSize) {
+            textView.setTextSize(0, maxTextSize);
+        }
+        enable();
     }
     
     public final TextAutoSizer enable() {

@@ -9,6 +9,8 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 public class ThumbStateEvent {
     public PlayerTrack track;
     boolean playing;
+    /** The flags of the screen the event is for (which radio features are on). */
+    public com.spotify.android.flags.Flags flags;
     com.spotify.music.spotlets.radio.model.ThumbState thumbState =
             com.spotify.music.spotlets.radio.model.ThumbState.NONE;
 

@@ -9,7 +9,7 @@ import rx.Observer;
  * Keeps title, artist and both navigation targets in step with the current track.
  */
 public final class TrackInfoPresenter
-  implements TrackInfoActions, Observer
+  implements TrackInfoActions, UpdateListener
 {
   private final Navigator navigator;
   private final NpvEventLogger eventLogger;
@@ -48,7 +48,7 @@ public final class TrackInfoPresenter
   }
   
   @Override
-  public final void onTrackUpdated(Object object)
+  public final void onNext(Object object)
   {
     PlayerTrack track = (PlayerTrack)object;
     // Interruption URIs clear the text and both targets, so both navigate methods then do nothing.

@@ -29,9 +29,9 @@ final class TrackListMapper implements Func1<Map<String, Track2>, List<AssistedC
         for (String str : (List<String>) this.uris) {
             Track2 track2 = (Track2) map.get(str);
             if (track2 != null) {
-                // The id comes from parsing the loaded track's own uri, not the key it was looked
+                // The track is identified by the loaded track's own uri, not the key it was looked
                 // up by.
-                String id = LinkUri.parse(track2.getUri()).getId();
+                String id = track2.getUri();
                 String str2 = this.metadata;
                 String name = track2.getName();
                 List artists = track2.getArtists();

@@ -31,7 +31,7 @@ public final class Catalogue {
 
     Catalogue(JsonNode root) {
         this.root = root;
-        this.scheme = root.path("scheme").asText("sp");
+        this.scheme = com.spotify.music.libs.viewuri.ViewUri.SCHEME.replace(":", "");
         this.username = root.path("user").path("username").asText("listener");
         this.displayName = root.path("user").path("display_name").asText(username);
         index("artists", "artist");

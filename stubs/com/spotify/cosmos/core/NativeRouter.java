@@ -32,6 +32,7 @@ public final class NativeRouter implements Router {
     private final PlaylistCore playlists;
     private final CollectionCore collection;
     private final SettingsCore settings;
+    private final PremiumCore premium = new PremiumCore();
     private final List<Sub> subscriptions = new CopyOnWriteArrayList<Sub>();
     private boolean publishing;
     private boolean dirty;
@@ -55,6 +56,12 @@ public final class NativeRouter implements Router {
         RadioCore radio = new RadioCore(catalogue);
         player.radio = radio;
         radio.register(endpoints);
+        premium.register(endpoints);
+    }
+
+    /** The partner-activation, bundling-banner and upsell backends' stand-in (tests set its answers). */
+    public PremiumCore premium() {
+        return premium;
     }
 
     /** The core of this process, made with the catalogue on first use. */

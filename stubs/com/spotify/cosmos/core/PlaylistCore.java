@@ -10,6 +10,7 @@
  *   POST    sp://core-playlist/v1/playlist/{uri}  {"operation": "add"|"remove"|"rename"|"set", …}
  *   GET/SUB sp://core-playlist/v1/rootlist/{folder}                      -> one folder's level
  *   POST/DELETE sp://core-playlist/v1/playlist/{uri}/offline              -> offline on / off
+ *   GET     sp://playlist-extender/v1/{uri}  -> {"recommendedTracks": [up to 5 catalogue tracks not in it]}
  * With responseFormat=protobuf the rootlist, playlist and metadata answers are messages (the
  * fields of the app's *.proto message classes, by name: root.item[], playlist.playlist_metadata,
  * item[].track_metadata, …), and filter= ("text contains x", "isWritable eq true",
@@ -142,6 +143,23 @@ final class PlaylistCore {
     }
 
     void register(Endpoints endpoints) {
+        endpoints.add("GET", "sp://playlist-extender/v1/{uri}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                List<String> tracks = trackUris(call.param("uri"));
+                if (tracks == null) {
+                    return Reply.notFound(call.param("uri"));
+                }
+                ObjectNode out = Json.object();
+                ArrayNode recommended = out.putArray("recommendedTracks");
+                for (String track : catalogue.uris("track")) {
+                    if (!tracks.contains(track) && recommended.size() < 5) {
+                        recommended.add(track);
+                    }
+                }
+                return Reply.ok(out);
+            }
+        });
         for (String version : new String[] {"v1", "unstable"}) {
             endpoints.add("GET", BASE + version + "/rootlist", new Endpoints.Handler() {
                 @Override

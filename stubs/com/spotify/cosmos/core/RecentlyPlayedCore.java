@@ -29,7 +29,7 @@ final class RecentlyPlayedCore {
     RecentlyPlayedCore(Catalogue catalogue) {
         this.catalogue = catalogue;
         for (JsonNode uri : catalogue.root.path("recently_played")) {
-            history.add(uri.asText());
+            history.add(catalogue.scheme + ":" + uri.asText());
         }
     }
 

@@ -105,7 +105,25 @@ public enum SpotifyIconV2 {
     m(96),
     n(97),
     p(98),
-    SHUFFLE(99);
+    SHUFFLE(99),
+    aQ(100),
+    ad(101),
+    aj(102),
+    an(103),
+    bA(104),
+    bB(105),
+    bE(106),
+    bF(107),
+    bH(108),
+    bi(109),
+    cc(110),
+    cd(111),
+    cj(112),
+    cn(113),
+    cs(114),
+    cx(115),
+    u(116),
+    z(117);
 
     /** Number of plain shapes the placeholder drawable knows. */
     public static final int SHAPE_COUNT = 4;

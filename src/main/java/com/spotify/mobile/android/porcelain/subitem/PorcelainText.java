@@ -16,8 +16,10 @@ public interface PorcelainText {
         LARGE
     }
 
-    /** How a line's text is written: plain ({@code a}) or as HTML. */
+    /** How a line's text is written: plain (DEFAULT, PLAIN, {@code a}) or as HTML. */
     enum Format {
+        DEFAULT,
+        PLAIN,
         a,
         HTML
     }

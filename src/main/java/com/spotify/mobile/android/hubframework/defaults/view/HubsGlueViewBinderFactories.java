@@ -22,12 +22,13 @@ public final class HubsGlueViewBinderFactories {
 
     /**
      * Where the header goes: in the list (DEFAULT), in a custom header layout (CUSTOM), beside the
-     * list on large screens ({@code c}), or beside it only for pages that ask for the split
-     * landscape layout ({@code d}).
+     * list on large screens ({@code a} and {@code c}), or beside it only for pages that ask for the
+     * split landscape layout ({@code d}).
      */
     public enum HeaderPolicy {
         DEFAULT,
         CUSTOM,
+        a,
         c,
         d
     }

@@ -61,6 +61,11 @@ public class PlaylistService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
+        handle(intent);
+    }
+
+    /** Carries out one request (on the service's worker thread). */
+    public void handle(Intent intent) {
         if (intent == null || intent.getStringExtra(EXTRA_URI) == null) {
             return;
         }

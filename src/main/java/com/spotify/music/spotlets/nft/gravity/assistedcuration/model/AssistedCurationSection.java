@@ -2,14 +2,21 @@ package com.spotify.music.spotlets.nft.gravity.assistedcuration.model;
 
 import android.os.Parcelable;
 
+import java.util.Collections;
 import java.util.List;
+
+import unnamed.CurationTrackItem;
 
 /**
  * One suggestion section of the curation page as shown: its type and id, title (text or resource
  * id, 0 for none), subtitle, icon resource, the seed track and name it was built from (may be
  * null), its tracks, and whether it can load more.
  */
-public abstract class AssistedCurationSection implements Parcelable {
+public abstract class AssistedCurationSection implements Parcelable, CurationTrackItem {
+
+    /** No section: no tracks, no title. */
+    public static final AssistedCurationSection EMPTY =
+            create("empty", "empty", null, 0, null, 0, null, null, Collections.<AssistedCurationTrack>emptyList(), false);
 
     public static AssistedCurationSection create(String type, String sectionId, String title, int titleResId,
             String subtitle, int iconResId, AssistedCurationTrack seedTrack, String seedName,
@@ -80,5 +87,45 @@ public abstract class AssistedCurationSection implements Parcelable {
 
     public boolean isEmpty() {
         return tracks().isEmpty();
+    }
+
+    public String getId() {
+        return sectionId();
+    }
+
+    /** As a list row (the section's header): its description is the section id. */
+    @Override
+    public String getDescription() {
+        return sectionId();
+    }
+
+    @Override
+    public String getImageUrl() {
+        return seedTrack() == null ? null : seedTrack().imageUri();
+    }
+
+    @Override
+    public String getName() {
+        return title();
+    }
+
+    @Override
+    public String getSubtitleArg() {
+        return subtitle() != null ? subtitle() : seedName();
+    }
+
+    @Override
+    public int getSubtitleResId() {
+        return 0;
+    }
+
+    @Override
+    public AssistedCurationTrack getTrack() {
+        return seedTrack();
+    }
+
+    @Override
+    public String getTitleArg() {
+        return title();
     }
 }

@@ -8,6 +8,9 @@ import java.util.List;
 /** What the mix editor shows: the tracks in the mix, the recommended tracks, and the mix's name. */
 public final class AssistedCurationEditData {
 
+    public static final AssistedCurationEditData EMPTY = create(ImmutableList.<AssistedCurationTrack>of(),
+            ImmutableList.<AssistedCurationTrack>of(), "");
+
     private final List<AssistedCurationTrack> addedTracks;
     private final List<AssistedCurationTrack> recommendedTracks;
     private final String name;

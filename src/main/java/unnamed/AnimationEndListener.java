@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an animation ends. */
+public interface AnimationEndListener {
+    void onAnimationEnd();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Told what the user did with the auto-trial dialog. */
+public interface AutoTrialListener {
+    void onShown();
+
+    void onShufflePlay();
+
+    void onDismissed();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/** Builder base of the player's auto-trial graph. */
+public abstract class AutoTrialPlayerSubcomponentBuilder extends AndroidInjector.Builder {
+}

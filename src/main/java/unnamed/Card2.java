@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/**
+ * One entry of a porcelain page: an item or a nested collection. Its type is the view type the
+ * adapter asks the holder factory for.
+ */
+public interface Card2 extends Parcelable, PlayableContainer {
+
+    Card2Info getInfo();
+
+    HubsComponentModel toHubsEquivalent();
+}

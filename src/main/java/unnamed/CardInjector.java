@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Injector of the card views of a screen. The activity component creates one per render context; nothing calls into it yet beyond
+ * creation, so it declares no members.
+ */
+public interface CardInjector {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The graph of the pages that curate from one album or search entity. */
+public interface CurationTracksComponent {
+
+    void inject(AlbumCurationFragment fragment);
+
+    void inject(AssistedCurationFragment3 fragment);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A test on one value. */
+public interface Predicate2 {
+
+    boolean apply(Object value);
+}
