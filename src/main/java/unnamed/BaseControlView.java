@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
+import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.service.session.SessionState;
 
@@ -21,6 +22,7 @@ public abstract class BaseControlView {
     protected ImageButton thumbUpButton;
     protected ImageButton thumbDownButton;
     protected BaseControlPresenter presenter;
+    protected Flags flags;
 
     protected int getLayoutId() {
         return R.layout.player_control_buttons;
@@ -107,6 +109,16 @@ public abstract class BaseControlView {
         if (this.presenter != null) {
             this.presenter.onSessionChanged(state);
         }
+    }
+
+    /** The controls' state changed (a thumb given, the session changed). */
+    public void refreshControls() {
+        refreshState();
+    }
+
+    /** The playback changed (another track). */
+    public void refreshPlayback() {
+        refreshIcons();
     }
 
     /** Puts the current icons on the buttons. */

@@ -32,7 +32,7 @@ public final class CreativeParser implements Callable<CreativeDescriptor[]> {
             }
             return creativeDescriptors;
         } catch (RuntimeException | IOException e) {
-            throw OnErrorThrowable.a(e);
+            throw OnErrorThrowable.from(e);
         }
     }
 

@@ -102,7 +102,7 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
     this.playQueueHolderProvider =
         pqp.a(PlayQueueHolderFactory.create(playQueuePresenterProvider));
     this.curationPlaylistNavigatorProvider =
-        pqp.a(PlaylistNavigatorFactory.create(playerProvider, playQueueHolderProvider));
+        pqp.a(PlaylistNavigatorFactory.create(contextProvider, (Provider) ApplicationComponent.queueSourceProvider(module)));
     this.plsNavigatorProvider =
         pqp.a(PlsNavigatorFactory.create(
             contextProvider, ApplicationComponent.plsConfigProvider(module)));

@@ -15,4 +15,9 @@ public interface FeatureFlags
      */
     Observable<Flags> getFlags();
     <T extends Serializable> Observable<T> getFlag(FlagKey<T> flagKey);
+
+    /** Whether start-page cards mark content updated since the user last viewed it. */
+    static boolean isFreshnessIndicatorEnabled(Flags flags) {
+        return ((Boolean) flags.get(FlagKeys.FRESHNESS_INDICATOR)).booleanValue();
+    }
 }

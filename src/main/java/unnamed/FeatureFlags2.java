@@ -68,4 +68,14 @@ public final class FeatureFlags2 {
     public static boolean isRadioUri(String uri) {
         return uri != null && uri.contains(":station:");
     }
+
+    /** Video shows count only when shows are on too. */
+    public static boolean isVideoShowsEnabled(Flags flags) {
+        return isShowsEnabled(flags) && ((Boolean) flags.get(FeatureFlagKeys.VIDEO_ENABLED)).booleanValue();
+    }
+
+    /** Whether recently-played rows list shows (episodes) too; they follow the shows flag. */
+    public static boolean isShowsRecentlyPlayedEnabled(Flags flags) {
+        return isShowsEnabled(flags);
+    }
 }

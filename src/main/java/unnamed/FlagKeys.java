@@ -23,4 +23,5 @@ public final class FlagKeys {
     public static final FlagDefinition<Boolean> SMART_VIEW = FlagKey.bool("smart-view");
     public static final FlagDefinition<String> START_PAGE_DEBUG_MENU = FlagKey.string("start-page-debug-menu", "Control");
     public static final FlagDefinition<Boolean> SWIPE_ONBOARDING_DEMO = FlagKey.bool("swipe-onboarding-demo");
+    public static final FlagDefinition<Boolean> FRESHNESS_INDICATOR = FlagKey.bool("freshness-indicator");
 }

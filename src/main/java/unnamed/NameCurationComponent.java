@@ -1,7 +1,10 @@
 package unnamed;
 
-/** The naming page's graph: fills a NameCurationFragment. */
+/**
+ * Injection entry point that fills the presenter and logger fields of NameCurationFragment.
+ */
 public interface NameCurationComponent {
 
     void inject(NameCurationFragment fragment);
+
 }

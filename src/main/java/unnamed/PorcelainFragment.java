@@ -40,7 +40,7 @@ import com.spotify.music.spotlets.common.AbstractContentFragment;
  * the app's link handling, playables play through the player.
  */
 public abstract class PorcelainFragment extends AbstractContentFragment<Parcelable, View>
-        implements CarouselNavigationCallbacks {
+        implements CarouselNavigationCallbacks, FragmentCallbacks {
 
     /** Records the steps of a page load while it is loading (state 1). */
     public static final class PageLoadLogger {
@@ -91,10 +91,17 @@ public abstract class PorcelainFragment extends AbstractContentFragment<Parcelab
         return null;
     }
 
+    @Override
     public LoggingContext2 getLoggingContext() {
         return null;
     }
 
+    /** What the page's views are logged as; null when the page logs none. */
+    public PageViewInfo getPageViewInfo() {
+        return null;
+    }
+
+    @Override
     public String getTitle(Context context, Flags flags) {
         int titleRes = getTitleRes();
         return titleRes == 0 ? "" : context.getString(titleRes);

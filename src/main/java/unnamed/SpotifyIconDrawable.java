@@ -95,6 +95,11 @@ public class SpotifyIconDrawable extends Drawable {
         setColorStateList(colors);
     }
 
+    /** Same as setColors(colors). */
+    public void setColor(ColorStateList colors) {
+        setColors(colors);
+    }
+
     public void setColor(int color) {
         this.mColorStateList = null;
         this.mPaint.setColor(color);

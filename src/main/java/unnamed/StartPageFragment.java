@@ -29,6 +29,8 @@ import com.spotify.instrumentation.PageIdentifiers;
 import com.spotify.mobile.android.cosmos.JacksonModel;
 import com.spotify.mobile.android.cosmos.RequestBuilder;
 import com.spotify.mobile.android.fresh.FreshItem;
+import com.spotify.mobile.android.porcelain.PorcelainPage;
+import com.spotify.mobile.android.porcelain.collection.PorcelainCollection;
 import com.spotify.mobile.android.porcelain.PorcelainAdapter;
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
 import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonBaseItem;
@@ -41,7 +43,6 @@ import com.spotify.mobile.android.spotlets.startpage.RecentlyPlayedViews;
 import com.spotify.mobile.android.spotlets.startpage.StartPageMetadata;
 import com.spotify.mobile.android.spotlets.startpage.porcelain.item.StartPageLayoutManager;
 import com.spotify.mobile.android.ui.NavigationItem;
-import com.spotify.mobile.android.ui.menus.ToolbarMenuHelper$27;
 import com.spotify.mobile.android.util.localization.SpotifyLocale;
 import com.spotify.mobile.android.util.ui.BadgesFactory;
 import com.spotify.music.libs.viewuri.ViewUri;
@@ -147,7 +148,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     private void logEvent(String event)
     {
         boolean loading;
-        if (((AbstractContentFragment) this).pageLoadLogger.state == 1)
+        if (((PorcelainFragment) this).pageLoadLogger.state == 1)
         {
             loading = true;
         } else
@@ -156,7 +157,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         }
         if (loading)
         {
-            ((AbstractContentFragment) this).pageLoadLogger.log(event);
+            ((PorcelainFragment) this).pageLoadLogger.log(event);
         }
     }
 
@@ -221,7 +222,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     @Override
     public final void scrollToTop()
     {
-        ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.d(0);
+        ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -241,7 +242,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
      * collection.getOffset(). This is skipped once the view is gone.
      */
     @Override
-    public final void onRecentlyPlayedRemoved()
+    public final void onCleared()
     {
         if (getView() != null)
         {
@@ -355,16 +356,16 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         {
             SwipeOnboardingController onboardingController = swipeOnboardingController;
             Assertions.assertMainThread("Not called on main looper");
-            onboardingController.demoPending = false;
-            onboardingController.handler.removeCallbacksAndMessages(null);
+            onboardingController.watchingScroll = false;
+            onboardingController.demoHandler.removeCallbacksAndMessages(null);
             Cache<Object> preferences = onboardingController.getPreferences();
-            int attempts = preferences.getInt(SwipeOnboardingController.ATTEMPT_COUNT_KEY, 0);
-            if (!preferences.getBoolean(SwipeOnboardingController.DEMO_COMPLETED_KEY, false) && attempts < 10)
+            int attempts = preferences.getInt(SwipeOnboardingController.swipeOnboardingAttemptsFlag, 0);
+            if (!preferences.getBoolean(SwipeOnboardingController.swipeOnboardingFlag, false) && attempts < 10)
             {
                 Logger.debug("Scheduling swipe demo attempt in %dms. Attempt %d of %d", new Object[] {
-                    Long.valueOf(onboardingController.delayMillis), Integer.valueOf(attempts), Integer.valueOf(10)
+                    Long.valueOf(onboardingController.demoDelayMillis), Integer.valueOf(attempts), Integer.valueOf(10)
                 });
-                onboardingController.handler.sendEmptyMessageDelayed(0, onboardingController.delayMillis);
+                onboardingController.demoHandler.sendEmptyMessageDelayed(0, onboardingController.demoDelayMillis);
             } else
             {
                 Logger.debug("No swipe demo will be scheduled", new Object[0]);
@@ -437,7 +438,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     }
 
     @Override
-    public final void onRecentlyPlayedChanged(int start, int count)
+    public final void onRangeChanged(int start, int count)
     {
         if (getView() != null)
         {
@@ -503,13 +504,13 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             {
                 drawable = new SpotifyIconDrawable(context, SpotifyIconV2.BELL, context.getResources().getDimensionPixelSize(2131558966));
             }
-            toolbarMenu.addItem(2131951630, 2131362931).setIcon(drawable).setAction(new ToolbarMenuHelper$27(queue, viewUri, context));
+            toolbarMenu.addItem(2131951630, 2131362931).setIcon(drawable).setAction(new NotificationCenterAction(queue, viewUri, context));
         } else
         if ((Boolean) getFlags().get(FlagKeys.SHOW_TOOLBAR_BELL))
         {
             Context context = toolbarMenu.getContext();
             SpotifyIconDrawable icon = new SpotifyIconDrawable(context, SpotifyIconV2.BELL, context.getResources().getDimensionPixelSize(2131558966));
-            toolbarMenu.addItem(2131951628, 2131361956).setIcon(icon).setAction(new ConfigResolver$1(context));
+            toolbarMenu.addItem(2131951628, 2131361956).setIcon(icon).setAction(new NotificationCenterAction(context));
             return;
         }
     }
@@ -666,7 +667,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         } else
         if (requestCode == 102)
         {
-            String selectedUri = DebugReleaseHistoryDialog.getSelectedUri(intent);
+            String selectedUri = DebugReleaseHistoryDialog.getTextExtra(intent);
             if (!TextUtils.isEmpty(selectedUri))
             {
                 Uri uri = decorateUri(Uri.parse(selectedUri));
@@ -725,13 +726,13 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         final DeferredAdapterUpdater adapterUpdater = new DeferredAdapterUpdater() {
 
             @Override
-            protected final anq<?> getAdapter()
+            public final anq<?> getAdapter()
             {
                 return (anq) ((PorcelainPageFragment) StartPageFragment.this).adapter;
             }
 
             @Override
-            protected final RecyclerView getRecyclerView()
+            public final RecyclerView getRecyclerView()
             {
                 return ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView).recyclerView;
             }
@@ -740,7 +741,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         controllerGroupBuilder.uriRequestSender = new UriRequestSender() {
 
             @Override
-            protected final Uri decorate(Uri uri)
+            public final Uri mapUri(Uri uri)
             {
                 return StartPageFragment.this.decorateUri(uri);
             }
@@ -748,7 +749,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         controllerGroupBuilder.itemRemovalController = new ItemRemovalController() {
 
             @Override
-            protected final PorcelainAdapter getAdapter()
+            public final PorcelainAdapter getAdapter()
             {
                 return (PorcelainAdapter) ekz.a(((PorcelainPageFragment) StartPageFragment.this).adapter);
             }
@@ -757,45 +758,45 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             // so createCollection enables animations. Both are restored in reverse order
             // afterwards.
             @Override
-            protected final void onPageUpdated(PorcelainJsonPage page)
+            public final void setPage(PorcelainJsonPage page)
             {
-                adapterUpdater.enabled = false;
+                adapterUpdater.deferUpdates = false;
                 StartPageFragment.this.isRendering = true;
                 StartPageFragment.this.renderPage(page, (PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView);
                 StartPageFragment.this.isRendering = false;
-                adapterUpdater.enabled = true;
+                adapterUpdater.deferUpdates = true;
                 // A local content change counts as a refresh for the next request's force-refresh.
                 StartPageFragment.this.saveLastRefresh();
             }
 
             @Override
-            protected final PorcelainJsonPage getPage()
+            public final PorcelainJsonPage getPage()
             {
                 return (PorcelainJsonPage) ekz.a(((PorcelainPageFragment) StartPageFragment.this).page);
             }
         };
-        controllerGroupBuilder.deferredAdapterUpdater = adapterUpdater;
+        controllerGroupBuilder.pageController = adapterUpdater;
         controllerGroupBuilder.followController = new FollowController(getContext());
-        controllerGroupBuilder.playbackController = new PlaybackController2(getContext(), ((PorcelainPageFragment) this).resolver, ViewUris.START_PAGE, FeatureIdentifiers.START_PAGE, IntentExtras.fromFragment(this));
+        controllerGroupBuilder.playbackController = new PlaybackController2(getContext(), ((PorcelainPageFragment) this).resolver, ViewUris.START_PAGE, FeatureIdentifiers.START_PAGE, IntentExtras.featureIdentifier(this));
         controllerGroupBuilder.tooltipController = new TooltipController(getActivity());
-        controllerGroupBuilder.swipeDismissController = new SwipeDismissController() {
+        controllerGroupBuilder.swipeController = new SwipeDismissController() {
 
             @Override
-            protected final PorcelainAdapter getAdapter()
+            public final PorcelainAdapter getAdapter()
             {
                 return (PorcelainAdapter) ekz.a(((PorcelainPageFragment) StartPageFragment.this).adapter);
             }
 
             @Override
-            protected final RecyclerView getRecyclerView()
+            public final RecyclerView getRecyclerView()
             {
                 return ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView).recyclerView;
             }
         };
-        controllerGroupBuilder.delayedActionController = new DelayedActionController() {
+        controllerGroupBuilder.delayedAction = new DelayedActionController() {
 
             @Override
-            protected final void onContentChanged()
+            public final void performAction()
             {
                 StartPageFragment.this.saveLastRefresh();
             }
@@ -803,19 +804,19 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         controllerGroupBuilder.dismissController = new StartPageDismissController(((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).get(getContext()));
         controllerGroupBuilder.itemHolder = freshnessIndicatorController;
         // Every controller must be set on the builder before this call.
-        controllerGroup = new ControllerGroup((DeferredAdapterUpdater) ekz.a(controllerGroupBuilder.deferredAdapterUpdater), (FollowController) ekz.a(controllerGroupBuilder.followController), (ItemRemovalController) ekz.a(controllerGroupBuilder.itemRemovalController), (UriRequestSender) ekz.a(controllerGroupBuilder.uriRequestSender), (PlaybackController2) ekz.a(controllerGroupBuilder.playbackController), (TooltipController) ekz.a(controllerGroupBuilder.tooltipController), (SwipeDismissController) ekz.a(controllerGroupBuilder.swipeDismissController), (DelayedActionController) ekz.a(controllerGroupBuilder.delayedActionController), (StartPageDismissController) ekz.a(controllerGroupBuilder.dismissController), (ItemHolder) ekz.a(controllerGroupBuilder.itemHolder), (byte) 0);
+        controllerGroup = new ControllerGroup((DeferredAdapterUpdater) ekz.a(controllerGroupBuilder.pageController), (FollowController) ekz.a(controllerGroupBuilder.followController), (ItemRemovalController) ekz.a(controllerGroupBuilder.itemRemovalController), (UriRequestSender) ekz.a(controllerGroupBuilder.uriRequestSender), (PlaybackController2) ekz.a(controllerGroupBuilder.playbackController), (TooltipController) ekz.a(controllerGroupBuilder.tooltipController), (SwipeDismissController) ekz.a(controllerGroupBuilder.swipeController), (DelayedActionController) ekz.a(controllerGroupBuilder.delayedAction), (StartPageDismissController) ekz.a(controllerGroupBuilder.dismissController), (ItemHolder) ekz.a(controllerGroupBuilder.itemHolder), (byte) 0);
         if (getFlags().isEnabled(FlagKeys.SWIPE_ONBOARDING_DEMO))
         {
             swipeOnboardingController = new SwipeOnboardingController() {
 
                 @Override
-                protected final RecyclerView getRecyclerView()
+                public final RecyclerView getRecyclerView()
                 {
                     return ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView).recyclerView;
                 }
 
                 @Override
-                protected final PorcelainAdapter getAdapter()
+                public final PorcelainAdapter getAdapter()
                 {
                     return ((PorcelainPageFragment) StartPageFragment.this).adapter;
                 }
@@ -826,14 +827,14 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         if (NotificationFlags.isNotificationCenterEnabled(getFlags()))
         {
             notificationSubscription.unsubscribe();
-            notificationSubscription = settingsStore.notificationCounts.a(new NotificationCountCallback(this), ErrorActions.logError("Failed to fetch notification count"));
+            notificationSubscription = settingsStore.notificationCounts.subscribe(new NotificationCountCallback(this), ErrorActions.logError("Failed to fetch notification count"));
         }
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater)
     {
-        ContextMenus.setUp(this, menu);
+        ContextMenus.createContextMenu(getContext(), menu, getViewUri());
     }
 
     @Override
@@ -862,7 +863,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             SwipeOnboardingController onboardingController = swipeOnboardingController;
             Assertions.assertMainThread("Not called on main looper");
             onboardingController.getRecyclerView().removeOnScrollListener(onboardingController.scrollListener);
-            onboardingController.handler.removeCallbacksAndMessages(null);
+            onboardingController.demoHandler.removeCallbacksAndMessages(null);
         }
         for (Object controller : controllerGroup.controllers) { }
     }

@@ -10,7 +10,8 @@ public interface SwipeListener {
 
     void onSwiped(CardInteractionHandler.SwipeDirection direction);
 
-    void onSwipeCancel();
+    default void onSwipeCancel() {
+    }
 
     void onTap();
 }

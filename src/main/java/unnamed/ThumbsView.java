@@ -8,4 +8,8 @@ public interface ThumbsView extends PlayerView {
    */
   void setThumbState(ThumbState thumbState, boolean isSessionDisconnected);
   void setVisible(boolean isVisible);
+
+  void refreshControls();
+
+  void refreshPlayback();
 }

@@ -1,50 +1,43 @@
 package unnamed;
 
-import android.net.Uri;
+import android.content.Context;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.spotify.cosmos.android.RxResolver;
-import com.spotify.cosmos.router.Request;
-import com.spotify.cosmos.router.Response;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
+import com.spotify.cosmos.android.Resolver;
 
-import java.io.IOException;
+import java.util.List;
+import java.util.Map;
 
-import rx.Observable;
-import rx.functions.Func1;
-
-/** Resolves a track URI to the track's metadata through the collection's decorate endpoint. */
-public final class TrackPreviewRepository implements PreviewRepository<Track2> {
-
-    static final String DECORATE_URI = "sp://core-collection/unstable/@/decorate";
-
-    private final RxResolver resolver;
-    private final ObjectMapper mapper = new ObjectMapper();
-
-    public TrackPreviewRepository(RxResolver resolver) {
+/**
+ * Loads tracks by uri together with a usable preview id.
+ */
+public final class TrackPreviewRepository
+{
+    final Context context;
+    final Resolver resolver;
+    
+    public TrackPreviewRepository(final Context context, final Resolver resolver) {
+        this.context = context;
         this.resolver = resolver;
     }
-
-    @Override
-    public Observable<Track2> resolve(String uri) {
-        String request = Uri.parse(DECORATE_URI).buildUpon().appendQueryParameter("uris", uri).build().toString();
-        return resolver.resolve(new Request(Request.GET, request)).first().map(new Func1<Response, Track2>() {
+    
+    // Loads tracks by uri; relinked tracks get the preview id of the track they point to.
+    public final Observable2<Map<String, Track2>> loadPreviews(final List<String> list) {
+        final Func1 transformer = new Func1<EntityObserver<Track2>, EntityRequest>() {
             @Override
-            public Track2 call(Response response) {
-                if (!response.isSuccess()) {
-                    throw new IllegalStateException("track lookup failed: " + response.getStatus());
-                }
-                try {
-                    JsonNode items = mapper.readTree(response.getBody()).path("items");
-                    if (items.size() == 0) {
-                        throw new IllegalStateException("unknown track");
-                    }
-                    return MixLoader.track(items.get(0));
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
+            public final Object call(final Object o) {
+                return new TrackDecorateRequest(TrackPreviewRepository.this.context, TrackPreviewRepository.this.resolver, (EntityObserver)o);
             }
-        });
+        };
+        // The same request factory is passed to PreviewLoader, so the second batch of relinked
+        // targets is loaded the same way.
+        return BatchLoader.load(transformer, list.toArray(new String[0])).map(new PlayableFilter()).flatMap(new PreviewLoader(transformer));
+    }
+    
+    /**
+     * The map has no useful order, so the result is rebuilt in request order and unusable entries
+     * are dropped.
+     */
+    public final Observable2<List<Track2>> loadPlayableTracks(final List<String> list) {
+        return this.loadPreviews(list).map(new OrderedPreviewFilter(list));
     }
 }

@@ -27,7 +27,7 @@ final class UpsellCardFragmentSubcomponentBuilderImpl extends UpsellCardFragment
         return new UpsellCardFragmentSubcomponentImpl(this.dynamicUpsellComponent, this, (byte) 0);
     }
 
-    public final void bindInstance(Object obj) {
+    public final void seedInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
         this.upsellCardFragment = (UpsellCardFragment) Preconditions3.checkNotNull((UpsellCardFragment) obj);
     }

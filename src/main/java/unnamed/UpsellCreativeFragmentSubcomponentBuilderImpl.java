@@ -26,7 +26,7 @@ final class UpsellCreativeFragmentSubcomponentBuilderImpl extends UpsellCreative
         return new UpsellCreativeFragmentSubcomponentImpl(this.dynamicUpsellComponent, this, (byte) 0);
     }
 
-    public final void bindInstance(Object obj) {
+    public final void seedInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
         this.upsellCreativeFragment = (UpsellCreativeFragment) Preconditions3.checkNotNull((UpsellCreativeFragment) obj);
     }

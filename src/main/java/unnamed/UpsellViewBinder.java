@@ -16,11 +16,54 @@ public class UpsellViewBinder {
 
     public final UpsellActions model;
 
+    /** The card's actions, reported to the model. */
+    public final OverlayActions upsellView;
+
     public UpsellViewBinder(UpsellActions controller, TrackHolder entitlements,
             UpsellBenchmark loader) {
         this.model = controller;
         this.entitlements = entitlements;
         this.loader = loader;
+        this.upsellView = new OverlayActions() {
+            @Override
+            public CreativeViewModel getCreative() {
+                return model.getCreative();
+            }
+
+            @Override
+            public void trackImpression() {
+            }
+
+            @Override
+            public void onOptionPressed(String action) {
+                model.onPrimaryClick();
+            }
+
+            @Override
+            public void fire() {
+                model.onCtaClicked();
+            }
+
+            @Override
+            public void onContentClick() {
+                model.onPrimaryClick();
+            }
+
+            @Override
+            public void onBackPressed() {
+                model.onSecondaryClick();
+            }
+
+            @Override
+            public void onDismiss() {
+                model.onSecondaryClick();
+            }
+
+            @Override
+            public void onSwipeDismissed() {
+                model.onSecondaryClick();
+            }
+        };
     }
 
     /**

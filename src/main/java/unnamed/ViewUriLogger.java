@@ -12,7 +12,13 @@ public class ViewUriLogger {
         log(pageIdentifier, viewUri == null ? null : viewUri.toString());
     }
 
+    /** The page last logged here (null before the first). */
+    String lastPageIdentifier;
+    String lastViewUri;
+
     public void log(String pageIdentifier, String viewUri) {
+        lastPageIdentifier = pageIdentifier;
+        lastViewUri = viewUri;
         new EventLogger3().log(new PageViewLogger.PageView(pageIdentifier, viewUri));
     }
 }

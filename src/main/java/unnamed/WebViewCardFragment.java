@@ -78,7 +78,7 @@ public class WebViewCardFragment extends SlateCardFragment implements SwipeListe
             @Override
             public final void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                WebViewCardFragment.this.presenter.cardView.setCloseEnabled(true);
+                WebViewCardFragment.this.setCloseEnabled(true);
             }
         };
         this.webView.setHorizontalScrollBarEnabled(false);

@@ -33,4 +33,17 @@ public interface RecentlyPlayedViews {
     Card2 getHeaderCard();
 
     void clearCards();
+
+    /** The cards of the row as the page's collection reads them (the live list). */
+    default List<Card2> getAdapter() {
+        return getCards();
+    }
+
+    /**
+     * The layout of the row's own list when the views keep one, else null: the carousel holder
+     * keeps its scroll position in the page state.
+     */
+    default android.support.v7.widget.RecyclerView.LayoutManager getLayoutManager() {
+        return null;
+    }
 }

@@ -28,8 +28,10 @@ public final class CreativeViewModel {
     private final String mLegalUrlLabel;
     private final String mDisclaimer;
     private final Map<String, ClickAction> mClickActions;
+    private final String mHtmlContent;
 
     private CreativeViewModel(Builder b) {
+        mHtmlContent = b.mHtmlContent;
         mId = b.mId;
         mType = b.mType;
         mHeading = b.mHeading;
@@ -133,6 +135,11 @@ public final class CreativeViewModel {
         return mClickActions;
     }
 
+    /** The HTML of a web creative (null for the others). */
+    public String getHtmlContent() {
+        return mHtmlContent;
+    }
+
     @Override
     public String toString() {
         return "CreativeViewModel{id=" + mId + ", type=" + mType + ", heading=" + mHeading + "}";
@@ -156,6 +163,12 @@ public final class CreativeViewModel {
         private String mLegalUrlLabel;
         private String mDisclaimer;
         private final Map<String, ClickAction> mClickActions = new HashMap<>();
+        private String mHtmlContent;
+
+        public Builder htmlContent(String html) {
+            mHtmlContent = html;
+            return this;
+        }
 
         Builder() {
         }

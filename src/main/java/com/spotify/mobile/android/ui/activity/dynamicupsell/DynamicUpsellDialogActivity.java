@@ -1,0 +1,74 @@
+package com.spotify.mobile.android.ui.activity.dynamicupsell;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.FrameLayout;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.ui.activity.upsell.Reason;
+
+import dagger.android.DispatchingAndroidInjector;
+import unnamed.CreativeViewModelFactory;
+import unnamed.DynamicUpsellDialogs;
+import unnamed.HostActivity;
+import unnamed.ImageCardFragment;
+import unnamed.UpsellFragment;
+import unnamed.WebViewCardFragment;
+
+/**
+ * A dynamic upsell dialog: it shows the creative it was started with (the "creative" extra, for
+ * the reason in the "type" extra) as an HTML card, a full-screen slate or an image card, chosen
+ * by the creative's type. Its fragments are injected from its graph.
+ */
+public class DynamicUpsellDialogActivity extends HostActivity {
+
+    static final int CONTAINER_ID = 0x7f110003;
+
+    public Flags flags;
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
+
+    public static Intent createIntent(Context context, Reason reason, String creativeJson) {
+        return new Intent(context, DynamicUpsellDialogActivity.class).putExtra("type", reason)
+                .putExtra(CreativeViewModelFactory.EXTRA_CREATIVE, creativeJson);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        DynamicUpsellDialogs.inject(this);
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(CONTAINER_ID);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(CONTAINER_ID, cardFor(creativeType())).commitNow();
+        }
+    }
+
+    String creativeType() {
+        try {
+            return CreativeViewModelFactory.parse(getIntent().getStringExtra(CreativeViewModelFactory.EXTRA_CREATIVE)).getType();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static Fragment cardFor(String type) {
+        if ("html".equals(type)) {
+            return new WebViewCardFragment();
+        }
+        if ("fullscreen".equals(type)) {
+            return new UpsellFragment();
+        }
+        return new ImageCardFragment();
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragmentInjector != null) {
+            fragmentInjector.maybeInject(fragment);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/** Injector of a dynamic upsell card fragment. */
+public interface UpsellCardFragmentSubcomponent extends AndroidInjector {
+}

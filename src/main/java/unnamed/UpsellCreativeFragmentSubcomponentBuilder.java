@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/** Builder base of a dynamic upsell card fragment's graph. */
+public abstract class UpsellCreativeFragmentSubcomponentBuilder extends AndroidInjector.Builder {
+}
