@@ -72,7 +72,7 @@ final class NowPlayingActivityComponent
       // A third view of hostActivityProvider, this time as Activity. It is assigned before
       // adInteractionHandlerProvider uses it.
       activityProvider = (Provider) hostActivityProvider;
-      adInteractionHandlerProvider = Providers.of(AdInteractionHandlerFactory.create(activityProvider,
+      adInteractionHandlerProvider = Providers.of(ActivityHpkFactory.create(activityProvider,
           AppComponent.provideL(module)));
       // Each get call returns a new builder bound to this component, and the fragment component
       // then reads this component's fields.
@@ -159,14 +159,14 @@ final class NowPlayingActivityComponent
 
       itemsListDialogBuilderProvider = new ProviderFactory<ItemsListDialogSubcomponentBuilder>() {
         @Override
-        public final Object get() { return new ItemsListDialogFragmentBuilder(
+        public final Object get() { return new ItemsListDialogComponentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       itemsListDialogFragmentProvider = (Provider) itemsListDialogBuilderProvider;
 
       nowPlayingBuilderProvider = new ProviderFactory<NowPlayingFragmentSubcomponentBuilder>() {
         @Override
-        public final Object get() { return new NowPlayingFragmentBuilder(
+        public final Object get() { return new NowPlayingFragmentComponentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       nowPlayingFragmentProvider = (Provider) nowPlayingBuilderProvider;

@@ -6,5 +6,5 @@ import dagger.android.AndroidInjector;
 /**
  * Injection entry point for NowPlayingActivity. It declares no members of its own.
  */
-public interface NowPlayingActivityInjector extends AndroidInjector<NowPlayingActivity> {
+public interface NowPlayingActivityInjector extends AndroidInjector {
 }

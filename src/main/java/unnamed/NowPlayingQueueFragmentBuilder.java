@@ -24,7 +24,7 @@ final class NowPlayingQueueFragmentBuilder
           .getCanonicalName() + " must be set");
     }
 
-    return new AutoTrialFragmentComponent(parentComponent, this, (byte) 0);
+    return new AutoTrialFragmentComponentImpl(parentComponent, this, (byte) 0);
 
   }
 

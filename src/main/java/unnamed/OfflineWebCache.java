@@ -139,7 +139,7 @@ public final class OfflineWebCache {
         // the 15000 ms (15 s) limit, remaining errors also become absent. An absent body falls
         // back to any cached file, expired or not. With no file, the exception is rethrown via
         // rmf.a.
-        return WebClient.execute(request).h(new OfflineCacheFailedResponse(request)).g(new OfflineCacheResponseMapper(url)).d(15000, TimeUnit.MILLISECONDS).h(new OfflineCacheErrorFallback()).g(new rmp() {
+        return WebClient.execute(request).onErrorReturn(new OfflineCacheFailedResponse(request)).map(new OfflineCacheResponseMapper(url)).timeout(15000, TimeUnit.MILLISECONDS).onErrorReturn(new OfflineCacheErrorFallback()).map(new rmp() {
             private String toCachedFileUri(Optional<byte[]> optional) {
                 try {
                     if (optional.isPresent()) {

@@ -204,6 +204,16 @@ public abstract class PorcelainFragment extends AbstractContentFragment<Parcelab
         onNavigationLinkClicked(link, rowPos, colPos);
     }
 
+    /** Fills the page's injected fields; called when the page is attached. */
+    protected void injectDependencies(ViewFactory viewFactory, FragmentModule module) {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        injectDependencies(ServiceLocator.get(ViewFactory.class), null);
+        super.onAttach(context);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Member injector for RecentlyPlayedFragment. Each call to a() fills seven fields from their
+ * Member injector for StartPageFragment. Each call to injectMembers fills seven fields from their
  * providers.
  */
-public final class RecentlyPlayedFragmentInjector implements MembersInjector<RecentlyPlayedFragment>
+public final class RecentlyPlayedFragmentInjector implements MembersInjector<StartPageFragment>
 {
     private static boolean assertionsDisabled;
     private final Provider<ConfigResolver> configResolverProvider;
@@ -18,7 +18,7 @@ public final class RecentlyPlayedFragmentInjector implements MembersInjector<Rec
     private final Provider<BadgesFactory> badgesFactoryProvider;
     private final Provider<Flags> flagsProvider;
     private final Provider<ItemHolder> itemHolderProvider;
-    private final Provider<ImageCache> imageCacheProvider;
+    private final Provider<BannerPresenter> imageCacheProvider;
 
     /**
      * Set from this class's assertion status. When assertions are off, the constructor accepts
@@ -33,7 +33,7 @@ public final class RecentlyPlayedFragmentInjector implements MembersInjector<Rec
     /**
      * Private; instances come from create, which passes the providers in the same order.
      */
-    private RecentlyPlayedFragmentInjector(Provider<ImageCache> imgProvider,
+    private RecentlyPlayedFragmentInjector(Provider<BannerPresenter> imgProvider,
                                            Provider<ItemHolder> itemHolderProvider,
                                            Provider<Flags> flagsProvider,
                                            Provider<PlaybackQueue> playbackQueueProvider,
@@ -92,8 +92,8 @@ public final class RecentlyPlayedFragmentInjector implements MembersInjector<Rec
         this.configResolverProvider = configResolverProvider;
     }
 
-    public static MembersInjector<RecentlyPlayedFragment> create(
-            Provider<ImageCache> imgProvider,
+    public static MembersInjector<StartPageFragment> create(
+            Provider<BannerPresenter> imgProvider,
             Provider<ItemHolder> itemHolderProvider,
             Provider<Flags> flagsProvider,
             Provider<PlaybackQueue> playbackQueueProvider,
@@ -110,13 +110,13 @@ public final class RecentlyPlayedFragmentInjector implements MembersInjector<Rec
      * overwrites all seven fields.
      */
     @Override
-    public final void a(Object object)
+    public final void injectMembers(StartPageFragment object)
     {
-        RecentlyPlayedFragment recentlyPlayedFragment = (RecentlyPlayedFragment) object;
+        StartPageFragment recentlyPlayedFragment = object;
         if (recentlyPlayedFragment != null)
         {
-            recentlyPlayedFragment.imageCache = (ImageCache) imageCacheProvider.get();
-            recentlyPlayedFragment.itemHolder = (ItemHolder) itemHolderProvider.get();
+            recentlyPlayedFragment.bannerPresenter = (BannerPresenter) imageCacheProvider.get();
+            recentlyPlayedFragment.freshnessIndicatorController = (ItemHolder) itemHolderProvider.get();
             recentlyPlayedFragment.flags = (Flags) flagsProvider.get();
             recentlyPlayedFragment.playbackQueue = (PlaybackQueue) playbackQueueProvider.get();
             recentlyPlayedFragment.settingsStore = (SettingsStore2) settingsStoreProvider.get();

@@ -34,6 +34,13 @@ public final class ServiceLocator {
         }
     }
 
+    /** Whether a factory or an instance is registered for the type (get would not fall back). */
+    public static boolean has(Class<?> type) {
+        synchronized (LOCK) {
+            return factories.containsKey(type) || instances.containsKey(type);
+        }
+    }
+
     /** Forgets every factory and instance. */
     public static void clear() {
         synchronized (LOCK) {

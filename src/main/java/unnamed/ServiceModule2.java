@@ -71,7 +71,7 @@ catch (ClassNotFoundException e)
 {
 com.spotify.base.java.logging.Logger.debug("Service %s is not in this build", new Object[] {serviceName});
 }
-catch (ReflectiveOperationException e)
+catch (ReflectiveOperationException | IllegalArgumentException e)
 {
 throw new IllegalStateException("Cannot register " + serviceName, e);
 }

@@ -79,6 +79,12 @@ public enum PorcelainType {
         public ComponentViewHolder<?> createViewHolder(ViewGroup parent, PorcelainAdapterConfig config) {
             return new BannerViewHolder(parent.getContext(), config);
         }
+    },
+    THROBBER(13) {
+        @Override
+        public ComponentViewHolder<?> createViewHolder(ViewGroup parent, PorcelainAdapterConfig config) {
+            return new PorcelainThrobberViewHolder(parent, config);
+        }
     };
 
     public final int viewType;

@@ -64,6 +64,21 @@ public class PorcelainJsonCarouselCollection extends PorcelainJsonBaseItem imple
         this.url = url;
     }
 
+    /**
+     * A carousel over the caller's live list: cards the caller adds to or removes from the list
+     * later show in the carousel.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected PorcelainJsonCarouselCollection(String id, int type, Size size, List liveItems) {
+        super(id, null);
+        this.type = type;
+        this.size = size == null ? Size.NORMAL : size;
+        this.items = (List<PorcelainJsonItem>) liveItems;
+        this.uri = null;
+        this.backgroundStyle = BackgroundStyle.NONE;
+        this.url = null;
+    }
+
     @JsonCreator
     public static PorcelainJsonCarouselCollection create(@JsonProperty("id") String id,
                                                          @JsonProperty("metrics") PorcelainJsonMetricsData metrics,
