@@ -18,6 +18,11 @@ public final class AdBreakProductMapper implements rmp<AdBreakState, Observable<
         this.productMapper = adProductMapper;
     }
 
+    /** The product playing now, following the source's ad break states. */
+    public final Observable<Optional<AdProduct>> map(AdSlotSource source) {
+        return source.adBreakStates().switchMap(this);
+    }
+
     @Override
     public final Observable<Optional<AdProduct>> call(AdBreakState state) {
 
@@ -28,15 +33,15 @@ public final class AdBreakProductMapper implements rmp<AdBreakState, Observable<
             // Otherwise follows slot events, keeps PLAY only, and maps each one to its product.
             return ((AdSlotEventSource) ServiceLocator.get(AdSlotEventSource.class))
                     .events
-                    .c(new rmp<AdSlotEvent, Boolean>() {
+                    .filter(new rmp<AdSlotEvent, Boolean>() {
                         @Override
                         public final Boolean call(AdSlotEvent adSlotEvent) {
                             return adSlotEvent.getEvent() == AdSlotEvent.Event.PLAY;
                         }
                     })
-                    .g(productMapper)
-                    .e()
-                    .g(new rmp<AdProduct, Optional<AdProduct>>() {
+                    .map(productMapper)
+                    .distinctUntilChanged()
+                    .map(new rmp<AdProduct, Optional<AdProduct>>() {
                         @Override
                         public final Optional<AdProduct> call(AdProduct adProduct) {
                             return Optional.of(adProduct);

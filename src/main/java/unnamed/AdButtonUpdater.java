@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.spotlets.ads.model.Ad;
 
-final class AdButtonUpdater implements rmi<Ad>
+final class AdButtonUpdater implements rmi
 {
     private final AdView view;
 

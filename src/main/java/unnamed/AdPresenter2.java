@@ -18,7 +18,7 @@ public final class AdPresenter2
     /**
      * Each delivered ad replaces the stored one, so only the latest ad is kept.
      */
-    final rmi<Ad> adListener = new rmi<Ad>()
+    final rmi<Ad> adListener = new rmi()
     {
         @Override
         public final void call(Object paramAnonymousObject)

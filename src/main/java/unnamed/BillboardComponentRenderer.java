@@ -85,7 +85,7 @@ public final class BillboardComponentRenderer implements ComponentRenderer {
      * Spans are only validated; nothing in the billboard depends on them.
      */
     @Override
-    public void bindSpans(View view, HubsComponentModel model, ActionTarget eventConsumer,
+    public void restoreChildStates(View view, HubsComponentModel model, ActionTarget eventConsumer,
                           int[] absoluteSpans) {
         Payloads.checkSpans(absoluteSpans);
     }

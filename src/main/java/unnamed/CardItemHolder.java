@@ -54,7 +54,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
         titleView.setText(title);
         subtitleView.setAllCaps(true);
         Context context = subtitleView.getContext();
-        Injector.get(TimeService.class);
+        ServiceLocator.get(TimeService.class);
         TimeService.instance();
         // The one-day minimum resolution (86400000 ms = 24 h) gives day-level wording such as
         // "Yesterday" rather than minutes or hours. This text replaces any subtitle line set

@@ -43,6 +43,15 @@ public final class CollectionButtonPresenter implements CollectionButtonListener
   }
 
   @Override
+  public final void onCompleted() {
+  }
+
+  @Override
+  public final void onError(Throwable error) {
+    com.spotify.base.java.logging.Logger.error(error, "Track updates for the collection button failed");
+  }
+
+  @Override
   public final void onNext(Object obj) {
     PlayerTrack track = (PlayerTrack) obj;
     trackUri = track.uri();

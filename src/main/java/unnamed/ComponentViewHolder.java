@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
@@ -10,7 +9,7 @@ import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
  * overrides one of the binding steps bind, onBind or bindItem (each calls the next by default).
  * Taps go to the adapter config's navigation callbacks with the holder's row.
  */
-public abstract class ComponentViewHolder<T extends Card2> extends RecyclerView.ViewHolder {
+public abstract class ComponentViewHolder<T extends Card2> extends RecyclerViewHolder {
     /** The adapter's settings: render delegate, metrics logger, tap callbacks. */
     public final PorcelainAdapterConfig config;
     /** The same settings as config. */

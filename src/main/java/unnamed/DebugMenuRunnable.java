@@ -20,6 +20,6 @@ final class DebugMenuRunnable
         DebugReleaseHistoryDialog dialog = new DebugReleaseHistoryDialog();
         // Code 102 routes the dialog's choice to the matching branch in onActivityResult.
         dialog.setTargetFragment(fragment, 102);
-        dialog.a(fragment.getFragmentManager(), "DEBUG");
+        dialog.show(fragment.getFragmentManager(), "DEBUG");
     }
 }

@@ -95,7 +95,7 @@ public final class DenseCardHolder extends ComponentViewHolder implements OnClic
         // Pressed state: 96% scale and 70% opacity over 60 ms.
         showAnimatorSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(this.itemView, View.SCALE_X, new float[]{0.96f}), ObjectAnimator.ofFloat(this.itemView, View.SCALE_Y, new float[]{0.96f}), ObjectAnimator.ofFloat(this.itemView, View.ALPHA, new float[]{0.7f})});
         showAnimatorSet.setDuration(60);
-        showAnimatorSet.setInterpolator(MotionInterpolators.STANDARD);
+        showAnimatorSet.setInterpolator(MotionInterpolators.RELEASE_FADE);
         this.showAnimator = showAnimatorSet;
         AnimatorSet hideAnimatorSet = new AnimatorSet();
         // Release returns to full size and opacity over 150 ms. Each animator names only an end
@@ -103,7 +103,7 @@ public final class DenseCardHolder extends ComponentViewHolder implements OnClic
         // press.
         hideAnimatorSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(this.itemView, View.SCALE_X, new float[]{1.0f}), ObjectAnimator.ofFloat(this.itemView, View.SCALE_Y, new float[]{1.0f}), ObjectAnimator.ofFloat(this.itemView, View.ALPHA, new float[]{1.0f})});
         hideAnimatorSet.setDuration(150);
-        hideAnimatorSet.setInterpolator(MotionInterpolators.STANDARD);
+        hideAnimatorSet.setInterpolator(MotionInterpolators.RELEASE_FADE);
         this.hideAnimator = hideAnimatorSet;
     }
 }

@@ -22,6 +22,6 @@ public final class EmptySortOptionsProvider
   @Override
   public final List<SortOption> get()
   {
-    return (List<SortOption>)pqu.a(ImmutableList.of(), "Cannot return null from a non-@Nullable @Provides method");
+    return (List<SortOption>)pqu.a(ImmutableList.<SortOption>of(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

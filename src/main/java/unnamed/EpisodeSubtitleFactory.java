@@ -63,4 +63,13 @@ public final class EpisodeSubtitleFactory {
         stringBuilder.append(name).append(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(name2) ? " • " : "").append(name2);
         return stringBuilder.toString();
     }
+
+    /** A track's subtitle: its first artist's name and its album's name, as formatArtistAlbum joins them. */
+    public static String createSubtitle(Track2 track) {
+        List<ArtistEntity> artists = track.getArtists();
+        PlaylistEntity album = track.getAlbum();
+        String name = (artists == null || artists.isEmpty() || artists.get(0).getName() == null) ? "" : artists.get(0).getName();
+        String name2 = (album == null || album.getName() == null) ? "" : album.getName();
+        return name + (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(name2) ? " \u2022 " : "") + name2;
+    }
 }

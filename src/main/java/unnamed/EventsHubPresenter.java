@@ -163,7 +163,7 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
       this.view.showLoading();
       // With no stored location, loadLocation returns Location.EMPTY and its geoname id is sent.
       int geonameId = this.locationStore.loadLocation().mGeonameId;
-      this.subscription = this.hubService.fetchEventsHub(geonameId).b(((gyj) ServiceLocator.get(gyj.class)).a()).a(rly.a()).a(this.modelObserver);
+      this.subscription = this.hubService.fetchEventsHub(geonameId).subscribeOn(((gyj) ServiceLocator.get(gyj.class)).a()).observeOn(rly.a()).subscribe(this.modelObserver);
     }
   }
 }

@@ -11,5 +11,8 @@ public interface HubsActionListener {
         }
     };
 
+    /** The listener binder configurations start with; the same no-op as {@link #NONE}. */
+    HubsActionListener DEFAULT = NONE;
+
     void onAction(HubsTarget target, int position, HubsItemEvent event);
 }

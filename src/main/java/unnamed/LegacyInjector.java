@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.eventshub.artistconcerts.ArtistConcertsFragment;
+import com.spotify.mobile.android.spotlets.playlist.fragments.legacy_orbit.PlaylistFragment;
 
 /**
  * One inject overload per fragment type. The overload is picked at compile time from the

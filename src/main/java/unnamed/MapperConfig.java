@@ -10,6 +10,11 @@ public final class MapperConfig {
         this.mapper = mapper;
     }
 
+    /** Same as getMapper. */
+    public ObjectMapper getObjectMapper() {
+        return mapper;
+    }
+
     public ObjectMapper getMapper() {
         return mapper;
     }

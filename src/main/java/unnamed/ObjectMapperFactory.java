@@ -33,6 +33,11 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
     return new ObjectMapperBuilder(com.spotify.mobile.android.cosmos.JacksonSerializer.defaultMapper().copy());
   }
 
+  /** Same as getConfig. */
+  public MapperConfig getMapper() {
+    return getConfig();
+  }
+
   /** The configuration that new mappers are made from; its mapper is a new one. */
   public MapperConfig getConfig() {
     return new MapperConfig(get());

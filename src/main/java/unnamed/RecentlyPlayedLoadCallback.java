@@ -11,7 +11,7 @@ import java.io.IOException;
  * Pushes freshly loaded recently-played items to the home adapter. It also stores them as JSON,
  * which onCreate shows on the next start.
  */
-final class RecentlyPlayedLoadCallback implements RecentlyPlayedListener {
+final class RecentlyPlayedLoadCallback implements RecentlyPlayedListener2 {
 
 	private Cache cache;
 	private NftHomeFragment owner;

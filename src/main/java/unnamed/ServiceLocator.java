@@ -37,7 +37,7 @@ public final class ServiceLocator {
     /** Whether a factory or an instance is registered for the type (get would not fall back). */
     public static boolean has(Class<?> type) {
         synchronized (LOCK) {
-            return factories.containsKey(type) || instances.containsKey(type);
+            return factories.containsKey(type) || instances.contains(type);
         }
     }
 

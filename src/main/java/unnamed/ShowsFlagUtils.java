@@ -43,4 +43,15 @@ public final class ShowsFlagUtils
     return flags.isEnabled(FeatureFlagKeys.SHOWS_FLAG);
   }
 
+  /** Show format lists of type A play in the show-format player while the shows rollout is on. */
+  public static boolean isRolloutEnabledA(Flags flags)
+  {
+    return isShowsRolloutEnabled(flags);
+  }
+
+  /** Show format lists of type B (with ads) need the shows ads rollout as well. */
+  public static boolean isRolloutEnabledB(Flags flags)
+  {
+    return isShowsRolloutEnabled(flags) && isShowsAdsRolloutEnabled(flags);
+  }
 }

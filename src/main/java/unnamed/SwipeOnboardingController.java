@@ -81,8 +81,8 @@ public abstract class SwipeOnboardingController {
 
         FeedItem demoItem = null;
         final LinearLayoutManager layoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
-        final int firstVisible = layoutManager.j();
-        final int lastVisible = layoutManager.l();
+        final int firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition();
+        final int lastVisible = layoutManager.findLastCompletelyVisibleItemPosition();
         if (firstVisible != RecyclerView.NO_POSITION && lastVisible != RecyclerView.NO_POSITION) {
             // Search for swipe demo items from the middle outside by one item
             final int range = lastVisible - firstVisible;

@@ -130,7 +130,7 @@ public final class TextPaddingHelper {
         TextViewUtils.setLineHeightPx(textView, lines * baselineGrid);
     }
 
-    private static TextPaddingTag getOrCreateTag(TextView textView) {
+    static TextPaddingTag getOrCreateTag(TextView textView) {
         TextPaddingTag tag = (TextPaddingTag) textView.getTag(R.id.paste_text_padding_vh);
         if (tag == null) {
             tag = new TextPaddingTag();

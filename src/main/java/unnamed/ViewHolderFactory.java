@@ -8,9 +8,9 @@ import android.view.ViewStub;
 import com.spotify.paste.widgets.EmptyView;
 
 public final class ViewHolderFactory {
-    private final FeatureFlags featureFlags;
+    private final EnabledCheck featureFlags;
 
-    public ViewHolderFactory(FeatureFlags featureFlags) {
+    public ViewHolderFactory(EnabledCheck featureFlags) {
         super();
         this.featureFlags = featureFlags;
     }

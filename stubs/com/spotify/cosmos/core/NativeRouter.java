@@ -57,6 +57,7 @@ public final class NativeRouter implements Router {
         player.radio = radio;
         radio.register(endpoints);
         premium.register(endpoints);
+        new SearchCore(catalogue, playlists).register(endpoints);
     }
 
     /** The partner-activation, bundling-banner and upsell backends' stand-in (tests set its answers). */

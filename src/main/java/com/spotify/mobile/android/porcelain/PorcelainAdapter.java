@@ -70,6 +70,16 @@ public final class PorcelainAdapter extends anq<ComponentViewHolder<?>> {
         }
     }
 
+    /** The saved view state of an item, or null. */
+    public Parcelable saveState(Card2 item) {
+        return pageState.cache.get(item);
+    }
+
+    /** Same as updateItem. */
+    public void restoreState(Card2 item, Parcelable state) {
+        updateItem(item, state);
+    }
+
     @Override
     public int getItemCount() {
         return collection.getItemCount();

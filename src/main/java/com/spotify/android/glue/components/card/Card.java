@@ -53,4 +53,9 @@ public interface Card extends HasView {
     default ImageView getCoverImage() {
         return getImageView();
     }
+
+    /** Marks the card as the one playing (drawn in its activated state). */
+    default void setActive(boolean active) {
+        getView().setActivated(active);
+    }
 }

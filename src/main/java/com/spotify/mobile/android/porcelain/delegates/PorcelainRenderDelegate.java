@@ -7,6 +7,7 @@ import com.spotify.mobile.android.porcelain.subitem.PorcelainImage;
 import unnamed.ImageCallback;
 import unnamed.ImageTransformation;
 import unnamed.RequestFilter;
+import unnamed.RequestInfo;
 import unnamed.TextFormatter;
 
 /**
@@ -39,7 +40,32 @@ public interface PorcelainRenderDelegate {
                        ImageSize imageSize, IconSize iconSize);
     }
 
+    /** Tells which items are playing: those whose playable the request filter accepts. */
+    interface PlaybackDelegate {
+        boolean isActive(RequestInfo playable);
+
+        /** Same as isActive. */
+        default boolean getState(RequestInfo playable) {
+            return isActive(playable);
+        }
+    }
+
     RequestFilter getRequestFilter();
+
+    /** Playables the request filter accepts are the active (playing) ones. */
+    default PlaybackDelegate getPlaybackDelegate() {
+        return new PlaybackDelegate() {
+            @Override
+            public boolean isActive(RequestInfo playable) {
+                return playable != null && getRequestFilter() != null && getRequestFilter().accepts(playable);
+            }
+        };
+    }
+
+    /** Same as getPlaybackDelegate(). */
+    default PlaybackDelegate playbackDelegate() {
+        return getPlaybackDelegate();
+    }
 
     PorcelainImageDelegate getImageDelegate();
 

@@ -13,7 +13,8 @@ public interface PorcelainText {
         TERTIARY,
         SMALL,
         MEDIUM,
-        LARGE
+        LARGE,
+        ACCESSORY
     }
 
     /** How a line's text is written: plain (DEFAULT, PLAIN, {@code a}) or as HTML. */

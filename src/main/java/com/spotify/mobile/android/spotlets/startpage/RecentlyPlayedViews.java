@@ -20,6 +20,11 @@ public interface RecentlyPlayedViews {
 
         public static final PresentationType CAROUSEL = a;
         public static final PresentationType DENSE_FEATURED = b;
+
+        /** Reads a presentation type by its name ("a" or "b"). */
+        public static unnamed.EnumParser<PresentationType> parser() {
+            return unnamed.EnumParser.forEnum(PresentationType.class);
+        }
     }
 
     List<Card2> getCards();

@@ -26,6 +26,8 @@ import unnamed.RequestInfo;
 @JsonSubTypes({
         @JsonSubTypes.Type(value = PorcelainJsonBaseCardItem.class, name = "card"),
         @JsonSubTypes.Type(value = com.spotify.mobile.android.porcelain.json.collection.PorcelainJsonCarouselCollection.class, name = "carousel"),
+        @JsonSubTypes.Type(value = unnamed.BannerCardItem.class, name = "billboard"),
+        @JsonSubTypes.Type(value = PorcelainJsonThrobberCardItem.class, name = "throbber"),
         @JsonSubTypes.Type(value = com.spotify.mobile.android.spotlets.startpage.porcelain.item.FeaturedItem.class, name = "start-page:featured"),
         @JsonSubTypes.Type(value = com.spotify.mobile.android.spotlets.startpage.porcelain.item.NotificationItem.class, name = "start-page:notification"),
         @JsonSubTypes.Type(value = com.spotify.mobile.android.spotlets.startpage.porcelain.item.FeedEndItem.class, name = "start-page:feed-end"),

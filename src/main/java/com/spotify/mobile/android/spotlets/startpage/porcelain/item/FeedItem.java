@@ -181,9 +181,13 @@ public class FeedItem extends DismissibleItem {
             return isSwipeable() ? ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT : 0;
         }
 
+        /** A swipe away dismisses the item: it is removed from the page at once. */
         @Override
         public void setSwipeDirection(int direction) {
             swipeDirection = direction;
+            if (direction != 0 && getItem() != null) {
+                controllers.itemRemovalController.scheduleRemoval(getItem(), 0L);
+            }
         }
 
         @Override

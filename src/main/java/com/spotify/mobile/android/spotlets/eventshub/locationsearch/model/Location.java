@@ -1,0 +1,14 @@
+package com.spotify.mobile.android.spotlets.eventshub.locationsearch.model;
+
+/** A place concerts are searched near: a geoname id and its name; EMPTY is none (-1, ""). */
+public class Location {
+    public static final Location EMPTY = new Location(-1, "");
+
+    public final int mGeonameId;
+    public final String mLocationName;
+
+    public Location(int geonameId, String locationName) {
+        this.mGeonameId = geonameId;
+        this.mLocationName = locationName;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Opens the screens that the concerts hub links to. */
+public class EventsHubNavigator {
+    private final Context context;
+
+    public EventsHubNavigator(Context context) {
+        this.context = context;
+    }
+
+    public void navigate(String uri) {
+        context.startActivity(IntentFactory2.create(context, uri).intent);
+    }
+}
