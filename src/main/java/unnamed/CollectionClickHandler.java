@@ -41,7 +41,7 @@ final class CollectionClickHandler extends HubsEventHandler {
             // broadcast. The interaction is still logged.
             if (FlagsHelper2.isOnDemandEnabled(owner.flags)) {
                 ViewSession loader = new ViewSession(owner.context, owner.resolver, "@");
-                ((BaseDataLoader) loader).f = CollectionHubsBuilder.SORT_ADD_TIME;
+                ((BaseDataLoader) loader).sortOption = CollectionHubsBuilder.SORT_ADD_TIME;
                 // Starts playback at the clicked track's index.
                 loader.play(new PlayOptions.Builder().skipToIndex(0, index).build(), owner.playOrigin);
             } else {
@@ -50,7 +50,7 @@ final class CollectionClickHandler extends HubsEventHandler {
             logInteraction(uri, itemEvent, "play");
         } else if (uri.startsWith("shuffle_play")) {
             ViewSession loader = new ViewSession(owner.context, owner.resolver, "@");
-            ((BaseDataLoader) loader).f = CollectionHubsBuilder.SORT_ADD_TIME;
+            ((BaseDataLoader) loader).sortOption = CollectionHubsBuilder.SORT_ADD_TIME;
             PlayOptions playOptions = new PlayOptions.Builder().playerOptionsOverride(true, true, false).build();
             // With the shuffle-songs flag on, the list plays with the override options. Without
             // it, shufflePlay is used.

@@ -9,7 +9,7 @@ import java.util.List;
  * Holds one of each start-page controller and fans resume calls out to the lifecycle ones in
  * controllers.
  */
-public final class ControllerGroup {
+public final class ControllerGroup implements ItemDismisser {
 	public final ItemHolder itemHolder;
 	public final DeferredAdapterUpdater pageController;
 	public final DelayedActionController delayedAction;
@@ -55,5 +55,11 @@ public final class ControllerGroup {
 		while (iterator.hasNext()) {
 			((Lifecycle2)iterator.next()).onResume();
 		}
+	}
+
+	/** Takes the item off the page at once. */
+	@Override
+	public final void dismissItem(Card2 item) {
+		itemRemovalController.scheduleRemoval(item, 0L);
 	}
 }

@@ -20,7 +20,7 @@ import com.spotify.music.spotlets.FeatureIdentifier;
  * models between onStart and onStop.
  */
 public final class FindFragment extends BaseFragment
-    implements NavigationItem, FeatureIdentifierProvider, FragmentProvider, FragmentCallbacks, FeatureContext {
+    implements NavigationItem, FragmentProvider, FragmentCallbacks, FeatureContext {
     public FindResultsSubscriber resultsSubscriber;
     CurationPageSource navigator;
     SearchRequester searchRequester;
@@ -45,16 +45,14 @@ public final class FindFragment extends BaseFragment
         bundle.putString("username", str2);
         findFragment.title = str;
         FlagsHelper.setFlags(findFragment, flags);
-        FeatureIdentifierExtras.attachToFragment(findFragment, FeatureIdentifiers.FIND_TAB);
+        IntentExtras.setFeatureIdentifier(findFragment, FeatureIdentifiers.FIND_TAB);
         return findFragment;
     }
 
-    @Override
     public final boolean isNavigable() {
         return true;
     }
 
-    @Override
     public final LoggingContext getPageIdentifier() {
         return LoggingContext.create(PageIdentifiers.FIND, null);
     }
@@ -156,9 +154,28 @@ public final class FindFragment extends BaseFragment
         }
     }
 
-    @Override
     protected final void accept(LegacyInjector legacyInjector) {
         // Fills searchRequester and navigator, which onCreateView uses.
         legacyInjector.inject(this);
+    }
+
+    /**
+     * Without a legacy injector to fill them, the search requester opens search from the host
+     * activity and the navigator is the host activity itself.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.searchRequester == null) {
+            this.searchRequester = new SearchRequester(context);
+        }
+        if (this.navigator == null) {
+            this.navigator = new CurationPageSource() {
+                @Override
+                public android.app.Activity getActivity() {
+                    return FindFragment.this.getActivity();
+                }
+            };
+        }
     }
 }

@@ -28,7 +28,7 @@ public final class FindFragmentMembersInjector implements MembersInjector<FindFr
     }
 
     @Override
-    public final void a(FindFragment findFragment) {
+    public final void injectMembers(FindFragment findFragment) {
         // A null target is always rejected, whether or not assertions are enabled.
         if (findFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -35,7 +35,7 @@ public final class FindHubsView implements FindView {
         ServiceLocator.get(GlueHubsFactory.class);
         // The search handler receives the clicked field's screen bounds and starts search from
         // them. The component ids registered here must match those used by FindHubsModelFactory.
-        BinderConfig binderConfig = GlueHubsFactory.create(context, featureContext).withDefaults().featureIdentifier(featureIdentifier).commandHandlers(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).addHandler("openSearchWithTransition", new SearchEventHandler(new PositionCallback() {
+        BinderConfig binderConfig = GlueHubsFactory.create(context, featureContext).withDefaults().featureIdentifier(featureIdentifier).commandHandlers(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).addHandler("openSearchWithTransition", new SearchEventHandler(new BoundsCallback() {
             @Override
             public final void onPositionReceived(Rect rect) {
                 FindHubsView.this.startSearchActivity(rect);
@@ -107,7 +107,7 @@ public final class FindHubsView implements FindView {
         }
         // The intent is tagged with the FIND feature id so the search screen can tell where it was
         // opened from.
-        FeatureIdentifierExtras.attachToIntent(intent, FeatureIdentifiers.FIND);
+        IntentExtras.putFeatureIdentifier(intent, FeatureIdentifiers.FIND);
         context.startActivity(intent);
     }
 }

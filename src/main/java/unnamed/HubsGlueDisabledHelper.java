@@ -7,11 +7,11 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
  */
 public final class HubsGlueDisabledHelper {
 
-    private static final HubsImmutableComponentBundle DISABLED_TRUE = HubsImmutableComponentBundle.builder()
+    private static final HubsBundle DISABLED_TRUE = HubsImmutableComponentBundle.builder()
             .a("disabled", true)
             .a();
 
-    private static final HubsImmutableComponentBundle DISABLED_FALSE = HubsImmutableComponentBundle.builder()
+    private static final HubsBundle DISABLED_FALSE = HubsImmutableComponentBundle.builder()
             .a("disabled", false)
             .a();
 

@@ -100,4 +100,55 @@ public final class PressableMotionSpec implements PressableMotionTarget {
     public final float getScale() {
         return this.scale;
     }
+
+    // ---- names the callers use ----
+
+    /** Views scaled with the pressed view (images). */
+    public final PressableMotionSpec withImageViews(View... views) {
+        return addPrimaryViews(views);
+    }
+
+    public final PressableMotionSpec withImages(View... views) {
+        return addPrimaryViews(views);
+    }
+
+    public final PressableMotionSpec withViews(View... views) {
+        return addPrimaryViews(views);
+    }
+
+    public final PressableMotionSpec withTarget(View view) {
+        return addPrimaryViews(view);
+    }
+
+    /** Views that follow the press less (texts). */
+    public final PressableMotionSpec withTextViews(View... views) {
+        return addSecondaryViews(views);
+    }
+
+    public final PressableMotionSpec withText(View... views) {
+        return addSecondaryViews(views);
+    }
+
+    public final PressableMotionSpec withTargets(View... views) {
+        return addSecondaryViews(views);
+    }
+
+    /** Adds the view as a scaled view unless it is the pressed view itself. */
+    public final PressableMotionSpec attachTo(View view) {
+        return view == this.view ? this : addPrimaryViews(view);
+    }
+
+    public final PressableMotionSpec applyTo(View view) {
+        return attachTo(view);
+    }
+
+    /** The same as {@link #apply()}. */
+    public final void build() {
+        apply();
+    }
+
+    /** The same as {@link #apply()}. */
+    public final void start() {
+        apply();
+    }
 }

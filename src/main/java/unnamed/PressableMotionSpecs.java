@@ -30,4 +30,14 @@ public final class PressableMotionSpecs {
 	public static PressableMotionSpec secondaryStandard(View view) {
 		return new PressableMotionSpec(view, ((Float) secondaryStandardScale.get()).floatValue());
 	}
+
+	/** The same as {@link #subtle(View)}. */
+	public static PressableMotionSpec subtleSpec(View view) {
+		return subtle(view);
+	}
+
+	/** A deep press (the strong factor), used by toolbar and search buttons. */
+	public static PressableMotionSpec deepSpec(View view) {
+		return strong(view);
+	}
 }

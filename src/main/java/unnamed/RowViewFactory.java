@@ -63,6 +63,26 @@ public final class RowViewFactory
         return twolineviewholder;
     }
 
+    /** A plain list row with an image, a title and a subtitle. */
+    public static RowView createRow(Context context, ViewGroup viewgroup)
+    {
+        return createRow(context, viewgroup, true);
+    }
+
+    /**
+     * A plain list row; without {@code withImage} the image is hidden (text-only rows).
+     */
+    public static RowView createRow(Context context, ViewGroup viewgroup, boolean withImage)
+    {
+        GlueRowView row = new GlueRowView(context, viewgroup, GlueRowView.Style.ROW);
+        if (!withImage)
+        {
+            row.getImageView().setVisibility(View.GONE);
+        }
+        HeaderRegistry.register(row);
+        return row;
+    }
+
     // Inflates the row layout and wraps it in a PasteFrameLayout that takes over its layout params
     private static View inflateRow(Context context, ViewGroup viewgroup, int i)
     {

@@ -8,10 +8,10 @@ import com.spotify.music.libs.viewuri.ViewUris;
  * Handles the "openSearchWithTransition" command sent by the search field.
  */
 final class SearchEventHandler implements CommandHandler {
-    private final PositionCallback callback;
+    private final BoundsCallback callback;
     private final InteractionLogger navigator;
 
-    public SearchEventHandler(PositionCallback positionCallback, InteractionLogger interactionLogger) {
+    public SearchEventHandler(BoundsCallback positionCallback, InteractionLogger interactionLogger) {
         this.callback = positionCallback;
         this.navigator = interactionLogger;
     }

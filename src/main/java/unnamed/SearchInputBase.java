@@ -29,7 +29,7 @@ public abstract class SearchInputBase
 
     };
     private TextView.OnEditorActionListener editorActionListener;
-    public final Set<SearchListener> listeners = new LinkedHashSet<>();
+    public final Set<SearchFieldListener> listeners = new LinkedHashSet<>();
     public SearchHandler handler;
 
     public SearchInputBase()
@@ -50,7 +50,7 @@ public abstract class SearchInputBase
                     if (!searchinputbase.listeners.isEmpty())
                     {
                         String s = searchinputbase.getText();
-                        for (SearchListener searchlistener : searchinputbase.listeners)
+                        for (SearchFieldListener searchlistener : searchinputbase.listeners)
                         {
                             searchlistener.onSubmit(s);
                         }
@@ -64,7 +64,7 @@ public abstract class SearchInputBase
     }
 
     @Override
-    public final void addListener(SearchListener searchlistener)
+    public final void addListener(SearchFieldListener searchlistener)
     {
         // A null listener is rejected.
         listeners.add(Preconditions2.checkNotNull(searchlistener));
@@ -112,16 +112,16 @@ public abstract class SearchInputBase
     public void notifyFocusChanged(boolean flag)
     {
         // Notifies each listener in insertion order.
-        for (Iterator iterator = listeners.iterator(); iterator.hasNext(); ((SearchListener)iterator.next()).onFocusChanged(flag)) { }
+        for (Iterator iterator = listeners.iterator(); iterator.hasNext(); ((SearchFieldListener)iterator.next()).onFocusChanged(flag)) { }
     }
 
     public void notifyTextChanged(String s)
     {
-        for (Iterator iterator = listeners.iterator(); iterator.hasNext(); ((SearchListener)iterator.next()).onTextChanged(s)) { }
+        for (Iterator iterator = listeners.iterator(); iterator.hasNext(); ((SearchFieldListener)iterator.next()).onTextChanged(s)) { }
     }
 
     @Override
-    public final void removeListener(SearchListener searchlistener)
+    public final void removeListener(SearchFieldListener searchlistener)
     {
         listeners.remove(Preconditions2.checkNotNull(searchlistener));
     }

@@ -12,6 +12,11 @@ import com.spotify.mobile.android.porcelain.subitem.PorcelainText;
 
 public interface TextFormatter {
 
+    /** The text as a String; "" for null. */
+    static String asString(CharSequence text) {
+        return text == null ? "" : text.toString();
+    }
+
     /**
      * Unlike format, this also applies the formatted text to the view.
      */

@@ -93,6 +93,11 @@ public final class Catalogue {
         return scheme + ":user:" + username + ":folder:" + id;
     }
 
+    /** The user's display name. */
+    public String displayName() {
+        return displayName;
+    }
+
     public String userUri() {
         return scheme + ":user:" + username;
     }

@@ -7,6 +7,7 @@
  *   POST    sp://core-collection/unstable/@/{add|remove}   {"items": [uris]}
  *   POST    sp://core-collection/unstable/@/contains       {"items": [uris]} -> {"found": [bool]}
  *   GET/SUB sp://core-collection/unstable/@/decorate?uris=a,b  -> {"items": [{link, inCollection, …}]}
+ *   Local tracks (see LocalFilesCore) are saved with the tracks.
  *   GET/SUB sp://follow/v1/{uri}  -> {uri, following, followers}; POST sp://follow/v1/{uri} {"following": bool}
  */
 package com.spotify.cosmos.core;
@@ -105,6 +106,9 @@ final class CollectionCore {
     }
 
     private static String kindOfUri(Catalogue catalogue, String uri) {
+        if (LocalFilesCore.isLocalTrack(uri)) {
+            return "tracks";
+        }
         String kind = catalogue.kind(uri);
         if (kind == null) {
             String[] parts = uri.split(":");
@@ -142,6 +146,15 @@ final class CollectionCore {
         return Reply.ok();
     }
 
+    /** Whether the uri is in the collection. */
+    synchronized boolean contains(String uri) {
+        return isSaved(uri);
+    }
+
+    private ObjectNode entityJson(String uri) {
+        return LocalFilesCore.isLocalTrack(uri) ? LocalFilesCore.trackJson(uri) : catalogue.entityJson(uri);
+    }
+
     private boolean isSaved(String uri) {
         String kind = kindOfUri(catalogue, uri);
         return kind != null && saved.containsKey(kind) && saved.get(kind).containsKey(uri);
@@ -155,7 +168,7 @@ final class CollectionCore {
         int end = length < 0 ? entries.size() : Math.min(entries.size(), start + length);
         for (int i = Math.max(0, start); i < end; i++) {
             Map.Entry<String, Long> e = entries.get(entries.size() - 1 - i);
-            ObjectNode item = catalogue.entityJson(e.getKey());
+            ObjectNode item = entityJson(e.getKey());
             item.put("addTime", e.getValue());
             item.put("inCollection", true);
             items.add(item);
@@ -170,7 +183,7 @@ final class CollectionCore {
         ObjectNode out = Json.object();
         ArrayNode items = out.putArray("items");
         for (String uri : uris) {
-            ObjectNode item = catalogue.entityJson(uri);
+            ObjectNode item = entityJson(uri);
             item.put("inCollection", isSaved(uri));
             item.put("canAdd", kindOfUri(catalogue, uri) != null && KINDS.contains(kindOfUri(catalogue, uri)));
             item.put("isFollowing", following.contains(uri));
@@ -191,6 +204,7 @@ final class CollectionCore {
             initially |= catalogue.uri("artist", id.asText()).equals(uri);
         }
         out.put("followers", base + (follows && !initially ? 1 : 0) - (!follows && initially ? 1 : 0));
+        out.put("followingCount", uri.equals(catalogue.userUri()) ? following.size() : 0);
         return out;
     }
 }

@@ -31,6 +31,7 @@ public final class NativeRouter implements Router {
     private final PlayerCore player;
     private final PlaylistCore playlists;
     private final CollectionCore collection;
+    private final LocalFilesCore localFiles;
     private final SettingsCore settings;
     private final PremiumCore premium = new PremiumCore();
     private final List<Sub> subscriptions = new CopyOnWriteArrayList<Sub>();
@@ -47,10 +48,13 @@ public final class NativeRouter implements Router {
         playlists.register(endpoints);
         new PrecacheCore(catalogue, playlists).register(endpoints);
         collection.register(endpoints);
+        this.localFiles = new LocalFilesCore(catalogue, collection);
+        localFiles.register(endpoints);
         settings.register(endpoints);
         RecentlyPlayedCore recentlyPlayed = new RecentlyPlayedCore(catalogue);
         player.recentlyPlayed = recentlyPlayed;
         recentlyPlayed.register(endpoints);
+        new StartPageCore(catalogue, recentlyPlayed).register(endpoints);
         new CurationCore(catalogue).register(endpoints);
         new NotificationsCore(catalogue).register(endpoints);
         RadioCore radio = new RadioCore(catalogue);
@@ -69,6 +73,9 @@ public final class NativeRouter implements Router {
     public static synchronized NativeRouter getInstance(Context context) {
         if (instance == null) {
             instance = new NativeRouter(Catalogue.load());
+        }
+        if (context != null && instance.localFiles.context == null) {
+            instance.localFiles.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
         return instance;
     }

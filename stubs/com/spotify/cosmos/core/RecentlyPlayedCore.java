@@ -45,6 +45,16 @@ final class RecentlyPlayedCore {
         }
     }
 
+    /** The most recent context URIs, at most limit of them. */
+    synchronized List<String> recent(int limit) {
+        return new ArrayList<String>(history.subList(0, Math.min(limit, history.size())));
+    }
+
+    /** What kind of entity the URI names (album, playlist, artist, show, collection, ...). */
+    String kind(String uri) {
+        return kindOf(uri);
+    }
+
     void register(Endpoints endpoints) {
         endpoints.add("GET", BASE + "items", new Endpoints.Handler() {
             @Override

@@ -22,6 +22,11 @@ public interface PorcelainImage {
 
     String getUri();
 
+    /** Same as getUri(). */
+    default String getUrl() {
+        return getUri();
+    }
+
     PorcelainIcon getPlaceholder();
 
     Shape getShape();

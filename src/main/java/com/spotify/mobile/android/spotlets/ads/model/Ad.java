@@ -9,6 +9,13 @@ import java.util.Map;
 /** An ad the core serves into a slot: its id, URI and metadata (product_name, …). */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public final class Ad {
+    /** How a featured offer is acted on: a button, a text link, or not at all. */
+    public enum FeaturedActionType {
+        BUTTON,
+        TEXT,
+        NONE
+    }
+
     @JsonProperty("id")
     private String id;
     @JsonProperty("uri")
@@ -27,6 +34,10 @@ public final class Ad {
     private String adChoicesLink;
     @JsonProperty("skippable")
     private boolean skippable;
+    @JsonProperty("featured_action_type")
+    private String featuredActionType;
+    @JsonProperty("video_type")
+    private String videoType;
 
     public String id() {
         return id;
@@ -71,5 +82,16 @@ public final class Ad {
 
     public boolean skippable() {
         return skippable;
+    }
+
+    public FeaturedActionType getFeaturedActionType() {
+        if ("button".equalsIgnoreCase(featuredActionType)) {
+            return FeaturedActionType.BUTTON;
+        }
+        return "text".equalsIgnoreCase(featuredActionType) ? FeaturedActionType.TEXT : FeaturedActionType.NONE;
+    }
+
+    public VideoType getVideoType() {
+        return VideoType.fromName(videoType);
     }
 }

@@ -35,6 +35,8 @@ public final class UriBuilder {
     public String uri;
     public String textFilter;
     public String sortOrder;
+    /** Folder paths the items must lie in (local files); a path may not contain ','. */
+    public final List<String> paths = new ArrayList<>();
     private final List<String> mFilters = new ArrayList<>();
     private final List<String> mParameters = new ArrayList<>();
     private int mLimit = -1;
@@ -107,6 +109,9 @@ public final class UriBuilder {
         }
         if (!mFilters.isEmpty()) {
             query.add("filter=" + Uri.encode(TextUtils.join(",", mFilters), ","));
+        }
+        if (!paths.isEmpty()) {
+            query.add("paths=" + Uri.encode(TextUtils.join(",", paths), ","));
         }
         if (!TextUtils.isEmpty(textFilter)) {
             query.add("text=" + Uri.encode(textFilter));

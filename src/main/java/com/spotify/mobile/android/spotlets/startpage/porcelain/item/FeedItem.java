@@ -24,7 +24,7 @@ import com.spotify.mobile.android.spotlets.startpage.porcelain.subitem.StartPage
 
 import unnamed.CardViews;
 import unnamed.ComponentViewHolder;
-import unnamed.ControllerGroup;
+import unnamed.ItemDismisser;
 import unnamed.JsonParcels;
 import unnamed.PageState;
 import unnamed.PlayableLinks;
@@ -99,13 +99,13 @@ public class FeedItem extends DismissibleItem {
     /** Shows a feed item: its image, title and subtitle. Taps act on its link or playable. */
     public static final class FeedHolder extends ComponentViewHolder<FeedItem>
             implements SwipeableItem, View.OnClickListener, View.OnLongClickListener {
-        private final ControllerGroup controllers;
+        private final ItemDismisser controllers;
         private final ImageView imageView;
         private final TextView titleView;
         private final TextView subtitleView;
         private int swipeDirection;
 
-        public FeedHolder(ViewGroup parent, PorcelainAdapterConfig config, ControllerGroup controllers) {
+        public FeedHolder(ViewGroup parent, PorcelainAdapterConfig config, ItemDismisser controllers) {
             super(createView(parent), config);
             this.controllers = controllers;
             LinearLayout root = (LinearLayout) itemView;
@@ -186,7 +186,7 @@ public class FeedItem extends DismissibleItem {
         public void setSwipeDirection(int direction) {
             swipeDirection = direction;
             if (direction != 0 && getItem() != null) {
-                controllers.itemRemovalController.scheduleRemoval(getItem(), 0L);
+                controllers.dismissItem(getItem());
             }
         }
 

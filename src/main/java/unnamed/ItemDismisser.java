@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Removes a page item the user dismissed (for example swiped away) from the page. */
+public interface ItemDismisser {
+    void dismissItem(Card2 item);
+}
