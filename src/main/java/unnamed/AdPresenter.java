@@ -18,7 +18,7 @@ public final class AdPresenter {
     final Player player;
     Ad ad;
     AdDisplay display;
-    AdsView adsView;
+    AdLifecycle adsView;
     final AdViewCallbacks callbacks;
 
     final Observable<Ad> ads;

@@ -47,14 +47,8 @@ public class AdSlotManager implements SlotApi {
     }
 
     @Override
-    public Observable<Boolean> sendIntent(final String slotId, final Intent intent) {
-        return store.resolve(new Request(Request.POST, SLOTS + slotId + "/" + intent.path()))
-                .map(new Func1<Response, Boolean>() {
-                    @Override
-                    public Boolean call(Response response) {
-                        return accepted(response);
-                    }
-                });
+    public Observable<Response> sendIntent(final String slotId, final Intent intent) {
+        return store.resolve(new Request(Request.POST, SLOTS + slotId + "/" + intent.path()));
     }
 
     /** Whether the core took the intent: a 2xx answer whose body doesn't say "accepted": false. */
@@ -113,10 +107,10 @@ public class AdSlotManager implements SlotApi {
     }
 
     private void fire(final AdSlot slot, final Intent intent) {
-        sendIntent(slot.getSlotId(), intent).subscribe(new Action1<Boolean>() {
+        sendIntent(slot.getSlotId(), intent).subscribe(new Action1<Response>() {
             @Override
-            public void call(Boolean accepted) {
-                Logger.debug("Ads slot %s %s: %s", slot.getSlotId(), intent.path(), accepted);
+            public void call(Response response) {
+                Logger.debug("Ads slot %s %s: %s", slot.getSlotId(), intent.path(), accepted(response));
             }
         }, new Action1<Throwable>() {
             @Override

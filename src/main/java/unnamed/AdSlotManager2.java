@@ -12,14 +12,14 @@ public final class AdSlotManager2 {
     final AdSlotHandler slotHandler;
     final SlotApi slotApi;
     final AdStateStore stateStore;
-    final FlagsProvider sessionProvider;
+    final FeatureFlags flags;
     public final Optional<String> playlistUri;
     final PromotedTrackApi trackRepository;
     final Optional<Uri> contextUri;
     final String userAgent;
 
-    public AdSlotManager2(final FlagsProvider sessionProvider, final EventSender eventLogger, final ActionLauncher actionLauncher, final AdSlotHandler slotHandler, final PromotedTrackApi trackRepository, final AdStateStore stateStore, final AdSlotLoader configProvider, final SlotApi slotApi, final String playlistUri, final Uri contextUri) {
-        this.sessionProvider = sessionProvider;
+    public AdSlotManager2(final FeatureFlags flags, final EventSender eventLogger, final ActionLauncher actionLauncher, final AdSlotHandler slotHandler, final PromotedTrackApi trackRepository, final AdStateStore stateStore, final AdSlotLoader configProvider, final SlotApi slotApi, final String playlistUri, final Uri contextUri) {
+        this.flags = flags;
         this.eventLogger = eventLogger;
         this.slotHandler = slotHandler;
         this.trackRepository = trackRepository;

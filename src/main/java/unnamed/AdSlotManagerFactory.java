@@ -17,7 +17,7 @@ public final class AdSlotManagerFactory implements Factory<AdSlotManager2>
     private final Provider<BannerEventFactory> eventFactorySource;
     private final Provider<String> playlistUriSource;
     private final Provider<ActionLauncher> requestFactorySource;
-    private final Provider<FlagsProvider> sessionProviderSource;
+    private final Provider<FeatureFlags> sessionProviderSource;
     private final Provider<EventSender> sessionStateSource;
     private final Provider<SlotApi> slotApiSource;
     private final Provider<AdSlotHandler> slotHandlerSource;
@@ -35,7 +35,7 @@ public final class AdSlotManagerFactory implements Factory<AdSlotManager2>
      * AssertionError before any later field is set. Providers are matched by type:
      * sessionStateSource supplies the EventSender and requestFactorySource the ActionLauncher.
      */
-    private AdSlotManagerFactory(final Provider<FlagsProvider> sessionProviderSource, final Provider<EventSender> sessionStateSource, final Provider<ActionLauncher> requestFactorySource, final Provider<BannerEventFactory> eventFactorySource, final Provider<AdSlotHandler> slotHandlerSource, final Provider<PromotedTrackApi> trackRepositorySource, final Provider<AdStateStore> stateStoreSource, final Provider<AdSlotLoader> configProviderSource, final Provider<SlotApi> slotApiSource, final Provider<String> playlistUriSource, final Provider<Uri> contextUriSource) {
+    private AdSlotManagerFactory(final Provider<FeatureFlags> sessionProviderSource, final Provider<EventSender> sessionStateSource, final Provider<ActionLauncher> requestFactorySource, final Provider<BannerEventFactory> eventFactorySource, final Provider<AdSlotHandler> slotHandlerSource, final Provider<PromotedTrackApi> trackRepositorySource, final Provider<AdStateStore> stateStoreSource, final Provider<AdSlotLoader> configProviderSource, final Provider<SlotApi> slotApiSource, final Provider<String> playlistUriSource, final Provider<Uri> contextUriSource) {
         if (AdSlotManagerFactory.assertionsDisabled || sessionProviderSource != null) {
             this.sessionProviderSource = sessionProviderSource;
             if (AdSlotManagerFactory.assertionsDisabled || sessionStateSource != null) {
@@ -106,14 +106,14 @@ public final class AdSlotManagerFactory implements Factory<AdSlotManager2>
     /**
      * Providers are matched by position. Keep this order in line with the constructor.
      */
-    public static Factory<AdSlotManager2> create(final Provider<FlagsProvider> sessionProviderSource, final Provider<EventSender> sessionStateSource, final Provider<ActionLauncher> requestFactorySource, final Provider<BannerEventFactory> eventFactorySource, final Provider<AdSlotHandler> slotHandlerSource, final Provider<PromotedTrackApi> trackRepositorySource, final Provider<AdStateStore> stateStoreSource, final Provider<AdSlotLoader> configProviderSource, final Provider<SlotApi> slotApiSource, final Provider<String> playlistUriSource, final Provider<Uri> contextUriSource) {
+    public static Factory<AdSlotManager2> create(final Provider<FeatureFlags> sessionProviderSource, final Provider<EventSender> sessionStateSource, final Provider<ActionLauncher> requestFactorySource, final Provider<BannerEventFactory> eventFactorySource, final Provider<AdSlotHandler> slotHandlerSource, final Provider<PromotedTrackApi> trackRepositorySource, final Provider<AdStateStore> stateStoreSource, final Provider<AdSlotLoader> configProviderSource, final Provider<SlotApi> slotApiSource, final Provider<String> playlistUriSource, final Provider<Uri> contextUriSource) {
         return new AdSlotManagerFactory(sessionProviderSource, sessionStateSource, requestFactorySource, eventFactorySource, slotHandlerSource, trackRepositorySource, stateStoreSource, configProviderSource, slotApiSource, playlistUriSource, contextUriSource);
     }
 
     @Override
     public final AdSlotManager2 get() {
         // Providers are read in the order the AdSlotManager2 constructor takes its arguments.
-        final FlagsProvider sessionProvider = this.sessionProviderSource.get();
+        final FeatureFlags sessionProvider = this.sessionProviderSource.get();
         final EventSender eventSender = this.sessionStateSource.get();
         final ActionLauncher actionLauncher = this.requestFactorySource.get();
         this.eventFactorySource.get();

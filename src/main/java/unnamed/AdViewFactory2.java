@@ -41,7 +41,7 @@ public final class AdViewFactory2 implements rmp<Ad, BaseAdView> {
         // Only VideoType.VIDEO gets the video view. Any other type, null included, falls back to
         // the static view.
         if (ad.getVideoType() == VideoType.VIDEO) {
-            return new VideoAdView(createPresenter(ad));
+            return new InPlayerVideoAdView(createPresenter(ad));
         }
 
         return new StaticAdView(createPresenter(ad));

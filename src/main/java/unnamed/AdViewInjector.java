@@ -30,7 +30,7 @@ public final class AdViewInjector implements MembersInjector<AdTarget> {
   }
 
   @Override
-  public final void a(AdTarget target) {
+  public final void injectMembers(AdTarget target) {
     if(target == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -6,7 +6,7 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackA
  * Stores each received set under the key given at construction, replacing any earlier set.
  * LruCache rejects a null key or value.
  */
-public final class AnnotationCacheWriter implements rmi<TrackAnnotationSet> {
+public final class AnnotationCacheWriter implements rmi {
     private String key;
     private AnnotationRepository repository;
 

@@ -49,7 +49,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 	 * Shared follow cache. The follow-state subscription feeds it, and the context menu and the
 	 * follow toggle read from it by artist URI.
 	 */
-	final FollowManager followManager = (FollowManager) ServiceLocator.get(FollowManager.class);
+	final FollowStorage followManager = (FollowStorage) ServiceLocator.get(FollowStorage.class);
 	private ArtistUri artistUri;
 	private ViewUri viewUri;
 	private Flags flags;

@@ -12,7 +12,7 @@ final class BackgroundComponentHolder extends RecyclerComponent {
 	 * In-flight image request and the uri it loads; both are cleared together when a color is
 	 * bound.
 	 */
-	private BaseImageTarget pendingTarget;
+	private ImageTarget<?> pendingTarget;
 	private String currentImageUri;
 
 	BackgroundComponentHolder(ViewGroup parent, BinderConfig binderConfig) {

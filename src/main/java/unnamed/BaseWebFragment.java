@@ -95,7 +95,7 @@ public abstract class BaseWebFragment extends Fragment {
         return "";
     }
 
-    public LoggingContext2 getViewUri() {
+    public LoggingContext2 getLoggingContext() {
         return null;
     }
 }

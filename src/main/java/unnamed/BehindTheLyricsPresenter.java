@@ -78,13 +78,13 @@ public final class BehindTheLyricsPresenter
         // Concert events pass only while the card index and the track check allow it.
         Observable combined = Observable.combineLatest(cardIndex.g(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
         localCompositeSubscription.a(artistStream.g(events.viewModelMapper).e()
-                .a(new GateTransformer(combined))
+                .compose(new GateTransformer(combined))
                 .a(events.eventAction, ConcertCardEvents.errorAction));
 
 
         ConcertCardEvents holder = settings.events;
         localCompositeSubscription.a(cardIndex.a(new ConcertCardInteractionTransformer(holder, artistStream))
-                .a(new GateTransformer(localObservable))
+                .compose(new GateTransformer(localObservable))
                 .a(holder.eventAction, ConcertCardEvents.errorAction));
 
         localCompositeSubscription.a(lyricsOverlayRequest.bind(artistStream, settings.events));

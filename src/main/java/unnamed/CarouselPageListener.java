@@ -1,12 +1,22 @@
 package unnamed;
+
 import rx.functions.Action1;
 
-public final class CarouselPageListener extends PageChangeListener
+/**
+ * Reports the page a carousel settles on to a callback, except the first settle after a scroll
+ * that crossed pages. Subclasses may override the page methods instead of passing a callback.
+ */
+public class CarouselPageListener extends PageChangeListener
 {
 
     private final Action1<Integer> callback;
     // Set when a scroll moved across pages; the next settle is then not reported.
     private boolean scrolled;
+
+    public CarouselPageListener()
+    {
+        this(null);
+    }
 
     public CarouselPageListener(Action1<Integer> action1)
     {
@@ -14,7 +24,7 @@ public final class CarouselPageListener extends PageChangeListener
     }
 
     @Override
-    public final void onPageScrolled(int i, int j, float f)
+    public void onPageScrolled(int i, int j, float f)
     {
         // A scroll that stays on one page leaves the flag unchanged.
         if (i != j)
@@ -24,11 +34,11 @@ public final class CarouselPageListener extends PageChangeListener
     }
 
     @Override
-    public final void onPageSettled(int i)
+    public void onPageSettled(int i)
     {
         // The flag is cleared after every settle, so only the first settle after a crossing scroll
         // is suppressed.
-        if (!scrolled)
+        if (!scrolled && callback != null)
         {
             callback.call(Integer.valueOf(i));
         }

@@ -36,6 +36,11 @@ public class CollectionClient implements Player.PlayerStateObserver {
         void addContent(Object item);
     }
 
+    /** Shows a full-screen overlay over the screen; false when it could not be shown. */
+    public interface OverlayHost {
+        boolean show(FullscreenOverlay overlay);
+    }
+
     private final Context context;
     private final Player player;
     private final List<Object> listeners = new ArrayList<>();
@@ -43,6 +48,7 @@ public class CollectionClient implements Player.PlayerStateObserver {
 
     public PlayerControls playerController;
     public Content content;
+    public OverlayHost overlayHost;
     public Object listener;
     public boolean interactionDisabled;
     public boolean destroyed;
@@ -76,6 +82,13 @@ public class CollectionClient implements Player.PlayerStateObserver {
                 player.skipToPreviousTrack();
             }
         };
+    }
+
+    public final void removeListener(Object listener) {
+        this.listeners.remove(listener);
+        if (this.listener == listener) {
+            this.listener = null;
+        }
     }
 
     public final void addListener(Object listener) {

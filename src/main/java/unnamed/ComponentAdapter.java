@@ -76,6 +76,11 @@ public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.Hold
         notifyDataSetChanged();
     }
 
+    /** Shows the children of the model (a container component such as a carousel). */
+    public void setModel(HubsComponentModel model) {
+        setModels(model == null ? Collections.<HubsComponentModel>emptyList() : model.children());
+    }
+
     public List<HubsComponentModel> getModels() {
         return Collections.unmodifiableList(mModels);
     }
@@ -92,6 +97,21 @@ public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.Hold
     @Override
     public int getItemViewType(int position) {
         return mConfig.priority.getPriority(mModels.get(position));
+    }
+
+    /** The layout traits of the component at the position (none for binders without traits). */
+    public java.util.Set<com.spotify.mobile.android.glue.GlueLayoutTraits.Trait> getTraits(int position) {
+        if (position < 0 || position >= mModels.size()) {
+            return java.util.EnumSet.noneOf(com.spotify.mobile.android.glue.GlueLayoutTraits.Trait.class);
+        }
+        ViewBinder<View> binder = binderFor(getItemViewType(position));
+        if (binder instanceof ComponentRenderer) {
+            java.util.Set<com.spotify.mobile.android.glue.GlueLayoutTraits.Trait> traits = ((ComponentRenderer<?>) binder).getLayoutTraits();
+            if (traits != null) {
+                return traits;
+            }
+        }
+        return java.util.EnumSet.noneOf(com.spotify.mobile.android.glue.GlueLayoutTraits.Trait.class);
     }
 
     @SuppressWarnings("unchecked")

@@ -32,6 +32,11 @@ public abstract class ComponentViewHolder<T extends Card2> extends RecyclerViewH
         return item;
     }
 
+    /** Same as getItem(). */
+    public T getModel() {
+        return getItem();
+    }
+
     protected void bind(T item, PageState pageState) {
         onBind(item, pageState);
     }
@@ -72,6 +77,20 @@ public abstract class ComponentViewHolder<T extends Card2> extends RecyclerViewH
     /** Same as handleAction. */
     public final boolean handleClick(PorcelainNavigationLink link, RequestInfo playable) {
         return handleAction(link, playable);
+    }
+
+    /** Same as handleAction. */
+    public final boolean navigate(PorcelainNavigationLink link, RequestInfo playable) {
+        return handleAction(link, playable);
+    }
+
+    /**
+     * Follows the link an accessory view carries in its tag (R.id.glue_listitem_accessory_onclick_link);
+     * returns false when the view carries none.
+     */
+    protected final boolean handleAccessoryClick(View view) {
+        Object link = view.getTag(R.id.glue_listitem_accessory_onclick_link);
+        return link instanceof PorcelainNavigationLink && handleAction((PorcelainNavigationLink) link, null);
     }
 
     protected final int getDimensionPixelSize(int resId) {

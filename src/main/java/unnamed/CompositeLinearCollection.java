@@ -72,21 +72,21 @@ public final class CompositeLinearCollection extends IdentifiedItem implements P
     }
 
     @Override
-    public final Iterable<Playable> getPlayables() {
+    public final Iterable<RequestInfo> getPlayables() {
         // Flattens the playables of all items in index order. An iterable that is not a Collection
         // must be non-null.
         final int itemCount = this.getItemCount();
-        final Collection<Playable> result = new ArrayList<Playable>();
+        final Collection<RequestInfo> result = new ArrayList<RequestInfo>();
         for (int i = 0; i < itemCount; ++i) {
-            final Iterable<Playable> playables = (this.getItem(i)).getPlayables();
+            final Iterable<RequestInfo> playables = (this.getItem(i)).getPlayables();
             if (playables instanceof Collection) {
-                result.addAll((Collection<? extends Playable>)ListUtils.copyOf((Iterable<? extends Playable>)playables));
+                result.addAll((Collection<? extends RequestInfo>)com.google.common.collect.ImmutableList.copyOf((Iterable<? extends RequestInfo>)playables));
             }
             else {
                 CollectionUtils.addAll(result, ((Iterable)Preconditions2.checkNotNull(playables)).iterator());
             }
         }
-        return (Iterable<Playable>)result;
+        return (Iterable<RequestInfo>)result;
     }
 
     @Override

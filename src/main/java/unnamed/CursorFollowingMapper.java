@@ -5,7 +5,7 @@ import android.database.Cursor;
 /**
  * Reads column 0, the only column ("is_followed") the loader projects.
  */
-final class CursorFollowingMapper implements MapFunction<Cursor, Boolean> {
+final class CursorFollowingMapper implements MapFunction {
     CursorFollowingMapper() {
     }
 

@@ -45,7 +45,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
         Cache cache = (Cache) ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(getContext());
         try
         {
-            JSONArray jsonArray = Preconditions2.checkNotNull(
+            JSONArray jsonArray = (JSONArray) Preconditions2.checkNotNull(
                     cache.get(HISTORY_KEY, new JSONArray()));
             List<String> itemList = Lists.newArrayListWithCapacity(jsonArray.length());
             for (int i = 0, min = Math.min(maxItems, jsonArray.length()); i < min; i++)
@@ -78,7 +78,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
     @SuppressLint({"RestrictedApi"})
     public final Dialog onCreateDialog(Bundle bundle)
     {
-        ThemedContext themedContext = new ThemedContext(getContext(), 2131493377);
+        android.view.ContextThemeWrapper themedContext = new android.view.ContextThemeWrapper(getContext(), 2131493377);
         final AutoCompleteTextView autoCompleteTextView = ViewFactoryHelper.createAutoCompleteTextView(themedContext);
         autoCompleteTextView.setId(2131952076);
         autoCompleteTextView.setInputType(16);
@@ -107,7 +107,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        CharSequence url = (CharSequence) ((TextView) super.dialog.findViewById(2131952076)).getText();
+        CharSequence url = (CharSequence) ((TextView) getDialog().findViewById(2131952076)).getText();
         // Cancel, or any invalid text, returns RESULT_CANCELED without touching the history.
         if (which == DialogInterface.BUTTON_NEGATIVE || !isValidUrl(url))
         {

@@ -23,7 +23,7 @@ public final class DualListViewBinder extends HubsRecyclerViewBinder {
         mainList = createLinearRecyclerView(context);
         // Only the main list gets the grid layout and the shared recycled view pool; the overlay
         // list keeps what createFrameRecyclerView gave it.
-        mainList.a(HubsLayoutManagers.createGridLayoutManager(context, binderConfig));
+        mainList.setLayoutManager(HubsLayoutManagers.createGridLayoutManager(context, binderConfig));
         mainList.setRecycledViewPool(Preconditions2.checkNotNull(recycledViewPool));
         overlayList = createFrameRecyclerView(context);
         // -1 is MATCH_PARENT, so both lists and the root fill the available space.
@@ -52,8 +52,8 @@ public final class DualListViewBinder extends HubsRecyclerViewBinder {
     public final void restoreState(Parcelable parcelable) {
         if(parcelable instanceof HubsGlueLayoutSavedState) {
             HubsGlueLayoutSavedState state = (HubsGlueLayoutSavedState)parcelable;
-            this.mainList.getLayoutManager().a(state.a);
-            this.overlayList.getLayoutManager().a(state.b);
+            this.mainList.getLayoutManager().onRestoreInstanceState(state.a);
+            this.overlayList.getLayoutManager().onRestoreInstanceState(state.b);
         }
     }
 

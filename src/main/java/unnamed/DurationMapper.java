@@ -30,6 +30,6 @@ public final class DurationMapper<T extends TimedItem> implements rmp<List<Annot
             // Later items start at offset 0, so their full duration is the next delay.
             targetOffset = ((AnnotationPlayerState) items.get(i)).duration;
         }
-        return Observable.from(observables).a(UtilityFunctions.Identity.a);
+        return Observable.from(observables).flatMap(UtilityFunctions.identity());
     }
 }

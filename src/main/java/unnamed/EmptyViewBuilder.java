@@ -24,7 +24,7 @@ public final class EmptyViewBuilder {
                 .componentId(HubsGlueComponent.EMPTY_STATE)
                 .text(HubsImmutableComponentText.builder().title(title).subtitle(subtitle));
         if (icon != null) {
-            component.images(HubsImmutableComponentImages.builder().icon(icon));
+            component = component.images(HubsImmutableComponentImages.builder().icon(icon));
         }
         return HubsImmutableViewModel.builder().id(id).body(component.build()).build();
     }

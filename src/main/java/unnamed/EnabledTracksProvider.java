@@ -44,6 +44,6 @@ public final class EnabledTracksProvider implements pqq {
     @Override
     public final Object get() {
         // The result depends on the flag source behind RolloutMapProvider.
-        return (Observable) pqu.a(((AnnotationService) this.annotationApiProvider.get()).fetchEnabledTracks().a((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) pqu.a(((AnnotationService) this.annotationApiProvider.get()).fetchEnabledTracks().compose((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 /**
  * Sets the service's rxResolver from the provider, with a fresh get() on every injection.
  */
-public final class FacebookConfirmationMembersInjector implements MembersInjector<FacebookUserConfirmationIntentService> {
+public final class FacebookConfirmationMembersInjector implements MembersInjector {
     private final Provider<RxResolver> rxResolverProvider;
 
     private FacebookConfirmationMembersInjector(Provider<RxResolver> rxResolverProvider) {
@@ -23,7 +23,7 @@ public final class FacebookConfirmationMembersInjector implements MembersInjecto
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         FacebookUserConfirmationIntentService instance = (FacebookUserConfirmationIntentService) obj;
         if (instance != null) {
             instance.rxResolver = (RxResolver) this.rxResolverProvider.get();

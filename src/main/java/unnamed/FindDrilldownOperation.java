@@ -28,7 +28,7 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
             public final String call(SessionState sessionState) {
                 return sessionState.countryCode();
             }
-        }).b(100, TimeUnit.MILLISECONDS));
+        }).debounce(100, TimeUnit.MILLISECONDS));
     }
 
     private FindDrilldownOperation(RxTypedResolver<HubsJsonViewModel> rxTypedResolver, Observable<SessionState> observable) {
@@ -50,7 +50,7 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
                 // The page is path segment 1 of the parsed link. For example, segments "a" and "b"
                 // give page "b".
                 if (FindUris.isDrilldownUri(uri)) {
-                    page = LinkParser.getInstance().parse(uri).getPathSegment(1);
+                    page = LinkParser.parse(uri).getSegment(1, ":");
                 } else {
                     // For a URI that is not a drilldown, the failure is reported, the page falls
                     // back to an empty string, and the request is still sent.
@@ -62,7 +62,7 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
                 ekz.a(region);
                 // Query: the session's region, platform android, the current locale tag, the
                 // gravity signal, and a limit of 100.
-                return typedResolver.resolve(RequestBuilder.get(new Uri.Builder().scheme("hm").authority("vanilla").path("/v1/views/hub2/").appendPath(page).appendQueryParameter("region", region).appendQueryParameter("platform", "android").appendQueryParameter("locale", SpotifyLocale.getLocaleTag()).appendQueryParameter("signal", "application:nft-gravity").appendQueryParameter("limit", "100").toString()).build()).a(HubsViewModel.class);
+                return typedResolver.resolve(RequestBuilder.get(new Uri.Builder().scheme("hm").authority("vanilla").path("/v1/views/hub2/").appendPath(page).appendQueryParameter("region", region).appendQueryParameter("platform", "android").appendQueryParameter("locale", SpotifyLocale.getLocaleTag()).appendQueryParameter("signal", "application:nft-gravity").appendQueryParameter("limit", "100").toString()).build()).cast(HubsViewModel.class);
             }
         });
     }

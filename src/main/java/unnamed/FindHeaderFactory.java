@@ -18,7 +18,7 @@ public final class FindHeaderFactory implements ViewBinder {
         return view;
     }
 
-    public final void handleAction(View view, HubsComponentModel hubsComponentModel, ActionTarget actionTarget, int... iArr) {
+    public final void bindView(View view, HubsComponentModel hubsComponentModel, ActionTarget actionTarget, int... iArr) {
         // An empty action list is checked and accepted; any non-empty list always throws.
         if (iArr.length == 0) {
             Payloads.checkActions(iArr);
@@ -27,10 +27,10 @@ public final class FindHeaderFactory implements ViewBinder {
         throw new UnsupportedOperationException("Actions on header children not yet implemented!");
     }
 
-    public final void bindView(View view, HubsComponentModel hubsComponentModel, BinderConfig binderConfig, StateBinder stateBinder) {
+    public final void bindViewModel(View view, HubsComponentModel hubsComponentModel, BinderConfig binderConfig, StateBinder stateBinder) {
         GlueHeaderView glueHeaderView = (GlueHeaderView) view;
         // This is the header's only child, which FindHeaderBinder relies on to find the text view.
-        TextHolder createSimpleHolder = ViewHolderFactory.createSimpleHolder(glueHeaderView);
+        TextHolder createSimpleHolder = ViewHolderFactory2.createSimpleHolder(glueHeaderView);
         createSimpleHolder.setText(hubsComponentModel.text().title());
         // Pushes the title 64dp down. For example, on a density-3 screen that is 192px.
         createSimpleHolder.getView().setPadding(0, DensityUtil.dpToPx(64.0f, glueHeaderView.getResources()), 0, 0);

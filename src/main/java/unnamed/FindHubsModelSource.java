@@ -30,7 +30,7 @@ public final class FindHubsModelSource {
                 // SessionHubsModelFunction switches on.
                 return Boolean.valueOf(sessionState.connected());
             }
-        }).b(100, TimeUnit.MILLISECONDS));
+        }).debounce(100, TimeUnit.MILLISECONDS));
     }
 
     /**

@@ -35,12 +35,12 @@ public final class FindHubsView implements FindView {
         ServiceLocator.get(GlueHubsFactory.class);
         // The search handler receives the clicked field's screen bounds and starts search from
         // them. The component ids registered here must match those used by FindHubsModelFactory.
-        BinderConfig binderConfig = GlueHubsFactory.create(context, featureContext).withDefaults().featureIdentifier(featureIdentifier).commandHandlers(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).addHandler("openSearchWithTransition", new SearchEventHandler(new BoundsCallback() {
+        BinderConfig binderConfig = GlueHubsFactory.create(context, featureContext).withDefaultImages().forFeature(featureIdentifier).registerActions(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).put("openSearchWithTransition", new SearchEventHandler(new BoundsCallback() {
             @Override
             public final void onPositionReceived(Rect rect) {
                 FindHubsView.this.startSearchActivity(rect);
             }
-        }, new HubsInteractionLogger((EventLogger) ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext))).build()).components.register(R.id.find_search_field, "find:searchField", new FindSearchFieldFactory()).register(R.id.find_header, "find:header", new FindHeaderFactory()).headerBinder(this.headerBinder).build();
+        }, new HubsInteractionLogger((EventLogger) ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext))).build()).hubs.addBinder(R.id.find_search_field, "find:searchField", new FindSearchFieldFactory()).addBinder(R.id.find_header, "find:header", new FindHeaderFactory()).build();
         // The binder is chosen from the feature context's view URI.
         this.viewBinder = HubsGlueViewBinderFactories.forViewUri(featureContext.getViewUri()).headerPolicy(HeaderPolicy.DEFAULT).withDefaultStyle().build().createBinder(binderConfig, context);
         // The presenter and the view binder share one binderConfig, so registered components and
@@ -66,7 +66,7 @@ public final class FindHubsView implements FindView {
     @Override
     public final void scrollToTop() {
         // Scrolls to position 0, the first item.
-        this.viewBinder.scrollTo(new int[]{0});
+        this.viewBinder.scrollTo(0);
     }
 
     public final View getView() {

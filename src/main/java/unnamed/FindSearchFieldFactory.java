@@ -28,11 +28,11 @@ public final class FindSearchFieldFactory implements ViewBinder<View> {
         return frameLayout;
     }
 
-    public final void handleAction(View view, HubsComponentModel hubsComponentModel, ActionTarget actionTarget, int... iArr) {
+    public final void bindView(View view, HubsComponentModel hubsComponentModel, ActionTarget actionTarget, int... iArr) {
         Payloads.checkActions(iArr);
     }
 
-    public final void bindView(View view, HubsComponentModel hubsComponentModel, BinderConfig binderConfig, StateBinder stateBinder) {
+    public final void bindViewModel(View view, HubsComponentModel hubsComponentModel, BinderConfig binderConfig, StateBinder stateBinder) {
         // The listener is set only when the model has a "click" event. Otherwise it is cleared, so
         // a rebound field keeps no stale listener.
         this.searchField.setOnClickListener(hubsComponentModel.events().containsKey("click") ? new SearchFieldClickListener(binderConfig, hubsComponentModel) : null);

@@ -4,7 +4,7 @@ import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
 import rx.Subscriber;
 
-public final class FlagsObserver implements Subscriber<Flags> {
+public final class FlagsObserver extends Subscriber {
     private PrecacheObserver observer;
 
     public FlagsObserver(PrecacheObserver precacheObserver) {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
  * Supplies a new FocusProviderHolder$1 wrapping the SearchFragment on every get(), so callers
  * never share one instance.
  */
-public final class FocusedViewProvider implements pqq<FocusedViewSource> {
+public final class FocusedViewProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<SearchFragment> fragmentProvider;
 

@@ -24,7 +24,7 @@ public final class FollowController extends LifecycleAdapter {
 	public final void setFollowing(String id, boolean following) {
 		Preconditions2.checkNotNull(id);
 		// The load runs on the I/O scheduler and only the first emitted state is used.
-		this.subscriptions.add(this.followClient.loadFollowState(id).subscribeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getIoScheduler()).first().subscribe(new Subscriber<FollowState>() {
+		this.subscriptions.add(this.followClient.loadFollowState(id).subscribeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getIoScheduler()).first().subscribe(new Subscriber() {
 			@Override
 			public final void onCompleted() {}
 			

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Builds one FollowState per uri by index from the counts and the follow flags.
  */
-final class FollowStateCombiner implements Combiner<RxFollowersCountResolver$Counts, List<Boolean>, List<FollowState>> {
+final class FollowStateCombiner implements Combiner {
     private List uris;
 
     FollowStateCombiner(List uris) {
@@ -17,7 +17,7 @@ final class FollowStateCombiner implements Combiner<RxFollowersCountResolver$Cou
     }
 
     @Override
-    public final Object combine(Object countsCursor, Object followingListCursor) {
+    public final Object call(Object countsCursor, Object followingListCursor) {
         boolean z;
         boolean z2 = true;
         RxFollowersCountResolver$Counts counts = (RxFollowersCountResolver$Counts) countsCursor;

@@ -8,7 +8,7 @@ import rx.Observable;
 /**
  * Unwraps the one-element list produced for a single-uri load.
  */
-final class FollowStateSingleMapper implements MapFunction<List<FollowState>, Observable<FollowState>> {
+final class FollowStateSingleMapper implements MapFunction {
     FollowStateSingleMapper() {
     }
 

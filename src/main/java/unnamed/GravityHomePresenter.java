@@ -28,7 +28,7 @@ public final class GravityHomePresenter
 	}
 	
 	@Override
-	protected final Map<LinkType, LinkBuilder> getLinkBuilders()
+	protected final Map<LinkType, LinkMenuBuilder> getLinkBuilders()
 	{
 		// Returns the shared static map, so every presenter uses the same builders.
 		return NavigationLinkBuilders.linkBuilders;

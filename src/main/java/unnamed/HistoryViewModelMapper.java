@@ -53,7 +53,7 @@ public final class HistoryViewModelMapper {
                     .addEvent("remove", HubsImmutableCommandModel.builder(REMOVE_COMMAND)
                             .data("itemToRemove", item.key()).data("itemPosition", i));
             if (!item.uri.isEmpty()) {
-                row.target(HubsTargets.create(item.uri));
+                row = row.target(HubsTargets.create(item.uri));
             }
             body.add(row.build());
         }

@@ -83,8 +83,8 @@ public final class HomeFeedLoader {
                             new PlaylistLoader(appContext, resolver, "@");
                     ShowLoader shows =
                             new ShowLoader(appContext, resolver, "@");
-                    PlaylistSource extras =
-                            new PlaylistSource(rxResolver, sessionProvider);
+                    PlaylistsDataLoader extras =
+                            new PlaylistsDataLoader(rxResolver, sessionProvider);
                     extras.flattenTree = true;
                     SortOption sort = new SortOption("addTime");
                     // The four cursor loaders all sort by add time and request the range (0, 9).
@@ -103,7 +103,7 @@ public final class HomeFeedLoader {
                                     albums.load((Policy) null),
                                     playlists.load(),
                                     shows.load(),
-                                    extras.loadPlaylists(PlaylistSource.defaultPolicy, true),
+                                    extras.loadPlaylists(PlaylistsDataLoader.defaultPolicy, true),
                                     Observable.create(new RadioStationsSubscriber(
                                             HomeFeedLoader.this)),
                                     new HomeSectionsCombiner());
@@ -114,7 +114,7 @@ public final class HomeFeedLoader {
                                     (Observable<? extends HomeSectionsModel>)
                                             ScalarSynchronousObservable.create(
                                                     lastSections) :
-                                    EmptyObservableHolder.a(),
+                                    Observable.<HomeSectionsModel>empty(),
                             freshItems);
                 }
             }).doOnUnsubscribe(new Action0() {

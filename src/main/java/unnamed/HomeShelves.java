@@ -10,7 +10,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItem;
-import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItem$Type;
+import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItem.Type;
 import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItems;
 import com.spotify.mobile.android.util.LinkType;
 import com.spotify.mobile.android.util.SortOption;
@@ -128,9 +128,9 @@ public final class HomeShelves {
                                 return !PlayerTrackUtil.isAd(playerState.track());
                             }
                         })
-                        .f()
+                        .first()
                         // Do not show video metadata
-                        .g(new rmp<PlayerState, RecentlyPlayedItemModel>() {
+                        .map(new rmp<PlayerState, RecentlyPlayedItemModel>() {
                                @Override public RecentlyPlayedItemModel call(PlayerState state) {
                                    // Video contexts map to EMPTY instead of being dropped, so the
                                    // combining step always gets a current item and returns the

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewGroup$LayoutParams;
 
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsCarouselView;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueCard;
@@ -38,7 +37,7 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
 
     @Override
     public final void bindViewModel(HubsComponentModel model, BinderConfig binderConfig, StateBinder interactionHandler) {
-        itemView.e();
+        ((HubsCarouselView) itemView).e();
 
         currentModel = model;
         currentHandler = interactionHandler;
@@ -64,20 +63,21 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
     HubsCarouselComponent(ViewGroup parent, BinderConfig binderConfig) {
         super(new HubsCarouselView(parent.getContext()));
         // Nested scrolling is enabled only when the parent is a NestedScrollHost.
-        itemView.setNestedScrollingEnabled((Object) parent instanceof NestedScrollHost);
+        itemView.setNestedScrollingEnabled(parent instanceof NestedScrollHost);
 
         // Uses the same dimension resource as CardDimensions.carouselSpacing.
         final int carouselSpacing = parent.getResources().getDimensionPixelSize(2131558777);
 
         layoutManager = new LinearLayoutManager(parent.getContext());
-        ((RecyclerLayoutManager) layoutManager).p = false;
-        layoutManager.b(0);
-        itemView.a(layoutManager);
-        itemView.a((ItemAnimator) null);
-        itemView.a(new ItemDecoration() {
+        // Cards are not prefetched: the carousel sits in a page list that prefetches rows.
+        layoutManager.setItemPrefetchEnabled(false);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        itemView.setLayoutManager(layoutManager);
+        itemView.setItemAnimator(null);
+        itemView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, LayoutState state) {
-                ViewGroup$LayoutParams layoutParams = view.getLayoutParams();
+            public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // A child that is MATCH_PARENT (-1) wide and WRAP_CONTENT (-2) tall is flipped to
                 // WRAP_CONTENT wide and MATCH_PARENT tall. Any other sizing is left alone.
                 if (!(layoutParams == null || layoutParams.width != -1 || layoutParams.height != -2)) {
@@ -85,7 +85,7 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
                     layoutParams.height = -1;
                 }
                 int pos = parent.getChildLayoutPosition(view);
-                int count = layoutManager.t();
+                int count = layoutManager.getItemCount();
                 // Example: with spacing 16 and 3 items, item 0 gets 16 left and 8 right, item 1
                 // gets 8 and 8, and item 2 gets 8 and 16. Each inner gap is then 16, matching the
                 // edges. Odd spacing rounds the halves down, so 15 gives gaps of 14.
@@ -95,10 +95,10 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
 
         // The adapter's layout chain runs cardIdFixer before the configured layout.
         adapter = new ComponentAdapter(binderConfig.toBuilder().setLayout(Layouts.chain(cardIdFixer, binderConfig.layout)).build());
-        itemView.a(adapter);
+        itemView.setAdapter(adapter);
 
         // Save the scroll position of the bound model while scrolling.
-        itemView.a(new OnScrollListener() {
+        itemView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Both fields stay null until the first bind, so scrolling before then saves
@@ -109,6 +109,6 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
             }
         });
 
-        itemView.s = false;
+        itemView.setHasFixedSize(false);
     }
 }

@@ -4,13 +4,16 @@ import android.content.Context;
 import android.os.Parcelable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.spotify.mobile.android.hubframework.HubsViewBinder;
 import com.spotify.mobile.android.hubframework.binding.FrameLayoutManager;
+import com.spotify.mobile.android.hubframework.defaults.view.HubsGlueLayoutSavedState;
 
 /**
  * Holds a main and an overlay RecyclerView. The overlay is shown only while the model has
- * overlays.
+ * overlays. Subclasses give the two lists and the root view ({@link #getRootView()}, or under its
+ * short name {@link #d()}).
  */
 public abstract class HubsRecyclerViewBinder
     implements HubsViewBinder
@@ -26,7 +29,7 @@ public abstract class HubsRecyclerViewBinder
     public static RecyclerView createFrameRecyclerView(Context context)
     {
         RecyclerView recyclerview = new RecyclerView(context);
-        recyclerview.a(new FrameLayoutManager());
+        recyclerview.setLayoutManager(new FrameLayoutManager());
         recyclerview.setHasFixedSize(true);
         return recyclerview;
     }
@@ -40,77 +43,86 @@ public abstract class HubsRecyclerViewBinder
     }
 
     /**
-     * Hiding also removes and resets the layout manager. Showing only changes visibility.
+     * Hiding also ends running item animations and resets the layout manager. Showing only changes
+     * visibility.
      */
     public static void setContainerVisible(RecyclerView recyclerview, boolean flag)
     {
         if (!flag)
         {
-            RecyclerView.ItemAnimator anu1 = recyclerview.getItemAnimator();
-            if (anu1 != null)
+            RecyclerView.ItemAnimator animator = recyclerview.getItemAnimator();
+            if (animator != null)
             {
-                anu1.d();
+                animator.endAnimations();
             }
             // Detach and reattach the layout manager before hiding.
             RecyclerView.LayoutManager layoutManager = recyclerview.getLayoutManager();
             recyclerview.setLayoutManager((RecyclerView.LayoutManager) null);
             recyclerview.setLayoutManager(layoutManager);
         }
-        int visibility;
-        if (flag)
-        {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden container takes no layout space.
-            visibility = 0;
-        } else
-        {
-            visibility = 8;
-        }
-        recyclerview.setVisibility(visibility);
+        // A hidden container takes no layout space.
+        recyclerview.setVisibility(flag ? View.VISIBLE : View.GONE);
     }
 
-    public final void setMainAdapter(anq<?> adapter)
+    public final void setMainAdapter(RecyclerView.Adapter<?> adapter)
     {
-        getMainRecyclerView().b(adapter);
+        getMainRecyclerView().setAdapter(adapter);
     }
 
-    public abstract RecyclerView getMainRecyclerView();
-
-    public abstract RecyclerView getOverlayRecyclerView();
-
-    public void onSessionState(SessionState2 sessionstate)
+    public final void setOverlayAdapter(RecyclerView.Adapter<?> adapter)
     {
+        getOverlayRecyclerView().setAdapter(adapter);
     }
 
+    protected abstract RecyclerView getMainRecyclerView();
+
+    protected abstract RecyclerView getOverlayRecyclerView();
+
+    /** The root view holding both lists; by default {@link #d()}. */
+    public View getRootView()
+    {
+        return d();
+    }
+
+    /** The root view under its short name; subclasses override this or {@link #getRootView()}. */
+    public View d()
+    {
+        throw new UnsupportedOperationException(getClass().getName() + " has no root view");
+    }
+
+    @Override
+    public View getView()
+    {
+        return getRootView();
+    }
+
+    @Override
     public void render(HubsViewModel hubsviewmodel)
     {
-        RecyclerView recyclerview = getOverlayRecyclerView();
-        boolean flag;
         // Any non-empty overlay list shows the overlay container.
-        if (hubsviewmodel.overlays().size() > 0)
-        {
-            flag = true;
-        } else
-        {
-            flag = false;
-        }
-        setContainerVisible(recyclerview, flag);
+        setContainerVisible(getOverlayRecyclerView(), hubsviewmodel.overlays().size() > 0);
     }
 
+    @Override
     public Parcelable saveState()
     {
-        // Saves both layout managers' states in one object, main first, which restoreState reads
-        // back by name.
-        return new SavedState(getMainRecyclerView().getLayoutManager().onSaveInstanceState(), getOverlayRecyclerView().getLayoutManager().onSaveInstanceState());
+        // Both layout managers' states in one object, main first; there is no header state here.
+        return new HubsGlueLayoutSavedState(
+                getMainRecyclerView().getLayoutManager().onSaveInstanceState(),
+                getOverlayRecyclerView().getLayoutManager().onSaveInstanceState(),
+                (Parcelable) null,
+                false);
     }
 
+    @Override
     public void restoreState(Parcelable parcelable)
     {
         // Any other Parcelable type is ignored without error.
-        if (parcelable instanceof SavedState)
+        if (parcelable instanceof HubsGlueLayoutSavedState)
         {
-            parcelable = (SavedState)parcelable;
-            getMainRecyclerView().getLayoutManager().a(((SavedState) (parcelable)).mainLayoutState);
-            getOverlayRecyclerView().getLayoutManager().a(((SavedState) (parcelable)).overlayLayoutState);
+            HubsGlueLayoutSavedState state = (HubsGlueLayoutSavedState) parcelable;
+            getMainRecyclerView().getLayoutManager().onRestoreInstanceState(state.a);
+            getOverlayRecyclerView().getLayoutManager().onRestoreInstanceState(state.b);
         }
     }
 
@@ -120,17 +132,13 @@ public abstract class HubsRecyclerViewBinder
         Payloads.apply(getMainRecyclerView(), ai);
     }
 
-    public final void setOverlayAdapter(anq<?> adapter)
+    /**
+     * Item types reach the overlay only while it is visible; calls made while it is hidden are
+     * dropped.
+     */
+    public void applyOverlayItemTypes(int... ai)
     {
-        getOverlayRecyclerView().b(adapter);
-    }
-
-    @Override
-    public final void applyOverlayItemTypes(int... ai)
-    {
-        // Item types reach the overlay only while it is visible, and calls made while it is hidden
-        // are dropped.
-        if (getOverlayRecyclerView().getVisibility() == 0)
+        if (getOverlayRecyclerView().getVisibility() == View.VISIBLE)
         {
             Payloads.apply(getOverlayRecyclerView(), ai);
         }

@@ -19,4 +19,9 @@ public class InteractionLogger {
         // Category, action and value are passed through unchanged.
         this.eventLogger.log(new InteractionEvent("", ViewUris.INTERACTION_VIEW.toString(), null, category, action, value));
     }
+
+    /** Logs an interaction with a hubs component: the target page, the component's id, the user's intent. */
+    public final void logInteraction(String targetUri, HubsComponentModel model, String userIntent) {
+        logInteraction(targetUri, model == null || model.id() == null ? "" : model.id(), userIntent);
+    }
 }

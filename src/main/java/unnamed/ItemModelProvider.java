@@ -5,7 +5,7 @@ import javax.inject.Provider;
  * Builds a new SearchResultsModel on every get(), around the SearchResultsSource from
  * itemProvider. No instance is reused here.
  */
-public final class ItemModelProvider implements pqq<SearchResultsModel> {
+public final class ItemModelProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<SearchResultsSource> itemProvider;
 

@@ -6,7 +6,7 @@ final class KeepScreenOnCombiner implements Combiner<Integer, PlaybackState2, Bo
     }
 
     @Override
-    public final Boolean combine(Integer cardPosition, PlaybackState2 playbackState) {
+    public final Boolean call(Integer cardPosition, PlaybackState2 playbackState) {
         boolean keepOn = true;
         int normalPlayback = (playbackState.isPlaying() && !playbackState.isPaused() && playbackState.getSpeed() == 1.0) ? 1 : 0;
         if ((cardPosition.intValue() != 0) || (normalPlayback == 0)) {

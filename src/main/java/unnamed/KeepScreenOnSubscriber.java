@@ -6,7 +6,7 @@ import rx.Subscriber;
 /**
  * Passes each combined boolean to the target as it arrives.
  */
-final class KeepScreenOnSubscriber implements Subscriber<Boolean> {
+final class KeepScreenOnSubscriber extends Subscriber<Boolean> {
     private final KeepScreenOnTarget target;
 
     KeepScreenOnSubscriber(KeepScreenOnTarget target) {

@@ -89,7 +89,7 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
                     // ""}.
                     AdEventMessage event = AdEventFactory.create("event_promo_saved", tracking.lineId(), tracking.creativeId(), requestId,
                             String.format("{\"trackUri\": \"%s\", \"playlistUri\": \"%s\"}", trackUri, playlistUri));
-                    bannerHost.eventPublisher.publish(event);
+                    bannerHost.eventLogger.log(event);
                     // Shows the saved label at once, without waiting for the next player state.
                     presenter.view.setSaved(true);
                 }

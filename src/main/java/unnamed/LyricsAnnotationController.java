@@ -49,8 +49,8 @@ public final class LyricsAnnotationController
         Observable annotationSetStream;
         if (annotationSet == null) {
             annotationSetStream = repository
-                    .annotationApi.fetchAnnotationSet(str)
-                    .b(new CacheAnnotationSetAction(repository, str));
+                    .annotationApi.fetchTrackAnnotations(str)
+                    .doOnNext(new CacheAnnotationSetAction(repository, str));
         } else {
             annotationSetStream = (Observable) ScalarSynchronousObservable.create(annotationSet);
         }
@@ -58,7 +58,7 @@ public final class LyricsAnnotationController
         // Wrapped in a replay so the card, the position tracker and the loggers all see values
         // already emitted.
         Observable annotations =
-                OperatorReplay.create(annotationSetStream.b(new AnnotationSetCallback(request))).autoConnect();
+                OperatorReplay.create(annotationSetStream.doOnNext(new AnnotationSetCallback(request))).autoConnect();
 
         Observable positions = OperatorReplay.create(annotationSource.observe(annotations).positions).autoConnect();
 
@@ -69,13 +69,13 @@ public final class LyricsAnnotationController
         boolean useStub = !cached;
         if (useStub)
         {
-            positions = positions.a(annotationCache);
+            positions = positions.compose(annotationCache);
         }
 
         // Used as the condition of every GateTransformer below; it is true only for emissions of
         // this track.
         Observable maps = trackStream.map(new SameTrackFunc(track)).distinctUntilChanged();
-        Observable targetTracks = positions.a(new GateTransformer(maps));
+        Observable targetTracks = positions.compose(new GateTransformer(maps));
 
         // Tracks whose annotations are not cached yet start with the intro annotation
         Observable localObservable;
@@ -91,23 +91,23 @@ public final class LyricsAnnotationController
             localObservable = EmptyObservableHolder.instance();
         }
 
-        composite.a(Observable.concat(localObservable, targetTracks)
-                .d(playing).a(rly.a())
-                .a(annotationsManager));
+        composite.add(Observable.concat(localObservable, targetTracks)
+                .takeUntil(playing).observeOn(rly.a())
+                .subscribe(annotationsManager));
 
         KeepScreenOnInputs keepScreenOnInputs = cardLoader;
-        composite.a(Observable.combineLatest(timeFlow, keepScreenOnInputs.playbackStates, new KeepScreenOnCombiner())
-                .a(new GateTransformer(maps))
-                .d(playing).a(rly.a())
-                .a(new KeepScreenOnSubscriber(keepScreenOnInputs.keepScreenOn)));
+        composite.add(Observable.combineLatest(timeFlow, keepScreenOnInputs.playbackStates, new KeepScreenOnCombiner())
+                .compose(new GateTransformer(maps))
+                .takeUntil(playing).observeOn(rly.a())
+                .subscribe(new KeepScreenOnSubscriber(keepScreenOnInputs.keepScreenOn)));
 
         // Impression logging gets the same replayed annotations and positions as the card.
-        composite.a(annotationSubscriber.subscribeImpressions(maps, timeFlow, annotations, positions, playing));
+        composite.add(annotationSubscriber.buildLoggingStream(maps, timeFlow, annotations, positions, playing));
 
         LyricsLoggingController logger = annotationSubscriber;
-        composite.a(timeFlow.a(new LyricsInteractionCombiner(logger, annotations, positions))
-                .a(new GateTransformer(maps))
-                .d(playing).a(logger.interactionAction, LyricsLoggingController.errorAction));
+        composite.add(timeFlow.compose(new LyricsInteractionCombiner(logger, annotations, positions))
+                .compose(new GateTransformer(maps))
+                .takeUntil(playing).subscribe(logger.interactionLogger, LyricsLoggingController.errorLogger));
 
         return composite;
     }

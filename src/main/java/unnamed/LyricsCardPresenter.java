@@ -17,7 +17,7 @@ import rx.Subscriber;
  * Presenter for one track's card. It renders each view model and, while its track is current,
  * registers for overlay, scroll and visibility callbacks and drives keep-screen-on.
  */
-public final class LyricsCardPresenter implements Callback, OverlayListener, OverlayStateListener, OverlayVisibilityListener, OnCardChangedListener, Subscriber<LyricsCardViewModel> {
+public final class LyricsCardPresenter extends Subscriber<LyricsCardViewModel> implements Callback, OverlayListener, OverlayStateListener, OverlayVisibilityListener, OnCardChangedListener {
     final PlayerTrack track;
     final LyricsPresenter interactionLogger;
     final LyricsCardView view;

@@ -35,7 +35,7 @@ public final class LyricsLoggingController {
      * Casts each timedItem to TrackAnnotation. Any other item type fails with ClassCastException.
      */
     protected static Observable<TrackAnnotation> extractAnnotation(Observable<AnnotationPlayerState<TrackAnnotation>> annotationStates) {
-        return annotationStates.g(new rmp() {
+        return annotationStates.map(new rmp() {
             @Override
             public final Object call(Object obj) {
                 return (TrackAnnotation) ((AnnotationPlayerState) obj).timedItem;
@@ -47,7 +47,7 @@ public final class LyricsLoggingController {
      * Later indexOf calls search this list, so an event's index follows this list's order.
      */
     protected static Observable<List<TrackAnnotation>> extractAnnotations(Observable<TrackAnnotationSet> annotationSets) {
-        return annotationSets.g(new rmp() {
+        return annotationSets.map(new rmp() {
             @Override
             public final Object call(Object obj) {
                 return ((TrackAnnotationSet) obj).getAnnotations();
@@ -83,6 +83,6 @@ public final class LyricsLoggingController {
         });
         // The source order must match ImpressionCombiner.a(annotations, currentAnnotation,
         // playerState). Reordering feeds the wrong types and breaks the casts.
-        return Observable.combineLatest(extractAnnotations(annotationSet), extractAnnotation(playerAnnotation), this.playerState, this.impressionFactory).e().a(new RolloutMap(geniusLogging)).d(stopSignal).a(this.interactionLogger, errorLogger);
+        return Observable.combineLatest(extractAnnotations(annotationSet), extractAnnotation(playerAnnotation), this.playerState, this.impressionFactory).distinctUntilChanged().compose(new RolloutMap(geniusLogging)).takeUntil(stopSignal).subscribe(this.interactionLogger, errorLogger);
     }
 }

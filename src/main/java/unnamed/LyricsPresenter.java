@@ -35,9 +35,9 @@ public class LyricsPresenter implements LyricsImpressionListener {
 
         // True when the session is eligible or lyrics were enabled explicitly;
         // distinctUntilChanged drops repeated values, so subscribers only see changes.
-        enabledObservable = Observable.combineLatest(sessionStates.map(new LyricsEligibility((byte) 0)), enabledSubject, new Combiner<Boolean, Boolean, Boolean>() {
+        enabledObservable = Observable.combineLatest(sessionStates.map(new LyricsEligibility((byte) 0)), enabledSubject, new Combiner() {
             @Override
-            public final Object combine(Object first, Object second) {
+            public final Object call(Object first, Object second) {
                 Boolean eligible = (Boolean) first;
                 Boolean enabled = (Boolean) second;
                 return Boolean.valueOf(eligible.booleanValue() || enabled.booleanValue());
@@ -58,7 +58,7 @@ public class LyricsPresenter implements LyricsImpressionListener {
                 // network request.
                 return ScalarSynchronousObservable.create(lyricsCache.cache.get(trackId));
             }
-        }), lyricsCache.resolver.resolve(RequestBuilder.get(String.format("hm://lyrics/v1/track/%s", trackId)).build()).doOnNext(new rmi<TrackLyrics>() {
+        }), lyricsCache.resolver.resolve(RequestBuilder.get(String.format("hm://lyrics/v1/track/%s", trackId)).build()).doOnNext(new rmi() {
             @Override
             public final void call(Object obj) {
                 TrackLyrics trackLyrics = (TrackLyrics) obj;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LyricsUpsellPresenter$1 implements rmi<UpsellViewModel> {
+public final class LyricsUpsellPresenter$1 implements rmi {
 
     private UpsellListener listener;
     private LyricsUpsellPresenter presenter;

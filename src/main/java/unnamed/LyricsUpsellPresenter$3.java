@@ -15,7 +15,7 @@ public final class LyricsUpsellPresenter$3 implements rmp {
         Optional<Offer> optional = (Optional)obj;
         // Only a present offer targeted as "7-day-trial" counts as a trial; anything else gets the
         // regular texts.
-        boolean isTrial = optional.isPresent() && "7-day-trial".equals(optional.c().adTargetingKey());
+        boolean isTrial = optional.isPresent() && "7-day-trial".equals(optional.get().adTargetingKey());
         return presenter.createUpsellViewModel(isTrial);
     }
 }

@@ -17,6 +17,19 @@ public final class LyricsUpsellPresenter {
         this.premiumChecker = premiumChecker;
     }
 
+    /**
+     * Shows the upsell through listener once the offer is known (the trial texts for a 7-day
+     * trial offer); if the offer cannot be read, the regular texts are shown.
+     */
+    public void showUpsell(UpsellListener listener) {
+        if (upsellSubscription != null) {
+            upsellSubscription.unsubscribe();
+        }
+        upsellSubscription = model.offerObservable.take(1).map(new LyricsUpsellPresenter$3(this))
+                .observeOn(flagsProvider.getMainScheduler())
+                .subscribe(new LyricsUpsellPresenter$1(this, listener), new LyricsUpsellPresenter$2(this, listener));
+    }
+
     // The third value is a view visibility: always visible (0) for a trial offer, else only when the checker allows it.
     UpsellViewModel createUpsellViewModel(boolean isTrial) {
         // Trial offers get the start-trial texts; every other case gets the try texts.

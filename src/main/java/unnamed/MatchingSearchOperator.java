@@ -26,11 +26,15 @@ public final class MatchingSearchOperator implements Observable.Operator<HubsVie
             private final Object lock = new Object();
             private SessionQuery latest;
             private SessionQuery shown;
+            /** Searches still running, and whether the queries have ended: done when both are. */
+            private int running;
+            private boolean queriesEnded;
 
             @Override
             public void onNext(final SessionQuery query) {
                 synchronized (lock) {
                     latest = query;
+                    running++;
                 }
                 searches.add(loader.call(query).subscribe(new Subscriber<HubsViewModel>() {
                     @Override
@@ -49,6 +53,14 @@ public final class MatchingSearchOperator implements Observable.Operator<HubsVie
 
                     @Override
                     public void onCompleted() {
+                        boolean done;
+                        synchronized (lock) {
+                            running--;
+                            done = queriesEnded && running == 0;
+                        }
+                        if (done) {
+                            child.onCompleted();
+                        }
                     }
 
                     @Override
@@ -60,7 +72,14 @@ public final class MatchingSearchOperator implements Observable.Operator<HubsVie
 
             @Override
             public void onCompleted() {
-                child.onCompleted();
+                boolean done;
+                synchronized (lock) {
+                    queriesEnded = true;
+                    done = running == 0;
+                }
+                if (done) {
+                    child.onCompleted();
+                }
             }
 
             @Override

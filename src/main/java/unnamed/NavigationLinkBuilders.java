@@ -15,7 +15,7 @@ public final class NavigationLinkBuilders
 	 * Guava's ImmutableMap builder throws on a duplicate key at build(), so each LinkType may be
 	 * put only once or class initialization fails.
 	 */
-	public static final ImmutableMap<LinkType, LinkBuilder> linkBuilders = ImmutableMap.<LinkType, LinkBuilder>builder().put(LinkType.n, new LinkBuilder()
+	public static final ImmutableMap<LinkType, LinkMenuBuilder> linkBuilders = ImmutableMap.<LinkType, LinkMenuBuilder>builder().put(LinkType.n, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
@@ -24,35 +24,35 @@ public final class NavigationLinkBuilders
 			// the menu is opened from.
 			return paramContextMenuBuilder2.c(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a(false).a();
 		}
-	}).put(LinkType.g, new LinkBuilder()
+	}).put(LinkType.g, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
 			return paramContextMenuBuilder2.b(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a(true).b(false).c(false).a();
 		}
-	}).put(LinkType.ck, new LinkBuilder()
+	}).put(LinkType.ck, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
 			return paramContextMenuBuilder2.d(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a(false).b(false).a();
 		}
-	}).put(LinkType.dm, new LinkBuilder()
+	}).put(LinkType.dm, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
 			return paramContextMenuBuilder2.a(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a(true).b(true).c(false).d(false).b();
 		}
-	}).put(LinkType.cS, new LinkBuilder()
+	}).put(LinkType.cS, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
 			return paramContextMenuBuilder2.e(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(true).a(paramViewUri).b(false).d(true).h(false).i(false).a().b();
 		}
-	}).put(LinkType.cU, new LinkBuilder()
+	}).put(LinkType.cU, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)

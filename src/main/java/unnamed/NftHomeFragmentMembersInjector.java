@@ -53,7 +53,7 @@ public final class NftHomeFragmentMembersInjector implements MembersInjector<Nft
      * fragment's fields.
      */
     @Override
-    public final void a(NftHomeFragment fragment) {
+    public final void injectMembers(NftHomeFragment fragment) {
         // A null fragment is rejected explicitly instead of failing on the first field write.
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,17 +1,34 @@
 package unnamed;
 
 import android.content.Context;
-
-import com.spotify.mobile.android.ui.layout_traits.TraitsLayoutManager;
+import android.support.v7.widget.GridLayoutManager;
 
 /**
- * Both d() and e() always return false. The third constructor argument comes from an integer
- * resource.
+ * The layout manager of a list nested in a hubs page: a grid with the hubs column count (see
+ * {@link HubsLayoutManagers}) in which each component takes a full row, and which never scrolls
+ * by itself (the page scrolls). {@link #d()} and {@link #e()} are the short names of the two
+ * scroll checks and always return false.
  */
-final class NonScrollingLayoutManager extends TraitsLayoutManager {
+final class NonScrollingLayoutManager extends GridLayoutManager {
 
     public NonScrollingLayoutManager(Context context, BinderConfig binderConfig) {
-        super(context, LayoutTraitsProvider.create(context, binderConfig), context.getResources().getInteger(2131755013));
+        super(context, HubsLayoutManagers.SPAN_COUNT);
+        setSpanSizeLookup(new SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return getSpanCount();
+            }
+        });
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return false;
     }
 
     public final boolean d() {
@@ -21,5 +38,4 @@ final class NonScrollingLayoutManager extends TraitsLayoutManager {
     public final boolean e() {
         return false;
     }
-
 }

@@ -4,7 +4,7 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.spotlets.search.rx.model.OfflineResults;
 
-final class OfflineResultsMapper implements rmp<OfflineResults, SearchResult<OfflineResults>> {
+final class OfflineResultsMapper implements rmp {
     private Request request;
     private SearchRequest searchRequest;
 

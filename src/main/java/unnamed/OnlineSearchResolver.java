@@ -35,7 +35,7 @@ final class OnlineSearchResolver {
         else {
             final Request request = searchRequest.toRequest();
             Logger.log("Trying to resolve online search request: %s", new Object[] { request.toString() });
-            results = (Observable<SearchResult<HubsViewModel>>)this.resolver.resolve(searchRequest.toRequest()).g(new OnlineSearchResultMapper(request, searchRequest));
+            results = (Observable<SearchResult<HubsViewModel>>)this.resolver.resolve(searchRequest.toRequest()).map(new OnlineSearchResultMapper(request, searchRequest));
         }
         return results;
     }

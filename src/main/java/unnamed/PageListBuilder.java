@@ -27,7 +27,7 @@ final class PageListBuilder extends AdTargetSubcomponentBuilder {
       }
    }
 
-   public final void setAdTarget(Object instance) {
+   public final void seedInstance(Object instance) {
       this.adTarget = (AdTarget)Preconditions2.checkNotNull((AdTarget)instance);
    }
 }

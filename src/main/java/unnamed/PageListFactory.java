@@ -24,6 +24,6 @@ final class PageListFactory implements AdTargetComponent {
    public final void inject(Object instance) {
       // Any argument that is not an AdTarget throws ClassCastException here.
       AdTarget target = (AdTarget)instance;
-      this.adTargetInjector.a(target);
+      this.adTargetInjector.injectMembers(target);
    }
 }

@@ -83,10 +83,10 @@ final class PlayerTrackChangeAction implements Action1<Boolean> {
 
         // TrackMatchFilter gates DismissOnStateCallback, so now playing opens once the player
         // reports the promoted track.
-        this.presenter.subscriptions.a(
+        this.presenter.subscriptions.add(
                 this.presenter.playerState
                         .filter(new TrackMatchFilter(this))
-                        .filter(new DismissOnStateCallback(this)));
+                        .subscribe(new DismissOnStateCallback(this)));
     }
 
 }

@@ -32,10 +32,10 @@ public abstract class PorcelainJsonPageFragment extends PorcelainPageFragment {
 
     /**
      * Returns false only for a non-null page whose spaces emg.d accepts with the predicate below.
-     * A null page counts as having content.
+     * A null page counts as empty.
      */
     @Override
-    protected final boolean hasContent(Parcelable parcelable) {
+    public final boolean isEmpty(Parcelable parcelable) {
         PorcelainJsonPage page = (PorcelainJsonPage) parcelable;
         if (page != null && emg.d(page.getSpaces(), new ela() {
             @Override

@@ -117,7 +117,7 @@ public final class PromotedTrackBanner2 implements BannerHost, ViewDecorator {
                 int animatedValue = (Integer) updatedAnimation.getAnimatedValue();
                 PromotedTrackBanner2.this.headerView.setHeaderOffset(animatedValue);
                 PromotedTrackBanner2.this.headerView.requestLayout();
-                PromotedTrackBanner2.this.recyclerView.list.p();
+                PromotedTrackBanner2.this.recyclerView.list.invalidateItemDecorations();
             }
         });
         ObjectAnimator bannerRevealAnimator = ObjectAnimator.ofFloat(bannerContainer, "alpha", 0.0F, 1.0F);
@@ -180,7 +180,7 @@ public final class PromotedTrackBanner2 implements BannerHost, ViewDecorator {
         headerView.setHeaderOffset(headerOffset);
         headerView.requestLayout();
         recyclerView.setStickyOffset(headerOffset);
-        recyclerView.list.p();
+        recyclerView.list.invalidateItemDecorations();
         filterHeaderView.setY((int) filterHeaderView.getY() - dimensions.slideOffset);
         bannerContainer.setVisibility(View.GONE);
         // Later onViewAvailable calls skip the ad request, and saveState stores this flag.

@@ -80,6 +80,6 @@ public final class PromotedTrackBannerView implements AdContainer, PromotedTrack
 
      @Override
      public void dismiss() {
-          host.dismiss();
+          host.stop();
      }
 }

@@ -100,24 +100,24 @@ public final class PromotedTrackPresenter implements AdsPresenter {
         this.view = view;
         AdSlotManager2 dependencies = this.dependencies;
         Observable promotedTrackAd = Observable.zip(
-                        dependencies.flags.observe(AdsFlags.PROMOTED_TRACK_ENABLED),
-                        dependencies.flags.observe(AdsFlags.ADS_ENABLED),
+                        dependencies.flags.getFlag(AdsFlags.PROMOTED_TRACK_ENABLED),
+                        dependencies.flags.getFlag(AdsFlags.ADS_ENABLED),
                         new AdSlotManager2$5())
-                .c(new AdSlotManager2$4())
-                .j(new AdSlotManager2$3(dependencies))
-                .k(new AdSlotManager2$1())
-                .g()
-                .a(PromotedTrackAd.class);
+                .filter(new AdSlotManager2$4())
+                .flatMap(new PrerollEventsFunc(dependencies))
+                .takeFirst(new IsAvailableFunc())
+                .ignoreElements()
+                .cast(PromotedTrackAd.class);
         Observable playlistAd;
         // Without a playlist URI the playlist source is empty, so only promotedTrackAd can supply
         // an ad.
         if (dependencies.playlistUri.isPresent()) {
             String playlistUri = (String) dependencies.playlistUri.get();
             playlistAd = Observable.zip(
-                            dependencies.playlistSource.observe(),
-                            dependencies.stateSource.observe(),
-                            new AdSlotManager2$7(dependencies))
-                    .j(new AdSlotManager2$6(dependencies, playlistUri));
+                            dependencies.configProvider.observe(),
+                            dependencies.stateStore.observe(),
+                            new TargetingsParamsFunc(dependencies))
+                    .flatMap(new FetchTrackAdFunc(dependencies, playlistUri));
         } else {
             playlistAd = EmptyObservableHolder.instance();
         }
@@ -126,9 +126,9 @@ public final class PromotedTrackPresenter implements AdsPresenter {
         sources.add(promotedTrackAd);
         sources.add(playlistAd);
         // If neither source emits, no banner is shown and ad and track keep their previous values.
-        subscription = Observable.create((Observable.OnSubscribe) new OnSubscribeAmb(sources))
+        subscription = Observable.amb((Iterable) sources)
                 .observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler())
-                .a(new Action1<PromotedTrackAd>() {
+                .subscribe(new Action1<PromotedTrackAd>() {
 
                     @Override
                     public void call(PromotedTrackAd ad) {
@@ -148,7 +148,7 @@ public final class PromotedTrackPresenter implements AdsPresenter {
 
                         // The banner is set before show() so the host displays this ad's view.
                         PromotedTrackPresenter.this.view.setBanner(promotedTrackBannerView);
-                        PromotedTrackPresenter.this.view.show();
+                        PromotedTrackPresenter.this.view.start();
 
                         // clear preroll ads
                         AdSlotManager2 dependencies = PromotedTrackPresenter.this.dependencies;
@@ -159,10 +159,10 @@ public final class PromotedTrackPresenter implements AdsPresenter {
                                 new AdSlotManager2$8());
                         // The clear outcome is only logged by the two callbacks and does not
                         // affect the banner.
-                        subscriptions.a(prerollSlot
-                                        .c(new AdSlotManager2$10())
-                                        .j(new AdSlotManager2$9(clearSlots))
-                                        .a(new PrerollClearSuccessCallback(),
+                        subscriptions.add(prerollSlot
+                                        .filter(new LogAvailableFunc())
+                                        .flatMap(new ConstantObservableFunc(clearSlots))
+                                        .subscribe(new PrerollClearSuccessCallback(),
                                                 new PrerollClearFailureCallback()));
                     }
                 }, new PromotedTrackErrorLogger());
@@ -177,12 +177,12 @@ public final class PromotedTrackPresenter implements AdsPresenter {
      */
     @Override
     public void stop() {
-        subscriptions.a(
+        subscriptions.add(
                 dependencies
-                        .flags.observe(AdsFlags.PROMOTED_TRACK_ENABLED)
-                        .j(new AdSlotManager2$2(dependencies))
-                        .a(ServiceLocator.get(Schedulers.class).getMainScheduler())
-                        .a(new PlayerTrackChangeAction(this),
+                        .flags.getFlag(AdsFlags.PROMOTED_TRACK_ENABLED)
+                        .flatMap(new PrerollAndStreamFunc(dependencies))
+                        .observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler())
+                        .subscribe(new PlayerTrackChangeAction(this),
                                 new PlaybackErrorLogger()));
     }
 

@@ -26,7 +26,7 @@ final class RecentlyPlayedHubsEventHandler extends HubsEventHandler {
             handled = true;
         }
         if (handled) {
-            dispatch(uri, hubsItemEvent, "navigate");
+            logInteraction(uri, hubsItemEvent, "navigate");
         } else if (uri != null) {
             super.onItemEvent(hubsTarget, position, hubsItemEvent);
         }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * {@link BoundViewHolder} vessel for rendering a nested {@link RecyclerView}.
+ * {@link BoundViewHolder} vessel for rendering a nested {@link RecyclerView}: the children of the
+ * bound model, laid out by a {@link NonScrollingLayoutManager} (the page scrolls, not the list).
  */
 public class RecyclerComponent extends BoundViewHolder<RecyclerView> {
     private final ComponentAdapter adapter;
@@ -15,16 +16,16 @@ public class RecyclerComponent extends BoundViewHolder<RecyclerView> {
         // With nested scrolling off, this list does not pass scroll deltas to an enclosing
         // scrolling parent.
         itemView.setNestedScrollingEnabled(false);
-        itemView.a(new NonScrollingLayoutManager(itemView.getContext(), binderConfig));
+        itemView.setLayoutManager(new NonScrollingLayoutManager(itemView.getContext(), binderConfig));
 
         adapter = new ComponentAdapter(binderConfig);
-        itemView.s = false;
-        // Only when the direct parent is itself a RecyclerView is a value taken from it and passed
-        // to this view.
+        itemView.setHasFixedSize(false);
+        // Only when the direct parent is itself a RecyclerView are the view pools shared, so
+        // nested lists reuse the page's component views.
         if (parent instanceof RecyclerView) {
-            itemView.a(((RecyclerView) parent).d.d());
+            itemView.setRecycledViewPool(((RecyclerView) parent).getRecycledViewPool());
         }
-        itemView.a(adapter);
+        itemView.setAdapter(adapter);
     }
 
     private static RecyclerView createRecyclerView(ViewGroup parent) {

@@ -18,8 +18,8 @@ public final class RecyclerPageView extends HubsRecyclerViewBinder {
     public RecyclerPageView(BinderConfig binderConfig, Context context) {
         this.container = new FrameLayout(context);
         RecyclerView recyclerView = this.primaryList = createLinearRecyclerView(context);
-        recyclerView.a(HubsItemDecorations.b(context, binderConfig));
-        this.primaryList.a(new OnScrollListener() {
+        recyclerView.addItemDecoration(HubsItemDecorations.b(context, binderConfig));
+        this.primaryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 // State 1 is SCROLL_STATE_DRAGGING, so this runs when a touch drag begins, not

@@ -9,7 +9,7 @@ import rx.Observable;
  * Provides a RolloutMap built from the RolloutFlag source. Each get() reads the flag provider
  * again and builds a new map, so no instance is shared between calls.
  */
-public final class RolloutMapProvider implements pqq<RolloutMap<TracksAndResources>> {
+public final class RolloutMapProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Observable<RolloutFlag>> rolloutFlagProvider;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.FrameLayout;
 
 import com.spotify.android.flags.Flags;
@@ -17,14 +18,14 @@ public final class ScreensaverAdPresenter implements ScreensaverAdController {
     private final EventLogger3 eventLogger;
 
     private final int bottomPadding;
-    private final FragmentManagerBase fragmentManager;
+    private final FragmentManager fragmentManager;
     private final BackPressHost backPressRegistry;
     /**
      * Pending ad. show() consumes it and clears it, so each assigned ad is shown at most once.
      */
     Ad ad;
 
-    public ScreensaverAdPresenter(final FragmentManagerBase fragmentManager,
+    public ScreensaverAdPresenter(final FragmentManager fragmentManager,
                                   final Resources resources,
                                   BackPressHost backPressRegistry,
                                   EventLogger3 eventLogger) {

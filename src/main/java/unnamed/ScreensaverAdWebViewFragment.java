@@ -38,7 +38,7 @@ public final class ScreensaverAdWebViewFragment extends BaseWebFragment implemen
     }
 
     @Override
-    public LoggingContext2 getViewUri() {
+    public LoggingContext2 getLoggingContext() {
         return LoggingContext2.create("ScreensaverAdWebViewFragment");
     }
 
@@ -78,7 +78,7 @@ public final class ScreensaverAdWebViewFragment extends BaseWebFragment implemen
     }
 
     @Override
-    public ViewUri getViewUriValue() {
+    public ViewUri getViewUri() {
         // This URI must match the string returned by getViewUriString.
         return ViewUri.create("spotify:internal:screensaver-ad-web-view");
     }

@@ -14,7 +14,7 @@ final class ScrollUtils {
             // state reports true.
             if(recyclerView.getChildAdapterPosition(topView) == 0) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-                if(RecyclerView.LayoutManager.h(topView) == 0) {
+                if(layoutManager != null && layoutManager.getDecoratedTop(topView) == recyclerView.getPaddingTop()) {
                     return scrolled;
                 }
             }

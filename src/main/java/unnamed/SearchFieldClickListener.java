@@ -19,6 +19,6 @@ final class SearchFieldClickListener implements View.OnClickListener {
 
     // Dispatches the click with the field's on-screen bounds for the search transition.
     public final void onClick(View view) {
-        this.eventContext.events.dispatch(CommandCallback.create("click", this.model, ImmutableMap.of("viewPositionInWindow", ViewTransitionHelpers.getScreenBounds(view))));
+        this.eventContext.events.send(CommandCallback.create("click", this.model, ImmutableMap.of("viewPositionInWindow", ViewTransitionHelpers.getScreenBounds(view))));
     }
 }

@@ -1,11 +1,312 @@
 package unnamed;
 
-import com.spotify.android.flags.Flags;
-import com.spotify.mobile.android.spotlets.search.transition.SearchLaunchTransitionParameters;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
-/** The search screen that a link opens (see ScreenFragment). */
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.service.session.SessionState;
+import com.spotify.mobile.android.spotlets.search.history.SearchHistoryItem;
+import com.spotify.mobile.android.spotlets.search.transition.SearchLaunchTransitionParameters;
+import com.spotify.mobile.android.spotlets.search.view.ToolbarSearchField;
+import com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * The search screen that a search link opens ("search", "search:{query}", "search:{drill-down}:{query}").
+ * A search field on top; below it the search history while the field is empty (a click opens an
+ * entry, a long click removes it, the last row clears the history), else the results of the query
+ * as they come (SearchResultsProvider over the core's catalogue, merged with what is kept offline).
+ * Opening a result puts it into the history; submitting a query puts the query there.
+ */
 public class SearchFragment extends ScreenFragment {
+    public static final String ARG_RADIO = "radio";
+    public static final String ARG_CLOSE_ON_CLICK = "close_on_click";
+    public static final String ARG_COUNTRY_CODE = "country_code";
+    public static final String ARG_TRANSITION = "EXTRA_TRANSITION_PARAMS";
+
+    SearchHistoryStore historyStore;
+    SearchResultsProvider resultsProvider;
+    SearchHistorySource historySource;
+    ClearRecentsHandler clearRecentsHandler;
+    RemoveRecentSearchHandler removeRecentSearchHandler;
+
+    private final BehaviorSubject<String> queries = BehaviorSubject.create();
+    private ToolbarSearchField searchField;
+    private LinearLayout results;
+    private Subscription subscription;
+    private HubsViewModel shown;
+
     public static SearchFragment newInstance(String title, LinkUri link, boolean radio, boolean closeOnClick, String username, String countryCode, Flags flags, SearchLaunchTransitionParameters transition) {
-        return withArguments(new SearchFragment(), ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_URI, link, "radio", radio, "close_on_click", closeOnClick, ScreenFragment.ARG_USERNAME, username, "country_code", countryCode, ScreenFragment.ARG_FLAGS, flags, "EXTRA_TRANSITION_PARAMS", transition);
+        return withArguments(new SearchFragment(), ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_URI, link, ARG_RADIO, radio, ARG_CLOSE_ON_CLICK, closeOnClick, ScreenFragment.ARG_USERNAME, username, ARG_COUNTRY_CODE, countryCode, ScreenFragment.ARG_FLAGS, flags, ARG_TRANSITION, transition);
+    }
+
+    @Override
+    public FeatureIdentifier getFeatureIdentifier() {
+        return FeatureIdentifiers.SEARCH;
+    }
+
+    @Override
+    public String getTitle(Context context, Flags flags) {
+        String title = super.getTitle(context, flags);
+        return title.isEmpty() ? context.getString(R.string.search_title) : title;
+    }
+
+    /** The query the link names: "" for the search start page. */
+    public final String getInitialQuery() {
+        String uri = getUri();
+        if (uri == null) {
+            return "";
+        }
+        if (SearchUris.isSearchUri(uri)) {
+            return SearchUris.getSearchQuery(uri);
+        }
+        String rest = ViewUriParser.getInstance().parse(uri).getSegments(1, ":");
+        return android.net.Uri.decode(rest);
+    }
+
+    /** The drill-down the link names (artists, albums, ...), or "" for all of search. */
+    public final String getDrilldown() {
+        String uri = getUri();
+        return uri != null && SearchUris.isSearchUri(uri) ? SearchUris.getSearchDrillDownType(uri) : "";
+    }
+
+    /** Without an injector to fill them, the collaborators are made from the app's services. */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (historyStore == null) {
+            historyStore = new SearchHistoryStore();
+        }
+        if (resultsProvider == null) {
+            Observable<SessionState> sessions = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState;
+            resultsProvider = new SearchResultsProvider(sessions, new SearchResultsLoader(context));
+        }
+        if (historySource == null) {
+            historySource = new SearchHistoryLoader(historyStore, new HistoryViewModelMapper(context), new SearchViewFactory(context));
+        }
+        if (clearRecentsHandler == null) {
+            clearRecentsHandler = new ClearRecentsHandler();
+        }
+        if (removeRecentSearchHandler == null) {
+            removeRecentSearchHandler = new RemoveRecentSearchHandler();
+        }
+        SearchListener historyListener = new HistoryListener();
+        clearRecentsHandler.listener = historyListener;
+        removeRecentSearchHandler.listener = historyListener;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = inflater.getContext();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        ToolbarSearchFieldView fieldView = new ToolbarSearchFieldView(context);
+        fieldView.setId(R.id.toolbar_search_field_view);
+        fieldView.queryEditText.setHint(R.string.search_hint);
+        layout.addView(fieldView);
+        ScrollView scroll = new ScrollView(context);
+        results = new LinearLayout(context);
+        results.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(results);
+        layout.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        searchField = new ToolbarSearchField(context, fieldView, getFlags());
+        String initial = savedInstanceState != null ? savedInstanceState.getString("query", getInitialQuery()) : getInitialQuery();
+        searchField.setQuery(initial);
+        searchField.setListener(new SearchFieldListener() {
+            @Override
+            public void onQueryChanged(String query) {
+                queries.onNext(query);
+            }
+
+            @Override
+            public void onSubmit(String query) {
+                if (!QueryUtils.isEmptyQuery(query)) {
+                    historyStore.add(new SearchHistoryItem(query.trim(), null, null)).subscribe(ignoreResponse(), logError("add a query to the search history"));
+                }
+            }
+
+            @Override
+            public void onClear() {
+                queries.onNext("");
+            }
+        });
+        queries.onNext(initial);
+        return layout;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (searchField != null) {
+            outState.putString("query", searchField.getQuery());
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        final String drilldown = getDrilldown();
+        subscription = queries.distinctUntilChanged().switchMap(new Func1<String, Observable<HubsViewModel>>() {
+            @Override
+            public Observable<HubsViewModel> call(String query) {
+                if (QueryUtils.isEmptyQuery(query)) {
+                    return historySource.load();
+                }
+                return resultsProvider.loadResults(Observable.just(drilldown.isEmpty() ? query.trim() : query.trim()));
+            }
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HubsViewModel>() {
+            @Override
+            public void call(HubsViewModel page) {
+                show(page);
+            }
+        }, logError("search"));
+    }
+
+    @Override
+    public void onStop() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onStop();
+    }
+
+    /** The page shown now (results, history or a message), or null before the first. */
+    public final HubsViewModel getShownPage() {
+        return shown;
+    }
+
+    /** Types query into the search field, as the user would. */
+    public final void search(String query) {
+        searchField.setQuery(query);
+    }
+
+    /** Shows page: section headers, rows (title and subtitle) and message components. */
+    void show(HubsViewModel page) {
+        shown = page;
+        results.removeAllViews();
+        Context context = results.getContext();
+        List<? extends HubsComponentModel> body = page.body();
+        for (int i = 0; i < body.size(); i++) {
+            final HubsComponentModel component = body.get(i);
+            HubsTextModel text = component.text();
+            String title = text == null ? null : text.title();
+            String subtitle = text == null ? null : text.subtitle();
+            TextView row = new TextView(context);
+            row.setTag(component.id());
+            boolean header = component.componentId() != null && "header".equals(component.componentId().category());
+            row.setText(subtitle == null || subtitle.isEmpty() ? title : title + "\n" + subtitle);
+            row.setTextSize(header ? 20f : 16f);
+            int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+            row.setPadding(padding, padding / 2, padding, padding / 2);
+            if (!header) {
+                row.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        onComponentClicked(component);
+                    }
+                });
+                if (component.events().containsKey("remove")) {
+                    row.setOnLongClickListener(new View.OnLongClickListener() {
+                        @Override
+                        public boolean onLongClick(View view) {
+                            HubsEvent remove = component.events().get("remove");
+                            removeRecentSearchHandler.handleCommand(remove, CommandCallback.create("remove", component));
+                            return true;
+                        }
+                    });
+                }
+            }
+            results.addView(row);
+        }
+    }
+
+    /** A click on a component: its "click" command (history entries, clear), else its target. */
+    void onComponentClicked(HubsComponentModel component) {
+        HubsEvent click = component.events().get("click");
+        if (click != null && HistoryViewModelMapper.CLEAR_COMMAND.equals(click.name())) {
+            clearRecentsHandler.handleCommand(click, CommandCallback.create("click", component));
+            return;
+        }
+        if (click != null && HistoryViewModelMapper.OPEN_COMMAND.equals(click.name())) {
+            String uri = click.data().string("uri", "");
+            if (uri.isEmpty()) {
+                searchField.setQuery(click.data().string("query", ""));
+            } else {
+                open(uri, component.text() == null ? "" : component.text().title());
+            }
+            return;
+        }
+        HubsTarget target = component.target();
+        if (target != null && target.uri() != null) {
+            open(target.uri(), component.text() == null ? "" : component.text().title());
+        }
+    }
+
+    /** Opens a result and puts it first in the history. */
+    private void open(String uri, String name) {
+        String query = searchField.getQuery().trim();
+        historyStore.add(new SearchHistoryItem(query, uri, name)).subscribe(ignoreResponse(), logError("add a result to the search history"));
+        startActivity(IntentFactory2.create(getActivity(), uri).intent);
+    }
+
+    private static <T> Action1<T> ignoreResponse() {
+        return new Action1<T>() {
+            @Override
+            public void call(T response) {
+            }
+        };
+    }
+
+    private static Action1<Throwable> logError(final String what) {
+        return new Action1<Throwable>() {
+            @Override
+            public void call(Throwable error) {
+                com.spotify.base.java.logging.Logger.error(error, "Search could not %s", what);
+            }
+        };
+    }
+
+    /** What the history rows' commands do: remove one entry, or clear them all. */
+    private final class HistoryListener implements SearchListener {
+        @Override
+        public void onItemOpened(String uri) {
+            open(uri, "");
+        }
+
+        @Override
+        public void onItemRemoved(String key, int position) {
+            historyStore.remove(key).subscribe(ignoreResponse(), logError("remove a search history entry"));
+        }
+
+        @Override
+        public void onItemAction(String uri, HubsComponentModel model) {
+        }
+
+        @Override
+        public void onClear() {
+            historyStore.clear().subscribe(ignoreResponse(), logError("clear the search history"));
+        }
+
+        @Override
+        public void onItemLongPress(String uri, HubsComponentModel model) {
+        }
     }
 }

@@ -25,7 +25,7 @@ public final class SearchHistoryLoader implements SearchHistorySource {
     public final Observable<HubsViewModel> load() {
         // An empty list becomes the empty view model rather than an empty body. Any other list is
         // mapped item by item through the history mapper.
-        return this.historyStore.observeItems().g(new rmp() {
+        return this.historyStore.observeItems().map(new rmp() {
             @Override
             public final Object call(final Object o) {
                 final List<SearchHistoryItem> list = (List<SearchHistoryItem>)o;
@@ -40,6 +40,6 @@ public final class SearchHistoryLoader implements SearchHistorySource {
                 }
                 return viewModel;
             }
-        }).c(this.resources.createEmpty()).b(100L, TimeUnit.MILLISECONDS, ((Schedulers)ServiceLocator.resolve(Schedulers.class)).getComputationScheduler());
+        }).startWith(this.resources.createEmpty()).debounce(100L, TimeUnit.MILLISECONDS, ((Schedulers)ServiceLocator.resolve(Schedulers.class)).getComputationScheduler());
     }
 }

@@ -21,7 +21,7 @@ public final class SearchQueryMapper implements rmp {
         }
         else {
             // An online session's query is wrapped on its own and handed to the repository.
-            results = ((Observable)ScalarSynchronousObservable.create(sessionQuery)).e(this.dependencies.repository);
+            results = ((Observable)ScalarSynchronousObservable.create(sessionQuery)).flatMap(this.dependencies.repository);
         }
         return results;
     }

@@ -19,6 +19,6 @@ public final class SearchResultsProvider {
      * the matcher and loader to it.
      */
     public final Observable<HubsViewModel> loadResults(final Observable<String> queries) {
-        return Observable.combineLatest(queries, this.sessionStates, new SessionQueryCombiner()).a(new MatchingSearchOperator(this.mapper, this.matcher));
+        return Observable.combineLatest(queries, this.sessionStates, new SessionQueryCombiner()).lift(new MatchingSearchOperator(this.mapper, this.matcher));
     }
 }

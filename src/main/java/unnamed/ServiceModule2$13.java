@@ -32,13 +32,13 @@ import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
 					ServiceLocator.get(RxResolver.class))),
 					new LyricsLogger(), ((NavigationObservableHolder)
 							ServiceLocator.get(NavigationObservableHolder.class)).observable, 
-							new AnnotationRepository(new TrackAnnotationService(
+							new AnnotationRepository(new GeniusAnnotationService(
 									new RxTypedResolver(
 							TrackAnnotationSet.class, (RxResolver)
 								ServiceLocator.get(RxResolver.class)),
 								new RxTypedResolver(TracksAndResources.class, (RxResolver)
 										ServiceLocator.get(RxResolver.class)))),
-					new UniqueMessageSubscriber(new SharedStorage(this.context)));
+					new UniqueMessageSubscriber(new EventLogger3()));
 
 		
 		}

@@ -43,6 +43,12 @@ ServiceLocator.register(AdRules.class, new ServiceModule2$26());
 ServiceLocator.register(ProductStateHolder.class, new ServiceModule2$28(context));
 ServiceLocator.register(ComScoreWrapper.class, new ServiceModule2$29(context));
 ServiceLocator.register(PlaybackSettings.class, new ServiceModule2$30());
+// The app's schedulers (main thread, computation, io) for code that resolves them by interface.
+ServiceLocator.register(Schedulers.class, new ServiceFactory<Schedulers>() {
+public final Schedulers create() {
+return new SchedulerProvider();
+}
+});
 registerPartService("AdSlotManager", "ServiceModule2$3", context, objectMapperFactoryProvider);
 registerPartService("MessageHandlerHolder", "ServiceModule2$8", context);
 registerPartService("AdsSettings", "ServiceModule2$9", context);

@@ -4,7 +4,7 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.service.session.SessionState;
 import rx.Subscriber;
 
-public final class SessionObserver implements Subscriber<SessionState> {
+public final class SessionObserver extends Subscriber {
     private PrecacheObserver observer;
 
     public SessionObserver(PrecacheObserver precacheObserver) {

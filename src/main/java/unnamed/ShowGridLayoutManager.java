@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView.LayoutParams;
 import android.view.View;
 
-final class ShowGridLayoutManager extends LayoutManager {
+final class ShowGridLayoutManager extends RecyclerView.LayoutManager {
     private final int gridPadding;
     private final int halfSpacing;
     private final int spanCount;
@@ -18,6 +19,7 @@ final class ShowGridLayoutManager extends LayoutManager {
         this.halfSpacing = this.gridPadding / 4;
     }
 
+    @Override
     public final LayoutParams generateDefaultLayoutParams() {
         // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height.
         return new LayoutParams(-2, -1);
@@ -25,12 +27,13 @@ final class ShowGridLayoutManager extends LayoutManager {
 
     // Lays out one row of full-size cells; when there are more items than columns,
     // the last column holds a two-by-two grid of half-size cells instead.
-    public final void onLayoutChildren(Recycler recycler, LayoutState state) {
+    @Override
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         View view;
-        detachAndScrap(recycler);
+        detachAndScrapAttachedViews(recycler);
         // For example, width 1000, padding 16, halfSpacing 4 and 3 spans give (1000 - (32 - 8)) /
         // 3 = 325.
-        int itemWidth = (super.width - ((this.gridPadding << 1) - (this.halfSpacing << 1))) / this.spanCount;
+        int itemWidth = (getWidth() - ((this.gridPadding << 1) - (this.halfSpacing << 1))) / this.spanCount;
         int top = this.gridPadding - this.halfSpacing;
         // Left edge of the last column; with the numbers above, 2 * 325 + 16 = 666.
         int topRightEnd = ((this.spanCount - 1) * itemWidth) + this.gridPadding;

@@ -15,7 +15,7 @@ public final class SingleRowTransformer {
         return new rlk<QueryResult, T>() {
             @Override
             public Observable<T> call(Observable<QueryResult> queryResultObservable) {
-                return queryResultObservable.a(new OptionalRowOperator<>(mapper));
+                return queryResultObservable.lift(new OptionalRowOperator<>(mapper));
             }
         };
     }

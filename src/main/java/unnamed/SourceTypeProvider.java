@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Builds the SearchResultsSource for the uri through the factory. The type string is chosen from
  * the boolean and the flags.
  */
-public final class SourceTypeProvider implements pqq<SearchResultsSource> {
+public final class SourceTypeProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Boolean> booleanProvider;
     private final Provider<Flags> flagsProvider;

@@ -834,7 +834,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater)
     {
-        ContextMenus.createContextMenu(getContext(), menu, getViewUri());
+        super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override

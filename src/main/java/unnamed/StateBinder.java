@@ -13,4 +13,16 @@ public interface StateBinder
     public abstract void restoreState(HubsComponentModel hubscomponentmodel, Parcelable parcelable);
 
     public abstract HubsChildren getChildren();
+
+    /** The saved state of the component (the same as {@link #saveState(HubsComponentModel)}, which despite its name reads it). */
+    default Parcelable restoreState(HubsComponentModel hubscomponentmodel)
+    {
+        return saveState(hubscomponentmodel);
+    }
+
+    /** Keeps the state of the component (the same as {@link #restoreState(HubsComponentModel, Parcelable)}). */
+    default void saveState(HubsComponentModel hubscomponentmodel, Parcelable parcelable)
+    {
+        restoreState(hubscomponentmodel, parcelable);
+    }
 }

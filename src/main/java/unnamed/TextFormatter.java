@@ -24,6 +24,11 @@ public interface TextFormatter {
 
     CharSequence format(TextLine textLine);
 
+    /** A server text with simple HTML markup rendered; plain text as it is; null becomes "". */
+    static CharSequence format(String text) {
+        return formatText(null, null, text);
+    }
+
     /** The text with its first letter in upper case (by the locale's rules); "" for null or "". */
     static String format(String text, java.util.Locale locale) {
         if (text == null || text.isEmpty()) {

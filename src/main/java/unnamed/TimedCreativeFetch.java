@@ -39,7 +39,7 @@ public final class TimedCreativeFetch implements CreativeFetchState {
         return this.timeoutFetcher.fetchTimeout(FeatureFlagKeys.UPSELL_CREATIVE_TIMEOUT).switchMap(new Func1<Long, Observable<UpsellResponse>>() {
             @Override
             public final Observable<UpsellResponse> call(Long timeout) {
-                return dynamicUpsellObservable.b(new CreativeSelector(TimedCreativeFetch.this)).j(new ElapsedCheck(TimedCreativeFetch.this, timeout));
+                return dynamicUpsellObservable.doOnNext(new CreativeSelector(TimedCreativeFetch.this)).flatMap(new ElapsedCheck(TimedCreativeFetch.this, timeout));
             }
         });
     }

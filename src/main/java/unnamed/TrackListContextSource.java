@@ -37,7 +37,7 @@ public final class TrackListContextSource implements PlayerContextSource {
     public final Observable<PlayerContext> resolvePlayerContext() {
         ViewSession session = new ViewSession(context, resolver, uri);
         session.configure(shuffleEnabled, false);
-        return session.load().g(new rmp<RootlistStatus, PlayerContext>() {
+        return session.load().map(new rmp<RootlistStatus, PlayerContext>() {
             @Override
             public final PlayerContext call(RootlistStatus rootlistStatus) {
                 Track2[] items = rootlistStatus.getItems();

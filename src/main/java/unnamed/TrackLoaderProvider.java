@@ -2,7 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 
 final class TrackLoaderProvider
-        implements Provider<TrackLoader>
+        implements Provider
 {
     private LyricsContentUnit lyricsContentUnit;
 

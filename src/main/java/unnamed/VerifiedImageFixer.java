@@ -31,12 +31,12 @@ public final class VerifiedImageFixer implements LayoutSelector {
         if (model.custom().boolValue("verified", false)) {
             HubsImage mainImage = model.images().main();
             if(mainImage != null && !isVerified(mainImage)) {
-                ImageModelBuilder imageBuilder = mainImage.toBuilder()
+                HubsImageBuilder2 imageBuilder = mainImage.toBuilder()
                         .setCustomBundle(verifiedBundle);
 
                 // Only the main image is replaced. The rest of the images object is rebuilt from
                 // its own builder.
-                HubsImages images = model.images().toBuilder().setMain(imageBuilder).build();
+                HubsImages images = model.images().toBuilder().setMain(imageBuilder.build()).build();
 
                 return model.toBuilder().setImages(images).build();
             }

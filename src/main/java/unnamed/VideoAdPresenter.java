@@ -17,7 +17,7 @@ import rx.subscriptions.CompositeSubscription;
 public final class VideoAdPresenter
 {
     Ad ad;
-    AdsView adsView;
+    AdLifecycle adsView;
     final AdInteractor interactor;
     boolean isPlaying;
     final Player player;

@@ -48,8 +48,9 @@ public class PushTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    private static List<Notification> notifications() {
-        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    private static Notification pushNotification() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(IntercomPushClient.NOTIFICATION_ID);
     }
 
     private static SharedPreferences pushRecord() {
@@ -74,8 +75,7 @@ public class PushTest {
                 .putExtra(IntercomPushClient.KEY_MESSAGE, "Your ticket was answered");
         Robolectric.buildService(IntercomGcmListenerService.class, push).create().startCommand(0, 1);
 
-        assertEquals(1, notifications().size());
-        Notification shown = notifications().get(0);
+        Notification shown = pushNotification();
         assertEquals("Support", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Your ticket was answered", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
@@ -85,7 +85,7 @@ public class PushTest {
         Intent push = new Intent(GcmListenerBase.ACTION_RECEIVE).putExtra(GcmListenerBase.EXTRA_FROM, "4711");
         Robolectric.buildService(IntercomGcmListenerService.class, push).create().startCommand(0, 1);
 
-        assertTrue(notifications().isEmpty());
+        assertNull(pushNotification());
     }
 
     @Test

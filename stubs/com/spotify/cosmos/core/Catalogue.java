@@ -236,6 +236,7 @@ public final class Catalogue {
         metadata.put("album_uri", album);
         metadata.put("media.type", "audio");
         metadata.put("is_explicit", String.valueOf(t.path("explicit").asBoolean()));
+        metadata.put("has_lyrics", String.valueOf(root.path("lyrics").has(t.path("id").asText())));
         int i = 0;
         for (JsonNode a : t.path("artists")) {
             String artist = uri("artist", a.asText());

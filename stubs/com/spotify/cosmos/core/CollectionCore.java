@@ -8,7 +8,10 @@
  *   POST    sp://core-collection/unstable/@/contains       {"items": [uris]} -> {"found": [bool]}
  *   GET/SUB sp://core-collection/unstable/@/decorate?uris=a,b  -> {"items": [{link, inCollection, …}]}
  *   Local tracks (see LocalFilesCore) are saved with the tracks.
- *   GET/SUB sp://follow/v1/{uri}  -> {uri, following, followers}; POST sp://follow/v1/{uri} {"following": bool}
+ *   GET/SUB sp://follow/v1/{uri}  -> {uri, following, followers, followingCount}; POST sp://follow/v1/{uri} {"following": bool}
+ *   GET/SUB sp://profile/v1/{user uri}/{followers|following|recent-artists|top-artists} -> {"items": [entities]}
+ *           (the user's own profile only: whom the user follows, the artists of the contexts played
+ *           lately, the artists with the most saved tracks; nobody follows the user here)
  */
 package com.spotify.cosmos.core;
 
@@ -32,6 +35,8 @@ final class CollectionCore {
     /** Saved URIs by kind, with the time each was added (seconds), in the order added. */
     private final Map<String, Map<String, Long>> saved = new LinkedHashMap<String, Map<String, Long>>();
     private final Set<String> following = new LinkedHashSet<String>();
+    /** The history the recent artists come from (set by NativeRouter). */
+    RecentlyPlayedCore recentlyPlayed;
 
     CollectionCore(Catalogue catalogue) {
         this.catalogue = catalogue;
@@ -81,6 +86,26 @@ final class CollectionCore {
                 }
                 uris.addAll(Json.strings(call.json().path("uris")));
                 return Reply.ok(decorate(uris));
+            }
+        });
+        endpoints.add("GET", "sp://profile/v1/{user}/{list}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                if (!catalogue.userUri().equals(call.param("user"))) {
+                    return Reply.notFound(call.param("user"));
+                }
+                List<String> uris = profileList(call.param("list"));
+                if (uris == null) {
+                    return Reply.notFound(call.param("list"));
+                }
+                ObjectNode out = Json.object();
+                ArrayNode items = out.putArray("items");
+                for (String uri : uris) {
+                    ObjectNode item = catalogue.entityJson(uri);
+                    item.put("followers", followJson(uri).path("followers").asInt());
+                    items.add(item);
+                }
+                return Reply.ok(out);
             }
         });
         endpoints.add("GET", "sp://follow/v1/{uri}", new Endpoints.Handler() {
@@ -144,6 +169,61 @@ final class CollectionCore {
             }
         }
         return Reply.ok();
+    }
+
+    /** The uris of one of the user's profile lists, or null for an unknown list. */
+    private synchronized List<String> profileList(String list) {
+        Set<String> out = new LinkedHashSet<String>();
+        if ("followers".equals(list)) {
+            return new ArrayList<String>();
+        } else if ("following".equals(list)) {
+            out.addAll(following);
+        } else if ("recent-artists".equals(list)) {
+            for (String context : recentlyPlayed == null ? new ArrayList<String>() : recentlyPlayed.recent(50)) {
+                out.addAll(artistsOf(context));
+            }
+        } else if ("top-artists".equals(list)) {
+            final Map<String, Integer> counts = new LinkedHashMap<String, Integer>();
+            for (String track : saved.get("tracks").keySet()) {
+                for (String artist : artistsOf(track)) {
+                    counts.put(artist, counts.containsKey(artist) ? counts.get(artist) + 1 : 1);
+                }
+            }
+            List<String> ranked = new ArrayList<String>(counts.keySet());
+            java.util.Collections.sort(ranked, new java.util.Comparator<String>() {
+                @Override
+                public int compare(String a, String b) {
+                    return counts.get(b) - counts.get(a);
+                }
+            });
+            out.addAll(ranked);
+        } else {
+            return null;
+        }
+        return new ArrayList<String>(out);
+    }
+
+    /** The artists of an artist, album or track of the catalogue (none for anything else). */
+    private List<String> artistsOf(String uri) {
+        List<String> out = new ArrayList<String>();
+        String kind = catalogue.kind(uri);
+        JsonNode node = catalogue.get(uri);
+        if ("artist".equals(kind)) {
+            out.add(uri);
+        } else if ("album".equals(kind) && node != null) {
+            out.add(catalogue.uri("artist", node.path("artist").asText()));
+        } else if ("track".equals(kind) && node != null) {
+            for (JsonNode a : node.path("artists")) {
+                out.add(catalogue.uri("artist", a.asText()));
+            }
+        }
+        return out;
+    }
+
+    /** Whether the uri is of a kind the collection keeps (a track, album, artist or show). */
+    boolean canSave(String uri) {
+        String kind = uri == null ? null : kindOfUri(catalogue, uri);
+        return kind != null && KINDS.contains(kind);
     }
 
     /** Whether the uri is in the collection. */

@@ -40,6 +40,10 @@ public final class FollowProvider extends ContentProvider {
                     public void onResponse(Response response) {
                         answer[0] = response;
                     }
+
+                    @Override
+                    public void onError(Throwable error) {
+                    }
                 });
         String[] columns = projection == null ? COLUMNS : projection;
         MatrixCursor cursor = new MatrixCursor(columns);

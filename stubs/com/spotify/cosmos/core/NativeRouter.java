@@ -34,6 +34,7 @@ public final class NativeRouter implements Router {
     private final LocalFilesCore localFiles;
     private final SettingsCore settings;
     private final PremiumCore premium = new PremiumCore();
+    private final AdsCore ads = new AdsCore();
     private final List<Sub> subscriptions = new CopyOnWriteArrayList<Sub>();
     private boolean publishing;
     private boolean dirty;
@@ -53,9 +54,11 @@ public final class NativeRouter implements Router {
         settings.register(endpoints);
         RecentlyPlayedCore recentlyPlayed = new RecentlyPlayedCore(catalogue);
         player.recentlyPlayed = recentlyPlayed;
+        collection.recentlyPlayed = recentlyPlayed;
         recentlyPlayed.register(endpoints);
         new StartPageCore(catalogue, recentlyPlayed).register(endpoints);
         new CurationCore(catalogue).register(endpoints);
+        new LyricsCore(catalogue).register(endpoints);
         new NotificationsCore(catalogue).register(endpoints);
         RadioCore radio = new RadioCore(catalogue);
         player.radio = radio;

@@ -578,6 +578,12 @@ final class PlayerCore {
             state.set("play_origin", playOrigin);
         }
         if (track != null) {
+            // The track's collection state as the now-playing page shows it (the core's answer now).
+            track = track.deepCopy();
+            String uri = Json.text(track, "uri");
+            ObjectNode trackMetadata = track.with("metadata");
+            trackMetadata.put("collection.in_collection", String.valueOf(collection.contains(uri)));
+            trackMetadata.put("collection.can_add", String.valueOf(collection.canSave(uri)));
             state.set("track", track);
         }
         state.put("playback_id", playbackId);

@@ -13,10 +13,17 @@ import java.util.Collections;
 public final class Reply {
     public final int status;
     public final Object body;
+    private final java.util.Map<String, String> headers = new java.util.HashMap<String, String>();
 
     private Reply(int status, Object body) {
         this.status = status;
         this.body = body;
+    }
+
+    /** The same reply with one more response header. */
+    public Reply withHeader(String name, String value) {
+        headers.put(name, value);
+        return this;
     }
 
     public static Reply ok(Object body) {
@@ -57,6 +64,8 @@ public final class Reply {
         } catch (JsonProcessingException e) {
             return new Response(500, uri, new byte[0]);
         }
-        return new Response(status, uri, Collections.singletonMap("Content-Type", "application/json"), bytes);
+        java.util.Map<String, String> all = new java.util.HashMap<String, String>(headers);
+        all.put("Content-Type", "application/json");
+        return new Response(status, uri, all, bytes);
     }
 }

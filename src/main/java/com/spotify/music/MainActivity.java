@@ -67,6 +67,7 @@ public class MainActivity extends HostActivity implements BackPressHost {
     private Flags flags;
     private SessionState sessionState;
     private FragmentCallbacks currentScreen;
+    private BackPressHandler backPressHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +144,9 @@ public class MainActivity extends HostActivity implements BackPressHost {
     /** The current screen handles back first; otherwise the previous screen comes back. */
     @Override
     public void onBackPressed() {
+        if (backPressHandler != null && backPressHandler.onBackPressed()) {
+            return;
+        }
         Fragment shown = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (shown instanceof BackPressHandler && ((BackPressHandler) shown).onBackPressed()) {
             return;
@@ -152,6 +156,16 @@ public class MainActivity extends HostActivity implements BackPressHost {
         if (now instanceof FragmentCallbacks) {
             currentScreen = (FragmentCallbacks) now;
         }
+    }
+
+    @Override
+    public void setBackPressHandler(BackPressHandler handler) {
+        backPressHandler = handler;
+    }
+
+    @Override
+    public void setFragmentTitle(Fragment fragment, String title) {
+        setTitle(title);
     }
 
     @Override

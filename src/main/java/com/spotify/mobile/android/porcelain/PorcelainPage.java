@@ -29,7 +29,7 @@ public interface PorcelainPage<S extends PorcelainPage<S>> {
 
     PorcelainPageHeader getHeader();
 
-    CharSequence getTitle();
+    String getTitle();
 
     String getPageIdentifier();
 

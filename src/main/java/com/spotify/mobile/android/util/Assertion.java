@@ -73,6 +73,13 @@ public final class Assertion {
         fail(message);
     }
 
+    /** Asserts that the value is not null. */
+    public static void a(Object value, String message) {
+        if (value == null) {
+            fail(message);
+        }
+    }
+
     public static void b(String message) {
         fail(message);
     }
@@ -85,6 +92,11 @@ public final class Assertion {
         if (!condition) {
             fail(message);
         }
+    }
+
+    /** Same as assertTrue(message, condition). */
+    public static void assertTrue(boolean condition, String message) {
+        assertTrue(message, condition);
     }
 
     public static void assertTrue(boolean condition) {

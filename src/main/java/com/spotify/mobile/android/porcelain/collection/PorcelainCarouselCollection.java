@@ -38,4 +38,14 @@ public interface PorcelainCarouselCollection<S> extends PorcelainCollection<S>, 
     }
 
     Size getSize();
+
+    /** The title shown above the row; none by default. */
+    default CharSequence getTitle() {
+        return null;
+    }
+
+    /** The URI of the row's background image; none by default. */
+    default String getBackground() {
+        return null;
+    }
 }

@@ -2,6 +2,7 @@ package com.spotify.mobile.android.porcelain.delegates;
 
 import android.widget.ImageView;
 
+import com.spotify.mobile.android.porcelain.subitem.PorcelainIcon;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainImage;
 
 import unnamed.ImageCallback;
@@ -38,6 +39,31 @@ public interface PorcelainRenderDelegate {
         /** As above; the transformation changes the loaded image (for example rounds it). */
         void loadImage(ImageView imageView, PorcelainImage image, ImageTransformation transformation,
                        ImageSize imageSize, IconSize iconSize);
+
+        /** Shows only the placeholder icon (no image is loaded). */
+        default void showPlaceholder(ImageView imageView, final PorcelainIcon placeholder) {
+            loadImage(imageView, new PorcelainImage() {
+                @Override
+                public String getUri() {
+                    return null;
+                }
+
+                @Override
+                public PorcelainIcon getPlaceholder() {
+                    return placeholder;
+                }
+
+                @Override
+                public Shape getShape() {
+                    return Shape.SQUARE;
+                }
+            }, ImageSize.SMALL, IconSize.SMALL);
+        }
+
+        /** Empties the view (a recycled view keeps no old image). */
+        default void clear(ImageView imageView) {
+            imageView.setImageDrawable(null);
+        }
     }
 
     /** Tells which items are playing: those whose playable the request filter accepts. */

@@ -82,23 +82,32 @@ public final class PorcelainJsonPage implements PorcelainPage<PorcelainJsonPage>
         }
     }
 
-    /** The header of the page as the JSON gives it. */
+    /**
+     * The header of the page as the JSON gives it: a background image URI, a title, a subtitle, an
+     * image, extra data and the header's style ("default" when none is given).
+     */
     @JsonIgnoreProperties(ignoreUnknown = true)
-    public static final class JsonHeader implements PorcelainPageHeader, JacksonModel {
+    public static final class PorcelainJsonPageHeader implements PorcelainPageHeader, JacksonModel {
+        private final String background;
         private final String title;
         private final String subtitle;
         private final PorcelainJsonImage image;
-        private final String background;
+        private final JsonNode extraData;
+        private final String style;
 
         @JsonCreator
-        public JsonHeader(@JsonProperty("title") String title,
-                          @JsonProperty("subtitle") String subtitle,
-                          @JsonProperty("image") PorcelainJsonImage image,
-                          @JsonProperty("background") String background) {
+        public PorcelainJsonPageHeader(@JsonProperty("background") String background,
+                                       @JsonProperty("title") String title,
+                                       @JsonProperty("subtitle") String subtitle,
+                                       @JsonProperty("image") PorcelainJsonImage image,
+                                       @JsonProperty("extra-data") JsonNode extraData,
+                                       @JsonProperty("style") String style) {
+            this.background = background;
             this.title = title;
             this.subtitle = subtitle;
             this.image = image;
-            this.background = background;
+            this.extraData = extraData;
+            this.style = style == null ? "default" : style;
         }
 
         @Override
@@ -124,28 +133,38 @@ public final class PorcelainJsonPage implements PorcelainPage<PorcelainJsonPage>
         public String getBackground() {
             return background;
         }
+
+        @JsonProperty("extra-data")
+        public JsonNode getExtraData() {
+            return extraData;
+        }
+
+        @JsonProperty("style")
+        public String getStyle() {
+            return style;
+        }
     }
 
     private final List<DataSetPage> spaces;
     private final JsonNode extraData;
-    private final PorcelainPageHeader header;
-    private final CharSequence title;
+    private final PorcelainJsonPageHeader header;
+    private final String title;
     private final String pageIdentifier;
 
-    public PorcelainJsonPage(List<? extends DataSetPage> spaces, JsonNode extraData, PorcelainPageHeader header,
+    public PorcelainJsonPage(List<? extends DataSetPage> spaces, JsonNode extraData, PorcelainJsonPageHeader header,
                              CharSequence title, String pageIdentifier) {
         this.spaces = spaces == null ? Collections.<DataSetPage>emptyList()
                 : Collections.unmodifiableList(new ArrayList<DataSetPage>(spaces));
         this.extraData = extraData == null ? MissingNode.getInstance() : extraData;
         this.header = header;
-        this.title = title;
+        this.title = title == null ? null : title.toString();
         this.pageIdentifier = pageIdentifier;
     }
 
     @JsonCreator
     public static PorcelainJsonPage create(@JsonProperty("spaces") List<JsonTab> spaces,
                                            @JsonProperty("extra-data") JsonNode extraData,
-                                           @JsonProperty("header") JsonHeader header,
+                                           @JsonProperty("header") PorcelainJsonPageHeader header,
                                            @JsonProperty("title") String title,
                                            @JsonProperty("pageIdentifier") String pageIdentifier) {
         return new PorcelainJsonPage(spaces, extraData, header, title, pageIdentifier);
@@ -159,13 +178,13 @@ public final class PorcelainJsonPage implements PorcelainPage<PorcelainJsonPage>
 
     @Override
     @JsonProperty("header")
-    public PorcelainPageHeader getHeader() {
+    public PorcelainJsonPageHeader getHeader() {
         return header;
     }
 
     @Override
     @JsonProperty("title")
-    public CharSequence getTitle() {
+    public String getTitle() {
         return title;
     }
 

@@ -29,5 +29,10 @@ public interface PorcelainImage {
 
     PorcelainIcon getPlaceholder();
 
+    /** Same as getPlaceholder(). */
+    default PorcelainIcon getPlaceHolder() {
+        return getPlaceholder();
+    }
+
     Shape getShape();
 }

@@ -14,7 +14,8 @@ public interface PorcelainText {
         SMALL,
         MEDIUM,
         LARGE,
-        ACCESSORY
+        ACCESSORY,
+        METADATA
     }
 
     /** How a line's text is written: plain (DEFAULT, PLAIN, {@code a}) or as HTML. */

@@ -220,6 +220,20 @@ public abstract class BaseDataLoader<I, P, Q> {
         return subscription != null && subscription.isActive();
     }
 
+    /** Drops the current subscription, so the next load asks the core afresh. */
+    public final void refresh() {
+        stop();
+    }
+
+    /** The range of items requested: from start, at most length of them (a negative length: all). */
+    public int rangeStart;
+    public int rangeLength = -1;
+
+    public final void setRange(int start, int length) {
+        rangeStart = start;
+        rangeLength = length;
+    }
+
     /** Ends the subscription, if any. */
     public final void stop() {
         if (subscription != null) {

@@ -55,6 +55,8 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
     }
 
     public final Content a = new Content();
+    /** The same content holder as a, under the name header binders read. */
+    public final Content contentContainer = a;
     public final Config headerConfig = new Config();
     private final HeaderSection mBackground;
     private final LinearLayout mContentContainer;

@@ -124,6 +124,13 @@ public class PorcelainJsonCarouselCollection extends PorcelainJsonBaseItem imple
         return url;
     }
 
+    /** The background image is the one at url. */
+    @Override
+    @com.fasterxml.jackson.annotation.JsonIgnore
+    public String getBackground() {
+        return url;
+    }
+
     @Override
     @JsonIgnore
     public int getItemCount() {

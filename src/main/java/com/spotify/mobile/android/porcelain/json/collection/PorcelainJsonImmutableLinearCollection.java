@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.collect.ImmutableList;
 import com.spotify.mobile.android.cosmos.JacksonModel;
-import com.spotify.mobile.android.porcelain.collection.PorcelainCollection;
+import com.spotify.mobile.android.porcelain.collection.PorcelainLinearCollection;
 import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonItem;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import unnamed.RequestInfo;
 
 /** The items of a page tab, one row each, as the page's JSON gives them ("views"). */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public final class PorcelainJsonImmutableLinearCollection implements PorcelainCollection<PorcelainJsonImmutableLinearCollection>, JacksonModel {
+public final class PorcelainJsonImmutableLinearCollection implements PorcelainLinearCollection<PorcelainJsonImmutableLinearCollection>, JacksonModel {
     public static final PorcelainJsonImmutableLinearCollection EMPTY = new PorcelainJsonImmutableLinearCollection(null, null);
 
     private final String id;

@@ -1,5 +1,6 @@
 package com.spotify.mobile.android.spotlets.ads.api;
 
+import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
 
 import rx.Observable;
@@ -30,8 +31,8 @@ public interface SlotApi {
         }
     }
 
-    /** Sends the intent; emits whether the core accepted it, then completes. */
-    Observable<Boolean> sendIntent(String slotId, Intent intent);
+    /** Sends the intent; emits the core's answer ({"accepted": bool}), then completes. */
+    Observable<Response> sendIntent(String slotId, Intent intent);
 
     /** The slot's current event now and each later one (an empty event while the slot is empty). */
     Observable<AdSlotEvent> observeSlot(String slotId);

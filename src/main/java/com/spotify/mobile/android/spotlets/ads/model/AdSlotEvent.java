@@ -9,7 +9,11 @@ public final class AdSlotEvent {
     public enum Event {
         AVAILABLE,
         PLAY,
-        DISCARD
+        DISCARD;
+
+        public String getName() {
+            return name();
+        }
     }
 
     @JsonProperty("event")

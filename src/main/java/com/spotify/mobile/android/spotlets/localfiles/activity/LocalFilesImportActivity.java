@@ -62,6 +62,8 @@ public class LocalFilesImportActivity extends HostActivity {
     private RecyclerView list;
     private TextView empty;
     private Subscription playerSubscription;
+    /** The core connection the pages load through: connected from onStart to onStop. */
+    private Resolver resolver;
 
     /** The intent that opens the screen on the page given. */
     public static Intent a(Context context, Flags flags, ItemsFragmentAdapter$Page page) {
@@ -108,6 +110,7 @@ public class LocalFilesImportActivity extends HostActivity {
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
 
+        resolver = Cosmos.getResolver(this);
         store = new LocalFilesStore(this, flags, VIEW_URI);
         adapter = new LocalFilesAdapter(this, flags, store);
         list.setAdapter(adapter);
@@ -139,7 +142,6 @@ public class LocalFilesImportActivity extends HostActivity {
         if (loader != null) {
             loader.stop();
         }
-        Resolver resolver = Cosmos.getResolver(this);
         ObjectMapper mapper = JsonParcels.mapper();
         switch (next) {
             case b:
@@ -180,6 +182,7 @@ public class LocalFilesImportActivity extends HostActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        resolver.connect();
         playerSubscription = new RxPlayerState((RxResolver) ServiceLocator.get(RxResolver.class)).getPlayerState()
                 .subscribe(new Action1<PlayerState>() {
                     @Override
@@ -200,6 +203,7 @@ public class LocalFilesImportActivity extends HostActivity {
             playerSubscription.unsubscribe();
             playerSubscription = null;
         }
+        resolver.disconnect();
         super.onStop();
     }
 
@@ -215,6 +219,7 @@ public class LocalFilesImportActivity extends HostActivity {
             loader.stop();
         }
         store.removeListener(adapter.changeListener);
+        resolver.destroy();
         super.onDestroy();
     }
 }

@@ -29,9 +29,11 @@ public final class CreativeViewModel {
     private final String mDisclaimer;
     private final Map<String, ClickAction> mClickActions;
     private final String mHtmlContent;
+    private final String mLineItemId;
 
     private CreativeViewModel(Builder b) {
         mHtmlContent = b.mHtmlContent;
+        mLineItemId = b.mLineItemId;
         mId = b.mId;
         mType = b.mType;
         mHeading = b.mHeading;
@@ -60,6 +62,11 @@ public final class CreativeViewModel {
 
     public String getId() {
         return mId;
+    }
+
+    /** The ad line item the creative was served for. */
+    public String getLineItemId() {
+        return mLineItemId;
     }
 
     public String getType() {
@@ -164,6 +171,12 @@ public final class CreativeViewModel {
         private String mDisclaimer;
         private final Map<String, ClickAction> mClickActions = new HashMap<>();
         private String mHtmlContent;
+        private String mLineItemId;
+
+        public Builder lineItemId(String lineItemId) {
+            mLineItemId = lineItemId;
+            return this;
+        }
 
         public Builder htmlContent(String html) {
             mHtmlContent = html;

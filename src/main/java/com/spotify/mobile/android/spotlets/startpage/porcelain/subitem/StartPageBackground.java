@@ -54,6 +54,11 @@ public final class StartPageBackground implements Parcelable, JacksonModel {
         return imageUri;
     }
 
+    /** Same as getImageUri(). */
+    public String getUri() {
+        return imageUri;
+    }
+
     public String getColor() {
         return color;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The injector of an AdTarget (built by AdTargetSubcomponentBuilder). */
+public interface AdTargetComponent extends BaseMembersInjector {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The flags that turn ad features on. */
+public final class AdsFlags {
+    public static final FlagDefinition<Boolean> ADS_ENABLED = FlagKey.bool("ads-enabled");
+    public static final FlagDefinition<Boolean> PROMOTED_TRACK_ENABLED = FlagKey.bool("promoted-track-enabled");
+
+    private AdsFlags() {
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotationSet;
+
+/** Hands each arriving set of cards to the card. */
+final class AnnotationSetCallback implements rmi<TrackAnnotationSet> {
+    private final LyricsCardRequest card;
+
+    AnnotationSetCallback(LyricsCardRequest card) {
+        this.card = card;
+    }
+
+    @Override
+    public void call(TrackAnnotationSet annotationSet) {
+        card.onAnnotationSet(annotationSet);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+import java.util.List;
+
+/**
+ * Handles the clicks on a hubs page's items: each click names a command (the target's first
+ * action, "navigate" when it has none), and handleCommand carries it out. By default a command
+ * opens the target's link in the main activity; screens override handleCommand for their own
+ * commands and fall back to this one.
+ */
+public class BaseCommandHandler {
+    public static final String COMMAND_NAVIGATE = "navigate";
+
+    protected final Context context;
+    protected final Flags flags;
+    protected final Player player;
+    protected final Object featureIdentifier;
+    protected final FeatureContext featureContext;
+    /** What starts playback for the page's play commands; may be null. */
+    protected final Object playerCallbacks;
+
+    public BaseCommandHandler(Context context, Flags flags, Player player, FeatureIdentifier identifier,
+            FeatureContext featureContext, Object playerCallbacks) {
+        this(context, flags, player, (Object) identifier, featureContext, playerCallbacks);
+    }
+
+    public BaseCommandHandler(Context context, Flags flags, Player player, InteractionLogger2 pageIdentifier,
+            FeatureContext featureContext, Object playerCallbacks) {
+        this(context, flags, player, (Object) pageIdentifier, featureContext, playerCallbacks);
+    }
+
+    private BaseCommandHandler(Context context, Flags flags, Player player, Object identifier,
+            FeatureContext featureContext, Object playerCallbacks) {
+        this.context = context;
+        this.flags = flags;
+        this.player = player;
+        this.featureIdentifier = identifier;
+        this.featureContext = featureContext;
+        this.playerCallbacks = playerCallbacks;
+    }
+
+    /** A click (action 0) or long press (action -1) on target; true when it was handled. */
+    public boolean onTargetSelected(HubsTarget target, int action, HubsItemEvent event) {
+        if (target == null) {
+            return false;
+        }
+        List<String> actions = target.actions();
+        String name = actions == null || actions.isEmpty() ? COMMAND_NAVIGATE : actions.get(0);
+        return handleCommand(name, target, action, event);
+    }
+
+    /** Carries out the named command; the default opens the target's link, if it has one. */
+    protected boolean handleCommand(String name, HubsTarget target, int positionInSection, HubsItemEvent event) {
+        String uri = target.uri();
+        if (uri == null || uri.isEmpty() || context == null) {
+            return false;
+        }
+        context.startActivity(IntentFactory2.create(context, uri).intent);
+        return true;
+    }
+}

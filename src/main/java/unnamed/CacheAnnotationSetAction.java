@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotationSet;
+
+/** Stores a fetched set of cards in the repository's cache under the track id. */
+final class CacheAnnotationSetAction implements rmi<TrackAnnotationSet> {
+    private final AnnotationRepository repository;
+    private final String trackId;
+
+    CacheAnnotationSetAction(AnnotationRepository repository, String trackId) {
+        this.repository = repository;
+        this.trackId = trackId;
+    }
+
+    @Override
+    public void call(TrackAnnotationSet annotationSet) {
+        new AnnotationCacheWriter(repository, trackId).call(annotationSet);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Closes the screensaver ad that is showing, giving the reason it was closed. */
+public interface ScreensaverAdController {
+    void close(String reason);
+}
