@@ -90,10 +90,6 @@ public interface ActivityComponent extends AndroidInjector<Object> {
         throw new UnsupportedOperationException("createConcertsComponent");
     }
 
-    default RunningPageInjector createRunningPageInjector(FragmentModule rendercontext, RunningModule runningPageModule) {
-        throw new UnsupportedOperationException("createRunningPageInjector");
-    }
-
     default void inject(MainActivity mainactivity) {
         inject((Object) mainactivity);
     }

@@ -581,7 +581,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         defaultCurationPageSourceProvider = pqp.a(DefaultCurationPageSourceFactory.create(activityProvider));
         // CurationPageSource requests are served by the default curation page source provider from
         // the line above, so both resolve through it.
-        curationPageSourceProvider = pqp.a(defaultCurationPageSourceProvider);
+        curationPageSourceProvider = pqp.a((Provider) defaultCurationPageSourceProvider);
         // The playlist navigator combines the activity context with the parent's playlist
         // endpoint.
         playlistNavigatorProvider = pqp.a(PlaylistNavigatorFactory.create(contextProvider, AppComponentImpl.playlistEndpointProvider(impl)));
@@ -692,11 +692,6 @@ final class ActivityComponentImpl implements ActivityComponent {
     @Override
     public final ConcertsInjector createConcertsComponent(FragmentModule rendercontext, ConcertsModule concertsmodule) {
         return new ConcertsComponentImpl(this, rendercontext, concertsmodule, (byte)0);
-    }
-
-    @Override
-    public final RunningPageInjector createRunningPageInjector(FragmentModule rendercontext, RunningModule runningPageModule) {
-        return new RunningPageInjectorImpl(this, rendercontext, runningPageModule, (byte)0);
     }
 
     /**

@@ -8,10 +8,7 @@ import java.util.Collections;
 
 /** Logs what happens to a shown ad (viewed, clicked, closed) as ad events in the app's event log. */
 public class AdEventLogger extends EventLogger3 {
-    private final Context context;
-
     public AdEventLogger(Context context) {
-        this.context = context;
     }
 
     /** Logs the event for the ad, with where it happened ("screensaver", ...). */

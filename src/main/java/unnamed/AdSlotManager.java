@@ -30,7 +30,6 @@ import rx.functions.Func1;
 public class AdSlotManager implements SlotApi {
     static final String SLOTS = "sp://ads/v1/slots/";
 
-    private final Context context;
     private final ObjectMapperFactory mapperFactory;
     private final RxResolver store;
     private final RxTypedResolver<AdSlotEvent> slotStore;
@@ -40,7 +39,6 @@ public class AdSlotManager implements SlotApi {
 
     public AdSlotManager(Context context, ObjectMapperFactory mapperFactory, RxResolver store,
             RxTypedResolver<AdSlotEvent> slotStore) {
-        this.context = context;
         this.mapperFactory = mapperFactory;
         this.store = store;
         this.slotStore = slotStore;

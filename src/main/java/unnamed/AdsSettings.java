@@ -17,13 +17,11 @@ import rx.functions.Func1;
 public class AdsSettings {
     static final String PRODUCT_STATE = "sp://product-state/v1/values";
 
-    private final Context context;
     @SuppressWarnings("rawtypes")
     private final RxTypedResolver<Map> store;
 
     @SuppressWarnings("rawtypes")
     public AdsSettings(Context context, RxTypedResolver<Map> store) {
-        this.context = context;
         this.store = store;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.service.flow.signup.AgeValidator;
 
-public final class AgeVerificationAction implements rmi<AgeValidator.AgeVerification> {
+public final class AgeVerificationAction implements rmi {
     private UserDetailsConfirmationPresenter presenter;
 
     public AgeVerificationAction(UserDetailsConfirmationPresenter presenter) {

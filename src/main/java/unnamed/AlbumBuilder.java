@@ -1,10 +1,12 @@
 package unnamed;
 
-final class AlbumBuilder extends AlbumBuilderBase {
+import dagger.android.AndroidInjector;
+
+final class AlbumBuilder extends AndroidInjector.Builder<AlbumFragment> {
    /**
     * This field is package-private so AlbumFactory can read it. build() throws while it is null.
     */
-   Album album;
+   AlbumFragment album;
    private ActivityComponentImpl activityComponent;
 
    private AlbumBuilder(ActivityComponentImpl component) {
@@ -15,15 +17,15 @@ final class AlbumBuilder extends AlbumBuilderBase {
       this(component);
    }
 
-   public final BaseMembersInjector build() {
+   public final AndroidInjector<AlbumFragment> build() {
       if(this.album == null) {
-         throw new IllegalStateException(Album.class.getCanonicalName() + " must be set");
+         throw new IllegalStateException(AlbumFragment.class.getCanonicalName() + " must be set");
       } else {
          return new AlbumFactory(this.activityComponent, this, (byte)0);
       }
    }
 
-   public final void setAlbum(Object instance) {
-      this.album = (Album)Preconditions2.checkNotNull((Album)instance);
+   public final void seedInstance(AlbumFragment instance) {
+      this.album = (AlbumFragment)Preconditions2.checkNotNull((AlbumFragment)instance);
    }
 }

@@ -13,6 +13,6 @@ final class AlbumTrackFlattener implements rlk<Album, Track> {
     public final Observable<Track> call(Observable<Album> albumObservable) {
         Observable<Album> obs = albumObservable;
         rmp<Album, Observable<Disc>> func1 = new AlbumDiscsFlattener();
-        return obs.e(func1).e(new DiscTracksFlattener());
+        return obs.flatMap(func1).flatMap(new DiscTracksFlattener());
     }
 }

@@ -19,6 +19,18 @@ public final class AnalyticsFactory implements Factory<Preferences2<Object>> {
     return new AnalyticsFactory(contextProvider);
   }
 
+  /** Shared stateless factory of the concerts hub's Analytics; each get returns a new instance. */
+  private static final Factory<Analytics> ANALYTICS = new Factory<Analytics>() {
+    @Override
+    public Analytics get() {
+      return Preconditions3.checkNotNull(new Analytics(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+  };
+
+  public static Factory<Analytics> create() {
+    return ANALYTICS;
+  }
+
   @SuppressWarnings("RedundantArrayCreation")
   @Override
   public Preferences2<Object> get() {  

@@ -1,11 +1,13 @@
 package unnamed;
 
-final class ArtistBuilder extends ArtistBuilderBase {
+import dagger.android.AndroidInjector;
+
+final class ArtistBuilder extends AndroidInjector.Builder<ArtistFragment> {
    /**
     * This field is package-private so ArtistFactory can read it. build() throws
     * IllegalStateException while it is null.
     */
-   Artist artist;
+   ArtistFragment artist;
    private ActivityComponentImpl activityComponent;
 
    private ArtistBuilder(ActivityComponentImpl component) {
@@ -16,15 +18,15 @@ final class ArtistBuilder extends ArtistBuilderBase {
       this(component);
    }
 
-   public final BaseMembersInjector build() {
+   public final AndroidInjector<ArtistFragment> build() {
       if(this.artist == null) {
-         throw new IllegalStateException(Artist.class.getCanonicalName() + " must be set");
+         throw new IllegalStateException(ArtistFragment.class.getCanonicalName() + " must be set");
       } else {
          return new ArtistFactory(this.activityComponent, this, (byte)0);
       }
    }
 
-   public final void setArtist(Object instance) {
-      this.artist = (Artist)Preconditions2.checkNotNull((Artist)instance);
+   public final void seedInstance(ArtistFragment instance) {
+      this.artist = (ArtistFragment)Preconditions2.checkNotNull((ArtistFragment)instance);
    }
 }

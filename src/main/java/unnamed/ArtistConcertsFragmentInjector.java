@@ -20,7 +20,7 @@ public final class ArtistConcertsFragmentInjector implements MembersInjector<Art
     }
 
     @Override
-    public final void a(ArtistConcertsFragment instance) {
+    public final void injectMembers(ArtistConcertsFragment instance) {
         // A null fragment fails with an explicit message rather than a bare NullPointerException
         // on the field write.
         if (instance == null) {

@@ -16,7 +16,7 @@ public final class ArtistConcertsRepository {
      */
     public ArtistConcertsRepository(JsonRequester requester) {
         objectMapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class))
-                .create()
+                .builder()
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .build();
     }

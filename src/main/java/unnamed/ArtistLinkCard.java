@@ -33,6 +33,6 @@ public final class ArtistLinkCard extends SingleViewListAdapter {
             picasso.load(imageUri).placeholder(2130837789).transform(ImageTransform.INSTANCE).error(2130837789).into(new ImageTarget(coverImage, ImageTarget.DEFAULT_STYLE));
         }
         // Runs even when imageUri is null.
-        picasso.load(imageUri).placeholder(2130837789).a(new CircleTransform(context, true)).b(2130837789).a(circleImage);
+        picasso.load(imageUri).placeholder(2130837789).transform(new CircleTransform(context, true)).error(2130837789).into(circleImage);
     }
 }

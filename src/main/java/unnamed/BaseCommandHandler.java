@@ -55,13 +55,28 @@ public class BaseCommandHandler {
         return handleCommand(name, target, action, event);
     }
 
-    /** Carries out the named command; the default opens the target's link, if it has one. */
+    /** Carries out the named command; the default opens the target's link (onNavigate). */
     protected boolean handleCommand(String name, HubsTarget target, int positionInSection, HubsItemEvent event) {
+        return onNavigate(target, positionInSection, event);
+    }
+
+    /** Opens the target's link, if it has one; true when it did. */
+    public boolean onNavigate(HubsTarget target, int position, HubsItemEvent event) {
         String uri = target.uri();
         if (uri == null || uri.isEmpty() || context == null) {
             return false;
         }
-        context.startActivity(IntentFactory2.create(context, uri).intent);
+        navigate(uri, event, "navigate-forward");
         return true;
+    }
+
+    /** The same as navigate. */
+    protected void openUri(String uri, HubsItemEvent event, String interaction) {
+        navigate(uri, event, interaction);
+    }
+
+    /** Shows the screen of uri in the main activity; interaction names the kind of move. */
+    protected void navigate(String uri, HubsItemEvent event, String interaction) {
+        context.startActivity(IntentFactory2.create(context, uri).intent);
     }
 }

@@ -15,7 +15,7 @@ import rx.Observable;
  * Base for hubs pages in the precache navigation group. Subclasses supply the view model through
  * createViewModel.
  */
-abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOptions, FragmentCallbacks, FlagsSource, NavigationItem {
+abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOptions, FragmentCallbacks, FlagsSource, NavigationItem, FeatureContext, HubsFragmentContract {
     @Override
     public HubsManager getHubsManager() {
         return super.getHubsManager();
@@ -37,7 +37,7 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
         return new HubsContentOperationImpl(HubsComponents.create(new HubsContentAction() {
             @Override
             protected final Observable<? extends HubsViewModel> load(String key, HubsContentOperation.TriggerInfo triggerInfo) {
-                return createViewModel(key).a(new ViewModelErrorLogger(key));
+                return createViewModel(key).doOnError(new ViewModelErrorLogger(key));
             }
         }, getString(2131362634), getString(2131362633)));
     }

@@ -54,10 +54,10 @@ public final class BehindTheLyricsPresenter
     }
 
     @Override
-    public final Subscription subscribeToOverlay(LyricsOverlayRequest lyricsOverlayRequest, OverlayController overlayController, PlayerTrack track)
+    public final Subscription subscribeToOverlay(ConcertCardView lyricsOverlayRequest, OverlayController overlayController, PlayerTrack track)
     {
         Observable cardIndex = overlayController.cardEvents()
-                .g(CardChangedEvent.INDEX_EXTRACTOR);
+                .map(CardChangedEvent.INDEX_EXTRACTOR);
 
         ContentUnitSettings settings = (ContentUnitSettings) annotationProvider.get();
         CompositeSubscription localCompositeSubscription = new CompositeSubscription();
@@ -72,11 +72,11 @@ public final class BehindTheLyricsPresenter
                 .g(mapper);
 
         Observable localObservable = ((Observable) ScalarSynchronousObservable.create(track))
-                .g(new ConcertTrackFunc(track)).e();
+                .map(new ConcertTrackFunc(track)).distinctUntilChanged();
         ConcertCardEvents events = settings.events;
 
         // Concert events pass only while the card index and the track check allow it.
-        Observable combined = Observable.combineLatest(cardIndex.g(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
+        Observable combined = Observable.combineLatest(cardIndex.map(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
         localCompositeSubscription.a(artistStream.g(events.viewModelMapper).e()
                 .compose(new GateTransformer(combined))
                 .a(events.eventAction, ConcertCardEvents.errorAction));
@@ -87,7 +87,7 @@ public final class BehindTheLyricsPresenter
                 .compose(new GateTransformer(localObservable))
                 .a(holder.eventAction, ConcertCardEvents.errorAction));
 
-        localCompositeSubscription.a(lyricsOverlayRequest.bind(artistStream, settings.events));
+        localCompositeSubscription.a(lyricsOverlayRequest.bindConcert(artistStream, settings.events));
 
         // Registered with the presenter as well as returned to the caller.
         subscriptions.add(localCompositeSubscription);
@@ -99,7 +99,7 @@ public final class BehindTheLyricsPresenter
                                      PlayerTrack track, Observable<Boolean> playing)
     {
         Observable lyricsCardController = overlayController.cardEvents()
-                .g(CardChangedEvent.INDEX_EXTRACTOR);
+                .map(CardChangedEvent.INDEX_EXTRACTOR);
 
         // Restores the saved card only for the current track; the index is then cleared, so later
         // binds start normally.
@@ -137,7 +137,7 @@ public final class BehindTheLyricsPresenter
 
         LyricsCardInputs inputs = dataSource;
         boolean isFreeTier = this.isFreeTier;
-        Observable lyricsStream = inputs.interactionLogger.lyricsForTrack(track.uri());
+        Observable lyricsStream = inputs.interactionLogger.loadLyrics(track.uri());
         Observable initialModel = EmptyObservableHolder.instance();
         LyricsPresenter lyricsPresenter = inputs.interactionLogger;
 
@@ -154,7 +154,7 @@ public final class BehindTheLyricsPresenter
         // placeholder; otherwise no initial model is emitted.
         if (!hasLyrics && isFreeTier)
         {
-            lyricsStream = lyricsStream.a(inputs.lyrics);
+            lyricsStream = lyricsStream.compose(inputs.lyrics);
             initialModel = (Observable) ScalarSynchronousObservable.create(
                     LyricsCardViewModel.create(null, false, false, LyricsCardViewModel.State.LOADING));
         }
@@ -163,11 +163,11 @@ public final class BehindTheLyricsPresenter
         Subscription subscription = Observable.concat(initialModel,
                 Observable.combineLatest(lyricsStream, lyricsPresenter.enabledObservable, inputs.tracks, inputs.playbackStates,
                         new LyricsCardViewModelCombiner(track))
-                        .a(rly.a())
-                        .e())
-                .d(playing)
-                .c(new UnregisterListenersAction(presenter))
-                .a(presenter);
+                        .observeOn(rly.a())
+                        .distinctUntilChanged())
+                .takeUntil(playing)
+                .doOnUnsubscribe(new UnregisterListenersAction(presenter))
+                .subscribe(presenter);
 
         subscriptions.add(subscription);
         // The overlay is reopened only when the section is blocked, this is the current track and

@@ -137,4 +137,45 @@ public final class BinderConfigBuilder
         viewAdapter = (ViewAdapter)ekz.a(viewadapter);
         return this;
     }
+
+    /** Sets what handles the actions on the page's items (the config's action listener). */
+    public final BinderConfigBuilder setEventHandler(HubsActionListener eventHandler)
+    {
+        return setModelFactory(eventHandler);
+    }
+
+    /**
+     * Puts the image binders ahead of the plain ones, and draws the given components as glue cards
+     * with images.
+     */
+    public final BinderConfigBuilder addImageBinders(ViewBinderLookup imageBinders, ComponentSet components)
+    {
+        setBinders(new ViewBinderLookup[] {
+            imageBinders, binders
+        });
+        return addPriority(components.withViewType(com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueCard.NORMAL.viewType()));
+    }
+
+    /** Runs the page's commands with these handlers, falling back to the ones set before. */
+    public final BinderConfigBuilder withCommandHandlers(java.util.Map<String, CommandHandler> handlers)
+    {
+        return setConfiguration(CommandRegistry.create(handlers, CommandHandler.DEFAULT, configuration));
+    }
+
+    /** The page's component extension; it adds no components of its own. */
+    public final BinderConfigBuilder withComponentExtension(HubsComponentExtension extension)
+    {
+        ekz.a(extension);
+        return this;
+    }
+
+    public final BinderConfigBuilder withDefaultComponentFactory(ViewBinder<?> viewbinder)
+    {
+        return setDefaultBinder(viewbinder);
+    }
+
+    public final BinderConfigBuilder withComponent(int viewType, String componentId, ViewBinder<?> viewbinder)
+    {
+        return addBinder(viewType, componentId, viewbinder);
+    }
 }

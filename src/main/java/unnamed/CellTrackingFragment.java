@@ -84,4 +84,12 @@ public abstract class CellTrackingFragment extends BaseFragment implements CellT
             listener.onSaveInstanceState(outState);
         }
     }
+
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        for (LifecycleBase listener : snapshot()) {
+            listener.onCreateOptionsMenu(menu);
+        }
+    }
 }

@@ -65,13 +65,13 @@ public final class CollectionFavoritesFragment extends HubsPageFragment
 	protected final BinderConfig createHubsModel(Context context) {
 		// resolver is only assigned in onCreate, so it is still null if this runs before that.
 		CollectionHubsBuilder builder = new CollectionHubsBuilder(context, FragmentArgs.getFlags(this),
-				resolver, IntentExtras.fromFragment(this), this.viewLoader, getArguments().getString("username"));
+				resolver, IntentExtras.featureIdentifier(this), this.collectionDataSource, getArguments().getString("username"));
 
 		// The small header is registered under a fixed binder id and the "collection:smallheader"
 		// component id.
 		return ((GlueHubsFactory) ServiceLocator.getService(GlueHubsFactory.class))
 				.createFromFragment(this).newBuilder().withFeatureIdentifier(FeatureIdentifiers.COLLECTION)
-				.withLoader(this.collectionDataSource).withPageContext(this.getPageContext())
+				.withLoader(this.viewLoader).withPageContext(this.getPageContext())
 				.withClickHandler(builder.clickHandler)
 				.registerComponent(HubsCollectionComponents.ROW.mBinderId, HubsCollectionComponents.ROW.id(),
 						HubsCollectionComponents.ROW.mBinder)

@@ -61,9 +61,9 @@ public final class CollectionHubsBuilder {
         quaternaryItems = new TertiaryItemsFunc();
         // Two arrays are equal when they have the same length and the same target URIs in the same
         // order. Titles and images are not compared, so changes to those alone emit nothing.
-        itemsComparator = new Combiner<Displayable[], Displayable[], Boolean>() {
+        itemsComparator = new Combiner() {
             @Override
-            public final Object combine(Object a, Object l) {
+            public final Object call(Object a, Object l) {
                 Displayable[] first = (Displayable[]) a;
                 Displayable[] second = (Displayable[]) l;
                 if (first.length != second.length) {
@@ -112,9 +112,9 @@ public final class CollectionHubsBuilder {
                 }
                 return items;
             }
-        }).distinctUntilChanged(itemsComparator), new Combiner<Boolean, Displayable[], List<HubsComponentModel>>() {
+        }).distinctUntilChanged(itemsComparator), new Combiner() {
             @Override
-            public final Object combine(Object a, Object l) {
+            public final Object call(Object a, Object l) {
                 Boolean isDeviceOffline = (Boolean) a;
                 Displayable[] sectionItems = (Displayable[]) l;
                 // An empty section yields no header either, so nothing of it is shown.

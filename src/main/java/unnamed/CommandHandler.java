@@ -5,6 +5,14 @@ package unnamed;
  * handler implements it, or handle or onEvent under the names some handlers use.
  */
 public interface CommandHandler {
+    /** The handler of commands no page handles: it ignores them. */
+    CommandHandler DEFAULT = new CommandHandler() {
+        @Override
+        public void onEvent(HubsEvent event, CommandCallback callback) {
+            com.spotify.base.java.logging.Logger.debug("Ignored hubs command %s", event);
+        }
+    };
+
     default void handleCommand(HubsEvent event, CommandCallback callback) {
         handle(event, callback);
     }

@@ -99,10 +99,10 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
                 // The artwork view is square, with the same pixel size for width and height.
                 int size = DensityUtil.toPixels(2.1315587E09F, ConcertCardHolder.this.resources);
                 final ViewGroup.LayoutParams artworkViewParams = new ViewGroup.LayoutParams(size, size);
-                ((ViewWrapper) artworkHolder).view.setLayoutParams(artworkViewParams);
-                ((TextView) ((ViewWrapper) artworkHolder).view.findViewById(R.id.artwork_date_day))
+                artworkHolder.view.setLayoutParams(artworkViewParams);
+                ((TextView) artworkHolder.view.findViewById(R.id.artwork_date_day))
                         .setTextSize(0, ConcertCardHolder.this.resources.getDimension(R.dimen.concert_card_date_day_size));
-                ((TextView) ((ViewWrapper) artworkHolder).view.findViewById(R.id.artwork_date_month))
+                ((TextView) artworkHolder.view.findViewById(R.id.artwork_date_month))
                         .setTextSize(0, ConcertCardHolder.this.resources.getDimension(R.dimen.concert_card_date_month_size));
                 // The date is formatted with Locale.US whatever the device locale is.
                 artworkHolder.bind(concert.getDate(), Locale.US);
@@ -115,8 +115,8 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
                         String concertUri = concert.getUri();
                         // Logs a "hit" interaction before leaving the card, with the concert URI
                         // in two of the arguments.
-                        InteractionLogEvent event = new InteractionLogEvent(null, "com.spotify.feature.concertcard",
-                                concertUri, "", -1L, concertUri, "hit", null, LogTimestamp.now());
+                        InteractionEvent event = new InteractionEvent(null, "com.spotify.feature.concertcard",
+                                concertUri, "", -1L, concertUri, "hit", null, Clock.now());
                         events.interactionLogger.log(event);
                         Intent autoCreate = IntentFactory2.create(ConcertCardHolder.this.context, concert.getUri()).intent;
                         ConcertCardHolder.this.context.startActivity(autoCreate);

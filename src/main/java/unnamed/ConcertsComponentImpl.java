@@ -29,6 +29,12 @@ final class ConcertsComponentImpl implements ConcertsInjector {
 
   private MembersInjector<EventsHubFragment> concertsInjector;
 
+  /** The byte only marks the activity component's call; it forwards to the constructor below. */
+  ConcertsComponentImpl(ActivityComponentImpl activityComponent, FragmentModule fragmentModuleParam,
+      ConcertsModule concertsModuleParam, byte unused) {
+    this(activityComponent, fragmentModuleParam, concertsModuleParam);
+  }
+
   ConcertsComponentImpl(
       ActivityComponentImpl activityComponent,
       FragmentModule fragmentModuleParam,
@@ -58,7 +64,7 @@ final class ConcertsComponentImpl implements ConcertsInjector {
             ModuleProviders.provideHubService(activityComponent.module),
             AnalyticsFactory.create(),
             locationStoreProvider,
-            resultCallbackProvider);
+            (Provider) resultCallbackProvider);
     // The navigator and the fragment injector both take the same presenter provider object.
     this.navigatorProvider =
         EventsHubNavigatorFactory.create(activityComponent.contextProvider, presenterProvider);
@@ -68,6 +74,6 @@ final class ConcertsComponentImpl implements ConcertsInjector {
 
   @Override
   public void inject(EventsHubFragment input) {
-    concertsInjector.a(input);
+    concertsInjector.injectMembers(input);
   }
 }

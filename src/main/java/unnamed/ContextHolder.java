@@ -5,10 +5,14 @@ import android.content.Context;
 /**
  * Holds the context used to create item rows.
  */
-final class ContextHolder {
+public final class ContextHolder {
     final Context context;
 
     public ContextHolder(Context context) {
         this.context = context;
+    }
+
+    public ContextHolder(Context context, byte b) {
+        this(context);
     }
 }

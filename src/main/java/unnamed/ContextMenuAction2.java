@@ -40,7 +40,7 @@ public final class ContextMenuAction2 implements CommandHandler {
         // The context must be a HostActivity, or this cast throws ClassCastException.
         ViewUriRouter.open(navigator.createContextMenu(viewUri, componentId, sectionId), (HostActivity) context, viewUri);
 
-        eventLogger.log(
+        eventLogger.logInteraction(
                 componentId,
                 callback.source,
                 "context-menu");

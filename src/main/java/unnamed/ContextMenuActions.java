@@ -37,7 +37,7 @@ public final class ContextMenuActions {
         // Puts the single-entry map from createActions into the returned builder, so more actions
         // can be added before it is built.
         return ImmutableMap
-                .builder()
-                .a(createActions(context, source, viewUriProvider, eventLogger));
+                .<String, CommandHandler>builder()
+                .putAll(createActions(context, source, viewUriProvider, eventLogger));
     }
 }

@@ -41,7 +41,7 @@ final class ContextMenuAdapter extends BaseAdapter {
     RowViewBinder row = HeaderRegistry.getBinder(convertView, RowViewBinder.class);
     if (row == null) {
       ViewHolders.prepare();
-      row = RowViewBinders.create(parent.getContext(), parent);
+      row = RowViewFactory.createTextRow(parent.getContext(), parent);
     }
     MenuItem item = (MenuItem) owner.items.get(position);
     row.setText(item.getTitle());

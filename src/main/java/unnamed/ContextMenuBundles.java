@@ -43,4 +43,9 @@ public final class ContextMenuBundles {
         }
         return falseBundle;
     }
+
+    /** Same as bundleFor. */
+    public static HubsBundle create(boolean isCustomizable) {
+        return bundleFor(isCustomizable);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.support.v7.view.menu.MenuItemImpl;
 import android.support.v7.widget.ListPopupWindow;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -31,7 +32,7 @@ public final class ContextMenuPopup implements View.OnKeyListener, ViewTreeObser
   }
 
   private boolean isPopupShowing() {
-    if (popup != null && popup.p.isShowing()) {
+    if (popup != null && popup.isShowing()) {
       return true;
     }
     return false;
@@ -70,7 +71,7 @@ public final class ContextMenuPopup implements View.OnKeyListener, ViewTreeObser
         return;
       }
       if (isPopupShowing()) {
-        popup.d();
+        popup.show();
         return;
       }
       return;
@@ -82,13 +83,13 @@ public final class ContextMenuPopup implements View.OnKeyListener, ViewTreeObser
    */
   @SuppressLint("RestrictedApi")
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    MenuItem item = (AppCompatMenuItem) parent.getAdapter().getItem(position);
+    MenuItem item = (MenuItemImpl) parent.getAdapter().getItem(position);
     ListPopupWindow popupWindow = popup;
-    if (popupWindow != null && popupWindow.p.isShowing() && item.isEnabled()) {
+    if (popupWindow != null && popupWindow.isShowing() && item.isEnabled()) {
       popup.dismiss();
     }
     if (item.isEnabled()) {
-      ((AppCompatMenuItem)item).invoke();
+      ((MenuItemImpl)item).invoke();
     }
   }
 
@@ -99,5 +100,30 @@ public final class ContextMenuPopup implements View.OnKeyListener, ViewTreeObser
       return true;
     }
     return false;
+  }
+
+  /** Adds an item to show; its click runs the item's listener, intent or menu callback. */
+  public final void addItem(MenuItem item) {
+    items.add(item);
+    adapter.notifyDataSetChanged();
+  }
+
+  /** Shows the items in a popup under anchor; it closes when the anchor goes away. */
+  public final void show(View anchorView) {
+    anchor = anchorView;
+    popup = new ListPopupWindow(context);
+    popup.setAdapter(adapter);
+    popup.setAnchorView(anchorView);
+    popup.setModal(true);
+    popup.setOnItemClickListener(this);
+    popup.setOnDismissListener(this);
+    viewTreeObserver = anchorView.getViewTreeObserver();
+    viewTreeObserver.addOnGlobalLayoutListener(this);
+    popup.show();
+  }
+
+  /** Shows the items under the anchor set before. */
+  public final void show() {
+    show(anchor);
   }
 }

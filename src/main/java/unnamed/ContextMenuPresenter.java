@@ -108,7 +108,7 @@ public final class ContextMenuPresenter implements ContextMenuDialogHost {
                 .placeholder(2130837886)
                 .into(new ImageTarget(thumbnail.container, ImageTarget.DEFAULT));
 
-        ImageRequest request = thumbnail.picasso.load(imageUri);
+        com.squareup.picasso.RequestCreator request = thumbnail.picasso.load(imageUri);
         request.placeholder(IconDrawables.createIconDrawableV2(thumbnail.context, icon));
 
         // Circular images go through a circular target and get no background color.
@@ -197,7 +197,7 @@ public final class ContextMenuPresenter implements ContextMenuDialogHost {
                 if (icon2 != null) {
                     ViewHolders.ensureInitialized();
                     RowViewBinder binder = RowViewFactory.createImageRow(holder.context, layout);
-                    imageview = ((ImageRowBinder) binder).getImageView();
+                    imageview = ((ImageHolder2) binder).getImageView();
                     view = binder;
                 } else {
                     ViewHolders.ensureInitialized();
@@ -210,7 +210,7 @@ public final class ContextMenuPresenter implements ContextMenuDialogHost {
                     imageview.setScaleType(ImageView.ScaleType.CENTER);
                     imageview.setImageDrawable(icon2);
                 } else {
-                    view.getContentView().setGravity(17);
+                    view.getTextView().setGravity(17);
                 }
 
                 view.setText(toastText);

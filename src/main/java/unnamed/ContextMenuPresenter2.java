@@ -11,7 +11,7 @@ import rx.Observer;
  * Shows the context menu for the current track or episode. It enables its view only for those link
  * types.
  */
-public final class ContextMenuPresenter2 implements ContextMenuAction3, Observer {
+public final class ContextMenuPresenter2 implements ContextMenuAction3, UpdateListener {
     private final ContextMenuView view;
     private final ContextMenuHelper2 helper;
     private final NpvEventLogger logger;
@@ -57,7 +57,7 @@ public final class ContextMenuPresenter2 implements ContextMenuAction3, Observer
     }
 
     @Override
-    public final void onUpdate(Object obj) {
+    public final void onNext(Object obj) {
         PlayerState playerState = (PlayerState) obj;
         PlayerTrack playerTrack = (PlayerTrack) ekz.a(playerState.track());
         ContextMenuView contextMenuView = this.view;

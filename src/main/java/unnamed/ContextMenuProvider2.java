@@ -26,7 +26,7 @@ public interface ContextMenuProvider2<T> {
 
         @Override
         public final Observable<ContextMenuViewModel> createViewModelObservable(PageContext<Void> context, Flags flags) {
-            return EmptyObservableHolder.a();
+            return Observable.empty();
         }
     };
 

@@ -47,7 +47,7 @@ public final class ContextMenuView2<T> extends LinearLayout {
         this.listener = listener;
         this.adapter = new ContextItemList<T>(context, this.listener);
         this.menuContainer = (LinearLayout) this.root.findViewById(2131953935);
-        int contextMenuBgTint = ContextResources.getColor(context, 2131820809);
+        int contextMenuBgTint = android.support.v4.content.ContextCompat.getColor(context, 2131820809);
         // The background gradient runs from the tint at zero alpha to the full tint.
         this.backgroundDrawable = new StretchingGradientDrawable(ColorMath.withAlpha(contextMenuBgTint, 0), contextMenuBgTint);
         if (Build.VERSION.SDK_INT >= 16) {
@@ -128,6 +128,6 @@ public final class ContextMenuView2<T> extends LinearLayout {
      */
     @Override
     public final void postInvalidate() {
-        Views.postInvalidateOnAnimation(this.root);
+        android.support.v4.view.ViewCompat.postInvalidateOnAnimation(this.root);
     }
 }

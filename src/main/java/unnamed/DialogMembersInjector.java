@@ -43,7 +43,7 @@ public final class DialogMembersInjector implements MembersInjector<InjectableDi
     }
 
     @Override
-    public final void a(InjectableDialogFragment instance) {
+    public final void injectMembers(InjectableDialogFragment instance) {
         // A null instance always throws, whatever the assertion setting.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

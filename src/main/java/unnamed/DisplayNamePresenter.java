@@ -28,7 +28,7 @@ public final class DisplayNamePresenter {
      */
     public final void setDisplayName(String newName, final boolean notifyView) {
         DisplayNameDependencies dependencies = this.dependencies;
-        Observable<Response> nameRequest = dependencies.sessionProvider.sessionSource.sessionStates().e(new DisplayNameRequestFunc(dependencies, newName));
+        Observable<Response> nameRequest = dependencies.sessionProvider.sessionStates.flatMap(new DisplayNameRequestFunc(dependencies, newName));
         // Only one name request stays subscribed. A newer call drops the earlier one, so a stale
         // result never reaches the view.
         SubscriptionUtils.unsubscribeQuietly(this.nameSubscription);

@@ -32,7 +32,7 @@ public final class EpisodeDecorationLoader extends DecorateRequest<ShowEntity> {
     }
 
     @Override
-    protected final Map<String, ShowEntity> parse(byte[] rawResponse) throws Exception {
+    protected final Map<String, ShowEntity> parseResponse(byte[] rawResponse) throws Exception {
         ProtoDecorateResponse response = this.protoParser.parse(rawResponse, ProtoDecorateResponse.class);
         // Returns null when the parser yields null. An empty episode list gives an empty map. A
         // repeated link keeps the last entry.

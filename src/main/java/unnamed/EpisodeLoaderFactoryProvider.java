@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.Resolver;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class EpisodeLoaderFactoryProvider implements InstanceFactory<EpisodeLoaderFactory> {
+public final class EpisodeLoaderFactoryProvider implements Factory<EpisodeLoaderFactory> {
     private final ValueProvider<Context> contextProvider;
     private final ValueProvider<Resolver> resolverProvider;
 
@@ -20,7 +20,7 @@ public final class EpisodeLoaderFactoryProvider implements InstanceFactory<Episo
         this.resolverProvider = nativeResolverProvider;
     }
 
-    public static InstanceFactory<EpisodeLoaderFactory> create(ValueProvider<Context> contextProvider, ValueProvider<Resolver> resolverProvider) {
+    public static Factory<EpisodeLoaderFactory> create(ValueProvider<Context> contextProvider, ValueProvider<Resolver> resolverProvider) {
         return new EpisodeLoaderFactoryProvider(contextProvider, resolverProvider);
     }
 

@@ -33,7 +33,7 @@ public final class EpisodeSubtitleFactory {
      * A followed artist with zero tracks gets a plain string. Otherwise a plural string is chosen
      * by track count. With shuffle enabled, the result is always null.
      */
-    public static String getCollectionSummary(Context context, ArtistItem item, Flags flags) {
+    public static String getCollectionSummary(Context context, ArtistEntity item, Flags flags) {
         String string;
         int numTracksInCollection = item.getNumTracksInCollection();
         if (item.isFollowed() && numTracksInCollection == 0) {
@@ -54,10 +54,10 @@ public final class EpisodeSubtitleFactory {
      * Joins the first artist's name and the album name with " • " only when both are non-empty. A
      * missing part becomes "", so an artist alone gives just the artist name.
      */
-    public static String formatArtistAlbum(PlaylistItem2 playlistItem) {
+    public static String formatArtistAlbum(Track2 playlistItem) {
         List artists = playlistItem.getArtists();
-        RootlistEntry album = playlistItem.getAlbum();
-        String name = (artists == null || artists.size() <= 0 || ((ArtistItem) artists.get(0)).getName() == null) ? "" : ((ArtistItem) artists.get(0)).getName();
+        PlaylistEntity album = playlistItem.getAlbum();
+        String name = (artists == null || artists.size() <= 0 || ((ArtistEntity) artists.get(0)).getName() == null) ? "" : ((ArtistEntity) artists.get(0)).getName();
         String name2 = (album == null || album.getName() == null) ? "" : album.getName();
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(name).append(!TextUtils.isEmpty(name) && !TextUtils.isEmpty(name2) ? " • " : "").append(name2);

@@ -28,4 +28,10 @@ public final class ErrorActions
     {
         return errorLogAction(message);
     }
+
+    /** errorLogAction under the name some callers use. */
+    public static rmi<Throwable> log(String message)
+    {
+        return errorLogAction(message);
+    }
 }

@@ -10,6 +10,11 @@ public class EventsHubNavigator {
         this.context = context;
     }
 
+    /** The presenter isn't needed to navigate; this form is the one the screen's injector builds. */
+    public EventsHubNavigator(Context context, EventsHubPresenter presenter) {
+        this(context);
+    }
+
     public void navigate(String uri) {
         context.startActivity(IntentFactory2.create(context, uri).intent);
     }

@@ -42,7 +42,7 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(EventsHubModel object) {
       EventsHubModel model = (EventsHubModel)object;
       EventsHubPresenter presenter = EventsHubPresenter.this;
       Assertion.assertNotNull(model);

@@ -152,7 +152,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
                     SubscriptionHelper.unsubscribe(signupController.progressSubscription);
                     signupController.progressSubscription = Observable.interval(16L, 16L, TimeUnit.MILLISECONDS,
                             signupController.schedulers.ioScheduler())
-                            .c(375).a(new FacebookSignupController$1(signupController));
+                            .take(375).subscribe(new FacebookSignupController$1(signupController));
                     return;
                 }
                 signupController.continueFlow();
@@ -172,7 +172,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
 
     @Override
     public final void loadProfileImage(String imageUri) {
-        ((PicassoProvider) ServiceLocator.getService(PicassoProvider.class)).getPicasso().load(imageUri).d().b().a(prettyHeader.getImageView());
+        ((PicassoProvider) ServiceLocator.getService(PicassoProvider.class)).getPicasso().load(imageUri).fit().centerCrop().into(prettyHeader.getImageView());
     }
 
     @Override
@@ -303,7 +303,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
         headerContainer = (LinearLayout) view.findViewById(R.id.header_container);
         HeaderViewBuilder headerViewBuilder = GlueHeaderView.builder();
         headerViewBuilder.visualStyle = HeaderGenericBackground.VisualStyle.PLAIN;
-        headerViewBuilder.styleAttr = R.attr.headerStyle;
+        headerViewBuilder.layoutResId = R.attr.headerStyle;
         header = headerViewBuilder.createView(getActivity());
         textHolder = ViewHolderFactory2.createSimpleHolder(header);
         HeaderChildFactory.attachChild(header, textHolder);
@@ -353,13 +353,13 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
 
         // Cancels any earlier fetch so a restart never runs two. Fetch errors are only logged.
         SubscriptionHelper.unsubscribe(controller.detailsSubscription);
-        controller.detailsSubscription = controller.detailsFetcher.fetch()
-                .a(controller.schedulers.ioScheduler())
-                .b(controller.schedulers.mainScheduler())
-                .c(new FacebookSignupController$7())
-                .k(new FacebookSignupController$6())
-                .g(new FacebookSignupController$5())
-                .a(new FacebookSignupController$4(controller), ErrorActions.log("Could not load facebook user details!"));
+        controller.detailsSubscription = controller.detailsFetcher.fetchFacebookDetails()
+                .subscribeOn(controller.schedulers.ioScheduler())
+                .observeOn(controller.schedulers.mainScheduler())
+                .filter(new FacebookSignupController$7())
+                .takeFirst(new FacebookSignupController$6())
+                .map(new FacebookSignupController$5())
+                .subscribe(new FacebookSignupController$4(controller), ErrorActions.log("Could not load facebook user details!"));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class FadeStretchAnimation implements AnimatedValueTarget {
         heightRange = new InterpolatedRange(
                 FadeStretchEndTiming.startTime.get().intValue() / duration,
                 (FadeStretchEndTiming.endTime.get() + durationOffset) / duration,
-                gradient.b,
+                gradient.offset,
                 scrollHeight * FadeStretchEndTiming.startValue.get().floatValue(),
                 FadeStretchEndTiming.interpolator);
 
@@ -60,7 +60,7 @@ public final class FadeStretchAnimation implements AnimatedValueTarget {
         View scrollView = host.getScrollView();
 
         // Moves toward the full scroll height (factor 1.0).
-        gradient.b = heightRange.interpolate(progress);
+        gradient.offset = heightRange.interpolate(progress);
         gradient.a(fadeRange.interpolate(progress));
         scrollView.setAlpha(alphaRange.interpolate(progress));
 

@@ -38,9 +38,9 @@ public final class FilterLayout extends FrameLayout implements FilterLayoutActio
      */
     public FilterLayout(final Context context) {
         super(context);
-        presenter = new FilterPresenter(this);
         filterView = new GlueFilterView(getContext());
         filterView.setId(2131951732);
+        presenter = new FilterPresenter(this);
         filterView.searchListener = new FilterSearchListener() {
             @Override
             public final void onClearRequested() {

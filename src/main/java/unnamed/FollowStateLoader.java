@@ -50,7 +50,7 @@ public final class FollowStateLoader {
                 String str = (String) Preconditions2.checkNotNull(artistUri);
                 ContentQueryHelper.init();
                 return ((Observable) ContentQueryHelper.createQuery(contentResolver, ((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
-                        .query(FollowUris.forUser(str), new String[]{"is_followed"}, null)).map(SingleRowTransformer.createTransformer(new CursorFollowingMapper())).toList();
+                        .query(FollowUris.forUser(str), new String[]{"is_followed"}, null)).compose(SingleRowTransformer.createTransformer(new CursorFollowingMapper())).first();
             }
         }), new BooleanListCombiner()), new FollowStateCombiner(uris));
     }

@@ -30,4 +30,20 @@ public final class FragmentArgs {
   public static void addFlags(android.support.v4.app.Fragment fragment, com.spotify.android.flags.Flags flags) {
     putFlags(fragment, flags);
   }
+
+  /** Same as putFlags. */
+  public static void setFlags(android.support.v4.app.Fragment fragment, com.spotify.android.flags.Flags flags) {
+    putFlags(fragment, flags);
+  }
+
+  /** The flags in the fragment's arguments (see FlagsHelper). */
+  public static com.spotify.android.flags.Flags getFlags(android.support.v4.app.Fragment fragment) {
+    return FlagsHelper.getFlags(fragment);
+  }
+
+  /** The string argument under the key, or the default when it is missing or null. */
+  public static String getString(android.os.Bundle arguments, String key, String defaultValue) {
+    String value = arguments == null ? null : arguments.getString(key);
+    return value == null ? defaultValue : value;
+  }
 }

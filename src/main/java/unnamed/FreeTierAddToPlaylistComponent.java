@@ -39,8 +39,8 @@ final class FreeTierAddToPlaylistComponent implements FreeTierAddToPlaylistInjec
     this.component = paramAppComponent;
     this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
     this.freeTierModule = ((FreeTierAddToPlaylistModule)Preconditions3.checkNotNull(paramFreeTierAddToPlaylistModule));
-    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
-    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
+    this.curationNavigatorProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
+    this.userContextProvider = DoubleCheck.provider(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
     this.hostActivityProvider = HostActivityProvider.create(this.module);
     this.contextProvider = (Provider<Context>)(Provider)this.hostActivityProvider;
     this.loggingContextProvider = LoggingContextProvider.create(this.module);

@@ -51,7 +51,7 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
 
   private Provider<FreeTierCollectionPresenter> presenterProvider;
 
-  private Provider<ItemClickListener> itemClickListenerProvider;
+  private Provider<DisplayableClickListener> itemClickListenerProvider;
 
   private Provider<ItemPresenter> itemPresenterProvider;
 
@@ -97,7 +97,7 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
                 resolverProvider));
     this.viewSessionProvider =
         pqp.a(
-            ViewSessionFactory.create(
+            ContextResolverProvider.create(
                 builderParam.resolverModule,
                 activityComponent.contextProvider,
                 resolverProvider));
@@ -151,6 +151,6 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
   @Override
   public void a(Object input) {
     FreeTierCollectionModule target = (FreeTierCollectionModule) input;
-    freeTierCollectionModuleInjector.a(target);
+    freeTierCollectionModuleInjector.injectMembers(target);
   }
 }

@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription;
  * Loads playlists and entities sorted by add time, merges them into one list and navigates on
  * clicks.
  */
-public final class FreeTierCollectionPresenter implements ItemClickListener {
+public final class FreeTierCollectionPresenter implements DisplayableClickListener {
     public static final FolderRequestPayload folderPayload;
     public static final Policy sortPolicy;
     public static final Policy emptyPolicy = new Policy(new DecorationPolicy());
@@ -128,6 +128,25 @@ public final class FreeTierCollectionPresenter implements ItemClickListener {
             }
         }
         return items;
+    }
+
+    /**
+     * Shows the user's playlists (the rootlist, folders flattened) and saved albums, merged newest
+     * first (see mergeItems), on the main scheduler; the rootlist's changes show again.
+     */
+    public final void start() {
+        this.subscriptions.add(rx.Observable.combineLatest(this.playlistRequest.loadFolder(folderPayload, true), this.loader.load(sortPolicy), new MergeCombiner())
+                .observeOn(this.settings.getMainScheduler())
+                .subscribe(new ItemsAction(this), new rx.functions.Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable error) {
+                        com.spotify.base.java.logging.Logger.error(error, "Could not load the free-tier collection");
+                    }
+                }));
+    }
+
+    public final void stop() {
+        this.subscriptions.clear();
     }
 
     public final void onItemClick(Displayable item) {

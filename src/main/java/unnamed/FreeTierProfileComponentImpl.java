@@ -48,6 +48,6 @@ final class FreeTierProfileComponentImpl implements FreeTierProfileComponent {
   @Override
   public void a(Object input) {
     FreeTierProfileModule target = (FreeTierProfileModule) input;
-    freeTierProfileModuleInjector.a(target);
+    freeTierProfileModuleInjector.injectMembers(target);
   }
 }

@@ -7,4 +7,15 @@ public interface FreeTierProfileInjectorFactory {
     AndroidInjector a();
 
     void a(Object instance);
+
+    /** The members injector of the screen: it gives the screen its presenter. */
+    static dagger.MembersInjector<FreeTierProfileModule> create(final javax.inject.Provider<FreeTierProfilePresenter> presenterProvider) {
+        return new dagger.MembersInjector<FreeTierProfileModule>() {
+            @Override
+            public void injectMembers(FreeTierProfileModule module) {
+                Preconditions2.checkNotNull(module, "Cannot inject members into a null reference");
+                module.setPresenter(presenterProvider.get());
+            }
+        };
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.app.DialogFragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

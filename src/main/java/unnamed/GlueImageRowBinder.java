@@ -69,7 +69,7 @@ public final class GlueImageRowBinder extends GlueViewBinder<ContentViewHolder> 
         // Children map to buttons by position. With 0 children both are hidden, with 1 only the
         // primary is shown, and with 2 or more both are shown. Children beyond the second are not
         // bound.
-        List<HubsComponentModel> buttons = model.children();
+        List<? extends HubsComponentModel> buttons = model.children();
         if (buttons.size() > 0) {
             hasView.setButtonVisible(true);
             bindChildButton(hasView, hasView.getButton(), buttons.get(0), binderConfig);

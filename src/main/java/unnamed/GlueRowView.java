@@ -22,7 +22,7 @@ import com.spotify.android.glue.components.card.Card;
  * texts, accessory); as a card the image sits above the texts. The views are built in code; a view's
  * tag holds this holder, so that {@link ViewHolders#get(View, Class)} finds it again.
  */
-public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHolder, TextImageHolder, TextCard, TextRow, RowView {
+public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHolder, TextImageHolder, TextCard, TextRow, RowView, TextRowView, RowContentHolder {
 
     /** How the view is laid out. */
     public enum Style {
@@ -35,7 +35,9 @@ public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHol
     private final LinearLayout mRoot;
     private final LinearLayout mContent;
     private final ImageView mImage;
+    private final TextView mCaption;
     private final TextView mTitle;
+    private final TextView mAccessoryText;
     private final TextView mSubtitle;
     private final TextView mNumber;
     private final TextView mBadge;
@@ -85,6 +87,9 @@ public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHol
 
         mContent = new LinearLayout(context);
         mContent.setOrientation(LinearLayout.VERTICAL);
+        mCaption = text(context, 12f);
+        mCaption.setVisibility(View.GONE);
+        mContent.addView(mCaption);
         mTitle = text(context, 16f);
         mTitle.setTypeface(Typeface.DEFAULT_BOLD);
         mTitle.setSingleLine(true);
@@ -113,6 +118,9 @@ public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHol
                 : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mRoot.addView(mContent, contentParams);
 
+        mAccessoryText = text(context, 12f);
+        mAccessoryText.setVisibility(View.GONE);
+        mRoot.addView(mAccessoryText);
         mIndicator = new View(context);
         mIndicator.setVisibility(View.GONE);
         mRoot.addView(mIndicator, new LinearLayout.LayoutParams(dp(res, 4), dp(res, 4)));
@@ -209,6 +217,21 @@ public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHol
     @Override
     public void setMetadata(CharSequence metadata) {
         setTextOrHide(mBadge, metadata);
+    }
+
+    @Override
+    public void setCaption(CharSequence caption) {
+        setTextOrHide(mCaption, caption);
+    }
+
+    @Override
+    public void setAccessoryText(CharSequence text) {
+        setTextOrHide(mAccessoryText, text);
+    }
+
+    @Override
+    public void setFooter(CharSequence footer) {
+        setMetadata(footer);
     }
 
     @Override
@@ -373,6 +396,8 @@ public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHol
     @Override
     public void reset() {
         mTitle.setText(null);
+        setCaption(null);
+        setAccessoryText(null);
         setSubtitle(null);
         setNumber(0);
         setBadgeCount(0);

@@ -14,6 +14,12 @@ public interface HeaderActions {
 
     void setImage(Drawable drawable);
 
+    /** Shows an icon as the holder's image (an icon drawable in place of a loaded image). */
+    default void setIcon(Drawable icon) {
+        setImage(icon);
+        setImageVisible(icon != null);
+    }
+
     void loadImage(ImageRequest request);
 
     void setImageVisible(boolean visible);
@@ -25,6 +31,11 @@ public interface HeaderActions {
     void setSecondaryVisible(boolean visible);
 
     Button getButton();
+
+    /** The second button of the holder (the first is the holder's own): the actions' button. */
+    default Button getSecondaryButton() {
+        return getButton();
+    }
 
     ImageView getImageView();
 }

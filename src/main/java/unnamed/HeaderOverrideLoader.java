@@ -26,7 +26,7 @@ final class HeaderOverrideLoader extends PorcelainPageMapper {
     }
 
     @Override
-    protected final Observable<? extends HubsViewModel> mapToComponents(Observable<PorcelainJsonPage> observable2) {
+    public final Observable<? extends HubsViewModel> mapToComponents(Observable<PorcelainJsonPage> observable2) {
         // The header transform runs after the superclass mapping, so it overrides whatever title
         // and header component that mapping set.
         return super.mapToComponents(observable2).map(this.headerTransformer);

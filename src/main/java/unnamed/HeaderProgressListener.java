@@ -58,4 +58,27 @@ public interface HeaderProgressListener
      * Installs a new background drawable on the header.
      */
     public abstract void resetBackground();
+
+    /**
+     * The header scrolled: progress 0 is fully expanded, 1 fully collapsed; the toolbar's title
+     * fades in as the header goes.
+     */
+    default void onProgressChanged(float progress)
+    {
+        setTitleAlpha(progress);
+    }
+
+    /** The page's title changed: the toolbar shows it. */
+    default void onTitleChanged(String title)
+    {
+        setTitle(title);
+    }
+
+    /** Fades the toolbar's title and side items together. */
+    default void setToolbarAlpha(float alpha)
+    {
+        setTitleAlpha(alpha);
+        setSideAlpha(ToolbarSide.START, alpha);
+        setSideAlpha(ToolbarSide.END, alpha);
+    }
 }

@@ -59,6 +59,11 @@ public final class HomeFeedLoader {
      * subscribing and will then wait for a fresh load to occur and deliver those items
      * in turn.
      */
+    /** Same as getSections(). */
+    public final Observable<HomeSectionsModel> observe() {
+        return getSections();
+    }
+
     public final Observable<HomeSectionsModel> getSections() {
         // Built once, on first call. Every later call returns the same replaying observable, so
         // all callers share one source.
@@ -72,6 +77,7 @@ public final class HomeFeedLoader {
                     // until the count drops back to zero.
                     if (subscriberCount == 1) {
                         resolver = Cosmos.getResolver(appContext);
+                        resolver.connect();
                     }
 
                     Resolver resolver = HomeFeedLoader.this.resolver;

@@ -69,4 +69,20 @@ public final class HubsFeatureBuilder {
                 viewUriProvider,
                 eventLogger);
     }
+
+    /**
+     * Sends the clicks on the page's items to the navigation handler, which runs their commands
+     * for the given feature; the rest of the config is set on the returned builder.
+     */
+    public final BinderConfigBuilder withNavigation(final AbstractNavigationHandler navigationHandler,
+                                                    FeatureIdentifier featureId) {
+        Preconditions2.checkNotNull(navigationHandler);
+        Preconditions2.checkNotNull(featureId);
+        return hubs.setEventHandler(new HubsActionListener() {
+            @Override
+            public void onAction(HubsTarget target, int position, HubsItemEvent event) {
+                navigationHandler.onTargetSelected(target, position, event);
+            }
+        });
+    }
 }

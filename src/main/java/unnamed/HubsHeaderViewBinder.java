@@ -146,8 +146,8 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
     public final void restoreState(Parcelable parcelable) {
         if(parcelable instanceof HubsGlueLayoutSavedState) {
             HubsGlueLayoutSavedState state = (HubsGlueLayoutSavedState)parcelable;
-            this.mainList.getLayoutManager().a(state.a);
-            this.overlayList.getLayoutManager().a(state.b);
+            this.mainList.getLayoutManager().onRestoreInstanceState(state.a);
+            this.overlayList.getLayoutManager().onRestoreInstanceState(state.b);
             // State saved by a binder without a header carries null here and is skipped.
             if(state.c != null) {
                 this.headerLayout.onRestoreInstanceState(state.c);
@@ -273,9 +273,9 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
         // Cuts the span count to a third, with a floor of 2: 12 spans become 4, and 3 spans become
         // 2.
         if(headerLayout.f) {
-            layoutManager.c_(Math.max(2, this.spanCount / 3));
+            layoutManager.setSpanCount(Math.max(2, this.spanCount / 3));
         } else {
-            layoutManager.c_(spanCount);
+            layoutManager.setSpanCount(spanCount);
         }
 
     }

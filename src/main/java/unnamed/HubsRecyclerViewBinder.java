@@ -143,4 +143,12 @@ public abstract class HubsRecyclerViewBinder
             Payloads.apply(getOverlayRecyclerView(), ai);
         }
     }
+
+    /**
+     * Takes the page's header state; binders that show a header observe it, the others ignore
+     * it.
+     */
+    public void onSessionState(SessionState2 sessionState)
+    {
+    }
 }

@@ -97,4 +97,13 @@ public abstract class HubsViewModelBuilder {
     public final HubsViewModelBuilder addExtras(HubsBundle custom) {
         return this.setCustomBundle(custom);
     }
+
+    /** Notes the address of the page's next data set (the rest of a paged page) as "next" in the custom bundle. */
+    public final HubsViewModelBuilder setNextDataSet(String nextDataSet) {
+        if (nextDataSet == null) {
+            return this;
+        }
+        return this.addExtras(com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentBundle.builder()
+                .putString("next", nextDataSet).build());
+    }
 }

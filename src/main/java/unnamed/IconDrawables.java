@@ -31,6 +31,11 @@ public final class IconDrawables {
         }
     }
 
+    /** The placeholder of the concert card while its concert loads. */
+    public static Drawable getConcertPlaceholder(Context context) {
+        return createIconDrawableDefault(context, SpotifyIcon.HINT);
+    }
+
     public static Drawable getIconDrawableA(Context context) {
         return createIconDrawableDefault(context, SpotifyIcon.f);
     }

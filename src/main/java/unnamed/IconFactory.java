@@ -65,6 +65,10 @@ public final class IconFactory {
         }
     }
 
+    public Optional<SpotifyIconV2> resolve(String name) {
+        return parse(name);
+    }
+
     public Optional<SpotifyIconV2> lookup(String name) {
         return parse(name);
     }

@@ -12,7 +12,7 @@ import com.spotify.mobile.android.porcelain.subitem.PorcelainImage;
  * Caches drawables keyed by icon, icon size and shape. The image size is fixed for each cache
  * instance, so it is not part of the key.
  */
-public final class ImageCache extends LruCache<Pair2<PorcelainIcon, Pair2<PorcelainRenderDelegate.PorcelainImageDelegate.IconSize, PorcelainImage.Shape>>, Drawable> {
+public final class ImageCache extends LruCache {
 
     private final PorcelainRenderDelegate.PorcelainImageDelegate.ImageSize imageSize;
     private PorcelainDefaultImageDelegate imageDelegate;

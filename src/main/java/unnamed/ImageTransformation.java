@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.squareup.picasso.RequestCreator;
+
 public interface ImageTransformation {
 
     /**
      * Implementation of {@link ImageTransformation} that returns the input
-     * {@link ImageRequest} unchanged.
+     * {@link RequestCreator} unchanged.
      */
     public static final ImageTransformation IDENTITY = new ImageTransformation() {
         @Override
-        public final ImageRequest transform(ImageRequest request) {
+        public final RequestCreator transform(RequestCreator request) {
             return request;
         }
     };
@@ -16,6 +18,6 @@ public interface ImageTransformation {
     /**
      * Returns the request to load. It may be the same instance, as IDENTITY shows.
      */
-    ImageRequest transform(ImageRequest request);
+    RequestCreator transform(RequestCreator request);
 
 }

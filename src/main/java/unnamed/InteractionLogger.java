@@ -24,4 +24,12 @@ public class InteractionLogger {
     public final void logInteraction(String targetUri, HubsComponentModel model, String userIntent) {
         logInteraction(targetUri, model == null || model.id() == null ? "" : model.id(), userIntent);
     }
+
+    /** Logs that the view was set up for the interaction (item type and name) with the given intent. */
+    public static void log(android.view.View view, InteractionBuilder interaction,
+            com.spotify.instrumentation.InteractionIntent intent) {
+        if (view != null && interaction != null) {
+            NONE.logInteraction(String.valueOf(interaction.itemType), interaction.itemName, String.valueOf(intent));
+        }
+    }
 }

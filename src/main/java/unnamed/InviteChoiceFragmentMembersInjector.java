@@ -36,7 +36,7 @@ public final class InviteChoiceFragmentMembersInjector implements MembersInjecto
     }
 
     @Override
-    public final void a(InviteChoiceFragment inviteChoiceFragment) {
+    public final void injectMembers(InviteChoiceFragment inviteChoiceFragment) {
         // A null fragment always fails, whatever the assertion setting.
         if (inviteChoiceFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

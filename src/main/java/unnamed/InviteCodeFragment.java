@@ -71,7 +71,7 @@ public class InviteCodeFragment extends AbstractSignupFragment implements Invite
     }
 
     @Override
-    public final LoggingContext2 getViewUri() {
+    public final LoggingContext2 getLoggingContext() {
         return LoggingContext2.create(PageIdentifiers.SIGNUP_INVITE_CODE, null);
     }
 
@@ -80,7 +80,6 @@ public class InviteCodeFragment extends AbstractSignupFragment implements Invite
         return context.getString(2131362820);
     }
 
-    @Override
     public final String getPageLabel() {
         return "invite_haveinvite";
     }
@@ -122,7 +121,6 @@ public class InviteCodeFragment extends AbstractSignupFragment implements Invite
         this.codeField.setError(getString(messageId));
     }
 
-    @Override
     public final Fragment asFragment() {
         return this;
     }

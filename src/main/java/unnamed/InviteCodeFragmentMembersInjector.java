@@ -36,7 +36,7 @@ public final class InviteCodeFragmentMembersInjector implements MembersInjector<
     }
 
     @Override
-    public final void a(InviteCodeFragment inviteCodeFragment) {
+    public final void injectMembers(InviteCodeFragment inviteCodeFragment) {
         // A null fragment always fails, whatever the assertion setting.
         if (inviteCodeFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -36,7 +36,7 @@ public final class InviteOptionsFragmentMembersInjector implements MembersInject
     }
 
     @Override
-    public final void a(InviteOptionsFragment inviteOptionsFragment) {
+    public final void injectMembers(InviteOptionsFragment inviteOptionsFragment) {
         // A null fragment always fails, whatever the assertion setting.
         if (inviteOptionsFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

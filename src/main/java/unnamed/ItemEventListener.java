@@ -17,4 +17,14 @@ public interface ItemEventListener {
 	void onItemClick(String uri, HubsComponentModel model);
 
 	void onItemLongClick(String uri, HubsComponentModel model);
+
+	/** The navigation handlers' name for a click. */
+	default void onItemAction(String uri, HubsComponentModel model) {
+		onItemClick(uri, model);
+	}
+
+	/** The navigation handlers' name for a long click. */
+	default void onItemLongPress(String uri, HubsComponentModel model) {
+		onItemLongClick(uri, model);
+	}
 }

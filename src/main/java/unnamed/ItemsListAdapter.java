@@ -49,7 +49,7 @@ public final class ItemsListAdapter implements ContextMenuContent {
         }
         // Images are loaded only for ArtistEntity items; other rows get no image.
         if (item instanceof ArtistEntity) {
-            imageLoader.loadImage(rowView.getImageView(), imageUri);
+            imageLoader.load(rowView.getImageView(), imageUri);
         }
         rowView.getView().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -28,7 +28,7 @@ final class ItemsListDialogComponentImpl implements ItemsListDialogSubcomponent 
             this.requestSource = ItemsListPresenterFactory.create();
             // The image loader holder is built before the controller because the controller takes
             // it as an input.
-            this.sessionProvider = ImageLoaderHolderFactory.create(this.component.contextProvider, ItemsListRequestFactory.create());
+            this.sessionProvider = ImageLoaderHolderFactory.create(this.component.contextProvider, ServiceHelper.create());
             this.cacheProvider = ItemsListControllerFactory.create(this.component.contextProvider, this.sessionProvider);
             this.membersInjector = ItemsListDialogFragmentMembersInjector.create(this.requestSource, this.cacheProvider);
         }

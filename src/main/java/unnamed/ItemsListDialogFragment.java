@@ -87,7 +87,7 @@ public class ItemsListDialogFragment extends ht implements ItemsListView {
             titleResourceId = 0;
         }
         ActivityChecks.check(activity);
-        a(1, 16973840);
+        setStyle(1, 16973840);
         ItemsListController controller = this.controller;
         ItemsListListener listener = this.listener;
         controller.listener = listener;
@@ -95,10 +95,10 @@ public class ItemsListDialogFragment extends ht implements ItemsListView {
         ItemsListController controller2 = this.controller;
         List items = ekz.a(model).mItemList;
         controller2.adapter.items = items;
-        controller2.listView.addItems(controller2.adapter);
+        controller2.listView.show(controller2.adapter);
         if (titleResourceId != 0) {
             ItemsListController controller3 = this.controller;
-            controller3.contentView.setTitle((CharSequence) controller3.context.getResources().getString(titleResourceId));
+            controller3.contentView.setText((CharSequence) controller3.context.getResources().getString(titleResourceId));
         }
     }
 
@@ -111,7 +111,7 @@ public class ItemsListDialogFragment extends ht implements ItemsListView {
     }
 
     @Override
-    public final void a(Dialog dialog, int style) {
+    public final void setupDialog(Dialog dialog, int style) {
         // The style argument is ignored; the list container becomes the whole dialog content.
         dialog.setContentView(controller.listView.container);
     }

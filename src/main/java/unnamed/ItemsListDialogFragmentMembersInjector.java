@@ -41,7 +41,7 @@ public final class ItemsListDialogFragmentMembersInjector implements MembersInje
     }
 
     @Override
-    public final void a(ItemsListDialogFragment instance) {
+    public final void injectMembers(ItemsListDialogFragment instance) {
         // A null instance always throws, even with assertions disabled.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

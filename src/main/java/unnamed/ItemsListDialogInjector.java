@@ -48,12 +48,12 @@ final class ItemsListDialogInjector implements ItemsListDialogSubcomponent {
 
         // The image loader holder is built from the activity context and a loader config.
         this.imageLoaderHolderProvider = ImageLoaderHolderFactory.create(
-                activityComponent.contextProvider, ImageLoaderConfigFactory.create());
+                activityComponent.contextProvider, ServiceHelper.create());
 
         // The controller takes the holder provider above, so that provider must be assigned first.
         this.controllerProvider = ItemsListControllerFactory.create(activityComponent.contextProvider, imageLoaderHolderProvider);
 
-        this.membersInjector = ItemsListDialogMembersInjector.create(presenterProvider, controllerProvider);
+        this.membersInjector = ItemsListDialogFragmentMembersInjector.create(presenterProvider, controllerProvider);
     }
 
     @Override

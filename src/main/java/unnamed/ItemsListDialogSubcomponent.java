@@ -4,5 +4,5 @@ import dagger.android.AndroidInjector;
 /**
  * Declares nothing of its own; all members come from pqc.
  */
-public interface ItemsListDialogSubcomponent extends AndroidInjector {
+public interface ItemsListDialogSubcomponent extends BaseMembersInjector {
 }

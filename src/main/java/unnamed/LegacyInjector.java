@@ -31,7 +31,7 @@ public interface LegacyInjector {
 
     void inject(RecentlyPlayedHubFragment recentlyPlayedHubFragment);
 
-    void inject(RecentlyPlayedFragment recentlyPlayedFragment);
+    void inject(StartPageFragment recentlyPlayedFragment);
 
     void inject(RadioFragment radioFragment);
 

@@ -37,6 +37,10 @@ public abstract class LifecycleBase {
     public void onSaveInstanceState(Bundle outState) {
     }
 
+    /** The screen builds its options menu; listeners may add their items. */
+    public void onCreateOptionsMenu(android.view.Menu menu) {
+    }
+
     public void onRestoreInstanceState(Bundle savedInstanceState) {
     }
 }

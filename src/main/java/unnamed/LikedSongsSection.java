@@ -37,7 +37,7 @@ public final class LikedSongsSection extends PagedCurationSection {
     }
 
     @Override
-    protected final String buildSection() {
+    protected final String getTasteUrl() {
         // GravityUris must be loaded through ServiceLocator before its taste URI is read.
         ServiceLocator.ensureLoaded(GravityUris.class);
         return GravityUris.getTasteUri();

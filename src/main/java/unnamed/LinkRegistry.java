@@ -160,6 +160,17 @@ public final class LinkRegistry {
                 .setDescription(null)
                 .build());
 
+        // The lyrics screen; built from the app's scheme.
+        definitions.add(new LinkBuilder2("lyrics")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:lyrics")
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")app:lyrics$")
+                .setLinkType(LinkType.LYRICS)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The lyrics of the playing track")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:lyrics")
+                .build());
+
         // The artist id follows the same 22-character Base62 rule as album ids. The underscore in
         // the last invalid example is what fails it, not its length.
         definitions.add(new LinkBuilder2("artist")

@@ -30,7 +30,7 @@ public final class LinkTrackResolver {
             // appendPath percent-encodes contextUri, so its colons become part of one path
             // segment.
             return lookup.resolver.resolve(RequestBuilder.get(new Uri.Builder().scheme("sp").authority("metadata").appendEncodedPath("v1/uri")
-                    .appendPath(contextUri).build().toString()).build()).flatMap(new ProtoResponseParser(lookup, Album.class)).a(new AlbumTrackFlattener()).g(new TrackToUri());
+                    .appendPath(contextUri).build().toString()).build()).flatMap(new ProtoResponseParser(lookup, Album.class)).compose(new AlbumTrackFlattener()).map(new TrackToUri());
         }
         throw new AssertionError(new StringBuilder("The uri was of an unhandled type: ").append(contextUri).toString());
     }

@@ -46,7 +46,7 @@ public final class LocationSearchPresenter {
         builder.appendEncodedPath("concerts/v1/location/suggest").appendQueryParameter("q", (String)ekz.a(unchecked));
         String resultUrl = builder.build().toString();
 
-        return JsonRequests.fetch(new RequestBuilder2().url(resultUrl).build(), LocationsHolder.class, repository.objectMapper);
+        return JsonRequester.fetch(new RequestBuilder2().url(resultUrl).build(), LocationsHolder.class, repository.objectMapper);
       }
     }
   };
@@ -60,7 +60,7 @@ public final class LocationSearchPresenter {
     }
 
     @Override
-    public final void onNext(Object object) {
+    public final void onNext(LocationsHolder object) {
       LocationsHolder unchecked = (LocationsHolder)object;
       LocationSearchPresenter searchPresenter = LocationSearchPresenter.this;
       // A null response is treated as a result with no locations.

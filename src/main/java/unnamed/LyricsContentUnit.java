@@ -67,7 +67,7 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
     }
 
     @Override
-    protected final ContentUnitAdapter createAdapter(ContentUnitAdapterSource paramCellTrackLoader, Flags paramFlags)
+    public final ContentUnitAdapter createAdapter(ContentUnitAdapterSource paramCellTrackLoader, Flags paramFlags)
     {
         // The presenter serves as both the adapter source and the card coordinator, so
         // createPresenter must return a type implementing both.
@@ -76,7 +76,7 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
 
 
     @Override
-    protected final PlayerStatePresenter createPresenter(PlayerActions playerActions, Player player,
+    public final PlayerStatePresenter createPresenter(PlayerActions playerActions, Player player,
                                                           PlaybackHandler playbackHandler, Observable upsellOffers, RestrictionsProvider restrictionsProvider)
     {
         // Created once and reused; they read contextHolder and annotationLoaderFactory only when
@@ -101,16 +101,16 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
 
         // isPlaying and tracks come from the same merged player-state stream, so they stay in
         // step.
-        Observable isPlaying = playerStates.g(new IsPlayingFunc()).e();
-        Observable tracks = playerStates.g(new PlayerTrackFunc());
-        Observable differentTracks = tracks.b(new TrackFilterFunc());
+        Observable isPlaying = playerStates.map(new IsPlayingFunc()).distinctUntilChanged();
+        Observable tracks = playerStates.map(new PlayerTrackFunc());
+        Observable differentTracks = tracks.distinctUntilChanged(new TrackFilterFunc());
 
         // Tracks are combined with the current feature flags and filtered before reaching the
         // presenter.
         Observable trackStream = Observable.combineLatest(tracks.distinctUntilChanged(),
                 ((FeatureFlags) ServiceLocator.getService(FeatureFlags.class)).getFlags(), new TrackFlagsCombiner())
-                .c(new TrackFlagsFilter())
-                .g(new PairTrackFunc());
+                .filter(new TrackFlagsFilter())
+                .map(new PairTrackFunc());
 
 
         LyricsPresenter presenter = (LyricsPresenter) ServiceLocator.getService(LyricsPresenter.class);
@@ -153,7 +153,7 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
 
         // Only an OverlayController holder has a card index; otherwise nothing is saved and
         // restoreState reads -1.
-        aoq viewHolder = carousel.e(carousel.u());
+        Object viewHolder = carousel.e(carousel.getCurrentPage());
         if (!(viewHolder instanceof OverlayController)) {
             return;
         }

@@ -13,4 +13,14 @@ public interface LyricsImpressionListener
     void logViewImpression(String trackUri, String section, int index, String renderType);
 
     void logEvent(String trackUri, String section, int itemIndex, String targetUri, String interactionType, String renderType);
+
+    /** The lyrics card of a track came into full view: a page impression of the card section. */
+    default void logCardView(String trackUri, String trackUid) {
+        logSectionImpression(trackUri, com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger.LyricsSection.b.toString());
+    }
+
+    /** A link shown on a card: an item impression with the link as its target. */
+    default void logLinkImpression(String trackUri, String section, int index, int itemIndex, String targetUri, String renderType) {
+        logItemImpression(trackUri, section, index, itemIndex, targetUri, renderType);
+    }
 }

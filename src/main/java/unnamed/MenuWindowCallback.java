@@ -8,7 +8,7 @@ import android.view.Window;
 /**
  * Window callback wrapper that records on the controller when the options panel was prepared.
  */
-final class MenuWindowCallback extends DelegatingWindowCallback {
+final class MenuWindowCallback extends WindowCallbackWrapper2 {
     private ToolbarMenuController controller;
 
     @SuppressLint("RestrictedApi")

@@ -50,14 +50,14 @@ public final class NavigationLinkBuilders
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
-			return paramContextMenuBuilder2.e(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(true).a(paramViewUri).b(false).d(true).h(false).i(false).a().b();
+			return paramContextMenuBuilder2.e(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(true).a(paramViewUri).b(false).d(true).h(false).i(false).a();
 		}
 	}).put(LinkType.cU, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
-			return paramContextMenuBuilder2.f(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a().b();
+			return paramContextMenuBuilder2.f(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a();
 		}
 	}).build();
 }

@@ -968,7 +968,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
     @Override
     public void onSkipPrevious() {
         VideoActivityLauncher launcher = VideoActivityLauncher.create(getActivity()).useTapToggle();
-        launcher.allowPreviousToggle = false;
+        launcher.allowTapToggle = false;
         launcher.start(FeatureIdentifiers.NOW_PLAYING);
     }
 

@@ -49,7 +49,7 @@ public class OnboardingRouterFragment extends AbstractSignupFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        flags = FlagsArgumentHelper.getFlags(this);
+        flags = FragmentArgs.getFlags(this);
 
         Intent onboardingIntent;
         // PlaybackFlags picks the activity. The taste activity gets this fragment's arguments,

@@ -43,8 +43,8 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
         final Resources resources = recyclerView.getResources();
         dotRadius = DensityUtil.dpToPixels(3f, resources);
         selectedDotRadius = DensityUtil.dpToPixels(4f, resources);
-        dotSpacing = DensityUtil.dpToPixels(12f, resources);
-        indicatorHeight = DensityUtil.dpToPixels(24f, resources);
+        dotSpacing = Math.round(DensityUtil.dpToPixels(12f, resources));
+        indicatorHeight = Math.round(DensityUtil.dpToPixels(24f, resources));
         inactiveColor = ContextCompat.getColor(recyclerView.getContext(), R.color.image_placeholder);
         activeColor = ContextCompat.getColor(recyclerView.getContext(), R.color.page_indicator_active);
         paint.setStyle(Paint.Style.FILL);

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 final class PageLoaderFactory implements ItemsListDialogSubcomponent {
    private Provider<ItemsListPresenter> presenterProvider;
-   private Provider<ContextHolder> contextProviderHolder;
+   private Provider<ImageLoaderHolder> contextProviderHolder;
    private Provider<ItemsListController> controllerProvider;
    private MembersInjector<ItemsListDialogFragment> membersInjector;
    private ActivityComponentImpl activityComponent;
@@ -18,7 +18,7 @@ final class PageLoaderFactory implements ItemsListDialogSubcomponent {
       assert builder != null;
       this.presenterProvider = ItemsListPresenterFactory.create();
       // The same component.contextProvider feeds both the holder and the controller.
-      this.contextProviderHolder = ContextHolderFactory.create(component.contextProvider, ItemsListHelperFactory.create());
+      this.contextProviderHolder = ImageLoaderHolderFactory.create(component.contextProvider, ServiceHelper.create());
       this.controllerProvider = ItemsListControllerFactory.create(component.contextProvider, this.contextProviderHolder);
       this.membersInjector = ItemsListDialogFragmentMembersInjector.create(this.presenterProvider, this.controllerProvider);
    }

@@ -7,7 +7,7 @@ final class PasswordEmailCombiner implements Combiner<Boolean, PasswordValidatio
     }
 
     @Override
-    public final Pair<Boolean, PasswordValidation> combine(Boolean emailValid, PasswordValidation passwordValidation) {
+    public final Pair<Boolean, PasswordValidation> call(Boolean emailValid, PasswordValidation passwordValidation) {
         // Email validity comes first, because SignupReadinessAction reads first as email and
         // second as password.
         return Pair.create(emailValid, passwordValidation);

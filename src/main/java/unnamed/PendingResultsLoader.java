@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient.CompletionListener;
+import android.support.v4.content.AsyncTaskLoader;
 import android.content.Context;
 
 import java.util.Set;

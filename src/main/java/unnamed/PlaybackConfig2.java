@@ -30,6 +30,19 @@ public final class PlaybackConfig2 {
     }
 
     /**
+     * The video source of a player track: its flat file ("video_url" metadata, played as MP4), or
+     * else its manifest id ("media.manifest_id"); null when the track has neither.
+     */
+    public static PlaybackConfig2 forTrack(com.spotify.mobile.android.cosmos.player.v2.PlayerTrack track) {
+        String url = track.metadata().get("video_url");
+        if (url != null && !url.isEmpty()) {
+            return new PlaybackConfig2(new VideoFlatFile(url, 0, null, "video/mp4", false), (byte) 0);
+        }
+        String manifestId = track.metadata().get("media.manifest_id");
+        return manifestId != null && !manifestId.isEmpty() ? new PlaybackConfig2(manifestId, (byte) 0) : null;
+    }
+
+    /**
      * Decides the manifest route in VideoPlaybackFactory for ad tracks.
      */
     public final boolean hasManifestId() {

@@ -163,7 +163,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                                 } else {
                                     icon = SpotifyIconV2.PLUS;
                                 }
-                                ContextMenuItem2 playlistMenuCollectionbutton = menuHelper.addItem(2131951698, textId,
+                                ContextMenuItem3 playlistMenuCollectionbutton = menuHelper.addItem(2131951698, textId,
                                         icon);
                                 playlistMenuCollectionbutton.listener = new ContextMenuHelper$44(menuHelper,
                                         isFollowed, playlistUri2, flags);
@@ -184,13 +184,13 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                             if (showDataSettings) {
                                 ContextMenuItemListener listener = new ContextMenuItemListener() {
                                     @Override
-                                    public final void onItemClicked(ContextMenuItem3 contextMenuItem) {
+                                    public final void onItemClick(ContextMenuItem3 contextMenuItem) {
                                         setOfflineState(playlist, true);
                                     }
                                 };
                                 ContextMenuItemListener unLoadListener = new ContextMenuItemListener() {
                                     @Override
-                                    public final void onItemClicked(ContextMenuItem3 contextMenuItem) {
+                                    public final void onItemClick(ContextMenuItem3 contextMenuItem) {
                                         setOfflineState(playlist, false);
                                     }
                                 };
@@ -207,7 +207,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                         // Add-to-queue is only for the user's own available playlists that are
                         // reachable.
                         if (showQueueAction && playlist.isOwnedBySelf() && !playlist.isUnavailable()) {
-                            ContextMenuItem2 addToQueue = menuHelper.addItem(2131951688, 2131362478,
+                            ContextMenuItem3 addToQueue = menuHelper.addItem(2131951688, 2131362478,
                                     SpotifyIconV2.QUEUE);
                             addToQueue.listener = new ContextMenuHelper$2(menuHelper, playlistUri2, flags);
                         }
@@ -218,7 +218,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                             boolean isCollaborative = playlist.isCollaborative();
                             textId = isCollaborative ? 2131362493 : 2131362468;
                             icon = isCollaborative ? SpotifyIconV2.COLLABORATIVE_ACTIVE : SpotifyIconV2.COLLABORATIVE;
-                            ContextMenuItem2 makeCollaborative = menuHelper.addItem(2131951703, textId, icon);
+                            ContextMenuItem3 makeCollaborative = menuHelper.addItem(2131951703, textId, icon);
                             makeCollaborative.listener = new ContextMenuHelper$38(menuHelper, isCollaborative,
                                     playlistUri2);
                         }
@@ -269,7 +269,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                             }
 
                             textId = isDiscoverable ? 2131362486 : 2131362444;
-                            ContextMenuItem2 addAvailibilityDialog = menuHelper.addItem(2131951702, textId,
+                            ContextMenuItem3 addAvailibilityDialog = menuHelper.addItem(2131951702, textId,
                                     SpotifyIconV2.PUBLISH);
                             addAvailibilityDialog.listener = new ContextMenuHelper$37(menuHelper, isDiscoverable,
                                     playlistUri2, shareContext);
@@ -302,7 +302,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                             }
                             boolean valid = i >= 0;
                             Assertion.assertTrue("Unsupported uri type.", valid);
-                            ContextMenuItem2 addContextMenuRemoveAction = menuHelper.addItem(2131951680, i,
+                            ContextMenuItem3 addContextMenuRemoveAction = menuHelper.addItem(2131951680, i,
                                     SpotifyIconV2.X);
                             addContextMenuRemoveAction.listener = new ContextMenuHelper$3(menuHelper, name,
                                     playlistUri2);

@@ -43,7 +43,7 @@ public final class PlaylistContextMenuProvider implements ContextMenuProvider2<A
     public final ContextMenuViewModel createViewModel(PageContext<ArtistEntity> pageContext2) {
         ContextMenuViewModel contextMenuViewModel = new ContextMenuViewModel();
         // Placeholder header built from the page title alone, with no subtitle and no image.
-        contextMenuViewModel.a = new ContextMenuHeader(pageContext2.getTitle(), "", Uri.EMPTY, SpotifyIconV2.ci, false);
+        contextMenuViewModel.header = new ContextMenuHeader(pageContext2.getTitle(), "", Uri.EMPTY, SpotifyIconV2.ci, false);
         return contextMenuViewModel;
     }
 
@@ -66,7 +66,7 @@ public final class PlaylistContextMenuProvider implements ContextMenuProvider2<A
             uri = "";
         }
 
-        contextMenuViewModel.a = new ContextMenuHeader(artistEntity.getName(), "", ImageUris.parse(uri), SpotifyIconV2.m, true);
+        contextMenuViewModel.header = new ContextMenuHeader(artistEntity.getName(), "", ImageUris.parse(uri), SpotifyIconV2.m, true);
         // Add is requested before remove, and each call gets its own availability flag from
         // playlistPolicy for the same artist URI.
         contextMenuHelper.a(artistEntity.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canAddToPlaylist(artistEntity.getUri()), nftPreferences);

@@ -45,7 +45,7 @@ public final class PorcelainPageLoader implements rmp {
                 if (!(rawNode.isMissingNode() || rawNode.isNull())) {
                     // Turning off FAIL_ON_IGNORED_PROPERTIES means properties the bundle parser
                     // skips do not raise an exception.
-                    JsonParser parser = rawNode.traverse(((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).create().configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build());
+                    JsonParser parser = rawNode.traverse(((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder().configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build());
                     try {
                         // Extra data that is an array or a scalar is skipped, and the model gets
                         // no custom bundle.
@@ -89,7 +89,7 @@ public final class PorcelainPageLoader implements rmp {
         builder.appendQueryParameter("client-platform", "android");
         builder.appendQueryParameter("client-locale", SpotifyLocale.asString());
         builder.appendQueryParameter("client-timezone", Clock.getTimeZone().getID());
-        builder.appendQueryParameter("client-version", ((AppVersionProvider) ServiceLocator.get(AppVersionProvider.class)).getVersion());
+        builder.appendQueryParameter("client-version", ((VersionInfo) ServiceLocator.get(VersionInfo.class)).getVersionName());
         // Feature flags are sent as the strings "true" or "false".
         builder.appendQueryParameter("shows", String.valueOf(FeatureFlags2.isShowsEnabled(this.flags)));
         builder.appendQueryParameter("video-shows", String.valueOf(FeatureFlags2.isVideoShowsEnabled(this.flags)));
@@ -97,13 +97,13 @@ public final class PorcelainPageLoader implements rmp {
         final String requestUrl = builder.toString();
         // The chain ends with a 300 limit that falls back to the placeholder, so a slow response
         // shows the loading view.
-        return ScalarSynchronousObservable.create(RequestBuilder.get(requestUrl).build()).j(new rmp() {
+        return ScalarSynchronousObservable.create(RequestBuilder.get(requestUrl).build()).flatMap(new rmp() {
             @Override
             public final Object call(Object obj) {
                 // The resolver is looked up on every request instead of being held by the loader.
                 return ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve((Request) obj);
             }
-        }).a(JacksonResponseParser.forClass(PorcelainJsonPage.class)).a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getComputationScheduler()).g(this.pageConverter).h(new rmp() {
+        }).compose(JacksonResponseParser.forClass(PorcelainJsonPage.class)).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getComputationScheduler()).map(this.pageConverter).onErrorReturn(new rmp() {
             @Override
             public final Object call(Object obj) {
                 // Failures from resolving, parsing or converting end here. The body becomes a
@@ -111,6 +111,6 @@ public final class PorcelainPageLoader implements rmp {
                 Logger.error((Throwable) obj, "Error loading or processing response from %s", new Object[]{requestUrl});
                 return PorcelainPageLoader.this.placeholderModel.toBuilder().setBodyArray(new HubsComponentModel[]{HubsImmutableComponentModel.builder().setComponentId(ErrorViewComponent.errorViewIdentifier).build()}).build();
             }
-        }).a(Timeouts.fallbackAfter(300, this.placeholderModel));
+        }).compose(Timeouts.fallbackAfter(300, this.placeholderModel));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.spotify.base.java.logging.Logger;
+import com.squareup.picasso.RequestCreator;
 import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate.PorcelainImageDelegate;
 import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate.PorcelainImageDelegate.IconSize;
 import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate.PorcelainImageDelegate.ImageSize;
@@ -40,7 +41,7 @@ public final class PorcelainRowViewHolder extends ComponentViewHolder
      */
     private final ImageTransformation imageTransform = new ImageTransformation() {
         @Override
-        public ImageRequest transform(ImageRequest image) {
+        public RequestCreator transform(RequestCreator image) {
             return image.resize(leftPadding, rightPadding).centerCrop();
         }
     };

@@ -6,8 +6,8 @@ import rx.functions.Action1;
 
 /**
  * Whether the user may be offered premium from the lyrics upsell: only a signed-in user who is not
- * premium yet, on a device whose user agent is not restricted. Follows the session from
- * construction on; before the first session state nobody is eligible.
+ * premium yet. Follows the session from construction on; before the first session state nobody is
+ * eligible.
  */
 public class PremiumChecker {
     private volatile SessionState session;
@@ -28,10 +28,6 @@ public class PremiumChecker {
 
     public boolean isEligible() {
         SessionState state = session;
-        if (state == null || !state.isLoggedIn() || state.isPremium()) {
-            return false;
-        }
-        UserAgentInfo userAgent = ServiceLocator.getService(UserAgentInfo.class);
-        return userAgent == null || !DeviceUtils.isRestricted(userAgent.value);
+        return state != null && state.isLoggedIn() && !state.isPremium();
     }
 }

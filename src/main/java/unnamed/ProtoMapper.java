@@ -179,7 +179,7 @@ public final class ProtoMapper {
      * @return A proto with all of the unplayed episode fields filled.
      */
     public static ProtoUnplayedEpisodesResponse
-    unplayedEpisodesResponse(RootlistItems<ShowEntity> rootlistItems) {
+    unplayedEpisodesResponse(PagedItems<ShowEntity> rootlistItems) {
         // rootlistItems and every item must be non-null, because item.getHeader() is called
         // directly. The list is presized to the item count and keeps the item order.
         List<ProtoUnplayedEpisodesRequestItem> responseItems = new ArrayList<>(

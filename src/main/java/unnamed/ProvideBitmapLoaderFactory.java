@@ -28,6 +28,16 @@ public final class ProvideBitmapLoaderFactory implements Factory<BitmapLoader> {
         return new ProvideBitmapLoaderFactory(provider);
     }
 
+    /** The variant without a cell tracker: the PicassoProvider's own bitmap loader, looked up on every get(). */
+    public static Factory<BitmapLoader> create() {
+        return new Factory<BitmapLoader>() {
+            @Override
+            public BitmapLoader get() {
+                return (BitmapLoader) Preconditions3.checkNotNull(((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getBitmapLoader(), "Cannot return null from a non-@Nullable @Provides method");
+            }
+        };
+    }
+
     @Override
     public final BitmapLoader get() {
         // The cell tracker is fetched first. PicassoProvider is looked up in ServiceLocator on

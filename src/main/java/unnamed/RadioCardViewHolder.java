@@ -53,8 +53,8 @@ final class RadioCardViewHolder extends BoundViewHolder<View> {
 		// Runs even when imageUri is null, so the circular image view is bound on every call.
 		picasso.load(imageUri)
 				.placeholder(R.drawable.gray_20)
-				.a(new CircleTransform(this.itemView.getContext(), true))
-				.b(R.drawable.gray_20)
+				.transform(new CircleTransform(this.itemView.getContext(), true))
+				.error(R.drawable.gray_20)
 				.into(this.imageView);
 	}
 }

@@ -15,6 +15,11 @@ public class ResourceFormatter {
         return resources.getString(stringRes, formatArgs);
     }
 
+    /** The plural string for quantity, formatted with formatArgs. */
+    protected final String formatPlural(int pluralsRes, int quantity, Object... formatArgs) {
+        return getQuantityString(pluralsRes, quantity, formatArgs);
+    }
+
     protected final String getQuantityString(int pluralsRes, int quantity, Object... formatArgs) {
         return resources.getQuantityString(pluralsRes, quantity, formatArgs);
     }

@@ -64,7 +64,7 @@ public final class RowViewFactory
     }
 
     /** A plain list row with an image, a title and a subtitle. */
-    public static RowView createRow(Context context, ViewGroup viewgroup)
+    public static GlueRowView createRow(Context context, ViewGroup viewgroup)
     {
         return createRow(context, viewgroup, true);
     }
@@ -72,13 +72,25 @@ public final class RowViewFactory
     /**
      * A plain list row; without {@code withImage} the image is hidden (text-only rows).
      */
-    public static RowView createRow(Context context, ViewGroup viewgroup, boolean withImage)
+    public static GlueRowView createRow(Context context, ViewGroup viewgroup, boolean withImage)
     {
         GlueRowView row = new GlueRowView(context, viewgroup, GlueRowView.Style.ROW);
         if (!withImage)
         {
             row.getImageView().setVisibility(View.GONE);
         }
+        HeaderRegistry.register(row);
+        return row;
+    }
+
+    /**
+     * A text row with a subtitle; with {@code contextMenu} the row gets room for a context-menu
+     * button in its accessory slot (set by the binder).
+     */
+    public static TextRowView createTextRow(Context context, ViewGroup viewgroup, boolean contextMenu)
+    {
+        GlueRowView row = new GlueRowView(context, viewgroup, GlueRowView.Style.ROW);
+        row.getImageView().setVisibility(View.GONE);
         HeaderRegistry.register(row);
         return row;
     }
@@ -173,5 +185,39 @@ public final class RowViewFactory
         FooterImageViewHolder footerimageviewholder = new FooterImageViewHolder(inflateRow(context, viewgroup, 2130903329));
         HeaderRegistry.register(footerimageviewholder);
         return footerimageviewholder;
+    }
+
+    /** A small card: the image beside the texts. */
+    public static GlueRowView createCompactCard(Context context, ViewGroup viewgroup)
+    {
+        GlueRowView card = new GlueRowView(context, viewgroup, GlueRowView.Style.ROW);
+        HeaderRegistry.register(card);
+        return card;
+    }
+
+    /** A card: the image above the texts; a text-only card shows just the texts. */
+    public static GlueRowView createCard(Context context, ViewGroup viewgroup, boolean textOnly)
+    {
+        GlueRowView card = new GlueRowView(context, viewgroup, textOnly ? GlueRowView.Style.TEXT_CARD : GlueRowView.Style.CARD);
+        HeaderRegistry.register(card);
+        return card;
+    }
+
+    /** An image row; {@code withTextLayout} picks the image-and-text layout (see createImageTextRow). */
+    public static TextImageHolder createImageRow(Context context, ViewGroup viewgroup, boolean withTextLayout)
+    {
+        return withTextLayout ? createImageTextRow(context, viewgroup) : createImageRow(context, viewgroup);
+    }
+
+    /** Same as createRow(context, viewgroup, withImage). */
+    public static GlueRowView create(Context context, ViewGroup viewgroup, boolean withImage)
+    {
+        return createRow(context, viewgroup, withImage);
+    }
+
+    /** A row of one text (no image, no subtitle). */
+    public static GlueRowView createSimpleRow(Context context, ViewGroup viewgroup)
+    {
+        return createRow(context, viewgroup, false);
     }
 }

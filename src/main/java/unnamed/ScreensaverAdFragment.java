@@ -17,7 +17,8 @@ import com.spotify.music.libs.viewuri.ViewUri;
 /**
  * The full-screen screensaver ad: the ad's image and title over the screen. A tap on it opens the
  * ad's page in the app's web screen (ScreensaverAdWebViewFragment, through its link); the close
- * button closes the ad through the activity's ScreensaverAdHost.
+ * button closes the ad through the activity's ScreensaverAdHost. When it is removed, the slot is
+ * released.
  */
 public final class ScreensaverAdFragment extends Fragment {
     public static final String TAG = "screensaver_ad_fragment";
@@ -86,6 +87,15 @@ public final class ScreensaverAdFragment extends Fragment {
             startActivity(intent);
         }
         close("tapped_ad");
+    }
+
+    /** Once the ad is taken off the screen, the core's screensaver slot is free for the next one. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isRemoving()) {
+            new ScreensaverSlotReleaser().call(null);
+        }
     }
 
     void close(String reason) {

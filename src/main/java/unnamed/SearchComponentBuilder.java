@@ -29,7 +29,7 @@ final class SearchComponentBuilder extends ShowFormatListSubcomponentBuilder {
     }
   }
 
-  public final void setModule(Object instance) {
+  public final void seedInstance(ShowFormatListFragment instance) {
     // Null passes the cast and reaches checkNotNull. A different type throws ClassCastException.
     this.module = (ShowFormatListFragment) Preconditions3.checkNotNull(
         (ShowFormatListFragment) instance);

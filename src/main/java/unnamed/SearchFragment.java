@@ -43,6 +43,8 @@ public class SearchFragment extends ScreenFragment {
 
     SearchHistoryStore historyStore;
     SearchResultsProvider resultsProvider;
+    SearchResultsLoader resultsLoader;
+    Observable<SessionState> sessionStates;
     SearchHistorySource historySource;
     ClearRecentsHandler clearRecentsHandler;
     RemoveRecentSearchHandler removeRecentSearchHandler;
@@ -75,7 +77,7 @@ public class SearchFragment extends ScreenFragment {
             return "";
         }
         if (SearchUris.isSearchUri(uri)) {
-            return SearchUris.getSearchQuery(uri);
+            return android.net.Uri.decode(SearchUris.getSearchQuery(uri));
         }
         String rest = ViewUriParser.getInstance().parse(uri).getSegments(1, ":");
         return android.net.Uri.decode(rest);
@@ -94,9 +96,14 @@ public class SearchFragment extends ScreenFragment {
         if (historyStore == null) {
             historyStore = new SearchHistoryStore();
         }
+        if (sessionStates == null) {
+            sessionStates = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState;
+        }
+        if (resultsLoader == null) {
+            resultsLoader = new SearchResultsLoader(context);
+        }
         if (resultsProvider == null) {
-            Observable<SessionState> sessions = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState;
-            resultsProvider = new SearchResultsProvider(sessions, new SearchResultsLoader(context));
+            resultsProvider = new SearchResultsProvider(sessionStates, resultsLoader);
         }
         if (historySource == null) {
             historySource = new SearchHistoryLoader(historyStore, new HistoryViewModelMapper(context), new SearchViewFactory(context));
@@ -169,7 +176,17 @@ public class SearchFragment extends ScreenFragment {
                 if (QueryUtils.isEmptyQuery(query)) {
                     return historySource.load();
                 }
-                return resultsProvider.loadResults(Observable.just(drilldown.isEmpty() ? query.trim() : query.trim()));
+                if (drilldown.isEmpty()) {
+                    return resultsProvider.loadResults(Observable.just(query.trim()));
+                }
+                // A drill-down page (only artists, only albums, ...) searches within its kind.
+                final String text = query.trim();
+                return sessionStates.take(1).flatMap(new Func1<SessionState, Observable<HubsViewModel>>() {
+                    @Override
+                    public Observable<HubsViewModel> call(SessionState state) {
+                        return resultsLoader.call(new SessionQuery(drilldown, text, state));
+                    }
+                });
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<HubsViewModel>() {
             @Override

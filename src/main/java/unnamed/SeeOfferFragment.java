@@ -37,7 +37,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
      * before createHubsModel reads them.
      */
     RxResolver resolver;
-    PageSource hubsConfig;
+    CurationPageSource hubsConfig;
     private Flags flags;
     private OfferDependencies presenter;
     private EventLogger4 eventLogger;

@@ -24,11 +24,11 @@ public final class SeeOfferFragmentMembersInjector
     }
 
     private final Provider<RxResolver> resolverProvider;
-    private final Provider<PageSource> hubsConfigProvider;
+    private final Provider<CurationPageSource> hubsConfigProvider;
 
     private SeeOfferFragmentMembersInjector(
             Provider<RxResolver> resolverProvider,
-            Provider<PageSource> hubsConfigProvider) {
+            Provider<CurationPageSource> hubsConfigProvider) {
         if (!assertionsDisabled && resolverProvider == null) {
             throw new AssertionError();
         }
@@ -41,7 +41,7 @@ public final class SeeOfferFragmentMembersInjector
 
     public static MembersInjector<SeeOfferFragment> create(
             Provider<RxResolver> resolverProvider,
-            Provider<PageSource> hubsConfigProvider) {
+            Provider<CurationPageSource> hubsConfigProvider) {
         return new SeeOfferFragmentMembersInjector(resolverProvider, hubsConfigProvider);
     }
 

@@ -16,6 +16,11 @@ public class ServerTimeLoader {
      */
     static final String[] projection = { "server_time" };
 
+    /** A loader over the application's context (as ServiceLocator makes it). */
+    public ServerTimeLoader() {
+        this(ServiceLocator.get(ApplicationContextHolder.class).context);
+    }
+
     public ServerTimeLoader(Context context) {
         contextRef = new WeakReference<Context>(context);
     }

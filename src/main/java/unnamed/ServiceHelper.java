@@ -16,4 +16,17 @@ public class ServiceHelper {
             }
         };
     }
+
+    /** Playlist policy of menus: tracks, episodes and albums can be added to a playlist. */
+    public boolean canAddToPlaylist(String uri) {
+        com.spotify.mobile.android.util.LinkType type = LinkUri.parse(uri).type;
+        return type == com.spotify.mobile.android.util.LinkType.TRACK
+                || type == com.spotify.mobile.android.util.LinkType.EPISODE
+                || type == com.spotify.mobile.android.util.LinkType.ALBUM;
+    }
+
+    /** Playlist policy of menus: this policy knows no playlist to remove from. */
+    public boolean canRemoveFromPlaylist(String uri) {
+        return false;
+    }
 }

@@ -21,8 +21,8 @@ import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
 		/**
 		 * RxResolver and NavigationObservableHolder must be registered in ServiceLocator before
 		 * this runs. The resolver is fetched once for each typed resolver: lyrics, annotation
-		 * sets, and tracks with resources. The stored context only backs SharedStorage for the
-		 * message subscriber.
+		 * sets, and tracks with resources. The message subscriber writes to the app's event
+		 * log.
 		 */
 		@Override
 		public final LyricsPresenter create() {

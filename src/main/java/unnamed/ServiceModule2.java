@@ -62,9 +62,10 @@ registerPartService("SponsorshipManager", "ServiceModule2$27", context);
  * Registers a service of a part (ads, lyrics, car and wearable links) whose classes are built
  * separately: the factory is found by name, so the start runs while that part is still left out
  * of the build. A part that is in the build is registered exactly as the lines above; one that
- * is not is skipped with a log line. Once every part is in, these become plain register calls.
+ * is not, or whose factory doesn't take these arguments, is skipped with a log line and false.
+ * Once every part is in, these become plain register calls.
  */
-static void registerPartService(String serviceName, String factoryName, Object... arguments)
+static boolean registerPartService(String serviceName, String factoryName, Object... arguments)
 {
 try
 {
@@ -72,14 +73,17 @@ Class<?> service = Class.forName("unnamed." + serviceName);
 java.lang.reflect.Constructor<?> constructor = Class.forName("unnamed." + factoryName).getDeclaredConstructors()[0];
 constructor.setAccessible(true);
 ServiceLocator.register((Class) service, (ServiceFactory) constructor.newInstance(arguments));
+return true;
 }
 catch (ClassNotFoundException e)
 {
 com.spotify.base.java.logging.Logger.debug("Service %s is not in this build", new Object[] {serviceName});
+return false;
 }
-catch (ReflectiveOperationException | IllegalArgumentException e)
+catch (ReflectiveOperationException | RuntimeException e)
 {
-throw new IllegalStateException("Cannot register " + serviceName, e);
+com.spotify.base.java.logging.Logger.error(e, "Cannot register %s", new Object[] {serviceName});
+return false;
 }
 }
 

@@ -67,6 +67,6 @@ final class SessionComponent implements SessionClientComponent {
 
   @Override
   public final void inject(SessionClient sessionClient) {
-    injector.a(sessionClient);
+    injector.injectMembers(sessionClient);
   }
 }

@@ -42,7 +42,7 @@ public final class SessionHubsModelFunction implements rmp<SessionState, Observa
             Request request = RequestBuilder.get(builder.toString()).build();
             // The response is wrapped so a null model survives, the Find header is added, and
             // cachedModel is then applied to the stream.
-            return resolverSource.resolver.resolve(request).g(new ResponseWrapFunction()).g(resolverSource.modelTransformer).a(this.source.cachedModel);
+            return resolverSource.resolver.resolve(request).map(new ResponseWrapFunction()).map(resolverSource.modelTransformer).compose(this.source.cachedModel);
         }
         // Not connected: show the local placeholder component instead of loading the page.
         FindComponentFactory componentFactory = this.source.componentFactory;

@@ -12,7 +12,16 @@ public class SessionManager {
         return objectMapperFactory.builder();
     }
 
-    public ObjectMapperFactory getObjectMapperFactory() {
-        return objectMapperFactory;
+    /**
+     * Makes the app's JSON mappers: each get() builds a new one (ObjectMapperFactory.get() comes
+     * here, so this must not hand back that factory itself).
+     */
+    public dagger.internal.Factory<com.fasterxml.jackson.databind.ObjectMapper> getObjectMapperFactory() {
+        return new dagger.internal.Factory<com.fasterxml.jackson.databind.ObjectMapper>() {
+            @Override
+            public com.fasterxml.jackson.databind.ObjectMapper get() {
+                return objectMapperFactory.builder().build();
+            }
+        };
     }
 }

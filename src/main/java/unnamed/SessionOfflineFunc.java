@@ -9,6 +9,6 @@ import rx.functions.Func1;
 final class SessionOfflineFunc implements Func1 {
     @Override
     public final Object call(Object arg0) {
-        return Boolean.valueOf(((SessionState) arg0).i());
+        return Boolean.valueOf(((SessionState) arg0).isOffline());
     }
 }

@@ -9,7 +9,7 @@ import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.playlist.model.Covers;
 import com.spotify.mobile.android.playlist.model.Show;
-import com.spotify.mobile.android.playlist.model.Show$MediaType;
+
 import com.spotify.mobile.android.spotlets.collection.util.CollectionState;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper.ItemType;
@@ -60,7 +60,7 @@ public final class ShowContextMenu implements ContextMenuProvider2<Show> {
         String artUrl;
         Covers showCovers = show.getCovers();
 
-        boolean showIsVideo = show.getMediaType() == Show$MediaType.VIDEO;
+        boolean showIsVideo = show.getMediaType() == Show.MediaType.VIDEO;
 
         ContextMenuHelper menuHelper = this.menuBuilder.create(this.context, this.viewUri, ViewUris.SubView.NONE,
                 contextMenuViewModel, (LoggingContext) Preconditions2.checkNotNull(this.loggingConfig));

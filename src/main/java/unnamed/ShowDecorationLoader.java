@@ -33,7 +33,7 @@ public final class ShowDecorationLoader extends DecorateRequest<Show> {
     }
 
     @Override
-    protected final Map<String, Show> parse(byte[] rawResponse) throws Exception {
+    protected final Map<String, Show> parseResponse(byte[] rawResponse) throws Exception {
         ProtoDecorateResponse response = this.protoParser.parse(rawResponse, ProtoDecorateResponse.class);
         // Returns null when the parser yields null. Empty show lists give an empty map, and
         // duplicate links keep the last one.

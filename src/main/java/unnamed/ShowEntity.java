@@ -51,4 +51,27 @@ public interface ShowEntity extends HeaderAware<ShowEntity>, Displayable {
     Map<String, String> getTags();
 
     Show.MediaType getMediaType();
+
+    String getName();
+
+    /** Length in seconds. */
+    int getLength();
+
+    /** Seconds left to play, or null when the episode has no progress. */
+    Integer getTimeLeft();
+
+    /** Publish date in seconds since the epoch. */
+    int getPublishDate();
+
+    boolean isInCollection();
+
+    boolean isAvailable();
+
+    boolean isBackgroundable();
+
+    Covers getFreezeFrames();
+
+    String getManifestId();
+
+    String getPreviewManifestId();
 }

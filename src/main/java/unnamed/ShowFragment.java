@@ -14,6 +14,32 @@ public class ShowFragment extends ScreenFragment {
         return intent.getStringExtra("episode_uri");
     }
 
+    private ShowPageView page;
+
+    /** The show's page (see ShowPageView), read from the core; plays the episode asked for. */
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        com.spotify.cosmos.android.Resolver resolver = new com.spotify.cosmos.android.ManagedResolver(getActivity(), this);
+        com.spotify.mobile.android.cosmos.player.v2.Player player = ServiceLocator.get(com.spotify.mobile.android.cosmos.player.v2.PlayerFactory.class)
+                .create(resolver, getViewUri().toString(), getFeatureIdentifier(), getFeatureIdentifier());
+        String episodeUri = args().getString("episode_uri");
+        page = new ShowPageView(inflater.getContext(), resolver, player, getUri())
+                .playOnLoad(args().getBoolean("auto_play") ? episodeUri : null).load();
+        return page.getView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (page != null) {
+            page.stop();
+        }
+        super.onDestroyView();
+    }
+
+    public ShowPageView getPage() {
+        return page;
+    }
+
     /** Whether a show link's intent asks to start playing. */
     public static boolean shouldAutoPlay(Intent intent) {
         return intent.getBooleanExtra("auto_play", false);

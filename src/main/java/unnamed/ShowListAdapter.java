@@ -109,7 +109,7 @@ public final class ShowListAdapter extends BaseAdapter {
     */
    private final ItemListener<Show> showMenuFactory = new ItemListener() {
       @Override
-      public final ContextMenu getContextMenu(Object item) {
+      public final ContextMenu createContextMenu(Object item) {
          Show show = (Show) item;
          return ContextMenuBuilder2.forContext(ShowListAdapter.this.context).setItem(show.b(), show.a()).setViewUri(ShowListAdapter.this.viewUri).setDefaults().build();
       }

@@ -25,7 +25,7 @@ public final class ShowsFragmentMembersInjector
   private final Provider<LegacyPlayerActions> legacyPlayerActionsProvider;
   private final Provider<PlaylistPresenter> presenterProvider;
   private final Provider<Flags> flagsProvider;
-  private final Provider<SponsorshipEntity> sponsorshipProvider;
+  private final Provider<SponsoredContext> sponsorshipProvider;
   private final Provider<SortOption> sortOptionProvider;
 
   /**
@@ -53,7 +53,7 @@ public final class ShowsFragmentMembersInjector
                                        Provider<BitmapLoader> imageLoaderProvider,
                                        Provider filterDataProvider,
                                        Provider<LegacyPlayerActions> legacyPlayerActionsProvider,
-                                       Provider<SponsorshipEntity> sponsorshipProvider,
+                                       Provider<SponsoredContext> sponsorshipProvider,
                                        Provider<String> contextUriProvider,
                                        Provider<Boolean> showFlagProvider)
   {
@@ -105,7 +105,7 @@ public final class ShowsFragmentMembersInjector
                                                    Provider<BitmapLoader> imageLoaderProvider,
                                                    Provider filterDataProvider,
                                                    Provider<LegacyPlayerActions> legacyPlayerActionsProvider,
-                                                   Provider<SponsorshipEntity> sponsorshipProvider,
+                                                   Provider<SponsoredContext> sponsorshipProvider,
                                                    Provider<String> contextUriProvider,
                                                    Provider<Boolean> showFlagProvider)
   {

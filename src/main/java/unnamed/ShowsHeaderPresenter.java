@@ -8,7 +8,7 @@ import rx.Observable;
  * Presenter with two header layouts. In showsLayoutMode it uses the base image and description
  * paths and shows the episode count as the title. Otherwise it uses the show-specific setters.
  */
-public final class ShowsHeaderPresenter extends BasePlaylistPresenter
+public final class ShowsHeaderPresenter extends PlaylistPresenter2
 {
   private final ShowsHeaderView headerView;
   private final String primaryColorFallback;

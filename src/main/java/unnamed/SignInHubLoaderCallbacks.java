@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.Loader;
 import android.os.Bundle;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;

@@ -76,7 +76,7 @@ public final class SignupFormPresenter
         // Without a suggestion the stream fails with IllegalStateException instead of emitting.
         return Observable.error(new IllegalStateException("Email validation has no username suggestion"));
       }
-    }).observeOn(scheduler.getMainScheduler()).a(new Action1<Throwable>()
+    }).observeOn(scheduler.getMainScheduler()).doOnError(new Action1<Throwable>()
     {
       @Override
       public final void call(Throwable paramAnonymousThrowable)
@@ -84,7 +84,7 @@ public final class SignupFormPresenter
         // Any failure resets suggestionEmpty, so an earlier accepted result does not linger.
         suggestionEmpty = false;
       }
-    }).b(new Action1<String>()
+    }).doOnNext(new Action1<String>()
     {
       @Override
       public final void call(String paramAnonymousString)

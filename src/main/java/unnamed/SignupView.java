@@ -6,6 +6,7 @@ import com.spotify.mobile.android.service.flow.incremental.LocalEmailValidator.E
 import com.spotify.music.spotlets.tracker.identifier.ScreenIdentifier;
 
 import java.util.Map;
+import android.support.v4.app.FragmentManager;
 
 /**
  * View contract for the signup screen. The presenter drives loading, dialogs, field marks,

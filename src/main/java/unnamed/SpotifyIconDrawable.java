@@ -36,6 +36,7 @@ public class SpotifyIconDrawable extends Drawable {
     private float mIconSize;
     private ColorStateList mColorStateList;
     private int mAlpha = 255;
+    private final Rect mInsets = new Rect();
 
     public SpotifyIconDrawable(Context context, SpotifyIcon icon) {
         this(context, icon.mIconV2, icon.mDefaultSize * context.getResources().getDisplayMetrics().density);
@@ -154,6 +155,23 @@ public class SpotifyIconDrawable extends Drawable {
         return icon == null ? "" : String.valueOf((char) (0xE000 + icon.ordinal()));
     }
 
+    /** Keeps the icon this far from the drawable's edges (left, top, right, bottom, in pixels). */
+    public void setInsets(int left, int top, int right, int bottom) {
+        mInsets.set(left, top, right, bottom);
+        updatePath();
+        invalidateSelf();
+    }
+
+    /** The bounds less the insets: where the icon is drawn. */
+    private Rect contentBounds() {
+        Rect bounds = new Rect(getBounds());
+        bounds.left += mInsets.left;
+        bounds.top += mInsets.top;
+        bounds.right -= mInsets.right;
+        bounds.bottom -= mInsets.bottom;
+        return bounds;
+    }
+
     @Override
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
@@ -166,7 +184,7 @@ public class SpotifyIconDrawable extends Drawable {
             return;
         }
         path.reset();
-        Rect bounds = getBounds();
+        Rect bounds = contentBounds();
         if (bounds.isEmpty() || mIcon == null) {
             return;
         }
@@ -203,7 +221,7 @@ public class SpotifyIconDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        Rect bounds = getBounds();
+        Rect bounds = contentBounds();
         if (bounds.isEmpty() || mIcon == null) {
             return;
         }

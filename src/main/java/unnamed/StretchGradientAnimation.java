@@ -50,7 +50,7 @@ public final class StretchGradientAnimation implements AnimatedValueTarget {
         gradient.a(expandRange.interpolate(progress));
         // Scroll height times a factor going from 1 to 0, e.g. with a 400 px scroll: 400 at the
         // start, 0 at the end.
-        gradient.b = scroll * collapseRange.interpolate(progress);
+        gradient.offset = scroll * collapseRange.interpolate(progress);
 
         host.refresh();
     }

@@ -53,6 +53,6 @@ final class TasteProfileComponent implements TasteProfileInjector {
    }
 
    public final void inject(TasteProfileTarget target) {
-      this.targetInjector.a(target);
+      this.targetInjector.injectMembers(target);
    }
 }

@@ -59,6 +59,7 @@ public class TextStyler implements TextFormatter {
     @Override
     public final CharSequence format(TextLine textLine) {
         switch (textLine.getFormat()) {
+            case a:
             case DEFAULT:
                 return plainText(textLine);
             case HTML:

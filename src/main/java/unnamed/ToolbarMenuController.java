@@ -85,20 +85,20 @@ final class ToolbarMenuController implements ToolbarMenuHost {
                 actionItems.add(toolbarMenuItem);
             }
         }
-        this.toolbar.removeItems(ToolbarSide.END);
-        this.toolbar.removeItems(ToolbarSide.START);
+        this.toolbar.clearSide(ToolbarSide.END);
+        this.toolbar.clearSide(ToolbarSide.START);
         if (!overflowItems.isEmpty()) {
             for (MenuItem overflowItem : overflowItems) {
-                this.toolbar.addOverflowItem(overflowItem);
+                this.toolbar.addMenuItem(overflowItem);
             }
         }
         // The back button goes on the start side before any action items are added.
         if (this.showBack) {
-            this.toolbar.addView(ToolbarSide.START, this.backButton, 2131952088);
+            this.toolbar.addSideView(ToolbarSide.START, this.backButton, 2131952088);
             InteractionLogger.log(this.backButton, InteractionBuilder.getInstance().newInteraction().itemType(ItemType.BUTTON).itemName("back"), InteractionIntent.NAVIGATE_BACK);
         }
 
-        View menuView = this.toolbar.getMenuView();
+        View menuView = this.toolbar.getNavigationView();
         if (menuView != null) {
             logMenuClicks(menuView);
         }
@@ -110,18 +110,18 @@ final class ToolbarMenuController implements ToolbarMenuHost {
             // The item's own action view takes precedence, then a factory attached to the item,
             // and only then the local factory.
             if (actionView != null) {
-                this.toolbar.addView(toolbarSide, actionView, menuItem.getItemId());
+                this.toolbar.addSideView(toolbarSide, actionView, menuItem.getItemId());
                 if (actionView.getId() == R.id.glue_context_menu_overflow_item) {
                     logMenuClicks(actionView);
                 }
             } else {
-                this.toolbar.addView(toolbarSide, (MenuItemViews.getFactory(menuItem) != null ? MenuItemViews.getFactory(menuItem) : toolbarMenuItemFactory).createItemView(menuItem), menuItem.getItemId());
+                this.toolbar.addSideView(toolbarSide, (MenuItemViews.getFactory(menuItem) != null ? MenuItemViews.getFactory(menuItem) : toolbarMenuItemFactory).createItemView(menuItem), menuItem.getItemId());
             }
         }
         if (pinnedItem != null) {
             // The pinned item always uses its own action view, never a factory.
             ToolbarSide toolbarSide2 = START_SIDE_ITEM_IDS.contains(pinnedItem.getItemId()) ? ToolbarSide.START : ToolbarSide.END;
-            this.toolbar.addView(toolbarSide2, pinnedItem.getActionView(), pinnedItem.getItemId());
+            this.toolbar.addSideView(toolbarSide2, pinnedItem.getActionView(), pinnedItem.getItemId());
         }
     }
 

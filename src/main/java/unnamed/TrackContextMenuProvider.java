@@ -57,7 +57,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
     public final ContextMenuViewModel createViewModel(PageContext<Track2> pageContext2) {
         ContextMenuViewModel contextMenuViewModel = new ContextMenuViewModel();
         // Placeholder header built from the page title alone, with no subtitle and no image.
-        contextMenuViewModel.a = new ContextMenuHeader(pageContext2.getTitle(), "", Uri.EMPTY, SpotifyIconV2.ci, false);
+        contextMenuViewModel.header = new ContextMenuHeader(pageContext2.getTitle(), "", Uri.EMPTY, SpotifyIconV2.ci, false);
         return contextMenuViewModel;
     }
 
@@ -77,7 +77,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
             ViewUris.SubView.a, contextMenuViewModel, (LoggingContext) Preconditions2.checkNotNull(contextMenuConfig));
 
         track = (Track2) pageContext.getValue();
-        AlbumEntity album = track.getAlbum();
+        PlaylistEntity album = track.getAlbum();
         List<ArtistEntity> artists = track.getArtists();
         ArtistEntity artist;
         // Only the first artist feeds the subtitle. A null list gives no artist, but a non-null
@@ -103,7 +103,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
         }
 
         // The subtitle falls back to an empty string when there is no artist.
-        contextMenuViewModel.a = new ContextMenuHeader(track.getName(), 
+        contextMenuViewModel.header = new ContextMenuHeader(track.getName(), 
             (artist != null ? artist.getName() : ""), ImageUris.parse(uri), SpotifyIconV2.ci, false);
         
         contextMenuHelper.a(track.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canAddToPlaylist(track.getUri()), nftPreferences);
@@ -133,7 +133,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
         // The debug entry appears only when showDebugOption is set; its action is a
         // ContextMenuHelper$32 bound to this helper.
         if (showDebugOption) {
-            contextMenuHelper.a(2131951687, 2131362477, SpotifyIconV2.cA).d = new ContextMenuHelper$32(contextMenuHelper);
+            contextMenuHelper.a(2131951687, 2131362477, SpotifyIconV2.cA).listener = new ContextMenuHelper$32(contextMenuHelper);
         }
         // The menu is complete at this point, so it is wrapped as a single value that is emitted
         // at once.

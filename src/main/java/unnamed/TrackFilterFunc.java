@@ -4,10 +4,13 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import rx.functions.Func1;
 
-/** Lets through only states that carry a track. */
-final class TrackFilterFunc implements Func1<PlayerTrack, Boolean> {
+/**
+ * The key a track change is told by (TrackUtils.trackKey: the track and its play), so that
+ * repeated player states of the same track are let through once.
+ */
+final class TrackFilterFunc implements Func1<PlayerTrack, Long> {
     @Override
-    public Boolean call(PlayerTrack track) {
-        return track != null;
+    public Long call(PlayerTrack track) {
+        return TrackUtils.trackKey(track);
     }
 }

@@ -7,6 +7,9 @@ import com.spotify.cosmos.android.Resolver;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Loads tracks by uri together with a usable preview id.
  */
@@ -21,8 +24,8 @@ public final class TrackPreviewRepository
     }
     
     // Loads tracks by uri; relinked tracks get the preview id of the track they point to.
-    public final Observable2<Map<String, Track2>> loadPreviews(final List<String> list) {
-        final Func1 transformer = new Func1<EntityObserver<Track2>, EntityRequest>() {
+    public final Observable<Map<String, Track2>> loadPreviews(final List<String> list) {
+        final Func1 transformer = new Func1() {
             @Override
             public final Object call(final Object o) {
                 return new TrackDecorateRequest(TrackPreviewRepository.this.context, TrackPreviewRepository.this.resolver, (EntityObserver)o);
@@ -37,7 +40,7 @@ public final class TrackPreviewRepository
      * The map has no useful order, so the result is rebuilt in request order and unusable entries
      * are dropped.
      */
-    public final Observable2<List<Track2>> loadPlayableTracks(final List<String> list) {
+    public final Observable<List<Track2>> loadPlayableTracks(final List<String> list) {
         return this.loadPreviews(list).map(new OrderedPreviewFilter(list));
     }
 }

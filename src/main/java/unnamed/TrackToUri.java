@@ -6,7 +6,7 @@ final class TrackToUri implements rmp<Track, String> {
     @Override
     public final String call(Track track) {
         // The gid bytes are encoded into the id that the track URI is built from.
-        String id = GidEncoder.encode(track.gid.f());
+        String id = GidEncoder.encode(track.gid);
         LinkUri link = LinkUri.forTrack(id);
         return link.getUri();
     }

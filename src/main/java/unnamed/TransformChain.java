@@ -6,6 +6,7 @@ import static unnamed.Checks.checkNotNull;
 import rx.Observable;
 import rx.functions.Func0;
 import rx.functions.Func1;
+import rx.functions.FuncN;
 
 /**
  * Arbitrary chain of transformations to apply to the base observable stream.

@@ -20,7 +20,7 @@ public class UserDetailsConfirmationFragment extends AbstractSignupFragment {
     /**
      * The flag is stored as a Serializable argument and forwarded to the confirmation activity.
      */
-    public static SignupFlowFragment newInstance(FacebookDetailsConfirmationFlag showFacebookDefaultValues) {
+    public static AbstractSignupFragment newInstance(FacebookDetailsConfirmationFlag showFacebookDefaultValues) {
 
         Bundle args = new Bundle();
         args.putSerializable(SHOW_VALUES, showFacebookDefaultValues);

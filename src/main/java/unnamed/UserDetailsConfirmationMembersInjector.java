@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * flowProvider UserContext, eventSenderProvider PageViewLogger, and preferencesProvider
  * EventLogger3.
  */
-public final class UserDetailsConfirmationMembersInjector implements MembersInjector<UserDetailsConfirmationActivity> {
+public final class UserDetailsConfirmationMembersInjector implements MembersInjector {
     private final Provider<PageViewLogger> eventSenderProvider;
     private final Provider<UserContext> flowProvider;
     private final Provider<CurationNavigator> loggerProvider;
@@ -33,7 +33,7 @@ public final class UserDetailsConfirmationMembersInjector implements MembersInje
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         UserDetailsConfirmationActivity instance = (UserDetailsConfirmationActivity) obj;
         if (instance != null) {
             // Three fields go through ActivityInjector; eventLogger is assigned directly from its

@@ -7,4 +7,10 @@ public class UserProfileFragment extends ScreenFragment {
     public static UserProfileFragment newInstance(String uri, String username, String title, Flags flags) {
         return withArguments(new UserProfileFragment(), ScreenFragment.ARG_URI, uri, ScreenFragment.ARG_USERNAME, username, ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_FLAGS, flags);
     }
+
+    /** The profile's page (see UserProfilePageView), read from the core while shown. */
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        return new UserProfilePageView(inflater.getContext(), getUri(), getTitle(inflater.getContext(), getFlags()), null).getView();
+    }
 }

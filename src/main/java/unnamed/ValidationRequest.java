@@ -22,6 +22,6 @@ public final class ValidationRequest
   {
     HttpUrl localHttpUrl = HttpUrl.parse(baseUrl).newBuilder().addQueryParameter("validate", "1").build();
     RequestBody localRequestBody = RequestBody.create(MediaType.parse("application/json"), "");
-    return JsonHttpClient.execute(new Request.Builder().url(localHttpUrl).method("POST", localRequestBody).build()).g(new FacebookProfileFunc());
+    return JsonHttpClient.execute(new Request.Builder().url(localHttpUrl).method("POST", localRequestBody).build()).map(new FacebookProfileFunc());
   }
 }

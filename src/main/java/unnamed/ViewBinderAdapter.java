@@ -20,7 +20,7 @@ public abstract class ViewBinderAdapter<H extends BoundViewHolder<?>>
         return (BoundViewHolder<?>)ekz.a(view.getTag(2131951755));
     }
 
-    public abstract H createViewHolder(ViewGroup viewgroup, BinderConfig binderconfig);
+    protected abstract H createViewHolder(ViewGroup viewgroup, BinderConfig binderconfig);
 
     @Override
     public final View createView(ViewGroup viewgroup, BinderConfig binderconfig)

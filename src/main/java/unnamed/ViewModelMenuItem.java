@@ -5,18 +5,18 @@ package unnamed;
  */
 final class ViewModelMenuItem implements ContextMenuItem {
 
-    private final ContextMenuModelItem item;
+    private final ContextMenuItem3 item;
 
-    public ViewModelMenuItem(ContextMenuModelItem contextMenuItem) {
+    public ViewModelMenuItem(ContextMenuItem3 contextMenuItem) {
         this.item = contextMenuItem;
     }
 
     @Override
     public final ContextMenuItem setAction(final Runnable runnable) {
         // Replaces any earlier listener. The clicked item passed to the listener is ignored.
-        this.item.clickListener = new ContextMenuItemListener() {
+        this.item.listener = new ContextMenuItemListener() {
             @Override
-            public final void onItemClicked(ContextMenuModelItem contextMenuItem) {
+            public final void onItemClick(ContextMenuItem3 contextMenuItem) {
                 runnable.run();
             }
         };

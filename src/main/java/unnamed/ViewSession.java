@@ -92,4 +92,31 @@ public final class ViewSession extends BaseDataLoader<Track2, RootlistStatus, Po
     public Observable<RootlistStatus> loadItems() {
         return load();
     }
+
+    /** The player context of the owner's collection (its saved tracks, as the core plays them). */
+    String contextUri() {
+        String name = owner == null || owner.isEmpty() ? "@" : owner;
+        if (name.contains(":")) {
+            return name;
+        }
+        return com.spotify.music.libs.viewuri.ViewUri.SCHEME + "user:" + name + ":collection";
+    }
+
+    /** Plays the collection with the options, for the origin (the page and feature playing it). */
+    public void play(com.spotify.mobile.android.cosmos.player.v2.PlayOptions options, com.spotify.mobile.android.cosmos.player.v2.PlayOrigin origin) {
+        new com.spotify.mobile.android.cosmos.player.v2.PlayerFactory()
+                .create(resolver, origin.viewUri(), origin.featureIdentifier(), origin.referrerIdentifier())
+                .play(com.spotify.mobile.android.cosmos.player.v2.PlayerContext.create(contextUri()), options);
+    }
+
+    /** Plays the collection shuffled (the options' skip and seek are kept). */
+    public void shufflePlay(com.spotify.mobile.android.cosmos.player.v2.PlayOptions options, com.spotify.mobile.android.cosmos.player.v2.PlayOrigin origin) {
+        shuffled = true;
+        com.spotify.mobile.android.cosmos.player.v2.PlayOptions.Builder shuffledOptions = new com.spotify.mobile.android.cosmos.player.v2.PlayOptions.Builder()
+                .playerOptionsOverride(true, false, false);
+        if (options != null && options.skipTo() != null) {
+            shuffledOptions.skipTo(options.skipTo());
+        }
+        play(shuffledOptions.build(), origin);
+    }
 }

@@ -15,6 +15,11 @@ final class vz {
         ViewCompat.setBackground(view, background);
     }
 
+    /** postOnAnimation: runs the action on the next animation frame. */
+    static void a(View view, Runnable action) {
+        ViewCompat.postOnAnimation(view, action);
+    }
+
     static void a(View view, float elevation) {
         ViewCompat.setElevation(view, elevation);
     }

@@ -73,6 +73,62 @@ public class CollectionFollowTest {
         NativeRouter.reset();
     }
 
+    /** The app's schedulers, with the io work done at once on the calling thread. */
+    static final class ImmediateSchedulers extends SchedulerProvider {
+        @Override
+        public rx.Scheduler getIoScheduler() {
+            return rx.schedulers.Schedulers.immediate();
+        }
+    }
+
+    private void immediateIo() {
+        ServiceLocator.register(Schedulers.class, new ServiceFactory<Schedulers>() {
+            @Override
+            public Schedulers create() {
+                return new ImmediateSchedulers();
+            }
+        });
+        ServiceLocator.register(SchedulerProvider.class, new ServiceFactory<SchedulerProvider>() {
+            @Override
+            public SchedulerProvider create() {
+                return new ImmediateSchedulers();
+            }
+        });
+    }
+
+    @Test
+    public void followControllerBringsTheCoresFollowStateInLineWithTheRequest() {
+        immediateIo();
+        FollowController controller = new FollowController(app);
+        controller.setFollowing(notFollowed, true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(isFollowedInCore(notFollowed));
+        FollowStorage storage = ServiceLocator.get(FollowStorage.class);
+        assertTrue(storage.getFollowState(notFollowed).following);
+        assertEquals(followJson(notFollowed).path("followers").asInt(), storage.getFollowState(notFollowed).followersCount);
+
+        // Asking for the state the entity is already in changes nothing in the core.
+        int followers = followJson(followed).path("followers").asInt();
+        controller.setFollowing(followed, true);
+        assertTrue(isFollowedInCore(followed));
+        assertEquals(followers, followJson(followed).path("followers").asInt());
+
+        controller.setFollowing(notFollowed, false);
+        assertFalse(isFollowedInCore(notFollowed));
+        controller.onDestroy();
+    }
+
+    @Test
+    public void followStateLoaderPairsCountsWithTheProvidersFlags() {
+        immediateIo();
+        List<FollowState> states = new FollowStateLoader(app.getContentResolver()).loadFollowStates(Arrays.asList(followed, notFollowed))
+                .toBlocking().first();
+        assertEquals(2, states.size());
+        assertTrue(states.get(0).following);
+        assertFalse(states.get(1).following);
+        assertEquals(followJson(followed).path("followers").asInt(), states.get(0).followersCount);
+    }
+
     private JsonNode followJson(String uri) {
         try {
             return JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET, "sp://follow/v1/" + android.net.Uri.encode(uri)))

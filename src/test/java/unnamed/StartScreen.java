@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
  * -Dlink=URI (none: the start screen), prints the fragment shown and its visible texts, and
  * writes a picture of the screen to target/start-screen.png.
  *   mvn -q test -Dtest=StartScreen [-Dlink=URI]
+ * (-Dstart.activity=CLASS launches another activity the same way.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,9 +42,14 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         String link = System.getProperty("link", "");
+        System.out.println("link: " + (link.isEmpty() ? "(none: start screen)" : link));
         AppHost.bindAppServices();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(MAIN_ACTIVITY);
+        Class<? extends Activity> main;
+        try {
+            main = Class.forName(System.getProperty("start.activity", MAIN_ACTIVITY)).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e.getMessage() + " is not in this build (see the pom's exclusions)", e);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), main);
         if (!link.isEmpty()) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
@@ -58,7 +64,6 @@ public class StartScreen {
         }
         ShadowLooper.idleMainLooper();
         Fragment shown = shownFragment(activity);
-        System.out.println("link: " + (link.isEmpty() ? "(none: start screen)" : link));
         System.out.println("fragment: " + (shown == null ? "(none)" : shown.getClass().getName()));
         System.out.println("title: " + activity.getTitle());
         View root = activity.getWindow().getDecorView();

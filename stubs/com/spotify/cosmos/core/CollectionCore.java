@@ -7,9 +7,12 @@
  *   POST    sp://core-collection/unstable/@/{add|remove}   {"items": [uris]}
  *   POST    sp://core-collection/unstable/@/contains       {"items": [uris]} -> {"found": [bool]}
  *   GET/SUB sp://core-collection/unstable/@/decorate?uris=a,b  -> {"items": [{link, inCollection, …}]}
+ *           with format=protobuf: {"track": [{link, track_metadata, collection_state, play_state, offline_state}],
+ *           "album": [{link, album_metadata, collection_state, offline_state}], "artist": [{link, artist_metadata, …}]}
  *   Local tracks (see LocalFilesCore) are saved with the tracks.
  *   GET/SUB sp://follow/v1/{uri}  -> {uri, following, followers, followingCount}; POST sp://follow/v1/{uri} {"following": bool}
- *   GET/SUB sp://profile/v1/{user uri}/{followers|following|recent-artists|top-artists} -> {"items": [entities]}
+ *   GET/SUB sp://profile/v1/{user uri or @} -> {uri, username, name, followers, following}
+ *   GET/SUB sp://profile/v1/{user uri or @}/{followers|following|recent-artists|top-artists} -> {"items": [entities]}
  *           (the user's own profile only: whom the user follows, the artists of the contexts played
  *           lately, the artists with the most saved tracks; nobody follows the user here)
  */
@@ -85,13 +88,33 @@ final class CollectionCore {
                     uris.addAll(Arrays.asList(call.query("uris").split(",")));
                 }
                 uris.addAll(Json.strings(call.json().path("uris")));
+                if ("protobuf".equals(call.query("format"))) {
+                    return Reply.ok(decorateMessage(uris));
+                }
                 return Reply.ok(decorate(uris));
+            }
+        });
+        endpoints.add("GET", "sp://profile/v1/{user}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                if (!isUser(call.param("user"))) {
+                    return Reply.notFound(call.param("user"));
+                }
+                ObjectNode out = Json.object();
+                out.put("uri", catalogue.userUri());
+                out.put("username", catalogue.username);
+                out.put("name", catalogue.displayName);
+                synchronized (CollectionCore.this) {
+                    out.put("followers", 0);
+                    out.put("following", following.size());
+                }
+                return Reply.ok(out);
             }
         });
         endpoints.add("GET", "sp://profile/v1/{user}/{list}", new Endpoints.Handler() {
             @Override
             public Reply handle(Call call) {
-                if (!catalogue.userUri().equals(call.param("user"))) {
+                if (!isUser(call.param("user"))) {
                     return Reply.notFound(call.param("user"));
                 }
                 List<String> uris = profileList(call.param("list"));
@@ -169,6 +192,11 @@ final class CollectionCore {
             }
         }
         return Reply.ok();
+    }
+
+    /** Whether the uri (or "@") names the user of this core. */
+    private boolean isUser(String uri) {
+        return "@".equals(uri) || catalogue.userUri().equals(uri);
     }
 
     /** The uris of one of the user's profile lists, or null for an unknown list. */
@@ -268,6 +296,57 @@ final class CollectionCore {
             item.put("canAdd", kindOfUri(catalogue, uri) != null && KINDS.contains(kindOfUri(catalogue, uri)));
             item.put("isFollowing", following.contains(uri));
             items.add(item);
+        }
+        return out;
+    }
+
+    /** The tracks among the uris, decorated as the app's collection messages name the fields. */
+    private synchronized ObjectNode decorateMessage(List<String> uris) {
+        ObjectNode out = Json.object();
+        ArrayNode tracks = out.putArray("track");
+        ArrayNode albums = out.putArray("album");
+        ArrayNode artists = out.putArray("artist");
+        for (String uri : uris) {
+            String kind = catalogue.kind(uri);
+            if ("album".equals(kind) || "artist".equals(kind)) {
+                ObjectNode e = catalogue.entityJson(uri);
+                ObjectNode item = ("album".equals(kind) ? albums : artists).addObject();
+                item.put("link", uri);
+                ObjectNode meta = item.putObject(kind + "_metadata");
+                meta.put("link", uri);
+                meta.put("name", e.path("name").asText());
+                if (e.has("artist")) {
+                    meta.putObject("artist").put("link", e.path("artist").path("link").asText()).put("name", e.path("artist").path("name").asText());
+                }
+                item.putObject("collection_state").put("can_add_to_collection", true).put("is_in_collection", isSaved(uri));
+                item.putObject("offline_state").put("offline", "no");
+                continue;
+            }
+            if (!"track".equals(kind) && !LocalFilesCore.isLocalTrack(uri)) {
+                continue;
+            }
+            ObjectNode t = entityJson(uri);
+            ObjectNode item = tracks.addObject();
+            item.put("link", uri);
+            ObjectNode meta = item.putObject("track_metadata");
+            meta.put("link", uri);
+            meta.put("name", t.path("name").asText());
+            meta.put("playable_track_uri", uri);
+            meta.put("available", true);
+            meta.put("is_explicit", t.path("isExplicit").asBoolean());
+            meta.put("is_local", LocalFilesCore.isLocalTrack(uri));
+            meta.put("length", t.path("length").asInt());
+            meta.put("track_number", t.path("trackNumber").asInt());
+            ObjectNode album = meta.putObject("album");
+            album.put("link", t.path("album").path("link").asText());
+            album.put("name", t.path("album").path("name").asText());
+            ArrayNode trackArtists = meta.putArray("artist");
+            for (JsonNode a : t.path("artists")) {
+                trackArtists.addObject().put("link", a.path("link").asText()).put("name", a.path("name").asText());
+            }
+            item.putObject("collection_state").put("can_add_to_collection", true).put("is_in_collection", isSaved(uri));
+            item.putObject("play_state").put("is_playable", true);
+            item.putObject("offline_state").put("offline", "no");
         }
         return out;
     }

@@ -64,7 +64,14 @@ public final class NativeRouter implements Router {
         player.radio = radio;
         radio.register(endpoints);
         premium.register(endpoints);
+        ads.register(endpoints);
         new SearchCore(catalogue, playlists).register(endpoints);
+        new ShowCore(catalogue, collection, player).register(endpoints);
+    }
+
+    /** The ad server's stand-in (tests fill its inventory). */
+    public AdsCore ads() {
+        return ads;
     }
 
     /** The partner-activation, bundling-banner and upsell backends' stand-in (tests set its answers). */

@@ -507,6 +507,17 @@ final class PlayerCore {
         return index >= 0 && index < order.size() ? tracks.get(order.get(index)) : null;
     }
 
+    /** The URI of the track (or episode) playing or paused now, or null. */
+    synchronized String currentUri() {
+        ObjectNode track = current();
+        return track == null ? null : track.path("uri").asText(null);
+    }
+
+    /** Where in the current track playback is (ms). */
+    synchronized long currentPositionMs() {
+        return currentPosition();
+    }
+
     private long currentPosition() {
         if (!playing || paused) {
             return positionAsOf;

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
@@ -21,6 +23,8 @@ import unnamed.ActivityComponent;
 import unnamed.ActivityComponents;
 import unnamed.ActivityModule;
 import unnamed.ActivityNavigator;
+import unnamed.AdSlotManager;
+import unnamed.AdsFlags;
 import unnamed.BackPressHandler;
 import unnamed.BackPressHost;
 import unnamed.EventLogger3;
@@ -36,6 +40,10 @@ import unnamed.MusicApplication;
 import unnamed.NavigationHistory;
 import unnamed.NavigationObservableHolder;
 import unnamed.PresenterHolder;
+import unnamed.R;
+import unnamed.ScreensaverAdHolder;
+import unnamed.ScreensaverAdHost;
+import unnamed.ScreensaverAdPresenter;
 import unnamed.ServiceLocator;
 import unnamed.SnackbarController;
 import unnamed.UiState;
@@ -46,7 +54,7 @@ import unnamed.UiState;
  * screen that each intent's link URI names (LinkFragmentResolver). A launch without a link shows
  * the start screen.
  */
-public class MainActivity extends HostActivity implements BackPressHost {
+public class MainActivity extends HostActivity implements BackPressHost, ScreensaverAdHost {
     /** The link a launch without one opens: the start screen, chosen by the flags. */
     public static final String START_URI = "spotify:home";
 
@@ -68,6 +76,8 @@ public class MainActivity extends HostActivity implements BackPressHost {
     private SessionState sessionState;
     private FragmentCallbacks currentScreen;
     private BackPressHandler backPressHandler;
+    private ScreensaverAdHolder screensaverAds;
+    private boolean screensaverAdsListening;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +85,10 @@ public class MainActivity extends HostActivity implements BackPressHost {
         component.inject(this);
         super.onCreate(savedInstanceState);
         ui.restore(savedInstanceState);
+        FrameLayout adsContainer = new FrameLayout(this);
+        adsContainer.setId(R.id.ads_fullscreen_fragment_container);
+        addContentView(adsContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        screensaverAds = new ScreensaverAdHolder(this, this, null, featureFlags.getFlag(AdsFlags.SCREENSAVER_ADS), eventLogger);
         if (savedInstanceState == null) {
             intentQueue.add(getIntent());
         }
@@ -88,6 +102,7 @@ public class MainActivity extends HostActivity implements BackPressHost {
             @Override
             public void call(Object[] flagsAndSession) {
                 flags = (Flags) flagsAndSession[0];
+                listenForScreensaverAds(flags);
                 sessionState = (SessionState) flagsAndSession[1];
                 handleIntents();
             }
@@ -130,6 +145,9 @@ public class MainActivity extends HostActivity implements BackPressHost {
         if (readySubscription != null) {
             readySubscription.unsubscribe();
         }
+        if (screensaverAdsListening) {
+            ServiceLocator.get(AdSlotManager.class).removeScreensaverAdListener(screensaverAds.adListener);
+        }
         super.onDestroy();
     }
 
@@ -166,6 +184,20 @@ public class MainActivity extends HostActivity implements BackPressHost {
     @Override
     public void setFragmentTitle(Fragment fragment, String title) {
         setTitle(title);
+    }
+
+    @Override
+    public ScreensaverAdPresenter getScreensaverAd() {
+        return screensaverAds.getScreensaverAd();
+    }
+
+    /** Once the flags are known, screensaver ads that become ready are shown over the screens. */
+    private void listenForScreensaverAds(Flags flags) {
+        screensaverAds.flags = flags;
+        if (!screensaverAdsListening) {
+            screensaverAdsListening = true;
+            ServiceLocator.get(AdSlotManager.class).addScreensaverAdListener(screensaverAds.adListener);
+        }
     }
 
     @Override

@@ -17,6 +17,11 @@ import java.util.Set;
 
 public class GoogleApiClient {
 
+    /** Waits for a client's pending work; released when the work ends. */
+    public interface CompletionListener {
+        void releaseWaiter();
+    }
+
     /** The key of an API's client in a GoogleApiClient. */
     public static class ClientKey<C> {
     }

@@ -3,7 +3,7 @@
 // a() tells success, under the short names the app's cast code uses.
 package com.google.android.gms.common.api;
 
-public class Status implements Result {
+public class Status implements Result, unnamed.Result2 {
 
     public static final int SUCCESS = 0;
 

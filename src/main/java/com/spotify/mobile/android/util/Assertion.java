@@ -73,6 +73,11 @@ public final class Assertion {
         fail(message);
     }
 
+    /** Asserts that the condition holds (the condition first, then the message). */
+    public static void a(boolean condition, String message) {
+        assertTrue(message, condition);
+    }
+
     /** Asserts that the value is not null. */
     public static void a(Object value, String message) {
         if (value == null) {

@@ -138,6 +138,33 @@ public final class SafeParcelWriter {
         parcel.setDataPosition(end);
     }
 
+    public static void writeBundle(Parcel parcel, int id, android.os.Bundle value) {
+        if (value == null) {
+            return;
+        }
+        int start = begin(parcel, id);
+        parcel.writeBundle(value);
+        finish(parcel, start);
+    }
+
+    public static void writeStringArray(Parcel parcel, int id, String[] values) {
+        if (values == null) {
+            return;
+        }
+        int start = begin(parcel, id);
+        parcel.writeStringArray(values);
+        finish(parcel, start);
+    }
+
+    public static void writeStringList(Parcel parcel, int id, List<String> values) {
+        if (values == null) {
+            return;
+        }
+        int start = begin(parcel, id);
+        parcel.writeStringList(values);
+        finish(parcel, start);
+    }
+
     // The short names of the same writes.
 
     public static int a(Parcel parcel, int id) {

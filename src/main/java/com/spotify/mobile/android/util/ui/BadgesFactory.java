@@ -8,6 +8,13 @@ import com.spotify.paste.graphics.drawable.BadgedDrawable;
 /** Puts count badges on toolbar icons (for example the unseen notifications on the bell). */
 public class BadgesFactory {
 
+    /** The size of a badge drawn on an image: a small, b medium, c large. */
+    public enum BadgeSize {
+        a,
+        b,
+        c
+    }
+
     /** Counts above this show as "99+". */
     static final int MAX_SHOWN = 99;
 

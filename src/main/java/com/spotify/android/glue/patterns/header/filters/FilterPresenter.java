@@ -32,7 +32,7 @@ public class FilterPresenter {
 
     public FilterPresenter(FilterLayout layout) {
         this.actions = layout;
-        this.view = null;
+        this.view = layout.filterView;
     }
 
     public FilterPresenter(FilterLayoutActions actions, GlueFilterView view) {

@@ -1,7 +1,9 @@
 package com.spotify.mobile.android.hubframework.defaults.components.common;
 
 import unnamed.ComponentIdentifier;
+import unnamed.ComponentPriorities;
 import unnamed.ComponentPriority;
+import unnamed.HubsGlueViewTypeResolver;
 import unnamed.HubsComponentModel;
 
 /**
@@ -13,7 +15,7 @@ public enum HubsCommonComponent implements ComponentIdentifier {
     CARD("app:card", "card");
 
     /** View types of these components start here. */
-    public static final int VIEW_TYPE_BASE = 1300;
+    public static final int VIEW_TYPE_BASE = 1500;
 
     private final String mId;
     private final String mCategory;
@@ -52,8 +54,15 @@ public enum HubsCommonComponent implements ComponentIdentifier {
         return new HubsCommonComponent[] {CARD};
     }
 
-    /** Gives models of a common component that component's view type (0 for other models). */
+    /**
+     * Gives models of a common component that component's view type, and models of a glue
+     * component the glue view type (0 for other models).
+     */
     public static ComponentPriority d() {
+        return ComponentPriorities.combine(common(), new HubsGlueViewTypeResolver());
+    }
+
+    private static ComponentPriority common() {
         return new ComponentPriority() {
             @Override
             public int getPriority(HubsComponentModel model) {

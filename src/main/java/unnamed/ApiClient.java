@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A connected API client that API calls are run against. */
+public interface ApiClient extends Client {
+}

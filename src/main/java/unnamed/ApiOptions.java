@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options an API is added to a client with. */
+public interface ApiOptions {
+}

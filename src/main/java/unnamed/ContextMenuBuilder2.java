@@ -1,0 +1,364 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
+import com.spotify.android.paste.graphics.SpotifyIconV2;
+import com.spotify.mobile.android.spotlets.collection.util.CollectionState;
+import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.libs.viewuri.ViewUris;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fluent builder of the context menu of one entity (track, episode, album, artist, playlist,
+ * show): pick the entity, the view it is opened from and which entries it offers, then build()
+ * makes a ContextMenu whose view model ContextMenuHelper fills. Entries not switched on stay out;
+ * sharing, saving and adding to a playlist are on by default (setDefaults/withDefaults).
+ *
+ * The one-letter methods are the short forms some callers use: a..f(uri, title) pick the entity
+ * kind (artist, album, playlist, track, episode, show), a(ViewUri) the view, a/b/c/d/h/i(boolean)
+ * the entries in the order save, radio, share, queue, download, collection; a() and b() build.
+ */
+public final class ContextMenuBuilder2 {
+
+    enum Kind { TRACK, EPISODE, ALBUM, ARTIST, PLAYLIST, SHOW }
+
+    private final Context context;
+    private Kind kind = Kind.TRACK;
+    private String uri;
+    private String title;
+    private String contextUri;
+    private Map<String, String> metadata = new HashMap<String, String>();
+    private ViewUri viewUri;
+    private final Map<String, Boolean> options = new HashMap<String, Boolean>();
+
+    private ContextMenuBuilder2(Context context) {
+        this.context = context;
+        setDefaults();
+    }
+
+    public static ContextMenuBuilder2 create(Context context) {
+        return new ContextMenuBuilder2(context);
+    }
+
+    public static ContextMenuBuilder2 from(Context context) {
+        return create(context);
+    }
+
+    public static ContextMenuBuilder2 with(Context context) {
+        return create(context);
+    }
+
+    public static ContextMenuBuilder2 forContext(Context context) {
+        return create(context);
+    }
+
+    // ---- entity ----
+
+    private ContextMenuBuilder2 entity(Kind kind, String uri, String title) {
+        this.kind = kind;
+        this.uri = uri;
+        this.title = title != null ? title : "";
+        return this;
+    }
+
+    public ContextMenuBuilder2 track(String uri, String title) {
+        return entity(Kind.TRACK, uri, title);
+    }
+
+    public ContextMenuBuilder2 track(String uri, String title, String contextUri) {
+        this.contextUri = contextUri;
+        return entity(Kind.TRACK, uri, title);
+    }
+
+    public ContextMenuBuilder2 episode(String uri, String title, String contextUri, Map<String, String> metadata) {
+        this.contextUri = contextUri;
+        if (metadata != null) {
+            this.metadata = metadata;
+        }
+        return entity(Kind.EPISODE, uri, title);
+    }
+
+    public ContextMenuBuilder2 album(String uri, String title) {
+        return entity(Kind.ALBUM, uri, title);
+    }
+
+    public ContextMenuBuilder2 artist(String uri, String title) {
+        return entity(Kind.ARTIST, uri, title);
+    }
+
+    public ContextMenuBuilder2 forArtist(String uri, String title) {
+        return artist(uri, title);
+    }
+
+    public ContextMenuBuilder2 playlist(String uri, String title) {
+        return entity(Kind.PLAYLIST, uri, title);
+    }
+
+    public ContextMenuBuilder2 show(String uri, String title) {
+        return entity(Kind.SHOW, uri, title);
+    }
+
+    /** An item whose kind follows from its URI's link type. */
+    public ContextMenuBuilder2 setItem(String uri, String title) {
+        switch (LinkUri.parse(uri).type) {
+            case ALBUM:
+                return album(uri, title);
+            case ARTIST:
+                return artist(uri, title);
+            case PLAYLIST:
+                return playlist(uri, title);
+            case SHOW:
+                return show(uri, title);
+            case EPISODE:
+                return entity(Kind.EPISODE, uri, title);
+            default:
+                return track(uri, title);
+        }
+    }
+
+    public ContextMenuBuilder2 a(String uri, String title) {
+        return artist(uri, title);
+    }
+
+    public ContextMenuBuilder2 b(String uri, String title) {
+        return album(uri, title);
+    }
+
+    public ContextMenuBuilder2 c(String uri, String title) {
+        return playlist(uri, title);
+    }
+
+    public ContextMenuBuilder2 d(String uri, String title) {
+        return track(uri, title);
+    }
+
+    public ContextMenuBuilder2 e(String uri, String title) {
+        return entity(Kind.EPISODE, uri, title);
+    }
+
+    public ContextMenuBuilder2 f(String uri, String title) {
+        return show(uri, title);
+    }
+
+    // ---- view ----
+
+    public ContextMenuBuilder2 viewUri(ViewUri viewUri) {
+        this.viewUri = viewUri;
+        return this;
+    }
+
+    public ContextMenuBuilder2 setViewUri(ViewUri viewUri) {
+        return viewUri(viewUri);
+    }
+
+    public ContextMenuBuilder2 a(ViewUri viewUri) {
+        return viewUri(viewUri);
+    }
+
+    public ContextMenuBuilder2 setContextUri(String contextUri) {
+        this.contextUri = contextUri;
+        return this;
+    }
+
+    // ---- entries ----
+
+    private ContextMenuBuilder2 option(String name, boolean on) {
+        this.options.put(name, on);
+        return this;
+    }
+
+    boolean isOn(String name) {
+        Boolean on = this.options.get(name);
+        return on != null && on;
+    }
+
+    public ContextMenuBuilder2 setDefaults() {
+        option("save", true);
+        option("share", true);
+        option("addToPlaylist", true);
+        return this;
+    }
+
+    public ContextMenuBuilder2 withDefaults() {
+        return setDefaults();
+    }
+
+    /** Returns the builder itself; the options that follow are entries like any other. */
+    public ContextMenuBuilder2 options() {
+        return this;
+    }
+
+    public ContextMenuBuilder2 showSave(boolean on) {
+        return option("save", on);
+    }
+
+    public ContextMenuBuilder2 showRadio(boolean on) {
+        return option("radio", on);
+    }
+
+    public ContextMenuBuilder2 showShare(boolean on) {
+        return option("share", on);
+    }
+
+    public ContextMenuBuilder2 showQueue(boolean on) {
+        return option("queue", on);
+    }
+
+    public ContextMenuBuilder2 onDemand(boolean on) {
+        return option("radio", !on);
+    }
+
+    public ContextMenuBuilder2 canShare(boolean on) {
+        return showShare(on);
+    }
+
+    public ContextMenuBuilder2 canStartRadio(boolean on) {
+        return showRadio(on);
+    }
+
+    public ContextMenuBuilder2 canAddToPlaylist(boolean on) {
+        return option("addToPlaylist", on);
+    }
+
+    public ContextMenuBuilder2 canRemoveFromPlaylist(boolean on) {
+        return option("removeFromPlaylist", on);
+    }
+
+    public ContextMenuBuilder2 canBrowseAlbum(boolean on) {
+        return option("browseAlbum", on);
+    }
+
+    public ContextMenuBuilder2 canBrowseArtist(boolean on) {
+        return option("browseArtist", on);
+    }
+
+    public ContextMenuBuilder2 canBrowseShow(boolean on) {
+        return option("browseShow", on);
+    }
+
+    public ContextMenuBuilder2 canDownload(boolean on) {
+        return option("download", on);
+    }
+
+    public ContextMenuBuilder2 canAddToCollection(boolean on) {
+        return showSave(on);
+    }
+
+    public ContextMenuBuilder2 canShowNotes(boolean on) {
+        return option("notes", on);
+    }
+
+    public ContextMenuBuilder2 canMarkAsPlayed(boolean on) {
+        return option("markAsPlayed", on);
+    }
+
+    public ContextMenuBuilder2 a(boolean on) {
+        return showSave(on);
+    }
+
+    public ContextMenuBuilder2 b(boolean on) {
+        return showRadio(on);
+    }
+
+    public ContextMenuBuilder2 c(boolean on) {
+        return showShare(on);
+    }
+
+    public ContextMenuBuilder2 d(boolean on) {
+        return showQueue(on);
+    }
+
+    public ContextMenuBuilder2 h(boolean on) {
+        return canDownload(on);
+    }
+
+    public ContextMenuBuilder2 i(boolean on) {
+        return canAddToCollection(on);
+    }
+
+    // ---- build ----
+
+    /** The view model with the entries switched on, in a fixed order. */
+    public ContextMenuViewModel buildViewModel() {
+        ContextMenuViewModel model = new ContextMenuViewModel();
+        ContextMenuHelper helper = new ContextMenuHelper(this.context, this.viewUri, ViewUris.SubView.NONE, model);
+        model.header = new ContextMenuHeader(this.title, "", android.net.Uri.EMPTY, icon(), this.kind == Kind.ARTIST);
+        String entity = this.uri;
+        if (isOn("save")) {
+            helper.addCollectionItem(CollectionState.NOT_IN_COLLECTION, true, false, entity, this.contextUri,
+                    itemType(), null);
+        }
+        if (isOn("addToPlaylist") && (this.kind == Kind.TRACK || this.kind == Kind.EPISODE || this.kind == Kind.ALBUM)) {
+            helper.addAddToPlaylistItem(this.contextUri, null, entity);
+        }
+        if (isOn("removeFromPlaylist")) {
+            helper.b(entity, null, null, true, null);
+        }
+        if (isOn("queue") && (this.kind == Kind.TRACK || this.kind == Kind.EPISODE)) {
+            ContextMenuItem3 queue = helper.addItem(ContextMenuHelper.ITEM_BROWSE + 0x10,
+                    helper.text("context_menu_add_to_queue", "Add to Queue"), SpotifyIconV2.QUEUE);
+            queue.listener = new com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$2(helper, entity, null);
+        }
+        if (isOn("browseAlbum") && this.metadata.get("album_uri") != null) {
+            helper.a(this.metadata.get("album_uri"), String.valueOf(this.metadata.get("album_title")), null);
+        }
+        if (isOn("browseArtist") && this.metadata.get("artist_uri") != null) {
+            helper.a(this.metadata.get("artist_uri"), String.valueOf(this.metadata.get("artist_name")));
+        }
+        if (isOn("share")) {
+            helper.addShareItem(this.title, "", entity, this.contextUri, android.net.Uri.EMPTY, null);
+        }
+        return model;
+    }
+
+    public ContextMenu build() {
+        return ContextMenu.create(buildViewModel());
+    }
+
+    public ContextMenu create() {
+        return build();
+    }
+
+    public ContextMenu a() {
+        return build();
+    }
+
+    public ContextMenu b() {
+        return build();
+    }
+
+    private SpotifyIconV2 icon() {
+        switch (this.kind) {
+            case ARTIST:
+                return SpotifyIconV2.ARTIST;
+            case PLAYLIST:
+                return SpotifyIconV2.PLAYLIST;
+            case SHOW:
+            case EPISODE:
+                return SpotifyIconV2.PODCASTS;
+            default:
+                return SpotifyIconV2.TRACK;
+        }
+    }
+
+    private ContextMenuHelper.ItemType itemType() {
+        switch (this.kind) {
+            case ALBUM:
+                return ContextMenuHelper.ItemType.ALBUM;
+            case ARTIST:
+                return ContextMenuHelper.ItemType.ARTIST;
+            case PLAYLIST:
+                return ContextMenuHelper.ItemType.PLAYLIST;
+            case SHOW:
+                return ContextMenuHelper.ItemType.SHOW;
+            case EPISODE:
+                return ContextMenuHelper.ItemType.EPISODE;
+            default:
+                return ContextMenuHelper.ItemType.TRACK;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host of the concerts location search (the screen that opened it). */
+public interface LocationSearchCallbacks {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the onboarding steps after signup are done. */
+public interface OnboardingListener {
+    void onOnboardingDone();
+}

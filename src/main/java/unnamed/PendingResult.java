@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A result of an API call that is set once the call ends. */
+public interface PendingResult<R> {
+    /** The result, or null while the call is still running. */
+    R getResult();
+
+    boolean isDone();
+}

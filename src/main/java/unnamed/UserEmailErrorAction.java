@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class UserEmailErrorAction implements rmi {
+    private UserDetailsConfirmationPresenter presenter;
+
+    public UserEmailErrorAction(UserDetailsConfirmationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void call(Object obj) {
+        String emailError = (String) obj;
+        // An empty string means no error. EmailErrorMapper yields "" when "errors" or its "email"
+        // entry is missing.
+        if (TextUtils.isEmpty(emailError)) {
+            this.presenter.view.clearEmailError();
+        } else {
+            this.presenter.view.showEmailError(emailError);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.support.v4.app.Fragment;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/** The injection of an injectable dialog's child fragment injector (a dagger-android helper). */
+final class pqm {
+    private pqm() {
+    }
+
+    static void a(InjectableDialogFragment instance, Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
+        instance.childFragmentInjector = childFragmentInjector.get();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the Facebook SDK's GraphRequest (com.facebook). The Graph service cannot be reached
+// from here: a request without an access token fails as the SDK's does, and one with a token
+// fails because the service is unreachable. Either way the response holds no object.
+package com.facebook;
+
+import android.os.Bundle;
+
+public final class GraphRequest {
+
+    private final AccessToken accessToken;
+    private final String graphPath;
+    private final Bundle parameters;
+    private final HttpMethod method;
+
+    public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod method) {
+        this.accessToken = accessToken;
+        this.graphPath = graphPath;
+        this.parameters = parameters == null ? new Bundle() : parameters;
+        this.method = method == null ? HttpMethod.a : method;
+    }
+
+    /** Runs the request and waits for its response. */
+    public GraphResponse a() {
+        if (accessToken == null) {
+            return new GraphResponse(null, "An active access token must be used to query " + graphPath);
+        }
+        return new GraphResponse(null, "The Graph service is not reachable (" + method + " " + graphPath + ")");
+    }
+
+    public Bundle getParameters() {
+        return parameters;
+    }
+}
