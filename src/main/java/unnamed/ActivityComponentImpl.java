@@ -243,7 +243,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         serviceProvider = new pqq() {
 
             public final Object get() {
-                return new ServiceBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("ServiceBuilder");
             }
         };
         serviceFragmentFactory = (Provider)(Provider) serviceProvider;
@@ -301,14 +301,14 @@ final class ActivityComponentImpl implements ActivityComponent {
         playlistPageProvider = new pqq() {
 
             public final Object get() {
-                return new PlaylistBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("PlaylistBuilder");
             }
         };
         playlistPageFragmentFactory = (Provider)(Provider) playlistPageProvider;
         trackListProvider = new pqq() {
 
             public final Object get() {
-                return new TrackListBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("TrackListBuilder");
             }
         };
         trackListFragmentFactory = (Provider)(Provider) trackListProvider;
@@ -343,7 +343,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         playlistSourceProvider = new pqq() {
 
             public final Object get() {
-                return new PlaylistSourceBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("PlaylistSourceBuilder");
             }
         };
         playlistSourceFragmentFactory = (Provider)(Provider) playlistSourceProvider;
@@ -366,7 +366,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         chartFormatListProvider = new pqq() {
 
             public final Object get() {
-                return new ChartFormatListBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("ChartFormatListBuilder");
             }
         };
         chartFormatListFragmentFactory = (Provider)(Provider) chartFormatListProvider;
@@ -380,21 +380,21 @@ final class ActivityComponentImpl implements ActivityComponent {
         hubsProvider = new pqq() {
 
             public final Object get() {
-                return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("HubsComponentBuilder");
             }
         };
         hubsFragmentFactory = (Provider)(Provider) hubsProvider;
         viewModelProvider = new pqq() {
 
             public final Object get() {
-                return new ViewModelBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("ViewModelBuilder");
             }
         };
         viewModelFragmentFactory = (Provider)(Provider) viewModelProvider;
         searchProvider = new pqq() {
 
             public final Object get() {
-                return new SearchComponentBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("SearchComponentBuilder");
             }
         };
         searchFragmentFactory = (Provider)(Provider) searchProvider;
@@ -415,14 +415,14 @@ final class ActivityComponentImpl implements ActivityComponent {
         freeTierSettingsProvider = new pqq() {
 
             public final Object get() {
-                return new FreeTierSettingsBuilder(ActivityComponentImpl.this);
+                throw new UnsupportedOperationException("FreeTierSettingsBuilder");
             }
         };
         freeTierSettingsFragmentFactory = (Provider)(Provider) freeTierSettingsProvider;
         freeTierCollectionProvider = new pqq() {
 
             public final Object get() {
-                return new FreeTierCollectionBuilder(ActivityComponentImpl.this);
+                throw new UnsupportedOperationException("FreeTierCollectionBuilder");
             }
         };
         freeTierCollectionFragmentFactory = (Provider)(Provider) freeTierCollectionProvider;
@@ -436,21 +436,21 @@ final class ActivityComponentImpl implements ActivityComponent {
         freeTierPlaylistProvider = new pqq() {
 
             public final Object get() {
-                return new FreeTierPlaylistBuilder(ActivityComponentImpl.this);
+                throw new UnsupportedOperationException("FreeTierPlaylistBuilder");
             }
         };
         freeTierPlaylistFragmentFactory = (Provider)(Provider) freeTierPlaylistProvider;
         shareProvider = new pqq() {
 
             public final Object get() {
-                return new ShareBuilder2(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("ShareBuilder2");
             }
         };
         shareFragmentFactory = (Provider)(Provider) shareProvider;
         playlistFragmentProvider = new pqq() {
 
             public final Object get() {
-                return new PlaylistFragmentBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("PlaylistFragmentBuilder");
             }
         };
         playlistFragmentFragmentFactory = (Provider)(Provider) playlistFragmentProvider;
@@ -478,7 +478,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         entryProvider = new pqq() {
 
             public final Object get() {
-                return new FragmentBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("FragmentBuilder");
             }
         };
         entryFragmentFactory = (Provider)(Provider) entryProvider;
@@ -506,14 +506,14 @@ final class ActivityComponentImpl implements ActivityComponent {
         profileProvider = new pqq() {
 
             public final Object get() {
-                return new ProfileBuilder(ActivityComponentImpl.this, (byte)0);
+                throw new UnsupportedOperationException("ProfileBuilder");
             }
         };
         profileFragmentFactory = (Provider)(Provider) profileProvider;
         educationProvider = new pqq() {
 
             public final Object get() {
-                return new EducationComponentBuilder(ActivityComponentImpl.this);
+                throw new UnsupportedOperationException("EducationComponentBuilder");
             }
         };
         educationFragmentFactory = (Provider)(Provider) educationProvider;
@@ -525,7 +525,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         };
         welcomeFragmentFactory = (Provider)(Provider) welcomeProvider;
         // Each fragment class is mapped to the factory that builds its injector.
-        fragmentFactoryMap = (Provider)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(ChartFormatListFragment.class, chartFormatListFragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(EducationFragment.class, educationFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a();
+        fragmentFactoryMap = (Provider)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a();
         // The map built above lists 41 fragment classes, and the 41 passed first matches that
         // count. Adding or removing an entry must keep both in step. The fragment injector built
         // here only knows factories for the classes in that map.
@@ -538,7 +538,6 @@ final class ActivityComponentImpl implements ActivityComponent {
         // is created inline and is not shared with any field.
         mainActivityMembersInjector = MainActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.sessionStateProvider(impl), linkFragmentResolverProvider, activityNavigatorProvider, presenterHolderProvider, LaunchHandlerFactory.create(), navigationHistoryProvider, AppComponentImpl.flagsProvider(impl), messageControllerProvider, AppComponentImpl.versionProvider(impl), dispatchingFragmentInjectorProvider, snackbarControllerProvider);
         ContainerActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.navigatorProvider(impl), dispatchingFragmentInjectorProvider);
-        NftEducationDialogMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.navigatorProvider(impl), dispatchingFragmentInjectorProvider);
         // Unlike the other activity injectors, this one takes only the activity observer. It needs
         // no tracker or page view logger.
         fragmentTesterActivityMembersInjector = FragmentTesterActivityMembersInjector.create(activityObserverProvider);
@@ -617,7 +616,7 @@ final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public final ListComponent createListComponent(FragmentModule rendercontext, ListModule listmodule) {
-        return new ServiceComponent(this, rendercontext, listmodule, (byte)0);
+        throw new UnsupportedOperationException("ServiceComponent");
     }
 
     @Override
@@ -632,7 +631,7 @@ final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public final ContentEventListener createContentEventListener(FragmentModule rendercontext, FragmentModule2 fragmentmodule2) {
-        return new PlaylistSyncInjectorImpl(this, rendercontext, fragmentmodule2, (byte)0);
+        throw new UnsupportedOperationException("PlaylistSyncInjectorImpl");
     }
 
     @Override
@@ -657,7 +656,7 @@ final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public final TasteProfileInjector createTasteProfileInjector(FragmentModule rendercontext) {
-        return new TasteProfileComponent(this, rendercontext, (byte)0);
+        throw new UnsupportedOperationException("TasteProfileComponent");
     }
 
     /**
@@ -666,7 +665,7 @@ final class ActivityComponentImpl implements ActivityComponent {
      */
     @Override
     public final PlaylistInjector createPlaylistInjector(FragmentModule rendercontext, PlaylistModule playlistModule) {
-        return new PlaylistComponent(this, rendercontext, playlistModule, (byte)0);
+        throw new UnsupportedOperationException("PlaylistComponent");
     }
 
     @Override

@@ -35,6 +35,7 @@ import com.spotify.music.spotlets.nft.gravity.musiclite.MusicLiteStreamingCheck;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action0;
+import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
 
 public final class ArtistNftFragment extends HubsFragment
     implements Player.PlayerStateObserver, ContextMenuProvider, HubsPageOptions,

@@ -26,7 +26,7 @@ public abstract class BaseGlueHeaderComponent<H extends GlueHeaderView> implemen
     }
 
     @Override
-    public void bindEvents(View view, HubsComponentModel model, ActionTarget actionTarget, int[] events) {
+    public void restoreChildStates(View view, HubsComponentModel model, ActionTarget actionTarget, int[] events) {
         handleEmptyEvents(events);
     }
 

@@ -46,7 +46,7 @@ public final class CloudSyncSettingResponseCreator implements Parcelable.Creator
         }
         // The capacity of 37 is the 26-character message plus at most 11 characters for an int, as
         // in -2147483648.
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ConfigResponseCreator implements Parcelable.Creator<GetConfig
         }
         // 37 is the 26-character message plus room for the longest int, -2147483648, which is 11
         // characters.
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

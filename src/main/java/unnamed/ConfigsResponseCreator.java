@@ -45,7 +45,7 @@ public final class ConfigsResponseCreator implements Parcelable.Creator<GetConfi
         }
         // 37 is the 26-character message plus 11 characters, enough for any int such as
         // -2147483648.
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class ConnectedNodesResponseCreator implements Parcelable.Creator<G
         }
         // 37 covers the 26-character message plus an int of up to 11 characters, for example
         // -2147483648.
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

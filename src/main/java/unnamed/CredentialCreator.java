@@ -90,7 +90,7 @@ public final class CredentialCreator implements Parcelable.Creator<Credential>
         // Ending anywhere other than exactly at the end means a field was read past its bounds.
         if(parcel.dataPosition() != header)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
 
         return new Credential(version, id, type, profilePictureUri, idTokens, name, givenName, familyName, accountType);

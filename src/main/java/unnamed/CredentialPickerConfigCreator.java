@@ -65,7 +65,7 @@ public final class CredentialPickerConfigCreator implements Parcelable.Creator<C
         // Throws when the last field ran past the recorded end.
         if(parcel.dataPosition() != dataPosition)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(dataPosition).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(dataPosition).toString(), parcel);
         }
         return new CredentialPickerConfig(version, firstFlag, secondFlag, thirdFlag);
     }

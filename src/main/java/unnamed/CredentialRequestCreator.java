@@ -62,7 +62,7 @@ public final class CredentialRequestCreator implements Parcelable.Creator<Creden
         // The position must land exactly on the end; otherwise a field was read past its bounds.
         if(parcel.dataPosition() != header)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         // Arguments follow the id order after the version: 1, 2, 3, 4.
         return new CredentialRequest(version, flag, strings, firstConfig, secondConfig);

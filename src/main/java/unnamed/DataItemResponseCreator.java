@@ -43,7 +43,7 @@ public final class DataItemResponseCreator implements Parcelable.Creator<GetData
             return new GetDataItemResponse(versionCode, statusCode, dataItemParcelable);
         }
         // 37 is the 26-character message plus the 11 characters of the longest int, -2147483648.
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class FdForAssetResponseCreator implements Parcelable.Creator<GetFd
             return new GetFdForAssetResponse(versionCode, statusCode, parcelFileDescriptor);
         }
         // 37 is the 26-character message plus up to 11 characters for an int such as -2147483648.
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

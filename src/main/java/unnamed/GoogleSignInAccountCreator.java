@@ -101,7 +101,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator<Goog
             return new GoogleSignInAccount(i, str, str2, str3, str4, uri, str5, j, str6, arrayList, str7, str8);
         }
         // Reached when reading stopped past the end; the message carries the end position.
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -80,7 +80,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator<Goog
         if (parcel.dataPosition() == a) {
             return new GoogleSignInOptions(i, arrayList, account, z, z2, z3, str, str2);
         }
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -62,7 +62,7 @@ public final class HintRequestCreator implements Parcelable.Creator<HintRequest>
         // Throws when reading stopped past the recorded end instead of on it.
         if(parcel.dataPosition() != header)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         // The constructor takes the config before the flags, matching id order 1 to 4.
         return new HintRequest(version, config, firstFlag, secondFlag, strings);

@@ -7,8 +7,9 @@ public class HttpClientProvider {
 
     public final OkHttpClient client;
 
+    /** The app's client; the concerts web service is answered by its stand-in (stubs/). */
     public HttpClientProvider() {
-        this(new OkHttpClient());
+        this(new OkHttpClient.Builder().addInterceptor(new com.spotify.cosmos.core.ConcertsCore()).build());
     }
 
     public HttpClientProvider(OkHttpClient client) {

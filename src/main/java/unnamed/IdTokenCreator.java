@@ -59,7 +59,7 @@ public final class IdTokenCreator implements Parcelable.Creator<IdToken>
         // The position must equal the end exactly, or the read is rejected.
         if(parcel.dataPosition() != header)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
 
         // Missing strings arrive as null.

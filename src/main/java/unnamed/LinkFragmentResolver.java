@@ -346,7 +346,7 @@ public final class LinkFragmentResolver
             case RECENTLY_PLAYED:
                 if ((Boolean)flags.get(FeatureFlagKeys.RECENTLY_PLAYED_HUBS))
                 {
-                    obj = RecentlyPlayedHubFragment.newInstance(title, username, flags);
+                    obj = RecentlyPlayedListFragment.newInstance(username, title, flags);
                 } else
                 {
                     obj = RecentlyPlayedListFragment.newInstance(username, title, flags);
@@ -395,7 +395,7 @@ public final class LinkFragmentResolver
                 }
                 if ((Boolean)flags.get(FeatureFlagKeys.RECENTLY_PLAYED_HUBS))
                 {
-                    obj = RecentlyPlayedHubFragment.newInstance(title, username, flags);
+                    obj = RecentlyPlayedListFragment.newInstance(username, title, flags);
                 } else
                 {
                     obj = RecentlyPlayedListFragment.newInstance(username, title, flags);
@@ -433,7 +433,7 @@ public final class LinkFragmentResolver
                         obj = NftHomeHubsFragment.newInstance(flags, username);
                     } else
                     {
-                        obj = NftHomeFragment.newInstance(flags, username);
+                        obj = NftHomeHubsFragment.newInstance(flags, username);
                     }
                 } else
                 if (LiteHomeFlags.isEnabled(flags))
@@ -494,7 +494,7 @@ public final class LinkFragmentResolver
             case GRAVITY_HUB:
                 if (PlaybackFlags.isNftEnabled(flags) || PlaybackFlags.isGravityEnabled(flags))
                 {
-                    obj = GravityHubFragment.newInstance(flags);
+                    obj = UNRESOLVED_FRAGMENT;
                 } else
                 {
                     obj = UNRESOLVED_FRAGMENT;
@@ -606,19 +606,19 @@ public final class LinkFragmentResolver
                 break;
 
             case DISCOVER_WEEKLY:
-                obj = DiscoverWeeklyFragment.newInstance(linkuri.getNormalizedUri(), title, flags, linkuri.shouldAutoPlay());
+                obj = PlaylistFragment.newInstance(flags, linkuri.getUri(), title, username, linkuri.shouldAutoPlay(), linkuri.getTargetItemId());
                 break;
 
             case CHART_FORMAT_LIST:
             case CHART_FORMAT_LIST_TRACK:
-                obj = ChartFormatListFragment.newInstance(linkuri.getNormalizedUri(), title, flags, linkuri.shouldAutoPlay());
+                obj = PlaylistFragment.newInstance(flags, linkuri.getUri(), title, username, linkuri.shouldAutoPlay(), linkuri.getTargetItemId());
                 break;
 
             case FORMAT_LIST:
             case FORMAT_LIST_TRACK:
             {
                 String targetitemid = linkuri.getTargetItemId();
-                obj = ShowFormatListFragment.newInstance(linkuri.getNormalizedUri(), title, flags, linkuri.shouldAutoPlay(), targetitemid);
+                obj = PlaylistFragment.newInstance(flags, linkuri.getUri(), title, username, linkuri.shouldAutoPlay(), targetitemid);
                 break;
             }
 
@@ -626,7 +626,7 @@ public final class LinkFragmentResolver
             case SHUFFLE_FORMAT_LIST_TRACK:
             {
                 String targetitemid = linkuri.getTargetItemId();
-                obj = ShuffleShowFormatList.newInstance(linkuri.getNormalizedUri(), title, flags, linkuri.shouldAutoPlay(), targetitemid);
+                obj = PlaylistFragment.newInstance(flags, linkuri.getUri(), title, username, linkuri.shouldAutoPlay(), targetitemid);
                 break;
             }
 
@@ -689,7 +689,7 @@ public final class LinkFragmentResolver
             case FIND:
                 if (GravityViewUriUtils.isGravityUri(linkuri.getUri()))
                 {
-                    obj = NftGravityFragment.newInstance(title, linkuri, flags);
+                    obj = FindFragment.newInstance(title, username, flags);
                 } else
                 {
                     obj = FindFragment.newInstance(title, username, flags);
@@ -780,7 +780,7 @@ public final class LinkFragmentResolver
             case MO_OFFLINE:
                 if (MoFeatureUtils.isMoEnabled(flags))
                 {
-                    obj = OfflinePlaylistFragment.newInstance(flags, intent.getExtras());
+                    obj = UNRESOLVED_FRAGMENT;
                 } else
                 {
                     obj = UNRESOLVED_FRAGMENT;
@@ -790,7 +790,7 @@ public final class LinkFragmentResolver
             case MO_PRECACHED:
                 if (MoFeatureUtils.isMoEnabled(flags))
                 {
-                    obj = PrecachedPlaylistsFragment.newInstance(flags);
+                    obj = UNRESOLVED_FRAGMENT;
                 } else
                 {
                     obj = UNRESOLVED_FRAGMENT;

@@ -43,7 +43,7 @@ public final class LocalNodeResponseCreator implements Parcelable.Creator<GetLoc
             return new GetLocalNodeResponse(versionCode, statusCode, nodeParcelable);
         }
         // 37 covers the 26-character message plus at most 11 characters, as in -2147483648.
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

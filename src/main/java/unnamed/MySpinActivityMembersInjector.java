@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.spotlets.myspin.MySpinActivity;
 import javax.inject.Provider;
 import dagger.MembersInjector;
@@ -12,7 +13,7 @@ public final class MySpinActivityMembersInjector implements MembersInjector<MySp
     private final Provider<CurationNavigator> curationNavigatorProvider;
     private final Provider<UserContext> userContextProvider;
     private final Provider<PageViewLogger> pageViewLoggerProvider;
-    private final Provider<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider;
+    private final Provider<Player> mediaServiceConsumerFactoryProvider;
     private final Provider<OfflineWebCache> offlineWebCacheProvider;
     private final Provider<Schedulers> schedulersProvider;
     private final Provider<NavigationObservableHolder> navigationObservableHolderProvider;
@@ -36,7 +37,7 @@ public final class MySpinActivityMembersInjector implements MembersInjector<MySp
      * With assertions off, a null provider is stored as is and fails only when a(...) calls get()
      * on it.
      */
-    private MySpinActivityMembersInjector(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider, Provider<OfflineWebCache> offlineWebCacheProvider, Provider<Schedulers> schedulersProvider, Provider<NavigationObservableHolder> navigationObservableHolderProvider, Provider<MySpinConnectionManager> connectionManagerProvider, Provider<MySpinSettings> settingsProvider, Provider<StartupTimer> startupTimerProvider) {
+    private MySpinActivityMembersInjector(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<Player> mediaServiceConsumerFactoryProvider, Provider<OfflineWebCache> offlineWebCacheProvider, Provider<Schedulers> schedulersProvider, Provider<NavigationObservableHolder> navigationObservableHolderProvider, Provider<MySpinConnectionManager> connectionManagerProvider, Provider<MySpinSettings> settingsProvider, Provider<StartupTimer> startupTimerProvider) {
         if (!assertionsDisabled && curationNavigatorProvider == null) {
             throw new AssertionError();
         }
@@ -79,7 +80,7 @@ public final class MySpinActivityMembersInjector implements MembersInjector<MySp
         this.startupTimerProvider = startupTimerProvider;
     }
 
-    public static MembersInjector<MySpinActivity> create(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<MediaServiceConsumerFactory> mediaServiceConsumerFactoryProvider, Provider<OfflineWebCache> offlineWebCacheProvider, Provider<Schedulers> schedulersProvider, Provider<NavigationObservableHolder> navigationObservableHolderProvider, Provider<MySpinConnectionManager> connectionManagerProvider, Provider<MySpinSettings> settingsProvider, Provider<StartupTimer> startupTimerProvider) {
+    public static MembersInjector<MySpinActivity> create(Provider<CurationNavigator> curationNavigatorProvider, Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider, Provider<Player> mediaServiceConsumerFactoryProvider, Provider<OfflineWebCache> offlineWebCacheProvider, Provider<Schedulers> schedulersProvider, Provider<NavigationObservableHolder> navigationObservableHolderProvider, Provider<MySpinConnectionManager> connectionManagerProvider, Provider<MySpinSettings> settingsProvider, Provider<StartupTimer> startupTimerProvider) {
         return new MySpinActivityMembersInjector(curationNavigatorProvider, userContextProvider, pageViewLoggerProvider, mediaServiceConsumerFactoryProvider, offlineWebCacheProvider, schedulersProvider, navigationObservableHolderProvider, connectionManagerProvider, settingsProvider, startupTimerProvider);
     }
 
@@ -89,7 +90,7 @@ public final class MySpinActivityMembersInjector implements MembersInjector<MySp
      * field changes.
      */
     @Override
-    public void a(MySpinActivity mySpinActivity) {
+    public void injectMembers(MySpinActivity mySpinActivity) {
         MySpinActivity instance = mySpinActivity;
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

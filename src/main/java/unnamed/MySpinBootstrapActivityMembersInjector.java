@@ -54,7 +54,7 @@ public final class MySpinBootstrapActivityMembersInjector implements MembersInje
      * fresh get() on every call.
      */
     @Override
-    public void a(MySpinBootstrapActivity mySpinBootstrapActivity) {
+    public void injectMembers(MySpinBootstrapActivity mySpinBootstrapActivity) {
         MySpinBootstrapActivity instance = mySpinBootstrapActivity;
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -104,7 +104,7 @@ public final class PasswordSpecificationCreator implements Parcelable.Creator<Pa
         // Throws when the last field read past the recorded end.
         if(parcel.dataPosition() != header)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         return new PasswordSpecification(version, text, strings, numbers, firstCount, secondCount);
     }

@@ -57,7 +57,7 @@ public final class ProxyGrpcRequestCreator implements Parcelable.Creator<ProxyGr
         // Reading must stop exactly on the recorded end.
         if(parcel.dataPosition() != header)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         // Constructor arguments follow id order after the version.
         return new ProxyGrpcRequest(version, firstString, intValue, longValue, bytes, secondString);

@@ -64,7 +64,7 @@ public final class ProxyRequestCreator implements Parcelable.Creator<ProxyReques
         // A position past the end means a field overran its bounds, and the read fails.
         if(parcel.dataPosition() != header)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         // Arguments follow id order after the version.
         return new ProxyRequest(version, stringValue, intValue, longValue, bytes, bundle);

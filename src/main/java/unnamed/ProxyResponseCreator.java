@@ -63,7 +63,7 @@ public final class ProxyResponseCreator implements Parcelable.Creator<ProxyRespo
         // Throws if reading ended past the recorded end.
         if(parcel.dataPosition() != header)
         {
-            throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
 
         // firstInt comes from id 1 and secondInt from id 3.

@@ -67,7 +67,7 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
             RadioStationAdapter adapter = RadioStationAdapter.this;
             String stationUri = station.uri;
             Flags adapterFlags = adapter.flags;
-            helper.a(2131951949, 2131362492, SpotifyIconV2.cA).d = new ContextMenuHelper$26(helper, adapterFlags, stationUri);
+            helper.a(2131951949, 2131362492, SpotifyIconV2.cA).listener = new ContextMenuHelper$26(helper, adapterFlags, stationUri);
             String seedUri = FeatureFlags2.canonicalUri(station.uri);
             switch(LinkUri.parse(seedUri).type) {
             case ARTIST:
@@ -81,7 +81,7 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
                break;
             case PLAYLIST:
                String title = station.title;
-               helper.a(2131951677, 2131362441, SpotifyIconV2.bh).d = new ContextMenuHelper$48(helper, seedUri, title);
+               helper.a(2131951677, 2131362441, SpotifyIconV2.bh).listener = new ContextMenuHelper$48(helper, seedUri, title);
                break;
             case TRACK:
                // The entry is added only when both the subtitle URI and the subtitle are

@@ -89,12 +89,12 @@ public final class ShareLauncher
       LoggingContext eventListener = dependencies.eventListener;
       ContextMenuHelper helper = new ContextMenuHelper(dependencies.host, dependencies.viewUri, ViewUris.SubView.a, model, eventListener);
       ShareEventLogger logger = dependencies.logger;
-      helper.a(2131951693, 2131363656, SpotifyIconV2.bG).d = new ContextMenuHelper$11(helper, logger, title, subtitle, imageUri, contextUri, entityUri, postToMessage);
+      helper.a(2131951693, 2131363656, SpotifyIconV2.bG).listener = new ContextMenuHelper$11(helper, logger, title, subtitle, imageUri, contextUri, entityUri, postToMessage);
       Flags menuFlags = dependencies.flags;
       ShareEventLogger menuLogger = dependencies.logger;
       boolean[] state = new boolean[1];
       ContextMenuHelper$13 callback = new ContextMenuHelper$13(state);
-      helper.a(2131951696, 2131363510, SpotifyIconV2.bD).d = new ContextMenuHelper$14(helper, menuFlags, menuLogger, title, subtitle, contextUri, callback, entityUri, state);
+      helper.a(2131951696, 2131363510, SpotifyIconV2.bD).listener = new ContextMenuHelper$14(helper, menuFlags, menuLogger, title, subtitle, contextUri, callback, entityUri, state);
       helper.a(-1L, ShareUtil.getShareUrl(entityUri, contextUri, dependencies.flags), false, dependencies.logger);
       ViewUriRouter router = ViewUriRouter.open(ContextMenu.from(model), dependencies.host, dependencies.viewUri);
       // open may return null here, and in that case no dismiss listener is attached.

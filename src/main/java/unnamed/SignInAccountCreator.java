@@ -54,7 +54,7 @@ public final class SignInAccountCreator implements Parcelable.Creator<SignInAcco
         if (parcel.dataPosition() == a) {
             return new SignInAccount(i, str, googleSignInAccount, str2);
         }
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
     }
 
     @Override // android.os.Parcelable.Creator

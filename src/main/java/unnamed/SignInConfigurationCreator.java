@@ -51,7 +51,7 @@ public final class SignInConfigurationCreator implements Parcelable.Creator<Sign
         if (parcel.dataPosition() == a) {
             return new SignInConfiguration(i, str, googleSignInOptions);
         }
-        throw new zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
     }
 
     @Override // android.os.Parcelable.Creator

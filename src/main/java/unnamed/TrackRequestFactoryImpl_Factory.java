@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.spotify.cosmos.android.Resolver;
 import javax.inject.Provider;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class TrackRequestFactoryImpl_Factory implements InstanceFactory<TrackRequestFactoryImpl> {
+public final class TrackRequestFactoryImpl_Factory implements Factory<TrackRequestFactoryImpl> {
 	private static boolean skipNullChecks;
 	private final Provider<Context> contextProvider;
 	private final Provider<Resolver> resolverProvider;
@@ -28,12 +28,12 @@ public final class TrackRequestFactoryImpl_Factory implements InstanceFactory<Tr
 		this.resolverProvider = resolverProvider;
 	}
 	
-	public static InstanceFactory<TrackRequestFactoryImpl> create(Provider<Context> contextProvider, Provider<Resolver> resolverProvider) {
+	public static Factory<TrackRequestFactoryImpl> create(Provider<Context> contextProvider, Provider<Resolver> resolverProvider) {
 		return new TrackRequestFactoryImpl_Factory(contextProvider, resolverProvider);
 	}
 	
 	@Override
-	public final Object get() {
+	public final TrackRequestFactoryImpl get() {
 		return new TrackRequestFactoryImpl(contextProvider, resolverProvider);
 	}
 }

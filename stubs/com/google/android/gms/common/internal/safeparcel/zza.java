@@ -14,13 +14,9 @@ public final class zza {
     private zza() {
     }
 
-    /** The parcel does not hold what the reader expects. */
-    public static class zza extends SafeParcelReader.ParseException {
-        private static final long serialVersionUID = 1L;
-
-        public zza(String message, Parcel parcel) {
-            super(message, parcel);
-        }
+    /** The error for a parcel that does not hold what the reader expects (thrown by the caller). */
+    public static SafeParcelReader.ParseException zza(String message, Parcel parcel) {
+        return new SafeParcelReader.ParseException(message, parcel);
     }
 
     /** Reads the object header; returns the position where the object ends. */

@@ -276,6 +276,35 @@ public class ContextMenuHelper {
         return item;
     }
 
+    // ---- entries of an options-style menu (ContextMenuBuilder) ----
+
+    /** "Like" / "Unlike" entry; the page does the liking (onClick). */
+    public static void addLikeItem(unnamed.ContextMenuBuilder menu, Context context, Runnable onClick, boolean liked) {
+        ContextMenuHelper helper = new ContextMenuHelper(context, (ViewUri) null, ViewUris.SubView.NONE,
+                new ContextMenuViewModel());
+        menu.addMenuItem(ITEM_COLLECTION, liked ? helper.text("context_menu_unlike", "Unlike")
+                : helper.text("context_menu_like", "Like")).setAction(onClick);
+    }
+
+    /** "Add to playlist" entry that opens the playlist picker for the URI. */
+    public static void addAddToPlaylistItem(unnamed.ContextMenuBuilder menu, final String uri, Object likeManager,
+            Object interactionLogger, boolean enabled, Object libraryManager) {
+        final ContextMenuHelper helper = new ContextMenuHelper(menu.getContext(), (ViewUri) null,
+                ViewUris.SubView.NONE, new ContextMenuViewModel());
+        unnamed.ContextMenuItem item = menu.addMenuItem(ITEM_ADD_TO_PLAYLIST,
+                helper.text("context_menu_add_to_playlist", "Add to Playlist"));
+        item.setEnabled(enabled);
+        item.setAction(() -> helper.startActivity(AddToPlaylistActivity.createIntent(helper.context, uri, null, null,
+                null, PlaylistLogger.SourceAction.CONTEXT_MENU, null)));
+    }
+
+    /** "Share" entry; the page does the sharing (onClick). */
+    public static void addShareItem(unnamed.ContextMenuBuilder menu, Runnable onClick) {
+        ContextMenuHelper helper = new ContextMenuHelper(menu.getContext(), (ViewUri) null, ViewUris.SubView.NONE,
+                new ContextMenuViewModel());
+        menu.addMenuItem(ITEM_SHARE, helper.text("context_menu_share", "Share")).setAction(onClick);
+    }
+
     // ---- actions (also used by the ContextMenuHelper$N listeners) ----
 
     public void share(String title, String subtitle, String uri, String contextUri, Flags flags) {
