@@ -42,10 +42,6 @@ public interface ActivityComponent extends AndroidInjector<Object> {
         throw new UnsupportedOperationException("createListenerInjector");
     }
 
-    default ContentEventListener createContentEventListener(FragmentModule rendercontext, FragmentModule2 fragmentmodule2) {
-        throw new UnsupportedOperationException("createContentEventListener");
-    }
-
     default ActionDispatcher createActionDispatcher(FragmentModule rendercontext) {
         throw new UnsupportedOperationException("createActionDispatcher");
     }

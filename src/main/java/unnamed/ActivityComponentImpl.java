@@ -630,11 +630,6 @@ final class ActivityComponentImpl implements ActivityComponent {
     }
 
     @Override
-    public final ContentEventListener createContentEventListener(FragmentModule rendercontext, FragmentModule2 fragmentmodule2) {
-        throw new UnsupportedOperationException("PlaylistSyncInjectorImpl");
-    }
-
-    @Override
     public final ActionDispatcher createActionDispatcher(FragmentModule rendercontext) {
         return new ActionDispatcherImpl(this, rendercontext, (byte)0);
     }

@@ -4,6 +4,12 @@ import com.smartdevicelink.proxy.rpc.enums.ImageType;
 import com.spotify.base.java.logging.Logger;
 
 import java.util.List;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.AddCommandResponse;
+import com.smartdevicelink.proxy.rpc.MenuParams;
+import com.smartdevicelink.proxy.rpc.Image;
+import com.smartdevicelink.proxy.rpc.AddCommandRequest;
 
 public class AddCommandOperation extends Operation {
    private final Integer commandId;
@@ -44,7 +50,7 @@ public class AddCommandOperation extends Operation {
          StateListener listener = this.listener;
          // The listener is registered under its id only on success, so a failed add registers
          // nothing.
-         state.commandListeners.put(commandId, listener);
+         state.stateListeners.put(commandId, listener);
       }
 
    }

@@ -7,4 +7,9 @@ package unnamed;
 public interface ArtistCardHolder
     extends TwoLineRowBinder, ImageHolder2
 {
+    /** What a click on the card does. */
+    default void setClickListener(android.view.View.OnClickListener listener)
+    {
+        getView().setOnClickListener(listener);
+    }
 }

@@ -79,10 +79,6 @@ final class ArtistConcertsComponent implements LegacyInjector {
   }
 
   @Override
-  public final void inject(RecentlyPlayedHubFragment recentlyPlayedHubFragment) {
-  }
-
-  @Override
   public final void inject(StartPageFragment startPageFragment) {
   }
 
@@ -96,14 +92,6 @@ final class ArtistConcertsComponent implements LegacyInjector {
 
   @Override
   public final void inject(PremiumFragment premiumFragment) {
-  }
-
-  @Override
-  public final void inject(SeeOfferFragment seeOfferFragment) {
-  }
-
-  @Override
-  public final void inject(NftGravityFragment nftGravityFragment) {
   }
 
   @Override

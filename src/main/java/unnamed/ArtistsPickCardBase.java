@@ -41,7 +41,7 @@ public abstract class ArtistsPickCardBase {
 
     public final View createView() {
         // Every call builds a fresh view.
-        ArtistCardHolder cardHolder = this.hubsFactory.createRowHolder(null);
+        ArtistCardHolder cardHolder = this.hubsFactory.createCardHolder(null);
         cardHolder.setText(this.pick.name);
         cardHolder.setEmphasizedSubtitle(this.pick.description);
         cardHolder.getView().setTag(this.tag);

@@ -25,8 +25,8 @@ public final class ArtistsPickMenuCard extends ArtistsPickCardBase {
             @Override
             public final ContextMenu createContextMenu(Object item) {
                 // The menu offers follow, radio and share, and always leaves out report.
-                return ArtistContextMenu.builder(ArtistsPickMenuCard.this.context)
-                        .forArtist(ArtistsPickMenuCard.this.pick.uri, ArtistsPickMenuCard.this.pick.name)
+                return ContextMenuBuilder2.from(ArtistsPickMenuCard.this.context)
+                        .artist(ArtistsPickMenuCard.this.pick.uri, ArtistsPickMenuCard.this.pick.name)
                         .viewUri(ArtistsPickMenuCard.this.uri).showFollow(true).showRadio(true).showShare(true)
                         .showReport(false).build();
             }

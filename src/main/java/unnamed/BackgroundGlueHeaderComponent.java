@@ -36,7 +36,7 @@ class BackgroundGlueHeaderComponent extends BaseGlueHeaderComponent<GlueHeaderVi
     }
 
     @Override
-    public final void bindEvents(View view, HubsComponentModel model, ActionTarget actionTarget, int[] events) {
+    public final void restoreChildStates(View view, HubsComponentModel model, ActionTarget actionTarget, int[] events) {
         handleEmptyEvents(events);
     }
 

@@ -5,33 +5,95 @@ import com.spotify.base.java.logging.Logger;
 
 import org.apache.commons.lang3.NotImplementedException;
 import org.json.JSONException;
+import com.smartdevicelink.proxy.RpcMessage;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.ProxyListener;
+import com.smartdevicelink.proxy.rpc.ServiceEndedEvent;
+import com.smartdevicelink.proxy.rpc.ServiceNackedEvent;
+import com.smartdevicelink.proxy.rpc.AddCommandResponse;
+import com.smartdevicelink.proxy.rpc.AddSubMenuResponse;
+import com.smartdevicelink.proxy.rpc.AlertManeuverResponse;
+import com.smartdevicelink.proxy.rpc.AlertResponse;
+import com.smartdevicelink.proxy.rpc.SetLanguageResponse;
+import com.smartdevicelink.proxy.rpc.CreateChoiceSetResponse;
+import com.smartdevicelink.proxy.rpc.DeleteCommandResponse;
+import com.smartdevicelink.proxy.rpc.DeleteFileResponse;
+import com.smartdevicelink.proxy.rpc.DeleteChoiceSetResponse;
+import com.smartdevicelink.proxy.rpc.DeleteSubMenuResponse;
+import com.smartdevicelink.proxy.rpc.DiagnosticMessageResponse;
+import com.smartdevicelink.proxy.rpc.DialNumberResponse;
+import com.smartdevicelink.proxy.rpc.EndAudioPassThruResponse;
+import com.smartdevicelink.proxy.rpc.GenericResponse;
+import com.smartdevicelink.proxy.rpc.GetDtcsResponse;
+import com.smartdevicelink.proxy.rpc.GetVehicleDataResponse;
+import com.smartdevicelink.proxy.rpc.GetWayPointsResponse;
+import com.smartdevicelink.proxy.rpc.CapabilitiesResponse;
+import com.smartdevicelink.proxy.rpc.AudioPassThruEvent;
+import com.smartdevicelink.proxy.rpc.ButtonPressEvent;
+import com.smartdevicelink.proxy.rpc.ButtonEvent;
+import com.smartdevicelink.proxy.rpc.TriggerEvent;
+import com.smartdevicelink.proxy.rpc.DriverDistractionEvent;
+import com.smartdevicelink.proxy.rpc.HmiStatusEvent;
+import com.smartdevicelink.proxy.rpc.HashChangeEvent;
+import com.smartdevicelink.proxy.rpc.KeyboardInputEvent;
+import com.smartdevicelink.proxy.rpc.LanguageChangeEvent;
+import com.smartdevicelink.proxy.rpc.LockScreenEvent;
+import com.smartdevicelink.proxy.rpc.PermissionsChangeEvent;
+import com.smartdevicelink.proxy.rpc.StreamRpcEvent;
+import com.smartdevicelink.proxy.rpc.SystemRequestEvent;
+import com.smartdevicelink.proxy.rpc.TbtClientStateEvent;
+import com.smartdevicelink.proxy.rpc.TouchEvent;
+import com.smartdevicelink.proxy.rpc.VehicleDataEvent;
+import com.smartdevicelink.proxy.rpc.WayPointChangeEvent;
+import com.smartdevicelink.proxy.rpc.PerformInteractionResponse;
+import com.smartdevicelink.proxy.rpc.PutFileResponse;
+import com.smartdevicelink.proxy.rpc.ReadDidResponse;
+import com.smartdevicelink.proxy.rpc.ResetGlobalPropertiesResponse;
+import com.smartdevicelink.proxy.rpc.SetMainTextResponse;
+import com.smartdevicelink.proxy.rpc.SendLocationResponse;
+import com.smartdevicelink.proxy.rpc.SetAppIconResponse;
+import com.smartdevicelink.proxy.rpc.SetDisplayLayoutResponse;
+import com.smartdevicelink.proxy.rpc.ChoiceSetResponse;
+import com.smartdevicelink.proxy.rpc.MediaClockTimerResponse;
+import com.smartdevicelink.proxy.rpc.ShowConstantTbtResponse;
+import com.smartdevicelink.proxy.rpc.ShowResponse;
+import com.smartdevicelink.proxy.rpc.SliderResponse;
+import com.smartdevicelink.proxy.rpc.SpeakResponse;
+import com.smartdevicelink.proxy.rpc.ButtonPressResponse;
+import com.smartdevicelink.proxy.rpc.SubscribeVehicleDataResponse;
+import com.smartdevicelink.proxy.rpc.SubscribeWayPointsResponse;
+import com.smartdevicelink.proxy.rpc.SystemRequestResponse;
+import com.smartdevicelink.proxy.rpc.UnsubscribeButtonResponse;
+import com.smartdevicelink.proxy.rpc.UnsubscribeVehicleDataResponse;
+import com.smartdevicelink.proxy.rpc.UnsubscribeWayPointsResponse;
+import com.smartdevicelink.proxy.rpc.UpdateTurnListResponse;
 
 /**
  * Handles each incoming message type in one of three ways. Answered types go to handleResponse
  * with their operation class, notification types are only logged, and the rest throw
  * NotImplementedException.
  */
-public abstract class BaseMessageHandler implements exr {
+public abstract class BaseMessageHandler implements ProxyListener {
     /**
      * Receives each answered response together with the operation class it belongs to. The pairing
      * is fixed in the callbacks below.
      */
-    protected abstract <O extends Operation<R>, R extends exe> void handleResponse(Class<O> operationClass, R response);
+    protected abstract <O extends Operation<R>, R extends RpcResponse> void handleResponse(Class<O> operationClass, R response);
 
     /**
      * Responses whose d() is false go to the error log. Any other message is logged at debug
      * level.
      */
-    protected static void logMessage(exb rpcMessage) {
+    protected static void logMessage(RpcMessage rpcMessage) {
         try {
-            if (rpcMessage instanceof exe) {
-                exe rpcResponse = (exe) rpcMessage;
-                if (!rpcResponse.d()) {
-                    Logger.e(rpcResponse.a((byte) 1).toString(), new Object[0]);
+            if (rpcMessage instanceof RpcResponse) {
+                RpcResponse rpcResponse = (RpcResponse) rpcMessage;
+                if (!Boolean.TRUE.equals(rpcResponse.isSuccess())) {
+                    Logger.e(rpcResponse.serializeJson((byte) 1).toString(), new Object[0]);
                     return;
                 }
             }
-            Logger.debug(rpcMessage.a((byte) 1).toString(), new Object[0]);
+            Logger.debug(rpcMessage.serializeJson((byte) 1).toString(), new Object[0]);
         } catch (JSONException e) {
             Logger.e("Couldn't deserialize JSON", new Object[0]);
         }
@@ -41,123 +103,123 @@ public abstract class BaseMessageHandler implements exr {
      * Only logged. The acknowledged number is not used otherwise.
      */
     @Override
-    public final void a(int i) {
+    public final void onEvent(int i) {
         Logger.debug("onServiceDataACK %d", Integer.valueOf(i));
     }
 
     @Override
-    public final void a(exp received) {
+    public final void onEvent(ServiceEndedEvent received) {
         Logger.debug(received.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(exq received) {
+    public final void onEvent(ServiceNackedEvent received) {
         Logger.debug(received.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(exu rpcResponse) {
+    public final void onEvent(AddCommandResponse rpcResponse) {
         handleResponse(AddCommandOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(exv rpcResponse) {
+    public final void onEvent(AddSubMenuResponse rpcResponse) {
         // NotImplementedException is unchecked, so it goes straight back to whoever invoked this
         // callback. The same holds for every throwing callback here.
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(exx rpcResponse) {
+    public final void onEvent(AlertManeuverResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(exy rpcResponse) {
+    public final void onEvent(AlertResponse rpcResponse) {
         handleResponse(ShowTextLinesOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(eyc rpcResponse) {
+    public final void onEvent(SetLanguageResponse rpcResponse) {
         handleResponse(SetLanguageOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(eyf rpcResponse) {
-        // This type and ezt are logged in full before dispatch. Other answered types are not.
+    public final void onEvent(CreateChoiceSetResponse rpcResponse) {
+        // This type and PerformInteractionResponse are logged in full before dispatch. Other answered types are not.
         logMessage(rpcResponse);
         handleResponse(CreateChoiceSetOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(eyh rpcResponse) {
+    public final void onEvent(DeleteCommandResponse rpcResponse) {
         handleResponse(DeleteCommandOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(eyi rpcResponse) {
+    public final void onEvent(DeleteFileResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eyj rpcResponse) {
+    public final void onEvent(DeleteChoiceSetResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eyk rpcResponse) {
+    public final void onEvent(DeleteSubMenuResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eym rpcResponse) {
+    public final void onEvent(DiagnosticMessageResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eyn rpcResponse) {
+    public final void onEvent(DialNumberResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eyp rpcResponse) {
+    public final void onEvent(EndAudioPassThruResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eyq rpcResponse) {
+    public final void onEvent(GenericResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eyr rpcResponse) {
+    public final void onEvent(GetDtcsResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eys rpcResponse) {
+    public final void onEvent(GetVehicleDataResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(eyt rpcResponse) {
+    public final void onEvent(GetWayPointsResponse rpcResponse) {
         // Mapped to NullOperation, so subclasses still receive this response like any other
         // answered type.
         handleResponse(NullOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(eyy rpcResponse) {
+    public final void onEvent(CapabilitiesResponse rpcResponse) {
         handleResponse(FetchCapabilitiesOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(ezb rpcResponse) {
+    public final void onEvent(AudioPassThruEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezc rpcResponse) {
+    public final void onEvent(ButtonPressEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
@@ -166,195 +228,195 @@ public abstract class BaseMessageHandler implements exr {
      * logs.
      */
     @Override
-    public void a(ezd buttonEvent) {
-        Logger.debug("%s Name: %s Mode: %s Custom: %d", buttonEvent.getClass().getSimpleName(), buttonEvent.c(), buttonEvent.d(), buttonEvent.e());
+    public void onButtonEvent(ButtonEvent buttonEvent) {
+        Logger.debug("%s Name: %s Mode: %s Custom: %d", buttonEvent.getClass().getSimpleName(), buttonEvent.getName(), buttonEvent.getMode(), buttonEvent.getCustomId());
     }
 
     @Override
-    public void a(eze triggerEvent) {
+    public void onTriggerSource(TriggerEvent triggerEvent) {
         Logger.debug(triggerEvent.getClass().getSimpleName(), new Object[0]);
-        // The cast to exb throws ClassCastException if the event is not an exb.
-        logMessage((exb) triggerEvent);
+        // The cast to RpcMessage throws ClassCastException if the event is not an RpcMessage.
+        logMessage((RpcMessage) triggerEvent);
     }
 
     @Override
-    public final void a(ezf rpcResponse) {
+    public final void onEvent(DriverDistractionEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     /**
-     * Overridable, as are the ezd, eze and ezk callbacks and the two error callbacks.
+     * Overridable, as are the ButtonEvent, TriggerEvent and LockScreenEvent callbacks and the two error callbacks.
      */
     @Override
-    public void a(ezg rpcResponse) {
+    public void onHmiStatus(HmiStatusEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezh rpcResponse) {
+    public final void onEvent(HashChangeEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezi rpcResponse) {
+    public final void onEvent(KeyboardInputEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezj rpcResponse) {
+    public final void onEvent(LanguageChangeEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public void a(ezk rpcResponse) {
+    public void onLockScreen(LockScreenEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezl rpcResponse) {
+    public final void onEvent(PermissionsChangeEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezm rpcResponse) {
+    public final void onEvent(StreamRpcEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezn rpcResponse) {
+    public final void onEvent(SystemRequestEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezo rpcResponse) {
+    public final void onEvent(TbtClientStateEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezp rpcResponse) {
+    public final void onEvent(TouchEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezq rpcResponse) {
+    public final void onEvent(VehicleDataEvent rpcResponse) {
         Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
-    public final void a(ezr rpcResponse) {
+    public final void onEvent(WayPointChangeEvent rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(ezt rpcResponse) {
-        logMessage((exb) rpcResponse);
+    public final void onEvent(PerformInteractionResponse rpcResponse) {
+        logMessage((RpcMessage) rpcResponse);
         handleResponse(PerformInteractionOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(ezw rpcResponse) {
+    public final void onEvent(PutFileResponse rpcResponse) {
         handleResponse(PutFileOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(ezx rpcResponse) {
+    public final void onEvent(ReadDidResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(faa rpcResponse) {
+    public final void onEvent(ResetGlobalPropertiesResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(fac rpcResponse) {
+    public final void onEvent(SetMainTextResponse rpcResponse) {
         handleResponse(SetMainTextOperation.class, rpcResponse);
     }
 
     @Override
-    public final void a(fae rpcResponse) {
+    public final void onEvent(SendLocationResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(fag rpcResponse) {
+    public final void onEvent(SetAppIconResponse rpcResponse) {
         // The bound on handleResponse requires each class passed to extend Operation of the
-        // response's own type, so SetIconCommand must be an Operation of fag.
+        // response's own type, so SetIconCommand must be an Operation of SetAppIconResponse.
         handleResponse(SetIconCommand.class, rpcResponse);
     }
 
     @Override
-    public final void a(fah rpcResponse) {
+    public final void onEvent(SetDisplayLayoutResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(faj rpcResponse) {
+    public final void onEvent(ChoiceSetResponse rpcResponse) {
         handleResponse(ChoiceSetCommand.class, rpcResponse);
     }
 
     @Override
-    public final void a(fal rpcResponse) {
+    public final void onEvent(MediaClockTimerResponse rpcResponse) {
         handleResponse(UpdateModeCommand.class, rpcResponse);
     }
 
     @Override
-    public final void a(fan rpcResponse) {
+    public final void onEvent(ShowConstantTbtResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(fao rpcResponse) {
+    public final void onEvent(ShowResponse rpcResponse) {
         handleResponse(ShowCommand.class, rpcResponse);
     }
 
     @Override
-    public final void a(fap rpcResponse) {
+    public final void onEvent(SliderResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(fat rpcResponse) {
+    public final void onEvent(SpeakResponse rpcResponse) {
         handleResponse(SpeechCommand.class, rpcResponse);
     }
 
     @Override
-    public final void a(faw rpcResponse) {
+    public final void onEvent(ButtonPressResponse rpcResponse) {
         handleResponse(ButtonCommand.class, rpcResponse);
     }
 
     @Override
-    public final void a(fax rpcResponse) {
+    public final void onEvent(SubscribeVehicleDataResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(fay rpcResponse) {
+    public final void onEvent(SubscribeWayPointsResponse rpcResponse) {
         handleResponse(NoOpCommand.class, rpcResponse);
     }
 
     @Override
-    public final void a(fba rpcResponse) {
+    public final void onEvent(SystemRequestResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(fbe rpcResponse) {
+    public final void onEvent(UnsubscribeButtonResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(fbf rpcResponse) {
+    public final void onEvent(UnsubscribeVehicleDataResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
     @Override
-    public final void a(fbg rpcResponse) {
+    public final void onEvent(UnsubscribeWayPointsResponse rpcResponse) {
         handleResponse(DisabledCommand.class, rpcResponse);
     }
 
     @Override
-    public final void a(fbh rpcResponse) {
+    public final void onEvent(UpdateTurnListResponse rpcResponse) {
         throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
     }
 
@@ -362,7 +424,7 @@ public abstract class BaseMessageHandler implements exr {
      * A null exception throws NullPointerException here. A null message is logged as "null".
      */
     @Override
-    public void a(String errorMsg, Exception exception) {
+    public void onProxyError(String errorMsg, Exception exception) {
         Logger.debug("onError: info: %s, msg: %s", errorMsg, exception.getMessage());
     }
 
@@ -371,7 +433,7 @@ public abstract class BaseMessageHandler implements exr {
      * them.
      */
     @Override
-    public void a(String errorMsg, Exception exception, SdlDisconnectedReason reason) {
+    public void onProxyClosed(String errorMsg, Exception exception, SdlDisconnectedReason reason) {
         Logger.debug("onProxyClosed: info: %s, msg: %s, reason: %s", errorMsg, exception.getMessage(), reason.name());
     }
 }

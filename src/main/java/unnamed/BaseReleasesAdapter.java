@@ -73,7 +73,7 @@ abstract class BaseReleasesAdapter extends ObjectListAdapter<Release> implements
      * Both bind helpers look items up by index, so grid callers must pass a release index, not a
      * row index.
      */
-    protected final void bindRow(ReleaseRow view, int position) {
+    protected final void bindRow(ListRow view, int position) {
         view.setAccessory(ClickHandler.createContextMenuButton(this.context, this.menuBuilder, getItem(position), this.viewUri));
     }
 

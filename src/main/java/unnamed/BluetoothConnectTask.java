@@ -11,23 +11,23 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 public class BluetoothConnectTask implements Callable<BluetoothDeviceState> {
-    protected final BluetoothGaiaDevice device;
+    protected final LocalConnectDevice device;
     protected final BluetoothA2dp a2dpProfile;
 
-    public BluetoothConnectTask(BluetoothGaiaDevice bluetoothGaiaDevice, BluetoothA2dp bluetoothA2dp) {
+    public BluetoothConnectTask(LocalConnectDevice bluetoothGaiaDevice, BluetoothA2dp bluetoothA2dp) {
         this.a2dpProfile = bluetoothA2dp;
         this.device = bluetoothGaiaDevice;
     }
 
     // Calls the named A2DP profile method by reflection on the device matching the given name.
-    protected static boolean invokeProfileMethod(BluetoothGaiaDevice bluetoothGaiaDevice, BluetoothA2dp bluetoothA2dp, String methodName) {
+    protected static boolean invokeProfileMethod(LocalConnectDevice bluetoothGaiaDevice, BluetoothA2dp bluetoothA2dp, String methodName) {
         // Any exception from lookup or invocation is logged and turned into false, so callers get
         // FAILED, not an exception.
         try {
             BluetoothDevice bluetoothDevice = RxBluetoothAdapterManager.getDevice(bluetoothGaiaDevice.getName());
             // The profile method gets the BluetoothDevice as its only argument and must return a
             // Boolean.
-            return ((Boolean) ((Method) BluetoothMethodLookup.findMethod(methodName).c()).invoke(bluetoothA2dp, new Object[]{bluetoothDevice})).booleanValue();
+            return ((Boolean) ((Method) BluetoothMethodLookup.findMethod(methodName).get()).invoke(bluetoothA2dp, new Object[]{bluetoothDevice})).booleanValue();
         } catch (Exception e) {
             Logger.log("Unable to do action to bluetooth device due to: %s", e.toString());
             return false;

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothA2dp;
 import com.spotify.mobile.android.connect.model.DeviceState.BluetoothDeviceState;
 
 public final class BluetoothDisconnectTask extends BluetoothConnectTask {
-    public BluetoothDisconnectTask(BluetoothGaiaDevice bluetoothGaiaDevice, BluetoothA2dp bluetoothA2dp) {
+    public BluetoothDisconnectTask(LocalConnectDevice bluetoothGaiaDevice, BluetoothA2dp bluetoothA2dp) {
         super(bluetoothGaiaDevice, bluetoothA2dp);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.connect.model.DeviceState.BluetoothDeviceState;
 
-public final class BluetoothStateReducer implements rmq<BluetoothDeviceState, BluetoothDeviceState, BluetoothDeviceState> {
+public final class BluetoothStateReducer implements rmq {
     private BluetoothStateReducer() {
     }
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.smartdevicelink.proxy.rpc.enums.ButtonName;
 import com.spotify.base.java.logging.Logger;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.ButtonPressResponse;
+import com.smartdevicelink.proxy.rpc.ButtonPressRequest;
 
 /**
  * The button command presses a HU button programmatically by sending its ButtonName.

@@ -279,4 +279,13 @@ final class CastDiscoveryManager {
             return false;
         }
     }
+    /** Listens to the router's routes and reports the usable ones known already. */
+    final void start() {
+        mediaRouter.addCallback(routeSelector, routeCallback);
+        refreshDevices();
+    }
+
+    final void stop() {
+        mediaRouter.removeCallback(routeCallback);
+    }
 }

@@ -4,6 +4,11 @@ import com.smartdevicelink.proxy.rpc.enums.SpeechCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.SpeechChunks;
+import com.smartdevicelink.proxy.rpc.ChoiceSetRequest;
+import com.smartdevicelink.proxy.rpc.ChoiceItem;
 
 /**
  * The ChoiceSet command represents the choices for selecting a result from a list using

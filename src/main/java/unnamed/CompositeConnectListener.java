@@ -21,7 +21,7 @@ public final class CompositeConnectListener implements ConnectButton {
     @Override
     public final void showNoDevices() {
         // If one button throws, the buttons after it are not called for this update.
-        Iterator iterator = listeners.a();
+        Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
             ConnectButton listener = (ConnectButton) iterator.next();
             listener.showNoDevices();
@@ -30,7 +30,7 @@ public final class CompositeConnectListener implements ConnectButton {
 
     @Override
     public final void showTech(Tech tech) {
-        Iterator iterator = listeners.a();
+        Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
             ConnectButton listener = (ConnectButton) iterator.next();
             listener.showTech(tech);
@@ -39,7 +39,7 @@ public final class CompositeConnectListener implements ConnectButton {
 
     @Override
     public final void showTechWithName(Tech tech, String deviceName) {
-        Iterator iterator = listeners.a();
+        Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
             ConnectButton listener = (ConnectButton) iterator.next();
             listener.showTechWithName(tech, deviceName);
@@ -48,7 +48,7 @@ public final class CompositeConnectListener implements ConnectButton {
 
     @Override
     public final void showTechs(EnumSet<Tech> availableTechs) {
-        Iterator iterator = listeners.a();
+        Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
             ConnectButton listener = (ConnectButton) iterator.next();
             listener.showTechs(availableTechs);
@@ -58,7 +58,7 @@ public final class CompositeConnectListener implements ConnectButton {
     @Override
     public final void setClickListener(ConnectClickListener clickListener) {
         // All wrapped buttons share one click listener, so a click on any of them reaches it.
-        Iterator iterator = listeners.a();
+        Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
             ConnectButton listener = (ConnectButton) iterator.next();
             listener.setClickListener(clickListener);
@@ -67,7 +67,7 @@ public final class CompositeConnectListener implements ConnectButton {
 
     @Override
     public final void hide() {
-        Iterator iterator = listeners.a();
+        Iterator iterator = listeners.iterator();
         while (iterator.hasNext()) {
             ConnectButton connectButton = (ConnectButton) iterator.next();
             connectButton.hide();

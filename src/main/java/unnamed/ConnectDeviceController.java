@@ -9,7 +9,7 @@ import rx.Observable;
 public interface ConnectDeviceController {
     boolean isActive();
 
-    Observable<List<PlaybackDevice>> observeDevices();
+    Observable<List<ConnectDevice>> observeDevices();
 
     Observable<Boolean> observeActive();
 
@@ -19,7 +19,7 @@ public interface ConnectDeviceController {
 
     void startDiscovery();
 
-    void transferTo(PlaybackDevice device);
+    void transferTo(ConnectDevice device);
 
     void transferToLocal();
 }

@@ -13,7 +13,7 @@ import rx.Observable;
  */
 public final class ConnectDeviceControllerImpl implements ConnectDeviceController {
     private final Observable<ConnectManager> connectManager;
-    final Observable<List<BluetoothGaiaDevice>> bluetoothDevices;
+    final Observable<List<LocalConnectDevice>> bluetoothDevices;
     private final Observable<ConnectionState> connectionState;
 
     public ConnectDeviceControllerImpl(Observable<ConnectManager> connectManagerObservable, ConnectDependencies connectDependencies) {
@@ -24,7 +24,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
     }
 
     @Override
-    public final Observable<List<PlaybackDevice>> observeDevices() {
+    public final Observable<List<ConnectDevice>> observeDevices() {
         Observable devices = this.connectManager.flatMap(new rmp() {
             @Override
             public final Object call(Object obj) {
@@ -32,7 +32,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
                 ConnectDeviceControllerImpl controller = ConnectDeviceControllerImpl.this;
                 // In the merged list, remote devices mapped from GaiaDevice come first and
                 // Bluetooth devices after.
-                return Observable.combineLatest(manager.getDevices().flatMap(new RemoteDevicesMapper()), controller.bluetoothDevices.a(Collections.<BluetoothGaiaDevice>emptyList()), new DeviceListMerger());
+                return Observable.combineLatest(manager.getDevices().flatMap(new RemoteDevicesMapper()), controller.bluetoothDevices.startWith(Collections.<LocalConnectDevice>emptyList()), new DeviceListMerger());
             }
         });
         Observable activeDevice = this.connectManager.flatMap(new OptionalDeviceMapper());
@@ -41,7 +41,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
         ConnectionState defaultState = ConnectionState.create(false, null);
         // DeviceListCombiner may change active flags on the merged devices before the list is
         // emitted.
-        return Observable.combineLatest(devices, activeDevice, connectionStates.a(defaultState), new DeviceListCombiner((byte) 0)).e();
+        return Observable.combineLatest(devices, activeDevice, connectionStates.startWith(defaultState), new DeviceListCombiner((byte) 0)).distinctUntilChanged();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
     }
 
     @Override
-    public final void transferTo(PlaybackDevice device) {
+    public final void transferTo(ConnectDevice device) {
         this.connectManager.subscribe(new TransferToDeviceAction(device), new TransferToDeviceErrorHandler(device));
     }
 

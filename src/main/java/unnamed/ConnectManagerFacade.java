@@ -3,7 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.connect.ConnectManager.ConnectState;
 
 /**
- * Devices are addressed here by string, not by PlaybackDevice.
+ * Devices are addressed here by string, not by ConnectDevice.
  */
 public interface ConnectManagerFacade {
     ConnectState getConnectState();

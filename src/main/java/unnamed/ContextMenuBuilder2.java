@@ -204,6 +204,14 @@ public final class ContextMenuBuilder2 {
         return option("share", on);
     }
 
+    public ContextMenuBuilder2 showFollow(boolean on) {
+        return option("follow", on);
+    }
+
+    public ContextMenuBuilder2 showReport(boolean on) {
+        return option("report", on);
+    }
+
     public ContextMenuBuilder2 showQueue(boolean on) {
         return option("queue", on);
     }

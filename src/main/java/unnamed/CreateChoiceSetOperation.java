@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest;
+import com.smartdevicelink.proxy.rpc.AKTabCursor;
 
 public class CreateChoiceSetOperation extends Operation {
    private final int choiceSetId;
@@ -27,7 +31,7 @@ public class CreateChoiceSetOperation extends Operation {
    public final void onResponse(SessionState3 state, RpcResponse response, boolean success) {
       if(success) {
          int choiceSetId = this.choiceSetId;
-         state.choiceSetIds.add(Integer.valueOf(choiceSetId));
+         state.pendingIds.add(Integer.valueOf(choiceSetId));
          this.handler.onPressWithMode(this.choiceSetId);
          return;
       }

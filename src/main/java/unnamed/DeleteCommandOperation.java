@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.DeleteCommandResponse;
+import com.smartdevicelink.proxy.rpc.DeleteCommandRequest;
 
 public class DeleteCommandOperation extends Operation {
    private final Integer commandId;
@@ -25,7 +29,7 @@ public class DeleteCommandOperation extends Operation {
       Logger.b("OnResponseReceived: %s success=%b", new Object[]{(DeleteCommandResponse)response, Boolean.valueOf(success)});
       if(success) {
          Integer commandId = this.commandId;
-         state.commandListeners.remove(commandId);
+         state.stateListeners.remove(commandId);
       }
 
    }

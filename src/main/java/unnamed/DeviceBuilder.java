@@ -1,7 +1,9 @@
 package unnamed;
 
-import com.spotify.mobile.android.connect.model.DeviceState$GaiaDeviceState;
-import com.spotify.mobile.android.connect.model.DeviceType$GaiaTypes;
+import com.spotify.mobile.android.connect.model.DeviceState;
+import com.spotify.mobile.android.connect.model.DeviceType;
+import com.spotify.mobile.android.connect.model.DeviceState.GaiaDeviceState;
+import com.spotify.mobile.android.connect.model.DeviceType.GaiaTypes;
 import com.spotify.mobile.android.connect.model.GaiaDeviceCapability;
 import com.spotify.mobile.android.connect.model.GaiaDeviceIncarnation;
 
@@ -22,8 +24,8 @@ public final class DeviceBuilder {
     public String name;
     public String displayName;
     public List<GaiaDeviceIncarnation> incarnations;
-    public DeviceState$GaiaDeviceState state;
-    public DeviceType$GaiaTypes type;
+    public DeviceState.GaiaDeviceState state;
+    public DeviceType.GaiaTypes type;
     public boolean enabled;
     public boolean connectable;
     public boolean active;
@@ -36,8 +38,8 @@ public final class DeviceBuilder {
      */
     public DeviceBuilder(String deviceId,
                   String name,
-                  DeviceState$GaiaDeviceState state,
-                  DeviceType$GaiaTypes type) {
+                  DeviceState.GaiaDeviceState state,
+                  DeviceType.GaiaTypes type) {
         this.name = name;
         displayName = name;
         identifier = deviceId;

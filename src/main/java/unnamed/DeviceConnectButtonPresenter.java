@@ -16,6 +16,8 @@ import java.util.EnumSet;
  * changes.
  */
 public final class DeviceConnectButtonPresenter implements ConnectButtonPresenter {
+    private enum State { INITIAL, NO_DEVICES, DEVICES_AVAILABLE, CONNECTING, ACTIVE_DEVICE }
+
     private final PlaylistNavigator activityHost;
     private final ClientEvent.SubEvent subEvent;
     private final ConnectButton view;

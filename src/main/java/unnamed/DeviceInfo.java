@@ -4,6 +4,9 @@ import com.smartdevicelink.exception.SdlException;
 import com.smartdevicelink.proxy.rpc.enums.Language;
 
 import java.util.Locale;
+import com.smartdevicelink.proxy.SdlProxy;
+import com.smartdevicelink.proxy.SdlMsgVersion;
+import com.smartdevicelink.proxy.VehicleIdentity;
 
 /**
  *
@@ -67,7 +70,7 @@ public final class DeviceInfo {
    */
   public static DeviceInfo fromProxy(SdlProxy proxy) {
     try {
-      VersionInfo version = proxy.getVersionInfo();
+      SdlMsgVersion version = proxy.getVersionInfo();
       int major = version.getMajorVersion();
       int minor = version.getMinorVersion();
       Language language = proxy.getLanguage();

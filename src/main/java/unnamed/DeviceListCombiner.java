@@ -21,7 +21,7 @@ final class DeviceListCombiner implements rmr {
      */
     @Override
     public final Object a(Object obj, Object obj2, Object obj3) {
-        PlaybackDevice localDevice;
+        ConnectDevice localDevice;
         List list = (List) obj;
         Optional optional = (Optional) obj2;
         ConnectionState connectionState = (ConnectionState) obj3;
@@ -29,7 +29,7 @@ final class DeviceListCombiner implements rmr {
         Iterator iterator = list.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                localDevice = (PlaybackDevice) iterator.next();
+                localDevice = (ConnectDevice) iterator.next();
                 if (localDevice.isSelf()) {
                     break;
                 }
@@ -40,7 +40,7 @@ final class DeviceListCombiner implements rmr {
         }
         // Without a self device in the list, a placeholder local device stands in.
         if (localDevice == null) {
-            GaiaDeviceInfo gaiaDeviceInfo = new GaiaDeviceInfo("unknown", "local_device", GaiaDeviceState.LOGGED_IN, GaiaTypes.UNKNOWN);
+            DeviceBuilder gaiaDeviceInfo = new DeviceBuilder("unknown", "local_device", GaiaDeviceState.LOGGED_IN, GaiaTypes.UNKNOWN);
             localDevice = new GaiaDevice(gaiaDeviceInfo.enabled, false, false, false, gaiaDeviceInfo.connectable, false, gaiaDeviceInfo.active, false, false, gaiaDeviceInfo.visible, false, 0, gaiaDeviceInfo.brand, gaiaDeviceInfo.model, gaiaDeviceInfo.name, gaiaDeviceInfo.displayName, gaiaDeviceInfo.identifier, gaiaDeviceInfo.state, gaiaDeviceInfo.type, gaiaDeviceInfo.incarnations, gaiaDeviceInfo.versionName, gaiaDeviceInfo.productName, gaiaDeviceInfo.removable, gaiaDeviceInfo.capabilities);
         }
         // With no active device, no flags change.
@@ -49,8 +49,8 @@ final class DeviceListCombiner implements rmr {
             if (!((GaiaDevice) optional.get()).isSelf()) {
                 Iterator bluetoothIterator = list.iterator();
                 while (bluetoothIterator.hasNext()) {
-                    PlaybackDevice device = (PlaybackDevice) bluetoothIterator.next();
-                    if (device instanceof BluetoothGaiaDevice) {
+                    ConnectDevice device = (ConnectDevice) bluetoothIterator.next();
+                    if (device instanceof LocalConnectDevice) {
                         device.setInactive();
                     }
                 }

@@ -79,8 +79,8 @@ public final class DevicePickerPresenterImpl implements PresenterLifecycle, Devi
   public final void onStart(Object service) {
     this.visible = true;
     this.subscription = this.deviceManager.getService().activeDevice()
-        .a(((Schedulers) ServiceLocator.getService(Schedulers.class)).getMainScheduler())
-        .a(this.deviceSubscriber);
+        .observeOn(((Schedulers) ServiceLocator.getService(Schedulers.class)).getMainScheduler())
+        .subscribe(this.deviceSubscriber);
   }
 
   /**

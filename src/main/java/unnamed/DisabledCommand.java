@@ -1,4 +1,5 @@
 package unnamed;
+import com.smartdevicelink.proxy.RpcResponse;
 
 /**
  * Placeholder for an operation that is never sent.

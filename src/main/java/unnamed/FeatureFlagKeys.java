@@ -122,6 +122,7 @@ public final class FeatureFlagKeys {
     public static final FlagDefinition<Boolean> SESSION_FLAG = FlagKey.bool("session-flag");
     public static final FlagDefinition<Boolean> SHARE = FlagKey.bool("share");
     public static final FlagDefinition<Boolean> SHARE_ID_PARAM = FlagKey.bool("share-id-param");
+    public static final FlagDefinition<String> SHARE_FLOW_VARIATION = FlagKey.string("share-flow-variation", "b");
     public static final FlagDefinition<RolloutFlag> SHOWS_ADS_ROLLOUT = FlagKey.rollout("shows-ads-rollout");
     public static final FlagDefinition<Boolean> SHOWS_FLAG = FlagKey.bool("shows-flag");
     public static final FlagDefinition<RolloutFlag> SHOWS_ROLLOUT = FlagKey.rollout("shows-rollout");

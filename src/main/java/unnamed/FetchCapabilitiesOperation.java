@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.HashSet;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.CapabilitiesRequest;
+import com.smartdevicelink.proxy.rpc.CapabilitiesResponse;
 
 public class FetchCapabilitiesOperation extends Operation {
    private FetchCapabilitiesOperation(OperationCallback callback) {
@@ -18,11 +21,11 @@ public class FetchCapabilitiesOperation extends Operation {
       // leaves the state unchanged.
       if(success && capabilitiesResponse != null) {
          if(capabilitiesResponse.getItems() == null) {
-            state.setCapabilities(new HashSet(10));
+            state.setRemoteFiles(new HashSet(10));
             return;
          }
 
-         state.setCapabilities(new HashSet(capabilitiesResponse.getItems()));
+         state.setRemoteFiles(new HashSet(capabilitiesResponse.getItems()));
       }
 
    }
@@ -30,7 +33,7 @@ public class FetchCapabilitiesOperation extends Operation {
    @Override
    public final boolean prepare(SessionState3 state, int correlationId) {
       // Returns true only while capabilities have not been fetched.
-      if(!state.capabilitiesFetched) {
+      if(!state.upToDate) {
          return true;
       }
 

@@ -30,7 +30,7 @@ public final class FilterableCursorAdapter extends aan {
 	}
 
 	public final void a(View view, Context context, Cursor cursor) {
-		ShareRowView rowView = (ShareRowView) ViewHolders.from(view, ShareRowView.class);
+		TextImageHolder rowView = ViewHolders.from(view, TextImageHolder.class);
 		CursorItem item = (CursorItem) view.getTag();
 		// The item is kept in the view's tag and updated in place on recycled rows instead of
 		// being rebuilt.

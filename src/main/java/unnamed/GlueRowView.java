@@ -66,7 +66,7 @@ public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHol
         mRoot.setLayoutParams(style == Style.ROW
                 ? new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        mRoot.setTag(this);
+        ViewHolders.attach(this);
 
         mNumber = text(context, 14f);
         mNumber.setVisibility(View.GONE);

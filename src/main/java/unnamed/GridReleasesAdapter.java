@@ -68,7 +68,7 @@ public final class GridReleasesAdapter extends BaseReleasesAdapter {
                 }
                 String trackCount = this.context.getResources().getQuantityString(2131427352, release.trackCount, new Object[]{Integer.valueOf(release.trackCount)});
                 card.setTitle(release.name);
-                card.setSubtitle(TextJoiner.with(" • ").join(trackCount, Integer.valueOf(release.year)));
+                card.setSubtitle(com.google.common.base.Joiner.on(" • ").join(trackCount, Integer.valueOf(release.year)));
                 // Cached per release uri and keyed by release index, not row.
                 tag = this.cache.get(release.uri);
                 if (tag == null) {

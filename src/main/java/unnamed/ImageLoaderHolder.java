@@ -40,6 +40,11 @@ public class ImageLoaderHolder {
         picasso.load(uri == null ? Uri.EMPTY : uri).into(imageView);
     }
 
+    /** Loads a release's cover into the view. */
+    public void loadCover(ImageView imageView, Uri uri) {
+        display(imageView, uri);
+    }
+
     /** Loads with a placeholder, turning the bitmap into a drawable through the factory. */
     public void load(ImageView imageView, Uri uri, Drawable placeholder, BitmapDrawableFactory factory) {
         picasso.load(uri == null ? Uri.EMPTY : uri).placeholder(placeholder).error(placeholder)

@@ -8,6 +8,11 @@ import android.widget.ImageView;
 public interface ImageRowView extends RowHolder {
     ImageView getIconView();
 
+    /** The view's main picture; by default its icon. */
+    default ImageView getMainImageView() {
+        return getIconView();
+    }
+
     void setActive(boolean active);
 
     void setPlayable(boolean playable);

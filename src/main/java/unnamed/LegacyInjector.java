@@ -29,8 +29,6 @@ public interface LegacyInjector {
 
     void inject(RecentlyPlayedListFragment recentlyPlayedListFragment);
 
-    void inject(RecentlyPlayedHubFragment recentlyPlayedHubFragment);
-
     void inject(StartPageFragment recentlyPlayedFragment);
 
     void inject(RadioFragment radioFragment);
@@ -38,10 +36,6 @@ public interface LegacyInjector {
     void inject(LegacyPageFragment legacyPageFragment);
 
     void inject(PremiumFragment premiumFragment);
-
-    void inject(SeeOfferFragment seeOfferFragment);
-
-    void inject(NftGravityFragment nftGravityFragment);
 
     void inject(FindFragment findFragment);
 

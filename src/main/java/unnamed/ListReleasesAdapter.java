@@ -35,7 +35,7 @@ public final class ListReleasesAdapter extends BaseReleasesAdapter {
         Release release = getItem(position);
         holder.setTitle(release.name);
         // Track-count phrase and year joined with " • ".
-        holder.setMetadata(TextJoiner.with(" • ").join(this.context.getResources().getQuantityString(2131427352, release.trackCount, new Object[]{Integer.valueOf(release.trackCount)}), Integer.valueOf(release.year)));
+        holder.setMetadata(com.google.common.base.Joiner.on(" • ").join(this.context.getResources().getQuantityString(2131427352, release.trackCount, new Object[]{Integer.valueOf(release.trackCount)}), Integer.valueOf(release.year)));
         View view2 = holder.getView();
         // One tag per release uri, with its position refreshed on every bind.
         ReleaseTag tag = this.cache.get(release.uri);

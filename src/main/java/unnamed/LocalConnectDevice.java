@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.connect.model.DeviceState;
-import com.spotify.mobile.android.connect.model.DeviceState$BluetoothDeviceState;
+import com.spotify.mobile.android.connect.model.DeviceState.BluetoothDeviceState;
 import com.spotify.mobile.android.connect.model.DeviceType;
-import com.spotify.mobile.android.connect.model.DeviceType$BluetoothTypes;
+import com.spotify.mobile.android.connect.model.DeviceType.BluetoothTypes;
 import com.spotify.mobile.android.connect.model.GaiaDeviceCapability;
 import com.spotify.mobile.android.connect.model.GaiaDeviceIncarnation;
 
@@ -17,14 +17,14 @@ public final class LocalConnectDevice implements ConnectDevice {
     private final String name;
     private final boolean grouped;
     private final boolean supportsLogout;
-    private final DeviceType$BluetoothTypes type;
+    private final DeviceType.BluetoothTypes type;
     private final List<GaiaDeviceCapability> capabilities;
     private final List<GaiaDeviceIncarnation> incarnations;
     private final String address;
-    private DeviceState$BluetoothDeviceState state;
+    private DeviceState.BluetoothDeviceState state;
 
-    private LocalConnectDevice(String name, String address, DeviceState$BluetoothDeviceState state,
-                       DeviceType$BluetoothTypes type, String identifier,
+    private LocalConnectDevice(String name, String address, DeviceState.BluetoothDeviceState state,
+                       DeviceType.BluetoothTypes type, String identifier,
                        List<GaiaDeviceCapability> capabilities, List<GaiaDeviceIncarnation> incarnations) {
         this.grouped = false;
         this.address = name;
@@ -40,8 +40,8 @@ public final class LocalConnectDevice implements ConnectDevice {
     /**
      * The trailing byte only selects this overload and is not stored.
      */
-    public LocalConnectDevice(String address, String name, DeviceState$BluetoothDeviceState state,
-                              DeviceType$BluetoothTypes type, String identifier,
+    public LocalConnectDevice(String address, String name, DeviceState.BluetoothDeviceState state,
+                              DeviceType.BluetoothTypes type, String identifier,
                               List capabilities, List incarnations, byte b) {
         this(address, name, state, type, identifier, capabilities, incarnations);
     }
@@ -130,7 +130,7 @@ public final class LocalConnectDevice implements ConnectDevice {
 
     @Override
     public final boolean isActive() {
-        return state == DeviceState$BluetoothDeviceState.ACTIVE;
+        return state == DeviceState.BluetoothDeviceState.ACTIVE;
     }
 
     @Override
@@ -151,11 +151,11 @@ public final class LocalConnectDevice implements ConnectDevice {
      */
     @Override
     public final void setActive() {
-        state = DeviceState$BluetoothDeviceState.ACTIVE;
+        state = DeviceState.BluetoothDeviceState.ACTIVE;
     }
 
     @Override
     public final void setInactive() {
-        state = DeviceState$BluetoothDeviceState.INACTIVE;
+        state = DeviceState.BluetoothDeviceState.INACTIVE;
     }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
+import com.smartdevicelink.proxy.rpc.AKTabCursor;
 
 /**
  * Turns player-level actions into operations queued on the shared SdlManager. Nothing here sends a
@@ -105,8 +106,8 @@ public final class MediaController {
       // The counter moves forward before any response arrives, so a failed add still uses up its
       // id.
       SessionState3 state = this.sdlManager.getSessionState();
-      int commandId = state.nextCommandId;
-      state.nextCommandId = commandId + 1;
+      int commandId = state.counter;
+      state.counter = commandId + 1;
       AddCommandOperation operation = AddCommandOperation.create(menuName, Integer.valueOf(commandId), commands, iconName, listener);
       this.sdlManager.enqueue(operation);
       return commandId;
@@ -282,7 +283,7 @@ public final class MediaController {
          SoftButtonSpec button = (SoftButtonSpec)iterator.next();
          // hasFile is checked here when the list is built, and PutFileOperation.prepare checks it
          // again.
-         if(!TextUtils.isEmpty(button.imageName) && !this.sdlManager.getSessionState().hasFile(button.imageName)) {
+         if(!TextUtils.isEmpty(button.imageName) && !this.sdlManager.getSessionState().hasRemoteFile(button.imageName)) {
             operations.add(this.createResourceUpload(button.imageName, button.imageResource));
          }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.smartdevicelink.proxy.rpc.enums.ImageType;
+import com.smartdevicelink.proxy.rpc.ImageRef;
 
 /**
  * Provides handles to commonly used images.

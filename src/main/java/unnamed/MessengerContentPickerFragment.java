@@ -543,14 +543,14 @@ public final class MessengerContentPickerFragment
             rxPlayerState.fetchPlayerState(2, 2), sharedPlayerState)
                                         .observeOn(scheduler)
                                         .subscribeOn(scheduler)
-                                        .b(new Action1<PlayerState>() {
+                                        .doOnNext(new Action1<PlayerState>() {
                                             @Override
                                             public final void call(PlayerState playerState) {
                                                 playerEntityUri = playerState.entityUri();
                                             }
                                         })
-                                        .c(new PlayerStateHasTrackFilter())
-                                        .a(new Action1<PlayerState>() {
+                                        .filter(new PlayerStateHasTrackFilter())
+                                        .subscribe(new Action1<PlayerState>() {
                                             @Override
                                             public final void call(PlayerState playerState) {
                                                 setNowPlayingItem(

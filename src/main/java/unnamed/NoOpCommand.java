@@ -1,4 +1,5 @@
 package unnamed;
+import com.smartdevicelink.proxy.RpcResponse;
 
 /**
  * Placeholder to indicate no command should be sent to the HU.

@@ -1,4 +1,6 @@
 package unnamed;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
 
 /**
  * prepare always returns false, and responses are ignored.

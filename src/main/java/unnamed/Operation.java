@@ -1,4 +1,6 @@
 package unnamed;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
 
 /**
  * A single request together with its completion callback. A missing callback is replaced by NO_OP,
@@ -18,6 +20,12 @@ public abstract class Operation<T extends RpcResponse> {
       this.callback = callback;
    }
 
+   /** For placeholders that are never sent: a request without content stands in. */
+   protected Operation() {
+      this(new RpcRequest("None") {
+      }, null);
+   }
+
    final void notifySuccess() {
       this.callback.onSuccess();
    }
@@ -26,11 +34,18 @@ public abstract class Operation<T extends RpcResponse> {
       this.request.setCorrelationId(Integer.valueOf(correlationId));
    }
 
-   public abstract void onResponse(SessionState3 state, T response, boolean success);
+   protected abstract void onResponse(SessionState3 state, T response, boolean success);
 
    /**
     * Implementations return false when there is nothing to send, for example a file the session
     * already holds.
     */
-   public abstract boolean prepare(SessionState3 state, int correlationId);
+   public boolean prepare(SessionState3 state, int correlationId) {
+      return true;
+   }
+
+   /** Whether the request goes out now; operations decide in prepare, commands override this. */
+   protected boolean canSend(SessionState3 state, int correlationId) {
+      return prepare(state, correlationId);
+   }
 }

@@ -12,6 +12,6 @@ final class OptionalDeviceMapper implements rmp {
     @Override
     public final Object call(Object obj) {
         // Optional.absent() goes with the wrapped active devices and stands for no active device.
-        return ((ConnectManager) obj).observeActiveDevice().map(new OptionalDeviceWrapper()).filter(Optional.absent());
+        return ((ConnectManager) obj).observeActiveDevice().map(new OptionalDeviceWrapper()).startWith(Optional.absent());
     }
 }

@@ -7,6 +7,10 @@ import com.smartdevicelink.proxy.rpc.enums.Result;
 import com.spotify.base.java.logging.Logger;
 
 import java.util.List;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.PerformInteractionResponse;
+import com.smartdevicelink.proxy.rpc.PerformInteractionRequest;
 
 public class PerformInteractionOperation extends Operation {
    private final int choiceSetId;

@@ -1,24 +1,34 @@
 package unnamed;
 
+import com.spotify.mobile.android.service.media.MediaAction;
+import com.spotify.mobile.android.service.media.automotive.NowPlayingData;
+
 /**
- * Callbacks for connection, errors, device info, foreground changes and the four HMI levels.
+ * Callbacks of a head-unit session: device info, errors, start/play/pause/stop, disconnect, now playing.
  */
 public interface PlayerListener {
-   void onConnected();
+   void onStatus(DeviceInfo deviceInfo);
 
    void onError(String message, Exception exception);
 
-   void onDeviceInfo(DeviceInfo deviceInfo);
+   void onReady();
 
-   void onForegroundChanged(boolean foreground);
+   void onPlay();
 
-   void onDisconnected();
+   void onPause();
 
-   void onHmiFull();
+   void onStop();
 
-   void onHmiLimited();
+   void onDisconnect();
 
-   void onHmiBackground();
+   void onPlayStateChanged(boolean isPlaying);
 
-   void onHmiNone();
+   void onNowPlayingChanged(NowPlayingData playbackState, java.util.List<MediaAction> actions);
+
+   void onDestroy();
+
+   /** The head-unit proxy is gone (closed or failed to start): the session ends. */
+   default void onProxyReleased() {
+      onDestroy();
+   }
 }

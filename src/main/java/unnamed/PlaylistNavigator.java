@@ -8,9 +8,12 @@ import com.spotify.cosmos.android.RxResolver;
 public class PlaylistNavigator {
     private final Context context;
     private final RxResolver resolver;
+    /** The context when it is an activity (screens started from it), else null. */
+    public final android.app.Activity activity;
 
     public PlaylistNavigator(Context context, RxResolver resolver) {
         this.context = context;
+        this.activity = context instanceof android.app.Activity ? (android.app.Activity) context : null;
         this.resolver = resolver;
     }
 

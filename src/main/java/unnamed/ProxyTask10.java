@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask10 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask10Event event;
+   private RpcMessage event;
 
-   ProxyTask10(ProxyHolder holder, ProxyTask10Event event) {
+   ProxyTask10(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

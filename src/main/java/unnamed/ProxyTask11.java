@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask11 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask11Event event;
+   private RpcMessage event;
 
-   ProxyTask11(ProxyHolder holder, ProxyTask11Event event) {
+   ProxyTask11(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

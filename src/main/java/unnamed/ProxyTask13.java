@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask13 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask13Event event;
+   private RpcMessage event;
 
-   ProxyTask13(ProxyHolder holder, ProxyTask13Event event) {
+   ProxyTask13(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask14 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask14Event event;
+   private RpcMessage event;
 
-   ProxyTask14(ProxyHolder holder, ProxyTask14Event event) {
+   ProxyTask14(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

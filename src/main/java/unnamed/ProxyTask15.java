@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask15 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask15Event event;
+   private RpcMessage event;
 
-   ProxyTask15(ProxyHolder holder, ProxyTask15Event event) {
+   ProxyTask15(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

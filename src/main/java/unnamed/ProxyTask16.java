@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask16 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask16Event event;
+   private RpcMessage event;
 
-   ProxyTask16(ProxyHolder holder, ProxyTask16Event event) {
+   ProxyTask16(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

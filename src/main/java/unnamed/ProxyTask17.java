@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask17 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask17Event event;
+   private RpcMessage event;
 
-   ProxyTask17(ProxyHolder holder, ProxyTask17Event event) {
+   ProxyTask17(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask18 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask18Event event;
+   private RpcMessage event;
 
-   ProxyTask18(ProxyHolder holder, ProxyTask18Event event) {
+   ProxyTask18(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask19 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask19Event event;
+   private RpcMessage event;
 
-   ProxyTask19(ProxyHolder holder, ProxyTask19Event event) {
+   ProxyTask19(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

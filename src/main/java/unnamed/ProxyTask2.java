@@ -1,4 +1,8 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyListener;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.ExtendedProxyListener;
+import com.smartdevicelink.proxy.RpcMessage;
 
 /**
  * Runnable pairing one holder with one event; when run, it always ends by passing both to
@@ -7,9 +11,9 @@ package unnamed;
 final class ProxyTask2 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask2Event event;
+   private RpcMessage event;
 
-   ProxyTask2(ProxyHolder holder, ProxyTask2Event event) {
+   ProxyTask2(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask20 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask20Event event;
+   private RpcMessage event;
 
-   ProxyTask20(ProxyHolder holder, ProxyTask20Event event) {
+   ProxyTask20(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask21 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask21Event event;
+   private RpcMessage event;
 
-   ProxyTask21(ProxyHolder holder, ProxyTask21Event event) {
+   ProxyTask21(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

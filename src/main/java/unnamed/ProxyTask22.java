@@ -1,15 +1,19 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyListener;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.ExtendedProxyListener;
+import com.smartdevicelink.proxy.RpcMessage;
 
 /**
- * Runnable pairing one holder with one ProxyTask22Event; when run, it always ends by calling
+ * Runnable pairing one holder with one RpcMessage; when run, it always ends by calling
  * ProxyHolder.finishDispatch.
  */
 final class ProxyTask22 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask22Event event;
+   private RpcMessage event;
 
-   ProxyTask22(ProxyHolder holder, ProxyTask22Event event) {
+   ProxyTask22(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask24 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask24Event event;
+   private RpcMessage event;
 
-   ProxyTask24(ProxyHolder holder, ProxyTask24Event event) {
+   ProxyTask24(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask25 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask25Event event;
+   private RpcMessage event;
 
-   ProxyTask25(ProxyHolder holder, ProxyTask25Event event) {
+   ProxyTask25(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask26 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask26Event event;
+   private RpcMessage event;
 
-   ProxyTask26(ProxyHolder holder, ProxyTask26Event event) {
+   ProxyTask26(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

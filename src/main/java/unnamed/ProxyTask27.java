@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask27 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask27Event event;
+   private RpcMessage event;
 
-   ProxyTask27(ProxyHolder holder, ProxyTask27Event event) {
+   ProxyTask27(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask28 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask28Event event;
+   private RpcMessage event;
 
-   ProxyTask28(ProxyHolder holder, ProxyTask28Event event) {
+   ProxyTask28(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

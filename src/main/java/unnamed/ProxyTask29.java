@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask29 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask29Event event;
+   private RpcMessage event;
 
-   ProxyTask29(ProxyHolder holder, ProxyTask29Event event) {
+   ProxyTask29(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 /**
  * Thread subclass: once started, the new thread runs ProxyHolder.handleOnThread with this holder
@@ -7,9 +9,9 @@ package unnamed;
 final class ProxyTask3 extends java.lang.Thread {
    private ProxyHolder holder;
 
-   private ProxyTask3Event event;
+   private RpcMessage event;
 
-   ProxyTask3(ProxyHolder holder, ProxyTask3Event event) {
+   ProxyTask3(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask30 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask30Event event;
+   private RpcMessage event;
 
-   ProxyTask30(ProxyHolder holder, ProxyTask30Event event) {
+   ProxyTask30(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask31 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask31Event event;
+   private RpcMessage event;
 
-   ProxyTask31(ProxyHolder holder, ProxyTask31Event event) {
+   ProxyTask31(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask32 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask32Event event;
+   private RpcMessage event;
 
-   ProxyTask32(ProxyHolder holder, ProxyTask32Event event) {
+   ProxyTask32(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask33 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask33Event event;
+   private RpcMessage event;
 
-   ProxyTask33(ProxyHolder holder, ProxyTask33Event event) {
+   ProxyTask33(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.ProxyErrorEvent;
 
 final class ProxyTask34 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask34Event event;
+   private ProxyErrorEvent event;
 
-   ProxyTask34(ProxyHolder holder, ProxyTask34Event event) {
+   ProxyTask34(ProxyHolder holder, ProxyErrorEvent event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask35 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask35Event event;
+   private RpcMessage event;
 
-   ProxyTask35(ProxyHolder holder, ProxyTask35Event event) {
+   ProxyTask35(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask36 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask36Event event;
+   private RpcMessage event;
 
-   ProxyTask36(ProxyHolder holder, ProxyTask36Event event) {
+   ProxyTask36(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

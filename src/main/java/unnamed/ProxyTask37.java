@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask37 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask37Event event;
+   private RpcMessage event;
 
-   ProxyTask37(ProxyHolder holder, ProxyTask37Event event) {
+   ProxyTask37(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask38 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask38Event event;
+   private RpcMessage event;
 
-   ProxyTask38(ProxyHolder holder, ProxyTask38Event event) {
+   ProxyTask38(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

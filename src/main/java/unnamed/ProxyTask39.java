@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask39 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask39Event event;
+   private RpcMessage event;
 
-   ProxyTask39(ProxyHolder holder, ProxyTask39Event event) {
+   ProxyTask39(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

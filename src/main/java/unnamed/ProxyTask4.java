@@ -1,15 +1,19 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyListener;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.ExtendedProxyListener;
+import com.smartdevicelink.proxy.RpcMessage;
 
 /**
- * Carries a ProxyTask2Event, the same event type as ProxyTask2, and always ends by calling
+ * Carries a RpcMessage, the same event type as ProxyTask2, and always ends by calling
  * ProxyHolder.finishDispatch.
  */
 final class ProxyTask4 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask2Event event;
+   private RpcMessage event;
 
-   ProxyTask4(ProxyHolder holder, ProxyTask2Event event) {
+   ProxyTask4(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask40 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask40Event event;
+   private RpcMessage event;
 
-   ProxyTask40(ProxyHolder holder, ProxyTask40Event event) {
+   ProxyTask40(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask41 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask41Event event;
+   private RpcMessage event;
 
-   ProxyTask41(ProxyHolder holder, ProxyTask41Event event) {
+   ProxyTask41(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

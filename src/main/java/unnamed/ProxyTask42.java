@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask42 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask42Event event;
+   private RpcMessage event;
 
-   ProxyTask42(ProxyHolder holder, ProxyTask42Event event) {
+   ProxyTask42(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask43 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask43Event event;
+   private RpcMessage event;
 
-   ProxyTask43(ProxyHolder holder, ProxyTask43Event event) {
+   ProxyTask43(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

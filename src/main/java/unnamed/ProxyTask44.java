@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask44 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask44Event event;
+   private RpcMessage event;
 
-   ProxyTask44(ProxyHolder holder, ProxyTask44Event event) {
+   ProxyTask44(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask45 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask45Event event;
+   private RpcMessage event;
 
-   ProxyTask45(ProxyHolder holder, ProxyTask45Event event) {
+   ProxyTask45(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask46 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask16Event event;
+   private RpcMessage event;
 
-   ProxyTask46(ProxyHolder holder, ProxyTask16Event event) {
+   ProxyTask46(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;
@@ -13,7 +15,7 @@ final class ProxyTask46 implements java.lang.Runnable {
 
    @Override
    public final void run() {
-      // Carries a ProxyTask16Event; if onEvent throws, finishDispatch below never runs.
+      // Carries a RpcMessage; if onEvent throws, finishDispatch below never runs.
       this.holder.listener.onEvent(this.event);
       ProxyHolder.finishDispatch(this.holder, this.event);
    }

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask47 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask47Event event;
+   private RpcMessage event;
 
-   ProxyTask47(ProxyHolder holder, ProxyTask47Event event) {
+   ProxyTask47(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

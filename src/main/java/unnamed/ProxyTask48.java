@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask48 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask48Event event;
+   private RpcMessage event;
 
-   ProxyTask48(ProxyHolder holder, ProxyTask48Event event) {
+   ProxyTask48(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

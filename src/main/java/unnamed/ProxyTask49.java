@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask49 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask49Event event;
+   private RpcMessage event;
 
-   ProxyTask49(ProxyHolder holder, ProxyTask49Event event) {
+   ProxyTask49(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

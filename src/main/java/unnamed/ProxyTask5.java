@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask5 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask5Event event;
+   private RpcMessage event;
 
-   ProxyTask5(ProxyHolder holder, ProxyTask5Event event) {
+   ProxyTask5(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

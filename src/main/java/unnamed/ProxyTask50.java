@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask50 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask50Event event;
+   private RpcMessage event;
 
-   ProxyTask50(ProxyHolder holder, ProxyTask50Event event) {
+   ProxyTask50(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask51 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask51Event event;
+   private RpcMessage event;
 
-   ProxyTask51(ProxyHolder holder, ProxyTask51Event event) {
+   ProxyTask51(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

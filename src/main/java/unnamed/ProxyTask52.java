@@ -1,4 +1,6 @@
 package unnamed;
+import com.smartdevicelink.proxy.rpc.HmiStatusEvent;
+import com.smartdevicelink.proxy.ProxyHolder;
 
 final class ProxyTask52 implements java.lang.Runnable {
    private ProxyHolder holder;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.smartdevicelink.proxy.rpc.TriggerEvent;
+import com.smartdevicelink.proxy.ProxyHolder;
 
 final class ProxyTask53 implements java.lang.Runnable {
    private ProxyHolder holder;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask54 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask54Event event;
+   private RpcMessage event;
 
-   ProxyTask54(ProxyHolder holder, ProxyTask54Event event) {
+   ProxyTask54(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

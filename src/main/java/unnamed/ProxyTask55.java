@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask55 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask3Event event;
+   private RpcMessage event;
 
-   ProxyTask55(ProxyHolder holder, ProxyTask3Event event) {
+   ProxyTask55(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask56 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask56Event event;
+   private RpcMessage event;
 
-   ProxyTask56(ProxyHolder holder, ProxyTask56Event event) {
+   ProxyTask56(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask58 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask58Event event;
+   private RpcMessage event;
 
-   ProxyTask58(ProxyHolder holder, ProxyTask58Event event) {
+   ProxyTask58(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

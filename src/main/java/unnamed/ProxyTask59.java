@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask59 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask59Event event;
+   private RpcMessage event;
 
-   ProxyTask59(ProxyHolder holder, ProxyTask59Event event) {
+   ProxyTask59(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

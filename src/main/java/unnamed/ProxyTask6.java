@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask6 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask6Event event;
+   private RpcMessage event;
 
-   ProxyTask6(ProxyHolder holder, ProxyTask6Event event) {
+   ProxyTask6(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

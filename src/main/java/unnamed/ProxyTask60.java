@@ -1,4 +1,6 @@
 package unnamed;
+import com.smartdevicelink.proxy.rpc.ButtonEvent;
+import com.smartdevicelink.proxy.ProxyHolder;
 
 final class ProxyTask60 implements java.lang.Runnable {
    private ProxyHolder holder;

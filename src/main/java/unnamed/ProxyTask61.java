@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask61 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask61Event event;
+   private RpcMessage event;
 
-   ProxyTask61(ProxyHolder holder, ProxyTask61Event event) {
+   ProxyTask61(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

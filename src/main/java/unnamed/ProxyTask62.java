@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask62 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask62Event event;
+   private RpcMessage event;
 
-   ProxyTask62(ProxyHolder holder, ProxyTask62Event event) {
+   ProxyTask62(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

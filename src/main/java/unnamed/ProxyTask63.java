@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.rpc.HashChangeEvent;
 
 final class ProxyTask63 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask63Event event;
+   private HashChangeEvent event;
 
-   ProxyTask63(ProxyHolder holder, ProxyTask63Event event) {
+   ProxyTask63(ProxyHolder holder, HashChangeEvent event) {
       super();
       this.holder = holder;
       this.event = event;

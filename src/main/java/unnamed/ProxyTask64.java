@@ -1,4 +1,6 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 /**
  * Thread subclass: once started, the new thread runs ProxyHolder.handleOnThread with this event.
@@ -6,9 +8,9 @@ package unnamed;
 final class ProxyTask64 extends java.lang.Thread {
    private ProxyHolder holder;
 
-   private ProxyTask3Event event;
+   private RpcMessage event;
 
-   ProxyTask64(ProxyHolder holder, ProxyTask3Event event) {
+   ProxyTask64(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask65 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask3Event event;
+   private RpcMessage event;
 
-   ProxyTask65(ProxyHolder holder, ProxyTask3Event event) {
+   ProxyTask65(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

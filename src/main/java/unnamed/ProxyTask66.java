@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask66 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask66Event event;
+   private RpcMessage event;
 
-   ProxyTask66(ProxyHolder holder, ProxyTask66Event event) {
+   ProxyTask66(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

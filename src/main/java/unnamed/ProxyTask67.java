@@ -1,4 +1,6 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyListener;
+import com.smartdevicelink.proxy.ProxyHolder;
 
 /**
  * Carries no event, only the holder whose listener run reads.

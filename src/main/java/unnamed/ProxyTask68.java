@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask68 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask68Event event;
+   private RpcMessage event;
 
-   ProxyTask68(ProxyHolder holder, ProxyTask68Event event) {
+   ProxyTask68(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,14 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyListener;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask69 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask69Event event;
+   private RpcMessage event;
 
-   ProxyTask69(ProxyHolder holder, ProxyTask69Event event) {
+   ProxyTask69(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

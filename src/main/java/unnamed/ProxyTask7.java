@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask7 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask7Event event;
+   private RpcMessage event;
 
-   ProxyTask7(ProxyHolder holder, ProxyTask7Event event) {
+   ProxyTask7(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask70 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask70Event event;
+   private RpcMessage event;
 
-   ProxyTask70(ProxyHolder holder, ProxyTask70Event event) {
+   ProxyTask70(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask71 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask71Event event;
+   private RpcMessage event;
 
-   ProxyTask71(ProxyHolder holder, ProxyTask71Event event) {
+   ProxyTask71(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask72 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask72Event event;
+   private RpcMessage event;
 
-   ProxyTask72(ProxyHolder holder, ProxyTask72Event event) {
+   ProxyTask72(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

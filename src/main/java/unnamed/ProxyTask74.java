@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.ProxyErrorEvent;
 
 final class ProxyTask74 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask74Event event;
+   private ProxyErrorEvent event;
 
-   ProxyTask74(ProxyHolder holder, ProxyTask74Event event) {
+   ProxyTask74(ProxyHolder holder, ProxyErrorEvent event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,4 +1,5 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
 
 final class ProxyTask75 implements java.lang.Runnable {
    private ProxyHolder holder;

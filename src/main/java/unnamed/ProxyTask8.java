@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask8 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask8Event event;
+   private RpcMessage event;
 
-   ProxyTask8(ProxyHolder holder, ProxyTask8Event event) {
+   ProxyTask8(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

@@ -1,11 +1,13 @@
 package unnamed;
+import com.smartdevicelink.proxy.ProxyHolder;
+import com.smartdevicelink.proxy.RpcMessage;
 
 final class ProxyTask9 implements java.lang.Runnable {
    private ProxyHolder holder;
 
-   private ProxyTask9Event event;
+   private RpcMessage event;
 
-   ProxyTask9(ProxyHolder holder, ProxyTask9Event event) {
+   ProxyTask9(ProxyHolder holder, RpcMessage event) {
       super();
       this.holder = holder;
       this.event = event;

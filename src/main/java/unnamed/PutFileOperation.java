@@ -2,6 +2,9 @@ package unnamed;
 
 import com.smartdevicelink.proxy.rpc.enums.FileType;
 import com.spotify.base.java.logging.Logger;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.PutFileResponse;
+import com.smartdevicelink.proxy.rpc.PutFileRequest;
 
 public class PutFileOperation extends Operation {
    private final String fileName;
@@ -33,9 +36,9 @@ public class PutFileOperation extends Operation {
          int correlationId = putFileResponse.getCorrelationId();
          // The file name is looked up by the response's correlation id. Without a pending entry
          // nothing is added. Failed uploads stay in pendingUploads.
-         String uploaded = state.pendingUploads.remove(Integer.valueOf(correlationId));
+         String uploaded = state.fileNameById.remove(Integer.valueOf(correlationId));
          if(uploaded != null) {
-            state.uploadedFiles.add(uploaded);
+            state.remoteFiles.add(uploaded);
          }
 
          Logger.b(state.toString(), new Object[0]);
@@ -47,14 +50,14 @@ public class PutFileOperation extends Operation {
    public final boolean prepare(SessionState3 state, int correlationId) {
       // A file the session already holds is skipped. Otherwise its name is recorded under the
       // correlation id so the response can mark it uploaded.
-      if(state.hasFile(this.fileName)) {
+      if(state.hasRemoteFile(this.fileName)) {
          Logger.b("File already exists: %s", new Object[]{this.fileName});
          return false;
       }
 
       String fileName = this.fileName;
       Preconditions2.checkNotNull(fileName);
-      state.pendingUploads.put(correlationId, fileName);
+      state.fileNameById.put(correlationId, fileName);
       Logger.b("Uploading file: %s", new Object[]{this.fileName});
       return true;
    }

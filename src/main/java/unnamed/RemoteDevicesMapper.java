@@ -6,7 +6,7 @@ import java.util.List;
 import rx.Observable;
 
 /**
- * Maps one GaiaDevice list to a stream of PlaybackDevice lists.
+ * Maps one GaiaDevice list to a stream of ConnectDevice lists.
  */
 final class RemoteDevicesMapper implements rmp {
     RemoteDevicesMapper() {
@@ -14,6 +14,6 @@ final class RemoteDevicesMapper implements rmp {
 
     @Override
     public final Object call(Object obj) {
-        return Observable.from((List) obj).a(PlaybackDevice.class).n();
+        return Observable.from((List) obj).cast(ConnectDevice.class).toList();
     }
 }

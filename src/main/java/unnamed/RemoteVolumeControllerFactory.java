@@ -5,7 +5,7 @@ import android.app.Application;
 import com.spotify.mobile.android.connect.CosmosRemoteVolumeController;
 import javax.inject.Provider;
 
-public final class RemoteVolumeControllerFactory implements pqq<CosmosRemoteVolumeController> {
+public final class RemoteVolumeControllerFactory implements pqq {
     /**
      * True when assertions are off for this class, so the null check in the constructor is
      * skipped.

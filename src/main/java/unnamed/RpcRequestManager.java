@@ -10,6 +10,9 @@ import com.spotify.mobile.android.util.Assertion;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.SdlProxy;
 
 /**
  * Proxy wrapper that handles the RPC->SL message mapping
@@ -149,13 +152,13 @@ public abstract class RpcRequestManager extends BaseMessageHandler {
 
   @Override
   @SuppressWarnings("unchecked")
-  protected final <O extends Operation<T>, T extends RpcResponse> void dispatchResponse(
+  protected final <O extends Operation<T>, T extends RpcResponse> void handleResponse(
       Class<O> operationClass, T response) {
     Logger.verbose(
         "Got response: %s, success: %s, info: %s ",
         response.toString(), response.isSuccess().toString(), response.getInfo());
     if (!response.isSuccess()) {
-      logReceived(response);
+      logMessage(response);
     }
 
     // Try to find correct correlation id

@@ -8,7 +8,7 @@ import com.spotify.mobile.android.connect.RxBluetoothAdapterManager;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class RxBluetoothAdapterManagerFactory implements pqq<RxBluetoothAdapterManager> {
+public final class RxBluetoothAdapterManagerFactory implements pqq {
     /**
      * True when assertions are off for this class.
      */

@@ -17,6 +17,16 @@ import com.spotify.base.java.logging.Logger;
 
 import java.util.Locale;
 import java.util.Vector;
+import com.smartdevicelink.proxy.SdlProxy;
+import com.smartdevicelink.proxy.BaseProxy;
+import com.smartdevicelink.proxy.ProxyConfigBuilder;
+import com.smartdevicelink.proxy.ProxyConfig;
+import com.smartdevicelink.transport.TransportConnection;
+import com.smartdevicelink.proxy.rpc.CarInfo;
+import com.smartdevicelink.proxy.rpc.ButtonEvent;
+import com.smartdevicelink.proxy.rpc.TriggerEvent;
+import com.smartdevicelink.proxy.rpc.HmiStatusEvent;
+import com.smartdevicelink.proxy.rpc.LockScreenEvent;
 
 /**
  * RPC handling core

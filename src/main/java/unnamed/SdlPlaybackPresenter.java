@@ -8,7 +8,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.service.media.MediaAction;
 import com.spotify.mobile.android.service.media.automotive.NowPlayingData;
-import com.spotify.mobile.android.service.media.automotive.NowPlayingData$PlaybackState;
+import com.spotify.mobile.android.service.media.automotive.NowPlayingData.PlaybackState;
 import com.spotify.mobile.android.service.media.image.ImageFormat;
 import com.spotify.mobile.android.spotlets.smartdevicelink.service.SmartDeviceLinkStateListener;
 import com.spotify.mobile.android.spotlets.smartdevicelink.service.SmartDeviceLinkStateListener$SmartDeviceLinkState;
@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Vector;
+import com.smartdevicelink.proxy.rpc.ShowRequest;
+import com.smartdevicelink.proxy.rpc.SpeakRequest;
 
 /**
  * Connects the player session to the head unit. onStatus creates the session and browse loader,
@@ -107,7 +109,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
 
     // Progress is disabled only for PAUSED. BUFFERING and all other states keep it running.
     final boolean shouldDisableProgress =
-        playbackState.state.equals(NowPlayingData$PlaybackState.PAUSED);
+        playbackState.state.equals(NowPlayingData.PlaybackState.PAUSED);
 
     this.viewBinder
         .handlePosition(playbackState.position, playbackState.duration, shouldDisableProgress);
@@ -567,7 +569,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
   public final void announceNowPlaying() {
     NowPlayingData data = this.nowPlayingSource.nowPlayingData;
 
-    if (!data.state.equals(NowPlayingData$PlaybackState.BUFFERING)) {
+    if (!data.state.equals(NowPlayingData.PlaybackState.BUFFERING)) {
       String text = String.format(this.resources.getString(2131362028),
           data.title,
           data.artist,

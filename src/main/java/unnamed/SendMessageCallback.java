@@ -9,7 +9,7 @@ final class SendMessageCallback extends ResultCallbackHolder<MessageResultInterf
     }
 
     @Override
-    public final void onSendMessageResponse(SendMessageResponse sendMessageResponse) {
+    public final void onSendMessage(SendMessageResponse sendMessageResponse) {
 
         String str;
         // Codes 4000 to 4005 get fixed names here; every other code is named by
@@ -45,6 +45,16 @@ final class SendMessageCallback extends ResultCallbackHolder<MessageResultInterf
             resultReceiver.deliver(messageResult);
             // Clearing the receiver after delivery means any further response is not delivered and
             // the receiver is released.
+            this.callback = null;
+        }
+    }
+
+    /** A plain status answer (no message response): delivered with no request id (-1). */
+    @Override
+    public final void onStatusReceived(Status status) {
+        ResultReceiver<MessageResultInterface> resultReceiver = this.callback;
+        if (resultReceiver != null) {
+            resultReceiver.deliver(new MessageResult(status, -1));
             this.callback = null;
         }
     }

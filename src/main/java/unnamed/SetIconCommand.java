@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.SetAppIconRequest;
 
 /**
  * Command that sets the app icon on the head unit.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.smartdevicelink.proxy.rpc.enums.Language;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.SetLanguageRequest;
 
 public class SetLanguageOperation extends Operation {
    private SetLanguageOperation(RpcRequest request, OperationCallback callback) {

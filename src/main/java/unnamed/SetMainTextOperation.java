@@ -1,4 +1,7 @@
 package unnamed;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.SetMainTextRequest;
 
 public class SetMainTextOperation extends Operation {
    private SetMainTextOperation(RpcRequest request, OperationCallback callback) {

@@ -47,7 +47,7 @@ public class ShareBuilder implements ShareDescriptionStep, ShareImageStep, Share
                         (String) Preconditions2.checkNotNull(this.name),
                         (Uri) Preconditions2.checkNotNull(this.imageUri),
                         (ViewUri) Preconditions2.checkNotNull(this.viewUri), this.description,
-                        (LoggingContext) this.contextInfo.or(LoggingContext.DEFAULT), this.pageContext));
+                        (LoggingContext) this.contextInfo.or(LoggingContext.DEFAULT), this.pageContext).build());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.spotify.mobile.android.util.ClientEvent;
  * the later dismissal log.
  */
 final class ShareEventTracker
-  implements LoggingContext
+  implements ClientEventListener
 {
   final ShareEventLogger logger;
   boolean logged;

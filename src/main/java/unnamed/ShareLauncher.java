@@ -68,7 +68,7 @@ public final class ShareLauncher
     case a: 
     {
       // Creating the session also logs one event on a fresh logger before anything is shown.
-      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, this.queryParams).c();
+      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, this.queryParams).get();
       ShareEventTracker tracker = new ShareEventTracker(loggingContext, session.getLogger());
       ShareDependencies dependencies = new ShareDependencies(this.host, this.viewUri, this.flags, session.getLogger());
       ContextMenuViewModel model = new ContextMenuViewModel();
@@ -84,22 +84,22 @@ public final class ShareLauncher
         matchesType = true;
       }
       model.a(matchesType);
-      model.e = true;
-      dependencies.eventListener = new ShareDependencies$1(dependencies, tracker);
+      model.loading = false;
+      dependencies.eventListener = new ShareMenuListener(dependencies, tracker);
       LoggingContext eventListener = dependencies.eventListener;
       ContextMenuHelper helper = new ContextMenuHelper(dependencies.host, dependencies.viewUri, ViewUris.SubView.a, model, eventListener);
-      ShareEventLogger logger = dependencies.logger;
+      ShareEventLogger logger = dependencies.eventLogger;
       helper.a(2131951693, 2131363656, SpotifyIconV2.bG).listener = new ContextMenuHelper$11(helper, logger, title, subtitle, imageUri, contextUri, entityUri, postToMessage);
       Flags menuFlags = dependencies.flags;
-      ShareEventLogger menuLogger = dependencies.logger;
+      ShareEventLogger menuLogger = dependencies.eventLogger;
       boolean[] state = new boolean[1];
       ContextMenuHelper$13 callback = new ContextMenuHelper$13(state);
       helper.a(2131951696, 2131363510, SpotifyIconV2.bD).listener = new ContextMenuHelper$14(helper, menuFlags, menuLogger, title, subtitle, contextUri, callback, entityUri, state);
-      helper.a(-1L, ShareUtil.getShareUrl(entityUri, contextUri, dependencies.flags), false, dependencies.logger);
+      helper.a(-1L, ShareUtil.getShareUrl(entityUri, contextUri, dependencies.flags), false, dependencies.eventLogger);
       ViewUriRouter router = ViewUriRouter.open(ContextMenu.from(model), dependencies.host, dependencies.viewUri);
       // open may return null here, and in that case no dismiss listener is attached.
       if (router != null) {
-        router.dismissListener = new ShareDependencies$2(dependencies);
+        router.dismissListener = new ShareMenuCloseListener(dependencies);
       }
       ContextMenu.from(model);
       return;
@@ -109,7 +109,7 @@ public final class ShareLauncher
       return;
     case b: 
     {
-      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, this.queryParams).c();
+      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, this.queryParams).get();
       ShareEventTracker tracker = new ShareEventTracker(loggingContext, session.getLogger());
       // The same tracker serves as the menu's event listener and as the dismiss listener's source.
       // A dismissal after any recorded event is therefore not logged again.

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
 import javax.inject.Provider;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ShareLauncher on each get, reading every dependency from its provider at that
  * moment.
  */
 public final class ShareLauncherFactory
-  implements InstanceFactory<ShareLauncher>
+  implements Factory<ShareLauncher>
 {
   private static boolean assertionsDisabled;
   private final Provider<Context> contextProvider;
@@ -57,7 +57,7 @@ public final class ShareLauncherFactory
     this.flagsProvider = flagsProvider;
   }
   
-  public static InstanceFactory<ShareLauncher> create(Provider<Context> contextProvider, Provider<HostActivity> activityProvider, Provider<ViewUri> viewUriProvider, Provider<Flags> flagsProvider)
+  public static Factory<ShareLauncher> create(Provider<Context> contextProvider, Provider<HostActivity> activityProvider, Provider<ViewUri> viewUriProvider, Provider<Flags> flagsProvider)
   {
     return new ShareLauncherFactory(contextProvider, activityProvider, viewUriProvider, flagsProvider);
   }

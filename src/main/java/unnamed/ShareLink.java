@@ -26,8 +26,8 @@ public final class ShareLink
     Checks.checkNotNull(flags);
     // The share id is re-encoded from the last part of a random UUID
     String idSource = UUID.randomUUID().toString().substring(24).toUpperCase(Locale.getDefault());
-    byte[] idBytes = BaseEncoding.d().a(idSource);
-    this.shareId = BaseEncoding.c().a(idBytes, idBytes.length);
+    byte[] idBytes = BaseEncoding.base16().decode(idSource);
+    this.shareId = BaseEncoding.base64Url().encode(idBytes, 0, idBytes.length);
     // The shareable's params are copied, so adding "si" leaves the shareable's own list untouched.
     this.queryParams = new ArrayList<>(shareable.getLinkParams());
     this.queryParams.add(new LinkQueryParam(((Boolean)flags.a(FeatureFlagKeys.SHARE_ID_PARAM)).booleanValue(), "si", this.shareId));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ShareMenuCloseListener implements DismissListener {
+public final class ShareMenuCloseListener implements ViewUriRouter.DismissListener {
     private ShareDependencies shareDependencies;
 
     public ShareMenuCloseListener(ShareDependencies shareDependencies) {

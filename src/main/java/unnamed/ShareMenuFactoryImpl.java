@@ -38,7 +38,7 @@ final class ShareMenuFactoryImpl
   }
   
   @Override
-  public final ContextMenu build(Object item)
+  public final ContextMenu createContextMenu(Object item)
   {
     new ShareMenuTracker();
     // Context, flags and view uri are read from the launcher at build time. The other values were
@@ -56,7 +56,7 @@ final class ShareMenuFactoryImpl
     ShareEventTracker tracker = this.tracker;
     // The menu uses the context from ContextMenuBuilder rather than the launcher context directly.
     // Both that context and flags must be non-null.
-    Context menuContext = ContextMenuBuilder.from(launcherContext).context;
+    Context menuContext = launcherContext;
     Checks.checkNotNull(menuContext);
     Checks.checkNotNull(flags);
     return new ShareMenuBuilder(menuContext, flags, logger).setEntity(entityUri, title, contextUri).setSubtitle(subtitle).setImageUri(imageUri).setViewUri(viewUri).setPostToMessage(postToMessage).setEventListener(tracker).build();

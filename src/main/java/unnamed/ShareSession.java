@@ -40,7 +40,7 @@ public abstract class ShareSession
     if (linkParams == null) {
       params = new ArrayList<>();
     }
-    return Optional.of(loggedBuilder.setShareable((Shareable2)Optional.of(shareableBuilder.setLinkParams(params).build()).c()).setImageUri((Uri)Checks.checkNotNull(imageUri)).setTitle((String)Checks.checkNotNull(title)).setSubtitle((String)Checks.checkNotNull(subtitle)).setPostToMessage(postToMessage).build());
+    return Optional.of(loggedBuilder.setShareable((Shareable2)Optional.of(shareableBuilder.setLinkParams(params).build()).get()).setImageUri((Uri)Checks.checkNotNull(imageUri)).setTitle((String)Checks.checkNotNull(title)).setSubtitle((String)Checks.checkNotNull(subtitle)).setPostToMessage(postToMessage).build());
   }
   
   public abstract ShareEventLogger getLogger();

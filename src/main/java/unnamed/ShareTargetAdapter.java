@@ -63,10 +63,10 @@ public final class ShareTargetAdapter extends BaseAdapter {
 
     public final View getView(int position, View convertView, ViewGroup parent) {
         // Reuses the recycled view when it is a ShareRowView, and otherwise builds a new icon row.
-        ShareRowView shareRowView = (ShareRowView) ViewHolders.from(convertView, ShareRowView.class);
+        TextImageHolder shareRowView = ViewHolders.from(convertView, TextImageHolder.class);
         if (shareRowView == null) {
             ViewHolders.rows();
-            shareRowView = RowViewFactory.createIconRow(this.context, parent);
+            shareRowView = RowViewFactory.createImageRow(this.context, parent);
         }
         ResolveInfo shareTarget = this.shareTargets.get(position);
         PackageManager packageManager = this.context.getPackageManager();

@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build$VERSION;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.spotify.android.flags.Flags;
@@ -144,7 +144,7 @@ public final class ShareUtil
     shareIntent.setType("text/plain");
     // Only API 22 and later accept an IntentSender in createChooser, so older devices get the
     // chooser without result reporting.
-    if (Build$VERSION.SDK_INT >= 22)
+    if (Build.VERSION.SDK_INT >= 22)
     {
       // The chosen target is reported back through ShareResultReceiver
       Intent resultIntent = new Intent(context, ShareResultReceiver.class);
@@ -155,7 +155,7 @@ public final class ShareUtil
       resultIntent.putExtra("destination_index", destinationIndex);
       resultIntent.putStringArrayListExtra("test_groups", new ArrayList<>(ShareEventLogger.a(flags)));
       // Request code 0 is used for every share.
-      PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, resultIntent, 134217728);
+      PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, resultIntent, 134217728 | 33554432);
       context.startActivity(Intent.createChooser(shareIntent, context.getString(2131363622), broadcast.getIntentSender()));
       return;
     }

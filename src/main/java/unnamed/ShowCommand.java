@@ -5,6 +5,12 @@ import com.spotify.base.java.logging.Logger;
 
 import java.util.List;
 import java.util.Objects;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.ShowResponse;
+import com.smartdevicelink.proxy.rpc.ShowRequest;
+import com.smartdevicelink.proxy.rpc.ImageRef;
+import com.smartdevicelink.proxy.rpc.AlbumArt;
 
 /**
  * Represents a command that shows media data text and buttons on the HU.
@@ -85,11 +91,11 @@ public class ShowCommand extends Operation {
         if (success) {
             // A successful clear also lands here and records null lines and buttons.
             if (albumArtUrl == null) {
-                session.stats.firstLine = firstLine;
-                session.stats.secondLine = secondLine;
+                session.playbackMetadata.title = firstLine;
+                session.playbackMetadata.artist = secondLine;
                 session.albumArt = buttons;
             } else {
-                session.stats.albumArtPath = albumArtUrl;
+                session.playbackMetadata.album = albumArtUrl;
             }
         }
     }
@@ -100,10 +106,10 @@ public class ShowCommand extends Operation {
             return true;  // The clear command will always send if it's in the queue.
         } else if (albumArtUrl != null) { // Album art is sent as its own show command.
             // Sent only when the path differs from the last acknowledged one.
-            return !Objects.equals(session.stats.albumArtPath, albumArtUrl);
+            return !Objects.equals(session.playbackMetadata.album, albumArtUrl);
         } else { // Standard Show command to set media info text/buttons
             // Skipped only when both lines and the buttons all match the last acknowledged show.
-            return !(Objects.equals(session.stats.firstLine, firstLine) && Objects.equals(session.stats.secondLine, secondLine) && silentEquals(session.albumArt, buttons));
+            return !(Objects.equals(session.playbackMetadata.title, firstLine) && Objects.equals(session.playbackMetadata.artist, secondLine) && silentEquals(session.albumArt, buttons));
         }
     }
 

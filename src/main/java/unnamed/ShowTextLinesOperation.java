@@ -1,4 +1,7 @@
 package unnamed;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.ShowRequest;
 
 public class ShowTextLinesOperation extends Operation {
    private ShowTextLinesOperation(RpcRequest request) {

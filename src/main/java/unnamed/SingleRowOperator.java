@@ -17,7 +17,7 @@ public final class SingleRowOperator<T> implements rlj<T, QueryResult> {
         return new rlk<QueryResult, T>() {
             @Override
             public Observable<T> call(Observable<QueryResult> queryResultObservable) {
-                return queryResultObservable.a(new SingleRowOperator<>(mapper, defaultValue));
+                return queryResultObservable.lift(new SingleRowOperator<>(mapper, defaultValue));
             }
         };
     }

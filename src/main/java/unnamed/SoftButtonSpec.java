@@ -2,6 +2,8 @@ package unnamed;
 
 import com.smartdevicelink.proxy.rpc.enums.ImageType;
 import com.smartdevicelink.proxy.rpc.enums.SoftButtonType;
+import com.smartdevicelink.proxy.rpc.Image;
+import com.smartdevicelink.proxy.rpc.AlbumArt;
 
 /**
  * Holds one soft button and, when its image must be uploaded first, the file name and resource to

@@ -7,6 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.SpeechChunks;
+import com.smartdevicelink.proxy.rpc.SpeakRequest;
 
 /**
  * The speech command speaks text using TTS on the HU.
@@ -41,7 +45,7 @@ public class SpeechCommand extends Operation {
         try {
             // The JSON dump is only for verbose logging; a failure is logged and the request is
             // still returned.
-            Logger.verbose(request.toJson((byte) 1).toString());
+            Logger.verbose(request.serializeJson((byte) 1).toString());
         } catch (JSONException je) {
             Logger.error("Couldn't deserialize JSON");
         }

@@ -11,6 +11,7 @@ import com.spotify.mobile.android.service.media.search.WebApiSearchModel$Image;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel$TrackItem;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainText;
+import com.smartdevicelink.proxy.rpc.Image;
 
 /**
  * Utility class to create track cells for track lists.

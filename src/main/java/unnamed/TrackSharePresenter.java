@@ -12,7 +12,7 @@ import rx.Observer;
  * Shares the playing item and enables the share control only for tracks and episodes.
  */
 public final class TrackSharePresenter
-  implements Observer, Shareable
+  implements UpdateListener, Shareable
 {
   private final Provider<PlayerState> playerStateProvider;
   private final ChartLabelFormatter chartLabelFormatter;
@@ -61,7 +61,7 @@ public final class TrackSharePresenter
   }
   
   @Override
-  public final void onTrackUpdated(Object track)
+  public final void onNext(Object track)
   {
     LinkType linkType = LinkUri.parse(((PlayerTrack)track).uri()).linkType;
     ShareView view = this.shareView;

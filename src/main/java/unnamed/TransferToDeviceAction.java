@@ -3,12 +3,12 @@ package unnamed;
 import com.spotify.mobile.android.connect.ConnectManager;
 
 /**
- * Only the device identifier is sent; other PlaybackDevice fields are not used.
+ * Only the device identifier is sent; other ConnectDevice fields are not used.
  */
 final class TransferToDeviceAction implements rmi {
-    private PlaybackDevice device;
+    private ConnectDevice device;
 
-    TransferToDeviceAction(PlaybackDevice device) {
+    TransferToDeviceAction(ConnectDevice device) {
         this.device = device;
     }
 

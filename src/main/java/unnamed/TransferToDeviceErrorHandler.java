@@ -3,9 +3,9 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 
 final class TransferToDeviceErrorHandler implements rmi<Throwable> {
-    private PlaybackDevice device;
+    private ConnectDevice device;
 
-    TransferToDeviceErrorHandler(PlaybackDevice device) {
+    TransferToDeviceErrorHandler(ConnectDevice device) {
         this.device = device;
     }
 

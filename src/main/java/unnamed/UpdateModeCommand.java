@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.smartdevicelink.proxy.rpc.enums.UpdateMode;
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
+import com.smartdevicelink.proxy.rpc.MediaClockTimerRequest;
+import com.smartdevicelink.proxy.rpc.ClockTime;
 
 /**
  * Command that sets the update mode of the media clock on the HU, optionally with start and

@@ -6,6 +6,9 @@ import android.view.ViewGroup;
 
 import com.spotify.android.glue.components.card.Card;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Entry point of the glue view holders: factories of rows, cards, headers and content views, and
  * the lookup of the holder a view was created with (its tag). The no-argument accessors
@@ -199,8 +202,19 @@ public final class ViewHolders {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
+        // The view's tag may since hold something else (an adapter's item): the attached holder.
+        Object attached;
+        synchronized (ATTACHED) {
+            attached = ATTACHED.get(view);
+        }
+        if (type.isInstance(attached)) {
+            return type.cast(attached);
+        }
         return null;
     }
+
+    /** The holders kept with their views (see attach), for as long as the view lives. */
+    private static final Map<View, Object> ATTACHED = new WeakHashMap<View, Object>();
 
     public static <T> T from(View view, Class<T> type) {
         return get(view, type);
@@ -230,6 +244,9 @@ public final class ViewHolders {
     /** Keeps the holder with its view, so that the lookups find it. */
     public static <T extends HasView> T attach(T holder) {
         holder.getView().setTag(holder);
+        synchronized (ATTACHED) {
+            ATTACHED.put(holder.getView(), holder);
+        }
         return holder;
     }
 }

@@ -8,6 +8,6 @@ final class VolumeMapper implements rmp {
     public final Object call(Object obj) {
         ConnectManager connectManager = (ConnectManager) obj;
         // getVolume is read when each manager arrives and goes with the later changes.
-        return connectManager.observeVolume().filter(Float.valueOf(connectManager.getVolume()));
+        return connectManager.observeVolume().startWith(Float.valueOf(connectManager.getVolume()));
     }
 }

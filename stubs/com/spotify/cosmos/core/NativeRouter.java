@@ -35,6 +35,7 @@ public final class NativeRouter implements Router {
     private final SettingsCore settings;
     private final PremiumCore premium = new PremiumCore();
     private final AdsCore ads = new AdsCore();
+    private final ConnectCore connect = new ConnectCore();
     private final List<Sub> subscriptions = new CopyOnWriteArrayList<Sub>();
     private boolean publishing;
     private boolean dirty;
@@ -66,6 +67,7 @@ public final class NativeRouter implements Router {
         radio.register(endpoints);
         premium.register(endpoints);
         ads.register(endpoints);
+        connect.register(endpoints);
         new SearchCore(catalogue, playlists).register(endpoints);
         new ShowCore(catalogue, collection, player).register(endpoints);
     }
@@ -78,6 +80,11 @@ public final class NativeRouter implements Router {
     /** The partner-activation, bundling-banner and upsell backends' stand-in (tests set its answers). */
     public PremiumCore premium() {
         return premium;
+    }
+
+    /** The Connect state's stand-in (tests register remote devices). */
+    public ConnectCore connect() {
+        return connect;
     }
 
     /** The core of this process, made with the catalogue on first use. */

@@ -1,5 +1,19 @@
 package com.spotify.mobile.android.connect;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.spotify.cosmos.android.Cosmos;
+import com.spotify.cosmos.router.Request;
+import com.spotify.cosmos.router.Response;
+import com.spotify.cosmos.router.Router;
+import com.spotify.mobile.android.connect.model.DeviceState;
+import com.spotify.mobile.android.connect.model.DeviceType;
+import com.spotify.mobile.android.connect.model.GaiaDevice;
+import com.spotify.mobile.android.connect.model.GaiaDeviceCapability;
+import com.spotify.mobile.android.connect.model.GaiaDeviceIncarnation;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -8,14 +22,13 @@ import rx.subjects.BehaviorSubject;
 
 /**
  * The Connect device manager: which devices can play, which one plays now, its volume and the
- * state of the connection. This is the manager of an app that plays locally only: it knows no
- * remote devices, so discovery finds none, nothing is ever active remotely, and the remote volume
- * is just remembered. Transfers to an unknown device are ignored.
- *
- * Devices are the Connect model's device values (GaiaDevice); they are typed Object here so that
- * the manager does not depend on the device model.
+ * state of the connection. It keeps the core's Connect state (sp://gaia/v1) through the cosmos
+ * router: it subscribes to it when made, and transfers, volume changes and disconnects are
+ * requests to the core, whose answer comes back through that subscription.
  */
 public class ConnectManager {
+
+    static final String GAIA_URI = "sp://gaia/v1";
 
     /** The state of the connection to a playing device. */
     public enum ConnectState {
@@ -29,14 +42,102 @@ public class ConnectManager {
         CONNECTED_REMOTE
     }
 
-    private final BehaviorSubject<List<Object>> devices =
-            BehaviorSubject.create(Collections.<Object>emptyList());
-    private final BehaviorSubject<Object> activeDevice = BehaviorSubject.create();
+    private static final ObjectMapper MAPPER = new ObjectMapper();
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+
+    private final BehaviorSubject<List<GaiaDevice>> devices =
+            BehaviorSubject.create(Collections.<GaiaDevice>emptyList());
+    private final BehaviorSubject<GaiaDevice> activeDevice = BehaviorSubject.create();
     private final BehaviorSubject<Boolean> active = BehaviorSubject.create(Boolean.FALSE);
     private final BehaviorSubject<Float> volume = BehaviorSubject.create(1f);
     private volatile ConnectState state = ConnectState.NOT_AVAILABLE;
+    private final Router router;
+    private Router.Handle subscription;
 
     public ConnectManager() {
+        this(Cosmos.getRouter(null));
+    }
+
+    public ConnectManager(Router router) {
+        this.router = router;
+        subscription = router.resolve(new Request(Request.SUB, GAIA_URI), new Router.Callback() {
+            @Override
+            public void onResponse(Response response) {
+                if (response.isSuccess()) {
+                    update(response.getBody());
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
+    }
+
+    /** Takes in one answer of the core's Connect state. */
+    final void update(byte[] body) {
+        JsonNode root;
+        try {
+            root = MAPPER.readTree(body);
+        } catch (Exception e) {
+            return;
+        }
+        List<GaiaDevice> list = new ArrayList<GaiaDevice>();
+        GaiaDevice current = null;
+        for (JsonNode node : root.path("devices")) {
+            GaiaDevice device = toDevice(node);
+            list.add(device);
+            if (device.isActive()) {
+                current = device;
+            }
+        }
+        float newVolume = (float) root.path("volume").asDouble(1.0);
+        boolean remote = current != null && !current.isSelf();
+        boolean others = false;
+        for (GaiaDevice device : list) {
+            others |= !device.isSelf();
+        }
+        state = remote ? ConnectState.CONNECTED : (others ? ConnectState.AVAILABLE : ConnectState.NOT_AVAILABLE);
+        volume.onNext(newVolume);
+        devices.onNext(Collections.unmodifiableList(list));
+        if (current != null) {
+            activeDevice.onNext(current);
+        }
+        active.onNext(remote);
+    }
+
+    private static GaiaDevice toDevice(JsonNode node) {
+        DeviceType type;
+        try {
+            type = DeviceType.GaiaTypes.valueOf(node.path("type").asText("UNKNOWN"));
+        } catch (IllegalArgumentException e) {
+            type = DeviceType.GaiaTypes.UNKNOWN;
+        }
+        String name = node.path("name").asText("");
+        return new GaiaDevice(true, node.path("is_self").asBoolean(), false, false, true, false,
+                node.path("is_active").asBoolean(), false, false, true, true, node.path("volume").asInt(100),
+                "UNKNOWN", "UNKNOWN", name, name, node.path("identifier").asText(),
+                DeviceState.GaiaDeviceState.LOGGED_IN, type, Collections.<GaiaDeviceIncarnation>emptyList(),
+                "", "", false, Collections.singletonList(GaiaDeviceCapability.VOLUME_CONTROL));
+    }
+
+    private boolean post(String uri, String json) {
+        final boolean[] ok = new boolean[1];
+        Request request = new Request(Request.POST, uri);
+        if (json != null) {
+            request.setBody(json.getBytes(UTF8));
+        }
+        router.resolve(request, new Router.Callback() {
+            @Override
+            public void onResponse(Response response) {
+                ok[0] = response.isSuccess();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
+        return ok[0];
     }
 
     public ConnectState getConnectState() {
@@ -52,17 +153,22 @@ public class ConnectManager {
         return active.distinctUntilChanged();
     }
 
-    /** The device playing now, when one is active. */
-    public Object activeDevice() {
+    /** The device playing now (this device when nothing remote plays), and each later one. */
+    public Observable<GaiaDevice> activeDevice() {
+        return activeDevice.distinctUntilChanged();
+    }
+
+    /** The device playing now; null before the core has answered. */
+    public GaiaDevice getActiveDevice() {
         return activeDevice.getValue();
     }
 
-    public Observable<Object> observeActiveDevice() {
+    public Observable<GaiaDevice> observeActiveDevice() {
         return activeDevice.asObservable();
     }
 
-    /** The devices that can play: none known to a local-only manager. */
-    public Observable<List<Object>> getDevices() {
+    /** The devices that can play, this device first. */
+    public Observable<List<GaiaDevice>> getDevices() {
         return devices.asObservable();
     }
 
@@ -76,25 +182,59 @@ public class ConnectManager {
 
     /** Sets the volume of the playing device (0 to 1). */
     public void setRemoteVolume(float value) {
-        volume.onNext(Math.max(0f, Math.min(1f, value)));
+        post(GAIA_URI + "/volume", "{\"volume\":" + Math.max(0f, Math.min(1f, value)) + "}");
     }
 
-    /** Looks for devices again; a local-only manager finds none. */
+    /** Asks the core for its devices again. */
     public void startDiscovery() {
-        devices.onNext(Collections.<Object>emptyList());
+        router.resolve(new Request(Request.GET, GAIA_URI), new Router.Callback() {
+            @Override
+            public void onResponse(Response response) {
+                if (response.isSuccess()) {
+                    update(response.getBody());
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+        });
     }
 
     public void refresh() {
         startDiscovery();
     }
 
-    /** Moves playback to the device; ignored for a device the manager does not know. */
-    public void transferToDevice(String deviceIdentifier) {
+    /**
+     * Moves playback to the device; returns false when the core does not know it.
+     */
+    public boolean transferToDevice(String deviceIdentifier) {
+        if (deviceIdentifier == null || deviceIdentifier.isEmpty()) {
+            return false;
+        }
+        state = ConnectState.CONNECTING;
+        boolean ok = post(GAIA_URI + "/transfer/" + android.net.Uri.encode(deviceIdentifier), null);
+        if (!ok) {
+            startDiscovery();
+        }
+        return ok;
+    }
+
+    /** Moves playback to the device with this attach id (the device's identifier). */
+    public boolean transferTo(String attachId) {
+        return transferToDevice(attachId);
     }
 
     /** Moves playback back to this device. */
     public void disconnect() {
-        active.onNext(Boolean.FALSE);
-        state = ConnectState.NOT_AVAILABLE;
+        post(GAIA_URI + "/disconnect", null);
+    }
+
+    /** Stops following the core's state. */
+    public void release() {
+        if (subscription != null) {
+            subscription.cancel();
+            subscription = null;
+        }
     }
 }

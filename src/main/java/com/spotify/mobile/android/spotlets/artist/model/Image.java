@@ -1,0 +1,16 @@
+package com.spotify.mobile.android.spotlets.artist.model;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/** A picture of the artist page (a cover or a portrait), by its image URI. */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Image {
+    public final String uri;
+
+    @JsonCreator
+    public Image(@JsonProperty("uri") String uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hears a click on a connect button. */
+public interface ConnectClickListener {
+    void onClick();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play services' wearable GetChannelOutputStreamResponse (com.google.android.gms.wearable.internal), which no Maven Central package
+// serves. An answer carrying only its status code (the app ignores these answers).
+package com.google.android.gms.wearable.internal;
+
+public class GetChannelOutputStreamResponse {
+    /** The status code of the answer. */
+    public final int b;
+
+    public GetChannelOutputStreamResponse(int statusCode) {
+        this.b = statusCode;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SmartDeviceLink (SDL) Android library's DiagnosticMessageResponse (com.smartdevicelink.proxy.rpc),
+// which Maven Central does not serve in the version the app was built against. The head unit's answer to a DiagnosticMessage request.
+package com.smartdevicelink.proxy.rpc;
+
+import com.smartdevicelink.proxy.RpcResponse;
+
+public class DiagnosticMessageResponse extends RpcResponse {
+    public DiagnosticMessageResponse() {
+        super("DiagnosticMessage");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SmartDeviceLink (SDL) Android library's MediaClockTimerResponse (com.smartdevicelink.proxy.rpc),
+// which Maven Central does not serve in the version the app was built against. The head unit's answer to a MediaClockTimer request.
+package com.smartdevicelink.proxy.rpc;
+
+import com.smartdevicelink.proxy.RpcResponse;
+
+public class MediaClockTimerResponse extends RpcResponse {
+    public MediaClockTimerResponse() {
+        super("MediaClockTimer");
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the SmartDeviceLink (SDL) Android library's SubscribeWayPointsResponse (com.smartdevicelink.proxy.rpc),
+// which Maven Central does not serve in the version the app was built against. The head unit's answer to a SubscribeWayPoints request.
+package com.smartdevicelink.proxy.rpc;
+
+import com.smartdevicelink.proxy.RpcResponse;
+
+public class SubscribeWayPointsResponse extends RpcResponse {
+    public SubscribeWayPointsResponse() {
+        super("SubscribeWayPoints");
+    }
+}
