@@ -52,11 +52,11 @@ public final class AlbumSectionTrackSource extends TrackSection {
             @Override
             public final Object call() {
                 // The album is fetched once and cached for later pages.
-                if (AlbumSectionTrackSource.this.album.b()) {
-                    return ScalarSynchronousObservable.create((Object) (Album) AlbumSectionTrackSource.this.album.c());
+                if (AlbumSectionTrackSource.this.album.isPresent()) {
+                    return ScalarSynchronousObservable.create((Object) (Album) AlbumSectionTrackSource.this.album.get());
                 }
                 Request request = new Request("GET", String.format("hm://album/v1/album-app/album/%s/android", new Object[]{LinkUri.a(AlbumSectionTrackSource.this.albumUri).e()}));
-                return AlbumSectionTrackSource.this.albumResolver.resolve(request).b(new Action1<Album>() {
+                return AlbumSectionTrackSource.this.albumResolver.resolve(request).doOnNext(new Action1() {
                     @Override
                     public final void call(Object obj) {
                         Album album = (Album) obj;
@@ -133,12 +133,12 @@ public final class AlbumSectionTrackSource extends TrackSection {
 
     @Override
     public final String getTitle() {
-        return this.album.b() ? ((Album) this.album.c()).name : null;
+        return this.album.isPresent() ? ((Album) this.album.get()).name : null;
     }
 
     @Override
     public final String getSubtitle() {
-        return this.album.b() ? ((Album) this.album.c()).getFirstArtistName() : "";
+        return this.album.isPresent() ? ((Album) this.album.get()).getFirstArtistName() : "";
     }
 
     @Override

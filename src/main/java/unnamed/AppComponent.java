@@ -967,7 +967,7 @@ public abstract class AppComponent {
     }
 
     static Provider userSessionProvider(AppComponent c) {
-        return c.provider("NavigationObservableHolder");
+        return c.provider("android.content.Context");
     }
 
     static Provider userSettingsProvider(AppComponent c) {

@@ -6,6 +6,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.spotify.android.flags.Flags;
+
+import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,6 +44,10 @@ public final class AppModule {
         }
         if (type == InteractionLogger.class) {
             return new InteractionLogger(new EventLogger());
+        }
+        if (type == Flags.class) {
+            // No fragment at the root: the defaults, as the feature service holds them at start.
+            return Flags.of(Collections.<String, java.io.Serializable>emptyMap());
         }
         if (type == BluetoothAdapter.class) {
             return BluetoothAdapter.getDefaultAdapter();

@@ -39,7 +39,7 @@ public final class AppProtocolHandler
     {
         Logger.a("AppProtocol started.", new Object[0]);
         MySpinActivity myspinactivity = activity;
-        myspinactivity.startupTimer.recordStep("AppProtocol started");
+        myspinactivity.startupTimer.addStep("AppProtocol started");
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class BridgeWebViewClient extends WebViewClient
         {
             s1 = s.substring(i + 1);
         }
-        myspinactivity.startupTimer.recordStep(stringbuilder.append(s1).toString());
+        myspinactivity.startupTimer.addStep(stringbuilder.append(s1).toString());
     }
 
     @Override

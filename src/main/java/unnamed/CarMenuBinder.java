@@ -125,7 +125,7 @@ public final class CarMenuBinder {
     // The phrase is collected before the command is added, so the order of actionLabels follows
     // the order of the commands.
     this.collectFirstId(recentCommands);
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         this.resources.getString(2131362032),
         recentCommands,
         new StateListener() {
@@ -146,7 +146,7 @@ public final class CarMenuBinder {
         splitIds(this.resources.getString(2131362008));
 
     this.collectFirstId(playlistCommands);
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         this.resources.getString(2131362007),
         playlistCommands,
         new StateListener() {
@@ -166,7 +166,7 @@ public final class CarMenuBinder {
         splitIds(this.resources.getString(2131362020));
 
     this.collectFirstId(rootCommands);
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         this.resources.getString(2131362019),
         rootCommands,
         new StateListener() {
@@ -186,7 +186,7 @@ public final class CarMenuBinder {
         splitIds(this.resources.getString(2131362016));
 
     this.collectFirstId(artistCommands);
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         this.resources.getString(2131362015),
         artistCommands,
         new StateListener() {
@@ -206,7 +206,7 @@ public final class CarMenuBinder {
         splitIds(this.resources.getString(2131362012));
 
     this.collectFirstId(albumCommands);
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         this.resources.getString(2131362011),
         albumCommands,
         new StateListener() {
@@ -223,7 +223,7 @@ public final class CarMenuBinder {
         });
 
     // This command has no voice list, so it adds nothing to actionLabels.
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         this.resources.getString(2131362161),
         null,
         this.shuffleCallback);
@@ -233,7 +233,7 @@ public final class CarMenuBinder {
 
     this.collectFirstId(announceCommands);
     // This command is added with a null title and only its voice phrases.
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         null,
         announceCommands,
         new StateListener() {
@@ -247,7 +247,7 @@ public final class CarMenuBinder {
         splitIds(this.resources.getString(2131362036));
 
     this.collectFirstId(saveCommands);
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         null,
         saveCommands,
         new StateListener() {
@@ -262,7 +262,7 @@ public final class CarMenuBinder {
         splitIds(this.resources.getString(2131362031));
 
     this.collectFirstId(pauseCommands);
-    this.viewBinder.addCommandNoImage(
+    this.viewBinder.addCommand(
         null,
         pauseCommands,
         new StateListener() {
@@ -272,7 +272,7 @@ public final class CarMenuBinder {
           }
         });
     // Sent after every command is added, so the list holds one phrase per voice-enabled command.
-    this.viewBinder.sendTitleList(this.actionLabels);
+    this.viewBinder.showChoiceSet(this.actionLabels);
   }
 
   /**

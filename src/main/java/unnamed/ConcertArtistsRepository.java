@@ -59,7 +59,7 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
                 // stale.
                 return Boolean.valueOf(Clock.a() - lastCached >= ConcertArtistsCache.CACHE_DURATION_MILLIS);
             }
-        }).a(new rmp() {
+        }).flatMap(new rmp() {
             @Override
             public final Object call(Object obj) {
                 // Only fresh data returns the cached set. Stale data returns rsx.a(Optional.e()).

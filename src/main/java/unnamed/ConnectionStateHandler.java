@@ -39,11 +39,11 @@ public final class ConnectionStateHandler
         });
         if (connected)
         {
-            activity.startupTimer.recordStep("mySPIN connected");
+            activity.startupTimer.addStep("mySPIN connected");
             MySpinConnectionManager connectionManager = activity.connectionManager;
             // Registration runs once, guarded by isRegistered. Lifecycle callbacks are registered
             // before the listener, and a listener failure is only logged.
-            if (!connectionManager.isRegistered())
+            if (!connectionManager.isSdkAvailable())
             {
                 connectionManager.application.registerActivityLifecycleCallbacks(connectionManager.lifecycleCallbacks);
                 connectionManager.serverSdk = MySpinServerSDK.sharedInstance();

@@ -74,6 +74,15 @@ public final class ContextMenuBuilder2 {
         return entity(Kind.TRACK, uri, title);
     }
 
+    /**
+     * The step-by-step track menu (EntityShareBuilder) for a track: view uri, autoplay, shuffle,
+     * then the options (show autoplay, queue, context uri, lyrics, listener) and build.
+     */
+    public ShareUriStep withTrack(String uri, String title, String contextUri) {
+        ShareUriStep step = ShareBuilderFactory.create(this.context).setPageData(uri, title, "");
+        return step;
+    }
+
     public ContextMenuBuilder2 episode(String uri, String title, String contextUri, Map<String, String> metadata) {
         this.contextUri = contextUri;
         if (metadata != null) {

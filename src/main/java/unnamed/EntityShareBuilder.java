@@ -162,4 +162,38 @@ final class EntityShareBuilder implements ShareAutoplayStep, ShareShuffleStep, S
         this.skipCache = skipCache;
         return this;
     }
+
+    private boolean showAutoplay;
+    private boolean showQueue;
+    private boolean showLyrics;
+    private String contextUri;
+
+    @Override
+    public final ShareOptionsStep setShowAutoplay(boolean show) {
+        this.showAutoplay = show;
+        return this;
+    }
+
+    @Override
+    public final ShareOptionsStep setShowQueue(boolean show) {
+        this.showQueue = show;
+        return this;
+    }
+
+    @Override
+    public final ShareOptionsStep setContextUri(String contextUri) {
+        this.contextUri = contextUri;
+        return this;
+    }
+
+    @Override
+    public final ShareOptionsStep setShowLyrics(boolean show) {
+        this.showLyrics = show;
+        return this;
+    }
+
+    @Override
+    public final ShareOptionsStep setListener(LoggingContext listener) {
+        return setContextInfo(listener);
+    }
 }

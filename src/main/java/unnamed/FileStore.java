@@ -1,21 +1,23 @@
 package unnamed;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** The file contents waiting to be uploaded to the head unit in one session, by file name. */
+/**
+ * The media clock the head unit was last told: position and duration in whole seconds, whether it
+ * was paused, and when (ms) it was sent. A fresh session has -1/-1, not paused, time 0.
+ */
 final class FileStore {
-    private final Map<String, byte[]> files = new HashMap<>();
+    final long positionSeconds;
+    final long durationSeconds;
+    final boolean paused;
+    final long updateTime;
 
-    public void put(String fileName, byte[] data) {
-        this.files.put(fileName, data);
+    FileStore() {
+        this(-1L, -1L, false, 0L);
     }
 
-    public byte[] get(String fileName) {
-        return this.files.get(fileName);
-    }
-
-    public byte[] remove(String fileName) {
-        return this.files.remove(fileName);
+    FileStore(long positionSeconds, long durationSeconds, boolean paused, long updateTime) {
+        this.positionSeconds = positionSeconds;
+        this.durationSeconds = durationSeconds;
+        this.paused = paused;
+        this.updateTime = updateTime;
     }
 }

@@ -36,6 +36,21 @@ public final class IconDrawables {
         return createIconDrawableDefault(context, SpotifyIcon.HINT);
     }
 
+    /** The placeholder of a picture (an artist's gallery image) while it loads. */
+    public static Drawable createImagePlaceholder(Context context) {
+        return createIconDrawableDefault(context, SpotifyIcon.TRACK);
+    }
+
+    /** The placeholder of a cover (album or playlist) while it loads. */
+    public static Drawable createCoverPlaceholder(Context context) {
+        return createIconDrawableDefault(context, SpotifyIcon.TRACK);
+    }
+
+    /** The placeholder of a merchandise picture while it loads. */
+    public static Drawable createMerchPlaceholder(Context context) {
+        return createIconDrawableDefault(context, SpotifyIcon.TRACK);
+    }
+
     public static Drawable getIconDrawableA(Context context) {
         return createIconDrawableDefault(context, SpotifyIcon.f);
     }

@@ -84,11 +84,11 @@ public final class MediaController {
 
       // Major version 1 clears the clock through a Show request
       if(deviceInfo != null && deviceInfo.majorVersion == 1) {
-         this.sdlManager.enqueue(ShowCommand.clearMediaClock());
+         this.sdlManager.sendOperation(ShowCommand.forEmptyText());
          return;
       }
 
-      this.sdlManager.enqueue(UpdateModeCommand.clear());
+      this.sdlManager.sendOperation(UpdateModeCommand.forClear());
    }
 
    /**
@@ -105,11 +105,11 @@ public final class MediaController {
 
       // The counter moves forward before any response arrives, so a failed add still uses up its
       // id.
-      SessionState3 state = this.sdlManager.getSessionState();
+      SessionState3 state = this.sdlManager.getSession();
       int commandId = state.counter;
       state.counter = commandId + 1;
       AddCommandOperation operation = AddCommandOperation.create(menuName, Integer.valueOf(commandId), commands, iconName, listener);
-      this.sdlManager.enqueue(operation);
+      this.sdlManager.sendOperation(operation);
       return commandId;
    }
 
@@ -118,18 +118,18 @@ public final class MediaController {
    }
 
    public final int createChoiceSet(List<String> names, ButtonEventHandler handler) {
-      int choiceSetId = this.sdlManager.getSessionState().nextChoiceSetId();
+      int choiceSetId = this.sdlManager.getSession().nextId();
       CreateChoiceSetOperation operation = buildChoiceSetOperation(names, choiceSetId, handler);
-      this.sdlManager.enqueue(operation);
+      this.sdlManager.sendOperation(operation);
       return choiceSetId;
    }
 
    public final void resetSession() {
-      this.sdlManager.getSessionState().reset();
+      this.sdlManager.getSession().resetStore();
    }
 
    public final void deleteCommand(int commandId) {
-      this.sdlManager.enqueue(DeleteCommandOperation.create(Integer.valueOf(commandId)));
+      this.sdlManager.sendOperation(DeleteCommandOperation.create(Integer.valueOf(commandId)));
    }
 
    /**
@@ -138,7 +138,7 @@ public final class MediaController {
     */
    public final void performInteraction(int choiceSetId, InteractionSpec spec, ButtonEventHandler handler) {
       int majorVersion = ((DeviceInfo)Optional.fromNullable(this.sdlManager.deviceInfo).get()).majorVersion;
-      this.sdlManager.enqueue(PerformInteractionOperation.create(spec, majorVersion, choiceSetId, handler));
+      this.sdlManager.sendOperation(PerformInteractionOperation.create(spec, majorVersion, choiceSetId, handler));
    }
 
    /**
@@ -146,7 +146,7 @@ public final class MediaController {
     */
    public final void updatePlaybackPosition(long positionMs, long durationMs, boolean paused) {
       Logger.b("HandlePos %d paused=%b", new Object[]{Long.valueOf(positionMs), Boolean.valueOf(paused)});
-      FileStore previous = this.sdlManager.getSessionState().playbackPosition;
+      FileStore previous = this.sdlManager.getSession().store;
       // While both stored values are -1 and playback is paused, nothing is sent and nothing is
       // stored.
       if(previous.positionSeconds == -1L && previous.durationSeconds == -1L && paused) {
@@ -162,7 +162,7 @@ public final class MediaController {
          if(positionMs == 0L) {
             this.clearMediaClock();
          } else if(!previous.paused) {
-            this.sdlManager.enqueue(UpdateModeCommand.create(UpdateMode.b));
+            this.sdlManager.sendOperation(UpdateModeCommand.forMode(UpdateMode.b));
          }
       } else if(positionSeconds < durationSeconds) {
          ServiceLocator.get(ArtworkModule.class);
@@ -175,18 +175,18 @@ public final class MediaController {
          // While playing on, the clock is only resent when it drifted more than two seconds
          if(!previous.paused && positionMs != 0L && elapsedSeconds <= 60L) {
             if(drift > 2L) {
-               this.sdlManager.enqueue(UpdateModeCommand.create(UpdateMode.a, positionSeconds, durationSeconds));
+               this.sdlManager.sendOperation(UpdateModeCommand.forModeAndTimes(UpdateMode.a, positionSeconds, durationSeconds));
                updateTime = now;
             }
          } else {
-            this.sdlManager.enqueue(UpdateModeCommand.create(UpdateMode.a, positionSeconds, durationSeconds));
+            this.sdlManager.sendOperation(UpdateModeCommand.forModeAndTimes(UpdateMode.a, positionSeconds, durationSeconds));
             updateTime = now;
          }
       }
 
       // updateTime only advances when a clock command was queued. Position, duration and paused
       // always take the new values.
-      this.sdlManager.getSessionState().playbackPosition = new FileStore(positionSeconds, durationSeconds, paused, updateTime);
+      this.sdlManager.getSession().store = new FileStore(positionSeconds, durationSeconds, paused, updateTime);
    }
 
    /**
@@ -195,31 +195,31 @@ public final class MediaController {
     */
    public final void announce(final String message) {
       ForwardingCallback2 callback = new ForwardingCallback2((OperationCallback)null);
-      this.sdlManager.enqueue(SetMainTextOperation.create(message, Integer.valueOf(10000), callback));
+      this.sdlManager.sendOperation(SetMainTextOperation.create(message, Integer.valueOf(10000), callback));
       this.handler.postDelayed(new Runnable() {
          @Override
          public final void run() {
-            MediaController.this.sdlManager.enqueue(SpeechCommand.forSpeech(message, null));
+            MediaController.this.sdlManager.sendOperation(SpeechCommand.forSpeech(message, null));
          }
       }, 1000L);
    }
 
    public final void uploadResource(String fileName, int resourceId) {
-      this.sdlManager.enqueue(this.createResourceUpload(fileName, resourceId));
+      this.sdlManager.sendOperation(this.createResourceUpload(fileName, resourceId));
    }
 
    public final void showText(String title, String artist) {
-      this.sdlManager.enqueue(ShowCommand.create(title, artist, (List)null, (OperationCallback)null));
+      this.sdlManager.sendOperation(ShowCommand.forTextAndButtons(title, artist, (List)null, (OperationCallback)null));
    }
 
    public final void uploadFile(String fileName, byte[] data) {
-      this.sdlManager.enqueue(PutFileOperation.create(fileName, data, (OperationCallback)null));
+      this.sdlManager.sendOperation(PutFileOperation.create(fileName, data, (OperationCallback)null));
    }
 
    public final void showArtwork(String fileName, byte[] data, OperationCallback callback) {
       if(this.artworkOperations != null) {
          // Drop whatever is still pending from the previous artwork
-         OperationQueue queue = this.sdlManager;
+         RpcRequestManager queue = this.sdlManager;
          Iterator iterator = this.artworkOperations.iterator();
          while(iterator.hasNext()) {
             // Each tracked operation is logged, then removed from pendingOperations by its
@@ -238,29 +238,29 @@ public final class MediaController {
       operations.add(PutFileOperation.create(fileName, data, forwardingCallback));
       // The upload comes before the show in the list because the show refers to the uploaded file
       // by name.
-      operations.add(ShowCommand.forGraphic(fileName, callback));
+      operations.add(ShowCommand.forAlbumArt(fileName, callback));
       this.artworkOperations = operations;
-      this.sdlManager.enqueueAll(operations);
+      this.sdlManager.sendChain(operations);
    }
 
    public final void showChoiceSet(List<String> choices) {
-      this.sdlManager.enqueue(ChoiceSetCommand.create(this.context.getResources().getString(2131364010), choices));
+      this.sdlManager.sendOperation(ChoiceSetCommand.forChoices(this.context.getResources().getString(2131364010), choices));
    }
 
    public final void setMediaSessionCallback(MediaSessionCallback callback) {
-      this.sdlManager.mediaSessionCallback = callback;
+      this.sdlManager.buttonListener = callback;
    }
 
    /**
     * The choice set is listed before the interaction that refers to its id.
     */
    public final void createAndPerformInteraction(InteractionSpec spec, List<String> names, ButtonEventHandler handler) {
-      int choiceSetId = this.sdlManager.getSessionState().nextChoiceSetId();
+      int choiceSetId = this.sdlManager.getSession().nextId();
       ArrayList operations = new ArrayList();
       operations.add(buildChoiceSetOperation(names, choiceSetId, handler));
       int majorVersion = ((DeviceInfo)Optional.fromNullable(this.sdlManager.deviceInfo).get()).majorVersion;
       operations.add(PerformInteractionOperation.create(spec, majorVersion, choiceSetId, handler));
-      this.sdlManager.enqueueAll(operations);
+      this.sdlManager.sendChain(operations);
    }
 
    /**
@@ -283,15 +283,15 @@ public final class MediaController {
          SoftButtonSpec button = (SoftButtonSpec)iterator.next();
          // hasFile is checked here when the list is built, and PutFileOperation.prepare checks it
          // again.
-         if(!TextUtils.isEmpty(button.imageName) && !this.sdlManager.getSessionState().hasRemoteFile(button.imageName)) {
+         if(!TextUtils.isEmpty(button.imageName) && !this.sdlManager.getSession().hasRemoteFile(button.imageName)) {
             operations.add(this.createResourceUpload(button.imageName, button.imageResource));
          }
 
          softButtons.add(button.softButton);
       }
 
-      operations.add(ShowCommand.create(title, artist, softButtons, callback));
-      this.sdlManager.enqueueAll(operations);
+      operations.add(ShowCommand.forTextAndButtons(title, artist, softButtons, callback));
+      this.sdlManager.sendChain(operations);
    }
 
    public final PutFileOperation createResourceUpload(String fileName, int resourceId) {
@@ -323,7 +323,7 @@ public final class MediaController {
             Logger.e("Error: %s", new Object[]{error});
          }
       });
-      this.sdlManager.enqueue(operation);
+      this.sdlManager.sendOperation(operation);
       String[] parts = language.toString().split("-");
       return parts.length > 1?new LocalizedStrings(this.context.getApplicationContext(), parts[0], parts[1], this.localizedStringIds):new LocalizedStrings(this.context.getApplicationContext(), this.localizedStringIds);
    }
@@ -332,12 +332,12 @@ public final class MediaController {
     * Up to three lines are shown, with a duration of 10000.
     */
    public final void showAlert(String text) {
-      this.sdlManager.enqueue(ShowTextLinesOperation.create(text, Integer.valueOf(10000)));
+      this.sdlManager.sendOperation(ShowTextLinesOperation.create(text, Integer.valueOf(10000)));
    }
 
    public final void subscribeButtons() {
-      this.sdlManager.enqueue(ButtonCommand.forButton(ButtonName.a));
-      this.sdlManager.enqueue(ButtonCommand.forButton(ButtonName.b));
-      this.sdlManager.enqueue(ButtonCommand.forButton(ButtonName.c));
+      this.sdlManager.sendOperation(ButtonCommand.forButton(ButtonName.a));
+      this.sdlManager.sendOperation(ButtonCommand.forButton(ButtonName.b));
+      this.sdlManager.sendOperation(ButtonCommand.forButton(ButtonName.c));
    }
 }

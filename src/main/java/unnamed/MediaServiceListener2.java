@@ -26,7 +26,7 @@ public final class MediaServiceListener2
     public final void onBinderConnected(MediaServiceBinder mediaservicebinder)
     {
         Logger.c("Media service connected.", new Object[0]);
-        activity.startupTimer.recordStep("Media service connected");
+        activity.startupTimer.addStep("Media service connected");
         MySpinActivity.onMediaServiceConnected(activity);
         MySpinActivity.setMediaServiceBinder(activity, mediaservicebinder);
     }

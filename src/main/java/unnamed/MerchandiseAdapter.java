@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.common.collect.Maps;
-import com.spotify.mobile.android.spotlets.artist.model.ArtistModel$MerchandiseItem;
+import com.spotify.mobile.android.spotlets.artist.model.ArtistModel;
 
 import java.util.List;
 import java.util.Map;
@@ -15,12 +15,12 @@ import java.util.Map;
  * Merchandise rows. Each row is tagged with a ButtonItem that is cached per item uuid and reused
  * on every rebind.
  */
-public final class MerchandiseAdapter extends ObjectListAdapter<ArtistModel$MerchandiseItem> {
+public final class MerchandiseAdapter extends ObjectListAdapter<ArtistModel.MerchandiseItem> {
     private final Map<String, ButtonItem> itemsByUuid = Maps.newHashMap();
     private final ClickableViewFactory cardFactory;
     private ImageLoaderHolder imageLoader;
 
-    public MerchandiseAdapter(Context context, List<ArtistModel$MerchandiseItem> loadedItems, ClickableViewFactory cardFactory, ImageLoaderHolder imageLoader) {
+    public MerchandiseAdapter(Context context, List<ArtistModel.MerchandiseItem> loadedItems, ClickableViewFactory cardFactory, ImageLoaderHolder imageLoader) {
         super(context, loadedItems);
         this.cardFactory = (ClickableViewFactory) Preconditions2.checkNotNull(cardFactory);
         this.imageLoader = (ImageLoaderHolder) Preconditions2.checkNotNull(imageLoader);
@@ -33,7 +33,7 @@ public final class MerchandiseAdapter extends ObjectListAdapter<ArtistModel$Merc
 
     @Override
     public final void bindView(View view, int position) {
-        ArtistModel$MerchandiseItem item = getItem(position);
+        ArtistModel.MerchandiseItem item = getItem(position);
         ArtistCardHolder h = ViewHolders.get(view, ArtistCardHolder.class);
         h.setTitle(item.name);
         h.setSubtitle(item.description);
@@ -50,6 +50,6 @@ public final class MerchandiseAdapter extends ObjectListAdapter<ArtistModel$Merc
         view2.setTag(holder);
         ImageLoaderHolder imageLoaderHolder = this.imageLoader;
         ImageView imageView = h.getImageView();
-        imageLoaderHolder.picasso.a(item.imageUri).a(IconDrawables.createMerchPlaceholder(imageView.getContext())).a(imageView);
+        imageLoaderHolder.picasso.load(item.imageUri).placeholder(IconDrawables.createMerchPlaceholder(imageView.getContext())).into(imageView);
     }
 }

@@ -34,7 +34,7 @@ public final class MySpinConnectionManager {
      * Teardown is posted to the handler of the thread that created the manager. The availability
      * check inside makes a second posted run do nothing.
      */
-    final void disconnect() {
+    public final void disconnect() {
         this.handler.post(new Runnable() {
             @Override
             public final void run() {

@@ -488,7 +488,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
         // Each receiver is registered before its service starts, so a banner broadcast sent on
         // start is not lost.
         LocalBroadcastManager.getInstance(this.getContext()).registerReceiver(this.wazeReceiver,
-                new IntentFilter("com.spotify.music.internal.banner.WAZE"));
+                new IntentFilter(WazeService.BANNER_ACTION));
         WazeService.start(this.getContext());
 
         LocalBroadcastManager.getInstance(this.getContext())

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.common.collect.Maps;
-import com.spotify.mobile.android.spotlets.artist.model.ArtistModel$Playlist;
+import com.spotify.mobile.android.spotlets.artist.model.ArtistModel;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import java.util.Collection;
@@ -17,15 +17,15 @@ import java.util.Map;
  * Playlist rows. When viewAllPosition > 0, the entry at that index is drawn as a "view all" row,
  * and addAll trims the list so that row is the last one.
  */
-public final class PlaylistAdapter extends ObjectListAdapter<ArtistModel$Playlist> {
+public final class PlaylistAdapter extends ObjectListAdapter<ArtistModel.Playlist> {
     private final ClickableViewFactory cardFactory;
     private final ImageLoaderHolder imageLoader;
     private final Map<String, LinkItem> holdersByUri = Maps.newHashMap();
     private final int viewAllPosition;
-    private final ItemListener<ArtistModel$Playlist> menuBuilder = new ItemListener() {
+    private final ItemListener<ArtistModel.Playlist> menuBuilder = new ItemListener() {
         @Override
         public final ContextMenu createContextMenu(Object item) {
-            ArtistModel$Playlist p = (ArtistModel$Playlist) item;
+            ArtistModel.Playlist p = (ArtistModel.Playlist) item;
             // Playlist menu with save and radio hidden.
             return ContextMenuBuilder2.from(PlaylistAdapter.this.context).playlist(p.uri, p.name).viewUri(PlaylistAdapter.this.viewUri).showSave(false).showRadio(false).build();
         }
@@ -65,7 +65,7 @@ public final class PlaylistAdapter extends ObjectListAdapter<ArtistModel$Playlis
 
     @Override
     public final void bindView(View view, int position) {
-        ArtistModel$Playlist playlist;
+        ArtistModel.Playlist playlist;
         Uri coverUri;
         if (getItemViewType(position) == 1) {
             RowViewBinder h = ViewHolders.get(view, RowViewBinder.class);
@@ -91,11 +91,11 @@ public final class PlaylistAdapter extends ObjectListAdapter<ArtistModel$Playlis
         } else {
             coverUri = null;
         }
-        imageLoaderHolder.picasso.load(coverUri).a(IconDrawables.createCoverPlaceholder(imageView.getContext())).b(IconDrawables.createCoverPlaceholder(imageView.getContext())).a(imageView);
+        imageLoaderHolder.picasso.load(coverUri).placeholder(IconDrawables.createCoverPlaceholder(imageView.getContext())).error(IconDrawables.createCoverPlaceholder(imageView.getContext())).into(imageView);
     }
 
     @Override
-    public final void addAll(Collection<? extends ArtistModel$Playlist> collection) {
+    public final void addAll(Collection<? extends ArtistModel.Playlist> collection) {
         super.addAll(collection);
         // Keeps indices 0..viewAllPosition. E.g. viewAllPosition 5 with 10 items keeps 6, and the
         // sixth is drawn as the view-all row. Nothing is trimmed if the list is already that short

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import com.google.common.collect.Lists;
 import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.spotlets.artist.model.ArtistModel;
@@ -20,7 +22,7 @@ public final class PlaylistFilterPresenter extends ContentPresenter<ArtistModel>
   public static final SortOption none = new SortOption("None", R.string.sort_option_label_none, false);
   public static final SortOption name = new SortOption("Name", R.string.sort_option_label_name);
   private final PlaylistFilterView view;
-  private final NameOrdering<ArtistModel.Playlist> playlistComparator = NameOrdering
+  private final Ordering<ArtistModel.Playlist> playlistComparator = Ordering
       .from(String.CASE_INSENSITIVE_ORDER)
       .onResultOf(new Function<ArtistModel.Playlist, String>() {
         @Override
@@ -45,7 +47,7 @@ public final class PlaylistFilterPresenter extends ContentPresenter<ArtistModel>
   public void subscribeToData() {
     Iterable<ArtistModel.Playlist> filteredPlaylists = IterableUtil.filter(((ArtistModel) Preconditions2.checkNotNull(getData())).playlists, new Predicate<ArtistModel.Playlist>() {
       @Override
-      public boolean test(ArtistModel.Playlist input) {
+      public boolean apply(ArtistModel.Playlist input) {
         // Case-insensitive substring match using the default locale. An empty query keeps every
         // non-null playlist.
         return input != null && input.name.toLowerCase(Locale.getDefault()).contains(filterQuery.toLowerCase(Locale.getDefault()));

@@ -2,6 +2,28 @@ package unnamed;
 
 /** The running screen that a link opens (see ScreenFragment). */
 public class RunningFragment extends ScreenFragment {
+    /** Set by RunningFragmentMembersInjector; without them the screen shows its plain form. */
+    RunningPresenter presenter;
+    com.spotify.android.flags.Flags flags;
+
+    @Override
+    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
+            android.os.Bundle savedInstanceState) {
+        if (presenter == null) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        RunningPageView view = new RunningPageView(inflater.getContext(), presenter);
+        presenter.attach(view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.detach();
+        }
+        super.onDestroyView();
+    }
     public static RunningFragment newInstance() {
         return withArguments(new RunningFragment());
     }

@@ -47,14 +47,14 @@ final class ScannableComponentImpl
     component = paramApplicationComponent;
     // A null activity module fails here, before any provider is created.
     activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
-    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
-    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(component), Schedulers.create()));
     hostActivity = HostActivityFactory.create(activityModule);
     // The host activity provider is reused as the Context provider. The cast is unchecked, so a
     // wrong type would only fail where a value is used.
     context = ((Provider<Context>)(Provider)hostActivity);
     loggingContext = LoggingContextFactory.create(activityModule);
-    pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
+    pageViewLogger = Providers.scoped(PageViewLoggerFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
     // The same scoped data source object goes to both the scannable view model and the onboarding
     // presenter below.
     scannableDataSource = Providers.scoped(ScannableDataSourceFactory.create(ApplicationComponent.eventLoggerProvider(component)));

@@ -81,7 +81,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
           2131362041));
     names.add(context.getResources().getString(
           2131364010));
-    this.viewBinder.proxy.register(this, splitNames, names, Locale.getDefault());
+    this.viewBinder.sdlManager.setupProxy(this, splitNames, names, Locale.getDefault());
     new ImageStoreFactory();
     this.imageLoader = new AlbumArtLoader(this.viewBinder, ImageStoreFactory.create());
   }
@@ -154,9 +154,9 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
       MediaController controller = this.viewBinder;
       OperationCallback callback = this.callbackListener;
       List requests = new ArrayList();
-      requests.add(ShowRequest.create(track.title, track.artist, null, callback));
-      requests.add(SpeakRequest.create(track.title + ' ' + track.artist, null));
-      controller.proxy.sendRequests(requests);
+      requests.add(ShowCommand.forTextAndButtons(track.title, track.artist, null, callback));
+      requests.add(SpeechCommand.forSpeech(track.title + ' ' + track.artist, null));
+      controller.sdlManager.sendChain(requests);
     } else {
       List buttons = new ArrayList();
       // Verified devices get image buttons; all other devices get text buttons.
@@ -164,7 +164,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
         // Devices with major version 2 or lower need their own play/pause button. It shows pause
         // when PAUSE is an allowed action and play otherwise.
         if (this.connectionInfo.majorVersion <= 2) {
-          SoftButton playPauseButton;
+          SoftButtonSpec playPauseButton;
           if (actions.contains(MediaAction.PAUSE)) {
             playPauseButton = SoftButtons.pauseButton();
           } else {
@@ -176,23 +176,23 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
         // kept in static fields and reused across updates and connections.
         if (actions.contains(MediaAction.SAVED)) {
           if (SoftButtons.savedButton == null) {
-            SoftButtons.savedButton = new SoftButton(MediaAction.SAVED.mId, "saved", 2130837595);
+            SoftButtons.savedButton = new SoftButtonSpec(MediaAction.SAVED.mId, "saved", 2130837595);
           }
           buttons.add(SoftButtons.savedButton);
         } else if (actions.contains(MediaAction.SAVE)) {
           if (SoftButtons.saveButton == null) {
-            SoftButtons.saveButton = new SoftButton(MediaAction.SAVE.mId, "save", 2130837594);
+            SoftButtons.saveButton = new SoftButtonSpec(MediaAction.SAVE.mId, "save", 2130837594);
           }
           buttons.add(SoftButtons.saveButton);
         }
         if (actions.contains(MediaAction.SHUFFLE_OFF)) {
           if (SoftButtons.shuffleOffButton == null) {
-            SoftButtons.shuffleOffButton = new SoftButton(MediaAction.SHUFFLE_OFF.mId, "shuffleoff", 2130837596);
+            SoftButtons.shuffleOffButton = new SoftButtonSpec(MediaAction.SHUFFLE_OFF.mId, "shuffleoff", 2130837596);
           }
           buttons.add(SoftButtons.shuffleOffButton);
         } else if (actions.contains(MediaAction.SHUFFLE_ON)) {
           if (SoftButtons.shuffleOnButton == null) {
-            SoftButtons.shuffleOnButton = new SoftButton(MediaAction.SHUFFLE_ON.mId, "shuffleon", 2130837597);
+            SoftButtons.shuffleOnButton = new SoftButtonSpec(MediaAction.SHUFFLE_ON.mId, "shuffleon", 2130837597);
           }
           buttons.add(SoftButtons.shuffleOnButton);
         }
@@ -200,64 +200,64 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
         // most one repeat button is added.
         if (actions.contains(MediaAction.REPEAT_ON)) {
           if (SoftButtons.repeatOnButton == null) {
-            SoftButtons.repeatOnButton = new SoftButton(MediaAction.REPEAT_ON.mId, "repeaton", 2130837592);
+            SoftButtons.repeatOnButton = new SoftButtonSpec(MediaAction.REPEAT_ON.mId, "repeaton", 2130837592);
           }
           buttons.add(SoftButtons.repeatOnButton);
         } else if (actions.contains(MediaAction.REPEAT_ONE)) {
           if (SoftButtons.repeatOneButton == null) {
-            SoftButtons.repeatOneButton = new SoftButton(MediaAction.REPEAT_ONE.mId, "repeatoneon", 2130837593);
+            SoftButtons.repeatOneButton = new SoftButtonSpec(MediaAction.REPEAT_ONE.mId, "repeatoneon", 2130837593);
           }
           buttons.add(SoftButtons.repeatOneButton);
         } else if (actions.contains(MediaAction.REPEAT_OFF)) {
           if (SoftButtons.repeatOffButton == null) {
-            SoftButtons.repeatOffButton = new SoftButton(MediaAction.REPEAT_OFF.mId, "repeatoff", 2130837591);
+            SoftButtons.repeatOffButton = new SoftButtonSpec(MediaAction.REPEAT_OFF.mId, "repeatoff", 2130837591);
           }
           buttons.add(SoftButtons.repeatOffButton);
         } else if (actions.contains(MediaAction.REPEAT_ALL)) {
           if (SoftButtons.repeatAllButton == null) {
-            SoftButtons.repeatAllButton = new SoftButton(MediaAction.REPEAT_ALL.mId, "repeatall", 2130837592);
+            SoftButtons.repeatAllButton = new SoftButtonSpec(MediaAction.REPEAT_ALL.mId, "repeatall", 2130837592);
           }
           buttons.add(SoftButtons.repeatAllButton);
         }
         if (actions.contains(MediaAction.THUMB_DOWN)) {
           if (SoftButtons.thumbDownButton == null) {
-            SoftButtons.thumbDownButton = new SoftButton(MediaAction.THUMB_DOWN.mId, "thumbdown", 2130837600);
+            SoftButtons.thumbDownButton = new SoftButtonSpec(MediaAction.THUMB_DOWN.mId, "thumbdown", 2130837600);
           }
           buttons.add(SoftButtons.thumbDownButton);
         } else if (actions.contains(MediaAction.THUMB_DOWN_SELECTED)) {
           if (SoftButtons.thumbDownSelectedButton == null) {
             SoftButtons.thumbDownSelectedButton =
-                new SoftButton(MediaAction.THUMB_DOWN_SELECTED.mId, "thumbdownselected", 2130837601);
+                new SoftButtonSpec(MediaAction.THUMB_DOWN_SELECTED.mId, "thumbdownselected", 2130837601);
           }
           buttons.add(SoftButtons.thumbDownSelectedButton);
         }
         if (actions.contains(MediaAction.THUMB_UP)) {
           if (SoftButtons.thumbUpButton == null) {
-            SoftButtons.thumbUpButton = new SoftButton(MediaAction.THUMB_UP.mId, "thumbup", 2130837602);
+            SoftButtons.thumbUpButton = new SoftButtonSpec(MediaAction.THUMB_UP.mId, "thumbup", 2130837602);
           }
           buttons.add(SoftButtons.thumbUpButton);
         } else if (actions.contains(MediaAction.THUMB_UP_SELECTED)) {
           if (SoftButtons.thumbUpSelectedButton == null) {
             SoftButtons.thumbUpSelectedButton =
-                new SoftButton(MediaAction.THUMB_UP_SELECTED.mId, "thumbupselected", 2130837603);
+                new SoftButtonSpec(MediaAction.THUMB_UP_SELECTED.mId, "thumbupselected", 2130837603);
           }
           buttons.add(SoftButtons.thumbUpSelectedButton);
         }
         if (actions.contains(MediaAction.START_RADIO)) {
           if (SoftButtons.startRadioButton == null) {
-            SoftButtons.startRadioButton = new SoftButton(MediaAction.START_RADIO.mId, "startradio", 2130837599);
+            SoftButtons.startRadioButton = new SoftButtonSpec(MediaAction.START_RADIO.mId, "startradio", 2130837599);
           }
           buttons.add(SoftButtons.startRadioButton);
         }
         // Id 100 is not a media action. SdlPlayerListener treats it as a request to announce the
         // current track.
         if (SoftButtons.infoButton == null) {
-          SoftButtons.infoButton = new SoftButton(100, "info", 2130837590);
+          SoftButtons.infoButton = new SoftButtonSpec(100, "info", 2130837590);
         }
         buttons.add(SoftButtons.infoButton);
       } else {
         if (this.connectionInfo.majorVersion <= 2) {
-          SoftButton playPauseButton;
+          SoftButtonSpec playPauseButton;
           if (actions.contains(MediaAction.PAUSE)) {
             playPauseButton = SoftButtons.pauseButton();
           } else {
@@ -265,28 +265,28 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
           }
           buttons.add(playPauseButton);
         }
-        SoftButton saveButton;
+        SoftButtonSpec saveButton;
         // A save text button is always added, even when neither SAVE nor SAVED is present.
         if (actions.contains(MediaAction.SAVED)) {
           if (SoftButtons.savedTextButton == null) {
             SoftButtons.savedTextButton =
-                new SoftButton(MediaAction.SAVED.mId, this.context.getString(2131362035), true);
+                new SoftButtonSpec(MediaAction.SAVED.mId, this.context.getString(2131362035), true);
           }
           saveButton = SoftButtons.savedTextButton;
         } else {
           if (SoftButtons.saveTextButton == null) {
             SoftButtons.saveTextButton =
-                new SoftButton(MediaAction.SAVE.mId, this.context.getString(2131362035), false);
+                new SoftButtonSpec(MediaAction.SAVE.mId, this.context.getString(2131362035), false);
           }
           saveButton = SoftButtons.saveTextButton;
         }
         buttons.add(saveButton);
         if (SoftButtons.infoTextButton == null) {
-          SoftButtons.infoTextButton = new SoftButton(100, this.context.getString(2131362023), false);
+          SoftButtons.infoTextButton = new SoftButtonSpec(100, this.context.getString(2131362023), false);
         }
         buttons.add(SoftButtons.infoTextButton);
       }
-      viewBinder.handleState(track, buttons, callbackListener);
+      viewBinder.updateNowPlaying(track, buttons, callbackListener);
     }
 
     // Only verified devices get art. The hash of the requested URI is stored on the loader before
@@ -317,19 +317,19 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
     // and added again on every update. Thumb commands change only when their availability changes.
     if (!this.connectionInfo.isVerified) {
       if (menu.shuffleOffId != -1) {
-        menu.viewBinder.removeCommand(menu.shuffleOffId);
+        menu.viewBinder.deleteCommand(menu.shuffleOffId);
         menu.shuffleOffId = -1;
       }
       if (menu.shuffleOnId != -1) {
-        menu.viewBinder.removeCommand(menu.shuffleOnId);
+        menu.viewBinder.deleteCommand(menu.shuffleOnId);
         menu.shuffleOnId = -1;
       }
       if (menu.repeatOffId != -1) {
-        menu.viewBinder.removeCommand(menu.repeatOffId);
+        menu.viewBinder.deleteCommand(menu.repeatOffId);
         menu.repeatOffId = -1;
       }
       if (menu.repeatOnId != -1) {
-        menu.viewBinder.removeCommand(menu.repeatOnId);
+        menu.viewBinder.deleteCommand(menu.repeatOnId);
         menu.repeatOnId = -1;
       }
       if (actions.contains(MediaAction.SHUFFLE_ON)) {
@@ -355,19 +355,19 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
       boolean canThumbUp =
           actions.contains(MediaAction.THUMB_UP) || actions.contains(MediaAction.THUMB_UP_SELECTED);
       if (canThumbUp && menu.thumbUpId == -1) {
-        menu.thumbUpId = menu.viewBinder.addCommandNoImage(
+        menu.thumbUpId = menu.viewBinder.addCommand(
             menu.resources.getString(2131362040), null, menu.nextCallback);
       } else if (!canThumbUp && menu.thumbUpId != -1) {
-        menu.viewBinder.removeCommand(menu.thumbUpId);
+        menu.viewBinder.deleteCommand(menu.thumbUpId);
         menu.thumbUpId = -1;
       }
       boolean canThumbDown =
           actions.contains(MediaAction.THUMB_DOWN) || actions.contains(MediaAction.THUMB_DOWN_SELECTED);
       if (canThumbDown && menu.thumbDownId == -1) {
-        menu.thumbDownId = menu.viewBinder.addCommandNoImage(
+        menu.thumbDownId = menu.viewBinder.addCommand(
             menu.resources.getString(2131362039), null, menu.previousCallback);
       } else if (!canThumbDown && menu.thumbDownId != -1) {
-        menu.viewBinder.removeCommand(menu.thumbDownId);
+        menu.viewBinder.deleteCommand(menu.thumbDownId);
         menu.thumbDownId = -1;
       }
     }
@@ -406,14 +406,14 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
       // Send the app's icon to SDL.
       MediaController controller = this.viewBinder;
       List requests = new ArrayList();
-      requests.add(FileListRequest.create(new FileListHandler(null)));
-      requests.add(controller.buildImageUpload("icon.png", 2130837598));
-      requests.add(AppIconRequest.create("icon.png"));
-      controller.proxy.sendRequests(requests);
-      viewBinder.sendImage("save", 2130837594);
-      viewBinder.sendImage("info", 2130837590);
-      viewBinder.sendImage("shuffleon", 2130837597);
-      viewBinder.sendImage("repeaton", 2130837592);
+      requests.add(FetchCapabilitiesOperation.create(new FileListHandler(null)));
+      requests.add(controller.createResourceUpload("icon.png", 2130837598));
+      requests.add(SetIconCommand.forIcon("icon.png"));
+      controller.sdlManager.sendChain(requests);
+      viewBinder.uploadResource("save", 2130837594);
+      viewBinder.uploadResource("info", 2130837590);
+      viewBinder.uploadResource("shuffleon", 2130837597);
+      viewBinder.uploadResource("repeaton", 2130837592);
     }
     nowPlayingSource.enabled = true;
     playerModel = playerFactory.createSession(new SessionConfigBuilder("smartdevicelink")
@@ -423,7 +423,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
                                                .setMake(connectionInfo.make)
                                                .setModel(connectionInfo.model)
                                                .build());
-    resources = viewBinder.getLocalizedStrings();
+    resources = viewBinder.updateLanguage();
     menuBuilder = new BrowseLoader2(this.context,
                                        resources,
                                        this.connectionInfo,
@@ -441,9 +441,9 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
   public final void onReady() {
     Logger.debug("onInitialize");
     checkConnected();
-    this.viewBinder.clearOperations();
+    this.viewBinder.resetSession();
     playerListener = new SdlPlayerListener(playerModel, this);
-    viewBinder.setListener(this.playerListener);
+    viewBinder.setMediaSessionCallback(this.playerListener);
     viewBinder.subscribeButtons();
 
     this.carMenu = new CarMenuBinder(
@@ -485,10 +485,10 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
   public final void onPause() {
     Logger.debug("onVisible");
     if (connectionInfo.majorVersion == 2) {
-      viewBinder.clearOperations();
+      viewBinder.resetSession();
       PlayerState playerState = playerModel.mediaService.playerState;
       if (playerState != null) {
-        viewBinder.handlePosition(playerState.currentPlaybackPosition(
+        viewBinder.updatePlaybackPosition(playerState.currentPlaybackPosition(
             Clock.INSTANCE.now()), playerState.duration(), playerState
             .isPaused());
       }
@@ -519,7 +519,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
     checkConnected();
     playerModel = null;
     nowPlayingSource.listener = null;
-    viewBinder.setListener((MediaSessionCallback) null);
+    viewBinder.setMediaSessionCallback((MediaSessionCallback) null);
     playerListener = null;
   }
 
@@ -575,11 +575,11 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
           data.artist,
           data.album);
 
-      this.viewBinder.setMainText(text);
+      this.viewBinder.announce(text);
     }
   }
 
   public final void showNotConnectedMessage() {
-    this.viewBinder.showTextLines(this.resources.getString(2131362038));
+    this.viewBinder.showAlert(this.resources.getString(2131362038));
   }
 }

@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface ShareAutoplayStep {
     ShareShuffleStep setAutoplay(boolean z);
+
+    /** Shuffle may also be set right away (autoplay then stays as it is). */
+    ShareRepeatStep setShuffle(boolean z);
 }

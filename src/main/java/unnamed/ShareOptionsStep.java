@@ -12,6 +12,15 @@ public interface ShareOptionsStep {
 
     ContextMenu build();
 
+    ShareOptionsStep setShowQueue(boolean show);
+
+    ShareOptionsStep setContextUri(String contextUri);
+
+    ShareOptionsStep setShowLyrics(boolean show);
+
+    /** The logging context told of the menu's events (same as setContextInfo). */
+    ShareOptionsStep setListener(LoggingContext listener);
+
     ShareOptionsStep setLimitValue(boolean z, Integer num);
 
     ShareOptionsStep setShowLabel(boolean z);

@@ -5,4 +5,7 @@ package unnamed;
  */
 public interface ShareRepeatStep {
     ShareLimitStep setRepeat(boolean z);
+
+    /** Whether the menu offers the autoplay item; moves on to the options. */
+    ShareOptionsStep setShowAutoplay(boolean show);
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Sets shuffle; repeat comes next.
  */
-public interface ShareShuffleStep {
+public interface ShareShuffleStep extends ShareAutoplayStep {
     ShareRepeatStep setShuffle(boolean z);
 }

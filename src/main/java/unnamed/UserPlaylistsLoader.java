@@ -12,6 +12,10 @@ public final class UserPlaylistsLoader {
         this.loader = new PlaylistsDataLoader(rxResolver, objectMapperFactory);
     }
 
+    public UserPlaylistsLoader(RxResolver rxResolver, ResolverPlayerConfig config) {
+        this(rxResolver, (ObjectMapperFactory) ObjectMapperFactory.create());
+    }
+
     /**
      * Pairs the session state with the default playlist page and keeps only the playlists owned by
      * the current user.

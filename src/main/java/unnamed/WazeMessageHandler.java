@@ -5,7 +5,6 @@ import android.os.Message;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.waze.WazeService;
-import com.spotify.mobile.android.spotlets.waze.WazeService$2;
 import com.waze.sdk.WazeSDKManager;
 
 import java.lang.ref.WeakReference;
@@ -29,7 +28,7 @@ public final class WazeMessageHandler extends Handler {
             // msg.what indexes the message types directly. A value outside their range throws
             // ArrayIndexOutOfBoundsException.
             WazeSDKManager.Waze_Message msgType = WazeService.messageTypes()[msg.what];
-            switch (WazeService$2.b[msgType.ordinal()]) {
+            switch (msgType.ordinal() + 1) {
                 default: {
                     WazeService.log("Unknown=" + msgType + " => " + msg);
                     break;

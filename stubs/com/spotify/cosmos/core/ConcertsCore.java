@@ -82,13 +82,13 @@ public final class ConcertsCore implements Interceptor {
         }
         out.put("userLocation", place.path("name").asText());
         out.putNull("headerImageUri");
-        ArrayNode top = group(events, "TOP");
-        ArrayNode middle = group(events, "MIDDLE");
-        ArrayNode bottom = group(events, "BOTTOM");
+        ObjectNode top = group(events, "TOP");
+        ObjectNode middle = group(events, "MIDDLE");
+        ObjectNode bottom = group(events, "BOTTOM");
         for (JsonNode concert : catalogue.root.path("concerts")) {
             boolean here = concert.path("location").asInt() == place.path("geonameId").asInt();
             boolean discovery = concert.path("discovery").asBoolean();
-            (here ? (discovery ? middle : top) : bottom).add(result(concert, discovery));
+            add(here ? (discovery ? middle : top) : bottom, concert, discovery);
         }
         return out;
     }
@@ -101,8 +101,8 @@ public final class ConcertsCore implements Interceptor {
         ObjectNode out = Json.object();
         out.put("userLocation", place == null ? null : place.path("name").asText());
         ArrayNode events = out.putArray("events");
-        ArrayNode near = group(events, "TOP");
-        ArrayNode further = filterByLocation ? null : group(events, "BOTTOM");
+        ObjectNode near = group(events, "TOP");
+        ObjectNode further = filterByLocation ? null : group(events, "BOTTOM");
         for (JsonNode concert : catalogue.root.path("concerts")) {
             boolean byArtist = false;
             for (JsonNode a : concert.path("artists")) {
@@ -113,9 +113,9 @@ public final class ConcertsCore implements Interceptor {
             }
             boolean here = place != null && concert.path("location").asInt() == place.path("geonameId").asInt();
             if (here) {
-                near.add(result(concert, false));
+                add(near, concert, false);
             } else if (further != null) {
-                further.add(result(concert, false));
+                add(further, concert, false);
             }
         }
         return out;
@@ -134,10 +134,28 @@ public final class ConcertsCore implements Interceptor {
         return out;
     }
 
-    private static ArrayNode group(ArrayNode events, String source) {
+    private static ObjectNode group(ArrayNode events, String source) {
         ObjectNode event = events.addObject();
         event.put("source", source);
-        return event.putArray("concerts");
+        event.putArray("artists");
+        event.putArray("concerts");
+        return event;
+    }
+
+    /** Adds a concert to an event group, and its artists (links, once each) to the group's artists. */
+    private void add(ObjectNode event, JsonNode concert, boolean discovery) {
+        ((ArrayNode) event.get("concerts")).add(result(concert, discovery));
+        ArrayNode artists = (ArrayNode) event.get("artists");
+        for (JsonNode a : concert.path("artists")) {
+            String uri = catalogue.uri("artist", a.asText());
+            boolean known = false;
+            for (JsonNode have : artists) {
+                known |= have.asText().equals(uri);
+            }
+            if (!known) {
+                artists.add(uri);
+            }
+        }
     }
 
     private ObjectNode result(JsonNode concert, boolean discovery) {

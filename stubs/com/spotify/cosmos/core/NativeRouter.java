@@ -70,6 +70,7 @@ public final class NativeRouter implements Router {
         connect.register(endpoints);
         new SearchCore(catalogue, playlists).register(endpoints);
         new ShowCore(catalogue, collection, player).register(endpoints);
+        new ScannablesCore(catalogue).register(endpoints);
     }
 
     /** The ad server's stand-in (tests fill its inventory). */

@@ -13,4 +13,9 @@ public class Image {
     public Image(@JsonProperty("uri") String uri) {
         this.uri = uri;
     }
+
+    /** The image's URI, parsed (empty when it has none). */
+    public android.net.Uri getUri() {
+        return uri == null ? android.net.Uri.EMPTY : android.net.Uri.parse(uri);
+    }
 }

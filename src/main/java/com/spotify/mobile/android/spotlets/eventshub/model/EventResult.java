@@ -13,9 +13,16 @@ public class EventResult {
     SourceType sourceType;
     @JsonProperty("concerts")
     List<ConcertResult> concerts;
+    @JsonProperty("artists")
+    List<String> artists;
 
     public SourceType getSourceType() {
         return sourceType;
+    }
+
+    /** The links of the artists who play the event's concerts. */
+    public List<String> getArtists() {
+        return artists != null ? artists : Collections.<String>emptyList();
     }
 
     public List<ConcertResult> getConcerts() {

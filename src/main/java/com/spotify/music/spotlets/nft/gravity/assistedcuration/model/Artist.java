@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 /** An artist as the web API describes it: URI and name. */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public final class Artist {
+public class Artist {
     private final String uri;
     private final String name;
 

@@ -7,7 +7,7 @@ import com.spotify.mobile.android.cosmos.JacksonModel;
 
 /** One entry of the user's taste: what was liked, banned or played ("like", "ban", "played"), and its URI. */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public final class TasteEntry implements JacksonModel {
+public class TasteEntry implements JacksonModel {
     @JsonProperty("taste_type")
     private final String tasteType;
     @JsonProperty("taste_uri")

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 /** A track as the web API lists it: URI and name. */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public final class Track {
+public class Track {
     private final String uri;
     private final String name;
 
