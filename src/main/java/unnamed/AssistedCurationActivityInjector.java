@@ -17,7 +17,7 @@ public final class AssistedCurationActivityInjector implements MembersInjector<A
     private static final boolean $assertionsDisabled = !AssistedCurationActivityInjector.class.desiredAssertionStatus();
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector;
     private final Provider<PageViewLogger> pageLogger;
-    private final Provider<ActivityNavigator> navigator;
+    private final Provider<CurationNavigator> navigator;
     private final Provider<UserContext> userContext;
     private final Provider<CurationSettingsHolder> viewModel;
 
@@ -25,7 +25,7 @@ public final class AssistedCurationActivityInjector implements MembersInjector<A
      * The parameter order differs from the field order. create() passes them through in this same
      * order, so callers must match this signature.
      */
-    private AssistedCurationActivityInjector(Provider<ActivityNavigator> navigator, Provider<UserContext> userContext, Provider<PageViewLogger> pageLogger, Provider<CurationSettingsHolder> viewModel, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+    private AssistedCurationActivityInjector(Provider<CurationNavigator> navigator, Provider<UserContext> userContext, Provider<PageViewLogger> pageLogger, Provider<CurationSettingsHolder> viewModel, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
         if (!$assertionsDisabled && navigator == null) {
             throw new AssertionError();
         }
@@ -57,14 +57,14 @@ public final class AssistedCurationActivityInjector implements MembersInjector<A
         }
         // These three calls take the providers themselves, so when those values are resolved is up
         // to ActivityInjector. The last two are resolved now, once per injection.
-        ActivityInjector.injectNavigator(assistedCurationActivity, this.navigator);
+        ActivityInjector.injectCurationNavigator(assistedCurationActivity, this.navigator);
         ActivityInjector.injectUserContext(assistedCurationActivity, this.userContext);
         ActivityInjector.injectPageLogger(assistedCurationActivity, this.pageLogger);
         assistedCurationActivity.curationSettingsHolder = (CurationSettingsHolder) this.viewModel.get();
         assistedCurationActivity.fragmentInjector = (DispatchingAndroidInjector) this.fragmentInjector.get();
     }
 
-    public static MembersInjector<AssistedCurationActivity> create(Provider<ActivityNavigator> navigator, Provider<UserContext> userContext, Provider<PageViewLogger> pageLogger, Provider<CurationSettingsHolder> viewModel, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
+    public static MembersInjector<AssistedCurationActivity> create(Provider<CurationNavigator> navigator, Provider<UserContext> userContext, Provider<PageViewLogger> pageLogger, Provider<CurationSettingsHolder> viewModel, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjector) {
         return new AssistedCurationActivityInjector(navigator, userContext, pageLogger, viewModel, fragmentInjector);
     }
 }

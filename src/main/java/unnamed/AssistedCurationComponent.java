@@ -222,6 +222,6 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
 
   @Override
   public void inject(AssistedCurationActivity assistedCurationActivity) {
-    assistedCurationActivityInjector.a(assistedCurationActivity);
+    assistedCurationActivityInjector.injectMembers(assistedCurationActivity);
   }
 }

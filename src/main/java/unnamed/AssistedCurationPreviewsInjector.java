@@ -37,7 +37,7 @@ final class AssistedCurationPreviewsInjector implements PreviewsInjector {
         this.previewsModule = (PreviewModule) Preconditions3.checkNotNull(previews);
         this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
         this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.activityProvider = ActivityContextFactory.create(this.appModule);
+        this.activityProvider = (Provider) ActivityContextFactory.create(this.appModule);
         // Same provider object as activityProvider, used as the Context source. The raw cast is
         // unchecked, so a type mismatch would only show up where a value is taken.
         this.contextProvider = (Provider) this.activityProvider;

@@ -81,7 +81,7 @@ public final class CarMenuBinder {
       new StateListener() {
         @Override
         public final void onStateChanged(boolean state) {
-          playerModel.enableRepeat();
+          playerModel.skipNext();
         }
       };
   /**

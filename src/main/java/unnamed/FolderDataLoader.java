@@ -41,6 +41,8 @@ public final class FolderDataLoader implements CorePlaylistV1Rootlist {
     public boolean writableOnly;
     public SortOption sortOption;
     public boolean flattenTree;
+    /** Lists only playlists: the flattened tree, which has no folder rows. */
+    public boolean playlistsOnly;
     public String textFilter;
 
     private Integer start;
@@ -108,7 +110,7 @@ public final class FolderDataLoader implements CorePlaylistV1Rootlist {
             uriBuilder.appendQueryParameter("filter", filterString.build());
         }
 
-        if (flattenTree) {
+        if (flattenTree || playlistsOnly) {
             // Sent as a bare flag with an empty value. When false, nothing is sent.
             uriBuilder.appendQueryParameter("flattenTree", "");
         }

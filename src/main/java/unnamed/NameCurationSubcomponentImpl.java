@@ -14,7 +14,7 @@ final class NameCurationSubcomponentImpl implements NameCurationComponent {
 
     private Provider<AssistedCurationLogger> loggerProvider;
 
-    private Provider<NamePresenter> presenterProvider;
+    private Provider<NameCurationPresenter> presenterProvider;
 
     private MembersInjector<NameCurationFragment> confirmInjector;
     private AssistedCurationComponent component;

@@ -26,7 +26,7 @@ public final class NamingPlaylistLoader {
         // Built with a null folder id. The loader settings below are fixed here for every later
         // load.
         playlistLoader = folderDataLoaderFactory.create((String) null);
-        playlistLoader.flatten = true;
+        playlistLoader.flattenTree = true;
         // Requests a single item, since callers need the count rather than the playlists
         // themselves.
         playlistLoader.setRange(0, 1);

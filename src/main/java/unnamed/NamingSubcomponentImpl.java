@@ -124,6 +124,6 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
 
     @Override
     public void injectMembers(AssistedCurationNamingActivity assistedCurationNamingActivity) {
-      namingInjector.a(assistedCurationNamingActivity);
+      namingInjector.injectMembers(assistedCurationNamingActivity);
     }
 }

@@ -46,7 +46,7 @@ public final class NavigationContextView
       {
         return Boolean.valueOf(paramAnonymousPlayerState != null);
       }
-    }).b(new rmp<PlayerState, PlayerTrack>()
+    }).distinctUntilChanged(new rmp<PlayerState, PlayerTrack>()
     {
       @Override
       public final PlayerTrack call(PlayerState paramAnonymousPlayerState)
@@ -67,7 +67,7 @@ public final class NavigationContextView
       {
         return new NavigationContextFactory(paramAnonymousFlags).create(paramAnonymousPlayerState, paramAnonymousString);
       }
-    }).a(new rmi<NavigationContext>()
+    }).subscribe(new rmi<NavigationContext>()
     {
       @Override
       public final void call(NavigationContext paramAnonymousNavigationContext)

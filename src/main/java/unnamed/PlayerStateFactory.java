@@ -53,7 +53,7 @@ public final class PlayerStateFactory
         // Both the fetched state and the getPlayerState stream feed the chain. If s is null,
         // ContextUriFilter matches only states that have no context URI.
         return (Observable) pqu.a(Observable.concat(rxplayerstate.fetchPlayerState(1, 1), playerState).observeOn(rly.a())
-                .c(new PlayerStateFilter()).c(new ContextUriFilter(s)),
+                .filter(new PlayerStateFilter()).filter(new ContextUriFilter(s)),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -91,6 +91,11 @@ public final class PreviewPlayer {
         return finishedTrackIds();
     }
 
+    /** clearSelection() under the name the presenters use. */
+    public final void clearTrack() {
+        clearSelection();
+    }
+
     public final void startPlayback() {
         start();
     }

@@ -12,9 +12,9 @@ public final class PreviewPresenterFactory implements pqq {
     private static boolean assertionsDisabled;
     private final MembersInjector<PreviewPresenter> members;
     private final Provider<PreviewPlayer> previewPlayerProvider;
-    private final Provider<FeatureConfig> featureConfigProvider;
-    private final Provider<PreviewRepository<PlaylistItem2>> repositoryProvider;
-    private final Provider<LifecycleSource> lifecycleSourceProvider;
+    private final Provider<CurationFlags> featureConfigProvider;
+    private final Provider<PreviewRepository<Track2>> repositoryProvider;
+    private final Provider<CellTracker> lifecycleSourceProvider;
 
     static {
         // assertionsDisabled is the inverse of this class's desired assertion status, so the
@@ -29,8 +29,8 @@ public final class PreviewPresenterFactory implements pqq {
     }
 
     private PreviewPresenterFactory(MembersInjector<PreviewPresenter> members, Provider<PreviewPlayer> previewPlayerProvider,
-            Provider<FeatureConfig> featureConfigProvider, Provider<PreviewRepository<PlaylistItem2>> repositoryProvider,
-            Provider<LifecycleSource> lifecycleSourceProvider) {
+            Provider<CurationFlags> featureConfigProvider, Provider<PreviewRepository<Track2>> repositoryProvider,
+            Provider<CellTracker> lifecycleSourceProvider) {
         // With assertions off, a null argument is stored as is and only fails with a
         // NullPointerException when get() dereferences it.
         if (!assertionsDisabled && members == null) {
@@ -62,9 +62,9 @@ public final class PreviewPresenterFactory implements pqq {
     }
 
     public static pqq<PreviewPresenter> create(MembersInjector<PreviewPresenter> members,
-            Provider<PreviewPlayer> previewPlayerProvider, Provider<FeatureConfig> featureConfigProvider,
-            Provider<PreviewRepository<PlaylistItem2>> repositoryProvider,
-            Provider<LifecycleSource> lifecycleSourceProvider) {
+            Provider<PreviewPlayer> previewPlayerProvider, Provider<CurationFlags> featureConfigProvider,
+            Provider<PreviewRepository<Track2>> repositoryProvider,
+            Provider<CellTracker> lifecycleSourceProvider) {
         return new PreviewPresenterFactory(members, previewPlayerProvider, featureConfigProvider, repositoryProvider,
                 lifecycleSourceProvider);
     }

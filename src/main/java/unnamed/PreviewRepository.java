@@ -6,4 +6,9 @@ import rx.Observable;
 public interface PreviewRepository<T> {
 
     Observable<T> resolve(String uri);
+
+    /** resolve under the name the preview presenter uses. */
+    default Observable<T> load(String uri) {
+        return resolve(uri);
+    }
 }

@@ -59,7 +59,7 @@ public final class PreviewsActivityMembersInjector implements MembersInjector<As
     }
 
     @Override
-    public final void a(AssistedCurationPreviewsActivity instance) {
+    public final void injectMembers(AssistedCurationPreviewsActivity instance) {
         // A null instance fails immediately, before any provider is queried.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -48,7 +48,7 @@ final class SectionViewHolder extends BaseViewHolder4 {
     @Override
     public final void onAttached() {
         // Registered on attach. onDetached must remove it.
-        this.sectionState.listeners.add(Pair.create(this.trackChangeListener, null));
+        this.sectionState.listeners.add(Pair2.<QueryListener, String>create(this.trackChangeListener, null));
     }
 
     @Override
@@ -57,7 +57,7 @@ final class SectionViewHolder extends BaseViewHolder4 {
         final QueryListener ref = this.trackChangeListener;
         // Removal matches by identity and drops every pair holding this listener, including
         // duplicates.
-        Iterators.removeIf(colorShades.listeners.iterator(), new Predicate<Pair<QueryListener, Object>>() {
+        Iterators.removeIf((java.util.Iterator) colorShades.listeners.iterator(), new Predicate<Pair<QueryListener, Object>>() {
             @Override
             public final boolean apply(Pair<QueryListener, Object> pair) {
                 return pair.first == ref;

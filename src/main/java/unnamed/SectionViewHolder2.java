@@ -36,7 +36,7 @@ public final class SectionViewHolder2 extends BaseHolder2
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
-                SectionViewHolder2.this.listener.onSectionClicked(assistedCurationSection);
+                SectionViewHolder2.this.listener.onTrackSelected(assistedCurationSection);
                 // only the first click is handled
                 SectionViewHolder2.this.itemView.setOnClickListener(null);
             }

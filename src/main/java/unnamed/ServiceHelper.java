@@ -25,6 +25,22 @@ public class ServiceHelper {
                 || type == com.spotify.mobile.android.util.LinkType.ALBUM;
     }
 
+    /** Sends a taste signal (a play, like or ban) to the taste service through the cosmos router. */
+    public void send(com.spotify.music.spotlets.nft.gravity.model.Taste taste) {
+        try {
+            com.spotify.cosmos.android.RxResolver resolver = ServiceLocator.get(com.spotify.cosmos.android.RxResolver.class);
+            resolver.resolve(com.spotify.mobile.android.cosmos.RequestBuilder.post("hm://taste/v1/events", taste).build())
+                    .subscribe(rx.functions.Actions.empty(), new rx.functions.Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable error) {
+                            com.spotify.base.java.logging.Logger.error(error, "Could not send a taste event");
+                        }
+                    });
+        } catch (com.spotify.mobile.android.cosmos.ParserException e) {
+            com.spotify.base.java.logging.Logger.error(e, "Could not write a taste event");
+        }
+    }
+
     /** Playlist policy of menus: this policy knows no playlist to remove from. */
     public boolean canRemoveFromPlaylist(String uri) {
         return false;

@@ -10,4 +10,9 @@ public final class StringDefaults {
     public static String orDefault(String text, String fallback) {
         return text == null || text.isEmpty() ? fallback : text;
     }
+
+    /** first, or fallback when first is null. */
+    public static <T> T create(T first, T fallback) {
+        return first != null ? first : fallback;
+    }
 }

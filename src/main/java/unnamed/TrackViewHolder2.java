@@ -20,7 +20,7 @@ public final class TrackViewHolder2 extends BaseViewHolder2 {
         // cast it to one.
         cardHolder.setAccessoryView(SpotifyIconHelper.createIconButton(parent.getContext()));
         ((ImageButton) cardHolder.getAccessoryView()).setImageDrawable(SpotifyIconHelper.createIconDrawable(parent
-                .getContext(), SpotifyIconV2.ADD, ColorResources.getColor(parent.getContext(), 2131820833)));
+                .getContext(), SpotifyIconV2.ADD, ColorResources.getColorStateList(parent.getContext(), 2131820833)));
         // Set after the view setup but before any bind, so it is in place when the adapter
         // attaches click handlers.
         listener = listener2;

@@ -18,6 +18,6 @@ final class UrlSelector implements rmp {
         if (!(playbackState.playing || playbackState.paused || playbackState.source == PreviewSource.EMPTY)) {
             return ScalarSynchronousObservable.create(playbackState.source.track.trackId);
         }
-        return EmptyObservableHolder.a();
+        return EmptyObservableHolder.instance();
     }
 }

@@ -14,6 +14,16 @@ public final class ViewUriFactory implements Factory<ViewUri> {
 		return INSTANCE;
 	}
 
+	/** The view URI of the page the given feature context stands for. */
+	public static Factory<ViewUri> create(final javax.inject.Provider<? extends FeatureContext> featureContextProvider) {
+		return new Factory<ViewUri>() {
+			@Override
+			public ViewUri get() {
+				return (ViewUri) Preconditions.checkNotNull(featureContextProvider.get().getViewUri(), "Cannot return null from a non-@Nullable @Provides method");
+			}
+		};
+	}
+
 	@Override
 	public final ViewUri get() {
 		return (ViewUri) Preconditions.checkNotNull(ViewUris.NOW_PLAYING, "Cannot return null from a non-@Nullable @Provides method");

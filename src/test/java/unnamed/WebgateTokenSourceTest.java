@@ -7,6 +7,7 @@ import com.spotify.mobile.android.http.WebgateTokenProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The web token: each subscriber asks the provider anew; a provider failure is an error. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +50,17 @@ public class WebgateTokenSourceTest {
         } catch (RuntimeException expected) {
             assertEquals(1, provider.calls);
         }
+    }
+
+    @Test
+    public void coreTokenIsKeptUntilARenewalIsAskedFor() throws Exception {
+        CosmosWebgateTokenProvider provider = new CosmosWebgateTokenProvider(RuntimeEnvironment.getApplication(), new ObjectMapperFactory());
+        String first = provider.getAccessToken();
+        assertNotNull(first);
+        assertFalse(first.isEmpty());
+        assertEquals(first, provider.getAccessToken());
+        String renewed = provider.getAccessToken(true);
+        assertNotEquals(first, renewed);
+        assertEquals(renewed, provider.getAccessToken(false));
     }
 }

@@ -71,6 +71,9 @@ public final class NativeRouter implements Router {
         new SearchCore(catalogue, playlists).register(endpoints);
         new ShowCore(catalogue, collection, player).register(endpoints);
         new ScannablesCore(catalogue).register(endpoints);
+        new RunningCore(catalogue).register(endpoints);
+        new TasteCore().register(endpoints);
+        new WebgateCore().register(endpoints);
     }
 
     /** The ad server's stand-in (tests fill its inventory). */

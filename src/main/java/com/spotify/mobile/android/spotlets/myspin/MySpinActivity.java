@@ -26,7 +26,6 @@ import unnamed.ConnectionStateHandler;
 import unnamed.JsBridge;
 import unnamed.KeyboardVisibilityReceiver;
 import unnamed.KeystrokeWatcher;
-import unnamed.MediaServiceBinder;
 import unnamed.MySpinLayoutListener;
 import unnamed.MySpinSessionStateSubscriber;
 import unnamed.SearchActionListener;
@@ -61,7 +60,7 @@ public class MySpinActivity extends HostActivity {
     TextView messageView;
     JsBridge jsBridge;
     AppProtocolHandler appProtocolHandler;
-    MediaServiceBinder mediaServiceBinder;
+    android.os.IBinder mediaServiceBinder;
     private KeyboardVisibilityReceiver keyboardReceiver;
     private ConnectionStateHandler connectionStateHandler;
     private Subscription sessionSubscription;
@@ -232,7 +231,7 @@ public class MySpinActivity extends HostActivity {
         activity.startupTimer.addStep("Media service ready");
     }
 
-    public static void setMediaServiceBinder(MySpinActivity activity, MediaServiceBinder binder) {
+    public static void setMediaServiceBinder(MySpinActivity activity, android.os.IBinder binder) {
         activity.mediaServiceBinder = binder;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import unnamed.CacheKey;
 import unnamed.HostActivity;
 import unnamed.SwipeDiscoverWeeklyFragment;
 
@@ -13,7 +14,7 @@ import unnamed.SwipeDiscoverWeeklyFragment;
  */
 public class SwipeDiscoverWeeklyActivity extends HostActivity {
 
-    public static final String ENABLED_KEY = "swipe_discover_weekly_enabled";
+    public static final CacheKey<Object, Boolean> ENABLED_KEY = CacheKey.create("swipe_discover_weekly_enabled");
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SwipeDiscoverWeeklyActivity.class);

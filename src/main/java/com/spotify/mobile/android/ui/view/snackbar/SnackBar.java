@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.SnackBarCallbacks;
 import unnamed.SnackBarItem;
 
 /**
@@ -14,7 +15,25 @@ import unnamed.SnackBarItem;
  * time.
  */
 public class SnackBar extends FrameLayout {
+    /** Listener that does nothing. */
+    public static final SnackBarCallbacks DEFAULT_LISTENER = new SnackBarCallbacks() {
+        @Override
+        public void onShow() {
+        }
+
+        @Override
+        public void onHide() {
+        }
+    };
+
+    /** The edge messages come in from. */
+    public enum SnackAnimation {
+        FROM_BOTTOM, FROM_TOP
+    }
+
     private final List<SnackBarItem> items = new ArrayList<SnackBarItem>();
+    public SnackBarCallbacks listener = DEFAULT_LISTENER;
+    private SnackAnimation snackAnimation = SnackAnimation.FROM_BOTTOM;
 
     public SnackBar(Context context) {
         super(context);
@@ -38,9 +57,19 @@ public class SnackBar extends FrameLayout {
         for (SnackBarItem other : items) {
             other.show(other == item);
         }
+        listener.onShow();
     }
 
     public void hide(SnackBarItem item) {
         item.show(false);
+        listener.onHide();
+    }
+
+    public void setAnimation(SnackAnimation animation) {
+        this.snackAnimation = animation;
+    }
+
+    public SnackAnimation getSnackAnimation() {
+        return snackAnimation;
     }
 }

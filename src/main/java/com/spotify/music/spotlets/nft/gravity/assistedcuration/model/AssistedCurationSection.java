@@ -45,6 +45,11 @@ public abstract class AssistedCurationSection implements Parcelable, CurationTra
 
     public abstract boolean hasMore();
 
+    /** The "more" indicator of a section row shows while the section has more tracks to load. */
+    public boolean isIndicatorVisible() {
+        return hasMore();
+    }
+
     public String getType() {
         return type();
     }

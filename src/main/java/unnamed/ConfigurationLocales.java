@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Build;
+
+import java.util.Locale;
+
+/** The locale of a resources configuration, on every API level (a locale list from 24 on). */
+final class ConfigurationLocales {
+    private ConfigurationLocales() {
+    }
+
+    @SuppressWarnings("deprecation")
+    static Locale get(Configuration config) {
+        if (Build.VERSION.SDK_INT >= 24) {
+            return config.getLocales().get(0);
+        }
+        return config.locale;
+    }
+
+    @SuppressWarnings("deprecation")
+    static void set(Configuration config, Locale locale) {
+        if (Build.VERSION.SDK_INT >= 17) {
+            config.setLocale(locale);
+        } else {
+            config.locale = locale;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/** Injects a ContextMenuFragment (see ContextMenuFragmentComponent). */
+public interface ContextMenuFragmentSubcomponent extends AndroidInjector {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Lets a player state pass only when there is one (the first fetch may answer with none). */
+final class PlayerStateFilter implements rmp {
+
+    @Override
+    public final Object call(Object obj) {
+        return Boolean.valueOf(obj != null);
+    }
+}
