@@ -12,6 +12,12 @@ public final class AdRequestConfig {
     public final String slotType;
     public final boolean enabled;
     public final int priority;
+    /** For the context that follows a promoted track: its referrer, suppressions, event version, shuffle and row. */
+    public String referrer;
+    public String suppressions;
+    public String eventVersion;
+    public boolean shuffle;
+    public int trackRow;
 
     public AdRequestConfig(String viewUri, String featureIdentifier, String featureName, String slotId,
             String slotType, boolean enabled, int priority) {
@@ -22,6 +28,14 @@ public final class AdRequestConfig {
         this.slotType = slotType;
         this.enabled = enabled;
         this.priority = priority;
+    }
+
+    void setNextContext(String referrer, String suppressions, String eventVersion, boolean shuffle, int trackRow) {
+        this.referrer = referrer;
+        this.suppressions = suppressions;
+        this.eventVersion = eventVersion;
+        this.shuffle = shuffle;
+        this.trackRow = trackRow;
     }
 
     @Override

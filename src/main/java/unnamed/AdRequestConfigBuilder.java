@@ -12,8 +12,15 @@ public final class AdRequestConfigBuilder
     public String slotId;
     public String slotType;
     String viewUri;
+    public String referrer;
+    public String suppressions;
+    public String eventVersion;
+    public boolean shuffle;
+    public int trackRow;
 
     public final AdRequestConfig build(){
-        return new AdRequestConfig(this.viewUri, this.featureIdentifier, this.featureName, this.slotId, this.slotType, this.enabled, this.priority);
+        AdRequestConfig config = new AdRequestConfig(this.viewUri, this.featureIdentifier, this.featureName, this.slotId, this.slotType, this.enabled, this.priority);
+        config.setNextContext(this.referrer, this.suppressions, this.eventVersion, this.shuffle, this.trackRow);
+        return config;
     }
 }

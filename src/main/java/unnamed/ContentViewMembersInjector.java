@@ -73,14 +73,14 @@ public final class ContentViewMembersInjector implements MembersInjector<NowPlay
     }
 
     @Override
-    public final void a(NowPlayingFragment2 fragment) {
+    public final void injectMembers(NowPlayingFragment2 fragment) {
         // A null fragment throws NullPointerException before any field is touched.
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Base-class members are set before the subclass fields below.
-        BaseFragmentInjector.injectUpsellPresenter(fragment, this.sessionProvider);
-        BaseFragmentInjector.injectOrientationLogger(fragment, this.libraryProvider);
+        BaseFragmentInjector.injectPresenter(fragment, this.sessionProvider);
+        BaseFragmentInjector.injectLogger(fragment, this.libraryProvider);
         BaseFragmentInjector.injectRootView(fragment, this.rootView);
         // Each injection calls get() on these three providers and stores the values current at
         // that moment.

@@ -377,6 +377,19 @@ public class GlueRowView implements ArtistCardHolder, TrackRowHolder, TextRowHol
         return mAccessory;
     }
 
+    /** Makes the accessory a button showing the icon with the tint. */
+    public void setAccessoryIcon(com.spotify.android.paste.graphics.SpotifyIcon icon,
+            android.content.res.ColorStateList tint) {
+        setAccessory(SpotifyIconHelper.createTintedIconButton(getView().getContext(), icon, tint));
+    }
+
+    /** The click listener of the accessory view (none when null). */
+    public void setAccessoryClickListener(View.OnClickListener listener) {
+        if (mAccessory != null) {
+            mAccessory.setOnClickListener(listener);
+        }
+    }
+
     @Override
     public View getActionView() {
         return mAccessory;

@@ -46,6 +46,16 @@ public final class IconDrawables {
         return createIconDrawableDefault(context, SpotifyIcon.TRACK);
     }
 
+    /** The placeholder of a track row's cover while it loads. */
+    public static Drawable getPlaceholder(Context context) {
+        return createCoverPlaceholder(context);
+    }
+
+    /** The playlist icon shown in place of a playlist cover while it loads. */
+    public static Drawable createPlaylistIcon(Context context) {
+        return createCoverPlaceholder(context);
+    }
+
     /** The placeholder of a merchandise picture while it loads. */
     public static Drawable createMerchPlaceholder(Context context) {
         return createIconDrawableDefault(context, SpotifyIcon.TRACK);

@@ -51,7 +51,7 @@ public final class MediaServiceMembersInjector implements MembersInjector<MediaS
      * or not assertions are on.
      */
     @Override
-    public final void a(Object o) {
+    public final void injectMembers(MediaService o) {
         MediaService instance = (MediaService) o;
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -374,13 +374,13 @@ public final class MediaServiceSession implements FlagsSource {
         // With no player state, no skip happens, but the event is still logged.
         if (mediaService.playerState != null) {
             if (distance < 0) {
-                PlayerTrack[] prevTracks = mediaService.playerState.prevTracks();
+                PlayerTrack[] prevTracks = mediaService.playerState.reverse();
                 // -distance must be between 1 and prevTracks.length.
                 Preconditions2.checkIndex(-distance, prevTracks.length + 1);
                 PlayerTrack skipped = prevTracks[prevTracks.length + distance];
                 mediaService.player.skipToPastTrack(skipped);
             } else {
-                PlayerTrack[] nextTracks = mediaService.playerState.nextTracks();
+                PlayerTrack[] nextTracks = mediaService.playerState.future();
                 Preconditions2.checkIndex(distance - 1, nextTracks.length);
                 PlayerTrack skipped = nextTracks[distance - 1];
                 mediaService.player.skipToFutureTrack(skipped, callback);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Supplies a new DefaultHubsInteractionLogger on every get(). It binds the EventLogger4 from
  * ServiceLocator to the injected feature identifier and context.
  */
-public final class PlaybackHistoryProvider implements pqq<HubsInteractionLogger> {
+public final class PlaybackHistoryProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<FeatureIdentifier> identifierProvider;
     private final Provider<FeatureContext> featureContextProvider;

@@ -135,7 +135,7 @@ public final class SectionHighlightDecoration extends RecyclerView.ItemDecoratio
 
     @Override
     public void onDraw(Canvas canvas, RecyclerView recyclerView,
-            RecyclerView.State state) {
+            RecyclerView.State recyclerState) {
         int childCount = recyclerView.getChildCount();
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Heights are searched only while one is still unknown. Nothing is drawn until both a

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.media.MediaService;
-import rx.Subscriber;
 
 /**
  * Unsubscribes itself once it has received an event or has been released.

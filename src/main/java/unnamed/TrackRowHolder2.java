@@ -18,7 +18,7 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCur
  */
 public final class TrackRowHolder2 extends BaseHolder2
 {
-    public ActionComponent actionButton;
+    public GlueRowView actionButton;
     private final ImageView coverView;
     private final Drawable placeholder;
     private final ColorStateList iconTint;
@@ -98,7 +98,7 @@ public final class TrackRowHolder2 extends BaseHolder2
             this.actionButton.getAccessoryView().setVisibility(8);
             this.actionButton.setAccessoryClickListener((View.OnClickListener)null);
         }
-        final ActionComponent actionButton = this.actionButton;
+        final GlueRowView actionButton = this.actionButton;
         final Context context = this.itemView.getContext();
         String subtitle;
         // A null subtitle arg gives the bare resource string. An empty but non-null arg gives ""

@@ -50,6 +50,16 @@ public abstract class AssistedCurationSection implements Parcelable, CurationTra
         return hasMore();
     }
 
+    /** The section's id (its sectionId). */
+    public String id() {
+        return sectionId();
+    }
+
+    /** A section is still loading while it has no tracks yet. */
+    public boolean isLoading() {
+        return tracks() == null || tracks().isEmpty();
+    }
+
     public String getType() {
         return type();
     }
