@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.spotify.mobile.android.spotlets.search.history.SearchHistoryItem;
+
 import java.util.List;
 
 import rx.Observable;

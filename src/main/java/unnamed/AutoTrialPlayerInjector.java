@@ -24,7 +24,7 @@ final class AutoTrialPlayerInjector implements AutoTrialPlayerSubcomponent {
 
     private Provider<AutoTrialTracker> trackerProvider;
 
-    private Provider<Observable<PlayerStateUpdate>> playerStateObservableProvider;
+    private Provider<Observable<com.spotify.mobile.android.cosmos.player.v2.PlayerState>> playerStateObservableProvider;
 
     private Provider<PlayerStateSource> playerStateSourceProvider;
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates a new HubsPlayerController on every get(), from context, flags, player and feature
  * context.
  */
-public final class PlayerStateProvider implements pqq<HubsPlayerController> {
+public final class PlayerStateProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<Flags> flagsProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.service.AutoTrialPlayer;
+
 import rx.Observable;
 import rx.functions.Func1;
 
@@ -22,6 +24,9 @@ public class PlayerStateSource {
                 if (item instanceof AutoTrialState) {
                     return ((AutoTrialState) item).current();
                 }
+                if (item instanceof com.spotify.mobile.android.cosmos.player.v2.PlayerState) {
+                    return fromPlayerState((com.spotify.mobile.android.cosmos.player.v2.PlayerState) item);
+                }
                 return (PlayerStateUpdate) item;
             }
         }).filter(new Func1<PlayerStateUpdate, Boolean>() {
@@ -30,5 +35,16 @@ public class PlayerStateSource {
                 return playRequest == null || update.trackUri == null || playRequest.equals(update.trackUri);
             }
         });
+    }
+
+    /** A player state as an auto-trial update: playing, paused, or idle when nothing is loaded. */
+    static PlayerStateUpdate fromPlayerState(com.spotify.mobile.android.cosmos.player.v2.PlayerState state) {
+        String uri = state.track() == null ? null : state.track().uri();
+        if (uri == null) {
+            return PlayerStateUpdate.IDLE;
+        }
+        AutoTrialPlayer.State playback = !state.isPlaying() ? AutoTrialPlayer.State.STOPPED
+                : state.isPaused() ? AutoTrialPlayer.State.PAUSED : AutoTrialPlayer.State.PLAYING;
+        return new PlayerStateUpdate(playback, uri);
     }
 }

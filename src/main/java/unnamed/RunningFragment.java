@@ -7,6 +7,15 @@ public class RunningFragment extends ScreenFragment {
     com.spotify.android.flags.Flags flags;
 
     @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        if (presenter == null) {
+            flags = getFlags();
+            presenter = new RunningModule().createPresenter(context, args().getString(ARG_USERNAME), flags, args());
+        }
+    }
+
+    @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
             android.os.Bundle savedInstanceState) {
         if (presenter == null) {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import com.spotify.android.flags.Flags;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
@@ -27,5 +30,17 @@ public class RunningModule {
 
     public LinkParser provideLinkParser() {
         return new LinkParser();
+    }
+
+    /**
+     * The running page's presenter for a screen opened without the activity graph (as a link opens
+     * it): the same parts RunningPageInjectorImpl puts together.
+     */
+    public RunningPresenter createPresenter(Context activity, String username, Flags flags, Bundle extras) {
+        TempoLauncher launcher = new TempoLauncher(activity, (EventLogger) ServiceLocator.get(EventLogger.class),
+                username == null ? "" : username, flags == null ? Flags.EMPTY : flags,
+                extras == null ? new Bundle() : extras);
+        return new RunningPresenter(launcher, new RunningPageSource(provideRunningPage(activity)),
+                provideRunningLogger(), new RunningTrackFormatter(), provideLinkParser());
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Immutable holder. The track is stored as given, including null.
  */
 public final class TrackHolder {
-    public final Track track;
+    public final InAppPurchases track;
 
-    public TrackHolder(Track track) {
+    public TrackHolder(InAppPurchases track) {
         this.track = track;
     }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  */
 public final class TrackHolderProvider implements Factory<TrackHolder> {
     private static boolean $assertionsDisabled = !TrackHolderProvider.class.desiredAssertionStatus();
-    private final Provider<Track> trackProvider;
+    private final Provider<InAppPurchases> trackProvider;
 
-    private TrackHolderProvider(Provider<Track> p1) {
+    private TrackHolderProvider(Provider<InAppPurchases> p1) {
         if ($assertionsDisabled || p1 != null) {
             this.trackProvider = p1;
             return;
@@ -19,7 +19,7 @@ public final class TrackHolderProvider implements Factory<TrackHolder> {
     }
 
 
-    public static Factory<TrackHolder> create(Provider<Track> p1) {
+    public static Factory<TrackHolder> create(Provider<InAppPurchases> p1) {
         return new TrackHolderProvider(p1);
     }
 

@@ -100,10 +100,10 @@ public class UpsellFragment extends SpotifyFragment implements LayoutViewFactory
                 picassoProvider.get().
                         load(uri).
                         priority(Priority.HIGH).
-                        a(new ImageSize(backgroundImage.getWidth(),
+                        transform(new ImageSize(backgroundImage.getWidth(),
                                 backgroundImage.getHeight())).
-                        b(R.drawable.default_placeholder).
-                        a(backgroundImage);
+                        placeholder(R.drawable.default_placeholder).
+                        into(backgroundImage);
             }
         });
     }

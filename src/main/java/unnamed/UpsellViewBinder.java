@@ -111,7 +111,7 @@ public class UpsellViewBinder {
                 // the action. A null type throws NullPointerException in a string switch.
                 switch (actionButton.getType()) {
                     case "IAP":
-                        regularPrimaryAction = entitlements.purchases.isAvailable();
+                        regularPrimaryAction = entitlements.track.isAvailable();
                         break;
                     default:
                         break;
