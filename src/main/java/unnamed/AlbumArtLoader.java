@@ -8,7 +8,7 @@ import android.net.Uri;
  */
 public final class AlbumArtLoader {
     final MediaController controller;
-    final ImageLoader imageSource;
+    final ImageStore imageSource;
 
     // Hash of the cover art URI currently wanted; loads for other URIs are dropped.
     int lastHash = Uri.EMPTY.hashCode();
@@ -16,7 +16,7 @@ public final class AlbumArtLoader {
     /**
      * Both are required; a null fails here at construction instead of on first load.
      */
-    public AlbumArtLoader(MediaController controller, ImageLoader imageSource) {
+    public AlbumArtLoader(MediaController controller, ImageStore imageSource) {
         this.controller = Preconditions2.checkNotNull(controller);
         this.imageSource = Preconditions2.checkNotNull(imageSource);
     }

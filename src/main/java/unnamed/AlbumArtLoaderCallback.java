@@ -26,7 +26,7 @@ final class AlbumArtLoaderCallback implements ImageLoadCallback {
         // The name is derived from the hash, so a URI always maps to the same file, e.g. hash 42
         // gives "coverArt42".
         final String coverFileName = "coverArt" + hash;
-        this.loader.controller.putFileAndNotify(coverFileName, bytes, new OperationCallback() {
+        this.loader.controller.showArtwork(coverFileName, bytes, new OperationCallback() {
             @Override
             public final void onSuccess() {
             }

@@ -21,7 +21,7 @@ final class AlbumArtLoaderCallbackSimple implements ImageLoadCallback {
         // no completion callback.
         int hash = uri.hashCode();
         final String coverFileName = "coverArt" + hash;
-        this.loader.controller.putFile(coverFileName, bytes);
+        this.loader.controller.uploadFile(coverFileName, bytes);
     }
 
     @Override

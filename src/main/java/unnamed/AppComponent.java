@@ -506,6 +506,14 @@ public abstract class AppComponent {
         return c.provider("EventLogger3");
     }
 
+    static Provider userStateProvider(AppComponent c) {
+        return c.provider("com.spotify.mobile.android.service.session.SessionState");
+    }
+
+    static Provider cosmosEndpointProvider(AppComponent c) {
+        return c.provider("com.spotify.mobile.android.cosmos.player.v2.Player");
+    }
+
     static Provider mainSchedulerProvider(AppComponent c) {
         return c.provider("rx.Scheduler");
     }

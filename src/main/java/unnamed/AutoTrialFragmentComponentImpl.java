@@ -31,7 +31,7 @@ final class AutoTrialFragmentComponentImpl implements AutoTrialFragmentComponent
             // inputs would capture null.
             this.sessionSourceProvider = Providers.create(SessionSourceFactory.create());
             this.eventProvider = Providers.create(AutoTrialEventsFactory.create());
-            this.loaderProvider = Providers.create(AutoTrialEndCardCallbacksFactory.create(this.component.contextProvider, this.sessionSourceProvider, AppModule.loggerProvider(this.component.appModule), this.eventProvider));
+            this.loaderProvider = Providers.create(AutoTrialEndCardCallbacksFactory.create(this.component.contextProvider, this.sessionSourceProvider, AppComponent.loggerProvider(this.component.module), this.eventProvider));
             this.pollerProvider = Providers.create(AutoTrialFragmentPresenterFactory.create(this.loaderProvider));
             this.dispatcher = AutoTrialFragmentMembersInjector.create(this.pollerProvider);
         }

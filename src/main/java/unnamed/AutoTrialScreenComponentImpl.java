@@ -47,10 +47,10 @@ final class AutoTrialScreenComponentImpl implements AutoTrialScreenComponent {
             // a line above its inputs would capture null.
             this.animationController = Providers.create(AnimationControllerFactory.create());
             this.eventBusProvider = Providers.create(AutoTrialEventsFactory.create());
-            this.stateProvider = Providers.create(AutoTrialLoggerFactory.create(this.eventBusProvider, AppModule.loggerProvider(this.component.appModule)));
+            this.stateProvider = Providers.create(AutoTrialLoggerFactory.create(this.eventBusProvider, AppComponent.loggerProvider(this.component.module)));
             this.sessionObservable = Providers.create(AutoTrialStateObservableFactory.create(this.component.contextProvider));
             this.lifecycleProvider = Providers.create(AutoTrialEventSourceFactory.create(this.sessionObservable));
-            this.presenterProvider = Providers.create(AutoTrialPresenterFactory.create(this.stateProvider, this.component.resourcesProvider, this.lifecycleProvider, this.animationController, AppModule.trialStateProvider(this.component.appModule), AppModule.userStateProvider(this.component.appModule), AppModule.clockProvider(this.component.appModule)));
+            this.presenterProvider = Providers.create(AutoTrialPresenterFactory.create(this.stateProvider, this.component.resourcesProvider, this.lifecycleProvider, this.animationController, AppComponent.trialStateProvider(this.component.module), AppComponent.userStateProvider(this.component.module), AppComponent.clockProvider(this.component.module)));
             // builder.screen is non-null because build() refuses to create this component without
             // it.
             this.delegateProvider = InstanceFactory.create(builder.screen);
@@ -61,7 +61,7 @@ final class AutoTrialScreenComponentImpl implements AutoTrialScreenComponent {
             // The ManagedResolver provider is reused as a plain Resolver through an unchecked
             // cast.
             this.resolverProvider = (Provider<Resolver>) (Provider) this.managedResolverProvider;
-            this.autoTrialProvider = Providers.create(AutoTrialPlayerDependenciesFactory.create(this.resolverProvider, this.component.contextProvider, AppModule.cosmosEndpointProvider(this.component.appModule)));
+            this.autoTrialProvider = Providers.create(AutoTrialPlayerDependenciesFactory.create(this.resolverProvider, this.component.contextProvider, AppComponent.cosmosEndpointProvider(this.component.module)));
             this.membersInjector = AutoTrialScreenMembersInjector.create(this.animationController, this.presenterProvider, this.autoTrialProvider);
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Transport that sends each payload to one node as a /wear/message. Incoming data reaches callback
@@ -7,10 +8,10 @@ package unnamed;
 public final class ClientConnection implements Transport {
 	DataCallback callback;
 	private final String clientId;
-	private final dbs apiClient;
+	private final GoogleApiClient apiClient;
 	private final MessageSender messageSender;
 
-	public ClientConnection(String nodeId, dbs apiClient, MessageSender messageSender) {
+	public ClientConnection(String nodeId, GoogleApiClient apiClient, MessageSender messageSender) {
 		this.clientId = nodeId;
 		this.apiClient = apiClient;
 		this.messageSender = messageSender;

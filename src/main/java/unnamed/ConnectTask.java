@@ -9,13 +9,15 @@ import com.spotify.mobile.android.util.Assertion;
 import java.util.Collections;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.MessageApi;
 
 /**
  * Registers a wearable node and confirms it with a /wear/connect message. Runs on the manager's
  * task executor.
  */
 final class ConnectTask implements Runnable {
-    private final dbs apiClient;
+    private final GoogleApiClient apiClient;
 
     private final Context context;
 
@@ -27,7 +29,7 @@ final class ConnectTask implements Runnable {
 
     private final WearConnectionManager manager;
 
-    public ConnectTask(Context context, String clientId, WearConnectionManager manager, ObjectMapper mapper, dbs apiClient, MessageSender messageSender) {
+    public ConnectTask(Context context, String clientId, WearConnectionManager manager, ObjectMapper mapper, GoogleApiClient apiClient, MessageSender messageSender) {
         this.context = ekz.a(context);
         this.clientId = ekz.a(clientId);
         this.manager = ekz.a(manager);
@@ -41,7 +43,7 @@ final class ConnectTask implements Runnable {
         // connection and its handlers are kept.
         if (manager.clients.containsKey(clientId)) {
             Logger.b("Already connected: %s", clientId);
-            egq result = manager.messageSender
+            MessageApi.SendMessageResult result = manager.messageSender
                     .sendMessage(manager.apiClient, clientId, "/wear/connect", null)
                     .a(TimeUnit.SECONDS);
             Assertion.a(result.c().a(),
@@ -69,7 +71,7 @@ final class ConnectTask implements Runnable {
         // Stored before the confirmation is sent, so a failed send still leaves the client
         // registered.
         manager.clients.put(clientId, holder);
-        egq result = manager.messageSender
+        MessageApi.SendMessageResult result = manager.messageSender
                 .sendMessage(manager.apiClient, holder.clientId, "/wear/connect", null)
                 .a(TimeUnit.SECONDS);
         Assertion.a(result.c().a(),

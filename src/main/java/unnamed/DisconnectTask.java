@@ -5,6 +5,7 @@ import com.spotify.mobile.android.service.media.MediaService;
 import com.spotify.mobile.android.util.Assertion;
 
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.wearable.MessageApi;
 
 /**
  * Closes and unregisters a node, then releases shared connections when none remain.
@@ -26,7 +27,7 @@ final class DisconnectTask implements Runnable {
             // The connection is closed before the disconnect message is sent, and the map entry is
             // removed last.
             manager.clients.get(clientId).apiConnection.close();
-            egq result = manager.messageSender
+            MessageApi.SendMessageResult result = manager.messageSender
                     .sendMessage(manager.apiClient, clientId, "/wear/disconnect", null)
                     .a(TimeUnit.SECONDS);
             Assertion.a(result.c().a(),

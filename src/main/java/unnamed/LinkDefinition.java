@@ -71,9 +71,10 @@ public final class LinkDefinition {
         StringBuilder pattern = new StringBuilder();
         java.util.List<String> names = new java.util.ArrayList<String>();
         int pos = 0;
-        if (template.regionMatches(true, 0, "spotify", 0, 7)) {
-            pattern.append("(?i:spotify)");
-            pos = 7;
+        String scheme = com.spotify.music.libs.viewuri.ViewUri.SCHEME.replace(":", "");
+        if (template.regionMatches(true, 0, scheme, 0, scheme.length())) {
+            pattern.append("(?i:").append(Pattern.quote(scheme)).append(')');
+            pos = scheme.length();
         }
         while (pos < template.length()) {
             int open = template.indexOf('{', pos);

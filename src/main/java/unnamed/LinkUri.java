@@ -19,7 +19,7 @@ public final class LinkUri {
     public final LinkType linkType;
     /** The same as linkType. */
     public final LinkType type;
-    /** The URI's segments after the scheme as a path, e.g. "spotify:album/id". */
+    /** The URI's segments after the scheme as a path, e.g. "<scheme>:album/id". */
     public final Uri uri;
     private final String original;
     private final String normalized;
@@ -28,27 +28,27 @@ public final class LinkUri {
 
     private LinkUri(String original) {
         this.original = original == null ? "" : original.trim();
-        String spotifyForm = toSpotifyForm(this.original);
+        String appForm = toSpotifyForm(this.original);
         LinkDefinition found = null;
-        if (!spotifyForm.isEmpty()) {
+        if (!appForm.isEmpty()) {
             for (LinkDefinition candidate : LinkRegistry.getDefinitions()) {
-                if (candidate.matches(spotifyForm)) {
+                if (candidate.matches(appForm)) {
                     found = candidate;
                     break;
                 }
             }
         }
         definition = found;
-        placeholders = found == null ? new String[0] : found.placeholders(spotifyForm);
-        if (spotifyForm.isEmpty()) {
+        placeholders = found == null ? new String[0] : found.placeholders(appForm);
+        if (appForm.isEmpty()) {
             linkType = LinkType.NONE;
         } else {
             linkType = found == null ? LinkType.NOT_SUPPORTED : found.linkType;
         }
         type = linkType;
-        normalized = withoutPlay(spotifyForm);
-        uri = spotifyForm.isEmpty() ? Uri.EMPTY
-                : new Uri.Builder().scheme(SCHEME).path(TextUtils.join("/", afterScheme(spotifyForm).split(":", -1))).build();
+        normalized = withoutPlay(appForm);
+        uri = appForm.isEmpty() ? Uri.EMPTY
+                : new Uri.Builder().scheme(SCHEME).path(TextUtils.join("/", afterScheme(appForm).split(":", -1))).build();
     }
 
     public static LinkUri parse(String uri) {
@@ -96,7 +96,7 @@ public final class LinkUri {
         return original;
     }
 
-    /** The "spotify:" form with a lower-case scheme and without the ":play…" part. */
+    /** The app-scheme form with a lower-case scheme and without the ":play…" part. */
     public String getNormalizedUri() {
         return normalized;
     }
@@ -131,7 +131,7 @@ public final class LinkUri {
         return getId();
     }
 
-    /** "spotify:<kind>:<id>" of the entity the link is about; links without one throw. */
+    /** "<scheme>:<kind>:<id>" of the entity the link is about; links without one throw. */
     public String getEntityUri() {
         if (placeholderEndingWith(" as Base62") == null) {
             throw new UnsupportedOperationException("No entity for link type " + linkType);
@@ -239,9 +239,9 @@ public final class LinkUri {
         return start > 0 && normalized.charAt(start - 1) == ':' ? start : -1;
     }
 
-    private static String afterScheme(String spotifyForm) {
-        int colon = spotifyForm.indexOf(':');
-        return colon < 0 ? "" : spotifyForm.substring(colon + 1);
+    private static String afterScheme(String appForm) {
+        int colon = appForm.indexOf(':');
+        return colon < 0 ? "" : appForm.substring(colon + 1);
     }
 
     /** "SPOTIFY:x" as "spotify:x"; "http(s)://open.host/a/b?q" as "spotify:a:b". */
@@ -262,15 +262,15 @@ public final class LinkUri {
     }
 
     /** Drops ":play" and what follows it, when it follows an entity. */
-    private static String withoutPlay(String spotifyForm) {
-        int play = spotifyForm.indexOf(":play");
+    private static String withoutPlay(String appForm) {
+        int play = appForm.indexOf(":play");
         while (play > 0) {
             int end = play + ":play".length();
-            if (end == spotifyForm.length() || spotifyForm.charAt(end) == ':') {
-                return spotifyForm.substring(0, play);
+            if (end == appForm.length() || appForm.charAt(end) == ':') {
+                return appForm.substring(0, play);
             }
-            play = spotifyForm.indexOf(":play", end);
+            play = appForm.indexOf(":play", end);
         }
-        return spotifyForm;
+        return appForm;
     }
 }

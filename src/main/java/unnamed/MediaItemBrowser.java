@@ -4,7 +4,10 @@ import android.os.Bundle;
 
 import com.spotify.mobile.android.service.media.MediaService;
 
+import com.spotify.mobile.android.service.media.browser.MediaBrowserItem;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,17 +41,23 @@ public final class MediaItemBrowser {
         return null;
     }
 
-    /** Plays the item; an empty uri is reported to the callback as an error. */
-    public void loadItem(String uri, Bundle extras, PlayCallback callback) {
-        if (uri == null || uri.isEmpty()) {
-            if (callback != null) {
-                callback.onError(uri);
+    /**
+     * Loads the items under a browse id from the newest registered loader that has any, and hands
+     * them to the callback (an empty list when none has).
+     */
+    public void loadItem(String uri, Bundle extras, BrowseResultCallback callback) {
+        List<MediaBrowserItem> items = Collections.emptyList();
+        if (uri != null && !uri.isEmpty()) {
+            for (int i = rootLoaders.size() - 1; i >= 0; i--) {
+                List<MediaBrowserItem> found = rootLoaders.get(i).loadChildren(uri);
+                if (found != null && !found.isEmpty()) {
+                    items = found;
+                    break;
+                }
             }
-            return;
         }
-        service.playWithExtras(uri, extras);
         if (callback != null) {
-            callback.onPlay(uri);
+            callback.onResult(items);
         }
     }
 }

@@ -264,7 +264,7 @@ public final class MediaServiceSession implements FlagsSource {
         eventLogger.logPlayWithExtras(sessionId, uri);
     }
 
-    public final void playItem(String uri, Bundle extras, PlayCallback callback) {
+    public final void playItem(String uri, Bundle extras, BrowseResultCallback callback) {
         MediaItemBrowser browser = mediaService.browser;
         // Without a browser, the request is dropped and not logged.
         if (browser != null) {

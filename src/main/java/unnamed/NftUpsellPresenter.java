@@ -4,6 +4,7 @@ import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger.Inter
 import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger.InteractionType;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger;
 
 /**
  * Handles upsell actions for one reason and creative. Interactions are logged against the reason's

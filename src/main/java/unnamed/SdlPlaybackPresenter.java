@@ -26,7 +26,7 @@ import com.smartdevicelink.proxy.rpc.SpeakRequest;
  * menu commands.
  */
 public final class SdlPlaybackPresenter implements ConnectionListener, PlayerListener {
-  final SessionHolder nowPlayingSource;
+  final NowPlayingSource nowPlayingSource;
   private final ModelTools modelTools;
   private final Context context;
   private final SmartDeviceLinkStateListener stateListener;
@@ -63,7 +63,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
       SmartDeviceLinkStateListener smartDeviceLinkStateListener,
       MediaController viewBinder,
       MediaServiceBinder playerFactory,
-      SessionHolder nowPlayingSource,
+      NowPlayingSource nowPlayingSource,
       ModelTools modelTools) {
     super();
     this.context = ((Context) Preconditions2.checkNotNull(context));
@@ -71,7 +71,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
         ((SmartDeviceLinkStateListener) Preconditions2.checkNotNull(smartDeviceLinkStateListener));
     this.viewBinder = ((MediaController) Preconditions2.checkNotNull(viewBinder));
     this.playerFactory = ((MediaServiceBinder) Preconditions2.checkNotNull(playerFactory));
-    this.nowPlayingSource = ((SessionHolder) Preconditions2.checkNotNull(nowPlayingSource));
+    this.nowPlayingSource = ((NowPlayingSource) Preconditions2.checkNotNull(nowPlayingSource));
     this.modelTools = ((ModelTools) Preconditions2.checkNotNull(modelTools));
     Vector splitNames =
         VectorUtils.fromString(context.getResources().getString(
@@ -112,7 +112,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
         playbackState.state.equals(NowPlayingData.PlaybackState.PAUSED);
 
     this.viewBinder
-        .handlePosition(playbackState.position, playbackState.duration, shouldDisableProgress);
+        .updatePlaybackPosition(playbackState.position, playbackState.duration, shouldDisableProgress);
 
     String title;
     String artist;
@@ -296,8 +296,8 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
       // Loads the album cover
       Uri url = Uri.parse(playbackState.imageUri);
       AlbumArtLoader coverLoader = this.imageLoader;
-      coverLoader.requestedImageHash = url.hashCode();
-      coverLoader.imageStore.load(url, ImageFormat.LARGE, new AlbumArtLoader$1(coverLoader));
+      coverLoader.lastHash = url.hashCode();
+      coverLoader.imageSource.load(url, ImageFormat.LARGE, new AlbumArtLoaderCallback(coverLoader));
 
       // Load the large image of the second track, if there is one
       PlayerTrack[] tracks = playbackState.tracks;
@@ -307,7 +307,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
         Uri secondImageUrl = ImageUris.parse((String) tracks[1].metadata().get("image_large_url"));
         AlbumArtLoader secondLoader = this.imageLoader;
         Preconditions2.checkNotNull(secondImageUrl);
-        secondLoader.imageStore.load(secondImageUrl, ImageFormat.LARGE, new AlbumArtLoader$2(secondLoader));
+        secondLoader.imageSource.load(secondImageUrl, ImageFormat.LARGE, new AlbumArtLoaderCallbackSimple(secondLoader));
       }
     }
 

@@ -37,13 +37,13 @@ public final class SdlPlayerListener extends MediaSessionCallback {
         checkResult = false;
       }
       if (checkResult) {
-        playerModel.performActionById(mediaActionId);
+        playerModel.runActionById(mediaActionId);
         return;
       }
       Logger.debug("Refusing to add commercial to collection");
       return;
     } else {
-      playerModel.performActionById(mediaActionId);
+      playerModel.runActionById(mediaActionId);
       return;
     }
   }

@@ -5,11 +5,11 @@ import javax.inject.Provider;
  * Builds a new UpsellPresenter3 on every get() from the three providers.
  */
 public final class UpsellPresenterFactory2 implements pqq<UpsellPresenter3> {
-    private final Provider<UpsellActions> controllerProvider;
+    private final Provider<? extends UpsellActions> controllerProvider;
     private final Provider<ActivityFinisher> navigatorProvider;
     private final Provider<ImpressionListener> trackerProvider;
 
-    private UpsellPresenterFactory2(Provider<UpsellActions> controllerProvider,
+    private UpsellPresenterFactory2(Provider<? extends UpsellActions> controllerProvider,
             Provider<ActivityFinisher> navigatorProvider,
             Provider<ImpressionListener> trackerProvider) {
         assert controllerProvider != null;
@@ -21,7 +21,7 @@ public final class UpsellPresenterFactory2 implements pqq<UpsellPresenter3> {
     }
 
     public static pqq<UpsellPresenter3> create(
-            Provider<UpsellActions> controllerProvider,
+            Provider<? extends UpsellActions> controllerProvider,
             Provider<ActivityFinisher> navigatorProvider,
             Provider<ImpressionListener> trackerProvider) {
         return new UpsellPresenterFactory2(controllerProvider, navigatorProvider, trackerProvider);

@@ -22,6 +22,8 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Wearable;
 
 /**
  * Keeps one ClientHolder per wearable node. Connect, message and disconnect work is queued and
@@ -41,20 +43,20 @@ public final class WearConnectionManager implements MessageHandler2 {
 		public final void onServiceDisconnected(ComponentName componentName) {
 		}
 	};
-	private final ObjectMapper mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).create().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false).build();
+	private final ObjectMapper mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false).build();
 	/**
 	 * Tasks can be added and drained from different threads, so the queue must be thread-safe.
 	 */
 	private final ConcurrentLinkedQueue<Runnable> pendingTasks = new ConcurrentLinkedQueue<>();
 	private final Executor executor;
-	final dbs apiClient;
+	final GoogleApiClient apiClient;
 	final MessageSender messageSender;
 	private final Context context;
 	volatile MediaServiceBinder binder;
 
 	public WearConnectionManager(Context context) {
 		this.context = context;
-		this.apiClient = new dbt(context).a(egs.b).b();
+		this.apiClient = new GoogleApiClient.Builder(context).a(Wearable.API).b();
 		this.messageSender = MessageSender.DEFAULT;
 		// A single thread runs queued tasks one at a time in queue order. They share the clients
 		// map and the binder.

@@ -9,9 +9,17 @@ public final class ConnectionResult {
     public static final int SERVICE_MISSING = 1;
 
     private final int statusCode;
+    /** The error message (e, as the wear code reads it). */
+    public final String e;
 
     public ConnectionResult(int statusCode) {
         this.statusCode = statusCode;
+        this.e = statusCode == SUCCESS ? null : "Google Play services is missing";
+    }
+
+    /** isSuccess() under the short name the wear code uses. */
+    public boolean b() {
+        return isSuccess();
     }
 
     public int getErrorCode() {

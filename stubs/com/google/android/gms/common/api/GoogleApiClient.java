@@ -88,6 +88,72 @@ public class GoogleApiClient {
         return execute(operation);
     }
 
+    /** isConnected() under the short name the wear code uses. */
+    public boolean i() {
+        return isConnected();
+    }
+
+    /** Whether a connect is under way: never, connecting fails at once here. */
+    public boolean j() {
+        return false;
+    }
+
+    /** blockingConnect() under the short name the wear code uses. */
+    public ConnectionResult a(java.util.concurrent.TimeUnit unit) {
+        return blockingConnect();
+    }
+
+    /** disconnect() under the short name the wear code uses. */
+    public void g() {
+        disconnect();
+    }
+
+    /** Builds a client for the APIs added (a = addApi, b = build). */
+    public static class Builder {
+        private final Context context;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        private final java.util.List<Api> apis = new java.util.ArrayList<>();
+
+        public Builder a(Api api) {
+            apis.add(api);
+            return this;
+        }
+
+        /**
+         * A client built for the wearable API talks to the in-process wearable stand-in, so it
+         * connects; every other client still finds Google Play services missing.
+         */
+        public GoogleApiClient b() {
+            if (!apis.contains(com.google.android.gms.wearable.Wearable.API)) {
+                return new GoogleApiClient(context);
+            }
+            return new GoogleApiClient(context) {
+                private volatile boolean connected;
+
+                @Override
+                public ConnectionResult blockingConnect() {
+                    connected = true;
+                    return new ConnectionResult(ConnectionResult.SUCCESS);
+                }
+
+                @Override
+                public boolean isConnected() {
+                    return connected;
+                }
+
+                @Override
+                public void disconnect() {
+                    connected = false;
+                    super.disconnect();
+                }
+            };
+        }
+    }
+
     /** Whether the listener will hear of pending work finishing: none is ever pending here. */
     public boolean addCompletionListener(Object listener) {
         return false;

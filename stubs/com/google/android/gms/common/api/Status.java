@@ -10,6 +10,8 @@ public class Status implements Result, unnamed.Result2 {
     /** The status code; 0 (and below) is success. */
     public final int g;
     private final String message;
+    /** The status message under the short name the wear code reads. */
+    public final String h;
 
     public Status(int statusCode) {
         this(statusCode, null);
@@ -18,6 +20,7 @@ public class Status implements Result, unnamed.Result2 {
     public Status(int statusCode, String message) {
         this.g = statusCode;
         this.message = message;
+        this.h = message;
     }
 
     /** With the intent that would resolve the problem (not kept by this stand-in). */

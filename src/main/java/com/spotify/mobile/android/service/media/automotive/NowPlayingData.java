@@ -26,6 +26,7 @@ public final class NowPlayingData {
     public final String title;
     public final String artist;
     public final String imageUri;
+    public final String album;
     public final long position;
     public final long duration;
     public final PlaybackState state;
@@ -36,6 +37,13 @@ public final class NowPlayingData {
 
     public NowPlayingData(String title, String artist, String imageUri, long position, long duration,
             PlaybackState state, boolean isAd, String adTitle, String adArtist, PlayerTrack[] tracks) {
+        this(title, artist, null, imageUri, position, duration, state, isAd, adTitle, adArtist, tracks);
+    }
+
+    public NowPlayingData(String title, String artist, String album, String imageUri, long position,
+            long duration, PlaybackState state, boolean isAd, String adTitle, String adArtist,
+            PlayerTrack[] tracks) {
+        this.album = album;
         this.title = title;
         this.artist = artist;
         this.imageUri = imageUri;

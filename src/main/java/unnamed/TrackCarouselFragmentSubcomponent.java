@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/** Injects a TrackCarouselFragment (see TrackCarouselFragmentComponent). */
+public interface TrackCarouselFragmentSubcomponent extends AndroidInjector {
+}
