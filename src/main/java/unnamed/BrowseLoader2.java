@@ -101,7 +101,7 @@ public final class BrowseLoader2 {
                 for (MediaBrowserItem item : items) {
                     titles.add(normalizeTitle(config, item.title));
                 }
-                loader.presentChoices(titles, new ButtonEventHandler() {
+                loader.createChoiceSet(titles, new ButtonEventHandler() {
                     @Override
                     public final void onPressWithModeAndId(int mode, int selection) {
                     }
@@ -140,7 +140,7 @@ public final class BrowseLoader2 {
         }
 
         // Shown while the fetch runs.
-        loader.sendMetadata(localizer.getString(R.string.loading), "");
+        loader.showText(localizer.getString(R.string.loading), "");
 
         searchSource.playItem(key, null, new BrowseResultCallback() {
             @Override
@@ -151,7 +151,7 @@ public final class BrowseLoader2 {
                     titles.add(normalizeTitle(config, item.title));
                 }
                 BrowseItemClickListener clickListener = new BrowseItemClickListener(BrowseLoader2.this, key, items, context, dedupe);
-                loader.presentChoiceAndInteraction(context, titles, clickListener);
+                loader.createAndPerformInteraction(context, titles, clickListener);
             }
 
             @Override

@@ -18,14 +18,14 @@ final class OnboardingFragmentSubcomponent extends OnboardingOverlayFragmentInje
 	 * Throws IllegalStateException until a(Object) stores a module. Each call then builds a new
 	 * OpiEventInjector from the parent and this builder.
 	 */
-	public final AndroidInjector a() {
+	public final AndroidInjector build() {
 		if (this.module == null) {
 			throw new IllegalStateException(OnboardingOverlayFragment.class.getCanonicalName() + " must be set");
 		}
-		return new OpiEventInjector(this.parent, this, (byte) 0);
+		return new OnboardingOverlayFragmentInjector(this.parent, this);
 	}
 
-	public final void a(Object module2) {
+	public final void seedInstance(Object module2) {
 		// A non-OnboardingOverlayFragment argument throws ClassCastException here.
 		this.module = (OnboardingOverlayFragment) pqu.a((OnboardingOverlayFragment) module2);
 	}

@@ -57,7 +57,7 @@ final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOv
 				ApplicationComponent.pageViewSinkProvider(applicationComponent)));
 		// Each get() returns a new builder bound to this component, so a module set on one builder
 		// is never seen by another.
-		this.fragmentInjectorBuilder = new pqq<OnboardingOverlayFragmentInjectorBuilder>() {
+		this.fragmentInjectorBuilder = new pqq() {
 			@Override
 			public final Object get() {
 				return new OnboardingFragmentSubcomponent(OnboardingOverlayActivitySubcomponentFactory.this, (byte) 0);
@@ -77,8 +77,8 @@ final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOv
 		this(applicationComponent, activityModule);
 	}
 
-	public final void a(Object onboardingOverlayActivity) {
+	public final void inject(Object onboardingOverlayActivity) {
 		// Casts to OnboardingOverlayActivity, so any other object type throws ClassCastException.
-		this.membersInjector.a((OnboardingOverlayActivity) onboardingOverlayActivity);
+		this.membersInjector.injectMembers((OnboardingOverlayActivity) onboardingOverlayActivity);
 	}
 }

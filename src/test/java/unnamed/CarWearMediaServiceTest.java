@@ -26,6 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.spotify.mobile.android.service.media.automotive.NowPlayingData;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -93,6 +97,43 @@ public class CarWearMediaServiceTest {
         ShadowLooper.idleMainLooper();
 
         assertTrue(fetchState().isPaused());
+    }
+
+    @Test
+    public void headUnitNowPlayingFollowsThePlayer() {
+        final List<NowPlayingData> shown = new ArrayList<>();
+        NowPlayingSource source = new NowPlayingSource();
+        source.enabled = true;
+        source.listener = new PlayerListener() {
+            @Override public void onStatus(DeviceInfo deviceInfo) { }
+            @Override public void onError(String message, Exception exception) { }
+            @Override public void onReady() { }
+            @Override public void onPlay() { }
+            @Override public void onPause() { }
+            @Override public void onStop() { }
+            @Override public void onDisconnect() { }
+            @Override public void onPlayStateChanged(boolean isPlaying) { }
+            @Override public void onNowPlayingChanged(NowPlayingData data, List<MediaAction> actions) { shown.add(data); }
+            @Override public void onDestroy() { }
+        };
+        session.toggleConnection();
+        source.attach(session);
+        String album = core.catalogue().uris("album").get(0);
+
+        session.playFromUri(album);
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(shown.isEmpty());
+        NowPlayingData last = shown.get(shown.size() - 1);
+        assertEquals(NowPlayingData.PlaybackState.PLAYING, last.state);
+        assertEquals(core.catalogue().tracksOf(album).get(0), last.tracks[0].uri());
+        assertTrue(source.mediaActions.contains(MediaAction.b));
+
+        source.detach();
+        int count = shown.size();
+        session.pause();
+        ShadowLooper.idleMainLooper();
+        assertEquals(count, shown.size());
     }
 
     @Test

@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/** Injects an OnboardingOverlayFragment (see OnboardingOverlayFragmentInjector). */
+public interface OnboardingOverlayFragmentSubcomponent extends AndroidInjector {
+}
