@@ -5,7 +5,7 @@ final class CombineFunc implements Combiner<Boolean, Boolean, Pair<Boolean, Bool
     }
 
     @Override
-    public final Pair<Boolean, Boolean> combine(Boolean first, Boolean second) {
+    public final Pair<Boolean, Boolean> call(Boolean first, Boolean second) {
         // Keeps argument order, because BothValidAction reads first and second by position.
         return Pair.create(first, second);
     }

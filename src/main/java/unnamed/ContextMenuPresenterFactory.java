@@ -43,6 +43,20 @@ public final class ContextMenuPresenterFactory implements pqq<ContextMenuPresent
     }
 
     /**
+     * The now playing graph's form: each get() makes a ContextMenuPresenter in the given context
+     * that closes through the menu's items and loads images with the app's Picasso (the flags are
+     * not read).
+     */
+    public static javax.inject.Provider<ContextMenuPresenter> create(final Provider<android.content.Context> contextProvider, final Provider<ContextMenuItems> itemsProvider, Provider flagsProvider) {
+        return new javax.inject.Provider<ContextMenuPresenter>() {
+            @Override
+            public ContextMenuPresenter get() {
+                return new ContextMenuPresenter(contextProvider.get(), itemsProvider.get(), ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso());
+            }
+        };
+    }
+
+    /**
      * The view, helper, logger and subscriber are fetched on every call, in constructor order.
      */
     @Override

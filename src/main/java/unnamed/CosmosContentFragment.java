@@ -18,7 +18,7 @@ public abstract class CosmosContentFragment<D extends Parcelable, V extends View
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.resolver = Cosmos.getResolver(getActivity());
+        this.resolver = new DeferredResolver(getActivity());
     }
 
     @Override

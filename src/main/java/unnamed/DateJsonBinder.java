@@ -47,7 +47,7 @@ public final class DateJsonBinder implements JsonBinder {
                 date = null;
             }
             // Both branches run the same preparation before the holder is touched.
-            Injector.get(TimeFormatter.class);
+            ServiceLocator.get(TimeFormatter.class);
             TimeFormatter.prepare();
             ArtworkViewHolder.from(iv).setDate(date, Locale.getDefault());
             return true;
@@ -55,7 +55,7 @@ public final class DateJsonBinder implements JsonBinder {
 
         if (node.isNumber()) {
             // parsing as a number of millis
-            Injector.get(TimeFormatter.class);
+            ServiceLocator.get(TimeFormatter.class);
             TimeFormatter.prepare();
             ArtworkViewHolder holder = ArtworkViewHolder.from(iv);
             // asLong truncates fractional values. For example, 1.9 becomes 1 millisecond.

@@ -71,7 +71,7 @@ public class PlaylistListModel
                 return new BucketList(playlistlabels.headerTitle, arraylist);
             }
         });
-        listWithoutHeader = ((HomeShelves)ekz.a(homeshelves)).getPlaylistShelf(false).g(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
+        listWithoutHeader = ((HomeShelves)ekz.a(homeshelves)).getYourMusicShelf(false).map(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
 
             @Override
             public final BucketList call(List<RecentlyPlayedItemModel> list)

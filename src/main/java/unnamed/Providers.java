@@ -29,4 +29,9 @@ final class Providers {
     static <T> Provider<T> cached(Provider<T> delegate) {
         return DoubleCheck.provider(delegate);
     }
+
+    /** A Lazy over the provider: the first get() calls it, later ones return the same value. */
+    static <T> dagger.Lazy<T> get(Provider<T> delegate) {
+        return DoubleCheck.lazy(delegate);
+    }
 }

@@ -8,12 +8,12 @@ public final class ResolverHolder
      * The first argument resolves tracks and the second resolves show episodes, as LinkResolver
      * uses them.
      */
-    public ResolverHolder(Lazy<PreviewRepository<PlaylistItem2>> preview, Lazy<PreviewRepository<ShowEntity>> provider1)
+    public ResolverHolder(Lazy<PreviewRepository<Track2>> preview, Lazy<PreviewRepository<ShowEntity>> provider1)
     {
         trackResolver = preview;
         contextResolver = provider1;
     }
 
     final Lazy<PreviewRepository<ShowEntity>> contextResolver;
-    final Lazy<PreviewRepository<PlaylistItem2>> trackResolver;
+    final Lazy<PreviewRepository<Track2>> trackResolver;
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
  */
 public final class ResolverHolderFactory implements Factory<ResolverHolder> {
     private static boolean assertionsDisabled;
-    private final Provider<PreviewRepository<Track>> trackProvider;
+    private final Provider<PreviewRepository<Track2>> trackProvider;
     private final Provider<PreviewRepository<ShowEntity>> episodeProvider;
 
     static {
@@ -15,7 +15,7 @@ public final class ResolverHolderFactory implements Factory<ResolverHolder> {
         assertionsDisabled = !ResolverHolderFactory.class.desiredAssertionStatus();
     }
 
-    private ResolverHolderFactory(Provider<PreviewRepository<Track>> trackProvider,
+    private ResolverHolderFactory(Provider<PreviewRepository<Track2>> trackProvider,
                        Provider<PreviewRepository<ShowEntity>> episodeProvider) {
         if (!assertionsDisabled && trackProvider == null) {
             throw new AssertionError();
@@ -27,7 +27,7 @@ public final class ResolverHolderFactory implements Factory<ResolverHolder> {
         this.episodeProvider = episodeProvider;
     }
 
-    public static Factory<ResolverHolder> create(Provider<PreviewRepository<Track>> trackProvider,
+    public static Factory<ResolverHolder> create(Provider<PreviewRepository<Track2>> trackProvider,
                                                  Provider<PreviewRepository<ShowEntity>> episodeProvider) {
         return new ResolverHolderFactory(trackProvider, episodeProvider);
     }

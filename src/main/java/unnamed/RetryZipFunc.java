@@ -8,7 +8,7 @@ final class RetryZipFunc implements Combiner<Throwable, Integer, Pair2<Throwable
     }
 
     @Override
-    public final Pair2<Throwable, Integer> combine(Throwable throwable, Integer attempt) {
+    public final Pair2<Throwable, Integer> call(Throwable throwable, Integer attempt) {
         return new Pair2<>(throwable, attempt);
     }
 }
