@@ -80,7 +80,7 @@ final class PresenterComponent3
 
   private Provider<Reason> reasonProvider;
 
-  private Provider<ContextHelper> contextHelperProvider;
+  private Provider<android.support.v4.content.LocalBroadcastManager> contextHelperProvider;
 
   private Provider<DataStoreHolder> dataStoreHolderProvider;
 
