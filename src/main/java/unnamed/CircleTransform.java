@@ -12,7 +12,7 @@ import com.squareup.picasso.Transformation;
 /**
  * Crops a loaded image to a circle (or leaves it square when circular is false).
  */
-public final class CircleTransform implements Transformation {
+public class CircleTransform implements Transformation {
     private final boolean circular;
 
     public CircleTransform(Context context, boolean circular) {

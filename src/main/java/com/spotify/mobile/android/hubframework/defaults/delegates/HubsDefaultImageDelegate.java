@@ -1,11 +1,6 @@
 package com.spotify.mobile.android.hubframework.defaults.delegates;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapShader;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -16,8 +11,8 @@ import com.spotify.mobile.android.hubframework.defaults.components.custom.HubsGl
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.Transformation;
 
+import unnamed.CircleTransform;
 import unnamed.HubsImage;
 import unnamed.SpotifyIconDrawable;
 
@@ -39,6 +34,9 @@ public class HubsDefaultImageDelegate extends HubsGlueImageDelegate {
         LAZY,
         c
     }
+
+    /** Crops circular-style images to the largest centred circle. */
+    private static final CircleTransform CIRCLE = new CircleTransform(null, true);
 
     private final Context mContext;
     private final LoadPolicy mLoadPolicy;
@@ -100,7 +98,7 @@ public class HubsDefaultImageDelegate extends HubsGlueImageDelegate {
             request = request.placeholder(placeholder).error(placeholder);
         }
         if (HubsGlueImageSettings.Style.from(image.custom()) == HubsGlueImageSettings.Style.CIRCULAR) {
-            request = request.transform(CircleTransformation.INSTANCE);
+            request = request.transform(CIRCLE);
         }
         if (mLoadPolicy == LoadPolicy.ALWAYS) {
             request = request.memoryPolicy(MemoryPolicy.NO_CACHE);
@@ -118,32 +116,5 @@ public class HubsDefaultImageDelegate extends HubsGlueImageDelegate {
     public void clear(ImageView imageView) {
         picasso().cancelRequest(imageView);
         imageView.setImageDrawable(null);
-    }
-
-    /** Cuts a bitmap to the largest centred circle. */
-    private static final class CircleTransformation implements Transformation {
-        static final CircleTransformation INSTANCE = new CircleTransformation();
-
-        @Override
-        public Bitmap transform(Bitmap source) {
-            int size = Math.min(source.getWidth(), source.getHeight());
-            Bitmap square = Bitmap.createBitmap(source, (source.getWidth() - size) / 2, (source.getHeight() - size) / 2, size, size);
-            if (square != source) {
-                source.recycle();
-            }
-            Bitmap.Config config = square.getConfig() != null ? square.getConfig() : Bitmap.Config.ARGB_8888;
-            Bitmap circle = Bitmap.createBitmap(size, size, config);
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setShader(new BitmapShader(square, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-            float radius = size / 2f;
-            new Canvas(circle).drawCircle(radius, radius, radius, paint);
-            square.recycle();
-            return circle;
-        }
-
-        @Override
-        public String key() {
-            return "circle";
-        }
     }
 }
