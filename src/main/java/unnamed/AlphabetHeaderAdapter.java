@@ -119,7 +119,7 @@ public final class AlphabetHeaderAdapter<ViewHolderType extends aoq, AdapterType
         final LinearLayout linearLayout = new LinearLayout(this.context);
         linearLayout.setOrientation(1);
         linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        final SpinnerViewBinder spinner = CardFactory.getSpinnerFactory().createSpinner(viewGroup.getContext(), viewGroup);
+        final SpinnerViewBinder spinner = ViewHolders.headers().create(viewGroup.getContext(), viewGroup);
         linearLayout.addView(spinner.getView());
         final ViewHolderType onCreateViewHolder = this.adapter.onCreateViewHolder(linearLayout, n);
         final View itemView = onCreateViewHolder.itemView;

@@ -23,13 +23,13 @@ public final class ArtistConcertsPresenter extends ContentPresenter {
     }
 
     @Override
-    public final void onDataLoaded(Parcelable data) {
+    public final void onData(Parcelable data) {
         // Throws ClassCastException if the loaded data is not an ArtistConcertsModel.
         ArtistConcertsModel concertsModel = (ArtistConcertsModel) data;
         // After the base class has handled the model, builds the concerts URI (artist id "abc"
         // gives "spotify:artist:abc:concerts"), keeps it in concertsUri, and logs a page
         // impression with it.
-        super.onDataLoaded(concertsModel);
+        super.onData(concertsModel);
         concertsUri = String.format("spotify:artist:%s:concerts", new ArtistUri(concertsModel.getArtist().getUri()).id);
 
         EventDispatcher.sendEvent(new ImpressionEvent(

@@ -20,6 +20,11 @@ public final class ArtworkModule {
     public static void prepare() {
     }
 
+    /** The clock the popup timing reads: the system clock. */
+    public static Clock clock() {
+        return Clock.INSTANCE;
+    }
+
     public static RefreshScheduler createScheduler() {
         return new RefreshScheduler();
     }

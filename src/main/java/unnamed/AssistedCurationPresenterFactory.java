@@ -8,7 +8,7 @@ import dagger.internal.Factory;
  * Builds a new presenter on every get() from the module's dependencies, a logger and a Schedulers
  * value.
  */
-public final class AssistedCurationPresenterFactory implements Factory<AssistedCurationPresenter> {
+public final class AssistedCurationPresenterFactory implements Factory {
     private static boolean assertionsDisabled = !AssistedCurationPresenterFactory.class.desiredAssertionStatus();
     private final AssistedCurationModule module;
     private final Provider<AssistedCurationLogger> loggerProvider;

@@ -10,7 +10,7 @@ import java.util.EnumSet;
 /**
  * ButtonComponent casts its root to LinearLayout, so the root created here must stay one.
  */
-public final class ButtonRowFactory extends BaseComponentFactory {
+public final class ButtonRowFactory extends HolderComponentFactory {
     @Override
     public final EnumSet<Trait> getLayoutTraits() {
         return EnumSet.of(Trait.b);

@@ -11,4 +11,9 @@ public interface Card2 extends Parcelable, PlayableContainer {
     Card2Info getInfo();
 
     HubsComponentModel toHubsEquivalent();
+
+    /** What the item's impressions are logged with; items without it are not logged. */
+    default ImpressionInfo getMetricsInfo() {
+        return null;
+    }
 }

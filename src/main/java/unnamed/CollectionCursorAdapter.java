@@ -30,7 +30,7 @@ public final class CollectionCursorAdapter extends aan
      * becomes the view tag.
      */
     public final void a(final View view, final Context context, final Cursor cursor) {
-        final ArtistCardHolder artistCardHolder = CardFactory.getHolder(view, ArtistCardHolder.class);
+        final ArtistCardHolder artistCardHolder = ViewHolders.getHolder(view, ArtistCardHolder.class);
         final CursorItem cursorItem = new CursorItem();
         cursorItem.load(cursor, this.fallbackText);
         artistCardHolder.getView().setTag(cursorItem);
@@ -73,7 +73,7 @@ public final class CollectionCursorAdapter extends aan
     }
     
     public final View a(final Context context, final Cursor cursor, final ViewGroup viewGroup) {
-        CardFactory.prepare();
+        ViewHolders.prepare();
         return RowViewFactory.createArtistCard(context, viewGroup, false).getView();
     }
 }

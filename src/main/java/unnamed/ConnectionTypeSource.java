@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.spotify.mobile.android.util.connectivity.ConnectionType;
 import rx.Observable;
+import rx.Observable.OnSubscribe;
 import rx.Subscriber;
 import rx.functions.Func1;
 import rx.subscriptions.Subscriptions;

@@ -76,6 +76,10 @@ public abstract class HubsBundleBuilder {
         return this.putString(key, value);
     }
 
+    public final HubsBundleBuilder put(String key, int value) {
+        return this.putInt(key, value);
+    }
+
     public final HubsBundleBuilder a(String key, boolean value) {
         return this.putBoolean(key, value);
     }

@@ -93,6 +93,10 @@ public abstract class HubsComponentModelBuilder {
         return this.setComponentId(componentId);
     }
 
+    public final HubsComponentModelBuilder withComponentId(ComponentIdentifier componentId) {
+        return this.setComponentId(componentId);
+    }
+
     /** Sets the component id made of the given id and category. */
     public final HubsComponentModelBuilder componentId(String id, String category) {
         return this.putStringValue(id, category);

@@ -19,6 +19,8 @@ public class ImpressionInfo {
     public final PorcelainMetricsRenderType renderType;
     public final int position;
     public final int offset;
+    /** Same as offset: the item's index inside its block (section). */
+    public final int indexInBlock;
 
     protected ImpressionInfo(String impressionId, String sectionId, String group, String source, String targetUri,
                              PorcelainMetricsRenderType renderType, int position, int offset) {
@@ -31,6 +33,7 @@ public class ImpressionInfo {
         this.renderType = renderType;
         this.position = position;
         this.offset = offset;
+        this.indexInBlock = offset;
     }
 
     public static ImpressionInfoBuilder builder(PorcelainMetricsRenderType renderType) {

@@ -97,4 +97,14 @@ public interface ListRow extends HasView {
     default View getRootView() {
         return getView();
     }
+
+    /** Puts the view that opens the item's menu (a context menu button) at the row's end. */
+    default void setClickHandler(View handler) {
+        setAccessory(handler);
+    }
+
+    /** An item that can't play now looks disabled. */
+    default void setPlayability(Playability playability) {
+        setAppearsDisabled(!playability.isPlayable());
+    }
 }

@@ -240,7 +240,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                         // The publish item is shown only for own playlists that are reachable and
                         // available.
                         if (shouldShowQueueAction) {
-                            Optional<ShareContext> shareContext;
+                            Optional<ShareRequest> shareContext;
                             boolean isDiscoverable = playlist.isPublished();
 
                             viewUri = PlaylistContextMenu.this.viewUri;

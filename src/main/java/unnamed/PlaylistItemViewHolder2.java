@@ -15,12 +15,12 @@ import com.google.common.base.Joiner;
  * Binds a playlist item into a row of type RT, built from viewHolderClass on the root view of the
  * given row holder.
  */
-public class PlaylistItemViewHolder2<RT extends RowHolder>extends PlaylistItemViewHolder {
+public class PlaylistItemViewHolder2<RT extends TwoLineRowBinder>extends PlaylistItemViewHolder {
     protected final RT viewHolder;
     private final ViewUri viewUri2;
 
     public PlaylistItemViewHolder2(Class<RT> viewHolderClass, RT rowHolder, ViewUri viewUri) {
-        super(((RowHolder)Preconditions2.checkNotNull(rowHolder)).getRootView(), viewUri);
+        super(((TwoLineRowBinder)Preconditions2.checkNotNull(rowHolder)).getRootView(), viewUri);
         // The typed row view is created on itemView, which is the row holder's root view handed to
         // super.
         this.viewHolder = (RT) ViewHolders.create(this.itemView, viewHolderClass);

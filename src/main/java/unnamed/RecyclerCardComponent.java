@@ -50,8 +50,8 @@ public final class RecyclerCardComponent extends BoundViewHolder<RecyclerView> {
         }
         recyclerView.setMinimumHeight(Math.max(0, dimension));
         recyclerView.setLayoutManager(this.gridLayout);
-        GridSpacingItemDecoration itemDecoration = null;
-        recyclerView.a(itemDecoration);
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(gridPadding / 4);
+        recyclerView.addItemDecoration(itemDecoration);
         this.adapter = new HubsComponentAdapter(binderConfig.toBuilder().setLayout(Layouts.withSelector(defaultCategoryModifier, binderConfig.layout)).build());
         recyclerView.setHasFixedSize(true);
     }
@@ -66,6 +66,6 @@ public final class RecyclerCardComponent extends BoundViewHolder<RecyclerView> {
         // The model is replaced and fully refreshed, and the adapter is set again on every bind.
         this.adapter.setModel(model);
         this.adapter.notifyDataSetChanged();
-        ((RecyclerView) this.itemView).a(this.adapter);
+        ((RecyclerView) this.itemView).setAdapter(this.adapter);
     }
 }

@@ -9,7 +9,7 @@ import java.util.EnumSet;
 /**
  * Each holder it creates owns its own nested RecyclerView.
  */
-public final class RecyclerCardFactory extends BaseComponentFactory {
+public final class RecyclerCardFactory extends HolderComponentFactory {
     @Override
     public final EnumSet<Trait> getLayoutTraits() {
         return EnumSet.of(Trait.f, Trait.d);

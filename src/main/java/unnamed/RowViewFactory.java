@@ -148,6 +148,12 @@ public final class RowViewFactory
         return twolineimageviewholder;
     }
 
+    /** The artist card of the cursor adapters: the two-line image row. */
+    public static ArtistCardHolder createArtistCard(Context context, ViewGroup viewgroup, boolean flag)
+    {
+        return createTwoLineImageRow(context, viewgroup, flag);
+    }
+
     public static RowViewBinder createCompactTextRow(Context context, ViewGroup viewgroup)
     {
         TextViewHolder textviewholder = new TextViewHolder(inflateRow(context, viewgroup, 2130903325));

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Maps two boolean flags to a search request type.
  */
-public final class SearchRequestTypeProvider implements pqq<SearchRequestFactory.SearchRequestType> {
+public final class SearchRequestTypeProvider implements pqq {
 	private static boolean assertionsDisabled;
 	private final Provider<Boolean> firstFlagProvider;
 	private final Provider<Boolean> secondFlagProvider;

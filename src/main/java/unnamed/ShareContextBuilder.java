@@ -23,4 +23,25 @@ public abstract class ShareContextBuilder {
 	public abstract ShareContextBuilder setContextUri(final String contextUri);
 
 	public abstract ShareRequest build();
+
+	/** The playlist menu's names for the setters above. */
+	public ShareContextBuilder setName(String name) {
+		return setContextName(name);
+	}
+
+	public ShareContextBuilder setUri(String uri) {
+		return setContextUri(uri);
+	}
+
+	public ShareContextBuilder setSubtitle(String subtitle) {
+		return setContextOwner(subtitle);
+	}
+
+	public ShareContextBuilder setImageUri(Uri imageUri) {
+		return setContextImage(imageUri);
+	}
+
+	public ShareContextBuilder setViewUri(ViewUri viewUri) {
+		return setReferrer(viewUri);
+	}
 }

@@ -15,4 +15,9 @@ public interface TrackRowHolder
     public abstract void setBadgeDrawable(Drawable drawable);
 
     public abstract TextView getBadgeView();
+
+    /** A status icon beside the title (a chart entry's move): shown in the badge. */
+    default void setIcon(Drawable icon) {
+        setBadgeDrawable(icon);
+    }
 }

@@ -1,5 +1,6 @@
 package com.spotify.mobile.android.porcelain.item;
 
+import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueCard.Settings.TextLayout;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainImage;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainText;
@@ -16,17 +17,24 @@ public interface PorcelainCardItem extends Card2 {
      * COMPACT (one line).
      */
     enum TextStyle {
-        DEFAULT,
-        ALTERNATIVE,
-        BASIC,
-        NORMAL,
-        EXTENDED,
-        COMPACT;
+        DEFAULT(TextLayout.DEFAULT),
+        ALTERNATIVE(TextLayout.ALTERNATIVE),
+        BASIC(TextLayout.BASIC),
+        NORMAL(TextLayout.a),
+        EXTENDED(TextLayout.b),
+        COMPACT(TextLayout.c);
 
         /** The names the page data uses. */
         public static final TextStyle a = DEFAULT;
         public static final TextStyle b = ALTERNATIVE;
         public static final TextStyle c = BASIC;
+
+        /** The same text layout as the hubs card setting. */
+        public final TextLayout mHubsMapping;
+
+        TextStyle(TextLayout hubsMapping) {
+            this.mHubsMapping = hubsMapping;
+        }
     }
 
     PorcelainText getText();
@@ -40,4 +48,9 @@ public interface PorcelainCardItem extends Card2 {
     PorcelainNavigationLink getLongClickLink();
 
     RequestInfo getPlayable();
+
+    /** A disabled card is drawn dimmed; cards are enabled unless they say otherwise. */
+    default boolean isEnabled() {
+        return true;
+    }
 }

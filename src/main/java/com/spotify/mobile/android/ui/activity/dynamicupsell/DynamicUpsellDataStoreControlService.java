@@ -3,6 +3,7 @@ package com.spotify.mobile.android.ui.activity.dynamicupsell;
 import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.android.RxResolver;
@@ -34,6 +35,14 @@ public class DynamicUpsellDataStoreControlService extends IntentService {
 
     public static Intent createIntent(Context context, String action) {
         return new Intent(context, DynamicUpsellDataStoreControlService.class).setAction(action);
+    }
+
+    /**
+     * Asks for the creatives to be fetched again through the app's local broadcasts: a local upsell
+     * card was shown because the store had none for its reason.
+     */
+    public static void start(LocalBroadcastManager broadcasts) {
+        broadcasts.sendBroadcast(new Intent(ACTION_REFRESH));
     }
 
     @Override
