@@ -18,6 +18,7 @@ public abstract class ApiMethod<R extends Result2, C extends ApiClient> implemen
     private final Api<?> api;
     private final GoogleApiClient client;
     private R result;
+    private ResultCallback3 callback;
 
     protected ApiMethod(Api<?> api, GoogleApiClient client) {
         this.api = api;
@@ -45,10 +46,32 @@ public abstract class ApiMethod<R extends Result2, C extends ApiClient> implemen
     }
 
     @Override
-    public synchronized void setResult(R result) {
-        if (this.result == null) {
+    public void setResult(R result) {
+        ResultCallback3 deliverTo;
+        synchronized (this) {
+            if (this.result != null) {
+                return;
+            }
             this.result = result;
+            deliverTo = callback;
+            callback = null;
         }
+        if (deliverTo != null) {
+            deliverTo.onResult(result);
+        }
+    }
+
+    @Override
+    public void setResultCallback(ResultCallback3 resultCallback) {
+        R done;
+        synchronized (this) {
+            done = result;
+            if (done == null) {
+                callback = resultCallback;
+                return;
+            }
+        }
+        resultCallback.onResult(done);
     }
 
     @Override

@@ -12,4 +12,10 @@ public interface ArtistCardHolder
     {
         getView().setOnClickListener(listener);
     }
+
+    /** The card's accessory button (its context menu). */
+    default void setClickHandler(android.view.View accessory)
+    {
+        setAccessory(accessory);
+    }
 }

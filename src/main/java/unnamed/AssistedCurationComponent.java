@@ -37,7 +37,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
   private Provider<UserContext> userContextProvider;
   private Provider<HostActivity> hostActivityProvider;
   private Provider<AssistedCurationTrackLoader> trackLoaderProvider;
-  private final AppModule curationAppModule;
+  private final CurationModule curationAppModule;
   private Provider<CurationDependencies> curationDependenciesProvider;
   private Provider<CurationDependencies2> curationDependencies2Provider;
   private Provider<AssistedCurationFragmentComponentBuilder> curationBuilderProvider;
@@ -67,7 +67,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
   AssistedCurationComponent(
       final AppComponent appModule,
       CosmosModule cosmosModule,
-      AppModule curationAppModule) {
+      CurationModule curationAppModule) {
     this.appModule = appModule;
     this.cosmosModule = pqu.a(cosmosModule);
     this.curationAppModule = pqu.a(curationAppModule);

@@ -184,7 +184,7 @@ public class AssistedCurationFragment extends BaseFragment2 implements BackPress
     public final void removeTrack(String trackUri) {
         Activity activity = this.getActivity();
         // Returns RESULT_OK with the track URI to the caller, then finishes this activity.
-        AddTrackResult result = IntentFactory2.createIntent(getContext(), trackUri);
+        IntentBuilder result = IntentFactory2.createIntent(getContext(), trackUri);
         activity.setResult(Activity.RESULT_OK, result.intent);
         activity.finish();
     }
@@ -236,6 +236,10 @@ public class AssistedCurationFragment extends BaseFragment2 implements BackPress
     @Override
     public final List<String> getUris() {
         return ImmutableList.of("search-field");
+    }
+
+    @Override
+    public final void onDismiss() {
     }
 
     @Override

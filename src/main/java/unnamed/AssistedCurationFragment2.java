@@ -111,7 +111,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 	 * carry out the back press. The press is logged even when it only closes the keyboard.
 	 */
 	@Override
-	public final boolean handleBack() {
+	public final boolean onBackPressed() {
 		logger.logBackPressed(presenter.model.sessionId);
 		if (header.getEditText().hasFocus()) {
 			header.hideKeyboard();
@@ -199,7 +199,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 	public final void onQueryChanged(String query) {
 		final AssistedCurationPresenter2 presenter = this.presenter;
 		presenter.logger.logQueryChanged(presenter.model.sessionId);
-		presenter.model.setQuery(query);
+		presenter.model.setMixName(query);
 		presenter.view.showError();
 	}
 
@@ -210,7 +210,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 		if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
 			List<String> removed = AssistedCurationPreviewsActivity.getRemovedUris(data);
 			List<String> restored = AssistedCurationPreviewsActivity.getRestoredUris(data);
-			presenter.restoreTracks(removed, restored);
+			presenter.restoreTracks(restored, removed);
 		}
 	}
 
@@ -272,11 +272,11 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 			// changes.
 			if (presenter.hasUnsavedChanges() && !data.addedTracks().isEmpty()) {
 				final AssistedCurationTrack track = data.addedTracks().get(data.addedTracks().size() - 1);
-				if (!track.equals(header.lastTrack) && !header.getEditText().hasFocus()) {
-					header.lastTrack = track;
-					((ImageLoaderService) ServiceLocator.get(ImageLoaderService.class)).getImageLoader()
-							.load(UriParser.parse(track.imageUri()))
-							.into(header.iconView, new SearchHeaderView$7(header));
+				if (!track.equals(header.currentTrack) && !header.getEditText().hasFocus()) {
+					header.currentTrack = track;
+					((ImageLoaderProvider) ServiceLocator.get(ImageLoaderProvider.class)).getImageLoader()
+							.load(ImageUris.parse(track.imageUri()))
+							.into(header.searchIcon, new SearchHeaderAnimation(header));
 				}
 			}
 		}
@@ -286,7 +286,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 
 	@Override
 	public final void showError() {
-		recyclerView.b(0);
+		recyclerView.scrollToPosition(0);
 	}
 
 	@Override
@@ -375,8 +375,8 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 		layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		adapter = new CurationAdapter(getContext(), presenter, this, this, impressionListener, flags);
-		adapter.recyclerViewCallback = new CurationAdapter$2(recyclerView);
-		recyclerView.addItemDecoration(new SectionHighlightDecoration(recyclerView.getContext(), 2, 3, 6, new SectionLookup(adapter), false));
+		adapter.changeListener = recyclerView::invalidateItemDecorations;
+		recyclerView.addItemDecoration(new SectionHighlightDecoration(recyclerView.getContext(), 2, 3, 6, new CurationSectionLookup(adapter), false));
 		saveButton = (TextView) v.findViewById(R.id.btn_create_playlist);
 		// Stays disabled until setSaveEnabled(true) is called.
 		saveButton.setEnabled(false);
@@ -393,7 +393,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 				// Disabled before the save starts, so further taps do nothing until it is enabled
 				// again.
 				presenter.view.setSaveEnabled(false);
-				presenter.model.save(new AssistedCurationPresenter2$3(presenter));
+				presenter.model.updateMix(new DismissListener(presenter));
 			}
 		});
 		// Only a fresh start logs the session start and enables name mix. A restore reuses the
@@ -494,7 +494,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 						dialog.dismiss();
 					}
 				})
-				.setTitle(title).create().show();
+				.setTitle(title).build().show();
 	}
 
 	// The anchor is only usable shortly after it was remembered and while its row is still laid out

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the fragment's presenter, logger and curationFlags fields from providers. The providers
  * are read on every inject call.
  */
-public final class AssistedCurationFragmentInjector implements Injector<AssistedCurationFragment2> {
+public final class AssistedCurationFragmentInjector implements MembersInjector {
 	private static boolean assertionsDisabled;
 
 	static {
@@ -39,12 +40,12 @@ public final class AssistedCurationFragmentInjector implements Injector<Assisted
 		this.trackerProvider = trackerProvider;
 	}
 
-	public static Injector<AssistedCurationFragment2> create(Provider<AssistedCurationPresenter2> presenterProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<CurationFlags> trackerProvider) {
+	public static MembersInjector<AssistedCurationFragment2> create(Provider<AssistedCurationPresenter2> presenterProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<CurationFlags> trackerProvider) {
 		return new AssistedCurationFragmentInjector(presenterProvider, loggerProvider, trackerProvider);
 	}
 
 	@Override
-	public final void inject(Object o) {
+	public final void injectMembers(Object o) {
 		AssistedCurationFragment2 fragment = (AssistedCurationFragment2) o;
 		// A null argument passes the cast and fails here instead.
 		if (fragment == null) {

@@ -15,13 +15,13 @@ public final class AssistedCurationInteractorFactory implements BindingFactory<A
     private final Provider<RxResolver> resolverProvider;
     private final Provider<ResolverPlayerConfig> configProvider;
     private final Provider<AssistedCurationTrackLoader> trackLoaderProvider;
-    private final Provider<CurationStateStore> stateStoreProvider;
+    private final Provider<CurationDependencies2> stateStoreProvider;
     private final Provider<GenresLoader> genresLoaderProvider;
-    private final Provider<PlaylistTracksLoader> playlistTracksLoaderProvider;
-    private final Provider<CurationPreferences> preferencesProvider;
+    private final Provider<CurationDependencies> playlistTracksLoaderProvider;
+    private final Provider<ArtistSectionDeps> preferencesProvider;
     private final Provider<CurationFlags> curationFlagsProvider;
 
-    private AssistedCurationInteractorFactory(CurationModule module, Provider<CellTracker> cellTrackerProvider, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider, Provider<AssistedCurationTrackLoader> trackLoaderProvider, Provider<CurationStateStore> stateStoreProvider, Provider<GenresLoader> genresLoaderProvider, Provider<PlaylistTracksLoader> playlistTracksLoaderProvider, Provider<CurationPreferences> preferencesProvider, Provider<CurationFlags> curationFlagsProvider) {
+    private AssistedCurationInteractorFactory(CurationModule module, Provider<CellTracker> cellTrackerProvider, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider, Provider<AssistedCurationTrackLoader> trackLoaderProvider, Provider<CurationDependencies2> stateStoreProvider, Provider<GenresLoader> genresLoaderProvider, Provider<CurationDependencies> playlistTracksLoaderProvider, Provider<ArtistSectionDeps> preferencesProvider, Provider<CurationFlags> curationFlagsProvider) {
         // These checks run only when assertions are enabled for this class. Otherwise a null
         // argument is stored and fails later, on the first get().
         if (!$assertionsDisabled && module == null) {
@@ -69,7 +69,7 @@ public final class AssistedCurationInteractorFactory implements BindingFactory<A
     /**
      * Static entry point. The constructor is private, so instances come only from here.
      */
-    public static BindingFactory<AssistedCurationInteractor> create(CurationModule module, Provider<CellTracker> cellTrackerProvider, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider, Provider<AssistedCurationTrackLoader> trackLoaderProvider, Provider<CurationStateStore> stateStoreProvider, Provider<GenresLoader> genresLoaderProvider, Provider<PlaylistTracksLoader> playlistTracksLoaderProvider, Provider<CurationPreferences> preferencesProvider, Provider<CurationFlags> curationFlagsProvider) {
+    public static BindingFactory<AssistedCurationInteractor> create(CurationModule module, Provider<CellTracker> cellTrackerProvider, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider, Provider<AssistedCurationTrackLoader> trackLoaderProvider, Provider<CurationDependencies2> stateStoreProvider, Provider<GenresLoader> genresLoaderProvider, Provider<CurationDependencies> playlistTracksLoaderProvider, Provider<ArtistSectionDeps> preferencesProvider, Provider<CurationFlags> curationFlagsProvider) {
         return new AssistedCurationInteractorFactory(module, cellTrackerProvider, resolverProvider, configProvider, trackLoaderProvider, stateStoreProvider, genresLoaderProvider, playlistTracksLoaderProvider, preferencesProvider, curationFlagsProvider);
     }
 
@@ -84,15 +84,15 @@ public final class AssistedCurationInteractorFactory implements BindingFactory<A
         RxResolver resolver = (RxResolver) this.resolverProvider.get();
         ResolverPlayerConfig config = (ResolverPlayerConfig) this.configProvider.get();
         AssistedCurationTrackLoader trackLoader = (AssistedCurationTrackLoader) this.trackLoaderProvider.get();
-        CurationStateStore stateStore = (CurationStateStore) this.stateStoreProvider.get();
+        CurationDependencies2 stateStore = (CurationDependencies2) this.stateStoreProvider.get();
         GenresLoader genresLoader = (GenresLoader) this.genresLoaderProvider.get();
-        PlaylistTracksLoader playlistTracksLoader = (PlaylistTracksLoader) this.playlistTracksLoaderProvider.get();
-        CurationPreferences preferences = (CurationPreferences) this.preferencesProvider.get();
+        CurationDependencies playlistTracksLoader = (CurationDependencies) this.playlistTracksLoaderProvider.get();
+        ArtistSectionDeps preferences = (ArtistSectionDeps) this.preferencesProvider.get();
         CurationFlags curationFlags = (CurationFlags) this.curationFlagsProvider.get();
         // The username is read from the config's session once, here, and getSession() must not
         // return null. The interactor receives only the string, so a later session change does not
         // reach an interactor already built. Context, playlist uri, name and view uri come
         // straight from the module fields.
-        return (AssistedCurationInteractor) ProvisionChecks.checkNotNull(new AssistedCurationInteractor(module.context, module.playlistUri, module.playlistName, module.viewUri, cellTracker, resolver, config.getSession().getUsername(), trackLoader, stateStore, genresLoader, playlistTracksLoader, preferences, curationFlags), "Cannot return null from a non-@Nullable @Provides method");
+        return (AssistedCurationInteractor) ProvisionChecks.checkNotNull(new AssistedCurationInteractor(module.playlistUri, module.playlistName, module.suggestedName, module.seedUri, cellTracker, resolver, new com.fasterxml.jackson.databind.ObjectMapper(), trackLoader, stateStore, genresLoader, playlistTracksLoader, preferences, curationFlags), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

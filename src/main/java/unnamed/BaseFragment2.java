@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Base of the full-screen feature fragments (now playing, education, assisted curation): a plain app fragment. */
-public abstract class BaseFragment2 extends BaseFragment {
+/**
+ * Base of the full-screen feature fragments (now playing, education, assisted curation): an app
+ * fragment that its graphs also use as the lifecycle owner (CellTracker) of their resolvers.
+ */
+public abstract class BaseFragment2 extends CellTrackingFragment {
 }

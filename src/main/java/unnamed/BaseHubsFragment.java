@@ -15,7 +15,30 @@ import rx.Observable;
  * Base for hubs pages in the precache navigation group. Subclasses supply the view model through
  * createViewModel.
  */
-abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOptions, FragmentCallbacks, FlagsSource, NavigationItem, FeatureContext, HubsFragmentContract {
+abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOptions, FragmentCallbacks, FlagsSource, NavigationItem, FeatureContext, HubsFragmentContract, CellTracker {
+    private final java.util.List<LifecycleBase> lifecycleListeners = new java.util.ArrayList<LifecycleBase>();
+
+    /** Tells the listener of the page's start, resume, pause, stop and destroy. */
+    @Override
+    public void register(LifecycleBase listener) {
+        if (!lifecycleListeners.contains(listener)) {
+            lifecycleListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void unregister(LifecycleBase listener) {
+        lifecycleListeners.remove(listener);
+    }
+
+    private java.util.List<LifecycleBase> listeners() {
+        return new java.util.ArrayList<LifecycleBase>(lifecycleListeners);
+    }
+
+    /** Gives the page its members from the hub's component; nothing by default. */
+    protected void bindHubs(HubsBinder hubsBinder, FragmentModule fragmentModule) {
+    }
+
     @Override
     public HubsManager getHubsManager() {
         return super.getHubsManager();
@@ -42,7 +65,13 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
         }, getString(2131362634), getString(2131362633)));
     }
 
-    abstract Observable<? extends HubsViewModel> createViewModel(String key);
+    /** The page of the key: by default the hubs page at the key (a uri), requested through the router. */
+    Observable<? extends HubsViewModel> createViewModel(String key) {
+        return new com.spotify.cosmos.android.RxTypedResolver<com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel>(
+                com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel.class,
+                ServiceLocator.get(com.spotify.cosmos.android.RxResolver.class))
+                .resolve(com.spotify.mobile.android.cosmos.RequestBuilder.get(key).build());
+    }
 
     @Override
     public void onPause() {
@@ -50,12 +79,18 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
         // Loading is cancelled on every pause and restarted with getQuery() on every resume, so
         // each resume triggers a new load.
         getHubsManager().contentLoader.cancel();
+        for (LifecycleBase listener : listeners()) {
+            listener.onPause();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
         getHubsManager().load(getQuery());
+        for (LifecycleBase listener : listeners()) {
+            listener.onResume();
+        }
     }
 
     /**
@@ -70,12 +105,27 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
         super.onStart();
         // Paired with onStop, so PrecacheSnackBar is active only between start and stop.
         PrecacheSnackBar.setActive(getContext(), true);
+        for (LifecycleBase listener : listeners()) {
+            listener.onStart();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         PrecacheSnackBar.setActive(getContext(), false);
+        for (LifecycleBase listener : listeners()) {
+            listener.onStop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (LifecycleBase listener : listeners()) {
+            listener.onDestroy();
+        }
+        lifecycleListeners.clear();
     }
 
     @Override

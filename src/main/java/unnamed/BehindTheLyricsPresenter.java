@@ -65,11 +65,11 @@ public final class BehindTheLyricsPresenter
         ConcertsMapper mapper = (ConcertsMapper) settings.mapperProvider.get();
         String artistId = LinkUri.parse((String) track.metadata().get("artist_uri")).getId();
         // Concerts are fetched for the track's artist near the provider's current geoname id.
-        int geonameId = settings.locationProvider.getLocation().mGeonameId;
-        Observable artistStream = settings.concertsClient.fetchConcerts(artistId, geonameId, true)
-                .a(rly.a())
-                .a(settings.concertsTransformer)
-                .g(mapper);
+        int geonameId = settings.locationProvider.loadLocation().mGeonameId;
+        Observable artistStream = settings.concertsClient.fetchArtistConcerts(artistId, geonameId, true)
+                .observeOn(rly.a())
+                .compose(settings.concertsTransformer)
+                .map(mapper);
 
         Observable localObservable = ((Observable) ScalarSynchronousObservable.create(track))
                 .map(new ConcertTrackFunc(track)).distinctUntilChanged();
@@ -77,17 +77,17 @@ public final class BehindTheLyricsPresenter
 
         // Concert events pass only while the card index and the track check allow it.
         Observable combined = Observable.combineLatest(cardIndex.map(new CardIndexFunc()), localObservable, new ConcertCardVisibilityCombiner());
-        localCompositeSubscription.a(artistStream.g(events.viewModelMapper).e()
+        localCompositeSubscription.add(artistStream.map(events.viewModelMapper).distinctUntilChanged()
                 .compose(new GateTransformer(combined))
-                .a(events.eventAction, ConcertCardEvents.errorAction));
+                .subscribe(events.eventAction, ConcertCardEvents.errorAction));
 
 
         ConcertCardEvents holder = settings.events;
-        localCompositeSubscription.a(cardIndex.a(new ConcertCardInteractionTransformer(holder, artistStream))
+        localCompositeSubscription.add(cardIndex.compose(new ConcertCardInteractionTransformer(holder, artistStream))
                 .compose(new GateTransformer(localObservable))
-                .a(holder.eventAction, ConcertCardEvents.errorAction));
+                .subscribe(holder.eventAction, ConcertCardEvents.errorAction));
 
-        localCompositeSubscription.a(lyricsOverlayRequest.bindConcert(artistStream, settings.events));
+        localCompositeSubscription.add(lyricsOverlayRequest.bindConcert(artistStream, settings.events));
 
         // Registered with the presenter as well as returned to the caller.
         subscriptions.add(localCompositeSubscription);

@@ -13,7 +13,7 @@ public final class Cast {
             CastOptions castOptions = (CastOptions) obj;
             // Options are mandatory: null fails here with this message before any client is built.
             Preconditions.checkNotNull(castOptions, "Setting the API options is required.");
-            return new CastClient(context, looper, clientSettings, castOptions.castDevice, castOptions.castListener, connectionCallbacks, connectionFailedListener);
+            return new CastClient(context, looper, clientSettings, castOptions.castDevice, castOptions.listener, connectionCallbacks, connectionFailedListener);
         }
     };
 

@@ -11,19 +11,19 @@ import com.google.android.gms.common.api.GoogleApiClient;
  * failure through their declared exceptions, and IOException must be caught or declared.
  */
 public interface CastApi {
-    PendingResult<Status> join(GoogleApiClient googleApiClient, String str, String str2);
+    PendingResult<CastSessionResult> joinApplication(GoogleApiClient googleApiClient, String str);
 
-    PendingResult<CastSessionResult> launch(GoogleApiClient googleApiClient, String str);
+    PendingResult<CastSessionResult> launchApplication(GoogleApiClient googleApiClient, String str, LaunchOptions launchOptions);
 
-    PendingResult<CastSessionResult> launch(GoogleApiClient googleApiClient, String str, LaunchOptions launchOptions);
+    PendingResult<Status> sendMessage(GoogleApiClient googleApiClient, String str, String str2);
 
-    void removeMessageReceivedCallbacks(GoogleApiClient googleApiClient, String str) throws IOException, IllegalArgumentException;
+    void removeMessageReceivedCallback(GoogleApiClient googleApiClient, String str) throws IOException, IllegalArgumentException;
 
-    void setMessageReceivedCallbacks(GoogleApiClient googleApiClient, String str, MessageReceiver messageReceiver) throws IOException, IllegalStateException;
+    void setMessageReceivedCallback(GoogleApiClient googleApiClient, String str, MessageReceiver messageReceiver) throws IOException, IllegalStateException;
 
     void setVolume(GoogleApiClient googleApiClient, double d) throws IOException, IllegalArgumentException, IllegalStateException;
 
-    PendingResult<Status> stop(GoogleApiClient googleApiClient, String str);
+    PendingResult<Status> stopApplication(GoogleApiClient googleApiClient, String str);
 
     double getVolume(GoogleApiClient googleApiClient) throws IllegalStateException;
 }

@@ -8,5 +8,5 @@ import com.google.android.gms.cast.ApplicationMetadata;
 public interface CastSessionResult extends ApiResult {
     ApplicationMetadata getApplicationMetadata();
 
-    boolean wasLaunched();
+    boolean getWasLaunched();
 }

@@ -11,6 +11,6 @@ public final class ComponentGroups {
      * that have no group.
      */
     public static <M extends HubsComponentModel> List<M> filterByGroup(Iterable<M> models, String group) {
-        return ImmutableList.copyOf((Iterable)FluentIterables.a(FluentIterables.a((Iterable)models).a(new ComponentGroupPredicate(group))).a);
+        return ImmutableList.copyOf((Iterable)FluentIterables.from((Iterable)models).filter(new ComponentGroupPredicate(group)));
     }
 }

@@ -7,7 +7,7 @@ import java.util.EnumSet;
 
 import android.view.View;
 
-public final class ConnectViewController implements ConnectButton {
+public final class ConnectViewController implements ContextHandler {
     private final ConnectView connectView;
 
     /**

@@ -25,6 +25,26 @@ public abstract class ContentFrameFragment<T extends Parcelable> extends BaseCon
         return this.contentView;
     }
 
+    /**
+     * Injects the page's fields from its feature's component (a page names the component type in
+     * its overload); nothing by default.
+     */
+    protected void injectDependencies(Object component, FragmentModule fragmentModule) {
+    }
+
+    protected void injectDependencies(NftComponent component, FragmentModule fragmentModule) {
+    }
+
+    /** Whether the page is the root page of a tab; false by default. */
+    public boolean isTopLevelPage() {
+        return false;
+    }
+
+    /** The name the page is known by (logs, back stack): its class name by default. */
+    public String getFragmentIdentifier() {
+        return getClass().getSimpleName();
+    }
+
     @Override
     public final ContentViewHolder getStateProvider() {
         return this.contentView.viewHolder;

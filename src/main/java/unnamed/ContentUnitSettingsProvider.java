@@ -2,7 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 
 final class ContentUnitSettingsProvider
-        implements Provider<ContentUnitSettings>
+        implements Provider
 {
     private LyricsContentUnit lyricsContentUnit;
 

@@ -297,6 +297,84 @@ public final class ContextMenuBuilder2 {
         return canAddToCollection(on);
     }
 
+    // ---- playlist rows ----
+
+    /** A track row of a list played from sourceId (the list's context). */
+    public ContextMenuBuilder2 forTrack(String uri, String title, String sourceId) {
+        return track(uri, title, sourceId);
+    }
+
+    /** A show's episode row: the show's collection link, the row's link, the source and the track metadata. */
+    public ContextMenuBuilder2 forShow(String collectionUri, String uri, String sourceId, Map<String, String> metadata) {
+        this.metadata.put("collection_uri", collectionUri);
+        return episode(uri, metadata != null && metadata.get("title") != null ? metadata.get("title") : "", sourceId, metadata);
+    }
+
+    public ContextMenuBuilder2 setSourceId(String sourceId) {
+        return setContextUri(sourceId);
+    }
+
+    public ContextMenuBuilder2 setLikeable(boolean on) {
+        return showSave(on);
+    }
+
+    public ContextMenuBuilder2 setSaveable(boolean on) {
+        return showSave(on);
+    }
+
+    public ContextMenuBuilder2 setShareable(boolean on) {
+        return showShare(on);
+    }
+
+    public ContextMenuBuilder2 setAddable(boolean on) {
+        return canAddToPlaylist(on);
+    }
+
+    /** Whether the row offers removal from its playlist (rowId names the row, may be null). */
+    public ContextMenuBuilder2 setRemovable(boolean on, String rowId) {
+        return canRemoveFromPlaylist(on);
+    }
+
+    /** The list's length (the menu of a row shows no more for it). */
+    public ContextMenuBuilder2 setTrackCount(int count) {
+        return this;
+    }
+
+    public ContextMenuBuilder2 setFollowable(boolean on) {
+        return showFollow(on);
+    }
+
+    public ContextMenuBuilder2 setDownloadable(boolean on) {
+        return canDownload(on);
+    }
+
+    public ContextMenuBuilder2 setPinnable(boolean on) {
+        return option("pin", on);
+    }
+
+    public ContextMenuBuilder2 setRecommended(boolean on) {
+        return showRadio(on);
+    }
+
+    /** Offline rows offer no network-only entries (radio, share). */
+    public ContextMenuBuilder2 setOffline(boolean offline) {
+        if (offline) {
+            showRadio(false);
+            showShare(false);
+        }
+        return this;
+    }
+
+    /** Whether the show is video (the menu of a video episode is the same). */
+    public ContextMenuBuilder2 setVideo(boolean video) {
+        return this;
+    }
+
+    /** Whether the show is audio (the menu of an audio episode is the same). */
+    public ContextMenuBuilder2 setAudio(boolean audio) {
+        return this;
+    }
+
     // ---- build ----
 
     /** The view model with the entries switched on, in a fixed order. */

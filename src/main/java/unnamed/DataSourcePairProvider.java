@@ -3,16 +3,16 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Used to bind BenchmarkCardPresenter arguments to proper classes
+ * Used to bind UpsellCardModel arguments to proper classes
  */
-public final class DataSourcePairProvider implements Factory<BenchmarkCardPresenter> {
+public final class DataSourcePairProvider implements Factory<UpsellCardModel> {
     private static boolean $assertionsDisabled = !DataSourcePairProvider.class.desiredAssertionStatus();
     private final Provider<CardPresenter> firstProvider;
     private final Provider<UpsellBenchmark> secondProvider;
 
     /**
      * Argument order is fixed: the CardPresenter provider first, then the UpsellBenchmark
-     * provider, matching the BenchmarkCardPresenter constructor.
+     * provider, matching the UpsellCardModel constructor.
      */
     private DataSourcePairProvider(Provider<CardPresenter> p1, Provider<UpsellBenchmark> p2) {
         if ($assertionsDisabled || p1 != null) {
@@ -26,14 +26,14 @@ public final class DataSourcePairProvider implements Factory<BenchmarkCardPresen
         throw new AssertionError();
     }
 
-    public static Factory<BenchmarkCardPresenter> create(Provider<CardPresenter> p1, Provider<UpsellBenchmark> p2) {
+    public static Factory<UpsellCardModel> create(Provider<CardPresenter> p1, Provider<UpsellBenchmark> p2) {
         return new DataSourcePairProvider(p1, p2);
     }
 
     @Override
-    public BenchmarkCardPresenter get() {
-        return (BenchmarkCardPresenter) Preconditions3
-                .checkNotNull(new BenchmarkCardPresenter(this.firstProvider.get(), this.secondProvider.get()),
+    public UpsellCardModel get() {
+        return (UpsellCardModel) Preconditions3
+                .checkNotNull(new UpsellCardModel(this.firstProvider.get(), this.secondProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.android.glue.patterns.header.filters.Filter;
+import com.spotify.android.glue.patterns.header.filters.FilterPresenter;
 
 public interface FilterView {
 
@@ -9,7 +9,7 @@ public interface FilterView {
      */
     void setSearchVisible(final boolean visible);
 
-    void bindFilter(final FilterModel model, final Filter filter);
+    void bindFilter(final FilterModel model, final FilterPresenter filter);
 
     void onClosed();
 

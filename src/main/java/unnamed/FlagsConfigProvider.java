@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Wraps the flags and the injected boolean into a new FlagsConfig on every get().
  */
-public final class FlagsConfigProvider implements pqq<FlagsConfig> {
+public final class FlagsConfigProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Boolean> booleanProvider;
     private final Provider<Flags> flagsProvider;

@@ -36,6 +36,16 @@ public final class FragmentArgs {
     putFlags(fragment, flags);
   }
 
+  /** Same as putFlags. */
+  public static void put(android.support.v4.app.Fragment fragment, com.spotify.android.flags.Flags flags) {
+    putFlags(fragment, flags);
+  }
+
+  /** Same as getFlags. */
+  public static com.spotify.android.flags.Flags get(android.support.v4.app.Fragment fragment) {
+    return getFlags(fragment);
+  }
+
   /** The flags in the fragment's arguments (see FlagsHelper). */
   public static com.spotify.android.flags.Flags getFlags(android.support.v4.app.Fragment fragment) {
     return FlagsHelper.getFlags(fragment);

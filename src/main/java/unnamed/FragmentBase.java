@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
  * (a ComponentSource) hands over the component, and the fragment builds its own graph from it and
  * a FragmentModule of itself. Subclasses name that step a(), inject() or bindPresenter().
  */
-public abstract class FragmentBase<C> extends Fragment {
+public abstract class FragmentBase<C> extends CellTrackingFragment {
 
     /** An activity that holds the component its fragments inject themselves from. */
     public interface ComponentSource {

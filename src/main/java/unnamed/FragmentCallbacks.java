@@ -20,7 +20,17 @@ public interface FragmentCallbacks {
 
     /** The title the activity shows for the screen; the empty string when it has none. */
     default String getTitle(Context context, Flags flags) {
+        return getPageTitle(context, flags);
+    }
+
+    /** The page's own title (what getTitle shows unless a screen overrides it); empty by default. */
+    default String getPageTitle(Context context, Flags flags) {
         return "";
+    }
+
+    /** The fragment to show, under the name some screens give it (see getFragment). */
+    default Fragment asFragment() {
+        return getFragment();
     }
 
     default LoggingContext2 getLoggingContext() {

@@ -28,7 +28,7 @@ public final class FragmentFlagsUpdater implements Runnable {
     }
 
     public final void run() {
-        Fragment toUpdate = ekz.a(this.hostRef.get()).getFragment();
+        Fragment toUpdate = ekz.a(this.hostRef.get()).getFragment().getFragment();
         // Does nothing when flags are unset or the fragment is missing or detached.
         if (this.flags != null && toUpdate != null && !toUpdate.isDetached()) {
             FragmentActivity activity = ekz.a(

@@ -91,7 +91,7 @@ public abstract class FragmentPresenter
         }
     }
 
-    public void onPlaylistItemsLoaded(final PagedItems<PlaylistItem> rootlistitems, boolean flag)
+    protected void onPlaylistItemsLoaded(final PagedItems<PlaylistItem> rootlistitems, boolean flag)
     {
         if (rootlistitems.getItems().length != 0 || rootlistitems.getUnfilteredLength() <= 0 || message.isEmpty())
         {
@@ -172,11 +172,11 @@ public abstract class FragmentPresenter
         }));
     }
 
-    public void onTrackChanged(PlaylistItemPage playlistresponse)
+    protected void onTrackChanged(PlaylistItemPage playlistresponse)
     {
     }
 
-    public void setPlaylist(Playlist2 rootlistfolder)
+    protected void setPlaylist(Playlist2 rootlistfolder)
     {
         // The playlist must not be null, because PlaylistPositionProvider and getPlaylistString
         // read it later.
@@ -198,7 +198,7 @@ public abstract class FragmentPresenter
         playbackController.setEnabled(flag);
     }
 
-    public void showContent()
+    protected void showContent()
     {
         listener.hideLoading();
     }

@@ -129,7 +129,7 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
             viewSessionProvider,
             ModuleProviders.provideScheduler(activityComponent.module),
             flagsProvider,
-            activityComponent.activityNavigatorProvider,
+            activityComponent.playlistNavigatorProvider,
             loggerProvider,
             favoritePlaylistStoreProvider);
     // The presenter also serves as the item click listener. Item clicks therefore go to an object

@@ -82,10 +82,10 @@ public final class GlueHeaderBackgroundBinder extends GlueHeaderBinder<GlueHeade
 
         // The header must have a child group with at least one child; the first child's image view
         // shows the background.
-        HeaderChildGroup childGroup = Preconditions2.check(view.a.b);
-        List<ImageHolder> holders = childGroup.getChildren();
+        HeaderChildGroup childGroup = Preconditions2.check(view.a.content);
+        List<TextHolder> holders = childGroup.getChildren();
         Preconditions2.check(!holders.isEmpty());
-        ImageView bkImage = holders.get(0).getImageView();
+        ImageView bkImage = ((ImageHolder) holders.get(0)).getImageView();
         imageDelegate.a(bkImage);
 
         // view.b is called with 0 before any load starts. When the bitmap arrives, the callback

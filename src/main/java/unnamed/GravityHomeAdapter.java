@@ -43,7 +43,7 @@ extends anq<RecyclerViewHolder>
   AssistedCurationListener navigator;
   NftOnboardingListener onboardingListener;
   final Flags flags;
-  List<? extends HubsComponentModel> items = ImmutableList.of();
+  List<HubsComponentModel> items = ImmutableList.of();
   private List<RecentlyPlayedItem> recentlyPlayed = ImmutableList.of();
   final Cache<Object> pinnedCache;
   /**

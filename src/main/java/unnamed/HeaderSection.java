@@ -1,26 +1,15 @@
 package unnamed;
 
-import android.content.Context;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.spotify.android.glue.patterns.header.backgrounds.HeaderGenericBackground;
+/**
+ * A section of a header that shows an image: the glue header's background
+ * ({@link HeaderBackgroundSection}) or a header view of a page.
+ */
+public interface HeaderSection {
+    ImageView getImageView();
 
-/** The background section of a glue header: its color and image (see {@link HeaderGenericBackground}). */
-public class HeaderSection extends FrameLayout {
-    private final HeaderGenericBackground mBackground;
-
-    public HeaderSection(Context context, HeaderGenericBackground.VisualStyle style) {
-        super(context);
-        mBackground = new HeaderGenericBackground(context, style);
-        addView(mBackground, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public ImageView getImageView() {
-        return mBackground.getImageView();
-    }
-
-    public void setColor(int color) {
-        mBackground.setColor(color);
+    /** Keeps the section in place while the page scrolls; sections that never move ignore it. */
+    default void setPinned(boolean pinned) {
     }
 }

@@ -8,6 +8,10 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentText;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
 
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.cosmos.RequestBuilder;
+
 import rx.Observable;
 import rx.functions.Func1;
 
@@ -25,6 +29,79 @@ public final class HubsComponents {
                 .setImages(HubsImmutableComponentImages.builder().icon(icon).build())
                 .build();
         return HubsImmutableViewModel.builder().setBodyArray(emptyState).build();
+    }
+
+    /** The loading of a content operation's pages, showing an error state when it fails. */
+    public static HubsContentAction create(final HubsContentOperation operation, String errorTitle, String errorSubtitle) {
+        return create(new HubsContentAction() {
+            @Override
+            protected Observable<? extends HubsViewModel> load(String key, HubsContentOperation.TriggerInfo triggerInfo) {
+                return operation.load(key, triggerInfo);
+            }
+        }, errorTitle, errorSubtitle);
+    }
+
+    /** The content operation of a page that loads through the action. */
+    public static HubsContentOperation create(HubsContentAction action) {
+        return new HubsContentOperationImpl(action);
+    }
+
+    /** The content operation of a page that loads through the action (a page loader). */
+    public static HubsContentOperation asPageLoader(HubsContentAction action) {
+        return create(action);
+    }
+
+    /** The action, with its failures logged (with the page key) before they reach the page. */
+    public static HubsContentAction wrap(final HubsContentAction action) {
+        return new HubsContentAction() {
+            @Override
+            @SuppressWarnings("unchecked")
+            protected Observable<? extends HubsViewModel> load(String key, HubsContentOperation.TriggerInfo triggerInfo) {
+                return ((Observable<HubsViewModel>) action.perform(key, triggerInfo)).doOnError(new ViewModelErrorLogger(key));
+            }
+        };
+    }
+
+    /** Same as wrap: failures are logged, then shown as the page's error. */
+    public static HubsContentAction withErrorHandling(HubsContentAction action) {
+        return wrap(action);
+    }
+
+    /**
+     * The page of the key (a page uri) requested through the router and turned into a view model
+     * by the loader; a page without body items shows an empty state with the title and subtitle.
+     */
+    public static HubsContentAction withEmptyState(final Observable.Transformer<Response, HubsViewModel> loader,
+            final String emptyTitle, final String emptySubtitle) {
+        return new HubsContentAction() {
+            @Override
+            protected Observable<? extends HubsViewModel> load(String key, HubsContentOperation.TriggerInfo triggerInfo) {
+                RxResolver resolver = ServiceLocator.get(RxResolver.class);
+                return resolver.resolve(RequestBuilder.get(key).build()).compose(loader).map(new Func1<HubsViewModel, HubsViewModel>() {
+                    @Override
+                    public HubsViewModel call(HubsViewModel model) {
+                        return model.body().isEmpty() ? emptyState(SpotifyIconV2.RUNNING, emptyTitle, emptySubtitle) : model;
+                    }
+                });
+            }
+        };
+    }
+
+    /** The header with the title and subtitle. */
+    public static HeaderModel withTitles(HeaderModel header, String title, String subtitle) {
+        return header.withTitles(title, subtitle);
+    }
+
+    /** The glue header component of the header (its title and subtitle). */
+    public static HubsComponentModelBuilder asGlueHeader(HeaderModel header) {
+        return HubsImmutableComponentModel.builder()
+                .setId("header")
+                .setComponentId(HubsGlueComponent.HEADER)
+                .setText(HubsImmutableComponentText.builder().title(header.title).subtitle(header.subtitle).build());
+    }
+
+    public static HubsComponentModel toComponent(HubsComponentModelBuilder builder) {
+        return builder.build();
     }
 
     /** The loading of the page, showing an error state (title, subtitle) when it fails. */

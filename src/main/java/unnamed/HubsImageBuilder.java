@@ -44,6 +44,16 @@ public final class HubsImageBuilder {
         return new HubsPageBuilder(context, hubs, viewUriProvider);
     }
 
+    /** Same as newBuilder. */
+    public final HubsPageBuilder newConfig() {
+        return newBuilder();
+    }
+
+    /** Same as newBuilder. */
+    public final HubsPageBuilder toBuilder() {
+        return newBuilder();
+    }
+
     /**
      * Use default images.
      */

@@ -33,7 +33,7 @@ public final class IconOverlayBuilder {
         Checks.checkNotNull(this.drawable);
         Checks.checkNotNull(this.container);
         SpotifyIconDrawable spotifyIconDrawable = new SpotifyIconDrawable(this.context, this.icon);
-        spotifyIconDrawable.setColor(ContextResources.getColorStateList(this.context, 2131821012));
+        spotifyIconDrawable.setColor(ColorResources.getColorStateList(this.context, 2131821012));
         ImageView imageView = new ImageView(this.context);
         imageView.setId(2131952071);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -52,12 +52,12 @@ public final class IconOverlayBuilder {
         }
         imageView.setLayoutParams(layoutParams);
         this.container.addView(imageView);
-        Views.setBackground(this.container, this.drawable);
+        ViewSupport.setBackground(this.container, this.drawable);
         return this.container;
     }
 
     public final IconOverlayBuilder setIconResource(int resourceId) {
-        this.drawable = ContextResources.getDrawable(this.context, resourceId);
+        this.drawable = ColorResources.getDrawable(this.context, resourceId);
         return this;
     }
 }

@@ -39,6 +39,11 @@ public interface LegacyInjector {
 
     void inject(FindFragment findFragment);
 
+    /** Injects the running hub page (as a hubs page by default). */
+    default void injectHub(RecentlyPlayedHubFragment recentlyPlayedHubFragment) {
+        inject((HubsFragment) recentlyPlayedHubFragment);
+    }
+
     void inject(SearchFragment searchFragment);
 
     void inject(ShowFragment showFragment);

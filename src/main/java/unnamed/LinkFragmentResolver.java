@@ -346,7 +346,7 @@ public final class LinkFragmentResolver
             case RECENTLY_PLAYED:
                 if ((Boolean)flags.get(FeatureFlagKeys.RECENTLY_PLAYED_HUBS))
                 {
-                    obj = RecentlyPlayedListFragment.newInstance(username, title, flags);
+                    obj = RecentlyPlayedHubFragment.newInstance(title, username, flags);
                 } else
                 {
                     obj = RecentlyPlayedListFragment.newInstance(username, title, flags);
@@ -395,7 +395,7 @@ public final class LinkFragmentResolver
                 }
                 if ((Boolean)flags.get(FeatureFlagKeys.RECENTLY_PLAYED_HUBS))
                 {
-                    obj = RecentlyPlayedListFragment.newInstance(username, title, flags);
+                    obj = RecentlyPlayedHubFragment.newInstance(title, username, flags);
                 } else
                 {
                     obj = RecentlyPlayedListFragment.newInstance(username, title, flags);
@@ -494,7 +494,7 @@ public final class LinkFragmentResolver
             case GRAVITY_HUB:
                 if (PlaybackFlags.isNftEnabled(flags) || PlaybackFlags.isGravityEnabled(flags))
                 {
-                    obj = UNRESOLVED_FRAGMENT;
+                    obj = GravityHubFragment.newInstance(flags);
                 } else
                 {
                     obj = UNRESOLVED_FRAGMENT;
@@ -689,7 +689,7 @@ public final class LinkFragmentResolver
             case FIND:
                 if (GravityViewUriUtils.isGravityUri(linkuri.getUri()))
                 {
-                    obj = FindFragment.newInstance(title, username, flags);
+                    obj = NftGravityFragment.newInstance(title, linkuri, flags);
                 } else
                 {
                     obj = FindFragment.newInstance(title, username, flags);

@@ -69,9 +69,9 @@ public final class ListProviderFactory implements Factory {
                                 (Context) Preconditions2.checkNotNull(context),
                                 resolver,
                                 30,
-                                LoaderFlags.fromFlags(flags),
+                                FeatureFlags2.isEnabled(flags),
                                 true,
-                                FlagOptions.fromFlags(flags),
+                                TempoFeatureCheck.isEnabled(flags),
                                 false),
                         "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -21,6 +21,19 @@ public final class ListenerRegistry3 implements PlayerListenerRegistry {
 		}
 	}
 
+	/** The names the curation pages call notifyProgress by. */
+	public final void setProgress(String trackUri, float progress) {
+		notifyProgress(trackUri, progress);
+	}
+
+	public final void updateProgress(String trackUri, float progress) {
+		notifyProgress(trackUri, progress);
+	}
+
+	public final void setTrackProgress(String trackUri, float progress) {
+		notifyProgress(trackUri, progress);
+	}
+
 	@Override public final void addListener(ProgressListener2 progressListener) {
 		// Null is rejected, and a listener added twice is called twice per update.
 		listeners.add(NullChecks.checkNotNull(progressListener));

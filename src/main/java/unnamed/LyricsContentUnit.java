@@ -20,7 +20,7 @@ import rx.Observable;
  * Lyrics content unit whose presenter is always a BehindTheLyricsPresenter; several methods here
  * cast to it.
  */
-public final class LyricsContentUnit extends MusicContentUnit implements KeepScreenOnTarget {
+public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPresenter> implements KeepScreenOnTarget {
     final ContentUnitSettings annotationLoaderFactory;
     final TrackLoader contextHolder;
     private final CollectionClient contentUnit;
@@ -76,7 +76,7 @@ public final class LyricsContentUnit extends MusicContentUnit implements KeepScr
 
 
     @Override
-    public final PlayerStatePresenter createPresenter(PlayerActions playerActions, Player player,
+    public final BehindTheLyricsPresenter createPresenter(PlayerActions playerActions, Player player,
                                                           PlaybackHandler playbackHandler, Observable upsellOffers, RestrictionsProvider restrictionsProvider)
     {
         // Created once and reused; they read contextHolder and annotationLoaderFactory only when

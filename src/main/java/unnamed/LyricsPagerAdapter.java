@@ -51,7 +51,7 @@ public final class LyricsPagerAdapter extends ContentUnitAdapter
     }
 
     @Override
-    public final ContentViewHolder createCardHolder(ViewGroup paramViewGroup, int paramInt)
+    public final RecyclerViewHolder createCardHolder(ViewGroup paramViewGroup, int paramInt)
     {
         // Types 5, 2 and 3 are exactly the values getItemViewType returns for concerts, lyrics and
         // behind-the-lyrics.

@@ -10,7 +10,7 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
 /**
  * Combines the song-count subtitle with the shuffle-option setting into the main header model.
  */
-final class MainHeaderFunc implements Combiner<String, Boolean, HubsComponentModel> {
+final class MainHeaderFunc implements Combiner {
     private CollectionHubsBuilder owner;
 
     MainHeaderFunc(CollectionHubsBuilder builder) {
@@ -18,7 +18,7 @@ final class MainHeaderFunc implements Combiner<String, Boolean, HubsComponentMod
     }
 
     @Override
-    public final Object combine(Object a, Object l) {
+    public final Object call(Object a, Object l) {
         ImmutableList children;
         String songCount = (String) a;
         boolean reportShuffleOptionEnabled = ((Boolean) l).booleanValue();

@@ -158,7 +158,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
             public void onPageSelected(int position) {
                 // Reacts only to track items reached without a cross-page scroll; it then asks the
                 // track loader, when one is set, to handle the "mft_disallow" skip restriction.
-                if (carousel.e(position) instanceof TrackItem &&
+                if (carousel.e(position) instanceof BaseViewHolder &&
                         !ignoreScrollEvents) {
                     PlayerStatePresenter<?> presenter = MusicContentUnit.this.presenter;
                     PlayerState lastPlayerState = presenter.player.getLastPlayerState();

@@ -31,7 +31,7 @@ final class NftEducationFragmentComponent implements ImageCardComponent {
   private Provider<UpsellTracker> trackerProvider;
   private Provider<UpsellActionHandler> actionHandlerProvider;
   private Provider<ImpressionListener> impressionListenerProvider;
-  private Provider<SessionTimer> sessionTimerProvider;
+  private Provider<ContentResolverUtil> sessionTimerProvider;
   private Provider<EventLogger6> eventLoggerProvider;
   private Provider<NftPreferences> preferencesProvider;
   private Provider<UpsellActions> actionsProvider;

@@ -46,7 +46,7 @@ public final class NftGravityFragment extends HubsFragment implements HubsPageOp
     @Override
     protected final BinderConfig createBinderConfig(Context context) {
         ServiceLocator.get(GlueHubsFactory.class);
-        GlueHubsFactory emptyViewFactory = GlueHubsFactory.createFromFragment(this);
+        HubsImageBuilder emptyViewFactory = GlueHubsFactory.createFromFragment(this);
         BinderConfig binderConfig = emptyViewFactory
             .toBuilder()
             .setFeatureIdentifier(FeatureIdentifiers.N)

@@ -124,8 +124,8 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
     }
 
     @Override
-    public LoggingContext getLoggingContext() {
-        return LoggingContext.create(PageIdentifiers.NFT_HOME, null);
+    public LoggingContext2 getLoggingContext() {
+        return LoggingContext2.create(PageIdentifiers.NFT_HOME, null);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
     }
 
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public View createContentView(LayoutInflater inflater, ViewGroup viewGroup) {
         View rootView = LayoutInflater
             .from(getContext())
             .inflate(2130903240, viewGroup, false);
@@ -152,7 +152,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
     }
 
     @Override
-    protected void bindData(Parcelable data) {
+    public void bindData(Parcelable data) {
         HubsImmutableViewModel viewModel = (HubsImmutableViewModel) data;
         GravityHomeAdapter adapter = this.homeModel;
         List<HubsComponentModel> rawComponentList = Lists.newArrayList(
@@ -259,7 +259,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
     }
 
     @Override
-    protected ContentPresenter<HubsImmutableViewModel> createPresenter() {
+    public ContentPresenter<HubsImmutableViewModel> createPresenter() {
         Observable<HubsImmutableViewModel> data = fetchHubs();
         ConnectionStateProvider stateProvider = ServiceLocator.get(ConnectionStateProvider.class);
         return new ContentPresenter<HubsImmutableViewModel>(this, data, stateProvider.connectionState);

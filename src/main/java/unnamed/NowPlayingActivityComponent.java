@@ -76,7 +76,7 @@ final class NowPlayingActivityComponent
           AppComponent.provideL(module)));
       // Each get call returns a new builder bound to this component, and the fragment component
       // then reads this component's fields.
-      overlayBuilderProvider = new ProviderFactory<OverlayFragmentSubcomponentBuilder>() {
+      overlayBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new OverlayFragmentModuleBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
@@ -85,42 +85,42 @@ final class NowPlayingActivityComponent
       // cast, because the map needs that type.
       overlayFragmentProvider = (Provider) overlayBuilderProvider;
 
-      shuffleBuilderProvider = new ProviderFactory<ShuffleFragmentSubcomponentBuilder>() {
+      shuffleBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new ShuffleFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       shuffleFragmentProvider = (Provider) shuffleBuilderProvider;
 
-      contextMenuBuilderProvider = new ProviderFactory<ContextMenuFragmentSubcomponentBuilder>() {
+      contextMenuBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new ContextMenuFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       contextMenuFragmentProvider = (Provider) contextMenuBuilderProvider;
 
-      trackCarouselBuilderProvider = new ProviderFactory<TrackCarouselFragmentSubcomponentBuilder>() {
+      trackCarouselBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new TrackCarouselFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       trackCarouselFragmentProvider = (Provider) trackCarouselBuilderProvider;
 
-      overlayPlaybackBuilderProvider = new ProviderFactory<OverlayPlaybackSubcomponentBuilder>() {
+      overlayPlaybackBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new OverlayPlaybackModuleBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       overlayPlaybackFragmentProvider = (Provider) overlayPlaybackBuilderProvider;
 
-      overlayHeaderBuilderProvider = new ProviderFactory<OverlayHeaderSubcomponentBuilder>() {
+      overlayHeaderBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new OverlayHeaderModuleBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       overlayHeaderFragmentProvider = (Provider) overlayHeaderBuilderProvider;
 
-      upsellDialogBuilderProvider = new ProviderFactory<UpsellDialogSubcomponentBuilder>() {
+      upsellDialogBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new UpsellDialogFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
@@ -129,49 +129,49 @@ final class NowPlayingActivityComponent
 
       // The AutoTrialFragment key is served by NowPlayingQueueFragmentBuilder, whose build method
       // yields AutoTrialFragmentComponent.
-      autoTrialBuilderProvider = new ProviderFactory<AutoTrialFragmentSubcomponentBuilder>() {
+      autoTrialBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new NowPlayingQueueFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       autoTrialFragmentProvider = (Provider) autoTrialBuilderProvider;
 
-      playerPanelBuilderProvider = new ProviderFactory<PlayerPanelSubcomponentBuilder>() {
+      playerPanelBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new PlayerPanelFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       playerPanelFragmentProvider = (Provider) playerPanelBuilderProvider;
 
-      playerDrawerBuilderProvider = new ProviderFactory<PlayerDrawerSubcomponentBuilder>() {
+      playerDrawerBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new PlayerDrawerFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       playerDrawerFragmentProvider = (Provider) playerDrawerBuilderProvider;
 
-      playerCardBuilderProvider = new ProviderFactory<PlayerCardSubcomponentBuilder>() {
+      playerCardBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new PlayerCardFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       playerCardFragmentProvider = (Provider) playerCardBuilderProvider;
 
-      itemsListDialogBuilderProvider = new ProviderFactory<ItemsListDialogSubcomponentBuilder>() {
+      itemsListDialogBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new ItemsListDialogComponentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       itemsListDialogFragmentProvider = (Provider) itemsListDialogBuilderProvider;
 
-      nowPlayingBuilderProvider = new ProviderFactory<NowPlayingFragmentSubcomponentBuilder>() {
+      nowPlayingBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new NowPlayingFragmentComponentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       nowPlayingFragmentProvider = (Provider) nowPlayingBuilderProvider;
 
-      nftNowPlayingBuilderProvider = new ProviderFactory<NftNowPlayingSubcomponentBuilder>() {
+      nftNowPlayingBuilderProvider = new ProviderFactory() {
         @Override
         public final Object get() { return new NftNowPlayingFragmentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};

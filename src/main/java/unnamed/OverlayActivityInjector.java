@@ -37,7 +37,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
 
     private Provider<ContextHolder4> contextHolder;
 
-    private Provider<UpsellConfig> upsellConfig;
+    private Provider<UpsellDialogs> upsellConfig;
 
     private Provider<NowPlayingFragment2> nowPlayingFragmentProvider;
 
@@ -139,7 +139,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
 
     private Provider<CloseButton> closeButton;
 
-    private Provider<EventLogger2> eventLogger;
+    private Provider<ActivityRef> eventLogger;
 
     private Provider<CloseAction> closeAction;
 
@@ -211,11 +211,11 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
 
     private Provider<ConnectViewController> connectViewController;
 
-    private Provider<ConnectViewBinder> connectViewBinder;
+    private Provider connectViewBinder;
 
-    private Provider<NowPlayingConnectPresenter> nowPlayingProvider;
+    private Provider<CurationPresenter> nowPlayingProvider;
 
-    private Provider<NowPlayingConnectBinder> injectorProvider;
+    private Provider<ConnectPresenter> injectorProvider;
 
     private Provider<View> connectViewLayout;
 
@@ -258,7 +258,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
      * field read before its assignment is still null, so moving a line up passes null into that
      * factory.
      */
-    private OverlayActivityInjector(NowPlayingActivityComponent nowPlayingActivityComponent, NowPlayingFragmentSubcomponentBuilder builder) {
+    private OverlayActivityInjector(NowPlayingActivityComponent nowPlayingActivityComponent, NowPlayingFragmentComponentBuilder builder) {
         this.activityComponent = nowPlayingActivityComponent;
         // This only runs with assertions on. Otherwise a null builder fails with
         // NullPointerException when builder.delegate is read just below.
@@ -344,12 +344,12 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.contextTitleView = (Provider<ContextTitleView>) (Provider) this.titleHeader;
         this.contextTitlePresenter = ContextTitlePresenterFactory.create(this.navigator, this.playerStateSubscriber, this.npvEventLogger, this.contextTitleView);
         this.closeButton = pqp.a(CloseButtonFactory.create(nowPlayingActivityComponent.contextProvider));
-        this.eventLogger = EventLoggerFactory.create(nowPlayingActivityComponent.activityProvider);
+        this.eventLogger = ActivityRefFactory.create(nowPlayingActivityComponent.activityProvider);
         this.closeAction = CloseActionFactory.create(this.eventLogger, this.npvEventLogger);
         this.closeButtonView = CloseButtonViewFactory.create(this.closeButton, this.closeAction);
         this.shareButton = pqp.a(ShareButtonFactory.create(nowPlayingActivityComponent.contextProvider));
         this.chartLabelFormatter = pqp.a(ChartLabelFormatterFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.resourcesProvider));
-        this.shareLauncher = ShareLauncherFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.hwProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
+        this.shareLauncher = ShareLauncherFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.hostActivityProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
         this.shareView = (Provider<ShareView>) (Provider) this.shareButton;
         this.trackSharePresenter = SharePresenterFactory.create(ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), this.chartLabelFormatter, this.shareLauncher, this.playerTrackSubscriber, this.npvEventLogger, this.shareView);
         this.shareButtonView = ShareButtonViewProvider.create(this.shareButton, this.trackSharePresenter);
@@ -384,7 +384,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.shuffleRepeatPresenter = ShuffleRepeatPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.playerStateSubscriber, this.playbackHandler, this.npvEventLogger, this.shuffleRepeatView);
         this.headUnitLayout = HeadUnitViewFactory.create(this.headUnitView, this.shuffleRepeatPresenter, this.countListenerRegistry);
         this.connectView = pqp.a(ConnectViewFactory.create(nowPlayingActivityComponent.contextProvider));
-        this.curationNavigator = ApplicationServiceFactory.create(ApplicationComponent.sessionProvider(nowPlayingActivityComponent.module), SessionDefaultsFactory.create());
+        this.curationNavigator = ApplicationServiceFactory.create(ApplicationComponent.applicationProvider(nowPlayingActivityComponent.module), InstanceProvider.create("now-playing"));
         this.connectViewController = ConnectViewControllerFactory.create(this.connectView);
         // Wraps the controller provider itself with pqp.a, with no factory in between.
         this.connectViewBinder = pqp.a(this.connectViewController);
@@ -413,7 +413,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
      * The byte argument is ignored. This overload is the package-visible way in, while the
      * two-argument constructor stays private.
      */
-    OverlayActivityInjector(NowPlayingActivityComponent nowPlayingActivityComponent, NowPlayingFragmentSubcomponentBuilder builder, byte b2) {
+    OverlayActivityInjector(NowPlayingActivityComponent nowPlayingActivityComponent, NowPlayingFragmentComponentBuilder builder, byte b2) {
         this(nowPlayingActivityComponent, builder);
     }
 

@@ -73,6 +73,6 @@ final class OverlayFragmentSubcomponent implements OverlayFragmentInjector {
 	@Override
 	public final void a(Object overlayModule) {
 		// Casts to OverlayFragment, so any other object type throws ClassCastException.
-		this.membersInjector.a((OverlayFragment) overlayModule);
+		this.membersInjector.injectMembers((OverlayFragment) overlayModule);
 	}
 }

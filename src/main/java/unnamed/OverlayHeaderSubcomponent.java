@@ -7,7 +7,7 @@ final class OverlayHeaderSubcomponent implements OverlayHeaderInjector {
 
 	private Provider<OverlayState> valueProvider;
 
-	private Provider<UpsellConfig> upsellConfig;
+	private Provider<UpsellDialogs> upsellConfig;
 
 	private Provider<AutoTrialPreferences> autoTrialPreferences;
 
@@ -56,6 +56,6 @@ final class OverlayHeaderSubcomponent implements OverlayHeaderInjector {
 	@Override
 	public final void a(Object module) {
 		// Casts to OverlayHeader, so any other object type throws ClassCastException.
-		this.membersInjector.a((OverlayHeader) module);
+		this.membersInjector.injectMembers((OverlayHeader) module);
 	}
 }

@@ -7,7 +7,7 @@ final class OverlayPlaybackSubcomponent implements OverlayPlaybackInjector {
 
 	private Provider<OverlayState> valueProvider;
 
-	private Provider<UpsellConfig> upsellConfig;
+	private Provider<UpsellDialogs> upsellConfig;
 
 	private Provider<AutoTrialPreferences> autoTrialPreferences;
 
@@ -53,6 +53,6 @@ final class OverlayPlaybackSubcomponent implements OverlayPlaybackInjector {
 	@Override
 	public final void a(Object module) {
 		// Casts to OverlayPlayback, so any other object type throws ClassCastException.
-		this.membersInjector.a((OverlayPlayback) module);
+		this.membersInjector.injectMembers((OverlayPlayback) module);
 	}
 }

@@ -33,6 +33,14 @@ public final class PageFlags {
         return PlaybackFlags.isExtendedVariant(flags) || PlaybackFlags.isFullVariant(flags);
     }
 
+    /**
+     * The free-tier form of the curation pages (header count and icon of the added tracks): any
+     * playback variant is set.
+     */
+    public static boolean isFreeTier(Flags flags) {
+        return hasAnyAccess(flags);
+    }
+
     /** Any curation access at all: add to mix (basic) or more. */
     public static boolean hasAnyAccess(Flags flags) {
         return isAddToMixEnabled(flags);

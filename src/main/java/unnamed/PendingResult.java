@@ -6,4 +6,7 @@ public interface PendingResult<R> {
     R getResult();
 
     boolean isDone();
+
+    /** The callback gets the result once it is set (at once when it is set already). */
+    void setResultCallback(ResultCallback3 callback);
 }

@@ -62,6 +62,11 @@ public final class PlaybackFlags {
         return isNftHomeEnabled(flags) && isEnabledWithFlag(flags);
     }
 
+    /** The user menu of the toolbar is left out in Music Lite, which has its own settings page. */
+    public static boolean isToolbarMenuDisabled(final Flags flags) {
+        return isMusicLiteEnabled(flags);
+    }
+
     public static boolean isGravityEnabled(final Flags flags) {
         return isBaseEnabled(flags);
     }

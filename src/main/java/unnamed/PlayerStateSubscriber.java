@@ -38,6 +38,24 @@ public final class PlayerStateSubscriber extends StateHolder<PlayerState> implem
     });
   }
 
+  /** Hands every state this holder takes to a player-state observer. */
+  public final void subscribe(final Player.PlayerStateObserver observer) {
+    subscribe(new rx.Observer<PlayerState>() {
+      @Override
+      public void onCompleted() {
+      }
+
+      @Override
+      public void onError(Throwable e) {
+      }
+
+      @Override
+      public void onNext(PlayerState state) {
+        observer.onPlayerStateReceived(state);
+      }
+    });
+  }
+
   @Override
   public final void onPlayerStateReceived(PlayerState playerState) {
     // Null states and states without a track are dropped, so the holder never takes a trackless

@@ -23,4 +23,22 @@ public interface PlaylistCallbacks
 	String getTrackUri(int i);
 
 	void onError();
+
+	/** The player track of an item (see getPlayerTrack). */
+	default PlayerTrack trackFor(PlaylistItem playlistitem)
+	{
+		return getPlayerTrack(playlistitem);
+	}
+
+	/** Starts playing the playlist (see onPlaylistReady). */
+	default void play()
+	{
+		onPlaylistReady();
+	}
+
+	/** A compact header's play button: plays the list as it is (see onPlaylistReady). */
+	default void showPlaylist()
+	{
+		onPlaylistReady();
+	}
 }

@@ -22,6 +22,16 @@ public class PlaylistNavigator {
         context.startActivity(IntentFactory2.create(context, uri).intent);
     }
 
+    /**
+     * The playlist's own content has started after a play from its page: a preroll that was put
+     * off for that play is no longer held back.
+     */
+    public void resetAdState(com.spotify.android.flags.Flags flags) {
+        ((com.spotify.mobile.android.spotlets.ads.rules.AdRules) ServiceLocator.get(
+                com.spotify.mobile.android.spotlets.ads.rules.AdRules.class))
+                .setState(com.spotify.mobile.android.spotlets.ads.rules.AdRules.StateType.PREROLL_DEFERRED, false);
+    }
+
     /** Same as navigate. */
     public void navigateTo(String uri) {
         navigate(uri);

@@ -93,7 +93,7 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
     }
 
     @Override
-    protected void onPlaylistChanged() {
+    public void onPlaylistChanged() {
             this.player.play();
 
     }
@@ -116,7 +116,7 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
     }
 
     @Override
-    public void setPlaylist(Playlist2 playlist) {
+    protected void setPlaylist(Playlist2 playlist) {
         super.setPlaylist(playlist);
 
         // The header below reads this.playlist only after the base class has handled the new
@@ -198,14 +198,14 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
      */
     protected final void updateHeader() {
         if (this.playlist != null) {
-            this.view2.setAuthor(this.playlist.getAuthor());
+            this.view2.setAuthor(this.playlist.getOwnerName());
             boolean offlineEnabled = ImageFlags.isOfflineEnabled(this.flags);
             // With offline images enabled, the image comes from ImageUrlResolver on the playlist
             // URI instead of the stored image URI.
             this.view2.setImageWithOfflineFlag(offlineEnabled?ImageUrlResolver.resolve(this.playlist.getUri()):this.playlist.getImageUri(), offlineEnabled);
-            this.view2.showRange(this.playlist.getRangeStart(), this.playlist.getRangeEnd());
+            this.view2.showRange(this.playlist.getOfflineState(), this.playlist.getSyncProgress());
             this.view2.refreshLayout();
-            StringTriple stringTriple = this.playlist.getGradient();
+            StringTriple stringTriple = this.playlist.getOwner();
             // The gradient is optional. When it is present, both its third value and the parsed
             // image URI must be non-null.
             if (stringTriple != null) {

@@ -11,9 +11,9 @@ public final class PlaylistSortModel {
     public final String name;
     final SortOption sortOption;
     final List<SortOption> sortOptions;
-    public final SortFilterData data;
+    public final SortPreferences data;
 
-    PlaylistSortModel(String name, SortOption sortOption, List<SortOption> sortOptions, SortFilterData data) {
+    PlaylistSortModel(String name, SortOption sortOption, List<SortOption> sortOptions, SortPreferences data) {
         this.name = name;
         this.sortOption = sortOption;
         this.sortOptions = sortOptions;

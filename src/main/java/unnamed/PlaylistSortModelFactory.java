@@ -15,14 +15,14 @@ public final class PlaylistSortModelFactory implements
     private final Provider<String> nameProvider;
     private final Provider<SortOption> sortOptionProvider;
     private final Provider<List<SortOption>> sortOptionsProvider;
-    private final Provider<SortFilterData> dataProvider;
+    private final Provider<SortPreferences> dataProvider;
 
     static {
         // The constructor's null checks run only when assertions are enabled for this class.
         assertionsDisabled = !PlaylistSortModelFactory.class.desiredAssertionStatus();
     }
 
-    private PlaylistSortModelFactory(Provider<String> nameProvider, Provider<SortOption> sortOptionProvider, Provider<List<SortOption>> sortOptionsProvider, Provider<SortFilterData> dataProvider) {
+    private PlaylistSortModelFactory(Provider<String> nameProvider, Provider<SortOption> sortOptionProvider, Provider<List<SortOption>> sortOptionsProvider, Provider<SortPreferences> dataProvider) {
         if (!assertionsDisabled && nameProvider == null) {
             throw new AssertionError();
         }
@@ -41,7 +41,7 @@ public final class PlaylistSortModelFactory implements
         this.dataProvider = dataProvider;
     }
 
-    public static Factory<PlaylistSortModel> create(Provider<String> nameProvider, Provider<SortOption> sortOptionProvider, Provider<List<SortOption>> sortOptionsProvider, Provider<SortFilterData> dataProvider) {
+    public static Factory<PlaylistSortModel> create(Provider<String> nameProvider, Provider<SortOption> sortOptionProvider, Provider<List<SortOption>> sortOptionsProvider, Provider<SortPreferences> dataProvider) {
         return new PlaylistSortModelFactory(nameProvider, sortOptionProvider, sortOptionsProvider, dataProvider);
     }
 

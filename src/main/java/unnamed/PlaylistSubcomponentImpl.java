@@ -20,7 +20,7 @@ final class PlaylistSubcomponentImpl
     private AssistedCurationComponent component;
 
 
-    private Provider<HostFragment> hostProvider;
+    private Provider<FragmentBase> hostProvider;
     private Provider<CellTracker> cellTrackerProvider;
     private Provider<ManagedResolver> managedResolverProvider;
 

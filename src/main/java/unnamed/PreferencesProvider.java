@@ -22,6 +22,11 @@ public class PreferencesProvider {
         instances = new HashMap();
     }
 
+    /** The app's preference store of the context (the one PreferencesProvider2 gives). */
+    public Cache<Object> get(Context context) {
+        return new Cache<>(getPreferences(context.getApplicationContext(), PreferencesProvider2.STORE_NAME));
+    }
+
     public static SharedPreferences getPreferences(Context context, String name) {
         FilePreferences fp;
         // At these levels nothing is cached or migrated.

@@ -25,8 +25,40 @@ public final class ProvideFlagsFactory implements Factory<Flags> {
         this.module = fragmentModule;
     }
 
+    /**
+     * For an activity-level graph: the flags the activity was started with (under the flags
+     * helper's key, or under "flags" where the activity's own intents put them).
+     */
+    public static Factory<Flags> create(final CosmosModule cosmosModule) {
+        if (!assertionsDisabled && cosmosModule == null) {
+            throw new AssertionError();
+        }
+        return new Factory<Flags>() {
+            @Override
+            public Flags get() {
+                android.app.Activity activity = cosmosModule.activity();
+                Flags flags = FlagsHelper.getFlags(activity);
+                android.content.Intent intent = activity.getIntent();
+                if (flags == Flags.EMPTY && intent != null && intent.getParcelableExtra("flags") instanceof Flags) {
+                    flags = intent.getParcelableExtra("flags");
+                }
+                return flags;
+            }
+        };
+    }
+
     public static Factory<Flags> create(FragmentModule fragmentModule) {
         return new ProvideFlagsFactory(fragmentModule);
+    }
+
+    /** The flags of the activity an activity graph is built for, read on every get(). */
+    public static Factory<Flags> create(final ActivityModule activityModule) {
+        return new Factory<Flags>() {
+            @Override
+            public Flags get() {
+                return (Flags) Preconditions3.checkNotNull(FlagsHelper.getFlags(activityModule.provideActivity()), "Cannot return null from a non-@Nullable @Provides method");
+            }
+        };
     }
 
     @Override

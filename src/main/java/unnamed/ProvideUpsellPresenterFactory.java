@@ -60,7 +60,7 @@ public final class ProvideUpsellPresenterFactory implements pqq<CardModel> {
         // Without a creative, the card is built from the context and reason. With one, it gets the
         // creative and the UrlLogger instead of the context.
         if (creative == null) {
-            card = new ReasonCardModel(context, reason, primaryAction, footerAction);
+            card = new OverlayCardModel(context, reason, primaryAction, footerAction);
         } else {
             // Argument order differs from the other branch: reason, footer, helper, primary,
             // creative.

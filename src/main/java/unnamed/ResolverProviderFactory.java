@@ -21,7 +21,7 @@ public final class ResolverProviderFactory implements Factory<AssistedCurationTr
         ResolverProviderFactory.assertionsEnabled = !ResolverProviderFactory.class.desiredAssertionStatus();
     }
     
-    private ResolverProviderFactory(final AppModule appModule, final Provider<Context> contextProvider, final Provider<Resolver> resolverProvider) {
+    private ResolverProviderFactory(final CurationModule appModule, final Provider<Context> contextProvider, final Provider<Resolver> resolverProvider) {
         if (!ResolverProviderFactory.assertionsEnabled && appModule == null) {
             throw new AssertionError();
         }
@@ -35,7 +35,7 @@ public final class ResolverProviderFactory implements Factory<AssistedCurationTr
         this.resolverProvider = resolverProvider;
     }
     
-    public static Factory<AssistedCurationTrackLoader> create(final AppModule appModule, final Provider<Context> contextProvider, final Provider<Resolver> resolverProvider) {
+    public static Factory<AssistedCurationTrackLoader> create(final CurationModule appModule, final Provider<Context> contextProvider, final Provider<Resolver> resolverProvider) {
         return new ResolverProviderFactory(appModule, contextProvider, resolverProvider);
     }
     

@@ -70,7 +70,7 @@ public abstract class RowViewAdapter<T, RowType extends RowView> extends BaseAda
 	}
 
 	public View getView(int position, View convertView, ViewGroup parent) {
-		RowView row;
+		ListRow row;
 		if (getItemViewType(position) == 0) {
 			row = (RowView) ViewHolders.from(convertView, this.rowClass);
 			if (row == null) {

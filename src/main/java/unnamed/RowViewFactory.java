@@ -154,6 +154,12 @@ public final class RowViewFactory
         return createTwoLineImageRow(context, viewgroup, flag);
     }
 
+    /** The artist row of the list adapters (shows, radio stations): the two-line image row. */
+    public static ArtistCardHolder createArtistRow(Context context, ViewGroup viewgroup, boolean flag)
+    {
+        return createTwoLineImageRow(context, viewgroup, flag);
+    }
+
     public static RowViewBinder createCompactTextRow(Context context, ViewGroup viewgroup)
     {
         TextViewHolder textviewholder = new TextViewHolder(inflateRow(context, viewgroup, 2130903325));

@@ -212,7 +212,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     // The navigator comes from the activity component under an unchecked cast, not from this
     // fragment.
     this.navigator = (Provider<Navigator>) (Provider) this.module.navigatorProvider;
-    this.itemLogger = ScopedProviders.of(ItemLoggerFactory.create(this.featureIdentifier, this.featureContext));
+    this.itemLogger = ScopedProviders.of(TrackRowProvider.create(this.featureIdentifier, this.featureContext));
     this.openItemHandler = ScopedProviders.of(NavigateCommandHandlerFactory.create(this.navigator, this.itemLogger));
     this.removeRecentSearchHandler = ScopedProviders.of(RemoveRecentCommandHandlerFactory.create());
     this.clearRecentsHandler = ScopedProviders.of(ClearRecentsCommandHandlerFactory.create());

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 /**
  * Starts the search icon and dismiss button animations. enterSearchMode clears them.
  */
-public final class SearchHeaderAnimation implements AnimationCallback {
+public final class SearchHeaderAnimation implements AnimationCallback, com.squareup.picasso.Callback {
     private SearchHeaderView header;
 
     public SearchHeaderAnimation(SearchHeaderView searchHeaderView) {
@@ -16,5 +16,16 @@ public final class SearchHeaderAnimation implements AnimationCallback {
     public final void onStart() {
         this.header.searchIcon.startAnimation(AnimationUtils.loadAnimation(this.header.searchIcon.getContext(), 2130968614));
         this.header.dismissButton.startAnimation(AnimationUtils.loadAnimation(this.header.searchIcon.getContext(), 2130968613));
+    }
+
+    /** The icon of the newest added track has loaded: animate it and the count in. */
+    @Override
+    public final void onSuccess() {
+        onStart();
+    }
+
+    /** Without the icon the header stays as it is. */
+    @Override
+    public final void onError() {
     }
 }

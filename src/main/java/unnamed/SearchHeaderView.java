@@ -117,7 +117,7 @@ public final class SearchHeaderView extends SearchInputBase {
             @Override
             public final void afterTextChanged(Editable editable) {
                 // The text is formatted before it is passed on.
-                notifyTextChanged(TextFormatter.format(editable));
+                notifyTextChanged(TextFormatter.asString(editable));
             }
         });
     }
@@ -127,7 +127,7 @@ public final class SearchHeaderView extends SearchInputBase {
     }
 
     @Override
-    protected final EditText getEditText() {
+    public final EditText getEditText() {
         return this.searchField;
     }
 
@@ -142,7 +142,7 @@ public final class SearchHeaderView extends SearchInputBase {
     }
 
     @Override
-    protected final void notifyTextChanged(String str) {
+    public final void notifyTextChanged(String str) {
         // 4 is INVISIBLE, which keeps the icon's space in the layout. 0 is VISIBLE.
         this.clearIcon.setVisibility(str.isEmpty() ? 4 : 0);
         super.notifyTextChanged(str);
@@ -183,5 +183,22 @@ public final class SearchHeaderView extends SearchInputBase {
         }
         // The listener is told after the header has switched back.
         this.listener.onExitSearch();
+    }
+
+    /** Shows the header (listening to its field) or hides it. */
+    @Override
+    public final void setActive(boolean active) {
+        if (active) {
+            attachListeners();
+        }
+        this.root.setVisibility(active ? 0 : 8);
+    }
+
+    /** Takes the header out of the page it was put in. */
+    @Override
+    public final void detach() {
+        if (this.root.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) this.root.getParent()).removeView(this.root);
+        }
     }
 }

@@ -84,6 +84,22 @@ public abstract class SearchInputBase
         edittext.addTextChangedListener(new EditTextWatcher(this));
     }
 
+    /** The back key reached the field; nothing to do by default. */
+    public void onBack()
+    {
+    }
+
+    /** Shows or hides that a search runs; fields without a progress view ignore it. */
+    public void setBusy(boolean busy)
+    {
+    }
+
+    /** Starts editing: the field takes the focus and the keyboard shows. */
+    public void enterSearchMode()
+    {
+        showKeyboard();
+    }
+
     public void clearText()
     {
         getEditText().getText().clear();

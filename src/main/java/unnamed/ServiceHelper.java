@@ -41,6 +41,16 @@ public class ServiceHelper {
         }
     }
 
+    /**
+     * Handles the result of a curation flow: the playlist the user made (its uri) is told to the
+     * taste service as liked.
+     */
+    public void handleResult(String playlistUri) {
+        if (playlistUri != null && !playlistUri.isEmpty()) {
+            send(com.spotify.music.spotlets.nft.gravity.model.Taste.createLike(playlistUri));
+        }
+    }
+
     /** Playlist policy of menus: this policy knows no playlist to remove from. */
     public boolean canRemoveFromPlaylist(String uri) {
         return false;

@@ -27,7 +27,7 @@ public final class ShowsHeaderPresenter extends PlaylistPresenter2
   }
 
   @Override
-  protected final void onPlaylistChanged()
+  public final void onPlaylistChanged()
   {
     // In compact mode the presenter only shows the playlist and skips the base change handling
     // entirely.

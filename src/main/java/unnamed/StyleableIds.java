@@ -47,4 +47,8 @@ public final class StyleableIds {
     public static final int indexZeroE = 0;
     public static final int indexOneD = 1;
     public static final int indexTwoC = 2;
+
+    /** The glueViewType attribute of a view (a view binder class name or a ViewTypeMapping index). */
+    public static final int[] glueViewTypeAttrs = R.styleable.GlueViewType;
+    public static final int glueViewTypeIndex = R.styleable.GlueViewType_glueViewType;
 }

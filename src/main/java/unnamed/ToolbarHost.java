@@ -4,4 +4,8 @@ package unnamed;
 public interface ToolbarHost {
 
     InteractionLogger2 getPageIdentifier();
+
+    /** Told once the page's toolbar is set up; nothing to do by default. */
+    default void onToolbarReady() {
+    }
 }

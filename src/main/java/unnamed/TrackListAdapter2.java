@@ -41,7 +41,7 @@ public final class TrackListAdapter2 extends CursorRecyclerAdapter implements Lo
     }
     
     @Override
-    protected final void bindRow(final aoq holder, final int n, final Cursor cursor) {
+    public final void bindRow(final aoq holder, final int n, final Cursor cursor) {
         final TrackRowHolder trackRowHolder = (TrackRowHolder)((ViewHolder)holder).content;
         final TrackCursorItem item = new TrackCursorItem();
         final View view = trackRowHolder.getView();
@@ -66,7 +66,7 @@ public final class TrackListAdapter2 extends CursorRecyclerAdapter implements Lo
             }
         });
         item.load(cursor, this.emptyTitle, this.emptyArtistText, this.emptyAlbumText);
-        RowBinder.bindRow(this.context, trackRowHolder, item, this.rowOptions, this.flags, this.showOverflow);
+        RowBinder.bindRow(this.context, (TextRowView) trackRowHolder, item, this.rowOptions, this.flags, this.showOverflow);
         view.setEnabled(true);
         // Impressions are logged only when enabled and an impression source is set.
         final boolean b = this.impressionsEnabled && this.impressionSource != null;

@@ -21,7 +21,7 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
 
 
     private Provider<AssistedCurationLogger> loggerProvider;
-    private Provider<HostFragment> hostProvider;
+    private Provider<FragmentBase> hostProvider;
     private Provider<CellTracker> cellTrackerProvider;
     private Provider<ManagedResolver> managedResolverProvider;
 

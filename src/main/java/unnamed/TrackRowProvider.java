@@ -6,7 +6,7 @@ import javax.inject.Provider;
 /**
  * Supplies an ItemLogger as a new SearchItemLogger on every get().
  */
-public final class TrackRowProvider implements pqq<ItemLogger> {
+public final class TrackRowProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<FeatureIdentifier> identifierProvider;
     private final Provider<FeatureContext> featureContextProvider;

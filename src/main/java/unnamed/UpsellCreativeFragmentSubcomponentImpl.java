@@ -11,9 +11,9 @@ import dagger.MembersInjector;
 final class UpsellCreativeFragmentSubcomponentImpl implements UpsellCreativeFragmentSubcomponent {
     private static boolean assertionsDisabled;
     private Provider<Reason> reasonProvider;
-    private Provider<ImageCardLogger> imageCardLoggerProvider;
+    private Provider<UrlLogger> imageCardLoggerProvider;
     private Provider<ClickTracker2> clickTracker2Provider;
-    private Provider<ClickTracker3> clickTracker3Provider;
+    private Provider<ClickTracker> clickTracker3Provider;
     private Provider<CreativeModel> creativeModelProvider;
     private Provider<Long> benchmarkTimeProvider;
     private Provider<UpsellBenchmark> benchmarkProvider;
@@ -40,16 +40,16 @@ final class UpsellCreativeFragmentSubcomponentImpl implements UpsellCreativeFrag
         }
         // Reason is read from the activity bundle, as in the card subcomponent.
         this.reasonProvider = ReasonFactory.create(this.dynamicUpsellComponent.bundleProvider);
-        this.imageCardLoggerProvider = ImageCardLoggerFactory.create(this.dynamicUpsellComponent.contextProvider);
-        this.clickTracker2Provider = ClickTracker2Factory.create(ApplicationComponent.loggerDependency(this.dynamicUpsellComponent.applicationComponent), ApplicationComponent.timeDependency(this.dynamicUpsellComponent.applicationComponent));
-        this.clickTracker3Provider = ClickTracker3Factory.create(this.dynamicUpsellComponent.contextProvider, ClickTrackerFactory2.create());
+        this.imageCardLoggerProvider = ContextRelayProvider.create(this.dynamicUpsellComponent.contextProvider);
+        this.clickTracker2Provider = ProvideFooterFactory.create(ApplicationComponent.loggerDependency(this.dynamicUpsellComponent.applicationComponent), ApplicationComponent.timeDependency(this.dynamicUpsellComponent.applicationComponent));
+        this.clickTracker3Provider = ProvideUpsellDialogFactory.create(this.dynamicUpsellComponent.contextProvider, PlaceholderProvider.create());
         // The creative model takes the reason, logger and both click trackers above, so those must
         // be assigned first.
         this.creativeModelProvider = CreativeModelFactory.create(this.dynamicUpsellComponent.contextProvider, this.reasonProvider, this.imageCardLoggerProvider, this.clickTracker2Provider, this.clickTracker3Provider, this.dynamicUpsellComponent.creativeViewModelProvider);
         // This is a separate pair of benchmark providers, not shared with the card fragment,
         // though both use the same inputs.
-        this.benchmarkTimeProvider = UpsellCardLoggerFactory.create(this.dynamicUpsellComponent.bundleProvider, ApplicationComponent.timeDependency(this.dynamicUpsellComponent.applicationComponent));
-        this.benchmarkProvider = UpsellBenchmarkFactory.create(ApplicationComponent.loggerDependency(this.dynamicUpsellComponent.applicationComponent), this.benchmarkTimeProvider);
+        this.benchmarkTimeProvider = StartTimeProvider.create(this.dynamicUpsellComponent.bundleProvider, ApplicationComponent.timeDependency(this.dynamicUpsellComponent.applicationComponent));
+        this.benchmarkProvider = TimingProvider.create(ApplicationComponent.loggerDependency(this.dynamicUpsellComponent.applicationComponent), this.benchmarkTimeProvider);
         this.upsellCreativeModelProvider = UpsellCreativeModelFactory.create(this.creativeModelProvider, this.benchmarkProvider);
         // The creative model is the only thing injected into the fragment.
         this.upsellCreativeFragmentInjector = UpsellCreativeFragmentMembersInjector.create(this.upsellCreativeModelProvider);

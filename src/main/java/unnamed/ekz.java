@@ -17,6 +17,10 @@ final class ekz {
         return Preconditions.checkNotNull(reference, message);
     }
 
+    static <T> T a(T reference, String template, Object... args) {
+        return Preconditions.checkNotNull(reference, template, args);
+    }
+
     static void a(boolean expression) {
         Preconditions.checkArgument(expression);
     }

@@ -58,6 +58,7 @@ public final class NativeRouter implements Router {
         collection.recentlyPlayed = recentlyPlayed;
         recentlyPlayed.register(endpoints);
         new StartPageCore(catalogue, recentlyPlayed).register(endpoints);
+        new GravityCore(catalogue, recentlyPlayed).register(endpoints);
         new CurationCore(catalogue).register(endpoints);
         new AlbumCore(catalogue).register(endpoints);
         new LyricsCore(catalogue).register(endpoints);

@@ -85,6 +85,7 @@ public class HubsManager {
         this.a = presenter;
         this.mOperation = operation;
         this.mPoster = poster;
+        presenter.attach(this);
     }
 
     public String getKey() {

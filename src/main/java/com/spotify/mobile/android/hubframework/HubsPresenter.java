@@ -25,6 +25,22 @@ public class HubsPresenter {
         this.binder = binder;
     }
 
+    /** The loading of the presenter's pages (the loader of the manager that drives it). */
+    public HubsManager.Loader lifecycle;
+    private HubsManager mManager;
+
+    void attach(HubsManager manager) {
+        mManager = manager;
+        lifecycle = manager.contentLoader;
+    }
+
+    /** Shows the page of the uri: the manager that drives the presenter loads it. */
+    public void setSourceUri(String uri) {
+        if (mManager != null) {
+            mManager.load(uri);
+        }
+    }
+
     public HubsViewModel getViewModel() {
         return mModel;
     }

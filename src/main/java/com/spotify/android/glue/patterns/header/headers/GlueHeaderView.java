@@ -17,7 +17,7 @@ import unnamed.HasView;
 import unnamed.HeaderChildGroup;
 import unnamed.HeaderHost;
 import unnamed.HeaderProgressListener;
-import unnamed.HeaderSection;
+import unnamed.HeaderBackgroundSection;
 import unnamed.HeaderViewBuilder;
 
 /**
@@ -58,7 +58,7 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
     /** The same content holder as a, under the name header binders read. */
     public final Content contentContainer = a;
     public final Config headerConfig = new Config();
-    private final HeaderSection mBackground;
+    private final HeaderBackgroundSection mBackground;
     private final LinearLayout mContentContainer;
     private int mTopLimit;
     private int mTopOffset;
@@ -72,7 +72,7 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
 
     public GlueHeaderView(Context context, AttributeSet attrs, int layoutResId, int defStyle, HeaderGenericBackground.VisualStyle visualStyle, View background, View content) {
         super(context, attrs, defStyle);
-        mBackground = new HeaderSection(context, visualStyle);
+        mBackground = new HeaderBackgroundSection(context, visualStyle);
         addView(mBackground, new GlueHeaderViewLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         mContentContainer = new LinearLayout(context);
         mContentContainer.setOrientation(LinearLayout.VERTICAL);

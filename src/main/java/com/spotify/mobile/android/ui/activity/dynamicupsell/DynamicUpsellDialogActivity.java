@@ -14,13 +14,16 @@ import unnamed.CreativeViewModelFactory;
 import unnamed.DynamicUpsellDialogs;
 import unnamed.HostActivity;
 import unnamed.ImageCardFragment;
+import unnamed.UpsellCardFragment;
+import unnamed.UpsellCreativeFragment;
 import unnamed.UpsellFragment;
 import unnamed.WebViewCardFragment;
 
 /**
  * A dynamic upsell dialog: it shows the creative it was started with (the "creative" extra, for
- * the reason in the "type" extra) as an HTML card, a full-screen slate or an image card, chosen
- * by the creative's type. Its fragments are injected from its graph.
+ * the reason in the "type" extra) as an HTML card, a full-screen slate, an upsell card, a
+ * creative slate card or an image card, chosen by the creative's type. Its fragments are
+ * injected from its graph.
  */
 public class DynamicUpsellDialogActivity extends HostActivity {
 
@@ -60,6 +63,13 @@ public class DynamicUpsellDialogActivity extends HostActivity {
         }
         if ("fullscreen".equals(type)) {
             return new UpsellFragment();
+        }
+        // The card presenters' own creatives: a card that reports its slate and runs its action.
+        if ("OVERLAY".equals(type) || "PREVIEW".equals(type)) {
+            return new UpsellCardFragment();
+        }
+        if ("slate".equals(type)) {
+            return new UpsellCreativeFragment();
         }
         return new ImageCardFragment();
     }

@@ -67,6 +67,16 @@ public class AssistedCurationPreviewsActivity extends HostActivity {
         return getRemovedTrackUris(result);
     }
 
+    /** The tracks taken out of the mix on this screen. */
+    public static List<String> getRemovedUris(Intent result) {
+        return getRemovedTrackUris(result);
+    }
+
+    /** The tracks put (back) into the mix on this screen. */
+    public static List<String> getRestoredUris(Intent result) {
+        return getAddedTrackUris(result);
+    }
+
     /** The tracks kept, liked ones first, in the order shown. */
     public static List<String> getReorderedTracks(Intent result) {
         return strings(result, RESULT_REORDERED);

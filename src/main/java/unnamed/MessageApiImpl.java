@@ -2,12 +2,13 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
-public final class SendMessageOperation implements MessageApi {
+public final class MessageApiImpl implements MessageApi {
     @Override
     public final PendingResult<MessageResultInterface> sendMessage(GoogleApiClient googleApiClient, final String nodeId, final String message, final byte[] data) {
-        return googleApiClient.enqueue(new ApiOperation(googleApiClient) {
+        return googleApiClient.enqueue(new WearableOperation(googleApiClient) {
             @Override
             protected final Result2 createResult(Status status) {
                 // Used when the operation ends without a server response; -1 stands in for the

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+/** Whether images are served from the offline image store (looked up by the entity's link). */
+public final class ImageFlags {
+    static final FlagDefinition<Boolean> OFFLINE_IMAGES = FlagKey.bool("offline-images-enabled");
+
+    private ImageFlags() {
+    }
+
+    public static boolean isOfflineEnabled(Flags flags) {
+        return flags != null && Boolean.TRUE.equals(flags.get(OFFLINE_IMAGES));
+    }
+}
