@@ -73,7 +73,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     private final View.OnClickListener shuffleClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
-            ((PlaylistPresenter2) AbstractPlaylistFragment.this.presenter).onShufflePlayClicked();
+            ((PlaylistPresenter2) AbstractPlaylistFragment.this.presenter).onPlaySelected();
         }
     };
     private ToggleButton offlineToggle;
@@ -103,7 +103,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     private final View.OnClickListener playClickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
-            ((PlaylistPresenter2) AbstractPlaylistFragment.this.presenter).onToggleClicked();
+            ((PlaylistPresenter2) AbstractPlaylistFragment.this.presenter).onFollowToggled();
         }
     };
 
@@ -141,8 +141,8 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         // The holder is set before the preference is written, so a null option fails in
         // checkNotNull before anything is persisted.
         PlaylistPresenter playlistPresenter = (PlaylistPresenter2) this.presenter;
-        playlistPresenter.sortOptionHolder.set(Preconditions2.checkNotNull(sortOption));
-        playlistPresenter.sortPreferences.store.put(playlistPresenter.sortPreferences.key, sortOption.toPreferenceValue());
+        playlistPresenter.offliner.setSortOption(Preconditions2.checkNotNull(sortOption));
+        playlistPresenter.sortOptionHelper.data.put(playlistPresenter.sortOptionHelper.name, sortOption.toPreferenceValue());
         String key = sortOption.key;
         String event;
         // The event name embeds the option key. For example, key "name" gives
@@ -152,7 +152,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         } else {
             event = String.format("sort-%s-reversed-selected", Preconditions2.checkNotNull(key));
         }
-        playlistPresenter.sortTracker.eventLogger.logEvent("hit", event);
+        playlistPresenter.source.configuration.logEvent("hit", event);
     }
 
     /**
@@ -175,22 +175,22 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
             FilterModelBuilder filterModelBuilder2 = filterModelBuilder.setSortOptions(this.getString(2131362724), this.filterData.sortOptions, this.sortOption);
             filterModelBuilder2.listener = new FilterListener() {
                 @Override
-                public final void onSortOptionSelected(FilterSortOption sortOption) {
+                public final void onSortSelected(FilterSortOption sortOption) {
                     AbstractPlaylistFragment.this.selectSortOption((SortOption) sortOption);
                 }
 
                 @Override
-                public final void onFilterTextChanged(String filter) {
+                public final void onQueryChanged(String filter) {
                     ((PlaylistPresenter2) AbstractPlaylistFragment.this.presenter).setFilterText(filter);
                 }
 
                 @Override
-                public final void onFilterOptionSelected(GlueFilterOption filterOption) {
+                public final void onFilterSelected(GlueFilterOption filterOption) {
                     // Empty method.
                 }
 
                 @Override
-                public final void onFilterCleared() {
+                public final void onCleared() {
                     ((PlaylistPresenter2) AbstractPlaylistFragment.this.presenter).setFilterText("");
                 }
             };
@@ -202,7 +202,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     /**
      * On tablets the returned view becomes shufflePlayView, which updateShufflePlayButton binds.
      */
-    public View createToolbarMenu(ContextMenuBuilder menu, View.OnClickListener shuffleClickListener) {
+    protected View createToolbarMenu(ContextMenuBuilder menu, View.OnClickListener shuffleClickListener) {
         return ToolbarMenuHelper.addShufflePlayButton(menu, shuffleClickListener);
     }
 
@@ -210,7 +210,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
      * Tablet headers never collapse and take no placeholder. Phone headers collapse, get the
      * placeholder and a resolved header color. filterHeader is passed even when null.
      */
-    public HeaderBase<SubtitleTextHeader> createContentView(boolean isTablet, Button followButton, View contentView, View placeholder) {
+    protected HeaderBase<SubtitleTextHeader> createContentView(boolean isTablet, Button followButton, View contentView, View placeholder) {
         HeaderBase<SubtitleTextHeader> album;
         if (isTablet) {
             album = HeaderBase.tabletBuilder(this.getActivity()).withImage().withButton(followButton, 0).withContentView(contentView).withFilter(this.buildFilterPopup()).withFilterHeader(this.filterHeader).withTitle().withSubtitle().withMetadataView(this.headerView).withTabletLayout(isTablet).withCollapsingHeader(false).build(this);
@@ -222,7 +222,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     }
 
     @Override
-    public final ContextMenu buildContextMenu(Object object) {
+    public final ContextMenu createContextMenu(Object object) {
         PlaylistItem item = (PlaylistItem)object;
         ContextMenuBuilder2 menuBuilder2 = ContextMenuBuilder2.create(this.getActivity());
         return ((PlaylistPresenter2) this.presenter).buildContextMenu(item, menuBuilder2);
@@ -251,7 +251,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
      * option throws.
      */
     @Override
-    public final void setSortOption(SortOption sortOption) {
+    public final void showSortOption(SortOption sortOption) {
         byte isResumed;
         if (this.contentView == null) {
             isResumed = 1;
@@ -305,9 +305,9 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
      * sponsoredHeader and downloadHeader must already be set, as onCreateView does before calling
      * this. Both optional headers go into section Integer.MIN_VALUE, sponsored first.
      */
-    public void addHeaders(HeaderAdapter adapter) {
+    protected void addHeaders(HeaderAdapter adapter) {
         if (this.sponsoredHeader.isPresent()) {
-            SponsoredHeaderView view = (SponsoredHeaderView)this.sponsoredHeader.c();
+            SponsoredHeaderView view = (SponsoredHeaderView)this.sponsoredHeader.get();
             // MATCH_PARENT width, WRAP_CONTENT height.
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
             view.setLayoutParams(layoutParams);
@@ -315,8 +315,8 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         }
         if (this.downloadHeader.isPresent()) {
             RecyclerView.LayoutParams layoutParams1 = new RecyclerView.LayoutParams(-1, -2);
-            this.downloadHeader.c().setLayoutParams(layoutParams1);
-            adapter.addAdapter(new SingleViewAdapter(this.downloadHeader.c()), Integer.MIN_VALUE);
+            this.downloadHeader.get().setLayoutParams(layoutParams1);
+            adapter.addAdapter(new SingleViewAdapter(this.downloadHeader.get()), Integer.MIN_VALUE);
         }
 
         // Initialize a spinner view and add it to the list of headers.
@@ -352,13 +352,13 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         if (!this.downloadHeader.isPresent()) {
             return;
         }
-        DownloadHeaderView view = this.downloadHeader.c();
+        DownloadHeaderView view = this.downloadHeader.get();
         view.setProgress(total, downloaded);
         this.contentView.setHeaderColor(AnimationHelper.resolveColor(this.getActivity(), 2130772458));
     }
 
     @Override
-    public final void showNoResults(String title) {
+    public final void showEmptyMessage(String title) {
         // Hides spinner and items, then shows the footer with the message. showItems restores
         // items and hides the footer but leaves the spinner hidden.
         this.adapter.setSectionsVisible(false, new int[] { 1 });
@@ -401,7 +401,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     }
 
     @Override
-    public final void setSummary(String summary) {
+    public void setSummary(String summary) {
         // Both summary and owner are cleared, so setOwner must be called after this to keep an
         // owner shown.
         HeaderMetadataView header = this.headerView;
@@ -416,12 +416,12 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     }
 
     @Override
-    public final void showLoadingView() {
+    public void showLoading() {
         this.loadingView.show();
     }
 
     @Override
-    public final void hideLoadingView() {
+    public void hideLoading() {
         this.loadingView.hide();
     }
 
@@ -431,7 +431,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     }
 
     @Override
-    public final void showItems() {
+    public final void showEmptyState() {
         this.adapter.setSectionsVisible(true, new int[] { 0 });
         this.adapter.setSectionsVisible(false, new int[] { 2 });
     }
@@ -445,7 +445,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
      * Overriding to return an absent Optional skips the download header, its listener and progress
      * updates.
      */
-    public Optional<DownloadHeaderView> createDownloadHeader() {
+    protected Optional<DownloadHeaderView> createDownloadHeader() {
         return Optional.of((DownloadHeaderView) DownloadHeaderViews.create(this.getActivity(), null, this.flags));
     }
 
@@ -460,12 +460,18 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     /**
      * Used on phones only: it receives the shuffle listener and serves as the header placeholder.
      */
-    public View createPlaceholderView() {
+    protected View createPlaceholderView() {
         return ButtonStyler.createButton(this.getActivity(), null);
     }
 
-    public int getFilterTitleResId() {
+    protected int getFilterTitleResId() {
         return 2131363348;
+    }
+
+    /** A tapped row can't be played by this user: the premium upsell for unplayable content. */
+    @Override
+    public void showNotAllowed() {
+        UpsellDialogs.create(this.flags, com.spotify.mobile.android.ui.activity.upsell.Reason.UNPLAYABLE, null, null).show(this.getActivity());
     }
 
     @Override
@@ -515,7 +521,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         this.offlineToggle.setEllipsize(TextUtils.TruncateAt.END);
         this.downloadHeader = this.createDownloadHeader();
         SponsoredContext sponsorship = this.sponsorship;
-        HostActivity host = this.getActivity();
+        HostActivity host = (HostActivity) this.getActivity();
         Flags flags = this.flags;
         String contextUri = this.contextUri;
         SponsorshipManager sponsorshipManager = (SponsorshipManager) ServiceLocator.get(SponsorshipManager.class);
@@ -533,10 +539,10 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         this.sponsoredHeader = Optional.fromNullable(sponsoredHeaderView);
 
         if (this.downloadHeader.isPresent()) {
-            this.downloadHeader.c().offlineToggledListener = this.offlineListener;
+            this.downloadHeader.get().offlineToggledListener = this.offlineListener;
         }
         if (this.sponsoredHeader.isPresent()) {
-            SponsoredHeaderView view = this.sponsoredHeader.c();
+            SponsoredHeaderView view = this.sponsoredHeader.get();
             // Restores the impression-logged flag written by onSaveInstanceState. On first
             // creation the bundle is null, so the view model keeps its own value.
             if (view.viewModel != null && savedInstanceState != null) {
@@ -551,7 +557,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
 
         // Without sort options filterHeader stays null, and later code checks for that.
         if (this.hasFilterOptions()) {
-            HostActivity activity = this.getActivity();
+            HostActivity activity = (HostActivity) this.getActivity();
             this.filterHeader = FilterHeaderView.create(inflater, "", this.filterData.sortOptions, this.sortOption, this.filterHeaderListener);
         }
 
@@ -630,7 +636,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         // The flag is written only when a sponsored header with a view model exists; onCreateView
         // reads it back.
         if (this.sponsoredHeader.isPresent()) {
-            SponsoredHeaderView headerView = (SponsoredHeaderView)this.sponsoredHeader.c();
+            SponsoredHeaderView headerView = (SponsoredHeaderView)this.sponsoredHeader.get();
             if (headerView.viewModel != null && outState != null) {
                 SponsorshipViewModel viewModel = headerView.viewModel;
                 boolean isLogged = viewModel.isImpressionLogged();

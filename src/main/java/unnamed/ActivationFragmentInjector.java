@@ -30,7 +30,7 @@ final class ActivationFragmentInjector implements ActivationFragmentInjectorBase
     private ActivationFragmentInjector(ActivityComponentImpl parent, ActivationFragmentFactoryBuilder builder) {
         this.parent = parent;
         if ($assertionsDisabled || builder != null) {
-            this.activationStoreProvider = ActivationStoreFactories.create(Components.contextOf(parent.module));
+            this.activationStoreProvider = ActivationStoreFactory.create(Components.contextOf(parent.module));
             this.activationFragmentProvider = Instances.of(builder.activationFragmentSource);
             // The fragment instance doubles as the Fragment for the flags lookup. The cast is
             // unchecked, so a mismatch surfaces only when the value is used.

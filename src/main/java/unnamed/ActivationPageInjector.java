@@ -30,7 +30,7 @@ final class ActivationPageInjector implements ActivationPageInjectorBase {
         $assertionsDisabled = $z;
     }
 
-    private ActivationPageInjector(ActivityComponentImpl parent, FragmentComponentBuilder fragmentComponentBuilder) {
+    private ActivationPageInjector(ActivityComponentImpl parent, ActivationPageBuilder fragmentComponentBuilder) {
         this.parent = parent;
         // With assertions off, a null builder is not caught here. It fails at the builder
         // dereference below, after the first providers are built.
@@ -39,7 +39,7 @@ final class ActivationPageInjector implements ActivationPageInjectorBase {
             // providers it takes as input.
             this.pedestalProvider = Providers.provider(PedestalFactories.create());
             this.viewBinderProvider = ActivationViewBinderFactories.create(parent.contextProvider, this.pedestalProvider, Components.contextOf(parent.module));
-            this.activationStoreProvider = ActivationStoreFactories.create(Components.contextOf(parent.module));
+            this.activationStoreProvider = ActivationStoreFactory.create(Components.contextOf(parent.module));
             this.presenterProvider = ActivationPresenterFactories.create(this.viewBinderProvider, this.activationStoreProvider, Components.flagsOf(parent.module));
             this.pageProvider = Instances.of(fragmentComponentBuilder.activationPageSource);
             // The page itself serves as the lifecycle source.
@@ -56,7 +56,7 @@ final class ActivationPageInjector implements ActivationPageInjectorBase {
     /**
      * The ignored byte lets builders in this package reach the private constructor.
      */
-    ActivationPageInjector(ActivityComponentImpl parent, FragmentComponentBuilder fragmentComponentBuilder, byte marker) {
+    ActivationPageInjector(ActivityComponentImpl parent, ActivationPageBuilder fragmentComponentBuilder, byte marker) {
         this(parent, fragmentComponentBuilder);
     }
 

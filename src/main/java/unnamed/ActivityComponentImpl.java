@@ -422,7 +422,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         freeTierCollectionProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("FreeTierCollectionBuilder");
+                return new FreeTierCollectionBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierCollectionFragmentFactory = (Provider)(Provider) freeTierCollectionProvider;
@@ -436,7 +436,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         freeTierPlaylistProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("FreeTierPlaylistBuilder");
+                return new FreeTierPlaylistBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierPlaylistFragmentFactory = (Provider)(Provider) freeTierPlaylistProvider;

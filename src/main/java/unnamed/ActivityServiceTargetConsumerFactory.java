@@ -44,6 +44,6 @@ final class ActivityServiceTargetConsumerFactory implements ActivityServiceTarge
   public final void a(Object view) {
     // A non-ActivityServiceTarget throws ClassCastException here.
     ActivityServiceTarget arg = (ActivityServiceTarget) view;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

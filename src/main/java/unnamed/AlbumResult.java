@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.mobile.android.service.media.search.WebApiSearchModel$Artist;
+import com.spotify.mobile.android.service.media.search.WebApiSearchModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
  * assigned.
  */
 public final class AlbumResult {
-    public final List<WebApiSearchModel$Artist> artists;
+    public final List<WebApiSearchModel.Artist> artists;
     public final String name;
     public final String uri;
     public String type;

@@ -34,6 +34,15 @@ public final class AnimationHelper {
     }
 
     /** The resource id an attribute points to, or the id itself when it is no attribute. */
+    private static boolean isDrawable(Context context, int res) {
+        try {
+            String type = context.getResources().getResourceTypeName(res);
+            return "drawable".equals(type) || "color".equals(type) || "mipmap".equals(type);
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return false;
+        }
+    }
+
     private static int resourceOf(Context context, int id) {
         if (!isAttr(context, id)) {
             return id;
@@ -144,10 +153,13 @@ public final class AnimationHelper {
         applyTextAppearance(context, textView, style);
     }
 
-    /** Sets the view's background to the drawable a theme attribute (or resource) names. */
+    /**
+     * Sets the view's background to the drawable a theme attribute (or resource) names; a resource
+     * that is no drawable or colour (a style of the view's press animation) sets nothing.
+     */
     public static void apply(View view, int attr) {
         int res = resourceOf(view.getContext(), attr);
-        if (res != 0) {
+        if (res != 0 && isDrawable(view.getContext(), res)) {
             view.setBackground(ContextCompat.getDrawable(view.getContext(), res));
         }
     }

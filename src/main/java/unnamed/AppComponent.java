@@ -370,6 +370,11 @@ public abstract class AppComponent {
         return c.provider("java.util.Locale");
     }
 
+    /** The player configuration of the current session (the curation loaders read the user from it). */
+    static Provider getPlayerConfigSource(AppComponent c) {
+        return c.provider("ResolverPlayerConfig");
+    }
+
     static Provider getLoggerSource(AppComponent c) {
         return c.provider("EventLogger3");
     }
@@ -746,8 +751,15 @@ public abstract class AppComponent {
         return c.provider("com.spotify.cosmos.android.RxResolver");
     }
 
-    static Provider provideAl(AppComponent c) {
-        return c.provider("com.spotify.mobile.android.cosmos.player.v2.PlayerState");
+    /** The player state as the core has it at each get (not kept: the full-screen player reads it anew). */
+    static Provider provideAl(final AppComponent c) {
+        return new Provider<com.spotify.mobile.android.cosmos.player.v2.PlayerState>() {
+            @Override
+            public com.spotify.mobile.android.cosmos.player.v2.PlayerState get() {
+                return c.get(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class)
+                        .fetchPlayerState().toBlocking().firstOrDefault(null);
+            }
+        };
     }
 
     static Provider provideAt(AppComponent c) {
@@ -779,7 +791,7 @@ public abstract class AppComponent {
     }
 
     static Provider provideL(AppComponent c) {
-        return c.provider("EventLogger3");
+        return c.provider("FeatureFlags");
     }
 
     static Provider provideM(AppComponent c) {

@@ -52,6 +52,15 @@ public final class AppModule {
         if (type == BluetoothAdapter.class) {
             return BluetoothAdapter.getDefaultAdapter();
         }
+        if (type == com.squareup.picasso.Picasso.class) {
+            return ServiceLocator.get(PicassoProvider.class).getPicasso();
+        }
+        if (type == AdPresenter.class) {
+            // The full-screen player's presenter before any ad came: no ad and no player state;
+            // each ad view gets its own presenter over its ad (AdViewFactory2).
+            return new AdPresenter(rx.Observable.<com.spotify.mobile.android.spotlets.ads.model.Ad>empty(), null,
+                    rx.Observable.<com.spotify.mobile.android.cosmos.player.v2.PlayerState>empty(), null, null, application);
+        }
         return null;
     }
 }

@@ -50,7 +50,7 @@ public final class ArtistAdapter extends CursorRecyclerAdapter implements Labell
     }
 
     @Override
-    protected final void bindRow(final RecyclerViewHolder viewHolder, int i, Cursor cursor) {
+    public final void bindRow(final aoq viewHolder, int i, Cursor cursor) {
         RowView rowView = (RowView) ((ViewHolder) viewHolder).row;
         Artist artist = ArtistCursors.fromCursor(cursor);
         // RowViewBinder rows only get a title. Other rows also get a count subtitle and offline

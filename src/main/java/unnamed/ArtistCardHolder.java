@@ -13,6 +13,13 @@ public interface ArtistCardHolder
         getView().setOnClickListener(listener);
     }
 
+    /** The card's title is its first line. */
+    @Override
+    default void setTitle(CharSequence title)
+    {
+        setText(title);
+    }
+
     /** The card's accessory button (its context menu). */
     default void setClickHandler(android.view.View accessory)
     {

@@ -161,7 +161,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
             UserPlaylistsLoaderFactory.create(
                 curationAppModule,
                 AppComponent.getRepositorySource(appModule),
-                AppComponent.getFlagsSource(appModule)));
+                AppComponent.getPlayerConfigSource(appModule)));
     this.curationDependencies2Provider =
         CurationDependenciesFactory2.create(contextProvider, userPlaylistsLoaderProvider);
     this.genresLoaderProvider =
@@ -169,10 +169,10 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
             GenresLoaderFactory.create(
                 curationAppModule,
                 AppComponent.getRepositorySource(appModule),
-                AppComponent.getFlagsSource(appModule)));
+                AppComponent.getPlayerConfigSource(appModule)));
     this.curationDependenciesProvider =
         CurationDependenciesFactory.create(
-            AppComponent.getRepositorySource(appModule), AppComponent.getFlagsSource(appModule));
+            AppComponent.getRepositorySource(appModule), AppComponent.getObjectMapper(appModule));
     this.artistSectionDepsProvider =
         ArtistSectionDepsFactory.create(contextProvider, trackLoaderProvider);
     this.interactorProvider =
@@ -181,7 +181,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
                 curationAppModule,
                 cellTrackerProvider,
                 AppComponent.getRepositorySource(appModule),
-                AppComponent.getFlagsSource(appModule),
+                AppComponent.getPlayerConfigSource(appModule),
                 trackLoaderProvider,
                 curationDependencies2Provider,
                 genresLoaderProvider,

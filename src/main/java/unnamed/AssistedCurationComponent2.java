@@ -15,4 +15,9 @@ public interface AssistedCurationComponent2
     CurationTracksComponent createCurationTracks(final FragmentModule fragmentModule, final ViewUriHolder viewUriHolder);
     
     void inject(final AssistedCurationActivity activity);
+
+    /** The graph of one mix-builder activity: the app graph, the activity and what the mix starts from. */
+    static AssistedCurationComponent2 create(AppComponent appComponent, HostActivity activity, CurationModule curationModule) {
+        return new AssistedCurationComponent(appComponent, new CosmosModule(activity), curationModule);
+    }
 }

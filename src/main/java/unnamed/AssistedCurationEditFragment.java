@@ -433,7 +433,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
             // The mosaic is loaded twice, into the cover image and into the background view. The
             // cover's current drawable is passed with the load, or the placeholder when the cover
             // has none.
-            picassoInstance.load(mosaicUri).a(imageView.getDrawable() != null ? imageView.getDrawable() : this.placeholderDrawable).b(this.placeholderDrawable).into(imageView);
+            picassoInstance.load(mosaicUri).placeholder(imageView.getDrawable() != null ? imageView.getDrawable() : this.placeholderDrawable).error(this.placeholderDrawable).into(imageView);
             picassoInstance.load(mosaicUri).into(backgroundImageView);
         }
     }

@@ -32,7 +32,6 @@ import rx.functions.Func1;
  * curatedTracksById, which both track lookups read.
  */
 public final class AssistedCurationFragment3 extends AssistedCurationBaseFragment {
-    private static final TypeRegistry typeRegistry = new TypeRegistry();
     private final Map<String, AssistedCurationTrack> curatedTracksById = Maps.newLinkedHashMap();
     private String entityId;
     private String entityType;
@@ -42,12 +41,6 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
     private String title;
     private String uri;
     private ViewUri viewUri;
-
-    static {
-        // Runs once at class load, so every instance reads the same SearchSession through this
-        // registry.
-        ServiceLocator.a(typeRegistry, SearchSession.class, new SearchSession());
-    }
 
     /**
      * uri and title go into the arguments so onCreate can read them again after the fragment is
@@ -64,19 +57,19 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
     }
 
     @Override
-    protected final AssistedCurationTrack a(String str) {
+    protected final AssistedCurationTrack getTrack(String str) {
         // Returns null for any id not in the latest response.
         return this.curatedTracksById.get(str);
     }
 
     @Override
     protected final ContentPresenter<HubsImmutableViewModel> createPresenter() {
-        return new ContentPresenter<>(this, EmptyObservableHolder.a(), ((NavigationObservableHolder) ServiceLocator.a(NavigationObservableHolder.class)).c);
+        return new ContentPresenter<>(this, EmptyObservableHolder.<HubsImmutableViewModel>instance(), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).observable);
     }
 
     @Override
     protected final void onContentLoaded(Parcelable parcelable) {
-        super.a.a.a((HubsImmutableViewModel) parcelable, false);
+        super.hubsContainer.presenter.render((HubsImmutableViewModel) parcelable, false);
     }
 
     @Override
@@ -85,7 +78,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
         this.headerView = GlueViewFactories.createViewBinder(context, frameLayout);
         frameLayout.addView(this.headerView.D_());
         StatusBarMargins.applyTopMargin(this.headerView.D_(), getContext());
-        this.headerView.a(this.title);
+        this.headerView.setTitle(this.title);
         ImageButton createIconButton = IconButtonFactory.createIconButton(context);
         createIconButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,7 +86,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
                 AssistedCurationFragment3.this.getActivity().onBackPressed();
             }
         });
-        this.headerView.a(ToolbarSide.a, createIconButton, 2131952088);
+        this.headerView.addToolbarItem(ToolbarSide.START, createIconButton, 2131952088);
     }
 
     @Override
@@ -106,18 +99,17 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
         if (contentPresenter != null && contentPresenter.getData() == null) {
             RxTypedResolver rxTypedResolver = new RxTypedResolver(HubsJsonViewModel.class, (RxResolver) ServiceLocator.a(RxResolver.class));
             Preconditions2.a(this.requestFactory);
-            Builder builder = (Builder) this.requestFactory.a(this.entityType, this.entityId, 40, this.sessionState, b).c();
-            builder.launchMode = SearchLaunchModeResolver.resolveLaunchMode(b, (SearchSession) ServiceLocator.a(typeRegistry, SearchSession.class), false);
+            // The entity's results: entityId is the query, entityType the drill-down.
+            SearchRequest request = new SearchRequest(this.entityId, this.entityType, 40, !this.sessionState.isOnline());
             Preconditions2.a(SessionValidator.isSessionReady(this.sessionState));
-            builder.a(this.sessionState);
-            contentPresenter.setDataSource(rxTypedResolver.resolve(builder.a()).g(new Func1() {
+            contentPresenter.setDataSource(rxTypedResolver.resolve(request.toRequest()).map(new Func1() {
                 @Override
                 public final Object call(Object obj) {
                     HubsViewModel hubsViewModel = (HubsViewModel) obj;
                     // Cleared on each emission, so the map holds only tracks from the most recent
                     // response.
                     AssistedCurationFragment3.this.curatedTracksById.clear();
-                    AssistedCurationFragment3.a(hubsViewModel, AssistedCurationFragment3.this.curatedTracksById);
+                    AssistedCurationFragment3.collectTracks(hubsViewModel, AssistedCurationFragment3.this.curatedTracksById);
                     return (HubsImmutableViewModel) hubsViewModel;
                 }
             }));
@@ -126,26 +118,26 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
 
     @Override
     protected final void a(AssistedCurationComponent2 assistedCurationComponent2, FragmentModule fragmentModule) {
-        assistedCurationComponent2.createCurationTracks(fragmentModule, new ViewUriHolder(this.viewUri)).a(this);
+        assistedCurationComponent2.createCurationTracks(fragmentModule, new ViewUriHolder(this.viewUri)).inject(this);
     }
 
     @Override
-    protected final InteractionLogger2 b() {
+    protected final InteractionLogger2 getPageIdentifier() {
         return PageIdentifiers.aU;
     }
 
     @Override
-    protected final Map<String, AssistedCurationTrack> getTracksByUri() {
+    protected final Map<String, AssistedCurationTrack> getTrackMap() {
         return this.curatedTracksById;
     }
 
     @Override
-    public final ViewUri d() {
+    public final ViewUri getViewUri() {
         return this.viewUri;
     }
 
     @Override
-    protected final TrackSource e() {
+    protected final TrackSource getTrackSource() {
         return new TrackSource(TrackSource.Type.SEARCH, null);
     }
 
@@ -154,7 +146,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
         // Needs the arguments from newInstance; a missing uri fails here or at the split below.
         this.uri = getArguments().getString("uri");
         this.viewUri = ViewUri.a(this.uri);
-        this.requestFactory = new SearchRequestFactory(getResources(), SearchRequestFactory.SearchRequestType.j);
+        this.requestFactory = new SearchRequestFactory(getResources(), SearchRequestFactory.SearchRequestType.DEFAULT);
         // The last URI segment holds the search term, the one before it the entity type.
         String[] split = this.uri.split(":");
         // Example: "a:genre:hip%20hop" gives entityId "hip hop" and entityType "genre". split

@@ -595,7 +595,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                     public final Observable<Void> call(String mixUri) {
                         Logger.debug("Got new generate uri from backend: %s", new Object[]{mixUri});
                         AssistedCurationInteractor.this.mixUri = mixUri;
-                        return generateLoader.settings.loadUserPlaylists().map(generateLoader.mixNameFunction()).map(new Transform<String, Void>() {
+                        return generateLoader.settings.loadUserPlaylists().take(1).map(generateLoader.mixNameFunction()).map(new Transform<String, Void>() {
                             @Override
                             public final Void call(String name) {
                                 Logger.debug("Generate mix name: %s", new Object[]{name});

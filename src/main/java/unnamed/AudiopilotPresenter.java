@@ -115,13 +115,13 @@ public class AudiopilotPresenter implements Lifecycle {
                         }, (byte) 0);
                         BrowseLoader.create(browseRequest.context, handler, browseRequest.params, browseRequest.clientId, browseRequest.flagsSource, browseRequest.path).load(0);
                     }
-                }, Emitter.BackpressureMode.BUFFER).e(new rmp<List<Playlist>, Observable<Playlist>>() {
+                }, Emitter.BackpressureMode.BUFFER).flatMap(new rmp<List<Playlist>, Observable<Playlist>>() {
                     @Override
                     public final Observable<Playlist> call(List<Playlist> list) {
                         return Observable.from(list);
                     }
-                }).c(), playlistRepository.refreshes, new PlaylistSelector())
-                        .a(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread());
+                }).onBackpressureBuffer(), playlistRepository.refreshes, new PlaylistSelector())
+                        .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread());
                 this.subscription = ObservableSubscribe.a(new PlaylistSubscriber(), playlistStream);
             }
             ((Emitter) this.loader.emitter).onNext(new Object());

@@ -64,6 +64,11 @@ public class BannerCardItem extends PorcelainJsonBaseItem {
         return TYPE_BILLBOARD;
     }
 
+    @Override
+    public HubsComponentModel toHubsEquivalent() {
+        return (HubsComponentModel) new BannerComponentFactory(this).create();
+    }
+
     @JsonProperty("title")
     public CharSequence getTitle() {
         return title;

@@ -14,7 +14,7 @@ import java.util.List;
  * opens the target's link in the main activity; screens override handleCommand for their own
  * commands and fall back to this one.
  */
-public class BaseCommandHandler {
+public class BaseCommandHandler implements HubsActionListener {
     public static final String COMMAND_NAVIGATE = "navigate";
 
     protected final Context context;
@@ -78,5 +78,23 @@ public class BaseCommandHandler {
     /** Shows the screen of uri in the main activity; interaction names the kind of move. */
     protected void navigate(String uri, HubsItemEvent event, String interaction) {
         context.startActivity(IntentFactory2.create(context, uri).intent);
+    }
+
+    /** Handles the page's item clicks (see onTargetSelected). */
+    @Override
+    public void onAction(HubsTarget target, int position, HubsItemEvent event) {
+        onTargetSelected(target, position, event);
+    }
+
+    /** Logs that the user acted on the item with uri (what they meant: follow, play ...). */
+    protected void logInteraction(String uri, HubsItemEvent event, String userIntent) {
+        EventLogger logger = ServiceLocator.has(EventLogger.class) ? ServiceLocator.get(EventLogger.class) : null;
+        if (logger == null) {
+            return;
+        }
+        String section = event != null && event.model != null ? event.model.componentId().id() : null;
+        long position = event != null ? event.position : -1L;
+        com.spotify.music.libs.viewuri.ViewUri page = featureContext != null ? featureContext.getViewUri() : null;
+        logger.sendOpEvent(uri, "hit", userIntent, page == null ? "" : page.toString(), section, position);
     }
 }

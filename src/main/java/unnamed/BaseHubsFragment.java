@@ -9,6 +9,8 @@ import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation;
 import com.spotify.mobile.android.ui.NavigationItem;
 import com.spotify.mobile.android.ui.NavigationItem.NavigationGroup;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import javax.inject.Provider;
+
 import rx.Observable;
 
 /**
@@ -33,6 +35,114 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
 
     private java.util.List<LifecycleBase> listeners() {
         return new java.util.ArrayList<LifecycleBase>(lifecycleListeners);
+    }
+
+    /**
+     * Gives a precache page its members from the precache injector (see PrecacheInjector); other
+     * pages get theirs elsewhere.
+     */
+    protected void injectDependencies(PlaylistSyncComponentFactory component, FragmentModule module) {
+    }
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        Provider<CurationPageSource> pageLogger = new Provider<CurationPageSource>() {
+            @Override
+            public CurationPageSource get() {
+                return null;
+            }
+        };
+        if (context instanceof com.spotify.music.MainActivity
+                && ((com.spotify.music.MainActivity) context).getComponent() instanceof ActivityComponentImpl) {
+            pageLogger = ((ActivityComponentImpl) ((com.spotify.music.MainActivity) context).getComponent()).pageLoggerProvider;
+        }
+        injectDependencies(new PrecacheInjector(pageLogger), null);
+        super.onAttach(context);
+    }
+
+    /** The page's hubs configuration: the default command handling. */
+    protected HubsConfiguration getHubsEnvironment() {
+        return HubsConfiguration.DEFAULT;
+    }
+
+    /** The page's presenter: the source of its models and what shows them. */
+    protected PagePresenter getPresenter() {
+        return new PagePresenter(getHubsPresenter());
+    }
+
+    /** A hubs page's presenter, seen from the page. */
+    protected static final class PagePresenter {
+        public final ViewModelSource viewModelSource;
+
+        PagePresenter(com.spotify.mobile.android.hubframework.HubsPresenter presenter) {
+            this.viewModelSource = new ViewModelSource(presenter);
+        }
+    }
+
+    /** Tells listeners of each model the page shows; its renderer shows the current model again. */
+    protected static final class ViewModelSource {
+        private final com.spotify.mobile.android.hubframework.HubsPresenter presenter;
+        private final java.util.Map<HubsViewModelListener, HubsModelCallbacks> callbacks = new java.util.HashMap<>();
+        public final Renderer renderer;
+
+        ViewModelSource(com.spotify.mobile.android.hubframework.HubsPresenter presenter) {
+            this.presenter = presenter;
+            this.renderer = new Renderer(presenter);
+        }
+
+        public void addListener(final HubsViewModelListener listener) {
+            if (presenter == null || callbacks.containsKey(listener)) {
+                return;
+            }
+            HubsModelCallbacks callback = new HubsModelCallbacks() {
+                @Override
+                public void onSuccess(HubsViewModel model) {
+                    listener.onViewModelLoaded(model);
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                }
+            };
+            callbacks.put(listener, callback);
+            presenter.addModelCallback(callback);
+        }
+
+        public void removeListener(HubsViewModelListener listener) {
+            HubsModelCallbacks callback = callbacks.remove(listener);
+            if (presenter != null && callback != null) {
+                presenter.removeModelCallback(callback);
+            }
+        }
+    }
+
+    /** Shows the page's current model again (its transforms run again). */
+    protected static final class Renderer {
+        private final com.spotify.mobile.android.hubframework.HubsPresenter presenter;
+
+        Renderer(com.spotify.mobile.android.hubframework.HubsPresenter presenter) {
+            this.presenter = presenter;
+        }
+
+        public void render() {
+            if (presenter != null && presenter.getViewModel() != null) {
+                presenter.render(presenter.getViewModel());
+            }
+        }
+    }
+
+    /** The hubs components every precache page can show (the glue rows, cards and headers). */
+    protected ViewBinderLookup getComponentRegistry() {
+        return GlueBinders.binders();
+    }
+
+    /** A page whose config sets no loader is loaded through createViewModel. */
+    @Override
+    protected com.spotify.mobile.android.hubframework.delegates.HubsContentOperation contentOperation(BinderConfig config) {
+        if (config.contentOperation == com.spotify.mobile.android.hubframework.delegates.HubsContentOperation.DEFAULT) {
+            return createContentOperation();
+        }
+        return config.contentOperation;
     }
 
     /** Gives the page its members from the hub's component; nothing by default. */
@@ -131,6 +241,11 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
     @Override
     public FeatureIdentifier getFeatureIdentifier() {
         return FeatureIdentifiers.MO_PRECACHE;
+    }
+
+    /** What the page's porcelain pages are loaded for (their models' source): the page's view URI. */
+    String createPageConfig(android.content.Context context, Flags flags) {
+        return getViewUriString();
     }
 
     @Override

@@ -14,7 +14,7 @@ final class BehindTheLyricsFetcherInjector implements BehindTheLyricsFetcherComp
     private Provider<OfferFactory> fetcherProvider;
     private Provider<Observable<RolloutFlag>> flagProvider;
     private AppComponentImpl component;
-    private Provider<ModelMap<TracksAndResources>> tracksMapProvider;
+    private Provider<RolloutMap<TracksAndResources>> tracksMapProvider;
     private Provider<Observable<TracksAndResources>> tracksProvider;
 
     private BehindTheLyricsFetcherInjector(AppComponentImpl app, ServiceModule service) {

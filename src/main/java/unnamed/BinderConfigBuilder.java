@@ -113,6 +113,12 @@ public final class BinderConfigBuilder
         return this;
     }
 
+    /** Same as setLayout. */
+    public final BinderConfigBuilder layout(LayoutSelector layoutselector)
+    {
+        return setLayout(layoutselector);
+    }
+
     public final BinderConfigBuilder setModelFactory(HubsActionListener hubsactionlistener)
     {
         modelFactory = (HubsActionListener)ekz.a(hubsactionlistener);
@@ -167,6 +173,30 @@ public final class BinderConfigBuilder
     {
         ekz.a(extension);
         return this;
+    }
+
+    /** Same as setEventHandler. */
+    public final BinderConfigBuilder withActionListener(HubsActionListener listener)
+    {
+        return setEventHandler(listener);
+    }
+
+    /** Adds the page's component binders after the ones set so far. */
+    public final BinderConfigBuilder withComponentRegistry(ViewBinderLookup registry)
+    {
+        return addBinders(registry);
+    }
+
+    /** The priority that picks the binder of a component no other priority knows. */
+    public final BinderConfigBuilder withDefaultComponent(ComponentPriority priority)
+    {
+        return setFallbackPriority(priority);
+    }
+
+    /** Binders looked up after all others (the components the page draws as a last resort). */
+    public final BinderConfigBuilder withFallbackComponents(ViewBinderLookup fallbacks)
+    {
+        return addBinders(fallbacks);
     }
 
     public final BinderConfigBuilder withDefaultComponentFactory(ViewBinder<?> viewbinder)

@@ -19,7 +19,7 @@ import java.util.List;
  * Each item's position field is its view type. Type 0 is an image row, type 1 an icon row, and
  * type 2 a plain text row.
  */
-public final class BucketListAdapter extends anq<BucketViewHolder> {
+public final class BucketListAdapter extends anq<aoq> {
     private final Context context;
     List<BucketItem> items;
     public BucketItemListener listener;
@@ -61,12 +61,12 @@ public final class BucketListAdapter extends anq<BucketViewHolder> {
             // Null or empty strings load a fixed drawable resource.
             if (str == null || !str.startsWith("spotify:")) {
                 if (!TextUtils.isEmpty(str)) {
-                    Picasso.with(context2).load(str).g().a(2130838448).b(2130838448).a(imageView);
+                    Picasso.with(context2).load(str).fit().placeholder(2130838448).error(2130838448).into(imageView);
                 } else {
-                    Picasso.with(context2).load(2130838448).g().b(2130838448).a(imageView);
+                    Picasso.with(context2).load(2130838448).fit().error(2130838448).into(imageView);
                 }
             } else {
-                Picasso.with(context2).load(ImageUris.parse(str)).placeholder(2130838448).g().b(2130838448).a(imageView);
+                Picasso.with(context2).load(ImageUris.parse(str)).placeholder(2130838448).fit().error(2130838448).into(imageView);
             }
             // The item is looked up at click time by adapter position, not by the bound index i.
             bucketViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

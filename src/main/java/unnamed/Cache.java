@@ -77,7 +77,11 @@ public class Cache<S> implements PreferenceStore {
         return get(key, defaultValue);
     }
 
+    /** The stored string; a key with no value stored throws NoSuchElementException. */
     public String getString(CacheKey<S, String> key) {
+        if (!contains(key)) {
+            throw new java.util.NoSuchElementException("No value stored under " + key.name);
+        }
         return get(key, null);
     }
 

@@ -12,7 +12,7 @@ public final class CardPresenterFactory implements Factory<ContentUnitSettings> 
     private static boolean assertionsDisabled;
     private final Provider<ArtistConcertsRepository> artistConcertsRepository;
     private final Provider<LocationStore> locationStore;
-    private final Provider<LocationSource> locationSource;
+    private final Provider<ConcertsMapper> locationSource;
     private final Provider<ModelObservable<ArtistConcertsModel>> concertsModel;
     private final Provider<ConcertCardEvents> concertCardEvents;
 
@@ -22,7 +22,7 @@ public final class CardPresenterFactory implements Factory<ContentUnitSettings> 
         assertionsDisabled = !CardPresenterFactory.class.desiredAssertionStatus();
     }
 
-    private CardPresenterFactory(Provider<ArtistConcertsRepository> artistConcertsRepository, Provider<LocationStore> locationStore, Provider<LocationSource> locationSource, Provider<ModelObservable<ArtistConcertsModel>> concertsModel, Provider<ConcertCardEvents> concertCardEvents) {
+    private CardPresenterFactory(Provider<ArtistConcertsRepository> artistConcertsRepository, Provider<LocationStore> locationStore, Provider<ConcertsMapper> locationSource, Provider<ModelObservable<ArtistConcertsModel>> concertsModel, Provider<ConcertCardEvents> concertCardEvents) {
         super();
         // With assertions on, the first null provider throws AssertionError and no later field is
         // assigned. With them off, nulls are stored as given.
@@ -56,13 +56,48 @@ public final class CardPresenterFactory implements Factory<ContentUnitSettings> 
     /**
      * The only way to build one, since the constructor is private.
      */
-    public static Factory<ContentUnitSettings> create(Provider<ArtistConcertsRepository> artistConcertsRepository, Provider<LocationStore> locationStore, Provider<LocationSource> locationSource, Provider<ModelObservable<ArtistConcertsModel>> concertsModel, Provider<ConcertCardEvents> concertCardEvents) {
+    public static Factory<ContentUnitSettings> create(Provider<ArtistConcertsRepository> artistConcertsRepository, Provider<LocationStore> locationStore, Provider<ConcertsMapper> locationSource, Provider<ModelObservable<ArtistConcertsModel>> concertsModel, Provider<ConcertCardEvents> concertCardEvents) {
         return new CardPresenterFactory(artistConcertsRepository, locationStore, locationSource, concertsModel, concertCardEvents);
     }
 
     @Override
-    public final Object get() {
+    public final ContentUnitSettings get() {
         // the location source is handed over as a provider, not resolved
         return new ContentUnitSettings(this.artistConcertsRepository.get(), this.locationStore.get(), this.locationSource, this.concertsModel.get(), this.concertCardEvents.get());
+    }
+
+    /**
+     * The presenter of the card over the player: the card model's creative and clicks; the
+     * secondary click is logged on the creative. Without a model (screen off) it has no creative.
+     */
+    public static Factory<CardPresenter> create(final Provider<CardModel> model, final Provider<ClickTracker2> logger,
+            Provider<?> productState) {
+        return new Factory<CardPresenter>() {
+            @Override
+            public CardPresenter get() {
+                final CardModel card = model.get();
+                final ClickTracker2 tracker = logger.get();
+                return new CardPresenter() {
+                    @Override
+                    public com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel getCreative() {
+                        return card == null ? null : card.getCreative();
+                    }
+
+                    @Override
+                    public void onPrimaryClick() {
+                        if (card != null) {
+                            card.onPrimaryClick();
+                        }
+                    }
+
+                    @Override
+                    public void onSecondaryClick() {
+                        if (card != null) {
+                            tracker.logClick(card.getCreative(), "secondary");
+                        }
+                    }
+                };
+            }
+        };
     }
 }

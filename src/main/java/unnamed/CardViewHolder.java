@@ -44,6 +44,24 @@ public abstract class CardViewHolder<C extends Card> extends ComponentViewHolder
         }
     }
 
+    /**
+     * A holder of a card that its adapter binds and handles itself (no porcelain item): the card's
+     * clicks are left to the adapter, and a long click does nothing.
+     */
+    public static CardViewHolder<Card> create(Card card) {
+        PorcelainAdapterConfig config = new PorcelainAdapterConfig(RenderDelegateBuilder.create(card.getView().getContext()).build(),
+                CarouselNavigationCallbacks.DEFAULT, AdapterUpdateListener.DEFAULT, com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger.DEFAULT,
+                ItemFactoryRegistry.DEFAULT, null, null, (byte) 0);
+        CardViewHolder<Card> holder = new CardViewHolder<Card>(card, config) {
+            @Override
+            protected final void bindText(PorcelainText text, TextFormatter textFormatter, PorcelainCardItem.TextStyle textStyle) {
+            }
+        };
+        card.getView().setOnClickListener(null);
+        card.getView().setOnLongClickListener(null);
+        return holder;
+    }
+
     public static CardViewHolder<Card> createCard(ViewGroup parent, PorcelainAdapterConfig presenter) {
         // Image-only card. bindText ignores the text, so only the image, active state and click
         // flags are bound.

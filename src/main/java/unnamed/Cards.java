@@ -22,6 +22,10 @@ public final class Cards {
         return new ImageBuilder(placeholder);
     }
 
+    public static IconBuilder icon(PorcelainIcon icon) {
+        return new IconBuilder(icon);
+    }
+
     /**
      * A carousel row of the given items. The list is used as it is (not copied), so cards added
      * to it later show in the carousel.

@@ -23,6 +23,10 @@ public class CarouselController {
     private final CarouselCallbacks callbacks;
     public boolean hasPrevious = true;
     public boolean hasNext = true;
+    /** The player does not allow moving to the previous track: the carousel springs back as without one. */
+    public boolean previousPeekDisabled;
+    /** The player does not allow moving to the next track: the carousel springs back as without one. */
+    public boolean nextPeekDisabled;
     private int currentIndex = RecyclerView.NO_POSITION;
     private boolean updating;
 
@@ -84,10 +88,10 @@ public class CarouselController {
         if (updating || currentIndex == RecyclerView.NO_POSITION || position == currentIndex) {
             return;
         }
-        if (position > currentIndex && hasNext) {
+        if (position > currentIndex && hasNext && !nextPeekDisabled) {
             currentIndex = position;
             callbacks.onNext();
-        } else if (position < currentIndex && hasPrevious) {
+        } else if (position < currentIndex && hasPrevious && !previousPeekDisabled) {
             currentIndex = position;
             callbacks.onPrevious();
         } else {

@@ -19,7 +19,34 @@ public interface CarouselNavigationCallbacks {
         }
     };
 
-    void onPlayableClick(RequestInfo playable, int rowPos, int colPos);
+    /*
+     * Each pair below has the other as its default: an implementor overrides one of the two pairs
+     * (onPlayableClick/onLinkClick, or onItemClicked/onLinkClicked).
+     */
 
-    void onLinkClick(PorcelainNavigationLink link, int rowPos, int colPos);
+    default void onPlayableClick(RequestInfo playable, int rowPos, int colPos) {
+        onItemClicked(playable, rowPos, colPos);
+    }
+
+    default void onLinkClick(PorcelainNavigationLink link, int rowPos, int colPos) {
+        onLinkClicked(link, rowPos, colPos);
+    }
+
+    default void onItemClicked(RequestInfo playable, int rowPos, int colPos) {
+        onPlayableClick(playable, rowPos, colPos);
+    }
+
+    default void onLinkClicked(PorcelainNavigationLink link, int rowPos, int colPos) {
+        onLinkClick(link, rowPos, colPos);
+    }
+
+    /** Same as onLinkClick. */
+    default void onNavigate(PorcelainNavigationLink link, int rowPos, int colPos) {
+        onLinkClick(link, rowPos, colPos);
+    }
+
+    /** Same as onPlayableClick. */
+    default void onNavigate(RequestInfo playable, int rowPos, int colPos) {
+        onPlayableClick(playable, rowPos, colPos);
+    }
 }

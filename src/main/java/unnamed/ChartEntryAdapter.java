@@ -47,7 +47,7 @@ public final class ChartEntryAdapter extends PlaylistItemAdapter<ChartEntryViewH
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ChartEntryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolders.rows();
         Context context = parent.getContext();
         boolean z;

@@ -49,7 +49,7 @@ public class ChartFormatListFragment extends AbstractPlaylistFragment<PlaylistPr
     public final void applyRankLabel(final ContextMenuViewModel viewModel, int rank) {
         // rank is both the plural quantity and the format argument, so the plural form chosen
         // always matches the number printed.
-        viewModel.subtitle = getResources().getQuantityString(2131427335, rank,
+        viewModel.subtitleOverride = getResources().getQuantityString(2131427335, rank,
             rank);
     }
 
@@ -68,7 +68,7 @@ public class ChartFormatListFragment extends AbstractPlaylistFragment<PlaylistPr
         shapeDrawable.setPadding(new Rect(0, 0, 0, 0));
 
         // Runs after super.onViewCreated, so the header view already exists here.
-        TextView titleView = header.getView().getTitleView();
+        TextView titleView = contentView.getHeader().getTextView();
         titleView.setCompoundDrawables(shapeDrawable, null, null, null);
         titleView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(2131558632));
     }

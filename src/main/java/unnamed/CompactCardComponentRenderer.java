@@ -52,7 +52,7 @@ public final class CompactCardComponentRenderer implements ComponentRenderer {
     }
 
     @Override
-    public void bindSpans(View view, HubsComponentModel model, ActionTarget eventTarget, int[] absoluteSpans) {
+    public void restoreChildStates(View view, HubsComponentModel model, ActionTarget eventTarget, int[] absoluteSpans) {
         Payloads.checkSpans(absoluteSpans);
     }
 

@@ -53,6 +53,11 @@ public abstract class ComponentViewHolder<T extends Card2> extends RecyclerViewH
     public void recycle() {
     }
 
+    /** Same as recycle(). */
+    public final void cleanup() {
+        recycle();
+    }
+
     /**
      * Plays the playable if there is one, or else follows the link. Returns whether either was
      * there to act on.

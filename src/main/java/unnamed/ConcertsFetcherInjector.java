@@ -15,7 +15,7 @@ final class ConcertsFetcherInjector implements ConcertsFetcherComponent {
     private Provider<ConcertArtistsSource> factoryProvider2;
     private MembersInjector<ConcertsFetcher> fetcherInjector;
     private Provider<Observable<Boolean>> flagProvider;
-    private Provider<ModelMap<EventsHubModel>> mapProvider;
+    private Provider<EventsHubModelSource<EventsHubModel>> mapProvider;
     private Provider<Service> serviceProvider;
     private Provider<Context> contextProvider;
     private Provider<LocationStore> cacheProvider;

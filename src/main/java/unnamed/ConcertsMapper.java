@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.NoSuchElementException;
-import java.util.TimeZone;
 
 import rx.functions.Func1;
 
@@ -54,7 +53,6 @@ public class ConcertsMapper implements Func1<ArtistConcertsModel, ConcertCardVie
         }
         for (String format : DATE_FORMATS) {
             SimpleDateFormat parser = new SimpleDateFormat(format, Locale.US);
-            parser.setTimeZone(TimeZone.getTimeZone("UTC"));
             parser.setLenient(false);
             try {
                 return parser.parse(value);

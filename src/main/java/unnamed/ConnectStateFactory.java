@@ -33,6 +33,6 @@ public final class ConnectStateFactory implements pqq {
     @Override
     public final Object get() {
         // Every get() maps the model stream again through a new ConnectionStateMapper.
-        return pqu.a(this.connectStateModelProvider.get().e(new ConnectionStateMapper()), "Cannot return null from a non-@Nullable @Provides method");
+        return pqu.a(this.connectStateModelProvider.get().flatMap(new ConnectionStateMapper()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

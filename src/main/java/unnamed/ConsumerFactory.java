@@ -52,6 +52,11 @@ final class ConsumerFactory implements GatedTargetSubcomponent {
             this.disabledFlag);
   }
 
+  /** The player hint's injector: its builder is a gated target's builder. */
+  ConsumerFactory(PlayerActivityComponent parent, PlayerHintBuilder builder) {
+    this(parent, (GatedTargetBuilder2) builder);
+  }
+
   /**
    * The byte only separates this signature from the private constructor.
    */
@@ -63,6 +68,6 @@ final class ConsumerFactory implements GatedTargetSubcomponent {
   public final void a(Object view) {
     // Anything that is not a GatedTarget throws ClassCastException before the sink is reached.
     GatedTarget arg = (GatedTarget) view;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

@@ -9,4 +9,17 @@ public interface ContentEventListener {
     void onEvent(PlaylistsOverviewFragment playlistsOverviewFragment);
 
     void onEvent(OfflinePlaylistFragment offlinePlaylistFragment);
+
+    /** Fills the page's members (see onEvent). */
+    default void inject(PrecachedPlaylistsFragment fragment) {
+        onEvent(fragment);
+    }
+
+    default void inject(PlaylistsOverviewFragment fragment) {
+        onEvent(fragment);
+    }
+
+    default void inject(OfflinePlaylistFragment fragment) {
+        onEvent(fragment);
+    }
 }

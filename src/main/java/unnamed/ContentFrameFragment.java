@@ -26,6 +26,16 @@ public abstract class ContentFrameFragment<T extends Parcelable> extends BaseCon
     }
 
     /**
+     * The pages on this frame (the free-tier pages) inject themselves from the free-tier component
+     * when they are attached, before onCreate.
+     */
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        injectDependencies((Object) ServiceLocator.get(NftComponentImpl.class), null);
+    }
+
+    /**
      * Injects the page's fields from its feature's component (a page names the component type in
      * its overload); nothing by default.
      */

@@ -21,10 +21,11 @@ public class ContentPresenter<T extends Parcelable> {
     private Observable<T> dataObservable;
     /**
      * dataSubscription and sessionSubscription start as placeholders, so the first subscribe has
-     * nothing real to cancel.
+     * nothing real to cancel. The two listeners are Observers, so every subscribe wraps them anew (a
+     * Subscriber, once unsubscribed, would take nothing more).
      */
     private Subscription dataSubscription = SubscriptionFactory.empty();
-    private final Subscriber<SessionState> sessionSubscriber = new Subscriber<SessionState>() {
+    private final rx.Observer<SessionState> sessionSubscriber = new rx.Observer<SessionState>() {
         public final void onCompleted() {
         }
 
@@ -41,7 +42,7 @@ public class ContentPresenter<T extends Parcelable> {
     private Subscription sessionSubscription = SubscriptionFactory.unsubscribed();
     private SessionState sessionState;
     SessionLoadListener<T> view;
-    private final Subscriber<T> dataSubscriber = new Subscriber<T>() {
+    private final rx.Observer<T> dataSubscriber = new rx.Observer<T>() {
         public final void onCompleted() {
         }
 

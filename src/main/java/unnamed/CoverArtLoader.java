@@ -27,16 +27,16 @@ public final class CoverArtLoader extends CoverLoader {
         // in the result map.
         final String uri = linkUri.getCanonicalUri();
 
-        new AlbumDecorateRequest(context, resolver, new DecorationCallback<AlbumEntity>() {
+        new AlbumDecorateRequest(context, resolver, new EntityObserver<PlaylistEntity>() {
             @Override
             public final void onError(Throwable e) {
                 callback.onError();
             }
 
             @Override
-            public final void onResult(Map<String, AlbumEntity> albums) {
+            public final void onEntities(Map<String, PlaylistEntity> albums) {
                 String coverUri = null;
-                AlbumEntity album = albums.get(uri);
+                PlaylistEntity album = albums.get(uri);
                 Covers covers;
                 ArtistEntity artistEntity;
                 if (album != null) {

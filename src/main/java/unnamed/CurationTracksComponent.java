@@ -6,4 +6,8 @@ public interface CurationTracksComponent {
     void inject(AlbumCurationFragment fragment);
 
     void inject(AssistedCurationFragment3 fragment);
+
+    void inject(AlbumCurationFragment2 fragment);
+
+    void inject(CurationFragmentHost fragment);
 }

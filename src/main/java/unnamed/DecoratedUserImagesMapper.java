@@ -4,7 +4,7 @@ import com.spotify.music.spotlets.social.model.DecoratedUser;
 import com.spotify.music.spotlets.social.model.Images;
 import rx.functions.Func1;
 
-final class DecoratedUserImagesMapper implements Func1<DecoratedUser, Images> {
+final class DecoratedUserImagesMapper implements Func1 {
     DecoratedUserImagesMapper() {
     }
 

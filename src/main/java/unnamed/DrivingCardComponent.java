@@ -10,7 +10,7 @@ import com.spotify.mobile.android.glue.GlueLayoutTraits;
 /**
  * Card component for driving mode.
  */
-public final class DrivingCardComponent extends HubsComponent {
+public final class DrivingCardComponent extends GlueViewBinderAdapter {
 
     /**
      * Each call creates a new DrivingCardView holder.

@@ -10,7 +10,7 @@ import java.util.EnumSet;
 /**
  * Factory for plain text driving cards with no glue layout traits.
  */
-public final class DrivingCardComponentFactory extends BaseComponentFactory {
+public final class DrivingCardComponentFactory extends GlueComponentFactory {
     @Override
     public final EnumSet<GlueLayoutTraits.Trait> glueLayoutTraits() {
         return EnumSet.noneOf(GlueLayoutTraits.Trait.class);

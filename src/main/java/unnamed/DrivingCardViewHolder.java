@@ -41,17 +41,17 @@ final class DrivingCardViewHolder extends BoundViewHolder<DrivingCardView> {
             if (!TextUtils.isEmpty(imageUri)) {
                 Picasso.with(context)
                         .load(imageUri)
-                        .g()
-                        .a(R.drawable.context_placeholder)
-                        .b(R.drawable.context_placeholder)
+                        .fit()
+                        .placeholder(R.drawable.context_placeholder)
+                        .error(R.drawable.context_placeholder)
                         .into(cardCover);
             } else {
                 // The placeholder still goes through Picasso, which also cancels any earlier image
                 // request on this reused view.
                 Picasso.with(context)
                         .load(R.drawable.context_placeholder)
-                        .g()
-                        .b(R.drawable.context_placeholder)
+                        .fit()
+                        .error(R.drawable.context_placeholder)
                         .into(cardCover);
             }
         } else {
@@ -59,8 +59,8 @@ final class DrivingCardViewHolder extends BoundViewHolder<DrivingCardView> {
             Picasso.with(context)
                     .load(ImageUris.toImageUri(imageUri))
                     .placeholder(R.drawable.context_placeholder)
-                    .g()
-                    .b(R.drawable.context_placeholder)
+                    .fit()
+                    .error(R.drawable.context_placeholder)
                     .into(cardCover);
         }
         // The click is bound to the whole card view, not just the image.

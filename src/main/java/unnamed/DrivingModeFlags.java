@@ -33,7 +33,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new rmp<String, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new rmp<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)
@@ -43,7 +43,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
 
             @Override
             public final Boolean a(Boolean flagAllowed, Boolean valueAllowed)
@@ -64,7 +64,7 @@ public final class DrivingModeFlags
 
     public static Observable<Boolean> isDrivingModeEnabledWithFlag()
     {
-        Observable observable = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlag(FeatureFlagKeys.DRIVING_MODE_FLAG).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false)));
+        Observable observable = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlag(FeatureFlagKeys.DRIVING_MODE_FLAG).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false)));
         // Requires both allowed and DRIVING_MODE_FLAG, so the flag alone never enables it.
         return Observable.combineLatest(isDrivingModeAllowed(), observable, new rmq<Boolean, Boolean, Boolean>() {
 
@@ -82,7 +82,7 @@ public final class DrivingModeFlags
     {
         // Locale.US keeps lowercasing independent of the device locale, where for example Turkish
         // would change "I".
-        return ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("country_code").map(LOWERCASE_MAPPER).b((Observable)ScalarSynchronousObservable.create("worldwide"));
+        return ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("country_code").map(LOWERCASE_MAPPER).onErrorResumeNext((Observable)ScalarSynchronousObservable.create("worldwide"));
     }
 
     public static Observable<Boolean> isDrivingModeSupported()
@@ -107,7 +107,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new rmp<String, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new rmp<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)
@@ -116,7 +116,7 @@ public final class DrivingModeFlags
             }
 
         }
-).b((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
 
             @Override
             public final Boolean a(Boolean flagSupported, Boolean valueSupported)

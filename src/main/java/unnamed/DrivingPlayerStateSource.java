@@ -103,8 +103,8 @@ public final class DrivingPlayerStateSource
         stageSourceHolder = (ViewContext)ekz.a(stagesourceholderparent);
         schedulers = (PlayerApi)ekz.a(schedulersparent);
         stageSource = (SoundPlayer)ekz.a(stagesourceparent);
-        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_INFO_MAPPER).a(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
-        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_CAROUSEL_MAPPER).a(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
+        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_INFO_MAPPER).observeOn(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
+        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_CAROUSEL_MAPPER).observeOn(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
         // Keeps the current emitter until its subscription is cancelled.
         playingStream = Observable.create(new rmi<Emitter<Boolean>>() {
 

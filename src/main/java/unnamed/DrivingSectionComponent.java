@@ -10,7 +10,7 @@ import com.spotify.mobile.android.glue.GlueLayoutTraits;
 /**
  * Component for a section of driving mode cards.
  */
-public final class DrivingSectionComponent extends HubsComponent {
+public final class DrivingSectionComponent extends GlueViewBinderAdapter {
 
     @Override
     protected BoundViewHolder createViewHolder(ViewGroup hubsView, BinderConfig config) {

@@ -79,9 +79,9 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         super(new HorizontalSnappingRecyclerView(context));
         layoutManager = new DisableableLinearLayoutManager(context);
         final LinearLayoutManager linearLayoutManager = layoutManager;
-        ((RecyclerView.LayoutManager) linearLayoutManager).p = false;
-        linearLayoutManager.b(0);
-        itemView.a(linearLayoutManager);
+        ((RecyclerView.LayoutManager) linearLayoutManager).setItemPrefetchEnabled(false);
+        linearLayoutManager.setOrientation(0);
+        itemView.setLayoutManager(linearLayoutManager);
         final HorizontalSnappingRecyclerView recycler = itemView;
         final int cardWidth = this.itemView.getResources().getDimensionPixelSize(2131558444);
         Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
@@ -94,7 +94,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         // For example, 24 px gives 12 + 12.
         final int innerInset = this.itemView.getResources().getDimensionPixelSize(2131558443) / 2;
         // Centres the first and last card on screen and spaces the others evenly.
-        recycler.a(new anz() {
+        recycler.addItemDecoration(new anz() {
             @Override
             public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -104,7 +104,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
                     layoutParams.height = -1;
                 }
                 final int d = HorizontalSnappingRecyclerView.getAdapterPosition(view);
-                final int itemCount = recycler.b().getItemCount();
+                final int itemCount = recycler.getAdapter().getItemCount();
                 int n;
                 if (d == 0) {
                     n = edgeInset;
@@ -125,8 +125,8 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
             }
         });
         this.adapter = new HubsAdapter(binderConfig.toBuilder().layout(Layouts.withSelector(DrivingShelfHolder.layoutSelector, binderConfig.layout)).build());
-        this.itemView.a(this.adapter);
-        this.itemView.a(new aof() {
+        this.itemView.setAdapter(this.adapter);
+        this.itemView.addOnScrollListener(new aof() {
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
                 // Nothing is saved until the first bind has set both the model and the store.
@@ -145,12 +145,12 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
                 CardAnimationUtils.applyCardAlpha(Math.abs(n), b);
             }
         };
-        ((HorizontalSnappingRecyclerView)this.itemView).s = false;
+        ((HorizontalSnappingRecyclerView)this.itemView).scaleChildren = false;
     }
 
     @Override
     public final void bindViewModel(HubsComponentModel model, BinderConfig binderConfig, StateBinder scrollStore) {
-        itemView.e();
+        itemView.stopScroll();
         // The model and store are set before restoring, so scroll events raised by the restore are
         // saved against the new model and not the previous one.
         this.model = model;

@@ -118,7 +118,7 @@ public final class DrivingStageFactory
         });
         // Intercepted and direct touches feed the same detector, so a single tap on the hub
         // content toggles playback just like the play/pause icon.
-        pvh.touchFrame.a = new TouchHandler() {
+        pvh.touchFrame.touchHandler = new TouchHandler() {
 
             @Override
             public final boolean onInterceptTouch(MotionEvent motionevent)

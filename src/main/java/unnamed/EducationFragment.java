@@ -121,7 +121,7 @@ public class EducationFragment extends BaseFragment2 implements EducationView {
         if (item != null) {
           EducationItem EducationItem = item;
           EducationNavigator navigator = EducationFragment.this.navigator;
-          HostActivity activity = EducationFragment.this.getActivity();
+          HostActivity activity = (HostActivity) EducationFragment.this.getActivity();
           navigator.navigator.openUri(activity, Uri.parse(EducationItem.linkUrl));
         }
       }

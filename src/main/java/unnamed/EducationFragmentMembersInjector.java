@@ -2,7 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-public final class EducationFragmentMembersInjector implements MembersInjector<EducationFragment> {
+public final class EducationFragmentMembersInjector implements MembersInjector {
   /**
    * Set to the negation of desiredAssertionStatus: true means assertions are off and the
    * constructor's null check is skipped.
@@ -39,7 +39,7 @@ public final class EducationFragmentMembersInjector implements MembersInjector<E
    * are on.
    */
   @Override
-  public final void a(Object obj) {
+  public final void injectMembers(Object obj) {
     EducationFragment educationFragment = (EducationFragment) obj;
     if (educationFragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

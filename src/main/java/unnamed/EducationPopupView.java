@@ -21,7 +21,7 @@ public final class EducationPopupView implements EducationPopup {
 
   public ImageButton iconView;
   public ImageButton tooltipView;
-  public HeaderProgressListener popup;
+  public EducationTooltip popup;
 
   public EducationPopupView(Context context, EducationRouter router) {
     this.context = context;

@@ -25,7 +25,7 @@ final class ExplicitContentFilter extends PageResolverBase<HubsJsonViewModel> {
   private final Combiner<HubsJsonViewModel, Boolean, HubsViewModel> filterFunction =
       new Combiner<HubsJsonViewModel, Boolean, HubsViewModel>() {
         @Override
-        public HubsViewModel combine(HubsJsonViewModel hubsModel, Boolean isSettingEnabled) {
+        public HubsViewModel call(HubsJsonViewModel hubsModel, Boolean isSettingEnabled) {
           if (!isSettingEnabled) {
             return hubsModel;
           }
@@ -35,7 +35,7 @@ final class ExplicitContentFilter extends PageResolverBase<HubsJsonViewModel> {
                 public HubsComponentModel apply(HubsComponentModel component) {
                   if (HubsGlueRow.NORMAL.id().equals(component.componentId().id())) {
                     if (component.custom().boolValue("explicit", false)) {
-                      return component.toBuilder().setIcon(ExplicitContentIcon.create()).build();
+                      return component.toBuilder().images(component.images().toBuilder().icon(ExplicitContentIcon.create())).build();
                     }
                   }
                   return component;

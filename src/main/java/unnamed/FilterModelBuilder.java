@@ -17,6 +17,8 @@ public final class FilterModelBuilder {
     private String sortTitle;
     private FilterSortOption selectedSort;
     public FilterSelection selection;
+    /** The filter's title when no filter options set one (see setFilterOptions). */
+    public String title;
 
     /**
      * Lists are never null in the result: null becomes an empty list. Other fields are copied
@@ -40,7 +42,7 @@ public final class FilterModelBuilder {
             model.filterOptions = Collections.emptyList();
         }
         model.listener = listener;
-        model.filterTitle = filterTitle;
+        model.filterTitle = filterTitle != null ? filterTitle : title;
         model.sortTitle = sortTitle;
         model.selectedSort = selectedSort;
         model.selection = selection;

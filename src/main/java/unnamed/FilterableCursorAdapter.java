@@ -44,7 +44,7 @@ public final class FilterableCursorAdapter extends aan {
 		ImageLoaderHolder holder = this.imageLoader;
 		ImageView imageView = rowView.getImageView();
 		Uri uri = ImageUris.parse(item.imageUri);
-		holder.images.load(uri).a(PlaceholderDrawables.create(imageView.getContext())).b(PlaceholderDrawables.create(imageView.getContext())).a(ImageTargets.forImageView(imageView));
+		holder.images.load(uri).placeholder(PlaceholderDrawables.create(imageView.getContext())).error(PlaceholderDrawables.create(imageView.getContext())).into(ImageTargets.forImageView(imageView));
 		// Disabled items give rows that cannot be clicked.
 		rowView.getRootView().setEnabled(item.enabled);
 	}

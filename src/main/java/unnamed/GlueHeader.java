@@ -165,6 +165,18 @@ public final class GlueHeader<T extends HeaderContent> extends HeaderBase<T> {
         return this.headerController.getView();
     }
 
+    /** The page (header and list) this header sits on. */
+    @Override
+    public final View getView() {
+        return getRootView();
+    }
+
+    /** The cover image of the pretty header. */
+    @Override
+    public final ImageView getImageView() {
+        return this.prettyHeader.getImageView();
+    }
+
     @Override
     public final void setTitleStyle(int style) {
         this.prettyHeader.setTitleStyle(style);

@@ -22,7 +22,7 @@ import com.spotify.android.glue.components.card.Card;
  * texts, accessory); as a card the image sits above the texts. The views are built in code; a view's
  * tag holds this holder, so that {@link ViewHolders#get(View, Class)} finds it again.
  */
-public class GlueRowView implements ArtistCardHolder, TrackRowHolder, PlaylistItemRow, TextRowHolder, TextImageHolder, TextCard, TextRow, RowView, TextRowView, RowContentHolder {
+public class GlueRowView implements ArtistCardHolder, CarouselCardView, TrackRowHolder, PlaylistItemRow, TextRowHolder, TextImageHolder, TextCard, TextRow, RowView, TextRowView, RowContentHolder {
 
     /** How the view is laid out. */
     public enum Style {
@@ -372,9 +372,10 @@ public class GlueRowView implements ArtistCardHolder, TrackRowHolder, PlaylistIt
         setAccessory(accessory);
     }
 
+    /** The accessory, or the (empty) place it goes in while the row has none. */
     @Override
     public View getAccessoryView() {
-        return mAccessory;
+        return mAccessory != null ? mAccessory : mAccessoryFrame;
     }
 
     /** Makes the accessory a button showing the icon with the tint. */

@@ -124,6 +124,25 @@ public abstract class HeaderBase<T extends HeaderContent> {
         return null;
     }
 
+    /** The list under the header (same as getRecyclerView). */
+    public RecyclerView getContentView() {
+        return getRecyclerView();
+    }
+
+    /** The header's own view (same as getView). */
+    public View getHeaderView() {
+        return getView();
+    }
+
+    /** The header's background image (same as getBackgroundImage). */
+    public ImageView getBackgroundView() {
+        return getBackgroundImage();
+    }
+
+    /** The animation (resource) the header plays when it collapses; none by default. */
+    public void setHeaderAnimation(int animationRes) {
+    }
+
     public ViewGroup getFooterView() {
         return getContentContainer();
     }
@@ -147,6 +166,55 @@ public abstract class HeaderBase<T extends HeaderContent> {
     }
 
     public void onResume() {
+    }
+
+    /** The header's texts (title, subtitle ...): its content. */
+    public T getHeader() {
+        return getContent();
+    }
+
+    /** The header's image (see getHeaderImage). */
+    public ImageView getImageView() {
+        return getHeaderImage();
+    }
+
+    /** Told the colour of the header image once it is loaded; none by default. */
+    public Object getBitmapCallback() {
+        return null;
+    }
+
+    /** Where the header's background image is loaded into: the background image view. */
+    public com.squareup.picasso.Target getBackgroundTarget() {
+        return new com.squareup.picasso.Target() {
+            @Override
+            public void onBitmapLoaded(android.graphics.Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
+                ImageView background = getBackgroundImage();
+                if (background != null) {
+                    background.setImageBitmap(bitmap);
+                }
+            }
+
+            @Override
+            public void onBitmapFailed(android.graphics.drawable.Drawable errorDrawable) {
+            }
+
+            @Override
+            public void onPrepareLoad(android.graphics.drawable.Drawable placeHolderDrawable) {
+            }
+        };
+    }
+
+    /** Opens the collapsed header fully; headers that don't collapse ignore it. */
+    public void expandHeader(boolean animate) {
+    }
+
+    /** Collapses the header to its toolbar; headers that don't collapse ignore it. */
+    public void collapseHeader(boolean animate) {
+    }
+
+    /** Puts the page's toolbar menu in the header (see bindContext). */
+    public void setupToolbar(ContextMenuBuilder menuBuilder, Context context) {
+        bindContext(menuBuilder, context);
     }
 
     public static Builder phoneBuilder(Activity activity) {
@@ -176,6 +244,8 @@ public abstract class HeaderBase<T extends HeaderContent> {
         private View mPlaceholder;
         private View mFilterHeader;
         private Object mFilter;
+        private View mHeaderLayout;
+        private boolean mScrolling;
 
         Builder(Activity activity, boolean tablet) {
             this.mActivity = activity;
@@ -240,6 +310,45 @@ public abstract class HeaderBase<T extends HeaderContent> {
             return this;
         }
 
+        /** The standard look of a page header. */
+        public Builder withDefaultStyle() {
+            mConfig.headerAppearance = 0;
+            return this;
+        }
+
+        /** A view behind the header (its drawable is cleared) and how it is laid out. */
+        public Builder withBackground(View background, int option) {
+            mConfig.backgroundView = background;
+            mConfig.backgroundOption = option;
+            return this;
+        }
+
+        /** The page's own header view, shown in place of the filter header or placeholder. */
+        public Builder withHeaderLayout(View headerLayout) {
+            mHeaderLayout = headerLayout;
+            return this;
+        }
+
+        /** The list under the header can be fast-scrolled. */
+        public Builder withScrolling() {
+            mScrolling = true;
+            return this;
+        }
+
+        /** Whether a placeholder shows; false drops a placeholder view set before. */
+        public Builder withPlaceholder(boolean show) {
+            if (!show) {
+                mPlaceholder = null;
+            }
+            return this;
+        }
+
+        /** A sticky header stays at full size instead of collapsing while the list scrolls. */
+        public Builder withStickyHeader(boolean sticky) {
+            mCollapsing = !sticky;
+            return this;
+        }
+
         /** A plain toolbar header (a title and actions) instead of a pretty-list header. */
         public Builder withToolbar() {
             mToolbar = true;
@@ -263,7 +372,7 @@ public abstract class HeaderBase<T extends HeaderContent> {
         private HeaderConfig config() {
             mConfig.headerType = mSubtitle ? 1 : 0;
             mConfig.stackImagesVertically = mTablet;
-            mConfig.fastScrollEnabled = !mCollapsing;
+            mConfig.fastScrollEnabled = !mCollapsing || mScrolling;
             if (mMetadataView != null) {
                 mConfig.accessoryView = mMetadataView;
             }
@@ -277,7 +386,9 @@ public abstract class HeaderBase<T extends HeaderContent> {
             if (mContentView != null) {
                 header.setCustomView(mContentView);
             }
-            if (mFilterHeader != null) {
+            if (mHeaderLayout != null) {
+                header.setHeaderView(mHeaderLayout);
+            } else if (mFilterHeader != null) {
                 header.setHeaderView(mFilterHeader);
             } else if (mPlaceholder != null && !mImage) {
                 header.setHeaderView(mPlaceholder);

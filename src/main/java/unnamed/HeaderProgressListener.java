@@ -63,6 +63,18 @@ public interface HeaderProgressListener
      * The header scrolled: progress 0 is fully expanded, 1 fully collapsed; the toolbar's title
      * fades in as the header goes.
      */
+    /** Puts a button (with its view id) on one side of the toolbar. */
+    default void addToolbarItem(ToolbarSide side, View view, int id)
+    {
+        addSideView(side, view, id);
+    }
+
+    /** Same as addToolbarItem. */
+    default void setToolbar(ToolbarSide side, View view, int id)
+    {
+        addToolbarItem(side, view, id);
+    }
+
     default void onProgressChanged(float progress)
     {
         setTitleAlpha(progress);

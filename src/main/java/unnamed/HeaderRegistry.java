@@ -23,6 +23,11 @@ public final class HeaderRegistry {
             throw new IllegalArgumentException("Cannot find the view of " + holder);
         }
         view.setTag(holder);
+        if (holder instanceof HasView) {
+            // Kept with the view too, so ViewHolders.get finds it after an adapter tags the view
+            // with its item.
+            ViewHolders.attach((HasView) holder);
+        }
         return holder;
     }
 

@@ -120,4 +120,9 @@ public final class HubsComponents {
             }
         };
     }
+
+    /** The registry with the default hubs components (rows, cards, headers) after its own. */
+    public static ViewBinderLookup extend(ViewBinderLookup registry) {
+        return ViewBinderLookups.combine(registry, new DefaultComponentBinders());
+    }
 }

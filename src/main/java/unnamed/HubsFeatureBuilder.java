@@ -85,4 +85,9 @@ public final class HubsFeatureBuilder {
             }
         });
     }
+
+    /** The page builder for the given feature (see HubsPageBuilder); the rest is set on it. */
+    public final HubsPageBuilder withFeatureIdentifier(FeatureIdentifier featureId) {
+        return new HubsPageBuilder(context, hubs, viewUriProvider).withFeatureIdentifier(featureId);
+    }
 }

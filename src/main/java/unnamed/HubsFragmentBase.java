@@ -50,7 +50,7 @@ public abstract class HubsFragmentBase extends Fragment {
         mConfig = createBinderConfig(context);
         mViewBinder = createViewBinder(context, mConfig);
         final Handler mainHandler = new Handler(Looper.getMainLooper());
-        mHubsManager = new HubsManager(new HubsPresenter(mConfig, mViewBinder), mConfig.contentOperation, new RunnablePoster() {
+        mHubsManager = new HubsManager(new HubsPresenter(mConfig, mViewBinder), contentOperation(mConfig), new RunnablePoster() {
             @Override
             public void post(Runnable runnable) {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -81,6 +81,11 @@ public abstract class HubsFragmentBase extends Fragment {
         if (mHubsManager != null && mHubsManager.presenter.getViewModel() != null) {
             outState.putParcelable(KEY_VIEW_STATE, mHubsManager.presenter.saveState());
         }
+    }
+
+    /** What loads the page: the config's content operation unless a page supplies its own. */
+    protected com.spotify.mobile.android.hubframework.delegates.HubsContentOperation contentOperation(BinderConfig config) {
+        return config.contentOperation;
     }
 
     public BinderConfig getBinderConfig() {

@@ -3,8 +3,7 @@ package unnamed;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
 
 /**
- * Only a cast. A resolved model that is not a HubsImmutableViewModel fails with
- * ClassCastException.
+ * The resolved model as a HubsImmutableViewModel (a page read from JSON is copied into one).
  */
 final class HubsModelMapper implements rmp {
 
@@ -13,7 +12,7 @@ final class HubsModelMapper implements rmp {
 	@Override
 	public final Object call(Object obj) {
 		HubsViewModel castedObj = (HubsViewModel) obj;
-		return (HubsImmutableViewModel) castedObj;
+		return HubsImmutableViewModel.immutable(castedObj);
 	}
 
 }

@@ -20,9 +20,13 @@ public final class HubsPageBuilder {
     private LoggingContext2 pageContext;
     private HubsContentOperation content = HubsContentOperation.DEFAULT;
 
+    /** The binder config builder underneath, for the settings this builder has no step for. */
+    public final BinderConfigBuilder builder;
+
     HubsPageBuilder(Context context, BinderConfigBuilder hubs, FeatureContext viewUriProvider) {
         this.context = Preconditions2.checkNotNull(context);
         this.hubs = Preconditions2.checkNotNull(hubs);
+        this.builder = this.hubs;
         this.viewUriProvider = Preconditions2.checkNotNull(viewUriProvider);
     }
 
@@ -34,6 +38,44 @@ public final class HubsPageBuilder {
     /** The page source (the activity showing the page). */
     public HubsPageBuilder withLoader(CurationPageSource pageSource) {
         this.pageSource = pageSource;
+        return this;
+    }
+
+    /** Same as withLoader. */
+    public HubsPageBuilder withPageSource(CurationPageSource pageSource) {
+        return withLoader(pageSource);
+    }
+
+    /** The page's hubs configuration (its command handlers). */
+    public HubsPageBuilder withEnvironment(HubsConfiguration configuration) {
+        hubs.setConfiguration(configuration);
+        return this;
+    }
+
+    /** The handler of the page's item clicks. */
+    public HubsPageBuilder withActionListener(HubsActionListener listener) {
+        hubs.setEventHandler(listener);
+        return this;
+    }
+
+    /** A change the page makes to its models' layout before they are shown. */
+    public HubsPageBuilder addModelTransform(LayoutSelector transform) {
+        hubs.addLayout(transform);
+        return this;
+    }
+
+    public HubsPageBuilder withComponentRegistry(ViewBinderLookup registry) {
+        hubs.withComponentRegistry(registry);
+        return this;
+    }
+
+    public HubsPageBuilder withDefaultComponent(ComponentPriority priority) {
+        hubs.withDefaultComponent(priority);
+        return this;
+    }
+
+    public HubsPageBuilder withFallbackComponents(ViewBinderLookup fallbacks) {
+        hubs.withFallbackComponents(fallbacks);
         return this;
     }
 

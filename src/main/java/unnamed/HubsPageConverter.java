@@ -78,4 +78,15 @@ public final class HubsPageConverter {
     public static List<HubsComponentModel> toComponentModels(List<? extends Card2> list) {
         return Lists.transform(list, itemConverter);
     }
+
+    /** The hubs model of a porcelain card: the card component of its type (2 to 9). */
+    public static HubsComponentModel cardToComponentModel(com.spotify.mobile.android.porcelain.item.PorcelainCardItem card) {
+        return (HubsComponentModel) new CardItemComponentFactory(card).create();
+    }
+
+    /** The hubs model of a porcelain carousel: a carousel component holding its cards' models. */
+    public static HubsComponentModel carouselToComponentModel(
+            com.spotify.mobile.android.porcelain.collection.PorcelainCarouselCollection<?> carousel) {
+        return (HubsComponentModel) new CarouselComponentFactory(carousel).create();
+    }
 }

@@ -31,4 +31,9 @@ public interface HubsTextModelBuilder {
     default HubsTextModelBuilder accessory(String accessory) {
         return this.setAccessory(accessory);
     }
+
+    /** An item's metadata line (its count or date) is shown as the accessory text. */
+    default HubsTextModelBuilder setMetadata(String metadata) {
+        return this.setAccessory(metadata);
+    }
 }

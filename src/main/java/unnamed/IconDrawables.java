@@ -36,6 +36,11 @@ public final class IconDrawables {
         return createIconDrawableDefault(context, SpotifyIcon.HINT);
     }
 
+    /** The picture of a concert in the concerts list while it loads or when it fails. */
+    public static Drawable getFallbackIcon(Context context) {
+        return getConcertPlaceholder(context);
+    }
+
     /** The placeholder of a picture (an artist's gallery image) while it loads. */
     public static Drawable createImagePlaceholder(Context context) {
         return createIconDrawableDefault(context, SpotifyIcon.TRACK);
@@ -47,8 +52,18 @@ public final class IconDrawables {
     }
 
     /** The placeholder of a track row's cover while it loads. */
+    /** Same as getPlaceholder. */
+    public static Drawable createPlaceholder(Context context) {
+        return getPlaceholder(context);
+    }
+
     public static Drawable getPlaceholder(Context context) {
         return createCoverPlaceholder(context);
+    }
+
+    /** The placeholder of an artist row's picture while it loads. */
+    public static Drawable placeholder(Context context) {
+        return getPlaceholder(context);
     }
 
     /** The playlist icon shown in place of a playlist cover while it loads. */

@@ -57,6 +57,6 @@ final class LightLoggingTargetConsumerFactory implements LightLoggingTargetSubco
   public final void a(Object spotlet) {
     // A non-LightLoggingTarget throws ClassCastException.
     LightLoggingTarget arg = (LightLoggingTarget) spotlet;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

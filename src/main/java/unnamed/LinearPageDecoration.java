@@ -13,6 +13,10 @@ public class LinearPageDecoration implements PageTransformer {
 
     public boolean showPrevious = true;
     public boolean showNext = true;
+    /** Hides the previous page too (the player does not allow peeking at it). */
+    public boolean previousPeekDisabled;
+    /** Hides the next page too (the player does not allow peeking at it). */
+    public boolean nextPeekDisabled;
     protected final int spacing;
 
     public LinearPageDecoration(Context context) {
@@ -33,7 +37,8 @@ public class LinearPageDecoration implements PageTransformer {
     public void transformItem(View page, float position, int visibility) {
         float distance = Math.min(1f, Math.abs(position));
         float alpha = 1f - (1f - NEIGHBOUR_ALPHA) * distance;
-        if ((position < -0.5f && !showPrevious) || (position > 0.5f && !showNext)) {
+        if ((position < -0.5f && (!showPrevious || previousPeekDisabled))
+                || (position > 0.5f && (!showNext || nextPeekDisabled))) {
             alpha = 0f;
         }
         page.setAlpha(alpha);

@@ -433,7 +433,7 @@ public final class LinkFragmentResolver
                         obj = NftHomeHubsFragment.newInstance(flags, username);
                     } else
                     {
-                        obj = NftHomeHubsFragment.newInstance(flags, username);
+                        obj = NftHomeFragment.newInstance(flags, username);
                     }
                 } else
                 if (LiteHomeFlags.isEnabled(flags))
@@ -689,7 +689,7 @@ public final class LinkFragmentResolver
             case FIND:
                 if (GravityViewUriUtils.isGravityUri(linkuri.getUri()))
                 {
-                    obj = NftGravityFragment.newInstance(title, linkuri, flags);
+                    obj = FindFragment.newInstance(title, username, flags);
                 } else
                 {
                     obj = FindFragment.newInstance(title, username, flags);
@@ -780,7 +780,7 @@ public final class LinkFragmentResolver
             case MO_OFFLINE:
                 if (MoFeatureUtils.isMoEnabled(flags))
                 {
-                    obj = UNRESOLVED_FRAGMENT;
+                    obj = OfflinePlaylistFragment.newInstance(flags, intent.getExtras());
                 } else
                 {
                     obj = UNRESOLVED_FRAGMENT;
@@ -790,7 +790,7 @@ public final class LinkFragmentResolver
             case MO_PRECACHED:
                 if (MoFeatureUtils.isMoEnabled(flags))
                 {
-                    obj = UNRESOLVED_FRAGMENT;
+                    obj = PrecachedPlaylistsFragment.newInstance(flags);
                 } else
                 {
                     obj = UNRESOLVED_FRAGMENT;

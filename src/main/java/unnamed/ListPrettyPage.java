@@ -20,4 +20,9 @@ public interface ListPrettyPage extends PrettyPageBase {
      * Gets the list view.
      */
     ListView getListView();
+
+    @Override
+    default StickyListView getStickyListView() {
+        return getStickyList();
+    }
 }

@@ -62,6 +62,6 @@ final class LoggingTargetConsumerFactory implements LoggingTargetSubcomponent {
   public final void a(Object msg) {
     // A non-LoggingTarget throws ClassCastException here.
     LoggingTarget arg = (LoggingTarget) msg;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

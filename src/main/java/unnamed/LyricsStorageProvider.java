@@ -4,7 +4,7 @@ import javax.inject.Provider;
 /**
  * Builds a new OfferFactory around the provided cache on every get().
  */
-public final class LyricsStorageProvider implements pqq<OfferFactory> {
+public final class LyricsStorageProvider implements pqq {
     private static boolean assertionsDisabled;
     private final Provider<Cache<Object>> cache;
     private final Provider<Clock> clock;

@@ -7,6 +7,12 @@ public class MapValueProvider
 {
     private final Observable<Map<String, String>> valuesSource;
 
+    /** The core's product-state values (the instance the service locator hands out). */
+    public MapValueProvider()
+    {
+        this(new ProductStateHolder(null).values());
+    }
+
     public MapValueProvider(final Observable<Map<String, String>> valuesSource)
     {
         this.valuesSource = valuesSource;

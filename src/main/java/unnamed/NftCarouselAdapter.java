@@ -49,7 +49,7 @@ public final class NftCarouselAdapter extends anq<aoq> {
 			imageUri = null;
 		}
 		// Cards without a main image still reach the loader, with a null URI.
-		imageLoader.load(imageUri).placeholder(2130838448).a(cardView.getImageView());
+		imageLoader.load(imageUri).placeholder(2130838448).into(cardView.getImageView());
 		HubsTarget target = item.target();
 		if (target != null) {
 			String targetUri = target.uri();

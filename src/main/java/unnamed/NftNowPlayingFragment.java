@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,13 @@ public class NftNowPlayingFragment extends BaseFragment {
                 fragment.playerState = (RxPlayerState) AppComponent.rxPlayerStateProvider(component).get();
             }
         };
+    }
+
+    /** Injected by its activity's graph before it is created. */
+    @Override
+    public void onAttach(Context context) {
+        pqk.a(this);
+        super.onAttach(context);
     }
 
     @Override

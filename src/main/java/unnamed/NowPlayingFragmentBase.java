@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,13 @@ public abstract class NowPlayingFragmentBase extends BaseFragment2 {
 	UpsellPresenter presenter;
 
 	OrientationLogger logger;
+
+	/** Injected by its activity's graph (the now playing graph's fragment map) before it is created. */
+	@Override
+	public void onAttach(Context context) {
+		pqk.a(this);
+		super.onAttach(context);
+	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ public final class OfferComponentsMapper implements rmp<HubsViewModel, HubsViewM
             HubsComponentModel model = (HubsComponentModel)obj;
             String componentId = model.componentId().id();
             if (PartnerActivationComponents.b.id().equals(componentId)) {
-                model = model.toBuilder().a("closeClick", CloseOfferCommand.createCloseCommand()).a();
+                model = model.toBuilder().addEvent("closeClick", CloseOfferCommand.createCloseCommand()).build();
             }
             return model;
         }
@@ -31,7 +31,7 @@ public final class OfferComponentsMapper implements rmp<HubsViewModel, HubsViewM
 
             // Only one level is rewritten: the children of c, not their own children.
             if (PartnerActivationComponents.c.id().equals(componentId)) {
-                componentModel = componentModel.toBuilder().a(ImmutableList.copyOf((Iterable)elq.a(componentModel.children()).a(closeClickMapper).a)).a();
+                componentModel = componentModel.toBuilder().children(ImmutableList.copyOf((Iterable)elq.a(componentModel.children()).a(closeClickMapper).a)).build();
             }
 
             String linkButtonId = PartnerActivationComponents.a.id();
@@ -57,7 +57,7 @@ public final class OfferComponentsMapper implements rmp<HubsViewModel, HubsViewM
             if (command != null) {
                 // The target is cleared when a command is set, so the click command replaces plain
                 // navigation.
-                componentModel = componentModel.toBuilder().a((HubsTarget)null).a("click", command).a();
+                componentModel = componentModel.toBuilder().target((HubsTarget)null).addEvent("click", command).build();
             }
 
             return componentModel;
@@ -70,6 +70,6 @@ public final class OfferComponentsMapper implements rmp<HubsViewModel, HubsViewM
     public final HubsViewModel call(HubsViewModel viewModel)
     {
         // Only body components go through childMapper; the rest of the model is kept as built.
-        return viewModel.toBuilder().a(ImmutableList.copyOf((Iterable)elq.a(viewModel.body()).a(childMapper).a)).a();
+        return viewModel.toBuilder().setBody(ImmutableList.copyOf((Iterable)elq.a(viewModel.body()).a(childMapper).a)).build();
     }
 }

@@ -178,7 +178,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
     }
 
     @Override
-    protected final void injectDependencies(AndroidInjector.Factory component, FragmentModule module) {
+    protected final void injectDependencies(PlaylistSyncComponentFactory component, FragmentModule module) {
         component.create(module, new FragmentModule2(this)).inject(this);
     }
 
@@ -257,7 +257,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
                 } else if ("do_not_resolve".equals(name)) {
                     String playlistUri = action.uri();
                     if (playlistUri != null) {
-                        Intent intent = NavigationIntents.forUri(context, playlistUri);
+                        Intent intent = NavigationIntents.forUri(context, playlistUri).intent;
                         intent.putExtra("PrecachedPlaylistResolver.noResolve", true);
                         OfflinePlaylistFragment.this.getActivity().startActivity(intent);
                         return true;

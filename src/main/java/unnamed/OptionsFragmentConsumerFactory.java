@@ -79,6 +79,6 @@ final class OptionsFragmentConsumerFactory implements OptionsFragmentSubcomponen
   public final void a(Object priceOptionSelectionListener) {
     // Anything other than an OptionsFragment throws ClassCastException here.
     OptionsFragment arg = (OptionsFragment) priceOptionSelectionListener;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

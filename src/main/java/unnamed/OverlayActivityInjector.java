@@ -285,7 +285,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.changingConfigurationsTracker = pqx.a(ChangingConfigurationsTrackerFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.activityProvider, this.cellTracker));
         this.oneShotRestoreGate = OneShotRestoreGateFactory.create(this.changingConfigurationsTracker);
         // Needs cellTracker, orientation and oneShotRestoreGate, all assigned above.
-        this.orientationLogger = OrientationLoggerFactory.create(ApplicationComponent.clockProvider(nowPlayingActivityComponent.module), this.cellTracker, this.orientation, this.oneShotRestoreGate, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ShowsFormatProvider.create());
+        this.orientationLogger = OrientationLoggerFactory.create(ApplicationComponent.orbitLoggerProvider(nowPlayingActivityComponent.module), this.cellTracker, this.orientation, this.oneShotRestoreGate, ApplicationComponent.provideAl(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ShowsFormatProvider.create());
         this.trackCarouselView = pqp.a(TrackCarouselViewFactory.create(nowPlayingActivityComponent.contextProvider));
         this.bitmapLoader = pqp.a(FragmentBitmapLoaderFactory.create(this.cellTracker));
         this.viewHolderDependencies = ViewHolderDependenciesFactory.create(nowPlayingActivityComponent.layoutInflaterProvider, PrimaryLayoutIdProvider.create(), this.bitmapLoader);
@@ -300,11 +300,11 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         // after this line.
         this.resolver = (Provider<Resolver>) (Provider) this.managedResolver;
         this.player = pqp.a(PlayerCreatorFactory.create(this.playerFactory, this.resolver));
-        this.playerDependencies = PlayerDependenciesFactory.create(ApplicationComponent.clockProvider(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module));
+        this.playerDependencies = PlayerDependenciesFactory.create(ApplicationComponent.orbitLoggerProvider(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ApplicationComponent.provideAl(nowPlayingActivityComponent.module));
         this.bundle = pqp.a(FragmentArgumentsFactory.create(this.fragment));
         this.contextUri = ContextUriFactory.create(this.bundle);
         this.npvEventLogger = pqx.a(NpvEventLoggerFactory.create(this.playerDependencies, this.contextUri, ShowsFormatProvider.create()));
-        this.playerStateSubscriber = pqp.a(PlayerStateSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.cellTracker, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module)));
+        this.playerStateSubscriber = pqp.a(PlayerStateSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.cellTracker, ApplicationComponent.provideAl(nowPlayingActivityComponent.module)));
         // Playback handling is the upsell presenter provider under another type, so this must stay
         // below the upsellPresenter assignment.
         this.playbackHandler = (Provider<PlaybackHandler>) (Provider) this.upsellPresenter;
@@ -325,7 +325,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.playerEventBus = (Provider<PlayerEventBus>) (Provider) this.overlayHidingFrameLayout;
         this.progressBarPresenter = ProgressBarPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.progressBarView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerEventBus);
         this.colorParser = pqp.a(ColorParserFactory.create());
-        this.trackColorSubscriber = TrackColorSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerTrackSubscriber, ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), this.colorParser, DefaultColorProvider.create());
+        this.trackColorSubscriber = TrackColorSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerTrackSubscriber, ApplicationComponent.provideAl(nowPlayingActivityComponent.module), this.colorParser, DefaultColorProvider.create());
         // The track color subscriber provider doubles as the Integer state holder.
         // countBroadcaster reads it, and countListenerRegistry in turn is the broadcaster
         // provider.
@@ -351,7 +351,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.chartLabelFormatter = pqp.a(ChartLabelFormatterFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.resourcesProvider));
         this.shareLauncher = ShareLauncherFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.hostActivityProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
         this.shareView = (Provider<ShareView>) (Provider) this.shareButton;
-        this.trackSharePresenter = SharePresenterFactory.create(ApplicationComponent.mainSchedulerProvider(nowPlayingActivityComponent.module), this.chartLabelFormatter, this.shareLauncher, this.playerTrackSubscriber, this.npvEventLogger, this.shareView);
+        this.trackSharePresenter = SharePresenterFactory.create(ApplicationComponent.provideAl(nowPlayingActivityComponent.module), this.chartLabelFormatter, this.shareLauncher, this.playerTrackSubscriber, this.npvEventLogger, this.shareView);
         this.shareButtonView = ShareButtonViewProvider.create(this.shareButton, this.trackSharePresenter);
         // Needs closeButtonView and shareButtonView, which are built just above from their buttons
         // and presenters.
@@ -388,7 +388,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.connectViewController = ConnectViewControllerFactory.create(this.connectView);
         // Wraps the controller provider itself with pqp.a, with no factory in between.
         this.connectViewBinder = pqp.a(this.connectViewController);
-        this.nowPlayingProvider = pqp.a(NowPlayingFactory.create(this.curationNavigator, this.connectViewBinder, nowPlayingActivityComponent.playerFactoryProvider, SubEventFactory.create(), ApplicationComponent.connectManagerProvider(nowPlayingActivityComponent.module)));
+        this.nowPlayingProvider = pqp.a(NowPlayingFactory.create(this.curationNavigator, this.connectViewBinder, nowPlayingActivityComponent.playerFactoryProvider, SubEventFactory.create(), ApplicationComponent.rxPlayerStateProvider(nowPlayingActivityComponent.module)));
         this.injectorProvider = NowPlayingConnectBinderFactory.create(this.nowPlayingProvider, this.cellTracker);
         this.connectViewLayout = pqp.a(ConnectViewLayoutFactory.create(nowPlayingActivityComponent.resourcesProvider, this.connectView, this.injectorProvider));
         // Assembles the header, track info, seekbar, head unit and connect layouts. All five must

@@ -67,6 +67,6 @@ final class PagedGatedTargetConsumerFactory implements PagedGatedTargetSubcompon
   public final void a(Object view) {
     // Anything that is not a PagedGatedTarget throws ClassCastException before sink.a runs.
     PagedGatedTarget arg = (PagedGatedTarget) view;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

@@ -78,6 +78,9 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
 
     Provider<PlaylistNavigator> playlistNavigatorProvider;
 
+    /** The activity as the service its screens ask to finish it (the activity-service targets read it). */
+    Provider<ActivityService> activityServiceProvider;
+
     private static boolean assertionsDisabled;
 
     static {
@@ -293,6 +296,8 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
         this.activityContext = (Provider) (Provider) activityProvider;
 
         this.resources = ResourcesFactory.create(activityContext);
+
+        this.activityServiceProvider = ActivityServiceFactory.create(activityContext);
 
         this.playlistNavigatorProvider = Providers.cached(
                 PlaylistNavigatorFactory.create(contextProvider, AppComponent.playerProvider(this.component)));

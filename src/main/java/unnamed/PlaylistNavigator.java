@@ -5,7 +5,7 @@ import android.content.Context;
 import com.spotify.cosmos.android.RxResolver;
 
 /** Opens a playlist (or any link) in the main activity. */
-public class PlaylistNavigator {
+public class PlaylistNavigator implements Navigator {
     private final Context context;
     private final RxResolver resolver;
     /** The context when it is an activity (screens started from it), else null. */
@@ -18,6 +18,7 @@ public class PlaylistNavigator {
     }
 
     /** Shows the screen of the link uri. */
+    @Override
     public void navigate(String uri) {
         context.startActivity(IntentFactory2.create(context, uri).intent);
     }
@@ -32,7 +33,18 @@ public class PlaylistNavigator {
                 .setState(com.spotify.mobile.android.spotlets.ads.rules.AdRules.StateType.PREROLL_DEFERRED, false);
     }
 
+    /** Shows the screen of the link uri, with extras for it. */
+    @Override
+    public void navigateWithExtras(String uri, android.os.Bundle extras) {
+        android.content.Intent intent = IntentFactory2.create(context, uri).intent;
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        context.startActivity(intent);
+    }
+
     /** Same as navigate. */
+    @Override
     public void navigateTo(String uri) {
         navigate(uri);
     }

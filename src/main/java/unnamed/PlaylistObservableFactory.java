@@ -59,7 +59,7 @@ public final class PlaylistObservableFactory
         // The track stream and the explicit filter state are joined by PlaybackStateCombiner. The
         // IO scheduler and then the main scheduler are passed to the chain.
         return (Observable) pqu.a(Observable.combineLatest(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
-                .b(schedulerprovider.getIoScheduler()).a(schedulerprovider.getMainScheduler()),
+                .subscribeOn(schedulerprovider.getIoScheduler()).observeOn(schedulerprovider.getMainScheduler()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -127,12 +127,12 @@ final class PlaylistSubcomponentImpl
 
     @Override
     public void inject(AlbumCurationFragment2 albumCurationFragment2) {
-      albumCurationFragment2Injector.a(albumCurationFragment2);
+      albumCurationFragment2Injector.injectMembers(albumCurationFragment2);
     }
 
     @Override
     public void inject(CurationFragmentHost curationFragmentHost) {
-      curationFragmentHostInjector.a(curationFragmentHost);
+      curationFragmentHostInjector.injectMembers(curationFragmentHost);
     }
 
     @Override

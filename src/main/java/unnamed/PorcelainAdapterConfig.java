@@ -15,6 +15,8 @@ public final class PorcelainAdapterConfig {
     public final PorcelainMetricsLogger metricsLogger;
     public final PorcelainRenderDelegate renderDelegate;
     public final CarouselNavigationCallbacks layout;
+    /** The same callbacks as layout. */
+    public final CarouselNavigationCallbacks navigationHandler;
     public final AdapterUpdateListener metricsSupplier;
     public final HolderFactory cacheSupplier;
     public final ImmutableList<sy<String, JsonBinder>> sections;
@@ -39,6 +41,7 @@ public final class PorcelainAdapterConfig {
         this.metricsLogger = (PorcelainMetricsLogger) ekz.a(metricsLogger);
         this.renderDelegate = (PorcelainRenderDelegate) ekz.a(renderDelegate);
         this.layout = (CarouselNavigationCallbacks) ekz.a(layout);
+        this.navigationHandler = this.layout;
         this.metricsSupplier = (AdapterUpdateListener) ekz.a(metricsSupplier);
         this.cacheSupplier = (HolderFactory) ekz.a(cacheSupplier);
 

@@ -67,7 +67,7 @@ public final class PrecachedPlaylistsFragment extends BaseHubsFragment {
     }
 
     @Override
-    protected final void injectDependencies(AndroidInjector.Factory component, FragmentModule module) {
+    protected final void injectDependencies(PlaylistSyncComponentFactory component, FragmentModule module) {
         component.create(module, new FragmentModule2(this)).inject(this);
     }
 

@@ -63,7 +63,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Bas
         title = "";
     }
 
-    public abstract FormatListType getFormatListType();
+    protected abstract FormatListType getFormatListType();
 
     @Override
     public final String getPageTitle(Context context, Flags flags)

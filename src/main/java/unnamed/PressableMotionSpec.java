@@ -129,6 +129,10 @@ public final class PressableMotionSpec implements PressableMotionTarget {
         return addSecondaryViews(views);
     }
 
+    public final PressableMotionSpec addTextViews(View... views) {
+        return addSecondaryViews(views);
+    }
+
     public final PressableMotionSpec withTargets(View... views) {
         return addSecondaryViews(views);
     }

@@ -55,37 +55,124 @@ public interface PrettyPageBase {
         void setOption(int option);
     }
 
-    View getView();
+    /*
+     * Pages come in two generations with different method names: the pretty page views
+     * (PrettyPageViewBase) and the side-by-side header containers (ListHeaderContainer,
+     * RecyclerHeaderContainer). Where the two name the same thing, each name defaults to the other
+     * (an implementor overrides one of them); the rest default to what the header view does.
+     */
+
+    default View getView() {
+        return asView();
+    }
+
+    default View asView() {
+        return getView();
+    }
 
     void setTitle(String title);
 
     /** Color style of the header (see PrettyHeaderView.setAppearance). */
-    void setStyle(int style);
+    default void setStyle(int style) {
+        getPrettyHeaderView().setAppearance(style);
+    }
 
     void setHeaderView(View view);
 
-    void setHeaderVisible(boolean visible);
+    /** Sets the view shown under (or beside) the header; only the header containers have one. */
+    default void setContentView(View view) {
+        throw new UnsupportedOperationException(getClass().getName() + " has no content slot");
+    }
 
-    void setOverlayEnabled(boolean enabled);
+    default void setHeaderVisible(boolean visible) {
+        getPrettyHeaderView().setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the overlay over the header; pages without one ignore it. */
+    default void setOverlayEnabled(boolean enabled) {
+    }
 
     /** Lays the header out again (after its content changed). */
-    void refreshHeader();
+    default void refreshHeader() {
+        getPrettyHeaderView().requestLayout();
+        getView().requestLayout();
+    }
 
-    void setOffset(int offset);
+    default void setOffset(int offset) {
+        getPrettyHeaderView().setHeaderOffset(offset);
+    }
 
-    void setArtworkVisible(boolean visible);
+    /** Same as setOffset unless the page keeps a list offset of its own. */
+    default void setListTopOffset(int offset) {
+        setOffset(offset);
+    }
 
-    void setHeaderEnabled(boolean enabled);
+    default void setArtworkVisible(boolean visible) {
+        getPrettyHeaderView().getImageView().setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    default void setHeaderEnabled(boolean enabled) {
+        getPrettyHeaderView().setVisibility(enabled ? View.VISIBLE : View.GONE);
+    }
+
+    /** Whether the header is expanded beside its content; pages that do not fold ignore it. */
+    default void setHeaderExpanded(boolean expanded) {
+    }
 
     void invalidate();
 
-    PrettyHeaderView getPrettyHeaderView();
+    default PrettyHeaderView getPrettyHeaderView() {
+        return getHeaderView();
+    }
 
-    ListContainer getListContainer();
+    default PrettyHeaderView getHeaderView() {
+        return getPrettyHeaderView();
+    }
 
-    HeaderOptions getHeaderLayout();
+    default ImageView getHeaderImage() {
+        return getPrettyHeaderView().getImageView();
+    }
 
-    BackgroundOptions getBackgroundView();
+    /** Receives the title shown in the toolbar; pages that show it themselves ignore it. */
+    default void setCallback(HeaderTitleCallback callback) {
+    }
+
+    /** Scrolls the list back to the top at once. */
+    default void resetScroll() {
+        scrollToTop(false);
+    }
+
+    default ListContainer getListContainer() {
+        return new ListContainer(this, null, getStickyListView());
+    }
+
+    default HeaderOptions getHeaderLayout() {
+        return new HeaderOptions() {
+            @Override
+            public void setEnabled(boolean enabled) {
+                setHeaderEnabled(enabled);
+            }
+
+            @Override
+            public void setOption(int option) {
+                setStyle(option);
+            }
+        };
+    }
+
+    default BackgroundOptions getBackgroundView() {
+        return new BackgroundOptions() {
+            @Override
+            public ImageView getImageView() {
+                return getPrettyHeaderView().getBackgroundImageView();
+            }
+
+            @Override
+            public void setOption(int option) {
+                getImageView().setVisibility(option == 0 ? View.VISIBLE : View.GONE);
+            }
+        };
+    }
 
     void scrollToTop(boolean smooth);
 

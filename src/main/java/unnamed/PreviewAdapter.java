@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows preview cards. The card whose URI equals selectedUri shows a running loading overlay.
  */
-public final class PreviewAdapter extends RecyclerViewAdapter<PreviewViewHolder> {
+public final class PreviewAdapter extends RecyclerAdapter<PreviewViewHolder> {
     final Flags flags;
     public List<PlaylistItem2> items = new ArrayList<>();
     public String selectedUri;
@@ -34,7 +34,7 @@ public final class PreviewAdapter extends RecyclerViewAdapter<PreviewViewHolder>
     }
 
     @Override
-    public final void onBindViewHolder(ContentUnitViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         PreviewViewHolder holder2 = (PreviewViewHolder) holder;
         PlaylistItem2 item = getItem(position);
         boolean equals = item.getUri().equals(this.selectedUri);
@@ -60,7 +60,7 @@ public final class PreviewAdapter extends RecyclerViewAdapter<PreviewViewHolder>
     }
 
     @Override
-    public final ContentUnitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PreviewViewHolder(this, parent);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.spotify.music.contentviewstate.view.LoadingView;
 
-final class PreviewViewHolder extends ContentUnitViewHolder {
+final class PreviewViewHolder extends RecyclerViewHolder {
     final TextCard card;
     final LoadingView loadingView;
     final PreviewAdapter adapter;
@@ -15,7 +15,7 @@ final class PreviewViewHolder extends ContentUnitViewHolder {
         // The root is a FrameLayout holding the card and the loading overlay.
         super(new FrameLayout(parent.getContext()));
         this.adapter = adapter;
-        this.card = CardFactory.getInstance().createCard(parent.getContext());
+        this.card = ViewHolders.cards().createTextCard(parent.getContext());
         this.loadingView = LoadingView.inflate(LayoutInflater.from(parent.getContext()));
         this.loadingView.setBackgroundResource(2131820611);
         ((FrameLayout) this.itemView).addView(this.card.getView());

@@ -9,11 +9,17 @@ import android.net.Uri;
 public final class QueryBuilder {
     static final String AUTHORITY = "unnamed.webgate";
     private static final Uri WEBGATE_URI = Uri.parse("content://" + AUTHORITY + "/webgate");
+    private static final Uri LOCAL_DEVICES_URI = Uri.parse("content://" + AUTHORITY + "/local_devices");
 
     private QueryBuilder() {
     }
 
     public static Uri contentUri() {
         return WEBGATE_URI;
+    }
+
+    /** The table with the local-devices-only setting of the device picker (column local_devices_only). */
+    public static Uri build() {
+        return LOCAL_DEVICES_URI;
     }
 }

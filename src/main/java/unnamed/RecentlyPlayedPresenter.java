@@ -41,7 +41,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
     final RecentlyPlayedCallback callback;
     final Context context;
     final EventLogger eventLogger = (EventLogger) ServiceLocator.get(EventLogger.class);
-    RecentlyPlayedAdapter adapter;
+    RecentlyPlayedListAdapter adapter;
 
     /**
      * Accepted results replace both the adapter contents and the items kept for saveInstanceState.
@@ -64,7 +64,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
                         || !offlineMode) {
                         // Kept so saveInstanceState stores the latest accepted result.
                         RecentlyPlayedPresenter.this.items = items;
-                        RecentlyPlayedAdapter recentlyPlayedAdapter =
+                        RecentlyPlayedListAdapter recentlyPlayedAdapter =
                             Checks.notNull(RecentlyPlayedPresenter.this.adapter);
                         // A null list is shown as an empty list, so the adapter never holds null.
                         if (itemList == null) {
@@ -92,7 +92,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
             public final void onNext(PlayerState state) {
                 // Stays null when there is no player state, which clears the highlight.
                 String contextUri = null;
-                RecentlyPlayedAdapter recentlyPlayedAdapter = Checks.notNull(adapter);
+                RecentlyPlayedListAdapter recentlyPlayedAdapter = Checks.notNull(adapter);
                 if (state != null) {
                     contextUri = state.entityUri();
                 }
@@ -109,7 +109,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
      * Available items open a target and log the tap with its position. Unavailable items only show
      * a toast chosen by their type.
      */
-    private ItemClickListener itemClickListener = new ItemClickListener() {
+    private RecentlyPlayedListAdapter.ItemClickListener itemClickListener = new RecentlyPlayedListAdapter.ItemClickListener() {
         @Override
         public final void onItemClick(int position) {
             RecentlyPlayedItem item = Checks.notNull(adapter).getItem(position);
@@ -196,7 +196,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
 
     @Override
     public final void createView(ViewGroup parent) {
-        this.adapter = new RecentlyPlayedAdapter(this.context, ViewUris.cf, this.flags,
+        this.adapter = new RecentlyPlayedListAdapter(this.context, ViewUris.cf, this.flags,
             this.itemClickListener);
     }
 

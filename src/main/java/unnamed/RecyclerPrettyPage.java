@@ -20,4 +20,9 @@ public interface RecyclerPrettyPage extends PrettyPageBase {
      * Gets the RecyclerView from the sticky parent.
      */
     RecyclerView getRecyclerView();
+
+    @Override
+    default ListContainer getListContainer() {
+        return new ListContainer(this, getRecyclerView(), null);
+    }
 }

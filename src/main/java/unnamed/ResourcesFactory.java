@@ -16,6 +16,16 @@ public final class ResourcesFactory implements Factory<Resources> {
         return new ResourcesFactory(module);
     }
 
+    /** The resources of the activity the provider gives, read on every get(). */
+    public static Factory<Resources> create(final javax.inject.Provider<? extends android.app.Activity> activity) {
+        return new Factory<Resources>() {
+            @Override
+            public Resources get() {
+                return activity.get().getResources();
+            }
+        };
+    }
+
     @Override
     public Resources get() {
         return module.provideResources();

@@ -148,8 +148,17 @@ public final class RowViewFactory
         return twolineimageviewholder;
     }
 
-    /** The artist card of the cursor adapters: the two-line image row. */
-    public static ArtistCardHolder createArtistCard(Context context, ViewGroup viewgroup, boolean flag)
+    /**
+     * The artist card of the cursor lists: a list row with its image, title and subtitle; with
+     * {@code asCard} a card (the image above the texts).
+     */
+    public static ArtistCardHolder createArtistCard(Context context, ViewGroup viewgroup, boolean asCard)
+    {
+        return asCard ? createCard(context, viewgroup, false) : createRow(context, viewgroup, true);
+    }
+
+    /** The card row of the concerts list: the two-line image row. */
+    public static ArtistCardHolder createCardRow(Context context, ViewGroup viewgroup, boolean flag)
     {
         return createTwoLineImageRow(context, viewgroup, flag);
     }
@@ -183,6 +192,12 @@ public final class RowViewFactory
         BadgeViewHolder badgeviewholder = new BadgeViewHolder(inflateRow(context, viewgroup, i));
         HeaderRegistry.register(badgeviewholder);
         return badgeviewholder;
+    }
+
+    /** A track row: the badge row (its explicit and offline badges beside the texts). */
+    public static TrackRowHolder createTrackRow(Context context, ViewGroup viewgroup, boolean flag)
+    {
+        return createBadgeRow(context, viewgroup, flag);
     }
 
     public static TextImageHolder createImageRow(Context context, ViewGroup viewgroup)

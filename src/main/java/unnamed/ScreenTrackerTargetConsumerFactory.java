@@ -40,6 +40,6 @@ final class ScreenTrackerTargetConsumerFactory implements ScreenTrackerTargetSub
   public final void a(Object obj) {
     // A non-ScreenTrackerTarget throws ClassCastException.
     ScreenTrackerTarget arg = (ScreenTrackerTarget) obj;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

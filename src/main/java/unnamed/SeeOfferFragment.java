@@ -56,7 +56,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
     }
 
     @Override
-    public final LoggingContext2 getViewUri() {
+    public final LoggingContext2 getLoggingContext() {
         return LoggingContext2.a(PageIdentifiers.ar, ViewUris.db.toString());
     }
 
@@ -69,13 +69,13 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
     protected final BinderConfig createBinderConfig(final Context context) {
         ServiceLocator.get(GlueHubsFactory.class);
         return GlueHubsFactory.createFromFragment(this)
-                .a().a()
-                .a(ContextMenuActions.createImmutableActions(context, this.hubsConfig, this, ContextMenuType.DEFAULT)
-                        .a(ImmutableMap.builder()
+                .withDefaultImages().build()
+                .registerActions(ContextMenuActions.createImmutableActions(context, this.hubsConfig, this, InteractionLogger.NONE)
+                        .putAll(ImmutableMap.<String, CommandHandler>builder()
                         .put("linkButton", new LinkButtonCommand(getActivity(), eventLogger))
                         .put("close", new CloseOfferCommand(getActivity(), eventLogger))
-                        .put("openUri", new OpenUriCommand(presenter, eventLogger)).build()).a()).a
-                .a(HubsComponents.a(HubsComponents.b(HubsComponents.a(new ContentOperation() {
+                        .put("openUri", new OpenUriCommand(presenter, eventLogger)).build()).build()).hubs
+                .setContentOperation(HubsComponents.create(HubsComponents.wrap(HubsComponents.create(new HubsContentAction() {
 
                     @Override
                     protected final Observable<? extends HubsViewModel> load(String itemUri, TriggerInfo trackId) {
@@ -84,7 +84,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
                         return new RxTypedResolver(HubsJsonViewModel.class, SeeOfferFragment.this.resolver)
                                 .resolve(new Request("GET", itemUri)).map(new OfferComponentsMapper());
                     }
-                }, getString(2131362647), getString(2131362646))))).b(ComponentBinders.a(PartnerActivationComponents.c()).a()).c(PartnerActivationComponents.d()).a();
+                }, getString(2131362647), getString(2131362646))))).addBinders(PartnerActivationComponents.binders()).addPriority(PartnerActivationComponents.priority()).build();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
     }
 
     @Override
-    protected final void configureHubs(LegacyInjector injector) {
+    protected final void inject(LegacyInjector injector) {
         injector.inject(this);
     }
 
@@ -114,7 +114,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
     }
 
     @Override
-    public final ViewUri getViewUriModel() {
+    public final ViewUri getViewUri() {
         return ViewUris.db;
     }
 
@@ -207,7 +207,6 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
         manager.a(pageUrl);
     }
 
-    @Override
     public final String getUriString() {
         return "spotify:partner_activation:see_offer";
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.spotify.mobile.android.service.session.SessionState;
 
 import rx.Observable;
@@ -16,5 +19,10 @@ public class SessionService {
 
     public Observable<SessionState> sessionState() {
         return sessionState;
+    }
+
+    /** Opens a link from the screen: the system shows it (a web page in the browser). */
+    public void openUri(HostActivity activity, Uri uri) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
 }

@@ -7,4 +7,9 @@ public interface ShareFinishStep {
     ContextMenu build2();
 
     ShareFinishStep setSkipCache(boolean z);
+
+    /** Same as build2. */
+    default ContextMenu build() {
+        return build2();
+    }
 }

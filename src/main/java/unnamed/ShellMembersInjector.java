@@ -6,7 +6,7 @@ import dagger.MembersInjector;
  * Injects six providers into a CurationFragmentHost. Five fields are written through a cast to
  * AssistedCurationBaseFragment, so a host that is not one fails with ClassCastException.
  */
-public final class ShellMembersInjector implements MembersInjector<CurationFragmentHost> {
+public final class ShellMembersInjector implements MembersInjector {
     /**
      * Read once at class load. With assertions off, the checks below are skipped and a null
      * provider is stored unchanged.
@@ -55,7 +55,7 @@ public final class ShellMembersInjector implements MembersInjector<CurationFragm
      * replaces every field.
      */
     @Override
-    public final void a(Object obj) {
+    public final void injectMembers(Object obj) {
         CurationFragmentHost host = (CurationFragmentHost) obj;
         // A null target fails here with a message rather than at the first field write.
         if (host == null) {

@@ -49,7 +49,7 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
     }
 
     @Override
-    protected final View createToolbarMenu(ToolbarMenu toolbarMenu, View.OnClickListener onClickListener) {
+    public final View createToolbarMenu(ContextMenuBuilder toolbarMenu, View.OnClickListener onClickListener) {
         // In placeholder mode the toolbar gets a single button instead of the default menu.
         if (this.usePlaceholder) {
             return ToolbarMenuHelper.addButton(toolbarMenu, 2131363668, 2131951641, null, onClickListener);
@@ -58,7 +58,7 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
     }
 
     @Override
-    protected final ContentViewBuilder<ContentViewModel> createContentView(boolean createPlaceholder, Button placeholderButton, View placeholderView, View rootView) {
+    public final HeaderBase<SubtitleTextHeader> createContentView(boolean createPlaceholder, Button placeholderButton, View placeholderView, View rootView) {
         // On the placeholder path the header stays null. Color, second subtitle and episode count
         // calls then throw.
         if (createPlaceholder) {
@@ -69,7 +69,7 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
         // -2 is WRAP_CONTENT. The button goes at index 0, ahead of the container's other children.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         showHeaderView.viewHolder.container.addView(placeholderButton, 0, layoutParams);
-        return ContentViewBuilder.create(getActivity()).withDefaultStyle().withBackground(null, 0).withHeaderLayout(this.header).withContentView(rootView).withToolbar().withScrolling().withPlaceholder(createPlaceholder).withStickyHeader(true).build(this);
+        return HeaderBase.create(getActivity()).withDefaultStyle().withBackground(null, 0).withHeaderLayout(this.header).withContentView(rootView).withToolbar().withScrolling().withPlaceholder(createPlaceholder).withStickyHeader(true).build(this);
     }
 
     @Override
@@ -81,17 +81,17 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
     }
 
     @Override
-    public final void updateToolbar(int totalLength, int itemsRange) {
+    public final void showRange(int totalLength, int itemsRange) {
         // Each toggle callback forwards its on or off state to the presenter.
         ToolbarMenuHelper.addToggle(this.toolbarMenu, getViewUri(), totalLength, itemsRange, 2131363178, new Runnable() {
             @Override
             public final void run() {
-                ((ShowsHeaderPresenter) ShowFormatListFragment.this.presenter).onToggled(true);
+                ((ShowsHeaderPresenter) ShowFormatListFragment.this.presenter).setAvailableOffline(true);
             }
         }, new Runnable() {
             @Override
             public final void run() {
-                ((ShowsHeaderPresenter) ShowFormatListFragment.this.presenter).onToggled(false);
+                ((ShowsHeaderPresenter) ShowFormatListFragment.this.presenter).setAvailableOffline(false);
             }
         });
     }
@@ -111,22 +111,22 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
     }
 
     @Override
-    public final void setDescription(String description) {
+    public final void setSummary(String description) {
         if (this.header != null) {
             this.header.viewHolder.subtitle.setText(description);
         } else {
-            super.setDescription(description);
+            super.setSummary(description);
         }
     }
 
     @Override
-    public final void setImage(String image) {
+    public final void setImageUri(String image) {
         if (this.header != null) {
             // When the header exists, the image goes to IntentHelper's target instead of the
             // superclass.
-            this.imageLoader.load(image).into(IntentHelper.getImageTarget());
+            this.imageLoader.load(image).into(this.header.getImageView());
         } else {
-            super.setImage(image);
+            super.setImageUri(image);
         }
     }
 

@@ -117,7 +117,7 @@ public final class ShowsFragmentMembersInjector
    * A null instance throws before any provider is read.
    */
   @Override
-  public final void a(ShowFormatListFragment instance)
+  public final void injectMembers(ShowFormatListFragment instance)
   {
     if (instance == null)
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -131,6 +131,6 @@ public final class ShowsFragmentMembersInjector
     PlaylistFragmentMembersInjector.injectContextUri(instance, this.contextUriProvider);
     // A null Boolean from the provider throws NullPointerException when unboxed, after the earlier
     // members have already been set.
-    instance.showsLayoutMode = ((Boolean)this.showFlagProvider.get()).booleanValue();
+    instance.usePlaceholder = ((Boolean)this.showFlagProvider.get()).booleanValue();
   }
 }

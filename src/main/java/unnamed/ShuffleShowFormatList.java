@@ -12,7 +12,7 @@ public class ShuffleShowFormatList extends ShowFormatListFragment {
     public static ShuffleShowFormatList newInstance(String showUri, String playlistUri, Flags flags, boolean showHeader, String initialSection) {
         ViewUri viewUri = ViewUris.SHOW_FORMAT_LIST.forUri(showUri);
         ShuffleShowFormatList f = new ShuffleShowFormatList();
-        initArgs(f, viewUri, playlistUri, flags, showHeader, initialSection);
+        launch(f, viewUri, playlistUri, flags, showHeader, initialSection);
         return f;
     }
 
@@ -23,7 +23,7 @@ public class ShuffleShowFormatList extends ShowFormatListFragment {
     }
 
     @Override
-    public final String getTagName() {
+    public final String getPageName() {
         return "shuffle_show_format_list";
     }
 }

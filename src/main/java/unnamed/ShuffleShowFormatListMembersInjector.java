@@ -89,6 +89,6 @@ public final class ShuffleShowFormatListMembersInjector implements MembersInject
         PlaylistFragmentMembersInjector.injectSponsorship(showFormatListFragment, this.connectivity);
         // offlineMode, set after this, is read from its provider on every injection.
         PlaylistFragmentMembersInjector.injectContextUri(showFormatListFragment, this.sourceUri);
-        ((ShowFormatListFragment) showFormatListFragment).offlineMode = (Boolean) this.offlineMode.get();
+        ((ShowFormatListFragment) showFormatListFragment).usePlaceholder = (Boolean) this.offlineMode.get();
     }
 }

@@ -50,6 +50,6 @@ final class SourceAdapterTargetConsumerFactory implements SourceAdapterTargetSub
   public final void a(Object bus) {
     // A non-SourceAdapterTarget throws ClassCastException before sink.a.
     SourceAdapterTarget arg = (SourceAdapterTarget) bus;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

@@ -45,4 +45,10 @@ public interface SpinnerViewBinder
      * Returns the view to be clicked for this spinner
      */
     public abstract View getClickTarget();
+
+    /** Same as setText. */
+    default void setTitle(CharSequence title)
+    {
+        setText(title);
+    }
 }

@@ -37,7 +37,7 @@ public final class SuggestedTrackAdapter extends Adapter<TrackViewHolder4> {
         // Read once per bind, so a later change to disabled shows only after the row is bound
         // again.
         boolean disabled = this.disabled;
-        CardHolder cardHolder = HeaderRegistry.getHolder(viewHolder.itemView, CardHolder.class);
+        com.spotify.android.glue.components.card.Card cardHolder = HeaderRegistry.getHolder(viewHolder.itemView, com.spotify.android.glue.components.card.Card.class);
         cardHolder.setTitle(track.getTitle(viewHolder.itemView.getContext()));
         Uri uri = ImageUris.parse(track.getImageUri());
         Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso();

@@ -6,6 +6,11 @@ import android.widget.TextView;
 public interface TextHeader extends HeaderContent {
     void setTitle(CharSequence title);
 
+    /** Same as setTitle. */
+    default void setText(CharSequence text) {
+        setTitle(text);
+    }
+
     /** The title view, when the header has one. */
     default TextView getTextView() {
         return null;

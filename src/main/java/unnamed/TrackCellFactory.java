@@ -6,9 +6,9 @@ import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonCellItem;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainIcon;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink.Type;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainText.Format;
-import com.spotify.mobile.android.service.media.search.WebApiSearchModel$Album;
-import com.spotify.mobile.android.service.media.search.WebApiSearchModel$Image;
-import com.spotify.mobile.android.service.media.search.WebApiSearchModel$TrackItem;
+import com.spotify.mobile.android.service.media.search.WebApiSearchModel;
+import com.spotify.mobile.android.service.media.search.WebApiSearchModel;
+import com.spotify.mobile.android.service.media.search.WebApiSearchModel;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainText;
 import com.smartdevicelink.proxy.rpc.Image;
@@ -27,7 +27,7 @@ public final class TrackCellFactory {
         // Only the enabled flag and an icon without a URL are set.
         CellItemBuilder builder = new CellItemBuilder();
         builder.enabled = true;
-        builder.icon = new ImageHolder(Cards.icon(PorcelainIcon.a).build()).build();
+        builder.icon = Cards.icon(PorcelainIcon.a).build();
         return (PorcelainJsonCellItem) builder.build();
     }
 
@@ -38,7 +38,7 @@ public final class TrackCellFactory {
      * @param trackUri  context set on the navigation link
      * @return PorcelainJsonCellItem
      */
-    public static PorcelainJsonCellItem createTrackItem(final WebApiSearchModel$TrackItem trackItem,
+    public static PorcelainJsonCellItem createTrackItem(final WebApiSearchModel.TrackItem trackItem,
                                                         final String trackUri) {
         final CellItemBuilder builder = new CellItemBuilder();
         builder.enabled = true;
@@ -48,7 +48,7 @@ public final class TrackCellFactory {
         if (trackItem.getArtists() != null) {
             artistLine.append(TextUtils.join(", ", trackItem.getArtists()));
         }
-        final WebApiSearchModel$Album album = trackItem.getAlbum();
+        final WebApiSearchModel.Album album = trackItem.getAlbum();
         if (album != null) {
             artistLine.append(" \u2022 ").append(album.getName());
         }
@@ -65,13 +65,13 @@ public final class TrackCellFactory {
         // own uri.
         linkBuilder.context = trackUri;
         cellBuilder.link = linkBuilder.build();
-        final WebApiSearchModel$Album imageAlbum = trackItem.getAlbum();
-        final WebApiSearchModel$Image image = imageAlbum != null ? imageAlbum.getImage() : null;
+        final WebApiSearchModel.Album imageAlbum = trackItem.getAlbum();
+        final WebApiSearchModel.Image image = imageAlbum != null ? imageAlbum.getImage() : null;
         // A missing album or image gives an empty URL instead of null.
         final String imageUrl = image != null ? image.getUrl() : "";
         final IconBuilder iconBuilder = Cards.icon(PorcelainIcon.a);
         iconBuilder.url = imageUrl;
-        cellBuilder.icon = new ImageHolder(iconBuilder.build()).build();
+        cellBuilder.icon = iconBuilder.build();
         final UriBuilder uriBuilder = new UriBuilder();
         uriBuilder.uri = trackItem.getUri();
         cellBuilder.uri = uriBuilder.build();

@@ -120,6 +120,10 @@ public class PremiumUpsellDialogTest {
         CreativeViewModel shown = card.model.presenter.getCreative();
         assertEquals("DISMISS", shown.getPrimaryActionButton().getType());
         assertEquals("[" + DynamicUpsellDataStoreControlService.ACTION_REFRESH + "]", broadcasts.toString());
+        Intent refresh = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull("the request reaches the store's service", refresh);
+        assertEquals(DynamicUpsellDataStoreControlService.class.getName(), refresh.getComponent().getClassName());
+        assertEquals(DynamicUpsellDataStoreControlService.ACTION_REFRESH, refresh.getAction());
         assertTrue("the dialog's creative is not reported", upsellActions("card-2").isEmpty());
     }
 
@@ -155,6 +159,37 @@ public class PremiumUpsellDialogTest {
         assertEquals(View.GONE, button.getVisibility());
         View body = shownCard(activity).getView().findViewById(R.id.body);
         assertEquals(View.GONE, body.getVisibility());
+    }
+
+    @Test
+    public void imageCreativeIsShownAsAnImageCard() {
+        DynamicUpsellDialogActivity activity = open(Reason.h, creative("image-1", "image"));
+
+        Fragment card = shownCard(activity);
+        assertTrue(card instanceof ImageCardFragment);
+        assertEquals("Listen without limits", ((TextView) card.getView().findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void htmlCreativeIsShownAsAWebCard() {
+        DynamicUpsellDialogActivity activity = open(Reason.h,
+                "{\"id\":\"web-1\",\"type\":\"html\",\"html\":\"<p>Offer</p>\"}");
+
+        assertTrue(shownCard(activity) instanceof WebViewCardFragment);
+        assertNotNull(shownCard(activity).getView());
+    }
+
+    @Test
+    public void fullscreenCreativeIsShownAsASlate() {
+        DynamicUpsellDialogActivity activity = open(Reason.h, creative("full-1", "fullscreen"));
+
+        assertTrue(shownCard(activity) instanceof UpsellFragment);
+        View dismiss = ((UpsellFragment) shownCard(activity)).dismissButton;
+        assertNotNull(dismiss);
+
+        dismiss.performClick();
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -88,6 +88,12 @@ public class PremiumUpsellTest {
 
     @After
     public void tearDown() {
+        // The preference store outlives the test (it is kept per process): forget the partner's
+        // token, offer and callback for the tests that follow.
+        PremiumActivationStore store = PremiumActivationFactory.create(app).store;
+        store.userStore.storage.edit().remove(TokenCache.userTokenKey).remove(TokenCache.expireDateKey).commit();
+        store.clearOffer();
+        store.clearUpsell();
         ServiceLocator.clear();
         NativeRouter.reset();
     }

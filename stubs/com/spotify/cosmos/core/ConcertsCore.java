@@ -93,12 +93,14 @@ public final class ConcertsCore implements Interceptor {
         return out;
     }
 
-    /** An artist's concerts: near the place first, then (unless filtered) the others; null for no artist. */
+    /** An artist (link, name) and its concerts: near the place first, then (unless filtered) the others; null for no artist. */
     ObjectNode artist(String artistId, JsonNode place, boolean filterByLocation) {
-        if (catalogue.get(catalogue.uri("artist", artistId)) == null) {
+        JsonNode artist = catalogue.get(catalogue.uri("artist", artistId));
+        if (artist == null) {
             return null;
         }
         ObjectNode out = Json.object();
+        out.putObject("artist").put("uri", catalogue.uri("artist", artistId)).put("name", artist.path("name").asText());
         out.put("userLocation", place == null ? null : place.path("name").asText());
         ArrayNode events = out.putArray("events");
         ObjectNode near = group(events, "TOP");
@@ -142,18 +144,18 @@ public final class ConcertsCore implements Interceptor {
         return event;
     }
 
-    /** Adds a concert to an event group, and its artists (links, once each) to the group's artists. */
+    /** Adds a concert to an event group, and its artists (ids, once each) to the group's artists. */
     private void add(ObjectNode event, JsonNode concert, boolean discovery) {
         ((ArrayNode) event.get("concerts")).add(result(concert, discovery));
         ArrayNode artists = (ArrayNode) event.get("artists");
         for (JsonNode a : concert.path("artists")) {
-            String uri = catalogue.uri("artist", a.asText());
+            String id = a.asText();
             boolean known = false;
             for (JsonNode have : artists) {
-                known |= have.asText().equals(uri);
+                known |= have.asText().equals(id);
             }
             if (!known) {
-                artists.add(uri);
+                artists.add(id);
             }
         }
     }

@@ -5,8 +5,9 @@
  *   GET hm://nft-experiments/v1/yoko/hub/gravity-made-for-you  -> hubs page "Made for you":
  *       one card for each context played most recently (newest first), then one card for each
  *       catalogue playlist not already shown
- *   GET hm://nft-experiments/v1/yoko/home  -> hubs page of the free-tier home: a section header
- *       and one row for each of those contexts
+ *   GET hm://nft-experiments/v1/yoko/home  -> hubs page of the free-tier home: a section header,
+ *       the recently-played section ("ono:recentlyPlayed"; the app fills it from the recently
+ *       played items) and a carousel ("ono:carousel") whose children are cards of the playlists
  * Pages are {id, title, body: [{id, component: {id, category}, text: {title, subtitle},
  * target: {uri}}]}.
  */
@@ -41,7 +42,7 @@ final class GravityCore {
         endpoints.add("GET", HOME, new Endpoints.Handler() {
             @Override
             public Reply handle(Call call) {
-                return Reply.ok(page("home", "Home", "glue:row", "row"));
+                return Reply.ok(home());
             }
         });
     }
@@ -51,6 +52,35 @@ final class GravityCore {
         Set<String> shown = new LinkedHashSet<String>(recentlyPlayed.recent(RECENT));
         shown.addAll(catalogue.uris("playlist"));
         return shown;
+    }
+
+    private ObjectNode home() {
+        ObjectNode page = Json.object();
+        page.put("id", "home");
+        page.put("title", "Home");
+        ArrayNode body = page.putArray("body");
+        ObjectNode header = body.addObject();
+        header.put("id", "home-header");
+        header.putObject("component").put("id", "ono:sectionHeader").put("category", "header");
+        header.putObject("text").put("title", "Hello, " + catalogue.displayName());
+        ObjectNode recent = body.addObject();
+        recent.put("id", "recently-played");
+        recent.putObject("component").put("id", "ono:recentlyPlayed").put("category", "row");
+        recent.putObject("text").put("title", "Recently played");
+        ObjectNode carousel = body.addObject();
+        carousel.put("id", "your-playlists");
+        carousel.putObject("component").put("id", "ono:carousel").put("category", "row");
+        carousel.putObject("text").put("title", "Your playlists");
+        ArrayNode children = carousel.putArray("children");
+        int i = 0;
+        for (String uri : catalogue.uris("playlist")) {
+            ObjectNode card = children.addObject();
+            card.put("id", "playlist-" + i++);
+            card.putObject("component").put("id", "ono:card").put("category", "card");
+            card.putObject("text").put("title", catalogue.name(uri));
+            card.putObject("target").put("uri", uri);
+        }
+        return page;
     }
 
     private ObjectNode page(String id, String title, String componentId, String category) {

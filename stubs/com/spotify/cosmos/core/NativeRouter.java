@@ -69,6 +69,7 @@ public final class NativeRouter implements Router {
         premium.register(endpoints);
         ads.register(endpoints);
         connect.register(endpoints);
+        new AudiopilotCore(catalogue).register(endpoints);
         new SearchCore(catalogue, playlists).register(endpoints);
         new ShowCore(catalogue, collection, player).register(endpoints);
         new ScannablesCore(catalogue).register(endpoints);

@@ -5,6 +5,9 @@
  *   GET  hm://partner-activation/v1/step          -> {"behavior": "DO_NOTHING"}
  *   POST hm://partner-activation/v1/offer         -> 404 (no offer)
  *   POST hm://partner-activation/v1/purchase      -> {"status": "refused"}
+ *   GET  hm://partner-activation/v1/page          -> the offer's hubs page (404 without an offer): a
+ *        card naming the offer with a close button, an activation row that opens the offer's
+ *        "partnerurl" and a terms button for its "termsurl" (each only when the offer has the url)
  *   GET  hm://bundling-placebo/v1/banner          -> {} (an empty configuration: no banner)
  *   POST hm://bundling-placebo/v1/events {type, configuration_id} -> records the event
  *   GET/POST sp://upsell/v1/creatives[/clear|/refresh] -> the stored upsell creatives
@@ -64,6 +67,14 @@ public final class PremiumCore {
                     boolean known = offer != null && body.path("offerid").asText("").equals(Json.text(offer, "offerid"));
                     out.put("status", known ? purchaseStatus : "refused");
                     return Reply.ok(out);
+                }
+            }
+        });
+        endpoints.add("GET", "hm://partner-activation/v1/page", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                synchronized (PremiumCore.this) {
+                    return offer == null ? Reply.notFound("offer") : Reply.ok(offerPage(offer));
                 }
             }
         });
@@ -130,6 +141,36 @@ public final class PremiumCore {
                 return Reply.ok();
             }
         });
+    }
+
+    private static ObjectNode offerPage(ObjectNode offer) {
+        ObjectNode page = Json.object();
+        page.put("id", "partner-offer");
+        ArrayNode body = page.putArray("body");
+        ObjectNode card = body.addObject();
+        card.put("id", "offer");
+        card.putObject("component").put("id", "partnerActivation:offerCard").put("category", "partnerActivation");
+        card.putObject("text").put("title", "Your offer").put("subtitle", "Offer " + Json.text(offer, "offerid"));
+        ObjectNode close = card.putArray("children").addObject();
+        close.put("id", "close");
+        close.putObject("component").put("id", "partnerActivation:closeButton").put("category", "partnerActivation");
+        close.putObject("text").put("title", "Not now");
+        String partnerUrl = Json.text(offer, "partnerurl");
+        if (partnerUrl != null) {
+            ObjectNode activate = body.addObject();
+            activate.put("id", "activate");
+            activate.putObject("component").put("id", "glue:row").put("category", "row");
+            activate.putObject("text").put("title", "Activate");
+            activate.putObject("target").put("uri", partnerUrl);
+        }
+        String termsUrl = Json.text(offer, "termsurl");
+        if (termsUrl != null) {
+            ObjectNode terms = body.addObject();
+            terms.put("id", "terms");
+            terms.putObject("component").put("id", "partnerActivation:linkButton").put("category", "partnerActivation");
+            terms.putObject("text").put("title", "Terms").put("accessory", termsUrl);
+        }
+        return page;
     }
 
     /** For tests: the next activation step the backend hands out. */

@@ -123,7 +123,9 @@ public enum SpotifyIconV2 {
     cs(114),
     cx(115),
     u(116),
-    z(117);
+    z(117),
+    /** The mark of explicit content on a row. */
+    EXPLICIT(118);
 
     /** Number of plain shapes the placeholder drawable knows. */
     public static final int SHAPE_COUNT = 4;

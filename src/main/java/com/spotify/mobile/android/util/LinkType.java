@@ -164,7 +164,6 @@ public enum LinkType {
     MESSAGE,
     MO_OFFLINE,
     MO_PRECACHED,
-    MO_PRECACHED_PLAYLIST,
     MUSICLITE_MOBILE_DATA,
     NAVIGATION,
     NETWORK_OPERATOR_PREMIUM_ACTIVATION_OPTIN_DIALOG,
@@ -333,6 +332,8 @@ public enum LinkType {
     public static final LinkType GENRE_RADIO = RADIO_GENRE;
     public static final LinkType HOME_ROOT = HOME;
     public static final LinkType MO_PRECACHED_PLAYLISTS = MO_PRECACHED;
+    /** One precached playlist's page: the offline playlist page. */
+    public static final LinkType MO_PRECACHED_PLAYLIST = MO_OFFLINE;
     public static final LinkType NOTIFICATION_INBOX = INBOX;
     public static final LinkType PLAYLIST_AUTOPLAY = PLAYLIST;
     public static final LinkType PLAYLIST_RADIO = RADIO_PLAYLIST;

@@ -74,6 +74,21 @@ public class LoadingView extends FrameLayout {
         return state != State.HIDDEN;
     }
 
+    /** Same as isActive. */
+    public boolean isLoading() {
+        return isActive();
+    }
+
+    /** Same as show. */
+    public void startLoading() {
+        show();
+    }
+
+    /** Same as hide. */
+    public void stopLoading() {
+        hide();
+    }
+
     /** Shows the spinner after the default delay. */
     public void show() {
         show(a);

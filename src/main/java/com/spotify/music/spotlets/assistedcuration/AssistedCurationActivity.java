@@ -7,12 +7,23 @@ import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
+import com.spotify.music.libs.viewuri.ViewUris;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityHost;
+import unnamed.AssistedCurationComponent2;
 import unnamed.AssistedCurationFragment2;
 import unnamed.BackPressHandler;
+import unnamed.CellTracker;
+import unnamed.CurationModule;
 import unnamed.FragmentBase;
 import unnamed.HostActivity;
+import unnamed.LifecycleBase;
+import unnamed.MusicApplication;
 import unnamed.PageViewLogger;
 
 /**
@@ -20,7 +31,7 @@ import unnamed.PageViewLogger;
  * sections) for a new mix, for a mix that is saved as it goes (update mode), or for a mix named
  * beforehand. One class for the packages the callers name.
  */
-public class AssistedCurationActivity extends HostActivity implements ActivityHost, FragmentBase.ComponentSource {
+public class AssistedCurationActivity extends HostActivity implements ActivityHost, FragmentBase.ComponentSource, CellTracker {
 
     public static final String EXTRA_FLAGS = "flags";
     public static final String EXTRA_MIX_NAME = "mix-name";
@@ -38,6 +49,8 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
     public Object adapter;
     /** The graph the curation pages inject themselves from, once one is set up for this activity. */
     public Object component;
+    /** What the graph registered for the activity's lifecycle (the mix being built). */
+    private final List<LifecycleBase> lifecycleListeners = new ArrayList<LifecycleBase>();
     private BackPressHandler backPressHandler;
     private BackPressHandler currentPresenter;
 
@@ -66,7 +79,20 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The graph exists before the pages are attached (restored ones attach in super.onCreate).
+        Intent intent = getIntent();
+        Boolean suggestedName = intent.hasExtra(EXTRA_SUGGESTED_NAME) ? Boolean.valueOf(intent.getBooleanExtra(EXTRA_SUGGESTED_NAME, true)) : null;
+        AssistedCurationComponent2 graph = AssistedCurationComponent2.create(MusicApplication.component(this), this,
+                new CurationModule(this, null, intent.getStringExtra(EXTRA_MIX_NAME), suggestedName,
+                        intent.getStringExtra(EXTRA_SEED_TRACK), ViewUris.ASSISTED_CURATION, this));
+        graph.inject(this);
+        component = graph;
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
+                listener.onRestoreInstanceState(savedInstanceState);
+            }
+        }
         pageLogger = getPageViewLogger() != null ? getPageViewLogger() : new PageViewLogger(null);
         pageViewLogger = pageLogger;
         if (savedInstanceState == null) {
@@ -95,6 +121,77 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
         if (intent != null) {
             startActivity(intent);
         }
+    }
+
+    /** Pages listed in the graph's fragment map are injected as they attach. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragmentInjector instanceof DispatchingAndroidInjector) {
+            ((DispatchingAndroidInjector<Fragment>) fragmentInjector).maybeInject(fragment);
+        }
+    }
+
+    @Override
+    public void register(LifecycleBase listener) {
+        if (!lifecycleListeners.contains(listener)) {
+            lifecycleListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void unregister(LifecycleBase listener) {
+        lifecycleListeners.remove(listener);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
+            listener.onStart();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
+            listener.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
+            listener.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
+            listener.onStop();
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
+            listener.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
+            listener.onDestroy();
+        }
+        lifecycleListeners.clear();
+        super.onDestroy();
     }
 
     @Override

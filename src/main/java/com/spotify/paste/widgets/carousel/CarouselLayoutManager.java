@@ -44,6 +44,10 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     public boolean scrollListenerEnabled = true;
     public boolean canScrollForward = true;
     public boolean canScrollBackward = true;
+    /** Skipping back is not allowed: no scrolling backward either. */
+    public boolean c;
+    /** Skipping forward is not allowed: no scrolling forward either. */
+    public boolean d;
 
     public CarouselLayoutManager(MeasureMode measureMode) {
         super(null, HORIZONTAL, false);
@@ -105,7 +109,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if ((dx > 0 && !canScrollForward) || (dx < 0 && !canScrollBackward)) {
+        if ((dx > 0 && (!canScrollForward || d)) || (dx < 0 && (!canScrollBackward || c))) {
             return 0;
         }
         int scrolled = super.scrollHorizontallyBy(dx, recycler, state);

@@ -68,6 +68,12 @@ public enum PorcelainType {
             return CardViewHolder.createThreeLineCard(parent, config);
         }
     },
+    CAROUSEL(10) {
+        @Override
+        public ComponentViewHolder<?> createViewHolder(ViewGroup parent, PorcelainAdapterConfig config) {
+            return new PorcelainCarouselViewHolder(parent, config);
+        }
+    },
     BILLBOARD(11) {
         @Override
         public ComponentViewHolder<?> createViewHolder(ViewGroup parent, PorcelainAdapterConfig config) {

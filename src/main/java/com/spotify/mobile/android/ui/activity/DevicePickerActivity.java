@@ -33,6 +33,7 @@ import unnamed.ConnectDeviceController;
 import unnamed.ConnectDeviceControllerImpl;
 import unnamed.ConnectManagerObservableFactory;
 import unnamed.ConnectionState;
+import unnamed.HostActivity;
 import unnamed.LocalConnectDevice;
 
 /**
@@ -40,12 +41,14 @@ import unnamed.LocalConnectDevice;
  * knows, bonded Bluetooth audio devices) and moves playback to the one tapped.
  * Started by the connect button with createIntent.
  */
-public class DevicePickerActivity extends Activity {
+public class DevicePickerActivity extends HostActivity {
     public static final String EXTRA_SUB_EVENT = "sub_event";
 
     ConnectDeviceController controller;
     LinearLayout list;
     private Subscription subscription;
+    private String pageIdentifier;
+    private String viewUri;
 
     public static Intent createIntent(Context context, ClientEvent.SubEvent subEvent) {
         Intent intent = new Intent(context, DevicePickerActivity.class);
@@ -140,6 +143,20 @@ public class DevicePickerActivity extends Activity {
             });
             list.addView(row);
         }
+    }
+
+    /** The page and view shown now (an education page sets its own), for page-view logging. */
+    public void setPageIdentifiers(String pageIdentifier, String viewUri) {
+        this.pageIdentifier = pageIdentifier;
+        this.viewUri = viewUri;
+    }
+
+    public String getPageIdentifier() {
+        return pageIdentifier;
+    }
+
+    public String getViewUri() {
+        return viewUri;
     }
 
     /** Moves playback to the device (back to this phone for the phone's own row) and closes. */

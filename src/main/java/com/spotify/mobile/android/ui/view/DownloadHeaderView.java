@@ -22,9 +22,9 @@ public class DownloadHeaderView extends LinearLayout {
     public OfflineToggleListener offlineToggledListener;
     /** Keeps the row visible even for an empty list. */
     public boolean forceVisible;
-    final TextView titleView;
-    final TextView progressView;
-    final Switch toggle;
+    public final TextView titleView;
+    public final TextView progressView;
+    public final Switch toggle;
     private int total;
     private int downloaded;
     private boolean updating;

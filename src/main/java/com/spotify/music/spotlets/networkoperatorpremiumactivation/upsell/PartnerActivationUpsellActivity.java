@@ -6,17 +6,26 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 
+import com.spotify.cosmos.android.RxResolver;
+
+import javax.inject.Provider;
+
+import unnamed.CurationPageSource;
+import unnamed.DefaultCurationPageSource;
 import unnamed.DialogCallbacks;
 import unnamed.EventLogger3;
 import unnamed.HostActivity;
 import unnamed.PartnerFragments;
+import unnamed.SeeOfferFragment;
+import unnamed.SeeOfferFragmentMembersInjector;
 import unnamed.ServiceLocator;
 import unnamed.SimpleEvent;
 
 /**
  * Hosts the partner offer screens: it opens on the fragment the intent names (the offer check by
  * default), and CheckOfferFragment swaps in the offer page through {@link #a(Fragment)}. Error
- * dialogs shown here report themselves as page views.
+ * dialogs shown here report themselves as page views. The offer page gets the router it loads
+ * through and this activity as its page source.
  */
 public class PartnerActivationUpsellActivity extends HostActivity implements DialogCallbacks {
 
@@ -48,6 +57,24 @@ public class PartnerActivationUpsellActivity extends HostActivity implements Dia
     /** Shows the given fragment in place of the current one. */
     public final void a(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(CONTAINER_ID, fragment).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof SeeOfferFragment) {
+            SeeOfferFragmentMembersInjector.create(new Provider<RxResolver>() {
+                @Override
+                public RxResolver get() {
+                    return ServiceLocator.get(RxResolver.class);
+                }
+            }, new Provider<CurationPageSource>() {
+                @Override
+                public CurationPageSource get() {
+                    return new DefaultCurationPageSource(PartnerActivationUpsellActivity.this);
+                }
+            }).injectMembers((SeeOfferFragment) fragment);
+        }
     }
 
     @Override

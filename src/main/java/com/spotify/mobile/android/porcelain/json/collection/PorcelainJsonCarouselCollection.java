@@ -99,6 +99,11 @@ public class PorcelainJsonCarouselCollection extends PorcelainJsonBaseItem imple
     }
 
     @Override
+    public unnamed.HubsComponentModel toHubsEquivalent() {
+        return unnamed.HubsPageConverter.carouselToComponentModel(this);
+    }
+
+    @Override
     @JsonProperty("size")
     public Size getSize() {
         return size;

@@ -67,6 +67,15 @@ public class PorcelainJsonBaseCardItem<S, T> extends PorcelainJsonBaseItem imple
         return type;
     }
 
+    /** Cards of the card types (2 to 9) become the hubs card of their type; other items keep the plain model. */
+    @Override
+    public unnamed.HubsComponentModel toHubsEquivalent() {
+        if (type >= 2 && type <= 9) {
+            return unnamed.HubsPageConverter.cardToComponentModel(this);
+        }
+        return super.toHubsEquivalent();
+    }
+
     @Override
     @JsonProperty("text")
     public PorcelainJsonText getText() {

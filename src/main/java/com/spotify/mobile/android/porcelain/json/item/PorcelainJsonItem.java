@@ -25,6 +25,7 @@ import unnamed.RequestInfo;
 @JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "item", defaultImpl = PorcelainJsonBaseCardItem.class)
 @JsonSubTypes({
         @JsonSubTypes.Type(value = PorcelainJsonBaseCardItem.class, name = "card"),
+        @JsonSubTypes.Type(value = PorcelainJsonCellItem.class, name = "cell"),
         @JsonSubTypes.Type(value = com.spotify.mobile.android.porcelain.json.collection.PorcelainJsonCarouselCollection.class, name = "carousel"),
         @JsonSubTypes.Type(value = unnamed.BannerCardItem.class, name = "billboard"),
         @JsonSubTypes.Type(value = PorcelainJsonThrobberCardItem.class, name = "throbber"),

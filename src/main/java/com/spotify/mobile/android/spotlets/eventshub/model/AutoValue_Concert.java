@@ -6,11 +6,12 @@ import android.os.Parcelable;
 /** The value class of Concert, with its Parcelable creator. */
 public final class AutoValue_Concert extends Concert implements Parcelable {
 
-    AutoValue_Concert(String id, String title, String venue, String date) {
+    AutoValue_Concert(String id, String title, String venue, String date, String imageUri) {
         this.id = id;
         this.title = title;
         this.venue = venue;
         this.date = date;
+        this.imageUri = imageUri;
     }
 
     /** A parcelable copy of the given value (null stays null). */
@@ -18,7 +19,7 @@ public final class AutoValue_Concert extends Concert implements Parcelable {
         if (value == null || value instanceof AutoValue_Concert) {
             return (AutoValue_Concert) value;
         }
-        return new AutoValue_Concert(value.id, value.title, value.venue, value.date);
+        return new AutoValue_Concert(value.id, value.title, value.venue, value.date, value.imageUri);
     }
 
     @Override
@@ -32,12 +33,14 @@ public final class AutoValue_Concert extends Concert implements Parcelable {
         dest.writeString(title);
         dest.writeString(venue);
         dest.writeString(date);
+        dest.writeString(imageUri);
     }
 
     public static final Parcelable.Creator<AutoValue_Concert> CREATOR = new Parcelable.Creator<AutoValue_Concert>() {
         @Override
         public AutoValue_Concert createFromParcel(Parcel in) {
             return new AutoValue_Concert(in.readString(),
+                    in.readString(),
                     in.readString(),
                     in.readString(),
                     in.readString());

@@ -3,7 +3,7 @@ package com.spotify.mobile.android.spotlets.eventshub.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-/** One concert: its id, title, venue and date as the concerts service sends them. */
+/** One concert: its id, title, venue, date and picture as the concerts service sends them. */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class Concert {
     @JsonProperty("id")
@@ -14,6 +14,8 @@ public class Concert {
     String venue;
     @JsonProperty("date")
     String date;
+    @JsonProperty("imageUri")
+    String imageUri;
 
     public String getId() {
         return id;
@@ -29,5 +31,15 @@ public class Concert {
 
     public String getDate() {
         return date;
+    }
+
+    /** The title a list of concerts shows for this concert. */
+    public String getListingTitle() {
+        return title;
+    }
+
+    /** The concert's picture, or null. */
+    public String getImageUri() {
+        return imageUri;
     }
 }

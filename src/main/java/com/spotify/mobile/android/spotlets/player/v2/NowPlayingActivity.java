@@ -18,6 +18,7 @@ import unnamed.AdInteractionHandler;
 import unnamed.AdPresenter;
 import unnamed.FlagsHelper;
 import unnamed.HostActivity;
+import unnamed.InjectableDialogFragment;
 import unnamed.NowPlayingActivityInjection;
 import unnamed.PlayerModes;
 import unnamed.R;
@@ -27,12 +28,14 @@ import unnamed.R;
  * show format or the free-tier format, else the standard screen), injected through its activity
  * graph. Opened with createIntent (or the now playing link).
  */
-public class NowPlayingActivity extends HostActivity {
+public class NowPlayingActivity extends HostActivity implements InjectableDialogFragment.FragmentInjectorHost {
     public Map<PlayerMode, Provider<Fragment>> fragmentProviders;
     public Provider<PlayerState> playerStateProvider;
     public AdInteractionHandler adInteractionHandler;
     public AdPresenter adPresenter;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
+    /** The argument the screen's graph reads the playing context from. */
+    static final String CONTEXT_URI = "context_uri";
     private PlayerMode shownMode;
     private boolean shown;
 
@@ -44,6 +47,7 @@ public class NowPlayingActivity extends HostActivity {
         return intent;
     }
 
+    @Override
     public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
         return this.fragmentInjector;
     }
@@ -97,9 +101,20 @@ public class NowPlayingActivity extends HostActivity {
         }
         this.shownMode = mode;
         this.shown = true;
+        Fragment screen = provider.get();
+        Bundle arguments = screen.getArguments() == null ? new Bundle() : screen.getArguments();
+        arguments.putString(CONTEXT_URI, playingContextUri());
+        screen.setArguments(arguments);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.now_playing_container, provider.get())
+                .replace(R.id.now_playing_container, screen)
                 .commitNow();
+    }
+
+    /** The URI of the context that plays (the screen's logging reads it); empty when none plays. */
+    final String playingContextUri() {
+        PlayerState state = this.playerStateProvider == null ? null : this.playerStateProvider.get();
+        String uri = state == null ? null : state.contextUri();
+        return uri == null ? "" : uri;
     }
 
     public final PlayerMode getShownMode() {

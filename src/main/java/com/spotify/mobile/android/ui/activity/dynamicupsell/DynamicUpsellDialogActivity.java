@@ -1,9 +1,12 @@
 package com.spotify.mobile.android.ui.activity.dynamicupsell;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.FrameLayout;
 
 import com.spotify.android.flags.Flags;
@@ -32,6 +35,17 @@ public class DynamicUpsellDialogActivity extends HostActivity {
     public Flags flags;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
 
+    /**
+     * A card's request for fresh creatives (see DynamicUpsellDataStoreControlService.start) goes to
+     * the store's service.
+     */
+    private final BroadcastReceiver refreshRequests = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            startService(DynamicUpsellDataStoreControlService.createIntent(DynamicUpsellDialogActivity.this, intent.getAction()));
+        }
+    };
+
     public static Intent createIntent(Context context, Reason reason, String creativeJson) {
         return new Intent(context, DynamicUpsellDialogActivity.class).putExtra("type", reason)
                 .putExtra(CreativeViewModelFactory.EXTRA_CREATIVE, creativeJson);
@@ -44,9 +58,17 @@ public class DynamicUpsellDialogActivity extends HostActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(CONTAINER_ID);
         setContentView(container);
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshRequests,
+                new IntentFilter(DynamicUpsellDataStoreControlService.ACTION_REFRESH));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(CONTAINER_ID, cardFor(creativeType())).commitNow();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshRequests);
+        super.onDestroy();
     }
 
     String creativeType() {
