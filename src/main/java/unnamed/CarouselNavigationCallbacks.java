@@ -20,20 +20,25 @@ public interface CarouselNavigationCallbacks {
     };
 
     /*
-     * Each pair below has the other as its default: an implementor overrides one of the two pairs
-     * (onPlayableClick/onLinkClick, or onItemClicked/onLinkClicked).
+     * The taps have several names, from the generations of callers; each name defaults to the next
+     * one (in a ring), so an implementor overrides one name of each ring: onPlayableClick,
+     * onItemClicked or onRequestSelected for playables, and onLinkClick or onLinkClicked for links.
      */
 
     default void onPlayableClick(RequestInfo playable, int rowPos, int colPos) {
         onItemClicked(playable, rowPos, colPos);
     }
 
-    default void onLinkClick(PorcelainNavigationLink link, int rowPos, int colPos) {
-        onLinkClicked(link, rowPos, colPos);
+    default void onItemClicked(RequestInfo playable, int rowPos, int colPos) {
+        onRequestSelected(playable, rowPos, colPos);
     }
 
-    default void onItemClicked(RequestInfo playable, int rowPos, int colPos) {
+    default void onRequestSelected(RequestInfo playable, int rowPos, int colPos) {
         onPlayableClick(playable, rowPos, colPos);
+    }
+
+    default void onLinkClick(PorcelainNavigationLink link, int rowPos, int colPos) {
+        onLinkClicked(link, rowPos, colPos);
     }
 
     default void onLinkClicked(PorcelainNavigationLink link, int rowPos, int colPos) {

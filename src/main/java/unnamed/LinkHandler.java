@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.mobile.android.porcelain.item.PorcelainNavigationLink;
+import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 /** Builds the context menu of a navigation link of one link type, shown from the given view. */

@@ -11,15 +11,17 @@ import dagger.internal.Factory;
  * can be added to a playlist, and what sends taste events): a new one on every get().
  */
 public final class ServiceHelperProviderFactory implements Factory<ServiceHelper> {
-    private final Provider<Context> contextProvider;
-
-    private ServiceHelperProviderFactory(Provider<Context> contextProvider) {
-        this.contextProvider = Preconditions3.checkNotNull(contextProvider, "contextProvider");
+    private ServiceHelperProviderFactory() {
     }
 
-    /** resolverSource: the app graph's resolver; the helper looks its resolver up when it sends. */
+    /**
+     * The helper needs neither the graph's context nor its resolver (it looks its resolver up when
+     * it sends); both are only checked to be there.
+     */
     public static Factory<ServiceHelper> create(Provider<Context> contextProvider, Provider<?> resolverSource) {
-        return new ServiceHelperProviderFactory(contextProvider);
+        Preconditions3.checkNotNull(contextProvider, "contextProvider");
+        Preconditions3.checkNotNull(resolverSource, "resolverSource");
+        return new ServiceHelperProviderFactory();
     }
 
     @Override

@@ -21,6 +21,6 @@ final class UserImagesFetchFunc implements Func1 {
     public final Object call(Object username) {
         // Each username gets its own subscription source, and DefaultTransform applies after the
         // images are extracted.
-        return Observable.create(new PlaylistOnSubscribe(this.source, (String) username, this.policy)).map(new DecoratedUserImagesMapper()).compose(new DefaultTransform());
+        return Observable.create(new PlaylistOnSubscribe(this.source, (String) username, this.policy)).map(new DecoratedUserImagesMapper()).filter(new DefaultTransform());
     }
 }

@@ -79,6 +79,51 @@ public class NowPlayingPlayerActivityTest {
         assertNotNull(hint.disabled);
     }
 
+    /** The player activity's graph, built the way PlayerActivityInjection builds it. */
+    private static PlayerActivityComponent graph(PlayerActivity activity) {
+        PlayerActivityBuilder builder = new PlayerActivityBuilder(MusicApplication.component(activity));
+        builder.seedInstance(activity);
+        return (PlayerActivityComponent) builder.build();
+    }
+
+    @Test
+    public void targetBuildersInjectTheirTargetsFromTheActivityGraph() {
+        PlayerActivity activity = open();
+        PlayerActivityComponent graph = graph(activity);
+
+        LoggingTarget logging = new LoggingTarget();
+        LoggingTargetBuilder loggingBuilder = new LoggingTargetBuilder(graph, (byte) 0);
+        loggingBuilder.seedInstance(logging);
+        loggingBuilder.build().inject(logging);
+        assertNotNull(logging.screenTracker);
+        assertNotNull(logging.contextLogger);
+        assertNotNull(logging.defaultLogger);
+
+        ActivityServiceTarget service = new ActivityServiceTarget();
+        ActivityServiceTargetBuilder2 serviceBuilder = new ActivityServiceTargetBuilder2(graph, (byte) 0);
+        serviceBuilder.seedInstance(service);
+        serviceBuilder.build().inject(service);
+        assertTrue(service.activityService.activity() == activity);
+
+        PagedGatedTarget paged = new PagedGatedTarget();
+        PagedGatedTargetBuilder2 pagedBuilder = new PagedGatedTargetBuilder2(graph, (byte) 0);
+        pagedBuilder.seedInstance(paged);
+        pagedBuilder.build().inject(paged);
+        assertNotNull(paged.pageSource);
+        assertTrue("the gate is closed without the free-tier flags", paged.disabled.toBlocking().first());
+    }
+
+    @Test
+    public void aTargetBuilderRefusesToBuildWithoutItsTarget() {
+        PlayerActivityComponent graph = graph(open());
+        try {
+            new OptionsFragmentBuilder(graph, (byte) 0).build();
+            org.junit.Assert.fail("built without a target");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().contains("OptionsFragment"));
+        }
+    }
+
     @Test
     public void theGateIsOpenOnlyForTheFreeTier() {
         Flags freeTier = Flags.of(Collections.<String, Serializable>singletonMap(

@@ -17,13 +17,26 @@ import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
 
+import com.spotify.cosmos.android.ManagedResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.mobile.android.playlist.model.policy.DecorationPolicy;
+import com.spotify.mobile.android.playlist.model.policy.ListPolicy;
+import com.spotify.music.spotlets.social.model.Images;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.inject.Provider;
+
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Share pieces: the messenger transport that carries share payloads between processes, and the
@@ -131,6 +144,46 @@ public class ShareMessengerTest {
             fail("built without link and image");
         } catch (IllegalStateException e) {
             assertEquals("Missing required properties: contextUri contextImage", e.getMessage());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        ServiceLocator.clear();
+        NativeRouter.reset();
+    }
+
+    private static <T> Provider<T> provider(final T value) {
+        return new Provider<T>() {
+            @Override
+            public T get() {
+                return value;
+            }
+        };
+    }
+
+    /** The function from a username to the user's pictures, as the share graphs make it. */
+    private static Func1<String, Observable<Images>> userImages() {
+        NativeRouter.reset();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        NativeRouter.getInstance(app);
+        return UserImagesFetcherFactory.create(provider((android.content.Context) app),
+                provider(new ManagedResolver(app, app)), provider(new ListPolicy()), provider(new DecorationPolicy())).get();
+    }
+
+    @Test
+    public void aUserWithoutPicturesHasNoImageToShare() {
+        List<Images> images = userImages().call("listener").toList().toBlocking().single();
+        assertTrue(images.isEmpty());
+    }
+
+    @Test
+    public void anUnknownUsersPicturesFailToLoad() {
+        try {
+            userImages().call("nobody-here").toBlocking().first();
+            fail("an unknown user was loaded");
+        } catch (RuntimeException expected) {
+            assertTrue(String.valueOf(expected.getCause()), expected.getCause() instanceof java.io.IOException);
         }
     }
 }

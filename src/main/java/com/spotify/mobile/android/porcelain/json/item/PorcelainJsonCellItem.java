@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 import com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonImage;
 import com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonMetricsData;
 import com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink;
@@ -19,8 +21,10 @@ import unnamed.RowModel;
 /**
  * A cell of a porcelain page: a list row with an icon (an image, or a placeholder icon without
  * one), text lines, a link and the URI of the entity it stands for; a disabled cell is drawn dimmed.
- * Its view type is the row's.
+ * Its view type is the row's. Read on its own (not as a page item) it needs no "item" name.
  */
+@JsonTypeName("cell")
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "item", defaultImpl = PorcelainJsonCellItem.class)
 public class PorcelainJsonCellItem extends PorcelainJsonBaseItem implements RowModel {
     /** The view type of a cell: the plain row. */
     public static final int TYPE_CELL = 1;

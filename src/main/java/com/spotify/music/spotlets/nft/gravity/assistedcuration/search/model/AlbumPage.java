@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.spotify.mobile.android.hubframework.defaults.HubsComponentCategory;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableCommandModel;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentModel;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentText;
@@ -19,7 +20,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.spotify.mobile.android.hubframework.defaults.HubsComponentCategory;
 import unnamed.HubsComponentModel;
 
 /**
