@@ -243,7 +243,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         serviceProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("ServiceBuilder");
+                return new ServiceBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         serviceFragmentFactory = (Provider)(Provider) serviceProvider;
@@ -308,7 +308,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         trackListProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("TrackListBuilder");
+                return new TrackListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         trackListFragmentFactory = (Provider)(Provider) trackListProvider;
@@ -415,7 +415,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         freeTierSettingsProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("FreeTierSettingsBuilder");
+                return new FreeTierSettingsBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierSettingsFragmentFactory = (Provider)(Provider) freeTierSettingsProvider;

@@ -1027,15 +1027,19 @@ public abstract class AppComponent {
     }
 
     static Provider adEventLoggerProvider(AppComponent c) {
-        return c.provider("EventLogger3");
+        return c.provider("AdStateStore");
     }
 
     static Provider adSettingsProvider(AppComponent c) {
-        return c.provider("AdsSettings");
+        return c.provider("ActionLauncher");
+    }
+
+    static Provider eventSenderProvider(AppComponent c) {
+        return c.provider("EventSender");
     }
 
     static Provider adStateProvider(AppComponent c) {
-        return c.provider("AdBreakHolder");
+        return c.provider("AdSlotLoader");
     }
 
     static Provider tempoClientProvider(AppComponent c) {

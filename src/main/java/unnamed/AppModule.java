@@ -55,6 +55,9 @@ public final class AppModule {
         if (type == com.squareup.picasso.Picasso.class) {
             return ServiceLocator.get(PicassoProvider.class).getPicasso();
         }
+        if (type == ActionLauncher.class) {
+            return ActionLauncher.DEFAULT;
+        }
         if (type == AdPresenter.class) {
             // The full-screen player's presenter before any ad came: no ad and no player state;
             // each ad view gets its own presenter over its ad (AdViewFactory2).

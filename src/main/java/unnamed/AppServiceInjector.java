@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Application;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.service.session.SessionState;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
@@ -20,11 +23,11 @@ public final class AppServiceInjector implements MembersInjector<AppService> {
 
   private final Provider<SettingsStore> settingsProvider;
 
-  private final Provider<SessionStore> sessionProvider;
+  private final Provider<SessionState> sessionProvider;
 
-  private final Provider<FlagValues> flagsProvider;
+  private final Provider<Flags> flagsProvider;
 
-  private AppServiceInjector(Provider<Application> applicationProvider, Provider<SettingsStore> settingsProvider, Provider<SessionStore> sessionProvider, Provider<FlagValues> flagsProvider) {
+  private AppServiceInjector(Provider<Application> applicationProvider, Provider<SettingsStore> settingsProvider, Provider<SessionState> sessionProvider, Provider<Flags> flagsProvider) {
     if (!assertionsDisabled && applicationProvider == null) {
       throw new AssertionError();
     } else {
@@ -50,12 +53,12 @@ public final class AppServiceInjector implements MembersInjector<AppService> {
   /**
    * The only way to build an instance, since the constructor is private.
    */
-  public static MembersInjector<AppService> create(Provider<Application> applicationProvider, Provider<SettingsStore> settingsProvider, Provider<SessionStore> sessionProvider, Provider<FlagValues> flagsProvider) {
+  public static MembersInjector<AppService> create(Provider<Application> applicationProvider, Provider<SettingsStore> settingsProvider, Provider<SessionState> sessionProvider, Provider<Flags> flagsProvider) {
     return new AppServiceInjector(applicationProvider, settingsProvider, sessionProvider, flagsProvider);
   }
 
   @Override
-  public final void a(Object o) {
+  public final void injectMembers(AppService o) {
     AppService instance = (AppService) o;
     // A null instance always fails, whatever the assertion status.
     if (instance == null) {

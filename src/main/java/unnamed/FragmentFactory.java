@@ -21,8 +21,8 @@ import dagger.MembersInjector;
  * creates a new graph.
  */
 final class FragmentFactory implements FragmentComponent {
-   private Provider<String> argumentsProvider;
-   private Provider<Boolean> flagsBooleanProvider;
+   private Provider<Bundle> argumentsProvider;
+   private Provider<Flags> flagsBooleanProvider;
    private Provider<FragmentDependencies> dependenciesProvider;
    private MembersInjector<FragmentSource> fragmentSourceInjector;
    private Provider<FragmentSource> fragmentSourceProvider;
@@ -34,19 +34,19 @@ final class FragmentFactory implements FragmentComponent {
    private Provider<ManagedResolver> managedResolverProvider;
    private Provider<Resolver> resolverProvider;
    private Provider<PlayerFactory> playerFactoryProvider;
-   private Provider<FeatureIdentifierSource> featureIdentifierSourceProvider;
+   private Provider<FeatureIdentifierHost> featureIdentifierSourceProvider;
    private Provider<FeatureIdentifier> featureIdentifierProvider;
-   private Provider<FeatureHolder> featureHolderProvider;
+   private Provider<FragmentCallbacks> featureHolderProvider;
    private Provider<FeatureIdentifier> featureIdentifierProvider2;
    private Provider<Player> playerProvider;
    private Provider<AutoTrialPreferences> trialPreferencesProvider;
-   private Provider<PlaybackController> playbackControllerProvider;
-   private Provider<ResolverHolder> resolverHolderProvider;
-   private Provider<ResolverState> resolverStateProvider;
-   private Provider<ResolverHolderSource> resolverHolderSourceProvider;
-   private Provider<Session> sessionProvider;
-   private Provider<AudioFocus> audioFocusProvider;
-   private Provider<VolumeState> trialEventsProvider;
+   private Provider<AutoTrialState> playbackControllerProvider;
+   private Provider<SessionConnection> resolverHolderProvider;
+   private Provider<SessionEndpoint> resolverStateProvider;
+   private Provider<SessionApi> resolverHolderSourceProvider;
+   private Provider<SessionProvider> sessionProvider;
+   private Provider<Clock> audioFocusProvider;
+   private Provider<AutoTrialEvents> trialEventsProvider;
    private Provider<TaskActivationTracker> taskTrackerProvider;
    private Provider<ActivationState> activationStateProvider;
    private Provider<Bundle> bundleProvider;
@@ -81,22 +81,22 @@ final class FragmentFactory implements FragmentComponent {
       this.trialPreferencesProvider = Providers.of(AutoTrialPreferencesFactory.create(Components.sharedPreferencesProvider(component.components), component.contextProvider));
       // The trial preferences feed both the playback controller and the activation state below, so
       // keep this order.
-      this.playbackControllerProvider = Providers.of(PlaybackControllerFactory.create(this.trialPreferencesProvider, Components.trialStateProvider(component.components), Components.clockProvider(component.components)));
-      this.resolverHolderProvider = ResolverHolderFactory.create(component.contextProvider);
-      this.resolverStateProvider = ResolverStateFactory.create(ResolverConfigFactory.create(), this.resolverHolderProvider);
-      this.resolverHolderSourceProvider = ResolverHolderSourceFactory.create(this.resolverStateProvider);
+      this.playbackControllerProvider = Providers.of(AutoTrialStateFactory.create(this.trialPreferencesProvider, Components.trialStateProvider(component.components), Components.clockProvider(component.components)));
+      this.resolverHolderProvider = SessionConnection_Factory.create(component.contextProvider);
+      this.resolverStateProvider = SessionEndpoint_Factory.create(this.resolverHolderProvider);
+      this.resolverHolderSourceProvider = SessionApi_Factory.create(this.resolverStateProvider);
       // This is the last step of the session chain: holder, then state, then holder source, then
       // session. Each step takes the previous provider.
       this.sessionProvider = SessionProviderFactory.create(this.resolverHolderSourceProvider, Components.cosmosServiceProvider(component.components));
-      this.audioFocusProvider = Providers.of(AudioFocusFactory.create());
-      this.trialEventsProvider = Providers.of(VolumeFactory.create());
+      this.audioFocusProvider = Providers.of(ClockProvider.create());
+      this.trialEventsProvider = Providers.of(AutoTrialEventsFactory.create());
       // This depends on the session, audio focus and volume providers built just above.
       this.taskTrackerProvider = Providers.of(TaskActivationTrackerFactory.create(this.sessionProvider, this.audioFocusProvider, Components.logServiceProvider(component.components), this.trialEventsProvider));
       this.activationStateProvider = Providers.of(ActivationStateFactory.create(Components.schedulerProvider(component.components), this.lifecycleRegistryProvider, this.trialPreferencesProvider, this.playbackControllerProvider, this.taskTrackerProvider));
       // The fragment's argument bundle feeds the username, arguments and boolean flag providers
       // that follow.
       this.bundleProvider = Providers.of(ProvideFragmentArgumentsFactory.create(this.fragmentProvider));
-      this.stringProvider = FragmentUsernameFactory.create(this.bundleProvider);
+      this.stringProvider = ProvideUsernameFactory.create(this.bundleProvider);
       this.argumentsProvider = FragmentArgumentsFactory.create(this.bundleProvider);
       this.flagsBooleanProvider = FragmentFlagsFactory.create(this.bundleProvider);
       // This must come second to last. It reads nearly every provider above, and the injector on
@@ -112,6 +112,6 @@ final class FragmentFactory implements FragmentComponent {
    @Override
    public final void inject(Object instance) {
       FragmentSource source = (FragmentSource)instance;
-      this.fragmentSourceInjector.a(source);
+      this.fragmentSourceInjector.injectMembers(source);
    }
 }

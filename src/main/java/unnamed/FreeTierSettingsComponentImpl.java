@@ -9,9 +9,9 @@ final class FreeTierSettingsComponentImpl implements FreeTierSettingsComponent {
 
   private Provider<FreeTierSettingsPresenter> freeTierSettingsPresenterProvider;
 
-  private Provider<FreeTierSettingsView> freeTierSettingsViewProvider;
+  private Provider<DialogDependencies> freeTierSettingsViewProvider;
 
-  private MembersInjector<FreeTierSettingsModule> freeTierSettingsModuleInjector;
+  private MembersInjector<InjectableDialogFragment> freeTierSettingsModuleInjector;
 
   FreeTierSettingsComponentImpl(
       ActivityComponentImpl activityComponent,
@@ -41,6 +41,6 @@ final class FreeTierSettingsComponentImpl implements FreeTierSettingsComponent {
   public void a(Object input) {
     // Input must be a FreeTierSettingsModule; anything else throws ClassCastException.
     FreeTierSettingsModule target = (FreeTierSettingsModule) input;
-    freeTierSettingsModuleInjector.a(target);
+    freeTierSettingsModuleInjector.injectMembers(target);
   }
 }

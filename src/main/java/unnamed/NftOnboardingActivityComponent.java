@@ -61,21 +61,21 @@ final class NftOnboardingActivityComponent
 
     // Each get call returns a new builder bound to this component, and the fragment component
     // reads this component's fields when it is built.
-    onboardingBuilderProvider = new ProviderFactory<NftOnboardingFragmentSubcomponentBuilder>() {
+    onboardingBuilderProvider = new ProviderFactory() {
       @Override
       public final Object get() { return new NftOnboardingFragmentBuilder(
           NftOnboardingActivityComponent.this, (byte)0); }};
 
     onboardingFragmentProvider = (Provider) onboardingBuilderProvider;
 
-    swipeTracksBuilderProvider = new ProviderFactory<SwipeTracksFragmentSubcomponentBuilder>() {
+    swipeTracksBuilderProvider = new ProviderFactory() {
       @Override
       public final Object get() { return new SwipeTracksFragmentBuilder(
           NftOnboardingActivityComponent.this, (byte)0); }};
 
     swipeTracksFragmentProvider = (Provider) swipeTracksBuilderProvider;
 
-    tasteBuilderProvider = new ProviderFactory<TasteFragmentSubcomponentBuilder>() {
+    tasteBuilderProvider = new ProviderFactory() {
       @Override
       public final Object get() { return new TasteFragmentBuilder(
           NftOnboardingActivityComponent.this, (byte)0); }};

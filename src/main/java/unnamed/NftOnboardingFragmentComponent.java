@@ -70,7 +70,7 @@ final class NftOnboardingFragmentComponent
 
   private Provider<CellTracker> fragmentRef;
 
-  private Provider<EventLogger> presenterProvider;
+  private Provider<EventLoggerFactory> presenterProvider;
 
   private Provider presenterFactory;
 

@@ -306,7 +306,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
     this.adSlotManagerProvider =
         Providers.scoped(AdSlotManagerFactory.create(
             FragmentModule2_.sessionStateProvider(activityComponentImpl.module),
-            FragmentModule2_.loggerProvider(activityComponentImpl.module),
+            FragmentModule2_.eventSenderProvider(activityComponentImpl.module),
             FragmentModule2_.adSettingsProvider(activityComponentImpl.module),
             bannerEventFactoryProvider,
             adSlotHandlerProvider,

@@ -13,6 +13,8 @@ public final class PorcelainAdapterBuilder {
     List<sy<String, JsonBinder>> sections;
     HolderFactory cacheSupplier;
     public CarouselNavigationCallbacks layoutSupplier;
+    /** The tap callbacks under the other name; layoutSupplier wins when both are set. */
+    public CarouselNavigationCallbacks navigationCallbacks;
     public AdapterUpdateListener metricsSupplier;
     PorcelainMetricsLogger metricsLogger;
     public PorcelainRenderDelegate renderDelegate;
@@ -24,6 +26,6 @@ public final class PorcelainAdapterBuilder {
      * null included.
      */
     public final PorcelainAdapter build(Context context) {
-        return new PorcelainAdapter(new PorcelainAdapterConfig(this.renderDelegate != null ? this.renderDelegate : RenderDelegateBuilder.create(context).build(), this.layoutSupplier != null ? this.layoutSupplier : CarouselNavigationCallbacks.DEFAULT, this.metricsSupplier != null ? this.metricsSupplier : AdapterUpdateListener.DEFAULT, this.metricsLogger != null ? this.metricsLogger : PorcelainMetricsLogger.DEFAULT, this.cacheSupplier != null ? this.cacheSupplier : ItemFactoryRegistry.DEFAULT, this.sections, this.adapterExtras, (byte) 0), (byte) 0);
+        return new PorcelainAdapter(new PorcelainAdapterConfig(this.renderDelegate != null ? this.renderDelegate : RenderDelegateBuilder.create(context).build(), this.layoutSupplier != null ? this.layoutSupplier : this.navigationCallbacks != null ? this.navigationCallbacks : CarouselNavigationCallbacks.DEFAULT, this.metricsSupplier != null ? this.metricsSupplier : AdapterUpdateListener.DEFAULT, this.metricsLogger != null ? this.metricsLogger : PorcelainMetricsLogger.DEFAULT, this.cacheSupplier != null ? this.cacheSupplier : ItemFactoryRegistry.DEFAULT, this.sections, this.adapterExtras, (byte) 0), (byte) 0);
     }
 }

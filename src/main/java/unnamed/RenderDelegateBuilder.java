@@ -52,6 +52,11 @@ public final class RenderDelegateBuilder {
         return new RenderDelegateBuilder(context);
     }
 
+    /** Same as create. */
+    public static RenderDelegateBuilder forContext(Context context) {
+        return create(context);
+    }
+
     /**
      * Returns an instance of {@link com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate}. Modifications to the builder
      * won't affect the delegate instance returned previously.
@@ -80,5 +85,10 @@ public final class RenderDelegateBuilder {
     public final RenderDelegateBuilder withTextFormatter(TextFormatter textFormatter) {
         this.textFormatter = Preconditions2.checkNotNull(textFormatter);
         return this;
+    }
+
+    /** Same as withTextFormatter, for a styler (which may restyle the plain lines, see TextStyler.styleText). */
+    public final RenderDelegateBuilder withTextStyler(TextStyler textStyler) {
+        return withTextFormatter(textStyler);
     }
 }

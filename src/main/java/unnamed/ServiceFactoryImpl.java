@@ -2,7 +2,7 @@ package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-final class ServiceFactoryImpl implements AppServiceInjector {
+final class ServiceFactoryImpl implements AppServiceComponent {
   private MembersInjector<AppService> appServiceInjector;
 
   private Provider<ServiceHelper> serviceHelperProvider;
@@ -23,6 +23,6 @@ final class ServiceFactoryImpl implements AppServiceInjector {
 
   @Override
   public final void accept(Object _appServiceInstance) {
-    appServiceInjector.a((AppService) _appServiceInstance);
+    appServiceInjector.injectMembers((AppService) _appServiceInstance);
   }
 }

@@ -22,12 +22,26 @@ public final class ServiceHelperFactory implements BindingFactory<ServiceHelper>
 
     @Override
     public final ServiceHelper get() {
-        // ServiceConfig is looked up through ServiceLocator when get() runs rather than passed in,
-        // so it is whatever the locator returns at that moment.
-        return (ServiceHelper) ProvisionChecks.checkNotNull(new ServiceHelper((Context) this.contextProvider.get(), (ServiceConfig) ServiceLocator.get(ServiceConfig.class)), "Cannot return null from a non-@Nullable @Provides method");
+        // The helper takes nothing from the context: it looks up what it uses when it acts.
+        return (ServiceHelper) ProvisionChecks.checkNotNull(new ServiceHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /** The helper for a screen's context; the second provider is the graph's service binding, unused. */
+    public static BindingFactory<ServiceHelper> create(Provider<Context> contextProvider, Provider<?> serviceProvider) {
+        return new ServiceHelperFactory(new LoggerParams(null, null), contextProvider);
     }
 
     public static BindingFactory<ServiceHelper> create(LoggerParams params, Provider<Context> contextProvider) {
         return new ServiceHelperFactory(params, contextProvider);
+    }
+
+    /** For graphs that have no context to give: the helper needs none (a new one per get()). */
+    public static BindingFactory<ServiceHelper> create() {
+        return new BindingFactory<ServiceHelper>() {
+            @Override
+            public ServiceHelper get() {
+                return new ServiceHelper();
+            }
+        };
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public final class SessionHolder2 {
     public final Context context;
-    public SessionHandler handler;
+    public AppProtocolClient handler;
     public Map<String, ProtocolHandler> pendingRequests;
     public final Transport transport;
     public boolean connected;

@@ -49,10 +49,10 @@ final class SwipeTracksFragmentComponent
     itemsProvider = ItemsFactory.create(bundle);
 
     swipeTracksResolverProvider = SwipeTracksResolverFactory.create(AppComponent
-        .provideE(parentComponent.module));
+        .provideS(parentComponent.module));
 
     swipeTrackResolverProvider = SwipeTrackResolverFactory.create(AppComponent
-        .provideE(parentComponent.module));
+        .provideS(parentComponent.module));
 
     // swipeTracksProvider and swipeTrackProvider take the same two resolvers, in the same order.
     swipeTracksProvider = SwipeTracksFactory.create(swipeTracksResolverProvider,
@@ -145,7 +145,7 @@ final class SwipeTracksFragmentComponent
 
   private Provider<TrackCache> trackCacheProvider;
 
-  private Provider<TrackResolver> trackResolverProvider;
+  private Provider<SwipeTrackSource> trackResolverProvider;
 
   private Provider<PreferencesStore> preferencesStoreProvider;
 
@@ -161,7 +161,7 @@ final class SwipeTracksFragmentComponent
 
   private Provider<ViewUri> viewUriProvider;
 
-  private Provider<EventLogger> eventLoggerProvider;
+  private Provider<EventLoggerFactory> eventLoggerProvider;
 
   private Provider<SwipeTracksViewModel> viewModelProvider;
 

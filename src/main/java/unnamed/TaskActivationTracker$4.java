@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.activation.InstantOnDemandService;
-import com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.PlayerStrategyModel;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel;
 
 final class TaskActivationTracker$4 implements rmi<Boolean>
 {
     private Context context;
-    private PlayerStrategyModel model;
+    private ContextPlayerStrategyModel model;
 
-    TaskActivationTracker$4(Context context, PlayerStrategyModel model) {
+    TaskActivationTracker$4(Context context, ContextPlayerStrategyModel model) {
         this.context = context;
         this.model = model;
     }
@@ -27,7 +27,7 @@ final class TaskActivationTracker$4 implements rmi<Boolean>
         {
             InstantOnDemandService.startService(context);
             Context ctx = context;
-            PlayerStrategyModel playModel = model;
+            ContextPlayerStrategyModel playModel = model;
             Logger.debug("Starting auto trial dialog with Context Player", new Object[0]);
             Intent intent = AutoTrialActivity.newIntent(ctx, playModel);
             ctx.startActivity(intent);

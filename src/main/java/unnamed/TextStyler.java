@@ -76,6 +76,11 @@ public class TextStyler implements TextFormatter {
      * class nor this method is final.
      */
     public CharSequence plainText(TextLine line) {
+        return styleText(line);
+    }
+
+    /** The text of a line in DEFAULT format as shown; subclasses restyle it (highlights, for example). */
+    protected CharSequence styleText(TextLine line) {
         return line.getText();
     }
 }

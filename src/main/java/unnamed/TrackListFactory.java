@@ -1,10 +1,11 @@
 package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import rx.Observable;
 
 final class TrackListFactory implements TrackListComponent {
-   private Provider<RxStream<Boolean>> sessionObservableProvider;
-   private Provider<RxStream<Boolean>> offlineObservableProvider;
+   private Provider<Observable<Boolean>> sessionObservableProvider;
+   private Provider<Observable<Boolean>> offlineObservableProvider;
    private Provider<NftPreferences> nftPreferencesProvider;
    private MembersInjector<TrackList> trackListInjector;
    private ActivityComponentImpl activityComponent;
@@ -29,6 +30,6 @@ final class TrackListFactory implements TrackListComponent {
    @Override
    public final void inject(Object instance) {
       TrackList list = (TrackList)instance;
-      this.trackListInjector.a(list);
+      this.trackListInjector.injectMembers(list);
    }
 }

@@ -131,6 +131,61 @@ public class CarWearDrivingTest {
     }
 
     @Test
+    public void theDrivingHomePageShowsTheUsersPlaylistsAsCardsOnShelves() {
+        NativeRouter.reset();
+        NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        final RxResolver resolver = new RxResolver(core);
+        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
+            @Override
+            public RxResolver create() {
+                return resolver;
+            }
+        });
+        com.spotify.cosmos.android.Resolver callbackResolver = new com.spotify.cosmos.android.Resolver(core);
+        callbackResolver.connect();
+        HomeShelves shelves = new HomeShelves(RuntimeEnvironment.getApplication(),
+                callbackResolver, resolver, new ObjectMapperFactory(),
+                new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver), Flags.EMPTY, "listener");
+        DrivingHubsContentSource source = new DrivingHubsContentSource("listener", Flags.EMPTY, shelves);
+        final List<HubsViewModel> pages = new ArrayList<>();
+        source.asOperation().load("driving:content:online",
+                com.spotify.mobile.android.hubframework.delegates.HubsContentOperation.TriggerInfo.INITIAL)
+                .subscribe(new rx.functions.Action1<HubsViewModel>() {
+                    @Override
+                    public void call(HubsViewModel page) {
+                        pages.add(page);
+                    }
+                });
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(pages.isEmpty());
+        HubsViewModel page = pages.get(pages.size() - 1);
+        assertFalse(page.body().isEmpty());
+        HubsComponentModel shelf = page.body().get(page.body().size() - 1);
+        assertEquals(DrivingShelves.SECTION_ID, shelf.componentId().id());
+        int playlists = 0;
+        for (HubsComponentModel card : shelf.children()) {
+            assertEquals(DrivingShelves.CARD_ID, card.componentId().id());
+            if (card.target().uri().contains(":playlist:")) {
+                playlists++;
+            }
+        }
+        assertTrue(playlists > 0);
+    }
+
+    @Test
+    public void driversOnlyGetTheOnlineAndOfflinePages() {
+        DrivingHubsContentSource source = new DrivingHubsContentSource("listener", Flags.EMPTY, null);
+        try {
+            source.asOperation().load("driving:content:other",
+                    com.spotify.mobile.android.hubframework.delegates.HubsContentOperation.TriggerInfo.INITIAL);
+            fail();
+        } catch (AssertionError expected) {
+            assertTrue(expected.getMessage().contains("driving:content:other"));
+        }
+    }
+
+    @Test
     public void aHubPageWithoutBodyIsAnError() {
         final List<Throwable> errors = new ArrayList<>();
         PlaylistResponseHandler handler = new PlaylistResponseHandler(new PlaylistCallback() {

@@ -195,4 +195,52 @@ public class HubsGlueUiPiecesTest {
         assertEquals(800, list.getWidth());
         assertEquals(400, list.getLeft());
     }
+
+    private static android.widget.Button button(View view) {
+        if (view instanceof android.widget.Button && view.getVisibility() == View.VISIBLE) {
+            return (android.widget.Button) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.Button found = button(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void infoListShowsOneStateCardAtATimeAndItsRetryButtonCallsBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        final List<String> retries = new java.util.ArrayList<String>();
+        InfoStateAdapter info = new InfoStateAdapter(app, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                retries.add("retry");
+            }
+        });
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(app));
+
+        info.setFirstCard(info.error, list);
+        assertSame(info.adapter, list.getAdapter());
+        assertEquals(1, info.adapter.getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View shown = list.findViewHolderForAdapterPosition(0).itemView;
+        android.widget.Button retry = button(shown);
+        assertTrue(retry != null);
+        retry.performClick();
+        assertEquals(ImmutableList.of("retry"), retries);
+
+        info.setFirstCard(info.noResults, list);
+        assertEquals(1, info.adapter.getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertSame(info.noResults.view, list.findViewHolderForAdapterPosition(0).itemView);
+    }
 }

@@ -136,4 +136,27 @@ public class HubsPorcelainCellTest {
         assertNull(placeholder.getImage().getUri());
         assertTrue(placeholder.getImage().getPlaceholder() != null);
     }
+
+    @Test
+    public void searchResultsSectionShowsTheFoundCellsWithHighlightedText() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SearchResultsAdapter results = new SearchResultsAdapter(app, CarouselNavigationCallbacks.DEFAULT);
+        assertEquals(0, results.adapter.getItemCount());
+
+        WebApiSearchModel.TrackItem item = new WebApiSearchModel.TrackItem("Found song", SCHEME + "track:found", null,
+                Arrays.asList(new WebApiSearchModel.Artist(SCHEME + "artist:a", "First")));
+        List<com.spotify.mobile.android.porcelain.json.item.PorcelainJsonItem> cells =
+                new ArrayList<com.spotify.mobile.android.porcelain.json.item.PorcelainJsonItem>();
+        cells.add(TrackCellFactory.createTrackItem(item, "search"));
+        cells.add(TrackCellFactory.createPlaceholder());
+        results.section.update(new com.spotify.mobile.android.porcelain.json.collection.PorcelainJsonImmutableLinearCollection("found", cells));
+        assertEquals(2, results.adapter.getItemCount());
+
+        // Plain lines go through the adapter's highlighter (its styled text is a spannable).
+        CharSequence shown = results.adapter.config.renderDelegate.textDelegate()
+                .format(((PorcelainJsonCellItem) results.adapter.getItem(0)).getText().getLine(0));
+        assertEquals("Found song", shown.toString());
+        assertTrue(String.valueOf(shown.getClass()), shown instanceof android.text.Spannable);
+        assertTrue(results.highlighter.cache.containsKey("Found song"));
+    }
 }

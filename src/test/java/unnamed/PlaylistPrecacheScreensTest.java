@@ -133,4 +133,35 @@ public class PlaylistPrecacheScreensTest {
         assertTrue(page instanceof OfflinePlaylistFragment);
         assertEquals("Weekly Picks", ((OfflinePlaylistFragment) page).getTitle(app, moEnabled()));
     }
+
+    @Test
+    public void theOfflinePlaylistPageListsThePlaylistsTracks() {
+        new RxResolver(core).resolve(new Request(Request.POST, "sp://nft/v1/offline/resources/sync")).toBlocking().first();
+        String picks = null;
+        for (String uri : core.catalogue().uris("playlist")) {
+            if ("Weekly Picks".equals(core.catalogue().name(uri))) {
+                picks = uri;
+            }
+        }
+        Bundle extras = new Bundle();
+        extras.putString("uri", picks);
+        extras.putString("title", "Weekly Picks");
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        content.setId(android.R.id.custom);
+        activity.setContentView(content);
+        OfflinePlaylistFragment fragment = (OfflinePlaylistFragment) resolve(ViewUris.PRECACHED_PLAYLIST.toString(), moEnabled(), extras);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
+
+        HubsPresenter presenter = fragment.getHubsPresenter();
+        for (int i = 0; i < 200 && (presenter.getViewModel() == null || presenter.getViewModel().body().isEmpty()); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull(presenter.getViewModel());
+        List<String> titles = new ArrayList<String>();
+        titles(presenter.getViewModel().body(), titles);
+        String firstTrack = core.catalogue().name(core.catalogue().tracksOf(picks).get(0));
+        assertTrue(titles.toString(), titles.contains(firstTrack));
+    }
 }

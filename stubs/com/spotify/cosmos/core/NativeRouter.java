@@ -75,6 +75,7 @@ public final class NativeRouter implements Router {
         new ScannablesCore(catalogue).register(endpoints);
         new RunningCore(catalogue).register(endpoints);
         new TasteCore().register(endpoints);
+        new OnboardingCore(catalogue).register(endpoints);
         new WebgateCore().register(endpoints);
     }
 

@@ -32,6 +32,74 @@ public final class PorcelainAdapter extends anq<ComponentViewHolder<?>> {
         this(config);
     }
 
+    /** A builder of an adapter with the default settings where none are given. */
+    public static unnamed.PorcelainAdapterBuilder builder() {
+        return new unnamed.PorcelainAdapterBuilder();
+    }
+
+    /**
+     * Shows the section after the sections added before it (the collection set before the first
+     * section comes first). The sections are read live: changes show after notifyDataSetChanged.
+     */
+    public void addSection(unnamed.Section section) {
+        if (!(collection instanceof Sections)) {
+            Sections sections = new Sections();
+            if (collection.getItemCount() > 0) {
+                sections.parts.add(collection);
+            }
+            collection = sections;
+        }
+        ((Sections) collection).parts.add(section);
+        notifyDataSetChanged();
+    }
+
+    /** The sections of an adapter, one after the other. */
+    private static final class Sections implements PorcelainCollection<Card2> {
+        final java.util.List<PorcelainCollection<?>> parts = new java.util.ArrayList<PorcelainCollection<?>>();
+
+        @Override
+        public int getItemCount() {
+            int count = 0;
+            for (PorcelainCollection<?> part : parts) {
+                count += part.getItemCount();
+            }
+            return count;
+        }
+
+        @Override
+        public Card2 getItem(int index) {
+            int offset = index;
+            for (PorcelainCollection<?> part : parts) {
+                if (offset < part.getItemCount()) {
+                    return part.getItem(offset);
+                }
+                offset -= part.getItemCount();
+            }
+            throw new IndexOutOfBoundsException("No item " + index + " of " + getItemCount());
+        }
+
+        @Override
+        public String getId() {
+            return "sections";
+        }
+
+        @Override
+        public Iterable<unnamed.RequestInfo> getPlayables() {
+            java.util.List<unnamed.RequestInfo> playables = new java.util.ArrayList<unnamed.RequestInfo>();
+            for (PorcelainCollection<?> part : parts) {
+                for (unnamed.RequestInfo playable : part.getPlayables()) {
+                    playables.add(playable);
+                }
+            }
+            return playables;
+        }
+
+        @Override
+        public int getType() {
+            return 0;
+        }
+    }
+
     /** Shows the given collection (null shows nothing) and starts with a fresh page state. */
     public void setCollection(PorcelainCollection<?> collection) {
         this.collection = collection == null ? PorcelainJsonImmutableLinearCollection.EMPTY : collection;
@@ -92,6 +160,10 @@ public final class PorcelainAdapter extends anq<ComponentViewHolder<?>> {
 
     @Override
     public ComponentViewHolder<?> onCreateViewHolder(ViewGroup parent, int viewType) {
+        unnamed.ViewCard<?> viewCard = unnamed.ViewCard.forViewType(viewType);
+        if (viewCard != null) {
+            return new unnamed.ViewCard.Holder(viewCard, config);
+        }
         return config.cacheSupplier.createViewHolder(viewType, parent, config);
     }
 

@@ -20,6 +20,7 @@ import unnamed.FlagsHelper;
 import unnamed.HostActivity;
 import unnamed.InjectableDialogFragment;
 import unnamed.NowPlayingActivityInjection;
+import unnamed.PlayerAdOverlay;
 import unnamed.PlayerModes;
 import unnamed.R;
 
@@ -38,6 +39,7 @@ public class NowPlayingActivity extends HostActivity implements InjectableDialog
     static final String CONTEXT_URI = "context_uri";
     private PlayerMode shownMode;
     private boolean shown;
+    private PlayerAdOverlay adOverlay;
 
     public static Intent createIntent(Context context, Flags flags) {
         Intent intent = new Intent(context, NowPlayingActivity.class);
@@ -59,6 +61,7 @@ public class NowPlayingActivity extends HostActivity implements InjectableDialog
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.now_playing_container);
         setContentView(container);
+        adOverlay = PlayerAdOverlay.create(this);
         if (savedInstanceState == null) {
             showScreen();
         }
@@ -70,10 +73,12 @@ public class NowPlayingActivity extends HostActivity implements InjectableDialog
         if (this.adInteractionHandler != null) {
             this.adInteractionHandler.attach();
         }
+        adOverlay.start();
     }
 
     @Override
     protected void onStop() {
+        adOverlay.stop();
         if (this.adInteractionHandler != null) {
             this.adInteractionHandler.detach();
         }

@@ -1,0 +1,215 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import com.spotify.mobile.android.spotlets.ads.model.AdSlot;
+import com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import javax.inject.Provider;
+
+/**
+ * The ads over the full-screen player: NowPlayingActivity follows the player's ad slots, shows the
+ * in-player view of an ad that plays, and the sponsored-session panel (its featured offer while
+ * the ad is available, its video once accepted); what a slot drops leaves the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsPlayerOverlayTest {
+    static final int OFFER_HEADER = 0x7f130a58;
+    static final int OFFER_BUTTON = 0x7f130a5a;
+    static final int VIDEO_TITLE = 0x7f130a55;
+    static final int VIDEO_SURFACE = 0x7f1306fc;
+
+    private Application app;
+    private NativeRouter core;
+    private RxResolver resolver;
+    private AdSlotManager slots;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+        core = NativeRouter.getInstance(app);
+        resolver = new RxResolver(core);
+        ServiceLocator.register(RxResolver.class, () -> resolver);
+        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        ServiceLocator.register(AdSlotManager.class, new ServiceModule2$3(app, new Provider<Object>() {
+            @Override
+            public Object get() {
+                return ObjectMapperFactory.create();
+            }
+        }));
+        slots = ServiceLocator.get(AdSlotManager.class);
+        String album = core.catalogue().uris("album").get(0);
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+    }
+
+    @After
+    public void tearDown() {
+        NativeRouter.reset();
+    }
+
+    static ObjectNode ad(String id, String product, String videoType) {
+        ObjectNode ad = new com.fasterxml.jackson.databind.ObjectMapper().createObjectNode();
+        ad.put("id", id);
+        ad.put("title", "Title of " + id);
+        ad.put("advertiser", "Advertiser of " + id);
+        ad.put("click_url", "https://example.com/" + id);
+        ad.put("button_text", "Learn more");
+        ad.putObject("metadata").put("product_name", product);
+        ad.put("video_type", videoType);
+        ad.put("featured_action_type", "button");
+        return ad;
+    }
+
+    private NowPlayingActivity open() {
+        Intent intent = NowPlayingActivity.createIntent(app, Flags.EMPTY);
+        return Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
+    }
+
+    private void intent(String slot, String intent) {
+        resolver.resolve(new Request(Request.POST, "sp://ads/v1/slots/" + slot + "/" + intent)).toBlocking().single();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anAdThatPlaysIsShownOverTheNowPlayingScreenUntilItEnds() {
+        NowPlayingActivity activity = open();
+        core.ads().addToInventory("stream", ad("audio-1", "audio_ad", "video"));
+        intent("stream", "fetch");
+        assertNull("an available ad isn't shown yet", activity.findViewById(R.id.ad_title));
+
+        intent("stream", "play");
+        View window = activity.getWindow().getDecorView();
+        assertEquals("Title of audio-1", text(window, R.id.ad_title));
+        assertEquals("Advertiser of audio-1", text(window, R.id.ad_advertiser));
+        assertNotNull("the video ad's content", window.findViewById(R.id.video_surface));
+
+        intent("stream", "complete");
+        assertNull(window.findViewById(R.id.ad_title));
+        assertNull(window.findViewById(R.id.video_surface));
+    }
+
+    @Test
+    public void aSponsoredSessionOffersItsVideoAndPlaysItWhenAccepted() {
+        NowPlayingActivity activity = open();
+        core.ads().addToInventory("watchnow", ad("session-1", "sponsored_session", "video"));
+        slots.fetchSlot(AdSlot.WATCHNOW);
+        ShadowLooper.idleMainLooper();
+        View window = activity.getWindow().getDecorView();
+        assertTrue(text(window, OFFER_HEADER).contains("Advertiser of session-1"));
+
+        window.findViewById(OFFER_BUTTON).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("accepting plays the ad", "PLAY", core.ads().slotEvent("watchnow"));
+        assertNull("the offer made way for the video", window.findViewById(OFFER_HEADER));
+        assertEquals("Advertiser of session-1", text(window, VIDEO_TITLE));
+
+        intent("watchnow", "complete");
+        assertNull(window.findViewById(VIDEO_TITLE));
+    }
+
+    /** An overlay over a plain screen, as the activity makes it. */
+    private PlayerAdOverlay overlay(FrameLayout parent) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(parent);
+        Resolver plain = new Resolver(core);
+        plain.connect();
+        PlayerAdOverlay overlay = new PlayerAdOverlay(activity, parent, slots,
+                new PlayerFactory().create(plain, "test", "test", "test"),
+                new RxPlayerState(resolver).getPlayerState(), AdTrackerFactory.create(null).get());
+        overlay.start();
+        ShadowLooper.idleMainLooper();
+        return overlay;
+    }
+
+    @Test
+    public void aDismissedOfferIsClearedFromItsSlotAndLeaves() {
+        FrameLayout parent = new FrameLayout(app);
+        PlayerAdOverlay overlay = overlay(parent);
+        core.ads().addToInventory("midroll-watchnow", ad("session-2", "sponsored_session", "video"));
+        intent("midroll-watchnow", "fetch");
+        assertTrue(overlay.unit instanceof FeaturedOfferView);
+        assertEquals(View.VISIBLE, overlay.panelView.getVisibility());
+
+        overlay.closeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("DISCARD", core.ads().slotEvent("midroll-watchnow"));
+        assertNull(overlay.unit);
+        assertNull(parent.findViewById(OFFER_HEADER));
+        assertEquals(View.GONE, overlay.panelView.getVisibility());
+    }
+
+    @Test
+    public void aStillSponsoredSessionAdPlaysInTheCompactUnit() {
+        FrameLayout parent = new FrameLayout(app);
+        PlayerAdOverlay overlay = overlay(parent);
+        core.ads().addToInventory("watchnow", ad("session-3", "sponsored_session", "image"));
+        intent("watchnow", "fetch");
+        intent("watchnow", "play");
+        assertTrue(String.valueOf(overlay.unit), overlay.unit instanceof CompactVideoAdView);
+    }
+
+    @Test
+    public void aStillAdThatPlaysGetsTheStaticViewAndAFailureDropsIt() {
+        FrameLayout parent = new FrameLayout(app);
+        PlayerAdOverlay overlay = overlay(parent);
+        core.ads().addToInventory("preroll", ad("still-1", "audio_ad", "image"));
+        intent("preroll", "fetch");
+        intent("preroll", "play");
+        assertTrue(String.valueOf(overlay.viewBinder), overlay.viewBinder instanceof StaticAdView);
+        assertEquals("Title of still-1", text(parent, R.id.ad_title));
+
+        overlay.onAdFailed();
+        assertNull(overlay.viewBinder);
+        assertNull(parent.findViewById(R.id.ad_title));
+    }
+
+    @Test
+    public void stoppingTakesEverythingOffAndIgnoresLaterAds() {
+        FrameLayout parent = new FrameLayout(app);
+        PlayerAdOverlay overlay = overlay(parent);
+        core.ads().addToInventory("preroll", ad("audio-2", "audio_ad", "video"));
+        intent("preroll", "fetch");
+        intent("preroll", "play");
+        assertNotNull(overlay.viewBinder);
+
+        overlay.stop();
+        assertNull(parent.findViewById(R.id.ad_title));
+        core.ads().addToInventory("watchnow", ad("session-4", "sponsored_session", "video"));
+        intent("watchnow", "fetch");
+        assertNull(overlay.unit);
+        assertEquals(1, overlay.layer.getChildCount());
+    }
+}
