@@ -478,7 +478,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         entryProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("FragmentBuilder");
+                return new FragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         entryFragmentFactory = (Provider)(Provider) entryProvider;
@@ -616,7 +616,7 @@ final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public final ListComponent createListComponent(FragmentModule rendercontext, ListModule listmodule) {
-        throw new UnsupportedOperationException("ServiceComponent");
+        return new ServiceComponent(this, rendercontext, listmodule, (byte)0);
     }
 
     @Override

@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Artists start as an empty list to fill in; type, releaseDate and imageUrl stay null until
+ * Artists start as an empty list to fill in; albumUri, albumTitle and imageUrl stay null until
  * assigned.
  */
 public final class AlbumResult {
     public final List<WebApiSearchModel.Artist> artists;
     public final String name;
     public final String uri;
-    public String type;
-    public String releaseDate;
+    public String albumUri;
+    public String albumTitle;
     public String imageUrl;
 
-    public AlbumResult(String name, String uri) {
+    public AlbumResult(String uri, String name) {
         this.artists = new ArrayList<>();
         this.name = name;
         this.uri = uri;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.porcelain.collection.PorcelainCarouselCollection;
+import com.spotify.mobile.android.porcelain.json.collection.PorcelainJsonImmutableLinearCollection;
+import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonItem;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainIcon;
 
 import java.util.List;
@@ -24,6 +26,11 @@ public final class Cards {
 
     public static IconBuilder icon(PorcelainIcon icon) {
         return new IconBuilder(icon);
+    }
+
+    /** A list of the given items, in order, as one collection (e.g. a section's rows). */
+    public static PorcelainJsonImmutableLinearCollection linearCollection(String id, List<? extends PorcelainJsonItem> items) {
+        return new PorcelainJsonImmutableLinearCollection(id, new java.util.ArrayList<PorcelainJsonItem>(items));
     }
 
     /**

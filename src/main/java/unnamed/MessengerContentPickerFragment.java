@@ -24,7 +24,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonCellItem;
 import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonItem;
-import com.spotify.mobile.android.porcelain.layout.PorcelainLayoutManager;
+import com.spotify.mobile.android.spotlets.startpage.porcelain.item.StartPageLayoutManager;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel.Album;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel.Artist;
@@ -86,7 +86,7 @@ public final class MessengerContentPickerFragment
     private InfoStateAdapter resultsAdapter;
     private LoadingView loadingView;
     private boolean hasSearchHistory;
-    private SearchHistory searchHistory;
+    private History searchHistory;
     private Subscription recentlyPlayedSubscription;
     private Subscription sessionSubscription;
     private Subscription searchSubscription;
@@ -219,7 +219,7 @@ public final class MessengerContentPickerFragment
         searchBar.setActive(!hasLink);
 
         if (empty) {
-            searchBar.onQueryCleared();
+            searchBar.reset();
         }
 
         if (hasLink) {
@@ -228,8 +228,8 @@ public final class MessengerContentPickerFragment
         } else if (!empty && searchResults != null && !searchResults.isEmpty()) {
             SearchResultsAdapter adapter = historyAdapter;
             WebApiSearchResults results = searchResults;
-            adapter.results = Preconditions.checkNotNull(results);
-            QueryHighlighter highlighter = adapter.highlighter;
+            adapter.searchResults = Preconditions.checkNotNull(results);
+            SearchHighlighter highlighter = adapter.highlighter;
             String resultsTerm = results.getSearchTerm();
             // The highlighted query is the NFC-normalized, lower-cased search term
             String normalized;
@@ -242,29 +242,29 @@ public final class MessengerContentPickerFragment
             // Highlighter and matcher state is rebuilt only when the normalized term changes,
             // because the cached matches belong to the old query.
             if (!TextUtils.equals(highlighter.query, normalized)) {
-                highlighter.matches.clear();
+                highlighter.cache.clear();
                 highlighter.query = normalized;
-                QueryMatcher matcher = highlighter.matcher;
+                PrefixMatcher matcher = highlighter.prefixMatcher;
                 String query = highlighter.query;
                 Preconditions.checkNotNull(query);
                 // The matcher lower-cases again with its own locale, which may differ from the
                 // highlighter's.
-                matcher.query = query.toLowerCase(matcher.localeProvider.locale);
-                matcher.queryLength = matcher.query.length();
-                highlighter.hasQuery = !highlighter.query.isEmpty();
+                matcher.prefix = query.toLowerCase(matcher.caseFolder.locale);
+                matcher.prefixLength = matcher.prefix.length();
+                highlighter.highlightEnabled = !highlighter.query.isEmpty();
             }
-            adapter.items.setItems(adapter.results.getViews(adapter.context));
-            adapter.recyclerAdapter.notifyDataSetChanged();
+            adapter.section.update(adapter.searchResults.getViews(adapter.context));
+            adapter.adapter.notifyDataSetChanged();
             historyAdapter.attachTo(recyclerView);
             stop = false;
         } else if (!empty && noResults) {
-            resultsAdapter.show(resultsAdapter.errorState, recyclerView);
+            resultsAdapter.setFirstCard(resultsAdapter.error, recyclerView);
             stop = false;
         } else if (!empty && hasResultsForQuery()) {
-            ViewHolders.get(resultsAdapter.noResultsState.view, EmptyStateBinder.class)
-                       .setTitle(resultsAdapter.noResultsState.view.getResources()
+            ViewHolders.get(resultsAdapter.noResults.view, ContentViewHolder.class)
+                       .setTitle(resultsAdapter.noResults.view.getResources()
                                                                    .getString(2131362530, searchTerm));
-            resultsAdapter.show(resultsAdapter.noResultsState, recyclerView);
+            resultsAdapter.setFirstCard(resultsAdapter.noResults, recyclerView);
             stop = false;
         } else if (empty && hasSearchHistory) {
             nowPlayingAdapter.attachTo(recyclerView);
@@ -285,7 +285,7 @@ public final class MessengerContentPickerFragment
      */
     private void submitQuery(String query) {
         queryChanges.onNext(query);
-        searchBar.setQuery(query);
+        searchBar.setText(query);
         searchBar.setActive(true);
     }
 
@@ -310,7 +310,7 @@ public final class MessengerContentPickerFragment
     }
 
     @Override
-    public final LoggingContext2 getPageViewUri() {
+    public final LoggingContext2 getLoggingContext() {
         return LoggingContext2.create("MessengerContentPickerFragment");
     }
 
@@ -330,15 +330,15 @@ public final class MessengerContentPickerFragment
         if (nowPlayingAdapter != null) {
             RecentsAdapter adapter = nowPlayingAdapter;
             if (this.nowPlayingItem != null) {
-                adapter.nowPlayingItem = this.nowPlayingItem;
+                adapter.placeholder = this.nowPlayingItem;
             }
-            adapter.items.setItems(adapter.buildItems());
-            adapter.recyclerAdapter.notifyDataSetChanged();
+            adapter.section.update(adapter.buildItems());
+            adapter.adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void onNavigationLinkClicked(PorcelainNavigationLink link, int i, int i1) {
+    public final void onLinkClick(PorcelainNavigationLink link, int i, int i1) {
         // SEARCH links run their URI as a query. NAVIGATE sets linkUri, which disables the search
         // bar and keeps the indicator up in updateContent; an empty title is sent as "unknown".
         switch (link.getType()) {
@@ -349,6 +349,7 @@ public final class MessengerContentPickerFragment
                     SubEvent.QUERY_CLICKED
                 );
                 break;
+            case b:
             case NAVIGATE:
                 hideKeyboard();
                 linkUri = link.getUri();
@@ -365,7 +366,7 @@ public final class MessengerContentPickerFragment
     }
 
     @Override
-    public final void onRequestEvent(RequestEvent requestEvent) {
+    public final void onEvent(RequestEvent requestEvent) {
         // do nothing
     }
 
@@ -383,15 +384,15 @@ public final class MessengerContentPickerFragment
             return true;
         }
 
-        if (!analytics.suppressBackEvent) {
+        if (!analytics.pending) {
             analytics.logEvent(SubView.MESSENGER, SubEvent.BACK_PRESSED);
         }
-        analytics.suppressBackEvent = false;
+        analytics.pending = false;
         return false;
     }
 
     @Override
-    public final boolean matchesCurrentTrack(RequestInfo requestInfo) {
+    public final boolean accepts(RequestInfo requestInfo) {
         // A request matches when its URI links to the current track or to the player's entity URI.
         // A null request never matches.
         if (requestInfo != null) {
@@ -469,9 +470,9 @@ public final class MessengerContentPickerFragment
         // released in onDestroy, not onPause.
         sessionSubscription = ServiceLocator.get(NavigationObservableHolder.class)
                                             .sessionClient.observeSessionState()
-                                            .a(ServiceLocator.get(SchedulerProvider.class)
+                                            .observeOn(ServiceLocator.get(SchedulerProvider.class)
                                                              .getMainScheduler())
-                                            .a(new Action1<SessionState>() {
+                                            .subscribe(new Action1<SessionState>() {
                                                 @Override
                                                 public final void call(SessionState state) {
                                                     currentUser = state.a();
@@ -529,7 +530,7 @@ public final class MessengerContentPickerFragment
         );
         recyclerView = (RecyclerView) rootView.findViewById(R.id.results_list);
         recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
-        recyclerView.setLayoutManager(new PorcelainLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new StartPageLayoutManager(getActivity()));
         loadingView = LoadingView.create(inflater, getActivity(), recyclerView);
         rootView.addView(loadingView);
 
@@ -567,8 +568,8 @@ public final class MessengerContentPickerFragment
                                           public final void call(List<PorcelainJsonItem> items) {
                                               RecentsAdapter adapter = nowPlayingAdapter;
                                               adapter.recentItems = items;
-                                              adapter.items.setItems(adapter.buildItems());
-                                              adapter.recyclerAdapter.notifyDataSetChanged();
+                                              adapter.section.update(adapter.buildItems());
+                                              adapter.adapter.notifyDataSetChanged();
                                           }
                                       }, new RecentlyPlayedErrorHandler());
 
@@ -590,7 +591,7 @@ public final class MessengerContentPickerFragment
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        searchBar.destroy();
+        searchBar.detach();
         flags = null;
         nowPlayingAdapter = null;
         searchResults = null;
@@ -626,15 +627,15 @@ public final class MessengerContentPickerFragment
         // navigating, trimmed, emptied queries reset the view, unchanged ones are dropped, and the
         // rest are searched.
         searchSubscription = Observable
-            .b(queryChanges, MessengerUtil.queryChanges(searchBar, new QueryChangeListener(this)))
-            .a(scheduler)
-            .b(scheduler)
-            .c(new ShowHistoryFilter(this))
-            .g(new TrimQueryMapper())
-            .b(new EmptyQueryHandler(this))
-            .c(new QueryChangedFilter(this))
-            .e(new SearchTermToResultsMapper(this))
-            .a(new SearchResultsHandler(this), new SearchErrorHandler(this));
+            .merge(queryChanges, MessengerUtil.queryChanges(searchBar, new QueryChangeListener(this)))
+            .observeOn(scheduler)
+            .subscribeOn(scheduler)
+            .filter(new ShowHistoryFilter(this))
+            .map(new TrimQueryMapper())
+            .doOnNext(new EmptyQueryHandler(this))
+            .filter(new QueryChangedFilter(this))
+            .flatMap(new SearchTermToResultsMapper(this))
+            .subscribe(new SearchResultsHandler(this), new SearchErrorHandler(this));
         // Replays the current term into the new pipeline. QueryChangedFilter drops it unless its
         // last results were empty, so a resume searches again only in that case.
         submitQuery(searchTerm);
@@ -662,7 +663,6 @@ public final class MessengerContentPickerFragment
         }
     }
 
-    @Override
     public final String getPageIdentifier() {
         return "share:messenger";
     }

@@ -36,6 +36,8 @@ public class NavigationObservableHolder {
     public final Observable<SessionState> sessionStates;
     public final Observable<SessionState> updates;
     public final Observable<SessionState> c;
+    /** This holder, under the name some callers reach observeSessionState by. */
+    public final NavigationObservableHolder sessionClient = this;
     private final Context context;
 
     public NavigationObservableHolder(Context context) {
@@ -63,6 +65,11 @@ public class NavigationObservableHolder {
         sessionStates = states;
         updates = states;
         c = states;
+    }
+
+    /** The session states (the same observable as sessionState). */
+    public Observable<SessionState> observeSessionState() {
+        return sessionState;
     }
 
     public final Context getContext() {

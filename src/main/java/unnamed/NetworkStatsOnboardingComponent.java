@@ -39,8 +39,8 @@ final class NetworkStatsOnboardingComponent implements ActivityComponentBase {
     if (!assertionsDisabled && paramNetworkStatsOnboardingComponentBuilder == null) {
       throw new AssertionError();
     }
-    this.curationNavigatorProvider = DoubleCheck.provider(HolderProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
-    this.userContextProvider = DoubleCheck.provider(PlayerProvider.create((MembersInjector)MembersInjectors.noOp(), AppComponent.getClock(this.component), ClockProvider.create()));
+    this.curationNavigatorProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
+    this.userContextProvider = DoubleCheck.provider(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
     this.hostActivityProvider = HostActivityProvider.create(paramNetworkStatsOnboardingComponentBuilder.module);
     this.contextProvider = (Provider<Context>)(Provider)this.hostActivityProvider;
     this.loggingContextProvider = LoggingContextProvider.create(paramNetworkStatsOnboardingComponentBuilder.module);
@@ -56,7 +56,7 @@ final class NetworkStatsOnboardingComponent implements ActivityComponentBase {
     this.fragmentInjectorFactory = (Provider<InjectorBuilderFactory<? extends Fragment>>)(Provider)this.fragmentBuilderProvider;
     // One entry, matching the capacity of 1. Fragments of any other class find no factory in this
     // map.
-    this.fragmentInjectorFactoriesProvider = (Provider)MapProviderFactory.builder(1).put(NetworkStatsPresenter.class, this.fragmentInjectorFactory).build();
+    this.fragmentInjectorFactoriesProvider = (Provider)MapBuilder.builder(1).put(NetworkStatsPresenter.class, this.fragmentInjectorFactory).build();
     this.fragmentInjectorProvider = InjectorProvider.create(this.fragmentInjectorFactoriesProvider);
     // The activity receives the dispatching injector, through which NetworkStatsPresenter
     // fragments are injected later.

@@ -210,6 +210,8 @@ final class NowPlayingActivityComponent
       resourcesProvider = ProvideResourcesFactory.create(activityModule);
       playerFactoryProvider = Providers.of(PlaylistNavigatorFactory.create(contextProvider,
           AppComponent.provideW(module)));
+      // The activity's navigator (links open from its screens) is the same playlist navigator.
+      navigatorProvider = playerFactoryProvider;
       windowProvider = ProvideWindowFactory.create(activityModule);
       // Depends on windowProvider from the line above.
       layoutInflaterProvider = ProvideLayoutInflaterFactory.create(windowProvider);
@@ -329,6 +331,9 @@ final class NowPlayingActivityComponent
   Provider<LayoutInflater> layoutInflaterProvider;
 
   Provider<PlaylistNavigator> playerFactoryProvider;
+
+  /** The navigator the screens of this activity open links with (see playerFactoryProvider). */
+  Provider<PlaylistNavigator> navigatorProvider;
 
   Provider<ViewUri> viewUriProvider;
 

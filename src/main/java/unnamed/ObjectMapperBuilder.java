@@ -39,6 +39,11 @@ public final class ObjectMapperBuilder {
         return this;
     }
 
+    /** Same as serializationInclusion. */
+    public ObjectMapperBuilder setSerializationInclusion(JsonInclude.Include inclusion) {
+        return serializationInclusion(inclusion);
+    }
+
     public ObjectMapper build() {
         return mapper;
     }

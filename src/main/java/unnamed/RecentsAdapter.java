@@ -102,14 +102,14 @@ public final class RecentsAdapter extends AdapterHolder<PorcelainAdapter> {
 			header3.title = this.context.getString(R.string.share_recent_search);
 			list.add(header3.build());
 			for (final String s : this.history.getQueries()) {
-				final ItemBuilder item = new ItemBuilder();
-				item.clickable = true;
-				final TextSubItemBuilder textBuilder = new TextSubItemBuilder();
-				final TextPartBuilder textPart = Cards.textPart(s);
+				final CellItemBuilder item = new CellItemBuilder();
+				item.enabled = true;
+				final TextListBuilder textBuilder = new TextListBuilder();
+				final TextBuilder textPart = Cards.text(s);
 				textPart.format = Format.a;
-				item.text = textBuilder.title(textPart.build()).build();
+				item.setTexts(textBuilder.build(textPart));
 				final LinkBuilder link = new LinkBuilder(s);
-				link.type = Type.a;
+				link.type = Type.SEARCH;
 				item.link = link.build();
 				list.add(item.build());
 			}

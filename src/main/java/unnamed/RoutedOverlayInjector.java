@@ -12,7 +12,7 @@ import com.google.common.base.Preconditions;
 final class RoutedOverlayInjector implements RoutedOverlayInjectorBase {
     private final FragmentModule source;
     private Provider<FeatureIdentifier> featureIdentifierProvider;
-    private Provider<FeatureIdentifierHost> hostProvider;
+    private Provider<FragmentBase> hostProvider;
     private Provider<LifecycleSource> lifecycleProvider;
     private Provider<ConnectivityMonitor> connectivityMonitorProvider;
     private Provider routerProvider;
@@ -22,7 +22,7 @@ final class RoutedOverlayInjector implements RoutedOverlayInjectorBase {
     private RoutedOverlayInjector(ActivityComponentImpl parent, FragmentModule fragmentModule) {
         this.parent = parent;
         this.source = (FragmentModule) Preconditions.checkNotNull(fragmentModule);
-        this.featureIdentifierProvider = FeatureIdentifierFactory.create(parent.featureProvider);
+        this.featureIdentifierProvider = FeatureIdentifierFactory.create(parent.activityProvider);
         this.hostProvider = Providers.provider(ProvideHostFactory.create(this.source));
         // The cast is unchecked: the host doubles as the lifecycle source for the connectivity
         // monitor.

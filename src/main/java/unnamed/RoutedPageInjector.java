@@ -12,7 +12,7 @@ import com.google.common.base.Preconditions;
 final class RoutedPageInjector implements RoutedPageInjectorBase {
     private final FragmentModule source;
     private Provider<FeatureIdentifier> featureIdentifierProvider;
-    private Provider<FeatureIdentifierHost> hostProvider;
+    private Provider<FragmentBase> hostProvider;
     private Provider<LifecycleSource> lifecycleProvider;
     private Provider<ConnectivityMonitor> connectivityMonitorProvider;
     private Provider routerProvider;
@@ -22,7 +22,7 @@ final class RoutedPageInjector implements RoutedPageInjectorBase {
     private RoutedPageInjector(ActivityComponentImpl parent, FragmentModule fragmentModule) {
         this.parent = parent;
         this.source = (FragmentModule) Preconditions.checkNotNull(fragmentModule);
-        this.featureIdentifierProvider = FeatureIdentifierFactory.create(parent.featureProvider);
+        this.featureIdentifierProvider = FeatureIdentifierFactory.create(parent.activityProvider);
         this.hostProvider = Providers.provider(ProvideHostFactory.create(this.source));
         this.lifecycleProvider = (Provider<LifecycleSource>) (Provider) this.hostProvider;
         this.connectivityMonitorProvider = ConnectivityMonitorFactory.create(Components.connectivityOf(parent.module), this.lifecycleProvider);

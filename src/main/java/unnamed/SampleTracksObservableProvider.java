@@ -19,10 +19,10 @@ import com.google.common.base.Preconditions;
 public final class SampleTracksObservableProvider implements Factory {
     private static boolean assertionsDisabled = (!SampleTracksObservableProvider.class.desiredAssertionStatus());
     private final Provider<Bundle> bundleProvider;
-    private final Provider<PlaylistRequestFactory> requestFactoryProvider;
+    private final Provider<PlaylistDataLoaderFactory> requestFactoryProvider;
     private final Provider<Policy> policyProvider;
 
-    private SampleTracksObservableProvider(Provider<PlaylistRequestFactory> requestFactoryProvider, Provider<Bundle> bundleProvider, Provider<Policy> policyProvider) {
+    private SampleTracksObservableProvider(Provider<PlaylistDataLoaderFactory> requestFactoryProvider, Provider<Bundle> bundleProvider, Provider<Policy> policyProvider) {
         if (assertionsDisabled || requestFactoryProvider != null) {
             this.requestFactoryProvider = requestFactoryProvider;
             if (assertionsDisabled || bundleProvider != null) {
@@ -38,21 +38,21 @@ public final class SampleTracksObservableProvider implements Factory {
         throw new AssertionError();
     }
 
-    public static Factory<Observable<List<SwipeSampleTrack>>> create(Provider<PlaylistRequestFactory> requestFactoryProvider, Provider<Bundle> bundleProvider, Provider<Policy> policyProvider) {
+    public static Factory<Observable<List<SwipeSampleTrack>>> create(Provider<PlaylistDataLoaderFactory> requestFactoryProvider, Provider<Bundle> bundleProvider, Provider<Policy> policyProvider) {
         return new SampleTracksObservableProvider(requestFactoryProvider, bundleProvider, policyProvider);
     }
 
     @Override
     public final Observable<List<SwipeSampleTrack>> get() {
-        PlaylistRequestFactory requestFactory = (PlaylistRequestFactory) this.requestFactoryProvider.get();
+        PlaylistDataLoaderFactory requestFactory = (PlaylistDataLoaderFactory) this.requestFactoryProvider.get();
         Bundle bundle = (Bundle) this.bundleProvider.get();
         Policy policy = (Policy) this.policyProvider.get();
         // Unlike the uri providers, these bundle reads are not null-checked here.
         String discoverWeeklyUri = bundle.getString("discover-weekly-uri");
         String favoritesUri = bundle.getString("favorites-playlist-uri");
-        Observable discoverWeeklyTracks = requestFactory.createRequest(discoverWeeklyUri).load(policy, false).map(new SampleTrackMapper());
+        Observable discoverWeeklyTracks = requestFactory.create(discoverWeeklyUri).loadPlaylist(policy, false).map(new SampleTrackMapper());
         // Both loads feed the Func2 below, which combines their mapped track lists.
-        return (Observable) Preconditions.checkNotNull(Observable.combineLatest(discoverWeeklyTracks, requestFactory.createRequest(favoritesUri).load(policy, false).map(new SampleTrackMapper()), new Func2() {
+        return (Observable) Preconditions.checkNotNull(Observable.combineLatest(discoverWeeklyTracks, requestFactory.create(favoritesUri).loadPlaylist(policy, false).map(new SampleTrackMapper()), new Func2() {
             @Override
             public Object call(Object discoverWeekly, Object favorites) {
                 // leaves out the tracks that are already in the favorites playlist

@@ -24,8 +24,8 @@ final class ServiceComponent implements ListComponent {
   private Provider<ManagedResolver> managedResolverProvider;
   private Provider<Resolver> resolverProvider;
   private Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
-  private Provider<RecentlyPlayedPresenter> recentlyPlayedPresenterProvider;
-  private Provider<RecentlyPlayedCallback> recentlyPlayedCallbackProvider;
+  private Provider<RecentlyPlayedCallback> recentlyPlayedPresenterProvider;
+  private Provider<RecentlyPlayedPresenter> recentlyPlayedCallbackProvider;
   private Provider<ListSettingsStore> listSettingsStoreProvider;
   private Provider<ListSettingsPreferences> listSettingsPreferencesProvider;
   private Provider<Bundle> bundleProvider;
@@ -64,13 +64,13 @@ final class ServiceComponent implements ListComponent {
     this.resolverProvider = (Provider<Resolver>) (Provider) managedResolverProvider;
 
     this.recentlyPlayedLoaderProvider =
-        pqp.a(ListModule_ProvideRecentlyPlayedLoaderFactory.create(this.listModule,
+        pqp.a(ListProviderFactory.create(this.listModule,
             activityComponent.contextProvider, resolverProvider, flagsProvider));
 
     this.recentlyPlayedPresenterProvider =
-        pqp.a(ListModule_ProvideRecentlyPlayedPresenterFactory.create(this.listModule));
+        pqp.a(ListPresenterFactory.create(this.listModule));
 
-    this.recentlyPlayedCallbackProvider = RecentlyPlayedCallback_Factory.create(
+    this.recentlyPlayedCallbackProvider = RecentlyPlayedPresenterFactory.create(
         activityComponent.contextProvider, flagsProvider, recentlyPlayedLoaderProvider,
         recentlyPlayedPresenterProvider);
 

@@ -4,6 +4,8 @@ import com.spotify.music.spotlets.nft.gravity.onboarding.swipetracks.model.Swipe
 import com.spotify.music.spotlets.onboarding.taste.model.Item;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
 import java.util.Collections;
 import java.util.List;
 
@@ -54,6 +56,15 @@ public final class SwipeTracksPresenter {
                         return cards();
                     }
                 });
+    }
+
+    /** Drops the cards of tracks already rated (e.g. before the screen was recreated). */
+    public void dropRated(Collection<String> ratedUris) {
+        for (Iterator<SwipeTrack> it = cards.iterator(); it.hasNext(); ) {
+            if (ratedUris.contains(it.next().uri())) {
+                it.remove();
+            }
+        }
     }
 
     public List<SwipeTrack> cards() {

@@ -70,12 +70,19 @@ public final class SwipeTracksView implements SwipeableStackLayout.SwipeListener
     public void start() {
         dealSubscription = presenter.deal().observeOn(mainThread).subscribe(new Action1<List<SwipeTrack>>() {
             @Override
-            public void call(List<SwipeTrack> cards) {
+            public void call(List<SwipeTrack> dealt) {
+                boolean anyDealt = !dealt.isEmpty();
+                presenter.dropRated(repository.getLiked());
+                presenter.dropRated(repository.getDisliked());
+                List<SwipeTrack> cards = presenter.cards();
                 position = 0;
                 for (int i = 0; i < cards.size(); i++) {
                     logging.logImpression(cards.get(i).uri(), i);
                 }
                 adapter.notifyDataSetChanged();
+                if (cards.isEmpty() && anyDealt) {
+                    finish();
+                }
             }
         }, new Action1<Throwable>() {
             @Override

@@ -66,9 +66,6 @@ public class AdsPlayerOverlayTest {
             }
         }));
         slots = ServiceLocator.get(AdSlotManager.class);
-        String album = core.catalogue().uris("album").get(0);
-        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
-                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
     }
 
     @After
@@ -211,5 +208,27 @@ public class AdsPlayerOverlayTest {
         intent("watchnow", "fetch");
         assertNull(overlay.unit);
         assertEquals(1, overlay.layer.getChildCount());
+    }
+
+    /** The playlist graph's slot manager gets each of its dependencies from the app graph, typed as it takes them. */
+    @Test
+    public void theAppGraphGivesTheSlotManagerWhatItTakes() {
+        AppComponent component = MusicApplication.component(app);
+        AdSlotManager2 manager = (AdSlotManager2) AdSlotManagerFactory.create(
+                AppComponent.sessionStateProvider(component),
+                AppComponent.eventSenderProvider(component),
+                AppComponent.adSettingsProvider(component),
+                () -> null,
+                () -> null,
+                () -> null,
+                AppComponent.adEventLoggerProvider(component),
+                AppComponent.adStateProvider(component),
+                AppComponent.adManagerProvider(component),
+                () -> "playlist",
+                () -> android.net.Uri.parse("playlist")).get();
+        assertNotNull(manager.eventLogger);
+        assertTrue(manager.stateStore instanceof AdStateStore);
+        assertTrue(manager.configProvider instanceof AdSlotLoader);
+        assertTrue(manager.slotApi instanceof AdSlotManager);
     }
 }

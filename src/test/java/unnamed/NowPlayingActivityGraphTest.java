@@ -55,11 +55,26 @@ public class NowPlayingActivityGraphTest {
         NativeRouter.reset();
     }
 
-    private void play() {
+    private String play() {
         String album = core.catalogue().uris("album").get(0);
         String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
         new RxResolver(core).resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes()))
                 .toBlocking().single();
+        return album;
+    }
+
+    /** The texts the screen shows. */
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.getVisibility() == android.view.View.VISIBLE) {
+            texts.add(String.valueOf(((android.widget.TextView) view).getText()));
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     private NowPlayingActivity open() {
@@ -69,13 +84,53 @@ public class NowPlayingActivityGraphTest {
 
     @Test
     public void intentOpensTheStandardNowPlayingScreen() {
-        play();
+        String album = play();
         NowPlayingActivity activity = open();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue("the header names what plays", texts(activity.getWindow().getDecorView())
+                .contains(core.catalogue().name(album)));
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.now_playing_container);
         assertTrue(String.valueOf(shown), shown instanceof NowPlayingFragment2);
         assertNull(activity.getShownMode());
         assertNotNull(activity.fragmentInjector);
+    }
+
+    /** As Android would: the app's bound feature service answers MainActivity's binding. */
+    private static void bindFeatureService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, com.spotify.mobile.android.service.feature.FeatureService.class);
+        com.spotify.mobile.android.service.feature.FeatureService service = Robolectric
+                .buildService(com.spotify.mobile.android.service.feature.FeatureService.class, intent).create().get();
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new android.content.ComponentName(app, com.spotify.mobile.android.service.feature.FeatureService.class),
+                service.onBind(intent));
+    }
+
+    @Test
+    public void theNowPlayingLinkOpensTheFullScreenPlayer() throws Exception {
+        bindFeatureService();
+        // What a promoted track banner does: the player actions open the now playing link.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.spotify.mobile.android.ui.actions.LegacyPlayerActions.openNowPlaying(app, Flags.EMPTY);
+        Intent link = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("com.spotify.music.MainActivity", link.getComponent().getClassName());
+
+        com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, link)
+                .setup().get();
+        Intent player = null;
+        for (int i = 0; i < 40 && player == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            player = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+            if (player == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull("the link starts the player", player);
+        assertEquals(NowPlayingActivity.class.getName(), player.getComponent().getClassName());
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, player).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.now_playing_container)
+                instanceof NowPlayingFragment2);
     }
 
     @Test

@@ -71,11 +71,13 @@ public final class NativeRouter implements Router {
         connect.register(endpoints);
         new AudiopilotCore(catalogue).register(endpoints);
         new SearchCore(catalogue, playlists).register(endpoints);
+        new WebSearchCore(catalogue).register(endpoints);
         new ShowCore(catalogue, collection, player).register(endpoints);
         new ScannablesCore(catalogue).register(endpoints);
         new RunningCore(catalogue).register(endpoints);
         new TasteCore().register(endpoints);
         new OnboardingCore(catalogue).register(endpoints);
+        new NetworkStatsCore().register(endpoints);
         new WebgateCore().register(endpoints);
     }
 

@@ -22,6 +22,7 @@ import rx.functions.Func2;
 import unnamed.ActivityComponent;
 import unnamed.ActivityComponents;
 import unnamed.ActivityModule;
+import unnamed.InjectableDialogFragment;
 import unnamed.ActivityNavigator;
 import unnamed.AdSlotManager;
 import unnamed.AdsFlags;
@@ -54,7 +55,7 @@ import unnamed.UiState;
  * screen that each intent's link URI names (LinkFragmentResolver). A launch without a link shows
  * the start screen.
  */
-public class MainActivity extends HostActivity implements BackPressHost, ScreensaverAdHost {
+public class MainActivity extends HostActivity implements BackPressHost, ScreensaverAdHost, InjectableDialogFragment.FragmentInjectorHost {
     /** The link a launch without one opens: the start screen, chosen by the flags. */
     public static final String START_URI = "spotify:home";
 
@@ -155,6 +156,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         return component;
     }
 
+    @Override
     public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
@@ -237,6 +239,15 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
             uri = ui.getCurrentUri() != null ? ui.getCurrentUri() : START_URI;
         }
         String title = intent.getStringExtra(IntentBuilder.EXTRA_TITLE);
+        LinkUri link = LinkUri.parse(uri);
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.PLAY_NOWPLAYING
+                || link.linkType == com.spotify.mobile.android.util.LinkType.PLAYER_VIEW) {
+            // The now playing link opens the full-screen player over this activity.
+            Flags linkFlags = unnamed.FlagsHelper.fromArguments(intent.getExtras());
+            startActivity(com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(this,
+                    linkFlags.values().isEmpty() ? flags : linkFlags));
+            return;
+        }
         FragmentCallbacks screen = linkFragmentResolver.resolveFragmentForIntent(LinkUri.parse(uri), intent, title, flags, sessionState, null, null);
         if (screen == LinkFragmentResolver.NO_OP_FRAGMENT || screen == LinkFragmentResolver.UNRESOLVED_FRAGMENT) {
             Logger.debug("No screen for link %s", new Object[] {uri});

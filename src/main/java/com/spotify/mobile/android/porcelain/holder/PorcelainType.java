@@ -91,6 +91,12 @@ public enum PorcelainType {
         public ComponentViewHolder<?> createViewHolder(ViewGroup parent, PorcelainAdapterConfig config) {
             return new PorcelainThrobberViewHolder(parent, config);
         }
+    },
+    HEADER(14) {
+        @Override
+        public ComponentViewHolder<?> createViewHolder(ViewGroup parent, PorcelainAdapterConfig config) {
+            return new PorcelainHeaderViewHolder(parent, config);
+        }
     };
 
     public final int viewType;

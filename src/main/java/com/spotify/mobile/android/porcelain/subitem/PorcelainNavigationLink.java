@@ -6,11 +6,15 @@ package com.spotify.mobile.android.porcelain.subitem;
  */
 public interface PorcelainNavigationLink {
 
-    /** What following the link does: open the uri ({@code NAVIGATE}), play it ({@code b}), or open a context ({@code d}). */
+    /**
+     * What following the link does: open the uri ({@code NAVIGATE}), play it ({@code b}), open a
+     * context ({@code d}), or search for the uri's text ({@code SEARCH}: the uri is a query).
+     */
     enum Type {
         NAVIGATE,
         b,
-        d;
+        d,
+        SEARCH;
 
         /** The type with the name, NAVIGATE for an unknown or null name. */
         public static Type fromName(String name) {

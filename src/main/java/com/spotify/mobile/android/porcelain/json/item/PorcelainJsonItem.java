@@ -26,6 +26,7 @@ import unnamed.RequestInfo;
 @JsonSubTypes({
         @JsonSubTypes.Type(value = PorcelainJsonBaseCardItem.class, name = "card"),
         @JsonSubTypes.Type(value = PorcelainJsonCellItem.class, name = "cell"),
+        @JsonSubTypes.Type(value = PorcelainJsonHeaderItem.class, name = "header"),
         @JsonSubTypes.Type(value = com.spotify.mobile.android.porcelain.json.collection.PorcelainJsonCarouselCollection.class, name = "carousel"),
         @JsonSubTypes.Type(value = unnamed.BannerCardItem.class, name = "billboard"),
         @JsonSubTypes.Type(value = PorcelainJsonThrobberCardItem.class, name = "throbber"),

@@ -69,10 +69,11 @@ public class NftOnboardingActivity extends HostActivity implements InjectableDia
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         NftOnboardingComponent.create(MusicApplication.component(this), this).inject(this);
+        // The run's state is back before the step fragments are restored with the activity.
+        repository.restore(savedInstanceState);
         super.onCreate(savedInstanceState);
         setResult(RESULT_CANCELED);
         if (savedInstanceState != null) {
-            repository.restore(savedInstanceState);
             return;
         }
         if (isReturning()) {

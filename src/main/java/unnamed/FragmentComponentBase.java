@@ -1,0 +1,7 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/** The injector of one fragment in an activity's own graph. */
+public interface FragmentComponentBase extends AndroidInjector {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Injects a RoutedPage; handle is its inject. */
+public interface RoutedPageInjectorBase {
+    void handle(RoutedPage page);
+}

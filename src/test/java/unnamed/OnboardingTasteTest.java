@@ -1,0 +1,197 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.support.v4.app.Fragment;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.cosmos.RequestBuilder;
+import com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity;
+import com.spotify.music.spotlets.nft.gravity.onboarding.swipetracks.model.SwipeTrack;
+import com.spotify.music.spotlets.onboarding.taste.model.Item;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The free-tier onboarding: the activity builds its own graph, which injects the intro page, the
+ * taste picker and the swipe cards; the picks go to the onboarding backend, each swipe becomes a
+ * taste signal and the last card completes onboarding, closing the activity with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTasteTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 4; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    private NftOnboardingActivity open(boolean returning) {
+        NftOnboardingActivity activity = Robolectric.buildActivity(NftOnboardingActivity.class,
+                NftOnboardingActivity.intentForReturning(app, Flags.EMPTY, returning)).setup().get();
+        settle();
+        return activity;
+    }
+
+    private static Fragment step(NftOnboardingActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    private static String tasteEvents() {
+        Response events = ServiceLocator.get(RxResolver.class)
+                .resolve(RequestBuilder.get("hm://taste/v1/events").build()).toBlocking().first();
+        return new String(events.getBody());
+    }
+
+    @Test
+    public void theTastePickerAndTheSwipeCardsRunThroughTheOnboardingGraph() {
+        NftOnboardingActivity activity = open(false);
+        NftOnboardingFragment intro = (NftOnboardingFragment) step(activity);
+        assertNotNull(intro.presenter);
+        intro.start.performClick();
+        settle();
+
+        TasteFragment taste = (TasteFragment) step(activity);
+        assertNotNull(taste.presenter);
+        assertFalse(taste.items.isEmpty());
+        assertFalse(taste.done.isEnabled());
+        taste.list.performItemClick(null, 0, 0);
+        assertTrue(taste.done.isEnabled());
+        String picked = taste.items.get(0).uri();
+        taste.done.performClick();
+        settle();
+
+        SwipeTracksFragment swipe = (SwipeTracksFragment) step(activity);
+        assertNotNull(swipe.view);
+        assertEquals(picked, activity.repository.getPicks().get(0).uri());
+        List<String> cards = new ArrayList<String>();
+        while (swipe.stack.getTopCard() != null) {
+            cards.add((String) swipe.stack.getTopCard().getTag());
+            swipe.stack.swipeRight();
+        }
+        settle();
+        assertFalse(cards.isEmpty());
+        assertEquals(cards, new ArrayList<String>(activity.repository.getLiked()));
+        assertTrue(tasteEvents().contains(cards.get(0)));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        assertTrue(activity.repository.isCompleted());
+    }
+
+    @Test
+    public void aRecreatedSwipeStepKeepsThePicksAndDealsNoRatedCardAgain() {
+        org.robolectric.android.controller.ActivityController<NftOnboardingActivity> controller = Robolectric.buildActivity(
+                NftOnboardingActivity.class, NftOnboardingActivity.intentForReturning(app, Flags.EMPTY, true)).setup();
+        settle();
+        TasteFragment taste = (TasteFragment) step(controller.get());
+        taste.list.performItemClick(null, 0, 0);
+        taste.done.performClick();
+        settle();
+        SwipeTracksFragment swipe = (SwipeTracksFragment) step(controller.get());
+        String first = (String) swipe.stack.getTopCard().getTag();
+        swipe.stack.swipeLeft();
+        assertTrue(controller.get().repository.getDisliked().contains(first));
+
+        controller.recreate();
+        settle();
+        NftOnboardingActivity recreated = controller.get();
+        SwipeTracksFragment again = (SwipeTracksFragment) step(recreated);
+        assertEquals(taste.items.get(0).uri(), recreated.repository.getPicks().get(0).uri());
+        assertTrue(recreated.repository.getDisliked().contains(first));
+        if (again.stack.getTopCard() != null) {
+            assertFalse(first.equals(again.stack.getTopCard().getTag()));
+        }
+    }
+
+    @Test
+    public void aReturningUserStartsAtTheTastePickerAndSkipCompletesOnboarding() {
+        NftOnboardingActivity activity = open(true);
+        TasteFragment taste = (TasteFragment) step(activity);
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(activity).getResultCode());
+        taste.skip.performClick();
+        settle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void goingOnNeedsAPickAndAPickTappedTwiceIsDropped() {
+        TastePresenter presenter = new TastePresenter(null, null, new TasteHelper(), null);
+        Item item = new Item("artist-uri", "Artist", null);
+        assertFalse(presenter.canContinue());
+        assertTrue(presenter.toggle(item));
+        assertTrue(presenter.canContinue());
+        assertFalse(presenter.toggle(item));
+        assertFalse(presenter.canContinue());
+        final List<Throwable> errors = new ArrayList<Throwable>();
+        presenter.submit().subscribe(rx.functions.Actions.empty(), new rx.functions.Action1<Throwable>() {
+            @Override
+            public void call(Throwable error) {
+                errors.add(error);
+            }
+        });
+        assertEquals(1, errors.size());
+    }
+
+    @Test
+    public void theSwipeStoreKeepsTheLaterRatingAndIsEnoughAfterThreeLikes() {
+        final List<LifecycleBase> lifecycle = new ArrayList<LifecycleBase>();
+        SwipeTrackStore store = new SwipeTrackStore(new java.util.LinkedHashMap<String, Boolean>(), new TrackCache(10), null,
+                ProvideDefaultsFactory.LIKES_NEEDED, new PreferencesStore(app, "swipe-test"), new CellTracker() {
+                    @Override
+                    public void register(LifecycleBase listener) {
+                        lifecycle.add(listener);
+                    }
+                });
+        SwipeTrack a = new SwipeTrack("a", "A", null, null, null);
+        store.rate(a, true);
+        store.rate(new SwipeTrack("b", "B", null, null, null), true);
+        store.rate(a, false);
+        store.rate(new SwipeTrack("c", "C", null, null, null), true);
+        assertFalse(store.isEnough());
+        assertEquals(java.util.Arrays.asList("b", "c"), store.liked());
+        store.rate(a, true);
+        assertTrue(store.isEnough());
+        // the liked tracks outlive the screen
+        SwipeTrackStore later = new SwipeTrackStore(new java.util.LinkedHashMap<String, Boolean>(), new TrackCache(10), null,
+                ProvideDefaultsFactory.LIKES_NEEDED, new PreferencesStore(app, "swipe-test"), new CellTracker() {
+                    @Override
+                    public void register(LifecycleBase listener) {
+                    }
+                });
+        assertTrue(later.isEnough());
+        assertEquals(1, lifecycle.size());
+    }
+}
