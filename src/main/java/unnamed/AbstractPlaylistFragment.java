@@ -481,7 +481,8 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
 
     @Override
     public final void showContent() {
-        ((BackPressHost) this.getActivity()).navigateBack();
+        // The loaded playlist fills the toolbar: the host rebuilds its menu (bindContextMenu).
+        this.getActivity().supportInvalidateOptionsMenu();
     }
 
     @Override

@@ -71,6 +71,12 @@ final class ActivityComponentImpl implements ActivityComponent {
     final AppComponentImpl appComponent, components;
     private final ActivityModule activityModule;
     Provider<Context> contextProvider;
+    final Provider<ConnectStateLogger> connectInstrumentationProvider = new Provider<ConnectStateLogger>() {
+        @Override
+        public ConnectStateLogger get() {
+            return new ConnectStateLogger(contextProvider.get());
+        }
+    };
     private Provider<HostActivity> fragmentActivityProvider;
     Provider<PageViewLogger> pageViewLoggerProvider;
     Provider<LoggingContext2> loggingContextProvider;
@@ -170,6 +176,10 @@ final class ActivityComponentImpl implements ActivityComponent {
     private Provider<AndroidInjector.Factory<? extends Fragment>> profileFragmentFactory;
     private Provider<AndroidInjector.Factory<? extends Fragment>> educationFragmentFactory;
     private Provider<AndroidInjector.Factory<? extends Fragment>> welcomeFragmentFactory;
+    /** The weekly-mix page's injector builder (DiscoverWeeklyBuilder), keyed to DiscoverWeeklyFragment in the map. */
+    private Provider<AndroidInjector.Factory<? extends Fragment>> discoverWeeklyFragmentFactory;
+    /** The show pages' injector builders (ShowFormatListBuilder, ShuffleShowFormatListBuilder). */
+    private Provider<AndroidInjector.Factory<? extends Fragment>> showFormatListFragmentFactory, shuffleShowFormatListFragmentFactory;
     /**
      * Maps each fragment class to one of the 41 fragment factory fields above, one entry per
      * field.
@@ -188,6 +198,8 @@ final class ActivityComponentImpl implements ActivityComponent {
     Provider<Resources> resourcesProvider;
     /** Names the children read some of the providers above by. */
     Provider loggerProvider, pageLoggerProvider, navigatorProvider, navigatorImplProvider, navigatorSourceProvider, schedulerProvider;
+    /** The connect-aware navigator (activityTrackerProvider) under the name the format-list page graphs read it by. */
+    Provider<CurationNavigator> playerConfigurationProvider;
 
     /**
      * A provider is handed to a factory as the field's value at call time, so each field must be
@@ -366,7 +378,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         chartFormatListProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("ChartFormatListBuilder");
+                return new ChartFormatListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         chartFormatListFragmentFactory = (Provider)(Provider) chartFormatListProvider;
@@ -524,8 +536,26 @@ final class ActivityComponentImpl implements ActivityComponent {
             }
         };
         welcomeFragmentFactory = (Provider)(Provider) welcomeProvider;
+        discoverWeeklyFragmentFactory = new pqq() {
+
+            public final Object get() {
+                return new DiscoverWeeklyBuilder(ActivityComponentImpl.this);
+            }
+        };
+        showFormatListFragmentFactory = new pqq() {
+
+            public final Object get() {
+                return new ShowFormatListBuilder(ActivityComponentImpl.this);
+            }
+        };
+        shuffleShowFormatListFragmentFactory = new pqq() {
+
+            public final Object get() {
+                return new ShuffleShowFormatListBuilder(ActivityComponentImpl.this);
+            }
+        };
         // Each fragment class is mapped to the factory that builds its injector.
-        fragmentFactoryMap = (Provider)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a();
+        fragmentFactoryMap = (Provider)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(ChartFormatListFragment.class, chartFormatListFragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a(DiscoverWeeklyFragment.class, discoverWeeklyFragmentFactory).a(ShowFormatListFragment.class, showFormatListFragmentFactory).a(ShuffleShowFormatList.class, shuffleShowFormatListFragmentFactory).a();
         // The map built above lists 41 fragment classes, and the 41 passed first matches that
         // count. Adding or removing an entry must keep both in step. The fragment injector built
         // here only knows factories for the classes in that map.
@@ -538,6 +568,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         // is created inline and is not shared with any field.
         mainActivityMembersInjector = MainActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.sessionStateProvider(impl), linkFragmentResolverProvider, activityNavigatorProvider, presenterHolderProvider, LaunchHandlerFactory.create(), navigationHistoryProvider, AppComponentImpl.flagsProvider(impl), messageControllerProvider, AppComponentImpl.versionProvider(impl), dispatchingFragmentInjectorProvider, snackbarControllerProvider);
         ContainerActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.navigatorProvider(impl), dispatchingFragmentInjectorProvider);
+        NftEducationDialogMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.navigatorProvider(impl), dispatchingFragmentInjectorProvider);
         // Unlike the other activity injectors, this one takes only the activity observer. It needs
         // no tracker or page view logger.
         fragmentTesterActivityMembersInjector = FragmentTesterActivityMembersInjector.create(activityObserverProvider);
@@ -595,6 +626,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         loggerProvider = pageLoggerProvider = pageViewLoggerProvider;
         navigatorProvider = navigatorImplProvider = navigatorSourceProvider = activityNavigatorProvider;
         schedulerProvider = AppComponentImpl.schedulerProvider(impl);
+        playerConfigurationProvider = activityTrackerProvider;
     }
 
     /**

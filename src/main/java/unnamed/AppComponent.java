@@ -563,12 +563,13 @@ public abstract class AppComponent {
         return c.provider("android.content.Context");
     }
 
+    /** The flags the player notification's views are built with. */
     static Provider notificationBuilderProvider(AppComponent c) {
-        return c.provider("android.content.Context");
+        return c.provider("com.spotify.android.flags.Flags");
     }
 
     static Provider notificationChannelProvider(AppComponent c) {
-        return c.provider("android.content.Context");
+        return c.provider("android.app.NotificationManager");
     }
 
     static Provider notificationManagerProvider(AppComponent c) {
@@ -659,8 +660,9 @@ public abstract class AppComponent {
         return c.provider("com.spotify.mobile.android.cosmos.player.v2.Player");
     }
 
+    /** The player's state at each get (the main service's playback clock reads it). */
     static Provider playbackPositionProvider(AppComponent c) {
-        return c.provider("Clock");
+        return provideAl(c);
     }
 
     static Provider playerControlProvider(AppComponent c) {
@@ -875,7 +877,7 @@ public abstract class AppComponent {
     }
 
     static Provider sessionService(AppComponent c) {
-        return c.provider("com.spotify.cosmos.android.RxResolver");
+        return c.provider("android.content.Context");
     }
 
     static Provider sessionServiceDependency(AppComponent c) {
@@ -910,8 +912,14 @@ public abstract class AppComponent {
         return c.provider("com.spotify.android.flags.Flags");
     }
 
+    /** How many recently played contexts the app offers as launcher shortcuts. */
     static Provider shortcutLimitProvider(AppComponent c) {
-        return c.provider("android.content.Context");
+        return new Provider<Integer>() {
+            @Override
+            public Integer get() {
+                return 4;
+            }
+        };
     }
 
     static Provider snackbarQueueProvider(AppComponent c) {

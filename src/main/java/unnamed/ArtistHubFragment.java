@@ -57,7 +57,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 	private FollowStateLoader followRepository;
 	private ArtistHubLinkHelper linkHelper;
 
-	PlayerStrategy playerStrategy;
+	ContextPlayerStrategy playerStrategy;
 	ExplicitContentFilter explicitContentFilter;
 	CurationPageSource viewLoader;
 
@@ -147,7 +147,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 						),
 						FeatureIdentifiers.ARTIST)
 				.setPageSource(viewLoader)
-				.setModelFactory(getModelFactory());
+				.builder;
 		// The follow toggle injector wraps the layout already set on the builder, so it has to be
 		// set before the later layouts and binders are added.
 		return adapterBuilder
@@ -162,10 +162,10 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 						new ArtistsPickMonthlyListenersFactory())
 				.addBinder(R.id.radio_card_item, "artist:radioCard",
 						new RadioCardFactory())
-				.setBinders(
+				.setContentOperation(
 						HubsComponents
-								.toBinders(HubsComponents
-										.wrapComponent(HubsComponents.createFilterComponent(explicitContentFilter,
+								.create(HubsComponents
+										.wrap(HubsComponents.withEmptyState(explicitContentFilter,
 												getString(R.string.hide_explicit_content_header),
 												getString(R.string.hide_explicit_content_body)))))
 				.addPriority(HubsPageConverter.getDefaultComponent())
@@ -272,7 +272,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 		String deviceType = DeviceUtils.isTablet(getActivity()) ? "tablet" : "mobile";
 		Flags flags = this.flags;
 		String locale = SpotifyLocale.get();
-		int onDemandEnabled = OnDemandFlags.isEnabled(flags) ? 1 : 0;
+		int onDemandEnabled = FlagsHelper2.isEnabled(flags) ? 1 : 0;
 		Logger.debug("ArtistHubLinkHelper getCacheKey: locale=%s, onDemandEnabled=%s",
 				new Object[]{SpotifyLocale.get(), Integer.valueOf(onDemandEnabled)});
 		// cache_key is the on-demand flag (0 or 1) plus the locale's hashCode. For locale "en",
@@ -311,7 +311,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
             getHubsManager().presenter.binder.refresh();
 	          getActivity().invalidateOptionsMenu();
           }
-        }, ErrorActions.debugLog("Failed to fetch follow data"));
+        }, ErrorActions.debugLogAction("Failed to fetch follow data"));
     }
 
     // Resolve the artist hub link only when the experiment flag is on.

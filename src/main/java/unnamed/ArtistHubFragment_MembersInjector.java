@@ -8,14 +8,14 @@ import dagger.MembersInjector;
  */
 @SuppressWarnings("all")
 public final class ArtistHubFragment_MembersInjector implements MembersInjector<ArtistHubFragment> {
-  private final Provider<PlayerStrategy> playerStrategyProvider;
+  private final Provider<ContextPlayerStrategy> playerStrategyProvider;
 
   private final Provider<ExplicitContentFilter> explicitFilterProvider;
 
   private final Provider<CurationPageSource> viewLoaderProvider;
 
   private ArtistHubFragment_MembersInjector(
-      Provider<PlayerStrategy> playerStrategyProvider,
+      Provider<ContextPlayerStrategy> playerStrategyProvider,
       Provider<ExplicitContentFilter> explicitFilterProvider,
       Provider<CurationPageSource> viewLoaderProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider surfaces
@@ -41,7 +41,7 @@ public final class ArtistHubFragment_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<ArtistHubFragment> create(
-      Provider<PlayerStrategy> playerStrategyProvider,
+      Provider<ContextPlayerStrategy> playerStrategyProvider,
       Provider<ExplicitContentFilter> explicitFilterProvider,
       Provider<CurationPageSource> viewLoaderProvider) {
     return new ArtistHubFragment_MembersInjector(

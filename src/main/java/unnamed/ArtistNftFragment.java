@@ -61,7 +61,7 @@ public final class ArtistNftFragment extends HubsFragment
     private ArtistUri artistUri;
     private String title;
     private String imageUri;
-    private HeaderComponent headerComponent;
+    private GravityHeaderComponent headerComponent;
     private boolean isPlayingContext;
     private PlayerContext playerContext;
     private PlayOptions playOptions;
@@ -182,10 +182,10 @@ public final class ArtistNftFragment extends HubsFragment
     @Override
     protected final BinderConfig createBinderConfig(final Context context) {
         final DebugFlag debugFlag = DebugFlag.HUBS_DEBUG;
-        this.headerComponent = new HeaderComponent();
+        this.headerComponent = new GravityHeaderComponent();
         this.headerAccessoryController = new HeaderAccessoryController(this);
         // Row plays go through the injected strategy with the tapped index.
-        final PlayerStrategy playerStrategy = new PlayerStrategy() {
+        final PlayerCallbacks playerStrategy = new PlayerCallbacks() {
             @Override
             public final void play(final PlayerContext playerContext, final int index) {
                 ArtistNftFragment.this.contextPlayerStrategy.play(ArtistNftFragment.this.getContext(), new ContextPlayerStrategyModel(playerContext, index));
@@ -228,7 +228,7 @@ public final class ArtistNftFragment extends HubsFragment
     }
     
     @Override
-    protected final void bindComponent(final ComponentRegistry componentRegistry, final FragmentModule fragmentModule) {
+    protected final void bindComponent(final ComponentBinder componentRegistry, final FragmentModule fragmentModule) {
         componentRegistry.createArtistNftComponent(fragmentModule).inject(this);
     }
     
@@ -391,7 +391,7 @@ public final class ArtistNftFragment extends HubsFragment
      */
     @Override
     public final void onPlayerStateReceived(final PlayerState playerState) {
-        this.isPlayingContext = playerState.contextUri().equals(this.getContextUri());
+        this.isPlayingContext = TextUtils.equals(playerState.contextUri(), this.getContextUri());
         this.isPaused = (playerState.track() == null || playerState.isPaused());
         boolean isPlaying;
         if (this.isPaused || !this.isPlayingContext) {
@@ -478,7 +478,7 @@ public final class ArtistNftFragment extends HubsFragment
         super.onViewStateRestored(bundle);
         // Re-derives the play context from the presenter's current model after restore;
         // applyHeader ignores a null header.
-        this.applyHeader(((HubsViewModelSource)this.getPresenter().connector.source.getValue()).header());
+        this.applyHeader(((HubsViewModel)this.getPresenter().connector.source.getValue()).header());
     }
     
     // shows the play button unless this artist's context is playing

@@ -6,6 +6,13 @@ package unnamed;
  */
 public abstract class BaseFormatListFragment<P extends FragmentPresenter> extends PresenterFragment<P> {
 
+    /** The page gets its presenter and members from its graph (the activity's fragment injector) first. */
+    @Override
+    public void onAttach(android.content.Context context) {
+        pqk.a(this);
+        super.onAttach(context);
+    }
+
     /** The page's name in its logs (see getPageKey). */
     public String getPageName() {
         return getPageKey();

@@ -57,6 +57,7 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
             pageLogger = ((ActivityComponentImpl) ((com.spotify.music.MainActivity) context).getComponent()).pageLoggerProvider;
         }
         injectDependencies(new PrecacheInjector(pageLogger), null);
+        bindComponents(new ComponentBinder(context), null);
         super.onAttach(context);
     }
 
@@ -143,6 +144,15 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
             return createContentOperation();
         }
         return config.contentOperation;
+    }
+
+    /** Gives the page its members from its activity (on attach); nothing by default. */
+    protected void bindComponents(ComponentBinder binder, FragmentModule fragmentModule) {
+    }
+
+    /** What the page's view logging tracks: the page itself. */
+    protected CellTracker getCellTracker() {
+        return this;
     }
 
     /** Gives the page its members from the hub's component; nothing by default. */
@@ -251,6 +261,11 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
     @Override
     public String getViewUriString() {
         return getViewUri().toString();
+    }
+
+    /** Same as getViewUriString. */
+    public String getUriString() {
+        return getViewUriString();
     }
 
     public NavigationGroup getNavigationGroup() {

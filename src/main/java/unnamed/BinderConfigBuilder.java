@@ -62,6 +62,21 @@ public final class BinderConfigBuilder
         });
     }
 
+    /** Same as addLayout: a change made to the page's models before they are shown. */
+    public final BinderConfigBuilder addTransformer(LayoutSelector layoutselector)
+    {
+        return addLayout(layoutselector);
+    }
+
+    /**
+     * Pages load through the router (the hubs page at the key); a page without body items shows
+     * the empty-state page instead.
+     */
+    public final BinderConfigBuilder withEmptyState(HubsViewModel emptyState)
+    {
+        return setContentOperation(HubsComponents.withEmptyStatePage((HubsViewModel) ekz.a(emptyState)));
+    }
+
     public final BinderConfigBuilder addLayout(LayoutSelector layoutselector)
     {
         return setLayout(Layouts.combine(layout, layoutselector));

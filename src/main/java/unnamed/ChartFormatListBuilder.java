@@ -3,8 +3,8 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Builds the injector of a chart format list screen once the fragment is seeded. The screen's
- * members are filled by the fragment itself when it loads (see ChartFormatListFragment).
+ * Builds the injector of a chart format list screen once the fragment is seeded: the chart page's
+ * graph (ChartFormatListComponentImpl), which gives the page its presenter and members.
  */
 final class ChartFormatListBuilder extends ChartFormatListComponentBase {
     private final ActivityComponentImpl component;
@@ -24,10 +24,6 @@ final class ChartFormatListBuilder extends ChartFormatListComponentBase {
         if (fragment == null) {
             throw new IllegalStateException(ChartFormatListFragment.class.getCanonicalName() + " must be set");
         }
-        return new ChartFormatListComponent() {
-            @Override
-            public void inject(ChartFormatListFragment instance) {
-            }
-        };
+        return new ChartFormatListComponentImpl(component, fragment);
     }
 }

@@ -60,6 +60,105 @@ public class CollectionClient implements Player.PlayerStateObserver {
     public ContentUnit navigationUnit;
     public Subscription subscription;
     public final Set<Object> pendingSubscriptions = new LinkedHashSet<>();
+    /** The screen the presenter drives (the full-screen now playing fragment); null once destroyed. */
+    public NowPlayingView view;
+    /** Seeks the player when the user lets go of the seek bar; null once destroyed. */
+    public Seeker seeker;
+    /** Shows the connect state on the screen's connect button; null once destroyed. */
+    public ConnectStateHandler connectStateHandler;
+    /** The player the screen observes (player states with two tracks before and after). */
+    public Player playerStateService;
+    /** Tells the presenter when the session ends; the presenter listens while resumed. */
+    public SessionController sessionController = new SessionController();
+    public final SessionController.Listener sessionListener = new SessionController.Listener() {
+        @Override
+        public void onSessionEnded() {
+            if (CollectionClient.this.view != null) {
+                CollectionClient.this.view.refresh();
+            }
+        }
+    };
+    /** Which driving-mode values the screen passes on to StateSubscriber (only "allowed"). */
+    public PlaybackStateProvider playbackStateProvider = new PlaybackStateProvider();
+    /** Whether driving mode may be offered on the screen (StateSubscriber sets it). */
+    public boolean drivingModeAllowed;
+
+    /** Seeks to a position in ms. */
+    public interface Seeker {
+        void seekTo(int positionMs);
+    }
+
+    /** Takes each connect state change: the state, the playing device, the one before, the techs in reach. */
+    public interface ConnectStateHandler {
+        void update(com.spotify.mobile.android.connect.ConnectManager.ConnectState state,
+                com.spotify.mobile.android.connect.model.GaiaDevice activeDevice,
+                com.spotify.mobile.android.connect.model.GaiaDevice previousDevice,
+                java.util.EnumSet deviceTypes);
+    }
+
+    /** Registry of the listeners told when the session ends (logout). */
+    public static final class SessionController {
+        public interface Listener {
+            void onSessionEnded();
+        }
+
+        private final List<Listener> listeners = new ArrayList<>();
+
+        public void register(Listener listener) {
+            if (!this.listeners.contains(listener)) {
+                this.listeners.add(listener);
+            }
+        }
+
+        public void unregister(Listener listener) {
+            this.listeners.remove(listener);
+        }
+
+        public boolean isRegistered(Listener listener) {
+            return this.listeners.contains(listener);
+        }
+
+        public void endSession() {
+            for (Listener listener : new ArrayList<>(this.listeners)) {
+                listener.onSessionEnded();
+            }
+        }
+    }
+
+    /** The filter the driving-mode stream passes through before it reaches the presenter. */
+    public static final class PlaybackStateProvider {
+        public rx.functions.Func1<Boolean, Boolean> getState() {
+            return new rx.functions.Func1<Boolean, Boolean>() {
+                @Override
+                public Boolean call(Boolean allowed) {
+                    return Boolean.TRUE.equals(allowed);
+                }
+            };
+        }
+    }
+
+    /** Marks driving mode as allowed for the presenter's screen once the flags allow it. */
+    public static final class StateSubscriber extends rx.Subscriber<Boolean> {
+        private final CollectionClient presenter;
+
+        public StateSubscriber(CollectionClient presenter) {
+            this.presenter = presenter;
+        }
+
+        @Override
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onError(Throwable error) {
+            Logger.error(error, "Driving mode check failed");
+        }
+
+        @Override
+        public void onNext(Boolean allowed) {
+            this.presenter.drivingModeAllowed = Boolean.TRUE.equals(allowed);
+        }
+    }
 
     public CollectionClient(Context context, final Player player) {
         this.context = context;
@@ -103,12 +202,35 @@ public class CollectionClient implements Player.PlayerStateObserver {
             return;
         }
         this.lastPlayerState = playerState;
+        if (this.view != null) {
+            showOnView(this.view, playerState);
+        }
         for (ContentUnit unit : units()) {
             PlayerStateHandler handler = unit.getPlayerStateHandler();
             if (handler != null) {
                 handler.onPlayerStateReceived(playerState);
             }
         }
+    }
+
+    /**
+     * Puts what plays on the screen: no track hides it; otherwise the track, its cover, its
+     * duration and the position (moving at the playback speed while playing; 0 while paused).
+     * Seeking is offered only when the player allows it.
+     */
+    static void showOnView(NowPlayingView view, PlayerState playerState) {
+        com.spotify.mobile.android.cosmos.player.v2.PlayerTrack track = playerState.track();
+        view.setTrack(track);
+        if (track == null) {
+            return;
+        }
+        view.setAlbumArt(track);
+        view.setDuration(playerState.duration());
+        float speed = playerState.isPlaying() && !playerState.isPaused() ? playerState.playbackSpeed() : 0f;
+        view.updateProgress(playerState.currentPlaybackPosition(), playerState.duration(), speed);
+        view.setSeekEnabled(playerState.restrictions() == null
+                || playerState.restrictions().disallowSeekingReasons() == null
+                || playerState.restrictions().disallowSeekingReasons().isEmpty());
     }
 
     private List<ContentUnit> units() {

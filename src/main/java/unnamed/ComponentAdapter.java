@@ -144,5 +144,6 @@ public class ComponentAdapter extends RecyclerView.Adapter<ComponentAdapter.Hold
             ContextHolder2.attach(holder.itemView, container, position, model);
         }
         holder.binder.bindViewModel(holder.itemView, model, mConfig, mStateBinder);
+        mConfig.viewAdapter.bind(position, holder.itemView, model, mConfig);
     }
 }

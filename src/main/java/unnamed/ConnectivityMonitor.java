@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.spotify.mobile.android.service.session.SessionState;
+import com.spotify.base.java.logging.Logger;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -31,7 +31,7 @@ public class ConnectivityMonitor extends LifecycleBase {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
-                        com.spotify.base.java.logging.Logger.error(error, "Connectivity of the page not known");
+                        Logger.error(error, "Connectivity of the page not known");
                     }
                 });
     }

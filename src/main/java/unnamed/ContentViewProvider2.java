@@ -7,17 +7,17 @@ import javax.inject.Provider;
  * Supplies one content view variant, chosen by the first rule that matches in a fixed priority
  * order.
  */
-public final class ContentViewProvider2 implements pqq<ContentView2> {
+public final class ContentViewProvider2 implements pqq {
 	private static boolean assertionsDisabled;
 	private final Provider<Flags> flagsProvider;
 	private final Provider<Boolean> hubsEnabledProvider;
 	private final Provider<Boolean> forcedProvider;
 	private final Provider<Boolean> allowExperimentProvider;
-	private final Provider<DefaultContentView> defaultProvider;
-	private final Provider<ForcedContentView> forcedVariantProvider;
-	private final Provider<FlagContentView> flagVariantProvider;
-	private final Provider<ToggledContentView> alternateVariantProvider;
-	private final Provider<AlternateContentView> experimentVariantProvider;
+	private final Provider<LegacyBaseNavigationHandler> defaultProvider;
+	private final Provider<LegacyNavigationHandler> forcedVariantProvider;
+	private final Provider<FlagNavigationHandler> flagVariantProvider;
+	private final Provider<CompositeNavigationHandler> alternateVariantProvider;
+	private final Provider<ConditionalNavigationHandler> experimentVariantProvider;
 
 	static {
 		// The constructor's null checks run only when assertions are enabled for this class.
@@ -35,7 +35,7 @@ public final class ContentViewProvider2 implements pqq<ContentView2> {
 	/**
 	 * Every provider must be non-null. This is enforced only when assertions are enabled.
 	 */
-	private ContentViewProvider2(Provider<Flags> flagsProvider, Provider<Boolean> hubsEnabledProvider, Provider<Boolean> forcedProvider, Provider<Boolean> allowExperimentProvider, Provider<DefaultContentView> defaultProvider, Provider<ForcedContentView> forcedVariantProvider, Provider<FlagContentView> flagVariantProvider, Provider<ToggledContentView> alternateVariantProvider, Provider<AlternateContentView> experimentVariantProvider) {
+	private ContentViewProvider2(Provider<Flags> flagsProvider, Provider<Boolean> hubsEnabledProvider, Provider<Boolean> forcedProvider, Provider<Boolean> allowExperimentProvider, Provider<LegacyBaseNavigationHandler> defaultProvider, Provider<LegacyNavigationHandler> forcedVariantProvider, Provider<FlagNavigationHandler> flagVariantProvider, Provider<CompositeNavigationHandler> alternateVariantProvider, Provider<ConditionalNavigationHandler> experimentVariantProvider) {
 		if(!assertionsDisabled && flagsProvider == null) {
 			throw new AssertionError();
 		} else {
@@ -83,7 +83,7 @@ public final class ContentViewProvider2 implements pqq<ContentView2> {
 		}
 	}
 
-	public static pqq<ContentView2> create(Provider<Flags> flagsProvider, Provider<Boolean> hubsEnabledProvider, Provider<Boolean> forcedProvider, Provider<Boolean> allowExperimentProvider, Provider<DefaultContentView> defaultProvider, Provider<ForcedContentView> forcedVariantProvider, Provider<FlagContentView> flagVariantProvider, Provider<ToggledContentView> alternateVariantProvider, Provider<AlternateContentView> experimentVariantProvider) {
+	public static pqq<AbstractNavigationHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> hubsEnabledProvider, Provider<Boolean> forcedProvider, Provider<Boolean> allowExperimentProvider, Provider<LegacyBaseNavigationHandler> defaultProvider, Provider<LegacyNavigationHandler> forcedVariantProvider, Provider<FlagNavigationHandler> flagVariantProvider, Provider<CompositeNavigationHandler> alternateVariantProvider, Provider<ConditionalNavigationHandler> experimentVariantProvider) {
 		return new ContentViewProvider2(flagsProvider, hubsEnabledProvider, forcedProvider, allowExperimentProvider, defaultProvider, forcedVariantProvider, flagVariantProvider, alternateVariantProvider, experimentVariantProvider);
 	}
 
@@ -100,25 +100,25 @@ public final class ContentViewProvider2 implements pqq<ContentView2> {
 		Provider flagVariantProvider = this.flagVariantProvider;
 		Provider alternateVariantProvider = this.alternateVariantProvider;
 		Provider experimentVariantProvider = this.experimentVariantProvider;
-		ContentView2 contentView;
+		AbstractNavigationHandler contentView;
 		// Order matters: forced beats the experiment flag, which beats hubsEnabled, which beats
 		// the album-navigation rule. Example: forced=false, experiment enabled and
 		// hubsEnabled=true gives the flag variant.
 		if(forced) {
-			contentView = (ContentView2)forcedVariantProvider.get();
+			contentView = (AbstractNavigationHandler)forcedVariantProvider.get();
 		} else if(ExperimentFlags.isExperimentEnabled(flags)) {
-			contentView = (ContentView2)flagVariantProvider.get();
+			contentView = (AbstractNavigationHandler)flagVariantProvider.get();
 		} else if(hubsEnabled) {
-			contentView = (ContentView2)alternateVariantProvider.get();
+			contentView = (AbstractNavigationHandler)alternateVariantProvider.get();
 		} else if(AlbumNavigationFlags.isAlbumNavigationEnabled(flags) && !AlbumNavigationFlags.shouldNavigateToAlbum(flags, allowExperiment)) {
-			contentView = (ContentView2)experimentVariantProvider.get();
+			contentView = (AbstractNavigationHandler)experimentVariantProvider.get();
 		} else {
-			contentView = (ContentView2)defaultProvider.get();
+			contentView = (AbstractNavigationHandler)defaultProvider.get();
 		}
 
 		// The chosen variant goes through a not-null check tied to the non-@Nullable @Provides
 		// contract before it is returned.
-		return (ContentView2)Preconditions3.checkNotNull(contentView, "Cannot return null from a non-@Nullable @Provides method");
+		return (AbstractNavigationHandler)Preconditions3.checkNotNull(contentView, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 }

@@ -83,6 +83,35 @@ public final class ContextMenuBuilder2 {
         return step;
     }
 
+    /** An episode menu (the now playing screen's episode). */
+    public ContextMenuBuilder2 withUriAndTitle(String uri, String title) {
+        return entity(Kind.EPISODE, uri, title);
+    }
+
+    public ContextMenuBuilder2 setShowPlaylist(boolean on) {
+        return option("addToPlaylist", on);
+    }
+
+    public ContextMenuBuilder2 setShowAddToQueue(boolean on) {
+        return option("queue", on);
+    }
+
+    public ContextMenuBuilder2 setShowRemove(boolean on) {
+        return option("remove", on);
+    }
+
+    public ContextMenuBuilder2 setShowShare(boolean on) {
+        return option("share", on);
+    }
+
+    /** Told of the rating events (like, dislike, undo) the menu's items send. */
+    public ContextMenuBuilder2 setListener(LoggingContext listener) {
+        this.ratingListener = listener;
+        return this;
+    }
+
+    LoggingContext ratingListener;
+
     public ContextMenuBuilder2 episode(String uri, String title, String contextUri, Map<String, String> metadata) {
         this.contextUri = contextUri;
         if (metadata != null) {

@@ -44,4 +44,14 @@ public final class ContextPlayerStrategy implements PlayerStrategy {
 
         player.play(strategyModel.playerContext, playOptionsBuilder.build());
     }
+
+    /** Plays the given context from its track (a page's play command), with this strategy's suppressions. */
+    public void play(android.content.Context context, ContextPlayerStrategyModel model) {
+        new ContextPlayerStrategy(player, model, suppressions).play();
+    }
+
+    /** Whether the page's plays go through this strategy: it has a player to play on. */
+    public boolean isEnabled() {
+        return player != null;
+    }
 }

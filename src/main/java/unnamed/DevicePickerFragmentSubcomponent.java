@@ -29,7 +29,7 @@ final class DevicePickerFragmentSubcomponent implements FragmentComponent {
     private Provider<Observable<Optional<BluetoothA2dp>>> bluetoothA2dpProvider;
     private Provider<RxBluetoothAdapterManager> bluetoothAdapterManagerProvider;
     private Provider<Observable<ConnectStateModel>> connectStateModelProvider;
-    private Provider<Observable<PlaybackState3>> playbackStateProvider;
+    private Provider<Observable<ConnectionState>> playbackStateProvider;
     private Provider<DeviceListModel> deviceListModelProvider;
     private Provider<ConnectDependencies> connectDependenciesProvider;
     private Provider<ConnectDeviceControllerImpl> connectDeviceControllerImplProvider;

@@ -5,7 +5,7 @@ import com.spotify.mobile.android.connect.model.GaiaDevice;
 /**
  * The implementation transfers only while paused and connected with a device selected.
  */
-public interface DevicePickerPresenter2 {
+public interface DevicePickerPresenter2 extends com.spotify.mobile.android.spotlets.connect.DevicePickerPresenter {
   public abstract void onResume();
 
   public abstract void selectDevice(GaiaDevice device);

@@ -119,7 +119,7 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
   @Override
   public final void a(Object obj) {
     DevicePickerFragment fragment = (DevicePickerFragment) obj;
-    devicePickerInjector.a(fragment);
+    devicePickerInjector.injectMembers(fragment);
   }
 
   static {

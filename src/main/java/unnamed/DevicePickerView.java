@@ -20,4 +20,8 @@ public interface DevicePickerView {
     void showDevice(GaiaDevice device);
 
     void updateView();
+
+    /** The devices playback can go to, this phone first (a screen that lists none ignores it). */
+    default void showDevices(java.util.List<ConnectDevice> devices) {
+    }
 }

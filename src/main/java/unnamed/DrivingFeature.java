@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type. It adds no members to Feature.
  */
-public class DrivingFeature implements Feature {
+public class DrivingFeature implements StageViewBinder {
 }

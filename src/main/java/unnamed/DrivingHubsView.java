@@ -30,17 +30,17 @@ public final class DrivingHubsView implements HubsContentView
     private final CenteredNotificationHandler bannerListener;
 
     public DrivingHubsView(Context context, View rootView, Flags flags, HomeShelves homeShelves, String currentUsername,
-                           InteractionLogger interactionLogger)
+                           InteractionLogger3 interactionLogger)
     {
         container = (FrameLayout) rootView.findViewById(R.id.hubs_container);
         bannerListener = new CenteredNotificationHandler(interactionLogger);
         ServiceLocator.a(GlueHubsFactory.class);
         // The same placeholder texts are used for the empty and the offline state.
         BinderConfig binderConfig = GlueHubsFactory.create(context, ViewUris.C.b())
-            .a().a().a(Collections.singletonMap("notifyCentered", bannerListener)).a
-            .a(HubsActionListener.NONE).a(HubsDrivingComponents.b.mBinderId, HubsDrivingComponents.b.id(), HubsDrivingComponents.b.mBinder)
-            .a(HubsDrivingComponents.a.mBinderId, HubsDrivingComponents.a.id(), HubsDrivingComponents.a.mBinder).a(HubsDrivingComponents.c.mBinderId, HubsDrivingComponents.c.id(), HubsDrivingComponents.c.mBinder)
-            .a(HubsComponents.a(HubsComponents.b(HubsComponents.a(HubsComponents.a(new DrivingHubsContentSource(currentUsername, flags, homeShelves), PlaceholderModels.a(SpotifyIconV2.bb, context.getString(R.string.driving_hub_empty_placeholder_title), context.getString(R.string.driving_hub_empty_placeholder_subtitle))), context.getString(R.string.driving_hub_empty_placeholder_title), context.getString(R.string.driving_hub_empty_placeholder_subtitle))))).a(new CardEventBinder()).a();
+            .withDefaultImages().build().registerActions(Collections.singletonMap("notifyCentered", bannerListener)).hubs
+            .setEventHandler(HubsActionListener.NONE).addBinder(HubsDrivingComponents.b.mBinderId, HubsDrivingComponents.b.id(), HubsDrivingComponents.b.mBinder)
+            .addBinder(HubsDrivingComponents.a.mBinderId, HubsDrivingComponents.a.id(), HubsDrivingComponents.a.mBinder).addBinder(HubsDrivingComponents.c.mBinderId, HubsDrivingComponents.c.id(), HubsDrivingComponents.c.mBinder)
+            .setContentOperation(HubsComponents.a(HubsComponents.b(HubsComponents.a(HubsComponents.a(new DrivingHubsContentSource(currentUsername, flags, homeShelves), PlaceholderModels.a(SpotifyIconV2.bb, context.getString(R.string.driving_hub_empty_placeholder_title), context.getString(R.string.driving_hub_empty_placeholder_subtitle))), context.getString(R.string.driving_hub_empty_placeholder_title), context.getString(R.string.driving_hub_empty_placeholder_subtitle))))).setViewAdapter(new CardEventBinder()).build();
         hubsViewBinder = new DrivingHubsViewBinder(context);
         // Presenter work is posted to the container, so it runs on that view's UI thread.
         hubsManager = new HubsManager(new HubsPresenter(binderConfig, hubsViewBinder), binderConfig.contentOperation, new RunnablePoster() 

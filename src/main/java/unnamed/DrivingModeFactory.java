@@ -18,11 +18,11 @@ public final class DrivingModeFactory
     @Override
     public final Component create(ComponentContext componentcontext)
     {
-        final DrivingModeView drivingview = new DrivingModeView(componentcontext.view, componentcontext.context, componentcontext.flags, componentcontext.interactionLogger);
-        DrivingHubsView drivinghubsview = new DrivingHubsView(componentcontext.context, componentcontext.view, componentcontext.flags, componentcontext.playerStateSource, componentcontext.hubsSource, componentcontext.interactionLogger);
-        DrivingViewPresenter drivingviewpresenter = componentcontext.componentFactory.createDrivingViewPresenter(drivingview, componentcontext.viewModel, componentcontext.eventSink, componentcontext.navigator);
-        DrivingPlayerPresenter drivingplayerpresenter = componentcontext.componentFactory.createDrivingPlayerPresenter(componentcontext.playerStateSource, componentcontext.playerApi, ExtraKeys.DEFAULT, drivingview);
-        PlayerPresenter playerpresenter = componentcontext.componentFactory.createPlayerPresenter(drivinghubsview);
+        final DrivingModeView drivingview = new DrivingModeView(componentcontext.rootView, componentcontext.activity, componentcontext.flags, componentcontext.interactionLogger);
+        DrivingHubsView drivinghubsview = new DrivingHubsView(componentcontext.activity, componentcontext.rootView, componentcontext.flags, componentcontext.homeShelves, componentcontext.username, componentcontext.interactionLogger);
+        DrivingViewPresenter drivingviewpresenter = componentcontext.presenterFactory.createDrivingViewPresenter(drivingview, componentcontext.viewModel, componentcontext.eventSink, componentcontext.navigator);
+        DrivingPlayerPresenter drivingplayerpresenter = componentcontext.presenterFactory.createDrivingPlayerPresenter(componentcontext.homeShelves, componentcontext.playerApi, ExtraKeys.DEFAULT, drivingview);
+        PlayerPresenter playerpresenter = componentcontext.presenterFactory.createPlayerPresenter(drivinghubsview);
         BannerIntentHandler bannerintenthandler = new BannerIntentHandler(drivingview);
         boolean flag;
         // flag is true only while navigationListener is still unset.
@@ -154,7 +154,7 @@ public final class DrivingModeFactory
 ;
         // Runs after all wiring so the carousel renders with controller and listeners in place.
         drivingview.carouselAdapter.notifyDataSetChanged();
-        drivinghubsview.setPresenter(playerpresenter);
+        drivinghubsview.setBannerListener(playerpresenter);
         return new DrivingModeStage(componentcontext, drivingviewpresenter, drivingplayerpresenter, playerpresenter, bannerintenthandler);
     }
 

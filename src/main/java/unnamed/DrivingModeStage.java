@@ -21,7 +21,7 @@ final class DrivingModeStage
         drivingPresenter = (DrivingPlayerPresenter)ekz.a(drivingplayerpresenter);
         playerPresenter = (PlayerPresenter)ekz.a(playerpresenter);
         listenerDelegate = (BannerIntentHandler)ekz.a(bannerintenthandler);
-        context = (Context)ekz.a(stageArgs.context);
+        context = (Context)ekz.a(stageArgs.activity);
     }
 
     @Override
@@ -36,13 +36,13 @@ final class DrivingModeStage
     }
 
     @Override
-    public final void onIntent(Intent intent)
+    public final void handleIntent(Intent intent)
     {
-        listenerDelegate.onIntent(intent);
+        listenerDelegate.handleIntent(intent);
     }
 
     @Override
-    public final void exit(String s)
+    public final void logEvent(String s)
     {
         viewPresenter.exit(s);
     }
@@ -56,46 +56,46 @@ final class DrivingModeStage
     }
 
     @Override
-    public final void refresh()
+    public final void pause()
     {
         playerPresenter.refresh();
     }
 
     @Override
-    public final void destroy()
+    public final void resume()
     {
         drivingPresenter.destroy();
     }
 
     @Override
-    public final void close()
+    public final void finish()
     {
         // Uses the same "manual" reason that the close button sends.
-        exit("manual");
+        logEvent("manual");
     }
 
     @Override
-    public final void markFinishing()
+    public final void markPlaybackStarted()
     {
         playerPresenter.finishing = true;
     }
 
     @Override
-    public final String getStateName()
+    public final String getStageName()
     {
         // The state name comes from the view presenter's current state.
         return viewPresenter.state.name;
     }
 
     @Override
-    public final Serializable saveState()
+    public final Serializable getStageState()
     {
         // Only the driving presenter's state is saved.
         return drivingPresenter.saveState();
     }
 
     @Override
-    public final Feature getFeature()
+    public final StageViewBinder createStageViewBinder()
     {
         // A new feature object is returned on every call.
         return new DrivingFeature();

@@ -28,7 +28,7 @@ import com.spotify.paste.widgets.carousel.CarouselView;
 import com.squareup.picasso.Picasso;
 
 final class DrivingModeView
-    implements DrivingView, PlayerView, NowPlayingView, IntentListener
+    implements DrivingView, PlayerView, IntentListener
 {
 
     /**
@@ -224,7 +224,7 @@ final class DrivingModeView
         // its earlier tint.
         if (rightProgress.getVisibility() == 0)
         {
-            picasso.load(uri).a(uri).a(ImageTransform.INSTANCE).a(imageTarget);
+            picasso.load(uri).tag(uri).transform(ImageTransform.INSTANCE).into(imageTarget);
         }
     }
 

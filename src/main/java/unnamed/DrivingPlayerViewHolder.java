@@ -32,7 +32,7 @@ final class DrivingPlayerViewHolder
     final ImageButton collapseButton;
     final DrivingCheckableImageButton collectionButton;
     final Context context;
-    final InteractionLogger eventLogger;
+    final InteractionLogger3 eventLogger;
     final ImageButton nextButton;
     /**
      * Set only through setPaused. togglePlayPause reads it but never flips it, so the next tap is
@@ -50,10 +50,10 @@ final class DrivingPlayerViewHolder
     private final TextView titleView;
     final ImageButton voiceButton;
 
-    public DrivingPlayerViewHolder(View rootView, Context context1, InteractionLogger interactionlogger)
+    public DrivingPlayerViewHolder(View rootView, Context context1, InteractionLogger3 interactionlogger)
     {
         context = (Context)ekz.a(context1);
-        eventLogger = (InteractionLogger)ekz.a(interactionlogger);
+        eventLogger = (InteractionLogger3)ekz.a(interactionlogger);
         // Must run before the lookups below, which find views of the inflated layout through
         // rootView.
         View.inflate(context1, R.layout.driving_player, (FrameLayout)rootView.findViewById(R.id.driving_player));

@@ -13,21 +13,21 @@ import com.spotify.mobile.android.spotlets.drivingmode.stages.common.DrivingPlay
  * and hands everything to DrivingStage.
  */
 public final class DrivingStageFactory
-    implements ComponentFactory
+    implements ComponentFactory2
 {
     public DrivingStageFactory()
     {
     }
 
     @Override
-    public final Component createStageInternal(ComponentContext stageparams)
+    public final Component create(ComponentContext stageparams)
     {
         ViewGroup viewgroup = stageparams.rootView;
         DrivingActivity activity = stageparams.activity;
         final DrivingPlayerViewHolder pvh = new DrivingPlayerViewHolder(viewgroup, activity, stageparams.interactionLogger);
         final DrivingHubsView hubsViews = new DrivingHubsView(activity, viewgroup, stageparams.flags, stageparams.homeShelves, stageparams.username, stageparams.interactionLogger);
-        final StageViewModel stageViewModel = stageparams.presenterFactory.createStageViewModel(pvh, stageparams.j, stageparams.f, stageparams.h);
-        final DrivingPlayerPresenter drivingPlayerPresenter = stageparams.presenterFactory.createPlayerPresenter(stageparams.homeShelves, stageparams.e, PlayerPresenterMode.c, pvh);
+        final StageViewModel stageViewModel = stageparams.presenterFactory.createStageViewModel(pvh, stageparams.viewModel, stageparams.eventSink, stageparams.navigator);
+        final DrivingPlayerPresenter drivingPlayerPresenter = stageparams.presenterFactory.createPlayerPresenter(stageparams.homeShelves, stageparams.playerApi, PlayerPresenterMode.c, pvh);
         final HubsStagePresenter playbackPresenter = stageparams.presenterFactory.createHubsPresenter(hubsViews);
         final BannerIntentHandler intentHandler = new BannerIntentHandler(pvh);
         // The stage presenter must be assigned before the listeners below can fire. The check's

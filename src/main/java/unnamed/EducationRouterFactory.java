@@ -13,6 +13,11 @@ public final class EducationRouterFactory implements pqq<EducationRouterImpl> {
     return instance;
   }
 
+  @SuppressWarnings("rawtypes")
+  public static pqq create() {
+    return instance;
+  }
+
   @Override
   public final EducationRouterImpl get() {
     return new EducationRouterImpl();

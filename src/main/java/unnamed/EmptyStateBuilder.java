@@ -14,8 +14,17 @@ public final class EmptyStateBuilder {
 	public Integer subtitleRes;
 	public int buttonTextRes;
 
+	/** The texts of a hubs page's empty state (see HubsComponents.withText). */
+	public String title;
+	public String subtitle;
+
 	public EmptyStateBuilder(final Context context) {
 		this.context = context;
+	}
+
+	/** A builder of texts only (for a hubs page's empty state); build() gives no view. */
+	public EmptyStateBuilder() {
+		this(null);
 	}
 
 	/**

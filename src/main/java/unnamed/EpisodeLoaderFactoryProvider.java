@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.spotify.cosmos.android.Resolver;
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class EpisodeLoaderFactoryProvider implements Factory<EpisodeLoaderFactory> {
     private final ValueProvider<Context> contextProvider;
@@ -18,6 +19,21 @@ public final class EpisodeLoaderFactoryProvider implements Factory<EpisodeLoader
         this.contextProvider = contextProvider;
         assert nativeResolverProvider != null;
         this.resolverProvider = nativeResolverProvider;
+    }
+
+    /** The same for plain providers (the page graphs hand theirs over as such). */
+    public static Factory<EpisodeLoaderFactory> create(final Provider<Context> contextProvider, final Provider<Resolver> resolverProvider) {
+        return create(new ValueProvider<Context>() {
+            @Override
+            public Context get() {
+                return contextProvider.get();
+            }
+        }, new ValueProvider<Resolver>() {
+            @Override
+            public Resolver get() {
+                return resolverProvider.get();
+            }
+        });
     }
 
     public static Factory<EpisodeLoaderFactory> create(ValueProvider<Context> contextProvider, ValueProvider<Resolver> resolverProvider) {

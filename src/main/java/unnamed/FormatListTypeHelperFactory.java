@@ -29,8 +29,8 @@ public final class FormatListTypeHelperFactory implements pqq {
     }
 
     public static pqq<FormatListTypeHelper> create(
-        Provider<PresenterFragment<?>> provider) {
-        return new FormatListTypeHelperFactory(provider);
+        Provider<? extends PresenterFragment<?>> provider) {
+        return new FormatListTypeHelperFactory((Provider) provider);
     }
 
     @Override

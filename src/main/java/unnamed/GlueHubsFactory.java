@@ -27,4 +27,15 @@ public class GlueHubsFactory {
     public static HubsImageBuilder create(Context context, FeatureContext viewUriProvider) {
         return new HubsImageBuilder(context, new BinderConfigBuilder().addBinders(GlueBinders.binders()).addPriority(HubsCommonComponent.d()).addLayout(GlueBinders.layouts()).addBinders(new DefaultComponentBinders()).addBinders(new GlueComponentBinders()).setDefaultBinder(new DefaultBinder()).setModelFactory(new CompositeModelFactory(new DefaultModelFactory(), new ViewUriModelFactory(viewUriProvider))).setFallbackBinder(new FallbackBinder(viewUriProvider)), viewUriProvider);
     }
+
+    /** Same as {@link #create(Context, FeatureContext)} for the page with the given view URI. */
+    public static HubsImageBuilder create(Context context, String viewUri) {
+        final com.spotify.music.libs.viewuri.ViewUri uri = com.spotify.music.libs.viewuri.ViewUri.create(viewUri);
+        return create(context, new FeatureContext() {
+            @Override
+            public com.spotify.music.libs.viewuri.ViewUri getViewUri() {
+                return uri;
+            }
+        });
+    }
 }

@@ -349,10 +349,14 @@ public abstract class HeaderBase<T extends HeaderContent> {
             return this;
         }
 
-        /** A plain toolbar header (a title and actions) instead of a pretty-list header. */
+        /**
+         * A plain toolbar header (a title, a subtitle line and actions) instead of a pretty-list
+         * header; the pages that use it show their subtitle under the title (a SubtitleTextHeader).
+         */
         public Builder withToolbar() {
             mToolbar = true;
             mTitle = true;
+            mSubtitle = true;
             return this;
         }
 

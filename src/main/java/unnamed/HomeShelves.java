@@ -45,6 +45,24 @@ public final class HomeShelves {
         this.username = username;
     }
 
+    /** The context the shelves were made with. */
+    public Context getContext() {
+        return context;
+    }
+
+    /** The player state the shelves follow (the current context leads the recently played shelf). */
+    public RxPlayerState getPlayerState() {
+        return rxPlayerState;
+    }
+
+    /**
+     * The shelf with the given key: "your_music" (Your Music) or else the recently played items
+     * (all of them, also the ones not available offline).
+     */
+    public Observable<List<RecentlyPlayedItemModel>> resolve(String sourceKey) {
+        return "your_music".equals(sourceKey) ? getYourMusicShelf(false) : getRecentlyPlayedShelf(false);
+    }
+
     /**
      * Loads the Your Music shelf.
      *

@@ -6,8 +6,20 @@ package unnamed;
 public final class HubsBinding {
     public final BinderConfigBuilder hubs;
 
+    /** The presenter and view binder of a hub shown by a driving stage (no builder). */
+    public final com.spotify.mobile.android.hubframework.HubsPresenter presenter;
+    public final com.spotify.mobile.android.hubframework.HubsViewBinder viewBinder;
+
     HubsBinding(BinderConfigBuilder hubs) {
         this.hubs = hubs;
+        this.presenter = null;
+        this.viewBinder = null;
+    }
+
+    HubsBinding(com.spotify.mobile.android.hubframework.HubsPresenter presenter, com.spotify.mobile.android.hubframework.HubsViewBinder viewBinder) {
+        this.hubs = null;
+        this.presenter = presenter;
+        this.viewBinder = viewBinder;
     }
 
     /**

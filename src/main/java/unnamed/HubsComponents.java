@@ -87,6 +87,45 @@ public final class HubsComponents {
         };
     }
 
+    /** The empty state with the title and subtitle texts. */
+    public static EmptyStateBuilder withText(EmptyStateBuilder emptyState, String title, String subtitle) {
+        emptyState.title = title;
+        emptyState.subtitle = subtitle;
+        return emptyState;
+    }
+
+    /** The empty state in the default style: the glue empty state (see build). */
+    public static EmptyStateBuilder withDefaultStyle(EmptyStateBuilder emptyState) {
+        return emptyState;
+    }
+
+    /** The page showing the empty state: the glue empty state with the artist icon and the texts. */
+    public static HubsViewModel build(EmptyStateBuilder emptyState) {
+        return emptyState(SpotifyIconV2.ARTIST, emptyState.title, emptyState.subtitle);
+    }
+
+    /**
+     * The page of the key (a hubs page uri) requested through the router; a page without body
+     * items shows the empty-state page instead.
+     */
+    public static HubsContentOperation withEmptyStatePage(final HubsViewModel emptyState) {
+        return new HubsContentOperation() {
+            @Override
+            public Observable<? extends HubsViewModel> load(String key, HubsContentOperation.TriggerInfo triggerInfo) {
+                RxResolver resolver = ServiceLocator.get(RxResolver.class);
+                return new com.spotify.cosmos.android.RxTypedResolver<com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel>(
+                        com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel.class, resolver)
+                        .resolve(RequestBuilder.get(key).build())
+                        .map(new Func1<HubsViewModel, HubsViewModel>() {
+                            @Override
+                            public HubsViewModel call(HubsViewModel model) {
+                                return model.body().isEmpty() ? emptyState : model;
+                            }
+                        });
+            }
+        };
+    }
+
     /** The header with the title and subtitle. */
     public static HeaderModel withTitles(HeaderModel header, String title, String subtitle) {
         return header.withTitles(title, subtitle);
@@ -124,5 +163,39 @@ public final class HubsComponents {
     /** The registry with the default hubs components (rows, cards, headers) after its own. */
     public static ViewBinderLookup extend(ViewBinderLookup registry) {
         return ViewBinderLookups.combine(registry, new DefaultComponentBinders());
+    }
+
+    /**
+     * The source's pages as a content operation; a page without body items shows the placeholder
+     * page instead (the driving hub's empty state).
+     */
+    public static HubsContentOperation a(HubsContentSource source, final HubsViewModel placeholder) {
+        final HubsContentOperation operation = source.asOperation();
+        return new HubsContentOperation() {
+            @Override
+            public Observable<? extends HubsViewModel> load(String key, HubsContentOperation.TriggerInfo triggerInfo) {
+                return operation.load(key, triggerInfo).map(new Func1<HubsViewModel, HubsViewModel>() {
+                    @Override
+                    public HubsViewModel call(HubsViewModel model) {
+                        return model.body().isEmpty() ? placeholder : model;
+                    }
+                });
+            }
+        };
+    }
+
+    /** Short name of {@link #create(HubsContentOperation, String, String)}. */
+    public static HubsContentAction a(HubsContentOperation operation, String errorTitle, String errorSubtitle) {
+        return create(operation, errorTitle, errorSubtitle);
+    }
+
+    /** Short name of {@link #wrap(HubsContentAction)}. */
+    public static HubsContentAction b(HubsContentAction action) {
+        return wrap(action);
+    }
+
+    /** Short name of {@link #create(HubsContentAction)}. */
+    public static HubsContentOperation a(HubsContentAction action) {
+        return create(action);
     }
 }

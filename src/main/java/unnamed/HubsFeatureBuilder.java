@@ -86,6 +86,20 @@ public final class HubsFeatureBuilder {
         });
     }
 
+    /**
+     * Sends the clicks on the page's items to the command handler (for the given feature); the
+     * rest of the page is set on the returned page builder.
+     */
+    public final HubsPageBuilder withCommandHandler(HubsActionListener commandHandler, FeatureIdentifier featureId) {
+        hubs.setEventHandler(Preconditions2.checkNotNull(commandHandler));
+        return new HubsPageBuilder(context, hubs, viewUriProvider).withFeatureIdentifier(Preconditions2.checkNotNull(featureId));
+    }
+
+    /** Same as withCommandHandler. */
+    public final HubsPageBuilder setCommandHandler(HubsActionListener commandHandler, FeatureIdentifier featureId) {
+        return withCommandHandler(commandHandler, featureId);
+    }
+
     /** The page builder for the given feature (see HubsPageBuilder); the rest is set on it. */
     public final HubsPageBuilder withFeatureIdentifier(FeatureIdentifier featureId) {
         return new HubsPageBuilder(context, hubs, viewUriProvider).withFeatureIdentifier(featureId);

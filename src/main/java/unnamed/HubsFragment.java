@@ -1,7 +1,152 @@
 package unnamed;
 
-/** A hubs page fragment (see {@link HubsFragmentBase}). */
-public abstract class HubsFragment extends HubsFragmentBase implements HubsFragmentContract, FeatureContext {
+/**
+ * A hubs page fragment (see {@link HubsFragmentBase}). It tells registered listeners about its
+ * lifecycle (it is the cell tracker of its views) and gives its page's models to listeners through
+ * its presenter's connector (see getPresenter).
+ */
+public abstract class HubsFragment extends HubsFragmentBase implements HubsFragmentContract, FeatureContext, CellTracker {
+    private final java.util.List<LifecycleBase> lifecycleListeners = new java.util.ArrayList<LifecycleBase>();
+    private PagePresenter pagePresenter;
+
+    @Override
+    public void register(LifecycleBase listener) {
+        if (!lifecycleListeners.contains(listener)) {
+            lifecycleListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void unregister(LifecycleBase listener) {
+        lifecycleListeners.remove(listener);
+    }
+
+    private java.util.List<LifecycleBase> listeners() {
+        return new java.util.ArrayList<LifecycleBase>(lifecycleListeners);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        for (LifecycleBase listener : listeners()) {
+            listener.onStart();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        for (LifecycleBase listener : listeners()) {
+            listener.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        for (LifecycleBase listener : listeners()) {
+            listener.onPause();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        for (LifecycleBase listener : listeners()) {
+            listener.onStop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        for (LifecycleBase listener : listeners()) {
+            listener.onDestroy();
+        }
+        lifecycleListeners.clear();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        for (LifecycleBase listener : listeners()) {
+            listener.onCreateOptionsMenu(menu);
+        }
+    }
+
+    /** The page's presenter as the page sees it: what loads its pages and who hears of its models. */
+    public PagePresenter getPresenter() {
+        com.spotify.mobile.android.hubframework.HubsPresenter presenter = getHubsPresenter();
+        if (pagePresenter == null || pagePresenter.presenter != presenter) {
+            pagePresenter = new PagePresenter(this, presenter);
+        }
+        return pagePresenter;
+    }
+
+    /** Loads the page's models (setSearchQuery) and hands them on (connector). */
+    public static final class PagePresenter {
+        private final HubsFragmentBase fragment;
+        final com.spotify.mobile.android.hubframework.HubsPresenter presenter;
+        public final Connector connector = new Connector();
+
+        PagePresenter(HubsFragmentBase fragment, com.spotify.mobile.android.hubframework.HubsPresenter presenter) {
+            this.fragment = fragment;
+            this.presenter = presenter;
+            if (presenter != null) {
+                presenter.addModelCallback(connector);
+            }
+        }
+
+        /** Loads the page at the uri (the page's request with its query). */
+        public void setSearchQuery(String uri) {
+            if (fragment.getHubsManager() != null) {
+                fragment.getHubsManager().load(uri);
+            }
+        }
+    }
+
+    /**
+     * The page's models: source holds the last one shown (an empty page before any); a listener is
+     * told of the one held when it is added, then of each later one.
+     */
+    public static final class Connector implements HubsModelCallbacks {
+        public final rx.subjects.BehaviorSubject<HubsViewModel> source = rx.subjects.BehaviorSubject.create(
+                (HubsViewModel) com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel.builder().build());
+        private final java.util.List<ViewModelListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<ViewModelListener>();
+
+        /** Adds the listener (once); it is told of the current model at once, then of each later one. */
+        public void addListener(ViewModelListener listener) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+                listener.onViewModelUpdated(source.getValue());
+            }
+        }
+
+        public void removeListener(ViewModelListener listener) {
+            listeners.remove(listener);
+        }
+
+        @Override
+        public void onSuccess(HubsViewModel model) {
+            source.onNext(model);
+            for (ViewModelListener listener : listeners) {
+                listener.onViewModelUpdated(model);
+            }
+        }
+
+        @Override
+        public void onError(Throwable throwable) {
+        }
+    }
+
+    /** The view binder showing the page. */
+    public com.spotify.mobile.android.hubframework.HubsViewBinder getViewBinder() {
+        return getHubsViewBinder();
+    }
+
+    /** Gives the page its members from its activity (on attach); nothing by default. */
+    protected void bindComponent(ComponentBinder binder, FragmentModule fragmentModule) {
+    }
 
     /** The loading of the page's content through its hubs manager. */
     public static final class PageLoader {
@@ -45,6 +190,7 @@ public abstract class HubsFragment extends HubsFragmentBase implements HubsFragm
                 inject(injector);
             }
         }
+        bindComponent(new ComponentBinder(context), null);
     }
 
     /** Gives the page its members from the host's injector; nothing by default. */

@@ -39,6 +39,11 @@ public final class HubsImageBuilder {
         return new HubsFeatureBuilder(context, withImages, viewUriProvider);
     }
 
+    /** Same as withImageDelegate. */
+    public final HubsFeatureBuilder setImageDelegate(HubsGlueImageDelegate delegate) {
+        return withImageDelegate(delegate);
+    }
+
     /** A builder of a whole page's binder config (see HubsPageBuilder), with the glue images. */
     public final HubsPageBuilder newBuilder() {
         return new HubsPageBuilder(context, hubs, viewUriProvider);

@@ -22,11 +22,14 @@ public final class HubsPageBuilder {
 
     /** The binder config builder underneath, for the settings this builder has no step for. */
     public final BinderConfigBuilder builder;
+    /** Same as builder. */
+    public final BinderConfigBuilder parent;
 
     HubsPageBuilder(Context context, BinderConfigBuilder hubs, FeatureContext viewUriProvider) {
         this.context = Preconditions2.checkNotNull(context);
         this.hubs = Preconditions2.checkNotNull(hubs);
         this.builder = this.hubs;
+        this.parent = this.hubs;
         this.viewUriProvider = Preconditions2.checkNotNull(viewUriProvider);
     }
 

@@ -199,6 +199,15 @@ public final class LinkFragmentResolver
                 obj = (new AlbumLinkResolver(flags, linkuri, title, intent)).resolve();
                 break;
 
+            case ARTIST:
+                if (PlaybackFlags.isNftEnabled(flags))
+                {
+                    obj = ArtistNftFragment.newInstance(linkuri.getUri(), title, flags);
+                    break;
+                }
+                obj = ArtistHubFragment.newInstance(linkuri.getUri(), title, flags);
+                break;
+
             case COLLECTION_ALBUM:
                 if (PlaybackFlags.isNftEnabled(flags))
                 {
@@ -461,6 +470,10 @@ public final class LinkFragmentResolver
                 obj = InboxFragment.newInstance(title, flags);
                 break;
 
+            case SHARE_MESSENGER:
+                obj = MessengerContentPickerFragment.newInstance(flags);
+                break;
+
             case SETTINGS:
                 obj = SettingsFragment.newInstance(intent, flags, username);
                 break;
@@ -606,19 +619,19 @@ public final class LinkFragmentResolver
                 break;
 
             case DISCOVER_WEEKLY:
-                obj = PlaylistFragment.newInstance(flags, linkuri.getUri(), title, username, linkuri.shouldAutoPlay(), linkuri.getTargetItemId());
+                obj = DiscoverWeeklyFragment.newInstance(linkuri.getNormalizedUri(), title, flags, linkuri.shouldAutoPlay());
                 break;
 
             case CHART_FORMAT_LIST:
             case CHART_FORMAT_LIST_TRACK:
-                obj = PlaylistFragment.newInstance(flags, linkuri.getUri(), title, username, linkuri.shouldAutoPlay(), linkuri.getTargetItemId());
+                obj = ChartFormatListFragment.newInstance(linkuri.getNormalizedUri(), title, flags, linkuri.shouldAutoPlay());
                 break;
 
             case FORMAT_LIST:
             case FORMAT_LIST_TRACK:
             {
                 String targetitemid = linkuri.getTargetItemId();
-                obj = PlaylistFragment.newInstance(flags, linkuri.getUri(), title, username, linkuri.shouldAutoPlay(), targetitemid);
+                obj = ShowFormatListFragment.newInstance(linkuri.getNormalizedUri(), title, flags, linkuri.shouldAutoPlay(), targetitemid);
                 break;
             }
 
@@ -626,7 +639,7 @@ public final class LinkFragmentResolver
             case SHUFFLE_FORMAT_LIST_TRACK:
             {
                 String targetitemid = linkuri.getTargetItemId();
-                obj = PlaylistFragment.newInstance(flags, linkuri.getUri(), title, username, linkuri.shouldAutoPlay(), targetitemid);
+                obj = ShuffleShowFormatList.newInstance(linkuri.getNormalizedUri(), title, flags, linkuri.shouldAutoPlay(), targetitemid);
                 break;
             }
 

@@ -518,7 +518,7 @@ public final class MessengerContentPickerFragment
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_contentpicker, container, false);
         searchBar =
             new SearchFieldView(
-                (AppCompatActivity) getActivity(), (ViewGroup) rootView.findViewById(R.id.search_top_bar));
+                getActivity(), (ViewGroup) rootView.findViewById(R.id.search_top_bar));
         historyAdapter = new SearchResultsAdapter(getActivity(), this);
         nowPlayingAdapter = new RecentsAdapter(getActivity(), searchHistory, this, this);
         resultsAdapter = new InfoStateAdapter(getActivity(), new View.OnClickListener() {

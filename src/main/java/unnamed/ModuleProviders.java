@@ -15,7 +15,7 @@ final class ModuleProviders {
     }
 
     static Provider provideCosmosPlayer(AppComponent root) {
-        return root.provider("com.spotify.mobile.android.cosmos.player.v2.Player");
+        return root.provider("com.spotify.mobile.android.cosmos.player.v2.PlayerFactory");
     }
 
     static Provider provideDefaultSettings(AppComponent root) {
@@ -47,7 +47,7 @@ final class ModuleProviders {
     }
 
     static Provider provideRxPlayer(AppComponent root) {
-        return root.provider("RxPlayerState");
+        return root.provider("com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState");
     }
 
     static Provider provideScheduler(AppComponent root) {
@@ -59,7 +59,7 @@ final class ModuleProviders {
     }
 
     static Provider provideSessionSource(AppComponent root) {
-        return root.provider("com.spotify.mobile.android.service.session.SessionState");
+        return root.provider("NavigationObservableHolder");
     }
 
     static Provider provideSettings(AppComponent root) {
@@ -67,7 +67,7 @@ final class ModuleProviders {
     }
 
     static Provider provideSortData(AppComponent root) {
-        return root.provider("SortFilterData");
+        return root.provider("SortPreferences");
     }
 
     static Provider provideSponsorshipConfig(AppComponent root) {
@@ -87,7 +87,7 @@ final class ModuleProviders {
     }
 
     static Provider provideUserManager(AppComponent root) {
-        return root.provider("LegacyPlayerActions");
+        return root.provider("com.spotify.mobile.android.ui.actions.LegacyPlayerActions");
     }
 
     static Provider provideUsername(AppComponent root) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.cosmos.android.Cosmos;
+import com.spotify.cosmos.android.Resolver;
 
 import rx.Observable;
 
@@ -27,7 +28,10 @@ public final class NftComponentImpl implements NftComponent {
                         return pages.observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler());
                     }
                 };
-                RecentlyPlayedLoader loader = new RecentlyPlayedLoader(context, Cosmos.getResolver(context),
+                // The loader's resolver is connected at once: the page follows its items from onCreate on.
+                Resolver resolver = Cosmos.getResolver(context);
+                resolver.connect();
+                RecentlyPlayedLoader loader = new RecentlyPlayedLoader(context, resolver,
                         RECENTLY_PLAYED_LIMIT, true, true, true, true);
                 NftHomeFragmentMembersInjector.create(
                         InstanceProviders.of(new ServiceHelper()),

@@ -476,7 +476,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
         playerPresenter.playerStateService.fetchState(playerPresenter);
         Observable playbackStates = DrivingModeFlags.isDrivingModeAllowed()
                 .filter(playerPresenter.playbackStateProvider.getState());
-        playerPresenter.subscription = Observable.subscribe(new CollectionClient.StateSubscriber(playerPresenter), playbackStates);
+        playerPresenter.subscription = playbackStates.subscribe(new CollectionClient.StateSubscriber(playerPresenter));
         this.gaiaSubscription = this.cosmosResolver.subscribe("sp://gaia/v1", this.gaiaStateReceiver);
         // Re-shows an overlay that survived a stop, but only if both its type and its view are
         // still set.
@@ -614,7 +614,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
         final FragmentActivity activity = this.getActivity();
         ViewUriRouter.showContextMenu(activity, new ItemListener() {
             @Override
-            public final lme createMenu(Object o) {
+            public final ContextMenu createContextMenu(Object o) {
                 PlayerTrack track = (PlayerTrack) o;
                 LinkType linkType = LinkUri.parse(track.uri()).linkType;
                 String title = (String) track.metadata().get("title");
@@ -936,6 +936,16 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
     @Override
     public void setShowSlides(boolean shouldShow) {
         playerViews.artworkView.setSlidesVisible(shouldShow);
+    }
+
+    @Override
+    public void onUpsellA() {
+        showPremiumUpsell();
+    }
+
+    @Override
+    public void onUpsellB() {
+        showPremiumUpsell();
     }
 
     @Override

@@ -9,47 +9,67 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 public interface NowPlayingView {
     void setTrack(PlayerTrack playerTrack);
 
-    void setTitle(String title);
+    void setContextUri(String contextUri);
 
-    void showOverlay(FullscreenOverlay fullscreenOverlay);
+    void setPlaybackState(FullscreenOverlay fullscreenOverlay);
 
-    void addContentUnit(ContentUnit contentUnit);
+    void addControl(ContentUnit contentUnit);
 
-    void showTooltip(TooltipContent tooltipContent);
+    void setDisplayData(TooltipContent tooltipContent);
 
-    void setVisible(boolean visible);
+    void setSeekEnabled(boolean visible);
 
     void start();
 
-    void setPreviousTrack(PlayerTrack playerTrack);
+    void setAlbumArt(PlayerTrack playerTrack);
 
-    void removeContentUnit(ContentUnit contentUnit);
+    void removeControl(ContentUnit contentUnit);
 
     void setEnabled(boolean enabled);
 
-    boolean isOverlayShowing(FullscreenOverlay fullscreenOverlay);
+    boolean isAvailable(FullscreenOverlay fullscreenOverlay);
 
     void stop();
 
-    void setNextTrack(PlayerTrack playerTrack);
+    void updateTrack(PlayerTrack playerTrack);
 
-    void showContentUnit(ContentUnit contentUnit);
+    void showControl(ContentUnit contentUnit);
 
     void reset();
 
-    void hideContentUnit(ContentUnit contentUnit);
+    void hideControl(ContentUnit contentUnit);
 
-    void resume();
+    void dismiss();
 
-    void updateContentUnit(ContentUnit contentUnit);
+    void updateControl(ContentUnit contentUnit);
 
-    void pause();
+    void setDuration(long duration);
 
-    void selectContentUnit(ContentUnit contentUnit);
+    void setControls(ContentUnit contentUnit);
 
     void refresh();
 
-    void enableContentUnit(ContentUnit contentUnit);
+    void enableControl(ContentUnit contentUnit);
 
-    void disableContentUnit(ContentUnit contentUnit);
+    void disableControl(ContentUnit contentUnit);
+
+    void updateProgress(long position, long duration, float speed);
+
+    void setShowSlides(boolean shouldShow);
+
+    void onAdsStateChanged(boolean enabled);
+
+    void onConnectStateChanged(boolean showSlidesOnly);
+
+    void showPremiumUpsell();
+
+    void showAdsUpsell();
+
+    void onShuffleChanged(boolean isOn);
+
+    void onRepeatChanged(boolean repeatAll);
+
+    void onQueueChanged(boolean withTracks);
+
+    void onResumeNoop();
 }

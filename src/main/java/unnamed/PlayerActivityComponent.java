@@ -59,6 +59,8 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
 
     private Provider<AndroidInjector.Factory<? extends Fragment>> playerTooltipInjectorProvider;
 
+    private Provider<AndroidInjector.Factory<? extends Fragment>> nowPlayingInjectorProvider;
+
     private Provider<Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>>
             fragmentInjectorMap;
 
@@ -259,10 +261,18 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
                     }
                 };
 
+        this.nowPlayingInjectorProvider =
+                new ProviderFactory<AndroidInjector.Factory<? extends Fragment>>() {
+                    @Override
+                    public AndroidInjector.Factory<? extends Fragment> get() {
+                        return new NowPlayingFragmentInjector(PlayerActivityComponent.this);
+                    }
+                };
+
         // Maps each fragment class to its builder provider. The capacity of 14 matches the
         // entries. Adding a fragment type needs a provider field above and an entry here.
         this.fragmentInjectorMap =
-                (Provider) ProviderMapBuilder.builder(14)
+                (Provider) ProviderMapBuilder.builder(15)
                         .put(PlayerPageFragment.class, playerPageInjectorProvider)
                         .put(PlayerSheetFragment.class, playerSheetInjectorProvider)
                         .put(PlayerCardFragment.class, playerCardInjectorProvider)
@@ -277,6 +287,7 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
                         .put(ItemsListDialogFragment.class, itemsListDialogInjectorProvider)
                         .put(PlayerBadgeFragment.class, playerBadgeInjectorProvider)
                         .put(PlayerTooltipFragment.class, playerTooltipInjectorProvider)
+                        .put(NowPlayingFragment.class, nowPlayingInjectorProvider)
                         .build();
 
         // Must come after fragmentInjectorMap is assigned, because the map provider is captured
@@ -300,7 +311,7 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
         this.activityServiceProvider = ActivityServiceFactory.create(activityContext);
 
         this.playlistNavigatorProvider = Providers.cached(
-                PlaylistNavigatorFactory.create(contextProvider, AppComponent.playerProvider(this.component)));
+                PlaylistNavigatorFactory.create(contextProvider, AppComponent.rxResolverProvider(this.component)));
     }
 
     @Override

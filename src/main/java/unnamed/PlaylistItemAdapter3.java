@@ -140,6 +140,12 @@ public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItem
                 public TextView getSubtitleView() {
                     return row.getSubtitleView();
                 }
+
+                /** The row's label (offline state, explicit and lyrics marks). */
+                @Override
+                public TextView getLabelView() {
+                    return row.getLabelView();
+                }
             };
             HeaderRegistry.register(holder);
             // Fetched for each new holder; a provider that returns different instances gives

@@ -43,6 +43,15 @@ public class PlaylistNavigator implements Navigator {
         context.startActivity(intent);
     }
 
+    /** Leaves the player for the app's start page (with the flags the player was opened with). */
+    public void navigate(com.spotify.android.flags.Flags flags) {
+        android.content.Intent intent = IntentFactory2.create(context, com.spotify.music.libs.viewuri.ViewUris.START_PAGE.toString()).intent;
+        if (flags != null) {
+            FlagsHelper.setFlags(intent, flags);
+        }
+        context.startActivity(intent);
+    }
+
     /** Same as navigate. */
     @Override
     public void navigateTo(String uri) {

@@ -17,7 +17,7 @@ import com.spotify.music.libs.viewuri.ViewUri;
  * Base fragment that passes its lifecycle to presenter P. The values written by launch are read
  * back in onCreate and getViewUri.
  */
-public abstract class PresenterFragment<P extends FragmentPresenter> extends BaseFragment implements PlaylistView,
+public abstract class PresenterFragment<P extends FragmentPresenter> extends CellTrackingFragment implements PlaylistView,
         FragmentCallbacks, FeatureContext
 {
 

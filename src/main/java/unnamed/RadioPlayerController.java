@@ -15,9 +15,8 @@ public final class RadioPlayerController extends RadioBaseController {
     final Flags flags;
     final ConnectManager connectManager;
     /**
-     * Stays DEFAULT until the first thumb-state event arrives.
+     * Stays DEFAULT until the first thumb-state event arrives (the field is RadioBaseController's).
      */
-    ThumbState thumbState = ThumbState.DEFAULT;
 
     /**
      * One instance is shared by thumb-state and player changes. Both post it to the handler and it

@@ -25,7 +25,7 @@ public final class SearchFieldView extends SearchInputBase
     private int lastLength;
     private final ViewGroup parentView;
 
-    public SearchFieldView(android.support.v7.app.AppCompatActivity context, ViewGroup viewgroup)
+    public SearchFieldView(android.content.Context context, ViewGroup viewgroup)
     {
         container = LayoutInflater.from(context).inflate(0x7f03001c, viewgroup, false);
         parentView = viewgroup;

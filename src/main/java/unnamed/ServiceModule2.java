@@ -49,6 +49,12 @@ public final Schedulers create() {
 return new SchedulerProvider();
 }
 });
+// The share flows' event logger (the messenger content picker looks it up).
+ServiceLocator.register(ShareEventLogger2.class, new ServiceFactory<ShareEventLogger2>() {
+public final ShareEventLogger2 create() {
+return new ShareEventLogger2(ServiceLocator.get(EventLogger4.class));
+}
+});
 registerPartService("AdSlotManager", "ServiceModule2$3", context, objectMapperFactoryProvider);
 registerPartService("MessageHandlerHolder", "ServiceModule2$8", context);
 registerPartService("AdsSettings", "ServiceModule2$9", context);

@@ -34,6 +34,12 @@ public final class ShareLauncher
   final Flags flags;
   private final List<LinkQueryParam> queryParams = new ArrayList<>();
   
+  /** For a page in any activity: the activity must be the app's host activity (see HostActivity). */
+  public ShareLauncher(Context context, android.support.v4.app.FragmentActivity activity, ViewUri viewUri, Flags flags)
+  {
+    this(context, (HostActivity) activity, viewUri, flags);
+  }
+
   public ShareLauncher(Context context, HostActivity host, ViewUri viewUri, Flags flags)
   {
     // Every dependency is checked here, so a null fails at construction rather than during a

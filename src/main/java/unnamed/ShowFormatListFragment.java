@@ -78,6 +78,9 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
 
     @Override
     public final void hideLoading() {
+        // The show page shows no spinner while it loads (showLoading does nothing), but its
+        // content, hidden until the first load, is shown once loaded.
+        super.hideLoading();
     }
 
     @Override
@@ -122,9 +125,9 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
     @Override
     public final void setImageUri(String image) {
         if (this.header != null) {
-            // When the header exists, the image goes to IntentHelper's target instead of the
-            // superclass.
-            this.imageLoader.load(image).into(this.header.getImageView());
+            // When the header exists, the image goes to the header's background image instead of
+            // the superclass.
+            this.imageLoader.load(image).into(this.header.c());
         } else {
             super.setImageUri(image);
         }

@@ -19,4 +19,14 @@ public final class SingleRowTransformer {
             }
         };
     }
+
+    /** As createTransformer, for a plain function of the cursor (placed on its first row). */
+    public static <T> rlk<QueryResult, T> of(final rx.functions.Func1<Cursor, T> mapper) {
+        return createTransformer(new rmp<Cursor, T>() {
+            @Override
+            public T call(Cursor cursor) {
+                return mapper.call(cursor);
+            }
+        });
+    }
 }

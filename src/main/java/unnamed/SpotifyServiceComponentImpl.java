@@ -12,8 +12,10 @@ import com.spotify.mobile.android.orbit.OrbitServiceInterface;
 import com.spotify.mobile.android.service.SpotifyRemoteControlClient;
 import com.spotify.mobile.android.service.SpotifyService;
 import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItem;
+import com.spotify.mobile.android.spotlets.recentlyplayed.RecentlyPlayedItems;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import rx.Observable;
 
 /**
  * Provider graph for SpotifyService. It is built from one ServiceModule plus many
@@ -29,8 +31,8 @@ final class SpotifyServiceComponentImpl
   private Provider<Context> context;
   private Provider<Optional<OrbitServiceInterface>> orbitService;
   private Provider<Optional<PlayerSession>> optionalSession;
-  private Provider<EventStream<RecentlyPlayedResult>> recentlyPlayedObservable;
-  private Provider<EventStream<RecentlyPlayedItem>> recentlyPlayedItems;
+  private Provider<Observable<RecentlyPlayedItems>> recentlyPlayedObservable;
+  private Provider<Observable<RecentlyPlayedItem>> recentlyPlayedItems;
   private Provider<PlaybackClock> playbackClock;
   private Provider<PlayerNotification> playerNotification;
   private Provider<Resolver> resolver;
@@ -39,7 +41,7 @@ final class SpotifyServiceComponentImpl
   private Provider<Service> service;
   private Provider shortcutIds;
   private Provider<ShortcutBuilder> shortcutBuilder;
-  private Provider<EventStream<ShortcutInfo>> shortcutsObservable;
+  private Provider<Observable<ShortcutInfo>> shortcutsObservable;
   private Provider<ShortcutManager> shortcutManager;
   private Provider<ShortcutUpdater> shortcutUpdater;
   private Provider<ToggleHolder> toggleHolder;
@@ -61,7 +63,7 @@ final class SpotifyServiceComponentImpl
     resolver = Providers.scoped(DeferredResolverModule_ProvideResolverFactory.create(context));
     recentlyPlayedObservable = RecentlyPlayedObservableFactory.create(ApplicationComponent.rxResolverProvider(component), context, resolver, SchedulersFactory.create());
     recentlyPlayedItems = RecentlyPlayedItemsFactory.create(ApplicationComponent.rxResolverProvider(component), context, recentlyPlayedObservable);
-    bitmapLoader = Providers.scoped(ShortcutIdFactory.create());
+    bitmapLoader = Providers.scoped(ServiceHelper.create());
     shortcutIds = ShortcutHelperFactory.create(context, bitmapLoader);
     // The shortcut stream combines recently played items, shortcut ids and an application-level
     // limit. The two inputs above must exist first.

@@ -17,6 +17,10 @@ public final class StorageModule {
         if (type == Cache.class) {
             return ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(application);
         }
+        if (type == SortPreferences.class) {
+            // The lists' sort choices are kept in the app's preference cache.
+            return new SortPreferences(((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(application));
+        }
         if (type == File.class) {
             return application.getCacheDir();
         }

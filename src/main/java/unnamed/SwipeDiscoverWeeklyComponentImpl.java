@@ -56,7 +56,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
 
   private Provider<Flags> flagsProvider;
 
-  private Provider<ObservableSetting> settingProvider;
+  private Provider<ObservableSource> settingProvider;
 
   private Provider<Observable<Boolean>> observableBooleanProvider;
 
@@ -72,7 +72,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
 
   private Provider<FragmentLifecycleOwner> lifecycleOwnerProvider;
 
-  private Provider<FragmentEventBus> eventBusProvider;
+  private Provider<EventBus> eventBusProvider;
 
   private Provider dialogFactoryProvider;
 
@@ -84,7 +84,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
 
   private Provider explicitContentPresenterRefProvider;
 
-  private Provider<FragmentEventBus> eventBusSourceProvider;
+  private Provider<EventBus> eventBusSourceProvider;
 
   private Provider dialogFactoryImplProvider;
 
@@ -124,7 +124,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
 
   private Provider<Boolean> flagsBooleanProvider;
 
-  private Provider<ConnectionProvider> connectionProvider;
+  private Provider<EpisodeFetcher> connectionProvider;
 
   private Provider<PlaylistItemPlayer> playerItemProvider;
 
@@ -140,7 +140,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
 
   private Provider<DiscoverWeeklyView> discoverWeeklyViewProvider;
 
-  private Provider<EventLoggerSource> eventLoggerSourceProvider;
+  private Provider<EventLoggerFactory> eventLoggerSourceProvider;
 
   private Provider<EventLogger2> eventLoggerProvider;
 
@@ -198,7 +198,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
 
   private Provider<Observable<String>> concatStringObservableProvider;
 
-  private Provider<rmp<String, Observable<Images>>> imageUriFunctionProvider;
+  private Provider<rx.functions.Func1<String, Observable<Images>>> imageUriFunctionProvider;
 
   private Provider<Observable<String>> imageUriObservableProvider;
 
@@ -386,7 +386,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
             playerProvider,
             flagsProvider,
             flagsBooleanProvider,
-            activityComponent.activityNavigatorProvider,
+            activityComponent.playlistNavigatorProvider,
             connectionProvider,
             formatListTypeHelperProvider,
             viewUriStringProvider,

@@ -12,4 +12,8 @@ public interface ViewAdapter {
     };
 
     View adapt(View view, HubsComponentModel model);
+
+    /** Binds what the adapter adds to a component's view, each time the view shows a model. */
+    default void bind(int position, View view, HubsComponentModel model, BinderConfig config) {
+    }
 }

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 /**
  * Collects the view module and the activity; build() refuses to run until both are set.
  */
-final class VolumeWidgetComponentBuilder extends ComponentBuilder {
+final class VolumeWidgetComponentBuilder extends ViewModuleBuilder {
 
     ViewModule viewModule;
     private VolumeWidgetActivity activity;

@@ -61,7 +61,7 @@ public class AppShellInjectionTest {
         activity.fragmentInjector.inject(screen);
         assertSame(activity.getResources(), screen.resources);
         assertTrue(screen.playlistService instanceof RxResolver);
-        assertNotNull(screen.offline);
+        assertFalse("the stand-in's session is online", screen.offline.timeout(5, TimeUnit.SECONDS).toBlocking().first());
         assertNotNull(screen.nftPreferences);
     }
 

@@ -39,7 +39,6 @@ public class ConnectCastEducationTest {
     @Before
     public void setUp() {
         NativeRouter.reset();
-        ServiceLocator.clear();
         manager = new ConnectManager(NativeRouter.getInstance(RuntimeEnvironment.getApplication()));
         ServiceLocator.register(ConnectManager.class, () -> manager);
     }

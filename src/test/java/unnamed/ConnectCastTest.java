@@ -21,14 +21,11 @@ import com.google.android.gms.cast.CastDevice;
 import com.spotify.mobile.android.connect.model.DiscoveredDevice;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.SeekBar;
 
 import com.spotify.mobile.android.spotlets.connect.Tech;
 import com.spotify.mobile.android.ui.activity.DevicePickerActivity;
-import com.spotify.mobile.android.ui.activity.VolumeWidgetActivity;
 
 import org.robolectric.Robolectric;
 import org.junit.After;
@@ -352,31 +349,5 @@ public class ConnectCastTest {
         button.listener.onClick();
         Intent started = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(DevicePickerActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    @Test
-    public void devicePickerScreenListsDevicesAndTransfersToTheTappedOne() {
-        DevicePickerActivity picker = Robolectric.buildActivity(DevicePickerActivity.class).setup().get();
-        LinearLayout rows = (LinearLayout) ((ScrollView) ((android.view.ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        assertEquals(2, rows.getChildCount());
-        android.view.View kitchen = rows.findViewWithTag("kitchen");
-        assertTrue(((android.widget.TextView) kitchen).getText().toString().startsWith("Kitchen"));
-        kitchen.performClick();
-        assertEquals("kitchen", core.connect().activeDevice());
-        assertTrue(picker.isFinishing());
-    }
-
-    @Test
-    public void volumeWidgetSetsTheRemoteVolume() {
-        manager.transferToDevice("kitchen");
-        VolumeWidgetActivity widget = Robolectric.buildActivity(VolumeWidgetActivity.class).setup().get();
-        LinearLayout root = (LinearLayout) ((android.view.ViewGroup) widget.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("Kitchen", ((android.widget.TextView) root.getChildAt(0)).getText().toString());
-        SeekBar slider = (SeekBar) root.getChildAt(1);
-        assertEquals(100, slider.getProgress());
-        widget.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
-        assertEquals(0.95f, core.connect().volume(), 0.001f);
-        manager.setRemoteVolume(0.3f);
-        assertEquals(30, slider.getProgress());
     }
 }

@@ -94,6 +94,15 @@ public class NowPlayingActivityGraphTest {
         assertTrue(String.valueOf(shown), shown instanceof NowPlayingFragment2);
         assertNull(activity.getShownMode());
         assertNotNull(activity.fragmentInjector);
+
+        // The screen follows the player: after a skip it shows the title of the track that plays now.
+        RxResolver resolver = new RxResolver(core);
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/skip_next", null, "{}".getBytes()))
+                .toBlocking().single();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        String title = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first().track().metadata().get("title");
+        assertTrue(title + " in " + texts(activity.getWindow().getDecorView()),
+                texts(activity.getWindow().getDecorView()).contains(title));
     }
 
     /** As Android would: the app's bound feature service answers MainActivity's binding. */
@@ -114,7 +123,7 @@ public class NowPlayingActivityGraphTest {
         android.app.Application app = RuntimeEnvironment.getApplication();
         com.spotify.mobile.android.ui.actions.LegacyPlayerActions.openNowPlaying(app, Flags.EMPTY);
         Intent link = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
-        assertEquals("com.spotify.music.MainActivity", link.getComponent().getClassName());
+        assertEquals(com.spotify.music.MainActivity.class.getName(), link.getComponent().getClassName());
 
         com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, link)
                 .setup().get();

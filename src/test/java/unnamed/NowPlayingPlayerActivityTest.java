@@ -56,7 +56,7 @@ public class NowPlayingPlayerActivityTest {
         assertNotNull(activity.fragmentInjector);
         assertNotNull(activity.getPageViewLogger());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(String.valueOf(shown), shown instanceof PlayerPageFragment);
+        assertTrue(String.valueOf(shown), shown instanceof NowPlayingFragment);
     }
 
     @Test

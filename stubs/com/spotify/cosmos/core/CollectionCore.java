@@ -351,7 +351,7 @@ final class CollectionCore {
         return out;
     }
 
-    private synchronized ObjectNode followJson(String uri) {
+    synchronized ObjectNode followJson(String uri) {
         ObjectNode out = Json.object();
         out.put("uri", uri);
         boolean follows = following.contains(uri);

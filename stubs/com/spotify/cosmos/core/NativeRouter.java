@@ -61,6 +61,7 @@ public final class NativeRouter implements Router {
         new GravityCore(catalogue, recentlyPlayed).register(endpoints);
         new CurationCore(catalogue).register(endpoints);
         new AlbumCore(catalogue).register(endpoints);
+        new ArtistCore(catalogue, collection).register(endpoints);
         new LyricsCore(catalogue).register(endpoints);
         new NotificationsCore(catalogue).register(endpoints);
         RadioCore radio = new RadioCore(catalogue);

@@ -20,6 +20,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func2;
 import unnamed.ActivityComponent;
+import unnamed.ActivityHost;
+import unnamed.ContentPickerCallbacks;
 import unnamed.ActivityComponents;
 import unnamed.ActivityModule;
 import unnamed.InjectableDialogFragment;
@@ -55,7 +57,8 @@ import unnamed.UiState;
  * screen that each intent's link URI names (LinkFragmentResolver). A launch without a link shows
  * the start screen.
  */
-public class MainActivity extends HostActivity implements BackPressHost, ScreensaverAdHost, InjectableDialogFragment.FragmentInjectorHost {
+public class MainActivity extends HostActivity implements BackPressHost, ScreensaverAdHost, InjectableDialogFragment.FragmentInjectorHost,
+        ActivityHost, ContentPickerCallbacks {
     /** The link a launch without one opens: the start screen, chosen by the flags. */
     public static final String START_URI = "spotify:home";
 
@@ -77,6 +80,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     private SessionState sessionState;
     private FragmentCallbacks currentScreen;
     private BackPressHandler backPressHandler;
+    private BackPressHandler currentPresenter;
     private ScreensaverAdHolder screensaverAds;
     private boolean screensaverAdsListening;
 
@@ -167,6 +171,9 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         if (backPressHandler != null && backPressHandler.onBackPressed()) {
             return;
         }
+        if (currentPresenter != null && currentPresenter.onBackPressed()) {
+            return;
+        }
         Fragment shown = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (shown instanceof BackPressHandler && ((BackPressHandler) shown).onBackPressed()) {
             return;
@@ -181,6 +188,17 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     @Override
     public void setBackPressHandler(BackPressHandler handler) {
         backPressHandler = handler;
+    }
+
+    @Override
+    public void setCurrentPresenter(BackPressHandler presenter) {
+        currentPresenter = presenter;
+    }
+
+    /** A screen (the messenger content picker) asks to open a link it chose: shown like any link. */
+    @Override
+    public void onNavigationRequested(String link, String title) {
+        onNewIntent(IntentFactory2.create(this, link).title(title).intent);
     }
 
     @Override

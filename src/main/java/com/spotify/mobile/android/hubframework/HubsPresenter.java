@@ -23,7 +23,20 @@ public class HubsPresenter {
     public HubsPresenter(BinderConfig config, HubsViewBinder binder) {
         this.config = config;
         this.binder = binder;
+        if (binder != null) {
+            binder.setBinderConfig(config);
+        }
+        // Recycler binders (glue header, dual list) show what the presenter's adapters hold.
+        if (binder instanceof unnamed.HubsRecyclerViewBinder) {
+            mBodyAdapter = new unnamed.ComponentAdapter(config);
+            mOverlayAdapter = new unnamed.ComponentAdapter(config);
+            ((unnamed.HubsRecyclerViewBinder) binder).setMainAdapter(mBodyAdapter);
+            ((unnamed.HubsRecyclerViewBinder) binder).setOverlayAdapter(mOverlayAdapter);
+        }
     }
+
+    private unnamed.ComponentAdapter mBodyAdapter;
+    private unnamed.ComponentAdapter mOverlayAdapter;
 
     /** The loading of the presenter's pages (the loader of the manager that drives it). */
     public HubsManager.Loader lifecycle;
@@ -59,6 +72,16 @@ public class HubsPresenter {
      */
     public void render(HubsViewModel model, boolean restoreState) {
         mModel = model;
+        if (mBodyAdapter != null) {
+            // The page's header is the list's first row, then its body; overlays go to their list.
+            List<unnamed.HubsComponentModel> body = new ArrayList<>();
+            if (model.header() != null) {
+                body.add(model.header());
+            }
+            body.addAll(model.body());
+            mBodyAdapter.setModels(body);
+            mOverlayAdapter.setModels(model.overlays());
+        }
         binder.render(model);
         if (restoreState && mPendingState != null) {
             binder.restoreState(mPendingState);

@@ -30,4 +30,18 @@ public interface HubsViewBinder {
     /** Scrolls the body to the position. */
     default void scrollTo(int position) {
     }
+
+    /** The view holding the page's body (the whole page's view unless a binder says otherwise). */
+    default View getBodyView() {
+        return getView();
+    }
+
+    /** The root view of the page under its short name. */
+    default View d() {
+        return getView();
+    }
+
+    /** Told the binder config of the presenter that drives it (binders that build adapters need it). */
+    default void setBinderConfig(unnamed.BinderConfig config) {
+    }
 }

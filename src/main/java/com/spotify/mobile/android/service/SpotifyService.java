@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
+import com.google.common.base.Optional;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.PlayOptions;
@@ -13,13 +14,17 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.orbit.OrbitServiceInterface;
 import com.spotify.mobile.android.spotlets.collection.service.CollectionService;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.radio.model.ThumbState;
 
 import rx.Observable;
+import unnamed.PlayerNotification;
 import unnamed.ServiceLocator;
+import unnamed.ShortcutUpdater;
+import unnamed.SpotifyServiceComponent;
 import unnamed.ThumbStateManager;
 
 /**
@@ -34,6 +39,11 @@ public class SpotifyService extends Service {
     private Resolver resolver;
     private Player player;
 
+    /** Handed over by the service's graph (SpotifyServiceComponent). */
+    public Optional<OrbitServiceInterface> orbitService;
+    public ShortcutUpdater shortcutUpdater;
+    public PlayerNotification playerNotification;
+
     /** Whether the service has been created and not yet destroyed. */
     public static boolean isRunning() {
         return running;
@@ -42,14 +52,22 @@ public class SpotifyService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        SpotifyServiceComponent.create(this).inject(this);
         resolver = new Resolver(this);
         resolver.connect();
         running = true;
+        playerNotification.start();
+        shortcutUpdater.start();
     }
 
     @Override
     public void onDestroy() {
         running = false;
+        shortcutUpdater.stop();
+        playerNotification.stop();
+        if (orbitService.isPresent()) {
+            orbitService.get().destroy();
+        }
         resolver.destroy();
         super.onDestroy();
     }

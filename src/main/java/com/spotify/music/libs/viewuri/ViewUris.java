@@ -19,6 +19,7 @@ public final class ViewUris {
     public static final ViewUri C = ViewUri.of("driving");
     public static final ViewUri CHARTS_OVERVIEW = ViewUri.of("charts:root");
     public static final ViewUri COLLECTION_FAVORITES = ViewUri.of("collection:favorites");
+    public static final ViewUri CONNECT_DEVICE_PICKER = ViewUri.of("internal:connect-device-picker");
     public static final ViewUri CONNECT_EDUCATION_CONNECT = ViewUri.of("internal:connect-education:connect");
     public static final ViewUri CONNECT_EDUCATION_SPEAKERS = ViewUri.of("internal:connect-education:speakers");
     public static final ViewUri CONNECT_EDUCATION_TV = ViewUri.of("internal:connect-education:tv");

@@ -42,7 +42,8 @@ public class GlueToolbarLayout extends FrameLayout {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f);
         titleView.setSingleLine(true);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setId(View.generateViewId());
+        // The id pages look the toolbar's title up by (ShowHeaderView restyles it).
+        titleView.setId(unnamed.R.id.show_header_view_title);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         mStart = new LinearLayout(context);
         mStart.setGravity(Gravity.CENTER_VERTICAL);

@@ -2,7 +2,7 @@ package com.spotify.mobile.android.playlist.model;
 
 /**
  * The cover images of an album, playlist or show in four sizes. Asking for a size that is missing
- * gives the nearest size present (the next larger first).
+ * gives the nearest size present (the next larger first); with none present it is empty.
  */
 public final class Covers {
 
@@ -61,6 +61,7 @@ public final class Covers {
                 return bySize[i];
             }
         }
-        return null;
+        // No cover at all: an empty URI, as the models give for a missing image.
+        return "";
     }
 }

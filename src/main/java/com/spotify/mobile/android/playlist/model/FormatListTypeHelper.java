@@ -7,11 +7,11 @@ package com.spotify.mobile.android.playlist.model;
  */
 public enum FormatListTypeHelper {
     DEFAULT(FormatListType.DEFAULT, ""),
-    CHART(FormatListType.CHART, ""),
-    DISCOVER_WEEKLY(FormatListType.DISCOVER_WEEKLY, ""),
-    SHOW(FormatListType.SHOW, ""),
-    SHUFFLE_SHOW(FormatListType.SHUFFLE_SHOW, ""),
-    NFT_MIX(FormatListType.NFT_MIX, "");
+    CHART(FormatListType.CHART, "format_list_chart"),
+    DISCOVER_WEEKLY(FormatListType.DISCOVER_WEEKLY, "format_list_discover_weekly"),
+    SHOW(FormatListType.SHOW, "format_list_show"),
+    SHUFFLE_SHOW(FormatListType.SHUFFLE_SHOW, "format_list_show_shuffle"),
+    NFT_MIX(FormatListType.NFT_MIX, "format_list_nft_mix");
 
     /** The layouts under their short names. */
     public static final FormatListTypeHelper a = DEFAULT;
@@ -22,10 +22,15 @@ public enum FormatListTypeHelper {
     public final String mType;
     public final String mViewUri;
 
-    FormatListTypeHelper(FormatListType formatListType, String viewUri) {
+    /**
+     * A format's pages are opened under the app's internal link of that format followed by the
+     * playlist's URI (see LinkRegistry's format_list_* links); removing this prefix and a colon from
+     * the page's view URI gives the playlist's URI (see ViewUriStringFactory).
+     */
+    FormatListTypeHelper(FormatListType formatListType, String format) {
         this.formatListType = formatListType;
         this.mType = formatListType.mType;
-        this.mViewUri = viewUri;
+        this.mViewUri = format.isEmpty() ? "" : com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:" + format;
     }
 
     /** The layout of a format list type; DEFAULT for NONE and null. */

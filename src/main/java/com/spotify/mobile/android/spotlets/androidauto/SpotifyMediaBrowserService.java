@@ -18,7 +18,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BrowseResultCallback;
+import unnamed.LifecycleObserver;
+import unnamed.MediaBrowserCallback;
+import unnamed.MediaBrowserServices;
+import unnamed.MediaIdResolver;
 import unnamed.MediaBrowserRoot;
 import unnamed.MediaBrowserRootFactory;
 import unnamed.MediaServiceBinder;
@@ -35,6 +38,9 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
     static final String ALLOWED_RESOURCE = "media_browser";
 
     public SignatureAllowlist signatureAllowlist;
+    public MediaBrowserCallback mediaBrowserCallback;
+    public LifecycleObserver lifecycleObserver;
+    public MediaIdResolver mediaIdResolver;
     MediaServiceBinder binder;
     private MediaSessionCompat mediaSession;
     private final Map<String, MediaBrowserRoot> roots = new LinkedHashMap<>();
@@ -56,11 +62,14 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (signatureAllowlist == null) {
-            signatureAllowlist = new SignatureAllowlist(this);
-        }
-        mediaSession = new MediaSessionCompat(this, "MediaBrowser");
-        setSessionToken(mediaSession.getSessionToken());
+        MediaBrowserServices.component(this).inject(this);
+        mediaSession = lifecycleObserver.onCreate(this);
+        mediaSession.setCallback(new MediaSessionCompat.Callback() {
+            @Override
+            public void onPlayFromMediaId(String mediaId, Bundle extras) {
+                playFromMediaId(mediaId);
+            }
+        });
         MediaService.a(this, connection, getClass().getSimpleName());
     }
 
@@ -71,7 +80,7 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
         }
         roots.clear();
         MediaService.a(connection);
-        mediaSession.release();
+        lifecycleObserver.onDestroy();
         super.onDestroy();
     }
 
@@ -96,23 +105,21 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
 
     @Override
     public void onLoadChildren(String parentId, final Result<List<MediaBrowserCompat.MediaItem>> result) {
-        MediaBrowserRoot owner = null;
-        for (MediaBrowserRoot root : roots.values()) {
-            if (root.getSession() != null) {
-                owner = root;
-            }
-        }
-        if (owner == null) {
-            result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
+        mediaBrowserCallback.onLoadChildren(roots.values(), parentId, result);
+    }
+
+    /** Plays the item a caller picked, on the session of the root that is connected. */
+    void playFromMediaId(String mediaId) {
+        String uri = mediaIdResolver.resolve(mediaId);
+        if (uri == null) {
             return;
         }
-        result.detach();
-        owner.getSession().playItem(parentId, null, new BrowseResultCallback() {
-            @Override
-            public void onResult(List<MediaBrowserItem> items) {
-                result.sendResult(toMediaItems(items));
+        for (MediaBrowserRoot root : roots.values()) {
+            if (root.getSession() != null) {
+                root.getSession().playFromUri(uri);
+                return;
             }
-        });
+        }
     }
 
     static List<MediaBrowserCompat.MediaItem> toMediaItems(List<MediaBrowserItem> items) {

@@ -116,6 +116,11 @@ public class LegacyPlayerActions {
     }
 
     /** Opens the now-playing view, with the flags. */
+    /** Opens the now playing screen (its link) with the flags. */
+    public void open(Context context, Flags flags) {
+        openNowPlaying(context, flags);
+    }
+
     public static void openNowPlaying(Context context, Flags flags) {
         IntentBuilder builder = IntentFactory.forUri(context, ViewUris.NOW_PLAYING.toString());
         Intent intent = builder.intent;

@@ -12,12 +12,14 @@ import unnamed.InjectableDialogFragment;
 import unnamed.LoggingContext2;
 import unnamed.LoggingContextSource;
 import unnamed.PlayerActivityInjection;
-import unnamed.PlayerPageFragment;
+import unnamed.FlagsHelper;
+import unnamed.NowPlayingFragment;
 import unnamed.R;
 
 /**
  * The player screen of the player activity graph (PlayerActivityComponent): injected when it is
- * created, it shows the player page and injects the fragments it hosts through the graph.
+ * created, it shows the full-screen now playing screen (NowPlayingFragment, with the flags it was
+ * opened with) and injects the fragments it hosts through the graph.
  */
 public class PlayerActivity extends HostActivity
         implements LoggingContextSource, InjectableDialogFragment.FragmentInjectorHost {
@@ -25,6 +27,12 @@ public class PlayerActivity extends HostActivity
 
     public static Intent createIntent(Context context) {
         return new Intent(context, PlayerActivity.class);
+    }
+
+    public static Intent createIntent(Context context, com.spotify.android.flags.Flags flags) {
+        Intent intent = createIntent(context);
+        FlagsHelper.setFlags(intent, flags);
+        return intent;
     }
 
     @Override
@@ -36,8 +44,17 @@ public class PlayerActivity extends HostActivity
         setContentView(container);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, new PlayerPageFragment())
+                    .replace(R.id.container, NowPlayingFragment.newInstance(FlagsHelper.getFlags(this), new Bundle()))
                     .commitNow();
+        }
+    }
+
+    /** The now playing screen takes its members from this activity's graph (also when restored). */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof NowPlayingFragment) {
+            this.fragmentInjector.inject(fragment);
         }
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -17,14 +18,17 @@ import java.util.List;
 
 import javax.inject.Provider;
 
+import dagger.android.DispatchingAndroidInjector;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
+import unnamed.ConnectActivities;
 import unnamed.ConnectDependencies;
 import unnamed.ConnectDeviceController;
 import unnamed.ConnectDeviceControllerImpl;
 import unnamed.ConnectManagerObservableFactory;
 import unnamed.ConnectionState;
+import unnamed.HostActivity;
 import unnamed.LocalConnectDevice;
 import unnamed.ServiceLocator;
 
@@ -33,10 +37,11 @@ import unnamed.ServiceLocator;
  * key is pressed while a Connect device plays. The slider and the volume keys set the device's
  * volume (0 to 100 on the slider, 0 to 1 for the device).
  */
-public class VolumeWidgetActivity extends Activity {
+public class VolumeWidgetActivity extends HostActivity {
     static final int MAX = 100;
     static final int STEP = 5;
 
+    public DispatchingAndroidInjector<Fragment> fragmentInjector;
     ConnectDeviceController controller;
     SeekBar slider;
     TextView deviceName;
@@ -48,6 +53,7 @@ public class VolumeWidgetActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ConnectActivities.inject(this);
         super.onCreate(savedInstanceState);
         final Activity activity = this;
         Observable<ConnectManager> connectManager = ConnectManagerObservableFactory.create(new Provider<Activity>() {

@@ -14,6 +14,14 @@ public interface Player {
     /** The observer hears every state from now on, starting with the current one. */
     void registerPlayerStateObserver(PlayerStateObserver observer);
 
+    /**
+     * As registerPlayerStateObserver(observer); the counts say how many tracks before and after
+     * the current one the observer wants in each state (the core sends the whole queue here).
+     */
+    default void registerPlayerStateObserver(PlayerStateObserver observer, int prevTracks, int nextTracks) {
+        registerPlayerStateObserver(observer);
+    }
+
     void unregisterPlayerStateObserver(PlayerStateObserver observer);
 
     /** Asks the core for its state once; the observer hears it once. */

@@ -11,6 +11,12 @@ public class PlayerFactory {
                 referrer == null ? null : referrer.getName());
     }
 
+    /** A player for the view, with the page it was opened from as the referrer (may be null). */
+    public Player create(Resolver resolver, String viewUri, FeatureIdentifier feature, com.spotify.music.libs.viewuri.ViewUri referrer) {
+        return create(resolver, viewUri, feature == null ? null : feature.getName(),
+                referrer == null ? null : referrer.toString());
+    }
+
     public Player create(Resolver resolver, String viewUri, String featureIdentifier, String referrerIdentifier) {
         return new CosmosPlayer(resolver, viewUri, featureIdentifier, referrerIdentifier);
     }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which hub item (by its URI) the driving shelves have centered. */
+public interface CenteredItemListener {
+    void onItemCentered(String uri);
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.common.base.Optional;
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.mobile.android.connect.ConnectManager;
+import com.spotify.mobile.android.connect.model.GaiaDevice;
+import com.spotify.mobile.android.cosmos.player.v2.Player;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.spotlets.connect.Tech;
+import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import com.spotify.music.libs.viewuri.ViewUris;
+import com.spotify.music.spotlets.feedback.FeedbackHelper;
+
+import java.util.EnumSet;
+
+import rx.Observable;
+
+/**
+ * Makes the presenter of the full-screen now playing screen: a player over the screen's resolver,
+ * the screen as the view it drives, the seek bar's seeker, the connect button's handler and the
+ * info unit (title and artist) shown in the screen's info container.
+ */
+public final class CollectionClientFactory {
+    private CollectionClientFactory() {
+    }
+
+    public static CollectionClient create(Context context, Resolver resolver, NowPlayingView view,
+            PlayerActions playerActions, FeedbackApi feedbackApi, RadioStateHolder radioStateHolder,
+            TrackFeedbackActions trackFeedbackActions, EventLogger eventLogger, TrackSource2 notifications,
+            Flags flags, Presentable2 presentable, final ConnectViewController connectViewController,
+            PlaybackHandler playbackHandler, PlayerLogger playerLogger, PlayerState savedState,
+            PlaylistNavigator navigator, FeedbackHelper feedbackHelper, OfferFactory infoUnitSource,
+            ConcertArtistsCache headUnitSource, boolean btlEnabled, gyj schedulers,
+            ContentUnitSettings navigationUnitSource, BackPressHandler backPressHandler,
+            Observable<Optional<Offer>> upsellOffer) {
+        final Player player = new PlayerFactory().create(resolver, ViewUris.NOW_PLAYING.toString(),
+                FeatureIdentifiers.NOW_PLAYING, FeatureIdentifiers.NOW_PLAYING);
+        CollectionClient presenter = new CollectionClient(context, player);
+        presenter.view = view;
+        presenter.flags = flags;
+        presenter.playerStateService = player;
+        presenter.seeker = new CollectionClient.Seeker() {
+            @Override
+            public void seekTo(int positionMs) {
+                player.seekTo(positionMs);
+            }
+        };
+        presenter.connectStateHandler = new CollectionClient.ConnectStateHandler() {
+            @Override
+            public void update(ConnectManager.ConnectState state, GaiaDevice activeDevice,
+                    GaiaDevice previousDevice, EnumSet deviceTypes) {
+                showConnectState(connectViewController, state, activeDevice, deviceTypes);
+            }
+        };
+        presenter.infoUnit = new NowPlayingInfoUnit();
+        view.showControl(presenter.infoUnit);
+        // A state saved before a restart is replayed by the screen once its views are all made.
+        return presenter;
+    }
+
+    /**
+     * Playing elsewhere: the tech and the name of the device that plays. Devices in reach: the
+     * techs they use. Nothing in reach: the button hides.
+     */
+    @SuppressWarnings("unchecked")
+    static void showConnectState(ConnectViewController controller, ConnectManager.ConnectState state,
+            GaiaDevice activeDevice, EnumSet deviceTypes) {
+        if (state == ConnectManager.ConnectState.CONNECTED_REMOTE && activeDevice != null) {
+            controller.showTechWithName(Tech.of(activeDevice), activeDevice.getName());
+        } else if (state == ConnectManager.ConnectState.NOT_AVAILABLE || deviceTypes == null || deviceTypes.isEmpty()) {
+            controller.hide();
+        } else {
+            controller.showTechs((EnumSet<Tech>) deviceTypes);
+        }
+    }
+}

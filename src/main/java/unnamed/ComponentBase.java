@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An activity's graph that only injects its activity (see ActivityComponent). */
+interface ComponentBase extends ActivityComponent {
+}

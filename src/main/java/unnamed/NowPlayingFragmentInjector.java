@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.google.common.base.Optional;
+import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import com.spotify.music.spotlets.feedback.FeedbackHelper;
+
+import dagger.android.AndroidInjector;
+import rx.Observable;
+
+/**
+ * Builds the player activity graph's injector of the full-screen NowPlayingFragment: the
+ * activity's navigator, the app's preference cache (feature switches such as behind-the-lyrics),
+ * the schedulers, the event log, the feedback helper and the upsell offer (none while the premium
+ * stand-in offers nothing). The screen's units and its flags are its own.
+ */
+final class NowPlayingFragmentInjector extends AndroidInjector.Builder {
+    private final PlayerActivityComponent activityComponent;
+    NowPlayingFragment fragment;
+
+    NowPlayingFragmentInjector(PlayerActivityComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public AndroidInjector build() {
+        if (this.fragment == null) {
+            throw new IllegalStateException(NowPlayingFragment.class.getCanonicalName() + " must be set");
+        }
+        return new AndroidInjector<NowPlayingFragment>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public void inject(NowPlayingFragment instance) {
+                PlayerActivityComponent graph = NowPlayingFragmentInjector.this.activityComponent;
+                // The graph's own navigator provider is fed the player where it wants the resolver.
+                instance.pageNavigator = new PlaylistNavigator(instance.getActivity(),
+                        (com.spotify.cosmos.android.RxResolver) ServiceLocator.get(com.spotify.cosmos.android.RxResolver.class));
+                instance.featureFlagStore = (Cache<Object>) graph.component.get(Cache.class);
+                instance.schedulerProvider = (gyj) ServiceLocator.get(gyj.class);
+                instance.eventSender = (EventLogger3) ServiceLocator.get(EventLogger3.class);
+                instance.feedbackHelper = (FeedbackHelper) ServiceLocator.get(FeedbackHelper.class);
+                instance.upsellOffer = Observable.just(Optional.<Offer>absent());
+            }
+        };
+    }
+
+    @Override
+    public void seedInstance(Object instance) {
+        this.fragment = Preconditions3.checkNotNull((NowPlayingFragment) instance);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.SpotifyService;
+
+/** Injects the app's main background service (see SpotifyServiceComponentImpl). */
+public interface SpotifyServiceComponent {
+    void inject(SpotifyService service);
+
+    /** The service's graph, built from the root component of its Application. */
+    static SpotifyServiceComponent create(SpotifyService service) {
+        ApplicationComponent root = (ApplicationComponent) MusicApplication.component(service);
+        return new SpotifyServiceComponentImpl(root, new ServiceModule(service), (byte) 0);
+    }
+}

@@ -1,0 +1,152 @@
+/*
+ * Stand-in for the native core's artist service (the artist page's backend): the page of an artist
+ * of the catalogue, built from the catalogue and the follow state each time it is asked for.
+ *   GET hm://artist/v2/{id}/{device}  -> hubs page {id, title, header, body, custom}: a glue header
+ *       (name, followers), "Popular" with a row per track the artist plays on (explicit ones
+ *       flagged in custom), "Albums" with a row per album (name, year), and custom.contextmenu {title, image_uri}.
+ *   GET hm://artist-nft/v2/{id}/{device}  -> the free-tier page of the artist: a gravity header
+ *       (name, followers) whose first child names the artist as the context to play, the play
+ *       button accessory, the track cloud (the tracks' names), "Albums" with a row per album (name, year),
+ *       and custom.contextmenu.
+ */
+package com.spotify.cosmos.core;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+final class ArtistCore {
+
+    private final Catalogue catalogue;
+    private final CollectionCore collection;
+
+    ArtistCore(Catalogue catalogue, CollectionCore collection) {
+        this.catalogue = catalogue;
+        this.collection = collection;
+    }
+
+    void register(Endpoints endpoints) {
+        endpoints.add("GET", "hm://artist/v2/{id}/{device}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                String uri = catalogue.uri("artist", call.param("id"));
+                if (catalogue.get(uri) == null || !"artist".equals(catalogue.kind(uri))) {
+                    return Reply.notFound(uri);
+                }
+                return Reply.ok(page(uri));
+            }
+        });
+        endpoints.add("GET", "hm://artist-nft/v2/{id}/{device}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                String uri = catalogue.uri("artist", call.param("id"));
+                if (catalogue.get(uri) == null || !"artist".equals(catalogue.kind(uri))) {
+                    return Reply.notFound(uri);
+                }
+                return Reply.ok(freeTierPage(uri));
+            }
+        });
+    }
+
+    ObjectNode freeTierPage(String uri) {
+        String name = catalogue.name(uri);
+        ObjectNode page = Json.object();
+        page.put("id", "artist-nft-view");
+        page.put("title", name);
+        ObjectNode header = page.putObject("header");
+        header.put("id", "artist-header");
+        header.putObject("component").put("id", "gravity:header").put("category", "header");
+        int followers = collection.followJson(uri).path("followers").asInt();
+        header.putObject("text").put("title", name).put("subtitle", followers + " followers");
+        ObjectNode play = header.putArray("children").addObject();
+        play.put("id", "artist-context");
+        play.putObject("component").put("id", "gravity:header-accessory").put("category", "row");
+        play.putObject("metadata").put("context_uri", uri);
+        ArrayNode body = page.putArray("body");
+        ObjectNode accessory = body.addObject();
+        accessory.put("id", "play-button");
+        accessory.putObject("component").put("id", "gravity:header-accessory").put("category", "row");
+        ObjectNode cloud = body.addObject();
+        cloud.put("id", "track-cloud");
+        cloud.putObject("component").put("id", "gravity:trackCloud").put("category", "row");
+        ArrayNode tracks = cloud.putArray("children");
+        int i = 0;
+        for (String track : catalogue.tracksOf(uri)) {
+            ObjectNode t = tracks.addObject();
+            t.put("id", "track-" + i++);
+            t.putObject("component").put("id", "glue:row").put("category", "row");
+            t.putObject("text").put("title", catalogue.name(track));
+            t.putObject("target").put("uri", track);
+        }
+        ObjectNode albums = body.addObject();
+        albums.put("id", "albums-header");
+        albums.putObject("component").put("id", "gravity:largeSectionHeader").put("category", "header");
+        albums.putObject("text").put("title", "Albums");
+        i = 0;
+        for (String album : albumsOf(uri)) {
+            JsonNode b = catalogue.get(album);
+            ObjectNode card = body.addObject();
+            card.put("id", "album-" + i++);
+            card.putObject("component").put("id", "glue:row").put("category", "row");
+            card.putObject("text").put("title", b.path("name").asText()).put("subtitle", b.path("year").asText());
+            card.putObject("target").put("uri", album);
+        }
+        page.putObject("custom").putObject("contextmenu").put("title", name).put("image_uri", "");
+        return page;
+    }
+
+    /** The artist's albums, as the catalogue lists them. */
+    java.util.List<String> albumsOf(String uri) {
+        java.util.List<String> out = new java.util.ArrayList<String>();
+        for (String album : catalogue.uris("album")) {
+            if (uri.equals(catalogue.uri("artist", catalogue.get(album).path("artist").asText()))) {
+                out.add(album);
+            }
+        }
+        return out;
+    }
+
+    ObjectNode page(String uri) {
+        String name = catalogue.name(uri);
+        ObjectNode page = Json.object();
+        page.put("id", "artist-entity-view");
+        page.put("title", name);
+        ObjectNode header = page.putObject("header");
+        header.put("id", "artist-header");
+        header.putObject("component").put("id", "glue:header").put("category", "header");
+        int followers = collection.followJson(uri).path("followers").asInt();
+        header.putObject("text").put("title", name).put("subtitle", followers + " followers");
+        ArrayNode body = page.putArray("body");
+        section(body, "popular", "Popular");
+        int i = 0;
+        for (String track : catalogue.tracksOf(uri)) {
+            JsonNode t = catalogue.get(track);
+            ObjectNode row = body.addObject();
+            row.put("id", "track-" + i++);
+            row.putObject("component").put("id", "glue:row").put("category", "row");
+            row.putObject("text").put("title", t.path("name").asText())
+                    .put("subtitle", catalogue.name(catalogue.uri("album", t.path("album").asText())));
+            row.putObject("target").put("uri", track);
+            row.putObject("custom").put("explicit", t.path("explicit").asBoolean());
+        }
+        section(body, "albums", "Albums");
+        i = 0;
+        for (String album : albumsOf(uri)) {
+            JsonNode b = catalogue.get(album);
+            ObjectNode card = body.addObject();
+            card.put("id", "album-" + i++);
+            card.putObject("component").put("id", "glue:row").put("category", "row");
+            card.putObject("text").put("title", b.path("name").asText()).put("subtitle", b.path("year").asText());
+            card.putObject("target").put("uri", album);
+        }
+        page.putObject("custom").putObject("contextmenu").put("title", name).put("image_uri", "");
+        return page;
+    }
+
+    private static void section(ArrayNode body, String id, String title) {
+        ObjectNode header = body.addObject();
+        header.put("id", id + "-header");
+        header.putObject("component").put("id", "glue:smallHeader").put("category", "header");
+        header.putObject("text").put("title", title);
+    }
+}
