@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  * and page-view logger. None of these providers are shared with AssistedCurationComponent, even
  * though they are built the same way.
  */
-final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
+public final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
     private final CosmosModule cosmosModule;
     private final LoggerParams loggerParams;
     private AppComponent appModule;
@@ -37,7 +37,7 @@ final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
 
     private MembersInjector<AssistedCurationAddToMixActivity> addToMixInjector;
 
-    AddToMixSubcomponentImpl(
+    public AddToMixSubcomponentImpl(
         AppComponent appModule,
         CosmosModule cosmosModule,
         LoggerParams loggerParams) {
@@ -89,13 +89,13 @@ final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
               UserPlaylistsLoaderFromParamsFactory.create(
                   loggerParams,
                   AppComponent.getRepositorySource(appModule),
-                  AppComponent.getFlagsSource(appModule)));
+                  AppComponent.getPlayerConfigSource(appModule)));
       this.mixLoaderProvider =
           pqp.a(
               MixLoaderFactory.create(
                   loggerParams,
                   AppComponent.getRepositorySource(appModule),
-                  AppComponent.getFlagsSource(appModule)));
+                  AppComponent.getPlayerConfigSource(appModule)));
       // All seven providers must be assigned above this line, because their current values are
       // captured here.
       this.addToMixInjector =

@@ -38,4 +38,11 @@ public final class ContextMenus {
             populateContextMenu(fragment.getActivity(), fragment, menu);
         }
     }
+
+    /** Lets a page fill the toolbar menu that its options menu is (see ToolbarMenuController). */
+    public static <T extends Fragment & ToolbarMenuConfigurable> void setUp(T fragment, Menu menu) {
+        if (fragment.isAdded() && menu instanceof ToolbarMenu) {
+            fragment.configureToolbarMenu((ToolbarMenu) menu);
+        }
+    }
 }

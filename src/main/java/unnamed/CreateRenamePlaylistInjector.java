@@ -30,8 +30,8 @@ final class CreateRenamePlaylistInjector implements CreateRenamePlaylistComponen
     private CreateRenamePlaylistInjector(AppComponentImpl app, ActivityModule activity) {
         this.component = app;
         this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
-        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
+        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = ActivityContextFactory.create(this.appModule);
         // Reuses activityProvider as the Context source through an unchecked raw cast.
         this.contextProvider = (Provider) this.activityProvider;

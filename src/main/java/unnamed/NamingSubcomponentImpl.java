@@ -86,11 +86,11 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
       this.playlistCreatorProvider =
           PlaylistCreatorFactory.create(
               AppComponent.getRepositorySource(appModule),
-              AppComponent.getFlagsSource(appModule));
+              AppComponent.getObjectMapper(appModule));
       this.folderDataLoaderFactoryProvider =
           FolderDataLoaderFactory_Factory.create(
               AppComponent.getRepositorySource(appModule),
-              AppComponent.getFlagsSource(appModule));
+              AppComponent.getObjectMapper(appModule));
       // The playlist loader captures folderDataLoaderFactoryProvider, which must therefore be
       // assigned first.
       this.playlistLoaderProvider =

@@ -6,10 +6,8 @@ import android.support.v4.app.FragmentActivity;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
-import com.spotify.mobile.android.service.session.SessionState;
 
 import rx.Subscription;
-import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -63,24 +61,10 @@ public final class PrecacheHost {
         monitor.addListener(observer.connectivityListener);
         observer.connectivityListener.setConnectivityType(monitor.getConnectionType(), false);
         try {
-            Subscription flagsSubscription = ServiceLocator.get(FeatureFlags.class).getFlags().subscribe(new Action1<Flags>() {
-                @Override
-                public void call(Flags newFlags) {
-                    observer.flags = newFlags;
-                    observer.refresh();
-                }
-            }, ErrorMessages.debugLogAction("Error observing flags"));
+            Subscription flagsSubscription = ServiceLocator.get(FeatureFlags.class).getFlags().subscribe(new FlagsObserver(observer));
             observer.flagsSubscription = flagsSubscription;
             subscriptions.add(flagsSubscription);
-            Subscription sessionSubscription = ServiceLocator.get(NavigationObservableHolder.class).sessionState.subscribe(new Action1<SessionState>() {
-                @Override
-                public void call(SessionState state) {
-                    if (state.isOfflineMode() != observer.offlineMode) {
-                        observer.offlineMode = state.isOfflineMode();
-                        observer.refresh();
-                    }
-                }
-            }, ErrorMessages.debugLogAction("Error observing session state"));
+            Subscription sessionSubscription = ServiceLocator.get(NavigationObservableHolder.class).sessionState.subscribe(new SessionObserver(observer));
             observer.sessionSubscription = sessionSubscription;
             subscriptions.add(sessionSubscription);
         } catch (RuntimeException e) {

@@ -19,7 +19,7 @@ Provider<PreferencesFactory> preferencesFactoryProvider;
  * Registers the app-wide services in ServiceLocator. Each is created on its first lookup, so the
  * order only matters for readers: RxResolver first, since most of the others look it up.
  */
-void registerServices(Context context, DefaultSchedulers schedulers)
+void registerServices(final Context context, DefaultSchedulers schedulers)
 {
 ServiceLocator.register(RxResolver.class, new ServiceModule2$1(context, schedulers));
 ServiceLocator.register(PlayerStateCache2.class, new ServiceModule2$2());
@@ -55,42 +55,19 @@ public final ShareEventLogger2 create() {
 return new ShareEventLogger2(ServiceLocator.get(EventLogger4.class));
 }
 });
-registerPartService("AdSlotManager", "ServiceModule2$3", context, objectMapperFactoryProvider);
-registerPartService("MessageHandlerHolder", "ServiceModule2$8", context);
-registerPartService("AdsSettings", "ServiceModule2$9", context);
-registerPartService("LyricsPresenter", "ServiceModule2$13", context);
-registerPartService("AdBreakHolder", "ServiceModule2$15");
-registerPartService("AdSlotStore", "ServiceModule2$16");
-registerPartService("SponsorshipManager", "ServiceModule2$27", context);
+ServiceLocator.register(AdSlotManager.class, new ServiceModule2$3(context, objectMapperFactoryProvider));
+ServiceLocator.register(MessageHandlerHolder.class, new ServiceModule2$8(context));
+ServiceLocator.register(AdsSettings.class, new ServiceModule2$9(context));
+ServiceLocator.register(LyricsPresenter.class, new ServiceModule2$13(context));
+ServiceLocator.register(AdBreakHolder.class, new ServiceModule2$15());
+ServiceLocator.register(AdSlotStore.class, new ServiceModule2$16());
+ServiceLocator.register(SponsorshipManager.class, new ServiceModule2$27(context));
+// The local broadcasts that replay their last intent (the precached-playlists showcase uses them).
+ServiceLocator.register(BroadcastRegistry.class, new ServiceFactory<BroadcastRegistry>() {
+public final BroadcastRegistry create() {
+return new BroadcastRegistry(context);
 }
-
-/**
- * Registers a service of a part (ads, lyrics, car and wearable links) whose classes are built
- * separately: the factory is found by name, so the start runs while that part is still left out
- * of the build. A part that is in the build is registered exactly as the lines above; one that
- * is not, or whose factory doesn't take these arguments, is skipped with a log line and false.
- * Once every part is in, these become plain register calls.
- */
-static boolean registerPartService(String serviceName, String factoryName, Object... arguments)
-{
-try
-{
-Class<?> service = Class.forName("unnamed." + serviceName);
-java.lang.reflect.Constructor<?> constructor = Class.forName("unnamed." + factoryName).getDeclaredConstructors()[0];
-constructor.setAccessible(true);
-ServiceLocator.register((Class) service, (ServiceFactory) constructor.newInstance(arguments));
-return true;
-}
-catch (ClassNotFoundException e)
-{
-com.spotify.base.java.logging.Logger.debug("Service %s is not in this build", new Object[] {serviceName});
-return false;
-}
-catch (ReflectiveOperationException | RuntimeException e)
-{
-com.spotify.base.java.logging.Logger.error(e, "Cannot register %s", new Object[] {serviceName});
-return false;
-}
+});
 }
 
 /**

@@ -708,6 +708,8 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
+        // The page's toolbar items come through the options menu (configureToolbarMenu).
+        setHasOptionsMenu(true);
         // Bound to the thread running onCreate. PageResponseCallback posts its results through
         // this handler.
         handler = new Handler();
@@ -834,7 +836,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater)
     {
-        super.onCreateOptionsMenu(menu, menuInflater);
+        ContextMenus.setUp(this, menu);
     }
 
     @Override

@@ -115,6 +115,8 @@ public final class UpsellDialogFragment extends DialogFragmentBase
             builder.setPositiveButton(buttonText, null);
         }
         builder.cancelable = false;
+        // The fragment applies its own cancelable flag to the dialog when it shows it.
+        setCancelable(false);
         // The cast requires the hosting activity to implement DialogCallbacks, or it throws
         // ClassCastException.
         builder.setAnalytics((DialogCallbacks) getActivity(), PageIdentifiers.PARTNER_ACTIVATION_ERROR.mPageIdentifier, ViewUris.PARTNER_ACTIVATION_ERROR.toString());

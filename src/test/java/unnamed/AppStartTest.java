@@ -46,22 +46,4 @@ public class AppStartTest {
         assertEquals(android.os.Build.MODEL, info.model);
         assertTrue(info.sdkVersion >= 16);
     }
-
-    @Test
-    public void missingPartServiceIsSkippedNotFatal() {
-        assertFalse(ServiceModule2.registerPartService("NoSuchService", "ServiceModule2$99"));
-    }
-
-    @Test
-    public void partServiceWithWrongArgumentsIsSkipped() {
-        // ServiceModule2$1 takes a context and schedulers; none given.
-        assertFalse(ServiceModule2.registerPartService("ServiceModule2", "ServiceModule2$1"));
-    }
-
-    @Test
-    public void partServiceInTheBuildIsRegistered() {
-        // ServiceModule2$2 (the player state cache) takes no arguments.
-        assertTrue(ServiceModule2.registerPartService("PlayerStateCache2", "ServiceModule2$2"));
-        assertNotNull(ServiceLocator.get(PlayerStateCache2.class));
-    }
 }

@@ -76,7 +76,7 @@ public class LyricsTest {
         final RxResolver resolver = new RxResolver(core);
         ServiceLocator.register(RxResolver.class, () -> resolver);
         ServiceLocator.register(NavigationObservableHolder.class, new ServiceModule2$10(context));
-        ServiceModule2.registerPartService("LyricsPresenter", "ServiceModule2$13", context);
+        ServiceLocator.register(LyricsPresenter.class, new ServiceModule2$13(context));
     }
 
     @After

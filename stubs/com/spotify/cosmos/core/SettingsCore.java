@@ -4,7 +4,8 @@
  * an unpaid one).
  * Endpoints:
  *   GET/SUB sp://prefs/v1  -> {key: value}; PUT/POST sp://prefs/v1 {key: value, …} merges
- *   GET/SUB sp://product-state/v1/values -> {key: "value"}
+ *   GET/SUB sp://product-state/v1/values -> {key: "value"}; "offline-mode" ("1"/"0") follows the
+ *   "offline_mode" preference
  */
 package com.spotify.cosmos.core;
 
@@ -28,6 +29,7 @@ final class SettingsCore {
         productState.put("on-demand", "0");
         productState.put("shuffle", "1");
         productState.put("offline", "0");
+        productState.put("offline-mode", "0");
         productState.put("username", catalogue.username);
     }
 
@@ -52,6 +54,9 @@ final class SettingsCore {
                     while (fields.hasNext()) {
                         Map.Entry<String, JsonNode> e = fields.next();
                         prefs.set(e.getKey(), e.getValue());
+                        if ("offline_mode".equals(e.getKey())) {
+                            productState.put("offline-mode", e.getValue().asBoolean() ? "1" : "0");
+                        }
                     }
                 }
                 return Reply.ok();

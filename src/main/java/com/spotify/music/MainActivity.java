@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -30,9 +31,12 @@ import unnamed.AdSlotManager;
 import unnamed.AdsFlags;
 import unnamed.BackPressHandler;
 import unnamed.BackPressHost;
+import unnamed.DialogCallbacks;
 import unnamed.EventLogger3;
 import unnamed.FeatureFlags;
 import unnamed.FragmentCallbacks;
+import unnamed.GlueViewFactories;
+import unnamed.HeaderProgressListener;
 import unnamed.HostActivity;
 import unnamed.IntentBuilder;
 import unnamed.IntentFactory2;
@@ -49,16 +53,19 @@ import unnamed.ScreensaverAdHost;
 import unnamed.ScreensaverAdPresenter;
 import unnamed.ServiceLocator;
 import unnamed.SnackbarController;
+import unnamed.ToolbarController;
 import unnamed.UiState;
+import unnamed.PrecacheHost;
 
 /**
  * The launcher activity. It is injected through its activity component, takes launch intents
  * through its intent queue and, once the feature flags and the session state are known, shows the
  * screen that each intent's link URI names (LinkFragmentResolver). A launch without a link shows
- * the start screen.
+ * the start screen. The shown screen's options menu fills the glue toolbar over the screens
+ * (ToolbarController); dialogs shown on the screens are logged as page views (DialogCallbacks).
  */
 public class MainActivity extends HostActivity implements BackPressHost, ScreensaverAdHost, InjectableDialogFragment.FragmentInjectorHost,
-        ActivityHost, ContentPickerCallbacks {
+        ActivityHost, ContentPickerCallbacks, DialogCallbacks {
     /** The link a launch without one opens: the start screen, chosen by the flags. */
     public static final String START_URI = "spotify:home";
 
@@ -77,12 +84,15 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     private ActivityComponent component;
     private Subscription readySubscription;
     private Flags flags;
+    private PrecacheHost precache;
     private SessionState sessionState;
     private FragmentCallbacks currentScreen;
     private BackPressHandler backPressHandler;
     private BackPressHandler currentPresenter;
     private ScreensaverAdHolder screensaverAds;
     private boolean screensaverAdsListening;
+    private ToolbarController toolbarController;
+    private View toolbarView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +103,16 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         FrameLayout adsContainer = new FrameLayout(this);
         adsContainer.setId(R.id.ads_fullscreen_fragment_container);
         addContentView(adsContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+        HeaderProgressListener toolbar = GlueViewFactories.createViewBinder(this, content);
+        toolbarView = toolbar.getView();
+        content.addView(toolbarView);
+        toolbarController = new ToolbarController(this, toolbar, new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
         screensaverAds = new ScreensaverAdHolder(this, this, null, featureFlags.getFlag(AdsFlags.SCREENSAVER_ADS), eventLogger);
         if (savedInstanceState == null) {
             intentQueue.add(getIntent());
@@ -108,6 +128,9 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
             public void call(Object[] flagsAndSession) {
                 flags = (Flags) flagsAndSession[0];
                 listenForScreensaverAds(flags);
+                if (precache == null) {
+                    precache = PrecacheHost.attach(MainActivity.this, flags);
+                }
                 sessionState = (SessionState) flagsAndSession[1];
                 handleIntents();
             }
@@ -153,7 +176,38 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         if (screensaverAdsListening) {
             ServiceLocator.get(AdSlotManager.class).removeScreensaverAdListener(screensaverAds.adListener);
         }
+        if (precache != null) {
+            precache.detach();
+        }
         super.onDestroy();
+    }
+
+    /**
+     * Screens change their toolbar items through the options menu (a screen added or removed, or
+     * one asking for it): the toolbar, kept over the screens, is filled again from the menu.
+     */
+    @Override
+    public void invalidateOptionsMenu() {
+        super.invalidateOptionsMenu();
+        if (toolbarController != null) {
+            toolbarController.menuHost.setShowBack(getSupportFragmentManager().getBackStackEntryCount() > 0);
+            toolbarController.refreshMenu();
+            toolbarView.bringToFront();
+        }
+    }
+
+    /** A dialog on a screen is shown: it is logged as a page view (identifier, then URI). */
+    @Override
+    public void onAttached(String pageIdentifier, String uri) {
+        getPageViewLogger().logPageView(pageIdentifier, uri);
+    }
+
+    /** The dialog went away: the screen under it is shown again. */
+    @Override
+    public void onDetached() {
+        if (ui.getCurrentUri() != null) {
+            getPageViewLogger().logPageView(ui.getCurrentUri());
+        }
     }
 
     public ActivityComponent getComponent() {
@@ -264,6 +318,13 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
             Flags linkFlags = unnamed.FlagsHelper.fromArguments(intent.getExtras());
             startActivity(com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(this,
                     linkFlags.values().isEmpty() ? flags : linkFlags));
+            return;
+        }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.NETWORK_STATS_LIMIT
+                || link.linkType == com.spotify.mobile.android.util.LinkType.NETWORK_STATS_USAGE) {
+            // The network stats links open their activity, which reads the mode from the link.
+            startActivity(new Intent(this, com.spotify.music.spotlets.nft.gravity.networkstats.ui.NetworkStatsOnboardingActivity.class)
+                    .setData(Uri.parse(uri)));
             return;
         }
         FragmentCallbacks screen = linkFragmentResolver.resolveFragmentForIntent(LinkUri.parse(uri), intent, title, flags, sessionState, null, null);

@@ -3,6 +3,7 @@ package com.spotify.android.paste.app;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ public final class PasteViewFactories {
         register(TextView.class, android.R.attr.textViewStyle);
         register(Button.class, android.R.attr.buttonStyle);
         register(EditText.class, android.R.attr.editTextStyle);
+        register(AutoCompleteTextView.class, android.R.attr.autoCompleteTextViewStyle);
         register(CheckBox.class, android.R.attr.checkboxStyle);
         register(ToggleButton.class, android.R.attr.buttonStyleToggle);
         register(ImageButton.class, android.R.attr.imageButtonStyle);

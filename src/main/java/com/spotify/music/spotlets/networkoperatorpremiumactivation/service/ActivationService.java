@@ -1,5 +1,6 @@
 package com.spotify.music.spotlets.networkoperatorpremiumactivation.service;
 
+import unnamed.ServiceComponents;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -39,6 +40,7 @@ public class ActivationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        ServiceComponents.create(this).inject(this);
         if (eventLogger == null) {
             eventLogger = ServiceLocator.get(EventLogger3.class);
         }

@@ -1,5 +1,6 @@
 package com.spotify.mobile.android.ui.activity.upsell;
 
+import unnamed.ServiceComponents;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +38,7 @@ public class NftPremiumActivationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        ServiceComponents.create(this).inject(this);
         if (eventLogger == null) {
             eventLogger = ServiceLocator.get(EventLogger3.class);
         }

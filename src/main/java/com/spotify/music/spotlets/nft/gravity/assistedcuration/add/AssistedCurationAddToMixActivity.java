@@ -19,7 +19,14 @@ import java.util.Collections;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import com.spotify.instrumentation.PageIdentifiers;
+import com.spotify.music.libs.viewuri.ViewUris;
+
+import unnamed.AddToMixSubcomponentImpl;
+import unnamed.CosmosModule;
 import unnamed.HostActivity;
+import unnamed.LoggerParams;
+import unnamed.MusicApplication;
 import unnamed.ServiceLocator;
 import unnamed.UserPlaylistsLoader;
 
@@ -49,6 +56,8 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final String trackUri = getIntent().getStringExtra(EXTRA_TRACK_URI);
+        new AddToMixSubcomponentImpl(MusicApplication.component(this), new CosmosModule(this),
+                new LoggerParams(ViewUris.ASSISTED_CURATION, PageIdentifiers.ASSISTED_CURATION)).injectMembers(this);
         if (logger == null) {
             logger = new AssistedCurationLogger(null, "assisted_curation_add_to_mix", trackUri);
         }

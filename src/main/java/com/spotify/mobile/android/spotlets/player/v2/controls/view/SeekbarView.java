@@ -32,7 +32,10 @@ public class SeekbarView extends SeekBar implements SeekView, CountListener {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (controller != null) {
+                    // The drag only moved the bar; releasing it seeks the player there.
+                    int target = seekBar.getProgress() * 1000;
                     controller.onSeekFinished();
+                    controller.onSeekRequested(target, false);
                 }
             }
         });

@@ -1,0 +1,169 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ComponentName;
+import android.content.pm.PackageInfo;
+import android.os.IBinder;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.SdlMsgVersion;
+import com.smartdevicelink.proxy.VehicleIdentity;
+import com.smartdevicelink.proxy.rpc.AddCommandRequest;
+import com.smartdevicelink.proxy.rpc.HmiStatusEvent;
+import com.smartdevicelink.proxy.rpc.RegisterAppInterfaceResponse;
+import com.smartdevicelink.proxy.rpc.enums.AudioStreamingState;
+import com.smartdevicelink.proxy.rpc.enums.HMILevel;
+import com.smartdevicelink.proxy.rpc.enums.Language;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.mobile.android.service.media.MediaService;
+import com.spotify.mobile.android.spotlets.smartdevicelink.service.SmartDeviceLinkService;
+import com.spotify.mobile.android.spotlets.waze.WazeService;
+import com.waze.sdk.WazeSDKManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A head unit (SDL) as the program reaches it: SmartDeviceLinkService binds the media service and
+ * starts SdlPlaybackPresenter, which sets up the head-unit proxy; once the head unit registers and
+ * comes to the foreground the presenter opens a car session on the media service, registers its
+ * menu (CarMenuBinder, with BrowseLoader2 behind it) and reports the head unit active.
+ *
+ * The navigation-app banner as the program reaches it: WazeService.start (called by the player
+ * screen) starts the service only when the navigation app is installed; the service hands its
+ * WazeMessageHandler to the SDK, whose messages turn into the banner broadcast the player's
+ * BannerManager listens to, and a disconnect hides the banner and stops the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarWearJobsTest {
+
+    private static Message message(WazeSDKManager.Waze_Message type, String key, String value) {
+        Message msg = Message.obtain();
+        msg.what = type.ordinal();
+        Bundle data = new Bundle();
+        data.putString(key, value);
+        msg.setData(data);
+        return msg;
+    }
+
+    @Test
+    public void navigationMessagesDriveTheBannerUntilTheNavigationAppDisconnects() {
+        Application app = RuntimeEnvironment.getApplication();
+        WazeService.start(app);
+        assertNull("not installed: not started", Shadows.shadowOf(app).getNextStartedService());
+
+        PackageInfo waze = new PackageInfo();
+        waze.packageName = WazeSDKManager.PACKAGE;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(waze);
+        WazeService.start(app);
+        Intent started = Shadows.shadowOf(app).getNextStartedService();
+        assertNotNull(started);
+        assertEquals(WazeService.class.getName(), started.getComponent().getClassName());
+
+        final List<Intent> banners = new ArrayList<Intent>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                banners.add(intent);
+            }
+        }, new IntentFilter(WazeService.BANNER_ACTION));
+
+        ServiceController<WazeService> controller = Robolectric.buildService(WazeService.class, started).create().startCommand(0, 1);
+        WazeService service = controller.get();
+        Handler sdkHandler = WazeSDKManager.getInstance().getHandler();
+        assertTrue(sdkHandler instanceof WazeMessageHandler);
+
+        sdkHandler.handleMessage(message(WazeSDKManager.Waze_Message.WAZE_MESSAGE_DISTANCE, "DISTANCE_METERS", "800"));
+        ShadowLooper.idleMainLooper();
+        Intent distance = banners.get(banners.size() - 1);
+        assertTrue(distance.getBooleanExtra(WazeService.EXTRA_VISIBLE, false));
+        assertEquals("800", distance.getStringExtra(WazeService.EXTRA_DISTANCE));
+
+        int left = WazeService.WazeTransportDrivingDirection.LEFT.ordinal();
+        sdkHandler.handleMessage(message(WazeSDKManager.Waze_Message.WAZE_MESSAGE_INSTRUCTION, "INSTRUCTION", String.valueOf(left)));
+        ShadowLooper.idleMainLooper();
+        Intent turn = banners.get(banners.size() - 1);
+        assertEquals(left, turn.getIntExtra(WazeService.EXTRA_INSTRUCTION, -1));
+        assertEquals(R.drawable.waze_banner_view_holder_set_turn_icon, turn.getIntExtra(WazeService.EXTRA_ICON, 0));
+
+        // An instruction that is no number leaves the shown one.
+        int before = banners.size();
+        sdkHandler.handleMessage(message(WazeSDKManager.Waze_Message.WAZE_MESSAGE_INSTRUCTION, "INSTRUCTION", "left"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, banners.size());
+        assertEquals(left, service.getInstruction());
+
+        sdkHandler.handleMessage(message(WazeSDKManager.Waze_Message.WAZE_MESSAGE_CONNECTION, "STATUS", "false"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(banners.get(banners.size() - 1).getBooleanExtra(WazeService.EXTRA_VISIBLE, true));
+        assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    @Test
+    public void aHeadUnitInTheForegroundGetsTheMenuAndStartsACarSession() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+        MediaService media = Robolectric.buildService(MediaService.class).create().get();
+        media.resolver = new Resolver(NativeRouter.getInstance(app));
+        Intent mediaIntent = new Intent(app, MediaService.class);
+        IBinder binder = media.onBind(mediaIntent);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                mediaIntent, new ComponentName(app, MediaService.class), binder);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class), binder);
+
+        SmartDeviceLinkService sdl = Robolectric.buildService(SmartDeviceLinkService.class).create().get();
+        ShadowLooper.idleMainLooper();
+        Object presenter = field(sdl, "presenter");
+        assertNotNull("the presenter starts once the media service is bound", presenter);
+        SdlManager manager = ((MediaController) field(presenter, "viewBinder")).sdlManager;
+        assertNotNull(manager.proxy);
+
+        manager.proxy.registerHeadUnit(new RegisterAppInterfaceResponse(new SdlMsgVersion(4, 1), Language.DE_DE,
+                new VehicleIdentity("Maker", "Roadster", "2016", "S"), true));
+        HmiStatusEvent foreground = new HmiStatusEvent();
+        foreground.setLevel(HMILevel.a);
+        foreground.setAudioState(AudioStreamingState.b);
+        foreground.firstStart = true;
+        manager.proxy.receive(foreground);
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull("a car session is open on the media service", field(presenter, "playerModel"));
+        assertNotNull(field(presenter, "carMenu"));
+        boolean menu = false;
+        for (RpcRequest request : manager.proxy.sentRequests) {
+            menu |= request instanceof AddCommandRequest;
+        }
+        assertTrue("the head-unit menu is registered", menu);
+        assertEquals("ACTIVE", String.valueOf(field(sdl, "state")));
+    }
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity;
+import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The context menus as the screens open them: the menu button of the full-screen player
+ * (ContextMenuPresenter2, injected by the player's graph) shows the menu of the track that plays in
+ * a dialog (ContextMenuPresenter through ViewUriRouter); the items-list dialog, injected by the
+ * player's graph, lists its items and opens the one picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContextMenusJobsTest {
+    private NativeRouter core;
+    private RxResolver resolver;
+
+    @Before
+    public void setUp() {
+        NativeRouter.reset();
+        core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        resolver = new RxResolver(core);
+        final RxResolver shared = resolver;
+        ServiceLocator.register(RxResolver.class, () -> shared);
+        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(shared));
+    }
+
+    @After
+    public void tearDown() {
+        NativeRouter.reset();
+        ServiceLocator.clear();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(String.valueOf(((TextView) view).getText()));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void playerMenuButtonShowsTheMenuOfThePlayingTrackInADialog() {
+        String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ContextMenuButton button = find(activity.getWindow().getDecorView(), ContextMenuButton.class);
+        assertNotNull("the player shows its menu button", button);
+        assertNotNull("the graph gave the button its presenter", button.presenter);
+        assertTrue("a track plays: the button is enabled", button.isEnabled());
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the menu opens in a dialog", dialog);
+        assertTrue(dialog.isShowing());
+        String title = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first().track().metadata().get("title");
+        List<String> shown = new ArrayList<String>();
+        texts(dialog.getWindow().getDecorView(), shown);
+        assertTrue(title + " in " + shown, shown.contains(title));
+    }
+
+    /** An item the list offers, as the player would hand it over. */
+    static final class Item implements Displayable, java.io.Serializable {
+        private final String title;
+        private final String uri;
+
+        Item(String title, String uri) {
+            this.title = title;
+            this.uri = uri;
+        }
+
+        @Override public String getImageUri() { return ""; }
+        @Override public String getImageUri(com.spotify.mobile.android.playlist.model.Covers.Size size) { return ""; }
+        @Override public String getSubtitle(Flags flags, android.content.Context context) { return null; }
+        @Override public String getTargetUri(Flags flags) { return uri; }
+        @Override public String getTitle(android.content.Context context) { return title; }
+    }
+
+    private static View textView(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void itemsListDialogListsItsItemsAndOpensThePickedOne() {
+        List<String> artists = core.catalogue().uris("artist");
+        String first = artists.get(0);
+        String second = artists.get(1);
+        Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
+        java.util.List<Item> items = java.util.Arrays.asList(new Item("First artist", first), new Item("Second artist", second));
+        ItemsListDialogFragment dialog = ItemsListDialogFragment.newInstance(
+                new com.spotify.music.spotlets.itemlistdialog.model.ItemsListModel(items), Flags.EMPTY);
+        dialog.show(activity.getSupportFragmentManager(), "items");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull("injected by the player's graph", dialog.controller);
+        View root = dialog.getDialog().getWindow().getDecorView();
+        assertNotNull(textView(root, "First artist"));
+        View row = textView(root, "Second artist");
+        while (row != null && !row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertNotNull("the row can be tapped", row);
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the picked item opens", opened);
+        assertTrue(opened.toUri(0), opened.toUri(0).contains(second) || String.valueOf(opened.getData()).equals(second));
+    }
+}

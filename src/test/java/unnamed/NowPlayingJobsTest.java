@@ -1,0 +1,179 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity;
+import com.spotify.mobile.android.spotlets.player.v2.controls.view.SeekbarView;
+import com.spotify.mobile.android.spotlets.player.v2.pager.view.TrackCarouselView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The full-screen player's controls as NowPlayingActivity's graph builds them: the track carousel
+ * (TrackCarouselAdapter), its skip presenter (SkipButtonPresenter) and the seek bar
+ * (SeekController), each working on the core stand-in's player; and the player notification of a
+ * running tempo context (TempoNotificationViews), and the immersive mode (ImmersiveModeController).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NowPlayingJobsTest {
+    private NativeRouter core;
+    private RxResolver resolver;
+
+    @Before
+    public void setUp() {
+        NativeRouter.reset();
+        core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        resolver = new RxResolver(core);
+        ServiceLocator.register(RxResolver.class, () -> resolver);
+        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+    }
+
+    @After
+    public void tearDown() {
+        NativeRouter.reset();
+    }
+
+    private NowPlayingActivity playAndOpen() {
+        String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes()))
+                .toBlocking().single();
+        Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private PlayerState state() {
+        return new RxPlayerState(resolver).fetchPlayerState().toBlocking().first();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCarouselShowsThePlayingTrackAndItsSkipPresenterSkips() {
+        NowPlayingActivity activity = playAndOpen();
+        TrackCarouselView carousel = find(activity.getWindow().getDecorView(), TrackCarouselView.class);
+        assertNotNull("the screen shows the track carousel", carousel);
+        // The adapter holds the tracks around what plays, the current one at the carousel's index.
+        assertTrue(carousel.getAdapter().getItemCount() >= 2);
+        assertTrue(carousel.getCurrentIndex() >= 0);
+        int before = carousel.getCurrentIndex();
+        String playing = state().track().uri();
+
+        assertNotNull("the graph joins the skip presenter", carousel.skipButtonPresenter);
+        carousel.skipButtonPresenter.skipNext();
+        ShadowLooper.idleMainLooper();
+        String next = state().track().uri();
+        assertNotEquals(playing, next);
+        // The carousel follows the new state: one page on.
+        assertEquals(before + 1, carousel.getCurrentIndex());
+
+        carousel.skipButtonPresenter.skipPrevious();
+        ShadowLooper.idleMainLooper();
+        assertEquals(playing, state().track().uri());
+    }
+
+    @Test
+    public void draggingTheSeekBarSeeksThePlayerWhenReleased() {
+        NowPlayingActivity activity = playAndOpen();
+        SeekbarView seekBar = find(activity.getWindow().getDecorView(), SeekbarView.class);
+        assertNotNull("the screen shows the seek bar", seekBar);
+        assertNotNull("the graph joins the seek controller", seekBar.controller);
+        assertTrue(seekBar.getMax() > 10);
+        int targetSeconds = seekBar.getMax() / 2;
+
+        android.widget.SeekBar.OnSeekBarChangeListener listener =
+                Shadows.shadowOf(seekBar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(seekBar);
+        seekBar.setPosition(targetSeconds);
+        listener.onProgressChanged(seekBar, targetSeconds, true);
+        listener.onStopTrackingTouch(seekBar);
+        ShadowLooper.idleMainLooper();
+
+        long position = state().positionAsOfTimestamp();
+        assertTrue("position " + position, Math.abs(position - targetSeconds * 1000L) < 2000);
+    }
+
+    private View tempoNotificationAt(int tempo) {
+        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "running:category:easy:tempo:" + tempo;
+        String track = core.catalogue().uris("track").get(0);
+        String body = "{\"context\":{\"uri\":\"" + link + "\",\"pages\":[{\"tracks\":[{\"uri\":\"" + track
+                + "\"}]}]},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        BaseNotificationViews views = BaseNotificationViews.forState(RuntimeEnvironment.getApplication(),
+                PlaybackState.forPlayer(state(), null), Flags.EMPTY);
+        assertTrue(String.valueOf(views), views instanceof TempoNotificationViews);
+        return views.buildExpanded().apply(RuntimeEnvironment.getApplication(),
+                new android.widget.FrameLayout(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void aRunningTempoContextGetsTheTempoNotificationWithinItsBpmRange() {
+        View atLowest = tempoNotificationAt(140);
+        assertEquals(View.GONE, atLowest.findViewById(R.id.player_tempo_down).getVisibility());
+        assertEquals(View.VISIBLE, atLowest.findViewById(R.id.player_tempo_up).getVisibility());
+
+        View inRange = tempoNotificationAt(160);
+        assertEquals(View.VISIBLE, inRange.findViewById(R.id.player_tempo_down).getVisibility());
+        assertEquals(View.VISIBLE, inRange.findViewById(R.id.player_tempo_up).getVisibility());
+
+        View atHighest = tempoNotificationAt(190);
+        assertEquals(View.VISIBLE, atHighest.findViewById(R.id.player_tempo_down).getVisibility());
+        assertEquals(View.GONE, atHighest.findViewById(R.id.player_tempo_up).getVisibility());
+    }
+
+    @Test
+    public void theFullScreenPlayerIsImmersiveOnlyWhileItIsInTheForeground() {
+        String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
+        org.robolectric.android.controller.ActivityController<NowPlayingActivity> controller =
+                Robolectric.buildActivity(NowPlayingActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        View decor = controller.get().getWindow().getDecorView();
+        // In the foreground the system UI takes the stable full-screen layout (hidden bars or not).
+        int shown = decor.getSystemUiVisibility();
+        assertTrue("flags " + shown, shown == 3846 || shown == 1792);
+        controller.pause();
+        ShadowLooper.idleMainLooper();
+        // Leaving the foreground shows the system bars again.
+        assertEquals(1792, decor.getSystemUiVisibility());
+    }
+}

@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.mobile.android.ui.activity.upsell.NftPremiumActivationService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The free-tier premium activation service as Android starts it: the service graph
+ * (NftActivationServiceInjector) wires it, it shows the activation progress (ActivationStrategies)
+ * and, for the stand-in's unpaid account, never reports premium. The partner offer check's error
+ * dialog (UpsellDialogFragment) closes the page it shows over.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumUpsellJobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+        final RxResolver resolver = new RxResolver(NativeRouter.getInstance(app));
+        ServiceLocator.register(RxResolver.class, () -> resolver);
+    }
+
+    @After
+    public void tearDown() {
+        ServiceLocator.get(ActivationStore.class).setActive(false);
+        NativeRouter.reset();
+    }
+
+    @Test
+    public void theActivationServiceShowsItsProgressAndAnUnpaidAccountStaysUnconfirmed() {
+        NftPremiumActivationService service = Robolectric.buildService(NftPremiumActivationService.class,
+                NftPremiumActivationService.createIntent(app)).create().get();
+        assertNotNull("the service graph injects the logger", service.eventLogger);
+        assertNotNull(service.activationStore);
+        assertNotNull(service.premiumState);
+
+        service.onStartCommand(NftPremiumActivationService.createIntent(app), 0, 1);
+        ShadowLooper.idleMainLooper();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, Shadows.shadowOf(manager).size());
+        Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(app.getString(2131363838), String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertTrue("activation is marked as running", service.activationStore.isActive());
+        // The session of an unpaid account never turns premium: no success, the service keeps waiting.
+        assertNull(Shadows.shadowOf(app).getNextStoppedService());
+        assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
+    }
+
+    @Test
+    public void withoutAPartnerTokenTheOfferCheckShowsTheWifiErrorDialogThatClosesThePage() throws Exception {
+        com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity activity = Robolectric
+                .buildActivity(com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity.class,
+                        com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity
+                                .createIntent(app, PartnerFragments.listFragmentName)).setup().get();
+        android.support.v4.app.Fragment dialog = null;
+        for (int i = 0; i < 200 && dialog == null; i++) {
+            ShadowLooper.idleMainLooper();
+            dialog = activity.getSupportFragmentManager().findFragmentByTag("partner_activation_error_fragment");
+            if (dialog == null) {
+                Thread.sleep(10);
+            }
+        }
+        assertTrue(String.valueOf(dialog), dialog instanceof UpsellDialogFragment);
+        UpsellDialogFragment error = (UpsellDialogFragment) dialog;
+        assertFalse("the error cannot be cancelled", Shadows.shadowOf(error.getDialog()).isCancelable());
+        // No token: the wifi texts.
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        StartScreen.collectTexts(error.getDialog().getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(app.getString(2131363213)));
+        assertFalse(activity.isFinishing());
+        error.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue("dismissing the error closes the page", activity.isFinishing());
+    }
+}

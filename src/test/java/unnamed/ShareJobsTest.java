@@ -1,0 +1,185 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.spotlets.player.v2.share.view.ShareButton;
+import com.spotify.mobile.android.spotlets.share.v2.ShareMenuActivity;
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.libs.viewuri.ViewUris;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import rx.subjects.BehaviorSubject;
+
+/**
+ * The player's share button (TrackSharePresenter as the now-playing graph wires it to ShareButton):
+ * enabled only for tracks and episodes, and a click opens the share menu for the playing track.
+ * The router flow's share menu lists the apps that take shared text (ShareTargetAdapter's order)
+ * and sends the chosen one the share link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+    private String TRACK;
+    private String ALBUM;
+
+    private PlayerState playing(PlayerTrack track) {
+        return new PlayerState(Clock.a(), ALBUM, null, null, null, null, track, null, 1.0f, 1000L, 60000L,
+                false, true, null, null, null, null, null);
+    }
+
+    @Test
+    public void theShareButtonSharesThePlayingTrackAndIsOffForOtherItems() {
+        NativeRouter.reset();
+        NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        TRACK = core.catalogue().uris("track").get(0);
+        ALBUM = core.catalogue().uris("album").get(0);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Map<String, Serializable> values = new HashMap<>();
+        values.put(FeatureFlagKeys.SHARE_FLOW_VARIATION.identifier, "c");
+        Flags flags = Flags.of(values);
+        ShareLauncher launcher = new ShareLauncher(host, host, ViewUris.bV, flags);
+
+        Map<String, String> metadata = new HashMap<String, String>();
+        metadata.put("title", "Song");
+        metadata.put("artist_name", "Artist");
+        metadata.put("image_url", "https://img.example/cover.jpg");
+        final PlayerState[] state = {playing(PlayerTrack.create(TRACK, metadata))};
+        BehaviorSubject<PlayerTrack> tracks = BehaviorSubject.create();
+        final List<LifecycleBase> lifecycle = new ArrayList<LifecycleBase>();
+        PlayerTrackSubscriber trackSubscriber = new PlayerTrackSubscriber(tracks, new CellTracker() {
+            @Override
+            public void register(LifecycleBase listener) {
+                lifecycle.add(listener);
+            }
+        });
+        Provider<PlayerState> states = new Provider<PlayerState>() {
+            @Override
+            public PlayerState get() {
+                return state[0];
+            }
+        };
+        ShareButton button = new ShareButton(host);
+        button.presenter = new TrackSharePresenter(states, new ChartLabelFormatter(host.getResources()), launcher,
+                trackSubscriber, new NpvEventLogger(new EventLogger3(), states, ViewUris.bV.toString(), ALBUM), button);
+        for (LifecycleBase listener : lifecycle) {
+            listener.onStart();
+        }
+
+        tracks.onNext(PlayerTrack.create(ALBUM));
+        assertFalse(button.isEnabled());
+        tracks.onNext(state[0].track());
+        assertTrue(button.isEnabled());
+
+        button.performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ShareMenuActivity.class.getName(), started.getComponent().getClassName());
+        ShareMenuActivity menu = Robolectric.buildActivity(ShareMenuActivity.class, started).create().get();
+        Intent chooser = shadowOf(menu).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(TRACK.substring(TRACK.lastIndexOf(':') + 1)));
+
+        // Nothing plays: the click shares nothing.
+        state[0] = null;
+        button.performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    private static ResolveInfo app(String packageName, String label) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".Send";
+        info.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        return info;
+    }
+
+    private static void texts(View view, List<TextView> out) {
+        if (view instanceof TextView) {
+            out.add((TextView) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theRouterFlowMenuListsTheShareAppsMailFirstAndSendsTheChosenOneTheLink() {
+        NativeRouter.reset();
+        NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        String track = core.catalogue().uris("track").get(0);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(send, app("com.example.chat", "Chat"));
+        shadowOf(host.getPackageManager()).addResolveInfoForIntent(send, app("com.google.android.gm", "Mail"));
+        Map<String, Serializable> values = new HashMap<>();
+        values.put(FeatureFlagKeys.SHARE_FLOW_VARIATION.identifier, "b");
+        ShareLauncher launcher = new ShareLauncher(host, host, ViewUris.bV, Flags.of(values));
+        launcher.share(track, android.net.Uri.EMPTY, null, "Song", "Artist", null, LoggingContext.DEFAULT);
+        ShadowLooper.idleMainLooper();
+
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertNotNull(menu);
+        List<TextView> shown = new ArrayList<TextView>();
+        texts(menu.getWindow().getDecorView(), shown);
+        List<String> labels = new ArrayList<String>();
+        TextView chat = null;
+        for (TextView view : shown) {
+            labels.add(view.getText().toString());
+            if ("Chat".contentEquals(view.getText())) {
+                chat = view;
+            }
+        }
+        assertTrue(labels.toString(), labels.indexOf("Mail") >= 0 && labels.indexOf("Mail") < labels.indexOf("Chat"));
+
+        View row = chat;
+        while (row != null && !row.hasOnClickListeners()) {
+            row = row.getParent() instanceof View ? (View) row.getParent() : null;
+        }
+        assertNotNull(row);
+        row.performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (sent == null) {
+            sent = shadowOf(host).getNextStartedActivity();
+        }
+        assertNotNull(sent);
+        assertEquals("com.example.chat", sent.getComponent().getPackageName());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(track.substring(track.lastIndexOf(':') + 1)));
+    }
+}
