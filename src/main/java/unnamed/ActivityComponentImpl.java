@@ -355,7 +355,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         playlistSourceProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("PlaylistSourceBuilder");
+                return new PlaylistSourceBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         playlistSourceFragmentFactory = (Provider)(Provider) playlistSourceProvider;
@@ -462,7 +462,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         playlistFragmentProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("PlaylistFragmentBuilder");
+                return new PlaylistFragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         playlistFragmentFragmentFactory = (Provider)(Provider) playlistFragmentProvider;

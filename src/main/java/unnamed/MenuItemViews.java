@@ -9,13 +9,21 @@ public final class MenuItemViews {
     private MenuItemViews() {
     }
 
-    /** Draws the item with the view the factory makes for it. */
+    /**
+     * Draws the item with the view the factory makes for it. A toolbar item keeps the factory, and
+     * its view is made when the toolbar shows it (ToolbarMenuController), so the icon and title set
+     * after this call are in it; any other item gets its view at once.
+     */
     public static void setFactory(MenuItem item, MenuItemViewFactory factory) {
-        item.setActionView(factory.createItemView(item));
+        if (item instanceof ToolbarMenuItem) {
+            ((ToolbarMenuItem) item).viewFactory = factory;
+        } else {
+            item.setActionView(factory.createItemView(item));
+        }
     }
 
-    /** setFactory makes the item's action view at once, so no factory stays attached to an item. */
+    /** The factory a toolbar item keeps for its view, or null. */
     public static MenuItemViewFactory getFactory(MenuItem item) {
-        return null;
+        return item instanceof ToolbarMenuItem ? ((ToolbarMenuItem) item).viewFactory : null;
     }
 }

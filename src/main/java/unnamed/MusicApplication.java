@@ -13,6 +13,8 @@ public class MusicApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The registry starts empty with the process: nothing made for an earlier app stays.
+        ServiceLocator.clear();
         component = AppComponent.builder().application(this).build();
         final AppComponent root = component;
         ServiceModule2 services = ServiceModule_MembersInjector.create(new FieldInjector<ServiceModule2>() {

@@ -29,7 +29,7 @@ import dagger.MembersInjector;
 final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
   private MembersInjector<PlaylistFragment> playlistFragmentInjector;
 
-  private Provider<mca> fragmentLifecycleProvider;
+  private Provider fragmentLifecycleProvider;
   private Provider<AutoTrialPreferences> autoTrialPreferencesProvider;
   private Provider<AutoTrialState> autoTrialStateProvider;
   private Provider<ConnectionStateSource> connectionStateSourceProvider;
@@ -47,17 +47,17 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
   private Provider<ShareLogger> shareLoggerProvider;
   private Provider<Flags> flagsProvider;
   private Provider<ShareController> shareControllerProvider;
-  private Provider<ScopedContext> scopedContextProvider;
+  private Provider<FragmentLifecycleOwner> scopedContextProvider;
   private Provider scopedContextSourceProvider;
   private Provider scopedContextSourceAliasProvider;
-  private Provider<oys> eventBusProvider;
+  private Provider<EventBus> eventBusProvider;
   private Provider<ExplicitContentPreferences> explicitContentPreferencesProvider;
   private Provider dialogFactoryAltProvider;
   private Provider dialogFactoryAltAliasProvider;
   private Provider<Navigator> navigatorProvider;
   private Provider presenterFactoryProvider;
   private Provider presenterFactoryAliasProvider;
-  private Provider<oys> dialogEventBusProvider;
+  private Provider<EventBus> dialogEventBusProvider;
   private Provider dialogFactoryProvider;
   private Provider dialogFactoryAliasProvider;
   private Provider dialogPresenterProvider;
@@ -73,7 +73,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
   private Provider<FragmentCallbacks> fragmentCallbacksProvider;
   private Provider<FeatureIdentifier> featureIdentifierProvider;
   private Provider<Player> playerProvider;
-  private Provider<FeatureIdentifierHolder> featureIdentifierHolderProvider;
+  private Provider featureIdentifierHolderProvider;
   private Provider<FeatureIdentifier> featureIdentifierSourceProvider;
   private Provider<AdRequestConfig> adRequestConfigProvider;
   private Provider<AdSlotHandler> adSlotHandlerProvider;
@@ -183,7 +183,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
             FragmentModule2_.productStateProvider(activityComponentImpl.module),
             FragmentModule2_.sessionStateProvider(activityComponentImpl.module));
 
-    this.scopedContextSourceProvider = ScopedContextSourceFactory.create(
+    this.scopedContextSourceProvider = LifecycleProvidesFactory.create(
             fragmentBaseProvider,
             fragmentLifecycleProvider);
 
@@ -191,14 +191,14 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
     // new is built.
     this.scopedContextSourceAliasProvider = scopedContextSourceProvider;
 
-    this.scopedContextProvider = ScopedContextFactory.create(scopedContextSourceAliasProvider);
+    this.scopedContextProvider = FragmentLifecycleOwnerFactory.create(scopedContextSourceAliasProvider);
 
     // eventBusProvider and dialogEventBusProvider both derive from scopedContextProvider but come
     // from different factories.
     this.eventBusProvider = EventBusFactory.create(scopedContextProvider);
 
     this.dialogFactoryAltProvider =
-        AlternateDialogFactory.create(activityComponentImpl.contextProvider);
+        ExplicitContentDialogFactoryAltImplFactory.create(activityComponentImpl.contextProvider);
 
     this.dialogFactoryAltAliasProvider = dialogFactoryAltProvider;
 
@@ -215,10 +215,10 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
 
     this.presenterFactoryAliasProvider = presenterFactoryProvider;
 
-    this.dialogEventBusProvider = DialogEventBusFactory.create(scopedContextProvider);
+    this.dialogEventBusProvider = EventBusSourceFactory.create(scopedContextProvider);
 
     this.dialogFactoryProvider =
-        ContentDialogFactory.create(activityComponentImpl.contextProvider);
+        ExplicitContentDialogFactoryImplFactory.create(activityComponentImpl.contextProvider);
 
     this.dialogFactoryAliasProvider = dialogFactoryProvider;
 
@@ -233,7 +233,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
     this.dialogPresenterAliasProvider = dialogPresenterProvider;
 
     this.explicitContentControllerProvider =
-        ExplicitContentControllerFactory.create(
+        ExplicitContentHandlerFactory.create(
             explicitContentPreferencesProvider,
             presenterFactoryAliasProvider,
             dialogPresenterAliasProvider,
@@ -278,7 +278,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
     this.featureIdentifierHolderProvider = (Provider) fragmentProvider;
 
     this.featureIdentifierSourceProvider =
-        FeatureIdentifierHolderFactory.create(featureIdentifierHolderProvider);
+        FeatureIdentifierFactory.create(featureIdentifierHolderProvider);
 
     // The ad request config and the slot handler are both scoped and both feed
     // adSlotManagerProvider.
@@ -296,7 +296,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
     this.bundleProvider =
         Providers.scoped(ProvideFragmentArgumentsFactory.create(fragmentBaseProvider));
 
-    this.stringProvider = ArgumentsUriFactory.create(bundleProvider);
+    this.stringProvider = ProvideFragmentUriFactory.create(bundleProvider);
 
     this.stringSourceProvider = TrackIdFactory.create(stringProvider);
 
@@ -346,7 +346,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
 
     // Built last because it takes providers from every branch above.
     this.playlistFragmentInjector =
-        PlaylistFragmentMembersInjector.create(
+        LegacyPlaylistFragmentMembersInjector.create(
             autoTrialManagerProvider,
             FragmentModule2_.toolbarProvider(activityComponentImpl.module),
             activityComponentImpl.pageLoggerProvider,

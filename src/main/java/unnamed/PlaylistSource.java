@@ -18,6 +18,8 @@ public final class PlaylistSource {
     static final String PROFILE = "sp://profile/v1/";
 
     private final PlaylistSourceInputs inputs;
+    /** The activity's navigator (set by PlaylistSourceMembersInjector). */
+    public Navigator navigator;
 
     public PlaylistSource(PlaylistSourceInputs inputs) {
         this.inputs = Preconditions2.checkNotNull(inputs);

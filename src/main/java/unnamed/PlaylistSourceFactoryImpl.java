@@ -26,6 +26,6 @@ final class PlaylistSourceFactoryImpl implements PlaylistSourceInjector {
 
   @Override
   public final void accept(Object _playlistSourceInstance) {
-    playlistSourceInjector.a((PlaylistSource) _playlistSourceInstance);
+    playlistSourceInjector.injectMembers((PlaylistSource) _playlistSourceInstance);
   }
 }

@@ -60,17 +60,17 @@ final class SearchComponent implements SearchFragmentSubcomponent {
   private Provider<FlagNavigationHandler> flagNavigationHandler;
   private Provider<CompositeNavigationHandler> compositeNavigationHandler;
   private Provider<ConditionalNavigationHandler> conditionalNavigationHandler;
-  private Provider<SearchNavigationHandler> abstractNavigationHandler;
+  private Provider<AbstractNavigationHandler> abstractNavigationHandler;
   private Provider<ItemLogger> itemLogger;
-  private Provider<NavigateCommandHandler> openItemHandler;
-  private Provider<RemoveRecentCommandHandler> removeRecentSearchHandler;
-  private Provider<ClearRecentsCommandHandler> clearRecentsHandler;
+  private Provider<OpenItemHandler> openItemHandler;
+  private Provider<RemoveRecentSearchHandler> removeRecentSearchHandler;
+  private Provider<ClearRecentsHandler> clearRecentsHandler;
   private Provider<RefreshableDelegate> refreshable;
   private Provider<RetryCommandHandler> retryCommandHandler;
   private Provider<HubsInteractionLogger> interactionLogger;
-  private Provider<HubsComponentRegistry> componentRegistry;
+  private Provider<HubsComponentExtension> componentRegistry;
   private Provider<BinderConfig> binderConfig;
-  private Provider<HubsPlayActionHandler> playActionHandler;
+  private Provider<HubsPlayerController> playActionHandler;
   private Provider<SearchRequestType> searchRequestType;
   private Provider<SearchRequestFactory> searchRequestFactory;
   private Provider searchRequestTracker;
@@ -82,7 +82,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
   private Provider<StartPlaybackHandler> startPlaybackHandler;
   private Provider<PlaybackHandler> playbackHandler;
   private Provider<SearchHistoryLoader> searchHistoryLoader;
-  private Provider<SearchHistorySource> searchHistorySource;
+  private Provider<AlternativeHistoryLoader> searchHistorySource;
   private Provider<Observable<HubsViewModel>> hubsViewModelObservable;
   private Provider searchHubsViewModel;
   private Provider<SearchResultsProvider> searchResultsProvider;
@@ -124,9 +124,9 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     // when that value is used.
     this.fragment = (Provider<Fragment>) (Provider) this.moduleProvider;
     this.bundle = ScopedProviders.of(FragmentArgumentsFactory.create(this.fragment));
-    this.viewUriString = SearchViewUriStringFactory.create(this.bundle);
+    this.viewUriString = UriProvider.create(this.bundle);
     this.featureEnabled = FeatureEnabledFactory.create(this.bundle);
-    this.transitionParams = ScopedProviders.of(TransitionParametersFactory.create(this.moduleProvider));
+    this.transitionParams = ScopedProviders.of(SearchLaunchTransitionParamsProvider.create(this.moduleProvider));
     this.flags = ScopedProviders.of(FragmentFlagsFactory.create(this.fragment));
     this.featureContext = (Provider<FeatureContext>) (Provider) this.moduleProvider;
     // searchState is derived from the fragment, while searchQuery is the fragment itself.
@@ -152,7 +152,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     // go to SearchNavigationHandlerFactory together with flags and three Boolean providers.
     this.baseNavigationHandler =
         ScopedProviders.of(
-            LegacyBaseNavigationHandlerFactory.create(
+            NavigationHandlerFactory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 this.module.contextProvider,
                 this.flags,
@@ -199,7 +199,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     // passing them in the wrong order compiles. The same holds for SearchContentViewFactory below.
     this.abstractNavigationHandler =
         ScopedProviders.of(
-            SearchNavigationHandlerFactory.create(
+            ContentViewProvider.create(
                 this.flags,
                 this.featureEnabled,
                 this.explicitContentEnabled,
@@ -213,22 +213,22 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     // fragment.
     this.navigator = (Provider<Navigator>) (Provider) this.module.navigatorProvider;
     this.itemLogger = ScopedProviders.of(TrackRowProvider.create(this.featureIdentifier, this.featureContext));
-    this.openItemHandler = ScopedProviders.of(NavigateCommandHandlerFactory.create(this.navigator, this.itemLogger));
-    this.removeRecentSearchHandler = ScopedProviders.of(RemoveRecentCommandHandlerFactory.create());
-    this.clearRecentsHandler = ScopedProviders.of(ClearRecentsCommandHandlerFactory.create());
+    this.openItemHandler = ScopedProviders.of(OpenItemHandlerFactory.create(this.navigator, this.itemLogger));
+    this.removeRecentSearchHandler = ScopedProviders.of(RemoveRecentSearchHandlerFactory.create());
+    this.clearRecentsHandler = ScopedProviders.of(ClearRecentsHandlerFactory.create());
     // refreshable is shared by retryCommandHandler and every content view.
     this.refreshable = ScopedProviders.of(RefreshableDelegateFactory.create());
     this.retryCommandHandler = RetryCommandHandlerFactory.create(this.refreshable);
     this.interactionLogger =
-        ScopedProviders.of(SearchInteractionLoggerFactory.create(this.featureIdentifier, this.featureContext));
-    this.componentRegistry = ScopedProviders.of(SearchComponentRegistryFactory.create());
+        ScopedProviders.of(PlaybackHistoryProvider.create(this.featureIdentifier, this.featureContext));
+    this.componentRegistry = ScopedProviders.of(SingletonProvider.getInstance());
     this.binderConfig =
         ScopedProviders.of(
-            SearchBinderConfigFactory.create(
+            HubsViewBinderProvider.create(
                 this.module.contextProvider,
                 this.featureIdentifier,
                 this.featureContext,
-                this.module.hubsConfigProvider,
+                this.module.curationPageSourceProvider,
                 this.abstractNavigationHandler,
                 this.openItemHandler,
                 this.removeRecentSearchHandler,
@@ -238,11 +238,11 @@ final class SearchComponent implements SearchFragmentSubcomponent {
                 this.componentRegistry));
     this.playActionHandler =
         ScopedProviders.of(
-            HubsPlayActionHandlerFactory.create(
+            PlayerStateProvider.create(
                 this.module.contextProvider, this.flags, this.player, this.featureContext));
     // The request type depends on both featureEnabled and explicitContentEnabled here.
     // HubsComponent2 passes only featureEnabled.
-    this.searchRequestType = SearchRequestTypeFactory.create(this.featureEnabled, this.explicitContentEnabled);
+    this.searchRequestType = SearchRequestTypeProvider.create(this.featureEnabled, this.explicitContentEnabled);
     this.searchRequestFactory =
         SearchRequestFactoryFactory.create(this.module.resourcesProvider, this.searchRequestType);
     this.searchRequestTracker = SearchRequestTrackerFactory.create(this.searchRequestFactory);
@@ -270,7 +270,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
         SearchHistorySourceFactory.create(
             this.startPlaybackHandler, this.playbackHandler, this.searchHistory);
     this.hubsViewModelObservable =
-        SearchHubsViewModelObservableFactory.create(
+        PlaybackModeProvider.create(
             this.flags,
             this.playbackEnabled,
             this.searchHistoryLoader,
@@ -355,7 +355,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     // isFirstLaunch.
     this.allowExperiment = LaunchFlagFactory.create(this.bundle);
     this.stationStarter =
-        SearchStationStarterFactory.create(
+        NavigationProvider.create(
             this.module.contextProvider,
             this.featureContext,
             this.featureIdentifier2,

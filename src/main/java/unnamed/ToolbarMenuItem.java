@@ -29,6 +29,8 @@ public class ToolbarMenuItem implements MenuItem {
     private boolean checked;
     private Boolean actionButton;
     private OnMenuItemClickListener clickListener;
+    /** Makes the item's view in the toolbar (see MenuItemViews.setFactory); null: the toolbar's own. */
+    MenuItemViewFactory viewFactory;
 
     ToolbarMenuItem(ToolbarMenu menu, int groupId, int itemId, int order, CharSequence title) {
         this.menu = menu;

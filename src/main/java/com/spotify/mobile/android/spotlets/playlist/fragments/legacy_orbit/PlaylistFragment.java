@@ -5,6 +5,14 @@ import unnamed.ScreenFragment;
 
 /** The playlist screen that a link opens (see ScreenFragment). */
 public class PlaylistFragment extends ScreenFragment {
+    /** Set by the activity's injector (see LegacyPlaylistFragmentMembersInjector). */
+    public unnamed.AutoTrialManager autoTrialManager;
+    public Object toolbar;
+    public Object pageLogger;
+    public unnamed.ShareController shareController;
+    public unnamed.Navigator2 navigator;
+    public unnamed.PromotedTrackSection promotedTrackSection;
+
     public static PlaylistFragment newInstance(Flags flags, String uri, String title, String username, boolean autoPlay, String targetItemId) {
         return withArguments(new PlaylistFragment(), ScreenFragment.ARG_FLAGS, flags, ScreenFragment.ARG_URI, uri, ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_USERNAME, username, "auto_play", autoPlay, "target_item_id", targetItemId);
     }

@@ -1,0 +1,295 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.mobile.android.spotlets.search.history.SearchHistoryItem;
+import com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The search screen and its history through the app's own code: the search link opens
+ * SearchFragment, which searches the core's catalogue as the query is typed; with an empty query
+ * it shows the history (SearchHistoryLoader), whose rows clear it (ClearRecentsHandler) or remove
+ * one entry (RemoveRecentSearchHandler); opening a result puts it into the history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchScreenTest {
+    private NativeRouter core;
+    private RxResolver resolver;
+
+    @Before
+    public void setUp() {
+        NativeRouter.reset();
+        core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        resolver = new RxResolver(core);
+        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
+            @Override
+            public RxResolver create() {
+                return resolver;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        NativeRouter.reset();
+    }
+
+    private interface Condition {
+        boolean holds();
+    }
+
+    /** Lets the main looper and the timers run until condition holds (at most 3 s). */
+    private static void await(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 60 && !condition.holds(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("condition not reached", condition.holds());
+    }
+
+    private static List<String> titles(HubsViewModel page) {
+        List<String> out = new ArrayList<String>();
+        if (page != null) {
+            for (HubsComponentModel component : page.body()) {
+                out.add(component.text() == null ? null : component.text().title());
+            }
+        }
+        return out;
+    }
+
+    private SearchFragment show(String link) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SearchFragment fragment = SearchFragment.newInstance(null, LinkUri.parse(link), false, false, "listener", "SE", null, null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    private String firstArtist() {
+        return core.catalogue().name(core.catalogue().uris("artist").get(0));
+    }
+
+    private View rowTitled(SearchFragment fragment, String title) {
+        ViewGroup root = (ViewGroup) fragment.getView();
+        List<View> all = new ArrayList<View>();
+        collect(root, all);
+        for (View view : all) {
+            if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().split("\n")[0].equals(title)) {
+                return view;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void theSearchLinkOpensTheSearchScreenFromTheMainActivity() throws Exception {
+        Class<?> mainClass;
+        try {
+            mainClass = Class.forName(IntentFactory2.MAIN_ACTIVITY);
+        } catch (ClassNotFoundException notYetInTheBuild) {
+            mainClass = null;
+        }
+        org.junit.Assume.assumeTrue("the main activity is not in the build yet", mainClass != null);
+        AppHost.bindAppServices();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main = (Class<? extends Activity>) mainClass;
+        String artist = firstArtist();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "search:" + Uri.encode(artist)));
+        intent.setClass(RuntimeEnvironment.getApplication(), main);
+        final FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(main, intent).setup().get();
+        await(new Condition() {
+            @Override
+            public boolean holds() {
+                Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+                return shown instanceof SearchFragment && ((SearchFragment) shown).getShownPage() != null
+                        && !((SearchFragment) shown).getShownPage().body().isEmpty();
+            }
+        });
+        SearchFragment screen = (SearchFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(artist, screen.getInitialQuery());
+        assertTrue(titles(screen.getShownPage()).contains(artist));
+    }
+
+    @Test
+    public void typingAQueryShowsTheMatchingResultsAndOpeningOneRemembersIt() throws Exception {
+        final SearchFragment fragment = show(ViewUri.SCHEME + "search");
+        final String artist = firstArtist();
+        EditText field = ((ToolbarSearchFieldView) fragment.getView().findViewById(R.id.toolbar_search_field_view)).queryEditText;
+        field.setText(artist.toLowerCase());
+        await(new Condition() {
+            @Override
+            public boolean holds() {
+                return titles(fragment.getShownPage()).contains(artist);
+            }
+        });
+        rowTitled(fragment, artist).performClick();
+        Intent opened = Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(core.catalogue().uris("artist").get(0), opened.getDataString());
+        List<SearchHistoryItem> history = new SearchHistoryStore(resolver).observeItems().toBlocking().first();
+        assertEquals(1, history.size());
+        assertEquals(artist, history.get(0).name);
+        assertEquals(artist.toLowerCase(), history.get(0).query);
+    }
+
+    @Test
+    public void aDrilldownLinkSearchesOnlyItsKind() throws Exception {
+        String album = core.catalogue().uris("album").get(0);
+        final String albumName = core.catalogue().name(album);
+        final SearchFragment fragment = show(ViewUri.SCHEME + "search:albums:" + Uri.encode(albumName));
+        assertEquals(albumName, fragment.getInitialQuery());
+        assertEquals("albums", fragment.getDrilldown());
+        await(new Condition() {
+            @Override
+            public boolean holds() {
+                return titles(fragment.getShownPage()).contains(albumName);
+            }
+        });
+        for (HubsComponentModel row : fragment.getShownPage().body()) {
+            if (row.target() != null) {
+                assertEquals("album", core.catalogue().kind(row.target().uri()));
+            }
+        }
+    }
+
+    @Test
+    public void historyIsShownMostRecentFirstForAnEmptyQuery() {
+        SearchHistoryStore store = new SearchHistoryStore(resolver);
+        store.add(new SearchHistoryItem("lantern", null, null)).toBlocking().single();
+        String album = core.catalogue().uris("album").get(0);
+        store.add(new SearchHistoryItem("low", album, core.catalogue().name(album))).toBlocking().single();
+        store.add(new SearchHistoryItem("lantern", null, null)).toBlocking().single();
+
+        SearchHistoryLoader loader = new SearchHistoryLoader(store, new HistoryViewModelMapper(RuntimeEnvironment.getApplication()), new SearchViewFactory(RuntimeEnvironment.getApplication()));
+        HubsViewModel page = loader.load().filter(new rx.functions.Func1<HubsViewModel, Boolean>() {
+            @Override
+            public Boolean call(HubsViewModel model) {
+                return model.body().size() > 1;
+            }
+        }).timeout(5, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first();
+        List<String> titles = titles(page);
+        // header, "lantern" (moved to the front again), the album, the clear row
+        assertEquals(4, titles.size());
+        assertEquals("lantern", titles.get(1));
+        assertEquals(core.catalogue().name(album), titles.get(2));
+        assertEquals(HistoryViewModelMapper.CLEAR_COMMAND, page.body().get(3).events().get("click").name());
+    }
+
+    @Test
+    public void theClearRowClearsTheHistoryAndALongClickRemovesOneEntry() throws Exception {
+        SearchHistoryStore store = new SearchHistoryStore(resolver);
+        store.add(new SearchHistoryItem("first", null, null)).toBlocking().single();
+        store.add(new SearchHistoryItem("second", null, null)).toBlocking().single();
+        final SearchFragment fragment = show(ViewUri.SCHEME + "search");
+        await(new Condition() {
+            @Override
+            public boolean holds() {
+                return titles(fragment.getShownPage()).contains("first");
+            }
+        });
+        assertTrue(rowTitled(fragment, "second").performLongClick());
+        await(new Condition() {
+            @Override
+            public boolean holds() {
+                return !titles(fragment.getShownPage()).contains("second");
+            }
+        });
+        assertTrue(titles(fragment.getShownPage()).contains("first"));
+
+        rowTitled(fragment, RuntimeEnvironment.getApplication().getString(R.string.search_history_clear)).performClick();
+        await(new Condition() {
+            @Override
+            public boolean holds() {
+                return !titles(fragment.getShownPage()).contains("first");
+            }
+        });
+        assertTrue(new SearchHistoryStore(resolver).observeItems().toBlocking().first().isEmpty());
+    }
+
+    @Test
+    public void removingAnEntryThatIsNotThereLeavesTheHistoryAlone() {
+        SearchHistoryStore store = new SearchHistoryStore(resolver);
+        store.add(new SearchHistoryItem("kept", null, null)).toBlocking().single();
+        assertEquals(404, store.remove("never searched").toBlocking().single().getStatus());
+        assertEquals(1, store.observeItems().toBlocking().first().size());
+        assertEquals(400, store.add(new SearchHistoryItem(" ", null, null)).toBlocking().single().getStatus());
+    }
+
+    @Test
+    public void aRemoveCommandWithoutAnEntryIsRefused() {
+        final List<String> removed = new ArrayList<String>();
+        RemoveRecentSearchHandler handler = new RemoveRecentSearchHandler();
+        handler.listener = new SearchListener() {
+            @Override
+            public void onItemOpened(String uri) {
+            }
+
+            @Override
+            public void onItemRemoved(String uri, int position) {
+                removed.add(uri + "@" + position);
+            }
+
+            @Override
+            public void onItemAction(String uri, HubsComponentModel model) {
+            }
+
+            @Override
+            public void onClear() {
+            }
+
+            @Override
+            public void onItemLongPress(String uri, HubsComponentModel model) {
+            }
+        };
+        HubsEvent withEntry = com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableCommandModel.builder("removeHistoryItem").data("itemToRemove", "x").data("itemPosition", 2).build();
+        handler.handleCommand(withEntry, null);
+        assertEquals("x@2", removed.get(0));
+        HubsEvent without = com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableCommandModel.builder("removeHistoryItem").build();
+        try {
+            handler.handleCommand(without, null);
+        } catch (AssertionError expected) {
+            // Assertion.fail may throw in debug builds; either way nothing is removed.
+        }
+        assertEquals(1, removed.size());
+        assertFalse(removed.contains("null@-1"));
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.spotify.mobile.android.service.flow.signup.confirmation.FacebookDetailsConfirmationFlag;
+import com.spotify.mobile.android.service.flow.signup.confirmation.UserDetailsConfirmationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The Facebook flow's details confirmation: the login flow's screen starts the confirmation
+ * activity with the flag it was opened with, and the flow ends once that activity answers. The
+ * network stats links reach their onboarding screen through the main activity. The birth-date and
+ * gender pickers report what is picked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignupLoginJobsTest {
+
+    @Test
+    public void theDetailsConfirmationScreenAsksTheConfirmationActivityAndEndsTheFlowOnItsAnswer() {
+        Intent intent = LoginFlowActivity.createIntent(RuntimeEnvironment.getApplication(),
+                LoginFlowActivity.SCREEN_DETAILS_CONFIRMATION, null);
+        LoginFlowActivity flow = Robolectric.buildActivity(LoginFlowActivity.class, intent).setup().get();
+        assertTrue(flow.currentScreen() instanceof UserDetailsConfirmationFragment);
+
+        ShadowActivity shadow = Shadows.shadowOf(flow);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertNotNull("the screen starts the confirmation activity", started);
+        assertEquals(UserDetailsConfirmationActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(FacebookDetailsConfirmationFlag.FULL, started.intent.getSerializableExtra("show_default_values"));
+        assertFalse(flow.isFinishing());
+
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertTrue("the confirmed details end the flow", flow.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+    }
+
+    @Test
+    public void theNetworkStatsLimitLinkOpensItsScreenThroughTheMainActivity() throws Exception {
+        AppHost.bindAppServices();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:network-stats:limit";
+        Intent intent = new Intent(app, com.spotify.music.MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
+        com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent)
+                .setup().get();
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            started = Shadows.shadowOf(main).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull("the link starts the network stats screen", started);
+        assertEquals(com.spotify.music.spotlets.nft.gravity.networkstats.ui.NetworkStatsOnboardingActivity.class.getName(),
+                started.getComponent().getClassName());
+
+        com.spotify.music.spotlets.nft.gravity.networkstats.ui.NetworkStatsOnboardingActivity screen = Robolectric
+                .buildActivity(com.spotify.music.spotlets.nft.gravity.networkstats.ui.NetworkStatsOnboardingActivity.class, started)
+                .setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        NetworkStatsPresenter shown = (NetworkStatsPresenter) screen.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        // The limit link opens the screen in its limit mode: it offers the limits to pick.
+        assertTrue(shown.isLimitMode());
+        assertFalse(shown.limitButtons.isEmpty());
+    }
+
+    @Test
+    public void theBirthDatePickerReportsThePickedDateOnlyWhenConfirmed() {
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class)
+                .setup().get();
+        final java.util.List<String> picked = new java.util.ArrayList<>();
+        DateSetListener listener = (year, month, day) -> picked.add(year + "-" + month + "-" + day);
+
+        DatePickerFragment picker = DatePickerFragment.newInstance(listener);
+        picker.date = new java.util.GregorianCalendar(1990, 4, 17);
+        picker.show(host.getSupportFragmentManager(), "date");
+        host.getSupportFragmentManager().executePendingTransactions();
+        android.widget.DatePicker date = (android.widget.DatePicker) picker.getView().findViewById(R.id.date_picker);
+        assertEquals(1990, date.getYear());
+        assertEquals(4, date.getMonth());
+        date.updateDate(1991, 0, 2);
+        picker.getView().findViewById(R.id.date_picker_fragment_button).performClick();
+        assertEquals(java.util.Collections.singletonList("1991-0-2"), picked);
+
+        DatePickerFragment cancelled = DatePickerFragment.newInstance(listener);
+        cancelled.date = new java.util.GregorianCalendar(2000, 0, 1);
+        cancelled.show(host.getSupportFragmentManager(), "date2");
+        host.getSupportFragmentManager().executePendingTransactions();
+        cancelled.getView().findViewById(R.id.button2).performClick();
+        assertEquals("cancel reports nothing", 1, picked.size());
+    }
+
+    @Test
+    public void theGenderPickerReportsTheRowPicked() {
+        android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class)
+                .setup().get();
+        final java.util.List<com.spotify.mobile.android.service.flow.incremental.age_gender.Gender> picked = new java.util.ArrayList<>();
+        GenderPickerFragment picker = GenderPickerFragment.newInstance(true);
+        picker.listener = picked::add;
+        picker.show(host.getSupportFragmentManager(), "gender");
+        host.getSupportFragmentManager().executePendingTransactions();
+        android.widget.ListView list = (android.widget.ListView) picker.getView().findViewById(2131954156);
+        assertEquals("with the neutral choice", 3, list.getAdapter().getCount());
+        list.performItemClick(null, 1, 1);
+        assertEquals(java.util.Collections.singletonList(
+                com.spotify.mobile.android.service.flow.incremental.age_gender.Gender.fromPosition(1)), picked);
+    }
+}
