@@ -313,7 +313,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         playlistPageProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("PlaylistBuilder");
+                return new PlaylistBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         playlistPageFragmentFactory = (Provider)(Provider) playlistPageProvider;

@@ -3,8 +3,8 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 final class PlaylistFactory implements PlaylistRequestComponent {
-   private Provider<RxStream<Boolean>> sessionObservableProvider;
-   private Provider<RxStream<Boolean>> offlineObservableProvider;
+   private Provider<rx.Observable<Boolean>> sessionObservableProvider;
+   private Provider<rx.Observable<Boolean>> offlineObservableProvider;
    private MembersInjector<PlaylistRequest> playlistRequestInjector;
    private ActivityComponentImpl activityComponent;
 
@@ -28,6 +28,6 @@ final class PlaylistFactory implements PlaylistRequestComponent {
    @Override
    public final void inject(Object instance) {
       PlaylistRequest request = (PlaylistRequest)instance;
-      this.playlistRequestInjector.a(request);
+      this.playlistRequestInjector.injectMembers(request);
    }
 }

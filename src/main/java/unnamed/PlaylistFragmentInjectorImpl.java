@@ -289,14 +289,14 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
         Providers.scoped(AdSlotHandlerFactory.create(playerProvider, FragmentModule2_.adManagerProvider(activityComponentImpl.module), adRequestConfigProvider));
 
     this.promotedTrackApiProvider =
-        Providers.scoped(TrackAdRepositoryFactory.create(activityComponentImpl.contextProvider, FragmentModule2_.uiSchedulerProvider(activityComponentImpl.module), FragmentModule2_.ioSchedulerProvider(activityComponentImpl.module)));
+        Providers.scoped(TrackAdRepositoryFactory.create(activityComponentImpl.contextProvider, FragmentModule2_.uiSchedulerProvider(activityComponentImpl.module), FragmentModule2_.rxResolverProvider(activityComponentImpl.module)));
 
     // The fragment's arguments. stringProvider reads one value from them, and that value feeds
     // both the track id and the track URI.
     this.bundleProvider =
         Providers.scoped(ProvideFragmentArgumentsFactory.create(fragmentBaseProvider));
 
-    this.stringProvider = ProvideFragmentUriFactory.create(bundleProvider);
+    this.stringProvider = ArgumentsUriFactory.create(bundleProvider);
 
     this.stringSourceProvider = TrackIdFactory.create(stringProvider);
 

@@ -60,7 +60,7 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
         // Non-local items load their image over a placeholder background, cropped, and accept long
         // clicks.
         if (!cursorItem.isLocal) {
-            final RequestCreator load = ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().a(ImageUris.from(cursorItem.imageUri));
+            final RequestCreator load = ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().load(ImageUris.from(cursorItem.imageUri));
             load.placeholder(this.placeholderBackground);
             load.b();
             load.d();

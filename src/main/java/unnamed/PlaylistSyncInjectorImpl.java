@@ -20,11 +20,11 @@ import dagger.MembersInjector;
  * any injector.
  */
 final class PlaylistSyncInjectorImpl implements ContentEventListener {
-  private MembersInjector<PlaylistPrecacheFragment> playlistPrecacheFragmentInjector;
+  private MembersInjector<PlaylistsOverviewFragment> playlistPrecacheFragmentInjector;
   private MembersInjector<PrecachedPlaylistsFragment> precachedPlaylistsFragmentInjector;
   private MembersInjector<OfflinePlaylistFragment> offlinePlaylistFragmentInjector;
 
-  private Provider<mca> lifecycleRegistryProvider;
+  private Provider lifecycleRegistryProvider;
   private Provider<Flags> flagsProvider;
   private Provider<ManagedResolver> managedResolverProvider;
   private Provider<Player> playerProvider;
@@ -33,7 +33,7 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
   private Provider<PorcelainPageLoader> porcelainPageLoaderProvider;
   private Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
   private Provider<CachedPlaylistOfflineMapper> cachedPlaylistOfflineMapperProvider;
-  private Provider<Host> hostProvider;
+  private Provider<FragmentBase> hostProvider;
 
   private Provider<Resolver> resolverProvider;
   private Provider<PlaybackRestarter> playbackRestarterProvider;
@@ -68,7 +68,7 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
     // The player and the playback restarter both take resolverProvider, which must already be
     // assigned.
     this.playerProvider =
-        Providers.scoped(ProvidePlayerFactory2.create3(fragmentModule, resolverProvider));
+        Providers.scoped(ProvidePlayerFactory2.create(fragmentModule, resolverProvider));
 
     this.playbackRestarterProvider =
         Providers.scoped(ProvidePlaybackRestarterFactory.create(fragmentModule, playerProvider, resolverProvider));
@@ -157,7 +157,7 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
   }
 
   @Override
-  public final void onEvent(PlaylistPrecacheFragment fragment) {
-    playlistPrecacheFragmentInjector.a(fragment);
+  public final void onEvent(PlaylistsOverviewFragment fragment) {
+    playlistPrecacheFragmentInjector.injectMembers(fragment);
   }
 }

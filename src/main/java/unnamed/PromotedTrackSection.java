@@ -1,38 +1,32 @@
 package unnamed;
 
 /**
- * The promoted-track section of the playlist page: shows the promoted track banner through the
- * presenter while the page is shown.
+ * The promoted-track section of the playlist page: while the page is shown the presenter looks
+ * for a promoted track ad and puts its banner on the host; hiding the page drops that flow.
  */
 public final class PromotedTrackSection {
     private final PromotedTrackPresenter presenter;
-    private boolean started;
+    private boolean shown;
 
     public PromotedTrackSection(PromotedTrackPresenter presenter) {
         this.presenter = presenter;
     }
 
-    /** Binds the banner view and starts the presenter (once). */
-    public void start(BannerHost host) {
+    /** Starts looking for an ad for host (a repeated call replaces the previous flow). */
+    public void show(BannerHost host) {
         presenter.handleEvent(host);
-        if (!started) {
-            started = true;
-            presenter.start();
+        shown = true;
+    }
+
+    /** Drops the ad flow started by show. */
+    public void hide() {
+        if (shown) {
+            shown = false;
+            presenter.pause();
         }
     }
 
-    public void pause() {
-        presenter.pause();
-    }
-
-    public void stop() {
-        if (started) {
-            started = false;
-            presenter.stop();
-        }
-    }
-
-    public boolean isStarted() {
-        return started;
+    public boolean isShown() {
+        return shown;
     }
 }

@@ -39,7 +39,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
   private Provider<SearchLaunchTransitionParameters> transitionParams;
   private Provider<Flags> flags;
   private Provider<FeatureContext> featureContext;
-  private Provider<SearchState> searchState;
+  private Provider<FocusedViewSource> searchState;
   private Provider<SearchQuery> searchQuery;
   private Provider<ContextHelper> contextHelper;
   private Provider<FeatureIdentifier> featureIdentifier;
@@ -130,7 +130,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this.flags = ScopedProviders.of(FragmentFlagsFactory.create(this.fragment));
     this.featureContext = (Provider<FeatureContext>) (Provider) this.moduleProvider;
     // searchState is derived from the fragment, while searchQuery is the fragment itself.
-    this.searchState = SearchStateFactory.create(this.moduleProvider);
+    this.searchState = FocusedViewProvider.create(this.moduleProvider);
     this.searchQuery = (Provider<SearchQuery>) (Provider) this.moduleProvider;
     this.contextHelper = (Provider<ContextHelper>) (Provider) this.moduleProvider;
     this.featureIdentifier = FeatureIdentifierFactory.create(this.contextHelper);

@@ -13,6 +13,7 @@ import com.spotify.music.spotlets.voice.ui.VoiceOnboardingViewPagerActivity;
 
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
+import rx.Observable;
 import dagger.MembersInjector;
 import android.support.v4.content.LocalBroadcastManager;
 
@@ -50,7 +51,7 @@ final class VoiceComponentImpl
   Provider<ViewUriLogger> viewUriLogger;
   private final VoiceModule voiceModule;
   private Provider<UserContext> userContext;
-  private Provider<EventStream<Long>> timeObservable;
+  private Provider<Observable<Long>> timeObservable;
   Provider<AudioManager> audioManager;
   Provider<Handler> handler;
   Provider<LocalBroadcastManager> broadcastManager;

@@ -4,7 +4,51 @@ import com.spotify.android.flags.Flags;
 import unnamed.ScreenFragment;
 
 /** The playlist screen that a link opens (see ScreenFragment). */
-public class PlaylistFragment extends ScreenFragment {
+public class PlaylistFragment extends ScreenFragment implements unnamed.CellTracker {
+    /** The page's lifecycle listeners (the page graph's resolver, event buses, ...), told of each step. */
+    private final java.util.List<unnamed.LifecycleBase> listeners = new java.util.ArrayList<unnamed.LifecycleBase>();
+
+    @Override
+    public void register(unnamed.LifecycleBase listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    @Override
+    public void unregister(unnamed.LifecycleBase listener) {
+        listeners.remove(listener);
+    }
+
+    private java.util.List<unnamed.LifecycleBase> snapshot() {
+        return new java.util.ArrayList<unnamed.LifecycleBase>(listeners);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        for (unnamed.LifecycleBase listener : snapshot()) {
+            listener.onStart();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        for (unnamed.LifecycleBase listener : snapshot()) {
+            listener.onStop();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        for (unnamed.LifecycleBase listener : snapshot()) {
+            listener.onDestroy();
+        }
+        listeners.clear();
+        super.onDestroy();
+    }
+
     /** Set by the activity's injector (see LegacyPlaylistFragmentMembersInjector). */
     public unnamed.AutoTrialManager autoTrialManager;
     public Object toolbar;
