@@ -1,15 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
 
 import com.spotify.android.flags.Flags;
-import com.spotify.base.java.logging.Logger;
+import com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
 
 /**
- * The premium upsell dialog for a reason (ads, premium-only action, ...): shown on a
- * FragmentActivity as an UpsellDialogFragment.
+ * The premium upsell dialog for a reason (ads, premium-only action, ...): the dynamic upsell
+ * dialog activity, opened for the reason.
  */
 public final class UpsellDialogs {
     private final Flags flags;
@@ -37,12 +38,10 @@ public final class UpsellDialogs {
     }
 
     public final void show(Context context) {
-        if (!(context instanceof FragmentActivity)) {
-            Logger.warn("Upsell dialog (%s) needs an activity", this.reason);
-            return;
+        Intent intent = DynamicUpsellDialogActivity.createIntent(context, this.reason, null);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        FragmentActivity activity = (FragmentActivity) context;
-        UpsellDialogFragment.newInstance(this.flags, this.title, this.body, null, false)
-                .show(activity.getSupportFragmentManager(), "upsell:" + (this.reason == null ? "" : this.reason.name()));
+        context.startActivity(intent);
     }
 }

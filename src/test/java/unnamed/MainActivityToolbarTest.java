@@ -107,20 +107,17 @@ public class MainActivityToolbarTest {
     }
 
     @Test
-    public void upsellDialogOpensOverAPageAndIsLoggedAsAPageView() throws Exception {
-        String uri = chartPage();
-        MainActivity activity = launch(uri);
+    public void upsellForANotAllowedRowOpensTheUpsellDialogForItsReason() throws Exception {
+        MainActivity activity = launch(chartPage());
         Fragment playlist = waitForScreen(activity);
         ((AbstractPlaylistFragment<?>) playlist).showNotAllowed();
         ShadowLooper.idleMainLooper();
-        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("upsell:UNPLAYABLE");
-        assertTrue(String.valueOf(dialog), dialog instanceof UpsellDialogFragment);
-        assertTrue(((DialogFragment) dialog).getDialog().isShowing());
-        boolean logged = false;
-        for (Object event : EventLogger3.recentEvents()) {
-            logged |= String.valueOf(event).contains(com.spotify.music.libs.viewuri.ViewUris.PARTNER_ACTIVATION_ERROR.toString());
-        }
-        assertTrue("the dialog is logged as a page view: " + EventLogger3.recentEvents(), logged);
+        Intent upsell = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the upsell dialog opens", upsell);
+        assertEquals(com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class.getName(),
+                upsell.getComponent().getClassName());
+        assertEquals(com.spotify.mobile.android.ui.activity.upsell.Reason.UNPLAYABLE, upsell.getSerializableExtra("type"));
+        assertSame(playlist, StartScreen.shownFragment(activity));
     }
 
     /** The chart page of the catalogue's first playlist: a playlist page with a context menu. */
