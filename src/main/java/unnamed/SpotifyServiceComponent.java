@@ -2,7 +2,7 @@ package unnamed;
 
 import com.spotify.mobile.android.service.SpotifyService;
 
-/** Injects the app's main background service (see SpotifyServiceComponentImpl). */
+/** Injects the app's main background service through its graph. */
 public interface SpotifyServiceComponent {
     void inject(SpotifyService service);
 

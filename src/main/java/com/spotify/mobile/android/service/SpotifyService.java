@@ -39,7 +39,7 @@ public class SpotifyService extends Service {
     private Resolver resolver;
     private Player player;
 
-    /** Handed over by the service's graph (SpotifyServiceComponent). */
+    /** Handed over by the service's graph. */
     public Optional<OrbitServiceInterface> orbitService;
     public ShortcutUpdater shortcutUpdater;
     public PlayerNotification playerNotification;
@@ -76,7 +76,7 @@ public class SpotifyService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent == null ? null : intent.getAction();
         if (action == null || !action.startsWith(PLAYER)) {
-            Logger.warn("SpotifyService: unknown action %s", action);
+            Logger.warn("Main service: unknown action %s", action);
             return START_NOT_STICKY;
         }
         String command = action.substring(PLAYER.length());
@@ -119,7 +119,7 @@ public class SpotifyService extends Service {
         } else if ("THUMB_DOWN".equals(command) || "BAN".equals(command)) {
             thumb(uri, ThumbState.THUMB_DOWN, true);
         } else {
-            Logger.warn("SpotifyService: unknown action %s", action);
+            Logger.warn("Main service: unknown action %s", action);
         }
         return START_NOT_STICKY;
     }
@@ -146,7 +146,7 @@ public class SpotifyService extends Service {
             }
             context = PlayerContext.create(uris[0], tracks);
         } else {
-            Logger.warn("SpotifyService: nothing to play");
+            Logger.warn("Main service: nothing to play");
             return;
         }
         PlayOptions.Builder options = new PlayOptions.Builder();
@@ -177,7 +177,7 @@ public class SpotifyService extends Service {
             if (ok && skip) {
                 player().skipToNextTrack();
             }
-        }, error -> Logger.error(error, "SpotifyService: thumb failed"));
+        }, error -> Logger.error(error, "Main service: thumb failed"));
     }
 
     @Override
