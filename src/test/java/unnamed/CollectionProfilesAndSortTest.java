@@ -96,6 +96,27 @@ public class CollectionProfilesAndSortTest {
         assertEquals("artist", core.catalogue().kind(navigated.get(0)));
     }
 
+    @Test
+    public void followingLinkInTheMainActivityGetsTheActivitysNavigatorAndOpensTheArtist() throws Exception {
+        AppHost.bindAppServices();
+        String link = core.catalogue().userUri() + ":following";
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), com.spotify.music.MainActivity.class)
+                .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
+        com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
+        android.support.v4.app.Fragment shown = null;
+        for (int i = 0; i < 60 && !(shown instanceof ProfilesListFragment && findList(shown.getView()) != null
+                && findList(shown.getView()).getAdapter().getCount() > 0); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            shown = StartScreen.shownFragment(activity);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof ProfilesListFragment);
+        assertTrue("injected by the activity's graph", ((ProfilesListFragment) shown).navigator != null);
+        findList(shown.getView()).performItemClick(null, 0, 0);
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(core.catalogue().uris("artist").get(0), opened.getDataString());
+    }
+
     private static android.widget.ListView findList(android.view.View view) {
         if (view instanceof android.widget.ListView) {
             return (android.widget.ListView) view;
