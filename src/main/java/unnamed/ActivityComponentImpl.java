@@ -392,21 +392,21 @@ final class ActivityComponentImpl implements ActivityComponent {
         hubsProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("HubsComponentBuilder");
+                return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         hubsFragmentFactory = (Provider)(Provider) hubsProvider;
         viewModelProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("ViewModelBuilder");
+                return new ViewModelBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         viewModelFragmentFactory = (Provider)(Provider) viewModelProvider;
         searchProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("SearchComponentBuilder");
+                return new SearchComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         searchFragmentFactory = (Provider)(Provider) searchProvider;
@@ -455,7 +455,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         shareProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("ShareBuilder2");
+                return new ShareBuilder2(ActivityComponentImpl.this, (byte)0);
             }
         };
         shareFragmentFactory = (Provider)(Provider) shareProvider;
@@ -518,14 +518,14 @@ final class ActivityComponentImpl implements ActivityComponent {
         profileProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("ProfileBuilder");
+                return new ProfileBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         profileFragmentFactory = (Provider)(Provider) profileProvider;
         educationProvider = new pqq() {
 
             public final Object get() {
-                throw new UnsupportedOperationException("EducationComponentBuilder");
+                return new EducationComponentBuilder(ActivityComponentImpl.this);
             }
         };
         educationFragmentFactory = (Provider)(Provider) educationProvider;
@@ -555,7 +555,7 @@ final class ActivityComponentImpl implements ActivityComponent {
             }
         };
         // Each fragment class is mapped to the factory that builds its injector.
-        fragmentFactoryMap = (Provider)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(ChartFormatListFragment.class, chartFormatListFragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a(DiscoverWeeklyFragment.class, discoverWeeklyFragmentFactory).a(ShowFormatListFragment.class, showFormatListFragmentFactory).a(ShuffleShowFormatList.class, shuffleShowFormatListFragmentFactory).a();
+        fragmentFactoryMap = (Provider)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(ChartFormatListFragment.class, chartFormatListFragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(HubsSearchFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a(DiscoverWeeklyFragment.class, discoverWeeklyFragmentFactory).a(ShowFormatListFragment.class, showFormatListFragmentFactory).a(ShuffleShowFormatList.class, shuffleShowFormatListFragmentFactory).a();
         // The map built above lists 41 fragment classes, and the 41 passed first matches that
         // count. Adding or removing an entry must keep both in step. The fragment injector built
         // here only knows factories for the classes in that map.
@@ -683,7 +683,7 @@ final class ActivityComponentImpl implements ActivityComponent {
 
     @Override
     public final TasteProfileInjector createTasteProfileInjector(FragmentModule rendercontext) {
-        throw new UnsupportedOperationException("TasteProfileComponent");
+        return new TasteProfileComponent(this, rendercontext, (byte)0);
     }
 
     /**

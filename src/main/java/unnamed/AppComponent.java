@@ -167,7 +167,7 @@ public abstract class AppComponent {
     }
 
     static Provider cacheSizeProvider(AppComponent c) {
-        return c.provider("android.content.Context");
+        return c.provider("WebClient");
     }
 
     static Provider clientIdProvider(AppComponent c) {
@@ -548,7 +548,7 @@ public abstract class AppComponent {
     }
 
     static Provider mySpinPreferencesProvider(AppComponent c) {
-        return c.provider("android.content.SharedPreferences");
+        return c.provider("PreferencesProvider2");
     }
 
     static Provider navigatorProvider(AppComponent c) {
@@ -669,8 +669,9 @@ public abstract class AppComponent {
         return c.provider("com.spotify.mobile.android.cosmos.player.v2.Player");
     }
 
+    /** The car screen's schedulers (MySpinActivity's injector is its only caller). */
     static Provider playerControlsProvider(AppComponent c) {
-        return c.provider("com.spotify.mobile.android.cosmos.player.v2.Player");
+        return c.provider("Schedulers");
     }
 
     static Provider playerFactoryProvider(AppComponent c) {
@@ -685,8 +686,9 @@ public abstract class AppComponent {
         return c.provider("com.spotify.mobile.android.cosmos.player.v2.Player");
     }
 
+    /** The car screen's session states (MySpinActivity's injector is its only caller). */
     static Provider playerStateProvider(AppComponent c) {
-        return c.provider("com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState");
+        return c.provider("NavigationObservableHolder");
     }
 
     static Provider playerStateSourceProvider(AppComponent c) {

@@ -58,6 +58,14 @@ public final class AppModule {
         if (type == ActionLauncher.class) {
             return ActionLauncher.DEFAULT;
         }
+        if (type == com.spotify.mobile.android.cosmos.player.v2.Player.class) {
+            // The app-wide player, over a resolver of its own, playing for the now playing view.
+            com.spotify.cosmos.android.Resolver resolver = com.spotify.cosmos.android.Cosmos.getResolver(application);
+            resolver.connect();
+            return ServiceLocator.get(com.spotify.mobile.android.cosmos.player.v2.PlayerFactory.class).create(resolver,
+                    com.spotify.music.libs.viewuri.ViewUris.NOW_PLAYING.toString(), FeatureIdentifiers.NOW_PLAYING,
+                    FeatureIdentifiers.NOW_PLAYING);
+        }
         if (type == AdPresenter.class) {
             // The full-screen player's presenter before any ad came: no ad and no player state;
             // each ad view gets its own presenter over its ad (AdViewFactory2).

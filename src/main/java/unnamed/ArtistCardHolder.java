@@ -25,4 +25,10 @@ public interface ArtistCardHolder
     {
         setAccessory(accessory);
     }
+
+    /** Marks the card's subtitle with the explicit label, or clears it. */
+    default void setExplicit(boolean explicit)
+    {
+        TextAccessibilityHelper.setExplicitLabel(getView().getContext(), getSubtitleView(), explicit);
+    }
 }

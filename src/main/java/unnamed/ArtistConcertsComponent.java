@@ -20,7 +20,8 @@ final class ArtistConcertsComponent implements LegacyInjector {
   private ArtistConcertsComponent(
       final ActivityComponentImpl activityComponent, final FragmentModule fragmentModule) {
     this.activityComponent = activityComponent;
-    this.fragmentModule = pqu.a(fragmentModule);
+    // Hubs screens (not FragmentBase) are injected without a fragment module; nothing here reads it.
+    this.fragmentModule = fragmentModule;
     this.repositoryProvider = ArtistConcertsRepositoryFactory.create(new Provider<JsonRequester>() {
       @Override
       public JsonRequester get() {
@@ -60,6 +61,17 @@ final class ArtistConcertsComponent implements LegacyInjector {
 
   @Override
   public final void inject(CollectionFavoritesFragment collectionFavoritesFragment) {
+    // The page's loader is the activity's page source; its collection data is a feed loader of the
+    // app's resolver.
+    final ActivityComponentImpl component = activityComponent;
+    CollectionFavoritesFragment_MembersInjector.create(component.curationPageSourceProvider, new Provider<HomeFeedLoader>() {
+      @Override
+      public HomeFeedLoader get() {
+        return new HomeFeedLoader(component.contextProvider.get(),
+            (com.spotify.cosmos.android.RxResolver) Components.rxResolverProvider(component.components).get(),
+            (ObjectMapperFactory) Components.objectMapperProvider(component.components).get());
+      }
+    }).injectMembers(collectionFavoritesFragment);
   }
 
   @Override

@@ -22,9 +22,43 @@ import rx.Observable;
 /**
  * Makes the presenter of the full-screen now playing screen: a player over the screen's resolver,
  * the screen as the view it drives, the seek bar's seeker, the connect button's handler and the
- * info unit (title and artist) shown in the screen's info container.
+ * info unit (title and artist) shown in the screen's info container and the now playing bar in its
+ * head container.
  */
 public final class CollectionClientFactory {
+    /** Notes the bar's skips in the log before they are issued. */
+    static final SkipListener SKIP_LOG = new SkipListener() {
+        @Override
+        public void onSkipPrevious() {
+            com.spotify.base.java.logging.Logger.debug("Now playing bar: skip to previous");
+        }
+
+        @Override
+        public void onSkipNext() {
+            com.spotify.base.java.logging.Logger.debug("Now playing bar: skip to next");
+        }
+    };
+
+    /** The content unit's control uses: nothing hides the full-screen player's controls here. */
+    static final ControlsCallback CONTROLS_SHOWN = new ControlsCallback() {
+        @Override
+        public void onControlsInteraction() {
+        }
+    };
+
+    /** Notes the content unit's skips in the log (no skip limit is kept for them). */
+    static final RestrictionsProvider SKIPS = new RestrictionsProvider() {
+        @Override
+        public void onSkipToNext() {
+            com.spotify.base.java.logging.Logger.debug("Content unit: skip to next");
+        }
+
+        @Override
+        public void onSkipToPrevious() {
+            com.spotify.base.java.logging.Logger.debug("Content unit: skip to previous");
+        }
+    };
+
     private CollectionClientFactory() {
     }
 
@@ -58,6 +92,23 @@ public final class CollectionClientFactory {
         };
         presenter.infoUnit = new NowPlayingInfoUnit();
         view.showControl(presenter.infoUnit);
+        // The head unit: the now playing bar (the playing context, skip and previous).
+        presenter.headUnit = new NowPlayingBar(presenter, player, new NavigationContextFactory(flags),
+                new VisibilityController(), SKIP_LOG);
+        view.hideControl(presenter.headUnit);
+        // The content unit: the lyrics cards of the playing track, while lyrics (or their upsell, or
+        // content units) are on; the screen follows its lifecycle and adds it to its view.
+        if (view instanceof CellTracker) {
+            ContentUnitBinder units = new ContentUnitBinder(new ContentUnitComponents(context, player, feedbackApi,
+                    radioStateHolder, trackFeedbackActions, eventLogger, notifications, new NavigationContextFactory(flags),
+                    playbackHandler, playerActions, new VisibilityController(), CONTROLS_SHOWN, SKIP_LOG, null, SKIPS,
+                    flags, infoUnitSource, headUnitSource, btlEnabled, navigationUnitSource, (CellTracker) view,
+                    upsellOffer), flags);
+            if (units.isEnabled()) {
+                presenter.contentUnit = units.components.createContentUnit(presenter);
+                view.setControls(presenter.contentUnit);
+            }
+        }
         // A state saved before a restart is replayed by the screen once its views are all made.
         return presenter;
     }

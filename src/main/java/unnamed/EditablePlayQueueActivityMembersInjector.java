@@ -25,12 +25,14 @@ public final class EditablePlayQueueActivityMembersInjector implements MembersIn
     private final Provider flagsProvider;
     private final Provider<QueueManager> queueManagerProvider;
     private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    private final Provider<PlayQueueHolder> playQueueHolderProvider;
 
     private EditablePlayQueueActivityMembersInjector(Provider<CurationNavigator> curationNavigatorProvider,
             Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider,
             Provider<Player> playerProvider, Provider<PlaylistNavigator> playlistNavigatorProvider,
             Provider<PlsNavigator> plsNavigatorProvider, Provider flagsProvider, Provider<QueueManager> queueManagerProvider,
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<PlayQueueHolder> playQueueHolderProvider) {
         this.curationNavigatorProvider = curationNavigatorProvider;
         this.userContextProvider = userContextProvider;
         this.pageViewLoggerProvider = pageViewLoggerProvider;
@@ -40,15 +42,18 @@ public final class EditablePlayQueueActivityMembersInjector implements MembersIn
         this.flagsProvider = flagsProvider;
         this.queueManagerProvider = queueManagerProvider;
         this.fragmentInjectorProvider = fragmentInjectorProvider;
+        this.playQueueHolderProvider = playQueueHolderProvider;
     }
 
     public static MembersInjector<EditablePlayQueueActivity> create(Provider<CurationNavigator> curationNavigatorProvider,
             Provider<UserContext> userContextProvider, Provider<PageViewLogger> pageViewLoggerProvider,
             Provider<Player> playerProvider, Provider<PlaylistNavigator> playlistNavigatorProvider,
             Provider<PlsNavigator> plsNavigatorProvider, Provider flagsProvider, Provider<QueueManager> queueManagerProvider,
-            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            Provider<PlayQueueHolder> playQueueHolderProvider) {
         return new EditablePlayQueueActivityMembersInjector(curationNavigatorProvider, userContextProvider, pageViewLoggerProvider,
-                playerProvider, playlistNavigatorProvider, plsNavigatorProvider, flagsProvider, queueManagerProvider, fragmentInjectorProvider);
+                playerProvider, playlistNavigatorProvider, plsNavigatorProvider, flagsProvider, queueManagerProvider, fragmentInjectorProvider,
+                playQueueHolderProvider);
     }
 
     @Override
@@ -65,5 +70,6 @@ public final class EditablePlayQueueActivityMembersInjector implements MembersIn
         activity.flags = (Flags) this.flagsProvider.get();
         activity.queueManager = this.queueManagerProvider.get();
         activity.fragmentInjector = this.fragmentInjectorProvider.get();
+        activity.playQueueHolder = this.playQueueHolderProvider.get();
     }
 }

@@ -120,7 +120,7 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
     // provider is created.
     this.queueManagerProvider = (Provider<QueueManager>) (Provider) rxQueueManagerProvider;
     this.androidInjectorOfFragmentProvider = pqh.a((Provider) pqs.a());
-    // The members injector is built last because it takes nine providers, all assigned above.
+    // The members injector is built last because it takes ten providers, all assigned above.
     this.editablePlayQueueActivityMembersInjector =
         EditablePlayQueueActivityMembersInjector.create(
             curationNavigatorProvider,
@@ -131,7 +131,8 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
             plsNavigatorProvider,
             ApplicationComponent.sharedStateProvider(module),
             queueManagerProvider,
-            androidInjectorOfFragmentProvider);
+            androidInjectorOfFragmentProvider,
+            playQueueHolderProvider);
   }
 
   /**

@@ -21,6 +21,40 @@ public final class FeatureFlags2 {
         return link == null ? null : LinkUri.parse(link).getNormalizedUri();
     }
 
+    /** The seed of a station URI ("x:station:artist:abc" -> "x:artist:abc"); other URIs stay as they are. */
+    public static String canonicalUri(String stationUri) {
+        if (stationUri == null) {
+            return null;
+        }
+        int at = stationUri.indexOf(":station:");
+        return at < 0 ? stationUri : stationUri.substring(0, at + 1) + stationUri.substring(at + ":station:".length());
+    }
+
+    /** A radio URI in its station form ("x:radio:artist:abc" -> "x:station:artist:abc"); null stays null. */
+    public static String normalizeUri(String uri) {
+        if (uri == null) {
+            return null;
+        }
+        int at = uri.indexOf(":radio:");
+        return at < 0 ? uri : uri.substring(0, at) + ":station:" + uri.substring(at + ":radio:".length());
+    }
+
+    /** What a station plays, named after the kind of its seed link (an artist, album, playlist or track radio). */
+    public static String describe(android.content.Context context, LinkUri seed) {
+        switch (seed.linkType) {
+            case ARTIST:
+                return "Artist radio";
+            case ALBUM:
+                return "Album radio";
+            case PLAYLIST:
+                return "Playlist radio";
+            case TRACK:
+                return "Track radio";
+            default:
+                return "Radio";
+        }
+    }
+
     /** Same as normalize. */
     public static String normalizeLink(String link) {
         return normalize(link);
@@ -39,6 +73,11 @@ public final class FeatureFlags2 {
      */
     public static boolean isShowsEnabled(Flags flags) {
         return isEnabledForShows(flags);
+    }
+
+    /** The shows variant with the extra flag on too (see isEnabledWithExtra). */
+    public static boolean isVariantEnabled(Flags flags) {
+        return isEnabledWithExtra(flags);
     }
 
     public static boolean isEpisodesEnabled(Flags flags) {

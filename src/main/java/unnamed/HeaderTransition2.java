@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.os.Build;
+import android.support.transition.TransitionValues;
 import android.view.ViewGroup;
 
 /**
@@ -21,7 +22,7 @@ public class HeaderTransition2 extends BaseTransition {
 
     @Override
     public final Animator createAnimator(final ViewGroup viewGroup,
-            final CapturedValues transitionValues, final CapturedValues transitionValues2) {
+            final TransitionValues transitionValues, final TransitionValues transitionValues2) {
         return builder.createAnimator(viewGroup, transitionValues, transitionValues2);
     }
 
@@ -29,17 +30,17 @@ public class HeaderTransition2 extends BaseTransition {
      * builder must be a ViewBuilder, because the cast is unchecked. Returns this for chaining.
      */
     public final HeaderTransition2 addTransition(final BaseTransition baseTransition) {
-        ((ViewBuilder) builder).addTransition(baseTransition.builder);
+        ((ViewBuilder) builder).setConfig(baseTransition.builder);
         return this;
     }
 
     @Override
-    public final void captureStartValues(final CapturedValues transitionValues) {
+    public final void capture(final TransitionValues transitionValues) {
         builder.captureStartValues(transitionValues);
     }
 
     @Override
-    public final void captureEndValues(final CapturedValues transitionValues) {
+    public final void release(final TransitionValues transitionValues) {
         builder.captureEndValues(transitionValues);
     }
 

@@ -56,7 +56,7 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
   private Provider<BaseListenerHandler> listenerHandler;
   private Provider<RefreshableDelegate> refreshable;
   private Provider<RetryCommandHandler> retryCommandHandler;
-  private Provider<HubsComponentRegistry> componentRegistry;
+  private Provider<HubsComponentExtension> componentRegistry;
   private Provider<HubsInteractionLogger> interactionLogger;
   private Provider<BinderConfig> binderConfig;
   private Provider<HubsViewBinder> hubsViewBinder;
@@ -64,15 +64,15 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
   private Provider<String> sessionId;
   private Provider<String> secondaryId;
   private Provider<DrilldownSearchSource> drilldownSearchSource;
-  private Provider<SearchSource<SearchResult>> searchSource;
-  private Provider<Observable<SearchResult>> searchObservable;
-  private Provider<Observable<SearchResult>> searchObservable2;
+  private Provider<SearchSource<DrilldownQuery>> searchSource;
+  private Provider<Observable<DrilldownQuery>> searchObservable;
+  private Provider<Observable<DrilldownQuery>> searchObservable2;
   private Provider<SearchRequestType> searchRequestType;
   private Provider<SearchRequestFactory> searchRequestFactory;
   private Provider searchRequestTracker;
-  private Provider<SearchHistory> searchHistory;
+  private Provider<SearchViewFactory> searchHistory;
   private Provider searchHistoryProvider;
-  private Provider<SearchResultsMapper> searchResultsMapper;
+  private Provider<SearchResultsCache> searchResultsMapper;
   private Provider<SearchResultsCache> searchResultsCache;
   private Provider searchConfig;
   private Provider<SearchDependencies> searchDependencies;
@@ -81,11 +81,11 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
   private Provider<FragmentQueryNavigator> fragmentQueryNavigator;
   private Provider<QueryNavigator> queryNavigator;
   private Provider<String> queryString;
-  private Provider<StartPlaybackHandler> startPlaybackHandler;
-  private Provider<OpenItemHandler> openItemHandler;
+  private Provider<SearchHistoryStore> startPlaybackHandler;
+  private Provider<ClearRecentsHandler> openItemHandler;
   private Provider<String> tabName;
   private Provider<RemoveRecentSearchHandler> removeRecentSearchHandler;
-  private Provider<ClearRecentsHandler> clearRecentsHandler;
+  private Provider<HubsSearchPresenter> clearRecentsHandler;
   private Provider<Boolean> isFirstLaunch;
   private Provider<StationStarter> stationStarter;
   private Provider<LegacyHubsNavigationHandler> legacyNavigationHandler;
@@ -108,13 +108,13 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
         throw new AssertionError();
       }
     }
-    this.hubsSearchFragmentProvider = InstanceProviders.of(viewModelBuilder.module);
+    this.hubsSearchFragmentProvider = InstanceProviders.of(viewModelBuilder.hubsPage);
     // One fragment provider is reused under several interfaces through raw casts. These casts are
     // unchecked, so a fragment lacking one of these types throws ClassCastException only where the
     // value is first used as that type.
     this.fragment = (Provider<Fragment>) (Provider) this.hubsSearchFragmentProvider;
     this.bundle = ScopedProviders.of(FragmentArgumentsFactory.create(this.fragment));
-    this.viewUriString = HubsViewUriStringFactory.create(this.bundle);
+    this.viewUriString = UriProvider.create(this.bundle);
     this.featureEnabled = FeatureEnabledFactory.create(this.bundle);
     this.featureContext = (Provider<FeatureContext>) (Provider) this.hubsSearchFragmentProvider;
     this.cellTracker = (Provider<CellTracker>) (Provider) this.hubsSearchFragmentProvider;
@@ -163,15 +163,15 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     // The same refreshable provider also feeds searchObservable, so retries and the search stream
     // share it.
     this.retryCommandHandler = RetryCommandHandlerFactory.create(this.refreshable);
-    this.componentRegistry = ScopedProviders.of(HubsComponentRegistryFactory.create());
+    this.componentRegistry = ScopedProviders.of(SingletonProvider.getInstance());
     this.interactionLogger =
-        ScopedProviders.of(HubsInteractionLoggerFactory.create(this.featureIdentifier, this.featureContext));
+        ScopedProviders.of(PlaybackHistoryProvider.create(this.featureIdentifier, this.featureContext));
     this.binderConfig =
         BinderConfigFactory.create(
             this.module.contextProvider,
             this.featureIdentifier,
             this.featureContext,
-            this.module.hubsConfigProvider,
+            this.module.curationPageSourceProvider,
             this.listenerHandler,
             this.retryCommandHandler,
             this.componentRegistry,
@@ -185,7 +185,7 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     this.sessionId = SessionIdFactory.create(this.viewUriString);
     this.secondaryId = SecondaryIdFactory.create(this.viewUriString);
     this.drilldownSearchSource = DrilldownSearchSourceFactory.create(this.sessionId, this.secondaryId);
-    this.searchSource = (Provider<SearchSource<SearchResult>>) (Provider) this.drilldownSearchSource;
+    this.searchSource = (Provider<SearchSource<DrilldownQuery>>) (Provider) this.drilldownSearchSource;
     this.searchObservable = SearchObservableFactory.create(this.searchSource, this.refreshable);
     // This wraps searchObservable, and searchDependencies receives this outer observable rather
     // than the inner one.
@@ -221,13 +221,13 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
         StartPlaybackHandlerFactory.create(
             ApplicationComponentImpl.playbackControlProvider(this.module.appComponent), this.queryString,
             this.featureEnabled);
-    this.openItemHandler = OpenItemHandlerFactory.create(this.startPlaybackHandler);
+    this.openItemHandler = SearchOpenItemHandlerFactory.create(this.startPlaybackHandler);
     this.tabName = TabNameFactory.create(this.bundle);
-    this.removeRecentSearchHandler = RemoveRecentSearchHandlerFactory.create(this.flags, this.tabName);
+    this.removeRecentSearchHandler = RemoveRecentSearchHandlerFactory.create();
     // clearRecentsHandler must be assigned before navigationHandler, which receives it below.
     this.clearRecentsHandler =
         ScopedProviders.of(
-            ClearRecentsHandlerFactory.create(
+            HubsSearchPresenterFactory.create(
                 this.hubsPresenter,
                 this.componentRegistry,
                 this.listenerHandler,
@@ -238,7 +238,7 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
                 this.removeRecentSearchHandler));
     this.isFirstLaunch = LaunchFlagFactory.create(this.bundle);
     this.stationStarter =
-        StationStarterFactory.create(
+        NavigationProvider.create(
             this.module.contextProvider,
             this.featureContext,
             this.featureIdentifier2,
@@ -281,6 +281,6 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
     // An argument that is not a HubsSearchFragment throws ClassCastException before any member is
     // injected.
     HubsSearchFragment searchFragment = (HubsSearchFragment) instance;
-    this.hubsSearchFragmentInjector.inject(searchFragment);
+    this.hubsSearchFragmentInjector.injectMembers(searchFragment);
   }
 }

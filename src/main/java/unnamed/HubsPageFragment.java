@@ -8,7 +8,8 @@ import com.spotify.music.libs.viewuri.ViewUri;
 /**
  * A hubs page whose binder config the subclass builds as its hubs model (createHubsModel), after
  * the host's injector has given it its members (configureHubs). The page's views are tracked as
- * sessions (getPageTracker: start on resume, end on pause), each logged when it ends.
+ * sessions (getPageTracker: start on resume, end on pause), each logged when it ends; each start
+ * loads the page.
  */
 public abstract class HubsPageFragment extends HubsFragment implements HubsFragmentContract, ViewBinderHost, FeatureContext {
 
@@ -47,13 +48,16 @@ public abstract class HubsPageFragment extends HubsFragment implements HubsFragm
         }
     }
 
-    /** Starts the page's viewing sessions. */
-    public static final class PageTracker {
+    /** Starts the page's viewing sessions; each start also loads the page (its hubs model's content). */
+    public final class PageTracker {
         public final Session session = new Session();
 
         public void start(String pageUri) {
             session.end();
             session.begin(pageUri);
+            if (getHubsManager() != null) {
+                getHubsManager().load(pageUri);
+            }
         }
     }
 

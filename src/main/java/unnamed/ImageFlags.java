@@ -12,4 +12,9 @@ public final class ImageFlags {
     public static boolean isOfflineEnabled(Flags flags) {
         return flags != null && Boolean.TRUE.equals(flags.get(OFFLINE_IMAGES));
     }
+
+    /** Whether images are looked up by the entity's link (the offline image store) rather than by their own URL. */
+    public static boolean useUriImages(Flags flags) {
+        return isOfflineEnabled(flags);
+    }
 }

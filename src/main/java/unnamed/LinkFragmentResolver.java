@@ -746,7 +746,7 @@ public final class LinkFragmentResolver
                     intent.putExtra("tag", "SearchHubFragment");
                 }
                 SearchLaunchTransitionParameters transitionparameters = ViewTransitionHelpers.getTransitionParams(intent);
-                obj = SearchFragment.newInstance(title, linkuri, radio, closeonclick, username, sessionstate.getCountryCode(), flags, transitionparameters);
+                obj = "SearchDrillDownHubFragment".equals(intent.getStringExtra("tag")) ? HubsSearchFragment.newInstance(title, linkuri, radio, closeonclick, username, sessionstate.getCountryCode(), flags, transitionparameters) : SearchFragment.newInstance(title, linkuri, radio, closeonclick, username, sessionstate.getCountryCode(), flags, transitionparameters);
                 break;
             }
 

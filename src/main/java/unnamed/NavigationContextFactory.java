@@ -11,12 +11,15 @@ public final class NavigationContextFactory {
         this.flags = flags;
     }
 
-    /** No state, no context: the banner shows nothing and opens nothing. */
-    public NavigationContext create(PlayerState state, String contextName) {
+    /**
+     * No state, no context: the banner shows nothing and opens nothing. The title is the context's
+     * name as the player describes it; username is the session's user.
+     */
+    public NavigationContext create(PlayerState state, String username) {
         if (state == null) {
             return new NavigationContext(null, null, null);
         }
         String contextUri = state.contextUri();
-        return new NavigationContext(contextName, contextUri, contextUri);
+        return new NavigationContext(state.contextMetadata().get("context_description"), contextUri, contextUri);
     }
 }

@@ -10,4 +10,7 @@ public interface NftProfileView {
     void setTastes(ItemListener<ProfileTaste> deferredListener);
 
     void setViewUri(ViewUri viewUri);
+
+    /** Shows the tastes, in order. */
+    void showTastes(java.util.List<ProfileTaste> tastes);
 }

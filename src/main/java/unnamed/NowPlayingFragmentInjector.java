@@ -39,6 +39,17 @@ final class NowPlayingFragmentInjector extends AndroidInjector.Builder {
                 instance.eventSender = (EventLogger3) ServiceLocator.get(EventLogger3.class);
                 instance.feedbackHelper = (FeedbackHelper) ServiceLocator.get(FeedbackHelper.class);
                 instance.upsellOffer = Observable.just(Optional.<Offer>absent());
+                // The content unit's inputs: the lyrics cards' stored tracks, the artists with
+                // concerts and what the concert card needs.
+                instance.infoUnitProvider = new OfferFactory(instance.featureFlagStore);
+                instance.headUnitProvider = new ConcertArtistsCache(instance.featureFlagStore);
+                instance.navigationUnitProvider = new ContentUnitSettings(new ArtistConcertsRepository(new JsonRequester()),
+                        new LocationStore(instance.getActivity()), new javax.inject.Provider<ConcertsMapper>() {
+                            @Override
+                            public ConcertsMapper get() {
+                                return new ConcertsMapper();
+                            }
+                        }, new ModelObservable<com.spotify.mobile.android.spotlets.eventshub.model.ArtistConcertsModel>(), new ConcertCardEvents(instance.eventSender));
             }
         };
     }

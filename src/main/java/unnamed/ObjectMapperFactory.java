@@ -13,6 +13,11 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
     return INSTANCE;
   }
 
+  /** A mapper of the ObjectMapperFactory that the provider gives (a new one on each get()). */
+  public static Factory<ObjectMapper> create(javax.inject.Provider<?> factoryProvider) {
+    return JsonMapperFactory.create(factoryProvider);
+  }
+
   @SuppressWarnings("RedundantArrayCreation")
   @Override
   public ObjectMapper get() {  

@@ -24,26 +24,26 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
     private final Drawable placeholderBackground;
     private final Drawable placeholderIcon;
     private String selectedId;
-    private final ItemListener<ListItem> itemListener;
+    private final ItemListener<CursorItem> itemListener;
     private final ViewUri viewUri;
     
-    public PlaylistRowAdapter(final Context context, final ItemListener<ListItem> itemListener, final View.OnClickListener clickListener, final View.OnLongClickListener longClickListener, final ViewUri viewUri) {
+    public PlaylistRowAdapter(final Context context, final ItemListener<CursorItem> itemListener, final View.OnClickListener clickListener, final View.OnLongClickListener longClickListener, final ViewUri viewUri) {
         super(context);
         this.clickListener = clickListener;
         this.longClickListener = longClickListener;
         this.fallbackText = context.getString(2131363274);
         this.placeholderIcon = IconDrawables.createIconDrawable(context, SpotifyIcon.FOLDER);
-        this.placeholderBackground = IconDrawables.createPlaceholderDrawable(context);
-        this.itemListener = (ItemListener<ListItem>)ekz.a(itemListener);
+        this.placeholderBackground = IconDrawables.createPlaylistIcon(context);
+        this.itemListener = (ItemListener<CursorItem>)ekz.a(itemListener);
         this.viewUri = viewUri;
     }
     
     @Override
-    protected final void bindRow(final aoq holder, final int n, final Cursor cursor) {
+    public final void bindRow(final aoq holder, final int n, final Cursor cursor) {
         final ArtistCardHolder artistCardHolder = (ArtistCardHolder)((ViewHolder)holder).content;
         final CursorItem cursorItem = new CursorItem();
         cursorItem.load(cursor, this.fallbackText);
-        RowViewFactory.setup(artistCardHolder);
+        RowViewFactory.applyDefaultPadding(artistCardHolder);
         artistCardHolder.getView().setOnClickListener(this.clickListener);
         artistCardHolder.getView().setTag(cursorItem);
         final View indicatorView = artistCardHolder.getIndicatorView();
@@ -62,8 +62,8 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
         if (!cursorItem.isLocal) {
             final RequestCreator load = ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().load(ImageUris.from(cursorItem.imageUri));
             load.placeholder(this.placeholderBackground);
-            load.b();
-            load.d();
+            load.centerCrop();
+            load.fit();
             load.into(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             artistCardHolder.getView().setOnLongClickListener(this.longClickListener);
@@ -116,7 +116,7 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
         artistCardHolder.setExplicit(cursorItem.explicit);
         // Only non-local rows get a full menu handler and a long-press handler tag.
         if (!cursorItem.isLocal) {
-            artistCardHolder.setMenuHandler(ClickHandler.create(this.context, this.itemListener, cursorItem, this.viewUri));
+            artistCardHolder.setClickHandler(ClickHandler.create(this.context, this.itemListener, cursorItem, this.viewUri));
             artistCardHolder.getView().setTag(2131951699, new LongPressHandler(this.itemListener, cursorItem));
         }
     }
@@ -126,7 +126,7 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
         CardFactory.prepare();
         final ArtistCardHolder artistCard = RowViewFactory.createArtistCard(viewGroup.getContext(), viewGroup, false);
         // Context-only menu handler. bindRow replaces it for non-local rows.
-        artistCard.setMenuHandler(ClickHandler.create(viewGroup.getContext()));
+        artistCard.setClickHandler(ClickHandler.create(viewGroup.getContext()));
         return ViewHolder.wrap(artistCard);
     }
     

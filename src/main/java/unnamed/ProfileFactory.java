@@ -47,6 +47,6 @@ final class ProfileFactory implements ProfileComponent {
    @Override
    public final void inject(Object instance) {
       Profile profile = (Profile)instance;
-      this.profileInjector.a(profile);
+      this.profileInjector.injectMembers(profile);
    }
 }

@@ -35,7 +35,7 @@ import android.support.v7.widget.RecyclerView.Adapter;
  * Position 0 is a fixed "create" row, and positions 1..n show stations[0..n-1]. Item count, view
  * type, section name, binding and selection updates all keep this offset of one.
  */
-public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>> implements SectionNameProvider {
+public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> implements SectionNameProvider {
    final Context context;
    private final Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get();
    public List<RadioStationModel> stations;
@@ -60,7 +60,7 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
       // on the link type of the station's canonical URI.
       this.contextMenuFactory = new ItemListener() {
          @Override
-         public final ContextMenu getContextMenu(Object item) {
+         public final ContextMenu createContextMenu(Object item) {
             RadioStationModel station = (RadioStationModel) item;
             ContextMenuViewModel menuModel = new ContextMenuViewModel();
             ContextMenuHelper helper = new ContextMenuHelper(RadioStationAdapter.this.context, station.stationUri, SubView.d, menuModel);
@@ -73,7 +73,7 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
             case ARTIST:
                helper.a(seedUri, station.title);
                if(!ImageFlags.useUriImages(adapter.flags)) {
-                  menuModel.a.g = true;
+                  menuModel.setImageRounded(true);
                }
                break;
             case ALBUM:
@@ -97,7 +97,7 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
             String imageUri;
             if(ImageFlags.useUriImages(adapter.flags)) {
                imageUri = ImageUrlResolver.resolve(station.uri);
-               menuModel.c = HeaderViewType.c;
+               menuModel.headerViewType = HeaderViewType.c;
             } else {
                imageUri = station.imageUri;
             }
@@ -108,8 +108,8 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
             }
 
             menuModel.a(ImageUris.parse(imageUri));
-            menuModel.a.a = station.title;
-            menuModel.a.b = FeatureFlags2.describe(adapter.context, LinkUri.parse(FeatureFlags2.canonicalUri(station.uri)));
+            menuModel.setTitle(station.title);
+            menuModel.setSubtitle(FeatureFlags2.describe(adapter.context, LinkUri.parse(FeatureFlags2.canonicalUri(station.uri))));
             return ContextMenu.of(menuModel);
          }
       };
@@ -231,7 +231,7 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
          ImageView imageView = row.getImageView();
          // ARGB_4444 uses two bytes per pixel instead of the four of ARGB_8888. The image is sized
          // imageSize on both sides (54dp).
-         this.picasso.load(ImageUris.parse(station.imageUri)).a(station).a(Config.ARGB_4444).a(this.placeholder).b(this.placeholder).b(this.imageSize, this.imageSize).f().e().a(new ImageShapeTransform(this.context, circular)).a(imageView);
+         this.picasso.load(ImageUris.parse(station.imageUri)).tag(station).config(Config.ARGB_4444).placeholder(this.placeholder).error(this.placeholder).resize(this.imageSize, this.imageSize).centerCrop().onlyScaleDown().transform(new ImageShapeTransform(this.context, circular)).into(imageView);
          // The click and long-click listeners read the station back from this tag. Views are
          // recycled, so it must be set on every bind.
          row.getRootView().setTag(station);
@@ -250,7 +250,7 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
             row.setSelected(false);
          }
       } else {
-         ((ActionHolder) holder.content).getRootView().setTag(null);
+         ((TextImageHolder) holder.content).getRootView().setTag(null);
       }
 
    }
@@ -259,7 +259,7 @@ public final class RadioStationAdapter extends Adapter<ViewHolder<ContentHolder>
    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       if(viewType == 0) {
          ViewHolders.init();
-         ActionHolder actionRow = RowViewFactory.createActionRow(this.context, parent);
+         TextImageHolder actionRow = RowViewFactory.createImageTextRow(this.context, parent);
          actionRow.getImageView().setImageDrawable(this.defaultIcon);
          actionRow.getImageView().setScaleType(ScaleType.CENTER);
          actionRow.setTitle(this.context.getString(2131362798));

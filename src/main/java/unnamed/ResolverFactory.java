@@ -34,6 +34,17 @@ public final class ResolverFactory implements BindingFactory<Resolver> {
         return (Resolver) ProvisionChecks.checkNotNull(new ManagedResolver((Context) this.contextProvider.get(), (CellTracker) this.cellTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
+    /** A ManagedResolver owned by the context itself (a screen that has no cell tracker). */
+    public static BindingFactory<Resolver> create(final Provider<Context> contextProvider) {
+        return new BindingFactory<Resolver>() {
+            @Override
+            public Resolver get() {
+                Context context = contextProvider.get();
+                return new ManagedResolver(context, context);
+            }
+        };
+    }
+
     public static BindingFactory<Resolver> create(Provider<Context> contextProvider, Provider<CellTracker> cellTrackerProvider) {
         return new ResolverFactory(contextProvider, cellTrackerProvider);
     }

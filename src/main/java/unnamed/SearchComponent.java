@@ -74,20 +74,20 @@ final class SearchComponent implements SearchFragmentSubcomponent {
   private Provider<SearchRequestType> searchRequestType;
   private Provider<SearchRequestFactory> searchRequestFactory;
   private Provider searchRequestTracker;
-  private Provider<SearchHistory> searchHistory;
+  private Provider<SearchViewFactory> searchHistory;
   private Provider searchHistoryProvider;
   private Provider<SearchHistoryResultsMapper> searchResultsMapper;
   private Provider<SearchResultsCache> searchResultsCache;
   private Provider<String> queryString;
-  private Provider<StartPlaybackHandler> startPlaybackHandler;
-  private Provider<PlaybackHandler> playbackHandler;
+  private Provider<SearchHistoryStore> startPlaybackHandler;
+  private Provider<HistoryViewModelMapper> playbackHandler;
   private Provider<SearchHistoryLoader> searchHistoryLoader;
   private Provider<AlternativeHistoryLoader> searchHistorySource;
   private Provider<Observable<HubsViewModel>> hubsViewModelObservable;
   private Provider searchHubsViewModel;
   private Provider<SearchResultsProvider> searchResultsProvider;
   private Provider<RemoveRecentSearchHandler> recentSearchHandler;
-  private Provider<OpenItemHandler> clearHandler;
+  private Provider<ClearRecentsHandler> clearHandler;
   private Provider<Boolean> hubsEnabled;
   private Provider<DefaultContentView> defaultContentView;
   private Provider<ForcedContentView> forcedContentView;
@@ -108,17 +108,17 @@ final class SearchComponent implements SearchFragmentSubcomponent {
    * as null. For example, tabName must precede playbackEnabled, and all five navigation handlers
    * must precede abstractNavigationHandler.
    */
-  private SearchComponent(ActivityComponentImpl activityComponent, HubsComponentBuilder builder) {
+  private SearchComponent(ActivityComponentImpl activityComponent, SearchFragment fragment) {
     this.module = activityComponent;
     // This check runs only with assertions enabled. Otherwise a null builder surfaces as
     // NullPointerException on builder.module.
     if (!assertionsDisabled) {
-      if (builder == null) {
+      if (fragment == null) {
         throw new AssertionError();
       }
     }
     // builder.module is never null here when coming through build(), which throws if it is unset.
-    this.moduleProvider = InstanceProviders.of(builder.module);
+    this.moduleProvider = InstanceProviders.of(fragment);
     // moduleProvider is reused as Fragment, FeatureContext, SearchQuery, ContextHelper,
     // CellTracker and FragmentCallbacks through unchecked casts. A missing interface fails only
     // when that value is used.
@@ -427,7 +427,11 @@ final class SearchComponent implements SearchFragmentSubcomponent {
 
   // The byte parameter only distinguishes this overload from the private constructor.
   SearchComponent(ActivityComponentImpl activityComponent, HubsComponentBuilder builder, byte unused) {
-    this(activityComponent, builder);
+    this(activityComponent, builder.module);
+  }
+
+  SearchComponent(ActivityComponentImpl activityComponent, SearchComponentBuilder builder, byte unused) {
+    this(activityComponent, builder.module);
   }
 
   @Override

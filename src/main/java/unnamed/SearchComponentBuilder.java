@@ -2,11 +2,11 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Collects a ShowFormatListFragment and builds PlaylistComponent2 from it.
+ * Collects a SearchFragment and builds SearchComponent from it.
  */
-final class SearchComponentBuilder extends ShowFormatListSubcomponentBuilder {
+final class SearchComponentBuilder extends SearchFragmentSubcomponentBuilder {
 
-  ShowFormatListFragment module;
+  SearchFragment module;
   private ActivityComponentImpl component;
 
   private SearchComponentBuilder(ActivityComponentImpl activityComponent) {
@@ -19,19 +19,19 @@ final class SearchComponentBuilder extends ShowFormatListSubcomponentBuilder {
   }
 
   public final AndroidInjector build() {
-    // Refuses to build until setModule has stored a fragment, because PlaylistComponent2 reads
+    // Refuses to build until setModule has stored a fragment, because SearchComponent reads
     // module in its constructor.
     if (this.module == null) {
       throw new IllegalStateException(
-          ShowFormatListFragment.class.getCanonicalName() + " must be set");
+          SearchFragment.class.getCanonicalName() + " must be set");
     } else {
-      return new PlaylistComponent2(component, this, (byte) 0);
+      return new SearchComponent(component, this, (byte) 0);
     }
   }
 
-  public final void seedInstance(ShowFormatListFragment instance) {
+  public final void setModule(Object instance) {
     // Null passes the cast and reaches checkNotNull. A different type throws ClassCastException.
-    this.module = (ShowFormatListFragment) Preconditions3.checkNotNull(
-        (ShowFormatListFragment) instance);
+    this.module = (SearchFragment) Preconditions3.checkNotNull(
+        (SearchFragment) instance);
   }
 }

@@ -35,7 +35,7 @@ import rx.subjects.BehaviorSubject;
  * as they come (SearchResultsProvider over the core's catalogue, merged with what is kept offline).
  * Opening a result puts it into the history; submitting a query puts the query there.
  */
-public class SearchFragment extends ScreenFragment {
+public class SearchFragment extends ScreenFragment implements SearchQuery {
     public static final String ARG_RADIO = "radio";
     public static final String ARG_CLOSE_ON_CLICK = "close_on_click";
     public static final String ARG_COUNTRY_CODE = "country_code";
@@ -48,6 +48,8 @@ public class SearchFragment extends ScreenFragment {
     SearchHistorySource historySource;
     ClearRecentsHandler clearRecentsHandler;
     RemoveRecentSearchHandler removeRecentSearchHandler;
+    /** What the screen shows and how it opens results, as its graph (SearchComponent) picks it; null without one. */
+    SearchContentView contentView;
 
     private final BehaviorSubject<String> queries = BehaviorSubject.create();
     private ToolbarSearchField searchField;
@@ -89,10 +91,17 @@ public class SearchFragment extends ScreenFragment {
         return uri != null && SearchUris.isSearchUri(uri) ? SearchUris.getSearchDrillDownType(uri) : "";
     }
 
-    /** Without an injector to fill them, the collaborators are made from the app's services. */
+    /**
+     * The activity's fragment injector fills the collaborators through the screen's graph
+     * (SearchComponent); without one they are made from the app's services.
+     */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (getActivity() instanceof InjectableDialogFragment.FragmentInjectorHost
+                && ((InjectableDialogFragment.FragmentInjectorHost) getActivity()).supportFragmentInjector() != null) {
+            ((InjectableDialogFragment.FragmentInjectorHost) getActivity()).supportFragmentInjector().maybeInject(this);
+        }
         if (historyStore == null) {
             historyStore = new SearchHistoryStore();
         }
@@ -281,7 +290,9 @@ public class SearchFragment extends ScreenFragment {
     private void open(String uri, String name) {
         String query = searchField.getQuery().trim();
         historyStore.add(new SearchHistoryItem(query, uri, name)).subscribe(ignoreResponse(), logError("add a result to the search history"));
-        startActivity(IntentFactory2.create(getActivity(), uri).intent);
+        if (contentView == null || !contentView.open(getActivity(), uri, name)) {
+            startActivity(IntentFactory2.create(getActivity(), uri).intent);
+        }
     }
 
     private static <T> Action1<T> ignoreResponse() {

@@ -11,4 +11,10 @@ public final class ServiceComponents {
         ApplicationComponent root = (ApplicationComponent) MusicApplication.component(service);
         return new ServiceComponentImpl(root, new ServiceModule(service), (byte) 0);
     }
+
+    /** The injector of the trial activation service (its own graph, TrialActivationServiceComponentImpl). */
+    public static TrialActivationServiceComponent createTrialActivation(Service service) {
+        ApplicationComponent root = (ApplicationComponent) MusicApplication.component(service);
+        return new TrialActivationServiceComponentImpl(root, new ServiceModule(service), (byte) 0);
+    }
 }

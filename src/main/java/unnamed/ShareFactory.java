@@ -46,6 +46,6 @@ final class ShareFactory implements ShareComponent {
    @Override
    public final void inject(Object instance) {
       ShareSource source = (ShareSource)instance;
-      this.shareSourceInjector.a(source);
+      this.shareSourceInjector.injectMembers(source);
    }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 import dagger.android.AndroidInjector;
 
-final class SwipeDiscoverWeeklyComponentBuilderImpl extends SwipeDiscoverWeeklyComponentBuilder {
-  SwipeDiscoverWeeklyFragment dependency;
+final class SwipeDiscoverWeeklyComponentBuilderImpl extends DiscoverWeeklyComponentBuilder {
   private ActivityComponentImpl activityComponent;
 
   private SwipeDiscoverWeeklyComponentBuilderImpl(ActivityComponentImpl activityComponent) {
@@ -14,21 +13,21 @@ final class SwipeDiscoverWeeklyComponentBuilderImpl extends SwipeDiscoverWeeklyC
   }
 
   /**
-   * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
+   * Throws IllegalStateException when no page was set through seedInstance. Otherwise it creates
    * the component from this builder.
    */
-  public final AndroidInjector a() {
+  public final AndroidInjector build() {
     if (dependency == null) {
-      throw new IllegalStateException(SwipeDiscoverWeeklyFragment.class.getCanonicalName() + " must be set");
+      throw new IllegalStateException(DiscoverWeeklyFragment.class.getCanonicalName() + " must be set");
     } else {
-      return new SwipeDiscoverWeeklyComponentImpl(this.activityComponent, this, (byte) 0);
+      return new SwipeDiscoverWeeklyComponentImpl(this.activityComponent, this);
     }
   }
 
   /**
-   * An argument that is not a SwipeDiscoverWeeklyFragment throws ClassCastException here.
+   * The weekly-mix page the component is built for; null throws NullPointerException here.
    */
-  public final void a(Object obj) {
-    this.dependency = pqu.a((SwipeDiscoverWeeklyFragment) obj);
+  public final void seedInstance(DiscoverWeeklyFragment obj) {
+    this.dependency = pqu.a(obj);
   }
 }

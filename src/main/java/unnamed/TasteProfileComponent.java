@@ -13,12 +13,12 @@ final class TasteProfileComponent implements TasteProfileInjector {
    private Provider<ServiceHelper> serviceHelperProvider;
    private Provider<Flags> flagsProvider;
    private Provider<NftTasteProfileView> tasteProfileViewProvider;
-   private Provider<HostFragment> featureHolderProvider;
+   private Provider<FragmentBase> featureHolderProvider;
    private Provider<Fragment> fragmentProvider;
    private Provider<Bundle> bundleProvider;
    private Provider<String> usernameProvider;
-   private Provider<EventLogger> eventLoggerProvider;
-   private Provider<TasteProfileBinder> binderProvider;
+   private Provider<EventLoggerFactory> eventLoggerProvider;
+   private Provider<NftProfileView> binderProvider;
    private Provider<NftPreferences> nftPreferencesProvider;
    private Provider<TasteProfilePresenter> presenterProvider;
    private MembersInjector<TasteProfileTarget> targetInjector;

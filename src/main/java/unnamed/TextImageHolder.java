@@ -7,4 +7,10 @@ package unnamed;
 public interface TextImageHolder
     extends RowViewBinder, ImageHolder2
 {
+    /** The title is the row's one text. */
+    @Override
+    default void setTitle(CharSequence title)
+    {
+        setText(title);
+    }
 }

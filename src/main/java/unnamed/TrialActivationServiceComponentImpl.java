@@ -37,7 +37,7 @@ final class TrialActivationServiceComponentImpl
     trialPolicy = TrialPolicyFactory.create(trialSessionStore);
     // The session provider combines the trial policy with the application-level user session.
     sessionProvider = SessionProviderFactory.create(trialPolicy, ApplicationComponent.userSessionProvider(component));
-    trialActivationServiceInjector = TrialActivationServiceInjector.create(sessionProvider, ApplicationComponent.eventLoggerProvider(component), ApplicationComponent.rxResolverProvider(component), ApplicationComponent.premiumStateProvider(component), ApplicationComponent.playerControlProvider(component));
+    trialActivationServiceInjector = TrialActivationServiceInjector.create(sessionProvider, ApplicationComponent.eventLoggerProvider(component), ApplicationComponent.flagProvider(component), ApplicationComponent.premiumStateProvider(component), ApplicationComponent.cacheProvider(component));
   }
   
   // The byte parameter only tells this constructor apart from the private one.

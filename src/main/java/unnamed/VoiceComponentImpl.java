@@ -62,18 +62,18 @@ final class VoiceComponentImpl
     activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
     // Both modules are required. A null module fails before any provider is built.
     voiceModule = ((VoiceModule)Preconditions3.checkNotNull(paramVoiceModule));
-    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(appComponent), Schedulers.create()));
-    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(appComponent), Schedulers.create()));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(appComponent), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(appComponent), Schedulers.create()));
     hostActivity = HostActivityFactory.create(activityModule);
     context = ((Provider<Context>)(Provider)hostActivity);
     loggingContext = LoggingContextFactory.create(activityModule);
-    pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(appComponent), loggingContext, ApplicationComponent.clockProvider(appComponent), ApplicationComponent.pageLoadTrackerProvider(appComponent)));
+    pageViewLogger = Providers.scoped(PageViewLoggerFactory.create(context, ApplicationComponent.eventLoggerProvider(appComponent), loggingContext, ApplicationComponent.clockProvider(appComponent), ApplicationComponent.pageLoadTrackerProvider(appComponent)));
     navigationManager = Providers.scoped(NavigationManagerFactory.create(hostActivity));
     // The language comes from the host activity. The voice config below takes it, so this line
     // must come first.
     language = Providers.scoped(LanguageFactory.create(hostActivity));
     voiceConfig = Providers.scoped(VoiceConfigFactory.create(ApplicationComponent.eventLoggerProvider(appComponent), ApplicationComponent.productStateProvider(appComponent), ApplicationComponent.clientInfoProvider(appComponent), language));
-    playlistNavigator = Providers.scoped(PlaylistNavigatorFactory.create(context, ApplicationComponent.intentFactoryProvider(appComponent)));
+    playlistNavigator = Providers.scoped(PlaylistNavigatorFactory.create(context, ApplicationComponent.rxResolverProvider(appComponent)));
     // The playlist navigator is exposed as the Navigator provider via an unchecked cast.
     navigator = ((Provider<Navigator>)(Provider)playlistNavigator);
     extras = Providers.scoped(ExtrasFactory.create(hostActivity));

@@ -65,7 +65,7 @@ final class VoiceRequestComponentImpl
   private Provider<VoiceFeedbackState> feedbackState;
   private Provider<VoiceAsrCodec> asrCodec;
   private Provider<VoiceAsrHandler> asrHandler;
-  private Provider<TaskScheduler> scheduler;
+  private Provider<rx.Scheduler> scheduler;
   private Provider<VoiceRequestProcessor> requestProcessor;
   private final FragmentModule fragmentModule;
   private MembersInjector<VoiceRequestView> requestView;
@@ -133,7 +133,7 @@ final class VoiceRequestComponentImpl
     requestView = RequestViewFactory.create(requestProcessor);
     voiceSettings = Providers.scoped(VoiceSettingsFactory.create());
     // The arguments come from the fragment module, not from the activity extras.
-    bundle = Providers.scoped(ArgumentsFactory.create(fragmentModule));
+    bundle = Providers.scoped(ProvideArgumentsFactory.create(fragmentModule));
     feedbackState = FeedbackStateFactory.create(voiceComponent.voiceConfig, voiceComponent.voiceSessionStore, voiceComponent.audioFocus, voiceComponent.viewUriLogger, voiceComponent.flags, ApplicationComponent.clientInfoProvider(voiceComponent.appComponent), recognitionRequest, voiceSettings, bundle);
     feedbackHandler = FeedbackHandlerFactory.create(voiceComponent.voiceSessionStore, feedbackState);
     scheduler = Providers.scoped(SchedulerFactory.create());

@@ -166,4 +166,32 @@ public class CarWearJobsTest {
         assertTrue("the head-unit menu is registered", menu);
         assertEquals("ACTIVE", String.valueOf(field(sdl, "state")));
     }
+
+    /**
+     * The car screen as the program reaches it: the bootstrap activity (started for a head unit)
+     * opens MySpinActivity, whose members the activity component injects from the app graph
+     * (player, schedulers, session states, settings, web cache); once the session says logged in,
+     * the web player opens at the address the injected settings hold.
+     */
+    @Test
+    public void theCarScreenIsInjectedFromTheAppGraphAndOpensTheStoredPlayer() {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = "http://car.example/player";
+        new MySpinSettings(new PreferencesProvider2(), app).settings.edit()
+                .putString(MySpinSettings.PLAYER_CUSTOM_URL, url).apply();
+        com.spotify.mobile.android.spotlets.myspin.MySpinBootstrapActivity boot = Robolectric
+                .buildActivity(com.spotify.mobile.android.spotlets.myspin.MySpinBootstrapActivity.class).setup().get();
+        Intent next = Shadows.shadowOf(boot).getNextStartedActivity();
+        assertEquals(com.spotify.mobile.android.spotlets.myspin.MySpinActivity.class.getName(),
+                next.getComponent().getClassName());
+        com.spotify.mobile.android.spotlets.myspin.MySpinActivity car = Robolectric
+                .buildActivity(com.spotify.mobile.android.spotlets.myspin.MySpinActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(car.schedulers == ServiceLocator.get(Schedulers.class));
+        assertTrue(car.navigationObservableHolder == ServiceLocator.get(NavigationObservableHolder.class));
+        assertNotNull(car.offlineWebCache);
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) car.findViewById(android.R.id.content)).getChildAt(0);
+        android.webkit.WebView web = (android.webkit.WebView) root.getChildAt(0);
+        assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+    }
 }

@@ -18,6 +18,13 @@ import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity;
 import com.spotify.mobile.android.spotlets.player.v2.controls.view.SeekbarView;
 import com.spotify.mobile.android.spotlets.player.v2.pager.view.TrackCarouselView;
+import com.spotify.mobile.android.spotlets.player.views.MarqueeTextView;
+import com.spotify.mobile.android.ui.activity.PlayerActivity;
+import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import com.spotify.mobile.android.cosmos.player.v2.queue.PlayerQueueUtil;
+import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManager;
+import com.spotify.mobile.android.spotlets.player.queue.EditablePlayQueueActivity;
+import com.spotify.music.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +41,9 @@ import org.robolectric.shadows.ShadowLooper;
  * (TrackCarouselAdapter), its skip presenter (SkipButtonPresenter) and the seek bar
  * (SeekController), each working on the core stand-in's player; and the player notification of a
  * running tempo context (TempoNotificationViews), and the immersive mode (ImmersiveModeController).
+ * The player activity's full-screen player shows the now playing bar (NowPlayingBar) as its head unit.
+ * The queue link opens the editable play queue (EditablePlayQueueInjector2), whose presenter
+ * (PlayQueuePresenter) runs the queue list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingJobsTest {
@@ -175,5 +185,68 @@ public class NowPlayingJobsTest {
         ShadowLooper.idleMainLooper();
         // Leaving the foreground shows the system bars again.
         assertEquals(1792, decor.getSystemUiVisibility());
+    }
+
+    @Test
+    public void thePlayerActivityShowsTheNowPlayingBarWithTheContextAndItsSkipButtons() {
+        String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        Intent intent = PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ViewGroup head = (ViewGroup) activity.findViewById(R.id.player_fullscreen_head_unit);
+        assertNotNull("the full-screen player's head container", head);
+        MarqueeTextView title = (MarqueeTextView) head.findViewById(R.id.title_text);
+        assertNotNull("the bar is in the head container", title);
+        // The bar names the playing context.
+        assertEquals(core.catalogue().name(album), String.valueOf(title.getText()));
+
+        String first = state().track().uri();
+        head.findViewById(R.id.nowplayingbar_skip_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(first, state().track().uri());
+        head.findViewById(R.id.nowplayingbar_previous_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(first, state().track().uri());
+    }
+
+    @Test
+    public void theQueueLinkOpensThePlayQueueWhosePresenterListsTheQueuedTrack() throws Exception {
+        String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        java.util.List<String> tracks = core.catalogue().uris("track");
+        String queued = tracks.get(tracks.size() - 1);
+        new RxQueueManager(resolver, null, new ObjectMapperFactory().get(), new PlayerQueueUtil())
+                .addTracksToQueue(java.util.Collections.singletonList(PlayerTrack.create(queued))).toBlocking().single();
+
+        AppHost.bindAppServices();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "queue"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        Intent opened = null;
+        for (int i = 0; i < 60 && opened == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            Intent next;
+            while ((next = Shadows.shadowOf(main).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null
+                        && EditablePlayQueueActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    opened = next;
+                }
+            }
+        }
+        assertNotNull("the queue link opens the play queue", opened);
+
+        org.robolectric.android.controller.ActivityController<EditablePlayQueueActivity> controller =
+                Robolectric.buildActivity(EditablePlayQueueActivity.class, opened).setup();
+        ShadowLooper.idleMainLooper();
+        EditablePlayQueueActivity queue = controller.get();
+        assertNotNull("the graph hands the queue its presenter", queue.playQueueHolder);
+        assertTrue(queue.playQueueHolder.presenter.get().view == queue.getListView());
+        assertEquals(queued, queue.getListView().getItems().get(0).track.uri());
+        assertTrue(queue.getListView().getItems().get(0).canRemove);
+        controller.stop();
     }
 }

@@ -70,6 +70,32 @@ public class PremiumUpsellJobsTest {
         assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
     }
 
+    /**
+     * The trial activation service as Android starts it: its own graph (TrialActivationServiceInjector
+     * through TrialActivationServiceComponentImpl) hands it the session, logger, flag resolver,
+     * premium state and preference store; it shows the trial's progress and, for the stand-in's
+     * unpaid account, keeps waiting instead of reporting a started trial.
+     */
+    @Test
+    public void theTrialActivationServiceIsWiredByItsGraphAndAnUnpaidAccountGetsNoTrial() {
+        com.spotify.mobile.android.ui.activity.upsell.TrialActivationService service = Robolectric.buildService(
+                com.spotify.mobile.android.ui.activity.upsell.TrialActivationService.class,
+                com.spotify.mobile.android.ui.activity.upsell.TrialActivationService.createIntent(app)).create().get();
+        assertNotNull(service.sessionProvider);
+        assertNotNull(service.eventLogger);
+        assertTrue(service.flagResolver instanceof FeatureFlags);
+        assertNotNull(service.premiumState);
+        assertTrue(service.eventBus instanceof Cache);
+
+        service.onStartCommand(com.spotify.mobile.android.ui.activity.upsell.TrialActivationService.createIntent(app), 0, 1);
+        ShadowLooper.idleMainLooper();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, Shadows.shadowOf(manager).size());
+        Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(app.getString(2131363355), String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertFalse(Shadows.shadowOf(service).isStoppedBySelf());
+    }
+
     @Test
     public void withoutAPartnerTokenTheOfferCheckShowsTheWifiErrorDialogThatClosesThePage() throws Exception {
         com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity activity = Robolectric

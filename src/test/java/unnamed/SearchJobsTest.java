@@ -1,6 +1,10 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,9 +27,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Provider;
+
+import rx.Observable;
+
 /**
  * The Find tab as the program reaches it: its link through MainActivity and LinkFragmentResolver
- * opens FindFragment, which shows its page and subscribes to the session's Find content.
+ * opens FindFragment, which shows its page and subscribes to the session's Find content. The
+ * search link opens SearchFragment, which the main activity's fragment injector fills through the
+ * search page graph (SearchComponent): its content view, results and history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
@@ -75,5 +88,126 @@ public class SearchJobsTest {
         assertNotNull(find.getView());
         assertNotNull("the Find content stream runs while the tab is shown", find.resultsSubscriber.subscription);
         assertTrue(!find.resultsSubscriber.subscription.isUnsubscribed());
+    }
+
+    private Class<? extends Activity> mainActivity() {
+        Class<?> mainClass;
+        try {
+            mainClass = Class.forName(IntentFactory2.MAIN_ACTIVITY);
+        } catch (ClassNotFoundException notYetInTheBuild) {
+            mainClass = null;
+        }
+        Assume.assumeTrue("the main activity is not in the build yet", mainClass != null);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> main = (Class<? extends Activity>) mainClass;
+        return main;
+    }
+
+    /** Opens link through the main activity and waits until its search screen shows a page with rows. */
+    private SearchFragment openSearch(Intent intent) throws Exception {
+        Class<? extends Activity> main = mainActivity();
+        AppHost.bindAppServices();
+        intent.setClass(RuntimeEnvironment.getApplication(), main);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(main, intent).setup().get();
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (shown instanceof SearchFragment && ((SearchFragment) shown).getShownPage() != null
+                    && !((SearchFragment) shown).getShownPage().body().isEmpty()) {
+                return (SearchFragment) shown;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no search results shown: " + activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+    }
+
+    private static List<String> titles(HubsViewModel page) {
+        List<String> out = new ArrayList<String>();
+        for (HubsComponentModel component : page.body()) {
+            out.add(component.text() == null ? null : component.text().title());
+        }
+        return out;
+    }
+
+    @Test
+    public void theSearchLinkRunsTheSearchPageGraphFromTheMainActivity() throws Exception {
+        String artist = core.catalogue().name(core.catalogue().uris("artist").get(0));
+        SearchFragment screen = openSearch(new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "search:" + Uri.encode(artist))));
+        assertTrue("content view: " + screen.contentView, screen.contentView instanceof DefaultContentView);
+        assertSame(screen.contentView.resultsProvider, screen.resultsProvider);
+        assertSame(screen.contentView.historySource, screen.historySource);
+        assertTrue(titles(screen.getShownPage()).contains(artist));
+    }
+
+    @Test
+    public void aRadioSearchShowsOnlyWhatAStationCanStartFrom() throws Exception {
+        String artist = core.catalogue().name(core.catalogue().uris("artist").get(0));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "search:" + Uri.encode(artist)));
+        intent.putExtra("search_radio", true);
+        SearchFragment screen = openSearch(intent);
+        assertTrue("content view: " + screen.contentView, screen.contentView instanceof ToggledContentView);
+        assertTrue(titles(screen.getShownPage()).contains(artist));
+        for (HubsComponentModel row : screen.getShownPage().body()) {
+            boolean header = row.componentId() != null && "header".equals(row.componentId().category());
+            assertTrue("not a station seed: " + row.target(), header || SearchHistoryResultsMapper.isStationSeed(row.target().uri()));
+        }
+    }
+
+    @Test
+    public void stationSeedsAreArtistsAlbumsTracksAndPlaylists() {
+        String scheme = ViewUri.SCHEME;
+        assertTrue(SearchHistoryResultsMapper.isStationSeed(scheme + "artist:1"));
+        assertTrue(SearchHistoryResultsMapper.isStationSeed(scheme + "album:1"));
+        assertTrue(SearchHistoryResultsMapper.isStationSeed(scheme + "track:1"));
+        assertTrue(SearchHistoryResultsMapper.isStationSeed(scheme + "user:someone:playlist:1"));
+        assertFalse(SearchHistoryResultsMapper.isStationSeed(scheme + "user:someone"));
+        assertFalse(SearchHistoryResultsMapper.isStationSeed(scheme + "show:1"));
+        assertFalse(SearchHistoryResultsMapper.isStationSeed(null));
+    }
+
+    @Test
+    public void aQuerySearchedAgainShowsItsLastPageFirst() {
+        AppHost.bindAppServices();
+        SearchResultsCache cache = new SearchResultsCache(new SearchViewFactory(RuntimeEnvironment.getApplication()));
+        com.spotify.mobile.android.service.session.SessionState online =
+                ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.toBlocking().first();
+        String artist = core.catalogue().name(core.catalogue().uris("artist").get(0));
+        SessionQuery query = new SessionQuery("", artist, online);
+        assertNull(cache.cached(query));
+        HubsViewModel last = cache.call(query).toBlocking().last();
+        assertSame(last, cache.cached(query));
+        assertSame(last, cache.call(query).toBlocking().first());
+        assertNull(cache.cached(new SessionQuery("artists", artist, online)));
+    }
+
+    private static <T> Provider<T> of(final T value) {
+        return new Provider<T>() {
+            @Override
+            public T get() {
+                return value;
+            }
+        };
+    }
+
+    @Test
+    public void theRadioSearchWinsOverClosingOnClickAndTheDefaultComesLast() {
+        SearchResultsProvider results = new SearchResultsProvider(Observable.<com.spotify.mobile.android.service.session.SessionState>never(), new SearchResultsLoader(RuntimeEnvironment.getApplication()));
+        SearchHistorySource history = new SearchHistorySource() {
+            @Override
+            public Observable<HubsViewModel> load() {
+                return Observable.never();
+            }
+        };
+        SearchContentView standard = new DefaultContentView(results, history, new RemoveRecentSearchHandler(), new ClearRecentsHandler());
+        SearchContentView forced = new ForcedContentView(results, history, new RemoveRecentSearchHandler(), new ClearRecentsHandler());
+        SearchContentView radio = new ToggledContentView(results, history, new RemoveRecentSearchHandler(), new ClearRecentsHandler(), new StationStarter() {
+            @Override
+            public void startStation(String uri, String title) {
+            }
+        });
+        com.spotify.android.flags.Flags flags = com.spotify.android.flags.Flags.EMPTY;
+        assertSame(radio, SearchContentViewFactory.create(of(flags), of(true), of(true), of(true), of(standard), of(forced), of(standard), of(radio), of(standard)).get());
+        assertSame(forced, SearchContentViewFactory.create(of(flags), of(false), of(true), of(true), of(standard), of(forced), of(radio), of(radio), of(radio)).get());
+        assertSame(standard, SearchContentViewFactory.create(of(flags), of(false), of(false), of(true), of(standard), of(forced), of(radio), of(radio), of(radio)).get());
     }
 }

@@ -182,4 +182,36 @@ public class ShareJobsTest {
         assertEquals("com.example.chat", sent.getComponent().getPackageName());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains(track.substring(track.lastIndexOf(':') + 1)));
     }
+
+    /**
+     * The share screen as the main activity's fragment injector reaches it (ShareBuilder2 and its
+     * graph, ShareFactory): it gets its state, an image loader tied to it and a share image creator
+     * over the activity; a builder that was never handed a screen refuses to build.
+     */
+    @Test
+    public void theActivityInjectsTheShareScreenWithItsStateImagesAndImageCreator() {
+        AppHost.bindAppServices();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.spotify.music.MainActivity.class)
+                .setAction(Intent.ACTION_MAIN);
+        com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        ShareFragment screen = new ShareFragment();
+        activity.fragmentInjector.inject(screen);
+        assertNotNull(screen.state);
+        assertNotNull(screen.state.options.config);
+        assertNotNull(screen.state.options.dataSource);
+        assertNotNull(screen.imageLoader);
+        assertTrue(screen.imageCreator.context == activity);
+
+        ShareFragment other = new ShareFragment();
+        activity.fragmentInjector.inject(other);
+        assertTrue("each screen gets its own state", other.state != screen.state);
+        try {
+            new ShareBuilder2(null, (byte) 0).build();
+            org.junit.Assert.fail("a share injector needs its screen");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage().contains("ShareSource"));
+        }
+    }
 }

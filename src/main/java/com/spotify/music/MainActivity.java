@@ -65,7 +65,7 @@ import unnamed.PrecacheHost;
  * (ToolbarController); dialogs shown on the screens are logged as page views (DialogCallbacks).
  */
 public class MainActivity extends HostActivity implements BackPressHost, ScreensaverAdHost, InjectableDialogFragment.FragmentInjectorHost,
-        ActivityHost, ContentPickerCallbacks, DialogCallbacks {
+        ActivityHost, ContentPickerCallbacks, DialogCallbacks, unnamed.HubsPageFragment.InjectorHost {
     /** The link a launch without one opens: the start screen, chosen by the flags. */
     public static final String START_URI = "spotify:home";
 
@@ -212,6 +212,12 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
 
     public ActivityComponent getComponent() {
         return component;
+    }
+
+    /** The hubs screens shown here take their members from the activity component's legacy injector. */
+    @Override
+    public unnamed.LegacyInjector legacyInjector(Fragment fragment) {
+        return component.createLegacyInjector(fragment instanceof unnamed.FragmentBase ? new unnamed.FragmentModule((unnamed.FragmentBase) fragment) : null);
     }
 
     @Override

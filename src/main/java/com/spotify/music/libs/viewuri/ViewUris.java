@@ -50,7 +50,8 @@ public final class ViewUris {
     public static final ViewUri START_PAGE = ViewUri.of("internal:startpage");
     public static final ViewUri SWIPE_DISCOVER_WEEKLY = ViewUri.of("internal:swipe-discover-weekly");
     public static final ViewUri aF = ViewUri.of("internal:gravity-home");
-    public static final ViewUri aL = ViewUri.of("app:radio");
+    /** Search, as the radio list's "create station" row opens it (with its radio extras). */
+    public static final ViewUri aL = SEARCH;
     public static final ViewUri bT = ViewUri.of("internal:share:messenger");
     public static final ViewUri bU = ViewUri.of("internal:share:dialog");
     public static final ViewUri bV = ViewUri.of("internal:share");

@@ -20,7 +20,10 @@ import com.spotify.base.java.logging.Logger;
 import java.util.concurrent.TimeUnit;
 
 import rx.Subscription;
+import unnamed.ActivityComponents;
+import unnamed.ActivityModule;
 import unnamed.AppProtocolHandler;
+import unnamed.MusicApplication;
 import unnamed.BridgeWebViewClient;
 import unnamed.ConnectionStateHandler;
 import unnamed.JsBridge;
@@ -72,6 +75,7 @@ public class MySpinActivity extends HostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ActivityComponents.create(MusicApplication.component(this), new ActivityModule(this)).inject(this);
         super.onCreate(savedInstanceState);
         if (startupTimer == null) {
             startupTimer = new StartupTimer(new javax.inject.Provider<Timer>() {

@@ -1,43 +1,35 @@
 package com.spotify.music.spotlets.voice.ui;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.speech.RecognitionListener;
-import android.speech.RecognizerIntent;
-import android.speech.SpeechRecognizer;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.ContextCompat;
-import android.view.Gravity;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.spotify.base.java.logging.Logger;
+import rx.Subscription;
+import rx.functions.Action1;
 
-import java.util.ArrayList;
-
-import unnamed.IntentFactory2;
+import unnamed.FragmentBase;
+import unnamed.HostActivity;
 import unnamed.R;
+import unnamed.VoiceComponent;
+import unnamed.VoiceInteractionViewModel;
+import unnamed.VoiceRequestView;
+import unnamed.VoiceSessionStore;
 
 /**
- * Listens for what the user says (the device's speech recognizer) and searches for it: the best
- * recognized phrase opens the search screen for that query. While listening it shows what it
- * hears so far; when nothing was understood (or the microphone may not be used) it says so and
- * offers to try again.
+ * Listens for what the user says and does it: its listening part (VoiceRequestView, with the
+ * device's speech recognizer) searches for what was heard, or does the command the speech service
+ * understood. While listening it shows what it hears so far; when nothing was understood (or the
+ * microphone may not be used) it says so and offers to try again. It closes once its session is
+ * done. The screen and its listening part are injected from a voice component of their own.
  */
-public class VoiceInteractionActivity extends FragmentActivity {
-    /** The link scheme of search queries is the app's own (see IntentFactory2). */
-    static final String SEARCH_LINK_PREFIX = "search:";
+public class VoiceInteractionActivity extends HostActivity implements FragmentBase.ComponentSource {
+    private static final String TAG_REQUEST = "voice_request";
 
-    private SpeechRecognizer recognizer;
-    private TextView status;
-    private Button retry;
-    private boolean listening;
+    public VoiceInteractionViewModel viewModel;
+
+    private VoiceComponent component;
+    private Subscription sessions;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, VoiceInteractionActivity.class);
@@ -45,162 +37,39 @@ public class VoiceInteractionActivity extends FragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The component comes first: a listening part restored by super.onCreate injects itself
+        // from it.
+        component = VoiceComponent.create(this);
+        component.inject(this);
         super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setGravity(Gravity.CENTER);
-        status = new TextView(this);
-        status.setId(R.id.voice_status);
-        status.setGravity(Gravity.CENTER);
-        status.setTextSize(22f);
-        layout.addView(status);
-        retry = new Button(this);
-        retry.setId(R.id.voice_retry);
-        retry.setText(R.string.voice_try_again);
-        retry.setVisibility(View.GONE);
-        retry.setOnClickListener(new View.OnClickListener() {
+        if (getSupportFragmentManager().findFragmentByTag(TAG_REQUEST) == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, VoiceRequestView.newInstance(), TAG_REQUEST).commitNow();
+        }
+        sessions = viewModel.sessions().subscribe(new Action1<VoiceSessionStore.Session>() {
             @Override
-            public void onClick(View view) {
-                startListening();
+            public void call(VoiceSessionStore.Session session) {
+                if (session.state == VoiceSessionStore.State.DONE && !isFinishing()) {
+                    finish();
+                }
             }
         });
-        layout.addView(retry);
-        setContentView(layout);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (!listening) {
-            startListening();
-        }
-    }
-
-    @Override
-    protected void onPause() {
-        stopListening();
-        super.onPause();
     }
 
     @Override
     protected void onDestroy() {
-        if (recognizer != null) {
-            recognizer.destroy();
-            recognizer = null;
+        if (sessions != null) {
+            sessions.unsubscribe();
         }
         super.onDestroy();
     }
 
+    @Override
+    public Object getFragmentComponent() {
+        return component;
+    }
+
     /** The text shown now: listening, what was heard, or why nothing was. */
     public CharSequence getStatusText() {
-        return status.getText();
-    }
-
-    void startListening() {
-        retry.setVisibility(View.GONE);
-        if (!SpeechRecognizer.isRecognitionAvailable(this)) {
-            fail(R.string.voice_not_available);
-            return;
-        }
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            fail(R.string.voice_no_permission);
-            return;
-        }
-        if (recognizer == null) {
-            recognizer = SpeechRecognizer.createSpeechRecognizer(this);
-            recognizer.setRecognitionListener(new Listener());
-        }
-        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
-        intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, getPackageName());
-        status.setText(R.string.voice_listening);
-        listening = true;
-        recognizer.startListening(intent);
-    }
-
-    private void stopListening() {
-        if (recognizer != null && listening) {
-            recognizer.cancel();
-        }
-        listening = false;
-    }
-
-    private void fail(int message) {
-        listening = false;
-        status.setText(message);
-        retry.setVisibility(View.VISIBLE);
-    }
-
-    /** Opens the search screen for what was said. */
-    void onHeard(String phrase) {
-        listening = false;
-        status.setText(phrase);
-        String scheme = com.spotify.music.libs.viewuri.ViewUri.SCHEME;
-        startActivity(IntentFactory2.create(this, scheme + SEARCH_LINK_PREFIX + Uri.encode(phrase)).intent);
-        finish();
-    }
-
-    private static String best(Bundle results) {
-        ArrayList<String> phrases = results == null ? null : results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
-        if (phrases == null) {
-            return null;
-        }
-        for (String phrase : phrases) {
-            if (phrase != null && !phrase.trim().isEmpty()) {
-                return phrase.trim();
-            }
-        }
-        return null;
-    }
-
-    private final class Listener implements RecognitionListener {
-        @Override
-        public void onReadyForSpeech(Bundle params) {
-        }
-
-        @Override
-        public void onBeginningOfSpeech() {
-        }
-
-        @Override
-        public void onRmsChanged(float rmsdB) {
-        }
-
-        @Override
-        public void onBufferReceived(byte[] buffer) {
-        }
-
-        @Override
-        public void onEndOfSpeech() {
-        }
-
-        @Override
-        public void onError(int error) {
-            Logger.debug("Speech recognition failed: %d", new Object[] {error});
-            fail(error == SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS ? R.string.voice_no_permission : R.string.voice_not_understood);
-        }
-
-        @Override
-        public void onResults(Bundle results) {
-            String phrase = best(results);
-            if (phrase == null) {
-                fail(R.string.voice_not_understood);
-            } else {
-                onHeard(phrase);
-            }
-        }
-
-        @Override
-        public void onPartialResults(Bundle partialResults) {
-            String phrase = best(partialResults);
-            if (phrase != null) {
-                status.setText(phrase);
-            }
-        }
-
-        @Override
-        public void onEvent(int eventType, Bundle params) {
-        }
+        return ((TextView) findViewById(R.id.voice_status)).getText();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Gravity;
@@ -14,16 +13,22 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import unnamed.HostActivity;
 import unnamed.R;
+import unnamed.VoiceComponent;
+import unnamed.VoiceConfig;
 
 /**
  * Shows what voice search can do, one page at a time; the button goes to the next page and, on
- * the last, marks the onboarding as seen and starts listening (VoiceInteractionActivity).
+ * the last, marks the onboarding as seen (in the voice log too) and starts listening
+ * (VoiceInteractionActivity). It is injected from a voice component of its own.
  */
-public class VoiceOnboardingViewPagerActivity extends FragmentActivity {
+public class VoiceOnboardingViewPagerActivity extends HostActivity {
     static final String PREFERENCES = "voice";
     static final String KEY_ONBOARDING_SEEN = "onboarding_seen";
     private static final int[] PAGES = {R.string.voice_onboarding_page_1, R.string.voice_onboarding_page_2, R.string.voice_onboarding_page_3};
+
+    public VoiceConfig config;
 
     private ViewPager pager;
     private Button next;
@@ -44,6 +49,7 @@ public class VoiceOnboardingViewPagerActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        VoiceComponent.create(this).inject(this);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         pager = new ViewPager(this);
@@ -109,6 +115,7 @@ public class VoiceOnboardingViewPagerActivity extends FragmentActivity {
             return;
         }
         preferences(this).edit().putBoolean(KEY_ONBOARDING_SEEN, true).apply();
+        config.log("onboarding_done", null);
         startActivity(VoiceInteractionActivity.createIntent(this));
         finish();
     }

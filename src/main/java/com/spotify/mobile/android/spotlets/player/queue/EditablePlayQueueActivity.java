@@ -40,6 +40,7 @@ import unnamed.FeatureIdentifiers;
 import unnamed.HostActivity;
 import unnamed.MusicApplication;
 import unnamed.PageViewLogger;
+import unnamed.PlayQueueHolder;
 import unnamed.PlayQueueListView;
 import unnamed.PlayerConfig;
 import unnamed.PlaylistNavigator;
@@ -68,6 +69,8 @@ public class EditablePlayQueueActivity extends HostActivity implements QueueSele
     public Flags flags;
     public QueueManager queueManager;
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
+    /** The queue's presenter (made on first use); it starts and stops the list's updates. */
+    public PlayQueueHolder playQueueHolder;
 
     private final Map<String, QueueItem> selected = new LinkedHashMap<>();
     private PlayQueueListView listView;
@@ -106,7 +109,7 @@ public class EditablePlayQueueActivity extends HostActivity implements QueueSele
         setContentView(root);
 
         this.adapter = new QueueTrackAdapter(this, this, this);
-        this.listView = new PlayQueueListView();
+        this.listView = (PlayQueueListView) this.playQueueHolder.presenter.get().view;
         this.listView.bind(this.queueManager, this.adapter);
         this.listView.inflate(getLayoutInflater(), content);
         this.touchHelper = new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
@@ -145,12 +148,12 @@ public class EditablePlayQueueActivity extends HostActivity implements QueueSele
     @Override
     protected void onStart() {
         super.onStart();
-        this.listView.start();
+        this.playQueueHolder.presenter.get().start();
     }
 
     @Override
     protected void onStop() {
-        this.listView.stop();
+        this.playQueueHolder.presenter.get().stop();
         super.onStop();
     }
 

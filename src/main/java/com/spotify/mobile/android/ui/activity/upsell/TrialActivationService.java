@@ -17,6 +17,7 @@ import unnamed.TrialActivationPresenter;
 import unnamed.TrialActivationSuccess;
 import unnamed.PremiumState;
 import unnamed.ServiceLocator;
+import unnamed.ServiceComponents;
 
 /**
  * Follows a trial activation: once the device is connected it shows a progress notification,
@@ -40,6 +41,7 @@ public class TrialActivationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        ServiceComponents.createTrialActivation(this).inject(this);
         if (eventLogger == null) {
             eventLogger = ServiceLocator.get(EventLogger3.class);
         }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import javax.inject.Provider;
+
+/**
+ * Provides whether the search screen closes once a result is opened (the "close_on_click" argument
+ * that LinkFragmentResolver takes from the intent's "close_search_on_click" extra).
+ */
+public final class ExplicitContentEnabledFactory implements pqq<Boolean> {
+    private final Provider<Bundle> bundleProvider;
+
+    private ExplicitContentEnabledFactory(Provider<Bundle> bundleProvider) {
+        this.bundleProvider = Preconditions2.checkNotNull(bundleProvider);
+    }
+
+    public static pqq<Boolean> create(Provider<Bundle> bundleProvider) {
+        return new ExplicitContentEnabledFactory(bundleProvider);
+    }
+
+    @Override
+    public final Boolean get() {
+        Bundle arguments = bundleProvider.get();
+        return arguments != null && arguments.getBoolean(SearchFragment.ARG_CLOSE_ON_CLICK, false);
+    }
+}

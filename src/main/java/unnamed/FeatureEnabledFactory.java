@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import javax.inject.Provider;
+
+/**
+ * Provides whether the search screen searches for a radio station to start (the "radio" argument
+ * that LinkFragmentResolver sets for radio search links); false when the argument is missing.
+ */
+public final class FeatureEnabledFactory implements pqq<Boolean> {
+    private final Provider<Bundle> bundleProvider;
+
+    private FeatureEnabledFactory(Provider<Bundle> bundleProvider) {
+        this.bundleProvider = Preconditions2.checkNotNull(bundleProvider);
+    }
+
+    public static pqq<Boolean> create(Provider<Bundle> bundleProvider) {
+        return new FeatureEnabledFactory(bundleProvider);
+    }
+
+    @Override
+    public final Boolean get() {
+        Bundle arguments = bundleProvider.get();
+        return arguments != null && arguments.getBoolean(SearchFragment.ARG_RADIO, false);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Builds the hubs search page's component (HubsComponent2). Seeding hands the page to setHubsPage,
+ * which the concrete builder (ViewModelBuilder) implements.
+ */
+public abstract class HubsPageInjectorBuilder extends AndroidInjector.Builder<HubsSearchFragment> {
+
+    @Override
+    public void seedInstance(HubsSearchFragment instance) {
+        setHubsPage(instance);
+    }
+
+    public abstract void setHubsPage(Object instance);
+}

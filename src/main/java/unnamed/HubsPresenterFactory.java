@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.spotify.mobile.android.hubframework.HubsPresenter;
+import com.spotify.mobile.android.hubframework.HubsViewBinder;
+
+import javax.inject.Provider;
+
+/** The hubs search page's presenter: it shows pages through the page's view binder. */
+public final class HubsPresenterFactory implements pqq<HubsPresenter> {
+    private final Provider<BinderConfig> binderConfigProvider;
+    private final Provider<HubsViewBinder> viewBinderProvider;
+
+    private HubsPresenterFactory(Provider<BinderConfig> binderConfigProvider, Provider<HubsViewBinder> viewBinderProvider) {
+        this.binderConfigProvider = Preconditions2.checkNotNull(binderConfigProvider);
+        this.viewBinderProvider = Preconditions2.checkNotNull(viewBinderProvider);
+    }
+
+    public static pqq<HubsPresenter> create(Provider<BinderConfig> binderConfigProvider, Provider<HubsViewBinder> viewBinderProvider) {
+        return new HubsPresenterFactory(binderConfigProvider, viewBinderProvider);
+    }
+
+    @Override
+    public HubsPresenter get() {
+        return new HubsPresenter(binderConfigProvider.get(), viewBinderProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import rx.Observable;
+
+/**
+ * The history pages of the hubs search page: none, since the page always has a query (the search
+ * screen shows its history for an empty query instead).
+ */
+public final class HubsViewModelObservableFactory implements pqq<Observable<HubsViewModel>> {
+    private static final HubsViewModelObservableFactory INSTANCE = new HubsViewModelObservableFactory();
+
+    private HubsViewModelObservableFactory() {
+    }
+
+    public static pqq<Observable<HubsViewModel>> create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Observable<HubsViewModel> get() {
+        return Observable.empty();
+    }
+}

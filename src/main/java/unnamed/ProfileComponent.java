@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The injector of a profile screen (see ProfileFactory). */
+interface ProfileComponent extends BaseMembersInjector<Profile> {
+}

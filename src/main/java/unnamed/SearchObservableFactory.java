@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+import rx.Observable;
+
+/**
+ * The queries of a search source: the source emits its query each time the page's refreshable is
+ * refreshed (the "retry" command).
+ */
+public final class SearchObservableFactory<T> implements pqq<Observable<T>> {
+    private final Provider<? extends SearchSource<T>> sourceProvider;
+    private final Provider<RefreshableDelegate> refreshableProvider;
+
+    private SearchObservableFactory(Provider<? extends SearchSource<T>> sourceProvider, Provider<RefreshableDelegate> refreshableProvider) {
+        this.sourceProvider = Preconditions2.checkNotNull(sourceProvider);
+        this.refreshableProvider = Preconditions2.checkNotNull(refreshableProvider);
+    }
+
+    public static <T> pqq<Observable<T>> create(Provider<? extends SearchSource<T>> sourceProvider, Provider<RefreshableDelegate> refreshableProvider) {
+        return new SearchObservableFactory<T>(sourceProvider, refreshableProvider);
+    }
+
+    @Override
+    public Observable<T> get() {
+        return sourceProvider.get().createObservable(refreshableProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.spotify.android.flags.Flags;
+
+import javax.inject.Provider;
+
+/**
+ * Provides a new handler of the search history's "remove" command; the screen that shows the
+ * history sets its listener.
+ */
+public final class SearchRemoveRecentSearchHandlerFactory implements pqq<RemoveRecentSearchHandler> {
+
+    private SearchRemoveRecentSearchHandlerFactory() {
+    }
+
+    public static pqq<RemoveRecentSearchHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> albumNavigationProvider) {
+        return new SearchRemoveRecentSearchHandlerFactory();
+    }
+
+    @Override
+    public final RemoveRecentSearchHandler get() {
+        return new RemoveRecentSearchHandler();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.spotify.mobile.android.service.session.SessionState;
+
+import rx.Observable;
+
+/**
+ * Provides the session states that search queries are paired with (online or offline, the
+ * country): the app's session state stream.
+ */
+public final class SearchResultsParserFactory implements pqq<Observable<SessionState>> {
+    private static final SearchResultsParserFactory INSTANCE = new SearchResultsParserFactory();
+
+    private SearchResultsParserFactory() {
+    }
+
+    public static pqq<Observable<SessionState>> create() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Observable<SessionState> get() {
+        return ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState;
+    }
+}

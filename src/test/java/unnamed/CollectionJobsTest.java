@@ -1,0 +1,112 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.service.feature.FeatureService;
+import com.spotify.music.MainActivity;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The collection's screens opened from their links in the main activity. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionJobsTest {
+    private NativeRouter core;
+
+    @Before
+    public void setUp() {
+        NativeRouter.reset();
+        core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        ServiceLocator.clear();
+        NativeRouter.reset();
+    }
+
+    private static MainActivity openFavorites(int contextType) {
+        AppHost.bindAppServices();
+        AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(Collections.<String, Serializable>singletonMap(
+                FeatureFlagKeys.CONTEXT_TYPE.identifier, contextType)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(ViewUri.SCHEME + "collection:favorites"));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static Fragment waitForScreen(MainActivity activity) throws InterruptedException {
+        Fragment shown = null;
+        for (int i = 0; i < 60 && shown == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            shown = StartScreen.shownFragment(activity);
+        }
+        return shown;
+    }
+
+    private static void targets(List<? extends HubsComponentModel> models, List<String> out) {
+        for (HubsComponentModel model : models) {
+            if (model.target() != null) {
+                out.add(model.target().uri());
+            }
+            targets(model.children(), out);
+        }
+    }
+
+    @Test
+    public void favoritesLinkInALibraryContextShowsTheSavedAlbumsInjectedByTheActivity() throws Exception {
+        MainActivity activity = openFavorites(1);
+        Fragment shown = waitForScreen(activity);
+        assertTrue(String.valueOf(shown), shown instanceof CollectionFavoritesFragment);
+        CollectionFavoritesFragment favorites = (CollectionFavoritesFragment) shown;
+        assertNotNull("injected by the activity's legacy injector", favorites.viewLoader);
+        assertNotNull(favorites.collectionDataSource);
+        JsonNode saved = JsonParcels.mapper().readTree(new RxResolver(core).resolve(new Request(Request.GET,
+                "sp://core-collection/unstable/@/list/albums/all")).toBlocking().first().getBody()).path("items");
+        assertTrue(saved.size() > 0);
+        String album = saved.get(0).path("link").asText(saved.get(0).path("uri").asText());
+        List<String> shownTargets = new ArrayList<String>();
+        for (int i = 0; i < 40 && !shownTargets.contains(album); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            shownTargets.clear();
+            targets(favorites.getHubsPresenter().getViewModel().body(), shownTargets);
+        }
+        assertTrue(album + " in " + shownTargets, shownTargets.contains(album));
+    }
+
+    @Test
+    public void favoritesLinkOutsideALibraryContextOpensNoFavoritesPage() throws Exception {
+        MainActivity activity = openFavorites(0);
+        Fragment shown = waitForScreen(activity);
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            shown = StartScreen.shownFragment(activity);
+        }
+        assertFalse(String.valueOf(shown), shown instanceof CollectionFavoritesFragment);
+    }
+}

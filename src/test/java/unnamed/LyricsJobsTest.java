@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import com.spotify.mobile.android.ui.activity.PlayerActivity;
+
+import java.io.Serializable;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Lyrics jobs as the full-screen player reaches them: its presenter's factory binds the content
+ * units (ContentUnitBinder) and, with lyrics on, gives the player the lyrics content unit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LyricsJobsTest {
+    private NativeRouter core;
+    private RxResolver resolver;
+
+    @Before
+    public void setUp() {
+        NativeRouter.reset();
+        core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        resolver = new RxResolver(core);
+        ServiceLocator.register(RxResolver.class, () -> resolver);
+        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+    }
+
+    @After
+    public void tearDown() {
+        NativeRouter.reset();
+    }
+
+    private NowPlayingFragment open(Flags flags) {
+        String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        Intent intent = PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), flags);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (NowPlayingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @Test
+    public void withLyricsOnThePlayerGetsTheLyricsContentUnit() {
+        NowPlayingFragment screen = open(Flags.of(Collections.<String, Serializable>singletonMap(
+                FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled")));
+        assertNotNull(screen.playerPresenter);
+        assertTrue(String.valueOf(screen.playerPresenter.contentUnit),
+                screen.playerPresenter.contentUnit instanceof LyricsContentUnit);
+        android.view.ViewGroup content = (android.view.ViewGroup) screen.getView().findViewById(R.id.player_fullscreen_content_unit);
+        assertTrue("the unit's carousel is in the player's content container", content.getChildCount() > 0);
+    }
+
+    @Test
+    public void withLyricsOffThePlayerHasNoContentUnit() {
+        NowPlayingFragment screen = open(Flags.EMPTY);
+        assertNull(screen.playerPresenter.contentUnit);
+    }
+}

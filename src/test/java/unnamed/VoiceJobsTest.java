@@ -1,0 +1,143 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.SpeechRecognizer;
+import android.view.View;
+
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.spotlets.voice.asr.ASREvent;
+import com.spotify.music.spotlets.voice.ui.VoiceInteractionActivity;
+import com.spotify.music.spotlets.voice.ui.VoiceOnboardingViewPagerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The voice graphs (VoiceComponentImpl for the screens, VoiceRequestComponentImpl for each
+ * recognition) as the voice screen starts them: the listening screen's session, what it does with
+ * what was heard or understood, its timeout and tries, and the onboarding's log.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceJobsTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.serviceInfo = new ServiceInfo();
+        recognizer.serviceInfo.packageName = "org.example.speech";
+        recognizer.serviceInfo.name = "org.example.speech.RecognitionService";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.speech.RecognitionService"), recognizer);
+        Shadows.shadowOf(app.getPackageManager()).addServiceIfNotPresent(new ComponentName("org.example.speech", "org.example.speech.RecognitionService"));
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    }
+
+    private VoiceInteractionActivity listen(Intent intent) {
+        return Robolectric.buildActivity(VoiceInteractionActivity.class, intent).setup().get();
+    }
+
+    private static VoiceRequestView requestView(VoiceInteractionActivity activity) {
+        return (VoiceRequestView) activity.getSupportFragmentManager().findFragmentByTag("voice_request");
+    }
+
+    private static boolean logged(String action, String value) {
+        for (Event2 event : EventLogger3.recentEvents()) {
+            if ("voice".equals(event.getParameter("category")) && action.equals(event.getParameter("interaction_type"))
+                    && value.equals(event.getParameter("value"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theListeningScreenSearchesWhatWasHeardAndCloses() {
+        VoiceInteractionActivity activity = listen(VoiceInteractionActivity.createIntent(app));
+        VoiceRequestView view = requestView(activity);
+        assertTrue(view.processor.isRunning());
+        assertEquals(VoiceSessionStore.State.LISTENING, view.feedbackHandler.store.current().state);
+
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<String>(Arrays.asList("night drive")));
+        Shadows.shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        ShadowLooper.idleMainLooper();
+
+        Intent search = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewUri.SCHEME + "search:" + Uri.encode("night drive"), search.getDataString());
+        assertTrue(activity.isFinishing());
+        assertEquals(VoiceSessionStore.State.DONE, view.feedbackHandler.store.current().state);
+        assertEquals("night drive", VoiceHistoryFactory.create().get().recent().get(0));
+        assertTrue(logged("result", "night drive"));
+    }
+
+    @Test
+    public void anOpenCommandOpensItsLinkAndAnUnknownOneSearchesWhatWasSaid() {
+        VoiceInteractionActivity activity = listen(VoiceInteractionActivity.createIntent(app));
+        String link = ViewUri.SCHEME + "collection";
+        requestView(activity).processor.handle(ASREvent.command("show my music", "open", link));
+        assertEquals(link, Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+
+        VoiceInteractionActivity again = listen(VoiceInteractionActivity.createIntent(app));
+        requestView(again).processor.handle(ASREvent.command("sing along", "sing", null));
+        assertEquals(ViewUri.SCHEME + "search:" + Uri.encode("sing along"), Shadows.shadowOf(again).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void silenceTimesOutAndTriesRunOutAfterTheThirdFailure() {
+        Intent intent = VoiceInteractionActivity.createIntent(app).putExtra(TimeObservableFactory.EXTRA_TIMEOUT_MS, 2000L);
+        VoiceInteractionActivity activity = listen(intent);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(VoiceSessionStore.ERROR_TIMEOUT, requestView(activity).feedbackHandler.store.current().error);
+        assertEquals(app.getString(R.string.voice_not_understood), activity.getStatusText().toString());
+        View retry = activity.findViewById(R.id.voice_retry);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+
+        retry.performClick();
+        Shadows.shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        retry.performClick();
+        Shadows.shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_SPEECH_TIMEOUT);
+        assertEquals(View.GONE, retry.getVisibility());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theOnboardingIsInjectedAndLogsItsEnd() {
+        VoiceOnboardingViewPagerActivity onboarding = Robolectric.buildActivity(VoiceOnboardingViewPagerActivity.class).setup().get();
+        assertNotNull(onboarding.config);
+        View next = onboarding.findViewById(R.id.voice_onboarding_next);
+        next.performClick();
+        next.performClick();
+        next.performClick();
+        assertTrue(onboarding.isFinishing());
+        boolean done = false;
+        for (Event2 event : EventLogger3.recentEvents()) {
+            done |= "onboarding_done".equals(event.getParameter("interaction_type"));
+        }
+        assertTrue(done);
+    }
+}
