@@ -15,7 +15,7 @@ import com.google.common.base.Preconditions;
  */
 final class ArtistHubInjector implements ArtistHubFragmentInjector {
     private final FragmentModule source;
-    private Provider<FeatureIdentifierHost> hostProvider;
+    private Provider<FragmentBase> hostProvider;
     private Provider<LifecycleSource> lifecycleProvider;
     private Provider<AutoTrialPreferences> preferencesProvider;
     private Provider<AutoTrialEligibility> eligibilityProvider;
@@ -31,21 +31,21 @@ final class ArtistHubInjector implements ArtistHubFragmentInjector {
     private Provider<Fragment> fragmentProvider;
     private Provider lifecycleBinderImplProvider;
     private Provider lifecycleBinderProvider;
-    private Provider<EventChannel> eventChannelProvider;
-    private Provider<EventDispatcher> itemEventDispatcherProvider;
+    private Provider<FragmentLifecycleOwner> eventChannelProvider;
+    private Provider<EventBus> itemEventDispatcherProvider;
     private Provider itemFormatterImplProvider;
     private Provider itemFormatterProvider;
     private Provider<Navigator> navigatorProvider;
     private Provider itemHandlerImplProvider;
     private Provider itemHandlerProvider;
-    private Provider<EventDispatcher> menuEventDispatcherProvider;
+    private Provider<EventBus> menuEventDispatcherProvider;
     private Provider<Flags> flagsProvider;
     private Provider menuFormatterImplProvider;
     private Provider menuFormatterProvider;
     private Provider menuHandlerImplProvider;
     private Provider menuHandlerProvider;
     private Provider presenterProvider;
-    private Provider<ArtistHubAdapter> adapterProvider;
+    private Provider<Navigator2> adapterProvider;
     private Provider viewProvider;
     private MembersInjector<ArtistHubFragment> fragmentHandler;
     private ActivityComponentImpl parent;
@@ -71,35 +71,35 @@ final class ArtistHubInjector implements ArtistHubFragmentInjector {
         // These preferences feed the item handler, menu handler, presenter and adapter alike.
         this.explicitContentPreferencesProvider = ExplicitContentPreferencesFactory.create(Components.contextOf(parent.module), Components.eventBusOf(parent.module), Components.schedulerOf(parent.module));
         this.fragmentProvider = (Provider<Fragment>) (Provider) this.hostProvider;
-        this.lifecycleBinderImplProvider = LifecycleBinderFactory.create(this.fragmentProvider, this.lifecycleProvider);
+        this.lifecycleBinderImplProvider = LifecycleProvidesFactory.create(this.fragmentProvider, this.lifecycleProvider);
         // The raw aliases drop compile-time type checks, so argument order into the factories
         // below must be matched by hand.
         this.lifecycleBinderProvider = this.lifecycleBinderImplProvider;
         // One event channel, bound through the lifecycle binder, backs both the item and the menu
         // dispatchers.
-        this.eventChannelProvider = EventChannelFactory.create(this.lifecycleBinderProvider);
-        this.itemEventDispatcherProvider = ItemEventDispatcherFactory.create(this.eventChannelProvider);
-        this.itemFormatterImplProvider = ItemFormatterFactory.create(parent.contextProvider);
+        this.eventChannelProvider = FragmentLifecycleOwnerFactory.create(this.lifecycleBinderProvider);
+        this.itemEventDispatcherProvider = EventBusFactory.create(this.eventChannelProvider);
+        this.itemFormatterImplProvider = ExplicitContentDialogFactoryAltImplFactory.create(parent.contextProvider);
         this.itemFormatterProvider = this.itemFormatterImplProvider;
         // The navigator comes from the parent's source provider through an unchecked cast.
         this.navigatorProvider = (Provider<Navigator>) (Provider) parent.navigatorSourceProvider;
-        this.itemHandlerImplProvider = ItemHandlerFactory.create(this.itemEventDispatcherProvider, this.itemFormatterProvider, this.explicitContentPreferencesProvider, this.navigatorProvider);
+        this.itemHandlerImplProvider = ExplicitContentPresenterFactory.create(this.itemEventDispatcherProvider, this.itemFormatterProvider, this.explicitContentPreferencesProvider, this.navigatorProvider);
         this.itemHandlerProvider = this.itemHandlerImplProvider;
-        this.menuEventDispatcherProvider = MenuEventDispatcherFactory.create(this.eventChannelProvider);
+        this.menuEventDispatcherProvider = EventBusSourceFactory.create(this.eventChannelProvider);
         // These flags come from the fragment module, while the presenter below takes the parent's
-        // flags.
+        // scheduler.
         this.flagsProvider = Providers.provider(ProvideFlagsFactory.create(this.source));
-        this.menuFormatterImplProvider = MenuFormatterFactory.create(parent.contextProvider);
+        this.menuFormatterImplProvider = ExplicitContentDialogFactoryImplFactory.create(parent.contextProvider);
         this.menuFormatterProvider = this.menuFormatterImplProvider;
-        this.menuHandlerImplProvider = MenuHandlerFactory.create(this.menuEventDispatcherProvider, this.explicitContentPreferencesProvider, this.flagsProvider, this.menuFormatterProvider, this.navigatorProvider);
+        this.menuHandlerImplProvider = ExplicitContentDialogPresenterFactory.create(this.menuEventDispatcherProvider, this.explicitContentPreferencesProvider, this.flagsProvider, this.menuFormatterProvider, this.navigatorProvider);
         this.menuHandlerProvider = this.menuHandlerImplProvider;
-        this.presenterProvider = ArtistHubPresenterFactory.create(this.explicitContentPreferencesProvider, this.itemHandlerProvider, this.menuHandlerProvider, Components.flagsOf(parent.module), this.lifecycleProvider);
-        this.adapterProvider = ArtistHubAdapterFactory.create(this.presenterProvider, this.explicitContentPreferencesProvider);
+        this.presenterProvider = ExplicitContentHandlerFactory.create(this.explicitContentPreferencesProvider, this.itemHandlerProvider, this.menuHandlerProvider, Components.schedulerOf(parent.module), this.lifecycleProvider);
+        this.adapterProvider = Navigator2Factory.create(this.presenterProvider, this.explicitContentPreferencesProvider);
         // The no-op members injector gives the view no member injection of its own. Only the
         // adapter is passed in.
-        this.viewProvider = ArtistHubViewFactory.create((MembersInjector) MembersInjectors.noOp(), this.adapterProvider);
+        this.viewProvider = ExplicitContentFilter_MembersInjector.create((MembersInjector) MembersInjectors.noOp(), this.adapterProvider);
         // This is built last because it needs the controller and view providers assigned above.
-        this.fragmentHandler = ArtistHubFragmentHandlers.create(this.controllerProvider, this.viewProvider, parent.hubDependencyProvider);
+        this.fragmentHandler = ArtistHubFragmentHandlers.create(this.controllerProvider, this.viewProvider, parent.curationPageSourceProvider);
     }
 
     ArtistHubInjector(ActivityComponentImpl parent, FragmentModule fragmentModule, byte marker) {

@@ -9,7 +9,7 @@ import com.google.common.base.Preconditions;
  */
 final class AutoTrialEntryInjector implements AutoTrialEntryInjectorBase {
     private final FragmentModule source;
-    private Provider<FeatureIdentifierHost> hostProvider;
+    private Provider<FragmentBase> hostProvider;
     private Provider<LifecycleSource> lifecycleProvider;
     private Provider<AutoTrialPreferences> preferencesProvider;
     private Provider<AutoTrialEligibility> eligibilityProvider;

@@ -15,9 +15,10 @@ import com.spotify.mobile.android.service.session.SessionState;
  * down). onCreateView inflates getLayoutId() into the container and creates the presenter; the
  * clicks and the player states go to the presenter, which pushes state back through the
  * subclass's view methods. The icons come from getUpIcon/getDownIcon (by default the shuffle and
- * repeat icons).
+ * repeat icons). It is one of the now playing screen's units (see ContentUnit): the screen adds
+ * its view and passes it the player states.
  */
-public abstract class BaseControlView {
+public abstract class BaseControlView implements ContentUnit, PlayerStateHandler {
     protected View view;
     protected ImageButton thumbUpButton;
     protected ImageButton thumbDownButton;
@@ -109,6 +110,39 @@ public abstract class BaseControlView {
         if (this.presenter != null) {
             this.presenter.onSessionChanged(state);
         }
+    }
+
+    @Override
+    public void setFlags(Flags flags) {
+        this.flags = flags;
+    }
+
+    /** The states come through getPlayerStateHandler (the screen's presenter passes them on). */
+    @Override
+    public com.spotify.mobile.android.cosmos.player.v2.Player.PlayerStateObserver getPlayerStateObserver() {
+        return null;
+    }
+
+    @Override
+    public PlayerStateHandler getPlayerStateHandler() {
+        return this;
+    }
+
+    @Override
+    public void setSkipEnabled(boolean isEnabled) {
+    }
+
+    @Override
+    public void setInForeground(boolean isInForeground) {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onDataChanged() {
+        refreshState();
     }
 
     /** The controls' state changed (a thumb given, the session changed). */

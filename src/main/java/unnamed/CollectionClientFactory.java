@@ -108,6 +108,9 @@ public final class CollectionClientFactory {
                 presenter.contentUnit = units.components.createContentUnit(presenter);
                 view.setControls(presenter.contentUnit);
             }
+            // The navigation unit: the radio thumbs, which show themselves while a station plays.
+            presenter.navigationUnit = units.components.createNavigationUnit(presenter);
+            view.enableControl(presenter.navigationUnit);
         }
         // A state saved before a restart is replayed by the screen once its views are all made.
         return presenter;

@@ -65,6 +65,17 @@ public final class ContentUnitComponents {
     }
 
     /**
+     * The navigation unit: the radio thumbs (up and down) of the playing track, shown while the
+     * player plays a radio station. Each call makes a new one over the screen's presenter.
+     */
+    public final RadioThumbsPresenter createNavigationUnit(CollectionClient collectionClient) {
+        return new RadioThumbsPresenter(collectionClient, player, controlsCallback, userSession, queueHelper,
+                playlistRepository, trackSource, flags, trackFactory,
+                (com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState) ServiceLocator.get(
+                        com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class), cellTracker);
+    }
+
+    /**
      * Each call asks offerFactory and concertArtistsCache again and builds a new TrackLoader. It
      * needs a PicassoProvider registered with ServiceLocator.
      */

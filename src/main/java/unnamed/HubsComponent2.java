@@ -22,7 +22,7 @@ import rx.Observable;
 import dagger.MembersInjector;
 
 /**
- * Holds the provider graph for HubsSearchFragment. Every provider field is built once in the
+ * Holds the provider graph for ViewModelFragment. Every provider field is built once in the
  * constructor, and inject only runs the injector that is assigned last.
  */
 final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
@@ -32,8 +32,8 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
    * one's, decides whether the constructor's null check runs.
    */
   private static boolean assertionsDisabled;
-  private Provider<HubsSearchFragment> hubsSearchFragmentProvider;
-  private MembersInjector<HubsSearchFragment> hubsSearchFragmentInjector;
+  private Provider<ViewModelFragment> hubsSearchFragmentProvider;
+  private MembersInjector<ViewModelFragment> hubsSearchFragmentInjector;
   private Provider<Fragment> fragment;
   private Provider<Bundle> bundle;
   private ActivityComponentImpl module;
@@ -278,9 +278,9 @@ final class HubsComponent2 implements HubsSearchFragmentSubcomponent {
 
   @Override
   public final void inject(Object instance) {
-    // An argument that is not a HubsSearchFragment throws ClassCastException before any member is
+    // An argument that is not a ViewModelFragment throws ClassCastException before any member is
     // injected.
-    HubsSearchFragment searchFragment = (HubsSearchFragment) instance;
+    ViewModelFragment searchFragment = (ViewModelFragment) instance;
     this.hubsSearchFragmentInjector.injectMembers(searchFragment);
   }
 }

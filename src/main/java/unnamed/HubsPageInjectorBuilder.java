@@ -6,10 +6,10 @@ import dagger.android.AndroidInjector;
  * Builds the hubs search page's component (HubsComponent2). Seeding hands the page to setHubsPage,
  * which the concrete builder (ViewModelBuilder) implements.
  */
-public abstract class HubsPageInjectorBuilder extends AndroidInjector.Builder<HubsSearchFragment> {
+public abstract class HubsPageInjectorBuilder extends AndroidInjector.Builder<ViewModelFragment> {
 
     @Override
-    public void seedInstance(HubsSearchFragment instance) {
+    public void seedInstance(ViewModelFragment instance) {
         setHubsPage(instance);
     }
 

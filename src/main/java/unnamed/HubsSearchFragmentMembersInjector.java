@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /** Sets the hubs search page's members from the graph's providers (HubsComponent2). */
-public final class HubsSearchFragmentMembersInjector implements MembersInjector<HubsSearchFragment> {
+public final class HubsSearchFragmentMembersInjector implements MembersInjector<ViewModelFragment> {
     private final Provider<String> viewUriStringProvider;
     private final Provider<Boolean> featureEnabledProvider;
     private final Provider<HubsViewBinder> hubsViewBinderProvider;
@@ -23,7 +23,7 @@ public final class HubsSearchFragmentMembersInjector implements MembersInjector<
         this.viewUriLoggerProvider = Preconditions2.checkNotNull(viewUriLoggerProvider);
     }
 
-    public static MembersInjector<HubsSearchFragment> create(Provider<String> viewUriStringProvider, Provider<Boolean> featureEnabledProvider,
+    public static MembersInjector<ViewModelFragment> create(Provider<String> viewUriStringProvider, Provider<Boolean> featureEnabledProvider,
             Provider<HubsViewBinder> hubsViewBinderProvider, Provider<HubsNavigationHandler> navigationHandlerProvider,
             Provider<ViewUriLogger> viewUriLoggerProvider) {
         return new HubsSearchFragmentMembersInjector(viewUriStringProvider, featureEnabledProvider, hubsViewBinderProvider,
@@ -31,7 +31,7 @@ public final class HubsSearchFragmentMembersInjector implements MembersInjector<
     }
 
     @Override
-    public void injectMembers(HubsSearchFragment instance) {
+    public void injectMembers(ViewModelFragment instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

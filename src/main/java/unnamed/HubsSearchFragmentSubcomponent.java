@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Injects members into HubsSearchFragment (HubsComponent2); nothing beyond the inherited contract.
+ * Injects members into ViewModelFragment (HubsComponent2); nothing beyond the inherited contract.
  */
-public interface HubsSearchFragmentSubcomponent extends BaseMembersInjector<HubsSearchFragment> {
+public interface HubsSearchFragmentSubcomponent extends BaseMembersInjector<ViewModelFragment> {
 }

@@ -16,17 +16,14 @@ import rx.functions.Func2;
  * (again when the session goes on- or offline) and the page of results is shown through the
  * page's hubs presenter. A page found before for the same query is shown at once from the page's
  * cache; a failed search shows the error page for the query. Clicks on the results are handled by
- * the page's click handler (see BinderConfigFactory).
+ * the page's click handler (see BinderConfigFactory), which this handler does not listen to (the
+ * radio page's does). The graph also hands over the component extension, the page logger, the
+ * query navigator and the history's command handlers; a drill-down page has no history rows and
+ * logs its page view itself, so they are not used here.
  */
 public class HubsSearchPresenter implements HubsNavigationHandler {
     final HubsPresenter presenter;
-    final HubsComponentExtension componentExtension;
-    final BaseListenerHandler clickHandler;
     final SearchDependencies dependencies;
-    final ViewUriLogger viewUriLogger;
-    final QueryNavigator queryNavigator;
-    final ClearRecentsHandler clearRecentsHandler;
-    final RemoveRecentSearchHandler removeRecentSearchHandler;
 
     private Subscription subscription;
     private DrilldownQuery shownQuery;
@@ -35,13 +32,7 @@ public class HubsSearchPresenter implements HubsNavigationHandler {
             SearchDependencies dependencies, ViewUriLogger viewUriLogger, QueryNavigator queryNavigator,
             ClearRecentsHandler clearRecentsHandler, RemoveRecentSearchHandler removeRecentSearchHandler) {
         this.presenter = Preconditions2.checkNotNull(presenter);
-        this.componentExtension = componentExtension;
-        this.clickHandler = Preconditions2.checkNotNull(clickHandler);
         this.dependencies = Preconditions2.checkNotNull(dependencies);
-        this.viewUriLogger = viewUriLogger;
-        this.queryNavigator = queryNavigator;
-        this.clearRecentsHandler = clearRecentsHandler;
-        this.removeRecentSearchHandler = removeRecentSearchHandler;
     }
 
     @Override

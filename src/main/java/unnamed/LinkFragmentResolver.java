@@ -702,7 +702,7 @@ public final class LinkFragmentResolver
             case FIND:
                 if (GravityViewUriUtils.isGravityUri(linkuri.getUri()))
                 {
-                    obj = FindFragment.newInstance(title, username, flags);
+                    obj = NftGravityFragment.newInstance(title, linkuri, flags);
                 } else
                 {
                     obj = FindFragment.newInstance(title, username, flags);
@@ -746,7 +746,7 @@ public final class LinkFragmentResolver
                     intent.putExtra("tag", "SearchHubFragment");
                 }
                 SearchLaunchTransitionParameters transitionparameters = ViewTransitionHelpers.getTransitionParams(intent);
-                obj = "SearchDrillDownHubFragment".equals(intent.getStringExtra("tag")) ? HubsSearchFragment.newInstance(title, linkuri, radio, closeonclick, username, sessionstate.getCountryCode(), flags, transitionparameters) : SearchFragment.newInstance(title, linkuri, radio, closeonclick, username, sessionstate.getCountryCode(), flags, transitionparameters);
+                obj = "SearchDrillDownHubFragment".equals(intent.getStringExtra("tag")) ? ViewModelFragment.newInstance(title, linkuri, radio, closeonclick, username, sessionstate.getCountryCode(), flags, transitionparameters) : SearchFragment.newInstance(title, linkuri, radio, closeonclick, username, sessionstate.getCountryCode(), flags, transitionparameters);
                 break;
             }
 

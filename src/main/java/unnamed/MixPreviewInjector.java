@@ -29,9 +29,9 @@ final class MixPreviewInjector implements MixPreviewActivityInjector {
     private MixPreviewInjector(AppComponentImpl app, ActivityModule activity) {
         this.component = app;
         this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
-        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.activityProvider = ActivityContextFactory.create(this.appModule);
+        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
+        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
+        this.activityProvider = (Provider) ActivityContextFactory.create(this.appModule);
         // Reuses activityProvider as the Context source through an unchecked raw cast.
         this.contextProvider = (Provider) this.activityProvider;
         this.preferencesProvider = ActivityLoggingContextFactory.create(this.appModule);
@@ -39,7 +39,7 @@ final class MixPreviewInjector implements MixPreviewActivityInjector {
         // The service helper and event logger are passed on as created, without the
         // Providers.provider wrapping given to the navigator, user context and page-view logger.
         this.serviceHelperProvider = ServiceHelperFactory.create(this.contextProvider);
-        this.eventLoggerProvider = EventLoggerFactory.create(AppComponentImpl.sessionProvider(this.component), this.preferencesProvider);
+        this.eventLoggerProvider = EventLoggerProvider.create(AppComponentImpl.eventLoggerProvider(this.component), (Provider) this.activityProvider, this.preferencesProvider);
         this.activityInjector = MixPreviewActivityMembersInjectorFactory.create(this.navigatorProvider, this.userContextProvider, this.playerProvider, this.serviceHelperProvider, this.eventLoggerProvider);
     }
 

@@ -74,6 +74,10 @@ public final class PlaylistPageView {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Where the nft flags turn on the track modal, a tapped track opens it instead of playing.
+                if (PlaybackFlags.isOpenTrackModalEnabled(PlaylistPageView.this.flags) && openTrackModal(position)) {
+                    return;
+                }
                 play(position);
             }
         });
@@ -141,6 +145,22 @@ public final class PlaylistPageView {
 
     public List<PlaylistItem> getRows() {
         return rows;
+    }
+
+    /** Opens the track modal of row index (its name and artists). False when the row has no track. */
+    boolean openTrackModal(int index) {
+        PlaylistItem item = index < 0 || index >= rows.size() ? null : rows.get(index);
+        Track2 track = item == null ? null : item.getTrack();
+        if (track == null) {
+            return false;
+        }
+        StringBuilder artists = new StringBuilder();
+        for (int i = 0; track.getArtists() != null && i < track.getArtists().size(); i++) {
+            artists.append(i > 0 ? ", " : "").append(track.getArtists().get(i).getName());
+        }
+        context.startActivity(com.spotify.music.spotlets.nft.gravity.playlist.trackmodal.TrackModalActivity.createIntent(context,
+                item.getTargetUri(flags), item.getTitle(context), artists.toString()));
+        return true;
     }
 
     /** Plays the playlist from row index (-1: from the first row). False when there is nothing to play. */

@@ -157,6 +157,10 @@ public class RadioBasePresenter extends BaseControlPresenter {
             this.stateHolder.release();
             this.observing = false;
         }
+        if((playerState == null || !FeatureFlags2.isRadioUri(playerState.entityUri())) && this.view != null) {
+            // Outside radio there are no thumbs to give: the buttons hide.
+            this.view.setVisible(false);
+        }
 
         // Called for every player state. The track is null when there is no state.
         this.onTrackChanged(playerState != null ? playerState.track() : null);

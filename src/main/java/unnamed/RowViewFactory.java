@@ -163,10 +163,13 @@ public final class RowViewFactory
         return createTwoLineImageRow(context, viewgroup, flag);
     }
 
-    /** The artist row of the list adapters (shows, radio stations): the two-line image row. */
+    /**
+     * The artist row of the list adapters (shows, radio stations): a list row with its image, title,
+     * subtitle, badge and accessory (the adapters show the badge and put a menu button there).
+     */
     public static ArtistCardHolder createArtistRow(Context context, ViewGroup viewgroup, boolean flag)
     {
-        return createTwoLineImageRow(context, viewgroup, flag);
+        return createRow(context, viewgroup, true);
     }
 
     public static RowViewBinder createCompactTextRow(Context context, ViewGroup viewgroup)

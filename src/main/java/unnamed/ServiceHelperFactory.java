@@ -31,6 +31,11 @@ public final class ServiceHelperFactory implements BindingFactory<ServiceHelper>
         return new ServiceHelperFactory(new LoggerParams(null, null), contextProvider);
     }
 
+    /** The helper for a screen's context. */
+    public static BindingFactory<ServiceHelper> create(Provider<Context> contextProvider) {
+        return new ServiceHelperFactory(new LoggerParams(null, null), contextProvider);
+    }
+
     public static BindingFactory<ServiceHelper> create(LoggerParams params, Provider<Context> contextProvider) {
         return new ServiceHelperFactory(params, contextProvider);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Builds the injector of a show page once the page is seeded: its graph (ShowFormatListComponentImpl). */
+/** Builds the injector of a show page once the page is seeded: its graph (PlaylistComponent2, which runs ShowFormatListComponentImpl). */
 final class ShowFormatListBuilder extends ShowFormatListSubcomponentBuilder {
     private final ActivityComponentImpl component;
     private ShowFormatListFragment fragment;
@@ -21,6 +21,6 @@ final class ShowFormatListBuilder extends ShowFormatListSubcomponentBuilder {
         if (fragment == null) {
             throw new IllegalStateException(ShowFormatListFragment.class.getCanonicalName() + " must be set");
         }
-        return new ShowFormatListComponentImpl(component, fragment);
+        return new PlaylistComponent2(component, fragment, (byte) 0);
     }
 }

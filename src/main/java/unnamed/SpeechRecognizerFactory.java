@@ -1,13 +1,19 @@
 package unnamed;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-/** The device's speech recognizer, for the component's activity. */
+/**
+ * The device's speech recognizer, for the component's activity; it is destroyed (its connection
+ * to the recognition service let go) when that activity is.
+ */
 public final class SpeechRecognizerFactory implements Factory<SpeechRecognizer> {
     private final Provider<Context> context;
 
@@ -21,6 +27,44 @@ public final class SpeechRecognizerFactory implements Factory<SpeechRecognizer> 
 
     @Override
     public SpeechRecognizer get() {
-        return SpeechRecognizer.createSpeechRecognizer(context.get());
+        final Context owner = context.get();
+        final SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(owner);
+        if (owner instanceof Activity) {
+            final Application application = ((Activity) owner).getApplication();
+            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    if (activity == owner) {
+                        recognizer.destroy();
+                        application.unregisterActivityLifecycleCallbacks(this);
+                    }
+                }
+
+                @Override
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onActivityStarted(Activity activity) {
+                }
+
+                @Override
+                public void onActivityResumed(Activity activity) {
+                }
+
+                @Override
+                public void onActivityPaused(Activity activity) {
+                }
+
+                @Override
+                public void onActivityStopped(Activity activity) {
+                }
+
+                @Override
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+            });
+        }
+        return recognizer;
     }
 }

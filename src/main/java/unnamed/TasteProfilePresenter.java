@@ -46,9 +46,10 @@ public final class TasteProfilePresenter implements ItemListener<ProfileTaste> {
         this.preferences = preferences;
     }
 
-    /** The user whose profile this is (the logging's extra value: the screen's username argument). */
+    /** The user whose profile this is: the screen's username argument. */
     String username() {
-        return logging.extraProvider == null ? null : String.valueOf(logging.extraProvider.get());
+        android.os.Bundle arguments = fragment.getArguments();
+        return arguments == null ? null : arguments.getString("username");
     }
 
     ViewUri userViewUri() {

@@ -34,8 +34,8 @@ final class TrackModalComponentImpl
     component = paramApplicationComponent;
     // A null activity module fails here, before any provider is created.
     activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
-    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
-    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.sessionStateProvider(component), Schedulers.create()));
+    curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(component), Schedulers.create()));
+    userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(component), Schedulers.create()));
     hostActivity = HostActivityFactory.create(activityModule);
     // The host activity is reused as the Context for the resolver, service helper and preferences
     // factories.
@@ -43,11 +43,11 @@ final class TrackModalComponentImpl
     loggingContext = LoggingContextFactory.create(activityModule);
     // The page view logger and the event logger below both take this logging context, so they
     // share its source.
-    pageViewLogger = Providers.scoped(PageViewLogFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
-    resolver = ResolverProviderFactory.create(context);
+    pageViewLogger = Providers.scoped(PageViewLoggerFactory.create(context, ApplicationComponent.eventLoggerProvider(component), loggingContext, ApplicationComponent.clockProvider(component), ApplicationComponent.pageLoadTrackerProvider(component)));
+    resolver = ResolverFactory.create(context);
     serviceHelper = ServiceHelperFactory.create(context);
     // Wraps the application event logger together with the activity's logging context.
-    eventLogger = EventLoggerFactory.create(ApplicationComponent.eventLoggerProvider(component), loggingContext);
+    eventLogger = EventLoggerProvider.create(ApplicationComponent.eventLoggerProvider(component), (Provider) hostActivity, loggingContext);
     nftPreferences = NftPreferencesFactory.create(context);
     trackModalActivityInjector = TrackModalInjectorFactory.create(curationNavigator, userContext, pageViewLogger, resolver, serviceHelper, eventLogger, nftPreferences);
   }

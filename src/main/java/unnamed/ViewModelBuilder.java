@@ -6,7 +6,7 @@ final class ViewModelBuilder extends HubsPageInjectorBuilder {
    * Package-private, unlike most builders' fields. build() throws IllegalStateException until
    * setHubsPage has supplied it.
    */
-  HubsSearchFragment hubsPage;
+  ViewModelFragment hubsPage;
 
   private ActivityComponentImpl component;
 
@@ -22,13 +22,13 @@ final class ViewModelBuilder extends HubsPageInjectorBuilder {
   public final BaseMembersInjector build() {
     if (hubsPage == null) {
       throw new IllegalStateException(
-          HubsSearchFragment.class.getCanonicalName() + " must be set");
+          ViewModelFragment.class.getCanonicalName() + " must be set");
     }
     return new HubsComponent2(component, this, (byte) 0);
   }
 
   public final void setHubsPage(Object _hubsPageInstance) {
     // A non-HubsPage argument throws ClassCastException before the null check.
-    this.hubsPage = (HubsSearchFragment) Preconditions2.checkNotNull((HubsSearchFragment) _hubsPageInstance);
+    this.hubsPage = (ViewModelFragment) Preconditions2.checkNotNull((ViewModelFragment) _hubsPageInstance);
   }
 }

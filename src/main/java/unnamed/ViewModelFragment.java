@@ -1,8 +1,146 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.hubframework.HubsViewBinder;
+import com.spotify.mobile.android.spotlets.search.transition.SearchLaunchTransitionParameters;
+import com.spotify.music.spotlets.FeatureIdentifier;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A view model screen, one of the fragments whose injectors the activity component's fragment
- * injector map builds (see ScreenFragment).
+ * The hubs drill-down search page: a search link that names a drill-down ("search:{kind}:{query}")
+ * opens it when hubs search is on. It shows the results of that one kind for the query as a hubs
+ * page; its members come from the activity's fragment injector (HubsComponent2, built by
+ * ViewModelBuilder): the view binder that shows the page and the navigation handler that searches
+ * while the page is started.
  */
-public class ViewModelFragment extends ScreenFragment {
+public class ViewModelFragment extends ScreenFragment implements CellTracker, ContextHelper {
+    String viewUriString;
+    Boolean featureEnabled;
+    HubsViewBinder hubsViewBinder;
+    HubsNavigationHandler navigationHandler;
+    ViewUriLogger viewUriLogger;
+
+    private final List<LifecycleBase> lifecycleListeners = new ArrayList<LifecycleBase>();
+
+    /** The page for a drill-down search link; the arguments are those of SearchFragment.newInstance. */
+    public static ViewModelFragment newInstance(String title, LinkUri link, boolean radio, boolean closeOnClick, String username, String countryCode, Flags flags, SearchLaunchTransitionParameters transition) {
+        return withArguments(new ViewModelFragment(), ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_URI, link, SearchFragment.ARG_RADIO, radio, SearchFragment.ARG_CLOSE_ON_CLICK, closeOnClick, ScreenFragment.ARG_USERNAME, username, SearchFragment.ARG_COUNTRY_CODE, countryCode, ScreenFragment.ARG_FLAGS, flags, SearchFragment.ARG_TRANSITION, transition);
+    }
+
+    @Override
+    public FeatureIdentifier getFeatureIdentifier() {
+        return FeatureIdentifiers.SEARCH;
+    }
+
+    /** The query of the link (decoded), shown as the title unless the link came with one. */
+    @Override
+    public String getTitle(Context context, Flags flags) {
+        String title = super.getTitle(context, flags);
+        String uri = getUri();
+        if (title.isEmpty() && uri != null && SearchUris.isSearchUri(uri)) {
+            return android.net.Uri.decode(SearchUris.getSearchQuery(uri));
+        }
+        return title;
+    }
+
+    /** Whether the page was opened to pick a radio station (a click then starts one). */
+    public final boolean isRadio() {
+        return featureEnabled != null ? featureEnabled.booleanValue() : args().getBoolean(SearchFragment.ARG_RADIO, false);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (navigationHandler == null) {
+            pqk.a(this);
+        }
+    }
+
+    @Override
+    public void register(LifecycleBase listener) {
+        if (!lifecycleListeners.contains(listener)) {
+            lifecycleListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void unregister(LifecycleBase listener) {
+        lifecycleListeners.remove(listener);
+    }
+
+    private List<LifecycleBase> listeners() {
+        return new ArrayList<LifecycleBase>(lifecycleListeners);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        for (LifecycleBase listener : listeners()) {
+            listener.onCreate(savedInstanceState);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = hubsViewBinder.getView();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        for (LifecycleBase listener : listeners()) {
+            listener.onCreateView(inflater, container);
+        }
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        for (LifecycleBase listener : listeners()) {
+            listener.onStart();
+        }
+        navigationHandler.start();
+        viewUriLogger.log(getFeatureIdentifier().getName(), viewUriString);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        for (LifecycleBase listener : listeners()) {
+            listener.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        for (LifecycleBase listener : listeners()) {
+            listener.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        navigationHandler.stop();
+        for (LifecycleBase listener : listeners()) {
+            listener.onStop();
+        }
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        for (LifecycleBase listener : listeners()) {
+            listener.onDestroy();
+        }
+        lifecycleListeners.clear();
+        super.onDestroy();
+    }
 }

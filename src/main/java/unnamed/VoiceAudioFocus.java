@@ -33,10 +33,6 @@ public class VoiceAudioFocus implements AudioManager.OnAudioFocusChangeListener 
         }
     }
 
-    public boolean isHeld() {
-        return held;
-    }
-
     @Override
     public void onAudioFocusChange(int focusChange) {
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {

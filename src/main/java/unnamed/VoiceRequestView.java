@@ -99,11 +99,6 @@ public class VoiceRequestView extends FragmentBase<VoiceComponent> {
         super.onDestroyView();
     }
 
-    /** The text shown now: listening, what was heard, or why nothing was. */
-    public CharSequence getStatusText() {
-        return status.getText();
-    }
-
     void startListening() {
         retry.setVisibility(View.GONE);
         if (sessionHandler.begin(getActivity())) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.add.AssistedCurationAddToMixActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
+import com.spotify.music.spotlets.nft.gravity.playlist.preview.MixPreviewActivity;
+import com.spotify.music.spotlets.nft.gravity.playlist.trackmodal.TrackModalActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +35,10 @@ import org.robolectric.shadows.ShadowLooper;
  * Adding a track to a mix as the program reaches it: the track menu's "Add to Mix" entry
  * (ContextMenuHelper) opens AssistedCurationAddToMixActivity, whose graph
  * (AddToMixSubcomponentImpl, AddToMixActivityMembersInjector) fills it; "New mix" saves a mix that
- * starts with the track in the core and hands its URI back.
+ * starts with the track in the core and hands its URI back. With the nft track-modal flag a track
+ * tapped on the nft playlist page opens TrackModalActivity, filled by its graph
+ * (TrackModalComponentImpl), which likes the track; MixPreviewActivity (which nothing in the app
+ * opens yet) is filled by its graph (MixPreviewInjector) and likes the mix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistedCurationJobsTest {
@@ -90,5 +96,95 @@ public class AssistedCurationJobsTest {
                 .map(loader.playlistParser()).toBlocking().first();
         assertEquals(1, mix.seedTracks.size());
         assertEquals(track, mix.seedTracks.get(0).getUri());
+    }
+
+    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the core's follow state of the entity says followed (liked). */
+    private boolean followedInCore(String uri) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        com.spotify.cosmos.router.Response response = new RxResolver(core)
+                .resolve(new Request(Request.GET, "sp://follow/v1/" + android.net.Uri.encode(uri))).toBlocking().first();
+        return new ObjectMapper().readTree(response.getBody()).path("following").asBoolean();
+    }
+
+    private PlaylistPageView nftPlaylistPage(HostActivity host, Flags flags) {
+        PlaylistPageView page = new PlaylistPageView(host, flags, core.catalogue().uris("playlist").get(0), null, null);
+        host.setContentView(page.getView());
+        for (int i = 0; i < 100 && page.getRows().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertFalse(page.getRows().isEmpty());
+        return page;
+    }
+
+    @Test
+    public void withTheTrackModalFlagATrackTappedOnTheNftPlaylistPageOpensTheInjectedModalWhichLikesIt() throws Exception {
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
+        on.put(FeatureFlagKeys.OPEN_TRACK_FLAG_1.identifier, "Open-Track-Modal");
+        Flags flags = Flags.of(on);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PlaylistPageView page = nftPlaylistPage(host, flags);
+        android.widget.ListView list = find(host.findViewById(android.R.id.content), android.widget.ListView.class);
+        list.performItemClick(null, 0, 0);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(TrackModalActivity.class.getName(), started.getComponent().getClassName());
+        String track = page.getRows().get(0).getTargetUri(flags);
+        assertEquals(track, started.getStringExtra(TrackModalActivity.EXTRA_TRACK_URI));
+
+        TrackModalActivity modal = Robolectric.buildActivity(TrackModalActivity.class, started).setup().get();
+        assertNotNull("filled by its graph", modal.serviceHelper);
+        assertNotNull(modal.eventLogger);
+        assertNotNull(modal.resolver);
+        assertNotNull(modal.nftPreferences);
+        assertNotNull(modal.getPageViewLogger());
+        assertFalse(followedInCore(track));
+        find(modal.findViewById(android.R.id.content), android.widget.Button.class).performClick();
+        assertTrue("the tapped track is liked in the core", followedInCore(track));
+        assertEquals("Liked", find(modal.findViewById(android.R.id.content), android.widget.Button.class).getText().toString());
+    }
+
+    @Test
+    public void withoutTheTrackModalFlagATappedTrackOpensNoModal() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        nftPlaylistPage(host, Flags.EMPTY);
+        find(host.findViewById(android.R.id.content), android.widget.ListView.class).performItemClick(null, 0, 0);
+        assertEquals(null, shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMixPreviewScreenIsFilledByItsGraphAndLikesTheMix() throws Exception {
+        String mix = core.catalogue().uris("playlist").get(0);
+        java.util.ArrayList<String> names = new java.util.ArrayList<String>();
+        names.add("First song");
+        names.add("Second song");
+        Intent intent = MixPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), mix, "My mix", names);
+        MixPreviewActivity screen = Robolectric.buildActivity(MixPreviewActivity.class, intent).setup().get();
+        assertNotNull("filled by its graph", screen.serviceHelper);
+        assertNotNull(screen.eventLogger);
+        assertNotNull(screen.getPageViewLogger());
+        assertEquals("My mix", find(screen.findViewById(android.R.id.content), android.widget.TextView.class).getText().toString());
+        assertEquals(2, find(screen.findViewById(android.R.id.content), android.widget.ListView.class).getAdapter().getCount());
+        boolean before = followedInCore(mix);
+        find(screen.findViewById(android.R.id.content), android.widget.Button.class).performClick();
+        assertEquals(!before, followedInCore(mix));
     }
 }

@@ -151,13 +151,15 @@ public class CollectionScreensTest {
     @Test
     public void radioScreenListsTheSavedStations() {
         CollectionRadioFragment radio = CollectionRadioFragment.newInstance(Flags.EMPTY);
-        host(radio);
-        int before = rows(radio);
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, radio).commitNow();
+        ShadowLooper.idleMainLooper();
+        int before = radio.getAdapter().getItemCount();
         String artist = core.catalogue().uris("artist").get(0);
         resolver.resolve(new Request(Request.POST, "sp://radio/v1/stations/save", null, ("{\"uri\":\"" + artist + "\"}").getBytes()))
                 .toBlocking().first();
         ShadowLooper.idleMainLooper();
-        assertEquals(before + 1, rows(radio));
+        assertEquals(before + 1, radio.getAdapter().getItemCount());
     }
 
     @Test

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * The hubs search page (HubsComponent2) as the program reaches it: a drill-down search link
- * through MainActivity and LinkFragmentResolver opens HubsSearchFragment, which the activity's
+ * through MainActivity and LinkFragmentResolver opens ViewModelFragment, which the activity's
  * fragment injector fills through ViewModelBuilder and HubsComponent2; its navigation handler
  * searches the core's catalogue for the link's kind and query and shows the page.
  */
@@ -69,7 +69,7 @@ public class HubsSearchJobsTest {
         assertTrue("condition not reached", condition.holds());
     }
 
-    private static HubsViewModel shownPage(HubsSearchFragment page) {
+    private static HubsViewModel shownPage(ViewModelFragment page) {
         return ((HubsSearchPresenter) page.navigationHandler).presenter.getViewModel();
     }
 
@@ -84,11 +84,11 @@ public class HubsSearchJobsTest {
     }
 
     /** The main activity opened with link; returns the hubs search page once it shows name. */
-    private HubsSearchFragment open(String link, final String name) throws Exception {
+    private ViewModelFragment open(String link, final String name) throws Exception {
         return open(link, name, false);
     }
 
-    private HubsSearchFragment open(String link, final String name, boolean radio) throws Exception {
+    private ViewModelFragment open(String link, final String name, boolean radio) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> main = (Class<? extends Activity>) Class.forName(IntentFactory2.MAIN_ACTIVITY);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
@@ -101,17 +101,17 @@ public class HubsSearchJobsTest {
             @Override
             public boolean holds() {
                 Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-                return shown instanceof HubsSearchFragment && titles(shownPage((HubsSearchFragment) shown)).contains(name);
+                return shown instanceof ViewModelFragment && titles(shownPage((ViewModelFragment) shown)).contains(name);
             }
         });
-        return (HubsSearchFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return (ViewModelFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @Test
     public void aDrilldownSearchLinkShowsTheResultsOfItsKindOnTheHubsSearchPage() throws Exception {
         String album = core.catalogue().uris("album").get(0);
         String albumName = core.catalogue().name(album);
-        HubsSearchFragment page = open(ViewUri.SCHEME + "search:albums:" + Uri.encode(albumName), albumName);
+        ViewModelFragment page = open(ViewUri.SCHEME + "search:albums:" + Uri.encode(albumName), albumName);
         assertTrue(page.navigationHandler instanceof HubsSearchPresenter);
         assertEquals(DrilldownQuery.create("albums", albumName), ((HubsSearchPresenter) page.navigationHandler).getShownQuery());
         assertNotNull(page.getView());
@@ -126,7 +126,7 @@ public class HubsSearchJobsTest {
     public void retrySearchesThePageQueryAgain() throws Exception {
         String artist = core.catalogue().uris("artist").get(0);
         String artistName = core.catalogue().name(artist);
-        HubsSearchFragment page = open(ViewUri.SCHEME + "search:artists:" + Uri.encode(artistName), artistName);
+        ViewModelFragment page = open(ViewUri.SCHEME + "search:artists:" + Uri.encode(artistName), artistName);
         final int[] shown = new int[1];
         HubsSearchPresenter presenter = (HubsSearchPresenter) page.navigationHandler;
         presenter.presenter.addModelCallback(new HubsModelCallbacks() {
@@ -155,7 +155,7 @@ public class HubsSearchJobsTest {
     public void aRadioDrilldownStartsTheStationOfALongPressedResult() throws Exception {
         String artist = core.catalogue().uris("artist").get(0);
         String artistName = core.catalogue().name(artist);
-        HubsSearchFragment page = open(ViewUri.SCHEME + "search:artists:" + Uri.encode(artistName), artistName, true);
+        ViewModelFragment page = open(ViewUri.SCHEME + "search:artists:" + Uri.encode(artistName), artistName, true);
         assertTrue(page.isRadio());
         assertTrue(page.navigationHandler instanceof LegacyHubsNavigationHandler);
         LegacyHubsNavigationHandler radio = (LegacyHubsNavigationHandler) page.navigationHandler;

@@ -43,7 +43,9 @@ import org.robolectric.shadows.ShadowLooper;
  * running tempo context (TempoNotificationViews), and the immersive mode (ImmersiveModeController).
  * The player activity's full-screen player shows the now playing bar (NowPlayingBar) as its head unit.
  * The queue link opens the editable play queue (EditablePlayQueueInjector2), whose presenter
- * (PlayQueuePresenter) runs the queue list.
+ * (PlayQueuePresenter) runs the queue list. The collection's radio link lists the saved stations
+ * (RadioStationAdapter). While a station plays, the full-screen player shows the radio thumbs
+ * (RadioThumbsPresenter) as its navigation unit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingJobsTest {
@@ -248,5 +250,92 @@ public class NowPlayingJobsTest {
         assertEquals(queued, queue.getListView().getItems().get(0).track.uri());
         assertTrue(queue.getListView().getItems().get(0).canRemove);
         controller.stop();
+    }
+
+    @Test
+    public void theCollectionRadioLinkListsTheSavedStationsAndOpensOne() throws Exception {
+        String artist = core.catalogue().uris("artist").get(0);
+        resolver.resolve(new Request(Request.POST, "sp://radio/v1/stations/save", null,
+                ("{\"uri\":\"" + artist + "\"}").getBytes())).toBlocking().single();
+        AppHost.bindAppServices();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "collection:radio"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        CollectionRadioFragment radio = null;
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            if (StartScreen.shownFragment(main) instanceof CollectionRadioFragment) {
+                radio = (CollectionRadioFragment) StartScreen.shownFragment(main);
+                if (radio.getAdapter().getItemCount() > 1) {
+                    break;
+                }
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("the link shows the collection radio screen", radio);
+        RadioStationAdapter adapter = radio.getAdapter();
+        // The "create station" row, then the saved station.
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("create", adapter.getSectionName(0, adapter.getItemViewType(0)));
+        String station = adapter.stations.get(0).uri;
+        assertTrue(station, station.contains(":station:"));
+
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) radio.getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        list.getChildAt(1).performClick();
+        Intent opened = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull("a station row opens its station", opened);
+        assertEquals(station, opened.getDataString());
+    }
+
+    @Test
+    public void whileAStationPlaysThePlayerShowsTheRadioThumbsAndAThumbDownIsSent() {
+        String artist = core.catalogue().uris("artist").get(0);
+        String station = StationUris.toStationUri(artist);
+        String body = "{\"context\":{\"uri\":\"" + station + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        String playing = state().track().uri();
+        // Without the radio context menu a thumb down is given at once.
+        Flags flags = Flags.EMPTY.with(FlagKeys.RADIO_CONTEXT_MENU_ENABLED.identifier, Boolean.FALSE);
+        Intent intent = PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), flags);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        ViewGroup navigation = (ViewGroup) activity.findViewById(R.id.player_fullscreen_navigation_unit);
+        View down = navigation.findViewById(R.id.player_control_down);
+        assertNotNull("the thumbs are the navigation unit", down);
+        assertEquals(View.VISIBLE, down.getVisibility());
+        assertEquals(View.VISIBLE, navigation.findViewById(R.id.player_control_up).getVisibility());
+        assertTrue("a thumb can be given", down.isEnabled());
+
+        while (Shadows.shadowOf(activity).getNextStartedService() != null) {
+            // services started while opening
+        }
+        down.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent sent = null;
+        Intent next;
+        while ((next = Shadows.shadowOf(activity).getNextStartedService()) != null) {
+            if (next.getAction() != null && next.getAction().endsWith("THUMB_DOWN")) {
+                sent = next;
+            }
+        }
+        assertNotNull("the thumb down goes to the player service", sent);
+        assertTrue(String.valueOf(sent.getExtras()), String.valueOf(sent.getExtras()).contains(playing));
+
+        // An album plays: outside radio the thumbs hide.
+        String album = core.catalogue().uris("album").get(0);
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.GONE, down.getVisibility());
     }
 }

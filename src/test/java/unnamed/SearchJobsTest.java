@@ -151,6 +151,20 @@ public class SearchJobsTest {
             boolean header = row.componentId() != null && "header".equals(row.componentId().category());
             assertTrue("not a station seed: " + row.target(), header || SearchHistoryResultsMapper.isStationSeed(row.target().uri()));
         }
+        // Picking the artist starts its station and opens the station's page.
+        String artistUri = core.catalogue().uris("artist").get(0);
+        HubsComponentModel artistRow = null;
+        for (HubsComponentModel row : screen.getShownPage().body()) {
+            if (row.target() != null && artistUri.equals(row.target().uri())) {
+                artistRow = row;
+            }
+        }
+        assertNotNull(artistRow);
+        screen.onComponentClicked(artistRow);
+        Intent opened = org.robolectric.Shadows.shadowOf(screen.getActivity()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(StationUris.toStationUri(artistUri), opened.getDataString());
+        assertTrue(opened.getBooleanExtra("extra_fragment_tag", false) || "SearchHubFragment".equals(opened.getStringExtra("extra_fragment_tag")));
     }
 
     @Test
@@ -209,5 +223,67 @@ public class SearchJobsTest {
         assertSame(radio, SearchContentViewFactory.create(of(flags), of(true), of(true), of(true), of(standard), of(forced), of(standard), of(radio), of(standard)).get());
         assertSame(forced, SearchContentViewFactory.create(of(flags), of(false), of(true), of(true), of(standard), of(forced), of(radio), of(radio), of(radio)).get());
         assertSame(standard, SearchContentViewFactory.create(of(flags), of(false), of(false), of(true), of(standard), of(forced), of(radio), of(radio), of(radio)).get());
+    }
+
+    @Test
+    public void aFindDrilldownLinkShowsTheGenrePageThatFindDrilldownOperationResolves() throws Exception {
+        Class<? extends Activity> main = mainActivity();
+        AppHost.bindAppServices();
+        String artistUri = core.catalogue().uris("artist").get(0);
+        String genre = core.catalogue().get(artistUri).path("genre").asText();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "find:genre-" + genre));
+        intent.setClass(RuntimeEnvironment.getApplication(), main);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(main, intent).setup().get();
+        HubsViewModel page = null;
+        Fragment shown = null;
+        for (int i = 0; i < 60 && page == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (shown instanceof NftGravityFragment && ((NftGravityFragment) shown).getHubsPresenter() != null) {
+                HubsViewModel model = ((NftGravityFragment) shown).getHubsPresenter().getViewModel();
+                page = model != null && !model.body().isEmpty() ? model : null;
+            }
+        }
+        assertTrue("shown: " + shown, shown instanceof NftGravityFragment);
+        assertNotNull("the drill-down page is shown", page);
+        List<String> targets = new ArrayList<String>();
+        for (HubsComponentModel row : page.body()) {
+            targets.add(row.target() == null ? null : row.target().uri());
+        }
+        assertTrue(targets.toString(), targets.contains(artistUri));
+    }
+
+    private static com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView searchField(android.view.View view) {
+        if (view instanceof com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView) {
+            return (com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView found = searchField(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMixBuildersSearchBoxIsAToolbarSearchFieldThatTakesAndClearsAQuery() throws Exception {
+        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity activity = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), "Road trip", false, com.spotify.android.flags.Flags.EMPTY)).setup().get();
+        com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView field = null;
+        for (int i = 0; i < 40 && field == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            field = searchField(activity.getWindow().getDecorView());
+        }
+        assertNotNull("the search box row of the mix builder", field);
+        field.queryEditText.setText("orbit");
+        assertEquals(android.view.View.VISIBLE, field.clearButton.getVisibility());
+        field.clearButton.performClick();
+        assertEquals("", field.queryEditText.getText().toString());
     }
 }

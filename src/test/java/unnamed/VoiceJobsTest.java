@@ -16,6 +16,8 @@ import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.voice.asr.ASREvent;
 import com.spotify.music.spotlets.voice.ui.VoiceInteractionActivity;
@@ -33,7 +35,15 @@ import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import rx.Observable;
+import rx.observers.TestSubscriber;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
 
 /**
  * The voice graphs (VoiceComponentImpl for the screens, VoiceRequestComponentImpl for each
@@ -66,7 +76,7 @@ public class VoiceJobsTest {
 
     private static boolean logged(String action, String value) {
         for (Event2 event : EventLogger3.recentEvents()) {
-            if ("voice".equals(event.getParameter("category")) && action.equals(event.getParameter("interaction_type"))
+            if ("voice".equals(event.getName()) && action.equals(event.getParameter("action"))
                     && value.equals(event.getParameter("value"))) {
                 return true;
             }
@@ -136,8 +146,45 @@ public class VoiceJobsTest {
         assertTrue(onboarding.isFinishing());
         boolean done = false;
         for (Event2 event : EventLogger3.recentEvents()) {
-            done |= "onboarding_done".equals(event.getParameter("interaction_type"));
+            done |= "onboarding_done".equals(event.getParameter("action"));
         }
         assertTrue(done);
+    }
+
+    /** The speech service's answers as recognition events, through the request graph's factories. */
+    private static List<ASREvent> serviceEvents(String... answers) throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        JsonNode[] nodes = new JsonNode[answers.length];
+        for (int i = 0; i < answers.length; i++) {
+            nodes[i] = mapper.readTree(answers[i]);
+        }
+        // The answers come after everything listens, as they do from the service.
+        final PublishSubject<JsonNode> messages = PublishSubject.create();
+        Provider<Observable<JsonNode>> jsonNodes = () -> messages;
+        Provider<Observable<com.spotify.music.spotlets.voice.asr.speechproxy.SpeechProxyAsrResponse>> responses =
+                ProxyResponsesFactory.create(jsonNodes, AsrCodecFactory.create(() -> mapper));
+        Provider<Observable<?>> retries = RetryEventsFactory.create(null, ProxyFailuresFactory.create(responses), () -> Schedulers.immediate());
+        TestSubscriber<ASREvent> events = new TestSubscriber<ASREvent>();
+        AsrEventsMergerFactory.create(ProxyRetriesFactory.create(responses, retries), VoiceInputsFactory.create(jsonNodes, AsrHandlerFactory.create(() -> mapper)),
+                () -> Observable.<Float>empty(), PeakMapperFactory.create(), ResponseMapperFactory.create(), InputMapperFactory.create())
+                .get().onErrorReturn(error -> ASREvent.error(SpeechRecognizer.ERROR_CLIENT)).subscribe(events);
+        for (JsonNode node : nodes) {
+            messages.onNext(node);
+        }
+        messages.onCompleted();
+        return events.getOnNextEvents();
+    }
+
+    @Test
+    public void theSpeechServiceIsRetriedOnceItMayBeAndItsCommandsEndTheRecognition() throws Exception {
+        List<ASREvent> events = serviceEvents("{\"transcript\":\"play\"}", "{\"error\":\"busy\",\"retryable\":true}",
+                "{\"text\":\"play night drive\",\"intent\":\"play\",\"uri\":\"x:album:1\"}", "{\"transcript\":\"late\"}");
+        assertEquals(events.toString(), 2, events.size());
+        assertEquals(ASREvent.Type.PARTIAL, events.get(0).type);
+        assertEquals(ASREvent.Type.COMMAND, events.get(1).type);
+        assertEquals("x:album:1", events.get(1).uri);
+
+        List<ASREvent> failed = serviceEvents("{\"transcript\":\"pl\"}", "{\"error\":\"bad request\"}", "{\"transcript\":\"play\",\"final\":true}");
+        assertEquals(ASREvent.Type.ERROR, failed.get(failed.size() - 1).type);
     }
 }

@@ -84,7 +84,8 @@ public final class ViewUris {
     public static final ViewUri.Verifier SHOW_FORMAT_LIST = ViewUri.Verifier.prefix("show:");
     public static final ViewUri.Verifier TASTE_ONBOARDING = ViewUri.Verifier.prefix("internal:taste");
     public static final ViewUri.Verifier TRACK = ViewUri.Verifier.prefix("track:");
-    public static final ViewUri.Verifier aG = ViewUri.Verifier.regex("ag", ".+");
+    /** The Find tab's drill-down pages ("find:{page}"), shown with the gravity hub of that page. */
+    public static final ViewUri.Verifier aG = ViewUri.Verifier.regex("ag", "find:.+");
 
     /** A part of a page, logged with the page's view URI. */
     public enum SubView {
