@@ -35,8 +35,8 @@ final class AssistedCurationPreviewsInjector implements PreviewsInjector {
         this.component = app;
         this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
         this.previewsModule = (PreviewModule) Preconditions3.checkNotNull(previews);
-        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
-        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.userProvider(this.component), SchedulerModule.provideScheduler()));
+        this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
+        this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = (Provider) ActivityContextFactory.create(this.appModule);
         // Same provider object as activityProvider, used as the Context source. The raw cast is
         // unchecked, so a type mismatch would only show up where a value is taken.

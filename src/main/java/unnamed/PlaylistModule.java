@@ -19,7 +19,6 @@ public final class PlaylistModule {
         this.playlistUri = playlistUri;
     }
 
-
     /** The value of type, or null when this module doesn't provide it. */
     Object provide(Class<?> type) {
         if (type == RxResolver.class) {

@@ -164,7 +164,8 @@ public class SearchJobsTest {
         Intent opened = org.robolectric.Shadows.shadowOf(screen.getActivity()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(StationUris.toStationUri(artistUri), opened.getDataString());
-        assertTrue(opened.getBooleanExtra("extra_fragment_tag", false) || "SearchHubFragment".equals(opened.getStringExtra("extra_fragment_tag")));
+        // Started from the search hub, the station page is tagged so that back leads to the hub.
+        assertEquals("SearchHubFragment", opened.getStringExtra("extra_fragment_tag"));
     }
 
     @Test

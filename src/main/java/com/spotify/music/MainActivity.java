@@ -333,6 +333,12 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
                     .setData(Uri.parse(uri)));
             return;
         }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.LOGIN_START
+                || link.linkType == com.spotify.mobile.android.util.LinkType.LOGIN_WELCOME) {
+            // The login-signup and welcome links open the login flow at its start (welcome) page.
+            startActivity(unnamed.LoginFlowActivity.createIntent(this, unnamed.LoginFlowActivity.SCREEN_START, null));
+            return;
+        }
         FragmentCallbacks screen = linkFragmentResolver.resolveFragmentForIntent(LinkUri.parse(uri), intent, title, flags, sessionState, null, null);
         if (screen == LinkFragmentResolver.NO_OP_FRAGMENT || screen == LinkFragmentResolver.UNRESOLVED_FRAGMENT) {
             Logger.debug("No screen for link %s", new Object[] {uri});
