@@ -178,7 +178,7 @@ final class ActivityComponentImpl implements ActivityComponent {
     private Provider<AndroidInjector.Factory<? extends Fragment>> welcomeFragmentFactory;
     /** The weekly-mix page's injector builder (DiscoverWeeklyBuilder), keyed to DiscoverWeeklyFragment in the map. */
     private Provider<AndroidInjector.Factory<? extends Fragment>> discoverWeeklyFragmentFactory;
-    /** The show pages' injector builders (ShowFormatListBuilder, ShuffleShowFormatListBuilder). */
+    /** The show pages' injector builders (SearchComponentBuilder, ShuffleShowFormatListBuilder). */
     private Provider<AndroidInjector.Factory<? extends Fragment>> showFormatListFragmentFactory, shuffleShowFormatListFragmentFactory;
     /**
      * Maps each fragment class to one of the 41 fragment factory fields above, one entry per
@@ -198,8 +198,10 @@ final class ActivityComponentImpl implements ActivityComponent {
     Provider<Resources> resourcesProvider;
     /** Names the children read some of the providers above by. */
     Provider loggerProvider, pageLoggerProvider, navigatorProvider, navigatorImplProvider, navigatorSourceProvider, schedulerProvider;
-    /** The connect-aware navigator (activityTrackerProvider) under the name the format-list page graphs read it by. */
-    Provider<CurationNavigator> playerConfigurationProvider;
+    /** The connect-aware navigator (activityTrackerProvider) under the names the format-list page graphs read it by. */
+    Provider<CurationNavigator> playerConfigurationProvider, playbackConfigProvider;
+    /** The show page header's layout mode (PlaylistComponent2): off, so the header uses the show's own color, title and image. */
+    Provider<Boolean> presenterConfigProvider;
 
     /**
      * A provider is handed to a factory as the field's value at call time, so each field must be
@@ -406,7 +408,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         searchProvider = new pqq() {
 
             public final Object get() {
-                return new SearchComponentBuilder(ActivityComponentImpl.this, (byte)0);
+                return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         searchFragmentFactory = (Provider)(Provider) searchProvider;
@@ -545,7 +547,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         showFormatListFragmentFactory = new pqq() {
 
             public final Object get() {
-                return new ShowFormatListBuilder(ActivityComponentImpl.this);
+                return new SearchComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         shuffleShowFormatListFragmentFactory = new pqq() {
@@ -626,7 +628,8 @@ final class ActivityComponentImpl implements ActivityComponent {
         loggerProvider = pageLoggerProvider = pageViewLoggerProvider;
         navigatorProvider = navigatorImplProvider = navigatorSourceProvider = activityNavigatorProvider;
         schedulerProvider = AppComponentImpl.schedulerProvider(impl);
-        playerConfigurationProvider = activityTrackerProvider;
+        playerConfigurationProvider = playbackConfigProvider = activityTrackerProvider;
+        presenterConfigProvider = InstanceProviders.of(Boolean.FALSE);
     }
 
     /**

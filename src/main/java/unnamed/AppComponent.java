@@ -267,7 +267,7 @@ public abstract class AppComponent {
     }
 
     static Provider explicitContentConfigProvider(AppComponent c) {
-        return c.provider("com.spotify.android.flags.Flags");
+        return c.provider("Schedulers");
     }
 
     static Provider explicitPreferencesProvider(AppComponent c) {
@@ -311,7 +311,7 @@ public abstract class AppComponent {
     }
 
     static Provider formatListDependencyProvider(AppComponent c) {
-        return c.provider("com.spotify.android.flags.Flags");
+        return c.provider("com.spotify.mobile.android.ui.actions.LegacyPlayerActions");
     }
 
     static Provider fragmentManagerOf(AppComponent c) {
@@ -695,8 +695,9 @@ public abstract class AppComponent {
         return c.provider("com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState");
     }
 
+    /** The player's state at each get (the show page's player-state subscriber reads it on start). */
     static Provider playerSubscriptionProvider(AppComponent c) {
-        return c.provider("com.spotify.mobile.android.cosmos.player.v2.PlayerState");
+        return provideAl(c);
     }
 
     static Provider playlistEndpointProvider(AppComponent c) {
@@ -720,7 +721,7 @@ public abstract class AppComponent {
     }
 
     static Provider playlistStoreProvider(AppComponent c) {
-        return c.provider("com.spotify.cosmos.android.RxResolver");
+        return c.provider("ObjectMapperFactory");
     }
 
     static Provider plsConfigProvider(AppComponent c) {
@@ -933,7 +934,7 @@ public abstract class AppComponent {
     }
 
     static Provider sortPreferencesProvider(AppComponent c) {
-        return c.provider("SortFilterData");
+        return c.provider("SortPreferences");
     }
 
     static Provider sponsorshipCacheProvider(AppComponent c) {

@@ -83,6 +83,11 @@ public final class ContextMenuBuilder2 {
         return step;
     }
 
+    /** The step-by-step show menu (ShowShareBuilder): view uri, proceed, build. */
+    public ShowShareUriStep withShow(String uri, String title) {
+        return new ShowShareBuilder(this.context).setShowPageData(uri, title);
+    }
+
     /** An episode menu (the now playing screen's episode). */
     public ContextMenuBuilder2 withUriAndTitle(String uri, String title) {
         return entity(Kind.EPISODE, uri, title);

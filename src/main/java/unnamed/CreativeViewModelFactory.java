@@ -13,8 +13,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * The creative a dynamic upsell dialog shows, from the JSON in its extras ("creative"): id, type,
- * texts, image, colour, close title, HTML and the primary button.
+ * The creative a dynamic upsell dialog shows, from the JSON in its extras ("creative"; null when
+ * it has none): id, line item, type, texts, image, colour, close title, HTML and the primary
+ * button.
  */
 public final class CreativeViewModelFactory implements Factory<CreativeViewModel> {
     public static final String EXTRA_CREATIVE = "creative";
@@ -34,6 +35,7 @@ public final class CreativeViewModelFactory implements Factory<CreativeViewModel
         CreativeViewModel.Builder builder = CreativeViewModel.builderWithDefaults(
                 ServiceLocator.get(ApplicationContextHolder.class).context)
                 .id(o.optString("id", null))
+                .lineItemId(o.optString("line_item_id", null))
                 .type(o.optString("type", null))
                 .heading(o.optString("heading", null))
                 .title(o.optString("title", null))
@@ -57,7 +59,8 @@ public final class CreativeViewModelFactory implements Factory<CreativeViewModel
     public CreativeViewModel get() {
         String json = bundleProvider.get().getString(EXTRA_CREATIVE);
         if (json == null) {
-            throw new IllegalStateException("A dynamic upsell needs its creative");
+            // None was fetched: the card builds its own for the reason.
+            return null;
         }
         try {
             return parse(json);

@@ -57,7 +57,7 @@ public final class NavigationLinkBuilders
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
-			return paramContextMenuBuilder2.f(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a();
+			return paramContextMenuBuilder2.withShow(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).setViewUri(paramViewUri).proceed().build();
 		}
 	}).build();
 }

@@ -173,7 +173,7 @@ final class NowPlayingActivityComponent
 
       nftNowPlayingBuilderProvider = new ProviderFactory() {
         @Override
-        public final Object get() { return new NftNowPlayingFragmentBuilder(
+        public final Object get() { return new NowPlayingScreenComponentBuilder(
             NowPlayingActivityComponent.this, (byte)0); }};
 
       nftNowPlayingFragmentProvider = (Provider) nftNowPlayingBuilderProvider;

@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 /**
  * Collects the NowPlayingScreen, which is required, and a NowPlayingHelper, which is optional.
  */
-final class NowPlayingScreenComponentBuilder extends NowPlayingScreenBuilderBase {
+final class NowPlayingScreenComponentBuilder extends NftNowPlayingSubcomponentBuilder {
     NowPlayingHelper helper;
-    NowPlayingScreen screen;
+    NftNowPlayingFragment screen;
     private NowPlayingActivityComponent component;
 
     NowPlayingScreenComponentBuilder(NowPlayingActivityComponent component, byte b) {
@@ -28,15 +28,15 @@ final class NowPlayingScreenComponentBuilder extends NowPlayingScreenBuilderBase
         }
         // A missing screen, unlike the helper, is always an error.
         if (screen == null) {
-            throw new IllegalStateException(NowPlayingScreen.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(NftNowPlayingFragment.class.getCanonicalName() + " must be set");
         }
         return new NowPlayingScreenComponentImpl(component, this, (byte)0);
     }
 
 
-    public final void setComponent(Object obj) {
+    public final void seedInstance(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        screen = ((NowPlayingScreen)(Preconditions3.checkNotNull((NowPlayingScreen)obj)));
+        screen = ((NftNowPlayingFragment)(Preconditions3.checkNotNull((NftNowPlayingFragment)obj)));
     }
 
 }

@@ -41,7 +41,7 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
     // Follows the assertion status of the enclosing AppModule.
     private static boolean assertionsDisabled;
     private Provider<PlaybackHandler> mediaProvider;
-    private Provider<TrackCarouselPresenter> trackCarouselPresenterProvider;
+    private Provider<SkipButtonPresenter> trackCarouselPresenterProvider;
     private Provider<View> carouselContainer;
     private Provider<FrameLayout> frameLayout;
     private Provider<TitleHeader> titleHeader;
@@ -49,7 +49,7 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
     private Provider<ContextTitleView> contextTitleViewProvider;
     private Provider<ContextTitlePresenter> contextTitlePresenterProvider;
     private Provider<CloseButton> closeButton;
-    private Provider<ClickLogger> clickLoggerProvider;
+    private Provider<ActivityRef> clickLoggerProvider;
     private Provider<CloseAction> closeActionProvider;
     private Provider<View> controlsView;
     private Provider<ContextMenuButton> contextMenuButton;
@@ -74,7 +74,7 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
     private Provider<TooltipContainer> tooltipContainer;
     private Provider<View> rootView;
     private Provider<NowPlayingUpdater> nowPlayingUpdaterProvider;
-    private MembersInjector<NowPlayingScreen> membersInjector;
+    private MembersInjector<NftNowPlayingFragment> membersInjector;
     private NowPlayingActivityComponent component;
     private Provider<CountListenerRegistry> countListenerRegistryProvider;
     private Provider<View> pagerView;
@@ -99,11 +99,11 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
     private Provider<ConnectView> connectView;
     private Provider<CurationNavigator> curationNavigatorProvider;
     private Provider<ConnectViewController> connectViewControllerProvider;
-    private Provider<ConnectViewDependencies> connectViewDependenciesProvider;
-    private Provider<ContextMenuSession> contextMenuSessionProvider;
-    private Provider<NowPlayingBinding> nowPlayingBindingProvider;
-    private Provider<ViewSource> sessionProvider;
-    private Provider<NowPlayingScreen> delegateProvider;
+    private Provider connectViewDependenciesProvider;
+    private Provider<CurationPresenter> contextMenuSessionProvider;
+    private Provider<ConnectPresenter> nowPlayingBindingProvider;
+    private Provider<UpsellDialogs> sessionProvider;
+    private Provider<NftNowPlayingFragment> delegateProvider;
     private Provider<Fragment> fragmentProvider;
     private Provider<Flags> flagsProvider;
     private Provider<UpsellPresenter> upsellPresenterProvider;
@@ -142,7 +142,7 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
             // The order matters throughout: every factory captures providers assigned on earlier
             // lines, so a line moved above its inputs would capture null.
             this.contextHolderProvider = ContextHolderFactory.create(this.component.contextProvider);
-            this.sessionProvider = Providers.create(ViewSourceModule.create());
+            this.sessionProvider = Providers.create(UpsellConfigFactory.create());
             // builder.screen is non-null because build() refuses to create this component without
             // it.
             this.delegateProvider = InstanceFactory.create(builder.screen);
@@ -162,37 +162,37 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
             // and the seek controller.
             this.configurationsTrackerProvider = ScopedProviders.create(ChangingConfigurationsTrackerFactory.create((MembersInjector) MembersInjectors.noOp(), this.component.activityProvider, this.viewProvider));
             this.restoreGateProvider = OneShotRestoreGateFactory.create(this.configurationsTrackerProvider);
-            this.orientationLoggerProvider = OrientationLoggerFactory.create(AppModule.loggerProvider(this.component.appModule), this.viewProvider, this.intProvider, this.restoreGateProvider, AppModule.schedulerProvider(this.component.appModule), AppModule.clockProvider(this.component.appModule), PageIdentifierFactory.create());
+            this.orientationLoggerProvider = OrientationLoggerFactory.create(AppComponent.loggerProvider(this.component.module), this.viewProvider, this.intProvider, this.restoreGateProvider, AppComponent.provideAl(this.component.module), AppComponent.clockProvider(this.component.module), PageIdentifierFactory.create());
             this.carouselViewProvider = Providers.create(TrackCarouselViewFactory.create(this.component.contextProvider));
             this.bitmapLoaderProvider = Providers.create(BitmapLoaderFactory.create(this.viewProvider));
-            this.viewHolderDependenciesProvider = ViewHolderDependenciesFactory.create(this.component.imageLoaderProvider, TrackViewBinderFactory.create(), this.bitmapLoaderProvider);
-            this.videoViewHolderDependenciesProvider = VideoViewHolderDependenciesFactory.create(this.component.imageLoaderProvider, VideoViewBinderFactory.create(), this.bitmapLoaderProvider, AppModule.videoConfigProvider(this.component.appModule), this.flagsProvider);
+            this.viewHolderDependenciesProvider = ViewHolderDependenciesFactory.create(this.component.layoutInflaterProvider, PrimaryLayoutIdProvider.create(), this.bitmapLoaderProvider);
+            this.videoViewHolderDependenciesProvider = VideoViewHolderDependenciesFactory.create(this.component.layoutInflaterProvider, SecondaryLayoutIdProvider.create(), this.bitmapLoaderProvider, AppComponent.videoSupportProvider(this.component.module), this.flagsProvider);
             this.trackCarouselAdapterProvider = TrackCarouselAdapterFactory.create((MembersInjector) MembersInjectors.noOp(), this.viewHolderDependenciesProvider, this.videoViewHolderDependenciesProvider);
             // The carousel view provider is reused as a PlaybackControlsView. TrackCarouselView
             // must implement it for the cast to hold at use.
             this.playbackControlsViewProvider = (Provider<PlaybackControlsView>) (Provider) this.carouselViewProvider;
-            this.playerFactory = AppModule.playerFactoryProvider(this.component.appModule);
+            this.playerFactory = AppComponent.playerFactoryProvider(this.component.module);
             this.managedResolverProvider = Providers.create(ManagedResolver_Factory.create(MembersInjectors.noOp(), this.component.contextProvider, this.viewProvider));
             // The ManagedResolver provider is reused as a plain Resolver; the player below is
             // built from it and the AppModule player factory.
             this.resolverProvider = (Provider<Resolver>) (Provider) this.managedResolverProvider;
-            this.playerProvider = Providers.create(ResolvedPlayerFactory.create(this.playerFactory, this.resolverProvider));
-            this.playerDependenciesProvider = PlayerDependenciesFactory.create(AppModule.loggerProvider(this.component.appModule), AppModule.clockProvider(this.component.appModule), AppModule.schedulerProvider(this.component.appModule));
+            this.playerProvider = Providers.create(PlayerCreatorFactory.create(this.playerFactory, this.resolverProvider));
+            this.playerDependenciesProvider = PlayerDependenciesFactory.create(AppComponent.loggerProvider(this.component.module), AppComponent.clockProvider(this.component.module), AppComponent.provideAl(this.component.module));
             this.bundleProvider = Providers.create(FragmentArgumentsFactory.create(this.fragmentProvider));
             // The string is read from the fragment's arguments bundle. Both the NPV and NFT event
             // loggers take it.
-            this.stringProvider = BundleStringFactory.create(this.bundleProvider);
+            this.stringProvider = ContextUriFactory.create(this.bundleProvider);
             this.npvEventLoggerProvider = ScopedProviders.create(NpvEventLoggerFactory.create(this.playerDependenciesProvider, this.stringProvider, PageIdentifierFactory.create()));
             // This one player-state subscriber is shared by the carousel, the context title, the
             // context menu, the seek controller and the binder.
-            this.playerStateSubscriberProvider = Providers.create(PlayerStateSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerProvider, this.viewProvider, AppModule.schedulerProvider(this.component.appModule)));
+            this.playerStateSubscriberProvider = Providers.create(PlayerStateSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerProvider, this.viewProvider, AppComponent.provideAl(this.component.module)));
             // mediaProvider is the same provider as upsellPresenterProvider, recast.
             // UpsellPresenter must implement PlaybackHandler.
             this.mediaProvider = (Provider<PlaybackHandler>) (Provider) this.upsellPresenterProvider;
-            this.trackCarouselPresenterProvider = TrackCarouselPresenterFactory.create(this.playbackControlsViewProvider, this.playerProvider, this.npvEventLoggerProvider, this.playerStateSubscriberProvider, this.mediaProvider);
-            this.carouselContainer = TrackCarouselContainerFactory.create(this.carouselViewProvider, this.trackCarouselAdapterProvider, this.trackCarouselPresenterProvider);
-            this.frameLayout = FrameLayoutFactory.create(this.component.contextProvider, FrameLayoutParamsFactory.create());
-            this.titleHeader = Providers.create(TitleHeaderFactory.create(this.component.contextProvider));
+            this.trackCarouselPresenterProvider = SkipButtonPresenterFactory.create(this.playbackControlsViewProvider, this.playerProvider, this.npvEventLoggerProvider, this.playerStateSubscriberProvider, this.mediaProvider);
+            this.carouselContainer = TrackCarouselViewProvider.create(this.carouselViewProvider, this.trackCarouselAdapterProvider, this.trackCarouselPresenterProvider);
+            this.frameLayout = FrameLayoutProvider.create(this.component.contextProvider, FrameLayoutParamsFactory.create());
+            this.titleHeader = Providers.create(TitleHeaderProvider.create(this.component.contextProvider));
             // The activity's navigator provider is reused as Navigator through an unchecked cast.
             this.navigatorProvider = (Provider<Navigator>) (Provider) this.component.navigatorProvider;
             // The title header provider doubles as the context title view that its presenter
@@ -200,21 +200,21 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
             this.contextTitleViewProvider = (Provider<ContextTitleView>) (Provider) this.titleHeader;
             this.contextTitlePresenterProvider = ContextTitlePresenterFactory.create(this.navigatorProvider, this.playerStateSubscriberProvider, this.npvEventLoggerProvider, this.contextTitleViewProvider);
             this.closeButton = Providers.create(CloseButtonFactory.create(this.component.contextProvider));
-            this.clickLoggerProvider = ClickLoggerFactory.create(this.component.activityProvider);
+            this.clickLoggerProvider = ActivityRefFactory.create(this.component.activityProvider);
             this.closeActionProvider = CloseActionFactory.create(this.clickLoggerProvider, this.npvEventLoggerProvider);
             // Despite its name, this field holds the close-button view wired to its close action.
             this.controlsView = CloseButtonViewFactory.create(this.closeButton, this.closeActionProvider);
-            this.contextMenuButton = Providers.create(ContextMenuButtonFactory.create(this.component.contextProvider));
+            this.contextMenuButton = Providers.create(ContextMenuButtonCreator.create(this.component.contextProvider));
             // The context menu button provider doubles as the view that the context menu presenter
             // drives.
             this.contextMenuViewProvider = (Provider<ContextMenuView>) (Provider) this.contextMenuButton;
             this.enabledCheckProvider = Providers.create(EnabledCheckFactory.create());
-            this.contextMenuHelperProvider = ScopedProviders.create(ContextMenuHelperFactory.create(this.component.contextProvider, this.component.menuItemsProvider, this.enabledCheckProvider, this.flagsProvider));
+            this.contextMenuHelperProvider = ScopedProviders.create(ContextMenuHelperFactory.create(this.component.contextProvider, this.component.viewUriProvider, this.enabledCheckProvider, this.flagsProvider));
             this.contextMenuPresenterProvider = ContextMenuPresenterFactory.create(this.contextMenuViewProvider, this.contextMenuHelperProvider, this.npvEventLoggerProvider, this.playerStateSubscriberProvider);
-            this.contextMenuContainer = ContextMenuContainerFactory.create(this.contextMenuButton, this.contextMenuPresenterProvider);
+            this.contextMenuContainer = ContextMenuButtonFactory.create(this.contextMenuButton, this.contextMenuPresenterProvider);
             // The header combines the title, the close button and the context menu. All three must
             // already be assigned.
-            this.trackInfoContainer = HeaderViewFactory.create(this.titleHeader, this.contextTitlePresenterProvider, this.controlsView, this.contextMenuContainer, this.component.contextProvider);
+            this.trackInfoContainer = HeaderViewProvider.create(this.titleHeader, this.contextTitlePresenterProvider, this.controlsView, this.contextMenuContainer, this.component.contextProvider);
             this.trackInfoView = Providers.create(TrackInfoViewFactory.create(this.component.contextProvider));
             // The player state stream is derived from the shared subscriber. The track stream and
             // the position stream are both derived from it.
@@ -224,49 +224,49 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
             // The track info view provider doubles as the TrackInfoText that its presenter writes.
             this.trackInfoTextProvider = (Provider<TrackInfoText>) (Provider) this.trackInfoView;
             this.trackInfoPresenterProvider = TrackInfoPresenterFactory.create(this.playerTrackSubscriberProvider, this.navigatorProvider, this.npvEventLoggerProvider, this.trackInfoTextProvider);
-            this.fixedCountRegistryProvider = FixedCountRegistryFactory.create(ListenerCountFactory.create());
+            this.fixedCountRegistryProvider = IntegerValueFactory.create(DefaultColorProvider.create());
             // One registry instance is shared by the pager, seekbar and NFT containers.
             this.countListenerRegistryProvider = (Provider<CountListenerRegistry>) (Provider) this.fixedCountRegistryProvider;
-            this.pagerView = TrackInfoContainerFactory.create(this.trackInfoView, this.trackInfoPresenterProvider, this.countListenerRegistryProvider);
-            this.seekbarView = Providers.create(SeekbarViewFactory.create(this.component.contextProvider));
+            this.pagerView = TrackInfoViewProvider.create(this.trackInfoView, this.trackInfoPresenterProvider, this.countListenerRegistryProvider);
+            this.seekbarView = Providers.create(SeekbarViewProvider.create(this.component.contextProvider));
             this.seekViewProvider = (Provider<SeekView>) (Provider) this.seekbarView;
-            this.playbackPositionObservable = Providers.create(PlaybackPositionObservableFactory.create(this.playerStateObservable));
+            this.playbackPositionObservable = Providers.create(PlayerPositionFactory.create(this.playerStateObservable));
             this.playbackPositionSourceProvider = PlaybackPositionSourceFactory.create((MembersInjector) MembersInjectors.noOp(), this.playbackPositionObservable, this.viewProvider);
             // The seek controller takes the restore gate as well as the player, the seek view and
             // both subscribers.
             this.seekControllerProvider = SeekControllerFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerProvider, this.seekViewProvider, this.playbackPositionSourceProvider, this.playerTrackSubscriberProvider, this.playerStateSubscriberProvider, this.restoreGateProvider);
-            this.controlsContainer = Providers.create(SeekbarContainerFactory.create(this.seekbarView, this.seekControllerProvider, this.countListenerRegistryProvider));
+            this.controlsContainer = Providers.create(SeekbarViewFactory.create(this.seekbarView, this.seekControllerProvider, this.countListenerRegistryProvider));
             this.nftControlsView = Providers.create(NftControlsViewFactory.create(this.component.contextProvider));
             // The NFT controls view provider is reused as NftControls through an unchecked cast.
             this.nftControlsProvider = (Provider<NftControls>) (Provider) this.nftControlsView;
             this.playContextUpdaterProvider = PlayContextUpdaterFactory.create(this.playerProvider);
-            this.serviceHelperProvider = ServiceHelperFactory.create(this.component.contextProvider, AppModule.serviceConnectorProvider(this.component.appModule));
-            this.nftEventLoggerProvider = ScopedProviders.create(NftEventLoggerFactory.create(AppModule.loggerProvider(this.component.appModule), PageIdentifierFactory.create(), this.stringProvider));
+            this.serviceHelperProvider = ServiceHelperFactory.create(this.component.contextProvider, AppComponent.cosmosServiceProvider(this.component.module));
+            this.nftEventLoggerProvider = ScopedProviders.create(NftEventLoggerFactory.create(AppComponent.loggerProvider(this.component.module), PageIdentifierFactory.create(), this.stringProvider));
             this.nftPreferencesProvider = NftPreferencesFactory.create(this.component.contextProvider);
             this.nftCheckProvider = NftCheckFactory.create(this.component.activityProvider, this.viewProvider, this.nftPreferencesProvider);
             // These two streams use the same factories and inputs as the enabled/visible pair in
             // MusicLiteControllerComponentImpl. repeatObservable takes shuffleObservable as its
             // input.
-            this.shuffleObservable = EnabledObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), AppModule.connectivityProvider(this.component.appModule), AppModule.networkStatusProvider(this.component.appModule));
-            this.repeatObservable = VisibleObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), this.shuffleObservable, AppModule.dataSaverProvider(this.component.appModule));
-            this.offlinePlaylistsObservable = OfflinePlaylistsObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), AppModule.offlineStateProvider(this.component.appModule), AppModule.playlistsProvider(this.component.appModule));
+            this.shuffleObservable = EnabledObservableFactory.create(MusicLiteModule.configProvider(this.component), MusicLiteModule.connectivityProvider(this.component), MusicLiteModule.networkStatusProvider(this.component));
+            this.repeatObservable = VisibleObservableFactory.create(MusicLiteModule.configProvider(this.component), this.shuffleObservable, MusicLiteModule.dataSaverProvider(this.component));
+            this.offlinePlaylistsObservable = OfflinePlaylistsFactory.create(MusicLiteModule.configProvider(this.component), AppComponent.rxResolverProvider(this.component.module), AppComponent.offlineServiceProvider(this.component.module));
             // The streaming observable combines the config, repeatObservable and the offline
             // playlists.
-            this.streamingObservable = StreamingObservableFactory.create(AppModule.musicLiteConfigProvider(this.component.appModule), this.repeatObservable, this.offlinePlaylistsObservable);
+            this.streamingObservable = StreamingObservableFactory.create(MusicLiteModule.configProvider(this.component), this.repeatObservable, this.offlinePlaylistsObservable);
             // builder.helper is non-null because build() defaults it before creating this
             // component.
             this.streamingCheck = Providers.create(MusicLiteStreamingCheckFactory.create(builder.helper, this.component.contextProvider, this.viewProvider, this.streamingObservable));
             this.connectView = Providers.create(ConnectViewFactory.create(this.component.contextProvider));
-            this.curationNavigatorProvider = CurationNavigatorFactory.create(AppModule.curationStateProvider(this.component.appModule), CurationSourceFactory.create());
+            this.curationNavigatorProvider = ApplicationServiceFactory.create(AppComponent.applicationProvider(this.component.module), InstanceProvider.create("now-playing"));
             this.connectViewControllerProvider = ConnectViewControllerFactory.create(this.connectView);
             // This wraps the controller provider so the context menu session receives it as
             // ConnectViewDependencies.
             this.connectViewDependenciesProvider = Providers.create(this.connectViewControllerProvider);
-            this.contextMenuSessionProvider = Providers.create(ContextMenuSessionFactory.create(this.curationNavigatorProvider, this.connectViewDependenciesProvider, this.component.navigatorProvider, ContextMenuOptionsFactory.create(), AppModule.sessionStateProvider(this.component.appModule)));
-            this.nowPlayingBindingProvider = NowPlayingBindingFactory.create(this.contextMenuSessionProvider, this.viewProvider);
+            this.contextMenuSessionProvider = Providers.create(NowPlayingFactory.create(this.curationNavigatorProvider, this.connectViewDependenciesProvider, this.component.navigatorProvider, SubEventFactory.create(), AppComponent.rxPlayerStateProvider(this.component.module)));
+            this.nowPlayingBindingProvider = NowPlayingConnectBinderFactory.create(this.contextMenuSessionProvider, this.viewProvider);
             // This connect container provider is also handed to the binder and laid into the body
             // below.
-            this.footerView = Providers.create(ConnectContainerFactory.create(this.component.resourcesProvider, this.connectView, this.nowPlayingBindingProvider));
+            this.footerView = Providers.create(ConnectViewLayoutFactory.create(this.component.resourcesProvider, this.connectView, this.nowPlayingBindingProvider));
             // The binder takes the footer and the NFT pieces. All of them must be assigned above.
             this.nowPlayingBinderProvider = NowPlayingBinderFactory.create(MembersInjectors.noOp(), this.playerProvider, this.component.contextProvider, this.playerStateSubscriberProvider, this.viewProvider, this.mediaProvider, this.npvEventLoggerProvider, this.nftControlsProvider, this.playContextUpdaterProvider, this.serviceHelperProvider, this.nftEventLoggerProvider, this.nftCheckProvider, this.streamingCheck, this.flagsProvider, this.repeatObservable,
                     this.footerView, this.nftPreferencesProvider);
@@ -295,7 +295,7 @@ final class NowPlayingScreenComponentImpl implements NowPlayingScreenComponent {
     @Override
     public final void inject(Object o) {
         // Any other type fails here with ClassCastException.
-        NowPlayingScreen nowPlayingScreen = (NowPlayingScreen) o;
+        NftNowPlayingFragment nowPlayingScreen = (NftNowPlayingFragment) o;
         this.membersInjector.injectMembers(nowPlayingScreen);
     }
 

@@ -430,10 +430,6 @@ final class SearchComponent implements SearchFragmentSubcomponent {
     this(activityComponent, builder.module);
   }
 
-  SearchComponent(ActivityComponentImpl activityComponent, SearchComponentBuilder builder, byte unused) {
-    this(activityComponent, builder.module);
-  }
-
   @Override
   public final void inject(Object instance) {
     // An argument that is not a SearchFragment throws ClassCastException before injection.

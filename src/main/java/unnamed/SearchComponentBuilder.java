@@ -2,11 +2,11 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Collects a SearchFragment and builds SearchComponent from it.
+ * Collects a ShowFormatListFragment and builds PlaylistComponent2 from it.
  */
-final class SearchComponentBuilder extends SearchFragmentSubcomponentBuilder {
+final class SearchComponentBuilder extends ShowFormatListSubcomponentBuilder {
 
-  SearchFragment module;
+  ShowFormatListFragment module;
   private ActivityComponentImpl component;
 
   private SearchComponentBuilder(ActivityComponentImpl activityComponent) {
@@ -19,19 +19,19 @@ final class SearchComponentBuilder extends SearchFragmentSubcomponentBuilder {
   }
 
   public final AndroidInjector build() {
-    // Refuses to build until setModule has stored a fragment, because SearchComponent reads
+    // Refuses to build until setModule has stored a fragment, because PlaylistComponent2 reads
     // module in its constructor.
     if (this.module == null) {
       throw new IllegalStateException(
-          SearchFragment.class.getCanonicalName() + " must be set");
+          ShowFormatListFragment.class.getCanonicalName() + " must be set");
     } else {
-      return new SearchComponent(component, this, (byte) 0);
+      return new PlaylistComponent2(component, this, (byte) 0);
     }
   }
 
   public final void setModule(Object instance) {
     // Null passes the cast and reaches checkNotNull. A different type throws ClassCastException.
-    this.module = (SearchFragment) Preconditions3.checkNotNull(
-        (SearchFragment) instance);
+    this.module = (ShowFormatListFragment) Preconditions3.checkNotNull(
+        (ShowFormatListFragment) instance);
   }
 }

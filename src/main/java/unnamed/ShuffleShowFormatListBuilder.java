@@ -3,8 +3,8 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Builds the injector of a shuffle-only show page once the page is seeded: the show pages' graph
- * (ShowFormatListComponentImpl) in its shuffle form.
+ * Builds the injector of a shuffle-only show page once the page is seeded: the page is a show page,
+ * so the show page's graph (PlaylistComponent2, through its builder SearchComponentBuilder) injects it.
  */
 final class ShuffleShowFormatListBuilder extends ShuffleShowFormatListSubcomponentBuilder {
     private final ActivityComponentImpl component;
@@ -24,7 +24,9 @@ final class ShuffleShowFormatListBuilder extends ShuffleShowFormatListSubcompone
         if (fragment == null) {
             throw new IllegalStateException(ShuffleShowFormatList.class.getCanonicalName() + " must be set");
         }
-        final ShowFormatListComponentImpl graph = new ShowFormatListComponentImpl(component, fragment);
+        SearchComponentBuilder showPage = new SearchComponentBuilder(component, (byte) 0);
+        showPage.seedInstance(fragment);
+        final AndroidInjector<ShowFormatListFragment> graph = showPage.build();
         return new ShuffleShowFormatListSubcomponent() {
             @Override
             public void inject(ShuffleShowFormatList instance) {

@@ -5,12 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.mobile.android.ui.activity.dynamicupsell.UpsellResponse;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
 /**
  * The premium upsell dialog for a reason (ads, premium-only action, ...): the dynamic upsell
- * dialog activity, opened for the reason.
+ * dialog activity, opened for the reason with the creative its ad slot has in the core's store.
  */
 public final class UpsellDialogs {
     private final Flags flags;
@@ -37,8 +42,40 @@ public final class UpsellDialogs {
         return this.reason;
     }
 
-    public final void show(Context context) {
-        Intent intent = DynamicUpsellDialogActivity.createIntent(context, this.reason, null);
+    /**
+     * Opens the dialog with the creative the core's store holds for the reason's ad slot, picked
+     * within its timeout (TimedCreativeFetch) and its fetch time logged (FetchTimeTracker). Without
+     * one in time the dialog shows its own card for the reason.
+     */
+    public final void show(final Context context) {
+        final TimestampHolder timer = new TimestampHolder();
+        timer.mark();
+        if (this.reason == null) {
+            open(context, null, timer);
+            return;
+        }
+        final UpsellCreatives store = new UpsellCreatives();
+        final TimedCreativeFetch fetch = new TimedCreativeFetch(new CreativeTimeoutProvider(ServiceLocator.get(FeatureFlags.class)), timer);
+        final FetchTimeTracker tracker = new FetchTimeTracker(new EventLogger3(), fetch);
+        fetch.fetchCreative(store.fetch(ServiceLocator.get(RxResolver.class)), this.reason).take(1)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<UpsellResponse>() {
+                    @Override
+                    public void call(UpsellResponse response) {
+                        open(context, fetch.getCreative() == null ? null : store.json(reason.mAdSlotName), timer);
+                        tracker.logFetchTime(true);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable error) {
+                        new TimeoutHandler(tracker).call(error);
+                        open(context, null, timer);
+                    }
+                });
+    }
+
+    private void open(Context context, String creativeJson, TimestampHolder timer) {
+        Intent intent = DynamicUpsellDialogActivity.createIntent(context, this.reason, creativeJson)
+                .putExtra("start_time", timer.timestamp);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -153,7 +153,7 @@ public class NowPlayingActivityGraphTest {
         assertEquals(PlayerMode.NFT_FORMAT, activity.getShownMode());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.now_playing_container);
         assertTrue(String.valueOf(shown), shown instanceof NftNowPlayingFragment);
-        assertNotNull("injected by the activity graph", ((NftNowPlayingFragment) shown).playerState);
+        assertNotNull("injected by the activity graph", ((NftNowPlayingFragment) shown).updater);
         // The screen's arguments carry the context that plays.
         assertTrue(shown.getArguments().getString("context_uri").length() > 0);
     }

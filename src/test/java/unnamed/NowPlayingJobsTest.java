@@ -44,8 +44,10 @@ import org.robolectric.shadows.ShadowLooper;
  * The player activity's full-screen player shows the now playing bar (NowPlayingBar) as its head unit.
  * The queue link opens the editable play queue (EditablePlayQueueInjector2), whose presenter
  * (PlayQueuePresenter) runs the queue list. The collection's radio link lists the saved stations
- * (RadioStationAdapter). While a station plays, the full-screen player shows the radio thumbs
- * (RadioThumbsPresenter) as its navigation unit.
+ * (RadioStationAdapter), and so does the radio hub that the radio root link opens. While a
+ * station plays, the full-screen player shows the radio thumbs (RadioThumbsPresenter) as its
+ * navigation unit. Free-tier flags open the free-tier screen, built by its own graph
+ * (NowPlayingScreenComponentImpl), whose controls (NowPlayingBinder) drive the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingJobsTest {
@@ -294,6 +296,34 @@ public class NowPlayingJobsTest {
     }
 
     @Test
+    public void theRadioLinkOpensTheRadioHubListingTheSavedStations() throws Exception {
+        String artist = core.catalogue().uris("artist").get(0);
+        resolver.resolve(new Request(Request.POST, "sp://radio/v1/stations/save", null,
+                ("{\"uri\":\"" + artist + "\"}").getBytes())).toBlocking().single();
+        AppHost.bindAppServices();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "radio"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        RadioHubFragment hub = null;
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            if (StartScreen.shownFragment(main) instanceof RadioHubFragment) {
+                hub = (RadioHubFragment) StartScreen.shownFragment(main);
+                if (hub.getAdapter().getItemCount() > 1) {
+                    break;
+                }
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("the radio root link shows the radio hub", hub);
+        RadioStationAdapter adapter = hub.getAdapter();
+        // The "create station" row, then the one saved station: the artist's.
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("create", adapter.getSectionName(0, adapter.getItemViewType(0)));
+        assertEquals(StationUris.toStationUri(artist), adapter.stations.get(0).uri);
+    }
+
+    @Test
     public void whileAStationPlaysThePlayerShowsTheRadioThumbsAndAThumbDownIsSent() {
         String artist = core.catalogue().uris("artist").get(0);
         String station = StationUris.toStationUri(artist);
@@ -337,5 +367,93 @@ public class NowPlayingJobsTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(View.GONE, down.getVisibility());
+    }
+    /** The free-tier screen's controls (their buttons in order: play/pause, next). */
+    private static java.util.List<android.widget.Button> buttons(View view) {
+        java.util.List<android.widget.Button> buttons = new java.util.ArrayList<>();
+        if (view instanceof android.widget.Button) {
+            buttons.add((android.widget.Button) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                buttons.addAll(buttons(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return buttons;
+    }
+
+    @Test
+    public void theFreeTierScreenIsBuiltByItsGraphAndItsControlsDriveThePlayer() throws Exception {
+        // As Android would: the app's feature service answers the flags binding (the music-lite
+        // setting the streaming check reads).
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent service = new Intent(app, com.spotify.mobile.android.service.feature.FeatureService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service,
+                new android.content.ComponentName(app, com.spotify.mobile.android.service.feature.FeatureService.class),
+                Robolectric.buildService(com.spotify.mobile.android.service.feature.FeatureService.class, service)
+                        .create().get().onBind(service));
+        String album = core.catalogue().uris("album").get(0);
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        Flags freeTier = Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"));
+        Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), freeTier);
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.now_playing_container)
+                instanceof NftNowPlayingFragment);
+
+        View root = activity.getWindow().getDecorView();
+        com.spotify.mobile.android.spotlets.player.v2.header.view.TitleHeader header =
+                find(root, com.spotify.mobile.android.spotlets.player.v2.header.view.TitleHeader.class);
+        assertEquals(core.catalogue().name(album), String.valueOf(header.getText()));
+        assertNotNull("the graph joins the seek controller", find(root, SeekbarView.class).controller);
+        com.spotify.music.spotlets.nft.gravity.npv.controls.view.NftControlsView controls =
+                find(root, com.spotify.music.spotlets.nft.gravity.npv.controls.view.NftControlsView.class);
+        assertNotNull("the screen shows the free-tier controls", controls);
+        android.widget.Button playPause = buttons(controls).get(0);
+        android.widget.Button next = buttons(controls).get(1);
+        assertEquals("Pause", String.valueOf(playPause.getText()));
+
+        playPause.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(state().isPaused());
+        assertEquals("Play", String.valueOf(playPause.getText()));
+        for (int i = 0; i < 40 && state().isPaused(); i++) {
+            // Once the streaming check has the music-lite answer, playing needs no confirmation.
+            playPause.performClick();
+            ShadowLooper.idleMainLooper();
+            if (state().isPaused()) {
+                Thread.sleep(50);
+            }
+        }
+        assertTrue(!state().isPaused());
+
+        String playing = state().track().uri();
+        assertTrue(state().restrictions().disallowSkippingNextReasons().isEmpty());
+        next.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(playing, state().track().uri());
+    }
+
+    @Test
+    public void theFreeTierNoteShowsOnTheFirstScreenOnly() {
+        new NftPreferences(RuntimeEnvironment.getApplication()).setFlag(NftPreferences.NPV_TINKERBELL_EDUCATION_SHOWN, false);
+        NftCheck check = new NftCheck(new NftPreferences(RuntimeEnvironment.getApplication()));
+        NftCheck later = new NftCheck(new NftPreferences(RuntimeEnvironment.getApplication()));
+        assertTrue(check.takeEducation());
+        assertTrue(!later.takeEducation());
+    }
+
+    @Test
+    public void streamingIsConfirmedOnlyInMusicLiteWithDownloads() {
+        com.spotify.music.spotlets.nft.gravity.musiclite.model.OfflinePlaylists downloads =
+                new com.spotify.music.spotlets.nft.gravity.musiclite.model.OfflinePlaylists(
+                        java.util.Collections.singletonList(core.catalogue().uris("playlist").get(0)));
+        com.spotify.music.spotlets.nft.gravity.musiclite.model.OfflinePlaylists none =
+                new com.spotify.music.spotlets.nft.gravity.musiclite.model.OfflinePlaylists(
+                        java.util.Collections.<String>emptyList());
+        assertTrue(StreamingObservableFactory.confirmationNeeded(true, downloads));
+        assertTrue(!StreamingObservableFactory.confirmationNeeded(true, none));
+        assertTrue(!StreamingObservableFactory.confirmationNeeded(false, downloads));
     }
 }

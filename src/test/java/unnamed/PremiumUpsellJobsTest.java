@@ -122,4 +122,22 @@ public class PremiumUpsellJobsTest {
         ShadowLooper.idleMainLooper();
         assertTrue("dismissing the error closes the page", activity.isFinishing());
     }
+    /**
+     * The auto-trial end card as Android starts it: AutoTrialEndCards.inject builds its graph
+     * (AutoTrialEndCardInjector) on the activity, which then shows the end card (AutoTrialFragment)
+     * with its presenter and its two buttons.
+     */
+    @Test
+    public void theAutoTrialEndCardIsInjectedAndShowsItsCard() {
+        com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity activity = Robolectric
+                .buildActivity(com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity.class,
+                        com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity.createIntent(app))
+                .setup().get();
+        assertNotNull("the graph injects the fragment injector", activity.fragmentInjector);
+        android.support.v4.app.Fragment card = activity.getSupportFragmentManager().findFragmentByTag("auto_trial_end_card");
+        assertTrue(String.valueOf(card), card instanceof AutoTrialFragment);
+        assertNotNull("the card's graph injects its presenter", ((AutoTrialFragment) card).presenter);
+        assertNotNull(card.getView().findViewById(R.id.auto_trial_shuffle));
+        assertTrue(card.getView().findViewById(R.id.auto_trial_continue).hasOnClickListeners());
+    }
 }

@@ -80,6 +80,81 @@ public class SignupLoginJobsTest {
     }
 
     @Test
+    public void theLoginSignupLinkOpensTheLoginFlowAtItsStartPageThroughTheMainActivity() throws Exception {
+        AppHost.bindAppServices();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "nux:login-signup";
+        Intent intent = new Intent(app, com.spotify.music.MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
+        com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent)
+                .setup().get();
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            started = Shadows.shadowOf(main).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull("the link starts the login flow", started);
+        assertEquals(LoginFlowActivity.class.getName(), started.getComponent().getClassName());
+
+        LoginFlowActivity flow = Robolectric.buildActivity(LoginFlowActivity.class, started).setup().get();
+        assertTrue("the flow opens at the start page", flow.currentScreen() instanceof FacebookStartFragment);
+        flow.currentScreen().getView().findViewById(R.id.next_button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        flow.getSupportFragmentManager().executePendingTransactions();
+        assertTrue("sign up goes on to the invite choice", flow.currentScreen() instanceof InviteChoiceFragment);
+
+        flow.currentScreen().getView().findViewById(R.id.btn_second).performClick();
+        flow.getSupportFragmentManager().executePendingTransactions();
+        assertTrue("the invite-code entry", flow.currentScreen() instanceof InviteCodeFragment);
+        flow.getSupportFragmentManager().popBackStackImmediate();
+        flow.currentScreen().getView().findViewById(R.id.btn_first).performClick();
+        flow.getSupportFragmentManager().executePendingTransactions();
+        assertTrue("the waitlist entry", flow.currentScreen() instanceof WaitlistFragment);
+    }
+
+    @Test
+    public void theDisplayNameIsSavedForTheSessionUserAndASilentSaveTellsTheViewNothing() {
+        com.spotify.cosmos.core.NativeRouter.reset();
+        try {
+            com.spotify.cosmos.core.NativeRouter core = com.spotify.cosmos.core.NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+            final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+            ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+            final java.util.List<String> calls = new java.util.ArrayList<>();
+            DisplayNameView view = new DisplayNameView() {
+                @Override public void onSaved() { calls.add("saved"); }
+                @Override public void onSaveFailed() { calls.add("failed"); }
+                @Override public void showDisabledState() { calls.add("disabled"); }
+                @Override public void showEnabledState() { calls.add("enabled"); }
+            };
+            DisplayNamePresenter presenter = new DisplayNamePresenter(view,
+                    new DisplayNameDependencies(new NavigationObservableHolder(RuntimeEnvironment.getApplication()), resolver),
+                    new DefaultSchedulers());
+
+            presenter.setDisplayName("Sam the Listener", true);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(java.util.Collections.singletonList("saved"), calls);
+            String user = core.catalogue().userUri().substring(core.catalogue().userUri().lastIndexOf(':') + 1);
+            String uri = "hm://identity/v1/user/" + user + "/display_name";
+            String stored = new String(resolver.resolve(new com.spotify.cosmos.router.Request(
+                    com.spotify.cosmos.router.Request.GET, uri)).toBlocking().first().getBody());
+            assertTrue(stored, stored.contains("Sam the Listener"));
+
+            presenter.setDisplayName("Quiet Sam", false);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals("a silent save tells the view nothing", 1, calls.size());
+            stored = new String(resolver.resolve(new com.spotify.cosmos.router.Request(
+                    com.spotify.cosmos.router.Request.GET, uri)).toBlocking().first().getBody());
+            assertTrue(stored, stored.contains("Quiet Sam"));
+        } finally {
+            ServiceLocator.clear();
+            com.spotify.cosmos.core.NativeRouter.reset();
+        }
+    }
+
+    @Test
     public void theBirthDatePickerReportsThePickedDateOnlyWhenConfirmed() {
         android.support.v4.app.FragmentActivity host = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class)
                 .setup().get();

@@ -64,6 +64,16 @@ public class StartScreen {
         }
         ShadowLooper.idleMainLooper();
         Fragment shown = shownFragment(activity);
+        // A link whose screen is an activity of its own (started by the main activity): show that one.
+        Intent next = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity();
+        if (shown == null && next != null && next.getComponent() != null) {
+            System.out.println("activity: " + next.getComponent().getClassName());
+            controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup();
+            activity = controller.get();
+            ShadowLooper.idleMainLooper();
+            shown = shownFragment(activity);
+        }
         System.out.println("fragment: " + (shown == null ? "(none)" : shown.getClass().getName()));
         System.out.println("title: " + activity.getTitle());
         View root = activity.getWindow().getDecorView();
@@ -82,7 +92,17 @@ public class StartScreen {
         if (!(activity instanceof FragmentActivity)) {
             return null;
         }
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        android.support.v4.app.FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment content = fragments.findFragmentById(android.R.id.content);
+        if (content == null && fragments.getFragments() != null) {
+            // An activity that shows its screens in a container of its own.
+            for (Fragment fragment : fragments.getFragments()) {
+                if (fragment != null && fragment.isVisible()) {
+                    content = fragment;
+                }
+            }
+        }
+        return content;
     }
 
     static void collectTexts(View view, List<String> out) {

@@ -160,6 +160,34 @@ public class VideoShowsTest {
         return out;
     }
 
+    // --- Show context menu (the show link's menu of a porcelain page, NavigationLinkBuilders) ---
+
+    @Test
+    public void theShowLinkMenuLoadsTheShowIntoItsHeader() {
+        String show = showNamed("The Workbench Hour");
+        com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink link =
+                com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink.create(show, null,
+                        "The Workbench Hour", null, null, null);
+        com.spotify.music.libs.viewuri.ViewUri page = com.spotify.music.libs.viewuri.ViewUris.SHOW.forUri(show);
+        ContextMenu<?> menu = NavigationLinkBuilders.linkBuilders.get(LinkUri.parse(show).linkType)
+                .build(ContextMenuBuilder2.create(RuntimeEnvironment.getApplication()), link, page);
+        assertEquals(com.spotify.instrumentation.PageIdentifiers.CONTEXTMENU_SHOW, menu.getPageContext().page);
+        assertEquals(show, menu.getPageContext().getUri());
+
+        final List<com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel> models = new ArrayList<>();
+        menu.viewModels(RuntimeEnvironment.getApplication(), resolver, Flags.EMPTY).subscribe(models::add);
+        for (int i = 0; i < 20 && models.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("the loading menu, then the loaded one", 2, models.size());
+        assertTrue(models.get(0).loading);
+        com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel loaded = models.get(1);
+        assertFalse(loaded.loading);
+        assertEquals("The Workbench Hour", loaded.header.title);
+        assertEquals("Garage Radio Collective", loaded.header.subtitle);
+        assertFalse("the show menu offers its items", loaded.items.isEmpty());
+    }
+
     // --- Show page ---
 
     @Test

@@ -79,6 +79,7 @@ public final class NativeRouter implements Router {
         new TasteCore().register(endpoints);
         new OnboardingCore(catalogue).register(endpoints);
         new NetworkStatsCore().register(endpoints);
+        new IdentityCore(catalogue).register(endpoints);
         new WebgateCore().register(endpoints);
     }
 

@@ -10,7 +10,8 @@
  *        "partnerurl" and a terms button for its "termsurl" (each only when the offer has the url)
  *   GET  hm://bundling-placebo/v1/banner          -> {} (an empty configuration: no banner)
  *   POST hm://bundling-placebo/v1/events {type, configuration_id} -> records the event
- *   GET/POST sp://upsell/v1/creatives[/clear|/refresh] -> the stored upsell creatives
+ *   GET/POST sp://upsell/v1/creatives[/clear|/refresh] -> the stored upsell creatives (each names its
+ *        ad "slot")
  *   POST hm://upsell/v1/analytics {event, ...}    -> records the report
  * Only test code changes these answers, through the Java setters below (no request does).
  */

@@ -87,7 +87,8 @@ public class DynamicUpsellDialogActivity extends HostActivity {
             return new UpsellFragment();
         }
         // The card presenters' own creatives: a card that reports its slate and runs its action.
-        if ("OVERLAY".equals(type) || "PREVIEW".equals(type)) {
+        // Without a creative the card shows its own for the reason.
+        if (type == null || "OVERLAY".equals(type) || "PREVIEW".equals(type)) {
             return new UpsellCardFragment();
         }
         if ("slate".equals(type)) {
