@@ -17,7 +17,7 @@ import rx.Observable;
  * Base for hubs pages in the precache navigation group. Subclasses supply the view model through
  * createViewModel.
  */
-abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOptions, FragmentCallbacks, FlagsSource, NavigationItem, FeatureContext, HubsFragmentContract, CellTracker {
+abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOptions, FragmentCallbacks, FlagsSource, NavigationItem, FeatureContext, HubsFragmentContract, LifecycleSource {
     private final java.util.List<LifecycleBase> lifecycleListeners = new java.util.ArrayList<LifecycleBase>();
 
     /** Tells the listener of the page's start, resume, pause, stop and destroy. */
@@ -54,10 +54,10 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
         };
         if (context instanceof com.spotify.music.MainActivity
                 && ((com.spotify.music.MainActivity) context).getComponent() instanceof ActivityComponentImpl) {
-            pageLogger = ((ActivityComponentImpl) ((com.spotify.music.MainActivity) context).getComponent()).pageLoggerProvider;
+            pageLogger = ((ActivityComponentImpl) ((com.spotify.music.MainActivity) context).getComponent()).curationPageSourceProvider;
         }
         injectDependencies(new PrecacheInjector(pageLogger), null);
-        bindComponents(new ComponentBinder(context), null);
+        bindComponents(new ComponentBinder(context), new FragmentModule(this));
         super.onAttach(context);
     }
 

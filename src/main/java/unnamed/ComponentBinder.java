@@ -32,7 +32,7 @@ public final class ComponentBinder {
 
     /** The injection for the page of the module (null when the page has none). */
     public Injection with(FragmentModule fragmentModule) {
-        return new Injection();
+        return new Injection(fragmentModule);
     }
 
     /** The injection of the free-tier artist page of the module (null when the page has none). */
@@ -84,7 +84,10 @@ public final class ComponentBinder {
 
     /** Fills a page's fields. */
     public final class Injection {
-        Injection() {
+        private final FragmentModule fragmentModule;
+
+        Injection(FragmentModule fragmentModule) {
+            this.fragmentModule = fragmentModule;
         }
 
         /**
@@ -92,6 +95,14 @@ public final class ComponentBinder {
          * from as referrer), the page's rows are marked by the user's explicit-content setting.
          */
         public void into(final ArtistHubFragment fragment) {
+            // On the main activity the page's graph (ArtistHubInjector) is built from the
+            // activity's component and the page's module.
+            if (fragmentModule != null && context instanceof com.spotify.music.MainActivity
+                    && ((com.spotify.music.MainActivity) context).getComponent() instanceof ActivityComponentImpl) {
+                new ArtistHubInjector((ActivityComponentImpl) ((com.spotify.music.MainActivity) context).getComponent(),
+                        fragmentModule, (byte) 0).injectMembers(fragment);
+                return;
+            }
             Factory<ContextPlayerStrategy> strategy = new Factory<ContextPlayerStrategy>() {
                 @Override
                 public ContextPlayerStrategy get() {

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 
-/** The concert city screen that a link opens (see ScreenFragment). */
-public class ConcertCityFragment extends ScreenFragment {
+/** The concerts of a city: the concerts hub near the chosen place (see EventsHubFragment and ConcertLocationFragment). */
+public class ConcertCityFragment extends EventsHubFragment {
     public static ConcertCityFragment newInstance(Flags flags) {
         return withArguments(new ConcertCityFragment(), ScreenFragment.ARG_FLAGS, flags);
     }

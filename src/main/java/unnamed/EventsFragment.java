@@ -2,8 +2,8 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 
-/** The events screen that a link opens (see ScreenFragment). */
-public class EventsFragment extends ScreenFragment {
+/** The events screen: the concerts hub near the user (see EventsHubFragment). */
+public class EventsFragment extends EventsHubFragment {
     public static EventsFragment newInstance(Flags flags) {
         return withArguments(new EventsFragment(), ScreenFragment.ARG_FLAGS, flags);
     }

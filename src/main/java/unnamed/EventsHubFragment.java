@@ -69,6 +69,16 @@ public class EventsHubFragment extends ScreenFragment implements EventsHubView {
         sectionsView = new LinearLayout(context);
         sectionsView.setOrientation(LinearLayout.VERTICAL);
         layout.addView(locationView);
+        // The place the concerts are near is chosen on the location search page.
+        TextView changeLocation = new TextView(context);
+        changeLocation.setText("Change location");
+        changeLocation.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                navigator.navigate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "concerts:location-search");
+            }
+        });
+        layout.addView(changeLocation);
         layout.addView(stateView);
         layout.addView(sectionsView);
         // Each section: a header, its concerts and a footer.

@@ -115,6 +115,8 @@ public final class FeatureFlagKeys {
     public static final FlagDefinition<String> PREVIEW_FLAG_7 = FlagKey.string("preview-flag-7", "Control");
     public static final FlagDefinition<String> PREVIEW_FLAG_8 = FlagKey.string("preview-flag-8", "Control");
     public static final FlagDefinition<String> PREVIEW_FLAG_9 = FlagKey.string("preview-flag-9", "Control");
+    /** The free-tier home drawn as a hubs page (NftHomeHubsFragment) instead of its own feed. */
+    public static final FlagDefinition<Boolean> NFT_HOME_HUBS = FlagKey.bool("nft-home-hubs");
     public static final FlagDefinition<Boolean> RECENTLY_PLAYED_HUBS = FlagKey.bool("recently-played-hubs");
     public static final FlagDefinition<String> RECENTLY_PLAYED_VARIANT = FlagKey.string("recently-played-variant", "Control");
     public static final FlagDefinition<RolloutFlag> ROLLOUT_ENABLED = FlagKey.rollout("rollout-enabled");

@@ -20,7 +20,7 @@ import com.spotify.mobile.android.hubframework.HubsViewBinder;
  * start loads themselves (e.g. {@code getHubsManager().load(uri)} on resume). The binder's state is
  * kept across re-creation.
  */
-public abstract class HubsFragmentBase extends Fragment {
+public abstract class HubsFragmentBase extends FragmentBase<Object> {
     private static final String KEY_VIEW_STATE = "hubs_view_state";
 
     private BinderConfig mConfig;

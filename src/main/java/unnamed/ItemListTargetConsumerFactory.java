@@ -9,8 +9,8 @@ import dagger.MembersInjector;
 final class ItemListTargetConsumerFactory implements ItemListTargetSubcomponent {
   private static boolean enabledFlag;
 
-  private Provider<ViewBinder> viewBinderProvider;
-  private Provider<DataLoader> dataLoaderProvider;
+  private Provider<ItemRowBinder> viewBinderProvider;
+  private Provider<ItemListLoader> dataLoaderProvider;
   private Provider<StateLoader> stateLoaderProvider;
   private Provider<ContextHelper> contextHelperProvider;
   private Provider<ResourceFormatter> resourceFormatterProvider;
@@ -19,7 +19,7 @@ final class ItemListTargetConsumerFactory implements ItemListTargetSubcomponent 
   private Provider<ItemFilter> itemFilterProvider;
   private Provider<ItemSorter> itemSorterProvider;
   private Provider<ItemPipeline> itemPipelineProvider;
-  private Provider<ItemPresenter> itemPresenterProvider;
+  private Provider<ItemListPresenter> itemPresenterProvider;
   private MembersInjector<ItemListTarget> sink;
   private PlayerActivityComponent component;
 
@@ -43,12 +43,12 @@ final class ItemListTargetConsumerFactory implements ItemListTargetSubcomponent 
       throw new AssertionError();
     }
     this.viewBinderProvider =
-        ViewBinderFactory.create(
+        ItemRowBinderFactory.create(
             ApplicationComponent.viewBinderSourceProvider(this.component.component));
     // The data loader and the state loader take the same two inputs but come from separate
     // factories.
     this.dataLoaderProvider =
-        DataLoaderFactory.create(
+        ItemListLoaderFactory.create(
             ApplicationComponent.preferencesProvider(this.component.component),
             ApplicationComponent.timeProvider(this.component.component));
     this.stateLoaderProvider =
@@ -80,7 +80,7 @@ final class ItemListTargetConsumerFactory implements ItemListTargetSubcomponent 
     // The presenter needs the context helper, label formatter and pipeline already assigned. Its
     // defaults are created inline and not kept in a field.
     this.itemPresenterProvider =
-        ItemPresenterFactory.create(
+        ItemListPresenterFactory.create(
             ApplicationComponent.presenterConfigProvider(this.component.component),
             this.contextHelperProvider,
             this.labelFormatterProvider,
@@ -113,6 +113,6 @@ final class ItemListTargetConsumerFactory implements ItemListTargetSubcomponent 
   public final void a(Object instance) {
     // A non-ItemListTarget throws ClassCastException before the sink runs.
     ItemListTarget arg = (ItemListTarget) instance;
-    sink.a(arg);
+    sink.injectMembers(arg);
   }
 }

@@ -171,6 +171,31 @@ public final class LinkRegistry {
                 .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:lyrics")
                 .build());
 
+        // The recently played albums and artists of the running feature; built from the app's scheme.
+        for (String kind : new String[] {"albums", "artists"}) {
+            String uri = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:recently-played:" + kind;
+            definitions.add(new LinkBuilder2("recently_played_" + kind)
+                    .addUriTemplate(uri)
+                    .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")internal:recently-played:" + kind + "$")
+                    .setLinkType("albums".equals(kind) ? LinkType.RECENTLY_PLAYED_ALBUMS : LinkType.RECENTLY_PLAYED_ARTISTS)
+                    .setPublic(false)
+                    .setOwner(null)
+                    .setDescription("The recently played " + kind)
+                    .addValidExample(uri)
+                    .build());
+        }
+
+        // A daily mix: the mix of one genre (its id); built from the app's scheme.
+        definitions.add(new LinkBuilder2("daily_mix")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "dailymix:{genre}")
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")dailymix:[a-z0-9-]+$")
+                .setLinkType(LinkType.DAILY_MIX)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The daily mix of a genre")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "dailymix:indie")
+                .build());
+
         // The artist id follows the same 22-character Base62 rule as album ids. The underscore in
         // the last invalid example is what fails it, not its length.
         definitions.add(new LinkBuilder2("artist")

@@ -8,6 +8,6 @@ public final class LiteHomeFlags {
     }
 
     public static boolean isEnabled(Flags flags) {
-        return PlaybackFlags.isMusicLiteEnabled(flags);
+        return PlaybackFlags.isMusicLiteOrFlag(flags);
     }
 }

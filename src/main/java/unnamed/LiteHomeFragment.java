@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The lite home screen that a link opens (see ScreenFragment). */
-public class LiteHomeFragment extends ScreenFragment {
+/**
+ * The music-lite home screen that a link opens: the free-tier home hub drawn as a hubs page (see
+ * NftHomeHubsFragment).
+ */
+public class LiteHomeFragment extends NftHomeHubsFragment {
 }

@@ -33,4 +33,9 @@ public final class LocationStore {
 
     return loaded;
   }
+
+  /** Keeps the chosen place for the concerts pages (loadLocation reads it back). */
+  public final void saveLocation(Location location) {
+    this.preferences.edit().put(geonameIdKey, location.mGeonameId).put(locationNameKey, location.mLocationName).commit();
+  }
 }

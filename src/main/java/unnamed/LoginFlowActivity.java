@@ -26,10 +26,12 @@ import rx.subscriptions.Subscriptions;
  * confirmation, Facebook signup, onboarding router) and is what they report to: it runs the
  * logins they ask for against the login server and moves between the screens. The screen to open
  * comes with the intent (createIntent); the activity finishes with RESULT_OK when the flow is done.
+ * Signing up: a confirmed invite code opens the email form, then the age step; the account is
+ * created on the signup server and logged in on the login-retry screen.
  */
 public class LoginFlowActivity extends FragmentActivity implements LoginController, SignupActions,
         UserDetailsConfirmationListener, InviteChoiceListener, InviteOptionsListener, InviteCodePresenter,
-        WaitlistRouter, OnboardingListener, StartPageHost {
+        WaitlistRouter, OnboardingListener, StartPageHost, EmailSignupHost {
 
     public static final String EXTRA_SCREEN = "screen";
     public static final String EXTRA_INVITE_CODE = "invite_code";
@@ -48,6 +50,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
     private static final int CONTAINER_ID = 0x0010f001;
 
     private Subscription loginSubscription = Subscriptions.empty();
+    private Subscription signupSubscription = Subscriptions.empty();
 
     /** The intent that opens the flow at a screen; args become the screen's arguments. */
     public static Intent createIntent(Context context, String screen, Bundle args) {
@@ -153,6 +156,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
     @Override
     protected void onDestroy() {
         loginSubscription.unsubscribe();
+        signupSubscription.unsubscribe();
         super.onDestroy();
     }
 
@@ -261,9 +265,69 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
         show(WaitlistFragment.newInstance(), true);
     }
 
+    /** A confirmed invite code opens the email signup form. */
     @Override
     public void submitCode(String code) {
-        finishWith(RESULT_OK, new Intent().putExtra(EXTRA_INVITE_CODE, code));
+        show(EmailSignupFragment.newInstance(code), true);
+    }
+
+    // Email signup
+
+    @Override
+    public void openAgeStep(Bundle details) {
+        show(AgeSignupFragment.newInstance(details), true);
+    }
+
+    /**
+     * Creates the account on the signup server; once created, the login-retry screen logs in with
+     * it. A refusal shows the server's messages on the age step.
+     */
+    @Override
+    public void signUp(final Bundle details) {
+        FormBody.Builder form = new FormBody.Builder();
+        String[] keys = {EmailSignupFragment.KEY_EMAIL, EmailSignupFragment.KEY_PASSWORD, EmailSignupFragment.KEY_BIRTHDAY,
+                EmailSignupFragment.KEY_GENDER, EmailSignupFragment.KEY_USERNAME, EmailSignupFragment.KEY_DISPLAY_NAME};
+        for (String key : keys) {
+            String value = details.getString(key);
+            if (value != null && !value.isEmpty()) {
+                form.add(key, value);
+            }
+        }
+        Request request = new Request.Builder().url(SignupHelper.SIGNUP_URL).post(form.build()).build();
+        signupSubscription.unsubscribe();
+        signupSubscription = RxHttpClient.executeForJson(request)
+                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                .subscribe(new Subscriber<org.json.JSONObject>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        deliverError(error instanceof IOException ? SpotifyError.NO_CONNECTION : SpotifyError.GENERIC);
+                    }
+
+                    @Override
+                    public void onNext(org.json.JSONObject answer) {
+                        if (answer.optInt("status") == 1) {
+                            show(LoginRetryFragment.newInstance(answer.optString("username"),
+                                    details.getString(EmailSignupFragment.KEY_PASSWORD),
+                                    new OverloadedLoginGraceArguments(false, false)), false);
+                            return;
+                        }
+                        StringBuilder message = new StringBuilder();
+                        org.json.JSONObject errors = answer.optJSONObject("errors");
+                        java.util.Iterator<String> fields = errors == null
+                                ? java.util.Collections.<String>emptyIterator() : errors.keys();
+                        while (fields.hasNext()) {
+                            message.append(message.length() == 0 ? "" : "\n").append(errors.optString(fields.next()));
+                        }
+                        Fragment screen = currentScreen();
+                        if (screen instanceof AgeSignupFragment) {
+                            ((AgeSignupFragment) screen).showSignupError(message.toString());
+                        }
+                    }
+                });
     }
 
     @Override

@@ -2,9 +2,18 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 
-/** The nft browse screen that a link opens (see ScreenFragment). */
-public class NftBrowseFragment extends ScreenFragment {
+/**
+ * The free-tier browse category screen that a link opens: the hubs page of the genre its link
+ * ends with (the browse overview without a link).
+ */
+public class NftBrowseFragment extends HubsScreenFragment {
     public static NftBrowseFragment newInstance(Flags flags, LinkUri link, String title) {
         return withArguments(new NftBrowseFragment(), ScreenFragment.ARG_FLAGS, flags, ScreenFragment.ARG_URI, link, ScreenFragment.ARG_TITLE, title);
+    }
+
+    @Override
+    protected String pageUri() {
+        String id = LinkUri.parse(getUri()).getId();
+        return hubView(id == null ? "browse" : "genre-" + id);
     }
 }

@@ -59,7 +59,7 @@ public final class PlaybackFlags {
     }
 
     public static boolean isNftHomeHubsEnabled(final Flags flags) {
-        return isNftHomeEnabled(flags) && isEnabledWithFlag(flags);
+        return isNftHomeEnabled(flags) && flags.get(FeatureFlagKeys.NFT_HOME_HUBS);
     }
 
     /** The user menu of the toolbar is left out in Music Lite, which has its own settings page. */

@@ -2,8 +2,8 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 
-/** The porcelain recents screen that a link opens (see ScreenFragment). */
-public class PorcelainRecentsFragment extends ScreenFragment {
+/** The recently played albums or artists in the porcelain variant: the same page as HubsRecentsFragment. */
+public class PorcelainRecentsFragment extends HubsRecentsFragment {
     public static PorcelainRecentsFragment newInstance(String title, String username, LinkUri link, Flags flags) {
         return withArguments(new PorcelainRecentsFragment(), ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_USERNAME, username, ScreenFragment.ARG_URI, link, ScreenFragment.ARG_FLAGS, flags);
     }

@@ -58,6 +58,11 @@ public class ArtistPagesTest {
         String album = catalogue.uri("album", catalogue.get(track).path("album").asText());
         assertTrue(texts.toString(), texts.contains(catalogue.name(album)));
         assertTrue("the album's row with its year: " + texts, texts.contains(catalogue.get(album).path("year").asText()));
+        // The page's members come from its graph (ArtistHubInjector) on the activity's component.
+        ArtistHubFragment page = (ArtistHubFragment) shown;
+        assertSame(((ActivityComponentImpl) activity.getComponent()).curationPageSourceProvider.get(), page.viewLoader);
+        assertNotNull(page.explicitContentFilter);
+        assertNotNull(page.playerStrategy);
     }
 
     @Test

@@ -456,4 +456,90 @@ public class NowPlayingJobsTest {
         assertTrue(!StreamingObservableFactory.confirmationNeeded(true, none));
         assertTrue(!StreamingObservableFactory.confirmationNeeded(false, downloads));
     }
+
+    @Test
+    public void aStationLinkShowsTheStationsSeedAndTracksAndPlayStartsTheStation() throws Exception {
+        String artist = core.catalogue().uris("artist").get(0);
+        String station = StationUris.toStationUri(artist);
+        AppHost.bindAppServices();
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(station));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        RadioStationFragment page = null;
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            if (StartScreen.shownFragment(main) instanceof RadioStationFragment) {
+                page = (RadioStationFragment) StartScreen.shownFragment(main);
+                if (!page.getTrackUris().isEmpty()) {
+                    break;
+                }
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("the station link shows the station page", page);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        StartScreen.collectTexts(page.getView(), texts);
+        assertTrue(texts.toString(), texts.contains(core.catalogue().name(artist)));
+        // The artist's own tracks come first among what the station plays.
+        String first = core.catalogue().tracksOf(artist).get(0);
+        assertEquals(first, page.getTrackUris().get(0));
+        assertTrue(page.getRows().get(0).startsWith(core.catalogue().name(first)));
+
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        while (Shadows.shadowOf(app).getNextStartedService() != null) {
+            // services started while opening
+        }
+        find(page.getView(), android.widget.Button.class).performClick();
+        Intent sent = Shadows.shadowOf(app).getNextStartedService();
+        assertNotNull("play goes to the player service", sent);
+        Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class, sent).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(station, state().contextUri());
+        assertEquals(first, state().track().uri());
+
+        // A thumbed-down track leaves the station's list.
+        resolver.resolve(new Request(Request.POST, "sp://radio/v1/thumb", null,
+                ("{\"track_uri\":\"" + first + "\",\"state\":\"down\"}").getBytes())).toBlocking().single();
+        for (int i = 0; i < 40 && page.getTrackUris().contains(first); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertTrue(!page.getTrackUris().contains(first));
+    }
+
+    /**
+     * The item list screen of the player activity, injected by its graph (ItemListTargetBuilder):
+     * the injected loader keeps the items (adding one again moves it), and the injected presenter's
+     * pipeline drops rows older than 30 days and puts the newest first.
+     */
+    @Test
+    public void itemListGraphLoadsItemsAndPresentsTheRecentOnesNewestFirst() {
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
+                PlayerActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        PlayerActivityBuilder graphBuilder = new PlayerActivityBuilder(MusicApplication.component(activity));
+        graphBuilder.seedInstance(activity);
+        PlayerActivityComponent graph = (PlayerActivityComponent) graphBuilder.build();
+        ItemListTarget target = new ItemListTarget();
+        ItemListTargetBuilder builder = new ItemListTargetBuilder(graph, (byte) 0);
+        builder.seedInstance(target);
+        builder.build().inject(target);
+
+        java.util.List<String> albums = core.catalogue().uris("album");
+        target.dataLoader.add(albums.get(0), "First", null);
+        target.dataLoader.add(albums.get(1), "Second", null);
+        target.dataLoader.add(albums.get(0), "First", null);
+        java.util.List<ItemListEntry> saved = target.dataLoader.load();
+        assertEquals(2, saved.size());
+        assertEquals(albums.get(0), saved.get(1).uri);
+
+        long now = Clock.now();
+        java.util.List<ItemListEntry> entries = java.util.Arrays.asList(
+                new ItemListEntry(albums.get(0), "Old", null, now - java.util.concurrent.TimeUnit.DAYS.toMillis(40)),
+                new ItemListEntry(albums.get(1), "Hours ago", null, now - java.util.concurrent.TimeUnit.HOURS.toMillis(2)),
+                new ItemListEntry(albums.get(2), "Minute ago", null, now - java.util.concurrent.TimeUnit.MINUTES.toMillis(1)));
+        java.util.List<ItemRow> rows = target.itemPresenter.present(entries);
+        assertEquals(2, rows.size());
+        assertEquals("Minute ago", rows.get(0).title);
+        assertEquals("Hours ago", rows.get(1).title);
+    }
 }

@@ -140,4 +140,64 @@ public class PremiumUpsellJobsTest {
         assertNotNull(card.getView().findViewById(R.id.auto_trial_shuffle));
         assertTrue(card.getView().findViewById(R.id.auto_trial_continue).hasOnClickListeners());
     }
+
+    private static <T extends android.support.v4.app.Fragment> T host(T fragment) {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /**
+     * The premium screen (PremiumFragment; no link of the registry names it): the stand-in's free
+     * account sees its plan and the premium offer, which opens the premium upsell dialog.
+     */
+    @Test
+    public void thePremiumScreenShowsTheFreePlanAndItsOfferOpensTheUpsell() throws Exception {
+        AppHost.bindAppServices();
+        PremiumFragment premium = host(PremiumFragment.newInstance(com.spotify.android.flags.Flags.EMPTY));
+        for (int i = 0; i < 40 && premium.getPlan().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("Your plan: Free", premium.getPlan());
+        assertEquals(android.view.View.VISIBLE, premium.getOffer().getVisibility());
+        premium.getOffer().performClick();
+        android.content.Intent opened = null;
+        for (int i = 0; i < 80 && opened == null; i++) {
+            ShadowLooper.idleMainLooper();
+            opened = Shadows.shadowOf(premium.getActivity()).getNextStartedActivity();
+            if (opened == null) {
+                Thread.sleep(25);
+            }
+        }
+        assertNotNull("the offer opens the upsell", opened);
+        assertEquals(com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class.getName(),
+                opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyThePremiumProductTypeCountsAsPremium() {
+        com.spotify.mobile.android.service.session.SessionState free = com.spotify.mobile.android.service.session.SessionState.builder()
+                .loggedIn(true).currentUser("listener").productType("free").build();
+        com.spotify.mobile.android.service.session.SessionState premium = com.spotify.mobile.android.service.session.SessionState.builder()
+                .loggedIn(true).currentUser("listener").productType("premium").build();
+        assertFalse(PremiumFragment.isPremium(free));
+        assertTrue(PremiumFragment.isPremium(premium));
+        assertFalse(PremiumFragment.isPremium(com.spotify.mobile.android.service.session.SessionState.LOGGED_OUT));
+    }
+
+    /**
+     * The partner screen (PartnerFragment; no link of the registry names it) checks the partner
+     * offer as the offer check does: without a partner token it says so in the wifi texts.
+     */
+    @Test
+    public void thePartnerScreenWithoutAPartnerTokenShowsTheWifiTexts() throws Exception {
+        PartnerFragment partner = host(PartnerFragment.newInstance(com.spotify.android.flags.Flags.EMPTY));
+        String expected = app.getString(2131363213);
+        for (int i = 0; i < 80 && !expected.equals(partner.getStatus()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(expected, partner.getStatus());
+    }
 }

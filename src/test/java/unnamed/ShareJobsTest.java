@@ -214,4 +214,68 @@ public class ShareJobsTest {
             assertTrue(expected.getMessage().contains("ShareSource"));
         }
     }
+
+    /**
+     * The social feed link opens the activity feed (ActivityFeedFragment): the followed people's
+     * posts from the core's feed; a long press reacts to a post and a tap opens what it is about.
+     */
+    @Test
+    public void theSocialFeedLinkListsThePostsAndAPostCanBeReactedToAndOpened() throws Exception {
+        NativeRouter.reset();
+        try {
+            NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+            com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+            ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+            AppHost.bindAppServices();
+            Intent link = new Intent(RuntimeEnvironment.getApplication(), com.spotify.music.MainActivity.class)
+                    .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(ViewUri.SCHEME + "internal:social-feed"));
+            com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, link).setup().get();
+            com.spotify.music.spotlets.activityfeed.ActivityFeedFragment feed = null;
+            for (int i = 0; i < 60; i++) {
+                ShadowLooper.idleMainLooper();
+                if (StartScreen.shownFragment(main) instanceof com.spotify.music.spotlets.activityfeed.ActivityFeedFragment) {
+                    feed = (com.spotify.music.spotlets.activityfeed.ActivityFeedFragment) StartScreen.shownFragment(main);
+                    if (!feed.getRows().isEmpty()) {
+                        break;
+                    }
+                }
+                Thread.sleep(50);
+            }
+            assertNotNull("the link shows the activity feed", feed);
+            String playlist = null;
+            for (String uri : core.catalogue().uris("playlist")) {
+                if ("Weekly Picks".equals(core.catalogue().name(uri))) {
+                    playlist = uri;
+                }
+            }
+            assertEquals(3, feed.getRows().size());
+            // Newest first: a friend's shared playlist.
+            assertTrue(feed.getRows().get(0), feed.getRows().get(0).startsWith("Robin Vale shared Weekly Picks"));
+            assertTrue(feed.getRows().get(0), feed.getRows().get(0).endsWith("4 reactions"));
+
+            android.widget.ListView list = null;
+            ViewGroup root = (ViewGroup) feed.getView();
+            for (int i = 0; i < root.getChildCount(); i++) {
+                if (root.getChildAt(i) instanceof android.widget.ListView) {
+                    list = (android.widget.ListView) root.getChildAt(i);
+                }
+            }
+            list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+            for (int i = 0; i < 40 && !feed.getRows().get(0).endsWith("yours too"); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            assertTrue(feed.getRows().get(0), feed.getRows().get(0).endsWith("5 reactions, yours too"));
+
+            while (shadowOf(main).getNextStartedActivity() != null) {
+                // earlier starts
+            }
+            list.performItemClick(null, 0, 0);
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertNotNull("a post opens what it is about", opened);
+            assertEquals(playlist, opened.getDataString());
+        } finally {
+            NativeRouter.reset();
+        }
+    }
 }

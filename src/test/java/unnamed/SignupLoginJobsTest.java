@@ -79,8 +79,8 @@ public class SignupLoginJobsTest {
         assertFalse(shown.limitButtons.isEmpty());
     }
 
-    @Test
-    public void theLoginSignupLinkOpensTheLoginFlowAtItsStartPageThroughTheMainActivity() throws Exception {
+    /** The login flow as the login-signup link opens it through the main activity. */
+    static LoginFlowActivity openLoginFlowFromTheLink() throws Exception {
         AppHost.bindAppServices();
         android.app.Application app = RuntimeEnvironment.getApplication();
         String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "nux:login-signup";
@@ -99,7 +99,12 @@ public class SignupLoginJobsTest {
         assertNotNull("the link starts the login flow", started);
         assertEquals(LoginFlowActivity.class.getName(), started.getComponent().getClassName());
 
-        LoginFlowActivity flow = Robolectric.buildActivity(LoginFlowActivity.class, started).setup().get();
+        return Robolectric.buildActivity(LoginFlowActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void theLoginSignupLinkOpensTheLoginFlowAtItsStartPageThroughTheMainActivity() throws Exception {
+        LoginFlowActivity flow = openLoginFlowFromTheLink();
         assertTrue("the flow opens at the start page", flow.currentScreen() instanceof FacebookStartFragment);
         flow.currentScreen().getView().findViewById(R.id.next_button).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -194,5 +199,165 @@ public class SignupLoginJobsTest {
         list.performItemClick(null, 1, 1);
         assertEquals(java.util.Collections.singletonList(
                 com.spotify.mobile.android.service.flow.incremental.age_gender.Gender.fromPosition(1)), picked);
+    }
+
+    // The email signup, from the login link: start page, sign up, invite code, email form, age step, login.
+
+    private static void settle(LoginFlowActivity flow) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        flow.getSupportFragmentManager().executePendingTransactions();
+    }
+
+    private static void awaitScreen(final LoginFlowActivity flow, final Class<?> screen) throws Exception {
+        SignupLoginTest.await(screen.getSimpleName(), () -> {
+            flow.getSupportFragmentManager().executePendingTransactions();
+            return screen.isInstance(flow.currentScreen());
+        });
+    }
+
+    /** From the link to the email form, with an invite code of a registered account. */
+    static LoginFlowActivity openEmailSignupFromTheLink() throws Exception {
+        com.spotify.cosmos.core.AccountCore server = com.spotify.cosmos.core.AccountCore.get();
+        server.reset();
+        assertTrue(server.register("host@mail.example", "host password", "1980-02-03", null, null, null).isEmpty());
+        LoginFlowActivity flow = openLoginFlowFromTheLink();
+        flow.currentScreen().getView().findViewById(R.id.next_button).performClick();
+        settle(flow);
+        flow.currentScreen().getView().findViewById(R.id.btn_second).performClick();
+        settle(flow);
+        android.view.View entry = flow.currentScreen().getView();
+        ((android.widget.EditText) entry.findViewById(R.id.txt_code)).setText(server.account("host@mail.example").inviteCode);
+        entry.findViewById(R.id.btn_submit).performClick();
+        awaitScreen(flow, EmailSignupFragment.class);
+        return flow;
+    }
+
+    private static void awaitEnabled(final android.view.View button, final boolean enabled) throws Exception {
+        SignupLoginTest.await("the button is " + (enabled ? "on" : "off"), () -> button.isEnabled() == enabled);
+    }
+
+    /** From the link through the email form to the age step. */
+    static LoginFlowActivity openAgeStepFromTheLink(String email, String password) throws Exception {
+        LoginFlowActivity flow = openEmailSignupFromTheLink();
+        EmailSignupFragment form = (EmailSignupFragment) flow.currentScreen();
+        form.emailField.setText(email);
+        form.passwordField.setText(password);
+        awaitEnabled(form.signupButton, true);
+        form.signupButton.performClick();
+        settle(flow);
+        assertTrue("next opens the age step", flow.currentScreen() instanceof AgeSignupFragment);
+        return flow;
+    }
+
+    private static void pickBirthday(AgeSignupFragment step, int year, int month, int day) {
+        step.birthdayButton.performClick();
+        step.getChildFragmentManager().executePendingTransactions();
+        DatePickerFragment picker = (DatePickerFragment) step.getChildFragmentManager().findFragmentByTag("birthday");
+        ((android.widget.DatePicker) picker.getView().findViewById(R.id.date_picker)).updateDate(year, month, day);
+        picker.getView().findViewById(R.id.date_picker_fragment_button).performClick();
+        step.getChildFragmentManager().executePendingTransactions();
+    }
+
+    @Test
+    public void theEmailFormChecksTheAddressWithTheServerAndThePasswordBeforeItGoesOn() throws Exception {
+        LoginFlowActivity flow = openEmailSignupFromTheLink();
+        EmailSignupFragment form = (EmailSignupFragment) flow.currentScreen();
+        assertFalse(form.signupButton.isEnabled());
+
+        form.emailField.setText("not an address");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.signup_email_invalid), form.emailError.getText().toString());
+        form.emailField.setText("host@mail.example");
+        SignupLoginTest.await("the server refuses a registered address",
+                () -> form.emailError.getText().toString().contains("already registered"));
+        assertEquals(android.view.View.GONE, form.emailValid.getVisibility());
+
+        form.emailField.setText("dee@mail.example");
+        SignupLoginTest.await("the server accepts a new address", () -> form.emailValid.getVisibility() == android.view.View.VISIBLE);
+        form.passwordField.setText("short");
+        assertFalse("a short password keeps next off", form.signupButton.isEnabled());
+        form.passwordField.setText("password1");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.signup_password_weak),
+                form.passwordError.getText().toString());
+        assertFalse("a weak password keeps next off", form.signupButton.isEnabled());
+        form.passwordField.setText("long enough secret");
+        awaitEnabled(form.signupButton, true);
+        form.signupButton.performClick();
+        settle(flow);
+        AgeSignupFragment step = (AgeSignupFragment) flow.currentScreen();
+        assertEquals("the server's display name suggestion", "Dee", step.nameField.getText().toString());
+    }
+
+    @Test
+    public void theAgeStepNeedsAnOldEnoughBirthDateAndAName() throws Exception {
+        LoginFlowActivity flow = openAgeStepFromTheLink("eve@mail.example", "eve password");
+        AgeSignupFragment step = (AgeSignupFragment) flow.currentScreen();
+        assertFalse(step.nextButton.isEnabled());
+
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        pickBirthday(step, now.get(java.util.Calendar.YEAR) - 5, 0, 1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.signup_age_too_young), step.ageError.getText().toString());
+        assertFalse("too young keeps next off", step.nextButton.isEnabled());
+
+        pickBirthday(step, 1991, 6, 9);
+        assertEquals(android.view.View.GONE, step.ageError.getVisibility());
+        assertTrue(step.nextButton.isEnabled());
+        step.nameField.setText("");
+        assertFalse("an empty name keeps next off", step.nextButton.isEnabled());
+        assertEquals(android.view.View.VISIBLE, step.nameError.getVisibility());
+    }
+
+    @Test
+    public void theAgeStepTakesTheBirthDateAndGenderFromTheirPickers() throws Exception {
+        LoginFlowActivity flow = openAgeStepFromTheLink("fay@mail.example", "fay password");
+        AgeSignupFragment step = (AgeSignupFragment) flow.currentScreen();
+        pickBirthday(step, 1988, 11, 24);
+        assertEquals(new java.util.GregorianCalendar(1988, 11, 24), step.birthday);
+        assertEquals("1988-12-24", step.birthdayButton.getText().toString());
+
+        step.genderButton.performClick();
+        step.getChildFragmentManager().executePendingTransactions();
+        GenderPickerFragment picker = (GenderPickerFragment) step.getChildFragmentManager().findFragmentByTag("gender");
+        android.widget.ListView list = (android.widget.ListView) picker.getView().findViewById(2131954156);
+        list.performItemClick(null, 1, 1);
+        assertEquals(com.spotify.mobile.android.service.flow.incremental.age_gender.Gender.FEMALE, step.gender);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.gender_female), step.genderButton.getText().toString());
+    }
+
+    @Test
+    public void theSignupCreatesTheAccountAndTheLoginRetryScreenLogsItIn() throws Exception {
+        LoginFlowActivity flow = openAgeStepFromTheLink("gil@mail.example", "gil password");
+        AgeSignupFragment step = (AgeSignupFragment) flow.currentScreen();
+        pickBirthday(step, 1993, 2, 14);
+        step.genderButton.performClick();
+        step.getChildFragmentManager().executePendingTransactions();
+        ((android.widget.ListView) ((GenderPickerFragment) step.getChildFragmentManager().findFragmentByTag("gender"))
+                .getView().findViewById(2131954156)).performItemClick(null, 0, 0);
+        step.nameField.setText("Gil G");
+        step.nextButton.performClick();
+
+        SignupLoginTest.await("the account is logged in", flow::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(flow).getResultCode());
+        com.spotify.cosmos.core.AccountCore.Account account = com.spotify.cosmos.core.AccountCore.get().account("gil@mail.example");
+        assertNotNull("the signup server has the account", account);
+        assertEquals("1993-03-14", account.birthday);
+        assertEquals("male", account.gender);
+        assertEquals("Gil G", account.displayName);
+        assertEquals("the login-retry screen logged in once", 1, com.spotify.cosmos.core.AccountCore.get().loginAttempts(account.username));
+    }
+
+    @Test
+    public void aRefusedSignupShowsTheServersMessageOnTheAgeStep() throws Exception {
+        LoginFlowActivity flow = openAgeStepFromTheLink("hal@mail.example", "hal password");
+        AgeSignupFragment step = (AgeSignupFragment) flow.currentScreen();
+        pickBirthday(step, 1990, 0, 1);
+        // Someone else takes the address meanwhile.
+        assertTrue(com.spotify.cosmos.core.AccountCore.get().register("hal@mail.example", "other password", "1970-01-01",
+                null, null, null).isEmpty());
+        step.nextButton.performClick();
+        SignupLoginTest.await("the refusal shows", () -> step.serverError.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(step.serverError.getText().toString().contains("already registered"));
+        assertTrue("next can be tried again", step.nextButton.isEnabled());
+        assertTrue(flow.currentScreen() == step);
+        assertFalse(flow.isFinishing());
     }
 }

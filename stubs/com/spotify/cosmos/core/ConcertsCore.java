@@ -1,6 +1,6 @@
 /*
- * Stand-in for the concerts web service (the concerts hub near a place, an artist's concerts and
- * the place search of the concerts pages). It answers the app's HTTP requests to the service's
+ * Stand-in for the concerts web service (the concerts hub near a place, an artist's concerts, one
+ * concert's page and the place search of the concerts pages). It answers the app's HTTP requests to the service's
  * paths, whatever the host, from the invented concerts and places of the catalogue; every other
  * request goes on to the network. The service guesses the user's place from the connection when
  * the app sends none: here that is the catalogue's first place.
@@ -25,6 +25,7 @@ public final class ConcertsCore implements Interceptor {
     private static final String VIEW = "/concerts/v2/concerts/view";
     private static final String ARTIST = "/concerts/v2/concerts/artist/";
     private static final String SUGGEST = "/concerts/v1/location/suggest";
+    private static final String CONCERT = "/concerts/v2/concerts/concert/";
     private static final MediaType JSON = MediaType.parse("application/json");
 
     private final Catalogue catalogue;
@@ -47,6 +48,8 @@ public final class ConcertsCore implements Interceptor {
         } else if (path.startsWith(ARTIST) && path.length() > ARTIST.length()) {
             answer = artist(path.substring(ARTIST.length()), place(url.queryParameter("geohash")),
                     "true".equals(url.queryParameter("filterByLoc")));
+        } else if (path.startsWith(CONCERT) && path.length() > CONCERT.length()) {
+            answer = concert(path.substring(CONCERT.length()));
         } else if (path.equals(SUGGEST)) {
             answer = suggest(url.queryParameter("q"));
         } else {
@@ -121,6 +124,23 @@ public final class ConcertsCore implements Interceptor {
             }
         }
         return out;
+    }
+
+    /** One concert (as in the lists) with its artists' links and names; null for no such concert. */
+    ObjectNode concert(String id) {
+        for (JsonNode concert : catalogue.root.path("concerts")) {
+            if (concert.path("id").asText().equals(id)) {
+                ObjectNode out = result(concert, concert.path("discovery").asBoolean());
+                ArrayNode artists = out.putArray("artists");
+                for (JsonNode a : concert.path("artists")) {
+                    String uri = catalogue.uri("artist", a.asText());
+                    JsonNode artist = catalogue.get(uri);
+                    artists.addObject().put("uri", uri).put("name", artist == null ? "" : artist.path("name").asText());
+                }
+                return out;
+            }
+        }
+        return null;
     }
 
     /** The places whose name contains the query (any case). */

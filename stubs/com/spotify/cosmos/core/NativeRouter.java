@@ -59,6 +59,7 @@ public final class NativeRouter implements Router {
         recentlyPlayed.register(endpoints);
         new StartPageCore(catalogue, recentlyPlayed).register(endpoints);
         new GravityCore(catalogue, recentlyPlayed).register(endpoints);
+        new DailyMixCore(catalogue, recentlyPlayed).register(endpoints);
         new CurationCore(catalogue).register(endpoints);
         new AlbumCore(catalogue).register(endpoints);
         new ArtistCore(catalogue, collection).register(endpoints);
@@ -71,6 +72,7 @@ public final class NativeRouter implements Router {
         ads.register(endpoints);
         connect.register(endpoints);
         new AudiopilotCore(catalogue).register(endpoints);
+        new BrowseCore(catalogue).register(endpoints);
         new SearchCore(catalogue, playlists).register(endpoints);
         new WebSearchCore(catalogue).register(endpoints);
         new ShowCore(catalogue, collection, player).register(endpoints);
@@ -81,6 +83,7 @@ public final class NativeRouter implements Router {
         new NetworkStatsCore().register(endpoints);
         new IdentityCore(catalogue).register(endpoints);
         new WebgateCore().register(endpoints);
+        new ActivityFeedCore(catalogue).register(endpoints);
     }
 
     /** The ad server's stand-in (tests fill its inventory). */

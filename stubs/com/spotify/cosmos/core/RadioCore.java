@@ -9,7 +9,8 @@
  *   POST    sp://radio/v1/stations/save    {"uri": seed or station uri}
  *   POST    sp://radio/v1/stations/remove  {"uri": seed or station uri}
  *   POST    sp://radio/v1/thumb            {"track_uri": uri, "state": "up"|"down"|"none"}
- *   GET     sp://radio/v1/station/{uri}    -> one station (404 when the seed is unknown)
+ *   GET/SUB sp://radio/v1/station/{uri}    -> one station (404 when the seed is unknown), with
+ *           "saved" and the "tracks" it plays [{uri, name, artists: [{uri, name}], ...}] (trackJson)
  *   GET     hm://autoplay-enabled/query?uri=   -> {"enabled": bool}
  */
 package com.spotify.cosmos.core;
@@ -154,6 +155,13 @@ final class RadioCore {
                 ObjectNode json;
                 synchronized (RadioCore.this) {
                     json = stationJson(station);
+                    if (json != null) {
+                        json.put("saved", RadioCore.this.saved.contains(station));
+                        ArrayNode tracks = json.putArray("tracks");
+                        for (String track : stationTracks(station)) {
+                            tracks.add(RadioCore.this.catalogue.trackJson(track));
+                        }
+                    }
                 }
                 return json == null ? Reply.notFound(station) : Reply.ok(json);
             }

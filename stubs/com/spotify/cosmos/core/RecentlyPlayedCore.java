@@ -7,6 +7,10 @@
  *       -> {"items": [{type, link, uri, name, subtitle, artistName, ownerName, isOwnedBySelf,
  *                      numTracks, inCollection, available, offlineState}], "loaded": true}
  *   POST    sp://core-recently-played/unstable/remove  {"uri": uri}  (drops one entry)
+ *   GET     sp://core-recently-played/unstable/hub/{kind}  (kind "albums" or "artists")
+ *       -> hubs page of the albums (or the artists: those played, then those of the albums and
+ *          tracks played) in the order they were last played: {id, title, body: [{id,
+ *          component: {id: "glue:row", category: "row"}, text: {title, subtitle}, target: {uri}}]}
  */
 package com.spotify.cosmos.core;
 
@@ -62,6 +66,16 @@ final class RecentlyPlayedCore {
                 return Reply.ok(items(call.queryInt("limit", MAX_ITEMS), !"false".equals(call.query("include_shows"))));
             }
         });
+        endpoints.add("GET", BASE + "hub/{kind}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                String kind = call.param("kind");
+                if (!"albums".equals(kind) && !"artists".equals(kind)) {
+                    return Reply.notFound(kind);
+                }
+                return Reply.ok(hub(kind.substring(0, kind.length() - 1)));
+            }
+        });
         endpoints.add("POST", BASE + "remove", new Endpoints.Handler() {
             @Override
             public Reply handle(Call call) throws Exception {
@@ -92,6 +106,46 @@ final class RecentlyPlayedCore {
         }
         out.put("loaded", true);
         return out;
+    }
+
+    /** The hubs page of the recently played entities of one kind ("album" or "artist"). */
+    private synchronized ObjectNode hub(String kind) {
+        java.util.Set<String> uris = new java.util.LinkedHashSet<String>();
+        for (String uri : history) {
+            String played = kindOf(uri);
+            if (kind.equals(played)) {
+                uris.add(uri);
+            } else if ("artist".equals(kind) && ("album".equals(played) || "track".equals(played))) {
+                JsonNode node = catalogue.get(uri);
+                if (node != null && node.has("artist")) {
+                    uris.add(catalogue.uri("artist", node.path("artist").asText()));
+                }
+                for (JsonNode artist : node == null ? Json.object() : node.path("artists")) {
+                    uris.add(catalogue.uri("artist", artist.asText()));
+                }
+            }
+        }
+        ObjectNode page = Json.object();
+        page.put("id", "recently-played-" + kind + "s");
+        page.put("title", "album".equals(kind) ? "Recently played albums" : "Recently played artists");
+        ArrayNode body = page.putArray("body");
+        for (String uri : uris) {
+            String name = catalogue.name(uri);
+            if (name == null) {
+                continue;
+            }
+            ObjectNode row = body.addObject();
+            row.put("id", uri);
+            row.putObject("component").put("id", "glue:row").put("category", "row");
+            ObjectNode text = row.putObject("text").put("title", name);
+            JsonNode node = catalogue.get(uri);
+            if ("album".equals(kind) && node != null) {
+                String artist = catalogue.name(catalogue.uri("artist", node.path("artist").asText()));
+                text.put("subtitle", artist == null ? "" : artist);
+            }
+            row.putObject("target").put("uri", uri);
+        }
+        return page;
     }
 
     private String kindOf(String uri) {

@@ -24,6 +24,7 @@ import rx.Observable;
 import unnamed.PlayerNotification;
 import unnamed.ServiceLocator;
 import unnamed.ShortcutUpdater;
+import unnamed.StationUris;
 import unnamed.SpotifyServiceComponent;
 import unnamed.ThumbStateManager;
 
@@ -139,6 +140,9 @@ public class SpotifyService extends Service {
         PlayerContext context;
         if (contextUri != null) {
             context = PlayerContext.create(contextUri);
+        } else if (uris != null && uris.length > 0 && intent.getBooleanExtra(LegacyPlayerActions.EXTRA_RADIO, false)) {
+            // Radio: the station of the first URI (a seed or a station) is the context.
+            context = PlayerContext.create(StationUris.toStationUri(uris[0]));
         } else if (uris != null && uris.length > 0) {
             PlayerTrack[] tracks = new PlayerTrack[uris.length];
             for (int i = 0; i < uris.length; i++) {

@@ -1,0 +1,293 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.core.Catalogue;
+import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.cosmos.RequestBuilder;
+import com.spotify.mobile.android.spotlets.eventshub.locationsearch.model.Location;
+import com.spotify.mobile.android.util.LinkType;
+import com.spotify.music.MainActivity;
+import com.spotify.music.libs.viewuri.ViewUri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The album and concerts screens as the program reaches them: a link opened in the main activity
+ * goes through LinkFragmentResolver to the screen, which shows what the core (album service) or
+ * the concerts service's stand-in answers, and does the screen's action (play, open, choose).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArtistConcertsJobsTest {
+    private Catalogue catalogue;
+
+    @Before
+    public void setUp() {
+        NativeRouter.reset();
+        AppHost.bindAppServices();
+        catalogue = Catalogue.load();
+    }
+
+    @After
+    public void tearDown() {
+        ServiceLocator.clear();
+        NativeRouter.reset();
+    }
+
+    private static MainActivity launch(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static Fragment waitFor(MainActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 80 && !texts(activity).contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        return StartScreen.shownFragment(activity);
+    }
+
+    private static List<String> texts(MainActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<String>();
+        StartScreen.collectTexts(root, texts);
+        return texts;
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row (or the text itself) showing text: what the user taps. */
+    private static View tappable(View root, String text) {
+        View view = textView(root, text);
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static JsonNode playerState() throws Exception {
+        Response state = ServiceLocator.get(RxResolver.class).resolve(RequestBuilder.get("sp://player/v2/main").build())
+                .toBlocking().first();
+        return JsonParcels.mapper().readTree(state.getBody());
+    }
+
+    @Test
+    public void anAlbumLinkShowsTheAlbumAndItsTracksAndATapPlaysTheAlbumFromThatTrack() throws Exception {
+        String album = catalogue.uris("album").get(0);
+        List<String> tracks = catalogue.tracksOf(album);
+        String third = tracks.get(2);
+        MainActivity activity = launch(album);
+        Fragment shown = waitFor(activity, catalogue.name(tracks.get(tracks.size() - 1)));
+        assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains(catalogue.name(album)));
+        String artist = catalogue.uri("artist", catalogue.get(album).path("artist").asText());
+        assertTrue(texts.toString(), texts.contains(catalogue.name(artist)));
+        for (String track : tracks) {
+            assertTrue(texts.toString(), texts.contains(catalogue.name(track)));
+        }
+
+        tappable(shown.getView(), catalogue.name(third)).performClick();
+        JsonNode state = null;
+        for (int i = 0; i < 60 && (state == null || !third.equals(state.path("track").path("uri").asText())); i++) {
+            ShadowLooper.idleMainLooper();
+            state = playerState();
+            Thread.sleep(20);
+        }
+        assertEquals(album, state.path("context_uri").asText());
+        assertEquals(third, state.path("track").path("uri").asText());
+    }
+
+    private static JsonNode waitForPlaying(String trackUri) throws Exception {
+        JsonNode state = null;
+        for (int i = 0; i < 60 && (state == null || !trackUri.equals(state.path("track").path("uri").asText())); i++) {
+            ShadowLooper.idleMainLooper();
+            state = playerState();
+            Thread.sleep(20);
+        }
+        return state;
+    }
+
+    @Test
+    public void anAlbumPlayLinkPlaysTheAlbumFromItsFirstTrackOnceShown() throws Exception {
+        String album = catalogue.uris("album").get(1);
+        List<String> tracks = catalogue.tracksOf(album);
+        MainActivity activity = launch(album + ":play");
+        Fragment shown = waitFor(activity, catalogue.name(tracks.get(0)));
+        assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
+        JsonNode state = waitForPlaying(tracks.get(0));
+        assertEquals(album, state.path("context_uri").asText());
+        assertEquals(tracks.get(0), state.path("track").path("uri").asText());
+    }
+
+    @Test
+    public void aTrackLinkOpensItsAlbumsPageAndTheAlbumPlaysInItsOwnContext() throws Exception {
+        String album = catalogue.uris("album").get(0);
+        String track = catalogue.tracksOf(album).get(1);
+        MainActivity activity = launch(track);
+        Fragment shown = waitFor(activity, catalogue.name(album));
+        assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
+        assertEquals(album, ((AlbumFragment) shown).getAlbum().uri);
+
+        tappable(shown.getView(), catalogue.name(track)).performClick();
+        assertEquals(album, waitForPlaying(track).path("context_uri").asText());
+    }
+
+    @Test
+    public void anUnknownAlbumShowsNoTracks() throws Exception {
+        MainActivity activity = launch(ViewUri.SCHEME + "album:0000000000000000000000");
+        Fragment shown = waitFor(activity, RuntimeEnvironment.getApplication().getString(android.R.string.unknownName));
+        assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
+        assertEquals(null, ((AlbumFragment) shown).getAlbum());
+        assertEquals(0, ((AlbumFragment) shown).tracks.getChildCount());
+    }
+
+    @Test
+    public void theConcertsLinkOpensTheHubNearTheUserInTheMainActivity() throws Exception {
+        MainActivity activity = launch(ViewUri.SCHEME + "concerts");
+        Fragment shown = waitFor(activity, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
+        assertTrue(String.valueOf(shown), shown instanceof ConcertsFragment);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Concerts near Harbourton"));
+        assertTrue(texts.toString(), texts.contains("Quiet Orbit Live · Harbourton Hall, Harbourton"));
+
+        tappable(shown.getView(), "Change location").performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(LinkType.CONCERT_LOCATION, LinkUri.parse(started.getData().toString()).linkType);
+    }
+
+    @Test
+    public void aConcertLinkShowsTheConcertAndItsArtistsWhoOpenTheirPages() throws Exception {
+        MainActivity activity = launch(ViewUri.SCHEME + "concert:c0ncertEastf0ld000004");
+        Fragment shown = waitFor(activity, "Juniper Static with Marrow Lane");
+        assertTrue(String.valueOf(shown), shown instanceof ConcertFragment);
+        String first = catalogue.uri("artist", "KdNnFRIBXuDL7DxtpYlSXp");
+        String second = catalogue.uri("artist", "u8jzPde0IgxLd6GncfBAep");
+        for (int i = 0; i < 40 && !texts(activity).contains(catalogue.name(second)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Eastfold Yard, Eastfold"));
+        assertTrue(texts.toString(), texts.contains(catalogue.name(first)));
+        assertTrue(texts.toString(), texts.contains(catalogue.name(second)));
+
+        tappable(shown.getView(), catalogue.name(second)).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(second, started.getData().toString());
+    }
+
+    @Test
+    public void anUnknownConcertShowsItCouldNotBeLoaded() throws Exception {
+        MainActivity activity = launch(ViewUri.SCHEME + "concert:noSuchConcert");
+        String unknown = RuntimeEnvironment.getApplication().getString(android.R.string.unknownName);
+        Fragment shown = waitFor(activity, unknown);
+        assertTrue(String.valueOf(shown), shown instanceof ConcertFragment);
+        assertTrue(texts(activity).contains(unknown));
+    }
+
+    @Test
+    public void theLocationSearchFindsPlacesAndTheChosenOneIsKeptForTheHub() throws Exception {
+        MainActivity activity = launch(ViewUri.SCHEME + "concerts:location-search");
+        Fragment shown = waitFor(activity, "Search for a city to see its concerts");
+        assertTrue(String.valueOf(shown), shown instanceof ConcertLocationFragment);
+        ConcertLocationFragment search = (ConcertLocationFragment) shown;
+
+        search.query.setText("mi");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, search.adapter.getCount());
+        search.query.setText("mill");
+        for (int i = 0; i < 60 && search.adapter.getCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(1, search.adapter.getCount());
+        assertEquals("Millbridge", search.adapter.getItem(0).mLocationName);
+
+        search.query.setText("nowhere");
+        for (int i = 0; i < 60 && !"No places found".equals(search.state.getText().toString()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("No places found", search.state.getText().toString());
+
+        search.query.setText("mill");
+        for (int i = 0; i < 60 && search.adapter.getCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ListView list = find(search.getView(), ListView.class);
+        list.performItemClick(search.adapter.getView(0, null, list), 0, 0);
+        Location kept = new LocationStore(activity).loadLocation();
+        assertEquals(7000002, kept.mGeonameId);
+        assertEquals("Millbridge", kept.mLocationName);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(LinkType.CONCERTS, LinkUri.parse(started.getData().toString()).linkType);
+
+        MainActivity hub = launch(started.getData().toString());
+        Fragment concerts = waitFor(hub, "Concerts near Millbridge");
+        assertTrue(String.valueOf(concerts), concerts instanceof ConcertsFragment);
+        assertTrue(texts(hub).toString(), texts(hub).contains(
+                "The Paper Lanterns: Lantern Season Tour · Millbridge Arts Centre, Millbridge"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
