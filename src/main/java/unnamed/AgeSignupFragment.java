@@ -1,14 +1,11 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.spotify.mobile.android.service.flow.incremental.age_gender.Gender;
@@ -55,12 +52,9 @@ public class AgeSignupFragment extends AbstractSignupFragment implements AgeVali
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout form = new LinearLayout(getContext());
-        form.setOrientation(LinearLayout.VERTICAL);
         birthdayButton = new Button(getContext());
         birthdayButton.setText("Date of birth");
-        ageValid = new TextView(getContext());
-        ((TextView) ageValid).setText("\u2713");
+        ageValid = SignupForm.validMark(getContext());
         ageError = new TextView(getContext());
         genderButton = new Button(getContext());
         genderButton.setText("Gender");
@@ -71,11 +65,7 @@ public class AgeSignupFragment extends AbstractSignupFragment implements AgeVali
         serverError = new TextView(getContext());
         nextButton = new Button(getContext());
         nextButton.setText("Sign up");
-        View[] views = {birthdayButton, ageValid, ageError, genderButton, nameField, nameError, serverError, nextButton};
-        for (View view : views) {
-            form.addView(view);
-        }
-        return form;
+        return SignupForm.of(getContext(), birthdayButton, ageValid, ageError, genderButton, nameField, nameError, serverError, nextButton);
     }
 
     @Override
@@ -122,20 +112,7 @@ public class AgeSignupFragment extends AbstractSignupFragment implements AgeVali
                 picker.show(getChildFragmentManager(), "gender");
             }
         });
-        nameField.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                nameChanges.onNext(s.toString());
-            }
-        });
+        nameField.addTextChangedListener(SignupForm.changesTo(nameChanges));
         String suggestion = getArguments().getString(EmailSignupFragment.KEY_DISPLAY_NAME);
         nameField.setText(suggestion == null ? "" : suggestion);
         nameChanges.onNext(TextFields.getText(nameField));

@@ -7,26 +7,13 @@ import dagger.MembersInjector;
 /**
  * Provides a new AlternateContentView: the search screen whose history is AlternativeHistoryLoader's.
  */
-public final class AlternateContentViewFactory implements pqq<AlternateContentView> {
-    private final Provider<SearchResultsProvider> resultsProvider;
-    private final Provider<SearchViewFactory> viewFactoryProvider;
-    private final Provider<HistoryViewModelMapper> mapperProvider;
-    private final Provider<RemoveRecentSearchHandler> removeHandlerProvider;
-    private final Provider<ClearRecentsHandler> clearHandlerProvider;
-
-    private AlternateContentViewFactory(Provider<SearchResultsProvider> resultsProvider, Provider<SearchViewFactory> viewFactoryProvider,
-            Provider<HistoryViewModelMapper> mapperProvider, Provider<RemoveRecentSearchHandler> removeHandlerProvider,
-            Provider<ClearRecentsHandler> clearHandlerProvider) {
-        this.resultsProvider = Preconditions2.checkNotNull(resultsProvider);
-        this.viewFactoryProvider = Preconditions2.checkNotNull(viewFactoryProvider);
-        this.mapperProvider = Preconditions2.checkNotNull(mapperProvider);
-        this.removeHandlerProvider = Preconditions2.checkNotNull(removeHandlerProvider);
-        this.clearHandlerProvider = Preconditions2.checkNotNull(clearHandlerProvider);
+public final class AlternateContentViewFactory {
+    private AlternateContentViewFactory() {
     }
 
     /**
-     * The graph hands over all it has for a content view; this one is made of the results, the
-     * page maker and history mapper, and the "remove" and "clear" handlers.
+     * The graph hands over all it has for a content view; SearchContentViewProvider makes it of the
+     * parts it needs.
      */
     public static pqq<AlternateContentView> create(MembersInjector<?> membersInjector,
             Provider<?> flagsProvider,
@@ -44,12 +31,8 @@ public final class AlternateContentViewFactory implements pqq<AlternateContentVi
             Provider<ClearRecentsHandler> clearHandler,
             Provider<?> transitionParams,
             Provider<String> viewUriString) {
-        return new AlternateContentViewFactory(resultsProvider, viewFactoryProvider, mapperProvider, recentSearchHandler, clearHandler);
-    }
-
-    @Override
-    public final AlternateContentView get() {
-        return new AlternateContentView(resultsProvider.get(), new AlternativeHistoryLoader(new SearchHistoryStore(), mapperProvider.get(), viewFactoryProvider.get()),
-                removeHandlerProvider.get(), clearHandlerProvider.get());
+        return new SearchContentViewProvider<>(resultsProvider, viewFactoryProvider, mapperProvider, recentSearchHandler, clearHandler,
+                (mapper, viewFactory) -> new AlternativeHistoryLoader(new SearchHistoryStore(), mapper, viewFactory),
+                AlternateContentView::new);
     }
 }

@@ -7,26 +7,13 @@ import dagger.MembersInjector;
 /**
  * Provides a new DefaultContentView: the search screen as it usually is.
  */
-public final class DefaultContentViewFactory implements pqq<DefaultContentView> {
-    private final Provider<SearchResultsProvider> resultsProvider;
-    private final Provider<SearchViewFactory> viewFactoryProvider;
-    private final Provider<HistoryViewModelMapper> mapperProvider;
-    private final Provider<RemoveRecentSearchHandler> removeHandlerProvider;
-    private final Provider<ClearRecentsHandler> clearHandlerProvider;
-
-    private DefaultContentViewFactory(Provider<SearchResultsProvider> resultsProvider, Provider<SearchViewFactory> viewFactoryProvider,
-            Provider<HistoryViewModelMapper> mapperProvider, Provider<RemoveRecentSearchHandler> removeHandlerProvider,
-            Provider<ClearRecentsHandler> clearHandlerProvider) {
-        this.resultsProvider = Preconditions2.checkNotNull(resultsProvider);
-        this.viewFactoryProvider = Preconditions2.checkNotNull(viewFactoryProvider);
-        this.mapperProvider = Preconditions2.checkNotNull(mapperProvider);
-        this.removeHandlerProvider = Preconditions2.checkNotNull(removeHandlerProvider);
-        this.clearHandlerProvider = Preconditions2.checkNotNull(clearHandlerProvider);
+public final class DefaultContentViewFactory {
+    private DefaultContentViewFactory() {
     }
 
     /**
-     * The graph hands over all it has for a content view; this one is made of the results, the
-     * page maker and history mapper, and the "remove" and "clear" handlers.
+     * The graph hands over all it has for a content view; SearchContentViewProvider makes it of the
+     * parts it needs.
      */
     public static pqq<DefaultContentView> create(MembersInjector<?> membersInjector,
             Provider<?> componentRegistry,
@@ -45,12 +32,8 @@ public final class DefaultContentViewFactory implements pqq<DefaultContentView> 
             Provider<?> transitionParams,
             Provider<String> viewUriString,
             Provider<Boolean> hubsEnabled) {
-        return new DefaultContentViewFactory(resultsProvider, viewFactoryProvider, mapperProvider, recentSearchHandler, clearHandler);
-    }
-
-    @Override
-    public final DefaultContentView get() {
-        return new DefaultContentView(resultsProvider.get(), SearchContentView.history(mapperProvider.get(), viewFactoryProvider.get()),
-                removeHandlerProvider.get(), clearHandlerProvider.get());
+        return new SearchContentViewProvider<>(resultsProvider, viewFactoryProvider, mapperProvider, recentSearchHandler, clearHandler,
+                SearchContentView::history,
+                DefaultContentView::new);
     }
 }

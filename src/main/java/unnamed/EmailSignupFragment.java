@@ -1,15 +1,12 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputType;
-import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.spotify.mobile.android.service.flow.incremental.PasswordValidator;
@@ -61,29 +58,21 @@ public class EmailSignupFragment extends AbstractSignupFragment implements Signu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout form = new LinearLayout(getContext());
-        form.setOrientation(LinearLayout.VERTICAL);
         emailField = new EditText(getContext());
         emailField.setHint("Email");
         emailField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        emailValid = new TextView(getContext());
-        ((TextView) emailValid).setText("\u2713");
+        emailValid = SignupForm.validMark(getContext());
         emailError = new TextView(getContext());
         passwordField = new EditText(getContext());
         passwordField.setHint("Password");
         passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        passwordValid = new TextView(getContext());
-        ((TextView) passwordValid).setText("\u2713");
+        passwordValid = SignupForm.validMark(getContext());
         passwordError = new TextView(getContext());
         formError = new TextView(getContext());
         formError.setText(R.string.error_message_generic);
         signupButton = new Button(getContext());
         signupButton.setText("Next");
-        View[] views = {emailField, emailValid, emailError, passwordField, passwordValid, passwordError, formError, signupButton};
-        for (View view : views) {
-            form.addView(view);
-        }
-        return form;
+        return SignupForm.of(getContext(), emailField, emailValid, emailError, passwordField, passwordValid, passwordError, formError, signupButton);
     }
 
     @Override
@@ -124,8 +113,8 @@ public class EmailSignupFragment extends AbstractSignupFragment implements Signu
                     }
                 }).distinctUntilChanged().subscribe(new SignupEnabledAction(presenter)));
 
-        emailField.addTextChangedListener(new Watcher(emailChanges));
-        passwordField.addTextChangedListener(new Watcher(passwordChanges));
+        emailField.addTextChangedListener(SignupForm.changesTo(emailChanges));
+        passwordField.addTextChangedListener(SignupForm.changesTo(passwordChanges));
         signupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -143,28 +132,6 @@ public class EmailSignupFragment extends AbstractSignupFragment implements Signu
     public void onDestroyView() {
         presenter.subscriptions.unsubscribe();
         super.onDestroyView();
-    }
-
-    /** Passes each text change to a subject. */
-    private static final class Watcher implements TextWatcher {
-        private final PublishSubject<String> changes;
-
-        Watcher(PublishSubject<String> changes) {
-            this.changes = changes;
-        }
-
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-            changes.onNext(s.toString());
-        }
     }
 
     private static void show(View view, boolean shown) {

@@ -7,26 +7,13 @@ import dagger.MembersInjector;
 /**
  * Provides a new FlagContentView: the search screen under the navigation experiment.
  */
-public final class FlagContentViewFactory implements pqq<FlagContentView> {
-    private final Provider<SearchResultsProvider> resultsProvider;
-    private final Provider<SearchViewFactory> viewFactoryProvider;
-    private final Provider<HistoryViewModelMapper> mapperProvider;
-    private final Provider<RemoveRecentSearchHandler> removeHandlerProvider;
-    private final Provider<ClearRecentsHandler> clearHandlerProvider;
-
-    private FlagContentViewFactory(Provider<SearchResultsProvider> resultsProvider, Provider<SearchViewFactory> viewFactoryProvider,
-            Provider<HistoryViewModelMapper> mapperProvider, Provider<RemoveRecentSearchHandler> removeHandlerProvider,
-            Provider<ClearRecentsHandler> clearHandlerProvider) {
-        this.resultsProvider = Preconditions2.checkNotNull(resultsProvider);
-        this.viewFactoryProvider = Preconditions2.checkNotNull(viewFactoryProvider);
-        this.mapperProvider = Preconditions2.checkNotNull(mapperProvider);
-        this.removeHandlerProvider = Preconditions2.checkNotNull(removeHandlerProvider);
-        this.clearHandlerProvider = Preconditions2.checkNotNull(clearHandlerProvider);
+public final class FlagContentViewFactory {
+    private FlagContentViewFactory() {
     }
 
     /**
-     * The graph hands over all it has for a content view; this one is made of the results, the
-     * page maker and history mapper, and the "remove" and "clear" handlers.
+     * The graph hands over all it has for a content view; SearchContentViewProvider makes it of the
+     * parts it needs.
      */
     public static pqq<FlagContentView> create(MembersInjector<?> membersInjector,
             Provider<?> contextProvider,
@@ -46,12 +33,8 @@ public final class FlagContentViewFactory implements pqq<FlagContentView> {
             Provider<ClearRecentsHandler> clearHandler,
             Provider<?> transitionParams,
             Provider<String> viewUriString) {
-        return new FlagContentViewFactory(resultsProvider, viewFactoryProvider, mapperProvider, recentSearchHandler, clearHandler);
-    }
-
-    @Override
-    public final FlagContentView get() {
-        return new FlagContentView(resultsProvider.get(), SearchContentView.history(mapperProvider.get(), viewFactoryProvider.get()),
-                removeHandlerProvider.get(), clearHandlerProvider.get());
+        return new SearchContentViewProvider<>(resultsProvider, viewFactoryProvider, mapperProvider, recentSearchHandler, clearHandler,
+                SearchContentView::history,
+                FlagContentView::new);
     }
 }

@@ -9,29 +9,18 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** The free-tier controls view with its binder in place, following the screen's color. */
-public final class NftControlsContainerFactory implements Factory<View> {
-    private final Provider<NftControlsView> viewProvider;
-    private final Provider<NowPlayingBinder> binderProvider;
-    private final Provider<CountListenerRegistry> registryProvider;
-
-    private NftControlsContainerFactory(Provider<NftControlsView> viewProvider, Provider<NowPlayingBinder> binderProvider,
-            Provider<CountListenerRegistry> registryProvider) {
-        this.viewProvider = viewProvider;
-        this.binderProvider = binderProvider;
-        this.registryProvider = registryProvider;
+public final class NftControlsContainerFactory {
+    private NftControlsContainerFactory() {
     }
 
     public static Factory<View> create(Provider<NftControlsView> viewProvider, Provider<NowPlayingBinder> binderProvider,
             Provider<CountListenerRegistry> registryProvider) {
-        return new NftControlsContainerFactory(viewProvider, binderProvider, registryProvider);
-    }
-
-    @Override
-    public View get() {
-        NftControlsView view = viewProvider.get();
-        // The binder sets itself as the view's listener when it is made.
-        binderProvider.get();
-        registryProvider.get().addListener(view);
-        return view;
+        return () -> {
+            NftControlsView view = viewProvider.get();
+            // The binder sets itself as the view's listener when it is made.
+            binderProvider.get();
+            registryProvider.get().addListener(view);
+            return view;
+        };
     }
 }

@@ -49,12 +49,7 @@ public class PartnerFragment extends ScreenFragment implements ActivationListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView heading = new TextView(context);
-        heading.setTextSize(22f);
-        heading.setText(getTitle(context, getFlags()));
-        root.addView(heading);
+        LinearLayout root = ScreenViews.page(context, getTitle(context, getFlags()));
         status = new TextView(context);
         status.setTextSize(18f);
         root.addView(status);
@@ -62,7 +57,7 @@ public class PartnerFragment extends ScreenFragment implements ActivationListene
         root.addView(message);
         offer = new FrameLayout(context);
         offer.setId(View.generateViewId());
-        root.addView(offer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ScreenViews.addFilling(root, offer);
         return root;
     }
 

@@ -43,12 +43,7 @@ public class PremiumFragment extends ScreenFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView heading = new TextView(context);
-        heading.setTextSize(22f);
-        heading.setText(getTitle(context, getFlags()));
-        root.addView(heading);
+        LinearLayout root = ScreenViews.page(context, getTitle(context, getFlags()));
         plan = new TextView(context);
         root.addView(plan);
         offer = new Button(context);

@@ -15,10 +15,6 @@ import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.spotify.android.flags.Flags;
-import com.spotify.base.java.logging.Logger;
-import com.spotify.cosmos.android.RxResolver;
-import com.spotify.cosmos.router.Request;
-import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 import com.spotify.music.libs.viewuri.ViewUris;
 
@@ -26,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.Subscriptions;
 
 /**
@@ -57,12 +52,8 @@ public class RadioStationFragment extends ScreenFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        heading = new TextView(context);
-        heading.setTextSize(22f);
-        heading.setText(getTitle(context, getFlags()));
-        root.addView(heading);
+        LinearLayout root = ScreenViews.page(context, getTitle(context, getFlags()));
+        heading = (TextView) root.getChildAt(0);
         seed = new TextView(context);
         seed.setText(FeatureFlags2.describe(context, LinkUri.parse(FeatureFlags2.canonicalUri(getStationUri()))));
         root.addView(seed);
@@ -75,19 +66,15 @@ public class RadioStationFragment extends ScreenFragment {
             }
         });
         root.addView(play);
-        empty = new TextView(context);
-        empty.setVisibility(View.GONE);
-        root.addView(empty);
-        ListView list = new ListView(context);
-        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>());
-        list.setAdapter(adapter);
+        empty = ScreenViews.addEmptyText(root);
+        adapter = ScreenViews.rows(context);
+        ListView list = ScreenViews.addList(root, adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 playFrom(trackUris.get(position));
             }
         });
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
 
@@ -100,14 +87,7 @@ public class RadioStationFragment extends ScreenFragment {
             showTracks(null);
             return;
         }
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
-        subscription = resolver.resolve(new Request(Request.SUB, STATION + Uri.encode(station)))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> show(response),
-                        error -> {
-                            Logger.error(error, "Could not load the station %s", station);
-                            showTracks(null);
-                        });
+        subscription = ScreenViews.followJson(STATION + Uri.encode(station), "the station " + station, json -> show(json));
     }
 
     @Override
@@ -116,26 +96,20 @@ public class RadioStationFragment extends ScreenFragment {
         super.onStop();
     }
 
-    void show(Response response) {
-        if (!response.isSuccess()) {
-            Logger.warn("The station %s answered %d", getStationUri(), response.getStatus());
+    /** The station's answer (null when there is none): its title, seed and tracks. */
+    void show(JsonNode json) {
+        if (json == null) {
             showTracks(null);
             return;
         }
-        try {
-            JsonNode json = JsonParcels.mapper().readTree(response.getBody());
-            String title = json.path("title").asText("");
-            if (!title.isEmpty() && args().getString(ARG_TITLE) == null) {
-                heading.setText(title);
-            }
-            String kind = FeatureFlags2.describe(getContext(), LinkUri.parse(json.path("seed_uri").asText(FeatureFlags2.canonicalUri(getStationUri()))));
-            String subtitle = json.path("subtitle").asText("");
-            seed.setText(subtitle.isEmpty() ? kind : kind + " \u2022 " + subtitle);
-            showTracks(json.path("tracks"));
-        } catch (java.io.IOException e) {
-            Logger.error(e, "Unreadable station %s", getStationUri());
-            showTracks(null);
+        String title = json.path("title").asText("");
+        if (!title.isEmpty() && args().getString(ARG_TITLE) == null) {
+            heading.setText(title);
         }
+        String kind = FeatureFlags2.describe(getContext(), LinkUri.parse(json.path("seed_uri").asText(FeatureFlags2.canonicalUri(getStationUri()))));
+        String subtitle = json.path("subtitle").asText("");
+        seed.setText(subtitle.isEmpty() ? kind : kind + " \u2022 " + subtitle);
+        showTracks(json.path("tracks"));
     }
 
     private void showTracks(JsonNode tracks) {
@@ -154,10 +128,9 @@ public class RadioStationFragment extends ScreenFragment {
         }
         if (trackUris.isEmpty()) {
             int text = getResources().getIdentifier("collection_empty", "string", getContext().getPackageName());
-            empty.setText(text != 0 ? getString(text) : "Nothing to play");
-            empty.setVisibility(View.VISIBLE);
+            ScreenViews.showEmpty(empty, true, text != 0 ? getString(text) : "Nothing to play");
         } else {
-            empty.setVisibility(View.GONE);
+            ScreenViews.showEmpty(empty, false, null);
         }
     }
 
@@ -180,10 +153,6 @@ public class RadioStationFragment extends ScreenFragment {
 
     /** The rows' texts, in order. */
     public List<String> getRows() {
-        List<String> rows = new ArrayList<String>();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            rows.add(adapter.getItem(i));
-        }
-        return rows;
+        return ScreenViews.texts(adapter);
     }
 }

@@ -17,7 +17,7 @@ import rx.functions.Action1;
  */
 public final class SignupHelper {
 
-    static final String SIGNUP_URL = "https://signup.example/int/xhr/json/sign-up/";
+    public static final String SIGNUP_URL = "https://signup.example/int/xhr/json/sign-up/";
 
     private final Context context;
 

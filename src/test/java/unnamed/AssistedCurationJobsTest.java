@@ -187,4 +187,46 @@ public class AssistedCurationJobsTest {
         find(screen.findViewById(android.R.id.content), android.widget.Button.class).performClick();
         assertEquals(!before, followedInCore(mix));
     }
+
+    /**
+     * Without inline previews, a cover tapped on the mix builder opens the previews screen with the
+     * suggested tracks; the tracks ticked there come back into the mix being built.
+     */
+    @Test
+    public void aCoverTappedOnTheMixBuilderOpensThePreviewsScreenAndItsTickedTrackJoinsTheMix() {
+        org.robolectric.android.controller.ActivityController<com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity> controller =
+                Robolectric.buildActivity(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
+                        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup();
+        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = controller.get();
+        AssistedCurationFragment2 page = (AssistedCurationFragment2) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        for (int i = 0; i < 6; i++) {
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        String track = core.catalogue().uris("track").get(1);
+        page.presenter.onCoverClick(com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack.create(
+                track, "test", core.catalogue().name(track), "", null), 0, 0);
+        Intent started = shadowOf(builder).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity.class.getName(),
+                started.getComponent().getClassName());
+
+        com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity previews = Robolectric.buildActivity(
+                com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity.class, started).setup().get();
+        android.widget.ListView list = find(previews.findViewById(android.R.id.content), android.widget.ListView.class);
+        assertTrue("the suggested tracks are listed", list.getAdapter().getCount() > 0);
+        String picked = (String) list.getAdapter().getItem(0);
+        assertFalse(page.presenter.model.tracksById.containsKey(picked));
+        list.setItemChecked(0, true);
+        find(previews.findViewById(android.R.id.content), android.widget.Button.class).performClick();
+        assertTrue(previews.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(previews).getResultCode());
+
+        shadowOf(builder).receiveResult(started, Activity.RESULT_OK, shadowOf(previews).getResultIntent());
+        assertTrue("the ticked track joins the mix", page.presenter.model.tracksById.containsKey(picked));
+    }
 }

@@ -194,4 +194,29 @@ public class OnboardingTasteTest {
         assertTrue(later.isEnough());
         assertEquals(1, lifecycle.size());
     }
+
+    /**
+     * The made-for-you hub's onboarding item opens the taste screen under a toolbar for a result;
+     * its button answers RESULT_OK, on which the hub refreshes.
+     */
+    @Test
+    public void theHubsOnboardingItemOpensTheTasteToolbarScreenWhichAnswersOk() {
+        android.support.v4.app.FragmentActivity activity = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        GravityHubFragment hub = GravityHubFragment.newInstance(Flags.EMPTY);
+        activity.getSupportFragmentManager().beginTransaction().add(hub, "hub").commitNow();
+        OnboardingClickHandler handler = new OnboardingClickHandler(hub, activity, FeatureIdentifiers.MADE_FOR_YOU, hub);
+        String onboarding = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:gravity-onboarding";
+        assertTrue(handler.handleClick(com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableTarget.create(onboarding), 0, null));
+        android.content.Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity.class.getName(), started.getComponent().getClassName());
+
+        com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity taste =
+                Robolectric.buildActivity(com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity.class, started).setup().get();
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(taste).getResultCode());
+        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) taste.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(root.getChildCount() - 1).performClick();
+        assertTrue(taste.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(taste).getResultCode());
+    }
 }

@@ -6,19 +6,28 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.NativeRouter;
+import com.spotify.cosmos.router.Request;
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.service.feature.FeatureService;
 import com.spotify.mobile.android.spotlets.playlist.activity.AddToPlaylistActivity;
 import com.spotify.mobile.android.spotlets.playlist.activity.CreateRenamePlaylistActivity;
 import com.spotify.mobile.android.spotlets.playlist.util.PlaylistLogger;
+import com.spotify.music.MainActivity;
 
+import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -188,5 +197,79 @@ public class PlaylistsJobsTest {
         assertNotNull("the showcase dialog opens", showcase);
         assertEquals(com.spotify.music.spotlets.mo.showcase.MoShowcaseActivity.class.getName(), showcase.getComponent().getClassName());
         host.detach();
+    }
+
+    @Test
+    public void aFolderLinkOpensTheFolderPageListingThatFoldersPlaylists() throws Exception {
+        JsonNode rows = JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET,
+                "sp://core-playlist/v1/rootlist")).toBlocking().first().getBody()).path("rows");
+        String folder = null;
+        int inside = 0;
+        for (JsonNode row : rows) {
+            if ("folder".equals(row.path("type").asText())) {
+                folder = row.path("link").asText();
+                inside = row.path("rows").size();
+            }
+        }
+        assertNotNull("the rootlist has a folder", folder);
+        assertTrue(inside > 0);
+        AppHost.bindAppServices();
+        Fragment shown = openLink(folder, inside);
+        assertTrue(String.valueOf(shown), shown instanceof FolderFragment);
+        assertEquals(inside, find(shown.getView(), ListView.class).getAdapter().getCount());
+    }
+
+    @Test
+    public void theProfilePlaylistsLinkListsThePlaylistsTheUserOwns() throws Exception {
+        JsonNode rows = JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET,
+                "sp://core-playlist/v1/rootlist?flattenTree")).toBlocking().first().getBody()).path("rows");
+        int owned = 0;
+        for (JsonNode row : rows) {
+            if ("playlist".equals(row.path("type").asText()) && row.path("ownedBySelf").asBoolean()) {
+                owned++;
+            }
+        }
+        assertTrue(owned > 0 && owned < rows.size());
+        AppHost.bindAppServices();
+        Fragment shown = openLink(core.catalogue().userUri() + ":playlists", owned);
+        assertTrue(String.valueOf(shown), shown instanceof ProfilePlaylistsFragment);
+        assertEquals(owned, find(shown.getView(), ListView.class).getAdapter().getCount());
+    }
+
+    @Test
+    public void onTheFreeTierAPlaylistLinkShowsThePlaylistsTracksAndPlayPlaysIt() throws Exception {
+        String playlist = core.catalogue().uris("playlist").get(0);
+        int tracks = core.catalogue().tracksOf(playlist).size();
+        assertTrue(tracks > 0);
+        AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(Collections.<String, Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled")));
+        Fragment shown = openLink(playlist, tracks);
+        assertTrue(String.valueOf(shown), shown instanceof NftPlaylistFragment);
+        assertEquals(tracks, find(shown.getView(), ListView.class).getAdapter().getCount());
+        find(shown.getView(), Button.class).performClick();
+        String context = null;
+        for (int i = 0; i < 40 && !playlist.equals(context); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            context = JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET, "sp://player/v2/main"))
+                    .toBlocking().first().getBody()).path("context_uri").asText();
+        }
+        assertEquals(playlist, context);
+    }
+
+    /** Opens link in the main activity (app services bound) and waits until the screen shown lists rows rows. */
+    private static Fragment openLink(String link, int rows) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Fragment shown = null;
+        ListView list = null;
+        for (int i = 0; i < 60 && (list == null || list.getAdapter() == null || list.getAdapter().getCount() != rows); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            shown = StartScreen.shownFragment(activity);
+            list = shown == null || shown.getView() == null ? null : find(shown.getView(), ListView.class);
+        }
+        return shown;
     }
 }

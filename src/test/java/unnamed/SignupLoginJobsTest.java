@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.spotify.mobile.android.service.flow.signup.confirmation.FacebookDetailsConfirmationFlag;
+import com.spotify.mobile.android.service.flow.signup.confirmation.FacebookUserConfirmationIntentService;
 import com.spotify.mobile.android.service.flow.signup.confirmation.UserDetailsConfirmationActivity;
+import com.spotify.mobile.android.service.flow.signup.confirmation.UserDetailsConfirmationRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class SignupLoginJobsTest {
 
     @Test
-    public void theDetailsConfirmationScreenAsksTheConfirmationActivityAndEndsTheFlowOnItsAnswer() {
+    public void theDetailsConfirmationScreenAsksTheConfirmationActivityAndEndsTheFlowOnItsAnswer() throws Exception {
         Intent intent = LoginFlowActivity.createIntent(RuntimeEnvironment.getApplication(),
                 LoginFlowActivity.SCREEN_DETAILS_CONFIRMATION, null);
         LoginFlowActivity flow = Robolectric.buildActivity(LoginFlowActivity.class, intent).setup().get();
@@ -42,9 +44,58 @@ public class SignupLoginJobsTest {
         assertEquals(FacebookDetailsConfirmationFlag.FULL, started.intent.getSerializableExtra("show_default_values"));
         assertFalse(flow.isFinishing());
 
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, null);
+        // The confirmation activity itself, as the screen started it: the social account's details
+        // can't be had here, so the form stays for the user to fill in.
+        int events = EventLogger3.recentEvents().size();
+        final UserDetailsConfirmationActivity confirmation = Robolectric
+                .buildActivity(UserDetailsConfirmationActivity.class, started.intent).setup().get();
+        assertEquals(FacebookDetailsConfirmationFlag.FULL, confirmation.presenter.confirmationFlag);
+        boolean logged = false;
+        for (Event2 event : EventLogger3.recentEvents().subList(events, EventLogger3.recentEvents().size())) {
+            logged |= "page-view".equals(event.getName())
+                    && "user-details-confirmation".equals(event.getParameter("page"));
+        }
+        assertTrue("the page view is logged", logged);
+        SignupLoginTest.await("the details request ends",
+                () -> confirmation.progress.getVisibility() == android.view.View.GONE);
+        assertFalse(confirmation.isFinishing());
+        assertEquals("", confirmation.nameField.getText().toString());
+        confirmation.nameField.setText("Robin Example");
+        confirmation.emailField.setText("robin@mail.example");
+        confirmation.birthdayField.setText("1990-05-17");
+        confirmation.confirmButton.performClick();
+        Intent sent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(FacebookUserConfirmationIntentService.class.getName(), sent.getComponent().getClassName());
+        UserDetailsConfirmationRequest request = (UserDetailsConfirmationRequest) sent.getSerializableExtra(
+                FacebookUserConfirmationIntentService.EXTRA_REQUEST);
+        assertEquals("Robin Example", request.name);
+        assertEquals("robin@mail.example", request.email);
+        assertTrue("confirm closes the screen", confirmation.isFinishing());
+        ShadowActivity answered = Shadows.shadowOf(confirmation);
+        assertEquals(Activity.RESULT_OK, answered.getResultCode());
+
+        shadow.receiveResult(started.intent, answered.getResultCode(), answered.getResultIntent());
         assertTrue("the confirmed details end the flow", flow.isFinishing());
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+    }
+
+    @Test
+    public void theConfirmationFillsEveryDetailOnlyWhenTheFlagSaysFull() throws Exception {
+        org.json.JSONObject me = new org.json.JSONObject().put("name", "Robin Example").put("email", "robin@mail.example")
+                .put("birthday", "05/17/1990").put("gender", "female");
+        for (FacebookDetailsConfirmationFlag flag : FacebookDetailsConfirmationFlag.values()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserDetailsConfirmationActivity.class)
+                    .putExtra("show_default_values", flag);
+            UserDetailsConfirmationActivity screen = Robolectric.buildActivity(UserDetailsConfirmationActivity.class, intent)
+                    .setup().get();
+            new FacebookDataAction(screen.presenter).call(me);
+            assertEquals("Robin Example", screen.nameField.getText().toString());
+            boolean full = flag == FacebookDetailsConfirmationFlag.FULL;
+            assertEquals(flag.name(), full ? "robin@mail.example" : "", screen.emailField.getText().toString());
+            assertEquals(flag.name(), full ? "05/17/1990" : "", screen.birthdayField.getText().toString());
+            assertEquals(flag.name(), full, screen.genderView.getText().length() > 0);
+            assertTrue("the email counts as changed once edited", screen.presenter.hasEmailChanged("other@mail.example"));
+        }
     }
 
     @Test

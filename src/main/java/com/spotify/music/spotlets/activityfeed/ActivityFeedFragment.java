@@ -18,17 +18,16 @@ import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.router.Request;
-import com.spotify.cosmos.router.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.Subscriptions;
 import unnamed.IntentFactory2;
 import unnamed.JsonParcels;
 import unnamed.ScreenFragment;
+import unnamed.ScreenViews;
 import unnamed.ServiceLocator;
 
 /**
@@ -64,18 +63,10 @@ public class ActivityFeedFragment extends ScreenFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView heading = new TextView(context);
-        heading.setTextSize(22f);
-        heading.setText(getTitle(context, getFlags()));
-        root.addView(heading);
-        empty = new TextView(context);
-        empty.setVisibility(View.GONE);
-        root.addView(empty);
-        ListView list = new ListView(context);
-        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>());
-        list.setAdapter(adapter);
+        LinearLayout root = ScreenViews.page(context, getTitle(context, getFlags()));
+        empty = ScreenViews.addEmptyText(root);
+        adapter = ScreenViews.rows(context);
+        ListView list = ScreenViews.addList(root, adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -89,7 +80,6 @@ public class ActivityFeedFragment extends ScreenFragment {
                 return true;
             }
         });
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
 
@@ -99,13 +89,7 @@ public class ActivityFeedFragment extends ScreenFragment {
         subscription.unsubscribe();
         String profile = args().getString(ARG_PROFILE_USERNAME);
         String uri = profile == null ? FEED : FEED + "?user=" + Uri.encode(profile);
-        subscription = resolver().resolve(new Request(Request.SUB, uri))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> show(response),
-                        error -> {
-                            Logger.error(error, "Could not load the activity feed");
-                            showPosts(null);
-                        });
+        subscription = ScreenViews.followJson(uri, "the activity feed", json -> showPosts(json == null ? null : json.path("items")));
     }
 
     @Override
@@ -116,20 +100,6 @@ public class ActivityFeedFragment extends ScreenFragment {
 
     private static RxResolver resolver() {
         return (RxResolver) ServiceLocator.get(RxResolver.class);
-    }
-
-    void show(Response response) {
-        if (!response.isSuccess()) {
-            Logger.warn("The activity feed answered %d", response.getStatus());
-            showPosts(null);
-            return;
-        }
-        try {
-            showPosts(JsonParcels.mapper().readTree(response.getBody()).path("items"));
-        } catch (java.io.IOException e) {
-            Logger.error(e, "Unreadable activity feed");
-            showPosts(null);
-        }
     }
 
     private void showPosts(JsonNode items) {
@@ -144,12 +114,7 @@ public class ActivityFeedFragment extends ScreenFragment {
                 adapter.add(row(post));
             }
         }
-        if (posts.isEmpty()) {
-            empty.setText("Nothing from the people you follow yet");
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
-        }
+        ScreenViews.showEmpty(empty, posts.isEmpty(), "Nothing from the people you follow yet");
     }
 
     /** "Name shared Title", then what it is and the reactions ("3 reactions, yours too"). */
@@ -185,10 +150,6 @@ public class ActivityFeedFragment extends ScreenFragment {
 
     /** The rows' texts, in order. */
     public List<String> getRows() {
-        List<String> rows = new ArrayList<String>();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            rows.add(adapter.getItem(i));
-        }
-        return rows;
+        return ScreenViews.texts(adapter);
     }
 }

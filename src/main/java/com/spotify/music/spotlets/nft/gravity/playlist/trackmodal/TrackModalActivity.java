@@ -2,39 +2,33 @@ package com.spotify.music.spotlets.nft.gravity.playlist.trackmodal;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.spotify.cosmos.android.Resolver;
-import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.spotlets.nft.gravity.playlist.LikeItemActivity;
 
-import unnamed.EventLogger6;
-import unnamed.FeatureContext;
-import unnamed.HostActivity;
 import unnamed.NftPlaylistActivityInjection;
 import unnamed.NftPreferences;
-import unnamed.ServiceHelper;
 
 /**
  * A modal over a playlist page that shows one track (its name and artist) with a like button:
- * a tap likes or unlikes the track and logs the change. Its graph is TrackModalComponentImpl.
+ * a tap likes or unlikes the track and logs the change (LikeItemActivity). Its graph is
+ * TrackModalComponentImpl.
  */
-public class TrackModalActivity extends HostActivity implements FeatureContext {
+public class TrackModalActivity extends LikeItemActivity {
 
     public static final String EXTRA_TRACK_URI = "track-uri";
     public static final String EXTRA_TRACK_NAME = "track-name";
     public static final String EXTRA_ARTIST_NAME = "artist-name";
 
     public Resolver resolver;
-    public ServiceHelper serviceHelper;
-    public EventLogger6 eventLogger;
     public NftPreferences nftPreferences;
-    TextView title;
     TextView subtitle;
-    Button likeButton;
+
+    public TrackModalActivity() {
+        super(EXTRA_TRACK_URI, EXTRA_TRACK_NAME, "track-modal");
+    }
 
     public static Intent createIntent(Context context, String trackUri, String trackName, String artistName) {
         return new Intent(context, TrackModalActivity.class)
@@ -45,54 +39,20 @@ public class TrackModalActivity extends HostActivity implements FeatureContext {
 
     /** The track shown. */
     public String getTrackUri() {
-        return getIntent().getStringExtra(EXTRA_TRACK_URI);
+        return getItemUri();
     }
 
     @Override
-    public ViewUri getViewUri() {
-        return ViewUri.create(getTrackUri());
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    protected void inject() {
         NftPlaylistActivityInjection.inject(this);
-        super.onCreate(savedInstanceState);
-        LinearLayout layout = new LinearLayout(this);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        title = new TextView(this);
-        title.setText(getIntent().getStringExtra(EXTRA_TRACK_NAME));
+    }
+
+    @Override
+    protected void addViews(LinearLayout layout) {
         subtitle = new TextView(this);
         subtitle.setText(getIntent().getStringExtra(EXTRA_ARTIST_NAME));
-        likeButton = new Button(this);
-        likeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                toggleLike();
-            }
-        });
-        showLiked(serviceHelper.isLiked(getTrackUri()));
         layout.addView(title);
         layout.addView(subtitle);
         layout.addView(likeButton);
-        setContentView(layout);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        getPageViewLogger().logPageView(getTrackUri());
-    }
-
-    /** Likes the track, or unlikes a liked one, and logs which. */
-    void toggleLike() {
-        String uri = getTrackUri();
-        serviceHelper.toggleLike(uri);
-        boolean liked = serviceHelper.isLiked(uri);
-        eventLogger.logEvent("track-modal", liked ? "like" : "unlike", uri);
-        showLiked(liked);
-    }
-
-    private void showLiked(boolean liked) {
-        likeButton.setText(liked ? "Liked" : "Like");
     }
 }
