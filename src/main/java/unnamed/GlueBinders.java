@@ -146,6 +146,19 @@ public final class GlueBinders {
         protected void bindComponent(GlueContentView header, HubsComponentModel model, BinderConfig binderConfig, StateBinder stateBinder) {
             header.setTitle(model.text().title());
             header.setSubtitle(model.text().subtitle());
+            // The header's primary child (e.g. the shuffle play button) is its button, bound as
+            // GlueImageRowBinder binds child buttons: a click runs the child's own target.
+            HubsComponentModel primary = null;
+            for (HubsComponentModel child : model.children()) {
+                if (primary == null && "primary_buttons".equals(child.group())) {
+                    primary = child;
+                }
+            }
+            header.setButtonVisible(primary != null);
+            if (primary != null) {
+                header.setButtonText(primary.text().title());
+                HubsClickHelper.bindChildClick(binderConfig, header.getView(), header.getButton(), primary);
+            }
         }
     }
 

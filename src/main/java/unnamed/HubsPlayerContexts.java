@@ -10,15 +10,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reads the player context and play options a hubs component carries in its custom "player"
- * bundle ({"context": …, "options": …}, as PrecachedPlaylistOptionsMapper writes them).
+ * Reads the player context and play options a hubs component carries in its "player" custom
+ * value ({"context": …, "options": …}, as PrecachedPlaylistOptionsMapper writes them).
  */
 public final class HubsPlayerContexts {
     private HubsPlayerContexts() {
     }
 
     private static HubsBundle player(HubsComponentModel model) {
-        return model == null ? null : model.custom().bundle("player");
+        // setCustom (as PrecachedPlaylistModelMapper uses it) writes the model's metadata(); see
+        // HubsImmutableComponentModel.
+        return model == null ? null : model.metadata().bundle("player");
     }
 
     /** The context to play, or null when the component carries none. */

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.service.session.SessionState;
+import com.spotify.mobile.android.spotlets.eventshub.artistconcerts.ArtistConcertsFragment;
 import com.spotify.mobile.android.spotlets.collection.fragments.CollectionEpisodesFragment;
 import com.spotify.mobile.android.spotlets.collection.fragments.CollectionEpisodesFragment$Filter;
 import com.spotify.mobile.android.spotlets.playlist.fragments.legacy_orbit.PlaylistFragment;
@@ -346,6 +347,10 @@ public final class LinkFragmentResolver
 
             case CONCERTS:
                 obj = ConcertsFragment.newInstance(flags);
+                break;
+
+            case ARTIST_CONCERTS:
+                obj = ArtistConcertsFragment.newInstance(flags, linkuri.getUri());
                 break;
 
             case RADIO_HUB:

@@ -57,7 +57,7 @@ public class PartnerFragment extends ScreenFragment implements ActivationListene
         root.addView(message);
         offer = new FrameLayout(context);
         offer.setId(View.generateViewId());
-        ScreenViews.addFilling(root, offer);
+        root.addView(offer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return root;
     }
 

@@ -26,6 +26,11 @@ public final class PromotedTrackSection {
         }
     }
 
+    /** The banner was tapped: its track plays, the leave-behind replaces it and now playing opens. */
+    public void tap() {
+        presenter.stop();
+    }
+
     public boolean isShown() {
         return shown;
     }

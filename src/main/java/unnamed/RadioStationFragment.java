@@ -67,7 +67,7 @@ public class RadioStationFragment extends ScreenFragment {
         });
         root.addView(play);
         empty = ScreenViews.addEmptyText(root);
-        adapter = ScreenViews.rows(context);
+        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>());
         ListView list = ScreenViews.addList(root, adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -126,12 +126,12 @@ public class RadioStationFragment extends ScreenFragment {
                 adapter.add(artist.isEmpty() ? name : name + "\n" + artist);
             }
         }
+        String none = null;
         if (trackUris.isEmpty()) {
             int text = getResources().getIdentifier("collection_empty", "string", getContext().getPackageName());
-            ScreenViews.showEmpty(empty, true, text != 0 ? getString(text) : "Nothing to play");
-        } else {
-            ScreenViews.showEmpty(empty, false, null);
+            none = text != 0 ? getString(text) : "Nothing to play";
         }
+        ScreenViews.showEmpty(empty, none);
     }
 
     /** Starts the station (the player service plays the station of the URI it is given). */

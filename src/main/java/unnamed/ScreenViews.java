@@ -42,11 +42,6 @@ public final class ScreenViews {
         return root;
     }
 
-    /** Adds view to page, filling the rest of it. */
-    public static void addFilling(LinearLayout page, View view) {
-        page.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
     /** Adds the text shown instead of rows when there are none (hidden until then). */
     public static TextView addEmptyText(LinearLayout page) {
         TextView empty = new TextView(page.getContext());
@@ -55,27 +50,20 @@ public final class ScreenViews {
         return empty;
     }
 
-    /** Rows of text, one a line of the list. */
-    public static ArrayAdapter<String> rows(Context context) {
-        return new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>());
-    }
-
-    /** Adds the list of rows, filling the rest of page. */
+    /** Adds the list of rows (one a line), filling the rest of page. */
     public static ListView addList(LinearLayout page, ArrayAdapter<String> rows) {
         ListView list = new ListView(page.getContext());
         list.setAdapter(rows);
-        addFilling(page, list);
+        page.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return list;
     }
 
-    /** Shows text in empty when there are no rows, else hides it. */
-    public static void showEmpty(TextView empty, boolean noRows, String text) {
-        if (noRows) {
+    /** Shows text in empty, or hides it when text is null (there are rows). */
+    public static void showEmpty(TextView empty, String text) {
+        if (text != null) {
             empty.setText(text);
-            empty.setVisibility(View.VISIBLE);
-        } else {
-            empty.setVisibility(View.GONE);
         }
+        empty.setVisibility(text != null ? View.VISIBLE : View.GONE);
     }
 
     /** The rows' texts, in order (none before the page is made). */

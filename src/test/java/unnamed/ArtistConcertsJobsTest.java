@@ -17,6 +17,7 @@ import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.Catalogue;
 import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.spotlets.eventshub.artistconcerts.ArtistConcertsFragment;
 import com.spotify.mobile.android.cosmos.RequestBuilder;
 import com.spotify.mobile.android.spotlets.eventshub.locationsearch.model.Location;
 import com.spotify.mobile.android.util.LinkType;
@@ -219,6 +220,31 @@ public class ArtistConcertsJobsTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(second, started.getData().toString());
+    }
+
+    @Test
+    public void anArtistsConcertsLinkListsThatArtistsConcertsAndATapOpensTheConcert() throws Exception {
+        // The user's place is Harbourton: the artist plays there and in Eastfold.
+        new LocationStore(RuntimeEnvironment.getApplication()).saveLocation(new Location(7000001, "Harbourton"));
+        String artist = catalogue.uri("artist", "u8jzPde0IgxLd6GncfBAep");
+        MainActivity activity = launch(artist + ":concerts");
+        Fragment shown = waitFor(activity, "Juniper Static with Marrow Lane");
+        assertTrue(String.valueOf(shown), shown instanceof ArtistConcertsFragment);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains(catalogue.name(artist)));
+        assertTrue(texts.toString(), texts.contains("Marrow Lane at the Boathouse"));
+        assertTrue(texts.toString(), texts.contains("Juniper Static with Marrow Lane"));
+        assertTrue(texts.toString(), !texts.contains("Quiet Orbit Live"));
+
+        ArtistConcertsFragment page = (ArtistConcertsFragment) shown;
+        assertEquals(2, page.adapter.getCount());
+        ListView list = find(page.getView(), ListView.class);
+        list.performItemClick(page.adapter.getView(1, null, list), 1, 1);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ViewUri.SCHEME + "concert:c0ncertEastf0ld000004", started.getData().toString());
+        Fragment concert = waitFor(launch(started.getData().toString()), "Eastfold Yard, Eastfold");
+        assertTrue(String.valueOf(concert), concert instanceof ConcertFragment);
     }
 
     @Test

@@ -500,4 +500,64 @@ public class HomeBrowseJobsTest {
         assertEquals(1, page.body().size());
         assertEquals("glue:sectionHeader", page.body().get(0).componentId().id());
     }
+
+    /** The main activity opened on link, once its screen is of the type and shows every text wanted. */
+    private static Fragment openShowing(String link, Class<?> type, String... wanted) throws InterruptedException {
+        AppHost.bindAppServices();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Fragment shown = null;
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < 80; i++) {
+            ShadowLooper.idleMainLooper();
+            shown = StartScreen.shownFragment(activity);
+            texts.clear();
+            StartScreen.collectTexts(activity.getWindow().getDecorView(), texts);
+            if (type.isInstance(shown) && texts.containsAll(java.util.Arrays.asList(wanted))) {
+                return shown;
+            }
+            Thread.sleep(50);
+        }
+        fail(link + " shows " + shown + " with " + texts);
+        return null;
+    }
+
+    /** Taps the row showing text; returns the link the tap opened. */
+    private static String tap(Fragment screen, String text) {
+        View item = find(screen.getView(), text);
+        assertNotNull("an item showing " + text, item);
+        while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
+            item = (View) item.getParent();
+        }
+        assertTrue(item.performClick());
+        Intent opened = Shadows.shadowOf(screen.getActivity()).getNextStartedActivity();
+        assertNotNull(opened);
+        return opened.getDataString();
+    }
+
+    @Test
+    public void theChartsLinkShowsTheChartBlocksWhoseChartsOpenOnTheirChartPage() throws Exception {
+        JsonNode regional = core.catalogue().charts().path(0);
+        String block = regional.path("name").asText();
+        List<String> charts = new ArrayList<String>();
+        for (JsonNode id : regional.path("playlists")) {
+            charts.add(core.catalogue().playlistUri("charts", id.asText()));
+        }
+        String first = core.catalogue().name(charts.get(0));
+        Fragment overview = openShowing(ViewUri.SCHEME + "charts", ChartsOverviewFragment.class, block, first);
+        // A block opens its charts.
+        String blockLink = tap(overview, block);
+        assertEquals(ViewUri.SCHEME + "app:chart:" + regional.path("id").asText(), blockLink);
+        String second = core.catalogue().name(charts.get(1));
+        Fragment page = openShowing(blockLink, ChartsBlockFragment.class, first, second);
+        // A chart opens its chart page, which lists the chart's songs.
+        String chartLink = tap(page, second);
+        assertEquals(ViewUri.SCHEME + "internal:format_list_chart:" + charts.get(1), chartLink);
+        List<String> songs = new ArrayList<String>();
+        for (String track : core.catalogue().tracksOf(charts.get(1))) {
+            songs.add(core.catalogue().name(track));
+        }
+        openShowing(chartLink, ChartFormatListFragment.class, songs.toArray(new String[0]));
+    }
 }

@@ -542,4 +542,59 @@ public class NowPlayingJobsTest {
         assertEquals("Minute ago", rows.get(0).title);
         assertEquals("Hours ago", rows.get(1).title);
     }
+
+    @Test
+    public void theOfflinePlaylistHeadersShuffleButtonRestartsItsPlayingContextAsPrecached() {
+        ServiceLocator.register(Schedulers.class, () -> new SchedulerProvider());
+        ServiceLocator.register(PrecachedPlaylistsSource.class, PrecachedPlaylistsSource.FACTORY);
+        resolver.resolve(new Request(Request.POST, "sp://nft/v1/offline/resources/sync")).toBlocking().first();
+        String picks = null;
+        for (String uri : core.catalogue().uris("playlist")) {
+            if ("Weekly Picks".equals(core.catalogue().name(uri))) {
+                picks = uri;
+            }
+        }
+        // The playlist already plays, but not as the precached context.
+        String body = "{\"context\":{\"uri\":\"" + picks + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        assertTrue(!state().contextMetadata().containsKey("precached_player_context"));
+
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("uri", picks);
+        extras.putString("title", "Weekly Picks");
+        String link = com.spotify.music.libs.viewuri.ViewUris.PRECACHED_PLAYLIST.toString();
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link));
+        intent.putExtras(extras);
+        android.support.v4.app.FragmentActivity activity =
+                Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
+        android.widget.FrameLayout content = new android.widget.FrameLayout(activity);
+        content.setId(android.R.id.custom);
+        activity.setContentView(content);
+        OfflinePlaylistFragment page = (OfflinePlaylistFragment) new LinkFragmentResolver(activity).resolveFragmentForIntent(
+                LinkUri.parse(link), intent, null, Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap("mo-enabled", Boolean.TRUE)),
+                com.spotify.mobile.android.service.session.SessionState.builder().loggedIn(true).connected(true)
+                        .currentUser("listener").countryCode("SE").productType("free").build(), null, null);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, page).commitNow();
+        for (int i = 0; i < 200 && page.getHubsPresenter().getViewModel() == null; i++) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+
+        // The header's primary child is its shuffle play button.
+        String shuffle = activity.getString(2131362804);
+        android.widget.Button button = find(content, android.widget.Button.class);
+        assertNotNull(button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(shuffle, button.getText().toString());
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+
+        // PlaybackRestarter stopped the player and played the playlist again as the precached context.
+        PlayerState after = state();
+        assertEquals(picks, after.contextUri());
+        assertTrue(after.contextMetadata().containsKey("precached_player_context"));
+        assertTrue(after.isPlaying());
+    }
 }

@@ -175,6 +175,48 @@ public class PremiumUpsellJobsTest {
                 opened.getComponent().getClassName());
     }
 
+    /**
+     * A premium-destination link opened in the main activity leads to the premium page
+     * (PremiumDestinations): the stand-in's unpaid account sees the free plan, and the offer opens
+     * the upsell dialog.
+     */
+    @Test
+    public void thePremiumDestinationLinkShowsTheFreePlanAndItsOfferOpensTheUpsell() throws Exception {
+        AppHost.bindAppServices();
+        android.content.Intent intent = new android.content.Intent(app, com.spotify.music.MainActivity.class)
+                .setAction(android.content.Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "upsell:premium_in_app_destination"));
+        com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
+        android.support.v4.app.Fragment shown = null;
+        for (int i = 0; i < 60 && !(shown instanceof PremiumDestinations); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            shown = StartScreen.shownFragment(activity);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof PremiumDestinations);
+        PremiumDestinations premium = (PremiumDestinations) shown;
+        for (int i = 0; i < 40 && premium.getPlan().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("Your plan: Free", premium.getPlan());
+        assertEquals(android.view.View.VISIBLE, premium.getOffer().getVisibility());
+        premium.getOffer().performClick();
+        android.content.Intent opened = null;
+        for (int i = 0; i < 80; i++) {
+            ShadowLooper.idleMainLooper();
+            opened = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (opened != null && com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class
+                    .getName().equals(opened.getComponent().getClassName())) {
+                break;
+            }
+            Thread.sleep(25);
+        }
+        assertNotNull("the offer opens the upsell", opened);
+        assertEquals(com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class.getName(),
+                opened.getComponent().getClassName());
+    }
+
     @Test
     public void onlyThePremiumProductTypeCountsAsPremium() {
         com.spotify.mobile.android.service.session.SessionState free = com.spotify.mobile.android.service.session.SessionState.builder()

@@ -102,6 +102,11 @@ public final class Catalogue {
         return scheme + ":user:" + username;
     }
 
+    /** The chart blocks: [{id, name, playlists: [ids of the block's chart playlists]}]. */
+    public JsonNode charts() {
+        return root.path("charts");
+    }
+
     public String kind(String uri) {
         return kindOf.get(uri);
     }

@@ -73,6 +73,7 @@ public final class NativeRouter implements Router {
         connect.register(endpoints);
         new AudiopilotCore(catalogue).register(endpoints);
         new BrowseCore(catalogue).register(endpoints);
+        new ChartsCore(catalogue).register(endpoints);
         new SearchCore(catalogue, playlists).register(endpoints);
         new WebSearchCore(catalogue).register(endpoints);
         new ShowCore(catalogue, collection, player).register(endpoints);

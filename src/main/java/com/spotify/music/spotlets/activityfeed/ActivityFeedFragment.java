@@ -65,7 +65,7 @@ public class ActivityFeedFragment extends ScreenFragment {
         Context context = inflater.getContext();
         LinearLayout root = ScreenViews.page(context, getTitle(context, getFlags()));
         empty = ScreenViews.addEmptyText(root);
-        adapter = ScreenViews.rows(context);
+        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>());
         ListView list = ScreenViews.addList(root, adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -114,7 +114,7 @@ public class ActivityFeedFragment extends ScreenFragment {
                 adapter.add(row(post));
             }
         }
-        ScreenViews.showEmpty(empty, posts.isEmpty(), "Nothing from the people you follow yet");
+        ScreenViews.showEmpty(empty, posts.isEmpty() ? "Nothing from the people you follow yet" : null);
     }
 
     /** "Name shared Title", then what it is and the reactions ("3 reactions, yours too"). */

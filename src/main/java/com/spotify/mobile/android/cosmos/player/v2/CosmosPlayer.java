@@ -41,6 +41,11 @@ final class CosmosPlayer implements Player {
 
     @Override
     public PlayerState getLastPlayerState() {
+        // Unobserved, the player asks for the state whenever asked (the core answers at once or by
+        // the next call), so pages that only read it see the player's current context.
+        if (stateSubscription == null) {
+            resolver.resolve(new Request(Request.GET, PLAYER_URI), new StateReceiver(null));
+        }
         return lastState;
     }
 
