@@ -39,4 +39,12 @@ public final class ArgumentsUriFactory implements Factory<String> {
         }
         return uri.substring(0, colon) + "://" + uri.substring(colon + 1).replace(':', '/');
     }
+
+    /** The entity URI (scheme:kind:...:id) a hierarchical page URI stands for; any other URI as it is. */
+    static String entityUri(android.net.Uri uri) {
+        if (!uri.isHierarchical() || uri.getAuthority() == null) {
+            return uri.toString();
+        }
+        return uri.getScheme() + ":" + uri.getAuthority() + (uri.getPath() == null ? "" : uri.getPath().replace('/', ':'));
+    }
 }

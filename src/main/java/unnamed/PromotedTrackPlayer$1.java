@@ -11,7 +11,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 /**
  * With the player's state in hand: resumes when the promoted track is already the current one,
- * otherwise plays it in the page's context (the playlist, else the context URI, else the track
+ * otherwise plays it in the page's context (the context URI, else the playlist, else the track
  * alone), starting at the track.
  */
 final class PromotedTrackPlayer$1 implements Player.PlayerStateObserver {
@@ -37,10 +37,11 @@ final class PromotedTrackPlayer$1 implements Player.PlayerStateObserver {
             return;
         }
         String context;
-        if (playlistUri.isPresent() && !playlistUri.get().isEmpty()) {
+        if (contextUri.isPresent() && contextUri.get() != null) {
+            // The page graph gives the page's URI in its hierarchical form (ArgumentsUriFactory).
+            context = ArgumentsUriFactory.entityUri(contextUri.get());
+        } else if (playlistUri.isPresent() && !playlistUri.get().isEmpty()) {
             context = playlistUri.get();
-        } else if (contextUri.isPresent() && contextUri.get() != null) {
-            context = contextUri.get().toString();
         } else {
             owner.player.play(PlayerContext.create(track.uri(), new PlayerTrack[] {track}), PlayOptions.EMPTY);
             return;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,12 +23,17 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.spotlets.ads.model.AdSlot;
+import com.spotify.mobile.android.spotlets.playlist.fragments.legacy_orbit.PlaylistFragment;
+import com.spotify.music.MainActivity;
 import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.libs.viewuri.ViewUris;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -202,6 +208,47 @@ public class AdsPromotedTrackTest {
         assertEquals(1, host.starts);
         assertEquals("Promoted Song", text(host.area, R.id.banner_title));
         assertEquals("Promoted Artist", text(host.area, R.id.banner_artist));
+    }
+
+    /**
+     * From the start: a playlist link through the main activity opens the playlist page, whose
+     * graph's promoted-track section finds the ad the ad server has for the playlist's id and shows
+     * its banner above the list; a tap plays the track in the playlist, swaps in the leave-behind
+     * and opens now playing.
+     */
+    @Test
+    public void aPlaylistLinkShowsThePromotedTrackBannerAndATapPlaysItAndOpensNowPlaying() throws Exception {
+        core.ads().setPromotedTrack(playlistUri.substring(playlistUri.lastIndexOf(':') + 1), promotedTrack());
+        AppHost.bindAppServices();
+        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(playlistUri));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        PlaylistFragment page = null;
+        for (int i = 0; i < 60 && (page == null || page.getBanner() == null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            android.support.v4.app.Fragment shown = StartScreen.shownFragment(activity);
+            page = shown instanceof PlaylistFragment ? (PlaylistFragment) shown : null;
+        }
+        assertTrue("the link opens the playlist page", page != null);
+        assertEquals("initial_state", page.getBanner().getName());
+        View title = page.getView().findViewById(R.id.banner_title);
+        assertTrue("the banner is shown", title.isShown());
+        assertEquals("Promoted Song", ((TextView) title).getText().toString());
+
+        ((View) title.getParent().getParent()).performClick();
+        Intent nowPlaying = null;
+        for (int i = 0; i < 60 && nowPlaying == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            nowPlaying = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("save_leavebehind", page.getBanner().getName());
+        assertTrue("the leave-behind shows", page.getView().findViewById(R.id.leave_behind_dismiss_text).isShown());
+        PlayerState state = playerStates.toBlocking().first();
+        assertEquals(trackUri, state.track().uri());
+        assertEquals(playlistUri, state.contextUri());
+        assertTrue("now playing opens", nowPlaying != null);
+        assertEquals(ViewUris.NOW_PLAYING.toString(), nowPlaying.getDataString());
     }
 
     @Test

@@ -30,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Adding a track to a mix as the program reaches it: the track menu's "Add to Mix" entry
@@ -228,5 +230,62 @@ public class AssistedCurationJobsTest {
 
         shadowOf(builder).receiveResult(started, Activity.RESULT_OK, shadowOf(previews).getResultIntent());
         assertTrue("the ticked track joins the mix", page.presenter.model.tracksById.containsKey(picked));
+    }
+
+    /**
+     * With add-to-mix access a cover tapped on the mix builder plays the track's preview (from the
+     * product state's preview URL template) and pauses the main player; tapping the cover again
+     * stops the preview and the main player resumes.
+     */
+    @Test
+    public void withAddToMixAccessACoverTappedOnTheMixBuilderPlaysItsPreviewWhileTheMainPlayerIsPaused() throws Exception {
+        RxResolver resolver = new RxResolver(core);
+        String body = "{\"context\":{\"uri\":\"" + core.catalogue().uris("album").get(0) + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        String track = core.catalogue().uris("track").get(1);
+        String template = new ObjectMapper().readTree(resolver.resolve(new Request(Request.GET, "sp://product-state/v1/values"))
+                .toBlocking().first().getBody()).path("audio-preview-url-template").asText();
+        String url = template.replace("{id}", track.substring(track.lastIndexOf(':') + 1));
+        assertEquals("the stand-in serves the preview", 200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        final java.util.List<ShadowMediaPlayer> previews = new java.util.ArrayList<ShadowMediaPlayer>();
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(android.media.MediaPlayer player, ShadowMediaPlayer shadow) {
+                previews.add(shadow);
+            }
+        });
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
+        on.put(FeatureFlagKeys.VERSION_FLAG_1.identifier, "Basic");
+        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.of(on))).setup().get();
+        AssistedCurationFragment2 page = (AssistedCurationFragment2) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        idle(6);
+        com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack cover =
+                com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack.create(track, "test", core.catalogue().name(track), "", null);
+        page.presenter.onCoverClick(cover, 0, 0);
+        idle(6);
+        assertEquals(1, previews.size());
+        assertEquals(DataSource.toDataSource(url), previews.get(0).getDataSource());
+        assertTrue("the preview plays", previews.get(0).isReallyPlaying());
+        com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState state = new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver);
+        assertTrue("the main player is paused", state.fetchPlayerState().toBlocking().first().isPaused());
+
+        page.presenter.onCoverClick(cover, 0, 0);
+        idle(6);
+        assertFalse("the main player resumed", state.fetchPlayerState().toBlocking().first().isPaused());
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            try {
+                Thread.sleep(150);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
     }
 }

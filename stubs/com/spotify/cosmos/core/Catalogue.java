@@ -208,6 +208,7 @@ public final class Catalogue {
         out.put("trackNumber", t.path("number").asInt());
         out.put("playable", true);
         out.put("isAvailable", true);
+        out.put("previewId", t.path("id").asText());
         out.set("album", albumJson(uri("album", t.path("album").asText())));
         ArrayNode artists = out.putArray("artists");
         for (JsonNode a : t.path("artists")) {

@@ -5,7 +5,7 @@
  * Endpoints:
  *   GET/SUB sp://prefs/v1  -> {key: value}; PUT/POST sp://prefs/v1 {key: value, …} merges
  *   GET/SUB sp://product-state/v1/values -> {key: "value"}; "offline-mode" ("1"/"0") follows the
- *   "offline_mode" preference
+ *   "offline_mode" preference; "audio-preview-url-template" points at PreviewServer
  */
 package com.spotify.cosmos.core;
 
@@ -31,6 +31,7 @@ final class SettingsCore {
         productState.put("offline", "0");
         productState.put("offline-mode", "0");
         productState.put("username", catalogue.username);
+        productState.put("audio-preview-url-template", PreviewServer.template(catalogue));
     }
 
     void register(Endpoints endpoints) {

@@ -229,6 +229,8 @@ public class MixLoader {
                     return type.getSimpleName() + node;
                 } else if (name.equals("getUri") || name.equals("playableTrackUri")) {
                     return node.path("uri").asText(null);
+                } else if (name.equals("previewId")) {
+                    return node.path("previewId").asText(null);
                 } else if (name.equals("getName") || name.equals("getTitle")) {
                     return node.path("name").asText("");
                 } else if (name.equals("getImageUri") || name.equals("getImageUrl")) {
