@@ -134,6 +134,7 @@ public final class BehindTheLyricsPresenter
 
         LyricsCardPresenterInputs viewModelFactory = this.viewModelFactory;
         LyricsCardPresenter presenter = new LyricsCardPresenter(cardView, overlayController, contentUnit2, viewModelFactory.interactionLogger, track, viewModelFactory.keepScreenOn, viewModelFactory.upsellOffers);
+        presenter.upsellPresenter = viewModelFactory.upsellPresenters.get();
 
         LyricsCardInputs inputs = dataSource;
         boolean isFreeTier = this.isFreeTier;

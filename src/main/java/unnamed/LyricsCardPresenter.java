@@ -29,6 +29,7 @@ public final class LyricsCardPresenter extends Subscriber<LyricsCardViewModel> i
     private final KeepScreenOnTarget keepScreenOn;
     private final Observable<Optional<Offer>> upsellOffers;
     private boolean subscribed;
+    LyricsUpsellPresenter upsellPresenter;
 
     public LyricsCardPresenter(LyricsCardView view, OverlayController overlayController, CollectionClient overlayHost, LyricsPresenter interactionLogger, PlayerTrack track, KeepScreenOnTarget keepScreenOn, Observable<Optional<Offer>> upsellOffers) {
         super();
@@ -160,6 +161,7 @@ public final class LyricsCardPresenter extends Subscriber<LyricsCardViewModel> i
             }
             case UPSELL: {
                 this.view.showStateD();
+                if (this.upsellPresenter != null) this.upsellPresenter.showUpsell(this.view.getUpsellListener());
                 break;
             }
             default: {

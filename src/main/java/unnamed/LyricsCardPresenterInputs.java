@@ -12,11 +12,14 @@ public final class LyricsCardPresenterInputs {
     final KeepScreenOnTarget keepScreenOn;
     final LyricsPresenter interactionLogger;
     final Observable<Optional<Offer>> upsellOffers;
+    final pqq<LyricsUpsellPresenter> upsellPresenters;
 
     public LyricsCardPresenterInputs(LyricsPresenter interactionLogger, KeepScreenOnTarget keepScreenOn, Observable<Optional<Offer>> upsellOffers) {
         super();
         this.interactionLogger = interactionLogger;
         this.keepScreenOn = keepScreenOn;
         this.upsellOffers = upsellOffers;
+        // The lyrics upsell's graph: a card's upsell model reads these offers and this lyrics presenter.
+        this.upsellPresenters = LyricsUpsellPresenterFactory.create(UpsellModelFactory.create(() -> ServiceLocator.get(SessionProvider.class), () -> upsellOffers, () -> interactionLogger), () -> ServiceLocator.get(gyj.class), () -> new PremiumChecker(ServiceLocator.get(SessionProvider.class)));
     }
 }

@@ -17,6 +17,8 @@ public interface LyricsCardView {
 
     int getBackgroundColor();
 
+    UpsellListener getUpsellListener();
+
     boolean isTooltipShown();
 
     void scrollToLine(int line);

@@ -268,6 +268,11 @@ public final class LyricsCardViewHolder extends BaseViewHolder implements Lyrics
     }
 
     @Override
+    public final UpsellListener getUpsellListener() {
+        return this.scrollerView.upsellState.content;
+    }
+
+    @Override
     public final void showStateA() {
         LyricsScrollerView scroller = this.scrollerView;
         // Switches the scroller to its lyrics state.

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 
-/** The nft taste screen that a link opens (see ScreenFragment). */
-public class NftTasteFragment extends ScreenFragment {
+/** The taste screen that a link opens: the taste picker (see NftTastePickerFragment). */
+public class NftTasteFragment extends NftTastePickerFragment {
     public static NftTasteFragment newInstance(Flags flags) {
-        return withArguments(new NftTasteFragment(), ScreenFragment.ARG_FLAGS, flags);
+        return withFlags(new NftTasteFragment(), flags);
     }
 }

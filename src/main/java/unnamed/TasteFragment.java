@@ -45,7 +45,9 @@ public class TasteFragment extends SpotifyFragment {
 
     @Override
     public void onAttach(Context context) {
-        pqk.a(this);
+        if (presenter == null) {
+            pqk.a(this);
+        }
         super.onAttach(context);
     }
 
@@ -146,9 +148,7 @@ public class TasteFragment extends SpotifyFragment {
         submitSubscription = presenter.submit().subscribe(new Action1<List<Item>>() {
             @Override
             public void call(List<Item> picks) {
-                if (getActivity() instanceof NftOnboardingActivity) {
-                    ((NftOnboardingActivity) getActivity()).onPicked(picks);
-                }
+                onPicked(picks);
             }
         }, new Action1<Throwable>() {
             @Override
@@ -157,5 +157,12 @@ public class TasteFragment extends SpotifyFragment {
                 done.setEnabled(presenter.canContinue());
             }
         });
+    }
+
+    /** The backend took the picks: the onboarding run goes on to the swipe cards. */
+    void onPicked(List<Item> picks) {
+        if (getActivity() instanceof NftOnboardingActivity) {
+            ((NftOnboardingActivity) getActivity()).onPicked(picks);
+        }
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +13,7 @@ import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import com.spotify.mobile.android.spotlets.lyrics.view.LyricsScrollerView;
 import com.spotify.mobile.android.ui.activity.PlayerActivity;
 
 import java.io.Serializable;
@@ -67,6 +70,40 @@ public class LyricsJobsTest {
                 screen.playerPresenter.contentUnit instanceof LyricsContentUnit);
         android.view.ViewGroup content = (android.view.ViewGroup) screen.getView().findViewById(R.id.player_fullscreen_content_unit);
         assertTrue("the unit's carousel is in the player's content container", content.getChildCount() > 0);
+    }
+
+    @Test
+    public void aFreeAccountsLyricsCardShowsTheUpsellItsPresenterDecides() {
+        // The lyrics hint was seen before (the first-time tooltip needs the screen's overlay content).
+        LyricsPreferences.setShowLyrics(RuntimeEnvironment.getApplication(), false);
+        NowPlayingFragment screen = open(Flags.of(Collections.<String, Serializable>singletonMap(
+                FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled")));
+        ShadowLooper.idleMainLooper();
+        LyricsScrollerView scroller = find(screen.getView());
+        assertNotNull("the lyrics card is shown", scroller);
+        // A free account outside the lyrics countries gets the card's upsell, with the try texts
+        // (no trial offer) and the button shown (signed in, not premium).
+        assertSame(scroller.upsellState, scroller.currentState);
+        LyricsScrollerView.UpsellContent upsell = scroller.upsellState.content;
+        assertEquals(screen.getString(R.string.player_bottombar_lyrics_upsellview_description_try), upsell.description.getText().toString());
+        assertEquals(screen.getString(R.string.player_bottombar_lyrics_upsellview_button_try), upsell.button.getText().toString());
+        assertEquals(android.view.View.VISIBLE, upsell.button.getVisibility());
+    }
+
+    private static LyricsScrollerView find(android.view.View view) {
+        if (view instanceof LyricsScrollerView) {
+            return (LyricsScrollerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                LyricsScrollerView found = find(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -623,6 +623,11 @@ public class LyricsTest {
         }
 
         @Override
+        public UpsellListener getUpsellListener() {
+            return null;
+        }
+
+        @Override
         public boolean isTooltipShown() {
             return false;
         }

@@ -214,8 +214,68 @@ public class OnboardingTasteTest {
         com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity taste =
                 Robolectric.buildActivity(com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity.class, started).setup().get();
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(taste).getResultCode());
-        android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) taste.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(root.getChildCount() - 1).performClick();
+        pickAnArtistAndCheckTheCoreHasIt(taste);
+    }
+
+    /**
+     * The start page (opened through the main activity) sends its taste link to the taste screen
+     * under a toolbar, which hosts the onboarding's taste picker.
+     */
+    @Test
+    public void theStartPagesTasteLinkOpensThePickerWhosePicksTheCoreKeeps() throws Exception {
+        AppHost.bindAppServices();
+        final Flags flags = Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap(
+                FeatureFlagKeys.START_PAGE.identifier, true));
+        ServiceLocator.register(FeatureFlags.class, new ServiceFactory<FeatureFlags>() {
+            @Override
+            public FeatureFlags create() {
+                return new FeatureFlags() {
+                    @Override
+                    public rx.Observable<Flags> getFlags() {
+                        return rx.Observable.just(flags);
+                    }
+
+                    @Override
+                    public <T extends java.io.Serializable> rx.Observable<T> getFlag(FlagKey<T> key) {
+                        return rx.Observable.just(flags.get(key));
+                    }
+                };
+            }
+        });
+        com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class,
+                new android.content.Intent(app, com.spotify.music.MainActivity.class).setAction(android.content.Intent.ACTION_VIEW)
+                        .setData(android.net.Uri.parse(com.spotify.music.MainActivity.START_URI))).setup().get();
+        for (int i = 0; i < 40 && !(StartScreen.shownFragment(main) instanceof StartPageFragment); i++) {
+            settle();
+        }
+        StartPageFragment start = (StartPageFragment) StartScreen.shownFragment(main);
+        assertTrue(start.onNavigationLinkClicked(new com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink(
+                com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:taste",
+                com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink.Type.NAVIGATE, null, null, null, null), 0, 0));
+        android.content.Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity.class.getName(), started.getComponent().getClassName());
+        pickAnArtistAndCheckTheCoreHasIt(Robolectric.buildActivity(
+                com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity.class, started).setup().get());
+        // The shown screen's link is process-wide: later launches start afresh.
+        ServiceLocator.get(UiState.class).setCurrentUri(null);
+    }
+
+    /** Picks an artist with tracks in the hosted picker, then done: the core deals that artist's tracks, the screen answers OK. */
+    private void pickAnArtistAndCheckTheCoreHasIt(com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity taste) {
+        settle();
+        NftTastePickerFragment picker = (NftTastePickerFragment) taste.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertFalse(picker.skip.isShown());
+        com.spotify.cosmos.core.Catalogue catalogue = NativeRouter.getInstance(app).catalogue();
+        int artist = 0;
+        while (catalogue.tracksOf(picker.items.get(artist).uri()).isEmpty()) {
+            artist++;
+        }
+        picker.list.performItemClick(null, artist, artist);
+        picker.done.performClick();
+        settle();
+        Response dealt = ServiceLocator.get(RxResolver.class)
+                .resolve(RequestBuilder.get(TasteHelper.TRACKS_URI).build()).toBlocking().first();
+        assertTrue(new String(dealt.getBody()).contains(catalogue.tracksOf(picker.items.get(artist).uri()).get(0)));
         assertTrue(taste.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(taste).getResultCode());
     }

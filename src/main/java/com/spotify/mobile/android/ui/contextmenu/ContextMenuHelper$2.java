@@ -5,7 +5,10 @@ import com.spotify.android.flags.Flags;
 import unnamed.ContextMenuItem3;
 import unnamed.ContextMenuItemListener;
 
-/** Menu entry "add to queue" of a playlist: queues the playlist. */
+/**
+ * Menu entry "add to queue": QueueService queues the item through QueueAdder (which refuses, with
+ * a feature error, when the flags allow no queueing).
+ */
 public final class ContextMenuHelper$2 implements ContextMenuItemListener {
     private final ContextMenuHelper helper;
     private final String playlistUri;
@@ -19,6 +22,7 @@ public final class ContextMenuHelper$2 implements ContextMenuItemListener {
 
     @Override
     public void onItemClick(ContextMenuItem3 item) {
-        this.helper.addToQueue(this.playlistUri);
+        this.helper.context.startService(com.spotify.mobile.android.spotlets.player.queue.service.QueueService
+                .createAddToQueueIntent(this.helper.context, null, this.playlistUri));
     }
 }

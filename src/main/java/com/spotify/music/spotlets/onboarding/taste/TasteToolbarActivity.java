@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import com.spotify.android.flags.Flags;
+
+import unnamed.NftTastePickerFragment;
+import unnamed.ScreenFragment;
 
 /**
- * The taste onboarding screen, under a toolbar: the user confirms the picks that shape the home
+ * The taste onboarding screen, under a toolbar: it hosts the taste picker; the user makes the picks that shape the home
  * page and returns with RESULT_OK (the caller then refreshes its page); back returns
  * RESULT_CANCELED. The caller's arguments ride along as the intent's extras.
  */
@@ -29,23 +30,12 @@ public class TasteToolbarActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView titleView = new TextView(this);
         String title = getIntent().getStringExtra(EXTRA_TITLE);
-        titleView.setText(title == null ? "" : title);
-        root.addView(titleView);
-        Button doneButton = new Button(this);
-        doneButton.setText(android.R.string.ok);
-        doneButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setResult(RESULT_OK);
-                finish();
-            }
-        });
-        root.addView(doneButton);
-        setContentView(root);
+        setTitle(title == null ? "" : title);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, NftTastePickerFragment.newInstance(
+                    getIntent().<Flags>getParcelableExtra(ScreenFragment.ARG_FLAGS))).commit();
+        }
         setResult(RESULT_CANCELED);
     }
 }
