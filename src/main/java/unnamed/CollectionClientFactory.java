@@ -77,6 +77,9 @@ public final class CollectionClientFactory {
         presenter.view = view;
         presenter.flags = flags;
         presenter.playerStateService = player;
+        // The screen's content: overlays (the full-screen lyrics) and tooltips (the first-time lyrics hint) go on the screen.
+        presenter.content = item -> { if (item instanceof FullscreenOverlay) presenter.view.setPlaybackState((FullscreenOverlay) item); else presenter.view.setDisplayData((TooltipContent) item); };
+        presenter.overlayHost = overlay -> presenter.view.isAvailable(overlay);
         presenter.seeker = new CollectionClient.Seeker() {
             @Override
             public void seekTo(int positionMs) {
