@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import javax.inject.Provider;
 
@@ -33,7 +32,7 @@ public final class RxLifecycleFactory implements Factory<Observable<Void>> {
             @Override
             public void call(final Subscriber<? super Void> subscriber) {
                 final Application application = activity.getApplication();
-                final Application.ActivityLifecycleCallbacks callbacks = new LifecycleAdapter() {
+                final Application.ActivityLifecycleCallbacks callbacks = new SimpleActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityDestroyed(Activity destroyed) {
                         if (destroyed == activity) {
@@ -52,35 +51,5 @@ public final class RxLifecycleFactory implements Factory<Observable<Void>> {
                 }));
             }
         });
-    }
-
-    private static class LifecycleAdapter implements Application.ActivityLifecycleCallbacks {
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-        }
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.speech.SpeechRecognizer;
 
 import dagger.internal.Factory;
@@ -31,37 +30,13 @@ public final class SpeechRecognizerFactory implements Factory<SpeechRecognizer> 
         final SpeechRecognizer recognizer = SpeechRecognizer.createSpeechRecognizer(owner);
         if (owner instanceof Activity) {
             final Application application = ((Activity) owner).getApplication();
-            application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            application.registerActivityLifecycleCallbacks(new SimpleActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityDestroyed(Activity activity) {
                     if (activity == owner) {
                         recognizer.destroy();
                         application.unregisterActivityLifecycleCallbacks(this);
                     }
-                }
-
-                @Override
-                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                }
-
-                @Override
-                public void onActivityStarted(Activity activity) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-                }
-
-                @Override
-                public void onActivityStopped(Activity activity) {
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
                 }
             });
         }
