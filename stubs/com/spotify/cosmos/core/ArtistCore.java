@@ -50,14 +50,8 @@ final class ArtistCore {
 
     ObjectNode freeTierPage(String uri) {
         String name = catalogue.name(uri);
-        ObjectNode page = Json.object();
-        page.put("id", "artist-nft-view");
-        page.put("title", name);
-        ObjectNode header = page.putObject("header");
-        header.put("id", "artist-header");
-        header.putObject("component").put("id", "gravity:header").put("category", "header");
-        int followers = collection.followJson(uri).path("followers").asInt();
-        header.putObject("text").put("title", name).put("subtitle", followers + " followers");
+        ObjectNode page = pageWithHeader(uri, "artist-nft-view", "gravity:header");
+        ObjectNode header = (ObjectNode) page.get("header");
         ObjectNode play = header.putArray("children").addObject();
         play.put("id", "artist-context");
         play.putObject("component").put("id", "gravity:header-accessory").put("category", "row");
@@ -82,15 +76,7 @@ final class ArtistCore {
         albums.put("id", "albums-header");
         albums.putObject("component").put("id", "gravity:largeSectionHeader").put("category", "header");
         albums.putObject("text").put("title", "Albums");
-        i = 0;
-        for (String album : albumsOf(uri)) {
-            JsonNode b = catalogue.get(album);
-            ObjectNode card = body.addObject();
-            card.put("id", "album-" + i++);
-            card.putObject("component").put("id", "glue:row").put("category", "row");
-            card.putObject("text").put("title", b.path("name").asText()).put("subtitle", b.path("year").asText());
-            card.putObject("target").put("uri", album);
-        }
+        albumRows(body, uri);
         page.putObject("custom").putObject("contextmenu").put("title", name).put("image_uri", "");
         return page;
     }
@@ -108,14 +94,7 @@ final class ArtistCore {
 
     ObjectNode page(String uri) {
         String name = catalogue.name(uri);
-        ObjectNode page = Json.object();
-        page.put("id", "artist-entity-view");
-        page.put("title", name);
-        ObjectNode header = page.putObject("header");
-        header.put("id", "artist-header");
-        header.putObject("component").put("id", "glue:header").put("category", "header");
-        int followers = collection.followJson(uri).path("followers").asInt();
-        header.putObject("text").put("title", name).put("subtitle", followers + " followers");
+        ObjectNode page = pageWithHeader(uri, "artist-entity-view", "glue:header");
         ArrayNode body = page.putArray("body");
         section(body, "popular", "Popular");
         int i = 0;
@@ -130,7 +109,28 @@ final class ArtistCore {
             row.putObject("custom").put("explicit", t.path("explicit").asBoolean());
         }
         section(body, "albums", "Albums");
-        i = 0;
+        albumRows(body, uri);
+        page.putObject("custom").putObject("contextmenu").put("title", name).put("image_uri", "");
+        return page;
+    }
+
+    /** A page titled with the artist's name, with a header of the given component that counts its followers. */
+    private ObjectNode pageWithHeader(String uri, String pageId, String headerComponent) {
+        String name = catalogue.name(uri);
+        ObjectNode page = Json.object();
+        page.put("id", pageId);
+        page.put("title", name);
+        ObjectNode header = page.putObject("header");
+        header.put("id", "artist-header");
+        header.putObject("component").put("id", headerComponent).put("category", "header");
+        int followers = collection.followJson(uri).path("followers").asInt();
+        header.putObject("text").put("title", name).put("subtitle", followers + " followers");
+        return page;
+    }
+
+    /** One row an album of the artist: its name and year, opening the album. */
+    private void albumRows(ArrayNode body, String uri) {
+        int i = 0;
         for (String album : albumsOf(uri)) {
             JsonNode b = catalogue.get(album);
             ObjectNode card = body.addObject();
@@ -139,8 +139,6 @@ final class ArtistCore {
             card.putObject("text").put("title", b.path("name").asText()).put("subtitle", b.path("year").asText());
             card.putObject("target").put("uri", album);
         }
-        page.putObject("custom").putObject("contextmenu").put("title", name).put("image_uri", "");
-        return page;
     }
 
     private static void section(ArrayNode body, String id, String title) {
