@@ -6,9 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The page that tells the user premium is still being set up. presenter and imageLoader are
  * injected (see ActivationPageInjector); the page follows the activation store each time it resumes.
@@ -18,16 +15,16 @@ public class ActivationPage extends Fragment implements LifecycleSource {
 
     ActivationPresenter presenter;
     ImageLoader imageLoader;
-    private final List<LifecycleBase> listeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners listeners = new LifecycleListeners();
 
     @Override
     public void register(LifecycleBase listener) {
-        listeners.add(listener);
+        listeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        listeners.remove(listener);
+        listeners.unregister(listener);
     }
 
     @Override
@@ -39,16 +36,12 @@ public class ActivationPage extends Fragment implements LifecycleSource {
     public void onResume() {
         super.onResume();
         presenter.update();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onResume();
-        }
+        listeners.onResume();
     }
 
     @Override
     public void onPause() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onPause();
-        }
+        listeners.onPause();
         super.onPause();
     }
 }

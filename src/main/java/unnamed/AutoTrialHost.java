@@ -14,9 +14,6 @@ import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialInterfac
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.service.AutoTrialPlayerService;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The auto-trial dialog: while the trial's track plays it waits; once the track plays and the
  * session reports premium it shows that premium is on (within the presenter's time limit,
@@ -33,7 +30,7 @@ public class AutoTrialHost extends SlateCardFragment implements AutoTrialView, L
     AutoTrialInterface.Presenter presenter;
     AutoTrialPlayerDependencies playerDependencies;
 
-    private final List<LifecycleBase> lifecycleListeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners lifecycleListeners = new LifecycleListeners();
 
     public static AutoTrialHost newInstance(String contextUri, String trackUri) {
         AutoTrialHost host = new AutoTrialHost();
@@ -59,9 +56,7 @@ public class AutoTrialHost extends SlateCardFragment implements AutoTrialView, L
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        for (LifecycleBase listener : lifecycleListeners) {
-            listener.onCreate(savedInstanceState);
-        }
+        lifecycleListeners.onCreate(savedInstanceState);
     }
 
     @Override
@@ -121,17 +116,13 @@ public class AutoTrialHost extends SlateCardFragment implements AutoTrialView, L
             getActivity().startService(AutoTrialPlayerService.createIntent(getActivity(), trackUri));
         }
         presenter.start();
-        for (LifecycleBase listener : lifecycleListeners) {
-            listener.onStart();
-        }
+        lifecycleListeners.onStart();
     }
 
     @Override
     public void onStop() {
         presenter.stop();
-        for (LifecycleBase listener : lifecycleListeners) {
-            listener.onStop();
-        }
+        lifecycleListeners.onStop();
         super.onStop();
     }
 
@@ -162,11 +153,11 @@ public class AutoTrialHost extends SlateCardFragment implements AutoTrialView, L
 
     @Override
     public void register(LifecycleBase listener) {
-        lifecycleListeners.add(listener);
+        lifecycleListeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        lifecycleListeners.remove(listener);
+        lifecycleListeners.unregister(listener);
     }
 }

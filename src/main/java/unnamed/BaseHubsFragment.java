@@ -18,23 +18,17 @@ import rx.Observable;
  * createViewModel.
  */
 abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOptions, FragmentCallbacks, FlagsSource, NavigationItem, FeatureContext, HubsFragmentContract, LifecycleSource {
-    private final java.util.List<LifecycleBase> lifecycleListeners = new java.util.ArrayList<LifecycleBase>();
+    private final LifecycleListeners lifecycleListeners = new LifecycleListeners();
 
     /** Tells the listener of the page's start, resume, pause, stop and destroy. */
     @Override
     public void register(LifecycleBase listener) {
-        if (!lifecycleListeners.contains(listener)) {
-            lifecycleListeners.add(listener);
-        }
+        lifecycleListeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        lifecycleListeners.remove(listener);
-    }
-
-    private java.util.List<LifecycleBase> listeners() {
-        return new java.util.ArrayList<LifecycleBase>(lifecycleListeners);
+        lifecycleListeners.unregister(listener);
     }
 
     /**
@@ -199,18 +193,14 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
         // Loading is cancelled on every pause and restarted with getQuery() on every resume, so
         // each resume triggers a new load.
         getHubsManager().contentLoader.cancel();
-        for (LifecycleBase listener : listeners()) {
-            listener.onPause();
-        }
+        lifecycleListeners.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         getHubsManager().load(getQuery());
-        for (LifecycleBase listener : listeners()) {
-            listener.onResume();
-        }
+        lifecycleListeners.onResume();
     }
 
     /**
@@ -225,27 +215,20 @@ abstract class BaseHubsFragment extends HubsFragmentBase implements HubsPageOpti
         super.onStart();
         // Paired with onStop, so PrecacheSnackBar is active only between start and stop.
         PrecacheSnackBar.setActive(getContext(), true);
-        for (LifecycleBase listener : listeners()) {
-            listener.onStart();
-        }
+        lifecycleListeners.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         PrecacheSnackBar.setActive(getContext(), false);
-        for (LifecycleBase listener : listeners()) {
-            listener.onStop();
-        }
+        lifecycleListeners.onStop();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (LifecycleBase listener : listeners()) {
-            listener.onDestroy();
-        }
-        lifecycleListeners.clear();
+        lifecycleListeners.onDestroy();
     }
 
     @Override

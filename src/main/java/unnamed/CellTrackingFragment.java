@@ -2,94 +2,68 @@ package unnamed;
 
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A fragment that tells the LifecycleBase listeners registered with it (managed resolvers,
  * subscribers) about its lifecycle, so they connect while it lives and let go when it ends.
  */
 public abstract class CellTrackingFragment extends BaseFragment implements CellTracker {
-    private final List<LifecycleBase> listeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners listeners = new LifecycleListeners();
 
     @Override
     public void register(LifecycleBase listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        listeners.remove(listener);
-    }
-
-    private List<LifecycleBase> snapshot() {
-        return new ArrayList<LifecycleBase>(listeners);
+        listeners.unregister(listener);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        for (LifecycleBase listener : snapshot()) {
-            listener.onCreate(savedInstanceState);
-        }
+        listeners.onCreate(savedInstanceState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        for (LifecycleBase listener : snapshot()) {
-            listener.onStart();
-        }
+        listeners.onStart();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        for (LifecycleBase listener : snapshot()) {
-            listener.onResume();
-        }
+        listeners.onResume();
     }
 
     @Override
     public void onPause() {
-        for (LifecycleBase listener : snapshot()) {
-            listener.onPause();
-        }
+        listeners.onPause();
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        for (LifecycleBase listener : snapshot()) {
-            listener.onStop();
-        }
+        listeners.onStop();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        for (LifecycleBase listener : snapshot()) {
-            listener.onDestroy();
-        }
-        listeners.clear();
+        listeners.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        for (LifecycleBase listener : snapshot()) {
-            listener.onSaveInstanceState(outState);
-        }
+        listeners.onSaveInstanceState(outState);
     }
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        for (LifecycleBase listener : snapshot()) {
-            listener.onCreateOptionsMenu(menu);
-        }
+        listeners.onCreateOptionsMenu(menu);
     }
 }

@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The context menu over the now playing view: it shows the menu controller's container and tells
  * registered listeners about its lifecycle (the graph hands it to the menu's parts as a
@@ -20,33 +17,27 @@ public class ContextMenuFragment extends BaseFragment implements CellTracker {
     ContextMenuController controller;
     BitmapLoader bitmapLoader;
 
-    private final List<LifecycleBase> listeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners listeners = new LifecycleListeners();
 
     @Override
     public void register(LifecycleBase listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        listeners.remove(listener);
+        listeners.unregister(listener);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onCreate(savedInstanceState);
-        }
+        listeners.onCreate(savedInstanceState);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onCreateView(inflater, container);
-        }
+        listeners.onCreateView(inflater, container);
         if (controller != null) {
             if (controller.container.getParent() instanceof ViewGroup) {
                 ((ViewGroup) controller.container.getParent()).removeView(controller.container);
@@ -59,40 +50,30 @@ public class ContextMenuFragment extends BaseFragment implements CellTracker {
     @Override
     public void onStart() {
         super.onStart();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onStart();
-        }
+        listeners.onStart();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onResume();
-        }
+        listeners.onResume();
     }
 
     @Override
     public void onPause() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onPause();
-        }
+        listeners.onPause();
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onStop();
-        }
+        listeners.onStop();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onDestroy();
-        }
+        listeners.onDestroy();
         super.onDestroy();
     }
 }

@@ -386,6 +386,14 @@ public abstract class HeaderBase<T extends HeaderContent> {
         /** Makes the header for the fragment's page. */
         @SuppressWarnings("unchecked")
         public <C extends HeaderContent> HeaderBase<C> build(Fragment fragment) {
+            if (mHeaderLayout instanceof HeaderLayout) {
+                // The page brings its own header view: the pretty-list header puts it on the page.
+                PrettyListHeader<C> pretty = new PrettyListHeader<>(config(), mActivity, fragment, (HeaderLayout) mHeaderLayout);
+                if (mContentView != null) {
+                    pretty.setCustomView(mContentView);
+                }
+                return pretty;
+            }
             GlueHeader<C> header = new GlueHeader<>(config(), mActivity, fragment);
             if (mContentView != null) {
                 header.setCustomView(mContentView);

@@ -5,9 +5,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * The one implementation behind the injectors of activities on HostActivity (the voice screens',
- * MixPreviewActivity's and TrackModalActivity's): after the null check it fills the three values
- * of every activity, then hands the activity to its own members' injection.
+ * The one implementation behind the injectors of activities on HostActivity: after the null check
+ * it fills the three values of every activity, then hands the activity to its own members'
+ * injection.
  */
 final class HostActivityMembersInjector<T extends HostActivity> implements MembersInjector<T> {
 

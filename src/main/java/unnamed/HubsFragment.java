@@ -6,72 +6,53 @@ package unnamed;
  * its presenter's connector (see getPresenter).
  */
 public abstract class HubsFragment extends HubsFragmentBase implements HubsFragmentContract, FeatureContext, CellTracker {
-    private final java.util.List<LifecycleBase> lifecycleListeners = new java.util.ArrayList<LifecycleBase>();
+    private final LifecycleListeners lifecycleListeners = new LifecycleListeners();
     private PagePresenter pagePresenter;
 
     @Override
     public void register(LifecycleBase listener) {
-        if (!lifecycleListeners.contains(listener)) {
-            lifecycleListeners.add(listener);
-        }
+        lifecycleListeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        lifecycleListeners.remove(listener);
-    }
-
-    private java.util.List<LifecycleBase> listeners() {
-        return new java.util.ArrayList<LifecycleBase>(lifecycleListeners);
+        lifecycleListeners.unregister(listener);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        for (LifecycleBase listener : listeners()) {
-            listener.onStart();
-        }
+        lifecycleListeners.onStart();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        for (LifecycleBase listener : listeners()) {
-            listener.onResume();
-        }
+        lifecycleListeners.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        for (LifecycleBase listener : listeners()) {
-            listener.onPause();
-        }
+        lifecycleListeners.onPause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        for (LifecycleBase listener : listeners()) {
-            listener.onStop();
-        }
+        lifecycleListeners.onStop();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (LifecycleBase listener : listeners()) {
-            listener.onDestroy();
-        }
-        lifecycleListeners.clear();
+        lifecycleListeners.onDestroy();
     }
 
     @Override
     public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        for (LifecycleBase listener : listeners()) {
-            listener.onCreateOptionsMenu(menu);
-        }
+        lifecycleListeners.onCreateOptionsMenu(menu);
     }
 
     /** The page's presenter as the page sees it: what loads its pages and who hears of its models. */

@@ -44,7 +44,7 @@ public class NetworkStatsPresenter extends Fragment implements NetworkStatsView,
     Button reset;
     long usedBytes = -1;
     long limitBytes = -1;
-    private final List<LifecycleBase> listeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners listeners = new LifecycleListeners();
 
     public static NetworkStatsPresenter newInstance(boolean limitMode) {
         NetworkStatsPresenter fragment = new NetworkStatsPresenter();
@@ -60,12 +60,12 @@ public class NetworkStatsPresenter extends Fragment implements NetworkStatsView,
 
     @Override
     public void register(LifecycleBase listener) {
-        listeners.add(listener);
+        listeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        listeners.remove(listener);
+        listeners.unregister(listener);
     }
 
     @Override
@@ -117,16 +117,12 @@ public class NetworkStatsPresenter extends Fragment implements NetworkStatsView,
     @Override
     public void onStart() {
         super.onStart();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onStart();
-        }
+        listeners.onStart();
     }
 
     @Override
     public void onStop() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onStop();
-        }
+        listeners.onStop();
         super.onStop();
     }
 

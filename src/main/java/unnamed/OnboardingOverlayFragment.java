@@ -15,9 +15,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The onboarding overlay: a dimmed layer over the screen with a title, a message, an optional
  * image and a button. The button or a tap on the dimmed area dismisses it; the host activity
@@ -33,7 +30,7 @@ public class OnboardingOverlayFragment extends Fragment implements CellTracker {
     OnboardingEvents events;
     BitmapLoader imageLoader;
 
-    private final List<LifecycleBase> listeners = new ArrayList<>();
+    private final LifecycleListeners listeners = new LifecycleListeners();
     private boolean shownLogged;
     private boolean dismissed;
 
@@ -50,12 +47,12 @@ public class OnboardingOverlayFragment extends Fragment implements CellTracker {
 
     @Override
     public void register(LifecycleBase listener) {
-        listeners.add(listener);
+        listeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        listeners.remove(listener);
+        listeners.unregister(listener);
     }
 
     @Override
@@ -65,9 +62,7 @@ public class OnboardingOverlayFragment extends Fragment implements CellTracker {
             events = OnboardingEventsFactory.create(null).get();
         }
         shownLogged = savedInstanceState != null && savedInstanceState.getBoolean(STATE_SHOWN);
-        for (LifecycleBase listener : listeners) {
-            listener.onCreate(savedInstanceState);
-        }
+        listeners.onCreate(savedInstanceState);
     }
 
     private String arg(String key) {
@@ -119,9 +114,7 @@ public class OnboardingOverlayFragment extends Fragment implements CellTracker {
             }
         });
         root.addView(ok);
-        for (LifecycleBase listener : listeners) {
-            listener.onCreateView(inflater, container);
-        }
+        listeners.onCreateView(inflater, container);
         return root;
     }
 
@@ -132,9 +125,7 @@ public class OnboardingOverlayFragment extends Fragment implements CellTracker {
             shownLogged = true;
             events.logShown(overlayId());
         }
-        for (LifecycleBase listener : listeners) {
-            listener.onResume();
-        }
+        listeners.onResume();
     }
 
     @Override

@@ -10,28 +10,13 @@ import android.widget.TextView;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A card over the player: its presenter's creative (title, body and the primary button), the
  * clicks going back to the presenter. The fragment is the CellTracker its image loader follows.
  */
-public class PlayerCardFragment extends BaseFragment implements CellTracker {
+public class PlayerCardFragment extends CellTrackingFragment {
     CardPresenter cardPresenter;
     BitmapLoader bitmapLoader;
-
-    private final List<LifecycleBase> listeners = new ArrayList<LifecycleBase>();
-
-    @Override
-    public void register(LifecycleBase listener) {
-        listeners.add(listener);
-    }
-
-    @Override
-    public void unregister(LifecycleBase listener) {
-        listeners.remove(listener);
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -276,6 +276,12 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
         return this.headerController.getView();
     }
 
+    /** The page (header and list) this header sits on. */
+    @Override
+    public final View getView() {
+        return getRootView();
+    }
+
     @Override
     public final void setTitleStyle(int style) {
         this.headerController.getPrettyHeaderView().setTitleStyle(style);

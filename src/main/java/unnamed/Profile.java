@@ -6,9 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A user's profile screen (ProfileFragment). Its injector (ProfileFactory) gives it the profile
  * source and the profile's options; while started, it loads the user that the screen's link names
@@ -21,7 +18,7 @@ public abstract class Profile extends ScreenFragment implements ViewUriSource, P
     ProfileSource source;
     ProfileOptionsContract options;
 
-    private final List<LifecycleBase> listeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners listeners = new LifecycleListeners();
     private TextView summary;
     private ProfileSource.Profile shown;
     private boolean following;
@@ -29,14 +26,12 @@ public abstract class Profile extends ScreenFragment implements ViewUriSource, P
 
     @Override
     public void register(LifecycleBase listener) {
-        if (!listeners.contains(listener)) {
-            listeners.add(listener);
-        }
+        listeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        listeners.remove(listener);
+        listeners.unregister(listener);
     }
 
     /** The user uri of the screen's link (null when it has none). */
@@ -64,9 +59,7 @@ public abstract class Profile extends ScreenFragment implements ViewUriSource, P
     @Override
     public void onStart() {
         super.onStart();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onStart();
-        }
+        listeners.onStart();
         final String user = getUserUri();
         if (source != null && user != null) {
             loading = source.load(user).subscribe(new rx.functions.Action1<ProfileSource.Profile>() {
@@ -92,9 +85,7 @@ public abstract class Profile extends ScreenFragment implements ViewUriSource, P
             loading.unsubscribe();
             loading = null;
         }
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onStop();
-        }
+        listeners.onStop();
         super.onStop();
     }
 

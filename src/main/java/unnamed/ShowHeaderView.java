@@ -66,6 +66,11 @@ final class ShowHeaderView extends GlueHeaderView implements HeaderLayout {
     public final void setCustomView(View view) {
     }
 
+    /** The show header lays out its own texts (viewHolder): the header's content is ignored. */
+    @Override
+    public final void setContent(View content) {
+    }
+
     @Override
     public final View getView() {
         return this;

@@ -33,7 +33,7 @@ public class SwipeTracksFragment extends Fragment implements CellTracker, Featur
 
     SwipeableStackLayout stack;
     Button done;
-    private final List<LifecycleBase> listeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners listeners = new LifecycleListeners();
 
     public static SwipeTracksFragment newInstance(List<Item> picks) {
         SwipeTracksFragment fragment = new SwipeTracksFragment();
@@ -46,12 +46,12 @@ public class SwipeTracksFragment extends Fragment implements CellTracker, Featur
 
     @Override
     public void register(LifecycleBase listener) {
-        listeners.add(listener);
+        listeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        listeners.remove(listener);
+        listeners.unregister(listener);
     }
 
     @Override
@@ -90,25 +90,19 @@ public class SwipeTracksFragment extends Fragment implements CellTracker, Featur
     public void onStart() {
         super.onStart();
         view.start();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onStart();
-        }
+        listeners.onStart();
     }
 
     @Override
     public void onStop() {
         view.stop();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onStop();
-        }
+        listeners.onStop();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(listeners)) {
-            listener.onDestroy();
-        }
+        listeners.onDestroy();
         super.onDestroy();
     }
 }

@@ -11,9 +11,6 @@ import com.spotify.mobile.android.hubframework.HubsViewBinder;
 import com.spotify.mobile.android.spotlets.search.transition.SearchLaunchTransitionParameters;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The hubs drill-down search page: a search link that names a drill-down ("search:{kind}:{query}")
  * opens it when hubs search is on. It shows the results of that one kind for the query as a hubs
@@ -28,7 +25,7 @@ public class ViewModelFragment extends ScreenFragment implements CellTracker, Co
     HubsNavigationHandler navigationHandler;
     ViewUriLogger viewUriLogger;
 
-    private final List<LifecycleBase> lifecycleListeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners lifecycleListeners = new LifecycleListeners();
 
     /** The page for a drill-down search link; the arguments are those of SearchFragment.newInstance. */
     public static ViewModelFragment newInstance(String title, LinkUri link, boolean radio, boolean closeOnClick, String username, String countryCode, Flags flags, SearchLaunchTransitionParameters transition) {
@@ -66,26 +63,18 @@ public class ViewModelFragment extends ScreenFragment implements CellTracker, Co
 
     @Override
     public void register(LifecycleBase listener) {
-        if (!lifecycleListeners.contains(listener)) {
-            lifecycleListeners.add(listener);
-        }
+        lifecycleListeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        lifecycleListeners.remove(listener);
-    }
-
-    private List<LifecycleBase> listeners() {
-        return new ArrayList<LifecycleBase>(lifecycleListeners);
+        lifecycleListeners.unregister(listener);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        for (LifecycleBase listener : listeners()) {
-            listener.onCreate(savedInstanceState);
-        }
+        lifecycleListeners.onCreate(savedInstanceState);
     }
 
     @Override
@@ -94,18 +83,14 @@ public class ViewModelFragment extends ScreenFragment implements CellTracker, Co
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        for (LifecycleBase listener : listeners()) {
-            listener.onCreateView(inflater, container);
-        }
+        lifecycleListeners.onCreateView(inflater, container);
         return view;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        for (LifecycleBase listener : listeners()) {
-            listener.onStart();
-        }
+        lifecycleListeners.onStart();
         navigationHandler.start();
         viewUriLogger.log(getFeatureIdentifier().getName(), viewUriString);
     }
@@ -113,34 +98,25 @@ public class ViewModelFragment extends ScreenFragment implements CellTracker, Co
     @Override
     public void onResume() {
         super.onResume();
-        for (LifecycleBase listener : listeners()) {
-            listener.onResume();
-        }
+        lifecycleListeners.onResume();
     }
 
     @Override
     public void onPause() {
-        for (LifecycleBase listener : listeners()) {
-            listener.onPause();
-        }
+        lifecycleListeners.onPause();
         super.onPause();
     }
 
     @Override
     public void onStop() {
         navigationHandler.stop();
-        for (LifecycleBase listener : listeners()) {
-            listener.onStop();
-        }
+        lifecycleListeners.onStop();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        for (LifecycleBase listener : listeners()) {
-            listener.onDestroy();
-        }
-        lifecycleListeners.clear();
+        lifecycleListeners.onDestroy();
         super.onDestroy();
     }
 }

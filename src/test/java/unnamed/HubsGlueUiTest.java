@@ -289,4 +289,43 @@ public class HubsGlueUiTest {
         // Other states are ignored.
         binder.restoreState(new android.os.Bundle());
     }
+
+    /** Opens link in the main activity and lets it load until the shown page is of type (at most 3 s). */
+    static android.support.v4.app.Fragment openLink(String link, Class<?> type) throws InterruptedException {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.spotify.music.MainActivity.class).setAction(android.content.Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(link));
+        com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
+        for (int i = 0; i < 60 && !type.isInstance(StartScreen.shownFragment(main)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        android.support.v4.app.Fragment shown = StartScreen.shownFragment(main);
+        assertTrue(link + " shows " + shown, type.isInstance(shown));
+        return shown;
+    }
+
+    @Test
+    public void showPageHeaderIsAPrettyListHeaderAroundTheShowsOwnHeaderView() throws Exception {
+        AppHost.bindAppServices();
+        String playlist = com.spotify.cosmos.core.Catalogue.load().uris("playlist").get(0);
+        ShowFormatListFragment page = (ShowFormatListFragment) openLink(
+                ViewUri.SCHEME + "internal:format_list_show:" + playlist, ShowFormatListFragment.class);
+        assertTrue(String.valueOf(page.contentView), page.contentView instanceof PrettyListHeader);
+        PrettyListHeader<?> header = (PrettyListHeader<?>) page.contentView;
+        View showHeader = header.headerLayout.getView();
+        assertTrue(showHeader instanceof ShowHeaderView);
+        View parent = showHeader;
+        while (parent != null && parent != page.getView()) {
+            parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+        }
+        assertNotNull("the show's header view is on the page", parent);
+        assertNotNull("the page's list sits under the header", page.contentView.getRecyclerView());
+        page.setPlaylistTitle("Morning show");
+        assertEquals("Morning show", ((ShowHeaderView) showHeader).viewHolder.title.getText().toString());
+    }
 }

@@ -9,9 +9,6 @@ import android.support.v4.app.Fragment;
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUris;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityHost;
@@ -23,6 +20,7 @@ import unnamed.CurationModule;
 import unnamed.FragmentBase;
 import unnamed.HostActivity;
 import unnamed.LifecycleBase;
+import unnamed.LifecycleListeners;
 import unnamed.MusicApplication;
 import unnamed.PageViewLogger;
 
@@ -50,7 +48,7 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
     /** The graph the curation pages inject themselves from, once one is set up for this activity. */
     public Object component;
     /** What the graph registered for the activity's lifecycle (the mix being built). */
-    private final List<LifecycleBase> lifecycleListeners = new ArrayList<LifecycleBase>();
+    private final LifecycleListeners lifecycleListeners = new LifecycleListeners();
     private BackPressHandler backPressHandler;
     private BackPressHandler currentPresenter;
 
@@ -89,9 +87,7 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
         component = graph;
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
-                listener.onRestoreInstanceState(savedInstanceState);
-            }
+            lifecycleListeners.onRestoreInstanceState(savedInstanceState);
         }
         pageLogger = getPageViewLogger() != null ? getPageViewLogger() : new PageViewLogger(null);
         pageViewLogger = pageLogger;
@@ -135,62 +131,47 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
 
     @Override
     public void register(LifecycleBase listener) {
-        if (!lifecycleListeners.contains(listener)) {
-            lifecycleListeners.add(listener);
-        }
+        lifecycleListeners.register(listener);
     }
 
     @Override
     public void unregister(LifecycleBase listener) {
-        lifecycleListeners.remove(listener);
+        lifecycleListeners.unregister(listener);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
-            listener.onStart();
-        }
+        lifecycleListeners.onStart();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
-            listener.onResume();
-        }
+        lifecycleListeners.onResume();
     }
 
     @Override
     protected void onPause() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
-            listener.onPause();
-        }
+        lifecycleListeners.onPause();
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
-            listener.onStop();
-        }
+        lifecycleListeners.onStop();
         super.onStop();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
-            listener.onSaveInstanceState(outState);
-        }
+        lifecycleListeners.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onDestroy() {
-        for (LifecycleBase listener : new ArrayList<LifecycleBase>(lifecycleListeners)) {
-            listener.onDestroy();
-        }
-        lifecycleListeners.clear();
+        lifecycleListeners.onDestroy();
         super.onDestroy();
     }
 
