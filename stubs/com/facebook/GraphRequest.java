@@ -1,6 +1,6 @@
 // Stand-in for the Facebook SDK's GraphRequest (com.facebook). The Graph service cannot be reached
-// from here: a request without an access token fails as the SDK's does, and one with a token
-// fails because the service is unreachable. Either way the response holds no object.
+// from here: a request without an access token fails as the SDK's does; "me" is answered with the
+// details the token's account carries (AccessToken), any other request fails as unreachable.
 package com.facebook;
 
 import android.os.Bundle;
@@ -23,6 +23,9 @@ public final class GraphRequest {
     public GraphResponse a() {
         if (accessToken == null) {
             return new GraphResponse(null, "An active access token must be used to query " + graphPath);
+        }
+        if ("me".equals(graphPath) && accessToken.getAccount() != null) {
+            return new GraphResponse(accessToken.getAccount(), null);
         }
         return new GraphResponse(null, "The Graph service is not reachable (" + method + " " + graphPath + ")");
     }

@@ -25,4 +25,9 @@ public class ActivityNavigator implements Navigator {
     public void navigate(Intent intent) {
         activity.startActivity(intent);
     }
+
+    /** The activity it opens from. */
+    public Activity activity() {
+        return activity;
+    }
 }

@@ -88,6 +88,12 @@ final class ArtistConcertsComponent implements LegacyInjector {
 
   @Override
   public final void inject(RecentlyPlayedListFragment recentlyPlayedListFragment) {
+    RecentlyPlayedInjection.inject(recentlyPlayedListFragment);
+  }
+
+  @Override
+  public final void injectHub(RecentlyPlayedHubFragment recentlyPlayedHubFragment) {
+    RecentlyPlayedInjection.inject(recentlyPlayedHubFragment, activityComponent.curationPageSourceProvider);
   }
 
   @Override

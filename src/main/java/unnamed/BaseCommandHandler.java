@@ -16,6 +16,7 @@ import java.util.List;
  */
 public class BaseCommandHandler implements HubsActionListener {
     public static final String COMMAND_NAVIGATE = "navigate";
+    public static final String COMMAND_PLAY_CONTEXT = "play_context";
 
     protected final Context context;
     protected final Flags flags;
@@ -55,8 +56,16 @@ public class BaseCommandHandler implements HubsActionListener {
         return handleCommand(name, target, action, event);
     }
 
-    /** Carries out the named command; the default opens the target's link (onNavigate). */
+    /**
+     * Carries out the named command: "play_context" plays the context (with its options) the
+     * clicked component carries; the default opens the target's link (onNavigate).
+     */
     protected boolean handleCommand(String name, HubsTarget target, int positionInSection, HubsItemEvent event) {
+        if (COMMAND_PLAY_CONTEXT.equals(name) && player != null && event != null
+                && HubsPlayerContexts.playerContext(event.model) != null) {
+            player.play(HubsPlayerContexts.playerContext(event.model), HubsPlayerContexts.playOptions(event.model));
+            return true;
+        }
         return onNavigate(target, positionInSection, event);
     }
 

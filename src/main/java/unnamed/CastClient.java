@@ -57,10 +57,18 @@ public class CastClient implements ApiResponse {
         this.connectionFailedListener = connectionFailedListener;
     }
 
-    /** Binding needs the Play services cast service, which is missing: the connection fails. */
+    /**
+     * Binding needs the Play services cast service (CastDeviceServices stands in for it): without
+     * it the connection fails.
+     */
     @Override
     public void connect() {
         if (service != null) {
+            return;
+        }
+        CastDeviceService bound = CastDeviceServices.bind(castDevice);
+        if (bound != null) {
+            onServiceConnected(bound);
             return;
         }
         if (connectionFailedListener != null) {

@@ -58,6 +58,8 @@ public class CollectionClient implements Player.PlayerStateObserver {
     public ContentUnit headUnit;
     public ContentUnit infoUnit;
     public ContentUnit navigationUnit;
+    /** The shuffle and repeat buttons (ShuffleRepeatPresenter), beside the navigation unit. */
+    public ContentUnit controlsUnit;
     public Subscription subscription;
     public final Set<Object> pendingSubscriptions = new LinkedHashSet<>();
     /** The screen the presenter drives (the full-screen now playing fragment); null once destroyed. */
@@ -235,7 +237,7 @@ public class CollectionClient implements Player.PlayerStateObserver {
 
     private List<ContentUnit> units() {
         List<ContentUnit> units = new ArrayList<>();
-        for (ContentUnit unit : new ContentUnit[] {this.contentUnit, this.headUnit, this.infoUnit, this.navigationUnit}) {
+        for (ContentUnit unit : new ContentUnit[] {this.contentUnit, this.headUnit, this.infoUnit, this.navigationUnit, this.controlsUnit}) {
             if (unit != null) {
                 units.add(unit);
             }

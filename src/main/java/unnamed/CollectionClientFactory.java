@@ -115,6 +115,9 @@ public final class CollectionClientFactory {
             presenter.navigationUnit = units.components.createNavigationUnit(presenter);
             view.enableControl(presenter.navigationUnit);
         }
+        // The shuffle and repeat buttons: they toggle the player's shuffle and step its repeat mode.
+        presenter.controlsUnit = new ShuffleRepeatPresenter(player, CONTROLS_SHOWN, playbackHandler);
+        view.enableControl(presenter.controlsUnit);
         // A state saved before a restart is replayed by the screen once its views are all made.
         return presenter;
     }

@@ -88,6 +88,14 @@ public final class ContextMenuBuilder2 {
         return new ShowShareBuilder(this.context).setShowPageData(uri, title);
     }
 
+    /**
+     * The step-by-step playlist menu (PlaylistContextMenuBuilder): view uri, whether it offers the
+     * download toggle, whether it offers removing the playlist, build.
+     */
+    public ViewUriStep withPlaylist(String uri, String title) {
+        return new PlaylistContextMenuBuilder(this.context).forPage(uri, title);
+    }
+
     /** An episode menu (the now playing screen's episode). */
     public ContextMenuBuilder2 withUriAndTitle(String uri, String title) {
         return entity(Kind.EPISODE, uri, title);

@@ -83,13 +83,23 @@ public final class ContextMenuPopup implements View.OnKeyListener, ViewTreeObser
    */
   @SuppressLint("RestrictedApi")
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    MenuItem item = (MenuItemImpl) parent.getAdapter().getItem(position);
+    MenuItem item = (MenuItem) parent.getAdapter().getItem(position);
     ListPopupWindow popupWindow = popup;
     if (popupWindow != null && popupWindow.isShowing() && item.isEnabled()) {
       popup.dismiss();
     }
     if (item.isEnabled()) {
-      ((MenuItemImpl)item).invoke();
+      invoke(item);
+    }
+  }
+
+  /** Runs the item: a support menu's item or a toolbar menu's item (the toolbar's overflow). */
+  @SuppressLint("RestrictedApi")
+  private static void invoke(MenuItem item) {
+    if (item instanceof ToolbarMenuItem) {
+      ((ToolbarMenuItem) item).invoke();
+    } else {
+      ((MenuItemImpl) item).invoke();
     }
   }
 

@@ -19,6 +19,14 @@ public abstract class DeviceDiscoverer {
     protected final String appName;
     boolean started;
     private final Map<String, DiscoveredDevice> devices = new LinkedHashMap<String, DiscoveredDevice>();
+    private Listener listener;
+
+    /** Hears the devices this discoverer finds and loses (the connect service tells the core). */
+    public interface Listener {
+        void onDeviceFound(DeviceDiscoverer discoverer, DiscoveredDevice device);
+
+        void onDeviceGone(DeviceDiscoverer discoverer, String identifier);
+    }
 
     protected DeviceDiscoverer(Context context, String appName) {
         this.context = context;
@@ -37,12 +45,37 @@ public abstract class DeviceDiscoverer {
         return started;
     }
 
-    protected final synchronized void addDiscoveredDevice(DiscoveredDevice device) {
-        devices.put(device.getIdentifier(), device);
+    public final synchronized void setListener(Listener listener) {
+        this.listener = listener;
     }
 
-    protected final synchronized void removeDiscoveredDevice(String identifier) {
-        devices.remove(identifier);
+    protected final void addDiscoveredDevice(DiscoveredDevice device) {
+        Listener current;
+        synchronized (this) {
+            devices.put(device.getIdentifier(), device);
+            current = listener;
+        }
+        if (current != null) {
+            current.onDeviceFound(this, device);
+        }
+    }
+
+    protected final void removeDiscoveredDevice(String identifier) {
+        Listener current;
+        synchronized (this) {
+            if (devices.remove(identifier) == null) {
+                return;
+            }
+            current = listener;
+        }
+        if (current != null) {
+            current.onDeviceGone(this, identifier);
+        }
+    }
+
+    /** Whether this discoverer found the device (and still sees it). */
+    public final synchronized boolean hasDevice(String identifier) {
+        return devices.containsKey(identifier);
     }
 
     public final synchronized List<DiscoveredDevice> getDiscoveredDevices() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.connect.RxBluetoothAdapterManager;
+import com.spotify.mobile.android.connect.model.DeviceState;
 
 import java.util.List;
 
@@ -36,6 +37,14 @@ public class DeviceListModel implements ConnectDependencies {
                 return fallback;
             }
         });
+    }
+
+    /** Switches the phone's audio to the Bluetooth device; FAILED when Bluetooth can't be used. */
+    public Observable<DeviceState.BluetoothDeviceState> switchBluetoothTo(LocalConnectDevice device) {
+        if (bluetooth == null) {
+            return Observable.just(DeviceState.BluetoothDeviceState.FAILED);
+        }
+        return bluetooth.switchTo(device);
     }
 
     @Override

@@ -13,21 +13,25 @@ public final class DevicePickerPresenterFactory implements Factory<DevicePickerP
     private final Provider<?> lifecycleProvider;
     private final Provider<DevicePickerRouter> routerProvider;
     private final Provider<ConnectDeviceController> controllerProvider;
+    private final Provider<ConnectDependencies> dependenciesProvider;
     private DevicePickerPresenterHolder presenter;
 
     private DevicePickerPresenterFactory(Provider<DevicePickerView> viewProvider, Provider<?> lifecycleProvider,
-            Provider<DevicePickerRouter> routerProvider, Provider<ConnectDeviceController> controllerProvider) {
+            Provider<DevicePickerRouter> routerProvider, Provider<ConnectDeviceController> controllerProvider,
+            Provider<ConnectDependencies> dependenciesProvider) {
         this.viewProvider = viewProvider;
         this.lifecycleProvider = lifecycleProvider;
         this.routerProvider = routerProvider;
         this.controllerProvider = controllerProvider;
+        this.dependenciesProvider = dependenciesProvider;
     }
 
-    /** The flags and the device list model reach the presenter through the device controller. */
+    /** The flags reach the presenter through the device controller; the device list model switches Bluetooth audio. */
     public static Factory<DevicePickerPresenterHolder> create(Provider<DevicePickerView> viewProvider,
             Provider<?> lifecycleProvider, Provider<DevicePickerRouter> routerProvider, Provider<Flags> flagsProvider,
             Provider<ConnectDependencies> dependenciesProvider, Provider<ConnectDeviceController> controllerProvider) {
-        return new DevicePickerPresenterFactory(viewProvider, lifecycleProvider, routerProvider, controllerProvider);
+        return new DevicePickerPresenterFactory(viewProvider, lifecycleProvider, routerProvider, controllerProvider,
+                dependenciesProvider);
     }
 
     /**
@@ -37,8 +41,10 @@ public final class DevicePickerPresenterFactory implements Factory<DevicePickerP
     @Override
     public synchronized DevicePickerPresenterHolder get() {
         if (presenter == null) {
+            ConnectDependencies dependencies = dependenciesProvider.get();
             presenter = new DevicePickerPresenterHolder(viewProvider.get(), (Observable<?>) lifecycleProvider.get(),
-                    routerProvider.get(), controllerProvider.get());
+                    routerProvider.get(), controllerProvider.get(),
+                    dependencies instanceof DeviceListModel ? (DeviceListModel) dependencies : null);
         }
         return presenter;
     }

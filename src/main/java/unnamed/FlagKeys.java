@@ -21,6 +21,7 @@ public final class FlagKeys {
     public static final FlagDefinition<Boolean> SHOWS_EXTRA_ENABLED = FlagKey.bool("shows-extra-enabled");
     public static final FlagDefinition<Boolean> SHOW_TOOLBAR_BELL = FlagKey.bool("show-toolbar-bell");
     public static final FlagDefinition<Boolean> SMART_VIEW = FlagKey.bool("smart-view");
+    public static final FlagDefinition<Boolean> CAST = FlagKey.bool("cast");
     public static final FlagDefinition<String> START_PAGE_DEBUG_MENU = FlagKey.string("start-page-debug-menu", "Control");
     public static final FlagDefinition<Boolean> SWIPE_ONBOARDING_DEMO = FlagKey.bool("swipe-onboarding-demo");
     public static final FlagDefinition<Boolean> FRESHNESS_INDICATOR = FlagKey.bool("freshness-indicator");

@@ -14,14 +14,15 @@ public final class FreeTierPlaylistPresenterFactory implements Factory<FreeTierP
     private final Provider<String> uriProvider;
     private final Provider<FreeTierPlaylistLogger> loggerProvider;
     private final Provider<RecsHolder> recsProvider;
-    private final Provider<Scheduler> schedulerProvider;
+    /** The page's main-thread scheduler, or the app's Schedulers that give it. */
+    private final Provider<?> schedulerProvider;
     private final Provider<Flags> flagsProvider;
     private final Provider<? extends Navigator> navigatorProvider;
 
     private FreeTierPlaylistPresenterFactory(Provider<FreeTierPlaylistView> viewProvider,
             Provider<PlaylistDataLoaderFactory> loaderFactoryProvider, Provider<String> uriProvider,
             Provider<FreeTierPlaylistLogger> loggerProvider, Provider<RecsHolder> recsProvider,
-            Provider<Scheduler> schedulerProvider, Provider<Flags> flagsProvider, Provider<? extends Navigator> navigatorProvider) {
+            Provider<?> schedulerProvider, Provider<Flags> flagsProvider, Provider<? extends Navigator> navigatorProvider) {
         this.viewProvider = viewProvider;
         this.loaderFactoryProvider = loaderFactoryProvider;
         this.uriProvider = uriProvider;
@@ -35,14 +36,17 @@ public final class FreeTierPlaylistPresenterFactory implements Factory<FreeTierP
     public static Factory<FreeTierPlaylistPresenter> create(Provider<FreeTierPlaylistView> viewProvider,
             Provider<PlaylistDataLoaderFactory> loaderFactoryProvider, Provider<String> uriProvider,
             Provider<FreeTierPlaylistLogger> loggerProvider, Provider<RecsHolder> recsProvider,
-            Provider<Scheduler> schedulerProvider, Provider<Flags> flagsProvider, Provider<? extends Navigator> navigatorProvider) {
+            Provider<?> schedulerProvider, Provider<Flags> flagsProvider, Provider<? extends Navigator> navigatorProvider) {
         return new FreeTierPlaylistPresenterFactory(viewProvider, loaderFactoryProvider, uriProvider, loggerProvider,
                 recsProvider, schedulerProvider, flagsProvider, navigatorProvider);
     }
 
     @Override
     public FreeTierPlaylistPresenter get() {
+        Object scheduler = schedulerProvider.get();
+        Scheduler mainScheduler = scheduler instanceof Schedulers ? ((Schedulers) scheduler).getMainScheduler()
+                : (Scheduler) scheduler;
         return new FreeTierPlaylistPresenter(viewProvider.get(), loaderFactoryProvider.get(), uriProvider.get(),
-                loggerProvider.get(), recsProvider.get(), schedulerProvider.get(), flagsProvider.get(), navigatorProvider.get());
+                loggerProvider.get(), recsProvider.get(), mainScheduler, flagsProvider.get(), navigatorProvider.get());
     }
 }

@@ -398,6 +398,17 @@ public abstract class HeaderBase<T extends HeaderContent> {
             if (mContentView != null) {
                 header.setCustomView(mContentView);
             }
+            if (mFilter instanceof FilterModel && header.getView() instanceof ViewGroup) {
+                // The list's filter and sort options: a filter bar on the page (hidden until its
+                // presenter opens it), in the header layout it works in.
+                FilterLayout filter = new FilterLayout(mActivity);
+                filter.model = (FilterModel) mFilter;
+                filter.presenter.bind(filter.model);
+                com.spotify.android.glue.patterns.header.GlueHeaderLayout filterHost =
+                        new com.spotify.android.glue.patterns.header.GlueHeaderLayout(mActivity);
+                filterHost.addView(filter);
+                ((ViewGroup) header.getView()).addView(filterHost, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            }
             if (mHeaderLayout != null) {
                 header.setHeaderView(mHeaderLayout);
             } else if (mFilterHeader != null) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.spotify.mobile.android.ui.activity.VolumeWidgetActivity;
 
@@ -14,17 +16,56 @@ public class HostActivity extends FragmentActivity {
     CurationNavigator curationNavigator;
     UserContext userContext;
     PageViewLogger pageViewLogger;
+    /** The activity's lifecycle as the in-app toasts (ToastiePresenter) follow it while they show here. */
+    private final LifecycleListeners lifecycleListeners = new LifecycleListeners();
+    private final ToastieHost toastieHost = new ToastieHost() {
+        @Override
+        public void addLifecycleListener(LifecycleBase listener) {
+            lifecycleListeners.register(listener);
+        }
+
+        @Override
+        public void removeLifecycleListener(LifecycleBase listener) {
+            lifecycleListeners.unregister(listener);
+        }
+
+        @Override
+        public View findViewById(int id) {
+            return HostActivity.this.findViewById(id);
+        }
+
+        @Override
+        public Context getContext() {
+            return HostActivity.this;
+        }
+    };
 
     @Override
     protected void onStart() {
+        // The in-app toasts show over the started screen.
+        ServiceLocator.get(ToastiePresenter.class).attach(toastieHost);
         super.onStart();
         if (curationNavigator != null) {
             curationNavigator.start();
         }
+        lifecycleListeners.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleListeners.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleListeners.onPause();
+        super.onPause();
     }
 
     @Override
     protected void onStop() {
+        lifecycleListeners.onStop();
         if (curationNavigator != null) {
             curationNavigator.stop();
         }

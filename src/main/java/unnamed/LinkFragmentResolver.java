@@ -353,6 +353,13 @@ public final class LinkFragmentResolver
                 obj = ArtistConcertsFragment.newInstance(flags, linkuri.getUri());
                 break;
 
+            case ARTIST_ALBUMS:
+            case ARTIST_SINGLES:
+            case ARTIST_APPEARS_ON:
+            case ARTIST_COMPILATIONS:
+                obj = ArtistReleasesFragment.newInstance(linkuri.getUri().replace(":appears-on", ":appears_on"), title, flags);
+                break;
+
             case RADIO_HUB:
                 obj = RadioHubFragment.newInstance(title, flags, username);
                 break;
@@ -520,6 +527,11 @@ public final class LinkFragmentResolver
                 break;
 
             case COLLECTION:
+                if (PlaybackFlags.isNftEnabled(flags))
+                {
+                    obj = FreeTierCollectionFragment.newInstance(flags, username);
+                    break;
+                }
                 obj = CollectionFragment.newInstance(flags, username);
                 break;
 
@@ -600,7 +612,7 @@ public final class LinkFragmentResolver
                 break;
 
             case RUNNING:
-                obj = RunningFragment.newInstance();
+                obj = RunningFragment.newInstance(flags);
                 break;
 
             case VOICE:

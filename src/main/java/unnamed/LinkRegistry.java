@@ -196,6 +196,117 @@ public final class LinkRegistry {
                 .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "dailymix:indie")
                 .build());
 
+        // The saved radio stations of the user; built from the app's scheme.
+        definitions.add(new LinkBuilder2("radio_saved")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "radio:saved")
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")radio:saved$")
+                .setLinkType(LinkType.RADIO_SAVED)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The saved radio stations")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "radio:saved")
+                .build());
+
+        // The party screen (shown while the party flag is on); built from the app's scheme.
+        definitions.add(new LinkBuilder2("party")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "party")
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")party$")
+                .setLinkType(LinkType.PARTY)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The party screen")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "party")
+                .build());
+
+        // The free-tier taste screens (the taste picker on its own); their screens' view uris, in
+        // the app's scheme.
+        for (String kind : new String[] {"nft-taste", "nft-taste-picker"}) {
+            String uri = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:" + kind;
+            definitions.add(new LinkBuilder2(kind.replace('-', '_'))
+                    .addUriTemplate(uri)
+                    .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")app:" + kind + "$")
+                    .setLinkType("nft-taste".equals(kind) ? LinkType.NFT_TASTE : LinkType.NFT_TASTE_PICKER)
+                    .setPublic(false)
+                    .setOwner(null)
+                    .setDescription("The free-tier taste picker")
+                    .addValidExample(uri)
+                    .build());
+        }
+
+        // The free-tier onboarding's intro page; the onboarding's view uri, in the app's scheme.
+        definitions.add(new LinkBuilder2("nft_onboarding")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:taste-onboarding")
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")internal:taste-onboarding$")
+                .setLinkType(LinkType.NFT_ONBOARDING)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The free-tier onboarding")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:taste-onboarding")
+                .build());
+
+        // The free-tier hub page; its link is the screen's view URI (ViewUris.MADE_FOR_YOU).
+        definitions.add(new LinkBuilder2("gravity_hub")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUris.MADE_FOR_YOU.toString())
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")made-for-you$")
+                .setLinkType(LinkType.GRAVITY_HUB)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The free-tier hub page")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUris.MADE_FOR_YOU.toString())
+                .build());
+
+        // The recently played list; its link is ViewUris.RECENTLY_PLAYED (the parent of the
+        // albums and artists links above).
+        definitions.add(new LinkBuilder2("recently_played")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUris.RECENTLY_PLAYED.toString())
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")internal:recently-played$")
+                .setLinkType(LinkType.RECENTLY_PLAYED)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The recently played items")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUris.RECENTLY_PLAYED.toString())
+                .build());
+
+        // The browse pages beside "app:browse:new_releases": overview, podcasts, videos, and a
+        // category (a genre id); built from the app's scheme, ahead of browse_root's catch-all.
+        for (String page : new String[] {"overview", "podcasts", "videos", "category:{genre}"}) {
+            String name = page.startsWith("category") ? "category" : page;
+            String uri = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:browse:" + page;
+            definitions.add(new LinkBuilder2("browse_" + name)
+                    .addUriTemplate(uri)
+                    .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")app:browse:"
+                            + page.replace("{genre}", "[a-z0-9-]+") + "$")
+                    .setLinkType("overview".equals(name) ? LinkType.BROWSE_OVERVIEW : "podcasts".equals(name)
+                            ? LinkType.BROWSE_PODCASTS : "videos".equals(name) ? LinkType.BROWSE_VIDEOS : LinkType.BROWSE_CATEGORY)
+                    .setPublic(false)
+                    .setOwner(null)
+                    .setDescription("The browse " + name + " page")
+                    .addValidExample(uri.replace("{genre}", "pop"))
+                    .build());
+        }
+
+        // The events screen (the concerts hub near the user, see EventsFragment); built from the app's scheme.
+        definitions.add(new LinkBuilder2("events")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "events")
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")events$")
+                .setLinkType(LinkType.EVENTS)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The concerts near the user")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "events")
+                .build());
+
+        // The partner screen (PartnerFragment): the mobile partner's premium offer; its view URI.
+        definitions.add(new LinkBuilder2("partner")
+                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:partner")
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")app:partner$")
+                .setLinkType(LinkType.PARTNER)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription("The mobile partner's premium offer")
+                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:partner")
+                .build());
+
         // The artist id follows the same 22-character Base62 rule as album ids. The underscore in
         // the last invalid example is what fails it, not its length.
         definitions.add(new LinkBuilder2("artist")

@@ -27,7 +27,8 @@ import rx.subscriptions.Subscriptions;
  * logins they ask for against the login server and moves between the screens. The screen to open
  * comes with the intent (createIntent); the activity finishes with RESULT_OK when the flow is done.
  * Signing up: a confirmed invite code opens the email form, then the age step; the account is
- * created on the signup server and logged in on the login-retry screen.
+ * created on the signup server and logged in on the login-retry screen; the new account's onboarding
+ * (the onboarding router, by the flags the intent carries) runs before the flow ends.
  */
 public class LoginFlowActivity extends FragmentActivity implements LoginController, SignupActions,
         UserDetailsConfirmationListener, InviteChoiceListener, InviteOptionsListener, InviteCodePresenter,
@@ -44,6 +45,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
     public static final String SCREEN_WAITLIST = "waitlist";
     public static final String SCREEN_LOGIN_RETRY = "login_retry";
     public static final String SCREEN_DETAILS_CONFIRMATION = "details_confirmation";
+    public static final String SCREEN_FACEBOOK_SIGNUP = "facebook_signup";
 
     static final String LOGIN_URL = "https://login.example/v1/login";
 
@@ -51,6 +53,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
 
     private Subscription loginSubscription = Subscriptions.empty();
     private Subscription signupSubscription = Subscriptions.empty();
+    private boolean signedUp;
 
     /** The intent that opens the flow at a screen; args become the screen's arguments. */
     public static Intent createIntent(Context context, String screen, Bundle args) {
@@ -91,7 +94,13 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
                     ? LoginRetryFragment.newFacebookInstance(args.getString("userId"), args.getString("accessToken"), grace)
                     : LoginRetryFragment.newInstance(args.getString("username"), args.getString("password"), grace);
         }
-        if (SCREEN_START.equals(screen)) {
+        if (SCREEN_FACEBOOK_SIGNUP.equals(screen) && com.facebook.AccessToken.a() != null) {
+            // The account signed in to Facebook signs up (its role, when given, with the intent).
+            com.facebook.AccessToken token = com.facebook.AccessToken.a();
+            return FacebookSignupFragment.newInstance(FacebookUserDetails.create(token.getUserId(), token.getToken(), "", ""),
+                    (com.spotify.mobile.android.service.flow.pushfacebook.Role) args.getSerializable("create_account_role"));
+        }
+        if (SCREEN_START.equals(screen) || SCREEN_FACEBOOK_SIGNUP.equals(screen)) {
             return FacebookStartFragment.newInstance(args.getBoolean("show_facebook_button", true),
                     args.getBoolean("show_trust_explanation", true));
         }
@@ -169,7 +178,10 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
 
     @Override
     public void loginWithCredentials(String username, String password) {
-        FormBody body = new FormBody.Builder().add("username", username).add("password", password).build();
+        login(new FormBody.Builder().add("username", username).add("password", password).build());
+    }
+
+    private void login(FormBody body) {
         Request request = new Request.Builder().url(LOGIN_URL).post(body).build();
         loginSubscription.unsubscribe();
         loginSubscription = RxHttpClient.execute(request)
@@ -199,10 +211,10 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
                 });
     }
 
-    /** Facebook login needs the Facebook service, which is not reachable here: it fails. */
+    /** Logs in the account signed up with the Facebook account (its id and current token). */
     @Override
     public void loginWithFacebook(String userId, String accessToken) {
-        deliverError(SpotifyError.AUTHENTICATION_FAILED);
+        login(new FormBody.Builder().add("facebook_id", userId).add("facebook_token", accessToken).build());
     }
 
     /** Back to the login form with the username filled in. */
@@ -218,6 +230,11 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
 
     @Override
     public void onLoginSuccess() {
+        if (signedUp) {
+            signedUp = false;
+            show(OnboardingRouterFragment.newInstance(FlagsHelper.getFlags(this)), false);
+            return;
+        }
         finishWith(RESULT_OK, null);
     }
 
@@ -242,15 +259,16 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
         finishWith(RESULT_CANCELED, null);
     }
 
-    /** A signup with Facebook details needs the Facebook service: it fails. */
+    /** The account signed up with Facebook logs in with it. */
     @Override
     public void onFacebookDetails(FacebookUserDetails profileData) {
-        deliverError(SpotifyError.AUTHENTICATION_FAILED);
+        loginWithFacebook(profileData.getId(), profileData.getToken());
     }
 
+    /** A signup with Facebook went through: the user confirms the account's details, then the flow ends. */
     @Override
     public void onDone() {
-        finishWith(RESULT_OK, null);
+        show(UserDetailsConfirmationFragment.newInstance(FacebookDetailsConfirmationFlag.FULL), false);
     }
 
     // Invite and waitlist
@@ -310,6 +328,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
                     @Override
                     public void onNext(org.json.JSONObject answer) {
                         if (answer.optInt("status") == 1) {
+                            signedUp = true;
                             show(LoginRetryFragment.newInstance(answer.optString("username"),
                                     details.getString(EmailSignupFragment.KEY_PASSWORD),
                                     new OverloadedLoginGraceArguments(false, false)), false);

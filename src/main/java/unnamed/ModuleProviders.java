@@ -22,8 +22,9 @@ final class ModuleProviders {
         return root.provider("android.content.SharedPreferences");
     }
 
+    /** The app's event sender (an EventLogger3 that the free-tier loggers send their events through). */
     static Provider provideEventSender(AppComponent root) {
-        return root.provider("EventLogger3");
+        return root.provider("EventSender");
     }
 
     static Provider provideEventSource(AppComponent root) {

@@ -36,7 +36,7 @@ public final class NavigationLinkBuilders
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
-			return paramContextMenuBuilder2.d(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a(false).b(false).a();
+			return paramContextMenuBuilder2.withPlaylist(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).withViewUri(paramViewUri).setOptionOne(false).setOptionTwo(false).build();
 		}
 	}).put(LinkType.dm, new LinkMenuBuilder()
 	{

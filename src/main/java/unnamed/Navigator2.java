@@ -33,6 +33,26 @@ public class Navigator2 {
         this.filterState = new FilterState(filtering);
         this.explicitSettings = new ExplicitSettings(filtering);
         this.contextItems = new ContextItems();
+        if (controller instanceof ExplicitContentHandler) {
+            watch(((ExplicitContentHandler) controller).presenter);
+        }
+    }
+
+    /**
+     * The controller watches the page's items: the first explicit one that the presenter decides
+     * on (explicit content not allowed, dialog not yet shown) makes it show the explicit-content
+     * dialog, on the main thread.
+     */
+    private void watch(ExplicitContentPresenter presenter) {
+        if (presenter == null) {
+            return;
+        }
+        contextItems.observe().flatMap(new ExplicitContentFilter2(presenter))
+                .filter(result -> ((ContextFilterResult) result).isExplicit()).first()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result -> ((ContextFilterResult) result).getPresenter()
+                        .showExplicitContentDialog(((ContextFilterResult) result).getContext().type()),
+                        error -> com.spotify.base.java.logging.Logger.warn("Explicit content check: %s", error));
     }
 
     /** Whether explicit content is filtered now, then on every change. */

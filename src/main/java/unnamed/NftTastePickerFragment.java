@@ -17,7 +17,7 @@ import java.util.List;
  * picks go to the onboarding backend, then done answers RESULT_OK and goes back. It is not part of
  * an onboarding run, so it offers no skip.
  */
-public class NftTastePickerFragment extends TasteFragment {
+public class NftTastePickerFragment extends TasteFragment implements FragmentCallbacks {
     public static NftTastePickerFragment newInstance(Flags flags) {
         return withFlags(new NftTastePickerFragment(), flags);
     }
@@ -25,6 +25,12 @@ public class NftTastePickerFragment extends TasteFragment {
     static <T extends NftTastePickerFragment> T withFlags(T fragment, Flags flags) {
         fragment.setArguments(ScreenFragment.arguments(ScreenFragment.ARG_FLAGS, flags));
         return fragment;
+    }
+
+    /** A link's screen (LinkFragmentResolver): the free-tier taste feature. */
+    @Override
+    public com.spotify.music.spotlets.FeatureIdentifier getFeatureIdentifier() {
+        return new com.spotify.music.spotlets.FeatureIdentifier("nft-taste");
     }
 
     @Override

@@ -361,6 +361,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
         playerPresenter.view.addControl(playerPresenter.contentUnit);
         playerPresenter.view.removeControl(playerPresenter.infoUnit);
         playerPresenter.view.updateControl(playerPresenter.navigationUnit);
+        playerPresenter.view.updateControl(playerPresenter.controlsUnit);
         playerPresenter.release();
         playerPresenter.view = null;
         playerPresenter.playerStateService = null;

@@ -275,6 +275,14 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
             subscribed = savedInstanceState.getBoolean("subscribed", false);
         }
         setHasOptionsMenu(true);
+        // While the page is resumed, a pre-cached playlist playing over a cellular connection gets
+        // its tooltip, anchored at the page.
+        register(PlaybackPopupController.create(getActivity(), new rx.functions.Func0<android.view.View>() {
+            @Override
+            public android.view.View call() {
+                return getView();
+            }
+        }));
     }
 
     @Override

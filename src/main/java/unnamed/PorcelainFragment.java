@@ -208,10 +208,20 @@ public abstract class PorcelainFragment extends AbstractContentFragment<Parcelab
     protected void injectDependencies(ViewFactory viewFactory, FragmentModule module) {
     }
 
+    /** Takes the page's members from its activity's legacy injector; nothing by default. */
+    protected void registerWith(LegacyInjector injector) {
+    }
+
     @Override
     public void onAttach(Context context) {
         injectDependencies(ServiceLocator.get(ViewFactory.class), null);
         super.onAttach(context);
+        if (getActivity() instanceof HubsPageFragment.InjectorHost) {
+            LegacyInjector injector = ((HubsPageFragment.InjectorHost) getActivity()).legacyInjector(this);
+            if (injector != null) {
+                registerWith(injector);
+            }
+        }
     }
 
     @Override

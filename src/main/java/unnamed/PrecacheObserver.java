@@ -59,7 +59,7 @@ public final class PrecacheObserver {
                 // Each dismissal raises the overlay count; the check before showing stops the
                 // overlay once the count reaches 3.
                 MoFeatureUtils.setOverlayCount(PrecacheObserver.this.context, MoFeatureUtils.getOverlayCount(PrecacheObserver.this.context) + 1);
-                MoFeatureUtils.setPlaybackPopupCount(PrecacheObserver.this.context, Clock.DEFAULT.now());
+                MoFeatureUtils.setOverlayTimestamp(PrecacheObserver.this.context, Clock.DEFAULT.now());
             } else if ("PrecachedObserver.UPDATE".equals(intent.getAction())) {
                 Logger.info("Refreshing state", new Object[0]);
                 PrecacheObserver.this.refresh();

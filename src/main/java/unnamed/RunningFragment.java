@@ -36,4 +36,9 @@ public class RunningFragment extends ScreenFragment {
     public static RunningFragment newInstance() {
         return withArguments(new RunningFragment());
     }
+
+    /** The screen with the flags it was opened with (the tempo launcher reads the tempo detection flag). */
+    public static RunningFragment newInstance(com.spotify.android.flags.Flags flags) {
+        return withArguments(new RunningFragment(), ScreenFragment.ARG_FLAGS, flags);
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 import android.content.Context;
 
+import com.spotify.cosmos.android.Cosmos;
 import com.spotify.cosmos.android.RxResolver;
+import com.spotify.mobile.android.connect.ConnectManager;
 
 import javax.inject.Provider;
 import com.spotify.mobile.android.service.OfflineStateController;
@@ -66,6 +68,14 @@ ServiceLocator.register(SponsorshipManager.class, new ServiceModule2$27(context)
 ServiceLocator.register(BroadcastRegistry.class, new ServiceFactory<BroadcastRegistry>() {
 public final BroadcastRegistry create() {
 return new BroadcastRegistry(context);
+}
+});
+// The connect service: the core's devices and those the Cast and SmartView searches find.
+ServiceLocator.register(ConnectManager.class, new ServiceFactory<ConnectManager>() {
+public final ConnectManager create() {
+String appName = context.getString(R.string.app_name);
+return new ConnectManager(Cosmos.getRouter(context),
+new CastDiscovery(context, appName, CastDiscovery.RECEIVER_APPLICATION_ID), new SmartViewDiscovery(context, appName));
 }
 });
 }

@@ -103,7 +103,7 @@ public final class ViewBinderImpl
         // The overflow button reference and all menu items are dropped for either side, even
         // START.
         gluetoolbarlayout.overflowButton = null;
-        OverflowMenu overflowmenu = gluetoolbarlayout.overflowMenu;
+        ContextMenuPopup overflowmenu = gluetoolbarlayout.overflowMenu;
         overflowmenu.anchor = null;
         overflowmenu.items.clear();
         map.clear();

@@ -24,7 +24,7 @@ public class ViewFactory {
             public void inject(final StartPageFragment fragment) {
                 final Context context = fragment.getContext();
                 RecentlyPlayedFragmentInjector.create(
-                        provider(bannerPresenter()),
+                        provider(bannerPresenter(fragment)),
                         provider(new ItemHolder(new FreshItemStore(new FreshItemCache(
                                 ServiceLocator.get(PreferencesProvider2.class).get(context),
                                 ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().build())))),
@@ -46,9 +46,20 @@ public class ViewFactory {
         };
     }
 
-    /** The banner shown above the page: the registered presenter, else none. */
-    private static BannerPresenter bannerPresenter() {
-        return ServiceLocator.has(BannerPresenter.class) ? ServiceLocator.get(BannerPresenter.class) : NO_BANNER;
+    /**
+     * The banner shown above the page: the registered presenter, else the partner bundling banner
+     * (PlaceboBannerPresenter: its flags and the session's product type decide whether it shows).
+     */
+    private static BannerPresenter bannerPresenter(StartPageFragment fragment) {
+        if (ServiceLocator.has(BannerPresenter.class)) {
+            return ServiceLocator.get(BannerPresenter.class);
+        }
+        Context context = fragment.getContext();
+        return new PlaceboBannerPresenter(context, rx.android.schedulers.AndroidSchedulers.mainThread(),
+                new BannerController(new BannerContext(context), new EventLauncher(context),
+                        new BannerStore(new ObjectMapper(), ServiceLocator.get(PreferencesProvider2.class).get(context)),
+                        new EventSender()),
+                new BannerSessionState(FlagsHelper.getFlags(fragment)));
     }
 
     /** Shows no banner: the page's space stays free. */

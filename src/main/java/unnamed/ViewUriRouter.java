@@ -31,6 +31,7 @@ public final class ViewUriRouter {
     public final ViewUri viewUri;
     private Dialog mDialog;
     private Subscription mSubscription;
+    private Resolver mResolver;
 
     private ViewUriRouter(ViewUri viewUri) {
         this.viewUri = viewUri;
@@ -78,7 +79,10 @@ public final class ViewUriRouter {
             }
         });
         router.mDialog.show();
-        Resolver resolver = new Resolver(context);
+        final Resolver resolver = new Resolver(context);
+        // The menu's entity is loaded through its own connection, closed with the menu.
+        resolver.connect();
+        router.mResolver = resolver;
         Flags flags = context instanceof Activity ? FlagsHelper.getFlags((Activity) context) : null;
         router.mSubscription = menu.viewModels(context, resolver, flags)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -115,6 +119,10 @@ public final class ViewUriRouter {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
             mSubscription = null;
+        }
+        if (mResolver != null) {
+            mResolver.destroy();
+            mResolver = null;
         }
         if (dismissListener != null) {
             DismissListener listener = dismissListener;

@@ -95,6 +95,10 @@ public final class WearConnectionManager implements MessageHandler2 {
 		// waits for the next drain.
 		while (this.apiClient.i() && this.binder != null && !this.pendingTasks.isEmpty()) {
 			Runnable runnable = this.pendingTasks.poll();
+			// The binder's thread and the handler's thread may drain at once: the other took it.
+			if (runnable == null) {
+				break;
+			}
 			this.executor.execute(runnable);
 			Logger.b("Posted tasks: %s", new Object[]{runnable});
 		}

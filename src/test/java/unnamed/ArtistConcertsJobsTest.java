@@ -302,6 +302,74 @@ public class ArtistConcertsJobsTest {
                 "The Paper Lanterns: Lantern Season Tour · Millbridge Arts Centre, Millbridge"));
     }
 
+    @Test
+    public void theEventsLinkAndAConcertGroupLinkOpenTheirConcertsScreens() throws Exception {
+        MainActivity activity = launch(ViewUri.SCHEME + "events");
+        Fragment shown = waitFor(activity, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
+        assertTrue(String.valueOf(shown), shown instanceof EventsFragment);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Concerts near Harbourton"));
+
+        MainActivity group = launch(ViewUri.SCHEME + "app:concerts:concert-group");
+        Fragment city = waitFor(group, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
+        assertTrue(String.valueOf(city), city instanceof ConcertCityFragment);
+    }
+
+    @Test
+    public void anArtistsAlbumsLinkShowsTheReleasesGridWhoseCardOpensTheAlbum() throws Exception {
+        String artist = catalogue.uri("artist", "KdNnFRIBXuDL7DxtpYlSXp");
+        String album = catalogue.uris("album").get(3);
+        MainActivity activity = launch(artist + ":albums");
+        Fragment shown = waitFor(activity, catalogue.name(album));
+        assertTrue(String.valueOf(shown), shown instanceof ArtistReleasesFragment);
+        ArtistReleasesFragment page = (ArtistReleasesFragment) shown;
+        assertTrue(String.valueOf(page.releases), page.releases instanceof GridReleasesAdapter);
+        assertEquals(album, page.releases.getRelease(0).uri);
+        assertTrue(texts(activity).toString(), !texts(activity).contains("Signals at Dusk"));
+
+        tappable(shown.getView(), catalogue.name(album)).performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(album, started.getData().toString());
+    }
+
+    @Test
+    public void anArtistsAppearsOnLinkListsTheOtherArtistsAlbumsSortableAndFilterable() throws Exception {
+        String artist = catalogue.uri("artist", "KdNnFRIBXuDL7DxtpYlSXp");
+        MainActivity activity = launch(artist + ":appears-on");
+        Fragment shown = waitFor(activity, "Signals at Dusk");
+        assertTrue(String.valueOf(shown), shown instanceof ArtistReleasesFragment);
+        ArtistReleasesFragment page = (ArtistReleasesFragment) shown;
+        assertTrue(String.valueOf(page.releases), page.releases instanceof ListReleasesAdapter);
+        assertEquals(1, page.releases.getCount());
+        assertTrue(texts(activity).toString(), !texts(activity).contains(catalogue.name(catalogue.uris("album").get(3))));
+
+        page.sort.performClick();
+        assertEquals("Sort by year", page.sort.getText().toString());
+        assertEquals("Signals at Dusk", page.releases.getRelease(0).name);
+        page.filter.setText("nothing like it");
+        assertEquals(0, page.releases.getCount());
+        page.filter.setText("dusk");
+        assertEquals(1, page.releases.getCount());
+    }
+
+    @Test
+    public void theArtistPageShowsTheArtistsPickCardWhichOpensThePickedAlbum() throws Exception {
+        String artist = catalogue.uri("artist", "u8jzPde0IgxLd6GncfBAep");
+        String album = catalogue.uris("album").get(0);
+        MainActivity activity = launch(artist);
+        Fragment shown = waitFor(activity, "Artist's pick");
+        assertTrue(String.valueOf(shown), shown instanceof ArtistHubFragment);
+        com.spotify.mobile.android.spotlets.artist.artistspick.ArtistsPickCardView card =
+                find(shown.getView(), com.spotify.mobile.android.spotlets.artist.artistspick.ArtistsPickCardView.class);
+        assertNotNull("the pick card", card);
+        assertEquals(catalogue.name(album), card.getTitleView().getText().toString());
+
+        card.performClick();
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(album, started.getData().toString());
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

@@ -219,6 +219,8 @@ public class AssistedCurationJobsTest {
 
         com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity previews = Robolectric.buildActivity(
                 com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity.class, started).setup().get();
+        assertNotNull("filled by its graph", previews.previewPlayer);
+        assertNotNull(previews.logger);
         android.widget.ListView list = find(previews.findViewById(android.R.id.content), android.widget.ListView.class);
         assertTrue("the suggested tracks are listed", list.getAdapter().getCount() > 0);
         String picked = (String) list.getAdapter().getItem(0);

@@ -123,6 +123,133 @@ public class CarWearJobsTest {
         assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
     }
 
+    /**
+     * The driving player's navigation banner (WazeBannerViewHolder): a tap brings the navigation
+     * app back (AppLauncher, its launcher activity), or opens its store page once it has gone.
+     */
+    @Test
+    public void theDrivingBannerOpensTheNavigationAppOrItsStorePage() {
+        Application app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+        final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
+                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        org.robolectric.shadows.ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+        PackageInfo waze = new PackageInfo();
+        waze.packageName = WazeSDKManager.PACKAGE;
+        waze.applicationInfo = new android.content.pm.ApplicationInfo();
+        waze.applicationInfo.packageName = WazeSDKManager.PACKAGE;
+        packages.installPackage(waze);
+        ComponentName main = new ComponentName(WazeSDKManager.PACKAGE, WazeSDKManager.PACKAGE + ".Main");
+        packages.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(main, launcher);
+
+        org.robolectric.android.controller.ActivityController<com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity> controller =
+                Robolectric.buildActivity(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class,
+                        com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "manual")).setup();
+        controller.newIntent(new Intent().putExtra("com.spotify.music.internal.banner.DISTANCE", "300"));
+        android.view.View banner = controller.get().findViewById(R.id.navigate);
+        assertEquals(android.view.View.VISIBLE, banner.getVisibility());
+
+        banner.performClick();
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(main, opened.getComponent());
+
+        packages.deletePackage(WazeSDKManager.PACKAGE);
+        Intent store = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details")
+                .buildUpon().appendQueryParameter("id", WazeSDKManager.PACKAGE).build());
+        android.content.pm.ResolveInfo browser = new android.content.pm.ResolveInfo();
+        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo.packageName = "org.example.browser";
+        browser.activityInfo.name = "org.example.browser.Main";
+        packages.addResolveInfoForIntent(store, browser);
+        banner.performClick();
+        opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(WazeSDKManager.PACKAGE, opened.getData().getQueryParameter("id"));
+        NativeRouter.reset();
+    }
+
+    /**
+     * A watch as the program reaches it: Play services binds the wearable listener service
+     * (WearListenerService) for the node's message; the service hands it to the app's wearable
+     * message handler, whose WearConnectionManager binds the media service and confirms the node.
+     */
+    @Test
+    public void aWatchConnectsThroughTheListenerServicePlayServicesBinds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        com.google.android.gms.wearable.Wearable.reset();
+        NativeRouter.reset();
+        MediaService media = Robolectric.buildService(MediaService.class).create().get();
+        media.resolver = new Resolver(NativeRouter.getInstance(app));
+        IBinder mediaBinder = media.onBind(new Intent(app, MediaService.class));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class), mediaBinder);
+        com.google.android.gms.wearable.Wearable.connectNode("watch-1");
+
+        Intent bind = new Intent(com.google.android.gms.wearable.WearableListenerService.MESSAGE_RECEIVED,
+                android.net.Uri.parse("wear://watch-1/wear/connect")).setPackage(app.getPackageName());
+        android.content.pm.ResolveInfo declared = app.getPackageManager().resolveService(bind, 0);
+        assertNotNull("declared for the watch's messages", declared);
+        assertEquals(WearListenerService.class.getName(), declared.serviceInfo.name);
+        assertTrue(declared.serviceInfo.exported);
+        bind.setClassName(app, declared.serviceInfo.name);
+        IBinder binder = Robolectric.buildService(WearListenerService.class, bind).create().get().onBind(bind);
+        WearableListenerStub.asInterface(binder).onMessageReceived(
+                new com.google.android.gms.wearable.internal.MessageEventParcelable(1, 1, "/wear/connect", null, "watch-1"));
+        List<String[]> sent = com.google.android.gms.wearable.Wearable.sentMessages();
+        for (int i = 0; i < 300 && sent.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            sent = com.google.android.gms.wearable.Wearable.sentMessages();
+        }
+        assertEquals("the node is confirmed", 1, sent.size());
+        assertEquals("watch-1", sent.get(0)[0]);
+        assertEquals("/wear/connect", sent.get(0)[1]);
+        NativeRouter.reset();
+    }
+
+    /**
+     * Audiopilot as the program builds it: the driving screen's play-first stage registers its
+     * AudiopilotPresenter for the stage's views; once its states are followed it loads the
+     * audiopilot hub's playlists and plays one, shuffled, on the core's player.
+     */
+    @Test
+    public void thePlayFirstStagesAudiopilotPlaysAPlaylistOfItsHub() {
+        Application app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+        final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
+                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        Intent intent = com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "car_connected")
+                .putExtra(DrivingStateKeys.STAGE, com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.STAGE_PLAY_FIRST);
+        Robolectric.buildActivity(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+
+        AudiopilotPresenter audiopilot = ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).get(AudiopilotPresenter.class);
+        assertNotNull("the stage's factory registered the presenter", audiopilot);
+        final List<AudiopilotState> states = new ArrayList<AudiopilotState>();
+        audiopilot.states.subscribe(new rx.functions.Action1<AudiopilotState>() {
+            @Override
+            public void call(AudiopilotState state) {
+                states.add(state);
+            }
+        });
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(states.size() >= 2);
+        String playlist = states.get(states.size() - 1).playlist.uri;
+        assertTrue(playlist, playlist.contains(":playlist:"));
+        com.spotify.mobile.android.cosmos.player.v2.PlayerState state =
+                new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver).fetchPlayerState().toBlocking().first();
+        assertEquals(playlist, state.contextUri());
+        NativeRouter.reset();
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -141,7 +268,11 @@ public class CarWearJobsTest {
                 mediaIntent, new ComponentName(app, MediaService.class), binder);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class), binder);
 
-        SmartDeviceLinkService sdl = Robolectric.buildService(SmartDeviceLinkService.class).create().get();
+        // The head unit's link starts the service from outside the app, by its name.
+        ComponentName sdlName = new ComponentName(app, SmartDeviceLinkService.class);
+        assertTrue(app.getPackageManager().getServiceInfo(sdlName, 0).exported);
+        SmartDeviceLinkService sdl = Robolectric.buildService(SmartDeviceLinkService.class,
+                new Intent().setComponent(sdlName)).create().startCommand(0, 1).get();
         ShadowLooper.idleMainLooper();
         Object presenter = field(sdl, "presenter");
         assertNotNull("the presenter starts once the media service is bound", presenter);
@@ -174,13 +305,17 @@ public class CarWearJobsTest {
      * the web player opens at the address the injected settings hold.
      */
     @Test
-    public void theCarScreenIsInjectedFromTheAppGraphAndOpensTheStoredPlayer() {
+    public void theCarScreenIsInjectedFromTheAppGraphAndOpensTheStoredPlayer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String url = "http://car.example/player";
         new MySpinSettings(new PreferencesProvider2(), app).settings.edit()
                 .putString(MySpinSettings.PLAYER_CUSTOM_URL, url).apply();
+        // The head unit's launcher app starts the bootstrap activity from outside the app.
+        ComponentName bootName = new ComponentName(app, com.spotify.mobile.android.spotlets.myspin.MySpinBootstrapActivity.class);
+        assertTrue(app.getPackageManager().getActivityInfo(bootName, 0).exported);
         com.spotify.mobile.android.spotlets.myspin.MySpinBootstrapActivity boot = Robolectric
-                .buildActivity(com.spotify.mobile.android.spotlets.myspin.MySpinBootstrapActivity.class).setup().get();
+                .buildActivity(com.spotify.mobile.android.spotlets.myspin.MySpinBootstrapActivity.class,
+                        new Intent().setComponent(bootName)).setup().get();
         Intent next = Shadows.shadowOf(boot).getNextStartedActivity();
         assertEquals(com.spotify.mobile.android.spotlets.myspin.MySpinActivity.class.getName(),
                 next.getComponent().getClassName());

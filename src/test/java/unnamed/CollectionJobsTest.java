@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.spotify.android.flags.Flags;
@@ -108,5 +110,39 @@ public class CollectionJobsTest {
             shown = StartScreen.shownFragment(activity);
         }
         assertFalse(String.valueOf(shown), shown instanceof CollectionFavoritesFragment);
+    }
+
+    @Test
+    public void collectionLinkInTheFreeTierShowsPlaylistsAndAlbumsThroughTheInjectedPresenter() throws Exception {
+        AppHost.bindAppServices();
+        AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(Collections.<String, Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(ViewUri.SCHEME + "collection"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        String playlist = core.catalogue().name(core.catalogue().uris("playlist").get(0));
+        Fragment shown = null;
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < 80 && !texts.contains(playlist); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            shown = StartScreen.shownFragment(activity);
+            texts.clear();
+            StartScreen.collectTexts(activity.getWindow().getDecorView(), texts);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof FreeTierCollectionFragment);
+        assertNotNull("injected by the activity's fragment injector", ((FreeTierCollectionFragment) shown).getPresenter());
+        assertTrue(texts.toString(), texts.contains(playlist));
+        JsonNode saved = JsonParcels.mapper().readTree(new RxResolver(core).resolve(new Request(Request.GET,
+                "sp://core-collection/unstable/@/list/albums/all")).toBlocking().first().getBody()).path("items");
+        String album = core.catalogue().name(saved.get(0).path("link").asText(saved.get(0).path("uri").asText()));
+        assertTrue(album + " in " + texts, texts.contains(album));
+        // A tap on a row opens its item.
+        android.widget.ListView list = (android.widget.ListView) shown.getView();
+        View row = list.getChildAt(0);
+        assertTrue(row.performClick());
+        Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(((Displayable) list.getAdapter().getItem(0)).getTargetUri(Flags.EMPTY), opened.getDataString());
     }
 }

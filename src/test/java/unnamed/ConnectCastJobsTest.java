@@ -10,6 +10,7 @@ import android.widget.ScrollView;
 
 import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.mobile.android.connect.ConnectManager;
+import com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity;
 import com.spotify.mobile.android.ui.activity.DevicePickerActivity;
 
 import org.junit.After;
@@ -29,17 +30,227 @@ import org.robolectric.Shadows;
 public class ConnectCastJobsTest {
     private ConnectManager manager;
 
+    private NativeRouter core;
+
+    /** The app's own connect service (as the application registered it), over a fresh core. */
     @Before
     public void setUp() {
         NativeRouter.reset();
-        manager = new ConnectManager(NativeRouter.getInstance(RuntimeEnvironment.getApplication()));
-        ServiceLocator.register(ConnectManager.class, () -> manager);
+        MediaRouteManager.reset();
+        SmartViewDevice.reset();
+        CastDeviceServices.reset();
+        core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        manager = ServiceLocator.get(ConnectManager.class);
     }
 
     @After
     public void tearDown() {
         manager.release();
         NativeRouter.reset();
+        MediaRouteManager.reset();
+        SmartViewDevice.reset();
+        CastDeviceServices.reset();
+    }
+
+    private static DevicePickerFragment picker(DevicePickerActivity activity) {
+        return (DevicePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("picker");
+    }
+
+    private CastDiscovery castDiscovery() throws Exception {
+        java.lang.reflect.Field field = ConnectManager.class.getDeclaredField("discoverers");
+        field.setAccessible(true);
+        for (Object discoverer : (java.util.List<?>) field.get(manager)) {
+            if (discoverer instanceof CastDiscovery) {
+                return (CastDiscovery) discoverer;
+            }
+        }
+        throw new AssertionError("the connect service has no cast discovery");
+    }
+
+    /**
+     * Opening the picker runs the connect service's discovery: the Cast search (CastDiscoveryManager)
+     * finds a cast device that runs the receiver application (not one of another application), the
+     * core lists it, and the picker shows it. Choosing it moves playback there as the picker closes
+     * and opens a cast session (CastSessionController): the receiver application is launched on the
+     * device and, once it runs, its media channel is heard; the volume widget then sets the cast
+     * device's volume. Losing the device takes it off the core's list.
+     */
+    @Test
+    public void aCastDeviceFoundByThePickersDiscoveryTakesPlaybackInACastSession() throws Exception {
+        ConnectCastSessionTest.RecordingDevice living = new ConnectCastSessionTest.RecordingDevice();
+        CastDeviceServices.publish("living", living);
+        android.os.Bundle extras = new android.os.Bundle();
+        new com.google.android.gms.cast.CastDevice("living", "Living room", "Cast").putInBundle(extras);
+        MediaRoute route = new MediaRoute("route-living", "Living room", extras,
+                "com.google.android.gms.cast.CATEGORY_CAST/" + CastDiscovery.RECEIVER_APPLICATION_ID);
+        MediaRouteManager.addRoute(route);
+        android.os.Bundle otherExtras = new android.os.Bundle();
+        new com.google.android.gms.cast.CastDevice("other", "Other app", "Cast").putInBundle(otherExtras);
+        MediaRouteManager.addRoute(new MediaRoute("route-other", "Other app", otherExtras,
+                "com.google.android.gms.cast.CATEGORY_CAST/0000"));
+
+        org.robolectric.android.controller.ActivityController<DevicePickerActivity> controller =
+                Robolectric.buildActivity(DevicePickerActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        DevicePickerFragment fragment = picker(controller.get());
+        android.view.View row = fragment.rows.findViewWithTag("living");
+        assertNotNull("the cast device is listed", row);
+        org.junit.Assert.assertNull(fragment.rows.findViewWithTag("other"));
+
+        row.performClick();
+        controller.pause();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertEquals("living", core.connect().activeDevice());
+        assertTrue(route.isSelected());
+        CastDiscovery cast = castDiscovery();
+        assertNotNull("a session is open on the device", cast.session);
+        org.junit.Assert.assertEquals(java.util.Collections.singletonList("launch " + CastDiscovery.RECEIVER_APPLICATION_ID),
+                living.calls);
+
+        // The device runs the application: the media channel is heard by the session controller.
+        ((CastClient) cast.apiClient.getClient(CastClientKey.KEY)).onApplicationConnected(null, "session-1", true);
+        assertTrue(living.registered.contains(CastClient2.NAMESPACE));
+        controller.stop().destroy();
+
+        com.spotify.mobile.android.ui.activity.VolumeWidgetActivity widget = Robolectric
+                .buildActivity(com.spotify.mobile.android.ui.activity.VolumeWidgetActivity.class).setup().get();
+        widget.onKeyDown(android.view.KeyEvent.KEYCODE_VOLUME_DOWN,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertTrue(living.calls.toString(), living.calls.get(living.calls.size() - 1).startsWith("volume 0.9"));
+
+        MediaRouteManager.removeRoute(route);
+        org.junit.Assert.assertEquals(com.spotify.cosmos.core.ConnectCore.LOCAL_DEVICE, core.connect().activeDevice());
+    }
+
+    /** The phone's A2DP profile as the Bluetooth stack answers it: connecting and disconnecting work. */
+    @org.robolectric.annotation.Implements(android.bluetooth.BluetoothA2dp.class)
+    public static class ConnectingA2dp extends org.robolectric.shadows.ShadowBluetoothA2dp {
+        @org.robolectric.annotation.Implementation
+        protected boolean connect(android.bluetooth.BluetoothDevice device) {
+            addDevice(device, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
+            return true;
+        }
+
+        @org.robolectric.annotation.Implementation
+        protected boolean disconnect(android.bluetooth.BluetoothDevice device) {
+            addDevice(device, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED);
+            return true;
+        }
+    }
+
+    /**
+     * Choosing a bonded Bluetooth speaker in the picker makes it the phone's audio device through
+     * the A2DP profile (the other connected audio device is let go; BluetoothStateReducer keeps a
+     * failed step) and brings playback back from the remote device to the phone.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = ConnectingA2dp.class)
+    public void choosingABluetoothSpeakerMakesItThePhonesAudioDeviceAndBringsPlaybackBack() {
+        core.connect().addDevice("kitchen", "Kitchen", "SPEAKER");
+        manager.transferToDevice("kitchen");
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        org.robolectric.shadows.ShadowBluetoothAdapter shadowAdapter = Shadows.shadowOf(adapter);
+        shadowAdapter.setEnabled(true);
+        android.bluetooth.BluetoothDevice speaker = adapter.getRemoteDevice("00:11:22:33:44:66");
+        Shadows.shadowOf(speaker).setName("Speaker");
+        android.bluetooth.BluetoothDevice headphones = adapter.getRemoteDevice("00:11:22:33:44:77");
+        Shadows.shadowOf(headphones).setName("Headphones");
+        java.util.Set<android.bluetooth.BluetoothDevice> bonded = new java.util.LinkedHashSet<>();
+        bonded.add(speaker);
+        bonded.add(headphones);
+        shadowAdapter.setBondedDevices(bonded);
+        android.bluetooth.BluetoothA2dp a2dp = org.robolectric.shadow.api.Shadow.newInstanceOf(android.bluetooth.BluetoothA2dp.class);
+        Shadows.shadowOf(a2dp).addDevice(headphones, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
+        shadowAdapter.setProfileProxy(android.bluetooth.BluetoothProfile.A2DP, a2dp);
+
+        org.robolectric.android.controller.ActivityController<DevicePickerActivity> controller =
+                Robolectric.buildActivity(DevicePickerActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = picker(controller.get()).rows;
+        android.view.View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("Speaker".equals(((android.widget.TextView) rows.getChildAt(i)).getText().toString())) {
+                row = rows.getChildAt(i);
+            }
+        }
+        assertNotNull("the bonded speaker is listed", row);
+        row.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        org.junit.Assert.assertEquals(android.bluetooth.BluetoothProfile.STATE_CONNECTED, a2dp.getConnectionState(speaker));
+        org.junit.Assert.assertEquals(android.bluetooth.BluetoothProfile.STATE_DISCONNECTED, a2dp.getConnectionState(headphones));
+        org.junit.Assert.assertEquals(com.spotify.cosmos.core.ConnectCore.LOCAL_DEVICE, core.connect().activeDevice());
+        controller.pause().stop().destroy();
+    }
+
+    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The free-tier player screen's connect button (its graph's DeviceConnectButtonPresenter, drawn
+     * by ConnectViewController) names the remote device that plays, and opens the device picker.
+     */
+    @Test
+    public void theNowPlayingConnectButtonNamesThePlayingDeviceAndOpensThePicker() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent service = new android.content.Intent(app, com.spotify.mobile.android.service.feature.FeatureService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service,
+                new android.content.ComponentName(app, com.spotify.mobile.android.service.feature.FeatureService.class),
+                Robolectric.buildService(com.spotify.mobile.android.service.feature.FeatureService.class, service)
+                        .create().get().onBind(service));
+        com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
+                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        String album = core.catalogue().uris("album").get(0);
+        resolver.resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        core.connect().addDevice("kitchen", "Kitchen", "SPEAKER");
+        manager.transferToDevice("kitchen");
+
+        com.spotify.android.flags.Flags freeTier = com.spotify.android.flags.Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"));
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class,
+                NowPlayingActivity.createIntent(app, freeTier)).setup().get();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.spotify.mobile.android.spotlets.connect.view.ConnectView button =
+                find(activity.getWindow().getDecorView(), com.spotify.mobile.android.spotlets.connect.view.ConnectView.class);
+        assertNotNull("the screen shows the connect button", button);
+        org.junit.Assert.assertEquals(android.view.View.VISIBLE, button.getVisibility());
+        org.junit.Assert.assertEquals("Kitchen", String.valueOf(button.deviceView.getText()));
+
+        button.performClick();
+        android.content.Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertEquals(DevicePickerActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /**
+     * The picker's discovery also runs the SmartView search: a TV on the network whose info could be
+     * read is told to the core and listed in the picker.
+     */
+    @Test
+    public void aSmartViewTvFoundByThePickersDiscoveryIsListed() {
+        SmartViewDevice.publish(new SmartViewDevice("lounge", "Lounge", android.net.Uri.parse("http://10.0.0.6/api/v2/lounge"),
+                "{\"id\":\"lounge\",\"name\":\"Lounge TV\",\"device\":{\"model\":\"16_T\"},\"uri\":\"http://10.0.0.9/\"}"));
+        org.robolectric.android.controller.ActivityController<DevicePickerActivity> controller =
+                Robolectric.buildActivity(DevicePickerActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView row = (android.widget.TextView) picker(controller.get()).rows.findViewWithTag("lounge");
+        assertNotNull("the TV is listed", row);
+        org.junit.Assert.assertEquals("Lounge TV", row.getText().toString());
+        controller.pause().stop().destroy();
     }
 
     /**

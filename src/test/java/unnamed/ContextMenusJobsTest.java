@@ -169,4 +169,108 @@ public class ContextMenusJobsTest {
         assertNotNull("the picked item opens", opened);
         assertTrue(opened.toUri(0), opened.toUri(0).contains(second) || String.valueOf(opened.getData()).equals(second));
     }
+
+    @Test
+    public void toolbarOverflowButtonOpensItsItemsInAPopupUnderTheButton() throws Exception {
+        AppHost.bindAppServices();
+        // With the glue context-menu switch off, a page's menu entries are plain toolbar menu
+        // entries: the toolbar's overflow.
+        GlueConfiguration glue = GlueConfiguration.current();
+        GlueConfiguration.setCurrent(glue.with(com.spotify.android.glue.configuration.GlueFlag.CONTEXT_MENU, false));
+        // A page of the library's songs context: its playlist pages offer a refresh entry.
+        java.util.Map<String, java.io.Serializable> values = new java.util.HashMap<String, java.io.Serializable>();
+        values.put(FeatureFlagKeys.CONTEXT_TYPE.identifier, 1);
+        final Flags flags = Flags.of(values);
+        ServiceLocator.register(FeatureFlags.class, () -> new FeatureFlags() {
+            @Override
+            public rx.Observable<Flags> getFlags() {
+                return rx.Observable.just(flags);
+            }
+
+            @Override
+            public <T extends java.io.Serializable> rx.Observable<T> getFlag(FlagKey<T> key) {
+                return rx.Observable.just(flags.get(key));
+            }
+        });
+        try {
+            openOverflowOfTheChartPage();
+        } finally {
+            GlueConfiguration.setCurrent(glue);
+        }
+    }
+
+    private void openOverflowOfTheChartPage() throws Exception {
+        String chart = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:format_list_chart:"
+                + com.spotify.cosmos.core.Catalogue.load().uris("playlist").get(0);
+        android.support.v4.app.Fragment page = HubsGlueUiTest.openLink(chart, ChartFormatListFragment.class);
+        com.spotify.music.MainActivity activity = (com.spotify.music.MainActivity) page.getActivity();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        com.spotify.android.glue.components.toolbar.GlueToolbarLayout toolbar = null;
+        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof com.spotify.android.glue.components.toolbar.GlueToolbarLayout) {
+                toolbar = (com.spotify.android.glue.components.toolbar.GlueToolbarLayout) content.getChildAt(i);
+            }
+        }
+        assertNotNull("the main activity's toolbar", toolbar);
+        assertNotNull("the page's menu has overflow entries: an overflow button", toolbar.overflowButton);
+        ContextMenuPopup popup = toolbar.overflowMenu;
+        assertTrue(popup.anchor == toolbar.overflowButton);
+
+        toolbar.overflowButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("the popup shows", popup.popup);
+        assertTrue(popup.popup.isShowing());
+        assertTrue(popup.adapter.getCount() > 0);
+        List<String> shown = new ArrayList<String>();
+        texts(popup.popup.getListView(), shown);
+        assertTrue(shown.toString(), shown.contains(String.valueOf(((android.view.MenuItem) popup.adapter.getItem(0)).getTitle())));
+
+        popup.onItemClick(popup.popup.getListView(), null, 0, 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue("picking an entry closes the popup", popup.popup == null);
+    }
+
+    @Test
+    public void theNftTrackModalOpensTheFreeTierMenuOfTheTappedTrack() throws Exception {
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
+        on.put(FeatureFlagKeys.OPEN_TRACK_FLAG_1.identifier, "Open-Track-Modal");
+        Flags flags = Flags.of(on);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PlaylistPageView page = new PlaylistPageView(host, flags, core.catalogue().uris("playlist").get(0), null, null);
+        host.setContentView(page.getView());
+        for (int i = 0; i < 100 && page.getRows().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        find(host.findViewById(android.R.id.content), android.widget.ListView.class).performItemClick(null, 0, 0);
+        Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertNotNull("the tapped track opens the track modal", started);
+        String track = page.getRows().get(0).getTargetUri(flags);
+
+        Robolectric.buildActivity(com.spotify.music.spotlets.nft.gravity.playlist.trackmodal.TrackModalActivity.class, started).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the track's menu opens over the modal", dialog);
+        assertTrue(dialog.isShowing());
+        String name = core.catalogue().name(track);
+        List<String> shown = new ArrayList<String>();
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            shown.clear();
+            texts(dialog.getWindow().getDecorView(), shown);
+            if (shown.contains("Add to Mix")) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        // The track loaded through the core, with the free-tier entries (playlist, mix).
+        assertTrue(name + " in " + shown, shown.contains(name));
+        assertTrue(shown.toString(), shown.contains(core.catalogue().trackJson(track).path("artists").path(0).path("name").asText()));
+        assertTrue(shown.toString(), shown.contains("Add to Playlist"));
+        assertTrue(shown.toString(), shown.contains("Add to Mix"));
+    }
 }

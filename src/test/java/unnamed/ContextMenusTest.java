@@ -151,8 +151,11 @@ public class ContextMenusTest {
         item(model, ContextMenuHelper.ITEM_ADD_TO_PLAYLIST).performClick();
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertNotNull(started);
-        assertEquals(AddToPlaylistActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(trackUri, started.getStringArrayListExtra("track_uris").get(0));
+        // The free-tier track menu opens the free-tier playlist picker.
+        assertEquals(com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity.class.getName(),
+                started.getComponent().getClassName());
+        assertEquals(trackUri, started.getStringExtra(
+                com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity.EXTRA_ITEM_URI));
     }
 
     @Test

@@ -328,4 +328,134 @@ public class HubsGlueUiTest {
         page.setPlaylistTitle("Morning show");
         assertEquals("Morning show", ((ShowHeaderView) showHeader).viewHolder.title.getText().toString());
     }
+
+    private static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chartPageFilterBarFiltersItsListAndOffersItsSortOptions() throws Exception {
+        AppHost.bindAppServices();
+        com.spotify.cosmos.core.Catalogue catalogue = com.spotify.cosmos.core.Catalogue.load();
+        String playlist = catalogue.uris("playlist").get(0);
+        ChartFormatListFragment page = (ChartFormatListFragment) openLink(
+                ViewUri.SCHEME + "internal:format_list_chart:" + playlist, ChartFormatListFragment.class);
+        FilterLayout filter = findView(page.getView(), FilterLayout.class);
+        assertNotNull("the chart page has a filter bar", filter);
+        assertNotNull("attached to its header layout", filter.windowContent);
+        assertEquals(View.INVISIBLE, filter.windowContent.getVisibility());
+        assertEquals(5, filter.model.sortOptions.size());
+
+        filter.presenter.expand(true);
+        assertEquals(View.VISIBLE, filter.windowContent.getVisibility());
+        String second = catalogue.name(catalogue.tracksOf(playlist).get(1));
+        filter.filterView.searchField.setText(second);
+        assertEquals(second, filter.presenter.state.query);
+        String first = catalogue.name(catalogue.tracksOf(playlist).get(0));
+        List<String> shown = new ArrayList<String>();
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            shown.clear();
+            StartScreen.collectTexts(page.getView(), shown);
+            if (!shown.contains(first)) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("the list shows the filtered track: " + shown, shown.contains(second));
+        assertFalse("and no longer the others: " + shown, shown.contains(first));
+    }
+
+    @Test
+    public void aThumbDownInTheRadioPlayerShowsItsUndoToastOnThePlayerScreen() {
+        com.spotify.cosmos.core.NativeRouter.reset();
+        com.spotify.cosmos.core.NativeRouter core = com.spotify.cosmos.core.NativeRouter.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        String station = StationUris.toStationUri(core.catalogue().uris("artist").get(0));
+        resolver.resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + station + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        com.spotify.android.flags.Flags flags = com.spotify.android.flags.Flags.EMPTY.with(FlagKeys.RADIO_CONTEXT_MENU_ENABLED.identifier, Boolean.FALSE);
+        android.content.Intent intent = com.spotify.mobile.android.ui.activity.PlayerActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), flags);
+        FragmentActivity player = Robolectric.buildActivity(com.spotify.mobile.android.ui.activity.PlayerActivity.class, intent).setup().get();
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        View down = player.findViewById(R.id.player_fullscreen_navigation_unit).findViewById(R.id.player_control_down);
+        assertTrue("a thumb can be given", down.isEnabled());
+        down.performClick();
+        ShadowLooper.idleMainLooper();
+
+        ViewGroup content = (ViewGroup) player.findViewById(android.R.id.content);
+        ToastieContainer container = null;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i) instanceof ToastieContainer) {
+                container = (ToastieContainer) content.getChildAt(i);
+            }
+        }
+        assertNotNull("the player screen hosts the in-app toasts", container);
+        assertFalse("the thumb's toast shows", container.mHidden);
+        assertEquals(View.VISIBLE, container.mView.getVisibility());
+        assertEquals(player.getString(R.string.feedback_thumbs_down_undone_message),
+                ((TextView) container.mView.findViewById(R.id.title)).getText().toString());
+        com.spotify.cosmos.core.NativeRouter.reset();
+    }
+
+    @Test
+    public void leavingTheStartPageClosesTheTooltipShownOnIt() throws Exception {
+        AppHost.bindAppServices();
+        final com.spotify.android.flags.Flags flags = com.spotify.android.flags.Flags.of(
+                Collections.<String, java.io.Serializable>singletonMap(FeatureFlagKeys.START_PAGE.identifier, true));
+        ServiceLocator.register(FeatureFlags.class, () -> new FeatureFlags() {
+            @Override
+            public rx.Observable<com.spotify.android.flags.Flags> getFlags() {
+                return rx.Observable.just(flags);
+            }
+
+            @Override
+            public <T extends java.io.Serializable> rx.Observable<T> getFlag(FlagKey<T> key) {
+                return rx.Observable.just(flags.get(key));
+            }
+        });
+        try {
+            org.robolectric.android.controller.ActivityController<com.spotify.music.MainActivity> controller = Robolectric.buildActivity(
+                    com.spotify.music.MainActivity.class, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                            android.net.Uri.parse(com.spotify.music.MainActivity.START_URI))).setup();
+            com.spotify.music.MainActivity main = controller.get();
+            for (int i = 0; i < 60 && !(StartScreen.shownFragment(main) instanceof StartPageFragment); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            StartPageFragment start = (StartPageFragment) StartScreen.shownFragment(main);
+            TooltipContainer tooltips = TooltipContainer.get(main);
+            TextTooltip tooltip = new TextTooltip("New releases are here");
+            tooltips.show(start.getView(), tooltip);
+            assertTrue(tooltips.isShowing());
+
+            // Another screen replaces the start page: its tooltip controller closes the tooltip.
+            String playlist = com.spotify.cosmos.core.Catalogue.load().uris("playlist").get(0);
+            controller.newIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                    android.net.Uri.parse(ViewUri.SCHEME + "internal:format_list_chart:" + playlist)));
+            for (int i = 0; i < 60 && start.getView() != null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertNull("the start page's view is gone", start.getView());
+            assertFalse(tooltips.isShowing());
+            assertNull(tooltip.view.getParent());
+        } finally {
+            ServiceLocator.get(UiState.class).setCurrentUri(null);
+        }
+    }
 }

@@ -77,6 +77,10 @@ public class MainServiceNotificationTest {
     private void runSentIntents() {
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (com.spotify.mobile.android.spotlets.player.autoplay.AutoPlayNotificationService.class.getName()
+                    .equals(intent.getComponent().getClassName())) {
+                continue; // the main service starts the autoplay service beside it
+            }
             assertEquals(IntentFactory.MAIN_SERVICE, intent.getComponent().getClassName());
             start(intent);
         }

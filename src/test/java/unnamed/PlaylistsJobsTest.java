@@ -47,6 +47,10 @@ import org.robolectric.shadows.ShadowLooper;
  * its "New playlist" button opens the create screen, which creates the playlist with the track;
  * the precache host the main activity attaches opens the showcase once the user is offline on a
  * cellular connection and precached playlists exist (PrecacheObserver, ShowcaseDialogFragment).
+ * A precached playlist played from its page over a cellular connection gets the playback tooltip
+ * (PlaybackPopupController); a playlist link's menu is the playlist menu (PlaylistContextMenu); a
+ * playlist link opens the page its graph fills (PlaylistFragmentInjectorImpl); on the free tier the
+ * track modal's "Add to Playlist" opens the free-tier picker (FreeTierAddToPlaylistComponent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsJobsTest {
@@ -255,6 +259,216 @@ public class PlaylistsJobsTest {
                     .toBlocking().first().getBody()).path("context_uri").asText();
         }
         assertEquals(playlist, context);
+    }
+
+    @Test
+    public void playingAPrecachedPlaylistOverCellularShowsThePlaybackTooltipOnItsPage() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.util.Map<String, Serializable> on = new java.util.HashMap<String, Serializable>();
+        on.put("mo-enabled", Boolean.TRUE);
+        on.put("mo-playback-popup", Boolean.TRUE);
+        AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(on));
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(
+                android.content.Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_MOBILE,
+                android.telephony.TelephonyManager.NETWORK_TYPE_LTE, true, android.net.NetworkInfo.State.CONNECTED));
+        resolver.resolve(new Request(Request.POST, "sp://nft/v1/offline/resources/sync")).toBlocking().first();
+        String picks = playlistNamed("Weekly Picks");
+
+        // The precached playlist's page, opened by its link in the main activity.
+        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse(com.spotify.music.libs.viewuri.ViewUris.PRECACHED_PLAYLIST.toString())).putExtra("uri", picks);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Fragment page = null;
+        Button shuffle = null;
+        for (int i = 0; i < 200 && shuffle == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            page = StartScreen.shownFragment(activity);
+            shuffle = page == null || page.getView() == null ? null : find(page.getView(), Button.class);
+        }
+        assertTrue(String.valueOf(page), page instanceof OfflinePlaylistFragment);
+        assertNotNull("the page offers its shuffle play button", shuffle);
+        assertEquals(0L, com.spotify.music.spotlets.mo.MoFeatureUtils.getPlaybackPopupCount(app));
+
+        // Shuffle play plays the precached playlist; over a cellular connection its tooltip shows.
+        shuffle.performClick();
+        for (int i = 0; i < 100 && com.spotify.music.spotlets.mo.MoFeatureUtils.getPlaybackPopupCount(app) == 0; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        JsonNode state = JsonParcels.mapper().readTree(ServiceLocator.get(RxResolver.class).resolve(
+                new Request(Request.GET, "sp://player/v2/main")).toBlocking().first().getBody());
+        assertEquals(picks, state.path("context_uri").asText());
+        assertEquals("the tooltip was shown once", 1L, com.spotify.music.spotlets.mo.MoFeatureUtils.getPlaybackPopupCount(app));
+        assertTrue(com.spotify.mobile.android.spotlets.tinkerbell.tooltip.TooltipContainer.forActivity(activity).isShowing());
+    }
+
+    @Test
+    public void aPlaylistLinksMenuIsThePlaylistMenuWithTheActionsForSomeoneElsesPlaylist() {
+        AppHost.bindAppServices();
+        String picks = playlistNamed("Weekly Picks");
+        com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink link =
+                com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink.create(picks, null,
+                        "Weekly Picks", null, null, null);
+        GravityHomePresenter home = GravityHomePresenter.create(Flags.EMPTY, LinkUri.parse(
+                com.spotify.music.libs.viewuri.ViewUris.START_PAGE.toString()), "Home");
+        ContextMenu<?> menu = home.buildContextMenu(ContextMenuBuilder2.create(RuntimeEnvironment.getApplication()), link);
+        assertEquals(com.spotify.instrumentation.PageIdentifiers.V, menu.getPageContext().page);
+        assertEquals(picks, menu.getPageContext().getUri());
+
+        com.spotify.cosmos.android.Resolver cosmos = new com.spotify.cosmos.android.Resolver(core);
+        cosmos.connect();
+        final List<com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel> models =
+                new ArrayList<com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel>();
+        menu.viewModels(RuntimeEnvironment.getApplication(), cosmos, Flags.EMPTY).subscribe(
+                new rx.functions.Action1<com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel>() {
+                    @Override
+                    public void call(com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel model) {
+                        models.add(model);
+                    }
+                });
+        for (int i = 0; i < 40 && models.size() < 2; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("the loading menu, then the loaded one", 2, models.size());
+        com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel loaded = models.get(1);
+        assertEquals("Weekly Picks", loaded.header.title);
+        List<Integer> ids = new ArrayList<Integer>();
+        for (ContextMenuItem3 item : loaded.items) {
+            ids.add(item.id);
+        }
+        assertTrue("follow: " + ids, ids.contains(2131951698));
+        assertTrue("share: " + ids, ids.contains(com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper.ITEM_SHARE));
+        assertTrue("add to playlist: " + ids, ids.contains(com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper.ITEM_ADD_TO_PLAYLIST));
+        assertTrue("no removing someone else's playlist: " + ids, !ids.contains(2131951680));
+    }
+
+    @Test
+    public void aPlaylistLinkOpensThePlaylistPageWhichItsGraphGivesItsShareControllerNavigatorAndBanner() throws Exception {
+        String playlist = core.catalogue().uris("playlist").get(0);
+        int tracks = core.catalogue().tracksOf(playlist).size();
+        AppHost.bindAppServices();
+        Fragment shown = openLink(playlist, tracks);
+        assertTrue(String.valueOf(shown),
+                shown instanceof com.spotify.mobile.android.spotlets.playlist.fragments.legacy_orbit.PlaylistFragment);
+        com.spotify.mobile.android.spotlets.playlist.fragments.legacy_orbit.PlaylistFragment page =
+                (com.spotify.mobile.android.spotlets.playlist.fragments.legacy_orbit.PlaylistFragment) shown;
+        assertEquals(tracks, find(page.getView(), ListView.class).getAdapter().getCount());
+        assertNotNull(page.shareController);
+        assertNotNull(page.navigator);
+        assertNotNull(page.autoTrialManager);
+        assertNotNull(page.promotedTrackSection);
+    }
+
+    @Test
+    public void onTheFreeTierATrackModalsAddToPlaylistOpensTheFreeTierPickerWhichAddsTheTrack() throws Exception {
+        String playlist = core.catalogue().uris("playlist").get(0);
+        int tracks = core.catalogue().tracksOf(playlist).size();
+        java.util.Map<String, Serializable> on = new java.util.HashMap<String, Serializable>();
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled");
+        on.put(FeatureFlagKeys.OPEN_TRACK_FLAG_1.getIdentifier(), "Open-Track-Modal");
+        AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(on));
+        Fragment shown = openLink(playlist, tracks);
+        assertTrue(String.valueOf(shown), shown instanceof NftPlaylistFragment);
+        String track = core.catalogue().tracksOf(playlist).get(0);
+
+        // A tapped track opens the track modal, which shows the free-tier track menu.
+        find(shown.getView(), ListView.class).performItemClick(null, 0, 0);
+        Intent modalIntent = Shadows.shadowOf(shown.getActivity()).getNextStartedActivity();
+        assertNotNull("the track modal opens", modalIntent);
+        Activity modal = Robolectric.buildActivity(
+                com.spotify.music.spotlets.nft.gravity.playlist.trackmodal.TrackModalActivity.class, modalIntent).setup().get();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the track's menu opens over the modal", menu);
+        android.widget.TextView add = null;
+        for (int i = 0; i < 60 && add == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            add = textView(menu.getWindow().getDecorView(), "Add to Playlist");
+        }
+        assertNotNull("the menu offers adding the track to a playlist", add);
+        View row = add;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent pickerIntent = Shadows.shadowOf(modal).getNextStartedActivity();
+        if (pickerIntent == null) {
+            pickerIntent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("the free-tier playlist picker opens", pickerIntent);
+        assertEquals(com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity.class.getName(),
+                pickerIntent.getComponent().getClassName());
+
+        // The picker lists the user's own playlists; the one tapped gets the track.
+        com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity picker = Robolectric.buildActivity(
+                com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity.class, pickerIntent).setup().get();
+        android.support.v7.widget.RecyclerView list = find(picker.getWindow().getDecorView(),
+                android.support.v7.widget.RecyclerView.class);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+        }
+        assertTrue("the user's playlists are offered", list.getChildCount() > 0);
+        String target = picker.adapter.items.get(0).getUri();
+        assertTrue(target, target.startsWith(core.catalogue().userUri() + ":"));
+        int before = tracksOf(target).size();
+        list.getChildAt(0).performClick();
+        for (int i = 0; i < 50 && !picker.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(picker).getResultCode());
+        List<String> after = tracksOf(target);
+        assertEquals(before + 1, after.size());
+        assertEquals(track, after.get(after.size() - 1));
+    }
+
+    private static android.widget.TextView textView(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) view).getText()))) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theFreeTierPlaylistPageGetsItsPresenterFromTheMainActivitysGraphAndListsTracksAndRecommendations() {
+        String playlist = core.catalogue().uris("playlist").get(0);
+        int tracks = core.catalogue().tracksOf(playlist).size();
+        AppHost.bindAppServices();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_MAIN);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        // No link opens this page (nothing in the app chooses it); it is shown here the way the
+        // main activity shows a screen, and its graph (FreeTierPlaylistComponentImpl) fills it.
+        com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment page =
+                com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment.newInstance(playlist, Flags.EMPTY);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+        assertNotNull("filled by the activity's graph", page.presenter);
+        List<ListView> lists = new ArrayList<ListView>();
+        for (int i = 0; i < 100 && (lists.size() < 2 || lists.get(0).getAdapter().getCount() != tracks
+                || lists.get(1).getAdapter().getCount() == 0); i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            lists.clear();
+            ViewGroup root = (ViewGroup) page.getView();
+            for (int c = 0; c < root.getChildCount(); c++) {
+                if (root.getChildAt(c) instanceof ListView) {
+                    lists.add((ListView) root.getChildAt(c));
+                }
+            }
+        }
+        assertEquals("the playlist's tracks", tracks, lists.get(0).getAdapter().getCount());
+        assertTrue("the tracks recommended for it", lists.get(1).getAdapter().getCount() > 0);
+        assertEquals(core.catalogue().name(core.catalogue().tracksOf(playlist).get(0)), lists.get(0).getAdapter().getItem(0));
     }
 
     /** Opens link in the main activity (app services bound) and waits until the screen shown lists rows rows. */

@@ -242,4 +242,317 @@ public class PremiumUpsellJobsTest {
         }
         assertEquals(expected, partner.getStatus());
     }
+    /** Runs the main looper until the condition holds (loads and requests run on other threads). */
+    private static boolean await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    private static android.view.View withText(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static android.view.View laidOut(android.app.Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return root;
+    }
+
+    /**
+     * The partner ActivationService as the program starts it: the offer check finds the partner's
+     * offer and shows the offer page, whose activate row (SeeOfferFragment's openUri command) opens
+     * the partner's page and starts the service. Its graph (ActivationServiceInjector) wires it, it
+     * posts the purchase through the premium-activation API (PremiumActivationClient), and the
+     * stand-in backend refuses it: the offer stays saved and nothing is activated.
+     */
+    @Test
+    public void theOfferPagesActivateRowStartsThePurchaseServiceWhichTheBackendRefuses() throws Exception {
+        final NativeRouter core = NativeRouter.getInstance(app);
+        final PremiumActivationComponents components = PremiumActivationFactory.create(app);
+        try {
+            components.store.userStore.storage.edit().put(TokenCache.userTokenKey, "token-1")
+                    .put(TokenCache.expireDateKey, Clock.now() + 3600000L).apply();
+            components.store.upsellStore.store.edit().put(PartnerUpsellStore.callbackUrl, "hm://partner-activation/v1/offer")
+                    .put(PartnerUpsellStore.partnerName, "operator").apply();
+            com.fasterxml.jackson.databind.node.ObjectNode offer = new com.fasterxml.jackson.databind.ObjectMapper().createObjectNode();
+            offer.put("offerid", "1D3");
+            offer.put("hubsviewurl", "hm://partner-activation/v1/page");
+            offer.put("purchaseurl", "hm://partner-activation/v1/purchase");
+            offer.put("partner-user-id", "u1");
+            offer.put("partnerurl", "https://partner.example/activate");
+            core.premium().setOffer(offer);
+
+            final com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity activity = Robolectric
+                    .buildActivity(com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity.class,
+                            com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity
+                                    .createIntent(app, null)).setup().get();
+            assertTrue("the offer check shows the offer page with its activate row", await(() -> withText(laidOut(activity), "Activate") != null));
+            android.view.View row = withText(laidOut(activity), "Activate");
+            while (!row.hasOnClickListeners() && row.getParent() instanceof android.view.View) {
+                row = (android.view.View) row.getParent();
+            }
+            row.performClick();
+
+            android.content.Intent started = Shadows.shadowOf(activity).getNextStartedService();
+            assertNotNull("the activate row starts the purchase", started);
+            assertEquals(com.spotify.music.spotlets.networkoperatorpremiumactivation.service.ActivationService.class.getName(),
+                    started.getComponent().getClassName());
+            assertEquals("https://partner.example/activate", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+
+            final com.spotify.music.spotlets.networkoperatorpremiumactivation.service.ActivationService service = Robolectric
+                    .buildService(com.spotify.music.spotlets.networkoperatorpremiumactivation.service.ActivationService.class, started)
+                    .create().get();
+            assertNotNull("the service graph injects the logger", service.eventLogger);
+            service.onStartCommand(started, 0, 1);
+            assertTrue("the purchase is posted", await(() -> core.premium().purchases() == 1));
+            assertTrue("the refused purchase ends the service", await(() -> Shadows.shadowOf(service).isStoppedBySelf()));
+            assertEquals("a refused purchase leaves the offer saved", "1D3",
+                    components.store.offerKeys.storage.get(OfferKeys.offerId, (String) null));
+        } finally {
+            components.store.userStore.storage.edit().remove(TokenCache.userTokenKey).remove(TokenCache.expireDateKey).commit();
+            components.store.clearOffer();
+            components.store.clearUpsell();
+        }
+    }
+    /** The app's flags from now on: the given values (the main activity reads them when it starts). */
+    private static void flags(java.util.Map<String, java.io.Serializable> values) {
+        final com.spotify.android.flags.Flags flags = com.spotify.android.flags.Flags.of(values);
+        ServiceLocator.register(FeatureFlags.class, () -> new FeatureFlags() {
+            @Override
+            public rx.Observable<com.spotify.android.flags.Flags> getFlags() {
+                return rx.Observable.just(flags);
+            }
+
+            @Override
+            public <T extends java.io.Serializable> rx.Observable<T> getFlag(FlagKey<T> flagKey) {
+                return rx.Observable.just(flags.get(flagKey));
+            }
+        });
+    }
+
+    private static android.content.Intent nextStarted(android.app.Activity activity, Class<?> started) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            android.content.Intent intent;
+            while ((intent = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null && started.getName().equals(intent.getComponent().getClassName())) {
+                    return intent;
+                }
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /**
+     * The churn lock (ChurnLockedStateFragment) as the main activity runs it: once the churn
+     * flags allow it, the main activity shows the locked-state screen; continuing with the free
+     * tier unlocks it, and the next start holds it back (once per 24 h).
+     */
+    @Test
+    public void theMainActivityShowsTheChurnLockWhenItsFlagsAllowAndHoldsItBackAfterAnUnlock() throws Exception {
+        AppHost.bindAppServices();
+        final FeatureFlags previous = ServiceLocator.get(FeatureFlags.class);
+        java.util.Map<String, java.io.Serializable> values = new java.util.HashMap<>();
+        values.put(FeatureFlagKeys.CHURN_LOCKED_STATE_ENABLED.identifier, true);
+        values.put(FeatureFlagKeys.CHURN_LOCKED_STATE_ROLLOUT.identifier,
+                com.spotify.music.spotlets.churnlockedstate.ChurnLockedStateRolloutFlag.ENABLED);
+        flags(values);
+        try {
+            android.content.Intent main = new android.content.Intent(app, com.spotify.music.MainActivity.class)
+                    .setAction(android.content.Intent.ACTION_MAIN);
+            com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class, main).setup().get();
+            android.content.Intent lock = nextStarted(activity, com.spotify.music.spotlets.churnlockedstate.ChurnLockedStateActivity.class);
+            assertNotNull("the churn lock is shown", lock);
+
+            Shadows.shadowOf(activity).receiveResult(lock,
+                    com.spotify.music.spotlets.churnlockedstate.ChurnLockedStateActivity.RESULT_UNLOCKED, null);
+            assertFalse("an unlock keeps the app open", activity.isFinishing());
+
+            com.spotify.music.MainActivity again = Robolectric.buildActivity(com.spotify.music.MainActivity.class, main).setup().get();
+            assertNull("within a day of the unlock the lock is held back",
+                    nextStarted(again, com.spotify.music.spotlets.churnlockedstate.ChurnLockedStateActivity.class));
+        } finally {
+            ServiceLocator.register(FeatureFlags.class, () -> previous);
+        }
+    }
+    private com.spotify.music.MainActivity openLink(String path) {
+        android.content.Intent intent = new android.content.Intent(app, com.spotify.music.MainActivity.class)
+                .setAction(android.content.Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(com.spotify.music.libs.viewuri.ViewUri.SCHEME + path));
+        return Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
+    }
+
+    private static android.content.Intent nextService(android.app.Activity activity, Class<?> started) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            android.content.Intent intent;
+            while ((intent = Shadows.shadowOf(activity).getNextStartedService()) != null) {
+                if (intent.getComponent() != null && started.getName().equals(intent.getComponent().getClassName())) {
+                    return intent;
+                }
+            }
+            Thread.sleep(25);
+        }
+        return null;
+    }
+
+    /**
+     * The activation links of the link registry, opened in the main activity: the trial link starts
+     * the trial activation service and the premium activation link the free-tier premium
+     * activation service (each then follows the session, see the tests above); the partner offer
+     * links open the offer check and the offer page, and the update link the update nag.
+     */
+    @Test
+    public void theActivationLinksStartTheirServicesAndTheOfferAndUpdateLinksTheirPages() throws Exception {
+        AppHost.bindAppServices();
+        assertNotNull("the trial link starts the trial activation",
+                nextService(openLink("internal:activate_premium_trial"),
+                        com.spotify.mobile.android.ui.activity.upsell.TrialActivationService.class));
+        android.content.Intent activation = nextService(openLink("premium:activation"), NftPremiumActivationService.class);
+        assertNotNull("the premium activation link starts the activation service", activation);
+        NftPremiumActivationService service = Robolectric.buildService(NftPremiumActivationService.class, activation).create().get();
+        service.onStartCommand(activation, 0, 1);
+        ShadowLooper.idleMainLooper();
+        assertTrue("activation is marked as running", service.activationStore.isActive());
+        assertFalse("an unpaid account gets no premium: the service keeps waiting", Shadows.shadowOf(service).isStoppedBySelf());
+
+        android.content.Intent check = nextStarted(openLink("partner_activation:check_offer"),
+                com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity.class);
+        assertNotNull("the offer check link opens the offer check", check);
+        com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity offers = Robolectric
+                .buildActivity(com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity.class, check)
+                .setup().get();
+        assertTrue("the offer check ran: without a partner token it shows its error",
+                await(() -> offers.getSupportFragmentManager().findFragmentByTag("partner_activation_error_fragment") instanceof UpsellDialogFragment));
+        android.content.Intent page = nextStarted(openLink("partner_activation:see_offer"),
+                com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity.class);
+        assertEquals(PartnerFragments.upsellFragmentName, page.getStringExtra(
+                com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity.EXTRA_FRAGMENT));
+        assertNotNull("the update link opens the update nag",
+                nextStarted(openLink("update"), com.spotify.music.spotlets.update.UpdateNagActivity.class));
+    }
+    /** The partner link opens the partner screen (PartnerFragment), which checks the partner's offer. */
+    @Test
+    public void thePartnerLinkShowsThePartnerScreen() throws Exception {
+        AppHost.bindAppServices();
+        com.spotify.music.MainActivity activity = openLink("app:partner");
+        String expected = app.getString(2131363213);
+        android.support.v4.app.Fragment shown = null;
+        for (int i = 0; i < 80 && !(shown instanceof PartnerFragment && expected.equals(((PartnerFragment) shown).getStatus())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+            shown = StartScreen.shownFragment(activity);
+        }
+        assertTrue(String.valueOf(shown), shown instanceof PartnerFragment);
+        assertEquals("without a partner token: the wifi texts", expected, ((PartnerFragment) shown).getStatus());
+    }
+    private static com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerView banner(android.view.View view) {
+        if (view instanceof com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerView) {
+            return (com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerView found = banner(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The partner bundling banner (PlaceboBannerPresenter) on the start page (its flag on): with
+     * the free banner flag on, the stand-in's free account sees the banner configuration that the
+     * bound banner service loads, and its call to action opens the premium signup page with its
+     * web page.
+     */
+    @Test
+    public void theStartPageShowsTheBundlingBannerToAFreeUserWhenItsFlagIsOn() throws Exception {
+        AppHost.bindAppServices();
+        AppHost.bind(com.spotify.mobile.android.spotlets.bundling.placebo.PlaceboBannerService.class);
+        com.fasterxml.jackson.databind.node.ObjectNode configuration = new com.fasterxml.jackson.databind.ObjectMapper().createObjectNode();
+        configuration.put("configuration_id", "c1");
+        configuration.put("configuration_url", "https://example.org/bundle");
+        configuration.put("title", "Bundle");
+        configuration.put("description", "With your phone plan");
+        configuration.put("cta_button_text", "Get it");
+        NativeRouter.getInstance(app).premium().setBanner(configuration);
+        final FeatureFlags previous = ServiceLocator.get(FeatureFlags.class);
+        java.util.Map<String, java.io.Serializable> values = new java.util.HashMap<>();
+        values.put(com.spotify.mobile.android.spotlets.bundling.placebo.BundlingPlaceboBannerFlag.FREE_BANNER.key.identifier, true);
+        values.put(FeatureFlagKeys.START_PAGE.identifier, true);
+        flags(values);
+        try {
+            final com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class,
+                    new android.content.Intent(app, com.spotify.music.MainActivity.class).setAction(android.content.Intent.ACTION_MAIN))
+                    .setup().get();
+            assertTrue("the banner shows", await(() -> {
+                com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerView view = banner(activity.getWindow().getDecorView());
+                return view != null && view.getVisibility() == android.view.View.VISIBLE;
+            }));
+            com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerView view = banner(activity.getWindow().getDecorView());
+            assertNotNull(withText(view, "Bundle"));
+            withText(view, "Get it").performClick();
+            android.content.Intent signup = nextStarted(activity, com.spotify.music.spotlets.checkout.PremiumSignupActivity.class);
+            assertNotNull("the call to action opens the signup page", signup);
+            // The signup page shows the banner's page in the upsell web view (UpsellWebFragment).
+            com.spotify.music.spotlets.checkout.PremiumSignupActivity page = Robolectric
+                    .buildActivity(com.spotify.music.spotlets.checkout.PremiumSignupActivity.class, signup).setup().get();
+            android.support.v4.app.Fragment web = page.getSupportFragmentManager().findFragmentByTag("premium_signup_web");
+            assertTrue(String.valueOf(web), web instanceof UpsellWebFragment);
+            assertEquals("https://example.org/bundle",
+                    Shadows.shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+        } finally {
+            ServiceLocator.register(FeatureFlags.class, () -> previous);
+        }
+    }
+    /**
+     * The auto-trial dialog (AutoTrialPresenter): once the trial activation task reports success
+     * (TaskActivationTracker's result action), the trial dialog activity opens with the context to
+     * play and shows the dialog (AutoTrialHost), whose presenter waits for the session's premium.
+     * The stand-in's account never turns premium: the dialog keeps waiting and back stays with it.
+     */
+    @Test
+    public void theFinishedTrialActivationOpensTheTrialDialogWhichWaitsForPremium() throws Exception {
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.spotify.mobile.android.cosmos.player.v2.PlayerContext context =
+                com.spotify.mobile.android.cosmos.player.v2.PlayerContext.create(com.spotify.cosmos.core.Catalogue.load().uris("playlist").get(0));
+        new TaskActivationTracker$4(page, new com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model
+                .ContextPlayerStrategyModel(context, 3)).call(Boolean.TRUE);
+        android.content.Intent opened = nextStarted(page, com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity.class);
+        assertNotNull("the trial dialog opens", opened);
+
+        com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity activity = Robolectric.buildActivity(
+                com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity.class, opened).setup().get();
+        android.support.v4.app.Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("auto_trial_dialog");
+        assertTrue(String.valueOf(dialog), dialog instanceof AutoTrialHost);
+        assertTrue(((AutoTrialHost) dialog).presenter instanceof AutoTrialPresenter);
+        assertEquals(context.uri(), ((AutoTrialHost) dialog).argument(AutoTrialHost.ARG_CONTEXT_URI));
+        ShadowLooper.idleMainLooper();
+        activity.onBackPressed();
+        assertFalse("while it waits for premium, back stays with the dialog", activity.isFinishing());
+    }
 }

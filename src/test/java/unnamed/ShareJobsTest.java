@@ -278,4 +278,117 @@ public class ShareJobsTest {
             NativeRouter.reset();
         }
     }
+
+    private static View rowWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            View row = view;
+            while (row != null && !row.hasOnClickListeners()) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The player's track menu (its menu button) builds the share entry; the entry opens the share
+     * menu (ShareBuilder's): the track as its header, the share apps and copy link, which puts the
+     * track's share link on the clipboard.
+     */
+    @Test
+    public void theTrackMenusShareEntryOpensTheShareMenuWhichCopiesTheLink() {
+        NativeRouter.reset();
+        try {
+            NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+            final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+            ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+            ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class, () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+            String album = core.catalogue().uris("album").get(0);
+            String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+            resolver.resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST,
+                    "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+            PlayerTrack track = new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver).fetchPlayerState().toBlocking().first().track();
+            com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity activity = Robolectric.buildActivity(
+                    com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.class,
+                    com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(),
+                            Flags.EMPTY)).setup().get();
+            ShadowLooper.idleMainLooper();
+            View button = find(activity.getWindow().getDecorView(),
+                    com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton.class);
+            button.performClick();
+            ShadowLooper.idleMainLooper();
+            Dialog trackMenu = ShadowDialog.getLatestDialog();
+            View share = rowWithText(trackMenu.getWindow().getDecorView(), "Share");
+            assertNotNull("the track menu has its share entry", share);
+            share.performClick();
+            ShadowLooper.idleMainLooper();
+
+            Dialog shareMenu = ShadowDialog.getLatestDialog();
+            assertTrue("the share menu opens", shareMenu != trackMenu && shareMenu.isShowing());
+            View copy = rowWithText(shareMenu.getWindow().getDecorView(), "Copy link");
+            assertNotNull("the share menu offers copy link", copy);
+            copy.performClick();
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            String id = track.uri().substring(track.uri().lastIndexOf(':') + 1);
+            assertTrue(copied, copied.contains(id));
+        } finally {
+            NativeRouter.reset();
+            ServiceLocator.clear();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The open-graph (social publishing) setting as the login flow's retry screen writes it: a
+     * login that goes through turns posting off; the settings observer hears of the change.
+     */
+    @Test
+    public void aLoginThatGoesThroughTurnsOpenGraphPostingOffAndTheObserverHearsOfIt() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(com.spotify.cosmos.core.OpenGraphProvider.class, OpenGraphContract.AUTHORITY);
+        OpenGraphSettings.updatePostOpenGraph(app, 1);
+        final List<Boolean> heard = new ArrayList<Boolean>();
+        OpenGraphSettings settings = new OpenGraphSettings(app);
+        settings.addListener(changed -> heard.add(changed.enabled));
+        settings.query.requery();
+        SignupLoginTest.await("the setting is read", () -> heard.size() == 1);
+
+        com.spotify.cosmos.core.AccountCore.get().reset();
+        assertTrue(com.spotify.cosmos.core.AccountCore.get().register("ola@mail.example", "ola password", "1985-04-05",
+                null, null, null).isEmpty());
+        final LoginFlowActivity flow = Robolectric.buildActivity(LoginFlowActivity.class,
+                LoginFlowActivity.createLoginIntent(app, "ola@mail.example", "ola password")).setup().get();
+        SignupLoginTest.await("the login goes through", flow::isFinishing);
+        android.database.Cursor cursor = app.getContentResolver().query(OpenGraphContract.getContentUri(),
+                new String[] {"post_open_graph"}, null, null, null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("posting is off", 0, cursor.getInt(0));
+        cursor.close();
+        SignupLoginTest.await("the observer hears of the change", () -> heard.size() >= 2);
+        settings.query.close();
+    }
 }

@@ -130,9 +130,16 @@ public class SignupLoginJobsTest {
         assertFalse(shown.limitButtons.isEmpty());
     }
 
+    /** The flags the app's flag service gives while a test opens the flow (null: the defaults). */
+    static com.spotify.android.flags.Flags linkFlags;
+
     /** The login flow as the login-signup link opens it through the main activity. */
     static LoginFlowActivity openLoginFlowFromTheLink() throws Exception {
-        AppHost.bindAppServices();
+        com.spotify.mobile.android.service.feature.FeatureService features =
+                AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class);
+        if (linkFlags != null) {
+            features.getClient().setFlags(linkFlags);
+        }
         android.app.Application app = RuntimeEnvironment.getApplication();
         String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "nux:login-signup";
         Intent intent = new Intent(app, com.spotify.music.MainActivity.class)
@@ -386,7 +393,15 @@ public class SignupLoginJobsTest {
         step.nameField.setText("Gil G");
         step.nextButton.performClick();
 
-        SignupLoginTest.await("the account is logged in", flow::isFinishing);
+        // Logged in, the new account's onboarding runs (the taste onboarding with the default flags);
+        // its answer ends the flow.
+        awaitScreen(flow, OnboardingRouterFragment.class);
+        ShadowActivity.IntentForResult onboarding = Shadows.shadowOf(flow).getNextStartedActivityForResult();
+        assertEquals(com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity.class.getName(),
+                onboarding.intent.getComponent().getClassName());
+        assertFalse(flow.isFinishing());
+        Shadows.shadowOf(flow).receiveResult(onboarding.intent, Activity.RESULT_OK, null);
+        assertTrue("onboarding done ends the flow", flow.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(flow).getResultCode());
         com.spotify.cosmos.core.AccountCore.Account account = com.spotify.cosmos.core.AccountCore.get().account("gil@mail.example");
         assertNotNull("the signup server has the account", account);
@@ -410,5 +425,230 @@ public class SignupLoginJobsTest {
         assertTrue("next can be tried again", step.nextButton.isEnabled());
         assertTrue(flow.currentScreen() == step);
         assertFalse(flow.isFinishing());
+    }
+
+    // Screens the links and the toolbar bell open; Facebook signup; the sign-in revocation.
+
+    /** The main activity as a link opens it; the activity it starts for the link, if any. */
+    private static Intent startedByLink(com.spotify.music.MainActivity main) throws Exception {
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            started = Shadows.shadowOf(main).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        return started;
+    }
+
+    private static com.spotify.music.MainActivity launch(Intent intent) {
+        return Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
+    }
+
+    private static com.spotify.music.MainActivity launch(String link) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), com.spotify.music.MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link)));
+    }
+
+    @Test
+    public void theFreeTierTasteLinksOpenTheTastePickerWhosePicksTheCoreDeals() throws Exception {
+        com.spotify.cosmos.core.NativeRouter.reset();
+        AppHost.bindAppServices();
+        com.spotify.mobile.android.service.feature.FeatureService features =
+                AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class);
+        features.getClient().setFlags(com.spotify.android.flags.Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled")));
+        try {
+            for (String kind : new String[] {"nft-taste", "nft-taste-picker"}) {
+                com.spotify.music.MainActivity main = launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:" + kind);
+                SignupLoginTest.await(kind + " shows its picker", () -> StartScreen.shownFragment(main) instanceof NftTastePickerFragment
+                        && !((NftTastePickerFragment) StartScreen.shownFragment(main)).items.isEmpty());
+                NftTastePickerFragment picker = (NftTastePickerFragment) StartScreen.shownFragment(main);
+                assertEquals(kind, "nft-taste".equals(kind), picker instanceof NftTasteFragment);
+                com.spotify.cosmos.core.Catalogue catalogue = com.spotify.cosmos.core.NativeRouter
+                        .getInstance(RuntimeEnvironment.getApplication()).catalogue();
+                int artist = 0;
+                while (catalogue.tracksOf(picker.items.get(artist).uri()).isEmpty()) {
+                    artist++;
+                }
+                picker.list.performItemClick(null, artist, artist);
+                picker.done.performClick();
+                final String first = catalogue.tracksOf(picker.items.get(artist).uri()).get(0);
+                SignupLoginTest.await("the core deals the picked artist's tracks", () -> new String(
+                        ServiceLocator.get(com.spotify.cosmos.android.RxResolver.class).resolve(
+                                com.spotify.mobile.android.cosmos.RequestBuilder.get(TasteHelper.TRACKS_URI).build())
+                                .toBlocking().first().getBody()).contains(first));
+                assertEquals(Activity.RESULT_OK, Shadows.shadowOf(main).getResultCode());
+                ServiceLocator.get(UiState.class).setCurrentUri(null);
+            }
+        } finally {
+            features.getClient().setFlags(com.spotify.android.flags.Flags.EMPTY);
+            ServiceLocator.get(UiState.class).setCurrentUri(null);
+        }
+    }
+
+    @Test
+    public void theToolbarBellOpensTheOnboardingNotificationCenterThroughTheMainActivity() throws Exception {
+        AppHost.bindAppServices();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        new NotificationCenterAction(page).run();
+        Intent link = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(com.spotify.music.MainActivity.class.getName(), link.getComponent().getClassName());
+        Intent started = startedByLink(launch(link));
+        assertNotNull("the notification center link starts its activity", started);
+        assertEquals(com.spotify.music.spotlets.onboarding.mft.notification.OnboardingNotificationActivity.class.getName(),
+                started.getComponent().getClassName());
+        com.spotify.music.spotlets.onboarding.mft.notification.OnboardingNotificationActivity center = Robolectric
+                .buildActivity(com.spotify.music.spotlets.onboarding.mft.notification.OnboardingNotificationActivity.class, started)
+                .setup().get();
+        assertNotNull("the activity's graph injected it", center.playbackQueue);
+        assertFalse(center.isFinishing());
+    }
+
+    @Test
+    public void theFacebookLoginLinkSignsUpTheFacebookAccountLogsItInAndHasItsDetailsConfirmed() throws Exception {
+        AppHost.bindAppServices();
+        com.spotify.cosmos.core.AccountCore.get().reset();
+        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "login:facebook";
+        // Nobody signed in to Facebook: the flow's start page, with its Facebook button.
+        Intent started = startedByLink(launch(link));
+        assertEquals(LoginFlowActivity.class.getName(), started.getComponent().getClassName());
+        LoginFlowActivity flow = Robolectric.buildActivity(LoginFlowActivity.class, started).setup().get();
+        assertTrue(flow.currentScreen() instanceof FacebookStartFragment);
+
+        org.json.JSONObject me = new org.json.JSONObject().put("name", "Robin Example").put("email", "robin@mail.example")
+                .put("birthday", "05/17/1990").put("gender", "female");
+        com.facebook.AccessToken.setCurrentAccessToken(new com.facebook.AccessToken("fb-token", "fb-77", me));
+        try {
+            started = startedByLink(launch(link));
+            org.robolectric.android.controller.ActivityController<LoginFlowActivity> opening = Robolectric
+                    .buildActivity(LoginFlowActivity.class, started).create().start();
+            final LoginFlowActivity signup = opening.get();
+            assertTrue(signup.currentScreen() instanceof FacebookSignupFragment);
+            assertEquals("fb-77", signup.currentScreen().getArguments().getString("facebook_id"));
+            opening.postCreate(null).resume().visible();
+            // The signup server takes the Facebook account's details, the account logs in with
+            // Facebook, and the user is asked to confirm the details.
+            awaitScreen(signup, UserDetailsConfirmationFragment.class);
+            com.spotify.cosmos.core.AccountCore.Account account = com.spotify.cosmos.core.AccountCore.get().account("robin@mail.example");
+            assertNotNull("the signup server has the account", account);
+            assertEquals("Robin Example", account.displayName);
+            assertEquals("1990-05-17", account.birthday);
+            assertEquals("logged in once with Facebook", 1, com.spotify.cosmos.core.AccountCore.get().loginAttempts(account.username));
+
+            ShadowActivity shadow = Shadows.shadowOf(signup);
+            ShadowActivity.IntentForResult asked = shadow.getNextStartedActivityForResult();
+            assertEquals(UserDetailsConfirmationActivity.class.getName(), asked.intent.getComponent().getClassName());
+            final UserDetailsConfirmationActivity confirmation = Robolectric
+                    .buildActivity(UserDetailsConfirmationActivity.class, asked.intent).setup().get();
+            SignupLoginTest.await("the Facebook details fill the form",
+                    () -> "robin@mail.example".equals(confirmation.emailField.getText().toString()));
+            assertEquals("Robin Example", confirmation.nameField.getText().toString());
+            confirmation.confirmButton.performClick();
+            assertTrue(confirmation.isFinishing());
+            shadow.receiveResult(asked.intent, Shadows.shadowOf(confirmation).getResultCode(),
+                    Shadows.shadowOf(confirmation).getResultIntent());
+            assertTrue("the confirmed details end the flow", signup.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        } finally {
+            com.facebook.AccessToken.setCurrentAccessToken(null);
+        }
+    }
+
+    @Test
+    public void playServicesTellsOfARevokedSignInThroughTheBoundServiceAndOnlyItMay() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, com.google.android.gms.auth.api.signin.RevocationBoundService.class);
+        android.os.IBinder binder = Robolectric.buildService(com.google.android.gms.auth.api.signin.RevocationBoundService.class, bind)
+                .create().get().onBind(bind);
+        android.os.Parcel data = android.os.Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.gms.auth.api.signin.internal.IRevocationService");
+        android.os.Parcel reply = android.os.Parcel.obtain();
+        try {
+            binder.transact(1, data, reply, 0);
+            reply.readException();
+            org.junit.Assert.fail("only Play services may tell of a revocation");
+        } catch (SecurityException expected) {
+            assertTrue(expected.getMessage().contains("is not Google Play services"));
+        }
+
+        // Play services' own call: the sign-in client is built for the saved account's options;
+        // Play services' sign-in service can't be reached here, so nothing is revoked.
+        int gms = 10_077;
+        org.robolectric.shadows.ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = com.google.android.gms.common.GooglePlayServicesUtil.GOOGLE_PLAY_SERVICES_PACKAGE;
+        packages.installPackage(info);
+        packages.setPackagesForUid(gms, info.packageName);
+        org.robolectric.shadows.ShadowBinder.setCallingUid(gms);
+        int open = com.google.android.gms.common.api.GoogleApiClient.getAllClients().size();
+        try {
+            // What Play services' transaction runs (the host's binder calls come from its own uid).
+            ((RevokeAccessStub) binder).onRevokeAccess();
+        } finally {
+            org.robolectric.shadows.ShadowBinder.reset();
+            data.recycle();
+            reply.recycle();
+        }
+        assertEquals("the client it made is closed again", open, com.google.android.gms.common.api.GoogleApiClient.getAllClients().size());
+    }
+
+    @Test
+    public void onTheFreeTierANewAccountsOnboardingIsTheFreeTierOnboardingActivity() throws Exception {
+        com.spotify.cosmos.core.NativeRouter.reset();
+        linkFlags = com.spotify.android.flags.Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"));
+        try {
+            LoginFlowActivity flow = openAgeStepFromTheLink("ivy@mail.example", "ivy password");
+            AgeSignupFragment step = (AgeSignupFragment) flow.currentScreen();
+            pickBirthday(step, 1994, 8, 30);
+            step.nameField.setText("Ivy");
+            step.nextButton.performClick();
+            awaitScreen(flow, OnboardingRouterFragment.class);
+            ShadowActivity.IntentForResult started = Shadows.shadowOf(flow).getNextStartedActivityForResult();
+            assertEquals(com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity.class.getName(),
+                    started.intent.getComponent().getClassName());
+
+            // The onboarding activity builds its graph: the intro page, whose skip completes onboarding.
+            final com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity onboarding = Robolectric
+                    .buildActivity(com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity.class, started.intent)
+                    .setup().get();
+            SignupLoginTest.await("the intro page shows", () -> onboarding.getSupportFragmentManager()
+                    .findFragmentById(android.R.id.content) instanceof NftOnboardingFragment);
+            NftOnboardingFragment intro = (NftOnboardingFragment) onboarding.getSupportFragmentManager()
+                    .findFragmentById(android.R.id.content);
+            assertNotNull("injected by the activity's graph", intro.presenter);
+            intro.skip.performClick();
+            SignupLoginTest.await("onboarding completes", onboarding::isFinishing);
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(onboarding).getResultCode());
+            Shadows.shadowOf(flow).receiveResult(started.intent, Activity.RESULT_OK, null);
+            assertTrue(flow.isFinishing());
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(flow).getResultCode());
+        } finally {
+            linkFlags = null;
+        }
+    }
+
+    @Test
+    public void theFreeTierOnboardingLinkShowsTheIntroWhoseStartOpensTheOnboardingActivity() throws Exception {
+        AppHost.bindAppServices();
+        com.spotify.mobile.android.service.feature.FeatureService features =
+                AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class);
+        features.getClient().setFlags(com.spotify.android.flags.Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled")));
+        try {
+            com.spotify.music.MainActivity main = launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:taste-onboarding");
+            SignupLoginTest.await("the intro page shows", () -> StartScreen.shownFragment(main) instanceof NftOnboardingFragment);
+            NftOnboardingFragment intro = (NftOnboardingFragment) StartScreen.shownFragment(main);
+            intro.start.performClick();
+            Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+            assertEquals(com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity.class.getName(),
+                    started.getComponent().getClassName());
+        } finally {
+            features.getClient().setFlags(com.spotify.android.flags.Flags.EMPTY);
+            ServiceLocator.get(UiState.class).setCurrentUri(null);
+        }
     }
 }

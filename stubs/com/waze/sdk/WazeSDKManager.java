@@ -5,7 +5,6 @@
 package com.waze.sdk;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 
@@ -58,14 +57,5 @@ public final class WazeSDKManager {
 
     public void shutdown() {
         this.handler = null;
-    }
-
-    /** Brings the navigation app to the front (its launcher activity). */
-    public void startWaze(Context context) {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(PACKAGE);
-        if (launch != null) {
-            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(launch);
-        }
     }
 }

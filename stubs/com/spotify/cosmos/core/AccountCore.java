@@ -7,10 +7,13 @@
  *       -> {"status": 1, "errors": {}, "suggestions": [username], "display_name_suggestion": name}
  *          or {"status": 20, "errors": {"email"|"username"|"birthday": message}}
  *   POST https://signup.example/int/xhr/json/sign-up/  form email, password, birthday[, username,
- *        displayname, gender] (or facebook_id, facebook_token instead of the password)
+ *        displayname, gender] (or facebook_id, facebook_token instead of the password; what the
+ *        form lacks then comes from the token's account on Facebook's side, as the Facebook
+ *        stand-in's AccessToken carries it)
  *       -> creates the account: {"status": 1, "username": u, "errors": {}}
  *          or {"status": 20, "errors": {...}}
- *   POST https://login.example/v1/login  form username (or email), password
+ *   POST https://login.example/v1/login  form username (or email), password (or facebook_id,
+ *        facebook_token of an account signed up with Facebook)
  *       -> 200 {"username": u} / 401 {"error": "authentication_failed"}
  *   POST https://api.vendor.example/v1/invite/waitlist/register/{market}/app  form email, ...
  *       -> 200 / 400 "Email is not valid" / 409 "Already on the waitlist"
@@ -83,6 +86,7 @@ public final class AccountCore implements Interceptor {
     private final Map<String, Account> accountsByUsername = new LinkedHashMap<>();
     private final Set<String> waitlist = new LinkedHashSet<>();
     private final Map<String, Integer> loginAttempts = new LinkedHashMap<>();
+    private final Map<String, String> facebookLogins = new LinkedHashMap<>();
     private final AgeValidator ageValidator = new AgeValidator();
     private long nextCode = 4711000001L;
 
@@ -95,6 +99,7 @@ public final class AccountCore implements Interceptor {
         accountsByUsername.clear();
         waitlist.clear();
         loginAttempts.clear();
+        facebookLogins.clear();
     }
 
     public synchronized Account account(String usernameOrEmail) {
@@ -144,6 +149,7 @@ public final class AccountCore implements Interceptor {
             String name = suggestUsername(email);
             accountsByUsername.put(name, new Account(name, email, null, birthday,
                     displayName == null || displayName.isEmpty() ? name : displayName, gender, String.valueOf(nextCode++)));
+            facebookLogins.put(facebookId, name);
         }
         return errors;
     }
@@ -246,13 +252,16 @@ public final class AccountCore implements Interceptor {
         } else {
             String email = pick(form, url, "email");
             String facebookId = pick(form, url, "facebook_id");
+            JSONObject facebook = facebookAccount(pick(form, url, "facebook_token"));
             errors = facebookId != null
-                    ? registerWithFacebook(email, facebookId, pick(form, url, "birthday"), pick(form, url, "displayname"),
-                            pick(form, url, "gender"))
+                    ? registerWithFacebook(email != null ? email : facebook.optString("email", null), facebookId,
+                            or(pick(form, url, "birthday"), graphBirthday(facebook.optString("birthday", null))),
+                            or(pick(form, url, "displayname"), facebook.optString("name", null)),
+                            or(pick(form, url, "gender"), facebook.optString("gender", null)))
                     : register(email, pick(form, url, "password"), pick(form, url, "birthday"), pick(form, url, "username"),
                             pick(form, url, "displayname"), pick(form, url, "gender"));
             if (errors.isEmpty()) {
-                answer.put("username", account(email).username);
+                answer.put("username", facebookId != null ? facebookLogins.get(facebookId) : account(email).username);
             }
         }
         answer.put("status", errors.isEmpty() ? 1 : 20);
@@ -263,6 +272,20 @@ public final class AccountCore implements Interceptor {
     private Response login(Request request) throws JSONException {
         Map<String, String> form = form(request);
         String username = form.get("username");
+        if (form.get("facebook_id") != null) {
+            // A Facebook login: the account signed up with that Facebook account, its token current.
+            JSONObject facebook = facebookAccount(form.get("facebook_token"));
+            String signedUp;
+            synchronized (this) {
+                signedUp = facebookLogins.get(form.get("facebook_id"));
+                loginAttempts.put(signedUp, loginAttempts(signedUp) + 1);
+            }
+            com.facebook.AccessToken current = com.facebook.AccessToken.a();
+            if (signedUp == null || current == null || !form.get("facebook_id").equals(current.getUserId())) {
+                return respond(request, 401, "Unauthorized", new JSONObject().put("error", "authentication_failed").toString());
+            }
+            return respond(request, 200, "OK", new JSONObject().put("username", signedUp).toString());
+        }
         synchronized (this) {
             loginAttempts.put(username, loginAttempts(username) + 1);
         }
@@ -295,6 +318,23 @@ public final class AccountCore implements Interceptor {
             return respond(request, 404, "Not Found", new JSONObject().put("valid", false).put("reason", "unknown code").toString());
         }
         return respond(request, 404, "Not Found", "");
+    }
+
+    /** Facebook's side: the details of the account the token belongs to (empty when unknown). */
+    private static JSONObject facebookAccount(String token) {
+        com.facebook.AccessToken current = com.facebook.AccessToken.a();
+        return current != null && current.getAccount() != null && current.getToken().equals(token)
+                ? current.getAccount() : new JSONObject();
+    }
+
+    /** The Graph's birthday (MM/dd/yyyy) as the signup form writes it (yyyy-MM-dd). */
+    private static String graphBirthday(String birthday) {
+        Matcher m = birthday == null ? null : Pattern.compile("(\\d{2})/(\\d{2})/(\\d{4})").matcher(birthday);
+        return m != null && m.matches() ? m.group(3) + "-" + m.group(1) + "-" + m.group(2) : null;
+    }
+
+    private static String or(String value, String fallback) {
+        return value != null && !value.isEmpty() ? value : fallback;
     }
 
     private static String pick(Map<String, String> form, HttpUrl url, String name) {

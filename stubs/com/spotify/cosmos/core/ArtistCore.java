@@ -2,12 +2,15 @@
  * Stand-in for the native core's artist service (the artist page's backend): the page of an artist
  * of the catalogue, built from the catalogue and the follow state each time it is asked for.
  *   GET hm://artist/v2/{id}/{device}  -> hubs page {id, title, header, body, custom}: a glue header
- *       (name, followers), "Popular" with a row per track the artist plays on (explicit ones
+ *       (name, followers), the artist's pick card (artist:pinnedItemCard: their newest album), "Popular" with a row per track the artist plays on (explicit ones
  *       flagged in custom), "Albums" with a row per album (name, year), and custom.contextmenu {title, image_uri}.
  *   GET hm://artist-nft/v2/{id}/{device}  -> the free-tier page of the artist: a gravity header
  *       (name, followers) whose first child names the artist as the context to play, the play
  *       button accessory, the track cloud (the tracks' names), "Albums" with a row per album (name, year),
  *       and custom.contextmenu.
+ *   GET hm://artist/v1/{id}/releases/{type}  -> {uri, prefer_render_type, releases: [{uri, name,
+ *       track_count, year}]}: the artist's own albums ("albums", GRID) or the albums they appear on
+ *       ("appears_on", LIST); other kinds are empty.
  */
 package com.spotify.cosmos.core;
 
@@ -34,6 +37,16 @@ final class ArtistCore {
                     return Reply.notFound(uri);
                 }
                 return Reply.ok(page(uri));
+            }
+        });
+        endpoints.add("GET", "hm://artist/v1/{id}/releases/{type}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                String uri = catalogue.uri("artist", call.param("id"));
+                if (catalogue.get(uri) == null || !"artist".equals(catalogue.kind(uri))) {
+                    return Reply.notFound(uri);
+                }
+                return Reply.ok(releases(uri, call.param("type")));
             }
         });
         endpoints.add("GET", "hm://artist-nft/v2/{id}/{device}", new Endpoints.Handler() {
@@ -81,6 +94,41 @@ final class ArtistCore {
         return page;
     }
 
+    /**
+     * The artist's releases of one kind: "albums" (their own, shown as a grid) or "appears_on" (the
+     * other artists' albums they play on, shown as a list); the catalogue has no singles or
+     * compilations.
+     */
+    ObjectNode releases(String uri, String type) {
+        java.util.List<String> albums = new java.util.ArrayList<String>();
+        if ("albums".equals(type)) {
+            albums = albumsOf(uri);
+        } else if ("appears_on".equals(type)) {
+            for (String album : catalogue.uris("album")) {
+                if (albumsOf(uri).contains(album)) {
+                    continue;
+                }
+                for (String track : catalogue.tracksOf(album)) {
+                    for (JsonNode artist : catalogue.get(track).path("artists")) {
+                        if (uri.equals(catalogue.uri("artist", artist.asText())) && !albums.contains(album)) {
+                            albums.add(album);
+                        }
+                    }
+                }
+            }
+        }
+        ObjectNode out = Json.object();
+        out.put("uri", uri);
+        out.put("prefer_render_type", "albums".equals(type) ? "GRID" : "LIST");
+        ArrayNode list = out.putArray("releases");
+        for (String album : albums) {
+            JsonNode a = catalogue.get(album);
+            list.addObject().put("uri", album).put("name", a.path("name").asText())
+                    .put("track_count", a.path("tracks").size()).put("year", a.path("year").asInt());
+        }
+        return out;
+    }
+
     /** The artist's albums, as the catalogue lists them. */
     java.util.List<String> albumsOf(String uri) {
         java.util.List<String> out = new java.util.ArrayList<String>();
@@ -96,6 +144,7 @@ final class ArtistCore {
         String name = catalogue.name(uri);
         ObjectNode page = pageWithHeader(uri, "artist-entity-view", "glue:header");
         ArrayNode body = page.putArray("body");
+        pick(body, uri);
         section(body, "popular", "Popular");
         int i = 0;
         for (String track : catalogue.tracksOf(uri)) {
@@ -139,6 +188,25 @@ final class ArtistCore {
             card.putObject("text").put("title", b.path("name").asText()).put("subtitle", b.path("year").asText());
             card.putObject("target").put("uri", album);
         }
+    }
+
+    /** The artist's pick card: their newest album, picked by the artist, opening the album. */
+    private void pick(ArrayNode body, String uri) {
+        String newest = null;
+        for (String album : albumsOf(uri)) {
+            if (newest == null || catalogue.get(album).path("year").asInt() > catalogue.get(newest).path("year").asInt()) {
+                newest = album;
+            }
+        }
+        if (newest == null) {
+            return;
+        }
+        ObjectNode card = body.addObject();
+        card.put("id", "artist-pick");
+        card.putObject("component").put("id", "artist:pinnedItemCard").put("category", "card");
+        card.putObject("text").put("title", catalogue.name(newest)).put("subtitle", "Artist's pick")
+                .put("accessory", "Posted by " + catalogue.name(uri));
+        card.putObject("target").put("uri", newest);
     }
 
     private static void section(ArrayNode body, String id, String title) {

@@ -6,9 +6,12 @@
  *   POST sp://gaia/v1/transfer/{id}   -> moves playback to that device (404 for an unknown one)
  *   POST sp://gaia/v1/disconnect      -> moves playback back to this device
  *   POST sp://gaia/v1/volume {volume} -> sets the playing device's volume (0..1; 400 when missing)
+ *   POST sp://gaia/v1/discovered {identifier, name, type} -> lists a device the app found on the
+ *                                     local network (Cast, SmartView); 400 without identifier/name
+ *   DELETE sp://gaia/v1/discovered/{id} -> the app lost it (playback on it falls back here)
  * A device is {identifier, name, type, is_self, is_active, volume}. The list always holds this
- * device ("local_device"); others exist only when test code registers them (addDevice), since no
- * network is searched here.
+ * device ("local_device"); others exist only when test code registers them (addDevice) or the app
+ * reports a device its own discoverers found, since the core searches no network here.
  */
 package com.spotify.cosmos.core;
 
@@ -130,6 +133,32 @@ public final class ConnectCore {
                     active = LOCAL_DEVICE;
                     return Reply.ok();
                 }
+            }
+        });
+        endpoints.add("POST", "sp://gaia/v1/discovered", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) throws Exception {
+                JsonNode body = call.json();
+                String identifier = body == null ? "" : body.path("identifier").asText("");
+                String name = body == null ? "" : body.path("name").asText("");
+                if (identifier.isEmpty() || name.isEmpty() || LOCAL_DEVICE.equals(identifier)) {
+                    return Reply.status(400, Json.object().put("error", "identifier and name needed"));
+                }
+                addDevice(identifier, name, body.path("type").asText("UNKNOWN"));
+                return Reply.ok();
+            }
+        });
+        endpoints.add("DELETE", "sp://gaia/v1/discovered/{id}", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                String id = call.param("id");
+                synchronized (ConnectCore.this) {
+                    if (!devices.containsKey(id)) {
+                        return Reply.notFound("device " + id);
+                    }
+                }
+                removeDevice(id);
+                return Reply.ok();
             }
         });
         endpoints.add("POST", "sp://gaia/v1/volume", new Endpoints.Handler() {

@@ -294,12 +294,14 @@ final class PlayerCore {
             queuedCurrent = null;
             index = 0;
         } else {
-            // The end of the context: playback stops.
+            // The end of the context: playback stops, and the stopped player is a new playback (at
+            // its start, with no tracks behind it), which is how the app sees that a context ended.
             playing = false;
             paused = false;
             queuedCurrent = null;
             index = -1;
             positionAsOf = 0;
+            newPlayback();
             return changed();
         }
         positionAsOf = 0;

@@ -11,6 +11,10 @@
  *       -> hubs page of the albums (or the artists: those played, then those of the albums and
  *          tracks played) in the order they were last played: {id, title, body: [{id,
  *          component: {id: "glue:row", category: "row"}, text: {title, subtitle}, target: {uri}}]}
+ *   GET     hm://rttb-view/v1/recommendation/setup[?...], .../recommendation/user/{user}/setup[?...]
+ *       -> porcelain page "Recently played": one cell per entry with a name, newest first
+ *          {"title", "pageIdentifier", "spaces": [{"id", "space": {"views": {"id", "items": [{item:
+ *          "cell", id, texts: [{text}, {text, font}], link: {uri, targetTitle}, uri}]}}}]}
  */
 package com.spotify.cosmos.core;
 
@@ -24,6 +28,8 @@ import java.util.List;
 
 final class RecentlyPlayedCore {
     private static final String BASE = "sp://core-recently-played/unstable/";
+    /** The recommendation service's pages; its setup page lists what was played. */
+    private static final String SETUP = "hm://rttb-view/v1/recommendation/";
     private static final int MAX_ITEMS = 50;
 
     private final Catalogue catalogue;
@@ -76,6 +82,14 @@ final class RecentlyPlayedCore {
                 return Reply.ok(hub(kind.substring(0, kind.length() - 1)));
             }
         });
+        Endpoints.Handler setup = new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                return Reply.ok(setupPage());
+            }
+        };
+        endpoints.add("GET", SETUP + "setup", setup);
+        endpoints.add("GET", SETUP + "user/{user}/setup", setup);
         endpoints.add("POST", BASE + "remove", new Endpoints.Handler() {
             @Override
             public Reply handle(Call call) throws Exception {
@@ -106,6 +120,33 @@ final class RecentlyPlayedCore {
         }
         out.put("loaded", true);
         return out;
+    }
+
+    /** The porcelain page of the recently played entries that have a name, newest first. */
+    private synchronized ObjectNode setupPage() {
+        ObjectNode page = Json.object();
+        page.put("title", "Recently played");
+        page.put("pageIdentifier", "recently-played");
+        ObjectNode tab = page.putArray("spaces").addObject();
+        tab.put("id", "recently-played");
+        ObjectNode views = tab.putObject("space").putObject("views");
+        views.put("id", "recently-played");
+        ArrayNode items = views.putArray("items");
+        for (String uri : history) {
+            String name = catalogue.name(uri);
+            if (name == null) {
+                continue;
+            }
+            ObjectNode cell = items.addObject();
+            cell.put("item", "cell");
+            cell.put("id", uri);
+            ArrayNode texts = cell.putArray("texts");
+            texts.addObject().put("text", name);
+            texts.addObject().put("text", kindOf(uri)).put("font", "SECONDARY");
+            cell.putObject("link").put("uri", uri).put("targetTitle", name);
+            cell.put("uri", uri);
+        }
+        return page;
     }
 
     /** The hubs page of the recently played entities of one kind ("album" or "artist"). */

@@ -130,6 +130,11 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
                 listenForScreensaverAds(flags);
                 if (precache == null) {
                     precache = PrecacheHost.attach(MainActivity.this, flags);
+                    if (getSupportFragmentManager().findFragmentByTag("churn_locked_state") == null) {
+                        // Headless: shows the churn locked-state screen when its flags allow it.
+                        getSupportFragmentManager().beginTransaction()
+                                .add(unnamed.ChurnLockedStateFragment.newInstance(flags), "churn_locked_state").commitAllowingStateLoss();
+                    }
                 }
                 sessionState = (SessionState) flagsAndSession[1];
                 handleIntents();
@@ -154,6 +159,8 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     protected void onResume() {
         super.onResume();
         snackbarController.attach(this);
+        // Back in the app: the note for a station that autoplay started meanwhile.
+        com.spotify.mobile.android.spotlets.player.autoplay.AutoplayNotificationDialogActivity.showCachedSeed(this);
     }
 
     @Override
@@ -318,8 +325,13 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         }
         String title = intent.getStringExtra(IntentBuilder.EXTRA_TITLE);
         LinkUri link = LinkUri.parse(uri);
-        if (link.linkType == com.spotify.mobile.android.util.LinkType.PLAY_NOWPLAYING
-                || link.linkType == com.spotify.mobile.android.util.LinkType.PLAYER_VIEW) {
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.PLAYER_VIEW) {
+            // The now playing view link (the view whose context menu is now-playing-view:context-menu)
+            // opens the player activity's full-screen player (NowPlayingFragment).
+            startActivity(com.spotify.mobile.android.ui.activity.PlayerActivity.createIntent(this, flags));
+            return;
+        }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.PLAY_NOWPLAYING) {
             // The now playing link opens the full-screen player over this activity.
             Flags linkFlags = unnamed.FlagsHelper.fromArguments(intent.getExtras());
             startActivity(com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(this,
@@ -335,8 +347,26 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         }
         if (link.linkType == com.spotify.mobile.android.util.LinkType.LOGIN_START
                 || link.linkType == com.spotify.mobile.android.util.LinkType.LOGIN_WELCOME) {
-            // The login-signup and welcome links open the login flow at its start (welcome) page.
-            startActivity(unnamed.LoginFlowActivity.createIntent(this, unnamed.LoginFlowActivity.SCREEN_START, null));
+            // The login-signup and welcome links open the login flow at its start (welcome) page,
+            // with the flags (a new account's onboarding follows them).
+            Bundle flagArgs = new Bundle();
+            flagArgs.putParcelable(unnamed.FlagsHelper.KEY, flags);
+            startActivity(unnamed.LoginFlowActivity.createIntent(this, unnamed.LoginFlowActivity.SCREEN_START, flagArgs));
+            return;
+        }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.LOGIN_FACEBOOK) {
+            // The Facebook login link opens the login flow's Facebook signup for the signed-in account.
+            startActivity(unnamed.LoginFlowActivity.createIntent(this, unnamed.LoginFlowActivity.SCREEN_FACEBOOK_SIGNUP, null));
+            return;
+        }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.ONBOARDING_NOTIFICATION_CENTER_ROOT
+                || link.linkType == com.spotify.mobile.android.util.LinkType.ONBOARDING_NOTIFICATION_DETAIL) {
+            // The notification center links (the toolbar bell) open the onboarding notification activity.
+            startActivity(new Intent(this, com.spotify.music.spotlets.onboarding.mft.notification.OnboardingNotificationActivity.class)
+                    .setData(Uri.parse(uri)));
+            return;
+        }
+        if (unnamed.PremiumLinks.open(this, link)) {
             return;
         }
         FragmentCallbacks screen = linkFragmentResolver.resolveFragmentForIntent(LinkUri.parse(uri), intent, title, flags, sessionState, null, null);

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import unnamed.MessageEventParcelableCreator;
 
-public class MessageEventParcelable implements Parcelable {
+public class MessageEventParcelable implements Parcelable, com.google.android.gms.wearable.MessageEvent {
     public static final Parcelable.Creator<MessageEventParcelable> CREATOR = new MessageEventParcelableCreator();
 
     public final int a;
@@ -21,6 +21,26 @@ public class MessageEventParcelable implements Parcelable {
         this.c = c;
         this.d = d;
         this.e = e;
+    }
+
+    @Override
+    public int getRequestId() {
+        return b;
+    }
+
+    @Override
+    public String getPath() {
+        return c;
+    }
+
+    @Override
+    public byte[] getData() {
+        return d;
+    }
+
+    @Override
+    public String getSourceNodeId() {
+        return e;
     }
 
     @Override

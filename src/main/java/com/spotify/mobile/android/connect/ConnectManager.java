@@ -6,7 +6,10 @@ import com.spotify.cosmos.android.Cosmos;
 import com.spotify.cosmos.router.Request;
 import com.spotify.cosmos.router.Response;
 import com.spotify.cosmos.router.Router;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.spotify.mobile.android.connect.discovery.DiscoveryTechnology;
 import com.spotify.mobile.android.connect.model.DeviceState;
+import com.spotify.mobile.android.connect.model.DiscoveredDevice;
 import com.spotify.mobile.android.connect.model.DeviceType;
 import com.spotify.mobile.android.connect.model.GaiaDevice;
 import com.spotify.mobile.android.connect.model.GaiaDeviceCapability;
@@ -19,12 +22,15 @@ import java.util.List;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
+import unnamed.DeviceDiscoverer;
 
 /**
  * The Connect device manager: which devices can play, which one plays now, its volume and the
  * state of the connection. It keeps the core's Connect state (sp://gaia/v1) through the cosmos
  * router: it subscribes to it when made, and transfers, volume changes and disconnects are
- * requests to the core, whose answer comes back through that subscription.
+ * requests to the core, whose answer comes back through that subscription. Devices that the app
+ * finds on the local network itself (its discoverers: Cast, SmartView) are told to the core, which
+ * lists them with its own; moving playback to one selects it on its discoverer.
  */
 public class ConnectManager {
 
@@ -53,13 +59,34 @@ public class ConnectManager {
     private volatile ConnectState state = ConnectState.NOT_AVAILABLE;
     private final Router router;
     private Router.Handle subscription;
+    private final List<DeviceDiscoverer> discoverers = new ArrayList<DeviceDiscoverer>();
 
     public ConnectManager() {
         this(Cosmos.getRouter(null));
     }
 
-    public ConnectManager(Router router) {
+    public ConnectManager(Router router, DeviceDiscoverer... localDiscoverers) {
         this.router = router;
+        for (DeviceDiscoverer discoverer : localDiscoverers) {
+            discoverers.add(discoverer);
+            discoverer.setListener(new DeviceDiscoverer.Listener() {
+                @Override
+                public void onDeviceFound(DeviceDiscoverer source, DiscoveredDevice device) {
+                    ObjectNode body = MAPPER.createObjectNode();
+                    body.put("identifier", device.getIdentifier());
+                    body.put("name", device.getName());
+                    body.put("type", source.getTechnology() == DiscoveryTechnology.CAST ? "CAST_VIDEO" : "TV");
+                    body.put("technology", source.getTechnology().name());
+                    post(GAIA_URI + "/discovered", body.toString());
+                }
+
+                @Override
+                public void onDeviceGone(DeviceDiscoverer source, String identifier) {
+                    router.resolve(new Request(Request.DELETE, GAIA_URI + "/discovered/" + android.net.Uri.encode(identifier)),
+                            IGNORE);
+                }
+            });
+        }
         subscription = router.resolve(new Request(Request.SUB, GAIA_URI), new Router.Callback() {
             @Override
             public void onResponse(Response response) {
@@ -121,6 +148,16 @@ public class ConnectManager {
                 "", "", false, Collections.singletonList(GaiaDeviceCapability.VOLUME_CONTROL));
     }
 
+    private static final Router.Callback IGNORE = new Router.Callback() {
+        @Override
+        public void onResponse(Response response) {
+        }
+
+        @Override
+        public void onError(Throwable error) {
+        }
+    };
+
     private boolean post(String uri, String json) {
         final boolean[] ok = new boolean[1];
         Request request = new Request(Request.POST, uri);
@@ -180,13 +217,31 @@ public class ConnectManager {
         return volume.distinctUntilChanged();
     }
 
-    /** Sets the volume of the playing device (0 to 1). */
+    /** Sets the volume of the playing device (0 to 1); a device found here also hears it itself. */
     public void setRemoteVolume(float value) {
+        GaiaDevice playing = getActiveDevice();
+        DeviceDiscoverer discoverer = playing != null ? discovererOf(playing.getIdentifier()) : null;
+        if (discoverer != null) {
+            discoverer.adjustVolume(Math.max(0f, Math.min(1f, value)));
+        }
         post(GAIA_URI + "/volume", "{\"volume\":" + Math.max(0f, Math.min(1f, value)) + "}");
     }
 
-    /** Asks the core for its devices again. */
+    /** The discoverer that found the device; null for the core's own devices. */
+    private DeviceDiscoverer discovererOf(String identifier) {
+        for (DeviceDiscoverer discoverer : discoverers) {
+            if (discoverer.supportsDevice(identifier)) {
+                return discoverer;
+            }
+        }
+        return null;
+    }
+
+    /** Searches the local network (each discoverer) and asks the core for its devices again. */
     public void startDiscovery() {
+        for (DeviceDiscoverer discoverer : discoverers) {
+            discoverer.startDiscovery();
+        }
         router.resolve(new Request(Request.GET, GAIA_URI), new Router.Callback() {
             @Override
             public void onResponse(Response response) {
@@ -216,6 +271,15 @@ public class ConnectManager {
         boolean ok = post(GAIA_URI + "/transfer/" + android.net.Uri.encode(deviceIdentifier), null);
         if (!ok) {
             startDiscovery();
+        } else {
+            // The discoverer that found the device opens its session (another one's ends).
+            for (DeviceDiscoverer discoverer : discoverers) {
+                if (discoverer.supportsDevice(deviceIdentifier)) {
+                    discoverer.select(deviceIdentifier);
+                } else {
+                    discoverer.reset();
+                }
+            }
         }
         return ok;
     }
@@ -227,6 +291,9 @@ public class ConnectManager {
 
     /** Moves playback back to this device. */
     public void disconnect() {
+        for (DeviceDiscoverer discoverer : discoverers) {
+            discoverer.reset();
+        }
         post(GAIA_URI + "/disconnect", null);
     }
 
@@ -235,6 +302,9 @@ public class ConnectManager {
         if (subscription != null) {
             subscription.cancel();
             subscription = null;
+        }
+        for (DeviceDiscoverer discoverer : discoverers) {
+            discoverer.stopDiscovery();
         }
     }
 }

@@ -19,6 +19,7 @@ import rx.functions.Func1;
 import unnamed.BluetoothConnectTask;
 import unnamed.BluetoothDisconnectTask;
 import unnamed.BluetoothMethodLookup;
+import unnamed.BluetoothStateReducer;
 import unnamed.BroadcastObservables;
 import unnamed.LocalConnectDevice;
 
@@ -82,6 +83,40 @@ public class RxBluetoothAdapterManager {
                     Collections.emptyList(), Collections.emptyList(), (byte) 0));
         }
         return out;
+    }
+
+    /**
+     * Makes the device the phone's audio device: the other connected audio devices are
+     * disconnected and it is connected, through the profile; FAILED when any step failed (or the
+     * profile is missing), else the device's new state.
+     */
+    public Observable<DeviceState.BluetoothDeviceState> switchTo(final LocalConnectDevice device) {
+        return a2dp.first().map(new Func1<Optional<BluetoothA2dp>, DeviceState.BluetoothDeviceState>() {
+            @Override
+            public DeviceState.BluetoothDeviceState call(Optional<BluetoothA2dp> profile) {
+                if (!profile.isPresent()) {
+                    return DeviceState.BluetoothDeviceState.FAILED;
+                }
+                BluetoothStateReducer reducer = new BluetoothStateReducer((byte) 0);
+                DeviceState.BluetoothDeviceState state;
+                try {
+                    state = connect(device, profile.get());
+                    for (LocalConnectDevice other : devices(profile.get())) {
+                        if (other.isActive() && !other.getIdentifier().equals(device.getIdentifier())) {
+                            state = (DeviceState.BluetoothDeviceState) reducer.a(state, disconnect(other, profile.get()));
+                        }
+                    }
+                } catch (Exception e) {
+                    state = DeviceState.BluetoothDeviceState.FAILED;
+                }
+                return state;
+            }
+        }).onErrorReturn(new Func1<Throwable, DeviceState.BluetoothDeviceState>() {
+            @Override
+            public DeviceState.BluetoothDeviceState call(Throwable error) {
+                return DeviceState.BluetoothDeviceState.FAILED;
+            }
+        });
     }
 
     /** Connects the device through the profile; FAILED when it can't. */

@@ -59,11 +59,14 @@ public class SpotifyService extends Service {
         running = true;
         playerNotification.start();
         shortcutUpdater.start();
+        // Autoplay watches the player while this service runs.
+        startService(com.spotify.mobile.android.spotlets.player.autoplay.AutoPlayNotificationService.createIntent(this));
     }
 
     @Override
     public void onDestroy() {
         running = false;
+        stopService(com.spotify.mobile.android.spotlets.player.autoplay.AutoPlayNotificationService.createIntent(this));
         shortcutUpdater.stop();
         playerNotification.stop();
         if (orbitService.isPresent()) {

@@ -115,7 +115,6 @@ public enum LinkType {
     EPISODE_AUTOPLAY,
     EP_AUTOPLAY,
     EVENTS,
-    EVENTS_CONCERT_GROUP,
     FIND,
     FINDFRIENDS,
     FOLDER,
@@ -322,6 +321,8 @@ public enum LinkType {
     public static final LinkType CONCERTS_LOCATION_SEARCH = CONCERT_LOCATION;
     public static final LinkType CONCERT_ENTITY = CONCERT;
     public static final LinkType CONFIG = SETTINGS;
+    /** A concert group (the concerts of a city, handed in the link's extras) is the city's concerts page. */
+    public static final LinkType EVENTS_CONCERT_GROUP = CONCERT_CITY;
     public static final LinkType FORMAT_LIST_CHART = CHART_FORMAT_LIST;
     public static final LinkType FORMAT_LIST_CHART_AUTOPLAY = CHART_FORMAT_LIST_TRACK;
     public static final LinkType FORMAT_LIST_DISCOVER_WEEKLY = DISCOVER_WEEKLY;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.OverflowMenu;
+import unnamed.ContextMenuPopup;
 
 /**
  * A toolbar: a title in the middle, views at its start and end (each kept under an id), and an
@@ -25,7 +25,8 @@ public class GlueToolbarLayout extends FrameLayout {
     public final TextView titleView;
     public final Map<Integer, View> startViews = new LinkedHashMap<>();
     public final Map<Integer, View> endViews = new LinkedHashMap<>();
-    public final OverflowMenu overflowMenu = new OverflowMenu();
+    /** The overflow ("more") menu: its items in a popup under the overflow button. */
+    public final ContextMenuPopup overflowMenu = new ContextMenuPopup(getContext());
     public View overflowButton;
     private final LinearLayout mStart;
     private final LinearLayout mEnd;

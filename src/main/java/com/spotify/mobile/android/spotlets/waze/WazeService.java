@@ -9,6 +9,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.spotify.base.java.logging.Logger;
 import com.waze.sdk.WazeSDKManager;
 
+import unnamed.AppLauncher;
 import unnamed.R;
 import unnamed.WazeBannerTracker;
 import unnamed.WazeMessageHandler;
@@ -65,9 +66,9 @@ public class WazeService extends Service {
         context.startService(new Intent(context, WazeService.class));
     }
 
-    /** The banner was tapped: back to the navigation app. */
+    /** The banner was tapped: back to the navigation app (its store page when it has gone). */
     public static void restartNavigation(Context context) {
-        WazeSDKManager.getInstance().startWaze(context);
+        AppLauncher.openApp(context, WazeSDKManager.PACKAGE);
     }
 
     /** The banner was closed: it is hidden and the service stops following. */

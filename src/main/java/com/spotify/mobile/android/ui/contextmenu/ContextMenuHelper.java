@@ -139,7 +139,10 @@ public class ContextMenuHelper {
 
     // ---- playlists ----
 
-    /** "Add to playlist": opens the playlist picker for the item. */
+    /**
+     * "Add to playlist" of the free-tier menus (the ones given the nft preferences): opens the
+     * free-tier playlist picker for the item.
+     */
     public ContextMenuItem3 a(final String uri, ServiceHelper playlistPolicy, final EventLogger6 logger, boolean enabled,
             NftPreferences nftPreferences) {
         ContextMenuItem3 item = addItem(ITEM_ADD_TO_PLAYLIST, text("context_menu_add_to_playlist", "Add to Playlist"),
@@ -147,8 +150,8 @@ public class ContextMenuHelper {
         item.enabled = enabled;
         item.listener = clicked -> {
             log(logger, "add-to-playlist", uri);
-            startActivity(AddToPlaylistActivity.createIntent(this.context, uri, null, null, this.viewUri,
-                    PlaylistLogger.SourceAction.CONTEXT_MENU, null));
+            startActivity(com.spotify.music.spotlets.freetieraddtoplaylist.FreeTierAddToPlaylistActivity.createIntent(
+                    this.context, uri, this.viewUri != null ? this.viewUri.toString() : null, null));
         };
         return item;
     }
@@ -265,7 +268,18 @@ public class ContextMenuHelper {
     public void addShareItem(final String title, final String subtitle, final String uri, final String contextUri,
             Uri imageUri, final Flags flags) {
         ContextMenuItem3 item = addItem(ITEM_SHARE, text("context_menu_share", "Share"), SpotifyIconV2.MORE);
-        item.listener = clicked -> share(title, subtitle, uri, contextUri, flags);
+        item.listener = clicked -> openShareMenu(title, subtitle, uri, contextUri, imageUri, flags);
+    }
+
+    /** The share entry's menu (ShareBuilder): the entity's header, the apps to share to and copy link. */
+    public void openShareMenu(String title, String subtitle, String uri, String contextUri, Uri imageUri, Flags flags) {
+        Flags shareFlags = flags != null ? flags : Flags.EMPTY;
+        ViewUri shareViewUri = viewUri != null ? viewUri : ViewUri.create(uri);
+        final unnamed.ContextMenu menu = new unnamed.ShareBuilder(context, shareFlags,
+                new com.spotify.mobile.android.spotlets.share.logging.ShareEventLogger(shareViewUri, shareFlags, uri, contextUri))
+                .setPageData(uri, "", title).setName(title).setImageUri(imageUri != null ? imageUri : Uri.EMPTY)
+                .setViewUri(shareViewUri).setDescription(subtitle).build();
+        unnamed.ViewUriRouter.open(context, (unnamed.ItemListener<String>) entity -> menu, uri, shareViewUri);
     }
 
     /** "Copy link": puts the URL on the clipboard. */

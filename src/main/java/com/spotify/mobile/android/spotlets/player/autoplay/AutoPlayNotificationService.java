@@ -18,18 +18,21 @@ import rx.Subscription;
 import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.AutoPlayController;
+import unnamed.AutoPlayNotificationReceiver;
 import unnamed.AutoPlayStopSubscriber;
 import unnamed.Cache;
 import unnamed.Clock;
 import unnamed.EventLogger3;
+import unnamed.ObjectMapperFactory;
 import unnamed.PreferencesProvider2;
 import unnamed.RadioSeedResolver;
 import unnamed.ServiceLocator;
 
 /**
  * Watches the player while the app runs: when a context ends and autoplay applies, it announces
- * the radio seed with a local broadcast (ACTION_AUTOPLAY) and starts the seed's station. Started
- * by the app with startService; a receiver caches announcements that arrive in the background.
+ * the radio seed with a local broadcast (ACTION_AUTOPLAY) and starts the seed's station. The main
+ * service (SpotifyService) starts it with startService; while it runs, its receiver
+ * (AutoPlayNotificationReceiver) caches the announcements for the app to show when it is back.
  */
 public class AutoPlayNotificationService extends Service {
     public static final String ACTION_AUTOPLAY = "com.spotify.mobile.android.spotlets.player.autoplay.AUTOPLAY";
@@ -38,6 +41,7 @@ public class AutoPlayNotificationService extends Service {
 
     private final CompositeSubscription subscriptions = new CompositeSubscription();
     private AutoPlayController controller;
+    private AutoPlayNotificationReceiver receiver;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AutoPlayNotificationService.class);
@@ -67,6 +71,8 @@ public class AutoPlayNotificationService extends Service {
         this.controller = AutoPlayController.create(new EventLogger3(), new LegacyPlayerActions(), cache,
                 (RxResolver) ServiceLocator.get(RxResolver.class), Clock.INSTANCE, connectStates);
         final LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this);
+        this.receiver = new AutoPlayNotificationReceiver(broadcasts, cache, new ObjectMapperFactory());
+        this.receiver.start();
         Observable<RadioSeedBundle> seeds = this.controller.radioSeedBundles.share();
         this.subscriptions.add(seeds.subscribe(new Action1<RadioSeedBundle>() {
             @Override
@@ -104,6 +110,7 @@ public class AutoPlayNotificationService extends Service {
     @Override
     public void onDestroy() {
         this.subscriptions.clear();
+        this.receiver.stop();
         super.onDestroy();
     }
 

@@ -4,19 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel;
 import dagger.android.DispatchingAndroidInjector;
 import unnamed.ActivityComponents;
 import unnamed.ActivityModule;
+import unnamed.AutoTrialHost;
 import unnamed.HostActivity;
 import unnamed.MusicApplication;
 
-/** Offers the automatic premium trial; in its plainest form it shows its title. */
+/** Offers the automatic premium trial: shows the trial dialog (AutoTrialHost) for the context to play. */
 public class AutoTrialActivity extends HostActivity {
     /** The context to play once the trial runs, and the index of the track to start it with. */
     public static final String EXTRA_CONTEXT_URI = "context_uri";
     public static final String EXTRA_SKIP_TO_TRACK = "skip_to_track";
+    static final String DIALOG_TAG = "auto_trial_dialog";
+    private static final int CONTAINER_ID = 0x7f110004;
 
     public DispatchingAndroidInjector<Fragment> fragmentInjector;
 
@@ -34,8 +37,22 @@ public class AutoTrialActivity extends HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         ActivityComponents.create(MusicApplication.component(this), new ActivityModule(this)).inject(this);
         super.onCreate(savedInstanceState);
-        TextView title = new TextView(this);
-        title.setText(getTitle());
-        setContentView(title);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(CONTAINER_ID);
+        setContentView(container);
+        if (savedInstanceState == null) {
+            // The trial dialog (AutoTrialHost and its presenter) for the context to play.
+            getSupportFragmentManager().beginTransaction().add(CONTAINER_ID,
+                    AutoTrialHost.newInstance(getIntent().getStringExtra(EXTRA_CONTEXT_URI), null), DIALOG_TAG).commitNow();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag(DIALOG_TAG);
+        if (dialog instanceof AutoTrialHost && ((AutoTrialHost) dialog).onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
     }
 }

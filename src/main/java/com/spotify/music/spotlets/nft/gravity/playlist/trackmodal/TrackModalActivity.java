@@ -2,14 +2,17 @@ package com.spotify.music.spotlets.nft.gravity.playlist.trackmodal;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.spotlets.nft.gravity.playlist.LikeItemActivity;
 
+import unnamed.ContextMenuBuilder2;
 import unnamed.NftPlaylistActivityInjection;
 import unnamed.NftPreferences;
+import unnamed.ViewUriRouter;
 
 /**
  * A modal over a playlist page that shows one track (its name and artist) with a like button:
@@ -45,6 +48,21 @@ public class TrackModalActivity extends LikeItemActivity {
     @Override
     protected void inject() {
         NftPlaylistActivityInjection.inject(this);
+    }
+
+    /**
+     * Opens the track's menu over the modal (add to playlist, add to a mix ...): the free-tier
+     * track menu, loaded through the modal's graph (its resolver, like helper, logger, preferences).
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            ViewUriRouter.showContextMenu(ContextMenuBuilder2.create(this)
+                    .withTrack(getTrackUri(), getIntent().getStringExtra(EXTRA_TRACK_NAME), "")
+                    .setViewUriOptions(getViewUri())
+                    .setDataSources(serviceHelper, eventLogger, nftPreferences).build2(), this, getViewUri());
+        }
     }
 
     @Override
