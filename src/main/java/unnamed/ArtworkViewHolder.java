@@ -1,6 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -18,16 +26,41 @@ public class ArtworkViewHolder {
     public final View view;
     public final Calendar calendar = Calendar.getInstance();
     private Date date;
+    /** The image view the date is drawn into, when the holder was made for one; else null. */
+    private final ImageView image;
 
     protected ArtworkViewHolder(View view) {
-        this.view = view;
+        this(view, null);
     }
 
-    /** A new holder for the view. */
+    private ArtworkViewHolder(View view, ImageView image) {
+        this.view = view;
+        this.image = image;
+    }
+
+    /**
+     * A new holder for the view. An image view cannot hold the date's texts: the holder then has a
+     * date view of its own (the day over the month, sized by its layout params), which it draws
+     * into the image view whenever the date changes.
+     */
     public static ArtworkViewHolder create(View view) {
-        ArtworkViewHolder holder = new ArtworkViewHolder(view);
+        ArtworkViewHolder holder = view instanceof ImageView
+                ? new ArtworkViewHolder(dateView(view.getContext()), (ImageView) view) : new ArtworkViewHolder(view);
         view.setTag(TAG_KEY, holder);
         return holder;
+    }
+
+    private static View dateView(Context context) {
+        LinearLayout date = new LinearLayout(context);
+        date.setOrientation(LinearLayout.VERTICAL);
+        date.setGravity(Gravity.CENTER);
+        for (int id : new int[] {R.id.artwork_date_day, R.id.artwork_date_month}) {
+            TextView text = new TextView(context);
+            text.setId(id);
+            text.setGravity(Gravity.CENTER);
+            date.addView(text);
+        }
+        return date;
     }
 
     /** The view's holder, created on first use. */
@@ -44,7 +77,7 @@ public class ArtworkViewHolder {
     public final void setDate(Date date, Locale locale) {
         if (date == null) {
             this.date = null;
-            view.setContentDescription(null);
+            shown().setContentDescription(null);
             return;
         }
         calendar.setTime(date);
@@ -62,6 +95,34 @@ public class ArtworkViewHolder {
         TimeFormatter.prepare();
         String day = new SimpleDateFormat("d", locale).format(date);
         String month = new SimpleDateFormat("MMM", locale).format(date);
-        view.setContentDescription(day + " " + month);
+        shown().setContentDescription(day + " " + month);
+        View dayView = view.findViewById(R.id.artwork_date_day);
+        View monthView = view.findViewById(R.id.artwork_date_month);
+        if (dayView instanceof TextView && monthView instanceof TextView) {
+            ((TextView) dayView).setText(day);
+            ((TextView) monthView).setText(month);
+        }
+        if (image != null) {
+            drawIntoImage();
+        }
+    }
+
+    private View shown() {
+        return image != null ? image : view;
+    }
+
+    private void drawIntoImage() {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        int width = params != null && params.width > 0 ? params.width : image.getWidth();
+        int height = params != null && params.height > 0 ? params.height : image.getHeight();
+        if (width <= 0 || height <= 0) {
+            return;
+        }
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        image.setImageBitmap(bitmap);
     }
 }

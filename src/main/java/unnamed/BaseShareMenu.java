@@ -28,6 +28,8 @@ import java.util.List;
  */
 public class BaseShareMenu {
     static final int ITEM_COPY_LINK = 1;
+    static final int ITEM_SMS = 2;
+    static final int ITEM_SHOW_CODE = 3;
     static final int ITEM_TARGET_BASE = 100;
 
     protected final Flags flags;
@@ -129,6 +131,30 @@ public class BaseShareMenu {
                 };
             }
         }
+        // Share by SMS: the text goes to the device's messaging app (the "sms:" intent), no number set.
+        final android.content.Intent sms = SmsIntents.createSmsIntent("", shareText(url));
+        final android.content.pm.ActivityInfo smsApp = showTargets ? SmsIntents.resolveActivity(context, sms) : null;
+        if (smsApp != null) {
+            model.addItem(ITEM_SMS, text("share_launcher_sms", "SMS")).listener = new ContextMenuItemListener() {
+                @Override
+                public void onItemClick(ContextMenuItem3 item) {
+                    originContext.onEvent(ClientEvent.Event.P);
+                    logger.logShared(smsApp.packageName, -1L);
+                    context.startActivity(sms.setClassName(smsApp.packageName, smsApp.name)
+                            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                }
+            };
+        }
+        // The entity's scannable code, to show to someone who scans it.
+        model.addItem(ITEM_SHOW_CODE, text("share_launcher_show_code", "Show code")).listener =
+                new ContextMenuItemListener() {
+                    @Override
+                    public void onItemClick(ContextMenuItem3 item) {
+                        context.startActivity(com.spotify.music.spotlets.scannables.view.ScannableActivity
+                                .createIntent(context, getEntityUri(), title)
+                                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                };
         if (showCopyLink) {
             model.addItem(ITEM_COPY_LINK, text("share_launcher_copy_link", "Copy link")).listener =
                     new ContextMenuItemListener() {

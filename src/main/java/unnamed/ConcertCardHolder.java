@@ -97,7 +97,7 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
                 
                 final ArtworkViewHolder artworkHolder = ArtworkViewHolder.create(ConcertCardHolder.this.cardImageView);
                 // The artwork view is square, with the same pixel size for width and height.
-                int size = DensityUtil.toPixels(2.1315587E09F, ConcertCardHolder.this.resources);
+                int size = ConcertCardHolder.this.resources.getDimensionPixelSize(2131558656);
                 final ViewGroup.LayoutParams artworkViewParams = new ViewGroup.LayoutParams(size, size);
                 artworkHolder.view.setLayoutParams(artworkViewParams);
                 ((TextView) artworkHolder.view.findViewById(R.id.artwork_date_day))

@@ -19,7 +19,7 @@ import java.util.Map;
  * sharing, saving and adding to a playlist are on by default (setDefaults/withDefaults).
  *
  * The one-letter methods are the short forms some callers use: a..f(uri, title) pick the entity
- * kind (artist, album, playlist, track, episode, show), a(ViewUri) the view, a/b/c/d/h/i(boolean)
+ * kind (track, album, artist, playlist, episode, show), a(ViewUri) the view, a/b/c/d/h/i(boolean)
  * the entries in the order save, radio, share, queue, download, collection; a() and b() build.
  */
 public final class ContextMenuBuilder2 {
@@ -172,7 +172,7 @@ public final class ContextMenuBuilder2 {
     }
 
     public ContextMenuBuilder2 a(String uri, String title) {
-        return artist(uri, title);
+        return track(uri, title);
     }
 
     public ContextMenuBuilder2 b(String uri, String title) {
@@ -180,11 +180,11 @@ public final class ContextMenuBuilder2 {
     }
 
     public ContextMenuBuilder2 c(String uri, String title) {
-        return playlist(uri, title);
+        return artist(uri, title);
     }
 
     public ContextMenuBuilder2 d(String uri, String title) {
-        return track(uri, title);
+        return playlist(uri, title);
     }
 
     public ContextMenuBuilder2 e(String uri, String title) {

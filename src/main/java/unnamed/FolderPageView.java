@@ -55,6 +55,26 @@ public final class FolderPageView implements PageListener {
                 open(rows.get(position));
             }
         });
+        // A long press on a playlist row opens its menu (PlaylistContextMenu): download, share,
+        // collaborative, publish and, for the user's own, removing it from the user's playlists.
+        list.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                Playlist2 item = rows.get(position);
+                if (item.isFolder()) {
+                    return false;
+                }
+                ViewUriRouter.showContextMenu(FolderPageView.this.context, new ItemListener<Playlist2>() {
+                    @Override
+                    public ContextMenu createContextMenu(Playlist2 playlist) {
+                        return new PlaylistContextMenuBuilder(FolderPageView.this.context).forPage(playlist.getUri(), playlist.getName())
+                                .withViewUri(com.spotify.music.libs.viewuri.ViewUri.create(playlist.getUri()))
+                                .setOptionOne(true).setOptionTwo(true).build();
+                    }
+                }, item, com.spotify.music.libs.viewuri.ViewUri.create(item.getUri()));
+                return true;
+            }
+        });
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 

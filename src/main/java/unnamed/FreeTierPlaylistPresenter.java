@@ -15,7 +15,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * The free-tier playlist page: follows the playlist (its header and tracks) and shows the tracks
- * recommended for it; a tapped track opens through the navigator.
+ * recommended for it; taps are logged, and a tapped recommendation opens through the navigator.
  */
 public final class FreeTierPlaylistPresenter {
     private final FreeTierPlaylistView view;
@@ -27,7 +27,8 @@ public final class FreeTierPlaylistPresenter {
     private final Flags flags;
     private final Navigator navigator;
     private final CompositeSubscription subscriptions = new CompositeSubscription();
-    private List<Track2> tracks = new ArrayList<Track2>();
+    private PlaylistItemPage page;
+    private List<Track2> recommendations = new ArrayList<Track2>();
 
     public FreeTierPlaylistPresenter(FreeTierPlaylistView view, PlaylistDataLoaderFactory loaderFactory, String playlistUri,
             FreeTierPlaylistLogger logger, RecsHolder recs, Scheduler mainScheduler, Flags flags, Navigator navigator) {
@@ -53,7 +54,7 @@ public final class FreeTierPlaylistPresenter {
                                 loaded.add(item.getTrack());
                             }
                         }
-                        tracks = loaded;
+                        FreeTierPlaylistPresenter.this.page = page;
                         view.setLoading(false);
                         view.setEmpty(loaded.isEmpty());
                         view.showPlaylistItems(page.getPageInfo(), loaded);
@@ -71,6 +72,7 @@ public final class FreeTierPlaylistPresenter {
             subscriptions.add(recs.load(playlistUri).observeOn(mainScheduler).subscribe(new Action1<List<Track2>>() {
                 @Override
                 public void call(List<Track2> recommended) {
+                    recommendations = recommended;
                     view.showItems(recommended);
                 }
             }, ErrorMessages.debugLogAction("No recommendations")));
@@ -81,12 +83,22 @@ public final class FreeTierPlaylistPresenter {
         subscriptions.clear();
     }
 
-    public void onTrackClicked(int position) {
-        if (position < 0 || position >= tracks.size()) {
+    /** The page the playlist loaded last (rows and header), null before it loads. */
+    public PlaylistItemPage getPage() {
+        return page;
+    }
+
+    /** Logs a tapped row of the playlist (the page plays it or opens its track modal). */
+    public void onItemClicked(String itemUri, int position) {
+        logger.logItemClicked(playlistUri, itemUri, position);
+    }
+
+    public void onRecommendationClicked(int position) {
+        if (position < 0 || position >= recommendations.size()) {
             return;
         }
-        Track2 track = tracks.get(position);
-        logger.logItemClicked(playlistUri, track.getUri(), position);
+        Track2 track = recommendations.get(position);
+        logger.logRecommendationClicked(playlistUri, track.getUri(), position);
         navigator.navigate(track.getTargetUri(flags));
     }
 }

@@ -83,7 +83,10 @@ public final class GlueBinders {
         return Layouts.standard();
     }
 
-    /** A glue row: title, subtitle, main image (when there is a delegate) and a click on the row. */
+    /**
+     * A glue row: title, subtitle, main image (when there is a delegate), a click on the row and,
+     * when the row has a "longClick" event, a long click.
+     */
     static final class RowRenderer extends GlueViewBinder<GlueRowView> {
         private final HubsGlueImageDelegate mImageDelegate;
 
@@ -105,6 +108,10 @@ public final class GlueBinders {
                 mImageDelegate.loadImage(row.getImageView(), model.images().main(), HubsGlueImageConfig.DEFAULT);
             }
             HubsClickHelper.bindClick(binderConfig, row.getView(), model);
+            EventLogging.reset(row.getView());
+            if (model.events().containsKey("longClick")) {
+                EventLogging.forEvents(binderConfig.events).event("longClick").model(model).view(row.getView()).bindLongClick();
+            }
         }
     }
 

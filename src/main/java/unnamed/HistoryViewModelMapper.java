@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueRow;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueSectionHeader;
@@ -9,14 +10,16 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentText;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
 import com.spotify.mobile.android.spotlets.search.history.SearchHistoryItem;
+import com.spotify.music.libs.viewuri.ViewUris;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Makes the search history page: a header, one row per entry (a click opens it, "remove" drops it:
- * the commands "openHistoryItem" and "removeHistoryItem" with the entry in "itemToRemove" and its
- * place in "itemPosition"), and a last row that clears the history ("clearHistory").
+ * Makes the search history page: a header, one row per entry (a click opens it, a long click drops
+ * it: the commands "openHistoryItem" with the entry's link, or the search of its query, in
+ * "itemToOpen", and "removeHistoryItem" with the entry in "itemToRemove" and its place in
+ * "itemPosition"), and a last row that clears the history ("clearHistory").
  */
 public final class HistoryViewModelMapper {
     public static final String OPEN_COMMAND = "openHistoryItem";
@@ -49,12 +52,10 @@ public final class HistoryViewModelMapper {
                     .text(HubsImmutableComponentText.builder().title(item.title())
                             .subtitle(item.uri.isEmpty() || item.query.equals(item.title()) ? null : item.query))
                     .addEvent("click", HubsImmutableCommandModel.builder(OPEN_COMMAND)
-                            .data("uri", item.uri).data("query", item.query))
-                    .addEvent("remove", HubsImmutableCommandModel.builder(REMOVE_COMMAND)
+                            .data("itemToOpen", item.uri.isEmpty() ? ViewUris.SEARCH + ":" + Uri.encode(item.query) : item.uri)
+                            .data("itemPosition", i))
+                    .addEvent("longClick", HubsImmutableCommandModel.builder(REMOVE_COMMAND)
                             .data("itemToRemove", item.key()).data("itemPosition", i));
-            if (!item.uri.isEmpty()) {
-                row = row.target(HubsTargets.create(item.uri));
-            }
             body.add(row.build());
         }
         body.add(HubsImmutableComponentModel.builder().id("search-history-clear")

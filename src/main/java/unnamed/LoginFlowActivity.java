@@ -27,12 +27,13 @@ import rx.subscriptions.Subscriptions;
  * logins they ask for against the login server and moves between the screens. The screen to open
  * comes with the intent (createIntent); the activity finishes with RESULT_OK when the flow is done.
  * Signing up: a confirmed invite code opens the email form, then the age step; the account is
- * created on the signup server and logged in on the login-retry screen; the new account's onboarding
- * (the onboarding router, by the flags the intent carries) runs before the flow ends.
+ * created on the signup server and logged in on the login-retry screen; the new account chooses its
+ * display name, then its onboarding (the onboarding router, by the flags the intent carries) runs
+ * before the flow ends.
  */
 public class LoginFlowActivity extends FragmentActivity implements LoginController, SignupActions,
         UserDetailsConfirmationListener, InviteChoiceListener, InviteOptionsListener, InviteCodePresenter,
-        WaitlistRouter, OnboardingListener, StartPageHost, EmailSignupHost {
+        WaitlistRouter, OnboardingListener, StartPageHost, EmailSignupHost, DisplayNameFragment.Host {
 
     public static final String EXTRA_SCREEN = "screen";
     public static final String EXTRA_INVITE_CODE = "invite_code";
@@ -54,6 +55,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
     private Subscription loginSubscription = Subscriptions.empty();
     private Subscription signupSubscription = Subscriptions.empty();
     private boolean signedUp;
+    private String signupName;
 
     /** The intent that opens the flow at a screen; args become the screen's arguments. */
     public static Intent createIntent(Context context, String screen, Bundle args) {
@@ -232,10 +234,16 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
     public void onLoginSuccess() {
         if (signedUp) {
             signedUp = false;
-            show(OnboardingRouterFragment.newInstance(FlagsHelper.getFlags(this)), false);
+            show(DisplayNameFragment.newInstance(signupName), false);
             return;
         }
         finishWith(RESULT_OK, null);
+    }
+
+    /** The new account's display name is saved: its onboarding runs next. */
+    @Override
+    public void onDisplayNameSaved() {
+        show(OnboardingRouterFragment.newInstance(FlagsHelper.getFlags(this)), false);
     }
 
     private void deliverResult(LoginResult result) {
@@ -329,6 +337,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
                     public void onNext(org.json.JSONObject answer) {
                         if (answer.optInt("status") == 1) {
                             signedUp = true;
+                            signupName = details.getString(EmailSignupFragment.KEY_DISPLAY_NAME);
                             show(LoginRetryFragment.newInstance(answer.optString("username"),
                                     details.getString(EmailSignupFragment.KEY_PASSWORD),
                                     new OverloadedLoginGraceArguments(false, false)), false);

@@ -10,7 +10,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Reads a client's protocol messages from its transport ({"type": ..., "request_id": ...}), runs
- * them on its own executor and sends the answers back through the transport.
+ * them on its own executor and sends the answers back through the transport. On a connection that
+ * requires authorization only a hello is taken until its authorization step has allowed the client.
  */
 final class MessageClient implements DataCallback {
     private final MapperCodec codec;
@@ -44,7 +45,15 @@ final class MessageClient implements DataCallback {
             return;
         }
         String type = message.path("type").asText("");
-        int requestId = message.path("request_id").asInt(0);
+        final int requestId = message.path("request_id").asInt(0);
+        if (apiConnection != null && !apiConnection.isAuthorized()) {
+            if ("hello".equals(type)) {
+                hello(requestId, message);
+            } else {
+                reply(requestId, "error", "not authorized");
+            }
+            return;
+        }
         if (lifecycleHandler != null && lifecycleHandler.handle(type)) {
             reply(requestId, "ok", null);
             return;
@@ -58,6 +67,31 @@ final class MessageClient implements DataCallback {
         }
         String error = apiConnection.call(type, message);
         reply(requestId, error == null ? "ok" : "error", error);
+    }
+
+    /** A hello on a connection still to be authorized: opened once the authorization step allows it. */
+    private void hello(final int requestId, JsonNode message) {
+        apiConnection.authorize(message, new AuthCallback() {
+            @Override
+            public void onSuccess() {
+                if (lifecycleHandler == null || !lifecycleHandler.handle("hello")) {
+                    apiConnection.open();
+                }
+                reply(requestId, "ok", null);
+            }
+
+            @Override
+            public void onError(String error, String errorUri) {
+                Map<String, Object> answer = new LinkedHashMap<>();
+                answer.put("request_id", requestId);
+                answer.put("result", "error");
+                answer.put("error", error);
+                if (errorUri != null) {
+                    answer.put("error_uri", errorUri);
+                }
+                send(requestId, answer);
+            }
+        });
     }
 
     void reply(int requestId, String result, String error) {

@@ -13,13 +13,6 @@ public final class NftPlaylistActivityInjection {
                 .inject(activity);
     }
 
-    /** The mix builder's previews screen, by its graph (AssistedCurationPreviewsInjector). */
-    public static void inject(com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity activity) {
-        new AssistedCurationPreviewsInjector((AppComponentImpl) MusicApplication.component(activity), new ActivityModule(activity),
-                new PreviewModule(null, com.spotify.music.libs.viewuri.ViewUris.ASSISTED_CURATION,
-                        com.spotify.instrumentation.PageIdentifiers.ASSISTED_CURATION), (byte) 0).inject(activity);
-    }
-
     public static void inject(MixPreviewActivity activity) {
         new MixPreviewInjector((AppComponentImpl) MusicApplication.component(activity), new ActivityModule(activity), (byte) 0)
                 .inject(activity);

@@ -1,18 +1,22 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
 
-/** The nft playlist screen that a link opens (see ScreenFragment). */
-public class NftPlaylistFragment extends ScreenFragment {
-    public static NftPlaylistFragment newInstance(String uri, String title, Flags flags) {
-        return withArguments(new NftPlaylistFragment(), ScreenFragment.ARG_URI, uri, ScreenFragment.ARG_TITLE, title, ScreenFragment.ARG_FLAGS, flags);
+/**
+ * The name the link resolver gives the free-tier ("nft") playlist page: that page is
+ * FreeTierPlaylistFragment, which its graph fills.
+ */
+public final class NftPlaylistFragment {
+    private NftPlaylistFragment() {
     }
 
-    /** The playlist's page (see PlaylistPageView), followed while shown. */
-    @Override
-    public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
-        com.spotify.mobile.android.cosmos.player.v2.Player player = ServiceLocator.get(com.spotify.mobile.android.cosmos.player.v2.PlayerFactory.class)
-                .create(new com.spotify.cosmos.android.ManagedResolver(getActivity(), this), getViewUri().toString(), getFeatureIdentifier(), getFeatureIdentifier());
-        return new PlaylistPageView(inflater.getContext(), getFlags(), getUri(), args().getString(ARG_TITLE), player).getView();
+    public static FreeTierPlaylistFragment newInstance(String uri, String title, Flags flags) {
+        return FreeTierPlaylistFragment.newInstance(uri, title, flags);
+    }
+
+    /** Whether intent carries extras to pass on to the page. */
+    public static boolean hasExtras(android.content.Intent intent) {
+        return ScreenFragment.hasExtras(intent);
     }
 }

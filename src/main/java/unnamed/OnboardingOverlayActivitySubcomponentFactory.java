@@ -47,8 +47,8 @@ final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOv
 		this.component = applicationComponent;
 		// The module is assigned first because hostActivity and loggingContext are built from it.
 		this.module = (ActivityModule) pqu.a(activityModule);
-		this.curationNavigator = pqp.a(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.sessionProvider(applicationComponent), SessionDefaultsFactory.create()));
-		this.userContext = pqp.a(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.sessionProvider(applicationComponent), SessionDefaultsFactory.create()));
+		this.curationNavigator = pqp.a(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.applicationProvider(applicationComponent), SessionDefaultsFactory.create()));
+		this.userContext = pqp.a(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.applicationProvider(applicationComponent), SessionDefaultsFactory.create()));
 		this.hostActivity = HostActivityFactory.create(this.module);
 		// The host activity provider doubles as the Context passed to the page view logger.
 		this.context = (Provider<Context>) (Provider) this.hostActivity;

@@ -45,6 +45,8 @@ public final class PlaylistPageView {
     private final List<PlaylistItem> rows = new ArrayList<PlaylistItem>();
     private Subscription subscription = Subscriptions.unsubscribed();
     private PlaylistItemPage page;
+    private boolean following = true;
+    private AdapterView.OnItemClickListener rowTapListener;
 
     public PlaylistPageView(Context context, Flags flags, String playlistUri, String fallbackTitle, Player player) {
         this.context = context;
@@ -74,6 +76,9 @@ public final class PlaylistPageView {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (rowTapListener != null) {
+                    rowTapListener.onItemClick(parent, view, position, id);
+                }
                 // Where the nft flags turn on the track modal, a tapped track opens it instead of playing.
                 if (PlaybackFlags.isOpenTrackModalEnabled(PlaylistPageView.this.flags) && openTrackModal(position)) {
                     return;
@@ -85,7 +90,9 @@ public final class PlaylistPageView {
         root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                start();
+                if (following) {
+                    start();
+                }
             }
 
             @Override
@@ -97,6 +104,19 @@ public final class PlaylistPageView {
 
     public View getView() {
         return root;
+    }
+
+    /**
+     * Whether the page follows its playlist itself while attached (the default); a page whose
+     * owner loads the playlist is handed it through show instead.
+     */
+    public void setFollowing(boolean following) {
+        this.following = following;
+    }
+
+    /** Told of each tapped row (before the page plays it or opens its track modal). */
+    public void setRowTapListener(AdapterView.OnItemClickListener listener) {
+        rowTapListener = listener;
     }
 
     void start() {
@@ -117,13 +137,9 @@ public final class PlaylistPageView {
         });
     }
 
-    void show(PlaylistItemPage loaded) {
+    public void show(PlaylistItemPage loaded) {
         page = loaded;
-        Playlist2 info = loaded.getPageInfo();
-        if (info != null) {
-            title.setText(info.getName());
-            subtitle.setText(info.getOwner() == null ? "" : info.getSubtitle(flags, context));
-        }
+        showHeader(loaded.getPageInfo());
         rows.clear();
         adapter.clear();
         for (PlaylistItem item : loaded.getItems()) {
@@ -140,6 +156,14 @@ public final class PlaylistPageView {
                 }
             }
             adapter.add(line.toString());
+        }
+    }
+
+    /** The playlist's name, and its owner and song count. */
+    public void showHeader(Playlist2 info) {
+        if (info != null) {
+            title.setText(info.getName());
+            subtitle.setText(info.getOwner() == null ? "" : info.getSubtitle(flags, context));
         }
     }
 

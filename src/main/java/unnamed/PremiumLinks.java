@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.spotify.mobile.android.ui.activity.upsell.NftPremiumActivationService;
 import com.spotify.mobile.android.ui.activity.upsell.TrialActivationService;
+import com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity;
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity;
 import com.spotify.music.spotlets.update.UpdateNagActivity;
 
@@ -11,7 +12,8 @@ import com.spotify.music.spotlets.update.UpdateNagActivity;
  * The premium links of the link registry that start a service or an activity of their own instead
  * of a screen in the main activity: the trial and premium activation links start the services
  * that follow the activation (the session decides; nothing here grants anything), the partner
- * offer links open the partner offer check or the offer page, and the update link the update nag.
+ * offer links open the partner offer check or the offer page, the update link the update nag, and
+ * the end-of-trial interstitial link the auto trial's end card.
  */
 public final class PremiumLinks {
     private PremiumLinks() {
@@ -37,6 +39,10 @@ public final class PremiumLinks {
                 return true;
             case UPDATE:
                 context.startActivity(new android.content.Intent(context, UpdateNagActivity.class));
+                return true;
+            case UPSELL_INTERSTITIAL_END_OF_TRIAL:
+                // The end-of-trial interstitial: the auto trial's end card.
+                context.startActivity(AutoTrialEndCardActivity.createIntent(context));
                 return true;
             default:
                 return false;

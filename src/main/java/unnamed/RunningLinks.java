@@ -23,6 +23,7 @@ public final class RunningLinks {
         switch (uri.type) {
             case RUNNING_MIX:
             case RUNNING_PLAYLIST:
+            case RUNNING_CATEGORIES:
                 // Mix and playlist links get a tempo suffix. With progress 160 this gives
                 // "<link>:tempo:160".
                 return uri.toUriString() + ":" + "tempo" + ":" + progress;

@@ -6,20 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.hubframework.HubsPresenter;
 import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.spotlets.search.history.SearchHistoryItem;
 import com.spotify.mobile.android.spotlets.search.transition.SearchLaunchTransitionParameters;
 import com.spotify.mobile.android.spotlets.search.view.ToolbarSearchField;
 import com.spotify.mobile.android.spotlets.search.view.ToolbarSearchFieldView;
 import com.spotify.music.spotlets.FeatureIdentifier;
-
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 import rx.Observable;
 import rx.Subscription;
@@ -33,6 +28,9 @@ import rx.subjects.BehaviorSubject;
  * A search field on top; below it the search history while the field is empty (a click opens an
  * entry, a long click removes it, the last row clears the history), else the results of the query
  * as they come (SearchResultsProvider over the core's catalogue, merged with what is kept offline).
+ * The pages are hubs view models, drawn by a hubs recycler binder with the binder config that
+ * HubsViewBinderProvider makes (the graph's, or one of the screen's own without a graph): its glue
+ * rows, images and the history commands' handlers (open, remove, clear, retry).
  * Opening a result puts it into the history; submitting a query puts the query there.
  */
 public class SearchFragment extends ScreenFragment implements SearchQuery {
@@ -50,10 +48,13 @@ public class SearchFragment extends ScreenFragment implements SearchQuery {
     RemoveRecentSearchHandler removeRecentSearchHandler;
     /** What the screen shows and how it opens results, as its graph (SearchComponent) picks it; null without one. */
     SearchContentView contentView;
+    /** The hubs binder config of the page (HubsViewBinderProvider's); made in onAttach without a graph. */
+    BinderConfig binderConfig;
 
     private final BehaviorSubject<String> queries = BehaviorSubject.create();
     private ToolbarSearchField searchField;
-    private LinearLayout results;
+    private HubsRecyclerViewBinder results;
+    private HubsPresenter presenter;
     private Subscription subscription;
     private HubsViewModel shown;
 
@@ -123,9 +124,37 @@ public class SearchFragment extends ScreenFragment implements SearchQuery {
         if (removeRecentSearchHandler == null) {
             removeRecentSearchHandler = new RemoveRecentSearchHandler();
         }
+        if (binderConfig == null) {
+            binderConfig = ownBinderConfig(context);
+        }
         SearchListener historyListener = new HistoryListener();
         clearRecentsHandler.listener = historyListener;
         removeRecentSearchHandler.listener = historyListener;
+        // The rows send the history's commands to the handlers of the binder config.
+        CommandHandler remove = binderConfig.events.getConfiguration().getHandler(HistoryViewModelMapper.REMOVE_COMMAND);
+        if (remove instanceof RemoveRecentSearchHandler) {
+            ((RemoveRecentSearchHandler) remove).listener = historyListener;
+        }
+        CommandHandler clear = binderConfig.events.getConfiguration().getHandler(HistoryViewModelMapper.CLEAR_COMMAND);
+        if (clear instanceof ClearRecentsHandler) {
+            ((ClearRecentsHandler) clear).listener = historyListener;
+        }
+    }
+
+    /**
+     * The binder config of a screen without a graph, made by HubsViewBinderProvider as the graph
+     * makes it: links open from the activity, history entries through its navigator.
+     */
+    private BinderConfig ownBinderConfig(Context context) {
+        ItemLogger logger = new SearchItemLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), FeatureIdentifiers.SEARCH, this);
+        AbstractNavigationHandler navigation = new LegacyBaseNavigationHandler(context, getFlags(), null, FeatureIdentifiers.SEARCH, this);
+        return (BinderConfig) HubsViewBinderProvider.create(InstanceProviders.of(context), InstanceProviders.of(FeatureIdentifiers.SEARCH),
+                InstanceProviders.<FeatureContext>of(this), InstanceProviders.<CurationPageSource>of(new DefaultCurationPageSource(getActivity())),
+                InstanceProviders.of(navigation), InstanceProviders.of(new OpenItemHandler(new ActivityNavigator(getActivity()), logger)),
+                InstanceProviders.of(removeRecentSearchHandler), InstanceProviders.of(clearRecentsHandler),
+                InstanceProviders.of(new RetryCommandHandler(new RefreshableDelegate())),
+                PlaybackHistoryProvider.create(InstanceProviders.of(FeatureIdentifiers.SEARCH), InstanceProviders.<FeatureContext>of(this)),
+                SingletonProvider.getInstance()).get();
     }
 
     @Override
@@ -137,11 +166,16 @@ public class SearchFragment extends ScreenFragment implements SearchQuery {
         fieldView.setId(R.id.toolbar_search_field_view);
         fieldView.queryEditText.setHint(R.string.search_hint);
         layout.addView(fieldView);
-        ScrollView scroll = new ScrollView(context);
-        results = new LinearLayout(context);
-        results.setOrientation(LinearLayout.VERTICAL);
-        scroll.addView(results);
-        layout.addView(scroll, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        // Clicks on the rows' targets come to the screen first (see onTargetClicked).
+        BinderConfig config = binderConfig.toBuilder().setEventHandler(new HubsActionListener() {
+            @Override
+            public void onAction(HubsTarget target, int position, HubsItemEvent event) {
+                onTargetClicked(target, position, event);
+            }
+        }).build();
+        results = new RecyclerPageView(config, context);
+        presenter = new HubsPresenter(config, results);
+        layout.addView(results.getView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         searchField = new ToolbarSearchField(context, fieldView, getFlags());
         String initial = savedInstanceState != null ? savedInstanceState.getString("query", getInitialQuery()) : getInitialQuery();
         searchField.setQuery(initial);
@@ -224,74 +258,23 @@ public class SearchFragment extends ScreenFragment implements SearchQuery {
         searchField.setQuery(query);
     }
 
-    /** Shows page: section headers, rows (title and subtitle) and message components. */
+    /** Shows page with the hubs binder: section headers, rows (title and subtitle) and message components. */
     void show(HubsViewModel page) {
         shown = page;
-        results.removeAllViews();
-        Context context = results.getContext();
-        List<? extends HubsComponentModel> body = page.body();
-        for (int i = 0; i < body.size(); i++) {
-            final HubsComponentModel component = body.get(i);
-            HubsTextModel text = component.text();
-            String title = text == null ? null : text.title();
-            String subtitle = text == null ? null : text.subtitle();
-            TextView row = new TextView(context);
-            row.setTag(component.id());
-            boolean header = component.componentId() != null && "header".equals(component.componentId().category());
-            row.setText(subtitle == null || subtitle.isEmpty() ? title : title + "\n" + subtitle);
-            row.setTextSize(header ? 20f : 16f);
-            int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
-            row.setPadding(padding, padding / 2, padding, padding / 2);
-            if (!header) {
-                row.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        onComponentClicked(component);
-                    }
-                });
-                if (component.events().containsKey("remove")) {
-                    row.setOnLongClickListener(new View.OnLongClickListener() {
-                        @Override
-                        public boolean onLongClick(View view) {
-                            HubsEvent remove = component.events().get("remove");
-                            removeRecentSearchHandler.handleCommand(remove, CommandCallback.create("remove", component));
-                            return true;
-                        }
-                    });
-                }
-            }
-            results.addView(row);
-        }
+        presenter.render(page);
     }
 
-    /** A click on a component: its "click" command (history entries, clear), else its target. */
-    void onComponentClicked(HubsComponentModel component) {
-        HubsEvent click = component.events().get("click");
-        if (click != null && HistoryViewModelMapper.CLEAR_COMMAND.equals(click.name())) {
-            clearRecentsHandler.handleCommand(click, CommandCallback.create("click", component));
-            return;
-        }
-        if (click != null && HistoryViewModelMapper.OPEN_COMMAND.equals(click.name())) {
-            String uri = click.data().string("uri", "");
-            if (uri.isEmpty()) {
-                searchField.setQuery(click.data().string("query", ""));
-            } else {
-                open(uri, component.text() == null ? "" : component.text().title());
-            }
-            return;
-        }
-        HubsTarget target = component.target();
-        if (target != null && target.uri() != null) {
-            open(target.uri(), component.text() == null ? "" : component.text().title());
-        }
-    }
-
-    /** Opens a result and puts it first in the history. */
-    private void open(String uri, String name) {
+    /**
+     * A click on a row's target (a result): it goes first in the history, then the content view
+     * opens it (a radio search starts its station) or the binder config's navigation does.
+     */
+    void onTargetClicked(HubsTarget target, int position, HubsItemEvent event) {
+        String uri = target.uri();
+        String name = event == null || event.model == null || event.model.text() == null ? "" : event.model.text().title();
         String query = searchField.getQuery().trim();
         historyStore.add(new SearchHistoryItem(query, uri, name)).subscribe(ignoreResponse(), logError("add a result to the search history"));
         if (contentView == null || !contentView.open(getActivity(), uri, name)) {
-            startActivity(IntentFactory2.create(getActivity(), uri).intent);
+            binderConfig.dispatcher.dispatch(target, position, event);
         }
     }
 
@@ -316,7 +299,7 @@ public class SearchFragment extends ScreenFragment implements SearchQuery {
     private final class HistoryListener implements SearchListener {
         @Override
         public void onItemOpened(String uri) {
-            open(uri, "");
+            // History entries are opened by the binder config's open handler (OpenItemHandler).
         }
 
         @Override

@@ -43,7 +43,7 @@ public final class TextHeaderHolder<T extends HeaderContent> extends HeaderBase<
                 // only fails where getContent's result is used.
                 this.content = (T) new TextHeader() {
                     @Override
-                    public final TextView getTitleView() {
+                    public final TextView getTextView() {
                         return headerView.titleView;
                     }
 
@@ -57,7 +57,7 @@ public final class TextHeaderHolder<T extends HeaderContent> extends HeaderBase<
                 addActionButton(headerConfig, context);
                 this.content = (T) new SubtitleTextHeader() {
                     @Override
-                    public final TextView getTitleView() {
+                    public final TextView getTextView() {
                         return headerView.titleView;
                     }
 

@@ -9,10 +9,12 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.Catalogue;
 import com.spotify.cosmos.core.NativeRouter;
@@ -368,6 +370,76 @@ public class ArtistConcertsJobsTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(album, started.getData().toString());
+    }
+
+    /** Adding an album to the queue: the queue service resolves the album link to its tracks and queues them. */
+    @Test
+    public void theQueueServiceQueuesTheTracksOfAnAlbumLink() throws Exception {
+        final Flags queueOn = Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap("queue", Boolean.TRUE));
+        ServiceLocator.register(FeatureFlags.class, () -> new FeatureFlags() {
+            @Override
+            public rx.Observable<Flags> getFlags() {
+                return rx.Observable.just(queueOn);
+            }
+
+            @Override
+            public <T extends java.io.Serializable> rx.Observable<T> getFlag(FlagKey<T> key) {
+                return rx.Observable.just(queueOn.get(key));
+            }
+        });
+        String album = catalogue.uris("album").get(2);
+        Intent intent = com.spotify.mobile.android.spotlets.player.queue.service.QueueService.createAddToQueueIntent(
+                RuntimeEnvironment.getApplication(), null, album);
+        Robolectric.buildService(com.spotify.mobile.android.spotlets.player.queue.service.QueueService.class, intent)
+                .create().startCommand(0, 1);
+        List<String> queued = new ArrayList<String>();
+        for (int i = 0; i < 60 && queued.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            for (com.spotify.mobile.android.cosmos.player.v2.PlayerTrack track : new com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManager(
+                    ServiceLocator.get(RxResolver.class), null, new ObjectMapperFactory().get(),
+                    new com.spotify.mobile.android.cosmos.player.v2.queue.PlayerQueueUtil()).fetchQueue().toBlocking().first().nextTracks()) {
+                queued.add(track.uri());
+            }
+        }
+        assertEquals(catalogue.tracksOf(album), queued);
+    }
+
+    /**
+     * With concerts on, a track whose artist has concerts near the user (as the concerts fetcher
+     * keeps them) gets the concert card on the player's lyrics carousel.
+     */
+    @Test
+    public void thePlayerShowsTheConcertCardForATrackWhoseArtistHasConcerts() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        new PreferencesProvider2().getCache(app).edit()
+                .put(ConcertArtistsCache.ARTISTS_KEY, (java.util.Set<String>) java.util.Collections.singleton("u8jzPde0IgxLd6GncfBAep")).commit();
+        String album = catalogue.uris("album").get(0);
+        ServiceLocator.get(RxResolver.class).resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST,
+                "sp://player/v2/main/play", null, ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes()))
+                .toBlocking().single();
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
+        on.put(FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled");
+        on.put(FeatureFlagKeys.CONCERTS_ENABLED.getIdentifier(), Boolean.TRUE);
+        Intent intent = com.spotify.mobile.android.ui.activity.PlayerActivity.createIntent(app, Flags.of(on));
+        android.support.v4.app.FragmentActivity player = Robolectric.buildActivity(com.spotify.mobile.android.ui.activity.PlayerActivity.class, intent).setup().get();
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < 60 && !texts.contains("Marrow Lane at the Boathouse"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+            View root = player.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 4000);
+            texts.clear();
+            StartScreen.collectTexts(root, texts);
+        }
+        assertTrue(texts.toString(), texts.contains("Marrow Lane at the Boathouse"));
+        Button tickets = (Button) player.findViewById(R.id.concert_card_button);
+        assertNotNull("the card's ticket button", tickets);
+        tickets.performClick();
+        Intent started = Shadows.shadowOf(player).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(LinkType.CONCERT, LinkUri.parse(started.getData().toString()).linkType);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -280,6 +280,138 @@ public class AssistedCurationJobsTest {
         assertFalse("the main player resumed", state.fetchPlayerState().toBlocking().first().isPaused());
     }
 
+    /**
+     * With the swipe setting on and its rollout flag enabled, the weekly playlist page's graph
+     * hands it the swipe entry cell, shown among its headers; a tap opens the swipe page over that
+     * playlist, which deals its tracks as cards and saves a liked one to the favorites playlist.
+     */
+    @Test
+    public void theWeeklyPlaylistPagesSwipeEntryCellOpensTheSwipeCardStackWhoseLikedCardIsSavedToTheFavorites() throws Exception {
+        AppHost.bindAppServices();
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            ServiceLocator.get(PreferencesProvider2.class).getCache(app).edit()
+                    .putBoolean(com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity.ENABLED_KEY, true).commit();
+            AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class).getClient().setFlags(Flags.of(
+                    java.util.Collections.<String, java.io.Serializable>singletonMap(FeatureFlagKeys.SWIPE_DISCOVER_WEEKLY.getIdentifier(),
+                            com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag.ENABLED)));
+            String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:format_list_discover_weekly:" + core.catalogue().uris("playlist").get(0);
+            Intent intent = new Intent(app, com.spotify.music.MainActivity.class).setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
+            com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
+            com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntityCell cell = null;
+            for (int i = 0; i < 60 && cell == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+                android.view.View root = activity.getWindow().getDecorView();
+                root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 1080, 4000);
+                cell = find(root, com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntityCell.class);
+            }
+            assertTrue(String.valueOf(StartScreen.shownFragment(activity)), StartScreen.shownFragment(activity) instanceof DiscoverWeeklyFragment);
+            assertNotNull("the swipe entry cell", cell);
+            for (int i = 0; i < 60 && cell.favoritesUri == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertNotNull("the favorites playlist is found or made", cell.favoritesUri);
+            cell.performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(started);
+            assertEquals(com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity.class.getName(), started.getComponent().getClassName());
+            String weekly = core.catalogue().uris("playlist").get(0);
+            String favorites = started.getStringExtra(com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity.EXTRA_FAVORITES_URI);
+            assertEquals(weekly, started.getStringExtra(com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity.EXTRA_DISCOVER_WEEKLY_URI));
+
+            // The swipe page deals the weekly playlist's tracks; a like saves the top one to the favorites.
+            com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity swipe = Robolectric.buildActivity(
+                    com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity.class, started).setup().get();
+            SwipeDiscoverWeeklyFragment page = (SwipeDiscoverWeeklyFragment) swipe.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            assertNotNull("filled by its graph", page.presenter);
+            for (int i = 0; i < 60 && (page.presenter.tracks == null || page.presenter.tracks.isEmpty()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            java.util.List<String> dealt = new java.util.ArrayList<String>();
+            for (com.spotify.mobile.android.spotlets.swipedw.SwipeSampleTrack track : page.presenter.tracks) {
+                dealt.add(track.uri());
+            }
+            assertEquals(core.catalogue().tracksOf(weekly), dealt);
+            assertEquals(dealt.size(), page.adapter.getCount());
+            page.presenter.onLikeClicked();
+            RxResolver resolver = new RxResolver(core);
+            MixLoader loader = new MixLoader(resolver, new ObjectMapper());
+            GenreSeedsData saved = null;
+            for (int i = 0; i < 60 && (saved == null || saved.seedTracks.isEmpty()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+                saved = resolver.resolve(new Request(Request.GET, "sp://core-playlist/v1/playlist/" + android.net.Uri.encode(favorites)))
+                        .map(loader.playlistParser()).toBlocking().first();
+            }
+            assertEquals("the liked track is saved to the favorites", 1, saved.seedTracks.size());
+            assertEquals(dealt.get(0), saved.seedTracks.get(0).getUri());
+            assertEquals(dealt.size() - 1, page.presenter.tracks.size());
+        } finally {
+            ServiceLocator.clear();
+        }
+    }
+
+    /**
+     * With recommendations on (the standard variant; not the classic curation), the mix builder
+     * first names the mix (NameCurationFragment), then edits the named new mix
+     * (AssistedCurationEditFragment in NEW_PLAYLIST mode); closing the editor's header opens the
+     * info dialog, filled by its graph.
+     */
+    @Test
+    public void withRecommendationsTheMixBuilderNamesTheMixThenEditsItAndItsHeaderClosesToTheInfoDialog() throws Exception {
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
+        on.put(FeatureFlagKeys.VERSION_FLAG_1.identifier, "Standard");
+        Flags flags = Flags.of(on);
+        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity naming = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), flags)).setup().get();
+        android.support.v4.app.Fragment first = naming.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(first), first instanceof NameCurationFragment);
+        idle(4);
+        ((android.widget.EditText) first.getView().findViewById(R.id.mix_name_editor)).setText("Night drive");
+        first.getView().findViewById(R.id.continue_button).performClick();
+        Intent curate = shadowOf(naming).getNextStartedActivity();
+        assertNotNull(curate);
+        assertEquals("Night drive", curate.getStringExtra(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.EXTRA_MIX_NAME));
+
+        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity editing = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class, curate).setup().get();
+        android.support.v4.app.Fragment editor = editing.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(editor), editor instanceof AssistedCurationEditFragment);
+        idle(6);
+        assertNotNull("filled by its graph", ((AssistedCurationEditFragment) editor).presenter);
+        assertTrue("the mix's suggested tracks are listed: " + texts(editor.getView()),
+                texts(editor.getView()).contains(core.catalogue().name(core.catalogue().uris("track").get(0))));
+        ((AssistedCurationEditFragment) editor).presenter.headerListener.onDismiss();
+        Intent info = shadowOf(editing).getNextStartedActivity();
+        assertNotNull(info);
+        assertEquals(com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationInfoDialogActivity.class.getName(), info.getComponent().getClassName());
+        com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationInfoDialogActivity dialog = Robolectric.buildActivity(
+                com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationInfoDialogActivity.class, info).setup().get();
+        assertNotNull("filled by its graph", dialog.logger);
+        find(dialog.findViewById(android.R.id.content), android.widget.Button.class).performClick();
+        assertTrue(dialog.isFinishing());
+    }
+
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<String>();
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     private static void idle(int times) {
         for (int i = 0; i < times; i++) {
             try {

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A head unit (SDL) as the program reaches it: SmartDeviceLinkService binds the media service and
@@ -328,5 +329,166 @@ public class CarWearJobsTest {
         android.view.ViewGroup root = (android.view.ViewGroup) ((android.view.ViewGroup) car.findViewById(android.R.id.content)).getChildAt(0);
         android.webkit.WebView web = (android.webkit.WebView) root.getChildAt(0);
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static final int PARTNER_UID = 10123;
+    private static final String PARTNER = "com.example.partner";
+
+    /** A partner app bound to the remote service: its messenger, the answers it got and where to send next. */
+    private static final class PartnerApp {
+        final List<com.fasterxml.jackson.databind.JsonNode> answers = new ArrayList<>();
+        final com.fasterxml.jackson.databind.ObjectMapper mapper = new com.fasterxml.jackson.databind.ObjectMapper();
+        android.os.Messenger session;
+        final android.os.Messenger messenger = new android.os.Messenger(new Handler(android.os.Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message message) {
+                try {
+                    answers.add(mapper.readTree(message.getData().getByteArray("MESSAGE_BODY")));
+                } catch (java.io.IOException e) {
+                    throw new AssertionError(e);
+                }
+                session = message.replyTo;
+            }
+        });
+
+        /** Sends a message as the partner's process would (its uid is the sending uid). */
+        void send(android.os.Messenger to, Map<String, Object> body) throws Exception {
+            Message message = Message.obtain();
+            Bundle data = new Bundle();
+            data.putByteArray("MESSAGE_BODY", mapper.writeValueAsBytes(body));
+            message.setData(data);
+            message.replyTo = messenger;
+            org.robolectric.shadows.ShadowBinder.setCallingUid(PARTNER_UID);
+            to.send(message);
+            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper();
+        }
+
+        com.fasterxml.jackson.databind.JsonNode last() {
+            return answers.get(answers.size() - 1);
+        }
+    }
+
+    private static Map<String, Object> hello(int requestId, String scopes, boolean showAuthView) {
+        Map<String, Object> extras = new java.util.HashMap<>();
+        extras.put("redirect_uri", "partner-app://callback");
+        extras.put("scopes", scopes);
+        extras.put("show_auth_view", String.valueOf(showAuthView));
+        Map<String, Object> hello = new java.util.HashMap<>();
+        hello.put("type", "hello");
+        hello.put("request_id", requestId);
+        hello.put("authmethod", AppRemoteService.AUTH_METHOD);
+        hello.put("authid", "partner-client");
+        hello.put("extras", extras);
+        return hello;
+    }
+
+    /**
+     * Installs the partner (one package, one signature, its own uid), binds the media service and
+     * binds the remote service by its name from outside; returns the service's messenger.
+     */
+    private static android.os.Messenger bindRemoteService(Application app) {
+        NativeRouter.reset();
+        final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        final NavigationObservableHolder sessions = new NavigationObservableHolder(app);
+        ServiceLocator.register(NavigationObservableHolder.class, () -> sessions);
+        PackageInfo partner = new PackageInfo();
+        partner.packageName = PARTNER;
+        partner.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature(new byte[] {1, 2, 3, 4})};
+        partner.applicationInfo = new android.content.pm.ApplicationInfo();
+        partner.applicationInfo.packageName = PARTNER;
+        partner.applicationInfo.uid = PARTNER_UID;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(partner);
+        Shadows.shadowOf(app.getPackageManager()).setPackagesForUid(PARTNER_UID, PARTNER);
+
+        MediaService media = Robolectric.buildService(MediaService.class).create().get();
+        media.resolver = new Resolver(NativeRouter.getInstance(app));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
+                media.onBind(new Intent(app, MediaService.class)));
+
+        ComponentName name = new ComponentName(app, AppRemoteService.class);
+        try {
+            assertTrue("other apps may bind it", app.getPackageManager().getServiceInfo(name, 0).exported);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError("not declared", e);
+        }
+        Intent bind = new Intent().setComponent(name);
+        AppRemoteService service = Robolectric.buildService(AppRemoteService.class, bind).create().get();
+        android.os.Messenger messenger = new android.os.Messenger(service.onBind(bind));
+        ShadowLooper.idleMainLooper();
+        return messenger;
+    }
+
+    /**
+     * The app-protocol authorization step as another app reaches it: it binds the remote service
+     * and sends its hello; the session's AuthorizationHandler refuses a hello without the remote
+     * control scope and, for one that needs the user's consent, opens the accounts screen. Calls
+     * before that are refused.
+     */
+    @Test
+    public void aPartnersHelloOnTheRemoteServicePassesTheAuthorizationStep() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.os.Messenger service = bindRemoteService(app);
+        PartnerApp partner = new PartnerApp();
+
+        partner.send(service, hello(1, "streaming", false));
+        assertEquals(1, partner.last().path("request_id").asInt());
+        assertEquals("error", partner.last().path("result").asText());
+        assertTrue(partner.last().path("error").asText().contains("app-remote-control"));
+        assertNotNull("the session's own messenger answers", partner.session);
+
+        Map<String, Object> play = new java.util.HashMap<>();
+        play.put("type", "play");
+        play.put("request_id", 2);
+        play.put("uri", NativeRouter.getInstance(app).catalogue().uris("track").get(0));
+        partner.send(partner.session, play);
+        assertEquals("not authorized", partner.last().path("error").asText());
+
+        partner.send(partner.session, hello(3, "app-remote-control", false));
+        assertEquals(3, partner.last().path("request_id").asInt());
+        assertTrue(partner.last().path("error_uri").asText().endsWith("user_not_authorized"));
+
+        partner.send(partner.session, hello(4, "app-remote-control,streaming", true));
+        Intent consent = Shadows.shadowOf(app).getNextStartedActivity();
+        assertNotNull("the user is asked", consent);
+        assertEquals(com.spotify.mobile.android.spotlets.appprotocol.authenticator.AccountsActivity.class.getName(),
+                consent.getComponent().getClassName());
+        assertEquals(3, partner.answers.size());
+        NativeRouter.reset();
+    }
+
+    /**
+     * The accounts screen's answer as Android delivers it: the authorization step registered its
+     * AccountsReceiver for the screen's result broadcast; the user allowing the partner welcomes
+     * its hello, and its calls then play on the core's player.
+     */
+    @Test
+    public void theAccountsScreensAnswerReachesTheReceiverAndAuthorizesThePartner() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.os.Messenger service = bindRemoteService(app);
+        PartnerApp partner = new PartnerApp();
+        partner.send(service, hello(1, "app-remote-control", true));
+        assertTrue(partner.answers.isEmpty());
+        Intent consent = Shadows.shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(com.spotify.mobile.android.spotlets.appprotocol.authenticator.AccountsActivity.class, consent).setup();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, partner.last().path("request_id").asInt());
+        assertEquals("ok", partner.last().path("result").asText());
+
+        String track = NativeRouter.getInstance(app).catalogue().uris("track").get(0);
+        Map<String, Object> play = new java.util.HashMap<>();
+        play.put("type", "play");
+        play.put("request_id", 2);
+        play.put("uri", track);
+        partner.send(partner.session, play);
+        assertEquals("ok", partner.last().path("result").asText());
+        com.spotify.mobile.android.cosmos.player.v2.PlayerState state = new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(
+                ServiceLocator.get(com.spotify.cosmos.android.RxResolver.class)).fetchPlayerState().toBlocking().first();
+        assertEquals(track, state.track().uri());
+        NativeRouter.reset();
     }
 }

@@ -145,4 +145,69 @@ public class CollectionJobsTest {
         assertNotNull(opened);
         assertEquals(((Displayable) list.getAdapter().getItem(0)).getTargetUri(Flags.EMPTY), opened.getDataString());
     }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private boolean saved(RxResolver resolver, String uri) throws Exception {
+        byte[] body = ("{\"items\":[\"" + uri + "\"]}").getBytes();
+        return JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.POST, "sp://core-collection/unstable/@/contains", null, body))
+                .toBlocking().first().getBody()).path("found").get(0).asBoolean();
+    }
+
+    @Test
+    public void theNowPlayingScreensCollectionButtonSavesAndRemovesThePlayingTrack() throws Exception {
+        final RxResolver resolver = new RxResolver(core);
+        ServiceLocator.register(RxResolver.class, () -> resolver);
+        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
+                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        String track = null;
+        for (String uri : core.catalogue().uris("track")) {
+            if (track == null && !saved(resolver, uri)) {
+                track = uri;
+            }
+        }
+        String body = "{\"context\":{\"uri\":\"" + track + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        Intent intent = com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
+        android.app.Activity activity = Robolectric.buildActivity(com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.class, intent)
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        com.spotify.mobile.android.spotlets.player.v2.collection.view.CollectionButton button = find(activity.getWindow().getDecorView(),
+                com.spotify.mobile.android.spotlets.player.v2.collection.view.CollectionButton.class);
+        assertNotNull("the now-playing screen shows its collection button", button);
+        // The screen's player stream hands on the states reported after it started: pausing makes
+        // the player report the track.
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/pause", null, "{}".getBytes())).toBlocking().single();
+        ShadowLooper.idleMainLooper();
+        assertTrue(button.performClick());
+        for (int i = 0; i < 60 && !saved(resolver, track); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertTrue(saved(resolver, track));
+        for (int i = 0; i < 60 && !"remove from collection".equals(String.valueOf(button.getContentDescription())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertEquals("remove from collection", String.valueOf(button.getContentDescription()));
+        assertTrue(button.performClick());
+        for (int i = 0; i < 60 && saved(resolver, track); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(30);
+        }
+        assertFalse(saved(resolver, track));
+    }
 }

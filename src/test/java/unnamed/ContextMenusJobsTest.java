@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
  * The context menus as the screens open them: the menu button of the full-screen player
  * (ContextMenuPresenter2, injected by the player's graph) shows the menu of the track that plays in
  * a dialog (ContextMenuPresenter through ViewUriRouter); the items-list dialog, injected by the
- * player's graph, lists its items and opens the one picked.
+ * player's graph, lists its items and opens the one picked; the toolbar's overflow button opens its
+ * entries in a popup under it (ContextMenuPopup); the free-tier track modal opens the track's menu
+ * (TrackContextMenuProvider), loaded from the core.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContextMenusJobsTest {
@@ -84,7 +87,7 @@ public class ContextMenusJobsTest {
     }
 
     @Test
-    public void playerMenuButtonShowsTheMenuOfThePlayingTrackInADialog() {
+    public void playerMenuButtonShowsTheMenuOfThePlayingTrackInADialog() throws Exception {
         String album = core.catalogue().uris("album").get(0);
         String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
@@ -104,8 +107,15 @@ public class ContextMenusJobsTest {
         assertTrue(dialog.isShowing());
         String title = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first().track().metadata().get("title");
         List<String> shown = new ArrayList<String>();
-        texts(dialog.getWindow().getDecorView(), shown);
+        for (int i = 0; i < 60 && !shown.contains("Add to Playlist"); i++) {
+            ShadowLooper.idleMainLooper();
+            shown.clear();
+            texts(dialog.getWindow().getDecorView(), shown);
+            Thread.sleep(20);
+        }
         assertTrue(title + " in " + shown, shown.contains(title));
+        // The track's entries, once the menu's track is loaded from the core.
+        assertTrue(shown.toString(), shown.contains("Add to Playlist"));
     }
 
     /** An item the list offers, as the player would hand it over. */
@@ -272,5 +282,26 @@ public class ContextMenusJobsTest {
         assertTrue(shown.toString(), shown.contains(core.catalogue().trackJson(track).path("artists").path(0).path("name").asText()));
         assertTrue(shown.toString(), shown.contains("Add to Playlist"));
         assertTrue(shown.toString(), shown.contains("Add to Mix"));
+    }
+
+    /** A porcelain page's artist and track links open the menu of their own kind. */
+    @Test
+    public void porcelainLinkMenusAreMenusOfTheLinkedKind() {
+        com.spotify.cosmos.core.Catalogue catalogue = core.catalogue();
+        String artist = catalogue.uris("artist").get(0);
+        String track = catalogue.uris("track").get(0);
+        assertEquals(com.spotify.android.paste.graphics.SpotifyIconV2.ARTIST, linkMenuHeader(artist).icon);
+        assertTrue(linkMenuHeader(artist).circularImage);
+        assertEquals(com.spotify.android.paste.graphics.SpotifyIconV2.TRACK, linkMenuHeader(track).icon);
+    }
+
+    private ContextMenuHeader linkMenuHeader(String uri) {
+        com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink link =
+                com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink.create(uri, null,
+                        core.catalogue().name(uri), null, null, null);
+        ContextMenu<?> menu = NavigationLinkBuilders.linkBuilders.get(LinkUri.parse(uri).linkType)
+                .build(ContextMenuBuilder2.create(RuntimeEnvironment.getApplication()), link,
+                        com.spotify.music.libs.viewuri.ViewUris.ARTISTS);
+        return menu.initialViewModel().header;
     }
 }

@@ -43,7 +43,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The glue UI pieces as screens use them: in-app toasts (ToastiePresenter on its host's lifecycle),
  * tooltips (TooltipController), and the hubs page view binder with its header
- * (HubsHeaderViewBinder, made by HubsGlueViewBinderFactories).
+ * (HubsHeaderViewBinder, made by HubsGlueViewBinderFactories). Through the program: the show page's
+ * pretty-list header, the chart page's filter bar, the radio player's toast, the start page's
+ * porcelain page and tooltip controller, the artist page's header binder and immutable models, the
+ * free-tier home's card holders and the player's content unit carousel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubsGlueUiTest {
@@ -412,8 +415,8 @@ public class HubsGlueUiTest {
         com.spotify.cosmos.core.NativeRouter.reset();
     }
 
-    @Test
-    public void leavingTheStartPageClosesTheTooltipShownOnIt() throws Exception {
+    /** The main activity showing the start page (the start link with the start-page flag on). */
+    private static org.robolectric.android.controller.ActivityController<com.spotify.music.MainActivity> startPage() throws Exception {
         AppHost.bindAppServices();
         final com.spotify.android.flags.Flags flags = com.spotify.android.flags.Flags.of(
                 Collections.<String, java.io.Serializable>singletonMap(FeatureFlagKeys.START_PAGE.identifier, true));
@@ -428,15 +431,48 @@ public class HubsGlueUiTest {
                 return rx.Observable.just(flags.get(key));
             }
         });
+        org.robolectric.android.controller.ActivityController<com.spotify.music.MainActivity> controller = Robolectric.buildActivity(
+                com.spotify.music.MainActivity.class, new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse(com.spotify.music.MainActivity.START_URI))).setup();
+        com.spotify.music.MainActivity main = controller.get();
+        for (int i = 0; i < 60 && !(StartScreen.shownFragment(main) instanceof StartPageFragment); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(StartScreen.shownFragment(main) instanceof StartPageFragment);
+        return controller;
+    }
+
+    @Test
+    public void theStartPageLoadsItsPorcelainPageAndDrawsItsCardsWithTheCardHolders() throws Exception {
         try {
-            org.robolectric.android.controller.ActivityController<com.spotify.music.MainActivity> controller = Robolectric.buildActivity(
-                    com.spotify.music.MainActivity.class, new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                            android.net.Uri.parse(com.spotify.music.MainActivity.START_URI))).setup();
-            com.spotify.music.MainActivity main = controller.get();
-            for (int i = 0; i < 60 && !(StartScreen.shownFragment(main) instanceof StartPageFragment); i++) {
+            StartPageFragment start = (StartPageFragment) StartScreen.shownFragment(startPage().get());
+            android.support.v7.widget.RecyclerView list = ((PorcelainContentView) start.contentView).getRecyclerView();
+            for (int i = 0; i < 60 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 6000);
+            List<String> holders = new ArrayList<String>();
+            List<String> texts = new ArrayList<String>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                holders.add(list.getChildViewHolder(list.getChildAt(i)).getClass().getSimpleName());
+                StartScreen.collectTexts(list.getChildAt(i), texts);
+            }
+            assertTrue("the porcelain page's greeting: " + texts, texts.contains("Hello, " + com.spotify.cosmos.core.Catalogue.load().displayName()));
+            assertTrue(holders.toString(), holders.contains("BillboardViewHolder"));
+        } finally {
+            ServiceLocator.get(UiState.class).setCurrentUri(null);
+        }
+    }
+
+    @Test
+    public void leavingTheStartPageClosesTheTooltipShownOnIt() throws Exception {
+        try {
+            org.robolectric.android.controller.ActivityController<com.spotify.music.MainActivity> controller = startPage();
+            com.spotify.music.MainActivity main = controller.get();
             StartPageFragment start = (StartPageFragment) StartScreen.shownFragment(main);
             TooltipContainer tooltips = TooltipContainer.get(main);
             TextTooltip tooltip = new TextTooltip("New releases are here");
@@ -457,5 +493,168 @@ public class HubsGlueUiTest {
         } finally {
             ServiceLocator.get(UiState.class).setCurrentUri(null);
         }
+    }
+
+    @Test
+    public void theArtistPageBindsItsHubsPageUnderTheHeaderOfItsHeaderBinder() throws Exception {
+        AppHost.bindAppServices();
+        com.spotify.cosmos.core.Catalogue catalogue = com.spotify.cosmos.core.Catalogue.load();
+        String artist = catalogue.uris("artist").get(0);
+        ArtistHubFragment page = (ArtistHubFragment) openLink(artist, ArtistHubFragment.class);
+        HubsViewModel shown = null;
+        for (int i = 0; i < 60 && (shown == null || shown.body().isEmpty()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            shown = page.getHubsPresenter().getViewModel();
+        }
+        // The page's models, read from the core's hubs page, are the immutable hubs models.
+        assertTrue(shown.header() instanceof HubsImmutableComponentModel);
+        assertEquals(catalogue.name(artist), shown.header().text().title());
+        for (HubsComponentModel component : shown.body()) {
+            assertTrue(String.valueOf(component), component instanceof HubsImmutableComponentModel);
+        }
+        // The page binds them with the header binder (on a phone the header is the list's first row).
+        assertTrue(page.getHubsViewBinder() instanceof HubsHeaderViewBinder);
+        HubsHeaderViewBinder binder = (HubsHeaderViewBinder) page.getHubsViewBinder();
+        View root = binder.getView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<String>();
+        StartScreen.collectTexts(binder.getView(), texts);
+        assertTrue(texts.toString(), texts.contains(catalogue.name(artist)));
+        assertTrue(texts.toString(), texts.contains(catalogue.name(catalogue.tracksOf(artist).get(0))));
+    }
+
+    private static void holders(View view, Class<?> type, List<android.support.v7.widget.RecyclerView.ViewHolder> out) {
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (type.isInstance(holder)) {
+                    out.add(holder);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                holders(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    @Test
+    public void theFreeTierHomeDrawsItsCarouselCardsWithTheCardHolder() throws Exception {
+        AppHost.bindAppServices();
+        AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class).getClient().setFlags(com.spotify.android.flags.Flags.of(
+                Collections.<String, java.io.Serializable>singletonMap(FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled")));
+        com.spotify.cosmos.core.Catalogue catalogue = com.spotify.cosmos.core.Catalogue.load();
+        NftHomeFragment home = (NftHomeFragment) openLink(ViewUri.SCHEME + "home", NftHomeFragment.class);
+        View root = home.getView();
+        List<android.support.v7.widget.RecyclerView.ViewHolder> cards = new ArrayList<android.support.v7.widget.RecyclerView.ViewHolder>();
+        for (int i = 0; i < 60 && cards.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 6000);
+            holders(root, CardViewHolder.class, cards);
+            Thread.sleep(20);
+        }
+        assertFalse("the home's carousel shows cards", cards.isEmpty());
+        List<String> texts = new ArrayList<String>();
+        for (android.support.v7.widget.RecyclerView.ViewHolder card : cards) {
+            StartScreen.collectTexts(card.itemView, texts);
+        }
+        // The carousel's cards are the catalogue's playlists the home section lists.
+        assertTrue(texts.toString(), texts.contains(catalogue.name(catalogue.uris("playlist").get(0))));
+    }
+
+    @Test
+    public void thePlayersContentUnitShowsThePlayingTracksInItsCarousel() throws Exception {
+        com.spotify.cosmos.core.NativeRouter.reset();
+        com.spotify.cosmos.core.NativeRouter core = com.spotify.cosmos.core.NativeRouter.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        String album = core.catalogue().uris("album").get(0);
+        resolver.resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        // With content units on (the lyrics cards), the player shows the playing tracks in its content unit.
+        android.content.Intent intent = com.spotify.mobile.android.ui.activity.PlayerActivity.createIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), com.spotify.android.flags.Flags.of(
+                        Collections.<String, java.io.Serializable>singletonMap(FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled")));
+        FragmentActivity player = Robolectric.buildActivity(com.spotify.mobile.android.ui.activity.PlayerActivity.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        NowPlayingFragment screen = (NowPlayingFragment) player.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(String.valueOf(screen.playerPresenter.contentUnit), screen.playerPresenter.contentUnit instanceof MusicContentUnit);
+        MusicContentUnit<?> unit = (MusicContentUnit<?>) screen.playerPresenter.contentUnit;
+        // The carousel holds the playing track among the tracks around it, each drawn as a page.
+        String playing = core.catalogue().tracksOf(album).get(0);
+        List<String> tracks = new ArrayList<String>();
+        for (int i = 0; i < unit.adapter.getItemCount(); i++) {
+            tracks.add(unit.adapter.getItem(i).uri());
+        }
+        assertTrue(tracks.toString(), tracks.contains(playing));
+        assertTrue(tracks.toString(), tracks.contains(core.catalogue().tracksOf(album).get(1)));
+        assertTrue(unit.carousel.getChildCount() > 0);
+        com.spotify.cosmos.core.NativeRouter.reset();
+    }
+
+    /**
+     * HubsViewBinderProvider's job through the program: the search link opens the search screen in
+     * the main activity; its graph (SearchComponent) configures the hubs binder with
+     * HubsViewBinderProvider, the screen's recycler binder draws the result rows with that config,
+     * and a click on a row opens the item.
+     */
+    @Test
+    public void theSearchScreenDrawsItsResultRowsWithTheBinderConfigOfHubsViewBinderProvider() throws Exception {
+        com.spotify.cosmos.core.NativeRouter.reset();
+        com.spotify.cosmos.core.NativeRouter core = com.spotify.cosmos.core.NativeRouter.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        AppHost.bindAppServices();
+        String artistUri = core.catalogue().uris("artist").get(0);
+        String artist = core.catalogue().name(artistUri);
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse(ViewUri.SCHEME + "search:" + android.net.Uri.encode(artist)));
+        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), com.spotify.music.MainActivity.class);
+        FragmentActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
+        SearchFragment screen = null;
+        for (int i = 0; i < 60 && screen == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            android.support.v4.app.Fragment shown = main.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (shown instanceof SearchFragment && ((SearchFragment) shown).getShownPage() != null
+                    && !((SearchFragment) shown).getShownPage().body().isEmpty()) {
+                screen = (SearchFragment) shown;
+            }
+        }
+        assertNotNull("the search screen shows results", screen);
+        // The graph handed the screen its content view and the config HubsViewBinderProvider made:
+        // the history's open, remove and clear commands and retry have its handlers.
+        assertNotNull(screen.contentView);
+        BinderConfig config = screen.binderConfig;
+        assertNotNull(config);
+        HubsConfiguration commands = config.events.getConfiguration();
+        assertTrue(commands.getHandler(HistoryViewModelMapper.OPEN_COMMAND) instanceof OpenItemHandler);
+        assertTrue(commands.getHandler(HistoryViewModelMapper.REMOVE_COMMAND) instanceof RemoveRecentSearchHandler);
+        assertTrue(commands.getHandler(HistoryViewModelMapper.CLEAR_COMMAND) instanceof ClearRecentsHandler);
+        assertTrue(commands.getHandler("retry") instanceof RetryCommandHandler);
+        // The artist's row is an item of the screen's hubs recycler, bound with that config's binders.
+        View row = SearchScreenTest.rowTitled(screen, artist);
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) row.getParent();
+        ComponentAdapter adapter = (ComponentAdapter) list.getAdapter();
+        assertSame(config.binders, adapter.getConfig().binders);
+        assertSame(commands, adapter.getConfig().events.getConfiguration());
+        HubsComponentModel model = adapter.getModel(list.getChildAdapterPosition(row));
+        assertEquals(artistUri, model.target().uri());
+        // A click on the row opens the artist.
+        assertTrue(row.performClick());
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(artistUri, opened.getDataString());
+        com.spotify.cosmos.core.NativeRouter.reset();
     }
 }

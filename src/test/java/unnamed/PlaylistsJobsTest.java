@@ -48,9 +48,10 @@ import org.robolectric.shadows.ShadowLooper;
  * the precache host the main activity attaches opens the showcase once the user is offline on a
  * cellular connection and precached playlists exist (PrecacheObserver, ShowcaseDialogFragment).
  * A precached playlist played from its page over a cellular connection gets the playback tooltip
- * (PlaybackPopupController); a playlist link's menu is the playlist menu (PlaylistContextMenu); a
- * playlist link opens the page its graph fills (PlaylistFragmentInjectorImpl); on the free tier the
- * track modal's "Add to Playlist" opens the free-tier picker (FreeTierAddToPlaylistComponent).
+ * (PlaybackPopupController); a long press on one of the user's playlists, and a playlist link's
+ * menu, open the playlist menu (PlaylistContextMenu); a playlist link opens the page its graph fills
+ * (PlaylistFragmentInjectorImpl); on the free tier the track modal's "Add to Playlist" opens the
+ * free-tier picker (FreeTierAddToPlaylistComponent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsJobsTest {
@@ -248,7 +249,7 @@ public class PlaylistsJobsTest {
         AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(Collections.<String, Serializable>singletonMap(
                 FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled")));
         Fragment shown = openLink(playlist, tracks);
-        assertTrue(String.valueOf(shown), shown instanceof NftPlaylistFragment);
+        assertTrue(String.valueOf(shown), shown instanceof com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment);
         assertEquals(tracks, find(shown.getView(), ListView.class).getAdapter().getCount());
         find(shown.getView(), Button.class).performClick();
         String context = null;
@@ -369,7 +370,7 @@ public class PlaylistsJobsTest {
         on.put(FeatureFlagKeys.OPEN_TRACK_FLAG_1.getIdentifier(), "Open-Track-Modal");
         AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(on));
         Fragment shown = openLink(playlist, tracks);
-        assertTrue(String.valueOf(shown), shown instanceof NftPlaylistFragment);
+        assertTrue(String.valueOf(shown), shown instanceof com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment);
         String track = core.catalogue().tracksOf(playlist).get(0);
 
         // A tapped track opens the track modal, which shows the free-tier track menu.
@@ -441,34 +442,86 @@ public class PlaylistsJobsTest {
     }
 
     @Test
-    public void theFreeTierPlaylistPageGetsItsPresenterFromTheMainActivitysGraphAndListsTracksAndRecommendations() {
+    public void theFreeTierPlaylistPageGetsItsPresenterFromTheMainActivitysGraphAndListsTracksAndRecommendations() throws Exception {
         String playlist = core.catalogue().uris("playlist").get(0);
         int tracks = core.catalogue().tracksOf(playlist).size();
-        AppHost.bindAppServices();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_MAIN);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        // No link opens this page (nothing in the app chooses it); it is shown here the way the
-        // main activity shows a screen, and its graph (FreeTierPlaylistComponentImpl) fills it.
-        com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment page =
-                com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment.newInstance(playlist, Flags.EMPTY);
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
-        assertNotNull("filled by the activity's graph", page.presenter);
+        AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(Collections.<String, Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled")));
+        // On the free tier a playlist link opens this page; its graph (FreeTierPlaylistComponentImpl) fills it.
+        Fragment shown = openLink(playlist, tracks);
+        assertTrue(String.valueOf(shown), shown instanceof com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment);
+        assertNotNull("filled by the activity's graph",
+                ((com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment) shown).presenter);
         List<ListView> lists = new ArrayList<ListView>();
-        for (int i = 0; i < 100 && (lists.size() < 2 || lists.get(0).getAdapter().getCount() != tracks
-                || lists.get(1).getAdapter().getCount() == 0); i++) {
+        for (int i = 0; i < 100 && (lists.size() < 2 || lists.get(1).getAdapter().getCount() == 0); i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             lists.clear();
-            ViewGroup root = (ViewGroup) page.getView();
-            for (int c = 0; c < root.getChildCount(); c++) {
-                if (root.getChildAt(c) instanceof ListView) {
-                    lists.add((ListView) root.getChildAt(c));
-                }
-            }
+            collect(shown.getView(), ListView.class, lists);
         }
         assertEquals("the playlist's tracks", tracks, lists.get(0).getAdapter().getCount());
         assertTrue("the tracks recommended for it", lists.get(1).getAdapter().getCount() > 0);
-        assertEquals(core.catalogue().name(core.catalogue().tracksOf(playlist).get(0)), lists.get(0).getAdapter().getItem(0));
+        String first = String.valueOf(lists.get(0).getAdapter().getItem(0));
+        assertEquals(core.catalogue().name(core.catalogue().tracksOf(playlist).get(0)), first.split("\n")[0]);
+        // A tapped recommendation opens its link in the main activity.
+        lists.get(1).performItemClick(null, 0, 0);
+        Intent opened = Shadows.shadowOf(shown.getActivity()).getNextStartedActivity();
+        assertNotNull("the recommendation opens", opened);
+        assertTrue(String.valueOf(opened.getData()), String.valueOf(opened.getData()).startsWith(
+                com.spotify.music.libs.viewuri.ViewUri.SCHEME));
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    @Test
+    public void aLongPressOnOneOfTheUsersPlaylistsOpensItsMenuWhoseRemoveTakesItOutOfTheUsersPlaylists() throws Exception {
+        JsonNode rows = JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET,
+                "sp://core-playlist/v1/rootlist?flattenTree")).toBlocking().first().getBody()).path("rows");
+        int owned = 0;
+        for (JsonNode row : rows) {
+            if ("playlist".equals(row.path("type").asText()) && row.path("ownedBySelf").asBoolean()) {
+                owned++;
+            }
+        }
+        AppHost.bindAppServices();
+        Fragment shown = openLink(core.catalogue().userUri() + ":playlists", owned);
+        ProfilePlaylistsFragment page = (ProfilePlaylistsFragment) shown;
+        ListView list = find(page.getView(), ListView.class);
+        String name = String.valueOf(list.getAdapter().getItem(0)).split("\n")[0];
+        String playlist = playlistNamed(name);
+
+        // The long press opens the playlist's menu: the user's own playlist can be removed, not followed.
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the playlist's menu opens", menu);
+        android.widget.TextView remove = null;
+        for (int i = 0; i < 60 && remove == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            remove = textView(menu.getWindow().getDecorView(), "Remove Playlist");
+        }
+        assertNotNull("its owner may remove it", remove);
+        assertNotNull(textView(menu.getWindow().getDecorView(), name));
+        assertEquals(null, textView(menu.getWindow().getDecorView(), "Follow"));
+        View row = remove;
+        while (!row.hasOnClickListeners() && row.getParent() instanceof View) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        boolean listed = true;
+        for (int i = 0; i < 50 && listed; i++) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            listed = resolver.resolve(new Request(Request.GET, "sp://core-playlist/v1/rootlist?flattenTree")).toBlocking()
+                    .first().getBodyString().contains(playlist);
+        }
+        assertTrue("the playlist is no longer among the user's playlists", !listed);
     }
 
     /** Opens link in the main activity (app services bound) and waits until the screen shown lists rows rows. */

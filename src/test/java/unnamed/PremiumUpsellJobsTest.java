@@ -426,9 +426,11 @@ public class PremiumUpsellJobsTest {
     @Test
     public void theActivationLinksStartTheirServicesAndTheOfferAndUpdateLinksTheirPages() throws Exception {
         AppHost.bindAppServices();
-        assertNotNull("the trial link starts the trial activation",
-                nextService(openLink("internal:activate_premium_trial"),
-                        com.spotify.mobile.android.ui.activity.upsell.TrialActivationService.class));
+        android.content.Intent trial = nextService(openLink("internal:activate_premium_trial"),
+                com.spotify.mobile.android.ui.activity.upsell.TrialActivationService.class);
+        assertNotNull("the trial link starts the trial activation", trial);
+        assertTrue("its graph wires it", Robolectric.buildService(com.spotify.mobile.android.ui.activity.upsell.TrialActivationService.class,
+                trial).create().get().flagResolver instanceof FeatureFlags);
         android.content.Intent activation = nextService(openLink("premium:activation"), NftPremiumActivationService.class);
         assertNotNull("the premium activation link starts the activation service", activation);
         NftPremiumActivationService service = Robolectric.buildService(NftPremiumActivationService.class, activation).create().get();
@@ -554,5 +556,185 @@ public class PremiumUpsellJobsTest {
         ShadowLooper.idleMainLooper();
         activity.onBackPressed();
         assertFalse("while it waits for premium, back stays with the dialog", activity.isFinishing());
+    }
+    /**
+     * The explicit-content gate (ExplicitContentPresenterImpl) as a page runs it: while the user
+     * does not allow explicit content, the chart page of a playlist with an explicit track asks
+     * once for the explicit-content dialog, which opens in the slate modal activity; its graph
+     * (SlateModalActivityComponentImpl) lays the dialog out.
+     */
+    @Test
+    public void anExplicitTrackOnAPageOpensTheExplicitContentSlateOnceWhileExplicitContentIsOff() throws Exception {
+        AppHost.bindAppServices();
+        ExplicitContentPreferences preferences = new ExplicitContentPreferences(new PreferencesProvider2().forContext(app));
+        preferences.setAllowed(false);
+        preferences.sharedPreferences.edit().putBoolean(ExplicitContentPreferences.DIALOG_SHOWN_KEY, false).apply();
+        try {
+            String playlist = null;
+            for (String uri : com.spotify.cosmos.core.Catalogue.load().uris("playlist")) {
+                if (uri.endsWith("CFmIS3WTKWAdhgDoMn9HUZ")) {
+                    playlist = uri;
+                }
+            }
+            assertNotNull("the catalogue's playlist with the explicit track", playlist);
+            com.spotify.music.MainActivity activity = openLink("internal:format_list_chart:" + playlist);
+            android.content.Intent slate = nextStarted(activity, com.spotify.music.spotlets.slate.SlateModalActivity.class);
+            assertNotNull("the explicit-content slate opens", slate);
+            assertTrue("it is shown once", preferences.sharedPreferences.getBoolean(ExplicitContentPreferences.DIALOG_SHOWN_KEY, false));
+
+            com.spotify.music.spotlets.slate.SlateModalActivity modal = Robolectric
+                    .buildActivity(com.spotify.music.spotlets.slate.SlateModalActivity.class, slate).setup().get();
+            assertNotNull("the slate's graph lays it out", modal.layoutViewFactory);
+            assertNotNull(withText(modal.getWindow().getDecorView(), app.getString(R.string.explicit_dialog_title)));
+            assertNull("no second slate", nextStarted(activity, com.spotify.music.spotlets.slate.SlateModalActivity.class));
+        } finally {
+            preferences.setAllowed(true);
+            preferences.sharedPreferences.edit().putBoolean(ExplicitContentPreferences.DIALOG_SHOWN_KEY, false).apply();
+        }
+    }
+
+    /**
+     * The end-of-trial interstitial link, opened in the main activity, shows the auto trial's end
+     * card (AutoTrialEndCardActivity, wired by AutoTrialEndCardInjector).
+     */
+    @Test
+    public void theEndOfTrialLinkOpensTheAutoTrialEndCard() throws Exception {
+        AppHost.bindAppServices();
+        android.content.Intent opened = nextStarted(openLink("upsell:interstitial:end_of_trial"),
+                com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity.class);
+        assertNotNull("the link opens the end card", opened);
+        com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity card = Robolectric
+                .buildActivity(com.spotify.mobile.android.ui.activity.upsell.autotrial.endcard.AutoTrialEndCardActivity.class, opened)
+                .setup().get();
+        assertNotNull("its graph injects the card's injector", card.fragmentInjector);
+        android.support.v4.app.Fragment shown = card.getSupportFragmentManager().findFragmentByTag("auto_trial_end_card");
+        assertTrue(String.valueOf(shown), shown instanceof AutoTrialFragment);
+        assertNotNull(((AutoTrialFragment) shown).presenter);
+    }
+
+    private static void network(int type, int subtype) {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, type, subtype, true, android.net.NetworkInfo.State.CONNECTED));
+    }
+
+    /**
+     * The partner activation as the main activity starts it: the backend's UPSELL step
+     * (ActivationStepReceiver) has the partner token fetched over cellular from the partner's
+     * address (TokenFetcherImpl), saved for the offer check, and the activation service stopped.
+     * Later, each change of the connection type fetches the token again over cellular
+     * (ConnectivityTokenListener), never over wifi. A token grants nothing by itself.
+     */
+    @Test
+    public void theMainActivitysPartnerActivationFetchesThePartnerTokenOverCellular() throws Exception {
+        AppHost.bindAppServices();
+        final java.util.List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ServiceLocator.register(HubsComponent.class, () -> new HubsComponent(new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    // The partner's token server: a new token for each request that names the partner's header.
+                    asked.add(chain.request().url() + " " + chain.request().header("x-operator-client"));
+                    return new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1)
+                            .code(200).message("OK").body(okhttp3.ResponseBody.create(
+                                    okhttp3.MediaType.parse("text/plain"), "token-" + asked.size())).build();
+                }).build()));
+        com.fasterxml.jackson.databind.node.ObjectNode step = new com.fasterxml.jackson.databind.ObjectMapper().createObjectNode();
+        step.put("behavior", "UPSELL");
+        step.put("url", "https://operator.example/token");
+        step.put("callback", "hm://partner-activation/v1/offer");
+        step.put("partner", "operator");
+        step.putObject("headers").put("x-operator-client", "app");
+        NativeRouter.getInstance(app).premium().setStep(step);
+        final TokenCache tokens = PremiumActivationFactory.create(app).store.userStore;
+        network(android.net.ConnectivityManager.TYPE_MOBILE, android.telephony.TelephonyManager.NETWORK_TYPE_LTE);
+        try {
+            com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class,
+                    new android.content.Intent(app, com.spotify.music.MainActivity.class).setAction(android.content.Intent.ACTION_MAIN))
+                    .setup().get();
+            android.content.Intent started = nextService(activity,
+                    com.spotify.music.spotlets.networkoperatorpremiumactivation.service.PartnerActivationService.class);
+            assertNotNull("the main activity starts the partner activation", started);
+            Robolectric.buildService(com.spotify.music.spotlets.networkoperatorpremiumactivation.service.PartnerActivationService.class,
+                    started).create().startCommand(0, 1);
+            assertTrue("the step's token is fetched and saved", await(() -> "token-1".equals(tokens.storage.get(TokenCache.userTokenKey, (String) null))));
+            assertEquals("[https://operator.example/token app]", asked.toString());
+            android.content.Intent stopped = null;
+            for (int i = 0; i < 100 && stopped == null; i++) {
+                ShadowLooper.idleMainLooper();
+                stopped = Shadows.shadowOf(app).getNextStoppedService();
+                Thread.sleep(10);
+            }
+            assertNotNull("the step done, the activation service is stopped", stopped);
+            assertEquals(com.spotify.music.spotlets.networkoperatorpremiumactivation.service.PartnerActivationService.class.getName(),
+                    stopped.getComponent().getClassName());
+
+            network(android.net.ConnectivityManager.TYPE_WIFI, 0);
+            app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            assertEquals("over wifi no token is fetched", 1, asked.size());
+            network(android.net.ConnectivityManager.TYPE_MOBILE, android.telephony.TelephonyManager.NETWORK_TYPE_LTE);
+            app.sendBroadcast(new android.content.Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            assertTrue("back on cellular the token is fetched again",
+                    await(() -> "token-2".equals(tokens.storage.get(TokenCache.userTokenKey, (String) null))));
+            assertFalse("a token is no premium", PremiumFragment.isPremium(
+                    ServiceLocator.get(NavigationObservableHolder.class).sessionState.toBlocking().first()));
+        } finally {
+            ServiceLocator.register(HubsComponent.class, () -> new HubsComponent());
+            PremiumActivationStore store = PremiumActivationFactory.create(app).store;
+            store.userStore.storage.edit().remove(TokenCache.userTokenKey).remove(TokenCache.expireDateKey)
+                    .remove(TokenCache.tokenRetryTimeKey).commit();
+            store.clearUpsell();
+        }
+    }
+
+    /**
+     * The upsell services' graph (UpsellServiceComponentImpl) as the program reaches it: the
+     * premium page's offer opens the upsell dialog, which, without a stored creative for its
+     * reason, asks for fresh creatives; the creative store's service, wired by that graph, loads
+     * them from the core and reports it to the upsell analytics.
+     */
+    @Test
+    public void theUpsellDialogsRequestForCreativesRunsTheStoreServiceOfTheUpsellServicesGraph() throws Exception {
+        AppHost.bindAppServices();
+        NativeRouter.getInstance(app).premium().setStoredCreatives(java.util.Collections.<com.fasterxml.jackson.databind.JsonNode>singletonList(
+                new com.fasterxml.jackson.databind.ObjectMapper().readTree("{\"slot\":\"upsell\",\"id\":\"c-1\",\"type\":\"image\",\"title\":\"T\"}")));
+        PremiumFragment premium = host(PremiumFragment.newInstance(com.spotify.android.flags.Flags.EMPTY));
+        assertTrue(await(() -> premium.getOffer().getVisibility() == android.view.View.VISIBLE));
+        premium.getOffer().performClick();
+        android.content.Intent opened = nextStarted(premium.getActivity(),
+                com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class);
+        assertNotNull("the offer opens the upsell dialog", opened);
+        com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity dialog = Robolectric.buildActivity(
+                com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class, opened).setup().get();
+        android.content.Intent refresh = nextService(dialog,
+                com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDataStoreControlService.class);
+        assertNotNull("the dialog asks the creative store for fresh creatives", refresh);
+        org.robolectric.android.controller.IntentServiceController<com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDataStoreControlService> store =
+                Robolectric.buildIntentService(com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDataStoreControlService.class, refresh).create();
+        assertNotNull("the graph hands it the upsell analytics", store.get().analytics);
+        store.handleIntent();
+        assertEquals("the core's stored creatives are loaded", 1, NativeRouter.getInstance(app).premium().creativeCount());
+        assertTrue("the refresh is reported", await(() -> String.valueOf(NativeRouter.getInstance(app).premium().analytics()).contains("store_refresh")));
+    }
+
+    /**
+     * The update check as the main activity starts it (UpdateCheckerService, wired by the service
+     * graph): without an update server it finds no newer version and leaves the update nag closed.
+     */
+    @Test
+    public void theMainActivityStartsTheUpdateCheckWhichFindsNoNewerVersion() throws Exception {
+        AppHost.bindAppServices();
+        com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class,
+                new android.content.Intent(app, com.spotify.music.MainActivity.class).setAction(android.content.Intent.ACTION_MAIN))
+                .setup().get();
+        android.content.Intent check = nextService(activity, com.spotify.music.spotlets.update.UpdateCheckerService.class);
+        assertNotNull("the main activity starts the update check", check);
+        org.robolectric.android.controller.IntentServiceController<com.spotify.music.spotlets.update.UpdateCheckerService> checker =
+                Robolectric.buildIntentService(com.spotify.music.spotlets.update.UpdateCheckerService.class, check).create();
+        assertNotNull("its graph hands it the flags", checker.get().flags);
+        checker.handleIntent();
+        assertNull("no newer version: no update nag", nextStarted(activity, com.spotify.music.spotlets.update.UpdateNagActivity.class));
     }
 }

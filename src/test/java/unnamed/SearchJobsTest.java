@@ -160,7 +160,7 @@ public class SearchJobsTest {
             }
         }
         assertNotNull(artistRow);
-        screen.onComponentClicked(artistRow);
+        assertTrue(SearchScreenTest.rowTitled(screen, artistRow.text().title()).performClick());
         Intent opened = org.robolectric.Shadows.shadowOf(screen.getActivity()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(StationUris.toStationUri(artistUri), opened.getDataString());

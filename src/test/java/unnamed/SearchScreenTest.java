@@ -99,14 +99,22 @@ public class SearchScreenTest {
         return core.catalogue().name(core.catalogue().uris("artist").get(0));
     }
 
-    private View rowTitled(SearchFragment fragment, String title) {
-        ViewGroup root = (ViewGroup) fragment.getView();
-        List<View> all = new ArrayList<View>();
-        collect(root, all);
-        for (View view : all) {
-            if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().split("\n")[0].equals(title)) {
-                return view;
+    /** The hubs row (the item view of the page's recycler) whose title is title, once it is drawn. */
+    static View rowTitled(SearchFragment fragment, String title) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            List<View> all = new ArrayList<View>();
+            collect(fragment.getView(), all);
+            for (View view : all) {
+                if (view instanceof TextView && !(view instanceof EditText) && ((TextView) view).getText().toString().equals(title)) {
+                    View row = view;
+                    while (row.getParent() instanceof View && !(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+                        row = (View) row.getParent();
+                    }
+                    return row;
+                }
             }
+            Thread.sleep(50);
         }
         throw new AssertionError("no row " + title);
     }
@@ -243,6 +251,26 @@ public class SearchScreenTest {
             }
         });
         assertTrue(new SearchHistoryStore(resolver).observeItems().toBlocking().first().isEmpty());
+    }
+
+    @Test
+    public void aClickOnAHistoryEntryOpensItsLinkOrTheSearchOfItsQuery() throws Exception {
+        SearchHistoryStore store = new SearchHistoryStore(resolver);
+        String album = core.catalogue().uris("album").get(0);
+        store.add(new SearchHistoryItem("low", album, core.catalogue().name(album))).toBlocking().single();
+        store.add(new SearchHistoryItem("lantern", null, null)).toBlocking().single();
+        final SearchFragment fragment = show(ViewUri.SCHEME + "search");
+        await(new Condition() {
+            @Override
+            public boolean holds() {
+                return titles(fragment.getShownPage()).contains("lantern");
+            }
+        });
+        assertTrue(rowTitled(fragment, core.catalogue().name(album)).performClick());
+        assertEquals(album, Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity().getDataString());
+        assertTrue(rowTitled(fragment, "lantern").performClick());
+        Intent search = Shadows.shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(ViewUri.SCHEME + "search:lantern", search.getDataString());
     }
 
     @Test

@@ -347,6 +347,102 @@ public class ShareJobsTest {
         }
     }
 
+    /** The now-playing screen's track menu, its share entry clicked: the share menu (ShareBuilder). */
+    private static Dialog openTrackShareMenu(NativeRouter core, com.spotify.cosmos.android.RxResolver resolver) {
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
+                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST,
+                "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity activity = Robolectric.buildActivity(
+                com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.class,
+                com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(
+                        RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        ShadowLooper.idleMainLooper();
+        find(activity.getWindow().getDecorView(),
+                com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton.class).performClick();
+        ShadowLooper.idleMainLooper();
+        rowWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share").performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String playingTrack(com.spotify.cosmos.android.RxResolver resolver) {
+        return new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver).fetchPlayerState()
+                .toBlocking().first().track().uri();
+    }
+
+    /** The share menu's SMS entry hands the share link to the device's messaging app (SmsIntents). */
+    @Test
+    public void theShareMenusSmsEntrySendsTheLinkToTheMessagingApp() {
+        NativeRouter.reset();
+        try {
+            NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+            com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("sms:")), app("com.android.mms", "Messages"));
+            Dialog shareMenu = openTrackShareMenu(core, resolver);
+            View sms = rowWithText(shareMenu.getWindow().getDecorView(), "SMS");
+            assertNotNull("the share menu offers SMS", sms);
+            sms.performClick();
+            Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull(sent);
+            assertEquals("sms", sent.getData().getScheme());
+            assertEquals("com.android.mms", sent.getComponent().getPackageName());
+            String track = playingTrack(resolver);
+            assertTrue(sent.getStringExtra("sms_body").contains(track.substring(track.lastIndexOf(':') + 1)));
+        } finally {
+            NativeRouter.reset();
+            ServiceLocator.clear();
+        }
+    }
+
+    /**
+     * The share menu's "Show code" entry opens the entity's scannable code (ScannableComponentImpl
+     * injects the screens): the onboarding the first time, then the code of the shared track.
+     */
+    @Test
+    public void theShareMenusShowCodeEntryOpensTheScannableCodeAfterItsOnboarding() {
+        NativeRouter.reset();
+        new ScannableDataSource(null).setOnboardingSeen(false);
+        try {
+            NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+            com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+            Dialog shareMenu = openTrackShareMenu(core, resolver);
+            View code = rowWithText(shareMenu.getWindow().getDecorView(), "Show code");
+            assertNotNull("the share menu offers the code", code);
+            code.performClick();
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(com.spotify.music.spotlets.scannables.view.ScannableActivity.class.getName(),
+                    started.getComponent().getClassName());
+            com.spotify.music.spotlets.scannables.view.ScannableActivity first = Robolectric
+                    .buildActivity(com.spotify.music.spotlets.scannables.view.ScannableActivity.class, started)
+                    .create().get();
+            assertTrue("the onboarding comes first", first.isFinishing());
+            Intent onboarding = shadowOf(first).getNextStartedActivity();
+            com.spotify.music.spotlets.scannables.view.ScannablesOnboardingActivity explained = Robolectric
+                    .buildActivity(com.spotify.music.spotlets.scannables.view.ScannablesOnboardingActivity.class,
+                            onboarding).setup().get();
+            rowWithText(explained.getWindow().getDecorView(), "Got it").performClick();
+            ShadowLooper.idleMainLooper();
+            Intent again = shadowOf(explained).getNextStartedActivity();
+            com.spotify.music.spotlets.scannables.view.ScannableActivity shown = Robolectric
+                    .buildActivity(com.spotify.music.spotlets.scannables.view.ScannableActivity.class, again)
+                    .setup().get();
+            ShadowLooper.idleMainLooper();
+            assertFalse(shown.isFinishing());
+            assertEquals("the shared track's code", playingTrack(resolver), again.getStringExtra("entity_uri"));
+            int[] bars = find(shown.getWindow().getDecorView(), ScannableCodeView.class).getBars();
+            assertTrue("the code is drawn", new ScannableHelper().decode(bars) >= 0);
+        } finally {
+            new ScannableDataSource(null).setOnboardingSeen(false);
+            NativeRouter.reset();
+            ServiceLocator.clear();
+        }
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -390,5 +486,52 @@ public class ShareJobsTest {
         cursor.close();
         SignupLoginTest.await("the observer hears of the change", () -> heard.size() >= 2);
         settings.query.close();
+    }
+
+    /**
+     * The player's share button as the now-playing graph puts it in the screen's header: a click
+     * opens the share menu (the launcher's flow by the flags) for the playing track.
+     */
+    @Test
+    public void theNowPlayingHeadersShareButtonOpensTheShareMenuOfThePlayingTrack() {
+        NativeRouter.reset();
+        try {
+            NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+            final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
+            ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+            ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
+                    () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+            String album = core.catalogue().uris("album").get(0);
+            String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+            resolver.resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST,
+                    "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+            PlayerTrack track = new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver)
+                    .fetchPlayerState().toBlocking().first().track();
+            com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity activity = Robolectric.buildActivity(
+                    com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.class,
+                    com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(),
+                            Flags.EMPTY)).setup().get();
+            ShadowLooper.idleMainLooper();
+            ShareButton button = find(activity.getWindow().getDecorView(), ShareButton.class);
+            assertNotNull("the header has the share button", button);
+            assertNotNull("the graph gave it its presenter", button.presenter);
+            assertTrue("a track plays: sharing is on", button.isEnabled());
+            button.performClick();
+            ShadowLooper.idleMainLooper();
+
+            Dialog shareMenu = ShadowDialog.getLatestDialog();
+            assertNotNull("the share menu opens", shareMenu);
+            assertTrue(shareMenu.isShowing());
+            View copy = rowWithText(shareMenu.getWindow().getDecorView(), "Copy link");
+            assertNotNull("the share menu offers copy link", copy);
+            copy.performClick();
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(copied, copied.contains(track.uri().substring(track.uri().lastIndexOf(':') + 1)));
+        } finally {
+            NativeRouter.reset();
+            ServiceLocator.clear();
+        }
     }
 }

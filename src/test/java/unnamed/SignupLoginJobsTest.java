@@ -290,6 +290,15 @@ public class SignupLoginJobsTest {
         return flow;
     }
 
+    /** The display name the core holds for the session's user. */
+    private static String storedDisplayName() {
+        com.spotify.cosmos.core.NativeRouter core = com.spotify.cosmos.core.NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        String user = core.catalogue().userUri().substring(core.catalogue().userUri().lastIndexOf(':') + 1);
+        return new String(new com.spotify.cosmos.android.RxResolver(core).resolve(new com.spotify.cosmos.router.Request(
+                com.spotify.cosmos.router.Request.GET, "hm://identity/v1/user/" + user + "/display_name"))
+                .toBlocking().first().getBody());
+    }
+
     private static void awaitEnabled(final android.view.View button, final boolean enabled) throws Exception {
         SignupLoginTest.await("the button is " + (enabled ? "on" : "off"), () -> button.isEnabled() == enabled);
     }
@@ -393,9 +402,20 @@ public class SignupLoginJobsTest {
         step.nameField.setText("Gil G");
         step.nextButton.performClick();
 
-        // Logged in, the new account's onboarding runs (the taste onboarding with the default flags);
+        // Logged in, the new account chooses its display name (DisplayNamePresenter): the name given
+        // at signup to begin with; no name, no save; the saved name is the session user's.
+        awaitScreen(flow, DisplayNameFragment.class);
+        DisplayNameFragment name = (DisplayNameFragment) flow.currentScreen();
+        assertEquals("Gil G", name.nameField.getText().toString());
+        name.nameField.setText("");
+        assertFalse("no name, no save", name.saveButton.isEnabled());
+        name.nameField.setText("Gil the Listener");
+        assertTrue(name.saveButton.isEnabled());
+        name.saveButton.performClick();
+        // Saved, the new account's onboarding runs (the taste onboarding with the default flags);
         // its answer ends the flow.
         awaitScreen(flow, OnboardingRouterFragment.class);
+        assertTrue(storedDisplayName(), storedDisplayName().contains("Gil the Listener"));
         ShadowActivity.IntentForResult onboarding = Shadows.shadowOf(flow).getNextStartedActivityForResult();
         assertEquals(com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity.class.getName(),
                 onboarding.intent.getComponent().getClassName());
@@ -507,6 +527,46 @@ public class SignupLoginJobsTest {
         assertFalse(center.isFinishing());
     }
 
+    /**
+     * The onboarding tooltip link opens the onboarding overlay through the main activity; the
+     * overlay's activity graph (OnboardingOverlayActivitySubcomponentFactory) injects it and its
+     * overlay fragment, and dismissing the overlay ends it with RESULT_OK.
+     */
+    @Test
+    public void theOnboardingTooltipLinkShowsTheOverlayThatItsActivityGraphInjects() throws Exception {
+        AppHost.bindAppServices();
+        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:tinkerbell";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.spotify.music.MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link))
+                .putExtra(IntentBuilder.EXTRA_TITLE, "Your library").putExtra("message", "Everything you saved is here");
+        Intent started = startedByLink(launch(intent));
+        assertNotNull("the tooltip link starts the overlay", started);
+        assertEquals(com.spotify.music.spotlets.onboarding.mft.overlay.OnboardingOverlayActivity.class.getName(),
+                started.getComponent().getClassName());
+        com.spotify.music.spotlets.onboarding.mft.overlay.OnboardingOverlayActivity overlay = Robolectric
+                .buildActivity(com.spotify.music.spotlets.onboarding.mft.overlay.OnboardingOverlayActivity.class, started)
+                .setup().get();
+        assertNotNull("the activity's graph injected it", overlay.fragmentInjector);
+        OnboardingOverlayFragment fragment = (OnboardingOverlayFragment) overlay.getSupportFragmentManager()
+                .findFragmentByTag("onboarding_overlay");
+        assertNotNull("the graph gave the overlay its image loader", fragment.imageLoader);
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        android.view.ViewGroup root = (android.view.ViewGroup) fragment.getView();
+        android.view.View ok = null;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i) instanceof android.widget.Button) {
+                ok = root.getChildAt(i);
+            } else if (root.getChildAt(i) instanceof android.widget.TextView) {
+                texts.add(((android.widget.TextView) root.getChildAt(i)).getText().toString());
+            }
+        }
+        assertEquals(java.util.Arrays.asList("Your library", "Everything you saved is here"), texts);
+        assertEquals(java.util.Arrays.asList("shown:" + link), fragment.getEvents().events());
+        ok.performClick();
+        assertTrue(overlay.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(overlay).getResultCode());
+    }
+
     @Test
     public void theFacebookLoginLinkSignsUpTheFacebookAccountLogsItInAndHasItsDetailsConfirmed() throws Exception {
         AppHost.bindAppServices();
@@ -606,22 +666,35 @@ public class SignupLoginJobsTest {
             pickBirthday(step, 1994, 8, 30);
             step.nameField.setText("Ivy");
             step.nextButton.performClick();
+            awaitScreen(flow, DisplayNameFragment.class);
+            ((DisplayNameFragment) flow.currentScreen()).saveButton.performClick();
             awaitScreen(flow, OnboardingRouterFragment.class);
             ShadowActivity.IntentForResult started = Shadows.shadowOf(flow).getNextStartedActivityForResult();
             assertEquals(com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity.class.getName(),
                     started.intent.getComponent().getClassName());
 
-            // The onboarding activity builds its graph: the intro page, whose skip completes onboarding.
+            // The onboarding activity builds its graph: the intro page, the taste picker, the swipe cards.
             final com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity onboarding = Robolectric
                     .buildActivity(com.spotify.music.spotlets.nft.gravity.onboarding.NftOnboardingActivity.class, started.intent)
                     .setup().get();
-            SignupLoginTest.await("the intro page shows", () -> onboarding.getSupportFragmentManager()
-                    .findFragmentById(android.R.id.content) instanceof NftOnboardingFragment);
-            NftOnboardingFragment intro = (NftOnboardingFragment) onboarding.getSupportFragmentManager()
-                    .findFragmentById(android.R.id.content);
+            final android.support.v4.app.FragmentManager steps = onboarding.getSupportFragmentManager();
+            SignupLoginTest.await("the intro page shows", () -> steps.findFragmentById(android.R.id.content) instanceof NftOnboardingFragment);
+            NftOnboardingFragment intro = (NftOnboardingFragment) steps.findFragmentById(android.R.id.content);
             assertNotNull("injected by the activity's graph", intro.presenter);
-            intro.skip.performClick();
-            SignupLoginTest.await("onboarding completes", onboarding::isFinishing);
+            intro.start.performClick();
+            SignupLoginTest.await("the taste picker lists artists", () -> steps.findFragmentById(android.R.id.content) instanceof TasteFragment
+                    && !((TasteFragment) steps.findFragmentById(android.R.id.content)).items.isEmpty());
+            TasteFragment taste = (TasteFragment) steps.findFragmentById(android.R.id.content);
+            taste.list.performItemClick(null, 0, 0);
+            taste.done.performClick();
+            SignupLoginTest.await("the swipe cards show", () -> steps.findFragmentById(android.R.id.content) instanceof SwipeTracksFragment
+                    && ((SwipeTracksFragment) steps.findFragmentById(android.R.id.content)).stack.getTopCard() != null);
+            SwipeTracksFragment swipe = (SwipeTracksFragment) steps.findFragmentById(android.R.id.content);
+            while (swipe.stack.getTopCard() != null) {
+                swipe.stack.swipeRight();
+            }
+            SignupLoginTest.await("the last card completes onboarding", onboarding::isFinishing);
+            assertFalse(onboarding.repository.getLiked().isEmpty());
             assertEquals(Activity.RESULT_OK, Shadows.shadowOf(onboarding).getResultCode());
             Shadows.shadowOf(flow).receiveResult(started.intent, Activity.RESULT_OK, null);
             assertTrue(flow.isFinishing());

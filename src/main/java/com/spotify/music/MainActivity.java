@@ -85,6 +85,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     private Subscription readySubscription;
     private Flags flags;
     private PrecacheHost precache;
+    private unnamed.ConnectionTypeMonitor partnerTokens;
     private SessionState sessionState;
     private FragmentCallbacks currentScreen;
     private BackPressHandler backPressHandler;
@@ -93,6 +94,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     private boolean screensaverAdsListening;
     private ToolbarController toolbarController;
     private View toolbarView;
+    private unnamed.MiniPlayer miniPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +109,10 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         HeaderProgressListener toolbar = GlueViewFactories.createViewBinder(this, content);
         toolbarView = toolbar.getView();
         content.addView(toolbarView);
+        // The mini player at the bottom: what plays; a click opens the full-screen player.
+        miniPlayer = new unnamed.MiniPlayer(this);
+        content.addView(miniPlayer.getView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
         toolbarController = new ToolbarController(this, toolbar, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -135,6 +141,13 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
                         getSupportFragmentManager().beginTransaction()
                                 .add(unnamed.ChurnLockedStateFragment.newInstance(flags), "churn_locked_state").commitAllowingStateLoss();
                     }
+                    // The update check, and the partner activation: the backend's next step for this
+                    // user; the partner token is fetched again whenever the connection type changes.
+                    startService(new Intent(MainActivity.this, com.spotify.music.spotlets.update.UpdateCheckerService.class));
+                    startService(com.spotify.music.spotlets.networkoperatorpremiumactivation.service.PartnerActivationService
+                            .createIntent(MainActivity.this, null, null));
+                    partnerTokens = new unnamed.ConnectionTypeMonitor(MainActivity.this);
+                    partnerTokens.addListener(new unnamed.ConnectivityTokenListener(unnamed.TokenFetcherFactory.create(MainActivity.this)));
                 }
                 sessionState = (SessionState) flagsAndSession[1];
                 handleIntents();
@@ -159,6 +172,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     protected void onResume() {
         super.onResume();
         snackbarController.attach(this);
+        miniPlayer.start();
         // Back in the app: the note for a station that autoplay started meanwhile.
         com.spotify.mobile.android.spotlets.player.autoplay.AutoplayNotificationDialogActivity.showCachedSeed(this);
     }
@@ -166,6 +180,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     @Override
     protected void onPause() {
         snackbarController.detach();
+        miniPlayer.stop();
         super.onPause();
     }
 
@@ -185,6 +200,9 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         }
         if (precache != null) {
             precache.detach();
+        }
+        if (partnerTokens != null) {
+            partnerTokens.stop();
         }
         super.onDestroy();
     }
@@ -326,8 +344,8 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         String title = intent.getStringExtra(IntentBuilder.EXTRA_TITLE);
         LinkUri link = LinkUri.parse(uri);
         if (link.linkType == com.spotify.mobile.android.util.LinkType.PLAYER_VIEW) {
-            // The now playing view link (the view whose context menu is now-playing-view:context-menu)
-            // opens the player activity's full-screen player (NowPlayingFragment).
+            // The now playing view link (the view of ViewUris.NOW_PLAYING_CONTEXT_MENU's menu) opens
+            // the player activity's full-screen player (NowPlayingFragment).
             startActivity(com.spotify.mobile.android.ui.activity.PlayerActivity.createIntent(this, flags));
             return;
         }
@@ -364,6 +382,12 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
             // The notification center links (the toolbar bell) open the onboarding notification activity.
             startActivity(new Intent(this, com.spotify.music.spotlets.onboarding.mft.notification.OnboardingNotificationActivity.class)
                     .setData(Uri.parse(uri)));
+            return;
+        }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.ONBOARDING_TOOLTIP) {
+            // The onboarding tooltip link shows its onboarding overlay (title, message and image come with the link).
+            startActivity(com.spotify.music.spotlets.onboarding.mft.overlay.OnboardingOverlayActivity.createIntent(this, uri,
+                    title, intent.getStringExtra("message"), intent.getStringExtra("image_uri")));
             return;
         }
         if (unnamed.PremiumLinks.open(this, link)) {

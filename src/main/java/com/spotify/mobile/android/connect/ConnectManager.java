@@ -76,7 +76,6 @@ public class ConnectManager {
                     body.put("identifier", device.getIdentifier());
                     body.put("name", device.getName());
                     body.put("type", source.getTechnology() == DiscoveryTechnology.CAST ? "CAST_VIDEO" : "TV");
-                    body.put("technology", source.getTechnology().name());
                     post(GAIA_URI + "/discovered", body.toString());
                 }
 

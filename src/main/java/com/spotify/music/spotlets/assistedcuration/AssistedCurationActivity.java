@@ -8,11 +8,13 @@ import android.support.v4.app.Fragment;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUris;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.Mode;
 
 import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.ActivityHost;
 import unnamed.AssistedCurationComponent2;
+import unnamed.AssistedCurationEditFragment;
 import unnamed.AssistedCurationFragment2;
 import unnamed.BackPressHandler;
 import unnamed.CellTracker;
@@ -22,6 +24,8 @@ import unnamed.HostActivity;
 import unnamed.LifecycleBase;
 import unnamed.LifecycleListeners;
 import unnamed.MusicApplication;
+import unnamed.NameCurationFragment;
+import unnamed.PageFlags;
 import unnamed.PageViewLogger;
 
 /**
@@ -93,7 +97,15 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
         pageViewLogger = pageLogger;
         if (savedInstanceState == null) {
             Flags flags = getIntent().getParcelableExtra(EXTRA_FLAGS);
-            Fragment fragment = AssistedCurationFragment2.newInstance(flags, getIntent().getBooleanExtra(EXTRA_UPDATE, false));
+            Fragment fragment;
+            if (flags == null || PageFlags.isClassicCuration(flags)) {
+                fragment = AssistedCurationFragment2.newInstance(flags, getIntent().getBooleanExtra(EXTRA_UPDATE, false));
+            } else if (!getIntent().hasExtra(EXTRA_MIX_NAME) && !getIntent().hasExtra(EXTRA_SEED_TRACK)) {
+                // The newer curation (recommendations on) names the mix first, then edits it.
+                fragment = NameCurationFragment.newInstance(flags);
+            } else {
+                fragment = AssistedCurationEditFragment.newInstance(flags, Mode.NEW_PLAYLIST);
+            }
             Bundle args = fragment.getArguments() != null ? fragment.getArguments() : new Bundle();
             if (getIntent().getExtras() != null) {
                 args.putAll(getIntent().getExtras());

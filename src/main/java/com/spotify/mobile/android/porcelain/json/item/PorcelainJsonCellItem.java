@@ -69,6 +69,17 @@ public class PorcelainJsonCellItem extends PorcelainJsonBaseItem implements RowM
         return TYPE_CELL;
     }
 
+    /** As a hubs row: its first text line as title, the second as subtitle, its link as target. */
+    @Override
+    public unnamed.HubsComponentModel toHubsEquivalent() {
+        return com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentModel.builder().setId(getId())
+                .setComponentId(com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueRow.NORMAL)
+                .setText(com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentText.builder()
+                        .setTitle(unnamed.CardTextFactory.line(texts, 0)).setSubtitle(unnamed.CardTextFactory.line(texts, 1)).build())
+                .setTarget(unnamed.LinkConverter.toTarget(link))
+                .build();
+    }
+
     @JsonProperty("icon")
     public PorcelainJsonImage getIcon() {
         return icon;

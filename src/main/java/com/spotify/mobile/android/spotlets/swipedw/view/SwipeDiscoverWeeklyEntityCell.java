@@ -17,13 +17,16 @@ import unnamed.LifecycleBase;
 /**
  * The entry cell on the weekly playlist page that opens the swipe card stack. It shows the cell's
  * name and the latest title from titleObservable while the page is resumed (trackable follows the
- * page's lifecycle); a tap opens the swipe page.
+ * page's lifecycle); a tap opens the swipe page over the weekly playlist (name) that saves liked
+ * tracks to the favorites playlist (the title).
  */
 public class SwipeDiscoverWeeklyEntityCell extends LinearLayout {
 
     public String name;
     public Observable<String> titleObservable;
     public Observable<Integer> indexObservable;
+    /** The favorites playlist the swiped-right tracks go to (the latest title), once known. */
+    public String favoritesUri;
     final TextView nameView;
     final TextView titleView;
     private Subscription subscription;
@@ -37,6 +40,7 @@ public class SwipeDiscoverWeeklyEntityCell extends LinearLayout {
                 subscription = titleObservable.observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String title) {
+                        favoritesUri = title;
                         titleView.setText(title);
                     }
                 }, ErrorActions.debugLogAction("Failed to observe swipe cell title"));
@@ -63,7 +67,7 @@ public class SwipeDiscoverWeeklyEntityCell extends LinearLayout {
         setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getContext().startActivity(SwipeDiscoverWeeklyActivity.createIntent(getContext()));
+                getContext().startActivity(SwipeDiscoverWeeklyActivity.createIntent(getContext(), name, favoritesUri));
             }
         });
     }

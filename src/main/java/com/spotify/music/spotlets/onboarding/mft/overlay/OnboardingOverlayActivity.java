@@ -33,6 +33,7 @@ public class OnboardingOverlayActivity extends HostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        unnamed.OnboardingOverlayActivityInjector.create(this).inject(this);
         super.onCreate(savedInstanceState);
         setResult(RESULT_CANCELED);
         if (savedInstanceState == null) {
@@ -42,6 +43,14 @@ public class OnboardingOverlayActivity extends HostActivity {
                             intent.getStringExtra(EXTRA_ID), intent.getStringExtra(EXTRA_TITLE),
                             intent.getStringExtra(EXTRA_MESSAGE), intent.getStringExtra(EXTRA_IMAGE)), TAG_OVERLAY)
                     .commit();
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragmentInjector != null) {
+            fragmentInjector.maybeInject(fragment);
         }
     }
 }

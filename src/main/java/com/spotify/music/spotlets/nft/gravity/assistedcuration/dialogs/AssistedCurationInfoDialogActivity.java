@@ -30,6 +30,7 @@ public class AssistedCurationInfoDialogActivity extends HostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        unnamed.AssistedCurationActivityInjection.inject(this);
         super.onCreate(savedInstanceState);
         if (logger == null) {
             logger = new AssistedCurationLogger(null, "assisted_curation_info", getIntent().getStringExtra(EXTRA_MIX_URI));

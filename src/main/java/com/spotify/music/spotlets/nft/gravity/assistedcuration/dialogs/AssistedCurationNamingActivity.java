@@ -39,6 +39,7 @@ public class AssistedCurationNamingActivity extends HostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        unnamed.AssistedCurationActivityInjection.inject(this);
         super.onCreate(savedInstanceState);
         if (logger == null) {
             logger = new AssistedCurationLogger(null, "assisted_curation_naming", getIntent().getStringExtra(EXTRA_MIX_URI));

@@ -89,7 +89,7 @@ public class AssistedCurationPreviewsActivity extends HostActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        unnamed.NftPlaylistActivityInjection.inject(this);
+        unnamed.AssistedCurationActivityInjection.inject(this);
         super.onCreate(savedInstanceState);
         if (logger == null) {
             logger = new AssistedCurationLogger(null, "assisted_curation_previews", getIntent().getStringExtra(EXTRA_MIX_URI));
