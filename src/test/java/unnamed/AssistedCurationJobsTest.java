@@ -412,6 +412,47 @@ public class AssistedCurationJobsTest {
         return out;
     }
 
+    /**
+     * The mix builder's suggestion sections: by default two genre sections (GenreSection); with the
+     * full variant, a mix started from a track gets a section for each playlist that holds the
+     * track (PlaylistSection, from the core's genre seeds).
+     */
+    @Test
+    public void theMixBuildersSuggestionsAreGenreSectionsOrWithTheFullVariantThePlaylistsOfTheSeedTrack() {
+        String track = core.catalogue().uris("track").get(0);
+        java.util.List<String> kinds = new java.util.ArrayList<String>();
+        for (CurationSectionView section : sectionsOf(Flags.EMPTY, track)) {
+            kinds.add(section.getClass().getSimpleName());
+        }
+        assertEquals(2, java.util.Collections.frequency(kinds, "GenreSection"));
+        assertFalse(kinds.contains("PlaylistSection"));
+
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
+        on.put(FeatureFlagKeys.VERSION_FLAG_1.identifier, "Full");
+        java.util.List<String> playlists = new java.util.ArrayList<String>();
+        for (CurationSectionView section : sectionsOf(Flags.of(on), track)) {
+            assertFalse(section instanceof GenreSection);
+            if (section instanceof PlaylistSection) {
+                playlists.add(((PlaylistSection) section).getUri());
+            }
+        }
+        assertFalse(playlists.isEmpty());
+        for (String playlist : playlists) {
+            assertTrue(playlist, core.catalogue().tracksOf(playlist).contains(track));
+        }
+    }
+
+    private java.util.List<CurationSectionView> sectionsOf(Flags flags, String seedTrack) {
+        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createMosaicIntent(RuntimeEnvironment.getApplication(), flags, seedTrack)).setup().get();
+        idle(6);
+        android.support.v4.app.Fragment page = builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return page instanceof AssistedCurationFragment2 ? ((AssistedCurationFragment2) page).presenter.model.sections
+                : ((AssistedCurationEditFragment) page).presenter.model.sections;
+    }
+
     private static void idle(int times) {
         for (int i = 0; i < times; i++) {
             try {
