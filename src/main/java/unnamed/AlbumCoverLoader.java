@@ -24,7 +24,7 @@ public final class AlbumCoverLoader extends CoverLoader {
 
     @Override
     public final void loadCover(LinkUri linkUri, final CoverCallback callback) {
-        final String playlistId = linkUri.getId();
+        final String playlistId = linkUri.getCanonicalUri();
 
         new TrackDecorateRequest(context, resolver, new EntityObserver<Track2>() {
             @Override

@@ -11,7 +11,7 @@ public final class ArtistPickerNavigator {
     }
 
     public void onArtistsPicked() {
-        activity.startActivity(IntentFactory2.create(activity, "spotify:home").intent);
+        activity.startActivity(IntentFactory2.create(activity, com.spotify.music.libs.viewuri.ViewUri.SCHEME + "home").intent);
         activity.finish();
     }
 

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
+import com.spotify.mobile.android.spotlets.share.AppShareDestination;
 import com.spotify.mobile.android.spotlets.share.LinkQueryParam;
 import com.spotify.mobile.android.spotlets.share.logging.ShareEventLogger;
 import com.spotify.mobile.android.spotlets.share.logging.ShareEventLogger$Destination;
@@ -112,6 +114,15 @@ public class BaseShareMenu {
                     public void onItemClick(ContextMenuItem3 item) {
                         originContext.onEvent(ClientEvent.Event.P);
                         logger.logShared(app.packageName, index);
+                        AppShareDestination destination = AppShareDestination.fromPackage(app.packageName);
+                        if (destination != null && destination.takesImage()) {
+                            // An app that posts pictures gets the share image (the share screen renders it).
+                            Intent share = ShareFragment.createIntent(context, getEntityUri(), title, shareText(url),
+                                    app.packageName, app.activityName);
+                            context.startActivity(context instanceof android.app.Activity ? share
+                                    : share.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                            return;
+                        }
                         context.startActivity(app.intentFor(shareText(url)));
                     }
                 };

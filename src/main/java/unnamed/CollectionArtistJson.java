@@ -11,7 +11,7 @@ import com.spotify.mobile.android.playlist.model.Covers;
 
 /** An artist as the core's collection lists it (the artist of a saved track or album). */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public final class CollectionArtistJson implements ArtistEntity, JacksonModel {
+public final class CollectionArtistJson implements ArtistEntity, JacksonModel, java.io.Serializable {
     private final String uri;
     private final String name;
     private final String imageUri;

@@ -45,7 +45,8 @@ public final class CollectionItemFactory {
         }
         CollectionArtistJson artist = album.artist == null ? null
                 : new CollectionArtistJson(album.artist.link, album.artist.name, null, 0, false, 0, 0);
-        return new CollectionAlbumJson(album.link, album.name, null, 0, 0, 0, false, artist);
+        return new CollectionAlbumJson(album.link, album.name, album.covers == null ? null : album.covers.standard_link,
+                0, 0, 0, false, artist);
     }
 
     /** A decorated album: in the collection as its collection state says; added at addTime (null: 0). */

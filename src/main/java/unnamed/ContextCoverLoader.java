@@ -24,7 +24,7 @@ public final class ContextCoverLoader extends CoverLoader {
 
     @Override
     public final void loadCover(LinkUri linkUri, final CoverCallback callback) {
-        final String playlistId = linkUri.getId();
+        final String playlistId = linkUri.getCanonicalUri();
 
         ContextResolveTask contextResolveTask = new ContextResolveTask(context.getMainLooper(), resolver, new EntityObserver<Playlist2>() {
             @Override

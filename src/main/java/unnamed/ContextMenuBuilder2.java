@@ -65,6 +65,14 @@ public final class ContextMenuBuilder2 {
         return this;
     }
 
+    /** The entity's metadata (artist_uri, artist_uri:1, album_uri, … as the player gives them). */
+    public ContextMenuBuilder2 metadata(Map<String, String> metadata) {
+        if (metadata != null) {
+            this.metadata.putAll(metadata);
+        }
+        return this;
+    }
+
     public ContextMenuBuilder2 track(String uri, String title) {
         return entity(Kind.TRACK, uri, title);
     }
@@ -443,13 +451,27 @@ public final class ContextMenuBuilder2 {
         if (isOn("browseAlbum") && this.metadata.get("album_uri") != null) {
             helper.a(this.metadata.get("album_uri"), String.valueOf(this.metadata.get("album_title")), null);
         }
-        if (isOn("browseArtist") && this.metadata.get("artist_uri") != null) {
+        if (isOn("browseArtist") && this.metadata.get("artist_uri:1") != null) {
+            // Several artists: "Go to artist" offers them to choose from.
+            helper.a(artistItems());
+        } else if (isOn("browseArtist") && this.metadata.get("artist_uri") != null) {
             helper.a(this.metadata.get("artist_uri"), String.valueOf(this.metadata.get("artist_name")));
         }
         if (isOn("share")) {
             helper.addShareItem(this.title, "", entity, this.contextUri, android.net.Uri.EMPTY, null);
         }
         return model;
+    }
+
+    /** The artists the metadata names (artist_uri/artist_name, then :1, :2, …). */
+    private java.util.List<ArtistEntity> artistItems() {
+        java.util.List<ArtistEntity> artists = new java.util.ArrayList<ArtistEntity>();
+        for (int i = 0; this.metadata.get("artist_uri" + (i == 0 ? "" : ":" + i)) != null; i++) {
+            String suffix = i == 0 ? "" : ":" + i;
+            artists.add(new CollectionArtistJson(this.metadata.get("artist_uri" + suffix),
+                    this.metadata.get("artist_name" + suffix), "", 0, false, 0, 0));
+        }
+        return artists;
     }
 
     public ContextMenu build() {

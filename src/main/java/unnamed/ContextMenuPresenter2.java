@@ -48,7 +48,7 @@ public final class ContextMenuPresenter2 implements ContextMenuAction3, UpdateLi
                     }
                     // TextUtils.isEmpty treats null as empty. Album and artist browsing appear
                     // only for a non-empty uri. Sharing follows checkEnabled in both menus.
-                    return ContextMenuBuilder2.with(helper.context).track(entity.uri(), str, contextUri).viewUri(helper.viewUri).canBrowseAlbum(!TextUtils.isEmpty((CharSequence) entity.metadata().get("album_uri"))).canBrowseArtist(!TextUtils.isEmpty((CharSequence) entity.metadata().get("artist_uri"))).canAddToPlaylist(true).canStartRadio(false).canShare(helper.checkEnabled).build();
+                    return ContextMenuBuilder2.with(helper.context).track(entity.uri(), str, contextUri).metadata(entity.metadata()).viewUri(helper.viewUri).canBrowseAlbum(!TextUtils.isEmpty((CharSequence) entity.metadata().get("album_uri"))).canBrowseArtist(!TextUtils.isEmpty((CharSequence) entity.metadata().get("artist_uri"))).canAddToPlaylist(true).canStartRadio(false).canShare(helper.checkEnabled).build();
                 }
             }, playerTrack, this.helper.viewUri);
             // Logged only when a menu was actually shown.

@@ -29,6 +29,8 @@ public final class DecoratedTrackPreviewRepository implements PreviewRepository<
     @Override
     public Observable<Track2> resolve(String uri) {
         String request = Uri.parse(DECORATE_URI).buildUpon().appendQueryParameter("uris", uri).build().toString();
+        // A URI the core knows nothing of (no name) resolves to nothing: the page then tells the
+        // track is not in the list.
         return resolver.resolve(new Request(Request.GET, request)).first().map(new Func1<Response, Track2>() {
             @Override
             public Track2 call(Response response) {
@@ -40,10 +42,15 @@ public final class DecoratedTrackPreviewRepository implements PreviewRepository<
                     if (items.size() == 0) {
                         throw new IllegalStateException("unknown track");
                     }
-                    return MixLoader.track(items.get(0));
+                    return items.get(0).path("name").isTextual() ? MixLoader.track(items.get(0)) : null;
                 } catch (IOException e) {
                     throw new IllegalStateException(e);
                 }
+            }
+        }).filter(new Func1<Track2, Boolean>() {
+            @Override
+            public Boolean call(Track2 track) {
+                return track != null;
             }
         });
     }

@@ -486,6 +486,10 @@ public final class LinkFragmentResolver
                 obj = MessengerContentPickerFragment.newInstance(flags);
                 break;
 
+            case SHARE:
+                obj = ShareFragment.newInstance(intent, title, flags);
+                break;
+
             case SETTINGS:
                 obj = SettingsFragment.newInstance(intent, flags, username);
                 break;

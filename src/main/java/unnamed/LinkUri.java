@@ -10,11 +10,11 @@ import java.util.List;
 
 /**
  * A parsed link URI: its link type (the first LinkRegistry definition whose regex it matches), its
- * ids and segments. Web links (http(s)://open.host/a/b) are read as the URI "spotify:a:b". A URI
+ * ids and segments. Web links (http(s)://open.host/a/b) are read as the URI "<scheme>:a:b". A URI
  * that no definition matches has the type NOT_SUPPORTED; an empty one NONE.
  */
 public final class LinkUri {
-    private static final String SCHEME = "spotify";
+    private static final String SCHEME = com.spotify.music.libs.viewuri.ViewUri.SCHEME.substring(0, com.spotify.music.libs.viewuri.ViewUri.SCHEME.length() - 1);
 
     public final LinkType linkType;
     /** The same as linkType. */
@@ -64,7 +64,7 @@ public final class LinkUri {
     }
 
     public static LinkUri forTrack(String trackId) {
-        return parse("spotify:track:" + trackId);
+        return parse(SCHEME + ":track:" + trackId);
     }
 
     public static boolean isOfType(String uri, LinkType type) {
@@ -139,11 +139,14 @@ public final class LinkUri {
         return normalized;
     }
 
-    /** The id of the track or episode to start at (after ":play"), or null. */
+    /**
+     * The URI ("<scheme>:track:<id>" or "<scheme>:episode:<id>") of the track or episode to start at
+     * (after ":play"), or null: the pages look it up and find it among their items by URI.
+     */
     public String getTargetItemId() {
         for (int i = 0; i + 1 < placeholders.length; i += 2) {
             if (placeholders[i].startsWith("track_id") || placeholders[i].startsWith("episode_id")) {
-                return placeholders[i + 1];
+                return SCHEME + ":" + placeholders[i].substring(0, placeholders[i].indexOf('_')) + ":" + placeholders[i + 1];
             }
         }
         return null;
@@ -244,7 +247,7 @@ public final class LinkUri {
         return colon < 0 ? "" : appForm.substring(colon + 1);
     }
 
-    /** "SPOTIFY:x" as "spotify:x"; "http(s)://open.host/a/b?q" as "spotify:a:b". */
+    /** The scheme in upper case as in lower case; "http(s)://open.host/a/b?q" as "<scheme>:a:b". */
     private static String toSpotifyForm(String uri) {
         if (uri.isEmpty()) {
             return uri;

@@ -13,6 +13,16 @@ public interface Navigator {
     /** Opens uri with extras for the screen it opens. */
     void navigateWithExtras(String uri, Bundle extras);
 
+    /**
+     * Offers the items to choose from (the items-list dialog, ItemsListDialogFragment); the one
+     * picked is opened. Navigators that cannot show a dialog open the first item.
+     */
+    default void chooseItem(java.util.List<? extends Displayable> items) {
+        if (!items.isEmpty()) {
+            navigate(items.get(0).getTargetUri(com.spotify.android.flags.Flags.EMPTY));
+        }
+    }
+
     default void navigateTo(String uri) {
         navigate(uri);
     }

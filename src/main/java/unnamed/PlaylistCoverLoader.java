@@ -24,7 +24,7 @@ public final class PlaylistCoverLoader extends CoverLoader {
 
     @Override
     public final void loadCover(LinkUri linkUri, final CoverCallback callback) {
-        final String playlistId = linkUri.getId();
+        final String playlistId = linkUri.getCanonicalUri();
 
         new ArtistDecorateRequest(context, resolver, new EntityObserver<ArtistEntity>() {
             @Override

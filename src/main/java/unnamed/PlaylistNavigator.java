@@ -33,6 +33,19 @@ public class PlaylistNavigator implements Navigator {
                 .setState(com.spotify.mobile.android.spotlets.ads.rules.AdRules.StateType.PREROLL_DEFERRED, false);
     }
 
+    /** Offers the items in the items-list dialog over the activity; the one picked opens. */
+    @Override
+    public void chooseItem(java.util.List<? extends Displayable> items) {
+        if (!(activity instanceof android.support.v4.app.FragmentActivity)) {
+            Navigator.super.chooseItem(items);
+            return;
+        }
+        ItemsListDialogFragment.newInstance(
+                new com.spotify.music.spotlets.itemlistdialog.model.ItemsListModel(items),
+                FlagsHelper.getFlags(activity))
+                .show(((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager(), "items_list");
+    }
+
     /** Shows the screen of the link uri, with extras for it. */
     @Override
     public void navigateWithExtras(String uri, android.os.Bundle extras) {

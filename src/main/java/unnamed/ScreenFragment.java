@@ -92,7 +92,7 @@ public abstract class ScreenFragment extends BaseFragment implements FragmentCal
     @Override
     public ViewUri getViewUri() {
         String uri = getUri();
-        return ViewUri.create(uri != null ? uri : "spotify:app:" + featureName());
+        return ViewUri.create(uri != null ? uri : com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:" + featureName());
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SearchRequester {
         }
 
         public void send() {
-            context.startActivity(IntentFactory2.create(context, "spotify:search:" + android.net.Uri.encode(query)).intent);
+            context.startActivity(IntentFactory2.create(context, com.spotify.music.libs.viewuri.ViewUri.SCHEME + "search:" + android.net.Uri.encode(query)).intent);
         }
     }
 

@@ -131,6 +131,16 @@ final class ShareMenuBuilder {
     }
 
     void shareTo(String packageName, String activityName, String url, long index) {
+        com.spotify.mobile.android.spotlets.share.AppShareDestination destination =
+                com.spotify.mobile.android.spotlets.share.AppShareDestination.fromPackage(packageName);
+        if (destination != null && destination.takesImage()) {
+            // An app that posts pictures gets the share image (the share screen renders it).
+            eventListener.onEvent(ClientEvent.Event.P);
+            logger.logShared(packageName, index);
+            context.startActivity(ShareFragment.createIntent(context, entityUri, title, shareText(url), packageName,
+                    activityName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, shareText(url));

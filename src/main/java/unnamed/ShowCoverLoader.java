@@ -25,7 +25,7 @@ public final class ShowCoverLoader extends CoverLoader {
 
     @Override
     public final void loadCover(LinkUri linkUri, final CoverCallback callback) {
-        final String playlistId = linkUri.getId();
+        final String playlistId = linkUri.getCanonicalUri();
 
         final EpisodeDecorationLoader episodeDecorationLoader = new EpisodeDecorationLoader(context, resolver, new EntityObserver<ShowEntity>() {
             @Override

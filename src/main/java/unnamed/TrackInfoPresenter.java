@@ -16,6 +16,7 @@ public final class TrackInfoPresenter
   private final TrackInfoText trackInfoText;
   private String contextUri;
   private String artistUri;
+  private PlayerTrack track;
   
   public TrackInfoPresenter(PlayerTrackSubscriber trackSubscriber, Navigator navigator, NpvEventLogger eventLogger, TrackInfoText trackInfoText)
   {
@@ -40,6 +41,13 @@ public final class TrackInfoPresenter
   @Override
   public final void navigateToArtist()
   {
+    // A track of several artists offers them to choose from (the items-list dialog).
+    if (this.artistUri != null && com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil.getArtistsCount(this.track) > 1)
+    {
+      this.eventLogger.logEvent("navigate-to-track-artist");
+      this.navigator.chooseItem(com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil.getArtistItems(this.track));
+      return;
+    }
     if (!TextUtils.isEmpty(this.artistUri))
     {
       this.eventLogger.logEvent("navigate-to-track-artist");
@@ -51,6 +59,7 @@ public final class TrackInfoPresenter
   public final void onNext(Object object)
   {
     PlayerTrack track = (PlayerTrack)object;
+    this.track = track;
     // Interruption URIs clear the text and both targets, so both navigate methods then do nothing.
     if (!track.uri().startsWith("spotify:interruption:"))
     {

@@ -12,8 +12,8 @@ public final class UriRedirects {
     private static final Map<String, String> REDIRECTS = new HashMap<String, String>();
 
     static {
-        REDIRECTS.put("spotify:collection:radio", "spotify:radio");
-        REDIRECTS.put("spotify:running", "spotify:running:categories");
+        REDIRECTS.put(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "collection:radio", com.spotify.music.libs.viewuri.ViewUri.SCHEME + "radio");
+        REDIRECTS.put(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "running", com.spotify.music.libs.viewuri.ViewUri.SCHEME + "running:categories");
     }
 
     private UriRedirects() {

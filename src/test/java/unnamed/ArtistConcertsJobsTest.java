@@ -442,6 +442,30 @@ public class ArtistConcertsJobsTest {
         assertEquals(LinkType.CONCERT, LinkUri.parse(started.getData().toString()).linkType);
     }
 
+    /** The taste onboarding's artist link opens the artist picker, which its activity graph injects. */
+    @Test
+    public void theTasteArtistLinkOpensTheArtistPickerFilledByItsGraph() throws Exception {
+        MainActivity activity = launch(ViewUri.SCHEME + "internal:taste:artist");
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
+            ShadowLooper.idleMainLooper();
+            started = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull("the link starts the picker", started);
+        assertEquals(com.spotify.music.spotlets.nft.gravity.onboarding.artistpicker.ArtistPickerActivity.class.getName(),
+                started.getComponent().getClassName());
+        com.spotify.music.spotlets.nft.gravity.onboarding.artistpicker.ArtistPickerActivity picker = Robolectric
+                .buildActivity(com.spotify.music.spotlets.nft.gravity.onboarding.artistpicker.ArtistPickerActivity.class, started)
+                .setup().get();
+        assertNotNull("filled by its graph", picker.navigator);
+        TextView title = find(picker.getWindow().getDecorView(), TextView.class);
+        assertNotNull(title);
+        assertEquals(picker.getTitle().toString(), title.getText().toString());
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

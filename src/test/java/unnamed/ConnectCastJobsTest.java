@@ -183,6 +183,54 @@ public class ConnectCastJobsTest {
         controller.pause().stop().destroy();
     }
 
+    /** The phone's A2DP profile when the Bluetooth stack refuses to switch the audio device. */
+    @org.robolectric.annotation.Implements(android.bluetooth.BluetoothA2dp.class)
+    public static class RefusingA2dp extends org.robolectric.shadows.ShadowBluetoothA2dp {
+        @org.robolectric.annotation.Implementation
+        protected boolean connect(android.bluetooth.BluetoothDevice device) {
+            return false;
+        }
+    }
+
+    /**
+     * A bonded Bluetooth speaker the phone can't switch to is left to the connect service: the
+     * picker's device controller (TransferToDeviceAction) moves playback to it, which the core
+     * knows as a connect device on the network under its address.
+     */
+    @Test
+    @org.robolectric.annotation.Config(shadows = RefusingA2dp.class)
+    public void aBluetoothSpeakerThePhoneCannotSwitchToTakesPlaybackThroughTheConnectService() {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        org.robolectric.shadows.ShadowBluetoothAdapter shadowAdapter = Shadows.shadowOf(adapter);
+        shadowAdapter.setEnabled(true);
+        android.bluetooth.BluetoothDevice speaker = adapter.getRemoteDevice("00:11:22:33:44:88");
+        Shadows.shadowOf(speaker).setName("Den speaker");
+        shadowAdapter.setBondedDevices(java.util.Collections.singleton(speaker));
+        android.bluetooth.BluetoothA2dp a2dp = org.robolectric.shadow.api.Shadow.newInstanceOf(android.bluetooth.BluetoothA2dp.class);
+        shadowAdapter.setProfileProxy(android.bluetooth.BluetoothProfile.A2DP, a2dp);
+        core.connect().addDevice("00:11:22:33:44:88", "Den", "SPEAKER");
+
+        org.robolectric.android.controller.ActivityController<DevicePickerActivity> controller =
+                Robolectric.buildActivity(DevicePickerActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup rows = picker(controller.get()).rows;
+        android.view.View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if ("Den speaker".equals(((android.widget.TextView) rows.getChildAt(i)).getText().toString())) {
+                row = rows.getChildAt(i);
+            }
+        }
+        assertNotNull("the bonded speaker is listed", row);
+        org.junit.Assert.assertEquals(com.spotify.cosmos.core.ConnectCore.LOCAL_DEVICE, core.connect().activeDevice());
+        row.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        org.junit.Assert.assertEquals(android.bluetooth.BluetoothProfile.STATE_DISCONNECTED, a2dp.getConnectionState(speaker));
+        org.junit.Assert.assertEquals("00:11:22:33:44:88", core.connect().activeDevice());
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+    }
+
     private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

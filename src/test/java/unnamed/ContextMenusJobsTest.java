@@ -150,6 +150,65 @@ public class ContextMenusJobsTest {
         return null;
     }
 
+    /**
+     * The player's track menu, for a track by several artists (ContextMenuPresenter2): its "Go to
+     * artist" offers the artists in the items-list dialog; the one picked opens its page.
+     */
+    @Test
+    public void thePlayerMenusGoToArtistOfATrackBySeveralArtistsOffersThemInTheItemsListDialog() throws Exception {
+        String album = null;
+        String track = null;
+        for (String uri : core.catalogue().uris("track")) {
+            com.fasterxml.jackson.databind.JsonNode node = core.catalogue().get(uri);
+            if (node.path("artists").size() > 1) {
+                track = uri;
+                album = core.catalogue().uri("album", node.path("album").asText());
+                break;
+            }
+        }
+        assertNotNull("the catalogue has a track by several artists", track);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{\"skip_to\":{\"track_uri\":\""
+                + track + "\"}}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        java.util.Map<String, String> metadata = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first()
+                .track().metadata();
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class,
+                NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        ShadowLooper.idleMainLooper();
+        find(activity.getWindow().getDecorView(), ContextMenuButton.class).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        View goToArtist = null;
+        for (int i = 0; i < 60 && goToArtist == null; i++) {
+            ShadowLooper.idleMainLooper();
+            goToArtist = textView(menu.getWindow().getDecorView(), "Go to artist");
+            Thread.sleep(20);
+        }
+        assertNotNull("the menu offers the track's artists", goToArtist);
+        while (!goToArtist.hasOnClickListeners()) {
+            goToArtist = (View) goToArtist.getParent();
+        }
+        goToArtist.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("the artists are offered in a dialog of their own", dialog != menu && dialog.isShowing());
+        View root = dialog.getWindow().getDecorView();
+        assertNotNull(metadata.get("artist_name"), textView(root, metadata.get("artist_name")));
+        View row = textView(root, metadata.get("artist_name:1"));
+        while (row != null && !row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertNotNull("the second artist's row can be tapped", row);
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the picked artist opens", opened);
+        assertEquals(metadata.get("artist_uri:1"), String.valueOf(opened.getData()));
+    }
+
     @Test
     public void itemsListDialogListsItsItemsAndOpensThePickedOne() {
         List<String> artists = core.catalogue().uris("artist");

@@ -87,6 +87,27 @@ public class HomeBrowseJobsTest {
     }
 
     @Test
+    public void aFormatListLinkPlayingATrackNotInTheListOpensTheInvalidTrackScreen() throws Exception {
+        AppHost.bindAppServices();
+        String playlist = core.catalogue().uris("playlist").get(0);
+        String link = ViewUri.SCHEME + "internal:format_list_show:" + playlist + ":play:track:0000000000000000000000";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Intent started = null;
+        for (int i = 0; i < 80 && started == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && FormatListInvalidTrackActivity.class.getName().equals(next.getComponent().getClassName())) {
+                started = next;
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("the invalid-track screen is started for " + link, started);
+    }
+
+    @Test
     public void educationDialogShowsItsTitleAndMessageAndClosesWithOk() {
         Intent intent = NftEducationDialogActivity.createIntent(RuntimeEnvironment.getApplication(), "Shuffle play", "Free listening plays shuffled");
         NftEducationDialogActivity activity = Robolectric.buildActivity(NftEducationDialogActivity.class, intent).setup().get();

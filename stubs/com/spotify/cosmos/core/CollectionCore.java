@@ -340,6 +340,13 @@ final class CollectionCore {
             ObjectNode album = meta.putObject("album");
             album.put("link", t.path("album").path("link").asText());
             album.put("name", t.path("album").path("name").asText());
+            JsonNode albumArtist = t.path("album").path("artist");
+            if (albumArtist.has("link")) {
+                album.putObject("artist").put("link", albumArtist.path("link").asText()).put("name", albumArtist.path("name").asText());
+                String albumId = t.path("album").path("link").asText();
+                String cover = PreviewServer.cover(catalogue, albumId.substring(albumId.lastIndexOf(':') + 1));
+                album.putObject("covers").put("small_link", cover).put("standard_link", cover).put("large_link", cover).put("xlarge_link", cover);
+            }
             ArrayNode trackArtists = meta.putArray("artist");
             for (JsonNode a : t.path("artists")) {
                 trackArtists.addObject().put("link", a.path("link").asText()).put("name", a.path("name").asText());

@@ -2,8 +2,10 @@
  * Stand-in for the service that hosts the short preview clips of tracks (it cannot be had here).
  * A small HTTP server on the loopback interface, one per process, on a port the system picks:
  * GET /preview/{id} answers the preview of the catalogue track with that id (a ten-second WAV tone
- * whose pitch follows the id); anything else answers 404. The core's product state value
- * "audio-preview-url-template" (SettingsCore) points here.
+ * whose pitch follows the id); GET /cover/{id} answers the cover image of the catalogue album with
+ * that id (a BMP of one colour chosen by the id); anything else answers 404. The core's product
+ * state value "audio-preview-url-template" (SettingsCore) and the album covers of the collection's
+ * decorated tracks (CollectionCore) point here.
  */
 package com.spotify.cosmos.core;
 
@@ -44,6 +46,11 @@ final class PreviewServer implements Runnable {
         return "http://" + instance.socket.getInetAddress().getHostAddress() + ":" + instance.socket.getLocalPort() + "/preview/{id}";
     }
 
+    /** The cover image URL of the catalogue album with the given id. */
+    static String cover(Catalogue catalogue, String albumId) {
+        return template(catalogue).replace("/preview/{id}", "/cover/" + albumId);
+    }
+
     @Override
     public void run() {
         while (true) {
@@ -55,7 +62,12 @@ final class PreviewServer implements Runnable {
                 }
                 String id = request.length > 1 && request[1].startsWith("/preview/") ? request[1].substring(9) : "";
                 OutputStream out = client.getOutputStream();
-                if (!"GET".equals(request[0]) || catalogue.get(catalogue.uri("track", id)) == null) {
+                String album = request.length > 1 && request[1].startsWith("/cover/") ? request[1].substring(7) : "";
+                if ("GET".equals(request[0]) && !album.isEmpty() && catalogue.get(catalogue.uri("album", album)) != null) {
+                    byte[] image = image(album.hashCode());
+                    out.write(("HTTP/1.0 200 OK\r\nContent-Type: image/bmp\r\nContent-Length: " + image.length + "\r\n\r\n").getBytes("ISO-8859-1"));
+                    out.write(image);
+                } else if (!"GET".equals(request[0]) || catalogue.get(catalogue.uri("track", id)) == null) {
                     out.write("HTTP/1.0 404 Not Found\r\nContent-Length: 0\r\n\r\n".getBytes("ISO-8859-1"));
                 } else {
                     byte[] clip = clip(id.hashCode());
@@ -67,6 +79,19 @@ final class PreviewServer implements Runnable {
                 // a broken connection ends only that request
             }
         }
+    }
+
+    /** A 64 by 64 pixel 24-bit BMP image of one colour chosen by seed. */
+    static byte[] image(int seed) {
+        int side = 64;
+        int size = side * side * 3;
+        ByteBuffer b = ByteBuffer.allocate(54 + size).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("BM".getBytes()).putInt(54 + size).putInt(0).putInt(54).putInt(40).putInt(side).putInt(side)
+                .putShort((short) 1).putShort((short) 24).putInt(0).putInt(size).putInt(2835).putInt(2835).putInt(0).putInt(0);
+        for (int i = 0; i < side * side; i++) {
+            b.put((byte) (seed & 0xff)).put((byte) ((seed >> 8) & 0xff)).put((byte) ((seed >> 16) & 0xff));
+        }
+        return b.array();
     }
 
     /** A mono 8-bit WAV clip of a tone between 220 and 660 Hz chosen by seed. */

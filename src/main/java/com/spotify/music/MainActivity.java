@@ -67,7 +67,7 @@ import unnamed.PrecacheHost;
 public class MainActivity extends HostActivity implements BackPressHost, ScreensaverAdHost, InjectableDialogFragment.FragmentInjectorHost,
         ActivityHost, ContentPickerCallbacks, DialogCallbacks, unnamed.HubsPageFragment.InjectorHost {
     /** The link a launch without one opens: the start screen, chosen by the flags. */
-    public static final String START_URI = "spotify:home";
+    public static final String START_URI = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "home";
 
     public FeatureFlags featureFlags;
     public LinkFragmentResolver linkFragmentResolver;
@@ -317,7 +317,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
 
     @Override
     public void navigateToQuery(Fragment fragment, String query) {
-        onNewIntent(IntentFactory2.create(this, "spotify:search:" + Uri.encode(query)).intent);
+        onNewIntent(IntentFactory2.create(this, com.spotify.music.libs.viewuri.ViewUri.SCHEME + "search:" + Uri.encode(query)).intent);
     }
 
     /** The screen shown last, or null before the first. */
@@ -388,6 +388,11 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
             // The onboarding tooltip link shows its onboarding overlay (title, message and image come with the link).
             startActivity(com.spotify.music.spotlets.onboarding.mft.overlay.OnboardingOverlayActivity.createIntent(this, uri,
                     title, intent.getStringExtra("message"), intent.getStringExtra("image_uri")));
+            return;
+        }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.TASTE_ARTIST) {
+            // The taste onboarding's artist link opens the artist picker.
+            startActivity(new Intent(this, com.spotify.music.spotlets.nft.gravity.onboarding.artistpicker.ArtistPickerActivity.class));
             return;
         }
         if (unnamed.PremiumLinks.open(this, link)) {

@@ -6,7 +6,7 @@ import unnamed.InteractionEvent;
 
 /** Logs what the user does on the free-tier add-to-playlist screen. */
 public final class FreeTierAddToPlaylistLogger {
-    static final String VIEW_URI = "spotify:internal:free-tier-add-to-playlist";
+    static final String VIEW_URI = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:free-tier-add-to-playlist";
 
     private final EventLogger3 eventLogger;
 

@@ -24,6 +24,14 @@ public enum AppShareDestination {
         this.mPackageNameSpace = packageNameSpace;
     }
 
+    /**
+     * Whether the app posts pictures rather than text (a and the others take the link as text):
+     * sharing to it sends the entity's share image (cover and title, see ShareFragment).
+     */
+    public boolean takesImage() {
+        return this == e || this == f;
+    }
+
     /** The destination with the given package, or null. */
     public static AppShareDestination fromPackage(String packageName) {
         for (AppShareDestination destination : values()) {

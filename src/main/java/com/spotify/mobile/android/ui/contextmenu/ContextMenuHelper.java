@@ -224,6 +224,26 @@ public class ContextMenuHelper {
         return item;
     }
 
+    /**
+     * "Go to artist" for an entity of several artists: offers them in the items-list dialog
+     * (ItemsListDialogFragment) over the activity; the one picked opens.
+     */
+    public ContextMenuItem3 a(final java.util.List<? extends unnamed.Displayable> artists) {
+        ContextMenuItem3 item = addItem(ITEM_BROWSE, text("context_menu_browse_artist", "Go to artist"),
+                SpotifyIconV2.ARTIST);
+        item.listener = clicked -> {
+            if (this.context instanceof android.support.v4.app.FragmentActivity) {
+                unnamed.ItemsListDialogFragment.newInstance(
+                        new com.spotify.music.spotlets.itemlistdialog.model.ItemsListModel(artists), Flags.EMPTY)
+                        .show(((android.support.v4.app.FragmentActivity) this.context).getSupportFragmentManager(),
+                                "items_list");
+            } else {
+                openUri(artists.get(0).getTargetUri(Flags.EMPTY));
+            }
+        };
+        return item;
+    }
+
     /** "Go to album". */
     public ContextMenuItem3 a(final String uri, String title, Flags flags) {
         ContextMenuItem3 item = addItem(ITEM_BROWSE, text("context_menu_browse", "Go to") + " " + title,

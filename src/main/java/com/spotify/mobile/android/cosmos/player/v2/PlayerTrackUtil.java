@@ -35,6 +35,19 @@ public final class PlayerTrackUtil {
         return names;
     }
 
+    /** The track's artists (artist_uri, artist_uri:1, … with their names) as artist items. */
+    public static List<unnamed.ArtistEntity> getArtistItems(PlayerTrack track) {
+        List<unnamed.ArtistEntity> artists = new ArrayList<unnamed.ArtistEntity>();
+        List<String> names = getArtistNames(track);
+        for (int i = 0; i < names.size(); i++) {
+            String uri = track.metadata().get("artist_uri" + (i == 0 ? "" : ":" + i));
+            if (!TextUtils.isEmpty(uri)) {
+                artists.add(new unnamed.CollectionArtistJson(uri, names.get(i), "", 0, false, 0, 0));
+            }
+        }
+        return artists;
+    }
+
     public static String getArtists(PlayerTrack track) {
         return TextUtils.join(", ", getArtistNames(track));
     }

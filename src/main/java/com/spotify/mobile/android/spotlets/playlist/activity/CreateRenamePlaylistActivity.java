@@ -45,7 +45,7 @@ public class CreateRenamePlaylistActivity extends HostActivity {
     static final String EXTRA_FOLDER = "folder_uri";
     static final String EXTRA_PLAYLIST = "playlist_uri";
     static final String EXTRA_SOURCE = "source_uri";
-    static final ViewUri VIEW_URI = ViewUri.create("spotify:internal:create-rename-playlist");
+    static final ViewUri VIEW_URI = ViewUri.create(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:create-rename-playlist");
 
     public LinkTrackResolver renameService;
     public PlaylistCreator playlistService;
