@@ -443,6 +443,66 @@ public class AssistedCurationJobsTest {
         }
     }
 
+    /**
+     * With the full variant the seeds looked up for a mix's seed track are the playlists holding
+     * it, then its artist: a seed track held by one playlist gets that playlist's section, and when
+     * the builder is recreated (its state restored) the next lookup adds the artist's top-tracks
+     * section (ArtistSectionProvider).
+     */
+    @Test
+    public void withTheFullVariantARestoredMixBuilderAddsTheSeedTracksArtistSection() {
+        String track = null;
+        for (String candidate : core.catalogue().uris("track")) {
+            int holders = 0;
+            for (String playlist : core.catalogue().uris("playlist")) {
+                holders += core.catalogue().tracksOf(playlist).contains(candidate) ? 1 : 0;
+            }
+            if (holders == 1) {
+                track = candidate;
+                break;
+            }
+        }
+        assertNotNull(track);
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
+        on.put(FeatureFlagKeys.VERSION_FLAG_1.identifier, "Full");
+        org.robolectric.android.controller.ActivityController<com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity> controller =
+                Robolectric.buildActivity(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
+                        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createMosaicIntent(RuntimeEnvironment.getApplication(), Flags.of(on), track)).setup();
+        idle(6);
+        assertFalse(kindsOf(controller.get()).contains("ArtistSectionProvider"));
+        controller.recreate();
+        idle(6);
+        java.util.List<String> artists = new java.util.ArrayList<String>();
+        for (CurationSectionView section : sectionsIn(controller.get())) {
+            if (section instanceof ArtistSectionProvider) {
+                artists.add(((ArtistSectionProvider) section).getUri());
+                java.util.List<String> suggested = new java.util.ArrayList<String>();
+                for (com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack shown
+                        : section.loadSection().timeout(5, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().tracks()) {
+                    suggested.add(shown.getUri());
+                }
+                assertFalse("the artist's top tracks are suggested", suggested.isEmpty());
+                assertTrue(suggested.toString(), core.catalogue().tracksOf(artists.get(0)).containsAll(suggested));
+            }
+        }
+        assertEquals(java.util.Collections.singletonList(core.catalogue().uri("artist", core.catalogue().get(track).path("artists").get(0).asText())), artists);
+    }
+
+    private static java.util.List<String> kindsOf(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder) {
+        java.util.List<String> kinds = new java.util.ArrayList<String>();
+        for (CurationSectionView section : sectionsIn(builder)) {
+            kinds.add(section.getClass().getSimpleName());
+        }
+        return kinds;
+    }
+
+    private static java.util.List<CurationSectionView> sectionsIn(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder) {
+        android.support.v4.app.Fragment page = builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return page instanceof AssistedCurationFragment2 ? ((AssistedCurationFragment2) page).presenter.model.sections
+                : ((AssistedCurationEditFragment) page).presenter.model.sections;
+    }
+
     private java.util.List<CurationSectionView> sectionsOf(Flags flags, String seedTrack) {
         com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
                 com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,

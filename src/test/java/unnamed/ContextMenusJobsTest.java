@@ -209,6 +209,62 @@ public class ContextMenusJobsTest {
         assertEquals(metadata.get("artist_uri:1"), String.valueOf(opened.getData()));
     }
 
+    /**
+     * The now-playing artist line (TrackInfoPresenter): when the track that starts playing is by
+     * several artists, a tap on it offers them in the items-list dialog; the one picked opens.
+     */
+    @Test
+    public void theArtistTapOfATrackBySeveralArtistsOffersThemInTheItemsListDialog() throws Exception {
+        String album = null;
+        String track = null;
+        for (String uri : core.catalogue().uris("track")) {
+            com.fasterxml.jackson.databind.JsonNode node = core.catalogue().get(uri);
+            if (node.path("artists").size() > 1) {
+                track = uri;
+                album = core.catalogue().uri("album", node.path("album").asText());
+                break;
+            }
+        }
+        assertNotNull("the catalogue has a track by several artists", track);
+        String first = "{\"context\":{\"uri\":\"" + core.catalogue().uris("album").get(0) + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, first.getBytes())).toBlocking().single();
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class,
+                NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        ShadowLooper.idleMainLooper();
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{\"skip_to\":{\"track_uri\":\""
+                + track + "\"}}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        java.util.Map<String, String> metadata = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first()
+                .track().metadata();
+        com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView info = find(
+                activity.getWindow().getDecorView(), com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView.class);
+        assertNotNull("the player shows the track's info", info);
+        for (int i = 0; i < 100 && !metadata.get("title").contentEquals(info.getTitle()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(metadata.get("artist_name"), String.valueOf(info.getArtist()));
+        textView(info, metadata.get("artist_name")).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the artists are offered in a dialog", dialog);
+        View root = dialog.getWindow().getDecorView();
+        assertNotNull(metadata.get("artist_name"), textView(root, metadata.get("artist_name")));
+        View row = textView(root, metadata.get("artist_name:1"));
+        while (row != null && !row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        assertNotNull("the second artist's row can be tapped", row);
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull("the picked artist opens", opened);
+        assertEquals(metadata.get("artist_uri:1"), String.valueOf(opened.getData()));
+    }
+
     @Test
     public void itemsListDialogListsItsItemsAndOpensThePickedOne() {
         List<String> artists = core.catalogue().uris("artist");

@@ -119,6 +119,35 @@ public class HomeBrowseJobsTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
     }
 
+    @Test
+    public void theFreeTierPlayerShowsTheEducationDialogOnItsFirstScreenOnly() {
+        AppHost.bindAppServices();
+        new NftPreferences(RuntimeEnvironment.getApplication()).setFlag(NftPreferences.NPV_TINKERBELL_EDUCATION_SHOWN, false);
+        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        String album = core.catalogue().uris("album").get(0);
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        Flags freeTier = Flags.of(java.util.Collections.<String, Serializable>singletonMap(
+                FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"));
+        Intent player = com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(
+                RuntimeEnvironment.getApplication(), freeTier);
+        Activity first = Robolectric.buildActivity(com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.class, player).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent dialog = Shadows.shadowOf(first).getNextStartedActivity();
+        assertNotNull("the first free-tier player screen starts the education dialog", dialog);
+        assertEquals(NftEducationDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        NftEducationDialogActivity shown = Robolectric.buildActivity(NftEducationDialogActivity.class, dialog).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(first.getString(R.string.nft_preferences_on_player_state_update_2),
+                ((TextView) shown.findViewById(R.id.nft_education_title)).getText().toString());
+        assertEquals(first.getString(R.string.nft_preferences_on_player_state_update),
+                ((TextView) shown.findViewById(R.id.nft_education_message)).getText().toString());
+        Activity second = Robolectric.buildActivity(com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.class, player).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent again = Shadows.shadowOf(second).getNextStartedActivity();
+        assertTrue(again == null || !NftEducationDialogActivity.class.getName().equals(again.getComponent().getClassName()));
+    }
+
     private static List<String> titles(HubsScreenFragment screen) {
         List<String> out = new ArrayList<String>();
         HubsViewModel page = screen.getHubsPresenter() == null ? null : screen.getHubsPresenter().getViewModel();

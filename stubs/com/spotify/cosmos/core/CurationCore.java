@@ -176,7 +176,10 @@ final class CurationCore {
         return out;
     }
 
-    /** Catalogue playlists holding any of the tracks, then those sharing their genres; at most count. */
+    /**
+     * The seeds for the tracks' sections: catalogue playlists holding any of the tracks, then the
+     * tracks' artists, then playlists sharing their genres; at most count.
+     */
     ObjectNode playlistsFor(JsonNode body) {
         List<String> tracks = Json.strings(body.path("tracks"));
         int count = body.path("count").asInt(2);
@@ -196,6 +199,18 @@ final class CurationCore {
                 if (genres.contains(genreOf(track))) {
                     second.add(playlist);
                     break;
+                }
+            }
+        }
+        for (String track : tracks) {
+            JsonNode entry = catalogue.get(track);
+            if (entry == null) {
+                continue;
+            }
+            for (JsonNode artist : entry.path("artists")) {
+                String artistUri = catalogue.uri("artist", artist.asText());
+                if (!first.contains(artistUri)) {
+                    first.add(artistUri);
                 }
             }
         }
