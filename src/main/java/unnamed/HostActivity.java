@@ -16,7 +16,10 @@ public class HostActivity extends FragmentActivity {
     CurationNavigator curationNavigator;
     UserContext userContext;
     PageViewLogger pageViewLogger;
-    /** The activity's lifecycle as the in-app toasts (ToastiePresenter) follow it while they show here. */
+    /**
+     * What follows the activity's lifecycle: the in-app toasts (ToastiePresenter) while they show
+     * here, and what a graph registers with the activity.
+     */
     private final LifecycleListeners lifecycleListeners = new LifecycleListeners();
     private final ToastieHost toastieHost = new ToastieHost() {
         @Override
@@ -70,6 +73,31 @@ public class HostActivity extends FragmentActivity {
             curationNavigator.stop();
         }
         super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(android.os.Bundle outState) {
+        super.onSaveInstanceState(outState);
+        lifecycleListeners.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleListeners.onDestroy();
+        super.onDestroy();
+    }
+
+    public void register(LifecycleBase listener) {
+        lifecycleListeners.register(listener);
+    }
+
+    public void unregister(LifecycleBase listener) {
+        lifecycleListeners.unregister(listener);
+    }
+
+    /** The registered listeners, for a subclass to hand them a state it restores itself. */
+    protected final LifecycleListeners lifecycleListeners() {
+        return lifecycleListeners;
     }
 
     /**

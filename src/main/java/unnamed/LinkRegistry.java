@@ -160,152 +160,43 @@ public final class LinkRegistry {
                 .setDescription(null)
                 .build());
 
-        // The lyrics screen; built from the app's scheme.
-        definitions.add(new LinkBuilder2("lyrics")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:lyrics")
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")app:lyrics$")
-                .setLinkType(LinkType.LYRICS)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The lyrics of the playing track")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:lyrics")
-                .build());
-
-        // The recently played albums and artists of the running feature; built from the app's scheme.
-        for (String kind : new String[] {"albums", "artists"}) {
-            String uri = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:recently-played:" + kind;
-            definitions.add(new LinkBuilder2("recently_played_" + kind)
-                    .addUriTemplate(uri)
-                    .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")internal:recently-played:" + kind + "$")
-                    .setLinkType("albums".equals(kind) ? LinkType.RECENTLY_PLAYED_ALBUMS : LinkType.RECENTLY_PLAYED_ARTISTS)
-                    .setPublic(false)
-                    .setOwner(null)
-                    .setDescription("The recently played " + kind)
-                    .addValidExample(uri)
-                    .build());
-        }
-
-        // A daily mix: the mix of one genre (its id); built from the app's scheme.
-        definitions.add(new LinkBuilder2("daily_mix")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "dailymix:{genre}")
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")dailymix:[a-z0-9-]+$")
-                .setLinkType(LinkType.DAILY_MIX)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The daily mix of a genre")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "dailymix:indie")
-                .build());
-
-        // The saved radio stations of the user; built from the app's scheme.
-        definitions.add(new LinkBuilder2("radio_saved")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "radio:saved")
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")radio:saved$")
-                .setLinkType(LinkType.RADIO_SAVED)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The saved radio stations")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "radio:saved")
-                .build());
-
-        // The party screen (shown while the party flag is on); built from the app's scheme.
-        definitions.add(new LinkBuilder2("party")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "party")
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")party$")
-                .setLinkType(LinkType.PARTY)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The party screen")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "party")
-                .build());
-
-        // The free-tier taste screens (the taste picker on its own); their screens' view uris, in
-        // the app's scheme.
-        for (String kind : new String[] {"nft-taste", "nft-taste-picker"}) {
-            String uri = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:" + kind;
-            definitions.add(new LinkBuilder2(kind.replace('-', '_'))
-                    .addUriTemplate(uri)
-                    .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")app:" + kind + "$")
-                    .setLinkType("nft-taste".equals(kind) ? LinkType.NFT_TASTE : LinkType.NFT_TASTE_PICKER)
-                    .setPublic(false)
-                    .setOwner(null)
-                    .setDescription("The free-tier taste picker")
-                    .addValidExample(uri)
-                    .build());
-        }
-
-        // The free-tier onboarding's intro page; the onboarding's view uri, in the app's scheme.
-        definitions.add(new LinkBuilder2("nft_onboarding")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:taste-onboarding")
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")internal:taste-onboarding$")
-                .setLinkType(LinkType.NFT_ONBOARDING)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The free-tier onboarding")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:taste-onboarding")
-                .build());
-
-        // The free-tier hub page; its link is the screen's view URI (ViewUris.MADE_FOR_YOU).
-        definitions.add(new LinkBuilder2("gravity_hub")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUris.MADE_FOR_YOU.toString())
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")made-for-you$")
-                .setLinkType(LinkType.GRAVITY_HUB)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The free-tier hub page")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUris.MADE_FOR_YOU.toString())
-                .build());
-
-        // The recently played list; its link is ViewUris.RECENTLY_PLAYED (the parent of the
-        // albums and artists links above).
-        definitions.add(new LinkBuilder2("recently_played")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUris.RECENTLY_PLAYED.toString())
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")internal:recently-played$")
-                .setLinkType(LinkType.RECENTLY_PLAYED)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The recently played items")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUris.RECENTLY_PLAYED.toString())
-                .build());
-
+        // Links of the app's own screens that the resolver opens but no entry above names, built
+        // from the app's scheme: the path, its pattern (a variable part as a regex), the type.
+        appLink("lyrics", "app:lyrics", LinkType.LYRICS, "The lyrics of the playing track");
+        // The recently played list (ViewUris.RECENTLY_PLAYED) and its albums and artists.
+        appLink("recently_played", "internal:recently-played", LinkType.RECENTLY_PLAYED,
+                "The recently played items");
+        appLink("recently_played_albums", "internal:recently-played:albums",
+                LinkType.RECENTLY_PLAYED_ALBUMS, "The recently played albums");
+        appLink("recently_played_artists", "internal:recently-played:artists",
+                LinkType.RECENTLY_PLAYED_ARTISTS, "The recently played artists");
+        // A daily mix: the mix of one genre (its id).
+        appLink("daily_mix", "dailymix:{genre}", "dailymix:[a-z0-9-]+", LinkType.DAILY_MIX, "The daily mix of a genre");
+        appLink("radio_saved", "radio:saved", LinkType.RADIO_SAVED, "The saved radio stations");
+        // The party screen (shown while the party flag is on).
+        appLink("party", "party", LinkType.PARTY, "The party screen");
+        // The free-tier taste screens (the taste picker on its own) and the onboarding's intro
+        // page: their screens' view uris.
+        appLink("nft_taste", "app:nft-taste", LinkType.NFT_TASTE, "The free-tier taste picker");
+        appLink("nft_taste_picker", "app:nft-taste-picker", LinkType.NFT_TASTE_PICKER,
+                "The free-tier taste picker");
+        appLink("nft_onboarding", "internal:taste-onboarding", LinkType.NFT_ONBOARDING,
+                "The free-tier onboarding");
+        // The free-tier hub page: the screen's view URI (ViewUris.MADE_FOR_YOU).
+        appLink("gravity_hub", "made-for-you", LinkType.GRAVITY_HUB, "The free-tier hub page");
         // The browse pages beside "app:browse:new_releases": overview, podcasts, videos, and a
-        // category (a genre id); built from the app's scheme, ahead of browse_root's catch-all.
-        for (String page : new String[] {"overview", "podcasts", "videos", "category:{genre}"}) {
-            String name = page.startsWith("category") ? "category" : page;
-            String uri = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:browse:" + page;
-            definitions.add(new LinkBuilder2("browse_" + name)
-                    .addUriTemplate(uri)
-                    .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")app:browse:"
-                            + page.replace("{genre}", "[a-z0-9-]+") + "$")
-                    .setLinkType("overview".equals(name) ? LinkType.BROWSE_OVERVIEW : "podcasts".equals(name)
-                            ? LinkType.BROWSE_PODCASTS : "videos".equals(name) ? LinkType.BROWSE_VIDEOS : LinkType.BROWSE_CATEGORY)
-                    .setPublic(false)
-                    .setOwner(null)
-                    .setDescription("The browse " + name + " page")
-                    .addValidExample(uri.replace("{genre}", "pop"))
-                    .build());
-        }
-
-        // The events screen (the concerts hub near the user, see EventsFragment); built from the app's scheme.
-        definitions.add(new LinkBuilder2("events")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "events")
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")events$")
-                .setLinkType(LinkType.EVENTS)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The concerts near the user")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "events")
-                .build());
-
+        // category (a genre id), ahead of browse_root's catch-all.
+        appLink("browse_overview", "app:browse:overview", LinkType.BROWSE_OVERVIEW,
+                "The browse overview page");
+        appLink("browse_podcasts", "app:browse:podcasts", LinkType.BROWSE_PODCASTS,
+                "The browse podcasts page");
+        appLink("browse_videos", "app:browse:videos", LinkType.BROWSE_VIDEOS, "The browse videos page");
+        appLink("browse_category", "app:browse:category:{genre}", "app:browse:category:[a-z0-9-]+", LinkType.BROWSE_CATEGORY,
+                "The browse category page");
+        // The events screen (the concerts hub near the user, see EventsFragment).
+        appLink("events", "events", LinkType.EVENTS, "The concerts near the user");
         // The partner screen (PartnerFragment): the mobile partner's premium offer; its view URI.
-        definitions.add(new LinkBuilder2("partner")
-                .addUriTemplate(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:partner")
-                .setRegex("^(?i:" + java.util.regex.Pattern.quote(com.spotify.music.libs.viewuri.ViewUri.SCHEME) + ")app:partner$")
-                .setLinkType(LinkType.PARTNER)
-                .setPublic(false)
-                .setOwner(null)
-                .setDescription("The mobile partner's premium offer")
-                .addValidExample(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "app:partner")
-                .build());
+        appLink("partner", "app:partner", LinkType.PARTNER, "The mobile partner's premium offer");
 
         // The artist id follows the same 22-character Base62 rule as album ids. The underscore in
         // the last invalid example is what fails it, not its length.
@@ -2869,6 +2760,28 @@ public final class LinkRegistry {
      */
     public static List<LinkDefinition> getDefinitions() {
         return definitions;
+    }
+
+    /**
+     * Adds a link of the app's own (not public, no owner): the app's scheme followed by template,
+     * whose "{genre}" part (if any) is pattern's variable part.
+     */
+    private static void appLink(String name, String template, String pattern, LinkType type, String description) {
+        String scheme = com.spotify.music.libs.viewuri.ViewUri.SCHEME;
+        definitions.add(new LinkBuilder2(name)
+                .addUriTemplate(scheme + template)
+                .setRegex("^(?i:" + java.util.regex.Pattern.quote(scheme) + ")" + pattern + "$")
+                .setLinkType(type)
+                .setPublic(false)
+                .setOwner(null)
+                .setDescription(description)
+                .addValidExample(scheme + template.replace("{genre}", "pop"))
+                .build());
+    }
+
+    /** A link of the app's own whose path has no variable part. */
+    private static void appLink(String name, String path, LinkType type, String description) {
+        appLink(name, path, path, type, description);
     }
 
     // Returns the first definition registered for the given type, or null if none matches.

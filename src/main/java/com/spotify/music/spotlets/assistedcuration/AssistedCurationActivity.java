@@ -21,8 +21,6 @@ import unnamed.CellTracker;
 import unnamed.CurationModule;
 import unnamed.FragmentBase;
 import unnamed.HostActivity;
-import unnamed.LifecycleBase;
-import unnamed.LifecycleListeners;
 import unnamed.MusicApplication;
 import unnamed.NameCurationFragment;
 import unnamed.PageFlags;
@@ -51,8 +49,6 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
     public Object adapter;
     /** The graph the curation pages inject themselves from, once one is set up for this activity. */
     public Object component;
-    /** What the graph registered for the activity's lifecycle (the mix being built). */
-    private final LifecycleListeners lifecycleListeners = new LifecycleListeners();
     private BackPressHandler backPressHandler;
     private BackPressHandler currentPresenter;
 
@@ -91,7 +87,8 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
         component = graph;
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            lifecycleListeners.onRestoreInstanceState(savedInstanceState);
+            // What the graph registered for the activity's lifecycle (the mix being built).
+            lifecycleListeners().onRestoreInstanceState(savedInstanceState);
         }
         pageLogger = getPageViewLogger() != null ? getPageViewLogger() : new PageViewLogger(null);
         pageViewLogger = pageLogger;
@@ -139,52 +136,6 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
         if (fragmentInjector instanceof DispatchingAndroidInjector) {
             ((DispatchingAndroidInjector<Fragment>) fragmentInjector).maybeInject(fragment);
         }
-    }
-
-    @Override
-    public void register(LifecycleBase listener) {
-        lifecycleListeners.register(listener);
-    }
-
-    @Override
-    public void unregister(LifecycleBase listener) {
-        lifecycleListeners.unregister(listener);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        lifecycleListeners.onStart();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycleListeners.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        lifecycleListeners.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        lifecycleListeners.onStop();
-        super.onStop();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        lifecycleListeners.onSaveInstanceState(outState);
-    }
-
-    @Override
-    protected void onDestroy() {
-        lifecycleListeners.onDestroy();
-        super.onDestroy();
     }
 
     @Override
