@@ -56,12 +56,7 @@ public class AdsFetchTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     /** Flags whose string values the test sets. */

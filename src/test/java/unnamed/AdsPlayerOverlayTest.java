@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.spotify.android.flags.Flags;
@@ -57,8 +57,7 @@ public class AdsPlayerOverlayTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, () -> resolver);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
         ServiceLocator.register(AdSlotManager.class, new ServiceModule2$3(app, new Provider<Object>() {
             @Override
             public Object get() {
@@ -94,10 +93,6 @@ public class AdsPlayerOverlayTest {
     private void intent(String slot, String intent) {
         resolver.resolve(new Request(Request.POST, "sp://ads/v1/slots/" + slot + "/" + intent)).toBlocking().single();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -110,12 +111,7 @@ public class AdsPromotedTrackTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         ServiceLocator.register(AdSlotManager.class, new ServiceModule2$3(app, new Provider<Object>() {
             @Override
             public Object get() {
@@ -191,10 +187,6 @@ public class AdsPromotedTrackTest {
         AdsComponents components = new AdsComponents(dependencies,
                 new CollectionActions(app, ViewUri.create(playlistUri), Flags.EMPTY), playerStates, app.getResources());
         return new PromotedTrackPresenter(dependencies, components, playerStates);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -54,12 +54,7 @@ public class AdsSlotsTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         ServiceLocator.register(AdSlotManager.class, new ServiceModule2$3(app, new Provider<Object>() {
             @Override
             public Object get() {

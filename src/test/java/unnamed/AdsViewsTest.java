@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -131,10 +132,6 @@ public class AdsViewsTest {
         public void reset() {
             calls.add("reset");
         }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

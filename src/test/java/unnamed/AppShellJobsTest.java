@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.waitForScreen;
 import static org.junit.Assert.*;
 
 import android.app.Application;
@@ -157,15 +158,6 @@ public class AppShellJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(MainActivity.START_URI));
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
-
-    private static Fragment waitForScreen(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 40 && StartScreen.shownFragment(activity) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        return StartScreen.shownFragment(activity);
     }
 
     private static Response resolve(Request request) {

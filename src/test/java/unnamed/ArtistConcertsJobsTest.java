@@ -1,11 +1,13 @@
 package unnamed;
 
+import static unnamed.TestSupport.playerState;
+import static unnamed.TestSupport.launch;
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +20,7 @@ import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.Catalogue;
 import com.spotify.cosmos.core.NativeRouter;
-import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.spotlets.eventshub.artistconcerts.ArtistConcertsFragment;
-import com.spotify.mobile.android.cosmos.RequestBuilder;
 import com.spotify.mobile.android.spotlets.eventshub.locationsearch.model.Location;
 import com.spotify.mobile.android.util.LinkType;
 import com.spotify.music.MainActivity;
@@ -59,12 +59,6 @@ public class ArtistConcertsJobsTest {
     public void tearDown() {
         ServiceLocator.clear();
         NativeRouter.reset();
-    }
-
-    private static MainActivity launch(String link) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     private static Fragment waitFor(MainActivity activity, String text) throws InterruptedException {
@@ -108,12 +102,6 @@ public class ArtistConcertsJobsTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static JsonNode playerState() throws Exception {
-        Response state = ServiceLocator.get(RxResolver.class).resolve(RequestBuilder.get("sp://player/v2/main").build())
-                .toBlocking().first();
-        return JsonParcels.mapper().readTree(state.getBody());
     }
 
     @Test
@@ -466,18 +454,4 @@ public class ArtistConcertsJobsTest {
         assertEquals(picker.getTitle().toString(), title.getText().toString());
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

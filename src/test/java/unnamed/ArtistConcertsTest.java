@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.TestSupport.collect;
+import static unnamed.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -170,16 +171,6 @@ public class ArtistConcertsTest {
         assertEquals(4, presenter.model.getNumberOfConcerts());
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void theConcertsLinkOpensTheHubScreenShowingTheConcertsAndTheirPages() {
         Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(ViewUri.SCHEME + "concerts"));
@@ -224,15 +215,6 @@ public class ArtistConcertsTest {
         assertNotNull(started);
         assertEquals(LinkType.CONCERT, LinkUri.parse(started.getData().toString()).linkType);
         assertTrue(started.getData().toString().endsWith(":c0ncertHarb0urt0n0002"));
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     @Test

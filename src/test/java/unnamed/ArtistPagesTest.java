@@ -1,13 +1,13 @@
 package unnamed;
 
+import static unnamed.TestSupport.launch;
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -27,9 +27,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -119,27 +117,6 @@ public class ArtistPagesTest {
         Response state = ServiceLocator.get(RxResolver.class)
                 .resolve(RequestBuilder.get("sp://follow/v1/" + android.net.Uri.encode(uri)).build()).toBlocking().first();
         return JsonParcels.mapper().readTree(state.getBody()).path("following").asBoolean();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static MainActivity launch(String link) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
     private static Fragment waitFor(MainActivity activity, String text) throws InterruptedException {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -98,21 +99,6 @@ public class AssistedCurationJobsTest {
                 .map(loader.playlistParser()).toBlocking().first();
         assertEquals(1, mix.seedTracks.size());
         assertEquals(track, mix.seedTracks.get(0).getUri());
-    }
-
-    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Whether the core's follow state of the entity says followed (liked). */

@@ -58,8 +58,7 @@ public class CarWearDrivingModeTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, () -> resolver);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
         Resolver plain = new Resolver(core);
         plain.connect();
         player = new PlayerFactory().create(plain, "test", "test", "test");

@@ -84,12 +84,7 @@ public class CarWearDrivingTest {
     public void audiopilotLoadsThePlaylistsOfItsHubAndPlaysOneAtEachRefresh() {
         NativeRouter.reset();
         final RxResolver resolver = new RxResolver(NativeRouter.getInstance(RuntimeEnvironment.getApplication()));
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         final List<String> played = new ArrayList<>();
         PlayerApi player = new PlayerApi() {
             @Override
@@ -135,12 +130,7 @@ public class CarWearDrivingTest {
         NativeRouter.reset();
         NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         com.spotify.cosmos.android.Resolver callbackResolver = new com.spotify.cosmos.android.Resolver(core);
         callbackResolver.connect();
         HomeShelves shelves = new HomeShelves(RuntimeEnvironment.getApplication(),

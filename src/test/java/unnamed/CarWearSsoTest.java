@@ -47,12 +47,7 @@ public class CarWearSsoTest {
 
     private void useResolver(final RxResolver resolver) {
         ServiceLocator.clear();
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         ServiceLocator.register(NavigationObservableHolder.class, new ServiceFactory<NavigationObservableHolder>() {
             @Override
             public NavigationObservableHolder create() {

@@ -65,12 +65,7 @@ public class CollectionButtonTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After

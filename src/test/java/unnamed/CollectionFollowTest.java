@@ -49,12 +49,7 @@ public class CollectionFollowTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         Robolectric.setupContentProvider(FollowProvider.class, FollowUris.AUTHORITY);
         for (String artist : core.catalogue().uris("artist")) {
             if (isFollowedInCore(artist)) {

@@ -66,12 +66,7 @@ public class CollectionFreeTierPresenterTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         rxResolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return rxResolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, rxResolver);
     }
 
     @After

@@ -43,12 +43,7 @@ public class CollectionHubsTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         rxResolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return rxResolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, rxResolver);
         ServiceLocator.register(NavigationObservableHolder.class, new ServiceFactory<NavigationObservableHolder>() {
             @Override
             public NavigationObservableHolder create() {

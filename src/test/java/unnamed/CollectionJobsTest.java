@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -144,21 +145,6 @@ public class CollectionJobsTest {
         Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(((Displayable) list.getAdapter().getItem(0)).getTargetUri(Flags.EMPTY), opened.getDataString());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private boolean saved(RxResolver resolver, String uri) throws Exception {

@@ -102,12 +102,7 @@ public class CollectionLocalFilesTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         ServiceLocator.register(PicassoProvider.class, new ServiceModule2$23(app));
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         root = Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -44,12 +45,7 @@ public class CollectionProfilesAndSortTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After
@@ -86,7 +82,7 @@ public class CollectionProfilesAndSortTest {
         activity.setContentView(content);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
         ShadowLooper.idleMainLooper();
-        android.widget.ListView list = findList(fragment.getView());
+        android.widget.ListView list = find(fragment.getView(), android.widget.ListView.class);
         assertEquals(1, list.getAdapter().getCount());
         String row = (String) list.getAdapter().getItem(0);
         String followedName = core.catalogue().name(core.catalogue().uris("artist").get(0));
@@ -104,33 +100,17 @@ public class CollectionProfilesAndSortTest {
                 .setAction(android.content.Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
         com.spotify.music.MainActivity activity = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
         android.support.v4.app.Fragment shown = null;
-        for (int i = 0; i < 60 && !(shown instanceof ProfilesListFragment && findList(shown.getView()) != null
-                && findList(shown.getView()).getAdapter().getCount() > 0); i++) {
+        for (int i = 0; i < 60 && !(shown instanceof ProfilesListFragment && find(shown.getView(), android.widget.ListView.class) != null
+                && find(shown.getView(), android.widget.ListView.class).getAdapter().getCount() > 0); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
             shown = StartScreen.shownFragment(activity);
         }
         assertTrue(String.valueOf(shown), shown instanceof ProfilesListFragment);
         assertTrue("injected by the activity's graph", ((ProfilesListFragment) shown).navigator != null);
-        findList(shown.getView()).performItemClick(null, 0, 0);
+        find(shown.getView(), android.widget.ListView.class).performItemClick(null, 0, 0);
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(core.catalogue().uris("artist").get(0), opened.getDataString());
-    }
-
-    private static android.widget.ListView findList(android.view.View view) {
-        if (view instanceof android.widget.ListView) {
-            return (android.widget.ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.ListView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -46,12 +46,7 @@ public class CollectionScreensTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After

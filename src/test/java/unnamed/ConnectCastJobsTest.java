@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -229,21 +230,6 @@ public class ConnectCastJobsTest {
         org.junit.Assert.assertEquals("00:11:22:33:44:88", core.connect().activeDevice());
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
-    }
-
-    private static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

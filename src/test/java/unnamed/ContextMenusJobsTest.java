@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -50,29 +51,13 @@ public class ContextMenusJobsTest {
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
         final RxResolver shared = resolver;
-        ServiceLocator.register(RxResolver.class, () -> shared);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(shared));
+        TestSupport.registerCore(shared);
     }
 
     @After
     public void tearDown() {
         NativeRouter.reset();
         ServiceLocator.clear();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void texts(View view, List<String> out) {

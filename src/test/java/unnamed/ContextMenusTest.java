@@ -60,12 +60,7 @@ public class ContextMenusTest {
         app = RuntimeEnvironment.getApplication();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After

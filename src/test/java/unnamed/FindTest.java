@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -44,25 +45,12 @@ public class FindTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After
     public void tearDown() {
         NativeRouter.reset();
-    }
-
-    private static List<String> titles(HubsViewModel page) {
-        List<String> out = new ArrayList<String>();
-        for (HubsComponentModel component : page.body()) {
-            out.add(component.text().title());
-        }
-        return out;
     }
 
     @Test

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.TestSupport.playerState;
+import static unnamed.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,11 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.Catalogue;
-import com.spotify.cosmos.router.Response;
-import com.spotify.mobile.android.cosmos.RequestBuilder;
 import com.spotify.music.MainActivity;
 import com.spotify.music.libs.viewuri.ViewUri;
 
@@ -137,15 +135,4 @@ public class FormatListPagesTest {
         return playerState().path("track").path("uri").asText(null);
     }
 
-    private static JsonNode playerState() throws Exception {
-        Response state = ServiceLocator.get(RxResolver.class).resolve(RequestBuilder.get("sp://player/v2/main").build())
-                .toBlocking().first();
-        return JsonParcels.mapper().readTree(state.getBody());
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        List<String> texts = new ArrayList<String>();
-        StartScreen.collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
 }

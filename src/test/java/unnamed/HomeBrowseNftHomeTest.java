@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,9 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
@@ -49,12 +48,7 @@ public class HomeBrowseNftHomeTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         // The app's session states (the pages wait for the session before they load).
         ServiceLocator.register(NavigationObservableHolder.class, new ServiceFactory<NavigationObservableHolder>() {
             @Override
@@ -80,16 +74,6 @@ public class HomeBrowseNftHomeTest {
                 new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)), null, flags,
                 SessionState.builder().loggedIn(true).connected(true).currentUser("listener").countryCode("SE")
                         .productType("free").build(), null, null);
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     @Test

@@ -45,12 +45,7 @@ public class HomeBrowseRecentlyPlayedListTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After
@@ -69,12 +64,7 @@ public class HomeBrowseRecentlyPlayedListTest {
     public void theListShowsItsItemsMarksThePlayingOneAndOpensOrExplainsOnTap() {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final ToastPresenter toasts = new ToastPresenter(activity);
-        ServiceLocator.register(ToastPresenter.class, new ServiceFactory<ToastPresenter>() {
-            @Override
-            public ToastPresenter create() {
-                return toasts;
-            }
-        });
+        TestSupport.register(ToastPresenter.class, toasts);
         String album = core.catalogue().uris("album").get(0);
         String collectionAlbum = album + ":collection";
         String playlist = core.catalogue().uris("playlist").get(0);

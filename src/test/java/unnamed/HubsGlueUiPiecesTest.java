@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -20,8 +21,6 @@ import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
 
 import java.util.List;
-
-import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,15 +43,6 @@ public class HubsGlueUiPiecesTest {
 
     private static HubsComponentModel model(String id, String group) {
         return HubsImmutableComponentModel.builder().setId(id).setGroup(group).build();
-    }
-
-    private static <T> Provider<T> of(final T value) {
-        return new Provider<T>() {
-            @Override
-            public T get() {
-                return value;
-            }
-        };
     }
 
     @Test
@@ -83,16 +73,16 @@ public class HubsGlueUiPiecesTest {
             public void logOptionClick(CreativeViewModel creative, String optionId) {
             }
         };
-        CardModel overlay = ProvideUpsellPresenterFactory.create(of((Context) app), of(Reason.PREMIUM), of(urls),
-                of(new ClickTracker2()), of(new ClickTracker()), of((CreativeViewModel) null)).get();
+        CardModel overlay = ProvideUpsellPresenterFactory.create(provider((Context) app), provider(Reason.PREMIUM), provider(urls),
+                provider(new ClickTracker2()), provider(new ClickTracker()), provider((CreativeViewModel) null)).get();
         assertTrue(String.valueOf(overlay), overlay instanceof OverlayCardModel);
         assertEquals("OVERLAY", overlay.getCreative().getType());
         assertEquals(app.getString(R.string.overlay_close_button), overlay.getCreative().getCloseTitle());
         assertEquals("DISMISS", overlay.getCreative().getClickActions().get("cta1").getButtonType());
 
         CreativeViewModel creative = CreativeViewModel.builderWithDefaults(app).type("FULLSCREEN").build();
-        CardModel given = ProvideUpsellPresenterFactory.create(of((Context) app), of(Reason.PREMIUM), of(urls),
-                of(new ClickTracker2()), of(new ClickTracker()), of(creative)).get();
+        CardModel given = ProvideUpsellPresenterFactory.create(provider((Context) app), provider(Reason.PREMIUM), provider(urls),
+                provider(new ClickTracker2()), provider(new ClickTracker()), provider(creative)).get();
         assertTrue(String.valueOf(given), given instanceof DefaultCardModel);
         assertSame(creative, given.getCreative());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +9,6 @@ import android.app.Application;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.spotify.mobile.android.porcelain.PorcelainAdapter;
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
@@ -53,17 +52,6 @@ public class HubsPorcelainCardTest {
                 .readValue(json.toString(), PorcelainJsonPage.class);
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void cardItemsAreDrawnByTheCardHolderOfTheirType() throws Exception {
         String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "album:cards";
@@ -87,10 +75,10 @@ public class HubsPorcelainCardTest {
         assertTrue(second instanceof CardViewHolder);
 
         List<String> shown = new ArrayList<String>();
-        texts(first.itemView, shown);
+        visibleTexts(first.itemView, shown);
         assertTrue(shown.toString(), shown.contains("First album"));
         shown.clear();
-        texts(second.itemView, shown);
+        visibleTexts(second.itemView, shown);
         assertTrue(shown.toString(), shown.contains("Second"));
         assertTrue(shown.toString(), shown.contains("Two lines"));
 
@@ -99,7 +87,7 @@ public class HubsPorcelainCardTest {
 
         // The plain card type shows its image only: its text is not drawn.
         shown.clear();
-        texts(list.findViewHolderForAdapterPosition(2).itemView, shown);
+        visibleTexts(list.findViewHolderForAdapterPosition(2).itemView, shown);
         assertFalse(shown.toString(), shown.contains("Image only"));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,8 +10,6 @@ import android.app.Application;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.spotify.mobile.android.porcelain.PorcelainAdapter;
@@ -49,17 +48,6 @@ public class HubsPorcelainCellTest {
         return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().build();
     }
 
-    private static void texts(View view, List<String> out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void pageCellsAreDrawnAsRowsThatFollowTheirLink() throws Exception {
         String link = SCHEME + "playlist:cells";
@@ -94,7 +82,7 @@ public class HubsPorcelainCellTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertTrue(String.valueOf(row), row instanceof PorcelainRowViewHolder);
         List<String> shown = new ArrayList<String>();
-        texts(row.itemView, shown);
+        visibleTexts(row.itemView, shown);
         assertTrue(shown.toString(), shown.contains("Road songs"));
         assertTrue(shown.toString(), shown.contains("40 songs"));
         row.itemView.performClick();

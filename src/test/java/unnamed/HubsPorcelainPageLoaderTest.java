@@ -31,12 +31,7 @@ public class HubsPorcelainPageLoaderTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After

@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.TestSupport.titles;
+import static unnamed.TestSupport.await;
+import static unnamed.TestSupport.Condition;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,10 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The hubs search page (HubsComponent2) as the program reaches it: a drill-down search link
@@ -41,12 +40,7 @@ public class HubsSearchJobsTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         AppHost.bindAppServices();
     }
 
@@ -55,32 +49,8 @@ public class HubsSearchJobsTest {
         NativeRouter.reset();
     }
 
-    private interface Condition {
-        boolean holds();
-    }
-
-    /** Lets the main looper and the timers run until condition holds (at most 3 s). */
-    private static void await(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 60 && !condition.holds(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("condition not reached", condition.holds());
-    }
-
     private static HubsViewModel shownPage(ViewModelFragment page) {
         return ((HubsSearchPresenter) page.navigationHandler).presenter.getViewModel();
-    }
-
-    private static List<String> titles(HubsViewModel page) {
-        List<String> out = new ArrayList<String>();
-        if (page != null) {
-            for (HubsComponentModel component : page.body()) {
-                out.add(component.text() == null ? null : component.text().title());
-            }
-        }
-        return out;
     }
 
     /** The main activity opened with link; returns the hubs search page once it shows name. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.flags;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import rx.Observable;
 import rx.observers.TestSubscriber;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
@@ -212,26 +212,6 @@ public class LyricsConcertCardTest {
         flags(values);
     }
 
-    private static void flags(Map<String, Serializable> values) {
-        final Flags flags = Flags.of(values);
-        ServiceLocator.register(FeatureFlags.class, new ServiceFactory<FeatureFlags>() {
-            @Override
-            public FeatureFlags create() {
-                return new FeatureFlags() {
-                    @Override
-                    public Observable<Flags> getFlags() {
-                        return Observable.just(flags);
-                    }
-
-                    @Override
-                    public <T extends Serializable> Observable<T> getFlag(FlagKey<T> flagKey) {
-                        return Observable.just(flags.get(flagKey));
-                    }
-                };
-            }
-        });
-    }
-
     private void runFetcher(ConcertArtistsCache cache) {
         Robolectric.buildService(ConcertsFetcher.class).create().startCommand(0, 1);
         for (int i = 0; i < 300 && cache.getArtists().isEmpty(); i++) {
@@ -273,12 +253,7 @@ public class LyricsConcertCardTest {
         values.put(FeatureFlagKeys.LYRICS_UPSELL_ROLLOUT.getIdentifier(), rollout);
         flags(values);
         final RxResolver rx = new RxResolver(NativeRouter.getInstance(app));
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return rx;
-            }
-        });
+        TestSupport.register(RxResolver.class, rx);
         OfferFactory stored = new OfferFactory(new PreferencesProvider2().getCache(app));
         Robolectric.buildService(BehindTheLyricsResourcesAndTracksFetcher.class).create().startCommand(0, 1);
         for (int i = 0; i < 200 && stored.create().getTracks().isEmpty(); i++) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.cosmos.router.Request;
-import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.spotlets.lyrics.view.LyricsScrollerView;
 import com.spotify.mobile.android.ui.activity.PlayerActivity;
 
@@ -42,8 +42,7 @@ public class LyricsJobsTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, () -> resolver);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
     }
 
     @After
@@ -79,12 +78,12 @@ public class LyricsJobsTest {
         LyricsPreferences.setShowLyrics(RuntimeEnvironment.getApplication(), false);
         NowPlayingFragment screen = open(Flags.of(Collections.<String, Serializable>singletonMap(
                 FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled")));
-        LyricsScrollerView scroller = find(screen.getView());
+        LyricsScrollerView scroller = find(screen.getView(), LyricsScrollerView.class);
         // The lyrics come from the core on a background thread; the card and its upsell settle on the main thread.
         for (int i = 0; i < 50 && (scroller == null || scroller.upsellState.content.description.length() == 0); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
-            scroller = find(screen.getView());
+            scroller = find(screen.getView(), LyricsScrollerView.class);
         }
         assertNotNull("the lyrics card is shown", scroller);
         // A free account outside the lyrics countries gets the card's upsell, with the try texts
@@ -97,11 +96,11 @@ public class LyricsJobsTest {
     }
 
     private LyricsScrollerView settledCard(NowPlayingFragment screen) throws InterruptedException {
-        LyricsScrollerView scroller = find(screen.getView());
+        LyricsScrollerView scroller = find(screen.getView(), LyricsScrollerView.class);
         for (int i = 0; i < 50 && (scroller == null || scroller.scrollListener == null); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
-            scroller = find(screen.getView());
+            scroller = find(screen.getView(), LyricsScrollerView.class);
         }
         return scroller;
     }
@@ -131,40 +130,8 @@ public class LyricsJobsTest {
         scroller.scrollListener.onComplete();
         ShadowLooper.idleMainLooper();
         assertNotNull("the full-screen lyrics are on the screen",
-                findFullscreen(screen.getView()));
+                find(screen.getView(), com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsView.class));
         assertTrue("the screen's other controls take no clicks", screen.playerPresenter.interactionDisabled);
-    }
-
-    private static com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsView findFullscreen(android.view.View view) {
-        if (view instanceof com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsView) {
-            return (com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsView found = findFullscreen(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static LyricsScrollerView find(android.view.View view) {
-        if (view instanceof LyricsScrollerView) {
-            return (LyricsScrollerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                LyricsScrollerView found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

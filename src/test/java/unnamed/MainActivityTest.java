@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.TestSupport.waitForScreen;
+import static unnamed.TestSupport.texts;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -9,9 +11,6 @@ import android.support.v4.app.Fragment;
 import com.spotify.cosmos.core.Catalogue;
 import com.spotify.music.MainActivity;
 import com.spotify.music.libs.viewuri.ViewUri;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,18 +87,4 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
-    private static Fragment waitForScreen(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 40 && StartScreen.shownFragment(activity) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        return StartScreen.shownFragment(activity);
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        List<String> texts = new ArrayList<String>();
-        StartScreen.collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
 }

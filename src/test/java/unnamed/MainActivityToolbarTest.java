@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.flags;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -9,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.components.toolbar.GlueToolbarLayout;
 import com.spotify.cosmos.core.Catalogue;
 import com.spotify.music.MainActivity;
@@ -28,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-
-import rx.Observable;
 
 /**
  * The main activity's glue toolbar: the shown page's options menu (a ToolbarMenu asked through the
@@ -123,26 +121,6 @@ public class MainActivityToolbarTest {
     /** The chart page of the catalogue's first playlist: a playlist page with a context menu. */
     private static String chartPage() {
         return com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:format_list_chart:" + Catalogue.load().uris("playlist").get(0);
-    }
-
-    private static void flags(Map<String, Serializable> values) {
-        final Flags flags = Flags.of(values);
-        ServiceLocator.register(FeatureFlags.class, new ServiceFactory<FeatureFlags>() {
-            @Override
-            public FeatureFlags create() {
-                return new FeatureFlags() {
-                    @Override
-                    public Observable<Flags> getFlags() {
-                        return Observable.just(flags);
-                    }
-
-                    @Override
-                    public <T extends Serializable> Observable<T> getFlag(FlagKey<T> flagKey) {
-                        return Observable.just(flags.get(flagKey));
-                    }
-                };
-            }
-        });
     }
 
     private static MainActivity launch(String link) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -46,8 +47,7 @@ public class NowPlayingActivityGraphTest {
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         // The app-wide player state and resolver follow this test's core.
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, () -> resolver);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
     }
 
     @After
@@ -63,20 +63,6 @@ public class NowPlayingActivityGraphTest {
         return album;
     }
 
-    /** The texts the screen shows. */
-    private static java.util.List<String> texts(android.view.View view) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        if (view instanceof android.widget.TextView && view.getVisibility() == android.view.View.VISIBLE) {
-            texts.add(String.valueOf(((android.widget.TextView) view).getText()));
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
     private NowPlayingActivity open() {
         Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
         return Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
@@ -87,7 +73,7 @@ public class NowPlayingActivityGraphTest {
         String album = play();
         NowPlayingActivity activity = open();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue("the header names what plays", texts(activity.getWindow().getDecorView())
+        assertTrue("the header names what plays", visibleTexts(activity.getWindow().getDecorView())
                 .contains(core.catalogue().name(album)));
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.now_playing_container);
@@ -101,8 +87,8 @@ public class NowPlayingActivityGraphTest {
                 .toBlocking().single();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         String title = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first().track().metadata().get("title");
-        assertTrue(title + " in " + texts(activity.getWindow().getDecorView()),
-                texts(activity.getWindow().getDecorView()).contains(title));
+        assertTrue(title + " in " + visibleTexts(activity.getWindow().getDecorView()),
+                visibleTexts(activity.getWindow().getDecorView()).contains(title));
     }
 
     /** As Android would: the app's bound feature service answers MainActivity's binding. */

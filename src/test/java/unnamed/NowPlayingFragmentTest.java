@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.visibleTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,8 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
@@ -34,9 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The full-screen now playing screen (NowPlayingFragment) as the player activity shows it: injected
  * through the activity's graph, it follows the core's player (track, title, duration, position),
@@ -53,8 +49,7 @@ public class NowPlayingFragmentTest {
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
         final RxResolver shared = resolver;
-        ServiceLocator.register(RxResolver.class, () -> shared);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(shared));
+        TestSupport.registerCore(shared);
     }
 
     @After
@@ -74,19 +69,6 @@ public class NowPlayingFragmentTest {
 
     private PlayerState state() {
         return new RxPlayerState(resolver).fetchPlayerState().toBlocking().first();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     private static void idle() {
@@ -117,14 +99,14 @@ public class NowPlayingFragmentTest {
         PlayerState playing = state();
         String title = playing.track().metadata().get("title");
         assertEquals(View.VISIBLE, views.getVisibility());
-        assertTrue(title + " in " + texts(views), texts(views).contains(title));
+        assertTrue(title + " in " + visibleTexts(views), visibleTexts(views).contains(title));
         assertEquals((int) playing.duration(), views.seekBar.getMax());
 
         post("sp://player/v2/main/skip_next", "{}");
         idle();
         String next = state().track().metadata().get("title");
         assertFalse(next.equals(title));
-        assertTrue(next + " in " + texts(views), texts(views).contains(next));
+        assertTrue(next + " in " + visibleTexts(views), visibleTexts(views).contains(next));
     }
 
     @Test
@@ -160,7 +142,7 @@ public class NowPlayingFragmentTest {
         idle();
         SnackBar bar = (SnackBar) screen.getView().findViewById(R.id.snackbar);
         // Banners stay hidden until enabled.
-        assertFalse(texts(bar).contains("300 m"));
+        assertFalse(visibleTexts(bar).contains("300 m"));
         Bundle saved = new Bundle();
         screen.onSaveInstanceState(saved);
         assertEquals("navigation", saved.getString("banner_manager_shown"));
@@ -184,11 +166,11 @@ public class NowPlayingFragmentTest {
         banners.setEnabled(false);
         banners.handleWazeIntent(new Intent(WazeService.BANNER_ACTION)
                 .putExtra(WazeService.EXTRA_VISIBLE, true).putExtra(WazeService.EXTRA_DISTANCE_DISPLAY, "1 km"));
-        assertFalse(texts(bar).contains("1 km"));
+        assertFalse(visibleTexts(bar).contains("1 km"));
         banners.setEnabled(true);
-        assertTrue(texts(bar).contains("1 km"));
+        assertTrue(visibleTexts(bar).contains("1 km"));
         banners.handleWazeIntent(new Intent(WazeService.BANNER_ACTION).putExtra(WazeService.EXTRA_VISIBLE, false));
-        assertFalse(texts(bar).contains("1 km"));
+        assertFalse(visibleTexts(bar).contains("1 km"));
         assertNull(banners.getShown());
     }
 
@@ -204,7 +186,7 @@ public class NowPlayingFragmentTest {
         Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(String.valueOf(shown), shown instanceof NowPlayingFragment);
         assertNotNull("injected again", ((NowPlayingFragment) shown).featureFlagStore);
-        assertTrue(texts(shown.getView()).contains(title));
+        assertTrue(visibleTexts(shown.getView()).contains(title));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
@@ -65,8 +66,7 @@ public class NowPlayingJobsTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, () -> resolver);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
     }
 
     @After
@@ -89,22 +89,6 @@ public class NowPlayingJobsTest {
 
     private PlayerState state() {
         return new RxPlayerState(resolver).fetchPlayerState().toBlocking().first();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -13,7 +13,6 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.NativeRouter;
-import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.spotlets.running.partners.RunningPartnerService;
 import com.spotify.music.libs.viewuri.ViewUri;
 
@@ -40,8 +39,7 @@ public class NowPlayingRunningPartnerTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, () -> resolver);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
     }
 
     @After

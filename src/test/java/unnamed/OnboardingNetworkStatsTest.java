@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * The network statistics screen: its activity builds its own graph, which injects the screen with
@@ -37,17 +35,6 @@ public class OnboardingNetworkStatsTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 4; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
     }
 
     private static NetworkStatsPresenter screen(ActivityController<NetworkStatsOnboardingActivity> controller) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,11 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The free-tier onboarding: the activity builds its own graph, which injects the intro page, the
@@ -45,17 +44,6 @@ public class OnboardingTasteTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 4; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        }
     }
 
     private NftOnboardingActivity open(boolean returning) {

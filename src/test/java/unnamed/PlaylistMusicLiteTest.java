@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -90,15 +91,6 @@ public class PlaylistMusicLiteTest {
         NativeRouter.reset();
     }
 
-    private static <T> Provider<T> of(final T value) {
-        return new Provider<T>() {
-            @Override
-            public T get() {
-                return value;
-            }
-        };
-    }
-
     @Test
     public void theActivityComponentBuildsThePageGraphWhichFillsThePage() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
@@ -118,8 +110,8 @@ public class PlaylistMusicLiteTest {
     @Test
     public void streamingNeedsConfirmationOnlineOnceAPlaylistIsDownloaded() {
         RxResolver resolver = new RxResolver(core);
-        Provider<Observable<OfflinePlaylists>> downloads = OfflinePlaylistsFactory.create(null, of(resolver), null);
-        Provider<Observable<Boolean>> online = of(Observable.just(Boolean.FALSE));
+        Provider<Observable<OfflinePlaylists>> downloads = OfflinePlaylistsFactory.create(null, provider(resolver), null);
+        Provider<Observable<Boolean>> online = provider(Observable.just(Boolean.FALSE));
         assertTrue(downloads.get().toBlocking().first().isEmpty());
         assertFalse(StreamingCheckFactory.create(null, online, downloads).get().toBlocking().first());
 
@@ -129,7 +121,7 @@ public class PlaylistMusicLiteTest {
         assertEquals(Collections.singletonList(playlist), downloads.get().toBlocking().first().uris());
         assertTrue(StreamingCheckFactory.create(null, online, downloads).get().toBlocking().first());
         assertFalse("offline nothing streams",
-                StreamingCheckFactory.create(null, of(Observable.just(Boolean.TRUE)), downloads).get().toBlocking().first());
+                StreamingCheckFactory.create(null, provider(Observable.just(Boolean.TRUE)), downloads).get().toBlocking().first());
     }
 
     @Test
@@ -137,11 +129,11 @@ public class PlaylistMusicLiteTest {
         Playlist notDownloaded = new Playlist("p1", "Mix", Arrays.asList("t1", "t2"), false);
         Playlist downloaded = new Playlist("p2", "Saved", Arrays.asList("t3"), true);
         Observable.Transformer<Playlist, Playlist> offline = PlaylistSourceFactory.create(new PlaylistRegistry(), null, null,
-                of(Observable.just(Boolean.TRUE)), null).get();
+                provider(Observable.just(Boolean.TRUE)), null).get();
         assertTrue(Observable.just(notDownloaded).compose(offline).toList().toBlocking().first().get(1).trackUris().isEmpty());
         assertEquals(1, Observable.just(downloaded).compose(offline).last().toBlocking().first().trackUris().size());
         Observable.Transformer<Playlist, Playlist> online = PlaylistSourceFactory.create(new PlaylistRegistry(), null, null,
-                of(Observable.just(Boolean.FALSE)), null).get();
+                provider(Observable.just(Boolean.FALSE)), null).get();
         assertEquals(2, Observable.just(notDownloaded).compose(online).last().toBlocking().first().trackUris().size());
     }
 }

@@ -49,12 +49,7 @@ public class PlaylistPrecacheScreensTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         ServiceLocator.register(Schedulers.class, new ServiceFactory<Schedulers>() {
             @Override
             public Schedulers create() {

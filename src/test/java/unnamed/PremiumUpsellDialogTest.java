@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -226,12 +227,4 @@ public class PremiumUpsellDialogTest {
         return presenter.getCreative().getPrimaryActionButton().getType();
     }
 
-    private static <T> Provider<T> provider(final T value) {
-        return new Provider<T>() {
-            @Override
-            public T get() {
-                return value;
-            }
-        };
-    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-
-import javax.inject.Provider;
 
 import rx.Observable;
 import rx.observers.TestSubscriber;
@@ -86,15 +85,6 @@ public class PremiumUpsellGatesTest {
 
         shared.edit().putBoolean("auto-trial-attempted", false).putBoolean("auto-trial-consumed", true).commit();
         assertEquals(false, eligibility.isEligible());
-    }
-
-    private static <T> Provider<T> provider(final T value) {
-        return new Provider<T>() {
-            @Override
-            public T get() {
-                return value;
-            }
-        };
     }
 
     @Test

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -254,22 +255,6 @@ public class PremiumUpsellJobsTest {
         return false;
     }
 
-    private static android.view.View withText(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.view.View found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static android.view.View laidOut(android.app.Activity activity) {
         android.view.View root = activity.getWindow().getDecorView();
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
@@ -306,8 +291,8 @@ public class PremiumUpsellJobsTest {
                     .buildActivity(com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity.class,
                             com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.PartnerActivationUpsellActivity
                                     .createIntent(app, null)).setup().get();
-            assertTrue("the offer check shows the offer page with its activate row", await(() -> withText(laidOut(activity), "Activate") != null));
-            android.view.View row = withText(laidOut(activity), "Activate");
+            assertTrue("the offer check shows the offer page with its activate row", await(() -> find(laidOut(activity), "Activate") != null));
+            android.view.View row = find(laidOut(activity), "Activate");
             while (!row.hasOnClickListeners() && row.getParent() instanceof android.view.View) {
                 row = (android.view.View) row.getParent();
             }
@@ -516,8 +501,8 @@ public class PremiumUpsellJobsTest {
                 return view != null && view.getVisibility() == android.view.View.VISIBLE;
             }));
             com.spotify.mobile.android.spotlets.tinkerbell.banner.BannerView view = banner(activity.getWindow().getDecorView());
-            assertNotNull(withText(view, "Bundle"));
-            withText(view, "Get it").performClick();
+            assertNotNull(find(view, "Bundle"));
+            find(view, "Get it").performClick();
             android.content.Intent signup = nextStarted(activity, com.spotify.music.spotlets.checkout.PremiumSignupActivity.class);
             assertNotNull("the call to action opens the signup page", signup);
             // The signup page shows the banner's page in the upsell web view (UpsellWebFragment).
@@ -585,7 +570,7 @@ public class PremiumUpsellJobsTest {
             com.spotify.music.spotlets.slate.SlateModalActivity modal = Robolectric
                     .buildActivity(com.spotify.music.spotlets.slate.SlateModalActivity.class, slate).setup().get();
             assertNotNull("the slate's graph lays it out", modal.layoutViewFactory);
-            assertNotNull(withText(modal.getWindow().getDecorView(), app.getString(R.string.explicit_dialog_title)));
+            assertNotNull(find(modal.getWindow().getDecorView(), app.getString(R.string.explicit_dialog_title)));
             assertNull("no second slate", nextStarted(activity, com.spotify.music.spotlets.slate.SlateModalActivity.class));
         } finally {
             preferences.setAllowed(true);

@@ -51,12 +51,7 @@ public class PremiumUpsellPartnerOfferTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After

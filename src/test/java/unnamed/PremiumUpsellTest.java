@@ -72,12 +72,7 @@ public class PremiumUpsellTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(app);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
         ServiceLocator.register(ApplicationContextHolder.class, new ServiceFactory<ApplicationContextHolder>() {
             @Override
             public ApplicationContextHolder create() {

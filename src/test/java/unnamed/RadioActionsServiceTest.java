@@ -44,8 +44,7 @@ public class RadioActionsServiceTest {
         resolver = new RxResolver(core);
         final Resolver callbacks = new Resolver(core);
         callbacks.connect();
-        ServiceLocator.register(RxResolver.class, () -> resolver);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
         ServiceLocator.register(Player.class, () -> new PlayerFactory().create(callbacks, "radio", "radio", "radio"));
     }
 

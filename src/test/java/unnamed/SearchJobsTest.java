@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.TestSupport.titles;
+import static unnamed.TestSupport.provider;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Provider;
 
 import rx.Observable;
 
@@ -49,12 +48,7 @@ public class SearchJobsTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         final RxResolver resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After
@@ -64,16 +58,8 @@ public class SearchJobsTest {
 
     @Test
     public void theFindLinkOpensTheFindTabFromTheMainActivity() throws Exception {
-        Class<?> mainClass;
-        try {
-            mainClass = Class.forName(IntentFactory2.MAIN_ACTIVITY);
-        } catch (ClassNotFoundException notYetInTheBuild) {
-            mainClass = null;
-        }
-        Assume.assumeTrue("the main activity is not in the build yet", mainClass != null);
         AppHost.bindAppServices();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) mainClass;
+        Class<? extends Activity> main = com.spotify.music.MainActivity.class;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "find"));
         intent.setClass(RuntimeEnvironment.getApplication(), main);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(main, intent).setup().get();
@@ -91,15 +77,7 @@ public class SearchJobsTest {
     }
 
     private Class<? extends Activity> mainActivity() {
-        Class<?> mainClass;
-        try {
-            mainClass = Class.forName(IntentFactory2.MAIN_ACTIVITY);
-        } catch (ClassNotFoundException notYetInTheBuild) {
-            mainClass = null;
-        }
-        Assume.assumeTrue("the main activity is not in the build yet", mainClass != null);
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) mainClass;
+        Class<? extends Activity> main = com.spotify.music.MainActivity.class;
         return main;
     }
 
@@ -119,14 +97,6 @@ public class SearchJobsTest {
             Thread.sleep(50);
         }
         throw new AssertionError("no search results shown: " + activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
-    }
-
-    private static List<String> titles(HubsViewModel page) {
-        List<String> out = new ArrayList<String>();
-        for (HubsComponentModel component : page.body()) {
-            out.add(component.text() == null ? null : component.text().title());
-        }
-        return out;
     }
 
     @Test
@@ -195,15 +165,6 @@ public class SearchJobsTest {
         assertNull(cache.cached(new SessionQuery("artists", artist, online)));
     }
 
-    private static <T> Provider<T> of(final T value) {
-        return new Provider<T>() {
-            @Override
-            public T get() {
-                return value;
-            }
-        };
-    }
-
     @Test
     public void theRadioSearchWinsOverClosingOnClickAndTheDefaultComesLast() {
         SearchResultsProvider results = new SearchResultsProvider(Observable.<com.spotify.mobile.android.service.session.SessionState>never(), new SearchResultsLoader(RuntimeEnvironment.getApplication()));
@@ -221,9 +182,9 @@ public class SearchJobsTest {
             }
         });
         com.spotify.android.flags.Flags flags = com.spotify.android.flags.Flags.EMPTY;
-        assertSame(radio, SearchContentViewFactory.create(of(flags), of(true), of(true), of(true), of(standard), of(forced), of(standard), of(radio), of(standard)).get());
-        assertSame(forced, SearchContentViewFactory.create(of(flags), of(false), of(true), of(true), of(standard), of(forced), of(radio), of(radio), of(radio)).get());
-        assertSame(standard, SearchContentViewFactory.create(of(flags), of(false), of(false), of(true), of(standard), of(forced), of(radio), of(radio), of(radio)).get());
+        assertSame(radio, SearchContentViewFactory.create(provider(flags), provider(true), provider(true), provider(true), provider(standard), provider(forced), provider(standard), provider(radio), provider(standard)).get());
+        assertSame(forced, SearchContentViewFactory.create(provider(flags), provider(false), provider(true), provider(true), provider(standard), provider(forced), provider(radio), provider(radio), provider(radio)).get());
+        assertSame(standard, SearchContentViewFactory.create(provider(flags), provider(false), provider(false), provider(true), provider(standard), provider(forced), provider(radio), provider(radio), provider(radio)).get());
     }
 
     @Test

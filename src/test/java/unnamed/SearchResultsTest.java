@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,12 +47,7 @@ public class SearchResultsTest {
         context = RuntimeEnvironment.getApplication();
         core = NativeRouter.getInstance(context);
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After
@@ -63,14 +59,6 @@ public class SearchResultsTest {
     private List<HubsViewModel> search(SessionState session, String query) {
         SearchResultsProvider provider = new SearchResultsProvider(Observable.just(session), new SearchResultsLoader(context));
         return provider.loadResults(Observable.just(query)).toList().toBlocking().single();
-    }
-
-    private static List<String> titles(HubsViewModel page) {
-        List<String> out = new ArrayList<String>();
-        for (HubsComponentModel component : page.body()) {
-            out.add(component.text().title());
-        }
-        return out;
     }
 
     private String firstName(String kind) {

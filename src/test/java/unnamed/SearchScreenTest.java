@@ -1,5 +1,9 @@
 package unnamed;
 
+import static unnamed.TestSupport.titles;
+import static unnamed.TestSupport.await;
+import static unnamed.TestSupport.Condition;
+import static unnamed.TestSupport.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +15,6 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,41 +53,12 @@ public class SearchScreenTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return resolver;
-            }
-        });
+        TestSupport.register(RxResolver.class, resolver);
     }
 
     @After
     public void tearDown() {
         NativeRouter.reset();
-    }
-
-    private interface Condition {
-        boolean holds();
-    }
-
-    /** Lets the main looper and the timers run until condition holds (at most 3 s). */
-    private static void await(Condition condition) throws InterruptedException {
-        for (int i = 0; i < 60 && !condition.holds(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue("condition not reached", condition.holds());
-    }
-
-    private static List<String> titles(HubsViewModel page) {
-        List<String> out = new ArrayList<String>();
-        if (page != null) {
-            for (HubsComponentModel component : page.body()) {
-                out.add(component.text() == null ? null : component.text().title());
-            }
-        }
-        return out;
     }
 
     private SearchFragment show(String link) {
@@ -119,27 +93,10 @@ public class SearchScreenTest {
         throw new AssertionError("no row " + title);
     }
 
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     @Test
     public void theSearchLinkOpensTheSearchScreenFromTheMainActivity() throws Exception {
-        Class<?> mainClass;
-        try {
-            mainClass = Class.forName(IntentFactory2.MAIN_ACTIVITY);
-        } catch (ClassNotFoundException notYetInTheBuild) {
-            mainClass = null;
-        }
-        org.junit.Assume.assumeTrue("the main activity is not in the build yet", mainClass != null);
         AppHost.bindAppServices();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) mainClass;
+        Class<? extends Activity> main = com.spotify.music.MainActivity.class;
         String artist = firstArtist();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "search:" + Uri.encode(artist)));
         intent.setClass(RuntimeEnvironment.getApplication(), main);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -309,8 +310,7 @@ public class ShareJobsTest {
         try {
             NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
             final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(core);
-            ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
-            ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class, () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+            TestSupport.registerCore(resolver);
             String album = core.catalogue().uris("album").get(0);
             String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
             resolver.resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST,
@@ -505,21 +505,6 @@ public class ShareJobsTest {
             NativeRouter.reset();
             ServiceLocator.clear();
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /**

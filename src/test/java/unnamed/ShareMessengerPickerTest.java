@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -84,8 +84,7 @@ public class ShareMessengerPickerTest {
         NativeRouter.reset();
         core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
         resolver = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, () -> resolver);
-        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
         ServiceLocator.register(ShareEventLogger2.class, () -> new ShareEventLogger2(ServiceLocator.get(EventLogger4.class)));
     }
 
@@ -114,15 +113,6 @@ public class ShareMessengerPickerTest {
 
     private String name(String uri) {
         return core.catalogue().name(uri);
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /** The texts the list shows now, in order. */
@@ -184,16 +174,8 @@ public class ShareMessengerPickerTest {
 
     @Test
     public void theMessengerLinkOpensThePickerWhichFindsTracksAndOpensTheChosenOne() throws Exception {
-        Class<?> mainClass;
-        try {
-            mainClass = Class.forName(IntentFactory2.MAIN_ACTIVITY);
-        } catch (ClassNotFoundException notYetInTheBuild) {
-            mainClass = null;
-        }
-        org.junit.Assume.assumeTrue("the main activity is not in the build yet", mainClass != null);
         AppHost.bindAppServices();
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> main = (Class<? extends Activity>) mainClass;
+        Class<? extends Activity> main = com.spotify.music.MainActivity.class;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "app:share-flow-chooser-messenger"));
         intent.setClass(RuntimeEnvironment.getApplication(), main);
         final FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(main, intent).setup().get();

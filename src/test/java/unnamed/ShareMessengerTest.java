@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.provider;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,8 +33,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Provider;
 
 import rx.Observable;
 import rx.functions.Func1;
@@ -151,15 +150,6 @@ public class ShareMessengerTest {
     public void tearDown() {
         ServiceLocator.clear();
         NativeRouter.reset();
-    }
-
-    private static <T> Provider<T> provider(final T value) {
-        return new Provider<T>() {
-            @Override
-            public T get() {
-                return value;
-            }
-        };
     }
 
     /** The function from a username to the user's pictures, as the share graphs make it. */

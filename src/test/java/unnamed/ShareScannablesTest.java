@@ -1,5 +1,6 @@
 package unnamed;
 
+import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,22 +117,7 @@ public class ShareScannablesTest {
     }
 
     private static ScannableCodeView findCode(android.app.Activity activity) {
-        return find(activity.getWindow().getDecorView());
+        return find(activity.getWindow().getDecorView(), ScannableCodeView.class);
     }
 
-    private static ScannableCodeView find(android.view.View view) {
-        if (view instanceof ScannableCodeView) {
-            return (ScannableCodeView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ScannableCodeView found = find(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

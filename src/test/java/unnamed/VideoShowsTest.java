@@ -78,12 +78,7 @@ public class VideoShowsTest {
         resolver = new Resolver(core);
         resolver.connect();
         final RxResolver rx = new RxResolver(core);
-        ServiceLocator.register(RxResolver.class, new ServiceFactory<RxResolver>() {
-            @Override
-            public RxResolver create() {
-                return rx;
-            }
-        });
+        TestSupport.register(RxResolver.class, rx);
     }
 
     @After

@@ -1,0 +1,231 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.RxResolver;
+import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.cosmos.RequestBuilder;
+import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import com.spotify.music.MainActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import rx.Observable;
+
+/**
+ * The small helpers the tests share: looking into a view tree, starting the main activity with a
+ * link, letting the main looper run, and registering fixed instances in the ServiceLocator.
+ */
+final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** The first view of the given class in the tree under view (view itself included), or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under view (view itself included) whose text is text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every view of the tree under view, view first. */
+    static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The texts of all text views under view, visible or not. */
+    static void texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The visible texts the main activity shows (as the start command prints them). */
+    static List<String> texts(MainActivity activity) {
+        List<String> texts = new ArrayList<String>();
+        StartScreen.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts of the text views under view that are themselves visible. */
+    static void visibleTexts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                visibleTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        visibleTexts(view, texts);
+        return texts;
+    }
+
+    /** The titles of a hubs page's body components (none for no page, null for a component without text). */
+    static List<String> titles(HubsViewModel page) {
+        List<String> out = new ArrayList<String>();
+        if (page != null) {
+            for (HubsComponentModel component : page.body()) {
+                out.add(component.text() == null ? null : component.text().title());
+            }
+        }
+        return out;
+    }
+
+    /** The text of the text view with the given id under root. */
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the main activity with a link, as a tap on the link would. */
+    static MainActivity launch(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Lets the main looper run until the activity shows a page (at most 2 s). */
+    static Fragment waitForScreen(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 40 && StartScreen.shownFragment(activity) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        return StartScreen.shownFragment(activity);
+    }
+
+    interface Condition {
+        boolean holds();
+    }
+
+    /** Lets the main looper and the timers run until condition holds (at most 3 s). */
+    static void await(Condition condition) throws InterruptedException {
+        for (int i = 0; i < 60 && !condition.holds(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("condition not reached", condition.holds());
+    }
+
+    /** Lets background work and the main looper run for a while. */
+    static void settle() {
+        for (int i = 0; i < 4; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+
+    /** Registers instance as the ServiceLocator's service of the given type. */
+    static <T> void register(Class<T> type, final T instance) {
+        ServiceLocator.register(type, new ServiceFactory<T>() {
+            @Override
+            public T create() {
+                return instance;
+            }
+        });
+    }
+
+    /** Registers the resolver of the core stand-in, and the player state read through it. */
+    static void registerCore(final RxResolver resolver) {
+        register(RxResolver.class, resolver);
+        ServiceLocator.register(RxPlayerState.class, () -> new RxPlayerState(resolver));
+    }
+
+    /** Registers feature flags with the given values. */
+    static void flags(Map<String, Serializable> values) {
+        final Flags flags = Flags.of(values);
+        ServiceLocator.register(FeatureFlags.class, new ServiceFactory<FeatureFlags>() {
+            @Override
+            public FeatureFlags create() {
+                return new FeatureFlags() {
+                    @Override
+                    public Observable<Flags> getFlags() {
+                        return Observable.just(flags);
+                    }
+
+                    @Override
+                    public <T extends Serializable> Observable<T> getFlag(FlagKey<T> flagKey) {
+                        return Observable.just(flags.get(flagKey));
+                    }
+                };
+            }
+        });
+    }
+
+    /** The core's player state, through the registered resolver. */
+    static JsonNode playerState() throws Exception {
+        Response state = ServiceLocator.get(RxResolver.class).resolve(RequestBuilder.get("sp://player/v2/main").build())
+                .toBlocking().first();
+        return JsonParcels.mapper().readTree(state.getBody());
+    }
+
+    static <T> Provider<T> provider(final T value) {
+        return new Provider<T>() {
+            @Override
+            public T get() {
+                return value;
+            }
+        };
+    }
+}
