@@ -2,11 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -77,36 +74,25 @@ public final class CollectionListView {
         this.username = username;
         this.player = player;
         this.navigator = navigator;
-        root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView heading = new TextView(context);
-        heading.setTextSize(22f);
-        heading.setText(title);
-        root.addView(heading);
-        empty = new TextView(context);
-        empty.setVisibility(View.GONE);
-        root.addView(empty);
-        ListView list = new ListView(context);
-        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>());
-        list.setAdapter(adapter);
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        SimpleListPage page = new SimpleListPage(context, title, true, new SimpleListPage.Callbacks() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                open(position);
-            }
-        });
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
+            public void attached() {
                 start();
             }
 
             @Override
-            public void onViewDetachedFromWindow(View v) {
+            public void detached() {
                 subscription.unsubscribe();
             }
+
+            @Override
+            public void clicked(int position) {
+                open(position);
+            }
         });
+        root = page.root;
+        empty = page.empty;
+        adapter = page.adapter;
     }
 
     public View getView() {
@@ -120,11 +106,7 @@ public final class CollectionListView {
 
     /** The rows' texts, in order. */
     public List<String> getRows() {
-        List<String> rows = new ArrayList<String>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            rows.add(adapter.getItem(i));
-        }
-        return rows;
+        return SimpleListPage.rowsOf(adapter);
     }
 
     /** The link of a collection page in the app's scheme (e.g. collection:tracks). */

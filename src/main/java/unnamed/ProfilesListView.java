@@ -3,11 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -50,36 +47,26 @@ public final class ProfilesListView {
         this.userUri = profileOf(userUri);
         this.type = type == null ? ProfilesListFragment$Type.FOLLOWING : type;
         this.navigator = navigator;
-        root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        title = new TextView(context);
-        title.setTextSize(22f);
-        title.setText(listName(this.type).replace('-', ' '));
-        root.addView(title);
-        empty = new TextView(context);
-        empty.setVisibility(View.GONE);
-        root.addView(empty);
-        ListView list = new ListView(context);
-        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>());
-        list.setAdapter(adapter);
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        SimpleListPage page = new SimpleListPage(context, listName(this.type).replace('-', ' '), true, new SimpleListPage.Callbacks() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                open(position);
-            }
-        });
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
+            public void attached() {
                 start();
             }
 
             @Override
-            public void onViewDetachedFromWindow(View v) {
+            public void detached() {
                 subscription.unsubscribe();
             }
+
+            @Override
+            public void clicked(int position) {
+                open(position);
+            }
         });
+        root = page.root;
+        title = page.heading;
+        empty = page.empty;
+        adapter = page.adapter;
     }
 
     /** The user uri of a profile list's link (scheme:user:name:followers gives scheme:user:name). */

@@ -3,11 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -46,33 +43,25 @@ public final class UserProfilePageView {
         this.context = context;
         this.userUri = userUri == null ? "@" : ProfilesListView.profileOf(userUri);
         this.navigator = navigator;
-        root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        name = new TextView(context);
-        name.setTextSize(22f);
-        name.setText(fallbackTitle == null ? "" : fallbackTitle);
-        root.addView(name);
-        ListView list = new ListView(context);
-        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<String>());
-        list.setAdapter(adapter);
-        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        SimpleListPage page = new SimpleListPage(context, fallbackTitle == null ? "" : fallbackTitle, false, new SimpleListPage.Callbacks() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                open(position);
-            }
-        });
-        root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
+            public void attached() {
                 start();
             }
 
             @Override
-            public void onViewDetachedFromWindow(View v) {
+            public void detached() {
                 subscription.unsubscribe();
             }
+
+            @Override
+            public void clicked(int position) {
+                open(position);
+            }
         });
+        root = page.root;
+        name = page.heading;
+        adapter = page.adapter;
     }
 
     public View getView() {
@@ -89,11 +78,7 @@ public final class UserProfilePageView {
     }
 
     public List<String> getRows() {
-        List<String> rows = new ArrayList<String>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            rows.add(adapter.getItem(i));
-        }
-        return rows;
+        return SimpleListPage.rowsOf(adapter);
     }
 
     void start() {

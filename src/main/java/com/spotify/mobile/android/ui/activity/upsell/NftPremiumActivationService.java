@@ -1,15 +1,14 @@
 package com.spotify.mobile.android.ui.activity.upsell;
 
 import unnamed.ServiceComponents;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.IBinder;
 
 import rx.Subscription;
 import rx.functions.Action0;
 import unnamed.ActivationStore;
 import unnamed.ActivationStrategies;
+import unnamed.ActivationView;
 import unnamed.EventLogger3;
 import unnamed.PremiumActivationError;
 import unnamed.PremiumActivationPresenter;
@@ -23,21 +22,18 @@ import unnamed.ServiceLocator;
  * it worked or failed, and stops. It only watches; the session decides whether the user has
  * premium.
  */
-public class NftPremiumActivationService extends Service {
+public class NftPremiumActivationService extends ActivationWatchService<PremiumActivationPresenter> {
 
     public EventLogger3 eventLogger;
     public ActivationStore activationStore;
     public PremiumState premiumState;
-
-    private PremiumActivationPresenter presenter;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, NftPremiumActivationService.class);
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void inject() {
         ServiceComponents.create(this).inject(this);
         if (eventLogger == null) {
             eventLogger = ServiceLocator.get(EventLogger3.class);
@@ -51,32 +47,19 @@ public class NftPremiumActivationService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+    protected PremiumActivationPresenter createPresenter(Action0 onTerminate) {
+        return new PremiumActivationPresenter(ActivationStrategies.createPremiumStrategy(this, eventLogger),
+                activationStore, premiumState, onTerminate);
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (presenter == null) {
-            presenter = new PremiumActivationPresenter(ActivationStrategies.createPremiumStrategy(this, eventLogger),
-                    activationStore, premiumState, new Action0() {
-                        @Override
-                        public void call() {
-                            stopSelf();
-                        }
-                    });
-            presenter.view.showLoading();
-            presenter.subscription = presenter.sessionState.subscribe(new PremiumActivationSuccess(presenter),
-                    new PremiumActivationError(presenter));
-        }
-        return START_NOT_STICKY;
+    protected ActivationView view(PremiumActivationPresenter presenter) {
+        return presenter.view;
     }
 
     @Override
-    public void onDestroy() {
-        if (presenter != null && presenter.subscription != null) {
-            presenter.subscription.unsubscribe();
-        }
-        super.onDestroy();
+    protected Subscription subscribe(PremiumActivationPresenter presenter) {
+        return presenter.subscription = presenter.sessionState.subscribe(new PremiumActivationSuccess(presenter),
+                new PremiumActivationError(presenter));
     }
 }

@@ -1,12 +1,11 @@
 package com.spotify.mobile.android.ui.activity.upsell;
 
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
-import android.os.IBinder;
 
 import rx.Subscription;
 import rx.functions.Action0;
+import unnamed.ActivationView;
 import unnamed.Cache;
 import unnamed.FeatureFlags;
 import unnamed.SessionProvider;
@@ -24,7 +23,7 @@ import unnamed.ServiceComponents;
  * waits (up to three minutes) until the session reports the premium product, then tells the user
  * the trial started or failed, and stops. It only watches; the session decides.
  */
-public class TrialActivationService extends Service {
+public class TrialActivationService extends ActivationWatchService<TrialActivationPresenter> {
 
     public SessionProvider sessionProvider;
     public EventLogger3 eventLogger;
@@ -32,15 +31,12 @@ public class TrialActivationService extends Service {
     public PremiumState premiumState;
     public Cache<Object> eventBus;
 
-    private TrialActivationPresenter presenter;
-
     public static Intent createIntent(Context context) {
         return new Intent(context, TrialActivationService.class);
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void inject() {
         ServiceComponents.createTrialActivation(this).inject(this);
         if (eventLogger == null) {
             eventLogger = ServiceLocator.get(EventLogger3.class);
@@ -54,32 +50,19 @@ public class TrialActivationService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent intent) {
-        return null;
+    protected TrialActivationPresenter createPresenter(Action0 onTerminate) {
+        return new TrialActivationPresenter(sessionProvider,
+                ActivationStrategies.createTrialStrategy(this, eventLogger), premiumState, onTerminate);
     }
 
     @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        if (presenter == null) {
-            presenter = new TrialActivationPresenter(sessionProvider,
-                    ActivationStrategies.createTrialStrategy(this, eventLogger), premiumState, new Action0() {
-                        @Override
-                        public void call() {
-                            stopSelf();
-                        }
-                    });
-            presenter.view.showLoading();
-            presenter.subscription = presenter.sessionState.subscribe(new TrialActivationSuccess(presenter),
-                    new TrialActivationError(presenter));
-        }
-        return START_NOT_STICKY;
+    protected ActivationView view(TrialActivationPresenter presenter) {
+        return presenter.view;
     }
 
     @Override
-    public void onDestroy() {
-        if (presenter != null && presenter.subscription != null) {
-            presenter.subscription.unsubscribe();
-        }
-        super.onDestroy();
+    protected Subscription subscribe(TrialActivationPresenter presenter) {
+        return presenter.subscription = presenter.sessionState.subscribe(new TrialActivationSuccess(presenter),
+                new TrialActivationError(presenter));
     }
 }
