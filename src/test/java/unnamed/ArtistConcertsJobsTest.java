@@ -61,25 +61,6 @@ public class ArtistConcertsJobsTest {
         NativeRouter.reset();
     }
 
-    private static Fragment waitFor(MainActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 80 && !texts(activity).contains(text); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        return StartScreen.shownFragment(activity);
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<String>();
-        StartScreen.collectTexts(root, texts);
-        return texts;
-    }
-
     private static TextView textView(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
@@ -110,9 +91,9 @@ public class ArtistConcertsJobsTest {
         List<String> tracks = catalogue.tracksOf(album);
         String third = tracks.get(2);
         MainActivity activity = launch(album);
-        Fragment shown = waitFor(activity, catalogue.name(tracks.get(tracks.size() - 1)));
+        Fragment shown = TestSupport.waitForText(activity, catalogue.name(tracks.get(tracks.size() - 1)));
         assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
-        List<String> texts = texts(activity);
+        List<String> texts = TestSupport.tallTexts(activity);
         assertTrue(texts.toString(), texts.contains(catalogue.name(album)));
         String artist = catalogue.uri("artist", catalogue.get(album).path("artist").asText());
         assertTrue(texts.toString(), texts.contains(catalogue.name(artist)));
@@ -146,7 +127,7 @@ public class ArtistConcertsJobsTest {
         String album = catalogue.uris("album").get(1);
         List<String> tracks = catalogue.tracksOf(album);
         MainActivity activity = launch(album + ":play");
-        Fragment shown = waitFor(activity, catalogue.name(tracks.get(0)));
+        Fragment shown = TestSupport.waitForText(activity, catalogue.name(tracks.get(0)));
         assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
         JsonNode state = waitForPlaying(tracks.get(0));
         assertEquals(album, state.path("context_uri").asText());
@@ -158,7 +139,7 @@ public class ArtistConcertsJobsTest {
         String album = catalogue.uris("album").get(0);
         String track = catalogue.tracksOf(album).get(1);
         MainActivity activity = launch(track);
-        Fragment shown = waitFor(activity, catalogue.name(album));
+        Fragment shown = TestSupport.waitForText(activity, catalogue.name(album));
         assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
         assertEquals(album, ((AlbumFragment) shown).getAlbum().uri);
 
@@ -169,7 +150,7 @@ public class ArtistConcertsJobsTest {
     @Test
     public void anUnknownAlbumShowsNoTracks() throws Exception {
         MainActivity activity = launch(ViewUri.SCHEME + "album:0000000000000000000000");
-        Fragment shown = waitFor(activity, RuntimeEnvironment.getApplication().getString(android.R.string.unknownName));
+        Fragment shown = TestSupport.waitForText(activity, RuntimeEnvironment.getApplication().getString(android.R.string.unknownName));
         assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
         assertEquals(null, ((AlbumFragment) shown).getAlbum());
         assertEquals(0, ((AlbumFragment) shown).tracks.getChildCount());
@@ -178,9 +159,9 @@ public class ArtistConcertsJobsTest {
     @Test
     public void theConcertsLinkOpensTheHubNearTheUserInTheMainActivity() throws Exception {
         MainActivity activity = launch(ViewUri.SCHEME + "concerts");
-        Fragment shown = waitFor(activity, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
+        Fragment shown = TestSupport.waitForText(activity, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
         assertTrue(String.valueOf(shown), shown instanceof ConcertsFragment);
-        List<String> texts = texts(activity);
+        List<String> texts = TestSupport.tallTexts(activity);
         assertTrue(texts.toString(), texts.contains("Concerts near Harbourton"));
         assertTrue(texts.toString(), texts.contains("Quiet Orbit Live · Harbourton Hall, Harbourton"));
 
@@ -193,15 +174,15 @@ public class ArtistConcertsJobsTest {
     @Test
     public void aConcertLinkShowsTheConcertAndItsArtistsWhoOpenTheirPages() throws Exception {
         MainActivity activity = launch(ViewUri.SCHEME + "concert:c0ncertEastf0ld000004");
-        Fragment shown = waitFor(activity, "Juniper Static with Marrow Lane");
+        Fragment shown = TestSupport.waitForText(activity, "Juniper Static with Marrow Lane");
         assertTrue(String.valueOf(shown), shown instanceof ConcertFragment);
         String first = catalogue.uri("artist", "KdNnFRIBXuDL7DxtpYlSXp");
         String second = catalogue.uri("artist", "u8jzPde0IgxLd6GncfBAep");
-        for (int i = 0; i < 40 && !texts(activity).contains(catalogue.name(second)); i++) {
+        for (int i = 0; i < 40 && !TestSupport.tallTexts(activity).contains(catalogue.name(second)); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        List<String> texts = texts(activity);
+        List<String> texts = TestSupport.tallTexts(activity);
         assertTrue(texts.toString(), texts.contains("Eastfold Yard, Eastfold"));
         assertTrue(texts.toString(), texts.contains(catalogue.name(first)));
         assertTrue(texts.toString(), texts.contains(catalogue.name(second)));
@@ -218,9 +199,9 @@ public class ArtistConcertsJobsTest {
         new LocationStore(RuntimeEnvironment.getApplication()).saveLocation(new Location(7000001, "Harbourton"));
         String artist = catalogue.uri("artist", "u8jzPde0IgxLd6GncfBAep");
         MainActivity activity = launch(artist + ":concerts");
-        Fragment shown = waitFor(activity, "Juniper Static with Marrow Lane");
+        Fragment shown = TestSupport.waitForText(activity, "Juniper Static with Marrow Lane");
         assertTrue(String.valueOf(shown), shown instanceof ArtistConcertsFragment);
-        List<String> texts = texts(activity);
+        List<String> texts = TestSupport.tallTexts(activity);
         assertTrue(texts.toString(), texts.contains(catalogue.name(artist)));
         assertTrue(texts.toString(), texts.contains("Marrow Lane at the Boathouse"));
         assertTrue(texts.toString(), texts.contains("Juniper Static with Marrow Lane"));
@@ -233,7 +214,7 @@ public class ArtistConcertsJobsTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(ViewUri.SCHEME + "concert:c0ncertEastf0ld000004", started.getData().toString());
-        Fragment concert = waitFor(launch(started.getData().toString()), "Eastfold Yard, Eastfold");
+        Fragment concert = TestSupport.waitForText(launch(started.getData().toString()), "Eastfold Yard, Eastfold");
         assertTrue(String.valueOf(concert), concert instanceof ConcertFragment);
     }
 
@@ -241,15 +222,15 @@ public class ArtistConcertsJobsTest {
     public void anUnknownConcertShowsItCouldNotBeLoaded() throws Exception {
         MainActivity activity = launch(ViewUri.SCHEME + "concert:noSuchConcert");
         String unknown = RuntimeEnvironment.getApplication().getString(android.R.string.unknownName);
-        Fragment shown = waitFor(activity, unknown);
+        Fragment shown = TestSupport.waitForText(activity, unknown);
         assertTrue(String.valueOf(shown), shown instanceof ConcertFragment);
-        assertTrue(texts(activity).contains(unknown));
+        assertTrue(TestSupport.tallTexts(activity).contains(unknown));
     }
 
     @Test
     public void theLocationSearchFindsPlacesAndTheChosenOneIsKeptForTheHub() throws Exception {
         MainActivity activity = launch(ViewUri.SCHEME + "concerts:location-search");
-        Fragment shown = waitFor(activity, "Search for a city to see its concerts");
+        Fragment shown = TestSupport.waitForText(activity, "Search for a city to see its concerts");
         assertTrue(String.valueOf(shown), shown instanceof ConcertLocationFragment);
         ConcertLocationFragment search = (ConcertLocationFragment) shown;
 
@@ -286,21 +267,21 @@ public class ArtistConcertsJobsTest {
         assertEquals(LinkType.CONCERTS, LinkUri.parse(started.getData().toString()).linkType);
 
         MainActivity hub = launch(started.getData().toString());
-        Fragment concerts = waitFor(hub, "Concerts near Millbridge");
+        Fragment concerts = TestSupport.waitForText(hub, "Concerts near Millbridge");
         assertTrue(String.valueOf(concerts), concerts instanceof ConcertsFragment);
-        assertTrue(texts(hub).toString(), texts(hub).contains(
+        assertTrue(TestSupport.tallTexts(hub).toString(), TestSupport.tallTexts(hub).contains(
                 "The Paper Lanterns: Lantern Season Tour · Millbridge Arts Centre, Millbridge"));
     }
 
     @Test
     public void theEventsLinkAndAConcertGroupLinkOpenTheirConcertsScreens() throws Exception {
         MainActivity activity = launch(ViewUri.SCHEME + "events");
-        Fragment shown = waitFor(activity, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
+        Fragment shown = TestSupport.waitForText(activity, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
         assertTrue(String.valueOf(shown), shown instanceof EventsFragment);
-        assertTrue(texts(activity).toString(), texts(activity).contains("Concerts near Harbourton"));
+        assertTrue(TestSupport.tallTexts(activity).toString(), TestSupport.tallTexts(activity).contains("Concerts near Harbourton"));
 
         MainActivity group = launch(ViewUri.SCHEME + "app:concerts:concert-group");
-        Fragment city = waitFor(group, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
+        Fragment city = TestSupport.waitForText(group, "Marrow Lane at the Boathouse · The Boathouse, Harbourton");
         assertTrue(String.valueOf(city), city instanceof ConcertCityFragment);
     }
 
@@ -309,12 +290,12 @@ public class ArtistConcertsJobsTest {
         String artist = catalogue.uri("artist", "KdNnFRIBXuDL7DxtpYlSXp");
         String album = catalogue.uris("album").get(3);
         MainActivity activity = launch(artist + ":albums");
-        Fragment shown = waitFor(activity, catalogue.name(album));
+        Fragment shown = TestSupport.waitForText(activity, catalogue.name(album));
         assertTrue(String.valueOf(shown), shown instanceof ArtistReleasesFragment);
         ArtistReleasesFragment page = (ArtistReleasesFragment) shown;
         assertTrue(String.valueOf(page.releases), page.releases instanceof GridReleasesAdapter);
         assertEquals(album, page.releases.getRelease(0).uri);
-        assertTrue(texts(activity).toString(), !texts(activity).contains("Signals at Dusk"));
+        assertTrue(TestSupport.tallTexts(activity).toString(), !TestSupport.tallTexts(activity).contains("Signals at Dusk"));
 
         tappable(shown.getView(), catalogue.name(album)).performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -326,12 +307,12 @@ public class ArtistConcertsJobsTest {
     public void anArtistsAppearsOnLinkListsTheOtherArtistsAlbumsSortableAndFilterable() throws Exception {
         String artist = catalogue.uri("artist", "KdNnFRIBXuDL7DxtpYlSXp");
         MainActivity activity = launch(artist + ":appears-on");
-        Fragment shown = waitFor(activity, "Signals at Dusk");
+        Fragment shown = TestSupport.waitForText(activity, "Signals at Dusk");
         assertTrue(String.valueOf(shown), shown instanceof ArtistReleasesFragment);
         ArtistReleasesFragment page = (ArtistReleasesFragment) shown;
         assertTrue(String.valueOf(page.releases), page.releases instanceof ListReleasesAdapter);
         assertEquals(1, page.releases.getCount());
-        assertTrue(texts(activity).toString(), !texts(activity).contains(catalogue.name(catalogue.uris("album").get(3))));
+        assertTrue(TestSupport.tallTexts(activity).toString(), !TestSupport.tallTexts(activity).contains(catalogue.name(catalogue.uris("album").get(3))));
 
         page.sort.performClick();
         assertEquals("Sort by year", page.sort.getText().toString());
@@ -347,7 +328,7 @@ public class ArtistConcertsJobsTest {
         String artist = catalogue.uri("artist", "u8jzPde0IgxLd6GncfBAep");
         String album = catalogue.uris("album").get(0);
         MainActivity activity = launch(artist);
-        Fragment shown = waitFor(activity, "Artist's pick");
+        Fragment shown = TestSupport.waitForText(activity, "Artist's pick");
         assertTrue(String.valueOf(shown), shown instanceof ArtistHubFragment);
         com.spotify.mobile.android.spotlets.artist.artistspick.ArtistsPickCardView card =
                 find(shown.getView(), com.spotify.mobile.android.spotlets.artist.artistspick.ArtistsPickCardView.class);
@@ -434,14 +415,7 @@ public class ArtistConcertsJobsTest {
     @Test
     public void theTasteArtistLinkOpensTheArtistPickerFilledByItsGraph() throws Exception {
         MainActivity activity = launch(ViewUri.SCHEME + "internal:taste:artist");
-        Intent started = null;
-        for (int i = 0; i < 40 && started == null; i++) {
-            ShadowLooper.idleMainLooper();
-            started = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (started == null) {
-                Thread.sleep(50);
-            }
-        }
+        Intent started = TestSupport.firstStarted(activity);
         assertNotNull("the link starts the picker", started);
         assertEquals(com.spotify.music.spotlets.nft.gravity.onboarding.artistpicker.ArtistPickerActivity.class.getName(),
                 started.getComponent().getClassName());

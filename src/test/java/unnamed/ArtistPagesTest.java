@@ -48,9 +48,9 @@ public class ArtistPagesTest {
         String artist = catalogue.uris("artist").get(0);
         String track = catalogue.tracksOf(artist).get(0);
         MainActivity activity = launch(artist);
-        Fragment shown = waitFor(activity, catalogue.name(track));
+        Fragment shown = TestSupport.waitForText(activity, catalogue.name(track));
         assertTrue(shown instanceof ArtistHubFragment);
-        List<String> texts = texts(activity);
+        List<String> texts = TestSupport.tallTexts(activity);
         assertTrue(texts.toString(), texts.contains(catalogue.name(artist)));
         assertTrue(texts.toString(), texts.contains(catalogue.name(track)));
         String album = catalogue.uri("album", catalogue.get(track).path("album").asText());
@@ -73,9 +73,9 @@ public class ArtistPagesTest {
         List<String> tracks = catalogue.tracksOf(artist);
         String cloud = catalogue.name(tracks.get(0)) + TrackCloudComponent.SEPARATOR + catalogue.name(tracks.get(1));
         MainActivity activity = launch(artist);
-        Fragment shown = waitFor(activity, cloud);
+        Fragment shown = TestSupport.waitForText(activity, cloud);
         assertTrue(String.valueOf(shown), shown instanceof ArtistNftFragment);
-        List<String> texts = texts(activity);
+        List<String> texts = TestSupport.tallTexts(activity);
         assertTrue(texts.toString(), texts.contains(catalogue.name(artist)));
 
         ImageButton play = find(shown.getView(), ImageButton.class);
@@ -101,7 +101,7 @@ public class ArtistPagesTest {
         Catalogue catalogue = Catalogue.load();
         String artist = catalogue.uris("artist").get(0);
         boolean before = following(artist);
-        ArtistNftFragment page = (ArtistNftFragment) waitFor(launch(artist), catalogue.name(artist));
+        ArtistNftFragment page = (ArtistNftFragment) TestSupport.waitForText(launch(artist), catalogue.name(artist));
 
         page.onLikeClicked();
         ShadowLooper.idleMainLooper();
@@ -119,23 +119,4 @@ public class ArtistPagesTest {
         return JsonParcels.mapper().readTree(state.getBody()).path("following").asBoolean();
     }
 
-    private static Fragment waitFor(MainActivity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 60 && !texts(activity).contains(text); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        ShadowLooper.idleMainLooper();
-        return StartScreen.shownFragment(activity);
-    }
-
-    /** The texts shown, on a screen tall enough for the whole page. */
-    private static List<String> texts(MainActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<String>();
-        StartScreen.collectTexts(activity.getWindow().getDecorView(), texts);
-        return texts;
-    }
 }

@@ -289,9 +289,7 @@ public class AssistedCurationJobsTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
                 android.view.View root = activity.getWindow().getDecorView();
-                root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                        android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 1080, 4000);
+                TestSupport.layOutTall(root);
                 cell = find(root, com.spotify.mobile.android.spotlets.swipedw.view.SwipeDiscoverWeeklyEntityCell.class);
             }
             assertTrue(String.valueOf(StartScreen.shownFragment(activity)), StartScreen.shownFragment(activity) instanceof DiscoverWeeklyFragment);

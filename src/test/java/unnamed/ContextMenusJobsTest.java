@@ -141,22 +141,7 @@ public class ContextMenusJobsTest {
      */
     @Test
     public void thePlayerMenusGoToArtistOfATrackBySeveralArtistsOffersThemInTheItemsListDialog() throws Exception {
-        String album = null;
-        String track = null;
-        for (String uri : core.catalogue().uris("track")) {
-            com.fasterxml.jackson.databind.JsonNode node = core.catalogue().get(uri);
-            if (node.path("artists").size() > 1) {
-                track = uri;
-                album = core.catalogue().uri("album", node.path("album").asText());
-                break;
-            }
-        }
-        assertNotNull("the catalogue has a track by several artists", track);
-        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{\"skip_to\":{\"track_uri\":\""
-                + track + "\"}}}";
-        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
-        java.util.Map<String, String> metadata = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first()
-                .track().metadata();
+        java.util.Map<String, String> metadata = playTrackBySeveralArtists();
         NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class,
                 NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
         ShadowLooper.idleMainLooper();
@@ -179,19 +164,7 @@ public class ContextMenusJobsTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("the artists are offered in a dialog of their own", dialog != menu && dialog.isShowing());
-        View root = dialog.getWindow().getDecorView();
-        assertNotNull(metadata.get("artist_name"), textView(root, metadata.get("artist_name")));
-        View row = textView(root, metadata.get("artist_name:1"));
-        while (row != null && !row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        assertNotNull("the second artist's row can be tapped", row);
-        row.performClick();
-        ShadowLooper.idleMainLooper();
-
-        Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-        assertNotNull("the picked artist opens", opened);
-        assertEquals(metadata.get("artist_uri:1"), String.valueOf(opened.getData()));
+        pickTheSecondArtist(activity, dialog, metadata);
     }
 
     /**
@@ -200,27 +173,12 @@ public class ContextMenusJobsTest {
      */
     @Test
     public void theArtistTapOfATrackBySeveralArtistsOffersThemInTheItemsListDialog() throws Exception {
-        String album = null;
-        String track = null;
-        for (String uri : core.catalogue().uris("track")) {
-            com.fasterxml.jackson.databind.JsonNode node = core.catalogue().get(uri);
-            if (node.path("artists").size() > 1) {
-                track = uri;
-                album = core.catalogue().uri("album", node.path("album").asText());
-                break;
-            }
-        }
-        assertNotNull("the catalogue has a track by several artists", track);
         String first = "{\"context\":{\"uri\":\"" + core.catalogue().uris("album").get(0) + "\"},\"play_options\":{}}";
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, first.getBytes())).toBlocking().single();
         NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class,
                 NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
         ShadowLooper.idleMainLooper();
-        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{\"skip_to\":{\"track_uri\":\""
-                + track + "\"}}}";
-        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
-        java.util.Map<String, String> metadata = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first()
-                .track().metadata();
+        java.util.Map<String, String> metadata = playTrackBySeveralArtists();
         com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView info = find(
                 activity.getWindow().getDecorView(), com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView.class);
         assertNotNull("the player shows the track's info", info);
@@ -235,6 +193,32 @@ public class ContextMenusJobsTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("the artists are offered in a dialog", dialog);
+        pickTheSecondArtist(activity, dialog, metadata);
+    }
+
+    /** Plays a catalogue track by several artists from its album; its metadata as the player has it. */
+    private java.util.Map<String, String> playTrackBySeveralArtists() {
+        String album = null;
+        String track = null;
+        for (String uri : core.catalogue().uris("track")) {
+            com.fasterxml.jackson.databind.JsonNode node = core.catalogue().get(uri);
+            if (node.path("artists").size() > 1) {
+                track = uri;
+                album = core.catalogue().uri("album", node.path("album").asText());
+                break;
+            }
+        }
+        assertNotNull("the catalogue has a track by several artists", track);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{\"skip_to\":{\"track_uri\":\""
+                + track + "\"}}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        java.util.Map<String, String> metadata = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first()
+                .track().metadata();
+        return metadata;
+    }
+
+    /** Picks the playing track's second artist in the items-list dialog; that artist's page opens. */
+    private static void pickTheSecondArtist(android.app.Activity activity, Dialog dialog, java.util.Map<String, String> metadata) {
         View root = dialog.getWindow().getDecorView();
         assertNotNull(metadata.get("artist_name"), textView(root, metadata.get("artist_name")));
         View row = textView(root, metadata.get("artist_name:1"));

@@ -524,9 +524,12 @@ public class HomeBrowseJobsTest {
     /** The main activity opened on link, once its screen is of the type and shows every text wanted. */
     private static Fragment openShowing(String link, Class<?> type, String... wanted) throws InterruptedException {
         AppHost.bindAppServices();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return showing(TestSupport.launch(link), link, type, wanted);
+    }
+
+    /** The activity's screen once it is of the type and shows every text wanted (at most 4 s). */
+    private static Fragment showing(MainActivity activity, String link, Class<?> type, String... wanted)
+            throws InterruptedException {
         Fragment shown = null;
         List<String> texts = new ArrayList<String>();
         for (int i = 0; i < 80; i++) {
@@ -583,21 +586,7 @@ public class HomeBrowseJobsTest {
 
     /** The main activity opened on link with the flags, once its screen is of the type and shows every text wanted. */
     private Fragment shownWithTexts(String link, Class<?> type, Object[] flags, String... wanted) throws InterruptedException {
-        MainActivity activity = openMain(link, flags);
-        Fragment shown = null;
-        List<String> texts = new ArrayList<String>();
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            shown = StartScreen.shownFragment(activity);
-            texts.clear();
-            StartScreen.collectTexts(activity.getWindow().getDecorView(), texts);
-            if (type.isInstance(shown) && texts.containsAll(java.util.Arrays.asList(wanted))) {
-                return shown;
-            }
-            Thread.sleep(30);
-        }
-        fail(link + " shows " + shown + " with " + texts);
-        return null;
+        return showing(openMain(link, flags), link, type, wanted);
     }
 
     @Test

@@ -517,9 +517,7 @@ public class HubsGlueUiTest {
         assertTrue(page.getHubsViewBinder() instanceof HubsHeaderViewBinder);
         HubsHeaderViewBinder binder = (HubsHeaderViewBinder) page.getHubsViewBinder();
         View root = binder.getView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        TestSupport.layOutTall(root);
         List<String> texts = new ArrayList<String>();
         StartScreen.collectTexts(binder.getView(), texts);
         assertTrue(texts.toString(), texts.contains(catalogue.name(artist)));

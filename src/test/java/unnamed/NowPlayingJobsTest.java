@@ -217,22 +217,7 @@ public class NowPlayingJobsTest {
         new RxQueueManager(resolver, null, new ObjectMapperFactory().get(), new PlayerQueueUtil())
                 .addTracksToQueue(java.util.Collections.singletonList(PlayerTrack.create(queued))).toBlocking().single();
 
-        AppHost.bindAppServices();
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
-                .setData(android.net.Uri.parse(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "queue"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-        Intent opened = null;
-        for (int i = 0; i < 60 && opened == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            Intent next;
-            while ((next = Shadows.shadowOf(main).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null
-                        && EditablePlayQueueActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    opened = next;
-                }
-            }
-        }
+        Intent opened = startedBy(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "queue", EditablePlayQueueActivity.class);
         assertNotNull("the queue link opens the play queue", opened);
 
         org.robolectric.android.controller.ActivityController<EditablePlayQueueActivity> controller =
@@ -635,20 +620,8 @@ public class NowPlayingJobsTest {
     /** Opens the link through MainActivity and returns the activity it starts of the given class. */
     private Intent startedBy(String link, Class<?> target) throws Exception {
         AppHost.bindAppServices();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
-                .setData(android.net.Uri.parse(link));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next;
-            while ((next = Shadows.shadowOf(main).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
-                    return next;
-                }
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        MainActivity main = TestSupport.launch(link);
+        return TestSupport.awaitStarted(() -> Shadows.shadowOf(main).getNextStartedActivity(), target);
     }
 
     /**

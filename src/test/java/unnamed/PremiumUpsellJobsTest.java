@@ -336,17 +336,7 @@ public class PremiumUpsellJobsTest {
     }
 
     private static android.content.Intent nextStarted(android.app.Activity activity, Class<?> started) throws Exception {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            android.content.Intent intent;
-            while ((intent = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && started.getName().equals(intent.getComponent().getClassName())) {
-                    return intent;
-                }
-            }
-            Thread.sleep(25);
-        }
-        return null;
+        return TestSupport.awaitStarted(() -> Shadows.shadowOf(activity).getNextStartedActivity(), started);
     }
 
     /**
@@ -389,17 +379,7 @@ public class PremiumUpsellJobsTest {
     }
 
     private static android.content.Intent nextService(android.app.Activity activity, Class<?> started) throws Exception {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            android.content.Intent intent;
-            while ((intent = Shadows.shadowOf(activity).getNextStartedService()) != null) {
-                if (intent.getComponent() != null && started.getName().equals(intent.getComponent().getClassName())) {
-                    return intent;
-                }
-            }
-            Thread.sleep(25);
-        }
-        return null;
+        return TestSupport.awaitStarted(() -> Shadows.shadowOf(activity).getNextStartedService(), started);
     }
 
     /**

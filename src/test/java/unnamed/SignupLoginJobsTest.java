@@ -101,20 +101,8 @@ public class SignupLoginJobsTest {
     @Test
     public void theNetworkStatsLimitLinkOpensItsScreenThroughTheMainActivity() throws Exception {
         AppHost.bindAppServices();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:network-stats:limit";
-        Intent intent = new Intent(app, com.spotify.music.MainActivity.class)
-                .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
-        com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent)
-                .setup().get();
-        Intent started = null;
-        for (int i = 0; i < 40 && started == null; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            started = Shadows.shadowOf(main).getNextStartedActivity();
-            if (started == null) {
-                Thread.sleep(50);
-            }
-        }
+        Intent started = TestSupport.firstStarted(
+                launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:network-stats:limit"));
         assertNotNull("the link starts the network stats screen", started);
         assertEquals(com.spotify.music.spotlets.nft.gravity.networkstats.ui.NetworkStatsOnboardingActivity.class.getName(),
                 started.getComponent().getClassName());
@@ -140,20 +128,7 @@ public class SignupLoginJobsTest {
         if (linkFlags != null) {
             features.getClient().setFlags(linkFlags);
         }
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "nux:login-signup";
-        Intent intent = new Intent(app, com.spotify.music.MainActivity.class)
-                .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link));
-        com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent)
-                .setup().get();
-        Intent started = null;
-        for (int i = 0; i < 40 && started == null; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            started = Shadows.shadowOf(main).getNextStartedActivity();
-            if (started == null) {
-                Thread.sleep(50);
-            }
-        }
+        Intent started = TestSupport.firstStarted(launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "nux:login-signup"));
         assertNotNull("the link starts the login flow", started);
         assertEquals(LoginFlowActivity.class.getName(), started.getComponent().getClassName());
 
@@ -449,26 +424,12 @@ public class SignupLoginJobsTest {
 
     // Screens the links and the toolbar bell open; Facebook signup; the sign-in revocation.
 
-    /** The main activity as a link opens it; the activity it starts for the link, if any. */
-    private static Intent startedByLink(com.spotify.music.MainActivity main) throws Exception {
-        Intent started = null;
-        for (int i = 0; i < 40 && started == null; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            started = Shadows.shadowOf(main).getNextStartedActivity();
-            if (started == null) {
-                Thread.sleep(50);
-            }
-        }
-        return started;
-    }
-
     private static com.spotify.music.MainActivity launch(Intent intent) {
         return Robolectric.buildActivity(com.spotify.music.MainActivity.class, intent).setup().get();
     }
 
     private static com.spotify.music.MainActivity launch(String link) {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), com.spotify.music.MainActivity.class)
-                .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link)));
+        return TestSupport.launch(link);
     }
 
     @Test
@@ -516,7 +477,7 @@ public class SignupLoginJobsTest {
         new NotificationCenterAction(page).run();
         Intent link = Shadows.shadowOf(page).getNextStartedActivity();
         assertEquals(com.spotify.music.MainActivity.class.getName(), link.getComponent().getClassName());
-        Intent started = startedByLink(launch(link));
+        Intent started = TestSupport.firstStarted(launch(link));
         assertNotNull("the notification center link starts its activity", started);
         assertEquals(com.spotify.music.spotlets.onboarding.mft.notification.OnboardingNotificationActivity.class.getName(),
                 started.getComponent().getClassName());
@@ -539,7 +500,7 @@ public class SignupLoginJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.spotify.music.MainActivity.class)
                 .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(link))
                 .putExtra(IntentBuilder.EXTRA_TITLE, "Your library").putExtra("message", "Everything you saved is here");
-        Intent started = startedByLink(launch(intent));
+        Intent started = TestSupport.firstStarted(launch(intent));
         assertNotNull("the tooltip link starts the overlay", started);
         assertEquals(com.spotify.music.spotlets.onboarding.mft.overlay.OnboardingOverlayActivity.class.getName(),
                 started.getComponent().getClassName());
@@ -573,7 +534,7 @@ public class SignupLoginJobsTest {
         com.spotify.cosmos.core.AccountCore.get().reset();
         String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "login:facebook";
         // Nobody signed in to Facebook: the flow's start page, with its Facebook button.
-        Intent started = startedByLink(launch(link));
+        Intent started = TestSupport.firstStarted(launch(link));
         assertEquals(LoginFlowActivity.class.getName(), started.getComponent().getClassName());
         LoginFlowActivity flow = Robolectric.buildActivity(LoginFlowActivity.class, started).setup().get();
         assertTrue(flow.currentScreen() instanceof FacebookStartFragment);
@@ -582,7 +543,7 @@ public class SignupLoginJobsTest {
                 .put("birthday", "05/17/1990").put("gender", "female");
         com.facebook.AccessToken.setCurrentAccessToken(new com.facebook.AccessToken("fb-token", "fb-77", me));
         try {
-            started = startedByLink(launch(link));
+            started = TestSupport.firstStarted(launch(link));
             org.robolectric.android.controller.ActivityController<LoginFlowActivity> opening = Robolectric
                     .buildActivity(LoginFlowActivity.class, started).create().start();
             final LoginFlowActivity signup = opening.get();

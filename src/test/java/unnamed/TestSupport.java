@@ -99,6 +99,29 @@ final class TestSupport {
         return texts;
     }
 
+    /** Lays root out on a screen tall enough for a whole page (1080 x 4000). */
+    static void layOutTall(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    /** The texts the main activity shows on a screen tall enough for the whole page. */
+    static List<String> tallTexts(MainActivity activity) {
+        layOutTall(activity.getWindow().getDecorView());
+        return texts(activity);
+    }
+
+    /** Lets the main looper run until the activity shows text on a tall screen (at most 4 s); its screen. */
+    static Fragment waitForText(MainActivity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 80 && !tallTexts(activity).contains(text); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        return StartScreen.shownFragment(activity);
+    }
+
     /** The texts of the text views under view that are themselves visible. */
     static void visibleTexts(View view, List<String> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
@@ -162,6 +185,37 @@ final class TestSupport {
         }
         ShadowLooper.idleMainLooper();
         assertTrue("condition not reached", condition.holds());
+    }
+
+    /** The first activity that activity starts while the main looper runs (at most 2 s), or null. */
+    static Intent firstStarted(android.app.Activity activity) throws InterruptedException {
+        Intent started = null;
+        for (int i = 0; i < 40 && started == null; i++) {
+            ShadowLooper.idleMainLooper();
+            started = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        return started;
+    }
+
+    /**
+     * Lets the main looper run until next (an activity's or the app's next started activity or
+     * service) hands out an intent for component (at most 3 s); that intent, or null.
+     */
+    static Intent awaitStarted(java.util.function.Supplier<Intent> next, Class<?> component) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent intent;
+            while ((intent = next.get()) != null) {
+                if (intent.getComponent() != null && component.getName().equals(intent.getComponent().getClassName())) {
+                    return intent;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return null;
     }
 
     /** Lets background work and the main looper run for a while. */
