@@ -6,12 +6,13 @@ import javax.inject.Provider;
 /**
  * Gives the hubs artist page its members as its graph (ArtistHubInjector) builds them: the page's
  * explicit-content filter and its page source, and the player strategy the page gets from its
- * activity (ComponentBinder: plays go to a player of the page's view). The page has no member for
- * the graph's auto-trial controller.
+ * activity (ComponentBinder: plays go to a player of the page's view), which the graph's auto-trial
+ * controller joins while the page's flags hold its experiment.
  */
 public final class ArtistHubFragmentHandlers implements MembersInjector<ArtistHubFragment> {
     private final Provider<?> filterProvider;
     private final Provider<? extends CurationPageSource> pageSourceProvider;
+    private Provider<AutoTrialController> controllerProvider;
 
     private ArtistHubFragmentHandlers(Provider<?> filterProvider, Provider<? extends CurationPageSource> pageSourceProvider) {
         this.filterProvider = Preconditions3.checkNotNull(filterProvider);
@@ -20,8 +21,9 @@ public final class ArtistHubFragmentHandlers implements MembersInjector<ArtistHu
 
     public static MembersInjector<ArtistHubFragment> create(Provider<AutoTrialController> controllerProvider,
             Provider<?> filterProvider, Provider<? extends CurationPageSource> pageSourceProvider) {
-        Preconditions3.checkNotNull(controllerProvider);
-        return new ArtistHubFragmentHandlers(filterProvider, pageSourceProvider);
+        ArtistHubFragmentHandlers handlers = new ArtistHubFragmentHandlers(filterProvider, pageSourceProvider);
+        handlers.controllerProvider = Preconditions3.checkNotNull(controllerProvider);
+        return handlers;
     }
 
     @Override
@@ -30,6 +32,9 @@ public final class ArtistHubFragmentHandlers implements MembersInjector<ArtistHu
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         new ComponentBinder(instance.getActivity()).with(null).into(instance);
+        if (ExperimentFlags.isEnabled(AutoTrialController.EXPERIMENT, FlagsHelper.getFlags(instance))) {
+            instance.playerStrategy.autoTrial = controllerProvider.get();
+        }
         instance.explicitContentFilter = (ExplicitContentFilter) filterProvider.get();
         instance.viewLoader = pageSourceProvider.get();
     }

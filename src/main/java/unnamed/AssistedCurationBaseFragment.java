@@ -48,6 +48,12 @@ public abstract class AssistedCurationBaseFragment<T extends Parcelable> extends
 
     HubsContainer hubsContainer;
 
+    /** The page's graph takes its view uri, which onCreate reads from the arguments first. */
+    @Override
+    protected boolean injectsOnCreate() {
+        return true;
+    }
+
     /** The track a row's uri stands for, or null when the page has none under it. */
     protected abstract AssistedCurationTrack getTrack(String trackUri);
 
@@ -104,7 +110,18 @@ public abstract class AssistedCurationBaseFragment<T extends Parcelable> extends
                 onTrackClicked(event.data().string("uri"));
             }
         });
-        BinderConfig config = GlueHubsFactory.create(getContext(), this).withDefaultImages().build().registerActions(actions).hubs.build();
+        HubsBinding binding = GlueHubsFactory.create(getContext(), this).withDefaultImages().build().registerActions(actions);
+        // An album the page lists (a search's album row) opens that album's curation page over it.
+        binding.hubs.setModelFactory(new HubsActionListener() {
+            @Override
+            public void onAction(HubsTarget target, int position, HubsItemEvent event) {
+                if (target != null && target.uri() != null && LinkUri.parse(target.uri()).type == com.spotify.mobile.android.util.LinkType.ALBUM) {
+                    ((com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity) getActivity()).startSection(
+                            AlbumCurationFragment.newInstance(FlagsHelper.getFlags(AssistedCurationBaseFragment.this), target.uri(), null));
+                }
+            }
+        });
+        BinderConfig config = binding.hubs.build();
         SimpleHubsViewBinder binder = new SimpleHubsViewBinder(getContext(), config);
         this.hubsContainer = new HubsContainer(new HubsPresenter(config, binder), binder.getView());
         return binder.getView();

@@ -144,9 +144,9 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
         this.flags = FlagsHelper.getFlags(this);
         this.mode = (Mode) getArguments().getSerializable("mode");
         CurationEditPresenter curationEditPresenter = this.presenter;
-        // Both playlist modes start dirty, so closing finishes the edit. In LIKED_SONGS, closing
-        // opens the mix uri instead. editMode is set only for EXISTING_PLAYLIST.
-        boolean z = this.mode == Mode.NEW_PLAYLIST || this.mode == Mode.EXISTING_PLAYLIST;
+        // Every mode starts dirty, so closing saves the edit (LIKED_SONGS into the collection) and
+        // then opens the mix uri. editMode is set only for EXISTING_PLAYLIST.
+        boolean z = this.mode == Mode.NEW_PLAYLIST || this.mode == Mode.EXISTING_PLAYLIST || this.mode == Mode.LIKED_SONGS;
         curationEditPresenter.dirty = z;
         curationEditPresenter = this.presenter;
         z = this.mode == Mode.EXISTING_PLAYLIST;

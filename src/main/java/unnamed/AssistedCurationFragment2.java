@@ -226,7 +226,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 
 	@Override
 	public final void close() {
-		getActivity().startActivity(AssistedCurationActivity.createIntent(getContext(), flags));
+		// The search box keeps the focus and takes the query in place; its submit opens the search.
 	}
 
 	@Override

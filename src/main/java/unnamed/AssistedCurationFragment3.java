@@ -110,7 +110,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
                     // response.
                     AssistedCurationFragment3.this.curatedTracksById.clear();
                     AssistedCurationFragment3.collectTracks(hubsViewModel, AssistedCurationFragment3.this.curatedTracksById);
-                    return (HubsImmutableViewModel) hubsViewModel;
+                    return HubsImmutableViewModel.immutable(hubsViewModel);
                 }
             }));
         }

@@ -22,4 +22,18 @@ public final class AutoTrialController {
         this.eligibility = eligibility;
         this.tracker = tracker;
     }
+
+    /** The experiment that offers the auto trial on a screen's plays (see ArtistHubFragmentHandlers). */
+    public static final String EXPERIMENT = "auto-trial";
+
+    /** Whether the screen's plays wait on the auto trial: the user may still get it. */
+    public boolean isEnabled() {
+        return eligibility.isEligible();
+    }
+
+    /** Starts the trial for the play; its dialog then plays it (see TaskActivationTracker.startTrial). */
+    public void start(android.content.Context context,
+            com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel model) {
+        tracker.startTrial(context, model);
+    }
 }

@@ -58,9 +58,19 @@ public class BaseCommandHandler implements HubsActionListener {
 
     /**
      * Carries out the named command: "play_context" plays the context (with its options) the
-     * clicked component carries; the default opens the target's link (onNavigate).
+     * clicked component carries; the default opens the target's link (onNavigate). The page's
+     * player callbacks play the context when they take it.
      */
     protected boolean handleCommand(String name, HubsTarget target, int positionInSection, HubsItemEvent event) {
+        if (COMMAND_PLAY_CONTEXT.equals(name) && playerCallbacks instanceof PlayerCallbacks && event != null
+                && HubsPlayerContexts.playerContext(event.model) != null && ((PlayerCallbacks) playerCallbacks).canPlay()) {
+            // The page's own player strategy plays it, from the track the options skip to.
+            com.spotify.mobile.android.cosmos.player.v2.PlayOptionsSkipTo skipTo =
+                    HubsPlayerContexts.playOptions(event.model).skipTo();
+            ((PlayerCallbacks) playerCallbacks).play(HubsPlayerContexts.playerContext(event.model),
+                    skipTo == null ? 0 : skipTo.trackIndex());
+            return true;
+        }
         if (COMMAND_PLAY_CONTEXT.equals(name) && player != null && event != null
                 && HubsPlayerContexts.playerContext(event.model) != null) {
             player.play(HubsPlayerContexts.playerContext(event.model), HubsPlayerContexts.playOptions(event.model));

@@ -7,7 +7,7 @@ import android.os.Bundle;
  * subscribers) about its lifecycle, so they connect while it lives and let go when it ends.
  */
 public abstract class CellTrackingFragment extends BaseFragment implements CellTracker {
-    private final LifecycleListeners listeners = new LifecycleListeners();
+    protected final LifecycleListeners listeners = new LifecycleListeners();
 
     @Override
     public void register(LifecycleBase listener) {

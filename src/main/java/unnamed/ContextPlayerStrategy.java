@@ -45,8 +45,15 @@ public final class ContextPlayerStrategy implements PlayerStrategy {
         player.play(strategyModel.playerContext, playOptionsBuilder.build());
     }
 
+    /** The page's auto trial (set by its graph), which takes its plays while it applies; may be null. */
+    public AutoTrialController autoTrial;
+
     /** Plays the given context from its track (a page's play command), with this strategy's suppressions. */
     public void play(android.content.Context context, ContextPlayerStrategyModel model) {
+        if (autoTrial != null && autoTrial.isEnabled()) {
+            autoTrial.start(context, model);
+            return;
+        }
         new ContextPlayerStrategy(player, model, suppressions).play();
     }
 

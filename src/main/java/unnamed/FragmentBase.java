@@ -17,10 +17,32 @@ public abstract class FragmentBase<C> extends CellTrackingFragment {
 
     private boolean injected;
 
+    /**
+     * Whether the fragment injects itself in onCreate rather than on attach: pages whose graph
+     * takes what their onCreate reads from the arguments before calling super.onCreate.
+     */
+    protected boolean injectsOnCreate() {
+        return false;
+    }
+
     @Override
-    @SuppressWarnings("unchecked")
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        if (injectsOnCreate()) {
+            injectFromActivity();
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (!injectsOnCreate()) {
+            injectFromActivity();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void injectFromActivity() {
         if (!injected && getActivity() instanceof ComponentSource) {
             Object component = ((ComponentSource) getActivity()).getFragmentComponent();
             if (component != null) {

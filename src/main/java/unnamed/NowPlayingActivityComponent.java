@@ -178,10 +178,21 @@ final class NowPlayingActivityComponent
 
       nftNowPlayingFragmentProvider = (Provider) nftNowPlayingBuilderProvider;
 
-      // Capacity 14 matches the fourteen put calls. Each key is a fragment class and each value is
+      // The music-lite controls the activity adds are fragments, filled through the same map.
+      musicLiteControllerFragmentProvider = new ProviderFactory() {
+        @Override
+        public final Object get() { return new MusicLiteControllerComponentBuilder(
+            NowPlayingActivityComponent.this, (byte)0); }};
+
+      musicLitePreferenceControllerFragmentProvider = new ProviderFactory() {
+        @Override
+        public final Object get() { return new MusicLitePreferenceControllerComponentBuilder(
+            NowPlayingActivityComponent.this, (byte)0); }};
+
+      // Capacity 16 matches the sixteen put calls. Each key is a fragment class and each value is
       // its builder provider; keep the count in step when adding fragments.
       fragmentProviderMap = (Provider) ProviderMapBuilder.newMapBuilder
-          (14).put(ShuffleFragment.class, shuffleFragmentProvider)
+          (16).put(ShuffleFragment.class, shuffleFragmentProvider)
           .put(OverlayFragment.class, overlayFragmentProvider)
           .put(ContextMenuFragment.class, contextMenuFragmentProvider)
           .put(TrackCarouselFragment.class, trackCarouselFragmentProvider)
@@ -194,7 +205,9 @@ final class NowPlayingActivityComponent
               playerCardFragmentProvider).put(ItemsListDialogFragment.class,
               itemsListDialogFragmentProvider).put(NowPlayingFragment2.class,
               nowPlayingFragmentProvider).put(NftNowPlayingFragment.class,
-              nftNowPlayingFragmentProvider).build();
+              nftNowPlayingFragmentProvider)
+          .put(MusicLiteController.class, musicLiteControllerFragmentProvider)
+          .put(MusicLitePreferenceController.class, musicLitePreferenceControllerFragmentProvider).build();
 
       // Must follow every builder provider above, since the map captures them as they were built.
       dispatchingInjectorProvider = DispatchingInjectorFactory.create(fragmentProviderMap);
@@ -315,6 +328,10 @@ final class NowPlayingActivityComponent
   private Provider<NftNowPlayingSubcomponentBuilder> nftNowPlayingBuilderProvider;
 
   private Provider<AndroidInjector.Factory<? extends Fragment>> nftNowPlayingFragmentProvider;
+
+  private Provider<AndroidInjector.Factory<? extends Fragment>> musicLiteControllerFragmentProvider;
+
+  private Provider<AndroidInjector.Factory<? extends Fragment>> musicLitePreferenceControllerFragmentProvider;
 
   private Provider<Map<Class<? extends Fragment>,
                        Provider<AndroidInjector.Factory<? extends Fragment>>>>

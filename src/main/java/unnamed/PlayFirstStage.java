@@ -14,6 +14,8 @@ public final class PlayFirstStage extends AbstractStage
     public static final Object PLAY_FIRST_CLASS_NAME;
     private final DrivingPlaybackManager playbackManager;
     private final ViewContext viewContext;
+    // The stage's view binder (the audiopilot's views), started and stopped with the stage.
+    private PlayFirstStageViewBinder viewBinder;
 
     public PlayFirstStage(DrivingPlaybackManager drivingplaybackmanager, final ViewContext viewContext)
     {
@@ -24,7 +26,7 @@ public final class PlayFirstStage extends AbstractStage
     @Override
     public final StageViewBinder createStageViewBinder()
     {
-        return new PlayFirstStageViewBinder();
+        return viewBinder = new PlayFirstStageViewBinder();
     }
 
     @Override
@@ -64,12 +66,18 @@ public final class PlayFirstStage extends AbstractStage
         Observable observable = manager.d;
         // Pairs with stop, which unsubscribes manager.f; keep the two together.
         ObservableSubscribe.a(manager.f, observable);
+        if (viewBinder != null) {
+            viewBinder.start();
+        }
     }
 
     @Override
     public final void stop()
     {
         playbackManager.f.unsubscribe();
+        if (viewBinder != null) {
+            viewBinder.stop();
+        }
     }
 
 

@@ -8,8 +8,8 @@ final class SearchBoxViewHolder extends BaseHolder2 {
     private ToolbarSearchFieldPresenter searchBox;
 
     /**
-     * Only gaining focus is forwarded. Losing focus, submitting, typing and clearing are all
-     * ignored.
+     * Gaining focus and submitting (the curation's search) are forwarded. Losing focus, typing and
+     * clearing are ignored.
      */
     public SearchBoxViewHolder(CurationAdapter adapter, ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(2130903464, parent, false));
@@ -25,6 +25,7 @@ final class SearchBoxViewHolder extends BaseHolder2 {
 
             @Override
             public final void onSubmit(String query) {
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.openSearch(SearchBoxViewHolder.this.itemView.getContext(), SearchBoxViewHolder.this.adapter.flags, query);
             }
 
             @Override

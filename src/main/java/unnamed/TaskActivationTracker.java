@@ -46,6 +46,18 @@ public final class TaskActivationTracker {
         this.analytics = analytics;
     }
 
+    /**
+     * Runs the activation task for a play that waits on the auto trial: asks the backend to start
+     * the trial, timing it, and on success opens the trial dialog for the play (see $4).
+     */
+    public rx.Subscription startTrial(android.content.Context context,
+            com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel model) {
+        return activator.activateTrial().take(1).doOnSubscribe(startAction).doOnNext(resultAction)
+                .doOnError(errorAction).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TaskActivationTracker$4(context, model),
+                        e -> com.spotify.base.java.logging.Logger.error(e, "Trial activation task failed", new Object[0]));
+    }
+
     private void sendActivationTaskError() {
         long now = LocaleHelper.now();
         ArrayList<String> values = new ArrayList<>(3);

@@ -383,6 +383,184 @@ public class AssistedCurationJobsTest {
         assertTrue(dialog.isFinishing());
     }
 
+    /** Opens link in the main activity on the free tier and taps the shown page's "Add songs"; the editor it starts. */
+    private AssistedCurationEditFragment addSongsFrom(String link, Class<?> page) throws Exception {
+        AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class).getClient().setFlags(Flags.of(
+                java.util.Collections.<String, java.io.Serializable>singletonMap(FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled")));
+        com.spotify.music.MainActivity main = TestSupport.launch(link);
+        android.view.View addSongs = null;
+        for (int i = 0; i < 60 && addSongs == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            android.support.v4.app.Fragment shown = StartScreen.shownFragment(main);
+            addSongs = shown == null || shown.getView() == null ? null : find(shown.getView(), "Add songs");
+        }
+        assertTrue(String.valueOf(StartScreen.shownFragment(main)), page.isInstance(StartScreen.shownFragment(main)));
+        assertNotNull("the page offers adding songs", addSongs);
+        addSongs.performClick();
+        Intent started = TestSupport.awaitStarted(() -> shadowOf(main).getNextStartedActivity(),
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class);
+        assertNotNull(started);
+        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity editing = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class, started).setup().get();
+        android.support.v4.app.Fragment editor = editing.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(String.valueOf(editor), editor instanceof AssistedCurationEditFragment);
+        final AssistedCurationEditFragment edit = (AssistedCurationEditFragment) editor;
+        TestSupport.await(() -> edit.presenter.editData != null && !edit.presenter.editData.recommendedTracks().isEmpty());
+        return edit;
+    }
+
+    /**
+     * On the free tier a playlist's page offers "Add songs": it opens the mix editor over that
+     * playlist (EXISTING_PLAYLIST), which lists the playlist's tracks; a suggestion ticked on the
+     * previews screen joins them, and closing the editor saves it into the playlist in the core.
+     */
+    @Test
+    public void aPlaylistsAddSongsOpensTheEditorOverThatPlaylistWhoseTickedSuggestionIsSavedIntoIt() throws Exception {
+        AppHost.bindAppServices();
+        try {
+            String playlist = core.catalogue().uris("playlist").get(0);
+            java.util.List<String> before = core.catalogue().tracksOf(playlist);
+            AssistedCurationEditFragment editor = addSongsFrom(playlist, com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment.class);
+            assertEquals(com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.Mode.EXISTING_PLAYLIST, editor.mode);
+            assertEquals(playlist, editor.presenter.model.mixUri);
+            assertEquals("the playlist's tracks are listed", before, new java.util.ArrayList<String>(editor.presenter.model.tracksById.keySet()));
+
+            com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack suggestion = editor.presenter.editData.recommendedTracks().get(0);
+            editor.presenter.recTrackListener.onRowClick(suggestion, 0, 0);
+            Intent previewsIntent = shadowOf(editor.getActivity()).getNextStartedActivity();
+            assertNotNull(previewsIntent);
+            com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity previews = Robolectric.buildActivity(
+                    com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity.class, previewsIntent).setup().get();
+            android.widget.ListView list = find(previews.findViewById(android.R.id.content), android.widget.ListView.class);
+            int at = -1;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                at = suggestion.getUri().equals(list.getAdapter().getItem(i)) ? i : at;
+            }
+            assertTrue("the suggestion is offered", at >= 0);
+            list.setItemChecked(at, true);
+            find(previews.findViewById(android.R.id.content), android.widget.Button.class).performClick();
+            shadowOf(editor.getActivity()).receiveResult(previewsIntent, Activity.RESULT_OK, shadowOf(previews).getResultIntent());
+            assertTrue(editor.presenter.model.tracksById.containsKey(suggestion.getUri()));
+
+            editor.getActivity().onBackPressed();
+            RxResolver resolver = new RxResolver(core);
+            MixLoader loader = new MixLoader(resolver, new ObjectMapper());
+            java.util.List<String> saved = new java.util.ArrayList<String>();
+            for (int i = 0; i < 60 && !saved.contains(suggestion.getUri()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+                saved.clear();
+                for (Track2 track : resolver.resolve(new Request(Request.GET, "sp://core-playlist/v1/playlist/" + android.net.Uri.encode(playlist)))
+                        .map(loader.playlistParser()).toBlocking().first().seedTracks) {
+                    saved.add(track.getUri());
+                }
+            }
+            assertTrue("the ticked suggestion is saved into the playlist: " + saved, saved.contains(suggestion.getUri()));
+            assertTrue(saved.containsAll(before));
+        } finally {
+            ServiceLocator.clear();
+        }
+    }
+
+    /**
+     * On the free tier the liked songs page offers "Add songs": it opens the mix editor over the
+     * liked songs (LIKED_SONGS), which lists the collection's tracks; a suggestion tapped there is
+     * added and a liked song's remove drops it, and closing the editor saves both into the
+     * collection in the core.
+     */
+    @Test
+    public void theLikedSongsAddSongsOpensTheEditorOverTheCollectionWhoseEditsAreSavedIntoIt() throws Exception {
+        AppHost.bindAppServices();
+        try {
+            RxResolver resolver = new RxResolver(core);
+            String tracks = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "collection:tracks";
+            AssistedCurationEditFragment editor = addSongsFrom(tracks, CollectionSongsFragment.class);
+            assertEquals(com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.Mode.LIKED_SONGS, editor.mode);
+            java.util.List<String> liked = new java.util.ArrayList<String>(editor.presenter.model.tracksById.keySet());
+            assertEquals("the liked songs are listed", 4, liked.size());
+            assertTrue(texts(editor.getView()).contains(core.catalogue().name(liked.get(0))));
+
+            com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack suggestion = editor.presenter.editData.recommendedTracks().get(0);
+            assertFalse(savedInCore(resolver, suggestion.getUri()));
+            editor.presenter.recTrackListener.onRowClick(suggestion, 0, 0);
+            editor.presenter.addedTrackListener.onMenuClick(editor.presenter.model.tracksById.get(liked.get(0)), 0, 0);
+            editor.getActivity().onBackPressed();
+            for (int i = 0; i < 60 && !savedInCore(resolver, suggestion.getUri()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertTrue("the tapped suggestion is saved to the collection", savedInCore(resolver, suggestion.getUri()));
+            assertFalse("the removed liked song left it", savedInCore(resolver, liked.get(0)));
+            assertTrue(savedInCore(resolver, liked.get(1)));
+        } finally {
+            ServiceLocator.clear();
+        }
+    }
+
+    /**
+     * The mix builder's search box takes a query in place; its submit shows the albums found
+     * (AssistedCurationFragment3), and an album tapped there opens its curation page
+     * (AlbumCurationFragment), whose tapped track joins the mix being built; back returns to the
+     * builder.
+     */
+    @Test
+    public void theMixBuildersSearchFindsAnAlbumWhoseCurationPageAddsItsTappedTrackToTheMix() throws Exception {
+        TestSupport.registerCore(new RxResolver(core));
+        try {
+            searchAnAlbumAndAddItsTrack();
+        } finally {
+            ServiceLocator.clear();
+        }
+    }
+
+    private void searchAnAlbumAndAddItsTrack() throws Exception {
+        String album = core.catalogue().uris("album").get(0);
+        final com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        final AssistedCurationFragment2 page = (AssistedCurationFragment2) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        idle(6);
+        TestSupport.layOutTall(builder.getWindow().getDecorView());
+        android.widget.EditText search = find(find(page.getView(), android.support.v7.widget.RecyclerView.class), android.widget.EditText.class);
+        assertNotNull("the search box", search);
+        search.requestFocus();
+        search.setText(core.catalogue().name(album));
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("the search stays in the builder", null, shadowOf(builder).getNextStartedActivity());
+        TestSupport.await(() -> builder.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AssistedCurationFragment3
+                && find(builder.getSupportFragmentManager().findFragmentById(android.R.id.content).getView(), "Albums") != null);
+        // The album's row (below the page's title, which is the query).
+        android.view.View results = builder.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        tap(find(find(results, android.support.v7.widget.RecyclerView.class), core.catalogue().name(album)));
+
+        TestSupport.await(() -> builder.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AlbumCurationFragment);
+        final AlbumCurationFragment albumPage = (AlbumCurationFragment) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        final String track = core.catalogue().tracksOf(album).get(0);
+        TestSupport.await(() -> albumPage.getView() != null && find(albumPage.getView(), core.catalogue().name(track)) != null);
+        assertFalse(page.presenter.model.tracksById.containsKey(track));
+        tap(find(albumPage.getView(), core.catalogue().name(track)));
+        assertTrue("the tapped track joins the mix", page.presenter.model.tracksById.containsKey(track));
+
+        builder.onBackPressed();
+        builder.onBackPressed();
+        TestSupport.await(() -> builder.getSupportFragmentManager().findFragmentById(android.R.id.content) == page);
+    }
+
+    /** Clicks the row that shows view (the nearest view up from it that takes clicks). */
+    private static void tap(android.view.View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) {
+            view = (android.view.View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static boolean savedInCore(RxResolver resolver, String uri) throws Exception {
+        byte[] body = ("{\"items\":[\"" + uri + "\"]}").getBytes();
+        return new ObjectMapper().readTree(resolver.resolve(new Request(Request.POST, "sp://core-collection/unstable/@/contains", null, body))
+                .toBlocking().first().getBody()).path("found").get(0).asBoolean();
+    }
+
     private static java.util.List<String> texts(android.view.View view) {
         java.util.List<String> out = new java.util.ArrayList<String>();
         if (view instanceof android.widget.TextView) {

@@ -150,7 +150,8 @@ public class CarWearJobsTest {
 
         org.robolectric.android.controller.ActivityController<com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity> controller =
                 Robolectric.buildActivity(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class,
-                        com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "manual")).setup();
+                        com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "manual")
+                                .putExtra(DrivingStateKeys.STAGE, com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.STAGE_PLAYER)).setup();
         controller.newIntent(new Intent().putExtra("com.spotify.music.internal.banner.DISTANCE", "300"));
         android.view.View banner = controller.get().findViewById(R.id.navigate);
         assertEquals(android.view.View.VISIBLE, banner.getVisibility());
@@ -248,6 +249,40 @@ public class CarWearJobsTest {
         com.spotify.mobile.android.cosmos.player.v2.PlayerState state =
                 new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver).fetchPlayerState().toBlocking().first();
         assertEquals(playlist, state.contextUri());
+        NativeRouter.reset();
+    }
+
+    /**
+     * Driving mode opened as now playing's driving button opens it, with nothing loaded on the
+     * player, shows the play-first stage, which binds its registered audiopilot to the stage's views
+     * while it runs: the audiopilot leaves the player alone until the driver taps its button; the tap
+     * plays a playlist of the audiopilot hub on the core's player and shows its title.
+     */
+    @Test
+    public void aTapOnThePlayFirstStagesAudiopilotPlaysAPlaylistOfItsHub() {
+        Application app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+        final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
+        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
+        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
+                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        Intent intent = com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "manual");
+        com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity driving = Robolectric.buildActivity(
+                com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(driving.getStage() instanceof PlayFirstStage);
+        android.widget.TextView title = driving.findViewById(R.id.audiopilot_title);
+        assertEquals("the audiopilot has not played", "", title.getText().toString());
+
+        driving.findViewById(R.id.audiopilot_button).performClick();
+        for (int i = 0; i < 5; i++) {
+            ShadowLooper.idleMainLooper();
+        }
+        String played = new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver)
+                .fetchPlayerState().toBlocking().first().contextUri();
+        com.spotify.cosmos.core.Catalogue catalogue = com.spotify.cosmos.core.Catalogue.load();
+        assertTrue(played, catalogue.uris("playlist").contains(played));
+        assertEquals(catalogue.name(played), title.getText().toString());
         NativeRouter.reset();
     }
 

@@ -148,6 +148,37 @@ public class HomeBrowseJobsTest {
         assertTrue(again == null || !NftEducationDialogActivity.class.getName().equals(again.getComponent().getClassName()));
     }
 
+    /**
+     * The player adds its music-lite control, which its graph (MusicLiteControllerComponentImpl) fills:
+     * on mobile data in music lite it shows, and a tap opens the settings control, whose switch keeps
+     * the choice in the free-tier preferences.
+     */
+    @Test
+    public void theMusicLiteControlOfThePlayerShowsInMusicLiteAndItsSettingsKeepTheChoice() throws Exception {
+        AppHost.bindAppServices();
+        Map<String, Serializable> values = new HashMap<String, Serializable>();
+        values.put(FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled");
+        values.put(FeatureFlagKeys.MUSIC_LITE_FLAG_1.getIdentifier(), "MusicLiteWithDataLimit");
+        TestSupport.flags(values);
+        Intent player = com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.createIntent(
+                RuntimeEnvironment.getApplication(), Flags.of(values));
+        final FragmentActivity activity = Robolectric.buildActivity(
+                com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.class, player).setup().get();
+        final MusicLiteController control = (MusicLiteController) activity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        TestSupport.await(() -> control.getView().getVisibility() == View.VISIBLE);
+        control.getView().performClick();
+        TestSupport.await(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+                instanceof MusicLitePreferenceController);
+        final MusicLitePreferenceController settings = (MusicLitePreferenceController) activity
+                .getSupportFragmentManager().findFragmentById(android.R.id.content);
+        TestSupport.await(() -> settings.getView().getVisibility() == View.VISIBLE);
+        android.widget.CheckBox toggle = (android.widget.CheckBox) settings.getView();
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        assertTrue(new NftPreferences(activity).getFlag(MusicLitePreferenceController.MUSIC_LITE_ON));
+    }
+
     private static List<String> titles(HubsScreenFragment screen) {
         List<String> out = new ArrayList<String>();
         HubsViewModel page = screen.getHubsPresenter() == null ? null : screen.getHubsPresenter().getViewModel();

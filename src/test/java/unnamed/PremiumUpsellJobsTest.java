@@ -702,4 +702,64 @@ public class PremiumUpsellJobsTest {
         checker.handleIntent();
         assertNull("no newer version: no update nag", nextStarted(activity, com.spotify.music.spotlets.update.UpdateNagActivity.class));
     }
+
+    /**
+     * The upsell service (UpsellService, wired by UpsellServiceComponentImpl) as the program starts
+     * it: an upsell link of a restriction opened in the main activity starts the service, which
+     * opens the upsell dialog for the premium reason.
+     */
+    @Test
+    public void anUpsellLinkStartsTheUpsellServiceWhichOpensTheUpsellDialog() throws Exception {
+        AppHost.bindAppServices();
+        android.content.Intent upsell = nextService(openLink("upsell:premium_only"),
+                com.spotify.mobile.android.ui.activity.upsell.UpsellService.class);
+        assertNotNull("the upsell link starts the upsell service", upsell);
+        Robolectric.buildIntentService(com.spotify.mobile.android.ui.activity.upsell.UpsellService.class, upsell)
+                .create().handleIntent();
+        android.content.Intent dialog = TestSupport.awaitStarted(() -> Shadows.shadowOf(app).getNextStartedActivity(),
+                com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class);
+        assertNotNull("the service opens the upsell dialog", dialog);
+        assertEquals(com.spotify.mobile.android.ui.activity.upsell.Reason.PREMIUM, dialog.getSerializableExtra("type"));
+    }
+
+    /**
+     * The auto trial (AutoTrialPresenter) as the artist page reaches it: with the experiment on, a
+     * tap on a track asks the backend to start the trial, which the stand-in refuses (no dialog).
+     * Once a test makes the account eligible, the tap opens the trial dialog, which plays the
+     * artist (AutoTrialPlayerService) and waits for premium, which the free session never reports.
+     */
+    @Test
+    public void anArtistTrackTapStartsTheAutoTrialWhichOnlyAnEligibleAccountGets() throws Exception {
+        AppHost.bindAppServices();
+        AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class).getClient().setFlags(
+                com.spotify.android.flags.Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap(
+                        AutoTrialController.EXPERIMENT, "Enabled")));
+        com.spotify.cosmos.core.Catalogue catalogue = com.spotify.cosmos.core.Catalogue.load();
+        String artist = catalogue.uris("artist").get(0);
+        String track = catalogue.name(catalogue.tracksOf(artist).get(0));
+        com.spotify.music.MainActivity activity = TestSupport.launch(artist);
+        android.view.View row = TestSupport.find(TestSupport.waitForText(activity, track).getView(), track);
+        while (!row.hasOnClickListeners()) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+        assertTrue(await(() -> NativeRouter.getInstance(app).premium().trialRequests() == 1));
+        assertNull("not eligible: no trial dialog", nextStarted(activity,
+                com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity.class));
+
+        NativeRouter.getInstance(app).premium().setTrialEligible(true);
+        row.performClick();
+        android.content.Intent opened = nextStarted(activity, com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity.class);
+        assertNotNull("the trial dialog opens", opened);
+        assertNotNull("instant on-demand waits for premium", nextService(activity,
+                com.spotify.mobile.android.ui.activity.upsell.autotrial.activation.InstantOnDemandService.class));
+        com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity dialog = Robolectric.buildActivity(
+                com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity.class, opened).setup().get();
+        android.support.v4.app.Fragment host = dialog.getSupportFragmentManager().findFragmentByTag("auto_trial_dialog");
+        assertTrue(((AutoTrialHost) host).presenter instanceof AutoTrialPresenter);
+        assertEquals(artist, nextService(dialog, com.spotify.mobile.android.ui.activity.upsell.autotrial.service
+                .AutoTrialPlayerService.class).getStringExtra("track_uri"));
+        dialog.onBackPressed();
+        assertFalse("the free session never turns premium: the dialog stays", dialog.isFinishing());
+    }
 }

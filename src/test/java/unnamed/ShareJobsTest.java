@@ -349,6 +349,8 @@ public class ShareJobsTest {
 
     /** The now-playing screen's track menu, its share entry clicked: the share menu (ShareBuilder). */
     private static Dialog openTrackShareMenu(NativeRouter core, com.spotify.cosmos.android.RxResolver resolver) {
+        // As Android would: the app's feature service answers the flags binding (the player's music-lite control reads it).
+        AppHost.bindAppServices();
         ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
         ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
                 () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));

@@ -3,7 +3,7 @@
  * of the catalogue, built from the catalogue and the follow state each time it is asked for.
  *   GET hm://artist/v2/{id}/{device}  -> hubs page {id, title, header, body, custom}: a glue header
  *       (name, followers), the artist's pick card (artist:pinnedItemCard: their newest album), "Popular" with a row per track the artist plays on (explicit ones
- *       flagged in custom), "Albums" with a row per album (name, year), and custom.contextmenu {title, image_uri}.
+ *       flagged in custom; a tap plays the artist from that track), "Albums" with a row per album (name, year), and custom.contextmenu {title, image_uri}.
  *   GET hm://artist-nft/v2/{id}/{device}  -> the free-tier page of the artist: a gravity header
  *       (name, followers) whose first child names the artist as the context to play, the play
  *       button accessory, the track cloud (the tracks' names), "Albums" with a row per album (name, year),
@@ -154,7 +154,11 @@ final class ArtistCore {
             row.putObject("component").put("id", "glue:row").put("category", "row");
             row.putObject("text").put("title", t.path("name").asText())
                     .put("subtitle", catalogue.name(catalogue.uri("album", t.path("album").asText())));
-            row.putObject("target").put("uri", track);
+            // A tap plays the artist from the track (play_context, skipping to its index).
+            row.putObject("target").put("uri", track).putArray("actions").add("play_context");
+            ObjectNode player = row.putObject("metadata").putObject("player");
+            player.putObject("context").put("uri", uri);
+            player.putObject("options").putObject("skip_to").put("track_index", i - 1);
             row.putObject("custom").put("explicit", t.path("explicit").asBoolean());
         }
         section(body, "albums", "Albums");

@@ -56,6 +56,7 @@ public final class NativeRouter implements Router {
         RecentlyPlayedCore recentlyPlayed = new RecentlyPlayedCore(catalogue);
         player.recentlyPlayed = recentlyPlayed;
         collection.recentlyPlayed = recentlyPlayed;
+        playlists.collection = collection;
         recentlyPlayed.register(endpoints);
         new StartPageCore(catalogue, recentlyPlayed).register(endpoints);
         new GravityCore(catalogue, recentlyPlayed).register(endpoints);

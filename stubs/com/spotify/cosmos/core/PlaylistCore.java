@@ -11,6 +11,8 @@
  *   GET/SUB sp://core-playlist/v1/rootlist/{folder}                      -> one folder's level
  *   POST/DELETE sp://core-playlist/v1/playlist/{uri}/offline              -> offline on / off
  *   GET     sp://playlist-extender/v1/{uri}  -> {"recommendedTracks": [up to 5 catalogue tracks not in it]}
+ * The user's liked songs (the collection's tracks, "{scheme}:collection:tracks" or the user's
+ * ":collection") read as a playlist page too: GET sp://core-playlist/v1/playlist/{that uri}.
  * With responseFormat=protobuf the rootlist, playlist and metadata answers are messages (the
  * fields of the app's *.proto message classes, by name: root.item[], playlist.playlist_metadata,
  * item[].track_metadata, …), and filter= ("text contains x", "isWritable eq true",
@@ -32,6 +34,8 @@ final class PlaylistCore {
 
     private final Catalogue catalogue;
     private final Map<String, Playlist> playlists = new LinkedHashMap<String, Playlist>();
+    /** The collection whose saved tracks the liked-songs playlist page lists (set by NativeRouter). */
+    CollectionCore collection;
     private final Folder root = new Folder(null, null);
     private int nextId;
     private int nextRow;
@@ -214,6 +218,10 @@ final class PlaylistCore {
                     if (p != null && isProto(call)) {
                         return Reply.ok(playlistProto(p, call));
                     }
+                    List<String> liked = p == null && collection != null ? collection.contextTracks(call.param("uri")) : null;
+                    if (liked != null) {
+                        return Reply.ok(likedSongsPage(call.param("uri"), liked));
+                    }
                     return p == null ? Reply.notFound(call.param("uri"))
                             : Reply.ok(playlistPage(p, call.queryInt("start", 0), call.queryInt("length", -1)));
                 }
@@ -300,6 +308,15 @@ final class PlaylistCore {
         owner.put("link", catalogue.scheme + ":user:" + p.owner);
         owner.put("name", own ? catalogue.displayName : p.owner);
         return out;
+    }
+
+    /** The liked songs as a playlist page: the user's, named "Liked Songs", its rows the saved tracks. */
+    private ObjectNode likedSongsPage(String uri, List<String> tracks) {
+        Playlist liked = new Playlist(uri, catalogue.username, "Liked Songs");
+        for (String track : tracks) {
+            liked.rows.add(new Row(String.valueOf(track.hashCode()), track, 0, catalogue.username));
+        }
+        return playlistPage(liked, 0, -1);
     }
 
     private synchronized ObjectNode playlistPage(Playlist p, int start, int length) {

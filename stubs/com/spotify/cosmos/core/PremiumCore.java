@@ -13,6 +13,9 @@
  *   GET/POST sp://upsell/v1/creatives[/clear|/refresh] -> the stored upsell creatives (each names its
  *        ad "slot")
  *   POST hm://upsell/v1/analytics {event, ...}    -> records the report
+ *   POST hm://auto-trial/v1/activate              -> {"activated": false, "reason": "not_eligible"}
+ *        (the account is not eligible for the automatic trial; {"activated": true} only once a
+ *        test made it eligible). It grants nothing: the session stays free.
  * Only test code changes these answers, through the Java setters below (no request does).
  */
 package com.spotify.cosmos.core;
@@ -35,6 +38,8 @@ public final class PremiumCore {
     private final List<JsonNode> creatives = new ArrayList<JsonNode>();
     private final List<JsonNode> storedCreatives = new ArrayList<JsonNode>();
     private int purchases;
+    private boolean trialEligible;
+    private int trialRequests;
 
     PremiumCore() {
         step = Json.object();
@@ -132,6 +137,20 @@ public final class PremiumCore {
                 }
             }
         });
+        endpoints.add("POST", "hm://auto-trial/v1/activate", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                synchronized (PremiumCore.this) {
+                    trialRequests++;
+                    ObjectNode out = Json.object();
+                    out.put("activated", trialEligible);
+                    if (!trialEligible) {
+                        out.put("reason", "not_eligible");
+                    }
+                    return Reply.ok(out);
+                }
+            }
+        });
         endpoints.add("POST", "hm://upsell/v1/analytics", new Endpoints.Handler() {
             @Override
             public Reply handle(Call call) throws Exception {
@@ -214,5 +233,14 @@ public final class PremiumCore {
 
     public synchronized int creativeCount() {
         return creatives.size();
+    }
+
+    /** For tests: whether the account may start the automatic trial (else not eligible). */
+    public synchronized void setTrialEligible(boolean eligible) {
+        this.trialEligible = eligible;
+    }
+
+    public synchronized int trialRequests() {
+        return trialRequests;
     }
 }

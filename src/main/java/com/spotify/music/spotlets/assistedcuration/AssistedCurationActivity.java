@@ -1,12 +1,16 @@
 package com.spotify.music.spotlets.assistedcuration;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import com.spotify.android.flags.Flags;
+import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.Mode;
 
@@ -16,6 +20,7 @@ import unnamed.ActivityHost;
 import unnamed.AssistedCurationComponent2;
 import unnamed.AssistedCurationEditFragment;
 import unnamed.AssistedCurationFragment2;
+import unnamed.AssistedCurationFragment3;
 import unnamed.BackPressHandler;
 import unnamed.CellTracker;
 import unnamed.CurationModule;
@@ -38,6 +43,9 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
     public static final String EXTRA_SUGGESTED_NAME = "is-suggested-name";
     public static final String EXTRA_UPDATE = "update-mode";
     public static final String EXTRA_SEED_TRACK = "seed-track-uri";
+    /** The playlist an edit mode works on (EXISTING_PLAYLIST: its URI; LIKED_SONGS: the collection's tracks). */
+    public static final String EXTRA_PLAYLIST_URI = "playlist-uri";
+    public static final String EXTRA_EDIT_MODE = "edit-mode";
 
     /** The page-view logger (both names the fragments read it by). */
     public PageViewLogger pageLogger;
@@ -75,13 +83,18 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
         return createIntent(context, flags).putExtra(EXTRA_SEED_TRACK, trackUri);
     }
 
+    /** The mix editor over a playlist of the user's (EXISTING_PLAYLIST) or the liked songs (LIKED_SONGS). */
+    public static Intent createEditIntent(Context context, Flags flags, Mode mode, String playlistUri) {
+        return createIntent(context, flags).putExtra(EXTRA_EDIT_MODE, mode).putExtra(EXTRA_PLAYLIST_URI, playlistUri);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The graph exists before the pages are attached (restored ones attach in super.onCreate).
         Intent intent = getIntent();
         Boolean suggestedName = intent.hasExtra(EXTRA_SUGGESTED_NAME) ? Boolean.valueOf(intent.getBooleanExtra(EXTRA_SUGGESTED_NAME, true)) : null;
         AssistedCurationComponent2 graph = AssistedCurationComponent2.create(MusicApplication.component(this), this,
-                new CurationModule(this, null, intent.getStringExtra(EXTRA_MIX_NAME), suggestedName,
+                new CurationModule(this, intent.getStringExtra(EXTRA_PLAYLIST_URI), intent.getStringExtra(EXTRA_MIX_NAME), suggestedName,
                         intent.getStringExtra(EXTRA_SEED_TRACK), ViewUris.ASSISTED_CURATION, this));
         graph.inject(this);
         component = graph;
@@ -95,7 +108,9 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
         if (savedInstanceState == null) {
             Flags flags = getIntent().getParcelableExtra(EXTRA_FLAGS);
             Fragment fragment;
-            if (flags == null || PageFlags.isClassicCuration(flags)) {
+            if (getIntent().hasExtra(EXTRA_EDIT_MODE)) {
+                fragment = AssistedCurationEditFragment.newInstance(flags, (Mode) getIntent().getSerializableExtra(EXTRA_EDIT_MODE));
+            } else if (flags == null || PageFlags.isClassicCuration(flags)) {
                 fragment = AssistedCurationFragment2.newInstance(flags, getIntent().getBooleanExtra(EXTRA_UPDATE, false));
             } else if (!getIntent().hasExtra(EXTRA_MIX_NAME) && !getIntent().hasExtra(EXTRA_SEED_TRACK)) {
                 // The newer curation (recommendations on) names the mix first, then edits it.
@@ -112,10 +127,28 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
         }
     }
 
-    /** Shows the given page in place of the current one. */
+    /**
+     * The curation's search for query (the search box's submit): its album results
+     * (AssistedCurationFragment3), shown over the page; an album tapped there opens its curation page.
+     */
+    public static void openSearch(Context context, Flags flags, String query) {
+        while (!(context instanceof AssistedCurationActivity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof AssistedCurationActivity) {
+            ((AssistedCurationActivity) context).startSection(AssistedCurationFragment3.newInstance(flags,
+                    ViewUri.SCHEME + "search:albums:" + Uri.encode(query), query));
+        }
+    }
+
+    /** Shows the given page in place of the current one (back returns to the one it covers). */
     public void startSection(Object section) {
         if (section instanceof Fragment) {
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, (Fragment) section).commitAllowingStateLoss();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(android.R.id.content, (Fragment) section);
+            if (getSupportFragmentManager().findFragmentById(android.R.id.content) != null) {
+                transaction.addToBackStack(null);
+            }
+            transaction.commitAllowingStateLoss();
         } else if (section instanceof Intent) {
             navigate((Intent) section);
         }

@@ -18,6 +18,8 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.Mode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +108,17 @@ public class FreeTierPlaylistFragment extends CellTrackingFragment
             }
         });
         root.addView(recsList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        // "Add songs" opens the mix editor over this playlist (EXISTING_PLAYLIST); its edits are saved into it.
+        android.widget.Button addSongs = new android.widget.Button(context);
+        addSongs.setText(unnamed.R.string.header_view_holder3_title);
+        addSongs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(AssistedCurationActivity.createEditIntent(getActivity(), FlagsHelper.getFlags(FreeTierPlaylistFragment.this),
+                        Mode.EXISTING_PLAYLIST, playlistUri()));
+            }
+        });
+        root.addView(addSongs);
         return root;
     }
 

@@ -57,7 +57,7 @@ import unnamed.StageViewBinder;
  * intents. Opened with createIntent (e.g. from now playing's driving button).
  */
 public class DrivingActivity extends HostActivity implements DrivingNavigator {
-    /** The stage shown when the intent names none. */
+    /** The stage shown when the intent names none and something is loaded on the player. */
     public static final String STAGE_PLAYER = "player";
     public static final String STAGE_CAROUSEL = "carousel";
     public static final String STAGE_PLAY_FIRST = String.valueOf(PlayFirstStage.PLAY_FIRST_CLASS_NAME);
@@ -109,7 +109,6 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
         if (savedInstanceState != null) {
             extras.putAll(savedInstanceState);
         }
-        stageName = extras.getString(DrivingStateKeys.STAGE, STAGE_PLAYER);
         RxResolver rx = rxResolver != null ? rxResolver : resolver != null ? resolver : ServiceLocator.get(RxResolver.class);
         Resolver callbackResolver = new Resolver(this);
         callbackResolver.connect();
@@ -118,6 +117,9 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
         HomeShelves shelves = new HomeShelves(this, callbackResolver, rx,
                 objectMapperFactory != null ? objectMapperFactory : new ObjectMapperFactory(), new RxPlayerState(rx), flags, username);
         player = ServiceLocator.get(PlayerFactory.class).create(callbackResolver, ViewUris.C.toString(), FEATURE, FEATURE);
+        // No stage named and nothing loaded on the core's player (as it answers now): the play-first stage.
+        PlayerState now = player.getLastPlayerState();
+        stageName = extras.getString(DrivingStateKeys.STAGE, now != null && now.track() == null ? STAGE_PLAY_FIRST : STAGE_PLAYER);
         String sessionId = extras.getString(DrivingStateKeys.STAGE_STATE + ".session", UUID.randomUUID().toString());
         ComponentContext context = new ComponentContext(this, root, flags, new InteractionLogger3(new FeatureIdentifier(FEATURE)),
                 shelves, username, new DrivingPresenterFactory(this), new ComponentContext.Stage(stageName),

@@ -19,6 +19,7 @@ import unnamed.AdPresenter;
 import unnamed.FlagsHelper;
 import unnamed.HostActivity;
 import unnamed.InjectableDialogFragment;
+import unnamed.MusicLiteController;
 import unnamed.NowPlayingActivityInjection;
 import unnamed.PlayerAdOverlay;
 import unnamed.PlayerModes;
@@ -64,6 +65,8 @@ public class NowPlayingActivity extends HostActivity implements InjectableDialog
         adOverlay = PlayerAdOverlay.create(this);
         if (savedInstanceState == null) {
             showScreen();
+            // The music-lite control, at the foot of the screen; it shows itself when music lite applies.
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MusicLiteController()).commitNow();
         }
     }
 

@@ -7,13 +7,13 @@ import android.content.Intent;
 import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
 
-import unnamed.IntentFactory2;
-import unnamed.PlaybackFlags;
+import unnamed.UpsellDialogs;
 import unnamed.UpsellServices;
 
 /**
- * Shows an upsell for a reason (the "reason" extra names its view URI): it opens the upsell page
- * when upsells are on for the user's flags, and does nothing otherwise.
+ * Shows the upsell for a reason (the "reason" extra: a reason's view URI, or the upsell link the
+ * user met a restriction by): the upsell dialog for that reason (UpsellDialogs), for a premium
+ * upsell when the URI names none of the reasons.
  */
 public class UpsellService extends IntentService {
 
@@ -41,12 +41,17 @@ public class UpsellService extends IntentService {
         if (reasonUri == null) {
             return;
         }
-        if (!PlaybackFlags.isUpsellEnabled(flags)) {
-            Logger.debug("upsell %s not shown: upsells are off", reasonUri);
-            return;
+        Logger.debug("showing the upsell for %s", reasonUri);
+        UpsellDialogs.create(flags, reasonOf(reasonUri), null, null).show(this);
+    }
+
+    /** The reason whose view URI this is; PREMIUM for any other upsell URI. */
+    static Reason reasonOf(String reasonUri) {
+        for (Reason reason : Reason.values()) {
+            if (reason.mViewUri.toString().equals(reasonUri)) {
+                return reason;
+            }
         }
-        Intent open = IntentFactory2.create(this, reasonUri).intent;
-        open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(open);
+        return Reason.PREMIUM;
     }
 }

@@ -41,9 +41,11 @@ public class AutoTrialActivity extends HostActivity {
         container.setId(CONTAINER_ID);
         setContentView(container);
         if (savedInstanceState == null) {
-            // The trial dialog (AutoTrialHost and its presenter) for the context to play.
+            // The trial dialog (AutoTrialHost and its presenter) for the context to play; the trial's
+            // player (AutoTrialPlayerService) plays that context while the dialog waits.
+            String contextUri = getIntent().getStringExtra(EXTRA_CONTEXT_URI);
             getSupportFragmentManager().beginTransaction().add(CONTAINER_ID,
-                    AutoTrialHost.newInstance(getIntent().getStringExtra(EXTRA_CONTEXT_URI), null), DIALOG_TAG).commitNow();
+                    AutoTrialHost.newInstance(contextUri, contextUri), DIALOG_TAG).commitNow();
         }
     }
 

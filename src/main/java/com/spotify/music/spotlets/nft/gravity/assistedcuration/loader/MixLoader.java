@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.router.Request;
 import com.spotify.cosmos.router.Response;
+import com.spotify.mobile.android.util.LinkType;
 
 import android.net.Uri;
 
@@ -22,6 +23,7 @@ import rx.Observable;
 import rx.functions.Func1;
 import unnamed.ArtistEntity;
 import unnamed.GenreSeedsData;
+import unnamed.LinkUri;
 import unnamed.PlaylistEntity;
 import unnamed.Track2;
 
@@ -33,6 +35,7 @@ public class MixLoader {
 
     static final String ROOTLIST_URI = "sp://core-playlist/v1/rootlist";
     static final String PLAYLIST_URI = "sp://core-playlist/v1/playlist/";
+    static final String COLLECTION_URI = "sp://core-collection/unstable/@/";
     /** Name given to a mix that is created before the user names it. */
     static final String UNNAMED_MIX = "New mix";
 
@@ -102,6 +105,9 @@ public class MixLoader {
                 }
             });
         }
+        if (LinkUri.parse(mixUri).type == LinkType.COLLECTION_SONGS) {
+            return saveLikedSongs(request, mixUri);
+        }
         Observable<String> renamed = request.name == null ? Observable.just(mixUri) : renameMix(mixUri, request.name, null);
         return renamed.flatMap(new Func1<String, Observable<String>>() {
             @Override
@@ -146,6 +152,49 @@ public class MixLoader {
         });
     }
 
+    /**
+     * The liked songs are the collection's tracks: the saved tracks the request no longer picks
+     * are removed from the collection and its picked tracks saved (the recommendations are only
+     * suggestions here). Emits the liked songs' URI.
+     */
+    Observable<String> saveLikedSongs(final MixRequest request, final String likedSongsUri) {
+        return resolver.resolve(new Request(Request.GET, PLAYLIST_URI + Uri.encode(likedSongsUri)))
+                .map(new Func1<Response, JsonNode>() {
+                    @Override
+                    public JsonNode call(Response response) {
+                        return json(response);
+                    }
+                }).flatMap(new Func1<JsonNode, Observable<JsonNode>>() {
+                    @Override
+                    public Observable<JsonNode> call(JsonNode page) {
+                        ObjectNode remove = mapper.createObjectNode();
+                        ArrayNode items = remove.putArray("items");
+                        for (JsonNode item : page.path("items")) {
+                            String track = item.path("track").path("uri").asText();
+                            if (!request.seeds.contains(track)) {
+                                items.add(track);
+                            }
+                        }
+                        return post(COLLECTION_URI + "remove", remove);
+                    }
+                }).flatMap(new Func1<JsonNode, Observable<JsonNode>>() {
+                    @Override
+                    public Observable<JsonNode> call(JsonNode ignored) {
+                        ObjectNode add = mapper.createObjectNode();
+                        ArrayNode items = add.putArray("items");
+                        for (String track : request.seeds) {
+                            items.add(track);
+                        }
+                        return post(COLLECTION_URI + "add", add);
+                    }
+                }).map(new Func1<JsonNode, String>() {
+                    @Override
+                    public String call(JsonNode ignored) {
+                        return likedSongsUri;
+                    }
+                });
+    }
+
     /** Renames the mix (a blank name is not sent); emits the mix URI. */
     public Observable<String> renameMix(final String mixUri, String name, String description) {
         ObjectNode body = mapper.createObjectNode();
@@ -167,7 +216,8 @@ public class MixLoader {
      * a seed, so the recommended list is empty.
      */
     public Func1<Response, GenreSeedsData> playlistParser() {
-        return new Func1<Response, GenreSeedsData>() {
+        // A Transform, as the interactor's cast of it asks.
+        return new unnamed.Transform<Response, GenreSeedsData>() {
             @Override
             public GenreSeedsData call(Response response) {
                 JsonNode page = json(response);

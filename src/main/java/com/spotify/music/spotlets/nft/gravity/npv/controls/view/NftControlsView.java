@@ -29,7 +29,7 @@ public class NftControlsView extends LinearLayout implements NftControls, CountL
         row.setOrientation(HORIZONTAL);
         row.setGravity(Gravity.CENTER);
         playPause = new Button(context);
-        playPause.setText("Play");
+        playPause.setText(unnamed.R.string.nft_controls_play);
         playPause.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -39,7 +39,7 @@ public class NftControlsView extends LinearLayout implements NftControls, CountL
             }
         });
         skipNext = new Button(context);
-        skipNext.setText("Next");
+        skipNext.setText(unnamed.R.string.nft_controls_next);
         skipNext.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,11 +52,11 @@ public class NftControlsView extends LinearLayout implements NftControls, CountL
         row.addView(skipNext);
         addView(row);
         musicLiteNote = new TextView(context);
-        musicLiteNote.setText("Saving data: streaming asks first");
+        musicLiteNote.setText(unnamed.R.string.nft_controls_music_lite_note);
         musicLiteNote.setVisibility(GONE);
         addView(musicLiteNote);
         educationNote = new TextView(context);
-        educationNote.setText("Playback is shuffled; some skips need an upgrade");
+        educationNote.setText(unnamed.R.string.nft_controls_education_note);
         educationNote.setVisibility(GONE);
         addView(educationNote);
     }
@@ -68,7 +68,7 @@ public class NftControlsView extends LinearLayout implements NftControls, CountL
 
     @Override
     public void setPlaying(boolean playing) {
-        playPause.setText(playing ? "Pause" : "Play");
+        playPause.setText(playing ? unnamed.R.string.nft_controls_pause : unnamed.R.string.nft_controls_play);
     }
 
     @Override
