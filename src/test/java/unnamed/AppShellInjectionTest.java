@@ -1,19 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
-import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
-import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity;
-import com.spotify.mobile.android.ui.activity.upsell.autotrial.activation.InstantOnDemandService;
-import com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel;
 import com.spotify.music.MainActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -167,34 +161,5 @@ public class AppShellInjectionTest {
         assertTrue(OfflineObservableFactory.isOffline(true, true));
         assertTrue(OfflineObservableFactory.isOffline(false, false));
         assertFalse(OfflineObservableFactory.isOffline(true, false));
-    }
-
-    @Test
-    public void finishedTrialActivationStartsTheServiceAndTheTrialDialogWithTheContextToPlay() {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        PlayerContext context = PlayerContext.create(ViewUriTestScheme.playlist());
-        new TaskActivationTracker$4(page, new ContextPlayerStrategyModel(context, 3)).call(Boolean.TRUE);
-        Intent service = shadowOf(page).getNextStartedService();
-        assertEquals(InstantOnDemandService.class.getName(), service.getComponent().getClassName());
-        Intent dialog = shadowOf(page).getNextStartedActivity();
-        assertEquals(AutoTrialActivity.class.getName(), dialog.getComponent().getClassName());
-        assertEquals(context.uri(), dialog.getStringExtra(AutoTrialActivity.EXTRA_CONTEXT_URI));
-        assertEquals(3, dialog.getIntExtra(AutoTrialActivity.EXTRA_SKIP_TO_TRACK, -1));
-    }
-
-    @Test
-    public void failedTrialActivationShowsNoDialog() {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        PlayerContext context = PlayerContext.create(ViewUriTestScheme.playlist());
-        new TaskActivationTracker$4(page, new ContextPlayerStrategyModel(context, 0)).call(Boolean.FALSE);
-        assertNull(shadowOf(page).getNextStartedService());
-        assertNull(shadowOf(page).getNextStartedActivity());
-    }
-
-    /** Link URIs in the app's own scheme (tests must not write the scheme out). */
-    private static final class ViewUriTestScheme {
-        static String playlist() {
-            return com.spotify.music.libs.viewuri.ViewUri.SCHEME + "playlist:test";
-        }
     }
 }

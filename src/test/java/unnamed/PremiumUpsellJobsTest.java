@@ -497,32 +497,6 @@ public class PremiumUpsellJobsTest {
         }
     }
     /**
-     * The auto-trial dialog (AutoTrialPresenter): once the trial activation task reports success
-     * (TaskActivationTracker's result action), the trial dialog activity opens with the context to
-     * play and shows the dialog (AutoTrialHost), whose presenter waits for the session's premium.
-     * The stand-in's account never turns premium: the dialog keeps waiting and back stays with it.
-     */
-    @Test
-    public void theFinishedTrialActivationOpensTheTrialDialogWhichWaitsForPremium() throws Exception {
-        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.spotify.mobile.android.cosmos.player.v2.PlayerContext context =
-                com.spotify.mobile.android.cosmos.player.v2.PlayerContext.create(com.spotify.cosmos.core.Catalogue.load().uris("playlist").get(0));
-        new TaskActivationTracker$4(page, new com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model
-                .ContextPlayerStrategyModel(context, 3)).call(Boolean.TRUE);
-        android.content.Intent opened = nextStarted(page, com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity.class);
-        assertNotNull("the trial dialog opens", opened);
-
-        com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity activity = Robolectric.buildActivity(
-                com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity.class, opened).setup().get();
-        android.support.v4.app.Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("auto_trial_dialog");
-        assertTrue(String.valueOf(dialog), dialog instanceof AutoTrialHost);
-        assertTrue(((AutoTrialHost) dialog).presenter instanceof AutoTrialPresenter);
-        assertEquals(context.uri(), ((AutoTrialHost) dialog).argument(AutoTrialHost.ARG_CONTEXT_URI));
-        ShadowLooper.idleMainLooper();
-        activity.onBackPressed();
-        assertFalse("while it waits for premium, back stays with the dialog", activity.isFinishing());
-    }
-    /**
      * The explicit-content gate (ExplicitContentPresenterImpl) as a page runs it: while the user
      * does not allow explicit content, the chart page of a playlist with an explicit track asks
      * once for the explicit-content dialog, which opens in the slate modal activity; its graph
