@@ -423,6 +423,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
                                                .setMake(connectionInfo.make)
                                                .setModel(connectionInfo.model)
                                                .build());
+    playerModel.loadRootMediaItems(this.context, "smartdevicelink");
     resources = viewBinder.updateLanguage();
     menuBuilder = new BrowseLoader2(this.context,
                                        resources,

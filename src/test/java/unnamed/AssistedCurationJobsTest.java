@@ -11,13 +11,10 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.cosmos.router.Request;
-import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
-import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.add.AssistedCurationAddToMixActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
 import com.spotify.music.spotlets.nft.gravity.playlist.preview.MixPreviewActivity;
@@ -35,8 +32,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Adding a track to a mix as the program reaches it: the track menu's "Add to Mix" entry
- * (ContextMenuHelper) opens AssistedCurationAddToMixActivity, whose graph
+ * The mix builder (AssistedCurationActivity) as the program reaches it: the free-tier home's
+ * create-mix card opens it. Adding a track to a mix: the "Add to Mix" entry of the track menu
+ * (the track modal of a free-tier playlist page) opens AssistedCurationAddToMixActivity, whose graph
  * (AddToMixSubcomponentImpl, AddToMixActivityMembersInjector) fills it; "New mix" saves a mix that
  * starts with the track in the core and hands its URI back. With the nft track-modal flag a track
  * tapped on the nft playlist page opens TrackModalActivity, filled by its graph
@@ -55,19 +53,87 @@ public class AssistedCurationJobsTest {
 
     @After
     public void tearDown() {
+        ServiceLocator.clear();
         NativeRouter.reset();
+    }
+
+    /**
+     * Opens the home link in the main activity with the free tier on (and flags) and taps the
+     * home's create-mix card; the mix builder's intent that it starts.
+     */
+    private static Intent mixBuilderFromHome(java.util.Map<String, java.io.Serializable> flags) throws Exception {
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>(flags);
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
+        AppHost.bindAppServices();
+        AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class).getClient().setFlags(Flags.of(on));
+        final com.spotify.music.MainActivity main = TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "home");
+        final android.view.View root = main.getWindow().getDecorView();
+        // The card is the carousel's last: it is scrolled to as a swipe along the carousel would.
+        TestSupport.await(() -> {
+            TestSupport.layOutTall(root);
+            java.util.List<android.view.View> views = new java.util.ArrayList<android.view.View>();
+            TestSupport.collect(root, views);
+            for (android.view.View view : views) {
+                if (view instanceof android.support.v7.widget.RecyclerView
+                        && ((android.support.v7.widget.RecyclerView) view).getAdapter() instanceof NftCarouselAdapter) {
+                    android.support.v7.widget.RecyclerView carousel = (android.support.v7.widget.RecyclerView) view;
+                    carousel.scrollToPosition(carousel.getAdapter().getItemCount() - 1);
+                }
+            }
+            TestSupport.layOutTall(root);
+            return find(root, "Create a mix") != null;
+        });
+        assertTrue(String.valueOf(StartScreen.shownFragment(main)), StartScreen.shownFragment(main) instanceof NftHomeFragment);
+        tap(find(root, "Create a mix"));
+        Intent started = TestSupport.awaitStarted(() -> shadowOf(main).getNextStartedActivity(),
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class);
+        assertNotNull("the home's create-mix card opens the mix builder", started);
+        return started;
+    }
+
+    /**
+     * Opens playlist's link in the main activity on the free tier with the track modal, taps its
+     * first track and, in the modal's track menu, "Add to Mix"; the intent that it starts.
+     */
+    private static Intent addToMixFromTheTrackModal(String playlist) throws Exception {
+        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
+        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
+        on.put(FeatureFlagKeys.OPEN_TRACK_FLAG_1.identifier, "Open-Track-Modal");
+        AppHost.bindAppServices();
+        AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class).getClient().setFlags(Flags.of(on));
+        final com.spotify.music.MainActivity main = TestSupport.launch(playlist);
+        TestSupport.await(() -> StartScreen.shownFragment(main) instanceof com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment
+                && find(StartScreen.shownFragment(main).getView(), android.widget.ListView.class) != null
+                && find(StartScreen.shownFragment(main).getView(), android.widget.ListView.class).getAdapter().getCount() > 0);
+        find(StartScreen.shownFragment(main).getView(), android.widget.ListView.class).performItemClick(null, 0, 0);
+        Intent modalIntent = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the track modal opens", modalIntent);
+        final Activity modal = Robolectric.buildActivity(TrackModalActivity.class, modalIntent).setup().get();
+        final android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the track's menu opens over the modal", menu);
+        TestSupport.await(() -> find(menu.getWindow().getDecorView(), "Add to Mix") != null);
+        tap(find(menu.getWindow().getDecorView(), "Add to Mix"));
+        Intent started = TestSupport.awaitStarted(() -> {
+            Intent next = shadowOf(modal).getNextStartedActivity();
+            return next != null ? next : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }, AssistedCurationAddToMixActivity.class);
+        assertNotNull("the menu's entry opens the add-to-mix screen", started);
+        return started;
+    }
+
+    /** The mix builder's own link (the target of the home's mix card) opens the mix builder from the main activity. */
+    @Test
+    public void theMixBuildersLinkOpensTheMixBuilder() throws Exception {
+        AppHost.bindAppServices();
+        Intent started = TestSupport.firstStarted(TestSupport.launch(com.spotify.music.libs.viewuri.ViewUris.ASSISTED_CURATION.toString()));
+        assertEquals(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
     public void theAddToMixEntryOpensTheInjectedScreenWhichSavesANewMixWithTheTrack() throws Exception {
-        String track = core.catalogue().uris("track").get(0);
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        ContextMenuHelper helper = new ContextMenuHelper(host, ViewUris.ASSISTED_CURATION, null, new ContextMenuViewModel());
-        ContextMenuItem3 item = helper.a(track, Flags.EMPTY, ContextMenuHelper.NftAddToMixType.a);
-        item.listener.onItemClick(item);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(AssistedCurationAddToMixActivity.class.getName(), started.getComponent().getClassName());
+        String playlist = core.catalogue().uris("playlist").get(0);
+        String track = core.catalogue().tracksOf(playlist).get(0);
+        Intent started = addToMixFromTheTrackModal(playlist);
 
         AssistedCurationAddToMixActivity screen = Robolectric.buildActivity(AssistedCurationAddToMixActivity.class, started).setup().get();
         assertNotNull("filled by its graph", screen.userPlaylistsLoader);
@@ -181,10 +247,10 @@ public class AssistedCurationJobsTest {
      * suggested tracks; the tracks ticked there come back into the mix being built.
      */
     @Test
-    public void aCoverTappedOnTheMixBuilderOpensThePreviewsScreenAndItsTickedTrackJoinsTheMix() {
+    public void aCoverTappedOnTheMixBuilderOpensThePreviewsScreenAndItsTickedTrackJoinsTheMix() throws Exception {
         org.robolectric.android.controller.ActivityController<com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity> controller =
                 Robolectric.buildActivity(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
-                        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup();
+                        mixBuilderFromHome(java.util.Collections.<String, java.io.Serializable>emptyMap())).setup();
         com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = controller.get();
         AssistedCurationFragment2 page = (AssistedCurationFragment2) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
         for (int i = 0; i < 6; i++) {
@@ -248,7 +314,7 @@ public class AssistedCurationJobsTest {
         on.put(FeatureFlagKeys.VERSION_FLAG_1.identifier, "Basic");
         com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
                 com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
-                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.of(on))).setup().get();
+                mixBuilderFromHome(on)).setup().get();
         AssistedCurationFragment2 page = (AssistedCurationFragment2) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
         idle(6);
         com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack cover =
@@ -351,10 +417,9 @@ public class AssistedCurationJobsTest {
         java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
         on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
         on.put(FeatureFlagKeys.VERSION_FLAG_1.identifier, "Standard");
-        Flags flags = Flags.of(on);
         com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity naming = Robolectric.buildActivity(
                 com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
-                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), flags)).setup().get();
+                mixBuilderFromHome(on)).setup().get();
         android.support.v4.app.Fragment first = naming.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(String.valueOf(first), first instanceof NameCurationFragment);
         idle(4);
@@ -379,6 +444,7 @@ public class AssistedCurationJobsTest {
         com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationInfoDialogActivity dialog = Robolectric.buildActivity(
                 com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedCurationInfoDialogActivity.class, info).setup().get();
         assertNotNull("filled by its graph", dialog.logger);
+        assertNotNull(dialog.getPageViewLogger());
         find(dialog.findViewById(android.R.id.content), android.widget.Button.class).performClick();
         assertTrue(dialog.isFinishing());
     }
@@ -518,7 +584,7 @@ public class AssistedCurationJobsTest {
         String album = core.catalogue().uris("album").get(0);
         final com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
                 com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
-                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+                mixBuilderFromHome(java.util.Collections.<String, java.io.Serializable>emptyMap())).setup().get();
         final AssistedCurationFragment2 page = (AssistedCurationFragment2) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
         idle(6);
         TestSupport.layOutTall(builder.getWindow().getDecorView());

@@ -124,6 +124,14 @@ public class CarWearJobsTest {
         assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
     }
 
+    /** The driving link, through the main activity, opens driving mode. */
+    @Test
+    public void theDrivingLinkOpensDrivingMode() throws Exception {
+        AppHost.bindAppServices();
+        Intent started = TestSupport.firstStarted(TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "driving"));
+        assertEquals(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class.getName(), started.getComponent().getClassName());
+    }
+
     /**
      * The driving player's navigation banner (WazeBannerViewHolder): a tap brings the navigation
      * app back (AppLauncher, its launcher activity), or opens its store page once it has gone.
@@ -286,6 +294,107 @@ public class CarWearJobsTest {
         NativeRouter.reset();
     }
 
+    /**
+     * Driving mode opened as now playing's driving button opens it, while something plays and the
+     * driving mode flag says "Two-state": the screen shows the carousel stage DrivingModeFactory
+     * builds, whose home button switches from the now-playing view to the home view.
+     */
+    @Test
+    public void theTwoStateDrivingModeShowsTheCarouselStage() {
+        Application app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+        com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
+        TestSupport.registerCore(resolver);
+        TestSupport.flags(java.util.Collections.<String, java.io.Serializable>singletonMap("driving-mode", "Two-state"));
+        Resolver plain = new Resolver(NativeRouter.getInstance(app));
+        plain.connect();
+        String playlist = NativeRouter.getInstance(app).catalogue().uris("playlist").get(0);
+        new com.spotify.mobile.android.cosmos.player.v2.PlayerFactory().create(plain, "test", "test", "test")
+                .play(com.spotify.mobile.android.cosmos.player.v2.PlayerContext.create(playlist), null);
+        ShadowLooper.idleMainLooper();
+
+        com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity driving = Robolectric.buildActivity(
+                com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class,
+                com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "manual")).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(driving.getStage() instanceof DrivingModeStage);
+        assertEquals(android.view.View.VISIBLE, driving.findViewById(R.id.now_playing_container).getVisibility());
+        driving.findViewById(R.id.home_button).performClick();
+        assertEquals(android.view.View.GONE, driving.findViewById(R.id.now_playing_container).getVisibility());
+        ServiceLocator.clear();
+        NativeRouter.reset();
+    }
+
+    /**
+     * The media browser service as a car platform reaches it: the platform binds the service
+     * declared for the media browser action and asks for its root. The signature allowlist lets in
+     * a caller signed like the system, whose root (AndroidAutoRoot for the car platform) opens a
+     * car session on the media service and registers the car home loader under the car root id, whose
+     * shelves hold what the core's car home hub serves (what was played, the user's playlists).
+     */
+    @Test
+    public void aCarPlatformSignedLikeTheSystemGetsItsRootFromTheMediaBrowserService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NativeRouter.reset();
+        MediaService media = Robolectric.buildService(MediaService.class).create().get();
+        media.resolver = new Resolver(NativeRouter.getInstance(app));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MediaService.class),
+                media.onBind(new Intent(app, MediaService.class)));
+        String car = "com.google.android.projection.gearhead";
+        android.content.pm.Signature platform = new android.content.pm.Signature(new byte[] {7, 7, 7});
+        for (String name : new String[] {"android", car}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.signatures = new android.content.pm.Signature[] {platform};
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+        }
+
+        Intent bind = new Intent(android.support.v4.media.MediaBrowserServiceCompat.SERVICE_INTERFACE).setPackage(app.getPackageName());
+        List<String> declared = new ArrayList<String>();
+        for (android.content.pm.ResolveInfo info : app.getPackageManager().queryIntentServices(bind, 0)) {
+            declared.add(info.serviceInfo.name);
+        }
+        assertTrue(declared.toString(), declared.contains(
+                com.spotify.mobile.android.spotlets.androidauto.SpotifyMediaBrowserService.class.getName()));
+        com.spotify.mobile.android.spotlets.androidauto.SpotifyMediaBrowserService browser = Robolectric.buildService(
+                com.spotify.mobile.android.spotlets.androidauto.SpotifyMediaBrowserService.class, bind).create().get();
+        ShadowLooper.idleMainLooper();
+
+        assertNull("an unknown signature gets no root", browser.onGetRoot("com.example.unknown", 10201, null));
+        assertEquals(RootIds.ANDROID_AUTO_ROOT, browser.onGetRoot(car, 10200, null).getRootId());
+        assertTrue("the car platform's root opens a car session", media.isInCarMode());
+        assertTrue("its root registered the car home loader", media.browser.findRootLoader(RootIds.ANDROID_AUTO_ROOT)
+                instanceof com.spotify.mobile.android.service.media.browser.loaders.browse.SpaceItemsMediaItemLoader);
+        // The car home's shelves (browsable), and in them the cards the core's car home holds.
+        List<String> titles = new ArrayList<String>();
+        for (com.spotify.mobile.android.service.media.browser.MediaBrowserItem shelf : browse(media, RootIds.ANDROID_AUTO_ROOT)) {
+            assertEquals(com.spotify.mobile.android.service.media.browser.MediaBrowserItem.ActionType.BROWSABLE, shelf.actionType);
+            for (com.spotify.mobile.android.service.media.browser.MediaBrowserItem card : browse(media, shelf.id)) {
+                titles.add(card.title);
+            }
+        }
+        com.fasterxml.jackson.databind.JsonNode rootlist = JsonParcels.mapper().readTree(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app))
+                .resolve(new com.spotify.cosmos.router.Request("GET", "sp://core-playlist/v1/rootlist?flattenTree=true"))
+                .toBlocking().first().getBody());
+        assertTrue(titles.toString(), titles.contains(rootlist.path("rows").get(0).path("name").asText()));
+        NativeRouter.reset();
+    }
+
+    private static List<com.spotify.mobile.android.service.media.browser.MediaBrowserItem> browse(MediaService media, String id) {
+        final List<com.spotify.mobile.android.service.media.browser.MediaBrowserItem> found =
+                new ArrayList<com.spotify.mobile.android.service.media.browser.MediaBrowserItem>();
+        media.browser.loadItem(id, null, new BrowseResultCallback() {
+            @Override
+            public void onResult(List<com.spotify.mobile.android.service.media.browser.MediaBrowserItem> items) {
+                found.addAll(items);
+            }
+        });
+        assertTrue(id, found.size() > 0);
+        return found;
+    }
+
     private static Object field(Object owner, String name) throws Exception {
         java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -331,6 +440,22 @@ public class CarWearJobsTest {
             menu |= request instanceof AddCommandRequest;
         }
         assertTrue("the head-unit menu is registered", menu);
+        // The browse menu (BrowseLoader2) offers the media browser items of the session: the
+        // branches of the main root and the user's albums the core holds.
+        List<String> choices = new ArrayList<String>();
+        for (RpcRequest request : manager.proxy.sentRequests) {
+            if (request instanceof com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest) {
+                for (Object choice : ((com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest) request).getChoices()) {
+                    choices.add(((com.smartdevicelink.proxy.rpc.AKTabCursor) choice).getMenuName());
+                }
+            }
+        }
+        assertTrue(choices.toString(), choices.contains(app.getString(R.string.car_menu_binder_add_command_no_image_2)));
+        com.fasterxml.jackson.databind.JsonNode albums = JsonParcels.mapper().readTree(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app))
+                .resolve(new com.spotify.cosmos.router.Request("GET", "sp://core-collection/unstable/@/list/albums/all"))
+                .toBlocking().first().getBody()).path("items");
+        assertTrue(albums.size() > 0);
+        assertTrue(choices.toString(), choices.contains(albums.get(0).path("name").asText()));
         assertEquals("ACTIVE", String.valueOf(field(sdl, "state")));
     }
 

@@ -105,6 +105,9 @@ public class HomeBrowseJobsTest {
             Thread.sleep(50);
         }
         assertNotNull("the invalid-track screen is started for " + link, started);
+        // The started screen, injected through its graph, names the list.
+        FormatListInvalidTrackActivity shown = Robolectric.buildActivity(FormatListInvalidTrackActivity.class, started).setup().get();
+        assertEquals(core.catalogue().name(playlist), ((TextView) shown.findViewById(R.id.invalid_track_title)).getText().toString());
     }
 
     @Test

@@ -366,17 +366,21 @@ public class LyricsTest {
         PublishSubject<Integer> pager = PublishSubject.create();
         PublishSubject<AnnotationPlayerState<TrackAnnotation>> current = PublishSubject.create();
         logging.buildLoggingStream(focus, pager, Observable.just(set), current, Observable.<Boolean>never());
-        int before = EventLogger3.recentEvents().size();
+        // The process-wide log keeps its last 500 events: compared by its tail, not its size.
+        List<Event2> log = EventLogger3.recentEvents();
+        Event2 before = log.isEmpty() ? null : log.get(log.size() - 1);
         focus.onNext(true);
         pager.onNext(1);
         PlayerState playing = playerStateOf(uri);
         states.onNext(playing);
         current.onNext(new AnnotationPlayerState<TrackAnnotation>(note, 0, 1000, true));
-        assertEquals(before, EventLogger3.recentEvents().size());
+        log = EventLogger3.recentEvents();
+        assertSame(before, log.isEmpty() ? null : log.get(log.size() - 1));
         pager.onNext(0);
         current.onNext(new AnnotationPlayerState<TrackAnnotation>(intro, 0, 1000, true));
-        assertEquals(before + 1, EventLogger3.recentEvents().size());
-        assertEquals("page", EventLogger3.recentEvents().get(before).getParameter("impression_type"));
+        log = EventLogger3.recentEvents();
+        assertSame(before, log.size() > 1 ? log.get(log.size() - 2) : null);
+        assertEquals("page", log.get(log.size() - 1).getParameter("impression_type"));
     }
 
     private static PlayerState playerStateOf(String uri) {

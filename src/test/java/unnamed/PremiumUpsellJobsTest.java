@@ -697,6 +697,40 @@ public class PremiumUpsellJobsTest {
     }
 
     /**
+     * The upsell dialog's creative cards as the program shows them: once the creative store's
+     * service has loaded a creative for the upsell slot, an upsell link opens the dialog with it,
+     * shown by its type as an image card (ImageCardFragment), an HTML card with its script bridge
+     * (WebViewCardFragment) or a full-screen slate (UpsellFragment).
+     */
+    @Test
+    public void anUpsellLinkShowsTheStoredCreativeAsTheCardOfItsType() throws Exception {
+        AppHost.bindAppServices();
+        String[][] cards = {{"image", ImageCardFragment.class.getName()}, {"html", WebViewCardFragment.class.getName()},
+                {"fullscreen", UpsellFragment.class.getName()}};
+        for (String[] card : cards) {
+            NativeRouter.getInstance(app).premium().setStoredCreatives(java.util.Collections.singletonList(
+                    new com.fasterxml.jackson.databind.ObjectMapper().readTree("{\"slot\":\"upsell\",\"id\":\"c-" + card[0]
+                            + "\",\"type\":\"" + card[0] + "\",\"title\":\"T\",\"html\":\"<p>Offer</p>\"}")));
+            Robolectric.buildIntentService(com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDataStoreControlService.class,
+                    com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDataStoreControlService.createIntent(app,
+                            com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDataStoreControlService.ACTION_REFRESH))
+                    .create().handleIntent();
+            android.content.Intent upsell = nextService(openLink("upsell:premium_only"),
+                    com.spotify.mobile.android.ui.activity.upsell.UpsellService.class);
+            Robolectric.buildIntentService(com.spotify.mobile.android.ui.activity.upsell.UpsellService.class, upsell)
+                    .create().handleIntent();
+            android.content.Intent opened = TestSupport.awaitStarted(() -> Shadows.shadowOf(app).getNextStartedActivity(),
+                    com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class);
+            assertNotNull("the upsell link opens the dialog with the " + card[0] + " creative", opened);
+            android.support.v4.app.Fragment shown = Robolectric.buildActivity(
+                    com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class, opened).setup().get()
+                    .getSupportFragmentManager().findFragmentById(0x7f110003);
+            assertEquals(card[1], shown.getClass().getName());
+            assertNotNull(shown.getView());
+        }
+    }
+
+    /**
      * The auto trial (AutoTrialPresenter) as the artist page reaches it: with the experiment on, a
      * tap on a track asks the backend to start the trial, which the stand-in refuses (no dialog).
      * Once a test makes the account eligible, the tap opens the trial dialog, which plays the

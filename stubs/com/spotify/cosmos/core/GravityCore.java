@@ -7,7 +7,8 @@
  *       catalogue playlist not already shown
  *   GET hm://nft-experiments/v1/yoko/home  -> hubs page of the free-tier home: a section header,
  *       the recently-played section ("ono:recentlyPlayed"; the app fills it from the recently
- *       played items) and a carousel ("ono:carousel") whose children are cards of the playlists
+ *       played items) and a carousel ("ono:carousel") whose children are cards of the playlists,
+ *       then a card that creates a mix (its target the mix builder's view URI)
  * Pages are {id, title, body: [{id, component: {id, category}, text: {title, subtitle},
  * target: {uri}}]}.
  */
@@ -80,6 +81,11 @@ final class GravityCore {
             card.putObject("text").put("title", catalogue.name(uri));
             card.putObject("target").put("uri", uri);
         }
+        ObjectNode create = children.addObject();
+        create.put("id", "create-mix");
+        create.putObject("component").put("id", "ono:card").put("category", "card");
+        create.putObject("text").put("title", "Create a mix");
+        create.putObject("target").put("uri", com.spotify.music.libs.viewuri.ViewUris.ASSISTED_CURATION.toString());
         return page;
     }
 

@@ -73,6 +73,7 @@ public final class NativeRouter implements Router {
         ads.register(endpoints);
         connect.register(endpoints);
         new AudiopilotCore(catalogue).register(endpoints);
+        new CarHomeCore(catalogue, recentlyPlayed, playlists).register(endpoints);
         new BrowseCore(catalogue).register(endpoints);
         new ChartsCore(catalogue).register(endpoints);
         new SearchCore(catalogue, playlists).register(endpoints);

@@ -135,6 +135,11 @@ final class PlaylistCore {
         return out;
     }
 
+    /** The rows of the user's rootlist with its folders flattened ({link, name, description, ...}). */
+    synchronized JsonNode rootlistRows() {
+        return rootlist(true, 0, -1).path("rows");
+    }
+
     /** The playlists made available offline (the offline toggle), as URIs. */
     synchronized List<String> offlinePlaylists() {
         List<String> out = new ArrayList<String>();

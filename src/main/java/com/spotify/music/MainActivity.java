@@ -395,6 +395,16 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
             startActivity(new Intent(this, com.spotify.music.spotlets.nft.gravity.onboarding.artistpicker.ArtistPickerActivity.class));
             return;
         }
+        if (com.spotify.music.libs.viewuri.ViewUris.ASSISTED_CURATION.toString().equals(uri)) {
+            // The mix builder's own address (a home card's target) opens the mix builder, as the home adapters do.
+            startActivity(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createIntent(this, flags));
+            return;
+        }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.DRIVING_MODE) {
+            // The driving link opens driving mode.
+            startActivity(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(this, "link"));
+            return;
+        }
         if (unnamed.PremiumLinks.open(this, link)) {
             return;
         }

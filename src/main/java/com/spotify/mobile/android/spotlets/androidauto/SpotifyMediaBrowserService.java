@@ -25,6 +25,7 @@ import unnamed.MediaIdResolver;
 import unnamed.MediaBrowserRoot;
 import unnamed.MediaBrowserRootFactory;
 import unnamed.MediaServiceBinder;
+import unnamed.RootIds;
 import unnamed.RootOptions;
 import unnamed.SignatureAllowlist;
 
@@ -94,13 +95,15 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
             Logger.warn("Media service not bound yet for %s", clientPackageName);
             return null;
         }
+        // Android Auto browses from its own root (the car home); other callers from the main root.
+        String rootId = RootIds.isAndroidAuto(clientPackageName) ? RootIds.ANDROID_AUTO_ROOT : RootIds.ROOT;
         MediaBrowserRoot root = roots.get(clientPackageName);
         if (root == null) {
-            root = MediaBrowserRootFactory.create(clientPackageName, clientPackageName, binder, new RootOptions(rootHints));
+            root = MediaBrowserRootFactory.create(rootId, clientPackageName, binder, new RootOptions(rootHints));
             roots.put(clientPackageName, root);
         }
         root.connect(this);
-        return new BrowserRoot(clientPackageName, root.getRootExtras());
+        return new BrowserRoot(rootId, root.getRootExtras());
     }
 
     @Override

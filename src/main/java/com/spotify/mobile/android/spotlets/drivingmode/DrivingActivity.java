@@ -40,6 +40,8 @@ import unnamed.DrivingSessionLogger;
 import unnamed.DrivingSessionLogs;
 import unnamed.DrivingStageFactory;
 import unnamed.DrivingStateKeys;
+import unnamed.FeatureFlagKeys;
+import unnamed.FeatureFlags;
 import unnamed.HomeShelves;
 import unnamed.HostActivity;
 import unnamed.InteractionLogger3;
@@ -82,6 +84,13 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
         return new Intent(context, DrivingActivity.class).putExtra(DrivingStateKeys.REASON, reason);
     }
 
+    /** The flags the feature service has already loaded (none yet: the defaults). */
+    static Flags loadedFlags() {
+        final Flags[] loaded = {Flags.EMPTY};
+        ServiceLocator.get(FeatureFlags.class).getFlags().first().subscribe(flags -> loaded[0] = flags, error -> { }).unsubscribe();
+        return loaded[0];
+    }
+
     /** The factory of the named stage; the player stage for unknown names. */
     static ComponentFactory2 factoryFor(String name) {
         if (STAGE_CAROUSEL.equals(name)) {
@@ -119,7 +128,13 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
         player = ServiceLocator.get(PlayerFactory.class).create(callbackResolver, ViewUris.C.toString(), FEATURE, FEATURE);
         // No stage named and nothing loaded on the core's player (as it answers now): the play-first stage.
         PlayerState now = player.getLastPlayerState();
-        stageName = extras.getString(DrivingStateKeys.STAGE, now != null && now.track() == null ? STAGE_PLAY_FIRST : STAGE_PLAYER);
+        // Something loaded and the driving mode flag on "Two-state": the carousel (player and home views).
+        stageName = extras.getString(DrivingStateKeys.STAGE, now != null && now.track() == null ? STAGE_PLAY_FIRST
+                : "Two-state".equals(loadedFlags().get(FeatureFlagKeys.DRIVING_MODE)) ? STAGE_CAROUSEL : STAGE_PLAYER);
+        if (STAGE_CAROUSEL.equals(stageName) && !STAGE_CAROUSEL.equals(requestedStage)) {
+            root = createRootView(this, stageName);
+            setContentView(root);
+        }
         String sessionId = extras.getString(DrivingStateKeys.STAGE_STATE + ".session", UUID.randomUUID().toString());
         ComponentContext context = new ComponentContext(this, root, flags, new InteractionLogger3(new FeatureIdentifier(FEATURE)),
                 shelves, username, new DrivingPresenterFactory(this), new ComponentContext.Stage(stageName),

@@ -1,11 +1,22 @@
 package com.spotify.mobile.android.service.media.browser.loaders.browse;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.spotify.base.java.logging.Logger;
+import com.spotify.cosmos.android.Resolver;
+import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.service.media.browser.MediaBrowserItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.FlagsSource;
+import unnamed.JsonParcels;
 import unnamed.ModelTools;
 import unnamed.RegisteredRootLoader;
 import unnamed.RootIds;
@@ -62,5 +73,59 @@ public final class SpaceItemsMediaItemLoader implements RegisteredRootLoader {
             extras.putString(entry.getKey(), entry.getValue());
         }
         return extras;
+    }
+
+    /**
+     * The space's entries, from the hub page of its path and parameters: under the root, the
+     * page's shelves (browsable; id: the root id, "/" and the shelf's id) and loose cards
+     * (playable by their target URI); under a shelf, its cards. None when the core fails.
+     */
+    @Override
+    public List<MediaBrowserItem> loadChildren(String parentId) {
+        String shelf = parentId != null && parentId.startsWith(rootId + "/") ? parentId.substring(rootId.length() + 1) : null;
+        if (shelf == null && !handles(parentId)) {
+            return Collections.emptyList();
+        }
+        List<MediaBrowserItem> items = new ArrayList<>();
+        for (JsonNode entry : loadPage().path("body")) {
+            if (shelf == null) {
+                addItem(items, entry);
+            } else if (shelf.equals(entry.path("id").asText())) {
+                for (JsonNode card : entry.path("children")) {
+                    addItem(items, card);
+                }
+            }
+        }
+        return items;
+    }
+
+    private void addItem(List<MediaBrowserItem> items, JsonNode entry) {
+        String title = entry.path("text").path("title").asText("");
+        String subtitle = entry.path("text").path("subtitle").asText(null);
+        String image = entry.path("images").path("main").path("uri").asText(null);
+        if (entry.path("children").size() > 0) {
+            items.add(new MediaBrowserItem(rootId + "/" + entry.path("id").asText(), title, subtitle, image,
+                    MediaBrowserItem.ActionType.BROWSABLE));
+        } else if (entry.path("target").hasNonNull("uri")) {
+            items.add(new MediaBrowserItem(entry.path("target").path("uri").asText(), title, subtitle, image,
+                    MediaBrowserItem.ActionType.PLAYABLE));
+        }
+    }
+
+    private JsonNode loadPage() {
+        Uri.Builder uri = Uri.parse("hm:/" + path).buildUpon();
+        for (Map.Entry<String, String> parameter : parameters.entrySet()) {
+            uri.appendQueryParameter(parameter.getKey(), parameter.getValue());
+        }
+        Resolver resolver = new Resolver(context);
+        try {
+            resolver.connect();
+            return JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET, uri.build().toString())).getBody());
+        } catch (Exception e) {
+            Logger.warn(e, "Could not load the media browser space %s", path);
+            return JsonParcels.mapper().createObjectNode();
+        } finally {
+            resolver.destroy();
+        }
     }
 }
