@@ -141,9 +141,7 @@ public class CarWearJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
         final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
-        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
-        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
-                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
         org.robolectric.shadows.ShadowPackageManager packages = Shadows.shadowOf(app.getPackageManager());
         PackageInfo waze = new PackageInfo();
         waze.packageName = WazeSDKManager.PACKAGE;
@@ -231,9 +229,7 @@ public class CarWearJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
         final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
-        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
-        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
-                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
         Intent intent = com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "car_connected")
                 .putExtra(DrivingStateKeys.STAGE, com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.STAGE_PLAY_FIRST);
         Robolectric.buildActivity(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class, intent).setup();
@@ -271,9 +267,7 @@ public class CarWearJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
         final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
-        ServiceLocator.register(com.spotify.cosmos.android.RxResolver.class, () -> resolver);
-        ServiceLocator.register(com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class,
-                () -> new com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState(resolver));
+        TestSupport.registerCore(resolver);
         Intent intent = com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "manual");
         com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity driving = Robolectric.buildActivity(
                 com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class, intent).setup().get();
