@@ -7,7 +7,7 @@ import javax.inject.Provider;
  * Gives the hubs artist page its members as its graph (ArtistHubInjector) builds them: the page's
  * explicit-content filter and its page source, and the player strategy the page gets from its
  * activity (ComponentBinder: plays go to a player of the page's view), which the graph's auto-trial
- * controller joins while the page's flags hold its experiment.
+ * controller joins.
  */
 public final class ArtistHubFragmentHandlers implements MembersInjector<ArtistHubFragment> {
     private final Provider<?> filterProvider;
@@ -32,9 +32,7 @@ public final class ArtistHubFragmentHandlers implements MembersInjector<ArtistHu
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         new ComponentBinder(instance.getActivity()).with(null).into(instance);
-        if (ExperimentFlags.isEnabled(AutoTrialController.EXPERIMENT, FlagsHelper.getFlags(instance))) {
-            instance.playerStrategy.autoTrial = controllerProvider.get();
-        }
+        instance.playerStrategy.autoTrial = controllerProvider.get();
         instance.explicitContentFilter = (ExplicitContentFilter) filterProvider.get();
         instance.viewLoader = pageSourceProvider.get();
     }

@@ -23,17 +23,18 @@ public final class AutoTrialController {
         this.tracker = tracker;
     }
 
-    /** The experiment that offers the auto trial on a screen's plays (see ArtistHubFragmentHandlers). */
-    public static final String EXPERIMENT = "auto-trial";
-
     /** Whether the screen's plays wait on the auto trial: the user may still get it. */
     public boolean isEnabled() {
         return eligibility.isEligible();
     }
 
-    /** Starts the trial for the play; its dialog then plays it (see TaskActivationTracker.startTrial). */
+    /**
+     * Starts the trial for the play; its dialog then plays it (see TaskActivationTracker.startTrial).
+     * If the backend refuses the trial or fails, the play runs as {@code fallback}.
+     */
     public void start(android.content.Context context,
-            com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel model) {
-        tracker.startTrial(context, model);
+            com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel model,
+            Runnable fallback) {
+        tracker.startTrial(context, model, fallback);
     }
 }

@@ -50,11 +50,12 @@ public final class ContextPlayerStrategy implements PlayerStrategy {
 
     /** Plays the given context from its track (a page's play command), with this strategy's suppressions. */
     public void play(android.content.Context context, ContextPlayerStrategyModel model) {
+        ContextPlayerStrategy plain = new ContextPlayerStrategy(player, model, suppressions);
         if (autoTrial != null && autoTrial.isEnabled()) {
-            autoTrial.start(context, model);
+            autoTrial.start(context, model, plain::play);
             return;
         }
-        new ContextPlayerStrategy(player, model, suppressions).play();
+        plain.play();
     }
 
     /** Whether the page's plays go through this strategy: it has a player to play on. */

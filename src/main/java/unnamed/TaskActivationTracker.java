@@ -48,14 +48,23 @@ public final class TaskActivationTracker {
 
     /**
      * Runs the activation task for a play that waits on the auto trial: asks the backend to start
-     * the trial, timing it, and on success opens the trial dialog for the play (see $4).
+     * the trial, timing it, and on success opens the trial dialog for the play (see $4). When the
+     * backend refuses the trial or the request fails, runs the fallback (the plain play) on the main thread.
      */
     public rx.Subscription startTrial(android.content.Context context,
-            com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel model) {
+            com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel model,
+            final Runnable fallback) {
         return activator.activateTrial().take(1).doOnSubscribe(startAction).doOnNext(resultAction)
                 .doOnError(errorAction).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TaskActivationTracker$4(context, model),
-                        e -> com.spotify.base.java.logging.Logger.error(e, "Trial activation task failed", new Object[0]));
+                .doOnNext(success -> {
+                    if (!success) {
+                        fallback.run();
+                    }
+                })
+                .subscribe(new TaskActivationTracker$4(context, model), e -> {
+                    com.spotify.base.java.logging.Logger.error(e, "Trial activation task failed", new Object[0]);
+                    fallback.run();
+                });
     }
 
     private void sendActivationTaskError() {

@@ -739,9 +739,6 @@ public class PremiumUpsellJobsTest {
     @Test
     public void anArtistTrackTapStartsTheAutoTrialWhichOnlyAnEligibleAccountGets() throws Exception {
         AppHost.bindAppServices();
-        AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class).getClient().setFlags(
-                com.spotify.android.flags.Flags.of(java.util.Collections.<String, java.io.Serializable>singletonMap(
-                        AutoTrialController.EXPERIMENT, "Enabled")));
         com.spotify.cosmos.core.Catalogue catalogue = com.spotify.cosmos.core.Catalogue.load();
         String artist = catalogue.uris("artist").get(0);
         String track = catalogue.name(catalogue.tracksOf(artist).get(0));
@@ -752,6 +749,8 @@ public class PremiumUpsellJobsTest {
         }
         row.performClick();
         assertTrue(await(() -> NativeRouter.getInstance(app).premium().trialRequests() == 1));
+        assertTrue("refused: the tap plays the artist on the core's player",
+                await(() -> artist.equals(TestSupport.playerState().path("context_uri").asText(null))));
         assertNull("not eligible: no trial dialog", nextStarted(activity,
                 com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity.class));
 
