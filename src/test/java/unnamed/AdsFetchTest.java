@@ -114,6 +114,7 @@ public class AdsFetchTest {
         assertEquals("line-1", logged.getParameter("line_item_id"));
         assertEquals(Reason.ADS.mAdSlotName, logged.getParameter("metadata0"));
         assertEquals("true", logged.getParameter("metadata2"));
+        TestSupport.clearEventLog();
         int count = EventLogger3.recentEvents().size();
         tracker.logFetchTime(false);
         assertEquals("logged once", count, EventLogger3.recentEvents().size());
@@ -321,6 +322,7 @@ public class AdsFetchTest {
     @Test
     public void withoutACreativeForItsSlotTheDialogShowsItsOwnCard() throws Exception {
         AppHost.bindAppServices();
+        TestSupport.clearEventLog();
         int events = EventLogger3.recentEvents().size();
         android.support.v4.app.FragmentActivity screen = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
         UpsellDialogs.create(Flags.EMPTY, Reason.ADS, null, null).show(screen);

@@ -227,6 +227,7 @@ public class CarWearDrivingModeTest {
     @Test
     public void closingTheStageEndsTheSessionItStartedOnce() {
         playFirstPlaylist();
+        TestSupport.clearEventLog();
         int before = EventLogger3.recentEvents().size();
         DrivingActivity activity = open(null);
         activity.findViewById(R.id.button_exit).performClick();

@@ -183,6 +183,7 @@ public class CollectionLocalFilesTest {
 
     @Test
     public void openingTheScreenLogsALocalFilesEvent() {
+        TestSupport.clearEventLog();
         int before = EventLogger3.recentEvents().size();
         open(ItemsFragmentAdapter$Page.a);
         boolean logged = false;

@@ -320,6 +320,7 @@ public class LyricsTest {
     public void lyricsImpressionsAreLoggedOncePerSection() {
         LyricsPresenter presenter = presenter();
         String uri = trackWith(true);
+        TestSupport.clearEventLog();
         int before = EventLogger3.recentEvents().size();
         presenter.logViewImpression(uri, LyricsLogger.LyricsSection.b.toString(), 0, "lyrics");
         presenter.logViewImpression(uri, LyricsLogger.LyricsSection.b.toString(), 0, "lyrics");
@@ -342,6 +343,7 @@ public class LyricsTest {
     @Test
     public void annotationImpressionsAreLoggedOncePerTrackUid() {
         UniqueMessageSubscriber subscriber = presenter().trackHelper;
+        TestSupport.clearEventLog();
         int before = EventLogger3.recentEvents().size();
         ImpressionEvent2 first = new ImpressionEvent2("f", "t", "s", "page", "card", "ctx", 0, 1L, "uid1");
         ImpressionEvent2 sameLater = new ImpressionEvent2("f", "t", "s", "page", "card", "ctx", 0, 99L, "uid1");

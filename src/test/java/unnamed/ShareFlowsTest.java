@@ -171,6 +171,7 @@ public class ShareFlowsTest {
     @Test
     public void resultWithoutSessionIsIgnored() {
         Context context = RuntimeEnvironment.getApplication();
+        TestSupport.clearEventLog();
         int before = EventLogger3.recentEvents().size();
         new ShareResultReceiver().onReceive(context, new Intent());
         assertEquals(before, EventLogger3.recentEvents().size());

@@ -46,6 +46,7 @@ public class SignupLoginJobsTest {
 
         // The confirmation activity itself, as the screen started it: the social account's details
         // can't be had here, so the form stays for the user to fill in.
+        TestSupport.clearEventLog();
         int events = EventLogger3.recentEvents().size();
         final UserDetailsConfirmationActivity confirmation = Robolectric
                 .buildActivity(UserDetailsConfirmationActivity.class, started.intent).setup().get();

@@ -240,6 +240,20 @@ final class TestSupport {
         });
     }
 
+    /** Empties the process-wide event log (it keeps only its last events), so a test counts its own. */
+    static void clearEventLog() {
+        try {
+            java.lang.reflect.Field field = EventLogger3.class.getDeclaredField("EVENTS");
+            field.setAccessible(true);
+            java.util.Deque<?> events = (java.util.Deque<?>) field.get(null);
+            synchronized (events) {
+                events.clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Registers the resolver of the core stand-in, and the player state read through it. */
     static void registerCore(final RxResolver resolver) {
         register(RxResolver.class, resolver);
