@@ -86,22 +86,27 @@ public class RootMediaItemLoader implements RegisteredRootLoader {
     /** The entries of the core's list (its link and name), playable; none when the core fails. */
     private List<MediaBrowserItem> entries(String uri, String field) {
         List<MediaBrowserItem> items = new ArrayList<>();
+        for (JsonNode entry : load(context, uri).path(field)) {
+            if (entry.hasNonNull("link") && !"folder".equals(entry.path("type").asText())) {
+                items.add(new MediaBrowserItem(entry.path("link").asText(), entry.path("name").asText(""),
+                        entry.path("subtitle").asText(null), entry.path("imageUri").asText(null),
+                        MediaBrowserItem.ActionType.PLAYABLE));
+            }
+        }
+        return items;
+    }
+
+    /** The core's JSON answer to a GET of uri; an empty object when the core fails. */
+    public static JsonNode load(Context context, String uri) {
         Resolver resolver = new Resolver(context);
         try {
             resolver.connect();
-            JsonNode page = JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET, uri)).getBody());
-            for (JsonNode entry : page.path(field)) {
-                if (entry.hasNonNull("link") && !"folder".equals(entry.path("type").asText())) {
-                    items.add(new MediaBrowserItem(entry.path("link").asText(), entry.path("name").asText(""),
-                            entry.path("subtitle").asText(null), entry.path("imageUri").asText(null),
-                            MediaBrowserItem.ActionType.PLAYABLE));
-                }
-            }
+            return JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET, uri)).getBody());
         } catch (Exception e) {
             Logger.warn(e, "Could not load the media browser items of %s", uri);
+            return JsonParcels.mapper().createObjectNode();
         } finally {
             resolver.destroy();
         }
-        return items;
     }
 }

@@ -113,13 +113,7 @@ public class MixLoader {
             @Override
             public Observable<String> call(String uri) {
                 // Every track of the mix goes; the request's tracks are then added in order.
-                return resolver.resolve(new Request(Request.GET, PLAYLIST_URI + Uri.encode(mixUri)))
-                        .map(new Func1<Response, JsonNode>() {
-                            @Override
-                            public JsonNode call(Response response) {
-                                return json(response);
-                            }
-                        }).flatMap(new Func1<JsonNode, Observable<JsonNode>>() {
+                return get(PLAYLIST_URI + Uri.encode(mixUri)).flatMap(new Func1<JsonNode, Observable<JsonNode>>() {
                             @Override
                             public Observable<JsonNode> call(JsonNode page) {
                                 ObjectNode removeAll = mapper.createObjectNode();
@@ -158,13 +152,7 @@ public class MixLoader {
      * suggestions here). Emits the liked songs' URI.
      */
     Observable<String> saveLikedSongs(final MixRequest request, final String likedSongsUri) {
-        return resolver.resolve(new Request(Request.GET, PLAYLIST_URI + Uri.encode(likedSongsUri)))
-                .map(new Func1<Response, JsonNode>() {
-                    @Override
-                    public JsonNode call(Response response) {
-                        return json(response);
-                    }
-                }).flatMap(new Func1<JsonNode, Observable<JsonNode>>() {
+        return get(PLAYLIST_URI + Uri.encode(likedSongsUri)).flatMap(new Func1<JsonNode, Observable<JsonNode>>() {
                     @Override
                     public Observable<JsonNode> call(JsonNode page) {
                         ObjectNode remove = mapper.createObjectNode();
@@ -237,7 +225,15 @@ public class MixLoader {
         } catch (IOException e) {
             return Observable.error(e);
         }
-        return resolver.resolve(new Request(Request.POST, uri, Collections.<String, String>emptyMap(), payload))
+        return send(new Request(Request.POST, uri, Collections.<String, String>emptyMap(), payload));
+    }
+
+    Observable<JsonNode> get(String uri) {
+        return send(new Request(Request.GET, uri));
+    }
+
+    private Observable<JsonNode> send(Request request) {
+        return resolver.resolve(request)
                 .map(new Func1<Response, JsonNode>() {
                     @Override
                     public JsonNode call(Response response) {

@@ -5,10 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.spotify.base.java.logging.Logger;
-import com.spotify.cosmos.android.Resolver;
-import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.service.media.browser.MediaBrowserItem;
+import com.spotify.mobile.android.service.media.browser.RootMediaItemLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.FlagsSource;
-import unnamed.JsonParcels;
 import unnamed.ModelTools;
 import unnamed.RegisteredRootLoader;
 import unnamed.RootIds;
@@ -117,15 +114,6 @@ public final class SpaceItemsMediaItemLoader implements RegisteredRootLoader {
         for (Map.Entry<String, String> parameter : parameters.entrySet()) {
             uri.appendQueryParameter(parameter.getKey(), parameter.getValue());
         }
-        Resolver resolver = new Resolver(context);
-        try {
-            resolver.connect();
-            return JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET, uri.build().toString())).getBody());
-        } catch (Exception e) {
-            Logger.warn(e, "Could not load the media browser space %s", path);
-            return JsonParcels.mapper().createObjectNode();
-        } finally {
-            resolver.destroy();
-        }
+        return RootMediaItemLoader.load(context, uri.build().toString());
     }
 }
