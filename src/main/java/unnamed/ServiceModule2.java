@@ -64,6 +64,12 @@ ServiceLocator.register(LyricsPresenter.class, new ServiceModule2$13(context));
 ServiceLocator.register(AdBreakHolder.class, new ServiceModule2$15());
 ServiceLocator.register(AdSlotStore.class, new ServiceModule2$16());
 ServiceLocator.register(SponsorshipManager.class, new ServiceModule2$27(context));
+// Short messages for the user (playlist requests, menus and pages show theirs through it).
+ServiceLocator.register(ToastPresenter.class, new ServiceFactory<ToastPresenter>() {
+public final ToastPresenter create() {
+return new ToastPresenter(context);
+}
+});
 // The local broadcasts that replay their last intent (the precached-playlists showcase uses them).
 ServiceLocator.register(BroadcastRegistry.class, new ServiceFactory<BroadcastRegistry>() {
 public final BroadcastRegistry create() {
