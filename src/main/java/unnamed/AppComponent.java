@@ -72,7 +72,7 @@ public abstract class AppComponent {
             value = storageModule.provide(type, application);
         }
         if (value == null) {
-            value = networkModule.provide(type);
+            value = networkModule.provide(type, application);
         }
         if (value == null) {
             value = playlistModule.provide(type);
@@ -1026,7 +1026,7 @@ public abstract class AppComponent {
     }
 
     static Provider webgateHelperProvider(AppComponent c) {
-        return c.provider("WebgateTokenProvider");
+        return CosmosWebgateTokenProviderFactory.create(appContextProvider(c), getObjectMapper(c));
     }
 
     static Provider widgetUpdaterProvider(AppComponent c) {

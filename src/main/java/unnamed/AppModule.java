@@ -66,6 +66,11 @@ public final class AppModule {
                     com.spotify.music.libs.viewuri.ViewUris.NOW_PLAYING.toString(), FeatureIdentifiers.NOW_PLAYING,
                     FeatureIdentifiers.NOW_PLAYING);
         }
+        if (type == CrashReportingHandler.class) {
+            // Reports a crash to the core, then passes it on to the handler the process had.
+            return new CrashReportingHandler((AppLifecycle) application, Thread.getDefaultUncaughtExceptionHandler(),
+                    new CoreCrashReporter(application));
+        }
         if (type == AdPresenter.class) {
             // The full-screen player's presenter before any ad came: no ad and no player state;
             // each ad view gets its own presenter over its ad (AdViewFactory2).

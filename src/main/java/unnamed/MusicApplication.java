@@ -2,13 +2,18 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+
+import com.spotify.mobile.android.service.SpotifyService;
 
 /**
  * The Application (named in the manifest). It builds the root component and fills ServiceLocator
- * with the app-wide services before any activity, service or receiver runs.
+ * with the app-wide services before any activity, service or receiver runs. It installs the crash
+ * reporting handler for the app's threads, and stops the main service when a crash was reported.
  */
-public class MusicApplication extends Application {
+public class MusicApplication extends Application implements AppLifecycle {
     private AppComponent component;
+    private Thread.UncaughtExceptionHandler previousHandler;
 
     @Override
     public void onCreate() {
@@ -17,6 +22,8 @@ public class MusicApplication extends Application {
         ServiceLocator.clear();
         component = AppComponent.builder().application(this).build();
         final AppComponent root = component;
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((Thread.UncaughtExceptionHandler) AppComponent.crashReporterProvider(root).get());
         ServiceModule2 services = ServiceModule_MembersInjector.create(new FieldInjector<ServiceModule2>() {
             @Override
             public void injectMembers(Object instance) {
@@ -38,6 +45,18 @@ public class MusicApplication extends Application {
                 return new FlagsService(MusicApplication.this);
             }
         });
+    }
+
+    /** Only an emulated process (the test host) terminates: the handler the process had is back. */
+    @Override
+    public void onTerminate() {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        super.onTerminate();
+    }
+
+    @Override
+    public void onCrash() {
+        stopService(new Intent(this, SpotifyService.class));
     }
 
     /** The root component. */

@@ -68,6 +68,48 @@ public class AppShellJobsTest {
     }
 
     @Test
+    public void theAppsHttpClientHoldsBackWebgateRequestsUntilTheirRetryAfterPasses() throws Exception {
+        final int[] sent = {0};
+        // The app's client, with the network answering 503 and Retry-After: 60.
+        okhttp3.OkHttpClient client = MusicApplication.component(app).get(okhttp3.OkHttpClient.class).newBuilder()
+                .addInterceptor(chain -> {
+                    sent[0]++;
+                    return new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1)
+                            .code(503).message("busy").header("Retry-After", "60")
+                            .body(okhttp3.ResponseBody.create(null, "")).build();
+                }).build();
+        // The webgate URL the settings provider holds once the resolver stored its default.
+        String webgate = "https://api.service.example/v1/";
+        assertEquals(503, client.newCall(new okhttp3.Request.Builder().url(webgate + "a").build()).execute().code());
+        assertEquals(429, client.newCall(new okhttp3.Request.Builder().url(webgate + "b").build()).execute().code());
+        assertEquals(503, client.newCall(new okhttp3.Request.Builder().url("https://other.example/v1/a").build()).execute().code());
+        assertEquals(2, sent[0]);
+    }
+
+    @Test
+    public void theShareGraphsTokenSourceGivesTheCoresWebgateToken() throws Exception {
+        WebgateTokenSource source = (WebgateTokenSource) WebgateTokenSource_Factory.create(
+                Components.webgateHelperProvider(MusicApplication.component(app))).get();
+        String token = source.tokenObservable().toBlocking().single();
+        Response core = ((RxResolver) ServiceLocator.get(RxResolver.class))
+                .resolve(new Request(Request.GET, "sp://webgate/v1/token?renew=false")).toBlocking().first();
+        assertEquals(token, JsonParcels.mapper().readTree(core.getBody()).path("accessToken").asText());
+    }
+
+    @Test
+    public void anUncaughtExceptionOnAnAppThreadIsReportedToTheCoreOnce() throws Exception {
+        Thread thread = new Thread(() -> {
+            throw new IllegalStateException("crash on a worker");
+        });
+        thread.start();
+        thread.join();
+        List<JsonNode> reports = NativeRouter.getInstance(app).crashReports();
+        assertEquals(1, reports.size());
+        assertEquals("java", reports.get(0).path("runtime").asText());
+        assertTrue(reports.get(0).path("context").asText().contains("crash on a worker"));
+    }
+
+    @Test
     public void offlineModeSwitchedOnInTheCoreReachesThePrecacheObserverWhichSyncsOnWifi() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(

@@ -36,6 +36,33 @@ public class DeeplinkFetcherTest {
     }
 
     @Test
+    public void theCoreGivesALinkForACatalogueEntityAndNoneForAnUnknownOne() {
+        DeeplinkFetcher fetcher = new DeeplinkFetcher(RuntimeEnvironment.getApplication());
+        final List<Response> responses = new ArrayList<>();
+        Resolver.CallbackReceiver receiver = new Resolver.CallbackReceiver(new Handler(Looper.getMainLooper())) {
+            @Override
+            protected void onResolved(Response response) {
+                responses.add(response);
+            }
+
+            @Override
+            protected void onError(Throwable error) {
+                fail(error.toString());
+            }
+        };
+        String track = com.spotify.cosmos.core.NativeRouter.getInstance(null).catalogue().uris("track").get(0);
+        fetcher.fetch(R.id.share_snapchat, track, "story", receiver);
+        fetcher.fetch(R.id.share_snapchat, track + "-unknown", null, receiver);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(200, responses.get(0).getStatus());
+        Uri link = fetcher.resolveUri(R.id.share_snapchat, responses.get(0)).get();
+        assertTrue(link.getPath().endsWith(Uri.parse(track).getSchemeSpecificPart().split(":")[1]));
+        assertEquals("story", link.getQueryParameter("context"));
+        assertEquals(404, responses.get(1).getStatus());
+    }
+
+    @Test
     public void unknownTargetIsReportedAsAnError() {
         DeeplinkFetcher fetcher = new DeeplinkFetcher(RuntimeEnvironment.getApplication());
         final List<Throwable> errors = new ArrayList<>();

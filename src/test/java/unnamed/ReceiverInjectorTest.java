@@ -79,9 +79,10 @@ public class ReceiverInjectorTest {
         assertNotNull(notifications.getAllNotifications().get(0).contentIntent);
 
         NotificationsIntentReceiver receiver = new NotificationsIntentReceiver();
-        ReceiverInjector.create(new CountingProvider()).injectMembers(receiver);
         receiver.onReceive(context, new Intent(context, NotificationsIntentReceiver.class)
                 .setAction(PremiumActivationNotificationStyleStrategy.class.getName() + ".OPEN"));
         assertEquals(0, notifications.size());
+        // The receiver injected itself from the root when it received.
+        assertNotNull(receiver.eventLogger);
     }
 }

@@ -36,6 +36,7 @@ public final class NativeRouter implements Router {
     private final PremiumCore premium = new PremiumCore();
     private final AdsCore ads = new AdsCore();
     private final ConnectCore connect = new ConnectCore();
+    private final CrashCore crashes = new CrashCore();
     private final List<Sub> subscriptions = new CopyOnWriteArrayList<Sub>();
     private boolean publishing;
     private boolean dirty;
@@ -87,6 +88,8 @@ public final class NativeRouter implements Router {
         new IdentityCore(catalogue).register(endpoints);
         new WebgateCore().register(endpoints);
         new ActivityFeedCore(catalogue).register(endpoints);
+        crashes.register(endpoints);
+        new DeeplinksCore(catalogue).register(endpoints);
     }
 
     /** The ad server's stand-in (tests fill its inventory). */
@@ -102,6 +105,11 @@ public final class NativeRouter implements Router {
     /** The Connect state's stand-in (tests register remote devices). */
     public ConnectCore connect() {
         return connect;
+    }
+
+    /** The crash reports the app handed in (tests read them). */
+    public List<com.fasterxml.jackson.databind.JsonNode> crashReports() {
+        return crashes.reports;
     }
 
     /** The core of this process, made with the catalogue on first use. */

@@ -7,8 +7,10 @@ import android.content.Intent;
 
 import unnamed.ActivationView;
 import unnamed.EventLogger3;
+import unnamed.MusicApplication;
 import unnamed.NotificationCompatBuilder;
 import unnamed.NotificationHelper;
+import unnamed.ReceiverInjector;
 
 /**
  * Shows the state of a premium (or trial) activation as a system notification: an ongoing
@@ -95,13 +97,14 @@ public class PremiumActivationNotificationStyleStrategy implements ActivationVie
 
     /**
      * Receives taps on the activation notifications: removes the notification and opens the app.
-     * Its event logger is set by ReceiverInjector.
+     * It injects its event logger (ReceiverInjector, from the root) when it receives.
      */
     public static class NotificationsIntentReceiver extends BroadcastReceiver {
         public EventLogger3 eventLogger;
 
         @Override
-        public void onReceive(Context context, Intent intent) {
+        public void onReceive(final Context context, Intent intent) {
+            ReceiverInjector.create(() -> MusicApplication.component(context).get(EventLogger3.class)).injectMembers(this);
             if (intent == null || !ACTION_OPEN.equals(intent.getAction())) {
                 return;
             }
