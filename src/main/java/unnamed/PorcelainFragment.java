@@ -229,6 +229,19 @@ public abstract class PorcelainFragment extends AbstractContentFragment<Parcelab
         super.onCreate(savedInstanceState);
         resolver = Cosmos.getResolver(getActivity());
         resolver.connect();
+        playerStateObserver = new PlayerStateObserver(MusicApplication.component(getActivity()).get(com.spotify.mobile.android.cosmos.player.v2.Player.class));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        playerStateObserver.start();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        playerStateObserver.stop();
     }
 
     @Override

@@ -524,6 +524,28 @@ public class HomeBrowseJobsTest {
     }
 
     @Test
+    public void aTapOnAStartPageFeedCardPlaysItsContext() throws Exception {
+        String playlist = core.catalogue().uris("playlist").get(0);
+        String name = core.catalogue().name(playlist);
+        Fragment start = showing(openMain(MainActivity.START_URI, FeatureFlagKeys.START_PAGE.identifier, true),
+                MainActivity.START_URI, StartPageFragment.class, name);
+        try {
+            View card = find(start.getView(), name);
+            while (!card.hasOnClickListeners() && card.getParent() instanceof View) {
+                card = (View) card.getParent();
+            }
+            assertTrue(card.performClick());
+            for (int i = 0; i < 60 && !playlist.equals(TestSupport.playerState().path("context_uri").asText()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(playlist, TestSupport.playerState().path("context_uri").asText());
+        } finally {
+            ServiceLocator.get(UiState.class).setCurrentUri(null);
+        }
+    }
+
+    @Test
     public void theHomeLinkPicksItsScreenByTheFlagsInOrder() {
         String nft = FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier();
         String hubs = FeatureFlagKeys.NFT_HOME_HUBS.getIdentifier();
