@@ -650,8 +650,10 @@ public class HomeBrowseJobsTest {
         String album = core.catalogue().uris("album").get(0);
         playContext(album);
         String playlist = core.catalogue().name(core.catalogue().uris("playlist").get(0));
+        // The page's default header reads as a page header, not as an offline notice.
         shownWithTexts(com.spotify.music.libs.viewuri.ViewUris.MADE_FOR_YOU.toString(), GravityHubFragment.class,
-                new Object[] {FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"}, core.catalogue().name(album), playlist);
+                new Object[] {FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"}, core.catalogue().name(album), playlist,
+                "Start listening", "Music you play will show up here.");
     }
 
     @Test
