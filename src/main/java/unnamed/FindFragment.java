@@ -160,8 +160,8 @@ public final class FindFragment extends BaseFragment
     }
 
     /**
-     * Without a legacy injector to fill them, the search requester opens search from the host
-     * activity and the navigator is the host activity itself.
+     * Without a legacy injector to fill them, the search requester is a plain one (it opens no
+     * screen) and the navigator is the host activity itself.
      */
     @Override
     public final void onAttach(Context context) {

@@ -2,30 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
-/** Starts a search: request(query, source).send() opens the search screen for the query. */
+/**
+ * The Find page's request keyed by the user: request(username, source).send() is a background
+ * request, not a navigation, so it opens no screen (only the Find header's search field opens
+ * search). No code names what the core does with it, so send() has nothing to send yet.
+ */
 public class SearchRequester {
-    private final Context context;
 
     public SearchRequester(Context context) {
-        this.context = context;
     }
 
-    /** One search request; nothing happens until send(). */
+    /** One request; nothing happens until send(). */
     public final class Request {
-        final String query;
-        final String source;
-
-        Request(String query, String source) {
-            this.query = query;
-            this.source = source;
-        }
 
         public void send() {
-            context.startActivity(IntentFactory2.create(context, com.spotify.music.libs.viewuri.ViewUri.SCHEME + "search:" + android.net.Uri.encode(query)).intent);
         }
     }
 
     public Request request(String query, String source) {
-        return new Request(query, source);
+        return new Request();
     }
 }

@@ -74,6 +74,8 @@ public class SearchJobsTest {
         assertNotNull(find.getView());
         assertNotNull("the Find content stream runs while the tab is shown", find.resultsSubscriber.subscription);
         assertTrue(!find.resultsSubscriber.subscription.isUnsubscribed());
+        // The request keyed by the user opens no screen: the Find tab stays.
+        assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     private Class<? extends Activity> mainActivity() {
