@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.spotify.mobile.android.hubframework.HubsPresenter;
 import com.spotify.mobile.android.hubframework.HubsViewBinder;
+import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueCard;
+import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
 import com.spotify.mobile.android.hubframework.defaults.view.HubsGlueViewBinderFactories;
 import com.spotify.mobile.android.hubframework.defaults.view.HubsGlueViewBinderFactories.HeaderPolicy;
 import com.spotify.mobile.android.hubframework.util.HubsPresenterStateWithModel;
@@ -34,13 +36,14 @@ public final class FindHubsView implements FindView {
         HubsInteractionLogger interactionLogger = new HubsInteractionLogger((EventLogger) ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext);
         ServiceLocator.get(GlueHubsFactory.class);
         // The search handler receives the clicked field's screen bounds and starts search from
-        // them. The component ids registered here must match those used by FindHubsModelFactory.
+        // them. The component ids registered here must match those used by FindHubsModelFactory;
+        // the page's glue cards are drawn with their titles.
         BinderConfig binderConfig = GlueHubsFactory.create(context, featureContext).withDefaultImages().forFeature(featureIdentifier).registerActions(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).put("openSearchWithTransition", new SearchEventHandler(new BoundsCallback() {
             @Override
             public final void onPositionReceived(Rect rect) {
                 FindHubsView.this.startSearchActivity(rect);
             }
-        }, new HubsInteractionLogger((EventLogger) ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext))).build()).hubs.addBinder(R.id.find_search_field, "find:searchField", new FindSearchFieldFactory()).addBinder(R.id.find_header, "find:header", new FindHeaderFactory()).build();
+        }, new HubsInteractionLogger((EventLogger) ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext))).build()).hubs.addBinder(R.id.find_card, HubsGlueCard.NORMAL.id(), new TextCardComponent(new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.c))).addBinder(R.id.find_search_field, "find:searchField", new FindSearchFieldFactory()).addBinder(R.id.find_header, "find:header", new FindHeaderFactory()).build();
         // The binder is chosen from the feature context's view URI.
         this.viewBinder = HubsGlueViewBinderFactories.forViewUri(featureContext.getViewUri()).headerPolicy(HeaderPolicy.DEFAULT).withDefaultStyle().build().createBinder(binderConfig, context);
         // The presenter and the view binder share one binderConfig, so registered components and

@@ -76,6 +76,17 @@ public class SearchJobsTest {
         assertTrue(!find.resultsSubscriber.subscription.isUnsubscribed());
         // The request keyed by the user opens no screen: the Find tab stays.
         assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        // The genre cards show their titles, and a tap on one opens its genre.
+        String genre = core.catalogue().get(core.catalogue().uris("artist").get(0)).path("genre").asText();
+        String title = Character.toUpperCase(genre.charAt(0)) + genre.substring(1);
+        TestSupport.waitForText((com.spotify.music.MainActivity) activity, title);
+        android.view.View card = TestSupport.find(find.getView(), title);
+        assertNotNull(title, card);
+        while (!card.hasOnClickListeners() && card.getParent() instanceof android.view.View) {
+            card = (android.view.View) card.getParent();
+        }
+        assertTrue(card.performClick());
+        assertEquals(ViewUri.SCHEME + "find:genre-" + genre, TestSupport.firstStarted(activity).getDataString());
     }
 
     private Class<? extends Activity> mainActivity() {
