@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +15,10 @@ public final class ItemsListController {
     /**
      * listener may stay null; both callbacks check it before use.
      */
-    public ItemsListController(final Context context, ImageLoaderHolder imageLoader) {
+    public ItemsListController(Context context, ImageLoaderHolder imageLoader) {
+        // The list shows on the menu's dark backdrop: its views take the dialog's dark theme
+        // (ItemsListDialogFragment's style), whose text is light.
+        context = new ContextThemeWrapper(context, android.R.style.Theme_Translucent_NoTitleBar);
         // listView is built first because contentView is created inside its container.
         this.listView = new ContextMenuController(context, new ActionCallback() {
             @Override

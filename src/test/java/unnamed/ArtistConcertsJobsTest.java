@@ -194,6 +194,7 @@ public class ArtistConcertsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void anArtistsConcertsLinkListsThatArtistsConcertsAndATapOpensTheConcert() throws Exception {
         // The user's place is Harbourton: the artist plays there and in Eastfold.
         new LocationStore(RuntimeEnvironment.getApplication()).saveLocation(new Location(7000001, "Harbourton"));
@@ -206,6 +207,10 @@ public class ArtistConcertsJobsTest {
         assertTrue(texts.toString(), texts.contains("Marrow Lane at the Boathouse"));
         assertTrue(texts.toString(), texts.contains("Juniper Static with Marrow Lane"));
         assertTrue(texts.toString(), !texts.contains("Quiet Orbit Live"));
+        assertTrue("no raw link", !texts.contains(artist + ":concerts"));
+        TextView title = textView(shown.getView(), "Marrow Lane at the Boathouse");
+        assertTrue("the title over its subtitle",
+                ((View) title.getParent()).findViewById(android.R.id.text2).getTop() >= title.getBottom());
 
         ArtistConcertsFragment page = (ArtistConcertsFragment) shown;
         assertEquals(2, page.adapter.getCount());

@@ -99,8 +99,13 @@ public class ContextMenusJobsTest {
             Thread.sleep(20);
         }
         assertTrue(title + " in " + shown, shown.contains(title));
-        // The track's entries, once the menu's track is loaded from the core.
+        // The track's entries, once the menu's track is loaded from the core, one under the other.
         assertTrue(shown.toString(), shown.contains("Add to Playlist"));
+        android.widget.LinearLayout rows = (android.widget.LinearLayout) dialog.findViewById(R.id.buttons);
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            assertEquals("full width", rows.getWidth(), rows.getChildAt(i).getWidth());
+            assertTrue("under the row before", rows.getChildAt(i).getTop() >= rows.getChildAt(i - 1).getBottom());
+        }
     }
 
     /** An item the list offers, as the player would hand it over. */
@@ -250,7 +255,8 @@ public class ContextMenusJobsTest {
 
         assertNotNull("injected by the player's graph", dialog.controller);
         View root = dialog.getDialog().getWindow().getDecorView();
-        assertNotNull(textView(root, "First artist"));
+        int text = ((TextView) textView(root, "First artist")).getCurrentTextColor();
+        assertTrue("light text on the menu's dark backdrop", android.graphics.Color.green(text) > 0xa0);
         View row = textView(root, "Second artist");
         while (row != null && !row.hasOnClickListeners()) {
             row = (View) row.getParent();

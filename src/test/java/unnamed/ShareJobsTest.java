@@ -434,6 +434,13 @@ public class ShareJobsTest {
             assertNotNull("the image is readable", rendered);
             assertEquals("cover and title, 640 pixels wide", 640, rendered.getWidth());
             assertTrue("the title is below the cover", rendered.getHeight() > 640);
+            int light = 0;
+            for (int y = 640; y < rendered.getHeight(); y++) {
+                for (int x = 0; x < rendered.getWidth(); x++) {
+                    light += android.graphics.Color.green(rendered.getPixel(x, y)) > 0xa0 ? 1 : 0;
+                }
+            }
+            assertTrue("the title and subtitle read on the band under the cover", light > 500);
         } finally {
             NativeRouter.reset();
             ServiceLocator.clear();

@@ -175,6 +175,8 @@ public class ShareMessengerPickerTest {
     @Test
     public void theMessengerLinkOpensThePickerWhichFindsTracksAndOpensTheChosenOne() throws Exception {
         AppHost.bindAppServices();
+        String album = "{\"context\":{\"uri\":\"" + core.catalogue().uris("album").get(0) + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, album.getBytes())).toBlocking().single();
         Class<? extends Activity> main = com.spotify.music.MainActivity.class;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "app:share-flow-chooser-messenger"));
         intent.setClass(RuntimeEnvironment.getApplication(), main);
@@ -182,6 +184,16 @@ public class ShareMessengerPickerTest {
         await("the picker is shown", () -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
                 instanceof MessengerContentPickerFragment);
         final MessengerContentPickerFragment picker = picker(activity);
+        // What plays shows in the main screen's mini player, not over the picker's search bar.
+        final com.spotify.mobile.android.spotlets.miniplayer.view.MiniPlayerPageView playing = TestSupport.find(
+                activity.getWindow().getDecorView(), com.spotify.mobile.android.spotlets.miniplayer.view.MiniPlayerPageView.class);
+        await("the mini player shows", () -> playing.getVisibility() == View.VISIBLE);
+        View searchBar = picker.getView().findViewById(R.id.search_top_bar);
+        int[] text = new int[2];
+        int[] bar = new int[2];
+        playing.titleView.getLocationInWindow(text);
+        searchBar.getLocationInWindow(bar);
+        assertTrue("the search bar above the now-playing text", bar[1] + searchBar.getHeight() <= text[1]);
 
         final String track = firstTrack();
         submit(picker, name(track));
@@ -196,7 +208,7 @@ public class ShareMessengerPickerTest {
     public void aQueryWithoutMatchesShowsTheNoResultsStateWithTheQuery() throws Exception {
         final MessengerContentPickerFragment picker = picker(hostPicker());
         submit(picker, "zzqqxx");
-        final String expected = RuntimeEnvironment.getApplication().getString(R.string.messenger_content_picker_fragment_title, "zzqqxx");
+        final String expected = "No results for \u201czzqqxx\u201d";
         await("the no-results title shows", () -> listShows(picker, expected));
         assertNotNull(picker.searchResults);
         assertTrue(picker.searchResults.isEmpty());

@@ -144,14 +144,22 @@ public class SignupLoginJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         flow.getSupportFragmentManager().executePendingTransactions();
         assertTrue("sign up goes on to the invite choice", flow.currentScreen() instanceof InviteChoiceFragment);
+        assertEquals("Join the waitlist", TestSupport.text(flow.currentScreen().getView(), R.id.btn_first));
+        assertEquals("Invite code", TestSupport.text(flow.currentScreen().getView(), R.id.btn_second));
 
         flow.currentScreen().getView().findViewById(R.id.btn_second).performClick();
         flow.getSupportFragmentManager().executePendingTransactions();
         assertTrue("the invite-code entry", flow.currentScreen() instanceof InviteCodeFragment);
+        assertEquals("Invite code", String.valueOf(((android.widget.TextView) flow.currentScreen().getView()
+                .findViewById(R.id.txt_code)).getHint()));
+        assertEquals("Continue", TestSupport.text(flow.currentScreen().getView(), R.id.btn_submit));
         flow.getSupportFragmentManager().popBackStackImmediate();
         flow.currentScreen().getView().findViewById(R.id.btn_first).performClick();
         flow.getSupportFragmentManager().executePendingTransactions();
         assertTrue("the waitlist entry", flow.currentScreen() instanceof WaitlistFragment);
+        assertEquals("Email", String.valueOf(((android.widget.TextView) flow.currentScreen().getView()
+                .findViewById(R.id.txt_email)).getHint()));
+        assertEquals("Join the waitlist", TestSupport.text(flow.currentScreen().getView(), R.id.submit_button));
     }
 
     @Test
@@ -568,8 +576,22 @@ public class SignupLoginJobsTest {
             SignupLoginTest.await("the Facebook details fill the form",
                     () -> "robin@mail.example".equals(confirmation.emailField.getText().toString()));
             assertEquals("Robin Example", confirmation.nameField.getText().toString());
+            confirmation.nameField.setText("Robin Quill");
+            confirmation.emailField.setText("robin.quill@mail.example");
             confirmation.confirmButton.performClick();
             assertTrue(confirmation.isFinishing());
+            // The confirmation service posts the details to the account server, which takes them.
+            assertTrue("the server took the details", confirmed(TestSupport.awaitStarted(
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService,
+                    FacebookUserConfirmationIntentService.class)));
+            account = com.spotify.cosmos.core.AccountCore.get().account("robin.quill@mail.example");
+            assertEquals("Robin Quill", account.displayName);
+            assertEquals("1990-05-17", account.birthday);
+            // An empty name is refused, and the account keeps its name.
+            assertFalse(confirmed(new Intent(RuntimeEnvironment.getApplication(), FacebookUserConfirmationIntentService.class)
+                    .putExtra(FacebookUserConfirmationIntentService.EXTRA_REQUEST,
+                            new UserDetailsConfirmationRequest(" ", "robin.quill@mail.example", "1990-05-17"))));
+            assertEquals("Robin Quill", com.spotify.cosmos.core.AccountCore.get().account("robin.quill@mail.example").displayName);
             shadow.receiveResult(asked.intent, Shadows.shadowOf(confirmation).getResultCode(),
                     Shadows.shadowOf(confirmation).getResultIntent());
             assertTrue("the confirmed details end the flow", signup.isFinishing());
@@ -577,6 +599,24 @@ public class SignupLoginJobsTest {
         } finally {
             com.facebook.AccessToken.setCurrentAccessToken(null);
         }
+    }
+
+    /** Runs the confirmation service on intent as Android would; whether its broadcast says confirmed. */
+    private static boolean confirmed(Intent intent) throws Exception {
+        final java.util.List<Boolean> answers = new java.util.ArrayList<>();
+        android.content.BroadcastReceiver receiver = new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent answer) {
+                answers.add(answer.getBooleanExtra(FacebookUserConfirmationIntentService.EXTRA_CONFIRMED, false));
+            }
+        };
+        android.support.v4.content.LocalBroadcastManager broadcasts =
+                android.support.v4.content.LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        broadcasts.registerReceiver(receiver, new android.content.IntentFilter(FacebookUserConfirmationIntentService.ACTION_RESULT));
+        Robolectric.buildService(FacebookUserConfirmationIntentService.class, intent).create().startCommand(0, 1);
+        SignupLoginTest.await("the service answers", () -> !answers.isEmpty());
+        broadcasts.unregisterReceiver(receiver);
+        return answers.get(0);
     }
 
     @Test

@@ -18,11 +18,16 @@
  *   POST https://api.vendor.example/v1/invite/waitlist/register/{market}/app  form email, ...
  *       -> 200 / 400 "Email is not valid" / 409 "Already on the waitlist"
  *   GET  https://api.vendor.example/v1/invite/code/valid/{code}  -> 200 {"valid": true} / 404
+ * and, through the core (register), the confirmation of a Facebook account's details:
+ *   POST hm://signup/v1/user-details  {"facebook_id", "facebook_token", "name", "email", "birthday"}
+ *       -> 200 {"username": u} (the account takes them) / 400 {"errors": {"name"|"email"|"birthday":
+ *          message}} / 401 {"error": "authentication_failed"} (no account of that Facebook login)
  * The birth-date rule is the app's AgeValidator; the email rule is the signup form's pattern;
  * passwords need 8 characters. Each new account is issued one ten-digit invite code.
  */
 package com.spotify.cosmos.core;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.spotify.mobile.android.service.flow.signup.AgeValidator;
 
 import org.json.JSONArray;
@@ -208,6 +213,38 @@ public final class AccountCore implements Interceptor {
             name = base + n;
         }
         return name;
+    }
+
+    /** Serves the user-details confirmation in the core (see the top). */
+    void register(Endpoints endpoints) {
+        endpoints.add("POST", "hm://signup/v1/user-details", new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) throws IOException {
+                JsonNode body = call.json();
+                String id = Json.text(body, "facebook_id");
+                com.facebook.AccessToken current = com.facebook.AccessToken.a();
+                synchronized (AccountCore.this) {
+                    Account account = id == null ? null : accountsByUsername.get(facebookLogins.get(id));
+                    if (account == null || current == null || !id.equals(current.getUserId())
+                            || !current.getToken().equals(Json.text(body, "facebook_token"))) {
+                        return Reply.status(401, Json.object().put("error", "authentication_failed"));
+                    }
+                    String name = or(Json.text(body, "name"), "").trim();
+                    String email = or(Json.text(body, "email"), "");
+                    String birthday = or(graphBirthday(Json.text(body, "birthday")), or(Json.text(body, "birthday"), ""));
+                    Map<String, String> errors = validate(email.equalsIgnoreCase(account.email) ? null : email, null, birthday, false);
+                    if (name.isEmpty()) {
+                        errors.put("name", "Enter your name.");
+                    }
+                    if (!errors.isEmpty()) {
+                        return Reply.status(400, Json.object().set("errors", Json.MAPPER.valueToTree(errors)));
+                    }
+                    accountsByUsername.put(account.username, new Account(account.username, email, account.password, birthday,
+                            name, account.gender, account.inviteCode));
+                    return Reply.ok(Json.object().put("username", account.username));
+                }
+            }
+        });
     }
 
     private static String displayNameFrom(String username) {

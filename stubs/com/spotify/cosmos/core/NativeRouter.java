@@ -87,6 +87,7 @@ public final class NativeRouter implements Router {
         new IdentityCore(catalogue).register(endpoints);
         new WebgateCore().register(endpoints);
         new ActivityFeedCore(catalogue).register(endpoints);
+        AccountCore.get().register(endpoints);
     }
 
     /** The ad server's stand-in (tests fill its inventory). */

@@ -66,6 +66,8 @@ public class ArtistConcertsFragment extends ScreenFragment implements ArtistConc
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout layout = (LinearLayout) super.onCreateView(inflater, container, savedInstanceState);
+        // The base view's second line is the page's raw link: the page shows its title alone.
+        layout.removeViewAt(1);
         Context context = inflater.getContext();
         stateView = new TextView(context);
         layout.addView(stateView);

@@ -42,7 +42,9 @@ public class MiniPlayerPageView extends FrameLayout {
         this.contentView.addView(this.titleView);
         this.contentView.addView(this.artistView);
         this.placeholderView = new View(context);
-        addView(this.placeholderView);
+        // The placeholder takes no height (a plain View takes all it is offered): the page, at the
+        // screen's bottom, is as tall as its track's lines.
+        addView(this.placeholderView, new LayoutParams(LayoutParams.MATCH_PARENT, 0));
         addView(this.contentView);
         this.contentView.setVisibility(INVISIBLE);
         this.trackHolder = new PageTrackHolder(this);
