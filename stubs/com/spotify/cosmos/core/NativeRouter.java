@@ -90,6 +90,7 @@ public final class NativeRouter implements Router {
         new ActivityFeedCore(catalogue).register(endpoints);
         crashes.register(endpoints);
         new DeeplinksCore(catalogue).register(endpoints);
+        AccountCore.get().register(endpoints);
     }
 
     /** The ad server's stand-in (tests fill its inventory). */
