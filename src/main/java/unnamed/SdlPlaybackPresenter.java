@@ -423,6 +423,8 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
                                                .setMake(connectionInfo.make)
                                                .setModel(connectionInfo.model)
                                                .build());
+    // Connected as the media browser roots connect theirs, so the session's service has its player.
+    playerModel.mediaService.connection.connect(playerModel.mediaService.connectionCallback);
     playerModel.loadRootMediaItems(this.context, "smartdevicelink");
     resources = viewBinder.updateLanguage();
     menuBuilder = new BrowseLoader2(this.context,

@@ -395,6 +395,48 @@ public class CarWearJobsTest {
         return field.get(owner);
     }
 
+    /** Answers, as the head unit does, the menu commands and choice sets the app sent. */
+    private static void answer(com.smartdevicelink.proxy.SdlProxy proxy, java.util.Set<RpcRequest> answered) {
+        for (RpcRequest request : new ArrayList<RpcRequest>(proxy.sentRequests)) {
+            com.smartdevicelink.proxy.RpcResponse response = request instanceof AddCommandRequest ? new com.smartdevicelink.proxy.rpc.AddCommandResponse()
+                    : request instanceof com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest ? new com.smartdevicelink.proxy.rpc.CreateChoiceSetResponse() : null;
+            if (response != null && answered.add(request)) {
+                response.setCorrelationId(request.getCorrelationId());
+                response.setSuccess(true);
+                proxy.receive(response);
+            }
+        }
+    }
+
+    private static <T extends RpcRequest> T lastSent(com.smartdevicelink.proxy.SdlProxy proxy, Class<T> type) {
+        T last = null;
+        for (RpcRequest request : proxy.sentRequests) {
+            last = type.isInstance(request) ? type.cast(request) : last;
+        }
+        return last;
+    }
+
+    /** The core's player state. */
+    private static com.fasterxml.jackson.databind.JsonNode core() {
+        try {
+            return TestSupport.playerState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void press(com.smartdevicelink.proxy.SdlProxy proxy, com.smartdevicelink.proxy.rpc.enums.ButtonName name) {
+        com.smartdevicelink.proxy.rpc.ButtonEvent event = new com.smartdevicelink.proxy.rpc.ButtonEvent();
+        event.setName(name);
+        event.setMode(com.smartdevicelink.proxy.rpc.enums.ButtonPressMode.b);
+        proxy.receive(event);
+    }
+
+    /**
+     * A head unit coming to the foreground gets the menu and a car session on the media service;
+     * the playlist its user picks from the menu plays in the core, and its Next, Previous and OK
+     * buttons control the core's player.
+     */
     @Test
     public void aHeadUnitInTheForegroundGetsTheMenuAndStartsACarSession() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -418,8 +460,9 @@ public class CarWearJobsTest {
         SdlManager manager = ((MediaController) field(presenter, "viewBinder")).sdlManager;
         assertNotNull(manager.proxy);
 
+        // Unverified: a verified head unit is sent the track's cover, which the core stand-in's tracks lack.
         manager.proxy.registerHeadUnit(new RegisterAppInterfaceResponse(new SdlMsgVersion(4, 1), Language.DE_DE,
-                new VehicleIdentity("Maker", "Roadster", "2016", "S"), true));
+                new VehicleIdentity("Maker", "Roadster", "2016", "S"), false));
         HmiStatusEvent foreground = new HmiStatusEvent();
         foreground.setLevel(HMILevel.a);
         foreground.setAudioState(AudioStreamingState.b);
@@ -451,6 +494,50 @@ public class CarWearJobsTest {
         assertTrue(albums.size() > 0);
         assertTrue(choices.toString(), choices.contains(albums.get(0).path("name").asText()));
         assertEquals("ACTIVE", String.valueOf(field(sdl, "state")));
+
+        TestSupport.registerCore(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app)));
+        java.util.Set<RpcRequest> answered = new java.util.HashSet<RpcRequest>();
+        answer(manager.proxy, answered);
+        com.smartdevicelink.proxy.rpc.TriggerEvent playlists = new com.smartdevicelink.proxy.rpc.TriggerEvent();
+        for (RpcRequest request : manager.proxy.sentRequests) {
+            if (request instanceof AddCommandRequest && ((AddCommandRequest) request).getMenuParams() != null
+                    && app.getString(R.string.car_menu_binder_add_command_no_image)
+                    .equals(((AddCommandRequest) request).getMenuParams().getMenuName())) {
+                playlists.setId(((AddCommandRequest) request).getCommandId());
+            }
+        }
+        playlists.setSource(com.smartdevicelink.proxy.rpc.enums.TriggerSource.a);
+        manager.proxy.receive(playlists);
+        answer(manager.proxy, answered);
+        com.smartdevicelink.proxy.rpc.PerformInteractionRequest interaction =
+                lastSent(manager.proxy, com.smartdevicelink.proxy.rpc.PerformInteractionRequest.class);
+        Integer choiceSet = (Integer) interaction.getChoiceSetIds().get(0);
+        String picked = null;
+        for (RpcRequest request : manager.proxy.sentRequests) {
+            if (request instanceof com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest
+                    && choiceSet.equals(((com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest) request).getChoiceSetId())) {
+                picked = ((com.smartdevicelink.proxy.rpc.AKTabCursor) ((com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest) request)
+                        .getChoices().get(0)).getMenuName();
+            }
+        }
+        com.smartdevicelink.proxy.rpc.PerformInteractionResponse choice = new com.smartdevicelink.proxy.rpc.PerformInteractionResponse();
+        choice.setCorrelationId(interaction.getCorrelationId());
+        choice.setSuccess(true);
+        choice.setChoiceId(choiceSet);
+        manager.proxy.receive(choice);
+        final String playlist = picked;
+        TestSupport.await(() -> playlist.equals(core().path("context_metadata").path("context_description").asText()));
+        final String first = core().path("track").path("uri").asText();
+
+        press(manager.proxy, com.smartdevicelink.proxy.rpc.enums.ButtonName.c);
+        TestSupport.await(() -> !first.equals(core().path("track").path("uri").asText()));
+        press(manager.proxy, com.smartdevicelink.proxy.rpc.enums.ButtonName.b);
+        TestSupport.await(() -> first.equals(core().path("track").path("uri").asText()));
+        final MediaService service = media;
+        TestSupport.await(() -> service.playerState != null && service.playerState.isPlaying() && !service.playerState.isPaused());
+        press(manager.proxy, com.smartdevicelink.proxy.rpc.enums.ButtonName.a);
+        TestSupport.await(() -> core().path("is_paused").asBoolean());
+        NativeRouter.reset();
     }
 
     /**
