@@ -363,17 +363,47 @@ public class CarWearJobsTest {
                 instanceof com.spotify.mobile.android.service.media.browser.loaders.browse.SpaceItemsMediaItemLoader);
         // The car home's shelves (browsable), and in them the cards the core's car home holds.
         List<String> titles = new ArrayList<String>();
+        List<String> cards = new ArrayList<String>();
         for (com.spotify.mobile.android.service.media.browser.MediaBrowserItem shelf : browse(media, RootIds.ANDROID_AUTO_ROOT)) {
             assertEquals(com.spotify.mobile.android.service.media.browser.MediaBrowserItem.ActionType.BROWSABLE, shelf.actionType);
             for (com.spotify.mobile.android.service.media.browser.MediaBrowserItem card : browse(media, shelf.id)) {
                 titles.add(card.title);
+                cards.add(card.id);
             }
         }
         com.fasterxml.jackson.databind.JsonNode rootlist = JsonParcels.mapper().readTree(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app))
                 .resolve(new com.spotify.cosmos.router.Request("GET", "sp://core-playlist/v1/rootlist?flattenTree=true"))
                 .toBlocking().first().getBody());
         assertTrue(titles.toString(), titles.contains(rootlist.path("rows").get(0).path("name").asText()));
+
+        // The car platform's controller plays the first card, skips, pauses and plays on.
+        TestSupport.registerCore(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app)));
+        android.media.session.MediaSession.Callback controller = transportControls(field(browser, "mediaSession"));
+        final String card = cards.get(0);
+        controller.onPlayFromMediaId(card, null);
+        TestSupport.await(() -> card.equals(core().path("context_uri").asText()));
+        final String first = core().path("track").path("uri").asText();
+        controller.onSkipToNext();
+        TestSupport.await(() -> !first.equals(core().path("track").path("uri").asText()));
+        controller.onSkipToPrevious();
+        TestSupport.await(() -> first.equals(core().path("track").path("uri").asText()));
+        controller.onPause();
+        TestSupport.await(() -> core().path("is_paused").asBoolean());
+        controller.onPlay();
+        TestSupport.await(() -> !core().path("is_paused").asBoolean());
+        // The media service's own session takes them too.
+        transportControls(field(media, "mediaSession")).onPause();
+        TestSupport.await(() -> core().path("is_paused").asBoolean());
         NativeRouter.reset();
+    }
+
+    /**
+     * What the system calls on a media session when a controller sends it a command (under
+     * Robolectric a controller's commands do not reach the session).
+     */
+    private static android.media.session.MediaSession.Callback transportControls(Object session) throws Exception {
+        Object handler = field(((android.support.v4.media.session.MediaSessionCompat) session).getMediaSession(), "mCallback");
+        return (android.media.session.MediaSession.Callback) field(handler, "mCallback");
     }
 
     private static List<com.spotify.mobile.android.service.media.browser.MediaBrowserItem> browse(MediaService media, String id) {

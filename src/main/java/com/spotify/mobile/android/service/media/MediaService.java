@@ -132,6 +132,39 @@ public class MediaService extends MediaBrowserServiceCompat {
         }
         browser = new MediaItemBrowser(this);
         mediaSession = new MediaSessionCompat(this, "MediaService");
+        // A media controller's commands go to the player (none before the service is connected).
+        mediaSession.setCallback(new MediaSessionCompat.Callback() {
+            @Override
+            public void onPlayFromMediaId(String mediaId, Bundle extras) {
+                playFromUri(mediaId, null);
+            }
+
+            @Override
+            public void onPlay() {
+                resume();
+            }
+
+            @Override
+            public void onPause() {
+                if (player != null) {
+                    player.pause();
+                }
+            }
+
+            @Override
+            public void onSkipToNext() {
+                if (player != null) {
+                    player.skipToNextTrack();
+                }
+            }
+
+            @Override
+            public void onSkipToPrevious() {
+                if (player != null) {
+                    player.skipToPreviousTrack();
+                }
+            }
+        });
         setSessionToken(mediaSession.getSessionToken());
     }
 

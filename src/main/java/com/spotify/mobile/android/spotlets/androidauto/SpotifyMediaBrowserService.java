@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import unnamed.LifecycleObserver;
 import unnamed.MediaBrowserCallback;
@@ -25,6 +26,7 @@ import unnamed.MediaIdResolver;
 import unnamed.MediaBrowserRoot;
 import unnamed.MediaBrowserRootFactory;
 import unnamed.MediaServiceBinder;
+import unnamed.MediaServiceSession;
 import unnamed.RootIds;
 import unnamed.RootOptions;
 import unnamed.SignatureAllowlist;
@@ -69,6 +71,26 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
             @Override
             public void onPlayFromMediaId(String mediaId, Bundle extras) {
                 playFromMediaId(mediaId);
+            }
+
+            @Override
+            public void onPlay() {
+                withSession(MediaServiceSession::playOrResume);
+            }
+
+            @Override
+            public void onPause() {
+                withSession(MediaServiceSession::pause);
+            }
+
+            @Override
+            public void onSkipToNext() {
+                withSession(session -> session.skipToNext(null));
+            }
+
+            @Override
+            public void onSkipToPrevious() {
+                withSession(session -> session.skipToPrevious(null));
             }
         });
         MediaService.a(this, connection, getClass().getSimpleName());
@@ -117,9 +139,14 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
         if (uri == null) {
             return;
         }
+        withSession(session -> session.playFromUri(uri));
+    }
+
+    /** Runs a caller's command on the session of the root that is connected. */
+    private void withSession(Consumer<MediaServiceSession> command) {
         for (MediaBrowserRoot root : roots.values()) {
             if (root.getSession() != null) {
-                root.getSession().playFromUri(uri);
+                command.accept(root.getSession());
                 return;
             }
         }
