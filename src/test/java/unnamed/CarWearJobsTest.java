@@ -133,11 +133,12 @@ public class CarWearJobsTest {
     }
 
     /**
-     * The driving player's navigation banner (WazeBannerViewHolder): a tap brings the navigation
-     * app back (AppLauncher, its launcher activity), or opens its store page once it has gone.
+     * The driving player's navigation banner (WazeBannerViewHolder) shows the navigation app's turn
+     * and distance; a tap brings the navigation app back (AppLauncher, its launcher activity), or
+     * opens its store page once it has gone.
      */
     @Test
-    public void theDrivingBannerOpensTheNavigationAppOrItsStorePage() {
+    public void theDrivingBannerOpensTheNavigationAppOrItsStorePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
         final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
@@ -158,9 +159,19 @@ public class CarWearJobsTest {
                 Robolectric.buildActivity(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class,
                         com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "manual")
                                 .putExtra(DrivingStateKeys.STAGE, com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.STAGE_PLAYER)).setup();
-        controller.newIntent(new Intent().putExtra("com.spotify.music.internal.banner.DISTANCE", "300"));
+        // Driving mode follows the navigation app (WazeService), whose turn and distance the banner shows.
+        Intent navigation = TestSupport.awaitStarted(Shadows.shadowOf(app)::getNextStartedService, WazeService.class);
+        Robolectric.buildService(WazeService.class, navigation).create().startCommand(0, 1);
+        Handler sdkHandler = WazeSDKManager.getInstance().getHandler();
+        sdkHandler.handleMessage(message(WazeSDKManager.Waze_Message.WAZE_MESSAGE_DISTANCE, "DISTANCE_METERS", "300"));
+        sdkHandler.handleMessage(message(WazeSDKManager.Waze_Message.WAZE_MESSAGE_INSTRUCTION, "INSTRUCTION",
+                String.valueOf(WazeService.WazeTransportDrivingDirection.LEFT.ordinal())));
+        ShadowLooper.idleMainLooper();
         android.view.View banner = controller.get().findViewById(R.id.navigate);
         assertEquals(android.view.View.VISIBLE, banner.getVisibility());
+        assertEquals("300 m", TestSupport.text(banner, R.id.shared_waze_navigation_banner_distance));
+        assertEquals(R.drawable.waze_banner_view_holder_instruction_view_background, Shadows.shadowOf(
+                banner.findViewById(R.id.shared_waze_navigation_banner_instruction).getBackground()).getCreatedFromResId());
 
         banner.performClick();
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();

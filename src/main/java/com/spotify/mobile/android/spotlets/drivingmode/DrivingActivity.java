@@ -1,8 +1,11 @@
 package com.spotify.mobile.android.spotlets.drivingmode;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,6 +21,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import com.spotify.mobile.android.spotlets.waze.WazeService;
 import com.spotify.music.MainActivity;
 import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.FeatureIdentifier;
@@ -209,10 +213,20 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
         return stageViewBinder;
     }
 
+    /** The navigation app's banner broadcasts reach the stage as the banner intents do. */
+    private final BroadcastReceiver navigationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            stage.handleIntent(intent);
+        }
+    };
+
     @Override
     protected void onStart() {
         super.onStart();
         stage.start();
+        LocalBroadcastManager.getInstance(this).registerReceiver(navigationReceiver, new IntentFilter(WazeService.BANNER_ACTION));
+        WazeService.start(this);
     }
 
     @Override
@@ -229,6 +243,7 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
 
     @Override
     protected void onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(navigationReceiver);
         stage.stop();
         super.onStop();
     }

@@ -24,14 +24,14 @@ public class WazeService extends Service {
 
     /** The local broadcast that carries the banner state. */
     public static final String BANNER_ACTION = WazeService.class.getName() + ".BANNER";
-    /** Extras of the banner broadcast. */
+    /** Extras of the banner broadcast (the driving banner, DrivingPlayerViewHolder, reads the internal banner keys). */
     public static final String EXTRA_VISIBLE = "visible";
-    public static final String EXTRA_DISTANCE = "distance";
-    public static final String EXTRA_DISTANCE_DISPLAY = "distance_display";
+    public static final String EXTRA_DISTANCE = "com.spotify.music.internal.banner.DISTANCE";
+    public static final String EXTRA_DISTANCE_DISPLAY = "com.spotify.music.internal.banner.DISTANCE_DISPLAY";
     public static final String EXTRA_IMPERIAL = "imperial";
     public static final String EXTRA_INSTRUCTION = "instruction";
-    public static final String EXTRA_ICON = "icon";
-    public static final String EXTRA_EXIT = "exit";
+    public static final String EXTRA_ICON = "com.spotify.music.internal.banner.ICON";
+    public static final String EXTRA_EXIT = "com.spotify.music.internal.banner.EXIT";
     public static final String EXTRA_LEFT_LANE = "left_lane";
 
     static final String ACTION_CLOSE = WazeService.class.getName() + ".CLOSE";
@@ -135,18 +135,25 @@ public class WazeService extends Service {
         return this.instruction;
     }
 
-    /** Broadcasts the banner: shown while there is an instruction or a distance. */
+    /**
+     * Broadcasts the banner: shown while there is an instruction or a distance. The driving banner
+     * shows while the distance key is there, and a display text that is there replaces the distance.
+     */
     public void updateBanner() {
         boolean visible = this.instruction != WazeTransportDrivingDirection.NONE.ordinal() || this.distance != null;
         Intent banner = new Intent(BANNER_ACTION)
                 .putExtra(EXTRA_VISIBLE, visible)
-                .putExtra(EXTRA_DISTANCE, this.distance)
-                .putExtra(EXTRA_DISTANCE_DISPLAY, this.distanceDisplay)
                 .putExtra(EXTRA_IMPERIAL, this.imperialUnits)
                 .putExtra(EXTRA_INSTRUCTION, this.instruction)
                 .putExtra(EXTRA_ICON, getIconResource(this.instruction))
                 .putExtra(EXTRA_EXIT, this.exitInstruction)
                 .putExtra(EXTRA_LEFT_LANE, this.leftLane);
+        if (visible) {
+            banner.putExtra(EXTRA_DISTANCE, this.distance);
+        }
+        if (this.distanceDisplay != null) {
+            banner.putExtra(EXTRA_DISTANCE_DISPLAY, this.distanceDisplay);
+        }
         LocalBroadcastManager.getInstance(this).sendBroadcast(banner);
     }
 
