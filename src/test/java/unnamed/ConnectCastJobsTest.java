@@ -307,7 +307,8 @@ public class ConnectCastJobsTest {
 
     /**
      * Opening the picker asks the Bluetooth adapter for its A2DP profile (A2dpProfileProxy): a
-     * bonded audio device that the profile has connected is listed as a row of the picker.
+     * bonded audio device that the profile has connected is listed as a row of the picker, which
+     * follows the Bluetooth state broadcasts until it is closed.
      */
     @Test
     public void thePickerListsTheBluetoothAudioDeviceTheA2dpProfileHasConnected() {
@@ -323,14 +324,22 @@ public class ConnectCastJobsTest {
         Shadows.shadowOf(a2dp).addDevice(car, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
         shadowAdapter.setProfileProxy(android.bluetooth.BluetoothProfile.A2DP, a2dp);
 
-        DevicePickerActivity activity = Robolectric.buildActivity(DevicePickerActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<DevicePickerActivity> opened =
+                Robolectric.buildActivity(DevicePickerActivity.class).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Fragment picker = activity.getSupportFragmentManager().findFragmentByTag("picker");
+        Fragment picker = opened.get().getSupportFragmentManager().findFragmentByTag("picker");
         ViewGroup rows = (ViewGroup) ((ViewGroup) ((ScrollView) picker.getView()).getChildAt(0)).getChildAt(1);
-        StringBuilder names = new StringBuilder();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            names.append(((android.widget.TextView) rows.getChildAt(i)).getText()).append('|');
-        }
-        assertTrue(names.toString(), names.toString().contains("Car stereo \u2713"));
+        assertTrue(TestSupport.visibleTexts(rows).toString(), TestSupport.visibleTexts(rows).contains("Car stereo \u2713"));
+
+        // While open, the picker follows the Bluetooth state broadcasts: the car stereo going away.
+        android.content.Intent change = new android.content.Intent(android.bluetooth.BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
+        Shadows.shadowOf(a2dp).addDevice(car, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED);
+        RuntimeEnvironment.getApplication().sendBroadcast(change);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestSupport.visibleTexts(rows).toString(), TestSupport.visibleTexts(rows).contains("Car stereo"));
+        opened.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("closing the picker unregisters its receivers",
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).isEmpty());
     }
 }

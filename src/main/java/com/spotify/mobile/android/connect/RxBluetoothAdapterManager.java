@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.content.IntentFilter;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.connect.model.DeviceState;
@@ -56,14 +57,16 @@ public class RxBluetoothAdapterManager {
         return null;
     }
 
-    /** The bonded audio devices, each active when the profile has it connected. */
+    /**
+     * The bonded audio devices, each active when the profile has it connected; read again on each
+     * Bluetooth state broadcast (the adapter turned on or off, an audio device connected or gone),
+     * whose receiver is registered while the devices are followed.
+     */
     public Observable<List<LocalConnectDevice>> observeDevices() {
-        return a2dp.map(new Func1<Optional<BluetoothA2dp>, List<LocalConnectDevice>>() {
-            @Override
-            public List<LocalConnectDevice> call(Optional<BluetoothA2dp> profile) {
-                return devices(profile.orNull());
-            }
-        });
+        final IntentFilter changes = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+        changes.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
+        return a2dp.switchMap(profile -> broadcastObservables.broadcasts(context, changes)
+                .map(change -> devices(profile.orNull())).startWith(devices(profile.orNull())));
     }
 
     static List<LocalConnectDevice> devices(BluetoothA2dp profile) {
