@@ -289,7 +289,8 @@ public class ConnectCastJobsTest {
 
     /**
      * The picker's education row opens the connect education page over the device list; the
-     * picker's graph injects the page (its navigator) and the page lists its steps.
+     * picker's graph injects the page (its navigator), the page lists its steps and the picker's
+     * education popup shows its item.
      */
     @Test
     public void thePickersEducationRowOpensTheInjectedEducationPage() {
@@ -303,6 +304,8 @@ public class ConnectCastJobsTest {
         assertNotNull("the education page is shown", education);
         assertNotNull("the picker's graph injected the page", education.navigator);
         assertTrue(((ViewGroup) education.getView().findViewById(R.id.items_container)).getChildCount() > 0);
+        assertTrue("the education popup shows the page's item", TestSupport.visibleTexts(activity.findViewById(android.R.id.content))
+                .contains(activity.getString(R.string.education_items_loader_on_dismiss_4)));
     }
 
     /**

@@ -4,21 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
+import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.util.ClientEvent;
 
 import dagger.android.DispatchingAndroidInjector;
 import unnamed.ConnectActivities;
 import unnamed.DevicePickerFragment;
+import unnamed.EducationFragment;
 import unnamed.EducationNavigator;
 import unnamed.EducationPopupView;
+import unnamed.EducationTooltip;
 import unnamed.HostActivity;
+import unnamed.R;
 
 /**
  * The device picker: it shows the DevicePickerFragment (the devices playback can move to; a
- * tapped one takes playback) and, over it, the education pages. Both fragments are injected from
- * the activity's graph (DevicePickerActivityComponent). Started by the connect button with
- * createIntent.
+ * tapped one takes playback) and, over it, the education pages, whose item the education popup
+ * shows. Both fragments and the popup are injected from the activity's graph
+ * (DevicePickerActivityComponent). Started by the connect button with createIntent.
  */
 public class DevicePickerActivity extends HostActivity {
     public static final String EXTRA_SUB_EVENT = "sub_event";
@@ -42,7 +49,16 @@ public class DevicePickerActivity extends HostActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         ConnectActivities.inject(this);
+        // The education popup's views, made before the restored fragments attach and show theirs.
+        educationPopupView.iconView = educationPopupView.createButton(SpotifyIconV2.CLOSE, R.id.icon);
+        educationPopupView.tooltipView = educationPopupView.createButton(SpotifyIconV2.HINT, R.id.hint_icon);
+        educationPopupView.popup = new EducationTooltip(this);
         super.onCreate(savedInstanceState);
+        LinearLayout popup = new LinearLayout(this);
+        popup.addView(educationPopupView.iconView);
+        popup.addView(educationPopupView.tooltipView);
+        popup.addView(educationPopupView.popup.getView());
+        addContentView(popup, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(CONTAINER_ID, new DevicePickerFragment(), "picker")
                     .commitNow();
@@ -54,6 +70,9 @@ public class DevicePickerActivity extends HostActivity {
         super.onAttachFragment(fragment);
         if (fragmentInjector != null) {
             fragmentInjector.maybeInject(fragment);
+        }
+        if (fragment instanceof EducationFragment) {
+            educationPopupView.showEducation(fragment);
         }
     }
 
