@@ -20,14 +20,27 @@ import android.os.Message;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
 import com.smartdevicelink.proxy.SdlMsgVersion;
+import com.smartdevicelink.proxy.SdlProxy;
 import com.smartdevicelink.proxy.VehicleIdentity;
+import com.smartdevicelink.proxy.rpc.AKTabCursor;
 import com.smartdevicelink.proxy.rpc.AddCommandRequest;
+import com.smartdevicelink.proxy.rpc.AddCommandResponse;
+import com.smartdevicelink.proxy.rpc.ButtonEvent;
+import com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest;
+import com.smartdevicelink.proxy.rpc.CreateChoiceSetResponse;
 import com.smartdevicelink.proxy.rpc.HmiStatusEvent;
+import com.smartdevicelink.proxy.rpc.PerformInteractionRequest;
+import com.smartdevicelink.proxy.rpc.PerformInteractionResponse;
 import com.smartdevicelink.proxy.rpc.RegisterAppInterfaceResponse;
+import com.smartdevicelink.proxy.rpc.TriggerEvent;
 import com.smartdevicelink.proxy.rpc.enums.AudioStreamingState;
+import com.smartdevicelink.proxy.rpc.enums.ButtonName;
+import com.smartdevicelink.proxy.rpc.enums.ButtonPressMode;
 import com.smartdevicelink.proxy.rpc.enums.HMILevel;
 import com.smartdevicelink.proxy.rpc.enums.Language;
+import com.smartdevicelink.proxy.rpc.enums.TriggerSource;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.mobile.android.service.media.MediaService;
@@ -399,7 +412,7 @@ public class CarWearJobsTest {
         controller.onSkipToPrevious();
         TestSupport.await(() -> first.equals(core().path("track").path("uri").asText()));
         controller.onPause();
-        TestSupport.await(() -> core().path("is_paused").asBoolean());
+        TestSupport.await(() -> core().path("is_paused").asBoolean() && media.playerState.isPaused());
         controller.onPlay();
         TestSupport.await(() -> !core().path("is_paused").asBoolean());
         // The media service's own session takes them too.
@@ -437,24 +450,16 @@ public class CarWearJobsTest {
     }
 
     /** Answers, as the head unit does, the menu commands and choice sets the app sent. */
-    private static void answer(com.smartdevicelink.proxy.SdlProxy proxy, java.util.Set<RpcRequest> answered) {
+    private static void answer(SdlProxy proxy, java.util.Set<RpcRequest> answered) {
         for (RpcRequest request : new ArrayList<RpcRequest>(proxy.sentRequests)) {
-            com.smartdevicelink.proxy.RpcResponse response = request instanceof AddCommandRequest ? new com.smartdevicelink.proxy.rpc.AddCommandResponse()
-                    : request instanceof com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest ? new com.smartdevicelink.proxy.rpc.CreateChoiceSetResponse() : null;
+            RpcResponse response = request instanceof AddCommandRequest ? new AddCommandResponse()
+                    : request instanceof CreateChoiceSetRequest ? new CreateChoiceSetResponse() : null;
             if (response != null && answered.add(request)) {
                 response.setCorrelationId(request.getCorrelationId());
                 response.setSuccess(true);
                 proxy.receive(response);
             }
         }
-    }
-
-    private static <T extends RpcRequest> T lastSent(com.smartdevicelink.proxy.SdlProxy proxy, Class<T> type) {
-        T last = null;
-        for (RpcRequest request : proxy.sentRequests) {
-            last = type.isInstance(request) ? type.cast(request) : last;
-        }
-        return last;
     }
 
     /** The core's player state. */
@@ -466,10 +471,10 @@ public class CarWearJobsTest {
         }
     }
 
-    private static void press(com.smartdevicelink.proxy.SdlProxy proxy, com.smartdevicelink.proxy.rpc.enums.ButtonName name) {
-        com.smartdevicelink.proxy.rpc.ButtonEvent event = new com.smartdevicelink.proxy.rpc.ButtonEvent();
+    private static void press(SdlProxy proxy, ButtonName name) {
+        ButtonEvent event = new ButtonEvent();
         event.setName(name);
-        event.setMode(com.smartdevicelink.proxy.rpc.enums.ButtonPressMode.b);
+        event.setMode(ButtonPressMode.b);
         proxy.receive(event);
     }
 
@@ -479,7 +484,7 @@ public class CarWearJobsTest {
      * buttons control the core's player.
      */
     @Test
-    public void aHeadUnitInTheForegroundGetsTheMenuAndStartsACarSession() throws Exception {
+    public void aHeadUnitInTheForegroundGetsTheMenuAndPlaysWhatItsUserPicks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
         MediaService media = Robolectric.buildService(MediaService.class).create().get();
@@ -536,10 +541,11 @@ public class CarWearJobsTest {
         assertTrue(choices.toString(), choices.contains(albums.get(0).path("name").asText()));
         assertEquals("ACTIVE", String.valueOf(field(sdl, "state")));
 
+        // The user picks the first of the head unit's playlists: it plays in the core.
         TestSupport.registerCore(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app)));
         java.util.Set<RpcRequest> answered = new java.util.HashSet<RpcRequest>();
         answer(manager.proxy, answered);
-        com.smartdevicelink.proxy.rpc.TriggerEvent playlists = new com.smartdevicelink.proxy.rpc.TriggerEvent();
+        TriggerEvent playlists = new TriggerEvent();
         for (RpcRequest request : manager.proxy.sentRequests) {
             if (request instanceof AddCommandRequest && ((AddCommandRequest) request).getMenuParams() != null
                     && app.getString(R.string.car_menu_binder_add_command_no_image)
@@ -547,21 +553,18 @@ public class CarWearJobsTest {
                 playlists.setId(((AddCommandRequest) request).getCommandId());
             }
         }
-        playlists.setSource(com.smartdevicelink.proxy.rpc.enums.TriggerSource.a);
+        playlists.setSource(TriggerSource.a);
         manager.proxy.receive(playlists);
         answer(manager.proxy, answered);
-        com.smartdevicelink.proxy.rpc.PerformInteractionRequest interaction =
-                lastSent(manager.proxy, com.smartdevicelink.proxy.rpc.PerformInteractionRequest.class);
+        PerformInteractionRequest interaction = (PerformInteractionRequest) manager.proxy.sentRequests.get(manager.proxy.sentRequests.size() - 1);
         Integer choiceSet = (Integer) interaction.getChoiceSetIds().get(0);
         String picked = null;
         for (RpcRequest request : manager.proxy.sentRequests) {
-            if (request instanceof com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest
-                    && choiceSet.equals(((com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest) request).getChoiceSetId())) {
-                picked = ((com.smartdevicelink.proxy.rpc.AKTabCursor) ((com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest) request)
-                        .getChoices().get(0)).getMenuName();
+            if (request instanceof CreateChoiceSetRequest && choiceSet.equals(((CreateChoiceSetRequest) request).getChoiceSetId())) {
+                picked = ((AKTabCursor) ((CreateChoiceSetRequest) request).getChoices().get(0)).getMenuName();
             }
         }
-        com.smartdevicelink.proxy.rpc.PerformInteractionResponse choice = new com.smartdevicelink.proxy.rpc.PerformInteractionResponse();
+        PerformInteractionResponse choice = new PerformInteractionResponse();
         choice.setCorrelationId(interaction.getCorrelationId());
         choice.setSuccess(true);
         choice.setChoiceId(choiceSet);
@@ -570,13 +573,14 @@ public class CarWearJobsTest {
         TestSupport.await(() -> playlist.equals(core().path("context_metadata").path("context_description").asText()));
         final String first = core().path("track").path("uri").asText();
 
-        press(manager.proxy, com.smartdevicelink.proxy.rpc.enums.ButtonName.c);
+        // Next, Previous and OK.
+        press(manager.proxy, ButtonName.c);
         TestSupport.await(() -> !first.equals(core().path("track").path("uri").asText()));
-        press(manager.proxy, com.smartdevicelink.proxy.rpc.enums.ButtonName.b);
+        press(manager.proxy, ButtonName.b);
         TestSupport.await(() -> first.equals(core().path("track").path("uri").asText()));
         final MediaService service = media;
         TestSupport.await(() -> service.playerState != null && service.playerState.isPlaying() && !service.playerState.isPaused());
-        press(manager.proxy, com.smartdevicelink.proxy.rpc.enums.ButtonName.a);
+        press(manager.proxy, ButtonName.a);
         TestSupport.await(() -> core().path("is_paused").asBoolean());
         NativeRouter.reset();
     }
