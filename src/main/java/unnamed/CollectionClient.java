@@ -198,6 +198,15 @@ public class CollectionClient implements Player.PlayerStateObserver {
         }
     }
 
+    /** Tells the listening lyrics (the current card, the full-screen lyrics) the playback position (ms). */
+    public final void onPositionChanged(int position) {
+        for (Object each : new ArrayList<>(this.listeners)) {
+            if (each instanceof OverlayStateListener) {
+                ((OverlayStateListener) each).onPositionChanged(position);
+            }
+        }
+    }
+
     @Override
     public void onPlayerStateReceived(PlayerState playerState) {
         if (this.destroyed || playerState == null) {

@@ -83,7 +83,8 @@ public final class LyricsCardPresenter extends Subscriber<LyricsCardViewModel> i
 
     @Override
     public final void onPositionChanged(int position) {
-        this.view.scrollToLine(position);
+        // position is the playback time (ms): the card moves to the line sung then.
+        this.view.scrollToLine(LyricsUtils.findLineIndex(this.viewModel.lyrics().getLines(), position));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Follows the line the lyrics scroller has reached (index into the track's lines). */
+/** Follows the playback position (ms) of the playing track. */
 public interface OverlayStateListener {
     void onPositionChanged(int position);
 }

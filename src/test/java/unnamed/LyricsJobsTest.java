@@ -2,22 +2,35 @@ package unnamed;
 
 import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Service;
 import android.content.Intent;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
+import com.spotify.mobile.android.spotlets.behindthelyrics.service.BehindTheLyricsResourcesAndTracksFetcher;
+import com.spotify.mobile.android.spotlets.behindthelyrics.service.ConcertsFetcher;
+import com.spotify.mobile.android.spotlets.behindthelyrics.view.BehindTheLyricsCard;
+import com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsView;
 import com.spotify.mobile.android.spotlets.lyrics.view.LyricsScrollerView;
 import com.spotify.mobile.android.ui.activity.PlayerActivity;
+import com.spotify.music.MainActivity;
+import com.spotify.music.libs.viewuri.ViewUri;
+import com.spotify.music.libs.viewuri.ViewUris;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,14 +39,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Lyrics jobs as the full-screen player reaches them: its presenter's factory binds the content
- * units (ContentUnitBinder) and, with lyrics on, gives the player the lyrics content unit.
+ * units (ContentUnitBinder) and, with lyrics on, gives the player the lyrics content unit; the
+ * behind-the-lyrics and concert cards read the lists that the app's start-up services fetch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LyricsJobsTest {
+    private static final Flags LYRICS_ON = Flags.of(Collections.<String, Serializable>singletonMap(
+            FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled"));
     private NativeRouter core;
     private RxResolver resolver;
 
@@ -63,8 +81,7 @@ public class LyricsJobsTest {
 
     @Test
     public void withLyricsOnThePlayerGetsTheLyricsContentUnit() {
-        NowPlayingFragment screen = open(Flags.of(Collections.<String, Serializable>singletonMap(
-                FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled")));
+        NowPlayingFragment screen = open(LYRICS_ON);
         assertNotNull(screen.playerPresenter);
         assertTrue(String.valueOf(screen.playerPresenter.contentUnit),
                 screen.playerPresenter.contentUnit instanceof LyricsContentUnit);
@@ -76,8 +93,7 @@ public class LyricsJobsTest {
     public void aFreeAccountsLyricsCardShowsTheUpsellItsPresenterDecides() throws InterruptedException {
         // The lyrics hint was seen before (the first-time tooltip needs the screen's overlay content).
         LyricsPreferences.setShowLyrics(RuntimeEnvironment.getApplication(), false);
-        NowPlayingFragment screen = open(Flags.of(Collections.<String, Serializable>singletonMap(
-                FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled")));
+        NowPlayingFragment screen = open(LYRICS_ON);
         LyricsScrollerView scroller = find(screen.getView(), LyricsScrollerView.class);
         // The lyrics come from the core on a background thread; the card and its upsell settle on the main thread.
         for (int i = 0; i < 50 && (scroller == null || scroller.upsellState.content.description.length() == 0); i++) {
@@ -93,6 +109,11 @@ public class LyricsJobsTest {
         assertEquals(screen.getString(R.string.player_bottombar_lyrics_upsellview_description_try), upsell.description.getText().toString());
         assertEquals(screen.getString(R.string.player_bottombar_lyrics_upsellview_button_try), upsell.button.getText().toString());
         assertEquals(android.view.View.VISIBLE, upsell.button.getVisibility());
+
+        // Its button opens the premium destination.
+        upsell.button.performClick();
+        Intent opened = Shadows.shadowOf(screen.getActivity()).getNextStartedActivity();
+        assertEquals(ViewUris.PREMIUM.toString(), String.valueOf(opened.getData()));
     }
 
     private LyricsScrollerView settledCard(NowPlayingFragment screen) throws InterruptedException {
@@ -110,8 +131,7 @@ public class LyricsJobsTest {
         // The hint preference as unset (its default; other tests here store false): the card puts its
         // first-time tooltip on the screen's content.
         LyricsPreferences.setShowLyrics(RuntimeEnvironment.getApplication(), true);
-        NowPlayingFragment screen = open(Flags.of(Collections.<String, Serializable>singletonMap(
-                FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled")));
+        NowPlayingFragment screen = open(LYRICS_ON);
         LyricsScrollerView scroller = settledCard(screen);
         assertNotNull("the lyrics card is shown and registered", scroller);
         assertTrue("the card does not drop to unavailable", scroller.currentState != scroller.unavailableState
@@ -123,15 +143,91 @@ public class LyricsJobsTest {
     @Test
     public void completingTheCardOpensTheFullscreenLyricsOverlay() throws InterruptedException {
         LyricsPreferences.setShowLyrics(RuntimeEnvironment.getApplication(), false);
-        NowPlayingFragment screen = open(Flags.of(Collections.<String, Serializable>singletonMap(
-                FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled")));
+        NowPlayingFragment screen = open(LYRICS_ON);
         LyricsScrollerView scroller = settledCard(screen);
         assertNotNull(scroller);
         scroller.scrollListener.onComplete();
         ShadowLooper.idleMainLooper();
         assertNotNull("the full-screen lyrics are on the screen",
-                find(screen.getView(), com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsView.class));
+                find(screen.getView(), FullscreenLyricsView.class));
         assertTrue("the screen's other controls take no clicks", screen.playerPresenter.interactionDisabled);
+        FullscreenLyricsView overlay = find(screen.getView(), FullscreenLyricsView.class);
+        TestSupport.await(() -> TestSupport.visibleTexts(overlay).contains("Harbour lights along the wall"));
+        seek(25000);
+        TestSupport.await(() -> overlay.currentLine == 2);
+
+        // Back closes the overlay first; the player stays.
+        screen.getActivity().onBackPressed();
+        assertNull(find(screen.getView(), FullscreenLyricsView.class));
+        assertFalse(screen.getActivity().isFinishing());
+    }
+
+    private void seek(int position) {
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/seek_to", null,
+                ("{\"value\":" + position + "}").getBytes())).toBlocking().single();
+    }
+
+    @Test
+    public void theSyncedLyricsCardFollowsThePlayersPosition() throws InterruptedException {
+        LyricsPreferences.setShowLyrics(RuntimeEnvironment.getApplication(), false);
+        NowPlayingFragment screen = open(LYRICS_ON);
+        LyricsScrollerView scroller = settledCard(screen);
+        seek(25000);
+        // Lines at 0, 12, 24, 36 s: 25 s in, the third line is sung.
+        TestSupport.await(() -> scroller.currentLine == 2);
+    }
+
+    /**
+     * Opens the player through the now playing link after the main activity's start-up services
+     * ran (as Android runs them), with the given flags and an album of the catalogue playing.
+     */
+    private PlayerActivity openFromStart(Map<String, Serializable> flags, String album) throws InterruptedException {
+        TestSupport.flags(flags);
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        AppHost.bindAppServices();
+        MainActivity main = TestSupport.launch(ViewUri.SCHEME + "now-playing-view");
+        for (Class<? extends Service> service : Arrays.asList(BehindTheLyricsResourcesAndTracksFetcher.class, ConcertsFetcher.class)) {
+            Intent started = TestSupport.awaitStarted(() -> Shadows.shadowOf(main.getApplication()).getNextStartedService(), service);
+            assertNotNull(service.getSimpleName() + " starts with the app", started);
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
+        }
+        TestSupport.settle();
+        Intent player = TestSupport.awaitStarted(() -> Shadows.shadowOf(main).getNextStartedActivity(), PlayerActivity.class);
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class, player).setup().get();
+        TestSupport.settle();
+        return activity;
+    }
+
+    /** Behind-the-lyrics is rolled out to large screens only (LyricsUtils.isUpsellEnabled). */
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    public void aTrackWithAnnotationsShowsItsBehindTheLyricsCardsAndLogsTheirImpressions() throws InterruptedException {
+        TestSupport.clearEventLog();
+        PlayerActivity activity = openFromStart(Collections.<String, Serializable>singletonMap(
+                FeatureFlagKeys.LYRICS_UPSELL_ROLLOUT.getIdentifier(), RolloutFlag.ENABLED), core.catalogue().uris("album").get(0));
+        TestSupport.await(() -> find(activity.getWindow().getDecorView(), BehindTheLyricsCard.class) != null);
+        BehindTheLyricsCard card = find(activity.getWindow().getDecorView(), BehindTheLyricsCard.class);
+        TestSupport.await(() -> TestSupport.visibleTexts(card).contains(
+                "Written on a night crossing, the song follows a harbour town waiting for the last ferry."));
+        seek(25000);
+        TestSupport.await(() -> TestSupport.visibleTexts(card).contains("Harbour lights along the wall"));
+        TestSupport.await(() -> EventLogger3.recentEvents().stream()
+                .anyMatch(event -> "com.spotify.feature.genius".equals(event.getParameter("page"))));
+    }
+
+    @Test
+    public void quietOrbitsAlbumShowsItsConcertCardWhoseTicketButtonOpensTheConcert() throws InterruptedException {
+        Map<String, Serializable> flags = new HashMap<>();
+        flags.put(FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled");
+        flags.put(FeatureFlagKeys.CONCERTS_ENABLED.getIdentifier(), Boolean.TRUE);
+        flags.put(FeatureFlagKeys.DISCOVERY.getIdentifier(), Boolean.TRUE);
+        PlayerActivity activity = openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY");
+        TestSupport.await(() -> activity.findViewById(R.id.concert_card_event_title) != null
+                && "Quiet Orbit Live".equals(TestSupport.text(activity.getWindow().getDecorView(), R.id.concert_card_event_title)));
+        activity.findViewById(R.id.concert_card_button).performClick();
+        Intent concert = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewUri.SCHEME + "concert:c0ncertHarb0urt0n0002", String.valueOf(concert.getData()));
     }
 
     @Test

@@ -146,6 +146,10 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
                     startService(new Intent(MainActivity.this, com.spotify.music.spotlets.update.UpdateCheckerService.class));
                     startService(com.spotify.music.spotlets.networkoperatorpremiumactivation.service.PartnerActivationService
                             .createIntent(MainActivity.this, null, null));
+                    // The now playing cards' lists: the behind-the-lyrics tracks and the artists with concerts.
+                    startService(com.spotify.mobile.android.spotlets.behindthelyrics.service.BehindTheLyricsResourcesAndTracksFetcher
+                            .createIntent(MainActivity.this));
+                    startService(com.spotify.mobile.android.spotlets.behindthelyrics.service.ConcertsFetcher.createIntent(MainActivity.this));
                     partnerTokens = new unnamed.ConnectionTypeMonitor(MainActivity.this);
                     partnerTokens.addListener(new unnamed.ConnectivityTokenListener(unnamed.TokenFetcherFactory.create(MainActivity.this)));
                 }

@@ -68,6 +68,8 @@ public final class FullscreenOverlayResolver implements LifecycleListener {
         this.overlayView.setVisibility(View.VISIBLE);
         if (this.presenter != null) {
             this.presenter.interactionDisabled = true;
+            // The overlay's lyrics follow the playback position while it shows.
+            this.presenter.addListener(this.overlayView);
         }
     }
 
@@ -86,6 +88,9 @@ public final class FullscreenOverlayResolver implements LifecycleListener {
     private void removeView() {
         if (this.overlayView != null && this.container != null) {
             this.container.removeView(this.overlayView);
+        }
+        if (this.presenter != null) {
+            this.presenter.removeListener(this.overlayView);
         }
         this.overlayView = null;
     }

@@ -34,7 +34,7 @@ public class PlayerViews extends FrameLayout {
     public final DurationLabel durationLabel;
     public final ConnectView connectView;
     public final ProgressUpdater progressUpdater = new ProgressUpdater();
-    /** Set while lyrics are enabled; the lyrics views ask it for the player state. */
+    /** Set while lyrics are enabled; the progress updater tells it the playback position for the lyrics. */
     public CollectionClient lyricsPresenter;
     private boolean exitEnabled;
 
@@ -104,7 +104,10 @@ public class PlayerViews extends FrameLayout {
         }
     }
 
-    /** Moves the seek bar once a second while playing; leaves it alone while the user drags it. */
+    /**
+     * Moves the seek bar (and the lyrics) once a second while playing; leaves the seek bar alone
+     * while the user drags it.
+     */
     public final class ProgressUpdater implements Runnable {
         private final Handler handler = new Handler(Looper.getMainLooper());
         private long position;
@@ -132,6 +135,9 @@ public class PlayerViews extends FrameLayout {
         public void run() {
             if (!PlayerViews.this.seekBarTracker.tracking) {
                 PlayerViews.this.seekBar.setProgress((int) Math.min(Integer.MAX_VALUE, currentPosition()));
+            }
+            if (PlayerViews.this.lyricsPresenter != null) {
+                PlayerViews.this.lyricsPresenter.onPositionChanged((int) currentPosition());
             }
             if (this.speed > 0f) {
                 this.handler.postDelayed(this, 1000L);

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.widget.FrameLayout;
 
 import dagger.android.DispatchingAndroidInjector;
+import unnamed.BackPressHandler;
 import unnamed.HostActivity;
 import unnamed.InjectableDialogFragment;
 import unnamed.LoggingContext2;
@@ -55,6 +56,15 @@ public class PlayerActivity extends HostActivity
         super.onAttachFragment(fragment);
         if (fragment instanceof NowPlayingFragment) {
             this.fragmentInjector.inject(fragment);
+        }
+    }
+
+    /** The now playing screen takes back first (it closes an open full-screen overlay). */
+    @Override
+    public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (!(shown instanceof BackPressHandler) || !((BackPressHandler) shown).onBackPressed()) {
+            super.onBackPressed();
         }
     }
 

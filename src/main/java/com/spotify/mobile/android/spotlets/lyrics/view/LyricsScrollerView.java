@@ -12,11 +12,13 @@ import android.widget.TextView;
 import com.spotify.mobile.android.spotlets.lyrics.model.LyricsLineData;
 import com.spotify.mobile.android.spotlets.lyrics.model.TrackLyrics;
 import com.spotify.mobile.android.spotlets.lyrics.model.Word;
+import com.spotify.music.libs.viewuri.ViewUris;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Callback;
+import unnamed.IntentFactory2;
 import unnamed.LyricsImpressionListener;
 import unnamed.UpsellListener;
 import unnamed.UpsellViewModel;
@@ -68,6 +70,9 @@ public class LyricsScrollerView extends FrameLayout {
             this.button = new Button(context);
             addView(this.description);
             addView(this.button);
+            // The button opens the premium destination, as the app's other upsell buttons do.
+            this.button.setOnClickListener(view -> getContext().startActivity(
+                    IntentFactory2.create(getContext(), ViewUris.PREMIUM.toString()).intent));
         }
 
         @Override
