@@ -229,10 +229,12 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
     }
 
     /**
-     * Adds a download item whose two callbacks turn offline availability on and off respectively.
+     * Adds a download item whose two callbacks turn offline availability on and off respectively;
+     * the download header's switch shows the same state.
      */
     @Override
     public void showRange(int batch, int range) {
+        this.updateDownloadProgress(batch, range);
         ToolbarMenuHelper.addDownloadItem(this.toolbarMenu, this.getViewUri(), batch, range, new Runnable() {
             @Override
             public final void run() {
@@ -316,7 +318,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         if (this.downloadHeader.isPresent()) {
             RecyclerView.LayoutParams layoutParams1 = new RecyclerView.LayoutParams(-1, -2);
             this.downloadHeader.get().setLayoutParams(layoutParams1);
-            adapter.addAdapter(new SingleViewAdapter(this.downloadHeader.get()), Integer.MIN_VALUE);
+            adapter.addAdapter(new SingleViewAdapter(this.downloadHeader.get(), true), Integer.MIN_VALUE);
         }
 
         // Initialize a spinner view and add it to the list of headers.

@@ -16,6 +16,7 @@ import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.router.Request;
+import com.spotify.mobile.android.provider.Metadata;
 import com.spotify.mobile.android.spotlets.collection.util.CollectionState;
 import com.spotify.mobile.android.spotlets.playlist.activity.AddToPlaylistActivity;
 import com.spotify.mobile.android.spotlets.playlist.util.PlaylistLogger;
@@ -176,11 +177,10 @@ public class ContextMenuHelper {
                 null, flags, this.viewUri, PlaylistLogger.SourceAction.CONTEXT_MENU, contextUri));
     }
 
-    /** Download / remove download of a playlist, depending on its offline state. */
-    public void addOfflineToggle(String uri, Object offlineState, int syncProgress, Flags flags,
+    /** Download / remove download of a playlist, depending on its offline state (Metadata.OfflineSync). */
+    public void addOfflineToggle(String uri, int offlineState, int syncProgress, Flags flags,
             ContextMenuItemListener download, ContextMenuItemListener removeDownload) {
-        boolean offline = offlineState != null && !"NO".equals(String.valueOf(offlineState))
-                && !"NOT_AVAILABLE_OFFLINE".equals(String.valueOf(offlineState));
+        boolean offline = offlineState != Metadata.OfflineSync.NO;
         ContextMenuItem3 item = addItem(ITEM_OFFLINE, offline
                 ? text("context_menu_undownload", "Remove Download")
                 : text("context_menu_download", "Download"), offline ? SpotifyIconV2.OFFLINE : SpotifyIconV2.DOWNLOAD);

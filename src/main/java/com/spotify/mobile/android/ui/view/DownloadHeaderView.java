@@ -14,7 +14,8 @@ import unnamed.OfflineToggleListener;
 /**
  * The download row over a list: a label, the download progress and the switch that makes the list
  * available offline. Switching it tells offlineToggledListener; setting the progress from the
- * list's state does not. The switch is on while the list is marked for download (a total above 0).
+ * list's state does not. The switch is on while the list is marked for download (a total above 0):
+ * a tap shows only once the list's state says so.
  * A disabled row (downloads not allowed) hides, unless forceVisible keeps it up greyed out
  * (updateState applies the rule).
  */
@@ -52,6 +53,7 @@ public class DownloadHeaderView extends LinearLayout {
             public void onCheckedChanged(CompoundButton button, boolean checked) {
                 if (!updating && offlineToggledListener != null) {
                     offlineToggledListener.onOfflineToggled(checked);
+                    updateState();
                 }
             }
         });
