@@ -38,6 +38,6 @@ public final class DataLoader extends BaseDataLoader<PlaylistEntity, PagedItems<
     }
 
     public Observable<PagedItems<PlaylistEntity>> load(Policy policy) {
-        return load(CollectionPages.url("albums", this), policy);
+        return subscribe(CollectionPages.url("albums", this), policy);
     }
 }

@@ -34,7 +34,7 @@ public final class PlaylistLoader extends BaseDataLoader<ArtistEntity, PagedItem
     }
 
     public Observable<PagedItems<ArtistEntity>> load() {
-        return load(CollectionPages.url("artists", this), null);
+        return subscribe(CollectionPages.url("artists", this), null);
     }
 
     public Observable<PagedItems<ArtistEntity>> load(Policy policy) {

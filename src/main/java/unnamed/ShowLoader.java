@@ -34,7 +34,7 @@ public final class ShowLoader extends BaseDataLoader<Displayable, ShowList, Poli
     }
 
     public Observable<ShowList> load() {
-        return load(CollectionPages.url("shows", this), null);
+        return subscribe(CollectionPages.url("shows", this), null);
     }
 
     public Observable<ShowList> load(Policy policy) {

@@ -85,7 +85,7 @@ public final class ViewSession extends BaseDataLoader<Track2, RootlistStatus, Po
     }
 
     public Observable<RootlistStatus> load(Policy policy) {
-        return load(url(), policy);
+        return subscribe(url(), policy);
     }
 
     /** Same as load(). */

@@ -70,17 +70,8 @@ public class CollectionJobsTest {
         return shown;
     }
 
-    private static void targets(List<? extends HubsComponentModel> models, List<String> out) {
-        for (HubsComponentModel model : models) {
-            if (model.target() != null) {
-                out.add(model.target().uri());
-            }
-            targets(model.children(), out);
-        }
-    }
-
     @Test
-    public void favoritesLinkInALibraryContextShowsTheSavedAlbumsInjectedByTheActivity() throws Exception {
+    public void favoritesLinkInALibraryContextShowsTheSavedAlbumsInjectedByTheActivityAndFollowsChanges() throws Exception {
         MainActivity activity = openFavorites(1);
         Fragment shown = waitForScreen(activity);
         assertTrue(String.valueOf(shown), shown instanceof CollectionFavoritesFragment);
@@ -90,15 +81,26 @@ public class CollectionJobsTest {
         JsonNode saved = JsonParcels.mapper().readTree(new RxResolver(core).resolve(new Request(Request.GET,
                 "sp://core-collection/unstable/@/list/albums/all")).toBlocking().first().getBody()).path("items");
         assertTrue(saved.size() > 0);
-        String album = saved.get(0).path("link").asText(saved.get(0).path("uri").asText());
-        List<String> shownTargets = new ArrayList<String>();
-        for (int i = 0; i < 40 && !shownTargets.contains(album); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-            shownTargets.clear();
-            targets(favorites.getHubsPresenter().getViewModel().body(), shownTargets);
+        final String album = core.catalogue().name(saved.get(0).path("link").asText(saved.get(0).path("uri").asText()));
+        final MainActivity page = activity;
+        TestSupport.await(() -> TestSupport.tallTexts(page).contains(album));
+        List<String> texts = TestSupport.tallTexts(activity);
+        assertTrue("the saved album under its section: " + texts, texts.indexOf(album) > texts.indexOf("Albums"));
+
+        // Saving another album and removing the first: the page follows.
+        String other = null;
+        for (String uri : core.catalogue().uris("album")) {
+            if (!saved.toString().contains(uri)) {
+                other = uri;
+            }
         }
-        assertTrue(album + " in " + shownTargets, shownTargets.contains(album));
+        final String added = core.catalogue().name(other);
+        com.spotify.mobile.android.spotlets.collection.service.CollectionService.add(activity, other, null, null, null,
+                com.spotify.mobile.android.spotlets.collection.service.CollectionService.Messaging.c);
+        com.spotify.mobile.android.spotlets.collection.service.CollectionService.remove(activity,
+                saved.get(0).path("link").asText(saved.get(0).path("uri").asText()), null, null,
+                com.spotify.mobile.android.spotlets.collection.service.CollectionService.Messaging.c);
+        TestSupport.await(() -> TestSupport.tallTexts(page).contains(added) && !TestSupport.tallTexts(page).contains(album));
     }
 
     @Test

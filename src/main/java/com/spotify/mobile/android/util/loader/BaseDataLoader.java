@@ -148,6 +148,32 @@ public abstract class BaseDataLoader<I, P, Q> {
         });
     }
 
+    /** Subscribes to the URI: the items now and again on every change, until unsubscribed. */
+    @SuppressWarnings("unchecked")
+    protected final <T> Observable<T> subscribe(final String url, final Object policy) {
+        return Observable.create(new Observable.OnSubscribe<T>() {
+            @Override
+            public void call(final Subscriber<? super T> subscriber) {
+                final Subscription core = resolver.subscribe(request(Request.SUB, url, policy), new Resolver.CallbackReceiver(mainHandler) {
+                    @Override
+                    protected void onResolved(Response response) {
+                        try {
+                            subscriber.onNext((T) parse(url, response));
+                        } catch (Exception e) {
+                            subscriber.onError(e);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(Throwable error) {
+                        subscriber.onError(error);
+                    }
+                });
+                subscriber.add(rx.subscriptions.Subscriptions.create(core::unsubscribe));
+            }
+        });
+    }
+
     /** The items last loaded from the URI, if any were stored; completes without items otherwise. */
     @SuppressWarnings("unchecked")
     protected final <T> Observable<T> loadCached(String url, Object policy) {

@@ -29,7 +29,7 @@ public enum HubsCollectionComponents implements ComponentIdentifier {
     public static final HubsCollectionComponents b = SHUFFLE_BUTTON;
 
     /** View types of these components start here. */
-    public static final int VIEW_TYPE_BASE = 1400;
+    public static final int VIEW_TYPE_BASE = 1800;
 
     private final String mId;
     public final int mBinderId;
@@ -52,7 +52,7 @@ public enum HubsCollectionComponents implements ComponentIdentifier {
     }
 
     static String title(HubsComponentModel model) {
-        String title = model.custom() == null ? null : model.custom().string("card_title");
+        String title = model.metadata() == null ? null : model.metadata().string("card_title");
         if (title == null && model.text() != null) {
             title = model.text().title();
         }
