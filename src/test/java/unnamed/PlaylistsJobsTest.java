@@ -393,6 +393,8 @@ public class PlaylistsJobsTest {
             list.layout(0, 0, 480, 800);
         }
         assertTrue("the user's playlists are offered", list.getChildCount() > 0);
+        android.widget.TextView name = textView(list.getChildAt(0), picker.adapter.items.get(0).getName());
+        assertTrue("a row shows its playlist's name on one line", name.getWidth() > 0 && name.getLineCount() == 1);
         String target = picker.adapter.items.get(0).getUri();
         assertTrue(target, target.startsWith(core.catalogue().userUri() + ":"));
         int before = tracksOf(target).size();
@@ -503,6 +505,63 @@ public class PlaylistsJobsTest {
                     .first().getBodyString().contains(playlist);
         }
         assertTrue("the playlist is no longer among the user's playlists", !listed);
+    }
+
+    /** The core's offline state of a playlist ("yes" or "no"). */
+    private String offlineState(String playlist) throws Exception {
+        return JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET, "sp://core-playlist/v1/playlist/"
+                + playlist + "?responseFormat=protobuf&length=0")).toBlocking().first().getBody())
+                .path("playlist").path("playlist_offline_state").path("offline").asText();
+    }
+
+    @Test
+    public void aChartPagesDownloadSwitchMakesTheUsersPlaylistAvailableOfflineInTheCoreAndBack() throws Exception {
+        AppHost.bindAppServices();
+        final String playlist = playlistNamed("Morning Commute");
+        Fragment page = TestSupport.waitForText(TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME
+                + "internal:format_list_chart:" + playlist), core.catalogue().name(core.catalogue().tracksOf(playlist).get(0)));
+        final android.widget.Switch offline = find(page.getView(), com.spotify.mobile.android.ui.view.DownloadHeaderView.class).toggle;
+        assertTrue("the switch is there to tap", offline.isShown() && offline.isEnabled() && !offline.isChecked());
+        offline.performClick();
+        TestSupport.await(() -> offline.isChecked());
+        assertEquals("yes", offlineState(playlist));
+        offline.performClick();
+        TestSupport.await(() -> !offline.isChecked());
+        assertEquals("no", offlineState(playlist));
+
+        // A playlist the core doesn't know stays off: the switch shows the core's state, not the tap.
+        page = TestSupport.waitForScreen(TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME
+                + "internal:format_list_chart:" + core.catalogue().userUri() + ":playlist:AAAAAAAAAAAAAAAAAAAAAA"));
+        android.widget.Switch unknown = find(page.getView(), com.spotify.mobile.android.ui.view.DownloadHeaderView.class).toggle;
+        unknown.performClick();
+        TestSupport.settle();
+        assertTrue(!unknown.isChecked());
+    }
+
+    @Test
+    public void theUsersPlaylistMenusOfflineItemFollowsTheCoresStateAndDoesWhatItSays() throws Exception {
+        AppHost.bindAppServices();
+        String playlist = playlistNamed("Morning Commute");
+        ListView list = find(openLink(core.catalogue().userUri() + ":playlists", 3).getView(), ListView.class);
+        assertEquals("Morning Commute", String.valueOf(list.getAdapter().getItem(0)).split("\n")[0]);
+        for (String[] step : new String[][] {{"Download", "yes"}, {"Remove Download", "no"}}) {
+            list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+            android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View item = null;
+            for (int i = 0; i < 60 && item == null; i++) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                item = textView(menu.getWindow().getDecorView(), step[0]);
+            }
+            assertNotNull(step[0] + " while the core says " + offlineState(playlist), item);
+            while (!item.hasOnClickListeners() && item.getParent() instanceof View) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            Intent sync = TestSupport.awaitStarted(Shadows.shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService,
+                    com.spotify.mobile.android.spotlets.playlist.service.PlaylistService.class);
+            Robolectric.setupService(com.spotify.mobile.android.spotlets.playlist.service.PlaylistService.class).handle(sync);
+            assertEquals(step[1], offlineState(playlist));
+        }
     }
 
     /** Opens link in the main activity (app services bound) and waits until the screen shown lists rows rows. */
