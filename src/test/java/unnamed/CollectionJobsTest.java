@@ -104,6 +104,17 @@ public class CollectionJobsTest {
     }
 
     @Test
+    public void localFilesImportLinksOpenTheImportScreenOnThePageTheyName() throws Exception {
+        AppHost.bindAppServices();
+        for (String[] link : new String[][] {{":albums", "albums"}, {":folders", "folders"}, {":songs", "tracks"}, {"", "tracks"}}) {
+            Intent opened = TestSupport.firstStarted(TestSupport.launch(ViewUri.SCHEME + "internal:local_files_import" + link[0]));
+            assertEquals(com.spotify.mobile.android.spotlets.localfiles.activity.LocalFilesImportActivity.class.getName(),
+                    opened.getComponent().getClassName());
+            assertEquals(link[1], opened.getStringExtra(com.spotify.mobile.android.spotlets.localfiles.activity.LocalFilesImportActivity.EXTRA_PAGE));
+        }
+    }
+
+    @Test
     public void favoritesLinkOutsideALibraryContextOpensNoFavoritesPage() throws Exception {
         MainActivity activity = openFavorites(0);
         Fragment shown = waitForScreen(activity);

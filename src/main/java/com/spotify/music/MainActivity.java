@@ -405,6 +405,13 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
             startActivity(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(this, "link"));
             return;
         }
+        if (link.linkType.name().startsWith("LOCAL_FILES_IMPORT")) {
+            // The local files import links open the import screen on the page they name (the
+            // albums, artists or folders page by its key; songs, the first page, otherwise).
+            startActivity(com.spotify.mobile.android.spotlets.localfiles.activity.LocalFilesImportActivity.a(this, flags,
+                    com.spotify.mobile.android.spotlets.localfiles.adapter.ItemsFragmentAdapter$Page.fromKey(uri.substring(uri.lastIndexOf(':') + 1))));
+            return;
+        }
         if (unnamed.PremiumLinks.open(this, link)) {
             return;
         }
