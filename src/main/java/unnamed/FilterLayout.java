@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -32,6 +34,33 @@ public final class FilterLayout extends FrameLayout implements FilterLayoutActio
     public boolean useLegacySplit;
     public FilterModel model;
     private boolean attached;
+
+    /**
+     * Feeds the offset listener registered on attach with the list's pull past its top: the
+     * distance while the user drags down from the top, and the last one, animated, when the drag
+     * ends. It only watches the list's touches.
+     */
+    public final RecyclerView.OnItemTouchListener pullListener = new RecyclerView.SimpleOnItemTouchListener() {
+        private float startY = -1;
+
+        @Override
+        public boolean onInterceptTouchEvent(final RecyclerView list, final MotionEvent event) {
+            final int pulled = Math.round(event.getY() - startY);
+            if (windowContent == null) {
+                return false;
+            }
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                startY = list.canScrollVertically(-1) ? -1 : event.getY();
+            } else if (startY >= 0 && event.getActionMasked() == MotionEvent.ACTION_MOVE && pulled > 0) {
+                windowContent.controls.offsetListener.onOffsetChanged(pulled);
+            } else if (startY >= 0 && (event.getActionMasked() == MotionEvent.ACTION_UP
+                    || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
+                windowContent.controls.offsetListener.onOffsetChangedAnimated(Math.max(0, pulled), true);
+                startY = -1;
+            }
+            return false;
+        }
+    };
 
     /**
      * The context must be an Activity; hideFilter, showFilter and attach cast it.

@@ -408,6 +408,8 @@ public abstract class HeaderBase<T extends HeaderContent> {
                         new com.spotify.android.glue.patterns.header.GlueHeaderLayout(mActivity);
                 filterHost.addView(filter);
                 ((ViewGroup) header.getView()).addView(filterHost, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // Pulling the list down past its top opens the bar (FilterPresenter.onOffsetChanged).
+                header.getRecyclerView().addOnItemTouchListener(filter.pullListener);
             }
             if (mHeaderLayout != null) {
                 header.setHeaderView(mHeaderLayout);

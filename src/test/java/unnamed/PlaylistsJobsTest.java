@@ -539,6 +539,42 @@ public class PlaylistsJobsTest {
     }
 
     @Test
+    public void pullingAChartPagesListDownOpensItsFilterBarWhoseSortOrdersTheRows() throws Exception {
+        AppHost.bindAppServices();
+        String playlist = playlistNamed("Morning Commute");
+        final Fragment page = TestSupport.waitForText(TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME
+                + "internal:format_list_chart:" + playlist), core.catalogue().name(core.catalogue().tracksOf(playlist).get(0)));
+        FilterLayout filter = find(page.getView(), FilterLayout.class);
+        assertEquals("closed at first", View.INVISIBLE, filter.windowContent.getVisibility());
+        // The user pulls the list down past its top and lets go.
+        android.support.v7.widget.RecyclerView list = ((AbstractPlaylistFragment<?>) page).contentView.getRecyclerView();
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int[] touch : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 100}, {android.view.MotionEvent.ACTION_MOVE, 200},
+                {android.view.MotionEvent.ACTION_MOVE, 300}, {android.view.MotionEvent.ACTION_UP, 300}}) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, touch[0], 500, touch[1], 0));
+        }
+        assertEquals("the bar opens", View.VISIBLE, filter.windowContent.getVisibility());
+
+        // Sorting by artist: the core sorts the rows, and the page shows them in that order.
+        final List<String> byArtist = new ArrayList<String>();
+        List<String[]> rows = new ArrayList<String[]>();
+        for (String track : core.catalogue().tracksOf(playlist)) {
+            JsonNode artist = core.catalogue().get(core.catalogue().uri("artist", core.catalogue().get(track).path("artists").get(0).asText()));
+            rows.add(new String[] {artist.path("name").asText(), core.catalogue().name(track)});
+        }
+        rows.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
+        for (String[] row : rows) {
+            byArtist.add(row[1]);
+        }
+        find(filter.windowContent, "Artist").performClick();
+        TestSupport.await(() -> {
+            List<String> shown = TestSupport.visibleTexts(page.getView());
+            shown.retainAll(byArtist);
+            return shown.equals(byArtist);
+        });
+    }
+
+    @Test
     public void theUsersPlaylistMenusOfflineItemFollowsTheCoresStateAndDoesWhatItSays() throws Exception {
         AppHost.bindAppServices();
         String playlist = playlistNamed("Morning Commute");

@@ -16,7 +16,8 @@
  * With responseFormat=protobuf the rootlist, playlist and metadata answers are messages (the
  * fields of the app's *.proto message classes, by name: root.item[], playlist.playlist_metadata,
  * item[].track_metadata, …), and filter= ("text contains x", "isWritable eq true",
- * "availableOffline eq true", "available eq true"; comma-separated) narrows the rows.
+ * "availableOffline eq true", "available eq true"; comma-separated) narrows the rows, and sort=
+ * ("name", "timeAdded", "artistName" or "albumName", " DESC" for descending; comma-separated) orders them.
  */
 package com.spotify.cosmos.core;
 
@@ -25,6 +26,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -645,6 +647,32 @@ final class PlaylistCore {
         return out;
     }
 
+    /** The row fields a playlist sorts by, by the key sent; other keys ("", originalIndex) keep the playlist's order. */
+    private static final Map<String, String> SORT_FIELDS = new LinkedHashMap<String, String>();
+
+    static {
+        SORT_FIELDS.put("name", "/track_metadata/name");
+        SORT_FIELDS.put("timeAdded", "/add_time");
+        SORT_FIELDS.put("artistName", "/track_metadata/artist/0/name");
+        SORT_FIELDS.put("albumName", "/track_metadata/album/name");
+    }
+
+    /** The order of sort= ("key[ DESC]", comma-separated, the first key first). */
+    private static Comparator<ObjectNode> sortOrder(String sort) {
+        Comparator<ObjectNode> order = (a, b) -> 0;
+        for (String field : sort.split(",")) {
+            String[] parts = field.trim().split(" ");
+            final String path = SORT_FIELDS.get(parts[0]);
+            if (path != null) {
+                Comparator<ObjectNode> byField = (a, b) -> a.at(path).isNumber()
+                        ? Long.compare(a.at(path).asLong(), b.at(path).asLong())
+                        : a.at(path).asText().compareToIgnoreCase(b.at(path).asText());
+                order = order.thenComparing(parts.length > 1 && "DESC".equals(parts[1]) ? byField.reversed() : byField);
+            }
+        }
+        return order;
+    }
+
     private synchronized ObjectNode playlistProto(Playlist p, Call call) {
         Map<String, String> filter = filter(call);
         String text = filter.get("text");
@@ -685,6 +713,9 @@ final class PlaylistCore {
             item.putObject("track_play_state").put("is_playable", t != null);
             item.putObject("track_offline_state").put("offline", p.offline ? "yes" : "no");
             rows.add(item);
+        }
+        if (call.query("sort") != null) {
+            rows.sort(sortOrder(call.query("sort")));
         }
         int start = call.queryInt("start", 0);
         int length = call.queryInt("length", -1);

@@ -75,15 +75,18 @@ public class FilterPresenter {
         actions.hideFilter();
     }
 
-    /** The list scrolled: the filter bar follows, unless the filter is open. */
+    /** The list was pulled past its top: the filter bar follows, unless the filter is open. */
     public void onOffsetChanged(int offset) {
         onOffsetChanged(offset, false);
     }
 
+    /** A pull let go (animated) at least the bar's height past the list's top opens the filter. */
     public void onOffsetChanged(int offset, boolean animated) {
         mOffset = offset;
         if (active) {
             actions.snapFilter();
+        } else if (animated && offset > 0 && offset >= view.getHeight()) {
+            expand(view.isAttachedToWindow());
         } else {
             actions.setFilterOffset(offset);
         }
