@@ -20,14 +20,27 @@ import android.os.Message;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.smartdevicelink.proxy.RpcRequest;
+import com.smartdevicelink.proxy.RpcResponse;
 import com.smartdevicelink.proxy.SdlMsgVersion;
+import com.smartdevicelink.proxy.SdlProxy;
 import com.smartdevicelink.proxy.VehicleIdentity;
+import com.smartdevicelink.proxy.rpc.AKTabCursor;
 import com.smartdevicelink.proxy.rpc.AddCommandRequest;
+import com.smartdevicelink.proxy.rpc.AddCommandResponse;
+import com.smartdevicelink.proxy.rpc.ButtonEvent;
+import com.smartdevicelink.proxy.rpc.CreateChoiceSetRequest;
+import com.smartdevicelink.proxy.rpc.CreateChoiceSetResponse;
 import com.smartdevicelink.proxy.rpc.HmiStatusEvent;
+import com.smartdevicelink.proxy.rpc.PerformInteractionRequest;
+import com.smartdevicelink.proxy.rpc.PerformInteractionResponse;
 import com.smartdevicelink.proxy.rpc.RegisterAppInterfaceResponse;
+import com.smartdevicelink.proxy.rpc.TriggerEvent;
 import com.smartdevicelink.proxy.rpc.enums.AudioStreamingState;
+import com.smartdevicelink.proxy.rpc.enums.ButtonName;
+import com.smartdevicelink.proxy.rpc.enums.ButtonPressMode;
 import com.smartdevicelink.proxy.rpc.enums.HMILevel;
 import com.smartdevicelink.proxy.rpc.enums.Language;
+import com.smartdevicelink.proxy.rpc.enums.TriggerSource;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.mobile.android.service.media.MediaService;
@@ -133,11 +146,12 @@ public class CarWearJobsTest {
     }
 
     /**
-     * The driving player's navigation banner (WazeBannerViewHolder): a tap brings the navigation
-     * app back (AppLauncher, its launcher activity), or opens its store page once it has gone.
+     * The driving player's navigation banner (WazeBannerViewHolder) shows the navigation app's turn
+     * and distance; a tap brings the navigation app back (AppLauncher, its launcher activity), or
+     * opens its store page once it has gone.
      */
     @Test
-    public void theDrivingBannerOpensTheNavigationAppOrItsStorePage() {
+    public void theDrivingBannerOpensTheNavigationAppOrItsStorePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
         final com.spotify.cosmos.android.RxResolver resolver = new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app));
@@ -158,9 +172,19 @@ public class CarWearJobsTest {
                 Robolectric.buildActivity(com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.class,
                         com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.createIntent(app, "manual")
                                 .putExtra(DrivingStateKeys.STAGE, com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity.STAGE_PLAYER)).setup();
-        controller.newIntent(new Intent().putExtra("com.spotify.music.internal.banner.DISTANCE", "300"));
+        // Driving mode follows the navigation app (WazeService), whose turn and distance the banner shows.
+        Intent navigation = TestSupport.awaitStarted(Shadows.shadowOf(app)::getNextStartedService, WazeService.class);
+        Robolectric.buildService(WazeService.class, navigation).create().startCommand(0, 1);
+        Handler sdkHandler = WazeSDKManager.getInstance().getHandler();
+        sdkHandler.handleMessage(message(WazeSDKManager.Waze_Message.WAZE_MESSAGE_DISTANCE, "DISTANCE_METERS", "300"));
+        sdkHandler.handleMessage(message(WazeSDKManager.Waze_Message.WAZE_MESSAGE_INSTRUCTION, "INSTRUCTION",
+                String.valueOf(WazeService.WazeTransportDrivingDirection.LEFT.ordinal())));
+        ShadowLooper.idleMainLooper();
         android.view.View banner = controller.get().findViewById(R.id.navigate);
         assertEquals(android.view.View.VISIBLE, banner.getVisibility());
+        assertEquals("300 m", TestSupport.text(banner, R.id.shared_waze_navigation_banner_distance));
+        assertEquals(R.drawable.waze_banner_view_holder_instruction_view_background, Shadows.shadowOf(
+                banner.findViewById(R.id.shared_waze_navigation_banner_instruction).getBackground()).getCreatedFromResId());
 
         banner.performClick();
         Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
@@ -363,17 +387,47 @@ public class CarWearJobsTest {
                 instanceof com.spotify.mobile.android.service.media.browser.loaders.browse.SpaceItemsMediaItemLoader);
         // The car home's shelves (browsable), and in them the cards the core's car home holds.
         List<String> titles = new ArrayList<String>();
+        List<String> cards = new ArrayList<String>();
         for (com.spotify.mobile.android.service.media.browser.MediaBrowserItem shelf : browse(media, RootIds.ANDROID_AUTO_ROOT)) {
             assertEquals(com.spotify.mobile.android.service.media.browser.MediaBrowserItem.ActionType.BROWSABLE, shelf.actionType);
             for (com.spotify.mobile.android.service.media.browser.MediaBrowserItem card : browse(media, shelf.id)) {
                 titles.add(card.title);
+                cards.add(card.id);
             }
         }
         com.fasterxml.jackson.databind.JsonNode rootlist = JsonParcels.mapper().readTree(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app))
                 .resolve(new com.spotify.cosmos.router.Request("GET", "sp://core-playlist/v1/rootlist?flattenTree=true"))
                 .toBlocking().first().getBody());
         assertTrue(titles.toString(), titles.contains(rootlist.path("rows").get(0).path("name").asText()));
+
+        // The car platform's controller plays the first card, skips, pauses and plays on.
+        TestSupport.registerCore(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app)));
+        android.media.session.MediaSession.Callback controller = transportControls(field(browser, "mediaSession"));
+        final String card = cards.get(0);
+        controller.onPlayFromMediaId(card, null);
+        TestSupport.await(() -> card.equals(core().path("context_uri").asText()));
+        final String first = core().path("track").path("uri").asText();
+        controller.onSkipToNext();
+        TestSupport.await(() -> !first.equals(core().path("track").path("uri").asText()));
+        controller.onSkipToPrevious();
+        TestSupport.await(() -> first.equals(core().path("track").path("uri").asText()));
+        controller.onPause();
+        TestSupport.await(() -> core().path("is_paused").asBoolean() && media.playerState.isPaused());
+        controller.onPlay();
+        TestSupport.await(() -> !core().path("is_paused").asBoolean());
+        // The media service's own session takes them too.
+        transportControls(field(media, "mediaSession")).onPause();
+        TestSupport.await(() -> core().path("is_paused").asBoolean());
         NativeRouter.reset();
+    }
+
+    /**
+     * What the system calls on a media session when a controller sends it a command (under
+     * Robolectric a controller's commands do not reach the session).
+     */
+    private static android.media.session.MediaSession.Callback transportControls(Object session) throws Exception {
+        Object handler = field(((android.support.v4.media.session.MediaSessionCompat) session).getMediaSession(), "mCallback");
+        return (android.media.session.MediaSession.Callback) field(handler, "mCallback");
     }
 
     private static List<com.spotify.mobile.android.service.media.browser.MediaBrowserItem> browse(MediaService media, String id) {
@@ -395,8 +449,42 @@ public class CarWearJobsTest {
         return field.get(owner);
     }
 
+    /** Answers, as the head unit does, the menu commands and choice sets the app sent. */
+    private static void answer(SdlProxy proxy, java.util.Set<RpcRequest> answered) {
+        for (RpcRequest request : new ArrayList<RpcRequest>(proxy.sentRequests)) {
+            RpcResponse response = request instanceof AddCommandRequest ? new AddCommandResponse()
+                    : request instanceof CreateChoiceSetRequest ? new CreateChoiceSetResponse() : null;
+            if (response != null && answered.add(request)) {
+                response.setCorrelationId(request.getCorrelationId());
+                response.setSuccess(true);
+                proxy.receive(response);
+            }
+        }
+    }
+
+    /** The core's player state. */
+    private static com.fasterxml.jackson.databind.JsonNode core() {
+        try {
+            return TestSupport.playerState();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void press(SdlProxy proxy, ButtonName name) {
+        ButtonEvent event = new ButtonEvent();
+        event.setName(name);
+        event.setMode(ButtonPressMode.b);
+        proxy.receive(event);
+    }
+
+    /**
+     * A head unit coming to the foreground gets the menu and a car session on the media service;
+     * the playlist its user picks from the menu plays in the core, and its Next, Previous and OK
+     * buttons control the core's player.
+     */
     @Test
-    public void aHeadUnitInTheForegroundGetsTheMenuAndStartsACarSession() throws Exception {
+    public void aHeadUnitInTheForegroundGetsTheMenuAndPlaysWhatItsUserPicks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
         MediaService media = Robolectric.buildService(MediaService.class).create().get();
@@ -418,8 +506,9 @@ public class CarWearJobsTest {
         SdlManager manager = ((MediaController) field(presenter, "viewBinder")).sdlManager;
         assertNotNull(manager.proxy);
 
+        // Unverified: a verified head unit is sent the track's cover, which the core stand-in's tracks lack.
         manager.proxy.registerHeadUnit(new RegisterAppInterfaceResponse(new SdlMsgVersion(4, 1), Language.DE_DE,
-                new VehicleIdentity("Maker", "Roadster", "2016", "S"), true));
+                new VehicleIdentity("Maker", "Roadster", "2016", "S"), false));
         HmiStatusEvent foreground = new HmiStatusEvent();
         foreground.setLevel(HMILevel.a);
         foreground.setAudioState(AudioStreamingState.b);
@@ -451,6 +540,49 @@ public class CarWearJobsTest {
         assertTrue(albums.size() > 0);
         assertTrue(choices.toString(), choices.contains(albums.get(0).path("name").asText()));
         assertEquals("ACTIVE", String.valueOf(field(sdl, "state")));
+
+        // The user picks the first of the head unit's playlists: it plays in the core.
+        TestSupport.registerCore(new com.spotify.cosmos.android.RxResolver(NativeRouter.getInstance(app)));
+        java.util.Set<RpcRequest> answered = new java.util.HashSet<RpcRequest>();
+        answer(manager.proxy, answered);
+        TriggerEvent playlists = new TriggerEvent();
+        for (RpcRequest request : manager.proxy.sentRequests) {
+            if (request instanceof AddCommandRequest && ((AddCommandRequest) request).getMenuParams() != null
+                    && app.getString(R.string.car_menu_binder_add_command_no_image)
+                    .equals(((AddCommandRequest) request).getMenuParams().getMenuName())) {
+                playlists.setId(((AddCommandRequest) request).getCommandId());
+            }
+        }
+        playlists.setSource(TriggerSource.a);
+        manager.proxy.receive(playlists);
+        answer(manager.proxy, answered);
+        PerformInteractionRequest interaction = (PerformInteractionRequest) manager.proxy.sentRequests.get(manager.proxy.sentRequests.size() - 1);
+        Integer choiceSet = (Integer) interaction.getChoiceSetIds().get(0);
+        String picked = null;
+        for (RpcRequest request : manager.proxy.sentRequests) {
+            if (request instanceof CreateChoiceSetRequest && choiceSet.equals(((CreateChoiceSetRequest) request).getChoiceSetId())) {
+                picked = ((AKTabCursor) ((CreateChoiceSetRequest) request).getChoices().get(0)).getMenuName();
+            }
+        }
+        PerformInteractionResponse choice = new PerformInteractionResponse();
+        choice.setCorrelationId(interaction.getCorrelationId());
+        choice.setSuccess(true);
+        choice.setChoiceId(choiceSet);
+        manager.proxy.receive(choice);
+        final String playlist = picked;
+        TestSupport.await(() -> playlist.equals(core().path("context_metadata").path("context_description").asText()));
+        final String first = core().path("track").path("uri").asText();
+
+        // Next, Previous and OK.
+        press(manager.proxy, ButtonName.c);
+        TestSupport.await(() -> !first.equals(core().path("track").path("uri").asText()));
+        press(manager.proxy, ButtonName.b);
+        TestSupport.await(() -> first.equals(core().path("track").path("uri").asText()));
+        final MediaService service = media;
+        TestSupport.await(() -> service.playerState != null && service.playerState.isPlaying() && !service.playerState.isPaused());
+        press(manager.proxy, ButtonName.a);
+        TestSupport.await(() -> core().path("is_paused").asBoolean());
+        NativeRouter.reset();
     }
 
     /**

@@ -524,6 +524,28 @@ public class HomeBrowseJobsTest {
     }
 
     @Test
+    public void aTapOnAStartPageFeedCardPlaysItsContext() throws Exception {
+        String playlist = core.catalogue().uris("playlist").get(0);
+        String name = core.catalogue().name(playlist);
+        Fragment start = showing(openMain(MainActivity.START_URI, FeatureFlagKeys.START_PAGE.identifier, true),
+                MainActivity.START_URI, StartPageFragment.class, name);
+        try {
+            View card = find(start.getView(), name);
+            while (!card.hasOnClickListeners() && card.getParent() instanceof View) {
+                card = (View) card.getParent();
+            }
+            assertTrue(card.performClick());
+            for (int i = 0; i < 60 && !playlist.equals(TestSupport.playerState().path("context_uri").asText()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(playlist, TestSupport.playerState().path("context_uri").asText());
+        } finally {
+            ServiceLocator.get(UiState.class).setCurrentUri(null);
+        }
+    }
+
+    @Test
     public void theHomeLinkPicksItsScreenByTheFlagsInOrder() {
         String nft = FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier();
         String hubs = FeatureFlagKeys.NFT_HOME_HUBS.getIdentifier();
@@ -628,8 +650,10 @@ public class HomeBrowseJobsTest {
         String album = core.catalogue().uris("album").get(0);
         playContext(album);
         String playlist = core.catalogue().name(core.catalogue().uris("playlist").get(0));
+        // The page's default header reads as a page header, not as an offline notice.
         shownWithTexts(com.spotify.music.libs.viewuri.ViewUris.MADE_FOR_YOU.toString(), GravityHubFragment.class,
-                new Object[] {FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"}, core.catalogue().name(album), playlist);
+                new Object[] {FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"}, core.catalogue().name(album), playlist,
+                "Start listening", "Music you play will show up here.");
     }
 
     @Test
