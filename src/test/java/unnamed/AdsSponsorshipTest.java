@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -14,6 +16,8 @@ import com.spotify.cosmos.core.NativeRouter;
 import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.cosmos.ParsingCallbackReceiver;
 import com.spotify.mobile.android.spotlets.ads.model.SponsorshipAdData;
+import com.spotify.music.MainActivity;
+import com.spotify.music.libs.viewuri.ViewUri;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +87,31 @@ public class AdsSponsorshipTest {
         core.ads().addSponsorship(sponsorship("s2", "ctx:later", now - 60, now + 3600), null);
         idle(100);
         assertTrue("fetched again after the TTL", manager.hasSponsorship("ctx:later"));
+        manager.cancelRefresh();
+    }
+
+    /**
+     * From the start: with the sponsorships flag on, the app fetches the sponsorships, so the chart
+     * page of a sponsored playlist, opened by its link, shows its sponsored header; the manager keeps
+     * the ad server's time.
+     */
+    @Test
+    public void withTheFlagOnTheChartPageOfASponsoredPlaylistShowsItsSponsorship() throws Exception {
+        String playlist = core.catalogue().uris("playlist").get(0);
+        long now = System.currentTimeMillis() / 1000L;
+        core.ads().addSponsorship(sponsorship("s1", playlist, now - 60, 0), null);
+        core.ads().setClockOffsetSeconds(500L);
+        TestSupport.flags(Collections.<String, Serializable>singletonMap(FeatureFlagKeys.SPONSORSHIPS.getIdentifier(), Boolean.TRUE));
+        AppHost.bindAppServices();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        TestSupport.waitForScreen(activity);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(ViewUri.SCHEME + "internal:format_list_chart:" + playlist)));
+        TestSupport.await(() -> StartScreen.shownFragment(activity) instanceof ChartFormatListFragment
+                && TestSupport.find(StartScreen.shownFragment(activity).getView(), SponsoredHeaderView.class) != null);
+        SponsorshipManager manager = ServiceLocator.get(SponsorshipManager.class);
+        TestSupport.await(() -> Math.abs(manager.serverTime.serverTimeSeconds - (now + 500L)) < 5);
+        core.ads().setClockOffsetSeconds(0L);
         manager.cancelRefresh();
     }
 

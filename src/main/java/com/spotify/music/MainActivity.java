@@ -134,6 +134,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
             public void call(Object[] flagsAndSession) {
                 flags = (Flags) flagsAndSession[0];
                 listenForScreensaverAds(flags);
+                fetchSponsorships(flags);
                 if (precache == null) {
                     precache = PrecacheHost.attach(MainActivity.this, flags);
                     if (getSupportFragmentManager().findFragmentByTag("churn_locked_state") == null) {
@@ -302,6 +303,17 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         if (!screensaverAdsListening) {
             screensaverAdsListening = true;
             ServiceLocator.get(AdSlotManager.class).addScreensaverAdListener(screensaverAds.adListener);
+        }
+    }
+
+    /** With the sponsorships flag on, the sponsorships are fetched once; the server's TTL then refreshes them. */
+    private void fetchSponsorships(Flags flags) {
+        if (unnamed.SponsorshipManager.isEnabled(flags)) {
+            unnamed.SponsorshipManager sponsorships = ServiceLocator.get(unnamed.SponsorshipManager.class);
+            if (!sponsorships.enabled) {
+                sponsorships.enabled = true;
+                sponsorships.fetchSponsorships();
+            }
         }
     }
 
