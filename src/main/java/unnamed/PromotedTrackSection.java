@@ -26,6 +26,11 @@ public final class PromotedTrackSection {
         }
     }
 
+    /** The banner shows: its impression is logged and its tracking URL fired. */
+    public void bannerShown() {
+        presenter.start();
+    }
+
     /** The banner was tapped: its track plays, the leave-behind replaces it and now playing opens. */
     public void tap() {
         presenter.stop();

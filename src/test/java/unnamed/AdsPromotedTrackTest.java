@@ -205,11 +205,12 @@ public class AdsPromotedTrackTest {
     /**
      * From the start: a playlist link through the main activity opens the playlist page, whose
      * graph's promoted-track section finds the ad the ad server has for the playlist's id and shows
-     * its banner above the list; a tap plays the track in the playlist, swaps in the leave-behind
+     * its banner above the list, whose impression is sent once; a tap plays the track in the playlist, swaps in the leave-behind
      * and opens now playing.
      */
     @Test
     public void aPlaylistLinkShowsThePromotedTrackBannerAndATapPlaysItAndOpensNowPlaying() throws Exception {
+        TestSupport.clearEventLog();
         core.ads().setPromotedTrack(playlistUri.substring(playlistUri.lastIndexOf(':') + 1), promotedTrack());
         AppHost.bindAppServices();
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(playlistUri));
@@ -226,6 +227,9 @@ public class AdsPromotedTrackTest {
         View title = page.getView().findViewById(R.id.banner_title);
         assertTrue("the banner is shown", title.isShown());
         assertEquals("Promoted Song", ((TextView) title).getText().toString());
+        assertEquals("the shown banner's impression is sent once", 1, impressions());
+        assertEquals("event_viewed", lastAdEvent().getParameter("event"));
+        assertEquals("line-1", lastAdEvent().getParameter("line_item_id"));
 
         ((View) title.getParent().getParent()).performClick();
         Intent nowPlaying = null;
@@ -241,6 +245,11 @@ public class AdsPromotedTrackTest {
         assertEquals(playlistUri, state.contextUri());
         assertTrue("now playing opens", nowPlaying != null);
         assertEquals(ViewUris.NOW_PLAYING.toString(), nowPlaying.getDataString());
+        assertEquals(1, impressions());
+    }
+
+    private int impressions() {
+        return java.util.Collections.frequency(core.ads().trackingPings(), "https://example.com/impression");
     }
 
     @Test
@@ -261,19 +270,6 @@ public class AdsPromotedTrackTest {
         presenter(dependencies()).handleEvent(host);
         ShadowLooper.idleMainLooper();
         assertNull(host.getBanner());
-    }
-
-    @Test
-    public void startLogsTheImpressionAndFiresItsTrackingUrl() {
-        core.ads().setPromotedTrack(playlistUri, promotedTrack());
-        Host host = new Host(app);
-        PromotedTrackPresenter presenter = presenter(dependencies());
-        presenter.handleEvent(host);
-        ShadowLooper.idleMainLooper();
-        presenter.start();
-        assertTrue(core.ads().trackingPings().contains("https://example.com/impression"));
-        assertEquals("event_viewed", lastAdEvent().getParameter("event"));
-        assertEquals("line-1", lastAdEvent().getParameter("line_item_id"));
     }
 
     private static Event2 lastAdEvent() {

@@ -114,10 +114,11 @@ public class PlaylistFragment extends ScreenFragment implements unnamed.CellTrac
         return banner;
     }
 
-    /** Shows the banner area (the presenter calls it once the banner is set). */
+    /** Shows the banner area (the presenter calls it once the banner is set) and counts the banner's impression. */
     @Override
     public void start() {
         bannerArea.setVisibility(android.view.View.VISIBLE);
+        promotedTrackSection.bannerShown();
     }
 
     /** Hides the banner area (the banner's or the leave-behind's close). */
