@@ -45,6 +45,7 @@ public class AdsPlayerOverlayTest {
     static final int OFFER_BUTTON = 0x7f130a5a;
     static final int VIDEO_TITLE = 0x7f130a55;
     static final int VIDEO_SURFACE = 0x7f1306fc;
+    static final int VIDEO_OVERLAY = 0x7f130852;
 
     private Application app;
     private NativeRouter core;
@@ -113,8 +114,52 @@ public class AdsPlayerOverlayTest {
         assertNull(window.findViewById(R.id.video_surface));
     }
 
+    /**
+     * A tap on a playing ad's video shows its controls over the ad, which covers the player in a
+     * picture of the screen; 2 s after they faded in they fade out again.
+     */
     @Test
-    public void aSponsoredSessionOffersItsVideoAndPlaysItWhenAccepted() {
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aTapOnAPlayingAdShowsItsControlsOverTheAd() throws Exception {
+        NowPlayingActivity activity = open();
+        core.ads().addToInventory("stream", ad("audio-2", "audio_ad", "video"));
+        intent("stream", "fetch");
+        intent("stream", "play");
+        View window = activity.getWindow().getDecorView();
+        View controls = (View) window.findViewById(R.id.ad_title).getParent();
+        tapShows(window, window.findViewById(R.id.video_surface), controls);
+        frames(30);
+        assertEquals(View.INVISIBLE, controls.getVisibility());
+    }
+
+    /** Lets the animations run for a number of tenths of a second, frame by frame. */
+    private static void frames(int tenths) {
+        for (int i = 0; i < tenths; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /**
+     * Taps the surface and lets the fade-in run for a second (the fade-out waits 2 s): the controls
+     * show, and in a picture of the screen the ad covers the player.
+     */
+    private static void tapShows(View window, View surface, View controls) throws Exception {
+        // Until the controls are checked, the animations advance only as the test moves the clock.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        surface.performClick();
+        frames(10);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        assertEquals(1f, controls.getAlpha(), 0f);
+        java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(StartScreen.writePng(window, new java.io.File("target", "ads-tapped.png")));
+        assertEquals("the ad covers the player", 0xff000000, picture.getRGB(picture.getWidth() / 2, picture.getHeight() * 3 / 4));
+        // Then the animations run on by themselves again, starting with the frame pending now.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        frames(1);
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aSponsoredSessionOffersItsVideoAndPlaysItWhenAccepted() throws Exception {
         NowPlayingActivity activity = open();
         core.ads().addToInventory("watchnow", ad("session-1", "sponsored_session", "video"));
         slots.fetchSlot(AdSlot.WATCHNOW);
@@ -127,6 +172,7 @@ public class AdsPlayerOverlayTest {
         assertEquals("accepting plays the ad", "PLAY", core.ads().slotEvent("watchnow"));
         assertNull("the offer made way for the video", window.findViewById(OFFER_HEADER));
         assertEquals("Advertiser of session-1", text(window, VIDEO_TITLE));
+        tapShows(window, window.findViewById(VIDEO_SURFACE), window.findViewById(VIDEO_OVERLAY));
 
         intent("watchnow", "complete");
         assertNull(window.findViewById(VIDEO_TITLE));
