@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -45,6 +46,8 @@ public final class ScreensaverAdFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments();
         FrameLayout root = new FrameLayout(inflater.getContext());
+        // Opaque, so the ad covers the screen (the image fills it once loaded).
+        root.setBackgroundColor(Color.BLACK);
         ImageView image = new ImageView(inflater.getContext());
         image.setTag(ARG_IMAGE_URL);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -62,10 +65,12 @@ public final class ScreensaverAdFragment extends Fragment {
         TextView title = new TextView(inflater.getContext());
         title.setTag(ARG_TITLE);
         title.setText(args.getString(ARG_TITLE));
+        title.setTextColor(Color.WHITE);
         root.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         TextView close = new TextView(inflater.getContext());
         close.setTag("close");
         close.setText(android.R.string.cancel);
+        close.setTextColor(Color.WHITE);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

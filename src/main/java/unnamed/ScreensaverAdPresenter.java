@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewCompat;
 import android.widget.FrameLayout;
 
 import com.spotify.android.flags.Flags;
@@ -51,8 +52,10 @@ public final class ScreensaverAdPresenter implements ScreensaverAdController {
         // Bottom padding applies only while a bottom bar is present, and is zero otherwise.
         int bottomPadding = backPressRegistry.hasBottomBar() ? this.bottomPadding : 0;
         container1.setPadding(0, 0, 0, bottomPadding);
-        // Brings the container in front of its siblings so the ad draws over them.
+        // Brings the container in front of its siblings so the ad draws over them; raised, it also
+        // stays over the screens shown after it.
         container1.bringToFront();
+        ViewCompat.setTranslationZ(container1, 1f);
 
         final ScreensaverAdFragment screensaverAd = ScreensaverAdFragment.newInstance(ad, flags);
         // enter and exit animations

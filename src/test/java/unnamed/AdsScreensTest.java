@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.spotify.cosmos.core.NativeRouter;
 
@@ -51,19 +53,22 @@ public class AdsScreensTest {
         return Robolectric.buildActivity(main, intent).setup();
     }
 
+    /**
+     * From the start: a ready screensaver ad is shown full-screen over the start screen (its opaque
+     * area hides the screen under it in a picture), and back closes it.
+     */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aScreensaverAdIsShownOverTheMainScreenAndBackClosesIt() throws Exception {
-        core.ads().addToInventory("mobile-screensaver", AdsSlotsTest.ad("saver-9", "other"));
-        ActivityController<? extends Activity> controller = launch(new Intent(Intent.ACTION_MAIN));
+        ActivityController<? extends Activity> controller = launchWithAd("saver-9");
         FragmentActivity activity = (FragmentActivity) controller.get();
-        Fragment ad = null;
-        for (int i = 0; i < 40 && ad == null; i++) {
-            ShadowLooper.idleMainLooper();
-            ad = activity.getSupportFragmentManager().findFragmentByTag(ScreensaverAdFragment.TAG);
+        java.awt.image.BufferedImage picture = javax.imageio.ImageIO.read(
+                StartScreen.writePng(activity.getWindow().getDecorView(), new java.io.File("target", "ads-screensaver.png")));
+        for (int y = picture.getHeight() / 10; y < picture.getHeight() / 2; y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                assertEquals("the ad covers the screen at " + x + "," + y, 0xff000000, picture.getRGB(x, y));
+            }
         }
-        assertNotNull("the ready ad is shown", ad);
-        assertEquals("saver-9", ad.getArguments().getString(ScreensaverAdFragment.ARG_AD_ID));
-        assertSame(activity.findViewById(R.id.ads_fullscreen_fragment_container), ad.getView().getParent());
 
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
@@ -75,6 +80,37 @@ public class AdsScreensTest {
         assertTrue("the close is logged with its reason", logged);
         assertEquals("the slot is released", "", core.ads().slotEvent("mobile-screensaver"));
         controller.pause().stop().destroy();
+    }
+
+    /** From the start: a tap in the middle of the screen goes to the screensaver ad, not the start screen under it. */
+    @Test
+    public void aTapOverTheStartScreenOpensTheScreensaverAdsPage() throws Exception {
+        ActivityController<? extends Activity> controller = launchWithAd("saver-8");
+        View window = controller.get().getWindow().getDecorView();
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, window.getWidth() / 2, window.getHeight() / 3, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, window.getWidth() / 2, window.getHeight() / 3, 0));
+        Intent page = TestSupport.firstStarted(controller.get());
+        assertEquals(ScreensaverAdFragment.WEB_VIEW_LINK, page.getDataString());
+        assertEquals("https://example.com/saver-8", page.getStringExtra(BaseWebFragment.ARG_URL));
+        controller.pause().stop().destroy();
+    }
+
+    /** The main activity launched while the core has a screensaver ad ready, once the ad and the start screen show. */
+    private ActivityController<? extends Activity> launchWithAd(String id) throws Exception {
+        core.ads().addToInventory("mobile-screensaver", AdsSlotsTest.ad(id, "other"));
+        ActivityController<? extends Activity> controller = launch(new Intent(Intent.ACTION_MAIN));
+        FragmentActivity activity = (FragmentActivity) controller.get();
+        Fragment ad = null;
+        for (int i = 0; i < 40 && ad == null; i++) {
+            ShadowLooper.idleMainLooper();
+            ad = activity.getSupportFragmentManager().findFragmentByTag(ScreensaverAdFragment.TAG);
+        }
+        assertNotNull("the ready ad is shown", ad);
+        assertEquals(id, ad.getArguments().getString(ScreensaverAdFragment.ARG_AD_ID));
+        assertSame(activity.findViewById(R.id.ads_fullscreen_fragment_container), ad.getView().getParent());
+        TestSupport.waitForScreen((com.spotify.music.MainActivity) activity);
+        return controller;
     }
 
     @Test
