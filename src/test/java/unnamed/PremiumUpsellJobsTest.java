@@ -680,20 +680,25 @@ public class PremiumUpsellJobsTest {
     /**
      * The upsell service (UpsellService, wired by UpsellServiceComponentImpl) as the program starts
      * it: an upsell link of a restriction opened in the main activity starts the service, which
-     * opens the upsell dialog for the premium reason.
+     * opens the upsell dialog for the link's own reason.
      */
     @Test
-    public void anUpsellLinkStartsTheUpsellServiceWhichOpensTheUpsellDialog() throws Exception {
+    public void anUpsellLinkStartsTheUpsellServiceWhichOpensTheUpsellDialogForItsReason() throws Exception {
         AppHost.bindAppServices();
-        android.content.Intent upsell = nextService(openLink("upsell:premium_only"),
-                com.spotify.mobile.android.ui.activity.upsell.UpsellService.class);
-        assertNotNull("the upsell link starts the upsell service", upsell);
-        Robolectric.buildIntentService(com.spotify.mobile.android.ui.activity.upsell.UpsellService.class, upsell)
-                .create().handleIntent();
-        android.content.Intent dialog = TestSupport.awaitStarted(() -> Shadows.shadowOf(app).getNextStartedActivity(),
-                com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class);
-        assertNotNull("the service opens the upsell dialog", dialog);
-        assertEquals(com.spotify.mobile.android.ui.activity.upsell.Reason.PREMIUM, dialog.getSerializableExtra("type"));
+        for (com.spotify.mobile.android.ui.activity.upsell.Reason reason : new com.spotify.mobile.android.ui.activity.upsell.Reason[] {
+                com.spotify.mobile.android.ui.activity.upsell.Reason.PREMIUM_ONLY,
+                com.spotify.mobile.android.ui.activity.upsell.Reason.NO_OFFLINE,
+                com.spotify.mobile.android.ui.activity.upsell.Reason.OUT_OF_SKIPS}) {
+            android.content.Intent upsell = nextService(openLink("upsell:" + reason.name().toLowerCase(java.util.Locale.ROOT)),
+                    com.spotify.mobile.android.ui.activity.upsell.UpsellService.class);
+            assertNotNull("the upsell link starts the upsell service", upsell);
+            Robolectric.buildIntentService(com.spotify.mobile.android.ui.activity.upsell.UpsellService.class, upsell)
+                    .create().handleIntent();
+            android.content.Intent dialog = TestSupport.awaitStarted(() -> Shadows.shadowOf(app).getNextStartedActivity(),
+                    com.spotify.mobile.android.ui.activity.dynamicupsell.DynamicUpsellDialogActivity.class);
+            assertNotNull("the service opens the upsell dialog", dialog);
+            assertEquals(reason, dialog.getSerializableExtra("type"));
+        }
     }
 
     /**
