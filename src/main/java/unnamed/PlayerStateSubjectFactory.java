@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import rx.subjects.PublishSubject;
+import rx.subjects.BehaviorSubject;
 import rx.Observable;
 
 public final class PlayerStateSubjectFactory implements Factory<Observable<PlayerState>> {
@@ -29,9 +29,9 @@ public final class PlayerStateSubjectFactory implements Factory<Observable<Playe
 	@Override
 	public final Observable<PlayerState> get() {
 		PlayerStateSubscriber subscriber = subscriberProvider.get();
-		// A PublishSubject gives each subscriber only states emitted after it subscribes. It does
-		// not replay the latest one.
-		PublishSubject emitter = PublishSubject.create();
+		// A BehaviorSubject replays the latest state to each new subscriber, so one that subscribes
+		// after the holder sent the current state still gets it.
+		BehaviorSubject emitter = BehaviorSubject.create();
 		// Every get() adds another forwarder to the subscriber, each feeding its own subject.
 		subscriber.addListener(new PlayerStateForwarder(emitter));
 		return (Observable) Preconditions.checkNotNull(emitter, "Cannot return null from a non-@Nullable @Provides method");
