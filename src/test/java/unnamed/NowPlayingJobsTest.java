@@ -91,28 +91,36 @@ public class NowPlayingJobsTest {
         return new RxPlayerState(resolver).fetchPlayerState().toBlocking().first();
     }
 
+    /** Swipes the carousel to the given page and lets it come to rest. */
+    private static void swipe(TrackCarouselView carousel, int page) {
+        carousel.smoothScrollToPosition(page);
+        for (int i = 0; i < 100 && carousel.getScrollState() != TrackCarouselView.SCROLL_STATE_IDLE; i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void theCarouselShowsThePlayingTrackAndItsSkipPresenterSkips() {
+    public void theCarouselShowsThePlayingTrackAndEachSwipeSkipsOneTrack() {
         NowPlayingActivity activity = playAndOpen();
         TrackCarouselView carousel = find(activity.getWindow().getDecorView(), TrackCarouselView.class);
         assertNotNull("the screen shows the track carousel", carousel);
         // The adapter holds the tracks around what plays, the current one at the carousel's index.
         assertTrue(carousel.getAdapter().getItemCount() >= 2);
         assertTrue(carousel.getCurrentIndex() >= 0);
-        int before = carousel.getCurrentIndex();
-        String playing = state().track().uri();
-
         assertNotNull("the graph joins the skip presenter", carousel.skipButtonPresenter);
-        carousel.skipButtonPresenter.skipNext();
-        ShadowLooper.idleMainLooper();
-        String next = state().track().uri();
-        assertNotEquals(playing, next);
-        // The carousel follows the new state: one page on.
-        assertEquals(before + 1, carousel.getCurrentIndex());
+        String album = state().contextUri();
+        java.util.List<String> tracks = core.catalogue().tracksOf(album);
+        assertEquals(tracks.get(0), state().track().uri());
 
-        carousel.skipButtonPresenter.skipPrevious();
-        ShadowLooper.idleMainLooper();
-        assertEquals(playing, state().track().uri());
+        // Next, next, previous: each swipe moves one track, and the carousel follows the player.
+        int[] steps = {1, 1, -1};
+        int[] expected = {1, 2, 1};
+        for (int i = 0; i < steps.length; i++) {
+            swipe(carousel, carousel.getCurrentIndex() + steps[i]);
+            assertEquals(tracks.get(expected[i]), state().track().uri());
+            assertEquals(tracks.get(expected[i]), ((TrackCarouselAdapter) carousel.getAdapter()).getItem(carousel.getCurrentIndex()).uri());
+        }
     }
 
     @Test

@@ -6,11 +6,14 @@
  *
  * Requests are answered on the calling thread. A request whose URI no endpoint serves gets 404.
  * A SUB request gets the GET answer now and again after every request that changes it, until its
- * handle is cancelled. Services register their endpoints in Endpoints (see there).
+ * handle is cancelled; player-state updates arrive as the core sends them, on the main thread
+ * after the call that changed them returns. Services register their endpoints in Endpoints.
  */
 package com.spotify.cosmos.core;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.spotify.cosmos.router.Request;
 import com.spotify.cosmos.router.Response;
@@ -181,9 +184,17 @@ public final class NativeRouter implements Router {
                     }
                 }
                 for (Object[] push : pushes) {
-                    Sub sub = (Sub) push[0];
-                    if (!sub.cancelled) {
-                        sub.callback.onResponse((Response) push[1]);
+                    final Sub sub = (Sub) push[0];
+                    final Response response = (Response) push[1];
+                    Runnable deliver = () -> {
+                        if (!sub.cancelled) {
+                            sub.callback.onResponse(response);
+                        }
+                    };
+                    if (sub.request.getUri().startsWith(PlayerCore.BASE)) {
+                        new Handler(Looper.getMainLooper()).post(deliver);
+                    } else {
+                        deliver.run();
                     }
                 }
             } while (isDirty());
