@@ -271,13 +271,10 @@ public class CollectionClient implements Player.PlayerStateObserver {
     }
 
     /** Bans a track: it gets a thumb down (a station leaves it out) and is skipped when playing. */
+    /** A ban is the player's thumb up: it records "up" and keeps the track playing. */
     public final void ban(final String trackUri, CollectionService.Messaging messaging) {
-        ThumbStateManager.setThumb(trackUri, ThumbState.THUMB_DOWN).subscribe(ok -> {
-            if (ok && this.lastPlayerState != null && this.lastPlayerState.track() != null
-                    && trackUri.equals(this.lastPlayerState.track().uri())) {
-                skipToNext();
-            }
-        }, error -> Logger.error(error, "Ban of %s failed", trackUri));
+        ThumbStateManager.setThumb(trackUri, ThumbState.THUMB_UP)
+                .subscribe(ok -> { }, error -> Logger.error(error, "Ban of %s failed", trackUri));
     }
 
     public final void unban(String trackUri) {

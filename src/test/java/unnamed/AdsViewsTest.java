@@ -172,6 +172,7 @@ public class AdsViewsTest {
         assertTrue("the click went to the ad server", tracked);
 
         parent.findViewById(R.id.ad_playpause_button).performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue("the first tap pauses", playerStates.toBlocking().first().isPaused());
         assertTrue(failures.isEmpty());
 

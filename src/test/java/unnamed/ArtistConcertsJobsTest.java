@@ -385,8 +385,9 @@ public class ArtistConcertsJobsTest {
                 .put(ConcertArtistsCache.ARTISTS_KEY, (java.util.Set<String>) java.util.Collections.singleton("u8jzPde0IgxLd6GncfBAep")).commit();
         String album = catalogue.uris("album").get(0);
         ServiceLocator.get(RxResolver.class).resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST,
-                "sp://player/v2/main/play", null, ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes()))
-                .toBlocking().single();
+                "sp://player/v2/main/play", null, ("{\"context\":{\"uri\":\"" + album
+                + "\"},\"play_options\":{\"skip_to\":{\"track_index\":3}}}").getBytes())).toBlocking().single();
+        // The fourth track has no lyrics: the player's card for it is the concert card.
         java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
         on.put(FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled");
         on.put(FeatureFlagKeys.CONCERTS_ENABLED.getIdentifier(), Boolean.TRUE);

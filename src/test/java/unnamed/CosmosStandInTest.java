@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,8 @@ public class CosmosStandInTest {
         Response play = resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
                 body.getBytes())).toBlocking().single();
         assertEquals(200, play.getStatus());
+        // The core sends the new state after the call returns.
+        ShadowLooper.idleMainLooper();
 
         PlayerState playing = states.get(states.size() - 1);
         assertTrue(playing.isPlaying());
@@ -70,6 +73,7 @@ public class CosmosStandInTest {
         assertEquals(core.catalogue().tracksOf(album).get(0), playing.track().uri());
 
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main/skip_next")).toBlocking().single();
+        ShadowLooper.idleMainLooper();
         assertEquals(core.catalogue().tracksOf(album).get(1), states.get(states.size() - 1).track().uri());
         subscription.unsubscribe();
     }

@@ -353,6 +353,32 @@ public class NowPlayingJobsTest {
         }
         assertEquals(View.GONE, down.getVisibility());
     }
+    /** In a station, a thumb up in the player (the BAN it sends the main service) records "up" and does not skip. */
+    @Test
+    public void aThumbUpInAStationRecordsUpAndKeepsTheTrack() throws Exception {
+        String station = StationUris.toStationUri(core.catalogue().uris("artist").get(0));
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + station + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        String playing = state().track().uri();
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
+                PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        TestSupport.settle();
+        activity.findViewById(R.id.player_fullscreen_navigation_unit).findViewById(R.id.player_control_up).performClick();
+        TestSupport.settle();
+        Intent sent;
+        while ((sent = Shadows.shadowOf(activity).getNextStartedService()) != null) {
+            if (IntentFactory.MAIN_SERVICE.equals(sent.getComponent().getClassName())) {
+                Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class, sent).create().startCommand(0, 1);
+            }
+        }
+        TestSupport.settle();
+        com.spotify.music.spotlets.radio.model.RadioStationsModel thumbs = new ObjectMapperFactory().get().readValue(
+                resolver.resolve(new Request(Request.GET, Subscription2.STATIONS_URI)).toBlocking().single().getBodyString(),
+                com.spotify.music.spotlets.radio.model.RadioStationsModel.class);
+        assertEquals(com.spotify.music.spotlets.radio.model.ThumbState.THUMB_UP, thumbs.thumbStateOf(playing));
+        assertEquals(playing, state().track().uri());
+    }
+
     /** The free-tier screen's controls (their buttons in order: play/pause, next). */
     private static java.util.List<android.widget.Button> buttons(View view) {
         java.util.List<android.widget.Button> buttons = new java.util.ArrayList<>();

@@ -117,10 +117,12 @@ public class SpotifyService extends Service {
                     CollectionService.remove(this, track.uri(), view, null, CollectionService.Messaging.c);
                 }
             });
-        } else if ("THUMB_UP".equals(command) || "UNDO_THUMB_UP".equals(command)
+        } else if ("THUMB_UP".equals(command) || "BAN".equals(command) || "UNDO_THUMB_UP".equals(command)
                 || "UNDO_THUMB_DOWN".equals(command) || "UNBAN".equals(command)) {
-            thumb(uri, "THUMB_UP".equals(command) ? ThumbState.THUMB_UP : ThumbState.NONE, false);
-        } else if ("THUMB_DOWN".equals(command) || "BAN".equals(command)) {
+            // BAN is what the player's thumb up sends; UNBAN undoes it.
+            boolean up = "THUMB_UP".equals(command) || "BAN".equals(command);
+            thumb(uri, up ? ThumbState.THUMB_UP : ThumbState.NONE, false);
+        } else if ("THUMB_DOWN".equals(command)) {
             thumb(uri, ThumbState.THUMB_DOWN, true);
         } else {
             Logger.warn("Main service: unknown action %s", action);
