@@ -616,7 +616,8 @@ public final class LinkFragmentResolver
                 break;
 
             case RUNNING:
-                obj = RunningFragment.newInstance(flags);
+            case RUNNING_TEMPO:
+                obj = RunningFragment.newInstance(linkuri.getUri(), flags);
                 break;
 
             case VOICE:

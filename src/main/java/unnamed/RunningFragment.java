@@ -16,6 +16,18 @@ public class RunningFragment extends ScreenFragment {
     }
 
     @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null && RunningLinks.getTempo(getUri()) > 0) {
+            ServiceLocator.get(com.spotify.mobile.android.cosmos.player.v2.PlayerFactory.class)
+                    .create(new com.spotify.cosmos.android.ManagedResolver(getActivity(), this), getViewUri().toString(),
+                            getFeatureIdentifier(), getFeatureIdentifier())
+                    .play(com.spotify.mobile.android.cosmos.player.v2.PlayerContext.create(getUri()),
+                            com.spotify.mobile.android.cosmos.player.v2.PlayOptions.EMPTY);
+        }
+    }
+
+    @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container,
             android.os.Bundle savedInstanceState) {
         if (presenter == null) {
@@ -37,8 +49,11 @@ public class RunningFragment extends ScreenFragment {
         return withArguments(new RunningFragment());
     }
 
-    /** The screen with the flags it was opened with (the tempo launcher reads the tempo detection flag). */
-    public static RunningFragment newInstance(com.spotify.android.flags.Flags flags) {
-        return withArguments(new RunningFragment(), ScreenFragment.ARG_FLAGS, flags);
+    /**
+     * The screen of a running link with the flags it was opened with (the tempo launcher reads the
+     * tempo detection flag); a link at a tempo plays its category at that tempo.
+     */
+    public static RunningFragment newInstance(String uri, com.spotify.android.flags.Flags flags) {
+        return withArguments(new RunningFragment(), ScreenFragment.ARG_URI, uri, ScreenFragment.ARG_FLAGS, flags);
     }
 }

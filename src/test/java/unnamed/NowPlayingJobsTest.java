@@ -901,6 +901,13 @@ public class NowPlayingJobsTest {
         int tempo = RunningLinks.parseTempo(opened.getDataString());
         assertTrue(opened.getDataString(), tempo >= 165 && tempo <= 175);
         assertTrue(detecting.isFinishing());
+
+        // The link at the tempo shows the running screen, which plays the row's category at that tempo.
+        MainActivity running = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        TestSupport.await(() -> StartScreen.shownFragment(running) instanceof RunningFragment);
+        TestSupport.await(() -> opened.getDataString().equals(state().contextUri()));
+        String playlist = core.catalogue().uris("playlist").get(0);
+        assertEquals(core.catalogue().tracksOf(playlist).get(0), state().track().uri());
     }
 
     /** The party link shows the party screen while the party flag is on. */
@@ -921,28 +928,38 @@ public class NowPlayingJobsTest {
 
     /** While a running tempo context plays, the main service's player notification has the tempo buttons. */
     @Test
-    public void theMainServiceShowsTheTempoNotificationForARunningTempoContext() {
+    public void theMainServiceShowsTheTempoNotificationForARunningTempoContextWhoseButtonsChangeTheTempo() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "running:category:easy:tempo:160";
-        String track = core.catalogue().uris("track").get(0);
+        String playlist = core.catalogue().uris("playlist").get(0);
+        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "running:category:"
+                + playlist.substring(playlist.lastIndexOf(':') + 1) + ":tempo:160";
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
-                ("{\"context\":{\"uri\":\"" + link + "\",\"pages\":[{\"tracks\":[{\"uri\":\"" + track
-                        + "\"}]}]},\"play_options\":{}}").getBytes())).toBlocking().single();
+                ("{\"context\":{\"uri\":\"" + link + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
         Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class,
                 IntentFactory.createIntent(app, "unknown")).create().startCommand(0, 1);
         ShadowLooper.idleMainLooper();
-        android.app.Notification notification = Shadows.shadowOf((android.app.NotificationManager)
-                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(PlayerNotification.NOTIFICATION_ID);
+        android.app.NotificationManager notifications =
+                (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification notification = Shadows.shadowOf(notifications).getNotification(PlayerNotification.NOTIFICATION_ID);
         assertNotNull("playing shows the player notification", notification);
         View expanded = notification.bigContentView.apply(app, new android.widget.FrameLayout(app));
         assertEquals(View.VISIBLE, expanded.findViewById(R.id.player_tempo_down).getVisibility());
         assertEquals(View.VISIBLE, expanded.findViewById(R.id.player_tempo_up).getVisibility());
+
+        // Tempo up, as the notification's button sends it to the main service: the context plays at the next tempo.
+        while (Shadows.shadowOf(app).getNextStartedService() != null) {
+            // earlier starts
+        }
+        expanded.findViewById(R.id.player_tempo_up).performClick();
+        Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class,
+                Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(165, RunningLinks.getTempo(state().contextUri()));
+        notification = Shadows.shadowOf(notifications).getNotification(PlayerNotification.NOTIFICATION_ID);
+        View shown = notification.bigContentView.apply(app, new android.widget.FrameLayout(app));
+        assertEquals("165", TestSupport.text(shown, R.id.player_tempo_bpm));
     }
 
-    /**
-     * The main screen's mini player (MiniPlayerView) shows the track that plays; a click on it
-     * opens the now playing link, which the main activity opens as the full-screen player.
-     */
     @Test
     public void theMainScreensMiniPlayerShowsWhatPlaysAndOpensTheFullScreenPlayer() throws Exception {
         String album = core.catalogue().uris("album").get(0);

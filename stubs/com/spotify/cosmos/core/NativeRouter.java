@@ -83,7 +83,8 @@ public final class NativeRouter implements Router {
         new WebSearchCore(catalogue).register(endpoints);
         new ShowCore(catalogue, collection, player).register(endpoints);
         new ScannablesCore(catalogue).register(endpoints);
-        new RunningCore(catalogue).register(endpoints);
+        player.running = new RunningCore(catalogue);
+        player.running.register(endpoints);
         new TasteCore().register(endpoints);
         new OnboardingCore(catalogue).register(endpoints);
         new NetworkStatsCore().register(endpoints);

@@ -39,6 +39,8 @@ final class PlayerCore {
     RecentlyPlayedCore recentlyPlayed;
     /** Gives the tracks of radio stations. */
     RadioCore radio;
+    /** Gives the tracks of running categories at a tempo. */
+    RunningCore running;
     private String contextUrl;
     private Map<String, String> contextMetadata = new LinkedHashMap<String, String>();
     private JsonNode playOrigin;
@@ -222,6 +224,10 @@ final class PlayerCore {
     private List<String> contextTracks(String uri) {
         if (radio != null && RadioCore.isStation(uri)) {
             return radio.stationTracks(uri);
+        }
+        List<String> fromRunning = running == null ? null : running.tempoTracks(uri);
+        if (fromRunning != null) {
+            return fromRunning;
         }
         List<String> fromPlaylist = playlists.trackUris(uri);
         if (fromPlaylist != null) {

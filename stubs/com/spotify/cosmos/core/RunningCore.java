@@ -1,11 +1,14 @@
 /*
  * Stand-in for the native core's running page service: one running category per playlist of the
- * catalogue, named after the playlist, with its track count as subtitle.
+ * catalogue, named after the playlist, with its track count as subtitle. A category played at a
+ * tempo (its link with ":tempo:N") plays the playlist's tracks.
  */
 package com.spotify.cosmos.core;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.List;
 
 final class RunningCore {
 
@@ -22,6 +25,21 @@ final class RunningCore {
                 return Reply.ok(page());
             }
         });
+    }
+
+    /** The tracks a running link at a tempo plays (its category's playlist), or null for other links. */
+    List<String> tempoTracks(String uri) {
+        int tempo = uri.indexOf(":tempo:");
+        if (!uri.contains(":running:") || tempo < 0) {
+            return null;
+        }
+        String category = uri.substring(uri.lastIndexOf(':', tempo - 1) + 1, tempo);
+        for (String playlist : catalogue.uris("playlist")) {
+            if (playlist.endsWith(":" + category)) {
+                return catalogue.tracksOf(playlist);
+            }
+        }
+        return null;
     }
 
     ObjectNode page() {

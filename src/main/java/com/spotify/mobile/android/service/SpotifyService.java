@@ -21,10 +21,13 @@ import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.radio.model.ThumbState;
 
 import rx.Observable;
+import unnamed.LinkUri;
 import unnamed.PlayerNotification;
+import unnamed.RunningLinks;
 import unnamed.ServiceLocator;
 import unnamed.ShortcutUpdater;
 import unnamed.StationUris;
+import unnamed.TempoSelector;
 import unnamed.SpotifyServiceComponent;
 import unnamed.ThumbStateManager;
 
@@ -34,6 +37,8 @@ import unnamed.ThumbStateManager;
  */
 public class SpotifyService extends Service {
     private static final String PLAYER = LegacyPlayerActions.ACTION_PREFIX;
+    /** The tempo notification's actions (TEMPO_UP, TEMPO_DOWN). */
+    private static final String RUNNING = "com.spotify.mobile.android.service.action.running.";
     private static final String FEATURE = "service";
     private static volatile boolean running;
 
@@ -79,6 +84,10 @@ public class SpotifyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent == null ? null : intent.getAction();
+        if (action != null && action.startsWith(RUNNING + "TEMPO_")) {
+            changeTempo(action.equals(RUNNING + "TEMPO_UP"));
+            return START_NOT_STICKY;
+        }
         if (action == null || !action.startsWith(PLAYER)) {
             Logger.warn("Main service: unknown action %s", action);
             return START_NOT_STICKY;
@@ -170,6 +179,18 @@ public class SpotifyService extends Service {
         options.playerOptionsOverride(shuffle, false, false);
         options.initiallyPaused(!intent.getBooleanExtra(LegacyPlayerActions.EXTRA_START_PLAYING, true));
         player().play(context, options.build());
+    }
+
+    /** Plays the running context at the next tempo up or down (the tempo screen's step and range). */
+    private void changeTempo(boolean up) {
+        player().fetchState(state -> {
+            int tempo = RunningLinks.getTempo(state.contextUri());
+            if (tempo > 0) {
+                int next = up ? TempoSelector.clampUp(tempo) : TempoSelector.clampDown(tempo);
+                player.play(PlayerContext.create(RunningLinks.buildTempoUri(LinkUri.parse(state.contextUri()), next)),
+                        PlayOptions.EMPTY);
+            }
+        });
     }
 
     /** Rates the given track, or the playing one; a thumb down also skips it. */
