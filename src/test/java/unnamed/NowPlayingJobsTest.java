@@ -123,6 +123,47 @@ public class NowPlayingJobsTest {
         }
     }
 
+    /** A touch on the screen from (x, fromY) to (toX, y) over some moves, as a finger gives it. */
+    private static void touch(View root, float x, float toX, float y) {
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + (toX - x) * i / 5, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, toX, y, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aTapTogglesThePlayersControlsAndImmersiveModeWhileASwipeStillSkips() throws Exception {
+        NowPlayingActivity activity = playAndOpen();
+        View root = activity.getWindow().getDecorView();
+        ViewGroup frame = (ViewGroup) activity.findViewById(R.id.trackpager);
+        View controls = frame.getChildAt(frame.getChildCount() - 1);
+        float x = root.getWidth() / 2f;
+        float y = root.getHeight() / 3f;
+        assertEquals(View.VISIBLE, controls.getVisibility());
+
+        touch(root, x, x, y);
+        assertEquals(View.INVISIBLE, controls.getVisibility());
+        assertEquals(3846, root.getSystemUiVisibility());
+        touch(root, x, x, y);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        // A tap on one of the controls' buttons is the button's.
+        int[] button = new int[2];
+        find(controls, android.widget.ImageButton.class).getLocationOnScreen(button);
+        touch(root, button[0] + 5, button[0] + 5, button[1] + 5);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+
+        String playing = state().track().uri();
+        touch(root, root.getWidth() * 0.9f, root.getWidth() * 0.1f, y);
+        TestSupport.await(() -> !playing.equals(state().track().uri()));
+        assertEquals(View.VISIBLE, controls.getVisibility());
+    }
+
     @Test
     public void draggingTheSeekBarSeeksThePlayerWhenReleased() {
         NowPlayingActivity activity = playAndOpen();

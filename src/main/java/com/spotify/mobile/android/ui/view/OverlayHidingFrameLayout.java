@@ -15,9 +15,10 @@ import unnamed.PlayerEventBus;
 import unnamed.ResumeListener;
 
 /**
- * The now playing view's frame: content in the middle, with the controls (every child but the
- * middle one: header and footer) over it. A tap shows or hides the controls, a double tap goes to
- * the gesture listeners. It is also the view's event bus: Lifecycle3 listeners hear the controls
+ * The now playing view's frame: the track carousel and the progress bar, with the controls (the
+ * last child) over them. A tap shows or hides the controls, a double tap goes to the gesture
+ * listeners; both are watched as the touches pass to the children, so the carousel, which takes
+ * every touch, keeps its swipes. It is also the view's event bus: Lifecycle3 listeners hear the controls
  * being shown or hidden and the view being attached (started) or detached (stopped); the
  * ResumeListener hears the overlay (a full-screen layer the presenter turns on) change.
  */
@@ -29,6 +30,7 @@ public class OverlayHidingFrameLayout extends FrameLayout implements PlayerEvent
     private boolean controlsShown = true;
     private boolean overlayEnabled;
     private boolean overlayVisible;
+    private boolean onControl;
 
     public OverlayHidingFrameLayout(Context context) {
         super(context);
@@ -55,7 +57,7 @@ public class OverlayHidingFrameLayout extends FrameLayout implements PlayerEvent
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             boolean pressed = action == MotionEvent.ACTION_DOWN;
@@ -63,20 +65,44 @@ public class OverlayHidingFrameLayout extends FrameLayout implements PlayerEvent
                 listener.onPressChanged(pressed);
             }
         }
-        return this.gestureDetector.onTouchEvent(event) || super.onTouchEvent(event);
+        if (action == MotionEvent.ACTION_DOWN) {
+            // A touch on a shown control's button is the button's tap, not the player's.
+            this.onControl = this.controlsShown && getChildCount() > 0
+                    && onClickable(getChildAt(getChildCount() - 1), event.getRawX(), event.getRawY());
+        }
+        boolean handled = super.dispatchTouchEvent(event);
+        return (!this.onControl && this.gestureDetector.onTouchEvent(event)) || handled;
     }
 
-    /** Shows or hides the controls (the children around the content). */
+    /** Whether a shown clickable view under view (view included) is at the screen point x, y. */
+    private static boolean onClickable(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth()
+                || y >= at[1] + view.getHeight()) {
+            return false;
+        }
+        if (view.isClickable()) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (onClickable(((android.view.ViewGroup) view).getChildAt(i), x, y)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Shows or hides the controls (the last child). */
     public final void setControlsShown(boolean shown) {
         if (this.controlsShown == shown) {
             return;
         }
         this.controlsShown = shown;
-        int count = getChildCount();
-        for (int i = 0; i < count; i++) {
-            if (count < 3 || i != 1) {
-                getChildAt(i).setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
-            }
+        if (getChildCount() > 0) {
+            getChildAt(getChildCount() - 1).setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
         }
         for (Lifecycle3 listener : new ArrayList<>(this.listeners)) {
             if (shown) {
