@@ -164,6 +164,35 @@ public class NowPlayingJobsTest {
         assertEquals(View.VISIBLE, controls.getVisibility());
     }
 
+    /** The catalogue's video track: while it plays, its carousel page plays the video into its surface. */
+    @Test
+    public void whileAVideoTrackPlaysItsCarouselPagePlaysTheVideoIntoItsSurface() {
+        String video = null;
+        for (String track : core.catalogue().uris("track")) {
+            if (core.catalogue().get(track).has("video_url")) {
+                video = track;
+            }
+        }
+        String url = core.catalogue().get(video).path("video_url").asText();
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                RuntimeEnvironment.getApplication(), android.net.Uri.parse(url)),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(180000, 0));
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + video + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
+        TestSupport.settle();
+
+        TrackCarouselView carousel = find(activity.getWindow().getDecorView(), TrackCarouselView.class);
+        com.spotify.mobile.android.video.VideoSurfaceView page =
+                find(carousel, com.spotify.mobile.android.video.VideoSurfaceView.class);
+        assertNotNull("the video track's page has a video surface", page);
+        VideoSurfaceManager videos = ServiceLocator.get(VideoSurfaceManager.class);
+        assertTrue("the page's surface shows the video", videos.activeSurface() == page);
+        assertTrue("the app's video player plays it", videos.player().isPlaying());
+        assertEquals(View.GONE, carousel.findViewById(R.id.cover_view).getVisibility());
+    }
+
     @Test
     public void draggingTheSeekBarSeeksThePlayerWhenReleased() {
         NowPlayingActivity activity = playAndOpen();

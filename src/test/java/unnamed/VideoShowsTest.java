@@ -430,22 +430,54 @@ public class VideoShowsTest {
         assertEquals(View.VISIBLE, controlsOf(screen).getVisibility());
     }
 
+    /** The device's accelerometer reports gravity along x, y (as a device held at an angle does). */
+    private static void tilt(float x, float y) {
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.SENSOR_SERVICE);
+        Shadows.shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {x, y, 0f}).setTimestamp(System.nanoTime()).build());
+    }
+
+    /**
+     * The fullscreen video link opens the full-screen video player, which plays the playing video
+     * track's video; rotating the device to the other orientation hides its controls and back shows
+     * them (its VideoOrientationListener).
+     */
     @Test
-    public void rotatingToTheOtherOrientationHidesTheControlsAndBackShowsThem() {
-        android.provider.Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
-                "accelerometer_rotation", 1);
-        FullscreenVideoActivity screen = startVideoScreen(true, false);
-        VideoPresenter presenter = FullscreenVideoActivity.getPresenter(screen);
-        VideoOrientationListener listener = new VideoOrientationListener(screen, screen);
-        boolean portraitNatural = presenter.orientationHelper.orientationType == 1;
-        int natural = portraitNatural ? 90 : 0;
-        int other = portraitNatural ? 0 : 90;
-        listener.onOrientationChanged(other);
+    public void theFullscreenLinkPlaysTheVideoAndRotatingHidesAndShowsTheControls() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.provider.Settings.System.putInt(app.getContentResolver(), "accelerometer_rotation", 1);
+        Shadows.shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE))
+                .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        String video = null;
+        for (String track : core.catalogue().uris("track")) {
+            if (core.catalogue().get(track).has("video_url")) {
+                video = track;
+            }
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(core.catalogue().get(video).path("video_url")
+                .asText())), new ShadowMediaPlayer.MediaInfo(180000, 0));
+        play(video, video);
+        AppHost.bindAppServices();
+        com.spotify.music.MainActivity main = TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME
+                + "fullscreen_videoplayer");
+        Intent opened = TestSupport.awaitStarted(() -> Shadows.shadowOf(main).getNextStartedActivity(),
+                FullscreenVideoActivity.class);
+        assertNotNull("the link opens the full-screen video player", opened);
+        FullscreenVideoActivity screen = Robolectric.buildActivity(FullscreenVideoActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue("it plays the track's video", screen.getVideoPlayer().isPlaying());
+
+        boolean portraitNatural = FullscreenVideoActivity.getPresenter(screen).orientationHelper.orientationType == 1;
         assertEquals(View.GONE, controlsOf(screen).getVisibility());
-        listener.onOrientationChanged(45);
+        // Held in the other orientation, then in the allowed one, then in the other again.
+        tilt(portraitNatural ? 0f : -9.8f, portraitNatural ? 9.8f : 0f);
         assertEquals(View.GONE, controlsOf(screen).getVisibility());
-        listener.onOrientationChanged(natural);
+        tilt(portraitNatural ? -9.8f : 0f, portraitNatural ? 0f : 9.8f);
         assertEquals(View.VISIBLE, controlsOf(screen).getVisibility());
+        tilt(portraitNatural ? 0f : -9.8f, portraitNatural ? 9.8f : 0f);
+        assertEquals(View.GONE, controlsOf(screen).getVisibility());
     }
 
     @Test

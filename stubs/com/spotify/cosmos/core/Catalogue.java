@@ -240,7 +240,11 @@ public final class Catalogue {
         String album = uri("album", t.path("album").asText());
         metadata.put("album_title", name(album));
         metadata.put("album_uri", album);
-        metadata.put("media.type", "audio");
+        // A track with a video plays it (the video player reads video_url).
+        metadata.put("media.type", t.has("video_url") ? "video" : "audio");
+        if (t.has("video_url")) {
+            metadata.put("video_url", t.path("video_url").asText());
+        }
         metadata.put("is_explicit", String.valueOf(t.path("explicit").asBoolean()));
         metadata.put("has_lyrics", String.valueOf(root.path("lyrics").has(t.path("id").asText())));
         int i = 0;

@@ -356,6 +356,11 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
                     linkFlags.values().isEmpty() ? flags : linkFlags));
             return;
         }
+        if (link.linkType == com.spotify.mobile.android.util.LinkType.FULLSCREEN_VIDEO_PLAYER) {
+            // The fullscreen video link opens the full-screen video player over this activity.
+            unnamed.VideoActivityLauncher.create(this).start(unnamed.FeatureIdentifiers.NOW_PLAYING);
+            return;
+        }
         if (link.linkType == com.spotify.mobile.android.util.LinkType.NETWORK_STATS_LIMIT
                 || link.linkType == com.spotify.mobile.android.util.LinkType.NETWORK_STATS_USAGE) {
             // The network stats links open their activity, which reads the mode from the link.

@@ -3,11 +3,8 @@ package com.spotify.mobile.android.spotlets.videoplayer;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.Surface;
-import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,22 +20,16 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.video.VideoSurfacePriority;
 import com.spotify.mobile.android.video.VideoSurfaceView;
-import com.spotify.mobile.android.video.model.TrackWithPlayOrigin;
 import com.spotify.mobile.android.video.model.VideoPlayerCommand;
 import com.spotify.mobile.android.video.stats.Reason;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
 import rx.Subscription;
 import rx.functions.Action1;
-import unnamed.Clock;
-import unnamed.DefaultVideoPlayer;
 import unnamed.IntentExtras;
 import unnamed.OrientationHelper;
-import unnamed.PlaybackClock;
-import unnamed.PlaybackConfig2;
 import unnamed.ServiceLocator;
 import unnamed.VideoOrientationListener;
-import unnamed.VideoPlaybackFactory;
 import unnamed.VideoPlayer;
 import unnamed.VideoPresenterView;
 import unnamed.VideoSurfaceManager;
@@ -245,71 +236,9 @@ public class FullscreenVideoActivity extends Activity {
         releaseVideo(Reason.TRACK_CHANGED);
         videoView.setTrack(track);
         surfaceManager.setPlayingTrack(track);
-        PlaybackConfig2 config = PlaybackConfig2.forTrack(track);
-        if (config == null) {
+        videoPlayer = VideoSurfaceManager.play(videoView, track, lastState, presenter);
+        if (videoPlayer == null) {
             screen.onStatusMessage("no_video", "This track has no video");
-            return;
-        }
-        final PlayerState state = lastState;
-        PlaybackClock clock = new PlaybackClock() {
-            @Override
-            public long getCurrentPosition() {
-                return state != null ? state.currentPlaybackPosition() : 0;
-            }
-
-            @Override
-            public long getDuration() {
-                return state != null ? state.duration() : 0;
-            }
-
-            @Override
-            public boolean isLive() {
-                return false;
-            }
-        };
-        TrackWithPlayOrigin origin = new TrackWithPlayOrigin(track, state != null ? state.playbackId() : null,
-                state != null ? state.playOrigin() : null);
-        videoPlayer = VideoPlaybackFactory.create(this, clock, Clock.INSTANCE, origin, config);
-        if (videoPlayer instanceof DefaultVideoPlayer) {
-            DefaultVideoPlayer defaultPlayer = (DefaultVideoPlayer) videoPlayer;
-            defaultPlayer.setListener(presenter);
-            SurfaceTexture texture = videoView.textureView.getSurfaceTexture();
-            if (texture != null) {
-                defaultPlayer.setSurface(new Surface(texture));
-            } else {
-                videoView.textureView.setSurfaceTextureListener(new SurfaceHandOver(defaultPlayer));
-            }
-        }
-        videoPlayer.playFrom(clock.getCurrentPosition());
-    }
-
-    /** Gives the surface to the video player once the texture exists, then keeps scaling it. */
-    private final class SurfaceHandOver implements TextureView.SurfaceTextureListener {
-        private final DefaultVideoPlayer target;
-
-        SurfaceHandOver(DefaultVideoPlayer target) {
-            this.target = target;
-        }
-
-        @Override
-        public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-            target.setSurface(new Surface(surface));
-            videoView.surfaceTextureListener.onSurfaceTextureAvailable(surface, width, height);
-        }
-
-        @Override
-        public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-            videoView.surfaceTextureListener.onSurfaceTextureSizeChanged(surface, width, height);
-        }
-
-        @Override
-        public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            target.setSurface(null);
-            return videoView.surfaceTextureListener.onSurfaceTextureDestroyed(surface);
-        }
-
-        @Override
-        public void onSurfaceTextureUpdated(SurfaceTexture surface) {
         }
     }
 

@@ -7,16 +7,22 @@ import android.support.v7.widget.RecyclerView;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
+import unnamed.CarouselItemInfo;
+import unnamed.CarouselItemListener;
 import unnamed.CountListener;
 import unnamed.PlaybackControlsView;
+import unnamed.R;
+import unnamed.ServiceLocator;
 import unnamed.SkipButtonPresenter;
 import unnamed.TrackCarouselAdapter;
+import unnamed.VideoSurfaceManager;
 
 /**
  * The now playing cover carousel: one page a track, the playing one in the middle. A swipe that
  * settles on the next or previous page asks the skip presenter to skip; while a skip waits for
  * the next player state (busy), or skipping that way is disallowed, the carousel returns to the
- * playing track instead.
+ * playing track instead. Its pages hear their life (CarouselItemListener) and, through their item
+ * info, whether they show the playing track: a video page then plays its video.
  */
 public class TrackCarouselView extends RecyclerView implements PlaybackControlsView, CountListener {
     public SkipButtonPresenter skipButtonPresenter;
@@ -42,6 +48,29 @@ public class TrackCarouselView extends RecyclerView implements PlaybackControlsV
                 }
             }
         });
+        addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(android.view.View page) {
+                if (getChildViewHolder(page) instanceof CarouselItemListener) {
+                    page.setTag(R.id.tag_iteminfo, new CarouselItemInfo());
+                    ((CarouselItemListener) getChildViewHolder(page)).attach();
+                    activate(page);
+                }
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(android.view.View page) {
+                if (getChildViewHolder(page) instanceof CarouselItemListener) {
+                    ((CarouselItemListener) getChildViewHolder(page)).onDetach();
+                }
+            }
+        });
+    }
+
+    /** Marks a page active while it shows the playing track. */
+    private void activate(android.view.View page) {
+        ((CarouselItemInfo) page.getTag(R.id.tag_iteminfo)).setActive(this.currentIndex >= 0
+                && getChildItemId(page) == this.adapter.getItemId(this.currentIndex));
     }
 
     public void setAdapter(TrackCarouselAdapter adapter) {
@@ -78,6 +107,12 @@ public class TrackCarouselView extends RecyclerView implements PlaybackControlsV
         this.currentIndex = this.adapter.getCurrentIndex();
         if (this.currentIndex >= 0) {
             scrollToPosition(this.currentIndex);
+        }
+        ServiceLocator.get(VideoSurfaceManager.class).setPlayingTrack(track);
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getTag(R.id.tag_iteminfo) != null) {
+                activate(getChildAt(i));
+            }
         }
     }
 
