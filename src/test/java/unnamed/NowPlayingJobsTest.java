@@ -55,6 +55,9 @@ import org.robolectric.shadows.ShadowLooper;
  * actions service (RadioActionsServiceInjector); the running link launches tempo detection
  * (TempoLauncher, MotionTempoController); the saved stations and party links show their screens;
  * the main screen's mini player (MiniPlayerView) shows what plays and opens the full-screen player.
+ * A tap toggles the full-screen player's controls (OverlayHidingFrameLayout); a thumb up in a
+ * station records up; the tempo notification's buttons change the tempo; a video track's carousel
+ * page plays its video (VideoSurfaceManager).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingJobsTest {
@@ -191,6 +194,37 @@ public class NowPlayingJobsTest {
         assertTrue("the page's surface shows the video", videos.activeSurface() == page);
         assertTrue("the app's video player plays it", videos.player().isPlaying());
         assertEquals(View.GONE, carousel.findViewById(R.id.cover_view).getVisibility());
+    }
+
+    @Test
+    public void nowPlayingOpensWithTheTracksTitleAndArtist() {
+        NowPlayingActivity activity = playAndOpen();
+        View info = find(activity.getWindow().getDecorView(),
+                com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView.class);
+        java.util.List<String> texts = TestSupport.visibleTexts(info);
+        assertTrue(texts.toString(), texts.contains(state().track().metadata().get("title")));
+        assertTrue(texts.toString(), texts.contains(state().track().metadata().get("artist_name")));
+    }
+
+    /** On a phone's screen the full-screen player lays out its header, track info and controls, one under the other. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    public void thePlayerActivityLaysOutItsHeaderTrackInfoAndControlsOnTheScreen() {
+        String album = core.catalogue().uris("album").get(0);
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
+                PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        TestSupport.settle();
+        int screen = activity.getWindow().getDecorView().getHeight();
+        int bottom = 0;
+        for (int id : new int[] {R.id.title_text, R.id.player_fullscreen_info_unit, R.id.player_fullscreen_navigation_unit}) {
+            int[] at = new int[2];
+            View unit = activity.findViewById(id);
+            unit.getLocationOnScreen(at);
+            assertTrue(unit + " at " + at[1], unit.getHeight() > 0 && at[1] >= bottom && at[1] + unit.getHeight() <= screen);
+            bottom = at[1] + unit.getHeight();
+        }
     }
 
     @Test
