@@ -18,8 +18,8 @@ import unnamed.ResumeListener;
  * The now playing view's frame: the track carousel and the progress bar, with the controls (the
  * last child) over them. A tap shows or hides the controls, a double tap goes to the gesture
  * listeners; both are watched as the touches pass to the children, so the carousel, which takes
- * every touch, keeps its swipes. It is also the view's event bus: Lifecycle3 listeners hear the controls
- * being shown or hidden and the view being attached (started) or detached (stopped); the
+ * every touch, keeps its swipes. It is also the view's event bus: Lifecycle3 listeners hear the
+ * controls being shown or hidden and the view being attached (started) or detached (stopped); the
  * ResumeListener hears the overlay (a full-screen layer the presenter turns on) change.
  */
 public class OverlayHidingFrameLayout extends FrameLayout implements PlayerEventBus {
