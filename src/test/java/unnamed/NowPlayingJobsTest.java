@@ -55,6 +55,9 @@ import org.robolectric.shadows.ShadowLooper;
  * actions service (RadioActionsServiceInjector); the running link launches tempo detection
  * (TempoLauncher, MotionTempoController); the saved stations and party links show their screens;
  * the main screen's mini player (MiniPlayerView) shows what plays and opens the full-screen player.
+ * A tap toggles the full-screen player's controls (OverlayHidingFrameLayout); a thumb up in a
+ * station records up; the tempo notification's buttons change the tempo; a video track's carousel
+ * page plays its video (VideoSurfaceManager).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingJobsTest {
@@ -91,28 +94,137 @@ public class NowPlayingJobsTest {
         return new RxPlayerState(resolver).fetchPlayerState().toBlocking().first();
     }
 
+    /** Swipes the carousel to the given page and lets it come to rest. */
+    private static void swipe(TrackCarouselView carousel, int page) {
+        carousel.smoothScrollToPosition(page);
+        for (int i = 0; i < 100 && carousel.getScrollState() != TrackCarouselView.SCROLL_STATE_IDLE; i++) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void theCarouselShowsThePlayingTrackAndItsSkipPresenterSkips() {
+    public void theCarouselShowsThePlayingTrackAndEachSwipeSkipsOneTrack() {
         NowPlayingActivity activity = playAndOpen();
         TrackCarouselView carousel = find(activity.getWindow().getDecorView(), TrackCarouselView.class);
         assertNotNull("the screen shows the track carousel", carousel);
         // The adapter holds the tracks around what plays, the current one at the carousel's index.
         assertTrue(carousel.getAdapter().getItemCount() >= 2);
         assertTrue(carousel.getCurrentIndex() >= 0);
-        int before = carousel.getCurrentIndex();
-        String playing = state().track().uri();
-
         assertNotNull("the graph joins the skip presenter", carousel.skipButtonPresenter);
-        carousel.skipButtonPresenter.skipNext();
-        ShadowLooper.idleMainLooper();
-        String next = state().track().uri();
-        assertNotEquals(playing, next);
-        // The carousel follows the new state: one page on.
-        assertEquals(before + 1, carousel.getCurrentIndex());
+        String album = state().contextUri();
+        java.util.List<String> tracks = core.catalogue().tracksOf(album);
+        assertEquals(tracks.get(0), state().track().uri());
 
-        carousel.skipButtonPresenter.skipPrevious();
-        ShadowLooper.idleMainLooper();
-        assertEquals(playing, state().track().uri());
+        // Next, next, previous: each swipe moves one track, and the carousel follows the player.
+        int[] steps = {1, 1, -1};
+        int[] expected = {1, 2, 1};
+        for (int i = 0; i < steps.length; i++) {
+            swipe(carousel, carousel.getCurrentIndex() + steps[i]);
+            assertEquals(tracks.get(expected[i]), state().track().uri());
+            assertEquals(tracks.get(expected[i]), ((TrackCarouselAdapter) carousel.getAdapter()).getItem(carousel.getCurrentIndex()).uri());
+        }
+    }
+
+    /** A touch on the screen from (x, fromY) to (toX, y) over some moves, as a finger gives it. */
+    private static void touch(View root, float x, float toX, float y) {
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                    android.view.MotionEvent.ACTION_MOVE, x + (toX - x) * i / 5, y, 0));
+        }
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, toX, y, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void aTapTogglesThePlayersControlsAndImmersiveModeWhileASwipeStillSkips() throws Exception {
+        NowPlayingActivity activity = playAndOpen();
+        View root = activity.getWindow().getDecorView();
+        ViewGroup frame = (ViewGroup) activity.findViewById(R.id.trackpager);
+        View controls = frame.getChildAt(frame.getChildCount() - 1);
+        float x = root.getWidth() / 2f;
+        float y = root.getHeight() / 3f;
+        assertEquals(View.VISIBLE, controls.getVisibility());
+
+        touch(root, x, x, y);
+        assertEquals(View.INVISIBLE, controls.getVisibility());
+        assertEquals(3846, root.getSystemUiVisibility());
+        touch(root, x, x, y);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        // A tap on one of the controls' buttons is the button's.
+        int[] button = new int[2];
+        find(controls, android.widget.ImageButton.class).getLocationOnScreen(button);
+        touch(root, button[0] + 5, button[0] + 5, button[1] + 5);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+
+        String playing = state().track().uri();
+        touch(root, root.getWidth() * 0.9f, root.getWidth() * 0.1f, y);
+        TestSupport.await(() -> !playing.equals(state().track().uri()));
+        assertEquals(View.VISIBLE, controls.getVisibility());
+    }
+
+    /** The catalogue's video track: while it plays, its carousel page plays the video into its surface. */
+    @Test
+    public void whileAVideoTrackPlaysItsCarouselPagePlaysTheVideoIntoItsSurface() {
+        String video = null;
+        for (String track : core.catalogue().uris("track")) {
+            if (core.catalogue().get(track).has("video_url")) {
+                video = track;
+            }
+        }
+        String url = core.catalogue().get(video).path("video_url").asText();
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                RuntimeEnvironment.getApplication(), android.net.Uri.parse(url)),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(180000, 0));
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + video + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
+        TestSupport.settle();
+
+        TrackCarouselView carousel = find(activity.getWindow().getDecorView(), TrackCarouselView.class);
+        com.spotify.mobile.android.video.VideoSurfaceView page =
+                find(carousel, com.spotify.mobile.android.video.VideoSurfaceView.class);
+        assertNotNull("the video track's page has a video surface", page);
+        VideoSurfaceManager videos = ServiceLocator.get(VideoSurfaceManager.class);
+        assertTrue("the page's surface shows the video", videos.activeSurface() == page);
+        assertTrue("the app's video player plays it", videos.player().isPlaying());
+        assertEquals(View.GONE, carousel.findViewById(R.id.cover_view).getVisibility());
+    }
+
+    @Test
+    public void nowPlayingOpensWithTheTracksTitleAndArtist() {
+        NowPlayingActivity activity = playAndOpen();
+        View info = find(activity.getWindow().getDecorView(),
+                com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView.class);
+        java.util.List<String> texts = TestSupport.visibleTexts(info);
+        assertTrue(texts.toString(), texts.contains(state().track().metadata().get("title")));
+        assertTrue(texts.toString(), texts.contains(state().track().metadata().get("artist_name")));
+    }
+
+    /** On a phone's screen the full-screen player lays out its header, track info and controls, one under the other. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    public void thePlayerActivityLaysOutItsHeaderTrackInfoAndControlsOnTheScreen() {
+        String album = core.catalogue().uris("album").get(0);
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
+                PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        TestSupport.settle();
+        int screen = activity.getWindow().getDecorView().getHeight();
+        int bottom = 0;
+        for (int id : new int[] {R.id.title_text, R.id.player_fullscreen_info_unit, R.id.player_fullscreen_navigation_unit}) {
+            int[] at = new int[2];
+            View unit = activity.findViewById(id);
+            unit.getLocationOnScreen(at);
+            assertTrue(unit + " at " + at[1], unit.getHeight() > 0 && at[1] >= bottom && at[1] + unit.getHeight() <= screen);
+            bottom = at[1] + unit.getHeight();
+        }
     }
 
     @Test
@@ -345,6 +457,32 @@ public class NowPlayingJobsTest {
         }
         assertEquals(View.GONE, down.getVisibility());
     }
+    /** In a station, a thumb up in the player (the BAN it sends the main service) records "up" and does not skip. */
+    @Test
+    public void aThumbUpInAStationRecordsUpAndKeepsTheTrack() throws Exception {
+        String station = StationUris.toStationUri(core.catalogue().uris("artist").get(0));
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + station + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        String playing = state().track().uri();
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
+                PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        TestSupport.settle();
+        activity.findViewById(R.id.player_fullscreen_navigation_unit).findViewById(R.id.player_control_up).performClick();
+        TestSupport.settle();
+        Intent sent;
+        while ((sent = Shadows.shadowOf(activity).getNextStartedService()) != null) {
+            if (IntentFactory.MAIN_SERVICE.equals(sent.getComponent().getClassName())) {
+                Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class, sent).create().startCommand(0, 1);
+            }
+        }
+        TestSupport.settle();
+        com.spotify.music.spotlets.radio.model.RadioStationsModel thumbs = new ObjectMapperFactory().get().readValue(
+                resolver.resolve(new Request(Request.GET, Subscription2.STATIONS_URI)).toBlocking().single().getBodyString(),
+                com.spotify.music.spotlets.radio.model.RadioStationsModel.class);
+        assertEquals(com.spotify.music.spotlets.radio.model.ThumbState.THUMB_UP, thumbs.thumbStateOf(playing));
+        assertEquals(playing, state().track().uri());
+    }
+
     /** The free-tier screen's controls (their buttons in order: play/pause, next). */
     private static java.util.List<android.widget.Button> buttons(View view) {
         java.util.List<android.widget.Button> buttons = new java.util.ArrayList<>();
@@ -867,6 +1005,13 @@ public class NowPlayingJobsTest {
         int tempo = RunningLinks.parseTempo(opened.getDataString());
         assertTrue(opened.getDataString(), tempo >= 165 && tempo <= 175);
         assertTrue(detecting.isFinishing());
+
+        // The link at the tempo shows the running screen, which plays the row's category at that tempo.
+        MainActivity running = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        TestSupport.await(() -> StartScreen.shownFragment(running) instanceof RunningFragment);
+        TestSupport.await(() -> opened.getDataString().equals(state().contextUri()));
+        String playlist = core.catalogue().uris("playlist").get(0);
+        assertEquals(core.catalogue().tracksOf(playlist).get(0), state().track().uri());
     }
 
     /** The party link shows the party screen while the party flag is on. */
@@ -887,28 +1032,38 @@ public class NowPlayingJobsTest {
 
     /** While a running tempo context plays, the main service's player notification has the tempo buttons. */
     @Test
-    public void theMainServiceShowsTheTempoNotificationForARunningTempoContext() {
+    public void theMainServiceShowsTheTempoNotificationForARunningTempoContextWhoseButtonsChangeTheTempo() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "running:category:easy:tempo:160";
-        String track = core.catalogue().uris("track").get(0);
+        String playlist = core.catalogue().uris("playlist").get(0);
+        String link = com.spotify.music.libs.viewuri.ViewUri.SCHEME + "running:category:"
+                + playlist.substring(playlist.lastIndexOf(':') + 1) + ":tempo:160";
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
-                ("{\"context\":{\"uri\":\"" + link + "\",\"pages\":[{\"tracks\":[{\"uri\":\"" + track
-                        + "\"}]}]},\"play_options\":{}}").getBytes())).toBlocking().single();
+                ("{\"context\":{\"uri\":\"" + link + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
         Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class,
                 IntentFactory.createIntent(app, "unknown")).create().startCommand(0, 1);
         ShadowLooper.idleMainLooper();
-        android.app.Notification notification = Shadows.shadowOf((android.app.NotificationManager)
-                app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(PlayerNotification.NOTIFICATION_ID);
+        android.app.NotificationManager notifications =
+                (android.app.NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification notification = Shadows.shadowOf(notifications).getNotification(PlayerNotification.NOTIFICATION_ID);
         assertNotNull("playing shows the player notification", notification);
         View expanded = notification.bigContentView.apply(app, new android.widget.FrameLayout(app));
         assertEquals(View.VISIBLE, expanded.findViewById(R.id.player_tempo_down).getVisibility());
         assertEquals(View.VISIBLE, expanded.findViewById(R.id.player_tempo_up).getVisibility());
+
+        // Tempo up, as the notification's button sends it to the main service: the context plays at the next tempo.
+        while (Shadows.shadowOf(app).getNextStartedService() != null) {
+            // earlier starts
+        }
+        expanded.findViewById(R.id.player_tempo_up).performClick();
+        Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class,
+                Shadows.shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(165, RunningLinks.getTempo(state().contextUri()));
+        notification = Shadows.shadowOf(notifications).getNotification(PlayerNotification.NOTIFICATION_ID);
+        View shown = notification.bigContentView.apply(app, new android.widget.FrameLayout(app));
+        assertEquals("165", TestSupport.text(shown, R.id.player_tempo_bpm));
     }
 
-    /**
-     * The main screen's mini player (MiniPlayerView) shows the track that plays; a click on it
-     * opens the now playing link, which the main activity opens as the full-screen player.
-     */
     @Test
     public void theMainScreensMiniPlayerShowsWhatPlaysAndOpensTheFullScreenPlayer() throws Exception {
         String album = core.catalogue().uris("album").get(0);

@@ -21,10 +21,13 @@ import com.spotify.music.libs.viewuri.ViewUris;
 import com.spotify.music.spotlets.radio.model.ThumbState;
 
 import rx.Observable;
+import unnamed.LinkUri;
 import unnamed.PlayerNotification;
+import unnamed.RunningLinks;
 import unnamed.ServiceLocator;
 import unnamed.ShortcutUpdater;
 import unnamed.StationUris;
+import unnamed.TempoSelector;
 import unnamed.SpotifyServiceComponent;
 import unnamed.ThumbStateManager;
 
@@ -34,6 +37,8 @@ import unnamed.ThumbStateManager;
  */
 public class SpotifyService extends Service {
     private static final String PLAYER = LegacyPlayerActions.ACTION_PREFIX;
+    /** The tempo notification's actions (TEMPO_UP, TEMPO_DOWN). */
+    private static final String RUNNING = "com.spotify.mobile.android.service.action.running.";
     private static final String FEATURE = "service";
     private static volatile boolean running;
 
@@ -79,6 +84,10 @@ public class SpotifyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent == null ? null : intent.getAction();
+        if (action != null && action.startsWith(RUNNING + "TEMPO_")) {
+            changeTempo(action.equals(RUNNING + "TEMPO_UP"));
+            return START_NOT_STICKY;
+        }
         if (action == null || !action.startsWith(PLAYER)) {
             Logger.warn("Main service: unknown action %s", action);
             return START_NOT_STICKY;
@@ -117,10 +126,12 @@ public class SpotifyService extends Service {
                     CollectionService.remove(this, track.uri(), view, null, CollectionService.Messaging.c);
                 }
             });
-        } else if ("THUMB_UP".equals(command) || "UNDO_THUMB_UP".equals(command)
+        } else if ("THUMB_UP".equals(command) || "BAN".equals(command) || "UNDO_THUMB_UP".equals(command)
                 || "UNDO_THUMB_DOWN".equals(command) || "UNBAN".equals(command)) {
-            thumb(uri, "THUMB_UP".equals(command) ? ThumbState.THUMB_UP : ThumbState.NONE, false);
-        } else if ("THUMB_DOWN".equals(command) || "BAN".equals(command)) {
+            // BAN is what the player's thumb up sends; UNBAN undoes it.
+            boolean up = "THUMB_UP".equals(command) || "BAN".equals(command);
+            thumb(uri, up ? ThumbState.THUMB_UP : ThumbState.NONE, false);
+        } else if ("THUMB_DOWN".equals(command)) {
             thumb(uri, ThumbState.THUMB_DOWN, true);
         } else {
             Logger.warn("Main service: unknown action %s", action);
@@ -168,6 +179,18 @@ public class SpotifyService extends Service {
         options.playerOptionsOverride(shuffle, false, false);
         options.initiallyPaused(!intent.getBooleanExtra(LegacyPlayerActions.EXTRA_START_PLAYING, true));
         player().play(context, options.build());
+    }
+
+    /** Plays the running context at the next tempo up or down (the tempo screen's step and range). */
+    private void changeTempo(boolean up) {
+        player().fetchState(state -> {
+            int tempo = RunningLinks.getTempo(state.contextUri());
+            if (tempo > 0) {
+                int next = up ? TempoSelector.clampUp(tempo) : TempoSelector.clampDown(tempo);
+                player.play(PlayerContext.create(RunningLinks.buildTempoUri(LinkUri.parse(state.contextUri()), next)),
+                        PlayOptions.EMPTY);
+            }
+        });
     }
 
     /** Rates the given track, or the playing one; a thumb down also skips it. */
