@@ -240,6 +240,8 @@ public final class Catalogue {
         String album = uri("album", t.path("album").asText());
         metadata.put("album_title", name(album));
         metadata.put("album_uri", album);
+        // The album's cover, as a real core hands it to the head units and the media session.
+        metadata.put("image_large_url", PreviewServer.cover(this, t.path("album").asText()));
         // A track with a video plays it (the video player reads video_url).
         metadata.put("media.type", t.has("video_url") ? "video" : "audio");
         if (t.has("video_url")) {
