@@ -51,8 +51,10 @@ public class ArtistReleasesFragment extends ScreenFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout layout = (LinearLayout) super.onCreateView(inflater, container, savedInstanceState);
+        // Not the plain screen's layout, which shows the feature's name and the link as text.
         Context context = inflater.getContext();
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(LinearLayout.VERTICAL);
         stateView = new TextView(context);
         filter = new EditText(context);
         filter.setHint("Filter");

@@ -182,7 +182,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
                 public final void onClick(View v) {
                     CurationEditPresenter editPresenter = presenter;
                     editPresenter.logger.logUserIntent(editPresenter.model.mixUri, AssistedCurationLogger.UserIntent.CREATE_MOSAIC);
-                    editPresenter.view.removeTrack(editPresenter.model.mixUri);
+                    editPresenter.saveAndClose();
                 }
             });
             this.toolbarHolder = HeaderBase.create(getActivity()).withToolbar().setContent(null, 0).build().setTitleVisible(true).addAction(b).setUseOverlay(true).attachTo(this);

@@ -433,8 +433,8 @@ public final class AssistedCurationInteractor extends LifecycleBase {
 
     /**
      * Track URIs are taken now. The save waits for the first true readiness and the first
-     * recommendations, then reads the name and mix URI at that moment, checking the URI non-null.
-     * The callback may be null.
+     * recommendations, then reads the name and mix URI at that moment; a null URI creates the mix,
+     * whose URI is kept. The callback may be null.
      */
     public final void updateMix(final AnimationCallback callback) {
         final List<String> trackIds = new ArrayList();
@@ -451,8 +451,8 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                         for (AssistedCurationTrack track : recTracks) {
                             uris.add(track.getUri());
                         }
-                        String uri = (String) Preconditions2.checkNotNull(mixUri);
-                        return mixLoader.saveMix(new MixLoader.MixRequest(((TrimmedStringValue) nameSubject.getValue()).value, trackIds, uris), uri);
+                        // A null mixUri creates the mix (see onResume).
+                        return mixLoader.saveMix(new MixLoader.MixRequest(((TrimmedStringValue) nameSubject.getValue()).value, trackIds, uris), mixUri);
                     }
                 });
             }
@@ -460,6 +460,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             @Override
             public final void call(String uri) {
                 Logger.debug("Successfully updated mix with uri: %s", new Object[]{uri});
+                mixUri = uri;
                 if (callback != null) {
                     callback.onComplete();
                 }
@@ -587,22 +588,17 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         if (!((Boolean) readySubject.getValue()).booleanValue()) {
             List<Observable<?>> jobs = new ArrayList();
             Observable<Void> restoreOrGenerate;
-            // With no mix URI, a new mix is created from an empty request. Its URI is kept, and a
-            // generated name is published as suggested.
+            // With no mix URI, the new mix is created when it is first saved (updateMix). Unless a
+            // name was given, a generated one is published as suggested.
             if (TextUtils.isEmpty(mixUri)) {
-                restoreOrGenerate = mixLoader.saveMix(new MixLoader.MixRequest(), null).switchMap(new Transform<String, Observable<Void>>() {
+                restoreOrGenerate = generateLoader.settings.loadUserPlaylists().take(1).map(generateLoader.mixNameFunction()).map(new Transform<String, Void>() {
                     @Override
-                    public final Observable<Void> call(String mixUri) {
-                        Logger.debug("Got new generate uri from backend: %s", new Object[]{mixUri});
-                        AssistedCurationInteractor.this.mixUri = mixUri;
-                        return generateLoader.settings.loadUserPlaylists().take(1).map(generateLoader.mixNameFunction()).map(new Transform<String, Void>() {
-                            @Override
-                            public final Void call(String name) {
-                                Logger.debug("Generate mix name: %s", new Object[]{name});
-                                nameSubject.onNext(TrimmedStringValue.of(name, true));
-                                return null;
-                            }
-                        });
+                    public final Void call(String name) {
+                        Logger.debug("Generate mix name: %s", new Object[]{name});
+                        if (getCustomName() == null) {
+                            nameSubject.onNext(TrimmedStringValue.of(name, true));
+                        }
+                        return null;
                     }
                 });
                 jobs.add(restoreOrGenerate);

@@ -225,9 +225,9 @@ public final class NameCurationFragment extends FragmentBase implements BackPres
                 || PlaybackFlags.isVersion3(curationFlags)
                 || PlaybackFlags.isVersion31(curationFlags);
         if (updateMix) {
-            // With tracks present the update runs at once. Otherwise it waits for the first ready
-            // mix; take(1) makes sure it updates only once.
-            if (presenter.mixManager.trackCount() > 0) {
+            // With tracks present, or no mix made yet (updateMix creates it), the update runs at
+            // once. Otherwise it waits for the first ready mix; take(1) makes sure it updates only once.
+            if (presenter.mixManager.trackCount() > 0 || presenter.mixManager.mixUri == null) {
                 presenter.mixManager.updateMix(presenter.mixListener);
                 return;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -72,14 +73,14 @@ public class AssistedCurationScreenTest {
     }
 
     @Test
-    public void theMixBuilderOpensItsInjectedPageAndStartsANewMix() {
+    public void theMixBuilderOpensItsInjectedPageAndMakesNoMixBeforeItIsSaved() {
         AssistedCurationActivity activity = open(AssistedCurationActivity.createIntent(app, "Road trip", false, Flags.EMPTY)).get();
         AssistedCurationFragment2 page = page(activity);
         assertNotNull(activity.component);
         assertNotNull(page.presenter);
         assertNotNull(page.logger);
-        // The mix being built was created in the core when the screen resumed.
-        assertNotNull(page.presenter.model.mixUri);
+        // The mix being built is created in the core only when it is saved.
+        assertNull(page.presenter.model.mixUri);
     }
 
     @Test

@@ -61,7 +61,7 @@ public class MixCurationTest {
                 .toBlocking().single();
         GenreSeedsData mix = readMix(loader, uri);
         assertEquals("Road trip", mix.name);
-        assertEquals(3, mix.seedTracks.size());
+        assertEquals("only the picked tracks are saved", 2, mix.seedTracks.size());
         assertEquals(tracks.get(0), mix.seedTracks.get(0).getUri());
         assertEquals(core.catalogue().name(tracks.get(0)), mix.seedTracks.get(0).getName());
 
@@ -77,7 +77,7 @@ public class MixCurationTest {
     @Test
     public void anUnnamedNewMixGetsThePlaceholderName() {
         MixLoader loader = new MixLoader(resolver, mapper);
-        String uri = loader.saveMix(new MixLoader.MixRequest(), null).toBlocking().single();
+        String uri = loader.saveMix(new MixLoader.MixRequest(null, Collections.<String>emptyList(), Collections.<String>emptyList()), null).toBlocking().single();
         assertEquals("New mix", readMix(loader, uri).name);
     }
 

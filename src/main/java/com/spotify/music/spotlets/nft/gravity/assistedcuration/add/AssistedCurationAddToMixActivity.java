@@ -6,16 +6,24 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.Cosmos;
 import com.spotify.cosmos.android.RxResolver;
+import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -23,16 +31,20 @@ import com.spotify.instrumentation.PageIdentifiers;
 import com.spotify.music.libs.viewuri.ViewUris;
 
 import unnamed.AddToMixSubcomponentImpl;
+import unnamed.AssistedCurationTrackLoader;
+import unnamed.ErrorActions;
 import unnamed.CosmosModule;
 import unnamed.HostActivity;
 import unnamed.LoggerParams;
 import unnamed.MusicApplication;
+import unnamed.Playlist2;
 import unnamed.ServiceLocator;
 import unnamed.UserPlaylistsLoader;
 
 /**
- * Adds one track to a mix: "New mix" creates a mix that starts with the track; the result
- * (RESULT_OK) carries the mix's URI. A failed save shows the error and keeps the screen.
+ * Adds one track (its name is shown) to a mix: a mix of the user's picked from the list gets the
+ * track, and the result (RESULT_OK) carries the mix's URI; "New mix" opens the mix builder seeded
+ * with the track. A failed save shows the error and keeps the screen.
  */
 public class AssistedCurationAddToMixActivity extends HostActivity {
 
@@ -46,6 +58,8 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
     public MixLoader mixLoader;
     TextView status;
     Button newMixButton;
+    ListView mixList;
+    final List<Playlist2> mixes = new ArrayList<>();
 
     public static Intent createIntent(Context context, String trackUri, Flags flags) {
         return new Intent(context, AssistedCurationAddToMixActivity.class).putExtra(EXTRA_TRACK_URI, trackUri)
@@ -67,7 +81,33 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         status = new TextView(this);
-        status.setText(trackUri);
+        if (trackUri != null) {
+            new AssistedCurationTrackLoader(this, Cosmos.getResolver(this)).loadTracks(Collections.singletonList(trackUri), "add-to-mix")
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<AssistedCurationTrack>>() {
+                        @Override
+                        public void call(List<AssistedCurationTrack> tracks) {
+                            status.setText(tracks.isEmpty() ? null : tracks.get(0).getName());
+                        }
+                    }, ErrorActions.debugLogAction("Failed to load the track to add"));
+        }
+        final ArrayAdapter<String> names = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
+        userPlaylistsLoader.loadUserPlaylists().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<Playlist2>>() {
+            @Override
+            public void call(List<Playlist2> playlists) {
+                mixes.addAll(playlists);
+                for (Playlist2 mix : playlists) {
+                    names.add(mix.getName());
+                }
+            }
+        }, ErrorActions.debugLogAction("Failed to load the user's mixes"));
+        mixList = new ListView(this);
+        mixList.setAdapter(names);
+        mixList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                addToMix(mixes.get(position).getUri(), trackUri);
+            }
+        });
         newMixButton = new Button(this);
         newMixButton.setText("New mix");
         newMixButton.setOnClickListener(new View.OnClickListener() {
@@ -78,6 +118,7 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
         });
         layout.addView(status);
         layout.addView(newMixButton);
+        layout.addView(mixList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(layout);
     }
 
@@ -86,8 +127,17 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
             status.setText("No track to add");
             return;
         }
-        newMixButton.setEnabled(false);
-        mixLoader.saveMix(new MixLoader.MixRequest(null, Collections.singletonList(trackUri), Collections.<String>emptyList()), null)
+        startActivity(AssistedCurationActivity.createMosaicIntent(this, (Flags) getIntent().getParcelableExtra(EXTRA_FLAGS), trackUri));
+        finish();
+    }
+
+    void addToMix(final String mixUri, final String trackUri) {
+        if (trackUri == null) {
+            status.setText("No track to add");
+            return;
+        }
+        mixList.setEnabled(false);
+        mixLoader.addTracks(mixUri, Collections.singletonList(trackUri))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<String>() {
                     @Override
@@ -100,7 +150,7 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
                     @Override
                     public void call(Throwable error) {
                         status.setText(String.valueOf(error.getMessage()));
-                        newMixButton.setEnabled(true);
+                        mixList.setEnabled(true);
                     }
                 });
     }

@@ -28,8 +28,8 @@ import unnamed.PlaylistEntity;
 import unnamed.Track2;
 
 /**
- * Creates, renames and saves mixes. A mix is a playlist of the user's: its name, the tracks the
- * user picked (seeds) and, after them, the recommended tracks that were kept.
+ * Creates, renames and saves mixes. A mix is a playlist of the user's: its name and the tracks the
+ * user picked (seeds).
  */
 public class MixLoader {
 
@@ -39,30 +39,16 @@ public class MixLoader {
     /** Name given to a mix that is created before the user names it. */
     static final String UNNAMED_MIX = "New mix";
 
-    /** What to save: the name, the picked track URIs and the recommended track URIs. */
+    /** What to save: the name and the picked track URIs (the recommended track URIs are only suggestions). */
     public static final class MixRequest {
         public final String name;
         public final List<String> seeds;
         public final List<String> recommendations;
 
-        public MixRequest() {
-            this(null, Collections.<String>emptyList(), Collections.<String>emptyList());
-        }
-
         public MixRequest(String name, List<String> seeds, List<String> recommendations) {
             this.name = name;
             this.seeds = seeds;
             this.recommendations = recommendations;
-        }
-
-        List<String> allTracks() {
-            List<String> all = new ArrayList<>(seeds);
-            for (String uri : recommendations) {
-                if (!all.contains(uri)) {
-                    all.add(uri);
-                }
-            }
-            return all;
         }
     }
 
@@ -86,8 +72,8 @@ public class MixLoader {
 
     /**
      * With a null mixUri a new mix is created (named as the request says, or UNNAMED_MIX) with the
-     * request's tracks; otherwise the mix is renamed (when the request has a name) and its tracks
-     * are replaced by the request's. Emits the mix URI.
+     * request's picked tracks; otherwise the mix is renamed (when the request has a name) and its
+     * tracks are replaced by the picked ones. Emits the mix URI.
      */
     public Observable<String> saveMix(final MixRequest request, final String mixUri) {
         if (mixUri == null) {
@@ -95,7 +81,7 @@ public class MixLoader {
             body.put("operation", "create");
             body.put("name", request.name == null || request.name.trim().isEmpty() ? UNNAMED_MIX : request.name.trim());
             ArrayNode items = body.putArray("items");
-            for (String uri : request.allTracks()) {
+            for (String uri : request.seeds) {
                 items.add(uri);
             }
             return post(ROOTLIST_URI, body).map(new Func1<JsonNode, String>() {
@@ -112,7 +98,7 @@ public class MixLoader {
         return renamed.flatMap(new Func1<String, Observable<String>>() {
             @Override
             public Observable<String> call(String uri) {
-                // Every track of the mix goes; the request's tracks are then added in order.
+                // Every track of the mix goes; the picked tracks are then added in order.
                 return get(PLAYLIST_URI + Uri.encode(mixUri)).flatMap(new Func1<JsonNode, Observable<JsonNode>>() {
                             @Override
                             public Observable<JsonNode> call(JsonNode page) {
@@ -125,23 +111,28 @@ public class MixLoader {
                                 }
                                 return post(PLAYLIST_URI + Uri.encode(mixUri), removeAll);
                             }
-                        }).flatMap(new Func1<JsonNode, Observable<JsonNode>>() {
+                        }).flatMap(new Func1<JsonNode, Observable<String>>() {
                             @Override
-                            public Observable<JsonNode> call(JsonNode ignored) {
-                                ObjectNode add = mapper.createObjectNode();
-                                add.put("operation", "add");
-                                ArrayNode items = add.putArray("items");
-                                for (String track : request.allTracks()) {
-                                    items.add(track);
-                                }
-                                return post(PLAYLIST_URI + Uri.encode(mixUri), add);
-                            }
-                        }).map(new Func1<JsonNode, String>() {
-                            @Override
-                            public String call(JsonNode ignored) {
-                                return mixUri;
+                            public Observable<String> call(JsonNode ignored) {
+                                return addTracks(mixUri, request.seeds);
                             }
                         });
+            }
+        });
+    }
+
+    /** Adds the tracks at the end of the mix; emits the mix URI. */
+    public Observable<String> addTracks(final String mixUri, List<String> tracks) {
+        ObjectNode add = mapper.createObjectNode();
+        add.put("operation", "add");
+        ArrayNode items = add.putArray("items");
+        for (String track : tracks) {
+            items.add(track);
+        }
+        return post(PLAYLIST_URI + Uri.encode(mixUri), add).map(new Func1<JsonNode, String>() {
+            @Override
+            public String call(JsonNode ignored) {
+                return mixUri;
             }
         });
     }
