@@ -152,11 +152,18 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         Logger.debug("AssistedCurationInteractor created mMixUri=%s", new Object[]{mixUri});
     }
 
+    private void addSectionForUri(String uri, String addAfterSectionId, boolean scrollTo) {
+        TrackSection section = sectionForUri(uri);
+        if (section != null) {
+            addSection(section, addAfterSectionId, scrollTo);
+        }
+    }
+
     /**
      * Picks a section type from the URI's link type. Other types are logged and produce no
-     * section.
+     * section (null).
      */
-    private void addSectionForUri(String uri, String addAfterSectionId, boolean scrollTo) {
+    private TrackSection sectionForUri(String uri) {
         TrackSection section = null;
         switch (LinkUri.parse(uri).type) {
         case PLAYLIST:
@@ -177,9 +184,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             });
             break;
         }
-        if (section != null) {
-            addSection(section, addAfterSectionId, scrollTo);
-        }
+        return section;
     }
 
     /**
@@ -668,8 +673,12 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                         @Override
                         public final Observable<CurationSectionView> call(List<String> uris) {
                             List<CurationSectionView> sections = new ArrayList();
+                            // Each seed gets the section of its type (a playlist's or an artist's).
                             for (String uri : uris) {
-                                sections.add(new PlaylistSection(uri, sectionDependencies, sectionFactory));
+                                TrackSection section = sectionForUri(uri);
+                                if (section != null) {
+                                    sections.add(section);
+                                }
                             }
                             return Observable.from(sections);
                         }

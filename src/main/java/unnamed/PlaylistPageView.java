@@ -183,7 +183,7 @@ public final class PlaylistPageView {
             artists.append(i > 0 ? ", " : "").append(track.getArtists().get(i).getName());
         }
         context.startActivity(com.spotify.music.spotlets.nft.gravity.playlist.trackmodal.TrackModalActivity.createIntent(context,
-                item.getTargetUri(flags), item.getTitle(context), artists.toString()));
+                item.getTargetUri(flags), item.getTitle(context), artists.toString(), flags));
         return true;
     }
 

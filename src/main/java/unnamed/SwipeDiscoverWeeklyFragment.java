@@ -93,6 +93,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
         SampleTrackAdapter sampleTrackAdapter = this.adapter;
         sampleTrackAdapter.tracks = list;
         sampleTrackAdapter.notifyDataSetChanged();
+        this.presenter.showTopTrack();
     }
 
     @Override

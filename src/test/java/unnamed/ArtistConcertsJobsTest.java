@@ -4,6 +4,7 @@ import static unnamed.TestSupport.playerState;
 import static unnamed.TestSupport.launch;
 import static unnamed.TestSupport.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -296,6 +297,9 @@ public class ArtistConcertsJobsTest {
         assertTrue(String.valueOf(page.releases), page.releases instanceof GridReleasesAdapter);
         assertEquals(album, page.releases.getRelease(0).uri);
         assertTrue(TestSupport.tallTexts(activity).toString(), !TestSupport.tallTexts(activity).contains("Signals at Dusk"));
+        List<String> texts = TestSupport.tallTexts(activity);
+        assertTrue(texts.toString(), texts.contains(catalogue.tracksOf(album).size() + " songs \u2022 " + catalogue.get(album).path("year").asInt()));
+        assertFalse("no ids or links as text: " + texts, texts.contains(artist + ":albums") || texts.contains("artist-releases"));
 
         tappable(shown.getView(), catalogue.name(album)).performClick();
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();

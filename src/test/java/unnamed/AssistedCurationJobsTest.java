@@ -35,11 +35,11 @@ import org.robolectric.shadows.util.DataSource;
  * The mix builder (AssistedCurationActivity) as the program reaches it: the free-tier home's
  * create-mix card opens it. Adding a track to a mix: the "Add to Mix" entry of the track menu
  * (the track modal of a free-tier playlist page) opens AssistedCurationAddToMixActivity, whose graph
- * (AddToMixSubcomponentImpl, AddToMixActivityMembersInjector) fills it; "New mix" saves a mix that
- * starts with the track in the core and hands its URI back. With the nft track-modal flag a track
- * tapped on the nft playlist page opens TrackModalActivity, filled by its graph
- * (TrackModalComponentImpl), which likes the track; MixPreviewActivity (which nothing in the app
- * opens yet) is filled by its graph (MixPreviewInjector) and likes the mix.
+ * (AddToMixSubcomponentImpl, AddToMixActivityMembersInjector) fills it; the track joins the user's
+ * mix picked there, and "New mix" opens the mix builder seeded with the track. With the nft
+ * track-modal flag a track tapped on the nft playlist page opens TrackModalActivity, filled by its
+ * graph (TrackModalComponentImpl), which likes the track; MixPreviewActivity (which nothing in the
+ * app opens yet) is filled by its graph (MixPreviewInjector) and likes the mix.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistedCurationJobsTest {
@@ -92,13 +92,15 @@ public class AssistedCurationJobsTest {
     }
 
     /**
-     * Opens playlist's link in the main activity on the free tier with the track modal, taps its
-     * first track and, in the modal's track menu, "Add to Mix"; the intent that it starts.
+     * Opens playlist's link in the main activity on the free tier (full variant) with the track
+     * modal, taps its first track and, in the modal's track menu, "Add to Mix"; the intent that it
+     * starts.
      */
     private static Intent addToMixFromTheTrackModal(String playlist) throws Exception {
         java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
         on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
         on.put(FeatureFlagKeys.OPEN_TRACK_FLAG_1.identifier, "Open-Track-Modal");
+        on.put(FeatureFlagKeys.VERSION_FLAG_1.identifier, "Full");
         AppHost.bindAppServices();
         AppHost.bind(com.spotify.mobile.android.service.feature.FeatureService.class).getClient().setFlags(Flags.of(on));
         final com.spotify.music.MainActivity main = TestSupport.launch(playlist);
@@ -129,42 +131,83 @@ public class AssistedCurationJobsTest {
         assertEquals(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** The tracks of the playlist (a mix) in the core, in order. */
+    private java.util.List<String> tracksInCore(String playlist) {
+        RxResolver resolver = new RxResolver(core);
+        java.util.List<String> uris = new java.util.ArrayList<String>();
+        for (Track2 track : resolver.resolve(new Request(Request.GET, "sp://core-playlist/v1/playlist/" + android.net.Uri.encode(playlist)))
+                .map(new MixLoader(resolver, new ObjectMapper()).playlistParser()).toBlocking().first().seedTracks) {
+            uris.add(track.getUri());
+        }
+        return uris;
+    }
+
+    /**
+     * The track modal's "Add to Mix" screen, filled by its graph, shows the track's name and lists
+     * the user's mixes; the track joins the mix picked there.
+     */
     @Test
-    public void theAddToMixEntryOpensTheInjectedScreenWhichSavesANewMixWithTheTrack() throws Exception {
+    public void theAddToMixScreenShowsTheTracksNameAndAddsItToTheUsersMixPickedThere() throws Exception {
         String playlist = core.catalogue().uris("playlist").get(0);
-        String track = core.catalogue().tracksOf(playlist).get(0);
+        final String track = core.catalogue().tracksOf(playlist).get(0);
+        String mix = new MixLoader(new RxResolver(core), new ObjectMapper()).saveMix(new MixLoader.MixRequest("Road trip",
+                java.util.Collections.<String>emptyList(), java.util.Collections.<String>emptyList()), null).toBlocking().single();
         Intent started = addToMixFromTheTrackModal(playlist);
 
-        AssistedCurationAddToMixActivity screen = Robolectric.buildActivity(AssistedCurationAddToMixActivity.class, started).setup().get();
+        final AssistedCurationAddToMixActivity screen = Robolectric.buildActivity(AssistedCurationAddToMixActivity.class, started).setup().get();
         assertNotNull("filled by its graph", screen.userPlaylistsLoader);
-        assertNotNull(screen.mixLoader);
-        assertNotNull(screen.logger);
-
-        android.view.ViewGroup content = (android.view.ViewGroup) screen.findViewById(android.R.id.content);
-        android.view.ViewGroup layout = (android.view.ViewGroup) content.getChildAt(0);
-        android.widget.Button newMix = null;
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            if (layout.getChildAt(i) instanceof android.widget.Button) {
-                newMix = (android.widget.Button) layout.getChildAt(i);
+        final android.view.View content = screen.findViewById(android.R.id.content);
+        TestSupport.await(() -> {
+            TestSupport.layOutTall(content);
+            return find(content, core.catalogue().name(track)) != null && find(content, "Road trip") != null;
+        });
+        assertEquals("no link as text", null, find(content, track));
+        android.widget.ListView mixes = find(content, android.widget.ListView.class);
+        for (int i = 0; i < mixes.getAdapter().getCount(); i++) {
+            if ("Road trip".equals(mixes.getAdapter().getItem(i))) {
+                mixes.performItemClick(null, i, i);
             }
         }
-        assertNotNull(newMix);
-        newMix.performClick();
-        for (int i = 0; i < 40 && !screen.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(screen.isFinishing());
+        TestSupport.await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        String mixUri = shadowOf(screen).getResultIntent().getStringExtra(AssistedCurationAddToMixActivity.RESULT_MIX_URI);
-        assertNotNull(mixUri);
+        assertEquals(mix, shadowOf(screen).getResultIntent().getStringExtra(AssistedCurationAddToMixActivity.RESULT_MIX_URI));
+        assertEquals(java.util.Collections.singletonList(track), tracksInCore(mix));
+    }
 
-        RxResolver resolver = new RxResolver(core);
-        MixLoader loader = new MixLoader(resolver, new ObjectMapper());
-        GenreSeedsData mix = resolver.resolve(new Request(Request.GET, "sp://core-playlist/v1/playlist/" + android.net.Uri.encode(mixUri)))
-                .map(loader.playlistParser()).toBlocking().first();
-        assertEquals(1, mix.seedTracks.size());
-        assertEquals(track, mix.seedTracks.get(0).getUri());
+    /**
+     * "New mix" on the track modal's "Add to Mix" screen starts a mix from the track: the mix
+     * builder opens seeded with it, and with the full variant it suggests the track's artist's top
+     * tracks (ArtistSectionProvider).
+     */
+    @Test
+    public void theAddToMixScreensNewMixOpensTheMixBuilderFromTheTrackWithItsArtistsSection() throws Exception {
+        String playlist = core.catalogue().uris("playlist").get(0);
+        String track = core.catalogue().tracksOf(playlist).get(0);
+        AssistedCurationAddToMixActivity screen = Robolectric.buildActivity(AssistedCurationAddToMixActivity.class,
+                addToMixFromTheTrackModal(playlist)).setup().get();
+        find(screen.findViewById(android.R.id.content), "New mix").performClick();
+        Intent builderIntent = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(builderIntent);
+        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class, builderIntent).setup().get();
+        idle(6);
+        AssistedCurationEditFragment editor = (AssistedCurationEditFragment) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("the mix starts with the track", java.util.Collections.singletonList(track),
+                new java.util.ArrayList<String>(editor.presenter.model.tracksById.keySet()));
+        java.util.List<String> artists = new java.util.ArrayList<String>();
+        for (CurationSectionView section : sectionsIn(builder)) {
+            if (section instanceof ArtistSectionProvider) {
+                artists.add(((ArtistSectionProvider) section).getUri());
+                java.util.List<String> suggested = new java.util.ArrayList<String>();
+                for (com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack shown
+                        : section.loadSection().timeout(5, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().tracks()) {
+                    suggested.add(shown.getUri());
+                }
+                assertFalse("the artist's top tracks are suggested", suggested.isEmpty());
+                assertTrue(suggested.toString(), core.catalogue().tracksOf(artists.get(0)).containsAll(suggested));
+            }
+        }
+        assertEquals(java.util.Collections.singletonList(core.catalogue().uri("artist", core.catalogue().get(track).path("artists").get(0).asText())), artists);
     }
 
     /** Whether the core's follow state of the entity says followed (liked). */
@@ -244,7 +287,8 @@ public class AssistedCurationJobsTest {
 
     /**
      * Without inline previews, a cover tapped on the mix builder opens the previews screen with the
-     * suggested tracks; the tracks ticked there come back into the mix being built.
+     * suggested tracks (each row shows its name and artist); the tracks ticked there come back into
+     * the mix being built.
      */
     @Test
     public void aCoverTappedOnTheMixBuilderOpensThePreviewsScreenAndItsTickedTrackJoinsTheMix() throws Exception {
@@ -273,9 +317,12 @@ public class AssistedCurationJobsTest {
                 com.spotify.music.spotlets.nft.gravity.assistedcuration.preview.AssistedCurationPreviewsActivity.class, started).setup().get();
         assertNotNull("filled by its graph", previews.previewPlayer);
         assertNotNull(previews.logger);
-        android.widget.ListView list = find(previews.findViewById(android.R.id.content), android.widget.ListView.class);
+        final android.widget.ListView list = find(previews.findViewById(android.R.id.content), android.widget.ListView.class);
         assertTrue("the suggested tracks are listed", list.getAdapter().getCount() > 0);
         String picked = (String) list.getAdapter().getItem(0);
+        final String row = core.catalogue().name(picked) + " \u2022 "
+                + core.catalogue().name(core.catalogue().uri("artist", core.catalogue().get(picked).path("artists").get(0).asText()));
+        TestSupport.await(() -> row.equals(((android.widget.TextView) list.getAdapter().getView(0, null, list)).getText().toString()));
         assertFalse(page.presenter.model.tracksById.containsKey(picked));
         list.setItemChecked(0, true);
         find(previews.findViewById(android.R.id.content), android.widget.Button.class).performClick();
@@ -334,8 +381,9 @@ public class AssistedCurationJobsTest {
 
     /**
      * With the swipe setting on and its rollout flag enabled, the weekly playlist page's graph
-     * hands it the swipe entry cell, shown among its headers; a tap opens the swipe page over that
-     * playlist, which deals its tracks as cards and saves a liked one to the favorites playlist.
+     * hands it the swipe entry cell (its title and image), shown among its headers; a tap opens the
+     * swipe page over that playlist, which deals its tracks as cards (cover, title and artist) and
+     * saves a liked one to the favorites playlist.
      */
     @Test
     public void theWeeklyPlaylistPagesSwipeEntryCellOpensTheSwipeCardStackWhoseLikedCardIsSavedToTheFavorites() throws Exception {
@@ -365,6 +413,9 @@ public class AssistedCurationJobsTest {
                 Thread.sleep(50);
             }
             assertNotNull("the favorites playlist is found or made", cell.favoritesUri);
+            assertEquals("its title, no links", java.util.Collections.singletonList("Swipe to discover"), TestSupport.visibleTexts(cell));
+            final android.widget.ImageView image = find(cell, android.widget.ImageView.class);
+            TestSupport.await(() -> image.getDrawable() != null);
             cell.performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertNotNull(started);
@@ -376,7 +427,7 @@ public class AssistedCurationJobsTest {
             // The swipe page deals the weekly playlist's tracks; a like saves the top one to the favorites.
             com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity swipe = Robolectric.buildActivity(
                     com.spotify.mobile.android.spotlets.swipedw.SwipeDiscoverWeeklyActivity.class, started).setup().get();
-            SwipeDiscoverWeeklyFragment page = (SwipeDiscoverWeeklyFragment) swipe.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            final SwipeDiscoverWeeklyFragment page = (SwipeDiscoverWeeklyFragment) swipe.getSupportFragmentManager().findFragmentById(android.R.id.content);
             assertNotNull("filled by its graph", page.presenter);
             for (int i = 0; i < 60 && (page.presenter.tracks == null || page.presenter.tracks.isEmpty()); i++) {
                 ShadowLooper.idleMainLooper();
@@ -388,7 +439,19 @@ public class AssistedCurationJobsTest {
             }
             assertEquals(core.catalogue().tracksOf(weekly), dealt);
             assertEquals(dealt.size(), page.adapter.getCount());
+            // The top card shows its cover, title and artist.
+            android.widget.ImageView cover = (android.widget.ImageView) page.getView().findViewById(R.id.porcelain_cover_small);
+            for (int i = 0; i < 40 && cover.getDrawable() == null; i++) {
+                ShadowLooper.idleMainLooper(250, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(50);
+            }
+            assertNotNull("the cover", cover.getDrawable());
+            assertTrue(swipeTexts(page, R.id.title).contains(core.catalogue().name(dealt.get(0))));
+            assertFalse(page.presenter.tracks.get(0).artists().isEmpty());
+            assertTrue(swipeTexts(page, R.id.subtitle_switcher).contains(page.presenter.tracks.get(0).artists()));
             page.presenter.onLikeClicked();
+            final String next = core.catalogue().name(dealt.get(1));
+            TestSupport.await(() -> swipeTexts(page, R.id.title).contains(next));
             RxResolver resolver = new RxResolver(core);
             MixLoader loader = new MixLoader(resolver, new ObjectMapper());
             GenreSeedsData saved = null;
@@ -406,11 +469,17 @@ public class AssistedCurationJobsTest {
         }
     }
 
+    /** The texts set on the swipe page's text switcher of that id. */
+    private static java.util.List<String> swipeTexts(SwipeDiscoverWeeklyFragment page, int id) {
+        return texts(page.getView().findViewById(id));
+    }
+
     /**
      * With recommendations on (the standard variant; not the classic curation), the mix builder
-     * first names the mix (NameCurationFragment), then edits the named new mix
+     * first names the mix (NameCurationFragment, its texts shown), then edits the named new mix
      * (AssistedCurationEditFragment in NEW_PLAYLIST mode); closing the editor's header opens the
-     * info dialog, filled by its graph.
+     * info dialog, filled by its graph. The editor's Create saves the mix once, under the typed
+     * name and with only the picked track; no other mix is made.
      */
     @Test
     public void withRecommendationsTheMixBuilderNamesTheMixThenEditsItAndItsHeaderClosesToTheInfoDialog() throws Exception {
@@ -423,6 +492,9 @@ public class AssistedCurationJobsTest {
         android.support.v4.app.Fragment first = naming.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(String.valueOf(first), first instanceof NameCurationFragment);
         idle(4);
+        assertEquals("Name your mix", ((android.widget.EditText) first.getView().findViewById(R.id.mix_name_editor)).getHint().toString());
+        assertEquals("Skip", TestSupport.text(first.getView(), R.id.continue_button));
+        assertEquals("Cancel", TestSupport.text(first.getView(), R.id.cancel_button));
         ((android.widget.EditText) first.getView().findViewById(R.id.mix_name_editor)).setText("Night drive");
         first.getView().findViewById(R.id.continue_button).performClick();
         Intent curate = shadowOf(naming).getNextStartedActivity();
@@ -447,6 +519,23 @@ public class AssistedCurationJobsTest {
         assertNotNull(dialog.getPageViewLogger());
         find(dialog.findViewById(android.R.id.content), android.widget.Button.class).performClick();
         assertTrue(dialog.isFinishing());
+
+        final AssistedCurationEditFragment edit = (AssistedCurationEditFragment) editor;
+        com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack pick = edit.presenter.editData.recommendedTracks().get(0);
+        edit.presenter.recTrackListener.onRowClick(pick, 0, 0);
+        tap(find(editing.getWindow().getDecorView(), "Create"));
+        final UserPlaylistsLoader mixes = new UserPlaylistsLoader(new RxResolver(core), (ObjectMapperFactory) ObjectMapperFactory.create());
+        final java.util.List<String> names = new java.util.ArrayList<String>();
+        TestSupport.await(() -> {
+            names.clear();
+            for (Playlist2 mix : mixes.loadUserPlaylists().toBlocking().first()) {
+                names.add(mix.getName());
+            }
+            return names.contains("Night drive");
+        });
+        assertEquals("one mix is made: " + names, 1, java.util.Collections.frequency(names, "Night drive"));
+        assertFalse(names.toString(), names.contains("New mix"));
+        assertEquals(java.util.Collections.singletonList(pick.getUri()), tracksInCore(edit.presenter.model.mixUri));
     }
 
     /** Opens link in the main activity on the free tier and taps the shown page's "Add songs"; the editor it starts. */
@@ -491,6 +580,7 @@ public class AssistedCurationJobsTest {
             assertEquals(com.spotify.music.spotlets.nft.gravity.assistedcuration.edit.Mode.EXISTING_PLAYLIST, editor.mode);
             assertEquals(playlist, editor.presenter.model.mixUri);
             assertEquals("the playlist's tracks are listed", before, new java.util.ArrayList<String>(editor.presenter.model.tracksById.keySet()));
+            assertTrue("the header counts them: " + texts(editor.getView()), texts(editor.getView()).contains(before.size() + " songs"));
 
             com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack suggestion = editor.presenter.editData.recommendedTracks().get(0);
             editor.presenter.recTrackListener.onRowClick(suggestion, 0, 0);
@@ -524,6 +614,7 @@ public class AssistedCurationJobsTest {
             }
             assertTrue("the ticked suggestion is saved into the playlist: " + saved, saved.contains(suggestion.getUri()));
             assertTrue(saved.containsAll(before));
+            assertEquals("only what was added is saved: " + saved, before.size() + 1, saved.size());
         } finally {
             ServiceLocator.clear();
         }
@@ -669,60 +760,6 @@ public class AssistedCurationJobsTest {
         for (String playlist : playlists) {
             assertTrue(playlist, core.catalogue().tracksOf(playlist).contains(track));
         }
-    }
-
-    /**
-     * With the full variant the seeds looked up for a mix's seed track are the playlists holding
-     * it, then its artist: a seed track held by one playlist gets that playlist's section, and when
-     * the builder is recreated (its state restored) the next lookup adds the artist's top-tracks
-     * section (ArtistSectionProvider).
-     */
-    @Test
-    public void withTheFullVariantARestoredMixBuilderAddsTheSeedTracksArtistSection() {
-        String track = null;
-        for (String candidate : core.catalogue().uris("track")) {
-            int holders = 0;
-            for (String playlist : core.catalogue().uris("playlist")) {
-                holders += core.catalogue().tracksOf(playlist).contains(candidate) ? 1 : 0;
-            }
-            if (holders == 1) {
-                track = candidate;
-                break;
-            }
-        }
-        assertNotNull(track);
-        java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
-        on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
-        on.put(FeatureFlagKeys.VERSION_FLAG_1.identifier, "Full");
-        org.robolectric.android.controller.ActivityController<com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity> controller =
-                Robolectric.buildActivity(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
-                        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createMosaicIntent(RuntimeEnvironment.getApplication(), Flags.of(on), track)).setup();
-        idle(6);
-        assertFalse(kindsOf(controller.get()).contains("ArtistSectionProvider"));
-        controller.recreate();
-        idle(6);
-        java.util.List<String> artists = new java.util.ArrayList<String>();
-        for (CurationSectionView section : sectionsIn(controller.get())) {
-            if (section instanceof ArtistSectionProvider) {
-                artists.add(((ArtistSectionProvider) section).getUri());
-                java.util.List<String> suggested = new java.util.ArrayList<String>();
-                for (com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack shown
-                        : section.loadSection().timeout(5, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().tracks()) {
-                    suggested.add(shown.getUri());
-                }
-                assertFalse("the artist's top tracks are suggested", suggested.isEmpty());
-                assertTrue(suggested.toString(), core.catalogue().tracksOf(artists.get(0)).containsAll(suggested));
-            }
-        }
-        assertEquals(java.util.Collections.singletonList(core.catalogue().uri("artist", core.catalogue().get(track).path("artists").get(0).asText())), artists);
-    }
-
-    private static java.util.List<String> kindsOf(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder) {
-        java.util.List<String> kinds = new java.util.ArrayList<String>();
-        for (CurationSectionView section : sectionsIn(builder)) {
-            kinds.add(section.getClass().getSimpleName());
-        }
-        return kinds;
     }
 
     private static java.util.List<CurationSectionView> sectionsIn(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder) {

@@ -11,7 +11,7 @@
  *           "album": [{link, album_metadata, collection_state, offline_state}], "artist": [{link, artist_metadata, …}]}
  *   Local tracks (see LocalFilesCore) are saved with the tracks.
  *   GET/SUB sp://follow/v1/{uri}  -> {uri, following, followers, followingCount}; POST sp://follow/v1/{uri} {"following": bool}
- *   GET/SUB sp://profile/v1/{user uri or @} -> {uri, username, name, followers, following}
+ *   GET/SUB sp://profile/v1/{user uri or @} -> {uri, username, name, images {defaultUri}, followers, following}
  *   GET/SUB sp://profile/v1/{user uri or @}/{followers|following|recent-artists|top-artists} -> {"items": [entities]}
  *           (the user's own profile only: whom the user follows, the artists of the contexts played
  *           lately, the artists with the most saved tracks; nobody follows the user here)
@@ -104,6 +104,7 @@ final class CollectionCore {
                 out.put("uri", catalogue.userUri());
                 out.put("username", catalogue.username);
                 out.put("name", catalogue.displayName);
+                out.putObject("images").put("defaultUri", PreviewServer.cover(catalogue, catalogue.username));
                 synchronized (CollectionCore.this) {
                     out.put("followers", 0);
                     out.put("following", following.size());

@@ -177,8 +177,8 @@ final class CurationCore {
     }
 
     /**
-     * The seeds for the tracks' sections: catalogue playlists holding any of the tracks, then the
-     * tracks' artists, then playlists sharing their genres; at most count.
+     * The seeds for the tracks' sections: the tracks' artists, then catalogue playlists holding any
+     * of the tracks, then playlists sharing their genres; at most count.
      */
     ObjectNode playlistsFor(JsonNode body) {
         List<String> tracks = Json.strings(body.path("tracks"));
@@ -189,6 +189,18 @@ final class CurationCore {
         }
         List<String> first = new ArrayList<String>();
         List<String> second = new ArrayList<String>();
+        for (String track : tracks) {
+            JsonNode entry = catalogue.get(track);
+            if (entry == null) {
+                continue;
+            }
+            for (JsonNode artist : entry.path("artists")) {
+                String artistUri = catalogue.uri("artist", artist.asText());
+                if (!first.contains(artistUri)) {
+                    first.add(artistUri);
+                }
+            }
+        }
         for (String playlist : catalogue.uris("playlist")) {
             List<String> content = catalogue.tracksOf(playlist);
             if (!Collections.disjoint(content, tracks)) {
@@ -199,18 +211,6 @@ final class CurationCore {
                 if (genres.contains(genreOf(track))) {
                     second.add(playlist);
                     break;
-                }
-            }
-        }
-        for (String track : tracks) {
-            JsonNode entry = catalogue.get(track);
-            if (entry == null) {
-                continue;
-            }
-            for (JsonNode artist : entry.path("artists")) {
-                String artistUri = catalogue.uri("artist", artist.asText());
-                if (!first.contains(artistUri)) {
-                    first.add(artistUri);
                 }
             }
         }

@@ -635,6 +635,8 @@ final class PlaylistCore {
         meta.put("browsable_offline", p.offline);
         meta.put("owned_by_self", own);
         meta.put("total_length", p.rows.size());
+        // Its maker, as the format-list attribute the mix pickers list the user's own by.
+        meta.putArray("format_list_attributes").addObject().put("key", "username").put("value", p.owner);
         ObjectNode owner = meta.putObject("owner");
         owner.put("username", p.owner);
         owner.put("link", catalogue.scheme + ":user:" + p.owner);
@@ -672,6 +674,8 @@ final class PlaylistCore {
                 ObjectNode albumProto = track.putObject("album");
                 albumProto.put("link", album.path("link").asText());
                 albumProto.put("name", album.path("name").asText());
+                String cover = PreviewServer.cover(catalogue, t.path("album").asText());
+                albumProto.putObject("covers").put("small_link", cover).put("standard_link", cover).put("large_link", cover).put("xlarge_link", cover);
                 if (album.has("artist")) {
                     albumProto.putObject("artist").put("link", album.path("artist").path("link").asText())
                             .put("name", album.path("artist").path("name").asText());

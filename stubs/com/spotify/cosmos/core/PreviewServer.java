@@ -3,9 +3,10 @@
  * A small HTTP server on the loopback interface, one per process, on a port the system picks:
  * GET /preview/{id} answers the preview of the catalogue track with that id (a ten-second WAV tone
  * whose pitch follows the id); GET /cover/{id} answers the cover image of the catalogue album with
- * that id (a BMP of one colour chosen by the id); anything else answers 404. The core's product
- * state value "audio-preview-url-template" (SettingsCore) and the album covers of the collection's
- * decorated tracks (CollectionCore) point here.
+ * that id, or the user's picture for the user's name (a BMP of one colour chosen by the id);
+ * anything else answers 404. The core's product state value "audio-preview-url-template"
+ * (SettingsCore), the album covers of the collection's decorated tracks (CollectionCore) and of
+ * the playlists' rows (PlaylistCore), and the user's picture (the profile) point here.
  */
 package com.spotify.cosmos.core;
 
@@ -46,7 +47,7 @@ final class PreviewServer implements Runnable {
         return "http://" + instance.socket.getInetAddress().getHostAddress() + ":" + instance.socket.getLocalPort() + "/preview/{id}";
     }
 
-    /** The cover image URL of the catalogue album with the given id. */
+    /** The cover image URL of the catalogue album with the given id (or the user's picture, for the user's name). */
     static String cover(Catalogue catalogue, String albumId) {
         return template(catalogue).replace("/preview/{id}", "/cover/" + albumId);
     }
@@ -63,7 +64,7 @@ final class PreviewServer implements Runnable {
                 String id = request.length > 1 && request[1].startsWith("/preview/") ? request[1].substring(9) : "";
                 OutputStream out = client.getOutputStream();
                 String album = request.length > 1 && request[1].startsWith("/cover/") ? request[1].substring(7) : "";
-                if ("GET".equals(request[0]) && !album.isEmpty() && catalogue.get(catalogue.uri("album", album)) != null) {
+                if ("GET".equals(request[0]) && !album.isEmpty() && (catalogue.get(catalogue.uri("album", album)) != null || album.equals(catalogue.username))) {
                     byte[] image = image(album.hashCode());
                     out.write(("HTTP/1.0 200 OK\r\nContent-Type: image/bmp\r\nContent-Length: " + image.length + "\r\n\r\n").getBytes("ISO-8859-1"));
                     out.write(image);

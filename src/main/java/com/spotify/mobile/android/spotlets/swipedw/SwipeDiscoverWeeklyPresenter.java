@@ -62,9 +62,18 @@ public class SwipeDiscoverWeeklyPresenter implements SwipeActionListener {
                     }, ErrorActions.debugLogAction("Failed to save liked track")));
         }
         if (tracks != null && !tracks.isEmpty()) {
+            showTopTrack();
             previewPlayer.play(tracks.get(0).previewId());
         } else {
             previewPlayer.stop();
+        }
+    }
+
+    /** Shows the top card's title and artist. */
+    public void showTopTrack() {
+        if (view != null && tracks != null && !tracks.isEmpty()) {
+            view.setTitle(tracks.get(0).getName());
+            view.setSubtitle(tracks.get(0).artists());
         }
     }
 

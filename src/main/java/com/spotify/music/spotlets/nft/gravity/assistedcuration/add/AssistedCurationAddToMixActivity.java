@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.spotify.android.flags.Flags;
-import com.spotify.cosmos.android.Cosmos;
+import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
@@ -82,7 +82,7 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
         layout.setOrientation(LinearLayout.VERTICAL);
         status = new TextView(this);
         if (trackUri != null) {
-            new AssistedCurationTrackLoader(this, Cosmos.getResolver(this)).loadTracks(Collections.singletonList(trackUri), "add-to-mix")
+            new AssistedCurationTrackLoader(this, new ManagedResolver(this, this)).loadTracks(Collections.singletonList(trackUri), "add-to-mix")
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<AssistedCurationTrack>>() {
                         @Override
                         public void call(List<AssistedCurationTrack> tracks) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,17 +15,25 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.spotify.android.flags.Flags;
+import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import unnamed.AssistedCurationTrackLoader;
+import unnamed.ErrorActions;
 import unnamed.HostActivity;
 import unnamed.PreviewPlayer;
 
 /**
- * Lets the user go through a mix's tracks: the liked (already added) ones are shown checked, the
- * recommended ones unchecked. Done returns the recommended tracks checked (added) and the liked
+ * Lets the user go through a mix's tracks (each row shows the track's name and artist): the liked
+ * (already added) ones are shown checked, the recommended ones unchecked. Done returns the recommended tracks checked (added) and the liked
  * ones unchecked (removed); back cancels.
  */
 public class AssistedCurationPreviewsActivity extends HostActivity {
@@ -43,6 +52,7 @@ public class AssistedCurationPreviewsActivity extends HostActivity {
     ListView list;
     Button doneButton;
     final List<String> uris = new ArrayList<>();
+    final Map<String, AssistedCurationTrack> tracks = new HashMap<>();
     int likedCount;
 
     public static Intent createIntent(Context context, Flags flags, ArrayList<String> likedTrackUris,
@@ -109,7 +119,26 @@ public class AssistedCurationPreviewsActivity extends HostActivity {
         title.setText(getIntent().getStringExtra(EXTRA_NAME));
         list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-        list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, uris));
+        final ArrayAdapter<String> rows = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, uris) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView row = (TextView) super.getView(position, convertView, parent);
+                AssistedCurationTrack track = tracks.get(getItem(position));
+                row.setText(track == null ? "" : track.getName() + " \u2022 " + track.getSubtitle());
+                return row;
+            }
+        };
+        list.setAdapter(rows);
+        new AssistedCurationTrackLoader(this, new ManagedResolver(this, this)).loadTracks(uris, "previews")
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<AssistedCurationTrack>>() {
+                    @Override
+                    public void call(List<AssistedCurationTrack> loaded) {
+                        for (AssistedCurationTrack track : loaded) {
+                            tracks.put(track.getUri(), track);
+                        }
+                        rows.notifyDataSetChanged();
+                    }
+                }, ErrorActions.debugLogAction("Failed to load the previewed tracks"));
         for (int i = 0; i < likedCount; i++) {
             list.setItemChecked(i, true);
         }

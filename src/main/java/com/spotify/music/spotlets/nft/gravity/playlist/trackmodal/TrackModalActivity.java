@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.spotlets.nft.gravity.playlist.LikeItemActivity;
 
 import unnamed.ContextMenuBuilder2;
+import unnamed.FlagsHelper;
 import unnamed.NftPlaylistActivityInjection;
 import unnamed.NftPreferences;
 import unnamed.ViewUriRouter;
@@ -33,11 +35,14 @@ public class TrackModalActivity extends LikeItemActivity {
         super(EXTRA_TRACK_URI, EXTRA_TRACK_NAME, "track-modal");
     }
 
-    public static Intent createIntent(Context context, String trackUri, String trackName, String artistName) {
-        return new Intent(context, TrackModalActivity.class)
+    /** The flags go along to what the modal's track menu opens (add to mix: the mix builder). */
+    public static Intent createIntent(Context context, String trackUri, String trackName, String artistName, Flags flags) {
+        Intent intent = new Intent(context, TrackModalActivity.class)
                 .putExtra(EXTRA_TRACK_URI, trackUri)
                 .putExtra(EXTRA_TRACK_NAME, trackName)
                 .putExtra(EXTRA_ARTIST_NAME, artistName);
+        FlagsHelper.setFlags(intent, flags);
+        return intent;
     }
 
     /** The track shown. */
