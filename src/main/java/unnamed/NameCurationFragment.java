@@ -226,7 +226,8 @@ public final class NameCurationFragment extends FragmentBase implements BackPres
                 || PlaybackFlags.isVersion31(curationFlags);
         if (updateMix) {
             // With tracks present, or no mix made yet (updateMix creates it), the update runs at
-            // once. Otherwise it waits for the first ready mix; take(1) makes sure it updates only once.
+            // once. Otherwise it waits for the first ready mix; take(1) makes sure it updates only
+            // once.
             if (presenter.mixManager.trackCount() > 0 || presenter.mixManager.mixUri == null) {
                 presenter.mixManager.updateMix(presenter.mixListener);
                 return;

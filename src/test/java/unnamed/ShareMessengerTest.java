@@ -162,9 +162,10 @@ public class ShareMessengerTest {
     }
 
     @Test
-    public void aUserWithoutPicturesHasNoImageToShare() {
+    public void theUsersPictureIsTheImageToShare() {
         List<Images> images = userImages().call("listener").toList().toBlocking().single();
-        assertTrue(images.isEmpty());
+        assertEquals(1, images.size());
+        assertNotNull(images.get(0).defaultUri);
     }
 
     @Test

@@ -32,8 +32,8 @@ import com.spotify.music.libs.viewuri.ViewUris;
 
 import unnamed.AddToMixSubcomponentImpl;
 import unnamed.AssistedCurationTrackLoader;
-import unnamed.ErrorActions;
 import unnamed.CosmosModule;
+import unnamed.ErrorActions;
 import unnamed.HostActivity;
 import unnamed.LoggerParams;
 import unnamed.MusicApplication;

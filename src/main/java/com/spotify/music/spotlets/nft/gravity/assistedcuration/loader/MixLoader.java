@@ -39,7 +39,10 @@ public class MixLoader {
     /** Name given to a mix that is created before the user names it. */
     static final String UNNAMED_MIX = "New mix";
 
-    /** What to save: the name and the picked track URIs (the recommended track URIs are only suggestions). */
+    /**
+     * What to save: the name and the picked track URIs (the recommended track URIs are only
+     * suggestions, not saved).
+     */
     public static final class MixRequest {
         public final String name;
         public final List<String> seeds;

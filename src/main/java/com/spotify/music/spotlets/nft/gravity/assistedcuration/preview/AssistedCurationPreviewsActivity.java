@@ -33,8 +33,8 @@ import unnamed.PreviewPlayer;
 
 /**
  * Lets the user go through a mix's tracks (each row shows the track's name and artist): the liked
- * (already added) ones are shown checked, the recommended ones unchecked. Done returns the recommended tracks checked (added) and the liked
- * ones unchecked (removed); back cancels.
+ * (already added) ones are shown checked, the recommended ones unchecked. Done returns the
+ * recommended tracks checked (added) and the liked ones unchecked (removed); back cancels.
  */
 public class AssistedCurationPreviewsActivity extends HostActivity {
 
