@@ -144,8 +144,6 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
         this.contentView = inflate;
         this.videoSurface = (VideoSurfaceView) this.contentView.findViewById(R.id.video_surface);
         this.videoSurface.setPriority(VideoSurfacePriority.VIDEO_AD);
-        // Until the video's frames arrive, the surface lets the ad's background show.
-        this.videoSurface.textureView.setOpaque(false);
         this.videoSurface.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 // Tapping the video shows the controls; adsView is this view while attached.

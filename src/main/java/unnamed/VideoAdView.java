@@ -133,8 +133,6 @@ public class VideoAdView
         progressTimer = new ProgressTimer<>(progressBar, Optional.of(this));
         videoSurfaceView = (VideoSurfaceView)rootView.findViewById(2131953404);
         videoSurfaceView.setPriority(VideoSurfacePriority.HIGH);
-        // Until the video's frames arrive, the surface lets the ad's background show.
-        videoSurfaceView.textureView.setOpaque(false);
         // A tap on the video surface shows the overlay.
         videoSurfaceView.setOnClickListener(new View.OnClickListener() {
 

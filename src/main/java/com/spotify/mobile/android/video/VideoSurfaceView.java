@@ -66,6 +66,8 @@ public class VideoSurfaceView extends FrameLayout {
     public VideoSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textureView = new TextureView(context);
+        // Until the video's frames arrive, the surface lets what lies behind it show.
+        textureView.setOpaque(false);
         textureView.setSurfaceTextureListener(surfaceTextureListener);
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
