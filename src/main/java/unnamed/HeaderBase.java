@@ -129,9 +129,9 @@ public abstract class HeaderBase<T extends HeaderContent> {
         return getRecyclerView();
     }
 
-    /** The header's own view (same as getView). */
+    /** The header's own view (same as getRootView). */
     public View getHeaderView() {
-        return getView();
+        return getRootView();
     }
 
     /** The header's background image (same as getBackgroundImage). */
@@ -443,7 +443,7 @@ public abstract class HeaderBase<T extends HeaderContent> {
 
         /** The action button of the toolbar. */
         public ToolbarOptions addAction(Button action) {
-            mConfig.actionButton = action;
+            mConfig.button = action;
             return this;
         }
 
@@ -455,7 +455,7 @@ public abstract class HeaderBase<T extends HeaderContent> {
 
         public <C extends HeaderContent> HeaderBase<C> attachTo(Fragment fragment) {
             mConfig.headerType = 0;
-            TextHeaderHolder<C> header = new TextHeaderHolder<>(mConfig, fragment.getActivity(), fragment);
+            PasteHeader<C> header = new PasteHeader<>(mConfig, fragment.getActivity(), fragment);
             if (!mTitleVisible) {
                 header.setHeaderVisible(false);
             }

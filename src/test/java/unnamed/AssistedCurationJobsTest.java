@@ -478,8 +478,9 @@ public class AssistedCurationJobsTest {
      * With recommendations on (the standard variant; not the classic curation), the mix builder
      * first names the mix (NameCurationFragment, its texts shown), then edits the named new mix
      * (AssistedCurationEditFragment in NEW_PLAYLIST mode); closing the editor's header opens the
-     * info dialog, filled by its graph. The editor's Create saves the mix once, under the typed
-     * name and with only the picked track; no other mix is made.
+     * info dialog, filled by its graph. A picked track joins the editor's list (its header counts
+     * it) and the header shows the mix's mosaic. The editor's Create saves the mix once, under the
+     * typed name and with only the picked track; no other mix is made.
      */
     @Test
     public void withRecommendationsTheMixBuilderNamesTheMixThenEditsItAndItsHeaderClosesToTheInfoDialog() throws Exception {
@@ -523,6 +524,12 @@ public class AssistedCurationJobsTest {
         final AssistedCurationEditFragment edit = (AssistedCurationEditFragment) editor;
         com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack pick = edit.presenter.editData.recommendedTracks().get(0);
         edit.presenter.recTrackListener.onRowClick(pick, 0, 0);
+        TestSupport.await(() -> {
+            TestSupport.layOutTall(editor.getView());
+            return texts(editor.getView()).contains("1 song");
+        });
+        android.widget.ImageView cover = find(editor.getView(), com.spotify.paste.widgets.HeaderView.class).getImageView();
+        assertTrue("the header shows the mosaic's image", cover.isShown() && cover.getDrawable() != null);
         tap(find(editing.getWindow().getDecorView(), "Create"));
         final UserPlaylistsLoader mixes = new UserPlaylistsLoader(new RxResolver(core), (ObjectMapperFactory) ObjectMapperFactory.create());
         final java.util.List<String> names = new java.util.ArrayList<String>();
