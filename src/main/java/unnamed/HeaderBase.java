@@ -456,6 +456,8 @@ public abstract class HeaderBase<T extends HeaderContent> {
         public <C extends HeaderContent> HeaderBase<C> attachTo(Fragment fragment) {
             mConfig.headerType = 0;
             PasteHeader<C> header = new PasteHeader<>(mConfig, fragment.getActivity(), fragment);
+            // The title shows once, under the image: the page header above doesn't repeat it.
+            header.headerController.getPrettyHeaderView().hideTitle();
             if (!mTitleVisible) {
                 header.setHeaderVisible(false);
             }
