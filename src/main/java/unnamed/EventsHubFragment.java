@@ -200,7 +200,8 @@ public class EventsHubFragment extends ScreenFragment implements EventsHubView {
 
     @Override
     public void showSectionHeader(EventSection section, String location) {
-        setText(section, 0, section == EventSection.TOP ? "Concerts near " + location : "Further from " + location);
+        LinearLayout list = rows.get(section);
+        setText(section, 0, list != null && list.getChildCount() > 0 ? "Concerts near " + location : "");
     }
 
     @Override

@@ -217,7 +217,7 @@ public class LyricsJobsTest {
     }
 
     @Test
-    public void quietOrbitsAlbumShowsItsConcertCardWhoseTicketButtonOpensTheConcert() throws InterruptedException {
+    public void onlyAnArtistWithConcertsNearTheUserGetsTheConcertCardWhoseTicketButtonOpensTheConcert() throws InterruptedException {
         Map<String, Serializable> flags = new HashMap<>();
         flags.put(FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled");
         flags.put(FeatureFlagKeys.CONCERTS_ENABLED.getIdentifier(), Boolean.TRUE);
@@ -228,6 +228,11 @@ public class LyricsJobsTest {
         activity.findViewById(R.id.concert_card_button).performClick();
         Intent concert = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUri.SCHEME + "concert:c0ncertHarb0urt0n0002", String.valueOf(concert.getData()));
+
+        // The Paper Lanterns play only in Millbridge, not near the user (Harbourton): no card, no endless loading.
+        PlayerActivity other = openFromStart(flags, ViewUri.SCHEME + "album:G8NPRVdD53X83RZJzzzzgE");
+        TestSupport.await(() -> other.findViewById(R.id.cover_view) != null || other.findViewById(R.id.concert_card_event_title) != null);
+        assertNull("no concert card", other.findViewById(R.id.concert_card_event_title));
     }
 
     @Test
