@@ -593,6 +593,11 @@ public class PlaylistsJobsTest {
                 item = (View) item.getParent();
             }
             item.performClick();
+            if ("no".equals(step[1])) {
+                // The menu's message, through the app's registered ToastPresenter.
+                assertEquals(RuntimeEnvironment.getApplication().getString(2131363820),
+                        org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
             Intent sync = TestSupport.awaitStarted(Shadows.shadowOf(RuntimeEnvironment.getApplication())::getNextStartedService,
                     com.spotify.mobile.android.spotlets.playlist.service.PlaylistService.class);
             Robolectric.setupService(com.spotify.mobile.android.spotlets.playlist.service.PlaylistService.class).handle(sync);
