@@ -484,6 +484,7 @@ public class CarWearJobsTest {
      * buttons control the core's player.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aHeadUnitInTheForegroundGetsTheMenuAndPlaysWhatItsUserPicks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NativeRouter.reset();
@@ -506,9 +507,9 @@ public class CarWearJobsTest {
         SdlManager manager = ((MediaController) field(presenter, "viewBinder")).sdlManager;
         assertNotNull(manager.proxy);
 
-        // Unverified: a verified head unit is sent the track's cover, which the core stand-in's tracks lack.
+        // Verified: the head unit is sent the app's icon, the image buttons and the track's cover.
         manager.proxy.registerHeadUnit(new RegisterAppInterfaceResponse(new SdlMsgVersion(4, 1), Language.DE_DE,
-                new VehicleIdentity("Maker", "Roadster", "2016", "S"), false));
+                new VehicleIdentity("Maker", "Roadster", "2016", "S"), true));
         HmiStatusEvent foreground = new HmiStatusEvent();
         foreground.setLevel(HMILevel.a);
         foreground.setAudioState(AudioStreamingState.b);
@@ -572,6 +573,8 @@ public class CarWearJobsTest {
         final String playlist = picked;
         TestSupport.await(() -> playlist.equals(core().path("context_metadata").path("context_description").asText()));
         final String first = core().path("track").path("uri").asText();
+        // The head unit is sent the playing track's cover.
+        TestSupport.await(() -> String.valueOf(manager.proxy.sentRequests).contains("coverArt"));
 
         // Next, Previous and OK.
         press(manager.proxy, ButtonName.c);
