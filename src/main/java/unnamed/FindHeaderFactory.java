@@ -42,5 +42,9 @@ public final class FindHeaderFactory implements ViewBinder {
         HeaderChildGroup createChildGroup = HeaderChildFactory.createChildGroup(glueHeaderView);
         createChildGroup.addChild(createSimpleHolder);
         glueHeaderView.setContent(createChildGroup);
+        // The header's children (the search field) are drawn by their own binders, below the title.
+        for (HubsComponentModel child : hubsComponentModel.children()) {
+            glueHeaderView.getHeaderContainer().addView(new HeaderViewFactory(binderConfig).createView(child, glueHeaderView));
+        }
     }
 }

@@ -87,6 +87,11 @@ public class SearchJobsTest {
         }
         assertTrue(card.performClick());
         assertEquals(ViewUri.SCHEME + "find:genre-" + genre, TestSupport.firstStarted(activity).getDataString());
+        // The header's search field is on screen, and a tap on it opens search.
+        android.view.View field = find.getView().findViewById(R.id.find_hubs_view_open_search);
+        assertTrue("search field shown", field != null && field.isShown() && field.getHeight() > 0);
+        assertTrue(field.performClick());
+        assertEquals(ViewUri.SCHEME + "search", TestSupport.firstStarted(activity).getDataString());
     }
 
     private Class<? extends Activity> mainActivity() {
