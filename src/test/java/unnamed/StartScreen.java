@@ -74,6 +74,16 @@ public class StartScreen {
             ShadowLooper.idleMainLooper();
             shown = shownFragment(activity);
         }
+        // Pages load in the background: wait (up to 8 s) until the screen's texts hold still for a second.
+        List<String> last = null;
+        for (int i = 0, still = 0; i < 80 && still < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+            List<String> now = new ArrayList<>();
+            collectTexts(activity.getWindow().getDecorView(), now);
+            still = now.equals(last) ? still + 1 : 0;
+            last = now;
+        }
         System.out.println("fragment: " + (shown == null ? "(none)" : shown.getClass().getName()));
         System.out.println("title: " + activity.getTitle());
         View root = activity.getWindow().getDecorView();
