@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.spotify.mobile.android.service.flow.signup.confirmation.FacebookDetailsConfirmationFlag;
 import com.spotify.mobile.android.service.flow.signup.confirmation.FacebookUserConfirmationIntentService;
@@ -137,6 +138,7 @@ public class SignupLoginJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
     public void theLoginSignupLinkOpensTheLoginFlowAtItsStartPageThroughTheMainActivity() throws Exception {
         LoginFlowActivity flow = openLoginFlowFromTheLink();
         assertTrue("the flow opens at the start page", flow.currentScreen() instanceof FacebookStartFragment);
@@ -146,6 +148,14 @@ public class SignupLoginJobsTest {
         assertTrue("sign up goes on to the invite choice", flow.currentScreen() instanceof InviteChoiceFragment);
         assertEquals("Join the waitlist", TestSupport.text(flow.currentScreen().getView(), R.id.btn_first));
         assertEquals("Invite code", TestSupport.text(flow.currentScreen().getView(), R.id.btn_second));
+        TestSupport.settle();
+        int screen = flow.getWindow().getDecorView().getHeight();
+        for (int id : new int[] {R.id.btn_first, R.id.btn_second}) {
+            int[] at = new int[2];
+            View button = flow.findViewById(id);
+            button.getLocationOnScreen(at);
+            assertTrue(button + " at " + at[1], button.getHeight() > 0 && at[1] + button.getHeight() <= screen);
+        }
 
         flow.currentScreen().getView().findViewById(R.id.btn_second).performClick();
         flow.getSupportFragmentManager().executePendingTransactions();
