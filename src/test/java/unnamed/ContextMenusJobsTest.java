@@ -72,6 +72,7 @@ public class ContextMenusJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
     public void playerMenuButtonShowsTheMenuOfThePlayingTrackInADialog() throws Exception {
         String album = core.catalogue().uris("album").get(0);
         String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
@@ -102,9 +103,14 @@ public class ContextMenusJobsTest {
         // The track's entries, once the menu's track is loaded from the core, one under the other.
         assertTrue(shown.toString(), shown.contains("Add to Playlist"));
         android.widget.LinearLayout rows = (android.widget.LinearLayout) dialog.findViewById(R.id.buttons);
-        for (int i = 1; i < rows.getChildCount(); i++) {
-            assertEquals("full width", rows.getWidth(), rows.getChildAt(i).getWidth());
-            assertTrue("under the row before", rows.getChildAt(i).getTop() >= rows.getChildAt(i - 1).getBottom());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i), label = row.findViewById(android.R.id.text1);
+            assertTrue("row " + i + " has a height", row.getHeight() > 0);
+            assertTrue("its label is laid out in it", label.getWidth() > 0 && label.getHeight() > 0 && label.getBottom() <= row.getHeight());
+            if (i > 0) {
+                assertEquals("full width", rows.getWidth(), row.getWidth());
+                assertTrue("under the row before", row.getTop() >= rows.getChildAt(i - 1).getBottom());
+            }
         }
     }
 
