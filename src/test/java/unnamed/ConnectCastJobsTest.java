@@ -238,6 +238,17 @@ public class ConnectCastJobsTest {
      */
     @Test
     public void theNowPlayingConnectButtonNamesThePlayingDeviceAndOpensThePicker() {
+        com.spotify.mobile.android.spotlets.connect.view.ConnectView button = nowPlayingConnectButton();
+        org.junit.Assert.assertEquals(android.view.View.VISIBLE, button.getVisibility());
+        org.junit.Assert.assertEquals("Kitchen", String.valueOf(button.deviceView.getText()));
+
+        button.performClick();
+        android.content.Intent started = Shadows.shadowOf((android.app.Activity) button.getContext()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(DevicePickerActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The free-tier player screen's connect button, while an album plays on the kitchen speaker. */
+    private com.spotify.mobile.android.spotlets.connect.view.ConnectView nowPlayingConnectButton() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         android.content.Intent service = new android.content.Intent(app, com.spotify.mobile.android.service.feature.FeatureService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service,
@@ -262,12 +273,7 @@ public class ConnectCastJobsTest {
         com.spotify.mobile.android.spotlets.connect.view.ConnectView button =
                 find(activity.getWindow().getDecorView(), com.spotify.mobile.android.spotlets.connect.view.ConnectView.class);
         assertNotNull("the screen shows the connect button", button);
-        org.junit.Assert.assertEquals(android.view.View.VISIBLE, button.getVisibility());
-        org.junit.Assert.assertEquals("Kitchen", String.valueOf(button.deviceView.getText()));
-
-        button.performClick();
-        android.content.Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
-        org.junit.Assert.assertEquals(DevicePickerActivity.class.getName(), started.getComponent().getClassName());
+        return button;
     }
 
     /**
@@ -288,13 +294,19 @@ public class ConnectCastJobsTest {
     }
 
     /**
-     * The picker's education row opens the connect education page over the device list; the
-     * picker's graph injects the page (its navigator), the page lists its steps and the picker's
-     * education popup shows its item.
+     * The picker, as the player screen's connect button opens it: its education row opens the
+     * connect education page over the device list; the picker's graph injects the page (its
+     * navigator), the page lists its steps, each title above its subtitle, and the picker's
+     * education popup shows its item and icons on a phone's screen.
      */
     @Test
-    public void thePickersEducationRowOpensTheInjectedEducationPage() {
-        DevicePickerActivity activity = Robolectric.buildActivity(DevicePickerActivity.class).setup().get();
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void thePickersEducationRowOpensTheInjectedEducationPage() throws Exception {
+        com.spotify.mobile.android.spotlets.connect.view.ConnectView button = nowPlayingConnectButton();
+        button.performClick();
+        DevicePickerActivity activity = Robolectric.buildActivity(DevicePickerActivity.class,
+                TestSupport.firstStarted((android.app.Activity) button.getContext())).setup().get();
         Fragment picker = activity.getSupportFragmentManager().findFragmentByTag("picker");
         ViewGroup content = (ViewGroup) ((ScrollView) picker.getView()).getChildAt(0);
         content.getChildAt(content.getChildCount() - 1).performClick();
@@ -303,9 +315,31 @@ public class ConnectCastJobsTest {
         EducationFragment education = (EducationFragment) activity.getSupportFragmentManager().findFragmentByTag("education");
         assertNotNull("the education page is shown", education);
         assertNotNull("the picker's graph injected the page", education.navigator);
-        assertTrue(((ViewGroup) education.getView().findViewById(R.id.items_container)).getChildCount() > 0);
+        ViewGroup items = (ViewGroup) education.getView().findViewById(R.id.items_container);
+        assertTrue(items.getChildCount() > 0);
         assertTrue("the education popup shows the page's item", TestSupport.visibleTexts(activity.findViewById(android.R.id.content))
                 .contains(activity.getString(R.string.education_items_loader_on_dismiss_4)));
+        TestSupport.settle();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            android.view.View title = items.getChildAt(i).findViewById(android.R.id.text1);
+            assertTrue("title above subtitle", title.getHeight() > 0
+                    && ((android.view.View) title.getParent()).findViewById(android.R.id.text2).getTop() >= title.getBottom());
+        }
+        android.view.View window = activity.getWindow().getDecorView();
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(screen));
+        for (android.view.View icon : new android.view.View[] {activity.educationPopupView.iconView, activity.educationPopupView.tooltipView}) {
+            int[] at = new int[2];
+            icon.getLocationInWindow(at);
+            int dark = 0;
+            for (int y = at[1]; y < at[1] + icon.getHeight(); y++) {
+                for (int x = at[0]; x < at[0] + icon.getWidth(); x++) {
+                    dark += android.graphics.Color.green(screen.getPixel(x, y)) < 0xc0 ? 1 : 0;
+                }
+            }
+            assertTrue(icon + " shows on the screen", icon.getHeight() > 0 && dark > 100);
+        }
     }
 
     /**

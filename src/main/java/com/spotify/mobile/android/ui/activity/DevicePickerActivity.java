@@ -53,6 +53,9 @@ public class DevicePickerActivity extends HostActivity {
         educationPopupView.iconView = educationPopupView.createButton(SpotifyIconV2.CLOSE, R.id.icon);
         educationPopupView.tooltipView = educationPopupView.createButton(SpotifyIconV2.HINT, R.id.hint_icon);
         educationPopupView.popup = new EducationTooltip(this);
+        // The icons draw white: they take the page's icon colour so they show on its light screen.
+        educationPopupView.iconView.setColorFilter(getColor(R.color.education_fragment_show_items));
+        educationPopupView.tooltipView.setColorFilter(getColor(R.color.education_fragment_show_items));
         super.onCreate(savedInstanceState);
         LinearLayout popup = new LinearLayout(this);
         popup.addView(educationPopupView.iconView);
