@@ -279,7 +279,6 @@ public class CollectionClient implements Player.PlayerStateObserver {
         this.playerController.open(getContextUri());
     }
 
-    /** Bans a track: it gets a thumb down (a station leaves it out) and is skipped when playing. */
     /** A ban is the player's thumb up: it records "up" and keeps the track playing. */
     public final void ban(final String trackUri, CollectionService.Messaging messaging) {
         ThumbStateManager.setThumb(trackUri, ThumbState.THUMB_UP)

@@ -1064,6 +1064,10 @@ public class NowPlayingJobsTest {
         assertEquals("165", TestSupport.text(shown, R.id.player_tempo_bpm));
     }
 
+    /**
+     * The main screen's mini player (MiniPlayerView) shows the track that plays; a click on it
+     * opens the now playing link, which the main activity opens as the full-screen player.
+     */
     @Test
     public void theMainScreensMiniPlayerShowsWhatPlaysAndOpensTheFullScreenPlayer() throws Exception {
         String album = core.catalogue().uris("album").get(0);
