@@ -2,15 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
 import com.spotify.android.paste.graphics.SpotifyIcon;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 
 /**
- * The player control icons: white glyphs, grey when pressed or disabled; "on" states (shuffle on)
- * in the accent green.
+ * The player control icons: glyphs in the player icon colour, fainter when pressed or disabled; "on"
+ * states (shuffle on) in the accent green.
  */
 public final class PlayerIcons {
     static final int ACCENT = 0xff1ed760;
@@ -20,7 +19,8 @@ public final class PlayerIcons {
 
     public static ColorStateList getIconColors(Context context) {
         int[][] states = {{-android.R.attr.state_enabled}, {android.R.attr.state_pressed}, {}};
-        int[] colors = {0x4dffffff, 0xb3ffffff, Color.WHITE};
+        int color = ColorResources.getColor(context, R.color.player_icons_get_icon_colors) & 0xffffff;
+        int[] colors = {0x4d000000 | color, 0xb3000000 | color, 0xff000000 | color};
         return new ColorStateList(states, colors);
     }
 

@@ -206,9 +206,13 @@ public class NowPlayingJobsTest {
         assertTrue(texts.toString(), texts.contains(state().track().metadata().get("artist_name")));
     }
 
-    /** On a phone's screen the full-screen player lays out its header, track info and controls, one under the other. */
+    /**
+     * On a phone's screen the full-screen player lays out its header, track info and controls, one under the other,
+     * and its shuffle and repeat buttons stand out from the screen's background.
+     */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void thePlayerActivityLaysOutItsHeaderTrackInfoAndControlsOnTheScreen() {
         String album = core.catalogue().uris("album").get(0);
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
@@ -224,6 +228,28 @@ public class NowPlayingJobsTest {
             unit.getLocationOnScreen(at);
             assertTrue(unit + " at " + at[1], unit.getHeight() > 0 && at[1] >= bottom && at[1] + unit.getHeight() <= screen);
             bottom = at[1] + unit.getHeight();
+        }
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(decor.getWidth(), screen,
+                android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(shot));
+        int background = ((android.graphics.drawable.ColorDrawable) decor.getBackground()).getColor();
+        ViewGroup navigation = (ViewGroup) activity.findViewById(R.id.player_fullscreen_navigation_unit);
+        View controls = navigation.getChildAt(navigation.getChildCount() - 1);
+        for (int id : new int[] {R.id.player_control_up, R.id.player_control_down}) {
+            View button = controls.findViewById(id);
+            int[] at = new int[2];
+            button.getLocationOnScreen(at);
+            int inked = 0;
+            for (int x = at[0]; x < at[0] + button.getWidth(); x++) {
+                for (int y = at[1]; y < at[1] + button.getHeight(); y++) {
+                    int pixel = shot.getPixel(x, y);
+                    inked += Math.abs(android.graphics.Color.red(pixel) - android.graphics.Color.red(background))
+                            + Math.abs(android.graphics.Color.green(pixel) - android.graphics.Color.green(background))
+                            + Math.abs(android.graphics.Color.blue(pixel) - android.graphics.Color.blue(background)) > 96 ? 1 : 0;
+                }
+            }
+            assertTrue(button + " stands out from the background", inked > button.getWidth());
         }
     }
 
@@ -432,6 +458,8 @@ public class NowPlayingJobsTest {
         assertEquals(View.VISIBLE, down.getVisibility());
         assertEquals(View.VISIBLE, navigation.findViewById(R.id.player_control_up).getVisibility());
         assertTrue("a thumb can be given", down.isEnabled());
+        assertEquals("the header names the station", core.catalogue().name(artist),
+                TestSupport.text(activity.findViewById(R.id.player_fullscreen_head_unit), R.id.title_text));
 
         while (Shadows.shadowOf(activity).getNextStartedService() != null) {
             // services started while opening

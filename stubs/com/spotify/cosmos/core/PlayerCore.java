@@ -173,8 +173,9 @@ final class PlayerCore {
             Map.Entry<String, JsonNode> e = fields.next();
             contextMetadata.put(e.getKey(), e.getValue().asText());
         }
-        if (uri != null && !contextMetadata.containsKey("context_description") && catalogue.name(uri) != null) {
-            contextMetadata.put("context_description", catalogue.name(uri));
+        // The context's name; a station's is its seed's, as the radio names it.
+        if (uri != null && !contextMetadata.containsKey("context_description") && catalogue.name(RadioCore.seedOf(uri)) != null) {
+            contextMetadata.put("context_description", catalogue.name(RadioCore.seedOf(uri)));
         }
         playOrigin = origin;
         tracks.clear();
