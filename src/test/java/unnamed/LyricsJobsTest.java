@@ -152,6 +152,8 @@ public class LyricsJobsTest {
                 find(screen.getView(), FullscreenLyricsView.class));
         assertTrue("the screen's other controls take no clicks", screen.playerPresenter.interactionDisabled);
         FullscreenLyricsView overlay = find(screen.getView(), FullscreenLyricsView.class);
+        assertEquals("the lyrics cover the player", 0xff,
+                android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) overlay.getBackground()).getColor()));
         TestSupport.await(() -> TestSupport.visibleTexts(overlay).contains("Harbour lights along the wall"));
         seek(25000);
         TestSupport.await(() -> overlay.currentLine == 2);
@@ -225,7 +227,11 @@ public class LyricsJobsTest {
         PlayerActivity activity = openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY");
         TestSupport.await(() -> activity.findViewById(R.id.concert_card_event_title) != null
                 && "Quiet Orbit Live".equals(TestSupport.text(activity.getWindow().getDecorView(), R.id.concert_card_event_title)));
-        activity.findViewById(R.id.concert_card_button).performClick();
+        android.widget.Button tickets = (android.widget.Button) activity.findViewById(R.id.concert_card_button);
+        assertTrue("the concert shows", tickets.isShown());
+        assertFalse("its loading placeholder is hidden", activity.findViewById(R.id.concert_card_placeholder_text).isShown());
+        assertEquals(activity.getString(R.string.concert_card_tickets), tickets.getText().toString());
+        tickets.performClick();
         Intent concert = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUri.SCHEME + "concert:c0ncertHarb0urt0n0002", String.valueOf(concert.getData()));
 

@@ -1,6 +1,7 @@
 package com.spotify.mobile.android.spotlets.lyrics.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,9 +10,11 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import rx.android.schedulers.AndroidSchedulers;
+import unnamed.ColorResources;
 import unnamed.LyricsAdapter;
 import unnamed.LyricsPresenter;
 import unnamed.OverlayStateListener;
+import unnamed.R;
 import unnamed.ServiceLocator;
 
 /**
@@ -31,10 +34,19 @@ public class FullscreenLyricsView extends LinearLayout implements OverlayStateLi
     public FullscreenLyricsView(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        super.setBackgroundColor(ColorResources.getColor(context, R.color.lyrics_default));
         this.titleView = new TextView(context);
         addView(this.titleView);
         this.linesView = new ListView(context);
         addView(this.linesView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+    }
+
+    /** Takes the card's colour when it has one (opaque); else keeps the default lyrics colour, so the lyrics cover the player. */
+    @Override
+    public void setBackgroundColor(int color) {
+        if (Color.alpha(color) == 0xff) {
+            super.setBackgroundColor(color);
+        }
     }
 
     public void setTrack(PlayerTrack track) {
