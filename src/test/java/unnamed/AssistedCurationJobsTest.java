@@ -93,10 +93,10 @@ public class AssistedCurationJobsTest {
 
     /**
      * Opens playlist's link in the main activity on the free tier (full variant) with the track
-     * modal, taps its first track and, in the modal's track menu, "Add to Mix"; the intent that it
+     * modal, taps its track at row and, in the modal's track menu, "Add to Mix"; the intent that it
      * starts.
      */
-    private static Intent addToMixFromTheTrackModal(String playlist) throws Exception {
+    private static Intent addToMixFromTheTrackModal(String playlist, int row) throws Exception {
         java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
         on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
         on.put(FeatureFlagKeys.OPEN_TRACK_FLAG_1.identifier, "Open-Track-Modal");
@@ -107,7 +107,7 @@ public class AssistedCurationJobsTest {
         TestSupport.await(() -> StartScreen.shownFragment(main) instanceof com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment
                 && find(StartScreen.shownFragment(main).getView(), android.widget.ListView.class) != null
                 && find(StartScreen.shownFragment(main).getView(), android.widget.ListView.class).getAdapter().getCount() > 0);
-        find(StartScreen.shownFragment(main).getView(), android.widget.ListView.class).performItemClick(null, 0, 0);
+        find(StartScreen.shownFragment(main).getView(), android.widget.ListView.class).performItemClick(null, row, row);
         Intent modalIntent = shadowOf(main).getNextStartedActivity();
         assertNotNull("the track modal opens", modalIntent);
         final Activity modal = Robolectric.buildActivity(TrackModalActivity.class, modalIntent).setup().get();
@@ -152,7 +152,7 @@ public class AssistedCurationJobsTest {
         final String track = core.catalogue().tracksOf(playlist).get(0);
         String mix = new MixLoader(new RxResolver(core), new ObjectMapper()).saveMix(new MixLoader.MixRequest("Road trip",
                 java.util.Collections.<String>emptyList(), java.util.Collections.<String>emptyList()), null).toBlocking().single();
-        Intent started = addToMixFromTheTrackModal(playlist);
+        Intent started = addToMixFromTheTrackModal(playlist, 0);
 
         final AssistedCurationAddToMixActivity screen = Robolectric.buildActivity(AssistedCurationAddToMixActivity.class, started).setup().get();
         assertNotNull("filled by its graph", screen.userPlaylistsLoader);
@@ -176,38 +176,45 @@ public class AssistedCurationJobsTest {
 
     /**
      * "New mix" on the track modal's "Add to Mix" screen starts a mix from the track: the mix
-     * builder opens seeded with it, and with the full variant it suggests the track's artist's top
-     * tracks (ArtistSectionProvider).
+     * builder opens seeded with it and, with the full variant, shows the track's artist's section
+     * (ArtistSectionProvider): the artist's name over its top tracks. The track is by two artists;
+     * the sections above (its playlist's, "Based on this song") already show the first one's songs
+     * (each section leaves out what the ones above show), so the second artist's section shows.
      */
     @Test
     public void theAddToMixScreensNewMixOpensTheMixBuilderFromTheTrackWithItsArtistsSection() throws Exception {
-        String playlist = core.catalogue().uris("playlist").get(0);
-        String track = core.catalogue().tracksOf(playlist).get(0);
+        String playlist = core.catalogue().uris("playlist").get(1);
+        String track = core.catalogue().tracksOf(playlist).get(2);
+        String artistUri = core.catalogue().uri("artist", core.catalogue().get(track).path("artists").get(1).asText());
+        final String artist = core.catalogue().name(artistUri);
         AssistedCurationAddToMixActivity screen = Robolectric.buildActivity(AssistedCurationAddToMixActivity.class,
-                addToMixFromTheTrackModal(playlist)).setup().get();
+                addToMixFromTheTrackModal(playlist, 2)).setup().get();
         find(screen.findViewById(android.R.id.content), "New mix").performClick();
         Intent builderIntent = shadowOf(screen).getNextStartedActivity();
         assertNotNull(builderIntent);
-        com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
+        final com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
                 com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class, builderIntent).setup().get();
         idle(6);
-        AssistedCurationEditFragment editor = (AssistedCurationEditFragment) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        AssistedCurationFragment2 page = (AssistedCurationFragment2) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("the mix starts with the track", java.util.Collections.singletonList(track),
-                new java.util.ArrayList<String>(editor.presenter.model.tracksById.keySet()));
-        java.util.List<String> artists = new java.util.ArrayList<String>();
-        for (CurationSectionView section : sectionsIn(builder)) {
-            if (section instanceof ArtistSectionProvider) {
-                artists.add(((ArtistSectionProvider) section).getUri());
-                java.util.List<String> suggested = new java.util.ArrayList<String>();
-                for (com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack shown
-                        : section.loadSection().timeout(5, java.util.concurrent.TimeUnit.SECONDS).toBlocking().first().tracks()) {
-                    suggested.add(shown.getUri());
+                new java.util.ArrayList<String>(page.presenter.model.tracksById.keySet()));
+        final android.support.v7.widget.RecyclerView sections = find(page.getView(), android.support.v7.widget.RecyclerView.class);
+        // The texts of the row under the artist's section title: its first track.
+        final java.util.List<String> under = new java.util.ArrayList<String>();
+        TestSupport.await(() -> {
+            TestSupport.layOutTall(builder.getWindow().getDecorView());
+            for (int i = 0; i + 1 < sections.getChildCount(); i++) {
+                if (sections.getChildViewHolder(sections.getChildAt(i)) instanceof TrackRowHolder2 && find(sections.getChildAt(i), artist) != null) {
+                    under.addAll(texts(sections.getChildAt(i + 1)));
                 }
-                assertFalse("the artist's top tracks are suggested", suggested.isEmpty());
-                assertTrue(suggested.toString(), core.catalogue().tracksOf(artists.get(0)).containsAll(suggested));
             }
+            return !under.isEmpty();
+        });
+        java.util.List<String> songs = new java.util.ArrayList<String>();
+        for (String song : core.catalogue().tracksOf(artistUri)) {
+            songs.add(core.catalogue().name(song));
         }
-        assertEquals(java.util.Collections.singletonList(core.catalogue().uri("artist", core.catalogue().get(track).path("artists").get(0).asText())), artists);
+        assertFalse("the artist's section lists its songs: " + under, java.util.Collections.disjoint(songs, under));
     }
 
     /** Whether the core's follow state of the entity says followed (liked). */
@@ -286,15 +293,20 @@ public class AssistedCurationJobsTest {
     }
 
     /**
-     * Without inline previews, a cover tapped on the mix builder opens the previews screen with the
-     * suggested tracks (each row shows its name and artist); the tracks ticked there come back into
-     * the mix being built.
+     * The mix builder shows the user's liked and recently played songs (from the taste signals the
+     * app sent) under their titles. Without inline previews, a cover tapped there opens the
+     * previews screen, titled with the tapped track's name, with the suggested tracks (each row
+     * shows its name and artist); the tracks ticked there come back into the mix being built.
      */
     @Test
     public void aCoverTappedOnTheMixBuilderOpensThePreviewsScreenAndItsTickedTrackJoinsTheMix() throws Exception {
+        Intent home = mixBuilderFromHome(java.util.Collections.<String, java.io.Serializable>emptyMap());
+        String liked = core.catalogue().uris("track").get(5);
+        String played = core.catalogue().uris("track").get(7);
+        new ServiceHelper().send(com.spotify.music.spotlets.nft.gravity.model.Taste.createLike(liked));
+        new ServiceHelper().send(com.spotify.music.spotlets.nft.gravity.model.Taste.createPlay(played, null));
         org.robolectric.android.controller.ActivityController<com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity> controller =
-                Robolectric.buildActivity(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
-                        mixBuilderFromHome(java.util.Collections.<String, java.io.Serializable>emptyMap())).setup();
+                Robolectric.buildActivity(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class, home).setup();
         com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = controller.get();
         AssistedCurationFragment2 page = (AssistedCurationFragment2) builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
         for (int i = 0; i < 6; i++) {
@@ -305,6 +317,11 @@ public class AssistedCurationJobsTest {
             }
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         }
+        TestSupport.layOutTall(builder.getWindow().getDecorView());
+        java.util.List<String> shown = texts(page.getView());
+        shown.removeAll(java.util.Collections.singleton(""));
+        assertEquals(shown.toString(), core.catalogue().name(liked), shown.get(shown.indexOf("Liked songs") + 1));
+        assertEquals(shown.toString(), core.catalogue().name(played), shown.get(shown.indexOf("Recently played") + 1));
         String track = core.catalogue().uris("track").get(1);
         page.presenter.onCoverClick(com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack.create(
                 track, "test", core.catalogue().name(track), "", null), 0, 0);
@@ -323,6 +340,8 @@ public class AssistedCurationJobsTest {
         final String row = core.catalogue().name(picked) + " \u2022 "
                 + core.catalogue().name(core.catalogue().uri("artist", core.catalogue().get(picked).path("artists").get(0).asText()));
         TestSupport.await(() -> row.equals(((android.widget.TextView) list.getAdapter().getView(0, null, list)).getText().toString()));
+        assertEquals("the title names the tapped track", core.catalogue().name(track),
+                ((android.widget.TextView) ((android.view.ViewGroup) list.getParent()).getChildAt(0)).getText().toString());
         assertFalse(page.presenter.model.tracksById.containsKey(picked));
         list.setItemChecked(0, true);
         find(previews.findViewById(android.R.id.content), android.widget.Button.class).performClick();
@@ -767,12 +786,6 @@ public class AssistedCurationJobsTest {
         for (String playlist : playlists) {
             assertTrue(playlist, core.catalogue().tracksOf(playlist).contains(track));
         }
-    }
-
-    private static java.util.List<CurationSectionView> sectionsIn(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder) {
-        android.support.v4.app.Fragment page = builder.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        return page instanceof AssistedCurationFragment2 ? ((AssistedCurationFragment2) page).presenter.model.sections
-                : ((AssistedCurationEditFragment) page).presenter.model.sections;
     }
 
     private java.util.List<CurationSectionView> sectionsOf(Flags flags, String seedTrack) {

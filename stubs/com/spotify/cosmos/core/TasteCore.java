@@ -1,6 +1,7 @@
 /*
  * Stand-in for the native core's taste service: it keeps the taste signals (plays, likes, bans)
- * the app sends, newest last, and lists them.
+ * the app sends, newest last, and lists them; the taste reads list them newest first, a page
+ * (start, limit) at a time, of one taste_type when one is asked.
  */
 package com.spotify.cosmos.core;
 
@@ -47,5 +48,24 @@ final class TasteCore {
                 return Reply.ok(out);
             }
         });
+        Endpoints.Handler tastes = new Endpoints.Handler() {
+            @Override
+            public Reply handle(Call call) {
+                List<JsonNode> newestFirst = new ArrayList<JsonNode>();
+                synchronized (events) {
+                    for (JsonNode event : events) {
+                        if (!call.hasQuery("taste_type") || call.query("taste_type").equals(event.path("taste_type").asText())) {
+                            newestFirst.add(0, event);
+                        }
+                    }
+                }
+                int start = Math.min(call.queryInt("start", 0), newestFirst.size());
+                ObjectNode out = Json.MAPPER.createObjectNode();
+                out.putArray("tastes").addAll(newestFirst.subList(start, Math.min(newestFirst.size(), start + call.queryInt("limit", 100))));
+                return Reply.ok(out);
+            }
+        };
+        endpoints.add("GET", "hm://nft-experiments/v1/yoko/taste", tastes);
+        endpoints.add("GET", "hm://curation.example/v1/taste/raw", tastes);
     }
 }

@@ -110,9 +110,10 @@ public class AssistedCurationActivity extends HostActivity implements ActivityHo
             Fragment fragment;
             if (getIntent().hasExtra(EXTRA_EDIT_MODE)) {
                 fragment = AssistedCurationEditFragment.newInstance(flags, (Mode) getIntent().getSerializableExtra(EXTRA_EDIT_MODE));
-            } else if (flags == null || PageFlags.isClassicCuration(flags)) {
+            } else if (flags == null || PageFlags.isClassicCuration(flags) || getIntent().hasExtra(EXTRA_SEED_TRACK)) {
+                // A mix started from a track shows its sections (the track's own, its artist's, its playlists').
                 fragment = AssistedCurationFragment2.newInstance(flags, getIntent().getBooleanExtra(EXTRA_UPDATE, false));
-            } else if (!getIntent().hasExtra(EXTRA_MIX_NAME) && !getIntent().hasExtra(EXTRA_SEED_TRACK)) {
+            } else if (!getIntent().hasExtra(EXTRA_MIX_NAME)) {
                 // The newer curation (recommendations on) names the mix first, then edits it.
                 fragment = NameCurationFragment.newInstance(flags);
             } else {

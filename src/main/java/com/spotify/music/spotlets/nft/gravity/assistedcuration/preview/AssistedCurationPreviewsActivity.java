@@ -32,16 +32,17 @@ import unnamed.HostActivity;
 import unnamed.PreviewPlayer;
 
 /**
- * Lets the user go through a mix's tracks (each row shows the track's name and artist): the liked
- * (already added) ones are shown checked, the recommended ones unchecked. Done returns the
- * recommended tracks checked (added) and the liked ones unchecked (removed); back cancels.
+ * Lets the user go through a mix's tracks (each row shows the track's name and artist), under the
+ * name of the track tapped to open it: the liked (already added) ones are shown checked, the
+ * recommended ones unchecked. Done returns the recommended tracks checked (added) and the liked
+ * ones unchecked (removed); back cancels.
  */
 public class AssistedCurationPreviewsActivity extends HostActivity {
 
     public static final String EXTRA_FLAGS = "flags";
     public static final String EXTRA_LIKED = "liked-track-uris";
     public static final String EXTRA_RECOMMENDED = "recommended-track-uris";
-    public static final String EXTRA_NAME = "name";
+    public static final String EXTRA_TRACK_URI = "track-uri";
     public static final String EXTRA_MIX_URI = "mix-uri";
     public static final String RESULT_ADDED = "added-track-uris";
     public static final String RESULT_REMOVED = "removed-track-uris";
@@ -56,12 +57,12 @@ public class AssistedCurationPreviewsActivity extends HostActivity {
     int likedCount;
 
     public static Intent createIntent(Context context, Flags flags, ArrayList<String> likedTrackUris,
-            ArrayList<String> recommendedTrackUris, String name, String mixUri) {
+            ArrayList<String> recommendedTrackUris, String trackUri, String mixUri) {
         return new Intent(context, AssistedCurationPreviewsActivity.class)
                 .putExtra(EXTRA_FLAGS, (Parcelable) flags)
                 .putStringArrayListExtra(EXTRA_LIKED, likedTrackUris)
                 .putStringArrayListExtra(EXTRA_RECOMMENDED, recommendedTrackUris)
-                .putExtra(EXTRA_NAME, name)
+                .putExtra(EXTRA_TRACK_URI, trackUri)
                 .putExtra(EXTRA_MIX_URI, mixUri);
     }
 
@@ -115,8 +116,7 @@ public class AssistedCurationPreviewsActivity extends HostActivity {
         }
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
-        title.setText(getIntent().getStringExtra(EXTRA_NAME));
+        final TextView title = new TextView(this);
         list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         final ArrayAdapter<String> rows = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_multiple_choice, uris) {
@@ -136,6 +136,8 @@ public class AssistedCurationPreviewsActivity extends HostActivity {
                         for (AssistedCurationTrack track : loaded) {
                             tracks.put(track.getUri(), track);
                         }
+                        AssistedCurationTrack tapped = tracks.get(getIntent().getStringExtra(EXTRA_TRACK_URI));
+                        title.setText(tapped == null ? null : tapped.getName());
                         rows.notifyDataSetChanged();
                     }
                 }, ErrorActions.debugLogAction("Failed to load the previewed tracks"));
