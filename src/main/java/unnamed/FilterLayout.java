@@ -192,6 +192,7 @@ public final class FilterLayout extends FrameLayout implements FilterLayoutActio
             final FilterControlsView controls = windowContent.controls;
             // model must be set before attach.
             controls.bind(model);
+            controls.presenter = presenter;
             bindControls();
             controls.offsetListener = new FilterOffsetListener() {
                 @Override

@@ -125,6 +125,9 @@ public final class GlueHeader<T extends HeaderContent> extends HeaderBase<T> {
         this.headerController.getListContainer().setFastScrollEnabled(config.fastScrollEnabled);
         this.prettyHeader = this.headerController.getPrettyHeaderView();
         this.prettyHeader.setAppearance(config.headerAppearance);
+        // The header reaches from under the status bar to the toolbar's bottom: the list starts
+        // below the toolbar.
+        this.prettyHeader.d(StatusBarUtil.getStatusBarHeight(context));
         this.headerView.setId(2131951734);
         if(config.backgroundView != null) {
             // Clears the drawable of the supplied background view.
@@ -141,6 +144,12 @@ public final class GlueHeader<T extends HeaderContent> extends HeaderBase<T> {
     @Override
     public final void setHeaderStyle(int style) {
         this.headerController.setStyle(style);
+    }
+
+    /** The page's header color, behind the cover image and the (light) title. */
+    @Override
+    public final void setHeaderColor(int color) {
+        this.prettyHeader.setBackgroundColor(color);
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * A row with a spinner and a text ("Loading…" or a section title), optionally clickable, with a
- * divider line below. The view's tag holds this holder.
+ * A row with a text (a section title), optionally clickable, with a divider line below (the
+ * "spinner" of SpinnerViewBinder is a dropdown, not a progress spinner). The view's tag holds this
+ * holder.
  */
 public class GlueSpinnerView implements SpinnerViewBinder {
     private final LinearLayout mRoot;
@@ -29,10 +29,7 @@ public class GlueSpinnerView implements SpinnerViewBinder {
         mRow.setOrientation(LinearLayout.HORIZONTAL);
         mRow.setGravity(Gravity.CENTER_VERTICAL);
         mRow.setPadding(padding, padding, padding, padding);
-        ProgressBar spinner = new ProgressBar(context);
-        mRow.addView(spinner, new LinearLayout.LayoutParams(padding * 2, padding * 2));
         mTitle = new TextView(context);
-        mTitle.setPadding(padding, 0, 0, 0);
         mRow.addView(mTitle);
         mRoot.addView(mRow);
         mDivider = new View(context);

@@ -109,7 +109,7 @@ public final class ViewHolders {
             return new GlueContentView(context, parent);
         }
 
-        /** A loading header: a spinner with a text. */
+        /** A section header: a row with a text. */
         public SpinnerViewBinder create(Context context, ViewGroup parent) {
             return new GlueSpinnerView(context, parent);
         }

@@ -583,7 +583,7 @@ public class HomeBrowseJobsTest {
         return showing(TestSupport.launch(link), link, type, wanted);
     }
 
-    /** The activity's screen once it is of the type and shows every text wanted (at most 4 s). */
+    /** The activity's screen once it is of the type and shows every text wanted on a tall screen (at most 4 s). */
     private static Fragment showing(MainActivity activity, String link, Class<?> type, String... wanted)
             throws InterruptedException {
         Fragment shown = null;
@@ -592,7 +592,7 @@ public class HomeBrowseJobsTest {
             ShadowLooper.idleMainLooper();
             shown = StartScreen.shownFragment(activity);
             texts.clear();
-            StartScreen.collectTexts(activity.getWindow().getDecorView(), texts);
+            texts.addAll(TestSupport.tallTexts(activity));
             if (type.isInstance(shown) && texts.containsAll(java.util.Arrays.asList(wanted))) {
                 return shown;
             }

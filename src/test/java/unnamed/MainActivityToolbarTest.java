@@ -159,7 +159,7 @@ public class MainActivityToolbarTest {
         return StartScreen.shownFragment(activity);
     }
 
-    private static GlueToolbarLayout toolbar(MainActivity activity) {
+    static GlueToolbarLayout toolbar(MainActivity activity) {
         ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
         for (int i = 0; i < content.getChildCount(); i++) {
             if (content.getChildAt(i) instanceof GlueToolbarLayout) {

@@ -538,35 +538,68 @@ public class PlaylistsJobsTest {
         assertTrue(!unknown.isChecked());
     }
 
+    /** A chart page's header shows its title on the page's header color, and its list starts under the toolbar. */
+    @Test
+    public void aChartPagesTitleShowsOnItsHeaderAndItsListStartsUnderTheToolbar() throws Exception {
+        AppHost.bindAppServices();
+        String playlist = playlistNamed("Morning Commute");
+        MainActivity activity = TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:format_list_chart:" + playlist);
+        Fragment page = TestSupport.waitForText(activity, core.catalogue().name(core.catalogue().tracksOf(playlist).get(0)));
+        View header = find(page.getView(), com.spotify.android.glue.patterns.prettylist.PrettyHeaderView.class);
+        android.widget.TextView title = (android.widget.TextView) find(header, "Morning Commute");
+        assertTrue("the title reads on the header", header.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && Math.abs(android.graphics.Color.luminance(title.getCurrentTextColor())
+                - android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) header.getBackground()).getColor())) > 0.5f);
+        View toolbar = MainActivityToolbarTest.toolbar(activity);
+        int[] toolbarAt = new int[2];
+        toolbar.getLocationInWindow(toolbarAt);
+        int[] firstRow = new int[2];
+        ((AbstractPlaylistFragment<?>) page).contentView.getRecyclerView().getChildAt(0).getLocationInWindow(firstRow);
+        assertTrue("the list starts under the toolbar", firstRow[1] >= toolbarAt[1] + toolbar.getHeight());
+    }
+
     @Test
     public void pullingAChartPagesListDownOpensItsFilterBarWhoseSortOrdersTheRows() throws Exception {
         AppHost.bindAppServices();
         String playlist = playlistNamed("Morning Commute");
-        final Fragment page = TestSupport.waitForText(TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME
-                + "internal:format_list_chart:" + playlist), core.catalogue().name(core.catalogue().tracksOf(playlist).get(0)));
+        MainActivity activity = TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "internal:format_list_chart:" + playlist);
+        final Fragment page = TestSupport.waitForText(activity, core.catalogue().name(core.catalogue().tracksOf(playlist).get(0)));
         FilterLayout filter = find(page.getView(), FilterLayout.class);
         assertEquals("closed at first", View.INVISIBLE, filter.windowContent.getVisibility());
-        // The user pulls the list down past its top and lets go.
-        android.support.v7.widget.RecyclerView list = ((AbstractPlaylistFragment<?>) page).contentView.getRecyclerView();
+        // The user pulls the list down past its top and lets go: touches on the window, over the list.
+        View window = activity.getWindow().getDecorView();
+        int[] list = new int[2];
+        ((AbstractPlaylistFragment<?>) page).contentView.getRecyclerView().getLocationInWindow(list);
         long now = android.os.SystemClock.uptimeMillis();
         for (int[] touch : new int[][] {{android.view.MotionEvent.ACTION_DOWN, 100}, {android.view.MotionEvent.ACTION_MOVE, 200},
                 {android.view.MotionEvent.ACTION_MOVE, 300}, {android.view.MotionEvent.ACTION_UP, 300}}) {
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, touch[0], 500, touch[1], 0));
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, touch[0], 500, list[1] + touch[1], 0));
         }
         assertEquals("the bar opens", View.VISIBLE, filter.windowContent.getVisibility());
+        ShadowLooper.idleMainLooper();
+        android.widget.CheckedTextView artist = (android.widget.CheckedTextView) find(filter.windowContent, "Artist");
+        assertTrue("its text reads on its background", Math.abs(android.graphics.Color.luminance(artist.getCurrentTextColor())
+                - android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) filter.windowContent.getBackground()).getColor())) > 0.5f);
 
-        // Sorting by artist: the core sorts the rows, and the page shows them in that order.
+        // Sorting by artist: a tap on the option checks it, the core sorts the rows, and the page shows them in that order.
         final List<String> byArtist = new ArrayList<String>();
         List<String[]> rows = new ArrayList<String[]>();
         for (String track : core.catalogue().tracksOf(playlist)) {
-            JsonNode artist = core.catalogue().get(core.catalogue().uri("artist", core.catalogue().get(track).path("artists").get(0).asText()));
-            rows.add(new String[] {artist.path("name").asText(), core.catalogue().name(track)});
+            JsonNode artistNode = core.catalogue().get(core.catalogue().uri("artist", core.catalogue().get(track).path("artists").get(0).asText()));
+            rows.add(new String[] {artistNode.path("name").asText(), core.catalogue().name(track)});
         }
         rows.sort((a, b) -> a[0].compareToIgnoreCase(b[0]));
         for (String[] row : rows) {
             byArtist.add(row[1]);
         }
-        find(filter.windowContent, "Artist").performClick();
+        int[] at = new int[2];
+        artist.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, action,
+                    at[0] + artist.getWidth() / 2f, at[1] + artist.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("the picked option is checked", ((android.widget.Checkable) find(filter.windowContent, "Artist")).isChecked());
         TestSupport.await(() -> {
             List<String> shown = TestSupport.visibleTexts(page.getView());
             shown.retainAll(byArtist);

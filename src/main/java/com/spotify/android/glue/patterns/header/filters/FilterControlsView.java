@@ -2,6 +2,7 @@ package com.spotify.android.glue.patterns.header.filters;
 
 import android.content.Context;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
@@ -16,10 +17,13 @@ import unnamed.FilterOffsetListener;
 
 /**
  * The sort and filter choices below a list's filter bar: one row per sort option (the selected one
- * checked) and one per filter option. Choosing one tells the model's listener.
+ * checked) and one per filter option. Choosing a sort makes it the presenter's chosen one; choosing
+ * a filter tells the model's listener.
  */
 public class FilterControlsView extends LinearLayout {
     public FilterOffsetListener offsetListener;
+    /** The presenter whose state keeps the picked sort (set by FilterLayout). */
+    public FilterPresenter presenter;
     private FilterModel mModel;
     private final LinearLayout mSortRows;
     private final LinearLayout mFilterRows;
@@ -66,16 +70,14 @@ public class FilterControlsView extends LinearLayout {
         }
         mSortTitle.setVisibility(options.isEmpty() ? GONE : VISIBLE);
         for (final FilterSortOption option : options) {
-            CheckedTextView row = new CheckedTextView(getContext());
+            CheckedTextView row = (CheckedTextView) LayoutInflater.from(getContext())
+                    .inflate(android.R.layout.simple_list_item_single_choice, mSortRows, false);
             row.setText(option.getTitle(getContext()));
             row.setChecked(option.equals(selected));
             row.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    FilterListener listener = listener();
-                    if (listener != null) {
-                        listener.onSortSelected(option);
-                    }
+                    presenter.selectSort(option);
                 }
             });
             mSortRows.addView(row);

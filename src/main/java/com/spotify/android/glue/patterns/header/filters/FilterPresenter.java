@@ -75,18 +75,32 @@ public class FilterPresenter {
         actions.hideFilter();
     }
 
+    /**
+     * A sort picked in the controls: the chosen one from now on (the layout shows the controls
+     * bound to this state, it checked), told to the model's listener, which sorts by it.
+     */
+    public void selectSort(FilterSortOption option) {
+        state.selectedSort = option;
+        actions.showFilter();
+        model.listener.onSortSelected(option);
+    }
+
     /** The list was pulled past its top: the filter bar follows, unless the filter is open. */
     public void onOffsetChanged(int offset) {
         onOffsetChanged(offset, false);
     }
 
-    /** A pull let go (animated) at least the bar's height past the list's top opens the filter. */
+    /**
+     * A pull let go (animated) at least the bar's height past the list's top opens the filter, its
+     * bar back in its place.
+     */
     public void onOffsetChanged(int offset, boolean animated) {
         mOffset = offset;
         if (active) {
             actions.snapFilter();
         } else if (animated && offset > 0 && offset >= view.getHeight()) {
             expand(view.isAttachedToWindow());
+            actions.snapFilter();
         } else {
             actions.setFilterOffset(offset);
         }

@@ -1,14 +1,20 @@
 package com.spotify.android.glue.patterns.header.filters;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import unnamed.StatusBarUtil;
+
 /**
- * The full-window part of a list filter: the filter bar (in its container) above the sort and
- * filter controls. It is shown while the user filters the list.
+ * The full-window part of a list filter: under the status bar, the filter bar (in its container,
+ * which FilterLayout puts at index 1) above the sort and filter controls. It is shown while the
+ * user filters the list, over the page and, raised, over the screens' toolbar.
  */
-public class FilterWindowContent extends FrameLayout {
+public class FilterWindowContent extends LinearLayout {
     public final FilterControlsView controls;
     public FrameLayout filterContainer;
     public GlueFilterView filterView;
@@ -17,7 +23,10 @@ public class FilterWindowContent extends FrameLayout {
 
     public FilterWindowContent(Context context) {
         super(context);
-        setBackgroundColor(0xf0121212);
+        setOrientation(VERTICAL);
+        setBackgroundColor(0xf0fafafa);
+        ViewCompat.setTranslationZ(this, 1f);
+        addView(new View(context), new LayoutParams(LayoutParams.MATCH_PARENT, StatusBarUtil.getStatusBarHeight(context)));
         controls = new FilterControlsView(context);
         ScrollView scroll = new ScrollView(context);
         scroll.addView(controls);
