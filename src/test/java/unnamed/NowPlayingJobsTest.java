@@ -344,6 +344,7 @@ public class NowPlayingJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
     public void theCollectionRadioLinkListsTheSavedStationsAndOpensOne() throws Exception {
         String artist = core.catalogue().uris("artist").get(0);
         resolver.resolve(new Request(Request.POST, "sp://radio/v1/stations/save", null,
@@ -375,6 +376,8 @@ public class NowPlayingJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        View create = list.getChildAt(0).findViewById(android.R.id.text1);
+        assertTrue("the create row's label shows", create.getWidth() > 0 && create.getHeight() > 0);
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // earlier starts
         }
