@@ -57,6 +57,8 @@ public class SearchJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void theFindLinkOpensTheFindTabFromTheMainActivity() throws Exception {
         AppHost.bindAppServices();
         Class<? extends Activity> main = com.spotify.music.MainActivity.class;
@@ -90,6 +92,11 @@ public class SearchJobsTest {
         // The header's search field is on screen, and a tap on it opens search.
         android.view.View field = find.getView().findViewById(R.id.find_hubs_view_open_search);
         assertTrue("search field shown", field != null && field.isShown() && field.getHeight() > 0);
+        // The header's title shows in full (nothing of it clipped), above the field.
+        android.view.View headerTitle = TestSupport.find(find.getView(), "Search");
+        android.graphics.Rect titleShown = new android.graphics.Rect(), fieldShown = new android.graphics.Rect();
+        assertTrue("title shown in full", headerTitle.getGlobalVisibleRect(titleShown) && titleShown.height() == headerTitle.getHeight());
+        assertTrue("title above the field", field.getGlobalVisibleRect(fieldShown) && titleShown.bottom <= fieldShown.top);
         assertTrue(field.performClick());
         assertEquals(ViewUri.SCHEME + "search", TestSupport.firstStarted(activity).getDataString());
     }
