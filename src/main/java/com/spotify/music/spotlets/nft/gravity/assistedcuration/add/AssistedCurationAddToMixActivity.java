@@ -57,7 +57,6 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
     public UserPlaylistsLoader userPlaylistsLoader;
     public MixLoader mixLoader;
     TextView status;
-    Button newMixButton;
     ListView mixList;
     final List<Playlist2> mixes = new ArrayList<>();
 
@@ -108,7 +107,7 @@ public class AssistedCurationAddToMixActivity extends HostActivity {
                 addToMix(mixes.get(position).getUri(), trackUri);
             }
         });
-        newMixButton = new Button(this);
+        Button newMixButton = new Button(this);
         newMixButton.setText("New mix");
         newMixButton.setOnClickListener(new View.OnClickListener() {
             @Override
