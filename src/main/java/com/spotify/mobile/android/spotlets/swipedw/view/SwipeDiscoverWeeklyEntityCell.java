@@ -33,7 +33,6 @@ public class SwipeDiscoverWeeklyEntityCell extends LinearLayout {
     public Observable<Integer> indexObservable;
     /** The favorites playlist the swiped-right tracks go to (the latest title), once known. */
     public String favoritesUri;
-    final TextView titleView;
     final ImageView imageView;
     private Subscription subscription;
 
@@ -76,7 +75,7 @@ public class SwipeDiscoverWeeklyEntityCell extends LinearLayout {
         imageView = new ImageView(context);
         int size = (int) DensityUtil.dpToPixels(64f, getResources());
         addView(imageView, new LayoutParams(size, size));
-        titleView = new TextView(context);
+        TextView titleView = new TextView(context);
         titleView.setText(R.string.swipe_title);
         addView(titleView);
         setClickable(true);
