@@ -174,8 +174,9 @@ final class PlayerCore {
             contextMetadata.put(e.getKey(), e.getValue().asText());
         }
         // The context's name; a station's is its seed's, as the radio names it.
-        if (uri != null && !contextMetadata.containsKey("context_description") && catalogue.name(RadioCore.seedOf(uri)) != null) {
-            contextMetadata.put("context_description", catalogue.name(RadioCore.seedOf(uri)));
+        String name = uri == null ? null : catalogue.name(RadioCore.seedOf(uri));
+        if (name != null && !contextMetadata.containsKey("context_description")) {
+            contextMetadata.put("context_description", name);
         }
         playOrigin = origin;
         tracks.clear();
