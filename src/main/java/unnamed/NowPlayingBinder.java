@@ -14,7 +14,7 @@ import rx.functions.Action1;
  * actions: play/pause (asking first when streaming must be confirmed) and skip to next (a skip the
  * player restricts goes to the upsell instead). Each state also feeds the free-tier skip counting
  * of the preferences. While the screen is started the controls follow the data-saving mode, and
- * the first screen shows the one-time note.
+ * the first screen shows the one-time note. The screen's states also reach its state listener.
  */
 public final class NowPlayingBinder extends LifecycleBase implements NftControls.Listener, UpdateListener<PlayerState> {
     private final Player player;
@@ -32,8 +32,8 @@ public final class NowPlayingBinder extends LifecycleBase implements NftControls
 
     NowPlayingBinder(Player player, PlayerStateSubscriber playerStateSubscriber, CellTracker lifecycle,
             PlaybackHandler playbackHandler, NpvEventLogger npvEventLogger, NftControls controls,
-            EventLogger6 nftEventLogger, NftCheck nftCheck, MusicLiteStreamingCheck streamingCheck,
-            Observable<Boolean> musicLiteVisible, NftPreferences preferences) {
+            Player.PlayerStateObserver stateListener, EventLogger6 nftEventLogger, NftCheck nftCheck,
+            MusicLiteStreamingCheck streamingCheck, Observable<Boolean> musicLiteVisible, NftPreferences preferences) {
         this.player = player;
         this.playerStateSubscriber = playerStateSubscriber;
         this.playbackHandler = playbackHandler;
@@ -46,6 +46,7 @@ public final class NowPlayingBinder extends LifecycleBase implements NftControls
         this.preferences = preferences;
         controls.setListener(this);
         playerStateSubscriber.subscribe(this);
+        playerStateSubscriber.subscribe(stateListener);
         lifecycle.register(this);
     }
 

@@ -15,9 +15,9 @@ import dagger.internal.MembersInjectors;
 import rx.Observable;
 
 /**
- * The free-tier controls' binder of one screen. The graph also hands in the context, the play
- * context updater, the service helper, the flags and the connect footer, which the binder does not
- * need.
+ * The free-tier controls' binder of one screen, with the screen's player-state listener (built
+ * from the play context updater and the service helper) that reports plays. The graph also hands
+ * in the context, the flags and the connect footer, which the binder does not need.
  */
 public final class NowPlayingBinderFactory implements Factory<NowPlayingBinder> {
     private final MembersInjector<NowPlayingBinder> membersInjector;
@@ -27,6 +27,8 @@ public final class NowPlayingBinderFactory implements Factory<NowPlayingBinder> 
     private final Provider<PlaybackHandler> playbackHandler;
     private final Provider<NpvEventLogger> npvEventLogger;
     private final Provider<NftControls> controls;
+    private final Provider<PlayContextUpdater> playContextUpdater;
+    private final Provider<ServiceHelper> serviceHelper;
     private final Provider<EventLogger6> nftEventLogger;
     private final Provider<NftCheck> nftCheck;
     private final Provider<MusicLiteStreamingCheck> streamingCheck;
@@ -36,7 +38,8 @@ public final class NowPlayingBinderFactory implements Factory<NowPlayingBinder> 
     private NowPlayingBinderFactory(MembersInjector<NowPlayingBinder> membersInjector, Provider<Player> player,
             Provider<PlayerStateSubscriber> playerStateSubscriber, Provider<CellTracker> lifecycle,
             Provider<PlaybackHandler> playbackHandler, Provider<NpvEventLogger> npvEventLogger,
-            Provider<NftControls> controls, Provider<EventLogger6> nftEventLogger, Provider<NftCheck> nftCheck,
+            Provider<NftControls> controls, Provider<PlayContextUpdater> playContextUpdater,
+            Provider<ServiceHelper> serviceHelper, Provider<EventLogger6> nftEventLogger, Provider<NftCheck> nftCheck,
             Provider<MusicLiteStreamingCheck> streamingCheck, Provider<Observable<Boolean>> musicLiteVisible,
             Provider<NftPreferences> preferences) {
         this.membersInjector = membersInjector;
@@ -46,6 +49,8 @@ public final class NowPlayingBinderFactory implements Factory<NowPlayingBinder> 
         this.playbackHandler = playbackHandler;
         this.npvEventLogger = npvEventLogger;
         this.controls = controls;
+        this.playContextUpdater = playContextUpdater;
+        this.serviceHelper = serviceHelper;
         this.nftEventLogger = nftEventLogger;
         this.nftCheck = nftCheck;
         this.streamingCheck = streamingCheck;
@@ -62,14 +67,16 @@ public final class NowPlayingBinderFactory implements Factory<NowPlayingBinder> 
             Provider<MusicLiteStreamingCheck> streamingCheck, Provider<Flags> flags,
             Provider<Observable<Boolean>> musicLiteVisible, Provider<View> footer, Provider<NftPreferences> preferences) {
         return new NowPlayingBinderFactory(membersInjector, player, playerStateSubscriber, lifecycle, playbackHandler,
-                npvEventLogger, controls, nftEventLogger, nftCheck, streamingCheck, musicLiteVisible, preferences);
+                npvEventLogger, controls, playContextUpdater, serviceHelper, nftEventLogger, nftCheck, streamingCheck,
+                musicLiteVisible, preferences);
     }
 
     @Override
     public NowPlayingBinder get() {
         return MembersInjectors.injectMembers(membersInjector, new NowPlayingBinder(player.get(),
                 playerStateSubscriber.get(), lifecycle.get(), playbackHandler.get(), npvEventLogger.get(),
-                controls.get(), nftEventLogger.get(), nftCheck.get(), streamingCheck.get(), musicLiteVisible.get(),
+                controls.get(), new PlayerStateListener2(playContextUpdater.get(), serviceHelper.get(), false),
+                nftEventLogger.get(), nftCheck.get(), streamingCheck.get(), musicLiteVisible.get(),
                 preferences.get()));
     }
 }

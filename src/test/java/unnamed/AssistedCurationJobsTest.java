@@ -123,6 +123,31 @@ public class AssistedCurationJobsTest {
         return started;
     }
 
+    /**
+     * Plays playlist from its free-tier page (its play button) and opens the now playing screen as
+     * a tap on the main screen's mini player does; the free-tier screen reports the track played.
+     */
+    private static void playFromThePlaylistPageAndOpenTheNowPlayingScreen(String playlist) throws Exception {
+        final com.spotify.music.MainActivity main = TestSupport.launch(playlist);
+        final android.view.View root = main.getWindow().getDecorView();
+        TestSupport.await(() -> StartScreen.shownFragment(main) instanceof com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment
+                && find(root, "Play") != null);
+        tap(find(root, "Play"));
+        TestSupport.await(() -> find(root, com.spotify.mobile.android.spotlets.miniplayer.view.MiniPlayerPageView.class) != null
+                && find(root, com.spotify.mobile.android.spotlets.miniplayer.view.MiniPlayerPageView.class).getVisibility() == android.view.View.VISIBLE);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // earlier starts
+        }
+        find(root, com.spotify.mobile.android.spotlets.miniplayer.view.MiniPlayerPageView.class).performClick();
+        Intent link = shadowOf(main).getNextStartedActivity();
+        Intent player = TestSupport.firstStarted(Robolectric.buildActivity(com.spotify.music.MainActivity.class, link).setup().get());
+        assertNotNull("the now playing link opens the player", player);
+        com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity screen =
+                Robolectric.buildActivity(com.spotify.mobile.android.spotlets.player.v2.NowPlayingActivity.class, player).setup().get();
+        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.now_playing_container) instanceof NftNowPlayingFragment);
+        TestSupport.settle();
+    }
+
     /** The mix builder's own link (the target of the home's mix card) opens the mix builder from the main activity. */
     @Test
     public void theMixBuildersLinkOpensTheMixBuilder() throws Exception {
@@ -294,7 +319,7 @@ public class AssistedCurationJobsTest {
 
     /**
      * The mix builder shows the user's liked and recently played songs (from the taste signals the
-     * app sent) under their titles. Without inline previews, a cover tapped there opens the
+     * app sent: a like, and the play of a playlist from its page) under their titles. Without inline previews, a cover tapped there opens the
      * previews screen, titled with the tapped track's name, with the suggested tracks (each row
      * shows its name and artist); the tracks ticked there come back into the mix being built.
      */
@@ -302,9 +327,10 @@ public class AssistedCurationJobsTest {
     public void aCoverTappedOnTheMixBuilderOpensThePreviewsScreenAndItsTickedTrackJoinsTheMix() throws Exception {
         Intent home = mixBuilderFromHome(java.util.Collections.<String, java.io.Serializable>emptyMap());
         String liked = core.catalogue().uris("track").get(5);
-        String played = core.catalogue().uris("track").get(7);
+        String playlist = core.catalogue().uris("playlist").get(0);
+        String played = core.catalogue().tracksOf(playlist).get(0);
         new ServiceHelper().send(com.spotify.music.spotlets.nft.gravity.model.Taste.createLike(liked));
-        new ServiceHelper().send(com.spotify.music.spotlets.nft.gravity.model.Taste.createPlay(played, null));
+        playFromThePlaylistPageAndOpenTheNowPlayingScreen(playlist);
         org.robolectric.android.controller.ActivityController<com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity> controller =
                 Robolectric.buildActivity(com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class, home).setup();
         com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = controller.get();
