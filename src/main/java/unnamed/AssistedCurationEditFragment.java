@@ -154,6 +154,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
         this.placeholderDrawable = IconDrawables.createPlaceholder(getContext());
         ImageButton imageButton = new StateListAnimatorImageButton(getContext());
         vz.a(imageButton, (Drawable) null);
+        imageButton.setColorFilter(lq.c(getContext(), 2131820835));
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -502,6 +502,7 @@ public class AssistedCurationJobsTest {
      * typed name and with only the picked track; no other mix is made.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void withRecommendationsTheMixBuilderNamesTheMixThenEditsItAndItsHeaderClosesToTheInfoDialog() throws Exception {
         java.util.Map<String, java.io.Serializable> on = new java.util.HashMap<String, java.io.Serializable>();
         on.put(FeatureFlagKeys.ENABLED_FLAG_1.identifier, "Enabled");
@@ -527,6 +528,22 @@ public class AssistedCurationJobsTest {
         assertTrue(String.valueOf(editor), editor instanceof AssistedCurationEditFragment);
         idle(6);
         assertNotNull("filled by its graph", ((AssistedCurationEditFragment) editor).presenter);
+        android.view.View window = editing.getWindow().getDecorView(), up = find(window,
+                com.spotify.android.glue.components.toolbar.GlueToolbarLayout.class).startViews.get(R.id.add_side_view);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        up.getLocationInWindow(at);
+        int around = shot.getPixel(at[0], at[1]), inked = 0;
+        for (int x = at[0]; x < at[0] + up.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + up.getHeight(); y++) {
+                int pixel = shot.getPixel(x, y);
+                inked += Math.abs(android.graphics.Color.red(pixel) - android.graphics.Color.red(around))
+                        + Math.abs(android.graphics.Color.green(pixel) - android.graphics.Color.green(around))
+                        + Math.abs(android.graphics.Color.blue(pixel) - android.graphics.Color.blue(around)) > 96 ? 1 : 0;
+            }
+        }
+        assertTrue("the up icon stands out from the header around it", up.getWidth() > 0 && inked > up.getWidth());
         assertTrue("the mix's suggested tracks are listed: " + texts(editor.getView()),
                 texts(editor.getView()).contains(core.catalogue().name(core.catalogue().uris("track").get(0))));
         ((AssistedCurationEditFragment) editor).presenter.headerListener.onDismiss();

@@ -317,6 +317,8 @@ public class ConnectCastJobsTest {
         assertNotNull("the picker's graph injected the page", education.navigator);
         ViewGroup items = (ViewGroup) education.getView().findViewById(R.id.items_container);
         assertTrue(items.getChildCount() > 0);
+        org.junit.Assert.assertEquals("the page's close button is labelled", activity.getString(R.string.overlay_close_button),
+                TestSupport.text(education.getView(), R.id.education_fragment_on_click));
         assertTrue("the education popup shows the page's item", TestSupport.visibleTexts(activity.findViewById(android.R.id.content))
                 .contains(activity.getString(R.string.education_items_loader_on_dismiss_4)));
         TestSupport.settle();
