@@ -538,8 +538,9 @@ public class PlaylistsJobsTest {
         assertTrue(!unknown.isChecked());
     }
 
-    /** A chart page's header shows its title on the page's header color, and its list starts under the toolbar. */
+    /** A chart page's header shows its title on the page's header color, clear of the toolbar's buttons, and its list starts under the toolbar. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
     public void aChartPagesTitleShowsOnItsHeaderAndItsListStartsUnderTheToolbar() throws Exception {
         AppHost.bindAppServices();
         String playlist = playlistNamed("Morning Commute");
@@ -556,6 +557,15 @@ public class PlaylistsJobsTest {
         int[] firstRow = new int[2];
         ((AbstractPlaylistFragment<?>) page).contentView.getRecyclerView().getChildAt(0).getLocationInWindow(firstRow);
         assertTrue("the list starts under the toolbar", firstRow[1] >= toolbarAt[1] + toolbar.getHeight());
+        android.graphics.Rect titleRect = new android.graphics.Rect();
+        android.graphics.Rect buttonRect = new android.graphics.Rect();
+        assertTrue("the title shows", title.getGlobalVisibleRect(titleRect));
+        List<View> toolbarViews = new ArrayList<View>();
+        TestSupport.collect(toolbar, toolbarViews);
+        for (View button : toolbarViews) {
+            assertTrue("no toolbar button covers the title", !button.isClickable() || !button.getGlobalVisibleRect(buttonRect)
+                    || !android.graphics.Rect.intersects(titleRect, buttonRect));
+        }
     }
 
     @Test
