@@ -302,7 +302,7 @@ public class ShareJobsTest {
     /**
      * The player's track menu (its menu button) builds the share entry; the entry opens the share
      * menu (ShareBuilder's): the track as its header, the share apps and copy link, which puts the
-     * track's share link on the clipboard.
+     * track's share link on the clipboard. Its rows without an icon are of touch height too.
      */
     @Test
     public void theTrackMenusShareEntryOpensTheShareMenuWhichCopiesTheLink() {
@@ -333,6 +333,10 @@ public class ShareJobsTest {
 
             Dialog shareMenu = ShadowDialog.getLatestDialog();
             assertTrue("the share menu opens", shareMenu != trackMenu && shareMenu.isShowing());
+            for (String entry : new String[] {"Show code", "Copy link"}) {
+                View row = rowWithText(shareMenu.getWindow().getDecorView(), entry);
+                assertTrue(entry + " is a row of touch height (48dp)", row.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+            }
             View copy = rowWithText(shareMenu.getWindow().getDecorView(), "Copy link");
             assertNotNull("the share menu offers copy link", copy);
             copy.performClick();
