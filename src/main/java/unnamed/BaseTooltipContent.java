@@ -62,7 +62,7 @@ public abstract class BaseTooltipContent implements TooltipContent {
 
   protected abstract int getLayoutId();
 
-  protected final void notifyListeners() {
+  public final void notifyListeners() {
     if (!listeners.isEmpty()) {
       Iterator iterator = listeners.iterator();
 

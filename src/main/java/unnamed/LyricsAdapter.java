@@ -18,6 +18,8 @@ public final class LyricsAdapter extends ObjectListAdapter<LyricsLineData>
 {
     private final String displayMode;
     public int minItemHeight;
+    /** The line sung now (the full-screen lyrics set it); -1 for none. */
+    public int currentLine = -1;
 
     public LyricsAdapter(Context context, List<LyricsLineData> list, String displayMode)
     {
@@ -42,9 +44,9 @@ public final class LyricsAdapter extends ObjectListAdapter<LyricsLineData>
     {
         TextView lyricsText = ((FullscreenLyricsListItem)view).textView;
         lyricsText.setMinHeight(this.minItemHeight);
-        // LINE mode shrinks and dims every row; any other mode draws rows at full size and
-        // opacity.
-        if (("LINE".equals(this.displayMode)))
+        // LINE mode shrinks and dims every row but the current one; any other mode draws rows at
+        // full size and opacity.
+        if (("LINE".equals(this.displayMode)) && position != this.currentLine)
         {
             lyricsText.setScaleX(0.75F);
             lyricsText.setScaleY(0.75F);

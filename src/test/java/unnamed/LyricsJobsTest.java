@@ -10,6 +10,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.RxResolver;
@@ -21,6 +25,7 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.service.ConcertsFetch
 import com.spotify.mobile.android.spotlets.behindthelyrics.view.BehindTheLyricsCard;
 import com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsView;
 import com.spotify.mobile.android.spotlets.lyrics.view.LyricsScrollerView;
+import com.spotify.mobile.android.spotlets.tinkerbell.tooltip.TooltipContainer;
 import com.spotify.mobile.android.ui.activity.PlayerActivity;
 import com.spotify.music.MainActivity;
 import com.spotify.music.libs.viewuri.ViewUri;
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -126,7 +132,16 @@ public class LyricsJobsTest {
         return scroller;
     }
 
+    private static Rect rect(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
+    /** On a phone, in Japan (where a free account gets the lyrics). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "en-rJP-w411dp-h731dp-xxhdpi")
     public void theFirstTimeHintGoesOnTheScreenAndTheCardKeepsItsContent() throws InterruptedException {
         // The hint preference as unset (its default; other tests here store false): the card puts its
         // first-time tooltip on the screen's content.
@@ -134,10 +149,34 @@ public class LyricsJobsTest {
         NowPlayingFragment screen = open(LYRICS_ON);
         LyricsScrollerView scroller = settledCard(screen);
         assertNotNull("the lyrics card is shown and registered", scroller);
-        assertTrue("the card does not drop to unavailable", scroller.currentState != scroller.unavailableState
-                && scroller.currentState != scroller.blankState);
-        assertTrue("the hint tooltip shows",
-                com.spotify.mobile.android.spotlets.tinkerbell.tooltip.TooltipContainer.get(screen.getActivity()).isShowing());
+        assertSame("the card does not drop to unavailable", scroller.lyricsState, scroller.currentState);
+        TooltipContainer hint = TooltipContainer.get(screen.getActivity());
+        assertTrue("the hint tooltip shows", hint.isShowing());
+        // It points at the card from under it, off the track's title and artist; the card's own hint arrow rests unseen.
+        Rect bubble = rect(hint.getChildAt(0));
+        Rect card = rect(scroller);
+        assertEquals(card.bottom, bubble.top);
+        for (String info : Arrays.asList("Harbour Lights", "Marrow Lane")) {
+            assertFalse(info + " stays clear", Rect.intersects(bubble, rect(find(screen.getView(), info))));
+        }
+        assertEquals(0f, screen.getView().findViewById(R.id.lyrics_card_view_holder_bind_views_3).getAlpha(), 0f);
+
+        // One tap on the lyrics opens them and closes the hint, which stays closed while they show
+        // (the player's next state binds the card again) and after.
+        View window = screen.getActivity().getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, card.centerX(), card.centerY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, card.centerX(), card.centerY(), 0));
+        ShadowLooper.idleMainLooper();
+        FullscreenLyricsView overlay = find(screen.getView(), FullscreenLyricsView.class);
+        assertNotNull("the full-screen lyrics are on the screen", overlay);
+        assertFalse(hint.isShowing());
+        seek(25000);
+        TestSupport.await(() -> overlay.currentLine == 2);
+        assertFalse(hint.isShowing());
+        screen.getActivity().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse(hint.isShowing());
     }
 
     @Test
@@ -157,6 +196,9 @@ public class LyricsJobsTest {
         TestSupport.await(() -> TestSupport.visibleTexts(overlay).contains("Harbour lights along the wall"));
         seek(25000);
         TestSupport.await(() -> overlay.currentLine == 2);
+        // The line sung stands out: full size and opacity, the others dimmed.
+        assertEquals(1f, find(overlay, "Harbour lights along the wall").getAlpha(), 0f);
+        assertEquals(0.5f, find(overlay, "Across the water, soft and low").getAlpha(), 0f);
 
         // Back closes the overlay first; the player stays.
         screen.getActivity().onBackPressed();

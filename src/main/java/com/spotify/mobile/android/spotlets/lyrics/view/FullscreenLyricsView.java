@@ -64,7 +64,8 @@ public class FullscreenLyricsView extends LinearLayout implements OverlayStateLi
     public void setPlaybackPosition(int position) {
         this.position = Math.max(0, this.duration > 0 ? (int) Math.min(position, this.duration) : position);
         if (this.adapter != null) {
-            this.currentLine = this.adapter.indexForTime(this.position);
+            this.currentLine = this.adapter.currentLine = this.adapter.indexForTime(this.position);
+            this.adapter.notifyDataSetChanged();
             this.linesView.setSelection(this.currentLine);
         }
     }

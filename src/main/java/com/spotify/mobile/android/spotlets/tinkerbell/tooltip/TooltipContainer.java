@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import com.google.common.base.Optional;
 
+import unnamed.BaseTooltipContent;
 import unnamed.ContentListener;
 import unnamed.TooltipContent;
 
@@ -25,6 +26,7 @@ import unnamed.TooltipContent;
 public class TooltipContainer extends FrameLayout implements ContentListener {
     private final FrameLayout mBubble;
     private TooltipContent mContent;
+    private View mAnchor;
     private boolean mDismissing;
 
     public TooltipContainer(Context context) {
@@ -34,6 +36,8 @@ public class TooltipContainer extends FrameLayout implements ContentListener {
         mBubble = new FrameLayout(context);
         addView(mBubble, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         setVisibility(View.GONE);
+        // Each layout pass puts the bubble by its anchor again, where the anchor is laid out now.
+        getViewTreeObserver().addOnGlobalLayoutListener(() -> { if (mContent != null) position(mAnchor); });
     }
 
     /** The activity's container, added to its content view on first use. */
@@ -64,6 +68,7 @@ public class TooltipContainer extends FrameLayout implements ContentListener {
             close();
         }
         mContent = content;
+        mAnchor = anchor;
         mDismissing = false;
         content.inflate(LayoutInflater.from(getContext()), mBubble);
         content.addListener(this);
@@ -87,10 +92,8 @@ public class TooltipContainer extends FrameLayout implements ContentListener {
         x = Math.max(0, Math.min(x, Math.max(0, getWidth() - bubbleWidth)));
         int below = anchorRect.bottom - ownRect.top;
         int y = below + bubbleHeight <= getHeight() || getHeight() == 0 ? below : Math.max(0, anchorRect.top - ownRect.top - bubbleHeight);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mBubble.getLayoutParams();
-        params.leftMargin = x;
-        params.topMargin = y;
-        mBubble.setLayoutParams(params);
+        mBubble.setTranslationX(x);
+        mBubble.setTranslationY(y);
     }
 
     /** Hides the tooltip, with the content's hide animation when it has one. */
@@ -134,8 +137,9 @@ public class TooltipContainer extends FrameLayout implements ContentListener {
             Rect bubble = new Rect();
             mBubble.getHitRect(bubble);
             if (!bubble.contains((int) event.getX(), (int) event.getY())) {
-                dismiss();
-                return true;
+                // A tap outside closes the tooltip as its own close control does, and goes on to the views below.
+                if (mContent instanceof BaseTooltipContent) ((BaseTooltipContent) mContent).notifyListeners(); else dismiss();
+                return false;
             }
         }
         return super.onTouchEvent(event);
