@@ -48,13 +48,15 @@ public final class CreateDataFunction implements Transform<Boolean, Observable<?
                             returnResults.add((AssistedCurationSection) result);
                         }
 
-                        // Each section is told which tracks the sections before it already show.
+                        // Each section is told which tracks the sections before it already show:
+                        // those of their emitted sections (results are in list order), not their
+                        // live lists, which their loads change on other threads meanwhile.
                         Set<AssistedCurationTrack> alreadyAdded = new HashSet();
-                        for (CurationSectionView s : list) {
+                        for (int i = 0; i < list.size(); i++) {
                             // The set is copied for each section, so tracks added afterwards do
                             // not reach earlier sections.
-                            s.setSelectedTracks(ImmutableSet.copyOf(alreadyAdded));
-                            alreadyAdded.addAll(s.getTracks());
+                            list.get(i).setSelectedTracks(ImmutableSet.copyOf(alreadyAdded));
+                            alreadyAdded.addAll(returnResults.get(i).tracks());
                         }
                         return returnResults;
                     }
