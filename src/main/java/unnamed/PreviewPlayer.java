@@ -8,6 +8,7 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import rx.internal.operators.OperatorReplay;
 import rx.subjects.PublishSubject;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Plays short audio previews of selected tracks and pauses the main player while a preview is
@@ -81,9 +82,13 @@ public final class PreviewPlayer {
     }
 
     /** progress() as (track id, fraction played) pairs. */
-    @SuppressWarnings("unchecked")
     public final Observable<Pair2<String, Float>> observeProgress() {
-        return (Observable) progress();
+        return progress().map(new Func1<sy<String, Float>, Pair2<String, Float>>() {
+            @Override
+            public Pair2<String, Float> call(sy<String, Float> progress) {
+                return Pair2.create(progress.first, progress.second);
+            }
+        });
     }
 
     /** finishedTrackIds() under the name the presenters use. */
