@@ -560,15 +560,7 @@ public class AssistedCurationJobsTest {
         window.draw(new android.graphics.Canvas(shot));
         int[] at = new int[2];
         up.getLocationInWindow(at);
-        int around = shot.getPixel(at[0], at[1]), inked = 0;
-        for (int x = at[0]; x < at[0] + up.getWidth(); x++) {
-            for (int y = at[1]; y < at[1] + up.getHeight(); y++) {
-                int pixel = shot.getPixel(x, y);
-                inked += Math.abs(android.graphics.Color.red(pixel) - android.graphics.Color.red(around))
-                        + Math.abs(android.graphics.Color.green(pixel) - android.graphics.Color.green(around))
-                        + Math.abs(android.graphics.Color.blue(pixel) - android.graphics.Color.blue(around)) > 96 ? 1 : 0;
-            }
-        }
+        int inked = TestSupport.inked(shot, up, shot.getPixel(at[0], at[1]));
         assertTrue("the up icon stands out from the header around it", up.getWidth() > 0 && inked > up.getWidth());
         assertTrue("the mix's suggested tracks are listed: " + texts(editor.getView()),
                 texts(editor.getView()).contains(core.catalogue().name(core.catalogue().uris("track").get(0))));

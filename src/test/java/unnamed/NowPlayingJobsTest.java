@@ -238,18 +238,7 @@ public class NowPlayingJobsTest {
         View controls = navigation.getChildAt(navigation.getChildCount() - 1);
         for (int id : new int[] {R.id.player_control_up, R.id.player_control_down}) {
             View button = controls.findViewById(id);
-            int[] at = new int[2];
-            button.getLocationOnScreen(at);
-            int inked = 0;
-            for (int x = at[0]; x < at[0] + button.getWidth(); x++) {
-                for (int y = at[1]; y < at[1] + button.getHeight(); y++) {
-                    int pixel = shot.getPixel(x, y);
-                    inked += Math.abs(android.graphics.Color.red(pixel) - android.graphics.Color.red(background))
-                            + Math.abs(android.graphics.Color.green(pixel) - android.graphics.Color.green(background))
-                            + Math.abs(android.graphics.Color.blue(pixel) - android.graphics.Color.blue(background)) > 96 ? 1 : 0;
-                }
-            }
-            assertTrue(button + " stands out from the background", inked > button.getWidth());
+            assertTrue(button + " stands out from the background", TestSupport.inked(shot, button, background) > button.getWidth());
         }
     }
 

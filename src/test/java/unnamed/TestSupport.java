@@ -106,6 +106,22 @@ final class TestSupport {
         root.layout(0, 0, 1080, 4000);
     }
 
+    /** The pixels of view, in the picture of its window, that stand out from the colour background. */
+    static int inked(android.graphics.Bitmap window, View view, int background) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int inked = 0;
+        for (int x = at[0]; x < at[0] + view.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + view.getHeight(); y++) {
+                int pixel = window.getPixel(x, y);
+                inked += Math.abs(android.graphics.Color.red(pixel) - android.graphics.Color.red(background))
+                        + Math.abs(android.graphics.Color.green(pixel) - android.graphics.Color.green(background))
+                        + Math.abs(android.graphics.Color.blue(pixel) - android.graphics.Color.blue(background)) > 96 ? 1 : 0;
+            }
+        }
+        return inked;
+    }
+
     /** The texts the main activity shows on a screen tall enough for the whole page. */
     static List<String> tallTexts(MainActivity activity) {
         layOutTall(activity.getWindow().getDecorView());
