@@ -569,6 +569,7 @@ public class PlaylistsJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void pullingAChartPagesListDownOpensItsFilterBarWhoseSortOrdersTheRows() throws Exception {
         AppHost.bindAppServices();
         String playlist = playlistNamed("Morning Commute");
@@ -610,11 +611,27 @@ public class PlaylistsJobsTest {
         }
         ShadowLooper.idleMainLooper();
         assertTrue("the picked option is checked", ((android.widget.Checkable) find(filter.windowContent, "Artist")).isChecked());
-        TestSupport.await(() -> {
+        TestSupport.Condition inArtistOrder = () -> {
             List<String> shown = TestSupport.visibleTexts(page.getView());
             shown.retainAll(byArtist);
             return shown.equals(byArtist);
-        });
+        };
+        TestSupport.await(inArtistOrder);
+
+        // With the field empty, the bar's close control shows on it; a tap on it closes the bar over the sorted list.
+        View close = find(filter.filterView, android.widget.ImageButton.class);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        window.draw(new android.graphics.Canvas(shot));
+        assertTrue("the close control shows", close.isShown() && TestSupport.inked(shot, close,
+                ((android.graphics.drawable.ColorDrawable) filter.windowContent.getBackground()).getColor()) > close.getWidth());
+        close.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, action,
+                    at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("the bar closes", View.INVISIBLE, filter.windowContent.getVisibility());
+        TestSupport.await(inArtistOrder);
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.spotify.android.paste.graphics.SpotifyIconV2;
 import unnamed.FilterSearchListener;
 import unnamed.SpotifyIconDrawable;
 
-/** The filter bar of a list: a search field with a clear button. */
+/** The filter bar of a list: a search field with a clear button, shown with the bar (it closes the filter). */
 public class GlueFilterView extends LinearLayout {
     public final EditText searchField;
     private final ImageButton mClear;
@@ -30,7 +30,9 @@ public class GlueFilterView extends LinearLayout {
         searchField.setHint(android.R.string.search_go);
         addView(searchField, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         mClear = new ImageButton(context);
-        mClear.setImageDrawable(new SpotifyIconDrawable(context, SpotifyIconV2.X));
+        SpotifyIconDrawable close = new SpotifyIconDrawable(context, SpotifyIconV2.X);
+        close.setColors(searchField.getTextColors());
+        mClear.setImageDrawable(close);
         mClear.setBackground(null);
         addView(mClear, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         searchField.addTextChangedListener(new TextWatcher() {
@@ -44,13 +46,11 @@ public class GlueFilterView extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                mClear.setVisibility(s.length() > 0 ? VISIBLE : INVISIBLE);
                 if (searchListener != null) {
                     searchListener.onSearchChanged(s.toString());
                 }
             }
         });
-        mClear.setVisibility(INVISIBLE);
         mClear.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -65,6 +65,5 @@ public class GlueFilterView extends LinearLayout {
     /** Shows or hides the search field (the bar stays). */
     public void setSearchVisible(boolean visible) {
         searchField.setVisibility(visible ? VISIBLE : GONE);
-        mClear.setVisibility(visible && searchField.length() > 0 ? VISIBLE : INVISIBLE);
     }
 }
