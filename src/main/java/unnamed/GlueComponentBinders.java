@@ -96,7 +96,7 @@ public final class GlueComponentBinders implements ViewBinderLookup {
         }
     }
 
-    /** An empty state: its title large, the subtitle below. */
+    /** An empty state across the page's width: its title large, the subtitle below. */
     static final class EmptyStateBinder extends GlueViewBinder<GlueRowView> {
         EmptyStateBinder() {
             super(EnumSet.of(GlueLayoutTraits.Trait.FULL_SCREEN), GlueRowView.class);
@@ -106,6 +106,8 @@ public final class GlueComponentBinders implements ViewBinderLookup {
         protected GlueRowView createGlueView(Context context, ViewGroup parent) {
             GlueRowView view = new GlueRowView(context, parent, GlueRowView.Style.TEXT_CARD);
             view.getTitleView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
+            view.getView().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
             return view;
         }
 

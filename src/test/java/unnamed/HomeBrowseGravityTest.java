@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.spotify.android.flags.Flags;
@@ -16,6 +17,7 @@ import com.spotify.mobile.android.hubframework.HubsPresenter;
 import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentModel;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
+import com.spotify.music.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -34,7 +37,8 @@ import rx.Observable;
 /**
  * The made-for-you hub: the page the core builds from what was played and the user's playlists,
  * shown by the hub screen; the page builder's rules (experiment parameters on the request, the
- * header a page without one gets); the page loader chain of the running hub (empty state).
+ * header a page without one gets); the page loader chain of the running hub (empty state); a genre
+ * link without a page, whose empty state shows its texts on a phone screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBrowseGravityTest {
@@ -126,6 +130,23 @@ public class HomeBrowseGravityTest {
 
         controller.pause();
         assertTrue(!presenter.lifecycle.isRunning());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    public void aGenreLinkWithoutAPageShowsTheEmptyStateTextsOnAPhoneScreen() throws Exception {
+        AppHost.bindAppServices();
+        MainActivity activity = TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "find:genre-none");
+        final View root = activity.getWindow().getDecorView();
+        final String subtitle = activity.getString(2131362646);
+        TestSupport.await(() -> TestSupport.find(root, subtitle) != null && TestSupport.find(root, subtitle).getWidth() > 0);
+        for (String text : new String[] {activity.getString(2131362647), subtitle}) {
+            View shown = TestSupport.find(root, text);
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            assertTrue(text + ": " + shown.getWidth() + " px wide at " + at[0] + "," + at[1], shown.isShown() && shown.getWidth() > 0
+                    && at[0] >= 0 && at[0] + shown.getWidth() <= root.getWidth() && at[1] >= 0 && at[1] + shown.getHeight() <= root.getHeight());
+        }
     }
 
     @Test
