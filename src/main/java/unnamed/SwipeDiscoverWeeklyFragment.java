@@ -83,7 +83,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
 
     @Override
     public final void setTitle(String titleText) {
-        this.titleSwitcher.setText(titleText);
+        this.titleSwitcher.setCurrentText(titleText);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
 
     @Override
     public final void setSubtitle(String subtitleText) {
-        this.subtitleSwitcher.setText(subtitleText);
+        this.subtitleSwitcher.setCurrentText(subtitleText);
     }
 
     public final Fragment asFragment() {

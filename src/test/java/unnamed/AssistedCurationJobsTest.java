@@ -427,8 +427,9 @@ public class AssistedCurationJobsTest {
     /**
      * With the swipe setting on and its rollout flag enabled, the weekly playlist page's graph
      * hands it the swipe entry cell (its title and image), shown among its headers; a tap opens the
-     * swipe page over that playlist, which deals its tracks as cards (cover, title and artist) and
-     * saves a liked one to the favorites playlist.
+     * swipe page over that playlist, which deals its tracks as cards (cover, title and artist; each
+     * card on top shows its own after a like or dislike tap) and saves a liked one to the favorites
+     * playlist.
      */
     @Test
     public void theWeeklyPlaylistPagesSwipeEntryCellOpensTheSwipeCardStackWhoseLikedCardIsSavedToTheFavorites() throws Exception {
@@ -491,12 +492,15 @@ public class AssistedCurationJobsTest {
                 Thread.sleep(50);
             }
             assertNotNull("the cover", cover.getDrawable());
-            assertTrue(swipeTexts(page, R.id.title).contains(core.catalogue().name(dealt.get(0))));
-            assertFalse(page.presenter.tracks.get(0).artists().isEmpty());
-            assertTrue(swipeTexts(page, R.id.subtitle_switcher).contains(page.presenter.tracks.get(0).artists()));
-            page.presenter.onLikeClicked();
-            final String next = core.catalogue().name(dealt.get(1));
-            TestSupport.await(() -> swipeTexts(page, R.id.title).contains(next));
+            // Each card on top shows its title and artist: the first, after a tap on like, after a tap on dislike.
+            for (int swiped = 0; swiped < 3; swiped++) {
+                if (swiped > 0) {
+                    page.getView().findViewById(swiped == 1 ? R.id.like : R.id.dislike).performClick();
+                }
+                assertEquals(java.util.Collections.singletonList(core.catalogue().name(dealt.get(swiped))), swipeTexts(page, R.id.title));
+                assertFalse(page.presenter.tracks.get(0).artists().isEmpty());
+                assertEquals(java.util.Collections.singletonList(page.presenter.tracks.get(0).artists()), swipeTexts(page, R.id.subtitle_switcher));
+            }
             RxResolver resolver = new RxResolver(core);
             MixLoader loader = new MixLoader(resolver, new ObjectMapper());
             GenreSeedsData saved = null;
@@ -508,15 +512,15 @@ public class AssistedCurationJobsTest {
             }
             assertEquals("the liked track is saved to the favorites", 1, saved.seedTracks.size());
             assertEquals(dealt.get(0), saved.seedTracks.get(0).getUri());
-            assertEquals(dealt.size() - 1, page.presenter.tracks.size());
+            assertEquals(dealt.size() - 2, page.presenter.tracks.size());
         } finally {
             ServiceLocator.clear();
         }
     }
 
-    /** The texts set on the swipe page's text switcher of that id. */
+    /** The texts shown by the swipe page's text switcher of that id. */
     private static java.util.List<String> swipeTexts(SwipeDiscoverWeeklyFragment page, int id) {
-        return texts(page.getView().findViewById(id));
+        return TestSupport.visibleTexts(page.getView().findViewById(id));
     }
 
     /**
