@@ -492,6 +492,9 @@ public class AssistedCurationJobsTest {
                 Thread.sleep(50);
             }
             assertNotNull("the cover", cover.getDrawable());
+            // The like and dislike buttons look different.
+            assertTrue(((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) page.getView().findViewById(R.id.like)).getDrawable()).getColor().getDefaultColor()
+                    != ((android.graphics.drawable.GradientDrawable) ((android.widget.ImageView) page.getView().findViewById(R.id.dislike)).getDrawable()).getColor().getDefaultColor());
             // Each card on top shows its title and artist: the first, after a tap on like, after a tap on dislike.
             for (int swiped = 0; swiped < 3; swiped++) {
                 if (swiped > 0) {
