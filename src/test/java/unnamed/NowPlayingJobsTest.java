@@ -167,9 +167,12 @@ public class NowPlayingJobsTest {
         assertEquals(View.VISIBLE, controls.getVisibility());
     }
 
-    /** The catalogue's video track: while it plays, its carousel page plays the video into its surface. */
+    /**
+     * The catalogue's video track, found by search: its row opens its album's page, whose row plays it there;
+     * while it plays, its carousel page plays the video into its surface.
+     */
     @Test
-    public void whileAVideoTrackPlaysItsCarouselPagePlaysTheVideoIntoItsSurface() {
+    public void whileAVideoTrackPlaysItsCarouselPagePlaysTheVideoIntoItsSurface() throws Exception {
         String video = null;
         for (String track : core.catalogue().uris("track")) {
             if (core.catalogue().get(track).has("video_url")) {
@@ -180,8 +183,25 @@ public class NowPlayingJobsTest {
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
                 RuntimeEnvironment.getApplication(), android.net.Uri.parse(url)),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(180000, 0));
-        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
-                ("{\"context\":{\"uri\":\"" + video + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        String name = core.catalogue().name(video);
+        AppHost.bindAppServices();
+        MainActivity search = TestSupport.launch(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "search:" + android.net.Uri.encode(name));
+        TestSupport.waitForText(search, name);
+        SearchScreenTest.rowTitled((SearchFragment) StartScreen.shownFragment(search), name).performClick();
+        Intent opened = Shadows.shadowOf(search).getNextStartedActivity();
+        assertEquals(video, opened.getDataString());
+        MainActivity album = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        android.support.v4.app.Fragment shown = TestSupport.waitForText(album, name);
+        assertTrue(String.valueOf(shown), shown instanceof AlbumFragment);
+        View row = find(shown.getView(), name);
+        assertNotNull("the album's page lists the track", row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        String played = video;
+        TestSupport.await(() -> played.equals(state().track().uri()));
+        assertEquals(core.catalogue().uri("album", core.catalogue().get(video).path("album").asText()), state().contextUri());
         Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
         NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
         TestSupport.settle();
