@@ -1,7 +1,7 @@
 package unnamed;
 
 import static unnamed.TestSupport.playerState;
-import static unnamed.TestSupport.texts;
+import static unnamed.TestSupport.tallTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -101,7 +101,7 @@ public class FormatListPagesTest {
         assertEquals(java.util.Arrays.asList(Boolean.TRUE, Boolean.FALSE), seen);
     }
 
-    /** Opens the link in the main activity; the page shown must list every track of the playlist. */
+    /** Opens the link in the main activity; the page shown (laid out whole) must list every track of the playlist. */
     private Fragment openAndWaitForTracks(String link) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
@@ -110,12 +110,12 @@ public class FormatListPagesTest {
         for (String track : catalogue.tracksOf(playlist)) {
             tracks.add(catalogue.name(track));
         }
-        for (int i = 0; i < 60 && !texts(activity).containsAll(tracks); i++) {
+        for (int i = 0; i < 60 && !tallTexts(activity).containsAll(tracks); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
-        List<String> texts = texts(activity);
+        List<String> texts = tallTexts(activity);
         assertTrue(link + " shows " + texts, texts.containsAll(tracks));
         return StartScreen.shownFragment(activity);
     }

@@ -1085,8 +1085,9 @@ public class NowPlayingJobsTest {
     }
 
     /**
-     * The main screen's mini player (MiniPlayerView) shows the track that plays; a click on it
-     * opens the now playing link, which the main activity opens as the full-screen player.
+     * The main screen's mini player (MiniPlayerView) shows the track that plays on its opaque bar,
+     * with the screens ending above it; a click on it opens the now playing link, which the main
+     * activity opens as the full-screen player.
      */
     @Test
     public void theMainScreensMiniPlayerShowsWhatPlaysAndOpensTheFullScreenPlayer() throws Exception {
@@ -1109,10 +1110,31 @@ public class NowPlayingJobsTest {
         assertNotNull("the main screen has the mini player", page);
         assertEquals(View.VISIBLE, page.getVisibility());
         assertEquals(core.catalogue().name(state().track().uri()), String.valueOf(page.getTitle()));
+        assertEquals("the bar is opaque", android.graphics.PixelFormat.OPAQUE, page.getBackground().getOpacity());
 
+        // The screens end above it: the start screen's last row (a show), scrolled into view, lies
+        // above the bar, and a tap on it opens the show, not the player.
+        View decor = main.getWindow().getDecorView();
+        android.support.v7.widget.RecyclerView list = find(decor, android.support.v7.widget.RecyclerView.class);
+        TestSupport.await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return find(decor, core.catalogue().name(core.catalogue().uris("show").get(0))) != null;
+        });
+        View row = list.getChildAt(list.getChildCount() - 1);
+        int[] rowAt = new int[2];
+        int[] barAt = new int[2];
+        row.getLocationInWindow(rowAt);
+        page.getLocationInWindow(barAt);
+        assertTrue("the last row lies above the bar", rowAt[1] + row.getHeight() <= barAt[1]);
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // earlier starts
         }
+        long now = android.os.SystemClock.uptimeMillis();
+        int y = rowAt[1] + row.getHeight() - 2;
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, rowAt[0] + 10, y, 0));
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, rowAt[0] + 10, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(core.catalogue().uris("show").contains(Shadows.shadowOf(main).getNextStartedActivity().getDataString()));
         page.performClick();
         Intent link = Shadows.shadowOf(main).getNextStartedActivity();
         assertNotNull("a click opens the now playing link", link);

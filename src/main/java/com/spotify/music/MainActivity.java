@@ -109,10 +109,11 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         HeaderProgressListener toolbar = GlueViewFactories.createViewBinder(this, content);
         toolbarView = toolbar.getView();
         content.addView(toolbarView);
-        // The mini player at the bottom: what plays; a click opens the full-screen player.
+        // The mini player below the content (the window's column): what plays; a click opens the
+        // full-screen player. While it shows, the screens end above it.
         miniPlayer = new unnamed.MiniPlayer(this);
-        content.addView(miniPlayer.getView(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM));
+        content.setLayoutParams(new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        ((ViewGroup) content.getParent()).addView(miniPlayer.getView());
         toolbarController = new ToolbarController(this, toolbar, new View.OnClickListener() {
             @Override
             public void onClick(View view) {

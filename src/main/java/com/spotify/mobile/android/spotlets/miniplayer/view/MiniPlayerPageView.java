@@ -48,6 +48,8 @@ public class MiniPlayerPageView extends FrameLayout {
         addView(this.contentView);
         this.contentView.setVisibility(INVISIBLE);
         this.trackHolder = new PageTrackHolder(this);
+        // Opaque, a shade apart from the screens' light background: the bar reads clearly over them.
+        setBackgroundColor(0xffe0e0e0);
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
