@@ -223,12 +223,13 @@ public class LyricsJobsTest {
 
     /**
      * Opens the player through the now playing link after the main activity's start-up services
-     * ran (as Android runs them), with the given flags and an album of the catalogue playing.
+     * ran (as Android runs them), with the given flags and an album of the catalogue playing (from
+     * its track at the given index).
      */
-    private PlayerActivity openFromStart(Map<String, Serializable> flags, String album) throws InterruptedException {
+    private PlayerActivity openFromStart(Map<String, Serializable> flags, String album, int track) throws InterruptedException {
         TestSupport.flags(flags);
-        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
-                ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, ("{\"context\":{\"uri\":\"" + album
+                + "\"},\"play_options\":{\"skip_to\":{\"track_index\":" + track + "}}}").getBytes())).toBlocking().single();
         AppHost.bindAppServices();
         MainActivity main = TestSupport.launch(ViewUri.SCHEME + "now-playing-view");
         for (Class<? extends Service> service : Arrays.asList(BehindTheLyricsResourcesAndTracksFetcher.class, ConcertsFetcher.class)) {
@@ -249,7 +250,7 @@ public class LyricsJobsTest {
     public void aTrackWithAnnotationsShowsItsBehindTheLyricsCardsAndLogsTheirImpressions() throws InterruptedException {
         TestSupport.clearEventLog();
         PlayerActivity activity = openFromStart(Collections.<String, Serializable>singletonMap(
-                FeatureFlagKeys.LYRICS_UPSELL_ROLLOUT.getIdentifier(), RolloutFlag.ENABLED), core.catalogue().uris("album").get(0));
+                FeatureFlagKeys.LYRICS_UPSELL_ROLLOUT.getIdentifier(), RolloutFlag.ENABLED), core.catalogue().uris("album").get(0), 0);
         TestSupport.await(() -> find(activity.getWindow().getDecorView(), BehindTheLyricsCard.class) != null);
         BehindTheLyricsCard card = find(activity.getWindow().getDecorView(), BehindTheLyricsCard.class);
         TestSupport.await(() -> TestSupport.visibleTexts(card).contains(
@@ -266,7 +267,7 @@ public class LyricsJobsTest {
         flags.put(FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled");
         flags.put(FeatureFlagKeys.CONCERTS_ENABLED.getIdentifier(), Boolean.TRUE);
         flags.put(FeatureFlagKeys.DISCOVERY.getIdentifier(), Boolean.TRUE);
-        PlayerActivity activity = openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY");
+        PlayerActivity activity = openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY", 0);
         TestSupport.await(() -> activity.findViewById(R.id.concert_card_event_title) != null
                 && "Quiet Orbit Live".equals(TestSupport.text(activity.getWindow().getDecorView(), R.id.concert_card_event_title)));
         android.widget.Button tickets = (android.widget.Button) activity.findViewById(R.id.concert_card_button);
@@ -278,9 +279,20 @@ public class LyricsJobsTest {
         assertEquals(ViewUri.SCHEME + "concert:c0ncertHarb0urt0n0002", String.valueOf(concert.getData()));
 
         // The Paper Lanterns play only in Millbridge, not near the user (Harbourton): no card, no endless loading.
-        PlayerActivity other = openFromStart(flags, ViewUri.SCHEME + "album:G8NPRVdD53X83RZJzzzzgE");
+        PlayerActivity other = openFromStart(flags, ViewUri.SCHEME + "album:G8NPRVdD53X83RZJzzzzgE", 0);
         TestSupport.await(() -> other.findViewById(R.id.cover_view) != null || other.findViewById(R.id.concert_card_event_title) != null);
         assertNull("no concert card", other.findViewById(R.id.concert_card_event_title));
+
+        // With Harbourton picked on the location search, another track of Quiet Orbit's (Afterglow Loop) shows the concert.
+        ConcertLocationFragment search = (ConcertLocationFragment) TestSupport.waitForText(
+                TestSupport.launch(ViewUri.SCHEME + "concerts:location-search"), "Search for a city to see its concerts");
+        search.query.setText("harb");
+        TestSupport.await(() -> search.adapter.getCount() == 1);
+        android.widget.ListView places = find(search.getView(), android.widget.ListView.class);
+        places.performItemClick(search.adapter.getView(0, null, places), 0, 0);
+        PlayerActivity picked = openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY", 3);
+        TestSupport.await(() -> picked.findViewById(R.id.concert_card_button) != null && picked.findViewById(R.id.concert_card_button).isShown()
+                && "Quiet Orbit Live".equals(TestSupport.text(picked.getWindow().getDecorView(), R.id.concert_card_event_title)));
     }
 
     @Test

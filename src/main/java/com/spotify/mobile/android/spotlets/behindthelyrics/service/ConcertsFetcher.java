@@ -8,6 +8,7 @@ import android.os.IBinder;
 import com.google.common.base.Optional;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.eventshub.model.EventsHubModel;
+import com.spotify.mobile.android.spotlets.eventshub.model.SourceType;
 
 import java.util.Set;
 
@@ -19,6 +20,7 @@ import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
 import unnamed.ConcertArtistsSource;
 import unnamed.ConcertsFetchers;
+import unnamed.EventsHubPresenter;
 
 /**
  * Keeps the list of artists with concerts near the user fresh for the now playing concert card:
@@ -75,6 +77,8 @@ public class ConcertsFetcher extends Service {
                 return events.take(1).flatMap(new Func1<EventsHubModel, Observable<Object>>() {
                     @Override
                     public Observable<Object> call(EventsHubModel model) {
+                        // The hub's concerts further away (its bottom section) are not near the user.
+                        model.getEvents().removeAll(EventsHubPresenter.filterBySource(model.getEvents(), SourceType.BOTTOM));
                         return artists.storeEvents(model).toObservable();
                     }
                 });
