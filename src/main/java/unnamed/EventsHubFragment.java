@@ -200,8 +200,7 @@ public class EventsHubFragment extends ScreenFragment implements EventsHubView {
 
     @Override
     public void showSectionHeader(EventSection section, String location) {
-        LinearLayout list = rows.get(section);
-        setText(section, 0, list != null && list.getChildCount() > 0 ? "Concerts near " + location : "");
+        setText(section, 0, section == EventSection.TOP ? "Concerts near " + location : "Further from " + location);
     }
 
     @Override

@@ -277,6 +277,10 @@ public class ArtistConcertsJobsTest {
         assertTrue(String.valueOf(concerts), concerts instanceof ConcertsFragment);
         assertTrue(TestSupport.tallTexts(hub).toString(), TestSupport.tallTexts(hub).contains(
                 "The Paper Lanterns: Lantern Season Tour · Millbridge Arts Centre, Millbridge"));
+        // The concerts elsewhere follow in their own section.
+        List<String> texts = TestSupport.tallTexts(hub);
+        int further = texts.indexOf("Further from Millbridge");
+        assertTrue(texts.toString(), further > 0 && texts.indexOf("Quiet Orbit Live · Harbourton Hall, Harbourton") > further);
     }
 
     @Test

@@ -167,8 +167,8 @@ public class ArtistConcertsTest {
         assertEquals(3, view.sections.size());
         assertEquals("Marrow Lane at the Boathouse;", concertTitles(view.sections.get(0)));
         assertEquals("Quiet Orbit Live;", concertTitles(view.sections.get(1)));
-        assertEquals("concerts elsewhere are not near the user", "", concertTitles(view.sections.get(2)));
-        assertEquals(2, presenter.model.getNumberOfConcerts());
+        assertTrue(concertTitles(view.sections.get(2)).contains("Lantern Season Tour"));
+        assertEquals(4, presenter.model.getNumberOfConcerts());
     }
 
     @Test

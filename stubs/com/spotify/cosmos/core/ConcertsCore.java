@@ -75,7 +75,7 @@ public final class ConcertsCore implements Interceptor {
         return null;
     }
 
-    /** The hub near a place: its concerts, suggested ones in the middle (concerts elsewhere are not near it). */
+    /** The hub near a place: its concerts (suggested ones in the middle) and those further away. */
     ObjectNode view(JsonNode place) {
         ObjectNode out = Json.object();
         ArrayNode events = out.putArray("events");
@@ -87,12 +87,11 @@ public final class ConcertsCore implements Interceptor {
         out.putNull("headerImageUri");
         ObjectNode top = group(events, "TOP");
         ObjectNode middle = group(events, "MIDDLE");
+        ObjectNode bottom = group(events, "BOTTOM");
         for (JsonNode concert : catalogue.root.path("concerts")) {
             boolean here = concert.path("location").asInt() == place.path("geonameId").asInt();
             boolean discovery = concert.path("discovery").asBoolean();
-            if (here) {
-                add(discovery ? middle : top, concert, discovery);
-            }
+            add(here ? (discovery ? middle : top) : bottom, concert, discovery);
         }
         return out;
     }
