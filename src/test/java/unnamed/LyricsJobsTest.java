@@ -261,38 +261,56 @@ public class LyricsJobsTest {
                 .anyMatch(event -> "com.spotify.feature.genius".equals(event.getParameter("page"))));
     }
 
+    /**
+     * The card of the playing track (the carousel's page at the current track) once it shows its
+     * concert, Quiet Orbit Live, with the Tickets button and no loading placeholder.
+     */
+    private ConcertCardHolder playingTracksConcertCard(PlayerActivity activity) throws Exception {
+        LyricsContentUnit unit = (LyricsContentUnit) ((NowPlayingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.container)).playerPresenter.contentUnit;
+        String playing = TestSupport.playerState().path("track").path("uri").asText();
+        TestSupport.await(() -> unit.carousel.e(unit.carouselController.getCurrentIndex()) instanceof ConcertCardHolder
+                && ((ConcertCardHolder) unit.carousel.e(unit.carouselController.getCurrentIndex())).ticketButton.isShown());
+        ConcertCardHolder card = (ConcertCardHolder) unit.carousel.e(unit.carouselController.getCurrentIndex());
+        assertEquals(playing, card.items.get(0).uri());
+        assertEquals("Quiet Orbit Live", card.titleView.getText().toString());
+        assertFalse("its loading placeholder is hidden", card.placeholderLayout.isShown());
+        assertEquals(activity.getString(R.string.concert_card_tickets), card.ticketButton.getText().toString());
+        return card;
+    }
+
+    /** On a phone, every track of Quiet Orbit's (the first and a later one) shows its concert, with and without a place picked. */
     @Test
-    public void onlyAnArtistWithConcertsNearTheUserGetsTheConcertCardWhoseTicketButtonOpensTheConcert() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    public void onlyAnArtistWithConcertsNearTheUserGetsTheConcertCardWhoseTicketButtonOpensTheConcert() throws Exception {
         Map<String, Serializable> flags = new HashMap<>();
         flags.put(FeatureFlagKeys.LYRICS_ENABLED.getIdentifier(), "Enabled");
         flags.put(FeatureFlagKeys.CONCERTS_ENABLED.getIdentifier(), Boolean.TRUE);
         flags.put(FeatureFlagKeys.DISCOVERY.getIdentifier(), Boolean.TRUE);
+        // The app's store outlives a test (an earlier one may have picked a place): no place picked, no artists kept.
+        new PreferencesProvider2().getCache(RuntimeEnvironment.getApplication()).edit().remove(LocationStore.geonameIdKey)
+                .remove(LocationStore.locationNameKey).remove(ConcertArtistsCache.ARTISTS_KEY).remove(ConcertArtistsCache.LAST_CACHED_KEY).commit();
         PlayerActivity activity = openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY", 0);
-        TestSupport.await(() -> activity.findViewById(R.id.concert_card_event_title) != null
-                && "Quiet Orbit Live".equals(TestSupport.text(activity.getWindow().getDecorView(), R.id.concert_card_event_title)));
-        android.widget.Button tickets = (android.widget.Button) activity.findViewById(R.id.concert_card_button);
-        assertTrue("the concert shows", tickets.isShown());
-        assertFalse("its loading placeholder is hidden", activity.findViewById(R.id.concert_card_placeholder_text).isShown());
-        assertEquals(activity.getString(R.string.concert_card_tickets), tickets.getText().toString());
-        tickets.performClick();
+        playingTracksConcertCard(activity).ticketButton.performClick();
         Intent concert = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewUri.SCHEME + "concert:c0ncertHarb0urt0n0002", String.valueOf(concert.getData()));
+        playingTracksConcertCard(openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY", 3));
 
         // The Paper Lanterns play only in Millbridge, not near the user (Harbourton): no card, no endless loading.
         PlayerActivity other = openFromStart(flags, ViewUri.SCHEME + "album:G8NPRVdD53X83RZJzzzzgE", 0);
         TestSupport.await(() -> other.findViewById(R.id.cover_view) != null || other.findViewById(R.id.concert_card_event_title) != null);
         assertNull("no concert card", other.findViewById(R.id.concert_card_event_title));
 
-        // With Harbourton picked on the location search, another track of Quiet Orbit's (Afterglow Loop) shows the concert.
+        // With Harbourton picked on the location search, the first and a later track of Quiet Orbit's show the concert.
         ConcertLocationFragment search = (ConcertLocationFragment) TestSupport.waitForText(
                 TestSupport.launch(ViewUri.SCHEME + "concerts:location-search"), "Search for a city to see its concerts");
         search.query.setText("harb");
         TestSupport.await(() -> search.adapter.getCount() == 1);
         android.widget.ListView places = find(search.getView(), android.widget.ListView.class);
         places.performItemClick(search.adapter.getView(0, null, places), 0, 0);
-        PlayerActivity picked = openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY", 3);
-        TestSupport.await(() -> picked.findViewById(R.id.concert_card_button) != null && picked.findViewById(R.id.concert_card_button).isShown()
-                && "Quiet Orbit Live".equals(TestSupport.text(picked.getWindow().getDecorView(), R.id.concert_card_event_title)));
+        playingTracksConcertCard(openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY", 0));
+        playingTracksConcertCard(openFromStart(flags, ViewUri.SCHEME + "album:oNZYW2mZp0zVZomHFwUbbY", 3));
     }
 
     @Test
