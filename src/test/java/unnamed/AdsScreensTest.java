@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.spotify.cosmos.core.NativeRouter;
@@ -87,9 +86,7 @@ public class AdsScreensTest {
     public void aTapOverTheStartScreenOpensTheScreensaverAdsPage() throws Exception {
         ActivityController<? extends Activity> controller = launchWithAd("saver-8");
         View window = controller.get().getWindow().getDecorView();
-        long now = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, window.getWidth() / 2, window.getHeight() / 3, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, window.getWidth() / 2, window.getHeight() / 3, 0));
+        TestSupport.tap(window, window.getWidth() / 2, window.getHeight() / 3);
         Intent page = TestSupport.firstStarted(controller.get());
         assertEquals(ScreensaverAdFragment.WEB_VIEW_LINK, page.getDataString());
         assertEquals("https://example.com/saver-8", page.getStringExtra(BaseWebFragment.ARG_URL));

@@ -11,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.spotify.android.flags.Flags;
@@ -164,9 +162,7 @@ public class LyricsJobsTest {
         // One tap on the lyrics opens them and closes the hint, which stays closed while they show
         // (the player's next state binds the card again) and after.
         View window = screen.getActivity().getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, card.centerX(), card.centerY(), 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, card.centerX(), card.centerY(), 0));
+        TestSupport.tap(window, card.centerX(), card.centerY());
         ShadowLooper.idleMainLooper();
         FullscreenLyricsView overlay = find(screen.getView(), FullscreenLyricsView.class);
         assertNotNull("the full-screen lyrics are on the screen", overlay);

@@ -1149,10 +1149,7 @@ public class NowPlayingJobsTest {
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
             // earlier starts
         }
-        long now = android.os.SystemClock.uptimeMillis();
-        int y = rowAt[1] + row.getHeight() - 2;
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, rowAt[0] + 10, y, 0));
-        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, rowAt[0] + 10, y, 0));
+        TestSupport.tap(decor, rowAt[0] + 10, rowAt[1] + row.getHeight() - 2);
         ShadowLooper.idleMainLooper();
         assertTrue(core.catalogue().uris("show").contains(Shadows.shadowOf(main).getNextStartedActivity().getDataString()));
         page.performClick();

@@ -605,10 +605,7 @@ public class PlaylistsJobsTest {
         }
         int[] at = new int[2];
         artist.getLocationInWindow(at);
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, action,
-                    at[0] + artist.getWidth() / 2f, at[1] + artist.getHeight() / 2f, 0));
-        }
+        TestSupport.tap(window, at[0] + artist.getWidth() / 2f, at[1] + artist.getHeight() / 2f);
         ShadowLooper.idleMainLooper();
         assertTrue("the picked option is checked", ((android.widget.Checkable) find(filter.windowContent, "Artist")).isChecked());
         TestSupport.Condition inArtistOrder = () -> {
@@ -625,10 +622,7 @@ public class PlaylistsJobsTest {
         assertTrue("the close control shows", close.isShown() && TestSupport.inked(shot, close,
                 ((android.graphics.drawable.ColorDrawable) filter.windowContent.getBackground()).getColor()) > close.getWidth());
         close.getLocationInWindow(at);
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, action,
-                    at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f, 0));
-        }
+        TestSupport.tap(window, at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f);
         ShadowLooper.idleMainLooper();
         assertEquals("the bar closes", View.INVISIBLE, filter.windowContent.getVisibility());
         TestSupport.await(inArtistOrder);

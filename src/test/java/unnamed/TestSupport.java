@@ -106,6 +106,13 @@ final class TestSupport {
         root.layout(0, 0, 1080, 4000);
     }
 
+    /** A tap (down, then up 50 ms later) at a point of the window. */
+    static void tap(View window, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** The pixels of view, in the picture of its window, that stand out from the colour background. */
     static int inked(android.graphics.Bitmap window, View view, int background) {
         int[] at = new int[2];
