@@ -38,8 +38,8 @@ public final class SeekController extends ProgressPresenter implements SeekListe
     }
 
     @Override // unnamed.ProgressPresenter
-    public final void setProgress(int progress) {
-        super.setProgress(progress);
+    public final void setDuration(int duration) {
+        super.setDuration(duration);
         // Progress is enabled only when the gate's tryConsume returns false.
         if (!this.seekPreferences.tryConsume()) {
             this.seekView.setProgressEnabled(true);
@@ -57,13 +57,13 @@ public final class SeekController extends ProgressPresenter implements SeekListe
     }
 
     @Override // unnamed.ProgressPresenter
-    public final void setDuration(int duration) {
+    public final void setProgress(int position) {
         // Stored even while dragging so onSeekFinished can show it. The base update is skipped
         // until the drag ends.
-        this.position = duration;
+        this.position = position;
         if (!this.seeking) {
-            super.setDuration(duration);
-            this.seekView.setPosition(duration / 1000);
+            super.setProgress(position);
+            this.seekView.setPosition(position / 1000);
         }
     }
 }

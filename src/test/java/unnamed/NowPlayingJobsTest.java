@@ -201,10 +201,15 @@ public class NowPlayingJobsTest {
         row.performClick();
         String played = video;
         TestSupport.await(() -> played.equals(state().track().uri()));
-        assertEquals(core.catalogue().uri("album", core.catalogue().get(video).path("album").asText()), state().contextUri());
+        String albumUri = core.catalogue().uri("album", core.catalogue().get(video).path("album").asText());
+        assertEquals(albumUri, state().contextUri());
         Intent intent = NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY);
         NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup().get();
         TestSupport.settle();
+        // The player names the album's artist as the video track's.
+        String artist = core.catalogue().name(core.catalogue().uri("artist", core.catalogue().get(albumUri).path("artist").asText()));
+        assertTrue(TestSupport.visibleTexts(find(activity.getWindow().getDecorView(),
+                com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView.class)).contains(artist));
 
         TrackCarouselView carousel = find(activity.getWindow().getDecorView(), TrackCarouselView.class);
         com.spotify.mobile.android.video.VideoSurfaceView page =
@@ -262,25 +267,44 @@ public class NowPlayingJobsTest {
         }
     }
 
+    /**
+     * A finger drags the seek bar while the track plays (down, moves, rests of 200 ms, up): the bar stays under
+     * the finger at each rest, the release seeks the player where the finger left it, and the bar follows the
+     * playing position from there.
+     */
     @Test
-    public void draggingTheSeekBarSeeksThePlayerWhenReleased() {
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
+    public void draggingTheSeekBarHoldsItUnderTheFingerAndSeeksThePlayerWhenReleased() throws Exception {
         NowPlayingActivity activity = playAndOpen();
-        SeekbarView seekBar = find(activity.getWindow().getDecorView(), SeekbarView.class);
+        View window = activity.getWindow().getDecorView();
+        SeekbarView seekBar = find(window, SeekbarView.class);
         assertNotNull("the screen shows the seek bar", seekBar);
         assertNotNull("the graph joins the seek controller", seekBar.controller);
         assertTrue(seekBar.getMax() > 10);
-        int targetSeconds = seekBar.getMax() / 2;
-
-        android.widget.SeekBar.OnSeekBarChangeListener listener =
-                Shadows.shadowOf(seekBar).getOnSeekBarChangeListener();
-        listener.onStartTrackingTouch(seekBar);
-        seekBar.setPosition(targetSeconds);
-        listener.onProgressChanged(seekBar, targetSeconds, true);
-        listener.onStopTrackingTouch(seekBar);
+        int[] at = new int[2];
+        seekBar.getLocationInWindow(at);
+        float y = at[1] + seekBar.getHeight() / 2f;
+        int width = seekBar.getWidth() - seekBar.getPaddingLeft() - seekBar.getPaddingRight();
+        float[] rests = {0.3f, 0.5f, 0.6f};
+        long down = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + seekBar.getPaddingLeft() + 0.2f * width;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 0; i < rests.length; i++) {
+            x = at[0] + seekBar.getPaddingLeft() + rests[i] * width;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 200 * i + 20,
+                    android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            Thread.sleep(200);
+            ShadowLooper.idleMainLooper();
+            assertEquals("at " + rests[i], Math.round(rests[i] * seekBar.getMax()), seekBar.getProgress(), 1);
+        }
+        int released = seekBar.getProgress();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 200 * rests.length,
+                android.view.MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
 
         long position = state().positionAsOfTimestamp();
-        assertTrue("position " + position, Math.abs(position - targetSeconds * 1000L) < 2000);
+        assertTrue("position " + position, Math.abs(position - released * 1000L) < 2000);
+        TestSupport.await(() -> seekBar.getProgress() > released && seekBar.getProgress() < released + 3);
     }
 
     private View tempoNotificationAt(int tempo) {

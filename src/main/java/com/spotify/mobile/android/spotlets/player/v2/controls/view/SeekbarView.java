@@ -33,9 +33,7 @@ public class SeekbarView extends SeekBar implements SeekView, CountListener {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (controller != null) {
                     // The drag only moved the bar; releasing it seeks the player there.
-                    int target = seekBar.getProgress() * 1000;
-                    controller.onSeekFinished();
-                    controller.onSeekRequested(target, false);
+                    controller.onSeekRequested(seekBar.getProgress() * 1000, false);
                 }
             }
         });
@@ -44,6 +42,10 @@ public class SeekbarView extends SeekBar implements SeekView, CountListener {
     @Override
     public void resetSeekBar() {
         cancelPendingInputEvents();
+        // The drag ends where it is: the bar shows the playing position again.
+        if (controller != null) {
+            controller.onSeekFinished();
+        }
     }
 
     @Override
