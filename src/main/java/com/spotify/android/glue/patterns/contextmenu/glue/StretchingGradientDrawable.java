@@ -1,6 +1,7 @@
 package com.spotify.android.glue.patterns.contextmenu.glue;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
@@ -79,10 +80,13 @@ public class StretchingGradientDrawable extends Drawable {
             canvas.drawRect(bounds.left, top, bounds.right, Math.min(gradientBottom, bounds.bottom), this.paint);
         }
         this.paint.setShader(null);
+        int alpha = this.paint.getAlpha();
         this.paint.setColor(this.endColor);
+        this.paint.setAlpha(Color.alpha(this.endColor) * alpha / 255);
         if (gradientBottom < bounds.bottom) {
             canvas.drawRect(bounds.left, Math.max(gradientBottom, bounds.top), bounds.right, bounds.bottom, this.paint);
         }
+        this.paint.setAlpha(alpha);
     }
 
     @Override
