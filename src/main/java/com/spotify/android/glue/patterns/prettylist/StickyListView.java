@@ -47,7 +47,7 @@ public class StickyListView extends FrameLayout {
             listView.removeHeaderView(mListHeader);
         }
         mListHeader = header;
-        if (header != null && header != mStickyHeader) {
+        if (header != null) {
             if (header.getParent() instanceof ViewGroup) {
                 ((ViewGroup) header.getParent()).removeView(header);
             }
