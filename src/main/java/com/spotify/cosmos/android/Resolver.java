@@ -134,7 +134,7 @@ public class Resolver {
         final CountDownLatch done = new CountDownLatch(1);
         final AtomicReference<Response> response = new AtomicReference<Response>();
         final AtomicReference<Throwable> error = new AtomicReference<Throwable>();
-        router.resolve(request, new Router.Callback() {
+        final Router.Handle handle = router.resolve(request, new Router.Callback() {
             @Override
             public void onResponse(Response r) {
                 response.set(r);
@@ -154,6 +154,8 @@ public class Resolver {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new ResolverException("Interrupted resolving " + request, e);
+        } finally {
+            handle.cancel();
         }
         if (error.get() != null) {
             throw new ResolverException("Error resolving " + request, error.get());
