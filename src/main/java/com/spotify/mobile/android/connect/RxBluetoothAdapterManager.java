@@ -2,6 +2,7 @@ package com.spotify.mobile.android.connect;
 
 import android.bluetooth.BluetoothA2dp;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
@@ -80,6 +81,12 @@ public class RxBluetoothAdapterManager {
         for (BluetoothDevice device : adapter.getBondedDevices()) {
             boolean active = connected.contains(device)
                     || (profile != null && profile.getConnectionState(device) == BluetoothProfile.STATE_CONNECTED);
+            BluetoothClass bluetoothClass = device.getBluetoothClass();
+            if (!active && bluetoothClass != null
+                    && bluetoothClass.getMajorDeviceClass() != BluetoothClass.Device.Major.AUDIO_VIDEO
+                    && !bluetoothClass.hasService(BluetoothClass.Service.AUDIO)) {
+                continue;
+            }
             out.add(new LocalConnectDevice(device.getAddress(), device.getName(),
                     active ? DeviceState.BluetoothDeviceState.ACTIVE : DeviceState.BluetoothDeviceState.INACTIVE,
                     DeviceType.BluetoothTypes.SPEAKER, device.getAddress(),
