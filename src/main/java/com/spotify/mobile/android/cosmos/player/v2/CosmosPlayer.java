@@ -58,13 +58,11 @@ final class CosmosPlayer implements Player {
             }
             observers.add(observer);
             first = stateSubscription == null;
-        }
-        if (first) {
-            Subscription subscription = resolver.subscribe(PLAYER_URI, new StateReceiver(null));
-            synchronized (this) {
-                stateSubscription = subscription;
+            if (first) {
+                stateSubscription = resolver.subscribe(PLAYER_URI, new StateReceiver(null));
             }
-        } else if (lastState != null) {
+        }
+        if (!first && lastState != null) {
             observer.onPlayerStateReceived(lastState);
         }
     }
