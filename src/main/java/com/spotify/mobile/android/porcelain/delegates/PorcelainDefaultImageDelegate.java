@@ -125,6 +125,10 @@ public final class PorcelainDefaultImageDelegate implements PorcelainRenderDeleg
         Picasso picasso = TextUtils.isEmpty(uri) ? null : picasso();
         if (picasso == null) {
             // No image to load (or no loader): only the placeholder shows.
+            Picasso loader = picasso();
+            if (loader != null) {
+                loader.cancelRequest(imageView);
+            }
             imageView.setImageDrawable(placeholder);
             if (callback != null && !TextUtils.isEmpty(uri)) {
                 callback.onError();
