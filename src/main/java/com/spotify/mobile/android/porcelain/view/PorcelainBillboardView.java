@@ -2,6 +2,7 @@ package com.spotify.mobile.android.porcelain.view;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.SpannableStringBuilder;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public class PorcelainBillboardView extends FrameLayout {
 
     /** Shows the lines of the text, one under the other. */
     public void setDescription(PorcelainText description) {
-        StringBuilder text = new StringBuilder();
+        SpannableStringBuilder text = new SpannableStringBuilder();
         if (description != null) {
             for (int i = 0; i < description.getLineCount(); i++) {
                 if (i > 0) {
@@ -67,6 +68,6 @@ public class PorcelainBillboardView extends FrameLayout {
                 text.append(description.getLine(i).asHtml());
             }
         }
-        setDescription(text);
+        setDescription((CharSequence) text);
     }
 }
