@@ -179,6 +179,9 @@ public class MediaService extends MediaBrowserServiceCompat {
     @Override
     public void onDestroy() {
         disconnect();
+        if (resolver != null && resolver.isConnected()) {
+            resolver.disconnect();
+        }
         subscriptions.releaseAll();
         if (mediaSession != null) {
             mediaSession.release();
