@@ -82,6 +82,7 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
     private StageViewBinder stageViewBinder;
     private String stageName;
     private Player player;
+    private Resolver callbackResolver;
 
     /** The intent that opens driving mode; the reason is logged with the session ("manual", ...). */
     public static Intent createIntent(Context context, String reason) {
@@ -123,7 +124,7 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
             extras.putAll(savedInstanceState);
         }
         RxResolver rx = rxResolver != null ? rxResolver : resolver != null ? resolver : ServiceLocator.get(RxResolver.class);
-        Resolver callbackResolver = new Resolver(this);
+        callbackResolver = new Resolver(this);
         callbackResolver.connect();
         Flags flags = Flags.EMPTY;
         String username = "";
@@ -246,6 +247,14 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(navigationReceiver);
         stage.stop();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (callbackResolver != null) {
+            callbackResolver.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
