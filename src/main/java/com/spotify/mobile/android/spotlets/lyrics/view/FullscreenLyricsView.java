@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import unnamed.ColorResources;
 import unnamed.LyricsAdapter;
@@ -30,6 +31,7 @@ public class FullscreenLyricsView extends LinearLayout implements OverlayStateLi
     public int currentLine = -1;
     private int position;
     private PlayerTrack track;
+    private Subscription lyricsSubscription;
 
     public FullscreenLyricsView(Context context) {
         super(context);
@@ -53,7 +55,11 @@ public class FullscreenLyricsView extends LinearLayout implements OverlayStateLi
         this.track = track;
         String title = track == null ? null : track.metadata().get("title");
         this.titleView.setText(title == null ? "" : title);
-        ServiceLocator.get(LyricsPresenter.class).loadLyrics(track.uri()).observeOn(AndroidSchedulers.mainThread())
+        if (this.lyricsSubscription != null) {
+            this.lyricsSubscription.unsubscribe();
+            this.lyricsSubscription = null;
+        }
+        this.lyricsSubscription = ServiceLocator.get(LyricsPresenter.class).loadLyrics(track.uri()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lyrics -> {
                     this.adapter = new LyricsAdapter(getContext(), lyrics.getLines(), lyrics.getKind());
                     this.linesView.setAdapter(this.adapter);
