@@ -156,8 +156,12 @@ public class CreateRenamePlaylistActivity extends HostActivity {
         }
         ArrayList<String> tracks = getIntent().getStringArrayListExtra(EXTRA_TRACKS);
         if (tracks != null && !tracks.isEmpty() && getIntent().getStringExtra(EXTRA_PLAYLIST) == null) {
-            new PlaylistTrackAppender((RxResolver) ServiceLocator.get(RxResolver.class)).appendTracks(tracks, uri)
-                    .toBlocking().first();
+            try {
+                new PlaylistTrackAppender((RxResolver) ServiceLocator.get(RxResolver.class)).appendTracks(tracks, uri)
+                        .toBlocking().first();
+            } catch (RuntimeException e) {
+                Logger.error(e, "Adding tracks to playlist %s failed", uri);
+            }
         }
         setResult(RESULT_OK, new Intent().putExtra(EXTRA_PLAYLIST, uri).setData(Uri.parse(uri)));
         finish();
