@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -37,7 +38,7 @@ public final class ContextResolveTask implements EntityRequest {
     public void decorate(boolean subscribe, String[] uris) {
         cancelled = false;
         for (final String uri : uris) {
-            Request request = new Request(Request.GET, "sp://core-playlist/v1/playlist/" + uri + "/metadata?responseFormat=protobuf");
+            Request request = new Request(Request.GET, "sp://core-playlist/v1/playlist/" + Uri.encode(uri) + "/metadata?responseFormat=protobuf");
             resolver.resolve(request, new Resolver.CallbackReceiver(handler) {
                 @Override
                 protected void onResolved(Response response) {

@@ -104,7 +104,7 @@ public class CreateRenamePlaylistActivity extends HostActivity {
                 ObjectNode body = new ObjectMapper().createObjectNode();
                 body.put("operation", "rename");
                 body.put("name", name);
-                Request request = new Request(Request.POST, "sp://core-playlist/v1/playlist/" + playlistUri);
+                Request request = new Request(Request.POST, "sp://core-playlist/v1/playlist/" + Uri.encode(playlistUri));
                 request.setBody(body.toString().getBytes(Charset.forName("UTF-8")));
                 Response response = ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(request).toBlocking().first();
                 return response.getStatus() == 200 ? playlistUri : null;

@@ -95,7 +95,7 @@ public class PlaylistService extends IntentService {
             return request;
         }
         if (ACTION_ENABLE_SYNC.equals(action) || ACTION_DISABLE_SYNC.equals(action)) {
-            String path = "sp://core-playlist/v1/playlist/" + playlistUri + "/offline";
+            String path = "sp://core-playlist/v1/playlist/" + Uri.encode(playlistUri) + "/offline";
             return new Request(ACTION_ENABLE_SYNC.equals(action) ? Request.POST : "DELETE", path);
         }
         return null;
