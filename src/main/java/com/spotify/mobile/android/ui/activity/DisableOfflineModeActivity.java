@@ -44,6 +44,12 @@ public class DisableOfflineModeActivity extends Activity {
         dialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
     /** The question shown (for tests and the start command). */
     public final AlertDialog getDialog() {
         return dialog;
