@@ -88,6 +88,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     private unnamed.ConnectionTypeMonitor partnerTokens;
     private SessionState sessionState;
     private FragmentCallbacks currentScreen;
+    private String rootUri;
     private BackPressHandler backPressHandler;
     private BackPressHandler currentPresenter;
     private ScreensaverAdHolder screensaverAds;
@@ -123,6 +124,12 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         screensaverAds = new ScreensaverAdHolder(this, this, null, featureFlags.getFlag(AdsFlags.SCREENSAVER_ADS), eventLogger);
         if (savedInstanceState == null) {
             intentQueue.add(getIntent());
+        } else {
+            rootUri = savedInstanceState.getString("main_root_uri");
+            Fragment restored = getSupportFragmentManager().findFragmentById(android.R.id.content);
+            if (restored instanceof FragmentCallbacks) {
+                currentScreen = (FragmentCallbacks) restored;
+            }
         }
         Observable<SessionState> sessions = ServiceLocator.get(NavigationObservableHolder.class).sessionState;
         readySubscription = Observable.combineLatest(featureFlags.getFlags(), sessions, new Func2<Flags, SessionState, Object[]>() {
@@ -194,6 +201,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         ui.save(outState);
+        outState.putString("main_root_uri", rootUri);
     }
 
     @Override
@@ -273,6 +281,11 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         Fragment now = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (now instanceof FragmentCallbacks) {
             currentScreen = (FragmentCallbacks) now;
+        }
+        int depth = getSupportFragmentManager().getBackStackEntryCount();
+        String nowUri = depth > 0 ? getSupportFragmentManager().getBackStackEntryAt(depth - 1).getName() : rootUri;
+        if (nowUri != null) {
+            ui.setCurrentUri(nowUri);
         }
     }
 
@@ -450,6 +463,8 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
                 .replace(android.R.id.content, fragment, fragment.getClass().getSimpleName());
         if (currentScreen != null) {
             transaction.addToBackStack(uri);
+        } else {
+            rootUri = uri;
         }
         transaction.commit();
         currentScreen = screen;
