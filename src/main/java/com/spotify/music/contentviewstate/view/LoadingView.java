@@ -101,6 +101,9 @@ public class LoadingView extends FrameLayout {
             mContentView.setVisibility(View.INVISIBLE);
         }
         setVisibility(View.VISIBLE);
+        if (state == State.SHOWING) {
+            return;
+        }
         if (delayMs <= 0) {
             showNow();
         } else {
