@@ -86,7 +86,7 @@ public final class AssistedCurationData implements Parcelable {
 
     /** No track added and no section to show. */
     public boolean isEmpty() {
-        return addedTracks.isEmpty() && sections.isEmpty();
+        return addedTracks.isEmpty() && getNonEmptySectionCount() == 0;
     }
 
     @Override
