@@ -181,7 +181,9 @@ public class MixLoader {
     public Observable<String> renameMix(final String mixUri, String name, String description) {
         ObjectNode body = mapper.createObjectNode();
         body.put("operation", "rename");
-        body.put("name", name == null ? "" : name.trim());
+        if (name != null && !name.trim().isEmpty()) {
+            body.put("name", name.trim());
+        }
         if (description != null) {
             body.put("description", description);
         }
