@@ -43,22 +43,25 @@ public class AudioPeakGenerator {
                 }
                 final AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.VOICE_RECOGNITION, sampleRate,
                         AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, size);
-                subscriber.add(Subscriptions.create(record::release));
-                if (record.getState() != AudioRecord.STATE_INITIALIZED) {
-                    subscriber.onError(new IllegalStateException("The microphone can't be used"));
-                    return;
-                }
-                record.startRecording();
-                short[] buffer = new short[size / 2];
-                while (!subscriber.isUnsubscribed()) {
-                    int read = record.read(buffer, 0, buffer.length);
-                    if (read < 0) {
-                        subscriber.onError(new IllegalStateException("Recording failed: " + read));
+                try {
+                    if (record.getState() != AudioRecord.STATE_INITIALIZED) {
+                        subscriber.onError(new IllegalStateException("The microphone can't be used"));
                         return;
                     }
-                    subscriber.onNext(peak(buffer, read));
+                    record.startRecording();
+                    short[] buffer = new short[size / 2];
+                    while (!subscriber.isUnsubscribed()) {
+                        int read = record.read(buffer, 0, buffer.length);
+                        if (read < 0) {
+                            subscriber.onError(new IllegalStateException("Recording failed: " + read));
+                            return;
+                        }
+                        subscriber.onNext(peak(buffer, read));
+                    }
+                    record.stop();
+                } finally {
+                    record.release();
                 }
-                record.stop();
             }
         });
     }
