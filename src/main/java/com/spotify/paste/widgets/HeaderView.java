@@ -136,6 +136,7 @@ public class HeaderView extends LinearLayout implements HeaderLayout {
         int visibility = view == null ? VISIBLE : GONE;
         mImage.setVisibility(visibility);
         titleView.setVisibility(visibility);
+        mSubtitle.setVisibility(view == null && !TextUtils.isEmpty(mSubtitle.getText()) ? VISIBLE : GONE);
         mContent.setVisibility(visibility);
         if (view != null) {
             if (view.getParent() instanceof ViewGroup) {
