@@ -14,8 +14,7 @@ import rx.Observable;
 final class A2dpProfileProxy {
     final Observable<Optional<BluetoothA2dp>> profileObservable;
     /**
-     * Holds only the latest subscriber; a new subscription replaces it, so earlier ones stop
-     * getting updates.
+     * Holds the single upstream subscriber of the shared stream, which replays the latest value.
      */
     Emitter<Optional<BluetoothA2dp>> emitter;
     BluetoothA2dp a2dpProfile;
@@ -46,10 +45,11 @@ final class A2dpProfileProxy {
 
     A2dpProfileProxy(Context context, BluetoothAdapter bluetoothAdapter) {
         // A null adapter or a refused proxy request builds the stream from an exception instead.
+        Observable<Optional<BluetoothA2dp>> source;
         if (bluetoothAdapter == null || !bluetoothAdapter.getProfileProxy(context, serviceListener, 2)) {
-            profileObservable = Observable.error(new RuntimeException("Can't get bluetooth profile"));
+            source = Observable.error(new RuntimeException("Can't get bluetooth profile"));
         } else {
-            profileObservable = Observable.create(new rmi() {
+            source = Observable.create(new rmi() {
                 @Override
                 public final void call(Object obj) {
                     Emitter emitter = (Emitter) obj;
@@ -58,6 +58,6 @@ final class A2dpProfileProxy {
                 }
             }, Emitter.BackpressureMode.BUFFER);
         }
-        OperatorReplay.create(this.profileObservable).autoConnect();
+        profileObservable = OperatorReplay.create(source, 1).autoConnect();
     }
 }
