@@ -31,6 +31,10 @@ public final class AnnotationCombiner<T extends TimedItem> implements rmq<Playba
         if (now >= items.size()) {
             now = items.size() - 1;
         }
+        // The position is before the first timestamp, so start from the first item.
+        if (now < 0) {
+            now = 0;
+        }
         int endIndex;
         if (isPlayingAtNormalSpeed) {
             endIndex = items.size();
