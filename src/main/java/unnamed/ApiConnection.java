@@ -60,8 +60,14 @@ final class ApiConnection {
             return;
         }
         @SuppressWarnings("unchecked")
-        Map<String, Object> extras = hello.has("extras")
-                ? new ObjectMapper().convertValue(hello.get("extras"), Map.class) : null;
+        Map<String, Object> extras;
+        try {
+            extras = hello.has("extras")
+                    ? new ObjectMapper().convertValue(hello.get("extras"), Map.class) : null;
+        } catch (IllegalArgumentException e) {
+            callback.onError(e.getMessage(), null);
+            return;
+        }
         HelloDetails details = new HelloDetails(hello.hasNonNull("authid") ? hello.get("authid").asText() : null, extras);
         try {
             handler.validate(details);
