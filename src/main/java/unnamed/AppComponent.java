@@ -187,7 +187,12 @@ public abstract class AppComponent {
     }
 
     static Provider computationSchedulerProvider(AppComponent c) {
-        return c.provider("rx.Scheduler");
+        return new Provider<rx.Scheduler>() {
+            @Override
+            public rx.Scheduler get() {
+                return rx.schedulers.Schedulers.computation();
+            }
+        };
     }
 
     static Provider connectManagerProvider(AppComponent c) {
@@ -464,7 +469,12 @@ public abstract class AppComponent {
     }
 
     static Provider ioSchedulerProvider(AppComponent c) {
-        return c.provider("rx.Scheduler");
+        return new Provider<rx.Scheduler>() {
+            @Override
+            public rx.Scheduler get() {
+                return rx.schedulers.Schedulers.io();
+            }
+        };
     }
 
     static Provider itemConfigProvider(AppComponent c) {
