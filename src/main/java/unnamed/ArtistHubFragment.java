@@ -40,7 +40,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 	 * onStart reloads follow state only while this reports unsubscribed, and onStop unsubscribes
 	 * it, so restarts do not stack follow-state subscriptions.
 	 */
-	private Subscription subscription = Subscriptions.empty();
+	private Subscription subscription = Subscriptions.unsubscribed();
 	private String title;
 	private String contextTitle;
 	private String imageUri;
