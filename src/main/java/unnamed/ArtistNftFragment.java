@@ -150,7 +150,7 @@ public final class ArtistNftFragment extends HubsFragment
                         return;
                     }
                     final NftPlayer nftPlayer = new NftPlayer(contextUri, shareTitle, this.player);
-                    nftPlayer.player.playWithViewUri(this.playerContext, this.playOptions, this.playerContext.uri());
+                    nftPlayer.player.playWithViewUri(this.playerContext, this.playOptions, this.viewUri.toString());
                     pausing = 0;
                 }
                 else {
