@@ -98,6 +98,12 @@ public class ArtistReleasesFragment extends ScreenFragment {
     public void onStart() {
         super.onStart();
         if (releases != null) {
+            // A new view (back from the back stack) gets the loaded releases; a restart keeps its list.
+            if (list.getAdapter() == null) {
+                releases.setFilter(filter.getText().toString());
+                list.setAdapter(releases.asListAdapter());
+                stateView.setText(releases.asListAdapter().isEmpty() ? "No releases" : "");
+            }
             return;
         }
         stateView.setText("Loading releases");
