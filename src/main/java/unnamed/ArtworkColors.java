@@ -42,7 +42,7 @@ public final class ArtworkColors {
         colorTransformMatrix[9] = (float) neutralDarkGreen;
         colorTransformMatrix[12] = ((float) (Color.blue(artworkColor) - neutralDarkBlue)) / 255.0f;
         colorTransformMatrix[14] = (float) neutralDarkBlue;
-        colorTransformMatrix[19] = 1.0f;
+        colorTransformMatrix[19] = 0.0f;
         ColorMatrix tintMatrix = new ColorMatrix(colorTransformMatrix);
         ColorMatrix saturationMatrix = new ColorMatrix();
         // The image is desaturated first; postConcat applies the tint after the grey conversion.
