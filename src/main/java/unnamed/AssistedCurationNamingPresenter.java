@@ -82,11 +82,17 @@ public final class AssistedCurationNamingPresenter {
                     @Override
                     public final void call(Object obj) {
                         String playlistUri = (String) obj;
-                        // Loading is cleared only on success, and before navigating to the new
-                        // playlist URI.
+                        // Loading is cleared before navigating to the new playlist URI, and also
+                        // on error.
                         view.setLoading(false);
                         navigator.openPlaylist(playlistUri);
                     }
-                }, ErrorActions.debugLogAction("Failed to create playlist"));
+                }, new Action1<Throwable>() {
+                    @Override
+                    public final void call(Throwable throwable) {
+                        view.setLoading(false);
+                        ErrorActions.debugLogAction("Failed to create playlist").call(throwable);
+                    }
+                });
     }
 }
