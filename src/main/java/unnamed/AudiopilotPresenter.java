@@ -31,6 +31,9 @@ public class AudiopilotPresenter implements Lifecycle {
     final class EmitterCancellation implements rmn {
         public final void a() throws Exception {
             AudiopilotPresenter.this.emitter = null;
+            if (AudiopilotPresenter.this.subscription != null) {
+                AudiopilotPresenter.this.subscription.unsubscribe();
+            }
         }
     }
 
@@ -41,6 +44,10 @@ public class AudiopilotPresenter implements Lifecycle {
 
         @Override
         public final void onError(Throwable th) {
+            Emitter<AudiopilotState> current = AudiopilotPresenter.this.emitter;
+            if (current != null) {
+                current.onError(th);
+            }
         }
 
         /**
