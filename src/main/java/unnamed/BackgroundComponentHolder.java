@@ -45,8 +45,8 @@ final class BackgroundComponentHolder extends RecyclerComponent {
 			Picasso picasso = ServiceLocator.get(PicassoProvider.class).get();
 			String backgroundImageUri = backgroundImage != null ? backgroundImage.uri() : null;
 
-			// Same uri as the last bind, both null included: nothing to reload.
-			if (TextUtils.equals(currentImageUri, backgroundImageUri)) return;
+			// Same non-null uri as the last bind: nothing to reload.
+			if (backgroundImageUri != null && TextUtils.equals(currentImageUri, backgroundImageUri)) return;
 			if (pendingTarget != null) picasso.cancelRequest(pendingTarget);
 
 			if (backgroundImageUri != null) {
