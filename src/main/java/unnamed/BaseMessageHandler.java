@@ -304,7 +304,7 @@ public abstract class BaseMessageHandler implements ProxyListener {
 
     @Override
     public final void onEvent(WayPointChangeEvent rpcResponse) {
-        throw new NotImplementedException(String.format("Method for receiving %s not implemented", new Object[]{rpcResponse.getClass().getSimpleName()}));
+        Logger.debug(rpcResponse.getClass().getSimpleName(), new Object[0]);
     }
 
     @Override
