@@ -107,7 +107,7 @@ public final class BehindTheLyricsPresenter
         {
             overlayController.showCard(restoredCardIndex);
             // The restored index is fed into the card index stream before annotations are bound.
-            lyricsCardController = lyricsCardController.take(Integer.valueOf(restoredCardIndex));
+            lyricsCardController = lyricsCardController.startWith(Integer.valueOf(restoredCardIndex));
             resetRestoreState();
         }
 
