@@ -108,6 +108,8 @@ public final class BillboardComponentRenderer implements ComponentRenderer {
         } else {
             // Cleared so a recycled view does not show a previous model's background.
             imageDelegate.clear(billboardView.backgroundImageView);
+            billboardView.backgroundImageView.setVisibility(View.GONE);
+            billboardView.mainImageView.setBackgroundResource(0);
         }
 
         imageDelegate.loadImage(billboardView.mainImageView, mainImage, imageConfig);
