@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,10 +12,14 @@ import com.spotify.mobile.android.porcelain.view.PorcelainBillboardView;
 public final class BillboardViewHolder extends ComponentViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     private final PorcelainBillboardView billboardView;
+    private final Drawable imageBackground;
+    private final int backgroundImageVisibility;
 
     public BillboardViewHolder(ViewGroup parent, PorcelainAdapterConfig config) {
         super(new PorcelainBillboardView(parent.getContext()), config);
         this.billboardView = (PorcelainBillboardView) itemView;
+        this.imageBackground = billboardView.imageView.getBackground();
+        this.backgroundImageVisibility = billboardView.backgroundImageView.getVisibility();
         billboardView.setOnClickListener(this);
         billboardView.setOnLongClickListener(this);
     }
@@ -28,10 +34,13 @@ public final class BillboardViewHolder extends ComponentViewHolder implements Vi
         PorcelainRenderDelegate.PorcelainImageDelegate.ImageSize imageSize = PorcelainRenderDelegate.PorcelainImageDelegate.ImageSize.NORMAL;
         if (backgroundImage != null) {
             imageSize = PorcelainRenderDelegate.PorcelainImageDelegate.ImageSize.SMALL;
-            billboardView.imageView.setBackgroundColor(0);
+            billboardView.imageView.setBackgroundDrawable(new ColorDrawable(0));
             super.config.renderDelegate.getImageDelegate().loadImage(billboardView.backgroundImageView, backgroundImage, PorcelainRenderDelegate.PorcelainImageDelegate.ImageSize.NORMAL, PorcelainRenderDelegate.PorcelainImageDelegate.IconSize.LARGE);
-            // This method only ever makes the background image view visible. It never hides it.
+            // The background image view is made visible here and restored when there is no image.
             billboardView.backgroundImageView.setVisibility(0);
+        } else {
+            billboardView.imageView.setBackgroundDrawable(imageBackground);
+            billboardView.backgroundImageView.setVisibility(backgroundImageVisibility);
         }
         super.config.renderDelegate.getImageDelegate().loadImage(billboardView.imageView, bannerCardItem.getImage(), imageSize, PorcelainRenderDelegate.PorcelainImageDelegate.IconSize.LARGE);
         billboardView.setTitle(bannerCardItem.getTitle());
