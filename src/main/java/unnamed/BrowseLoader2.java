@@ -65,7 +65,7 @@ public final class BrowseLoader2 {
     static List<MediaBrowserItem> limitItems(List<MediaBrowserItem> inbound) {
         // Lists of 100 or fewer items pass through unchanged; the cut list is a view backed by the
         // input.
-        return inbound.size() > 100 ? inbound.subList(0, 99) : inbound;
+        return inbound.size() > 100 ? inbound.subList(0, 100) : inbound;
     }
 
     /**
