@@ -19,7 +19,7 @@ public final class BrowsePagingUtils {
         if (to < 0 || to > Integer.MAX_VALUE) {
             isValidTo = false;
         }
-        // True when either end of the range is non-negative.
-        return isValidFrom || isValidTo;
+        // True when both ends of the range are non-negative.
+        return isValidFrom && isValidTo;
     }
 }
