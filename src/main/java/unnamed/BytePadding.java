@@ -46,7 +46,7 @@ public final class BytePadding {
                 }
             }
             for (int c = 0; c < count; c += filler.length) {
-                buffer.put(filler);
+                buffer.put(filler, 0, Math.min(filler.length, buffer.remaining()));
             }
         }
         if (buffer.hasArray()) {
