@@ -47,7 +47,7 @@ final class CardItemComponentFactory extends BaseComponentFactory<PorcelainCardI
         builder = builder.setComponentId(componentIdentifier);
 
         String title = CardTextFactory.line(model.getText(), 0);
-        String body = CardTextFactory.fullText(model.getText());
+        String body = CardTextFactory.line(model.getText(), 1);
         String caption = CardTextFactory.styledLine(model.getText(), 2, Font.ACCESSORY);
         // type 9 shows title and body together in the title
         if (model.getType() == 9) {
