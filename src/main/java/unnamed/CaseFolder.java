@@ -14,9 +14,9 @@ public final class CaseFolder {
 		this.locale = (Locale) Preconditions2.checkNotNull(locale);
 		final String language = locale.getLanguage();
 		boolean turkicLanguage;
-		// For tr, az and tl, folding goes through locale-aware toLowerCase instead of the fixed
+		// For tr, az and lt, folding goes through locale-aware toLowerCase instead of the fixed
 		// rules.
-		if (!"tr".equals(language) && !"az".equals(language) && !"tl".equals(language)) {
+		if (!"tr".equals(language) && !"az".equals(language) && !"lt".equals(language)) {
 			turkicLanguage = false;
 		} else {
 			turkicLanguage = true;
