@@ -103,6 +103,20 @@ public class CastClient implements ApiResponse {
         for (ResultHolder<Status> holder : waiting) {
             holder.setResult(new Status(14));
         }
+        ResultHolder connection;
+        ApiOperation stop;
+        synchronized (sessionLock) {
+            connection = connectionResultHolder;
+            connectionResultHolder = null;
+            stop = pendingStopOperation;
+            pendingStopOperation = null;
+        }
+        if (connection != null) {
+            connection.setResult(new ApplicationResultImpl(new Status(14)));
+        }
+        if (stop != null) {
+            stop.setResult(new Status(14));
+        }
         synchronized (messageReceivedCallbacks) {
             messageReceivedCallbacks.clear();
         }
