@@ -109,6 +109,9 @@ public final class CastDiscovery extends DeviceDiscoverer implements CastDiscove
             public void onResult(Result2 result) {
                 if (result.getStatus().getStatusCode() != 0 || apiClient != client) {
                     Logger.debug("Cast application not launched: %s", result.getStatus());
+                    if (apiClient == client) {
+                        endSession();
+                    }
                     return;
                 }
                 try {
