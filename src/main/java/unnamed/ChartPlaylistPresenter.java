@@ -90,11 +90,11 @@ public final class ChartPlaylistPresenter extends PlaylistPresenter2 {
         if (newEntriesCount > 0) {
             view4.setTitle(textFormatter.formatNewEntriesCount(newEntriesCount));
         }
-        String lastUpdatedDateString = getFormatAttribute("last_updated", "2000-01-01:00:00:00Z");
+        String lastUpdatedDateString = getFormatAttribute("last_updated", "2000-01-01T00:00:00Z");
         try {
             // Turn the UTC designator into a numeric offset for the Z pattern
             lastUpdatedDateString = Preconditions2.checkNotNull(lastUpdatedDateString)
-                .replace("Z", "+00:00");
+                .replace("Z", "+0000");
             Date lastUpdatedDate = dateFormat.parse(lastUpdatedDateString);
             this.view4.setOwner(textFormatter.formatLastUpdated(lastUpdatedDate.getTime()));
         } catch (ParseException e) {
