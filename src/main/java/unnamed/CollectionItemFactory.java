@@ -58,7 +58,7 @@ public final class CollectionItemFactory {
         CollectionArtistJson artist = album.artist == null ? null
                 : new CollectionArtistJson(album.artist.link, album.artist.name, null, 0, false, 0, 0);
         boolean saved = collectionState != null && Boolean.TRUE.equals(collectionState.is_in_collection);
-        return new CollectionAlbumJson(album.link, album.name, null, 0, numTracks == null ? 0 : numTracks, addTime == null ? 0 : addTime, saved, artist);
+        return new CollectionAlbumJson(album.link, album.name, album.covers == null ? null : album.covers.standard_link, 0, numTracks == null ? 0 : numTracks, addTime == null ? 0 : addTime, saved, artist);
     }
 
     /** A decorated artist; added at addTime (null: 0), with numTracks of its tracks saved (null: 0). */
