@@ -238,7 +238,10 @@ public final class ComponentBundleBuilder extends AbstractBundleBuilder {
 
     @Override
     public final HubsBundleBuilder putStringArray(String key, String[] values) {
-        // This put always creates a copy, even when the stored array already matches.
+        // String arrays compare element by element with equals.
+        if (Arrays.equals((String[]) HubsImmutableComponentBundle._access$400(this.componentBundle, key, String[].class), values)) {
+            return this;
+        }
         return createBuilder().putStringArray(key, values);
     }
 
