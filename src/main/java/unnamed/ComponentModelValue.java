@@ -363,14 +363,13 @@ public final class ComponentModelValue extends HubsComponentModelBuilder {
             return false;
         }
         ComponentModelValue model = (ComponentModelValue)o;
-        // commands take part in neither equals nor hashCode, so two values that differ only in
-        // commands compare equal. The model field is left out too. Keep both methods over the same
-        // fields.
-        return Equality.equal(this.identifier, model.identifier) && Equality.equal(this.text, model.text) && Equality.equal(this.images, model.images) && Equality.equal(this.bundle, model.bundle) && Equality.equal(this.events, model.events) && Equality.equal(this.extras, model.extras) && Equality.equal((Object)this.target, (Object)model.target) && Equality.equal((Object)this.key, (Object)model.key) && Equality.equal((Object)this.type, (Object)model.type) && Equality.equal(this.children, model.children);
+        // The model field takes part in neither equals nor hashCode. Keep both methods over the
+        // same fields.
+        return Equality.equal(this.identifier, model.identifier) && Equality.equal(this.text, model.text) && Equality.equal(this.images, model.images) && Equality.equal(this.bundle, model.bundle) && Equality.equal(this.events, model.events) && Equality.equal(this.extras, model.extras) && Equality.equal((Object)this.target, (Object)model.target) && Equality.equal((Object)this.key, (Object)model.key) && Equality.equal((Object)this.type, (Object)model.type) && Equality.equal(this.commands, model.commands) && Equality.equal(this.children, model.children);
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.identifier, this.text, this.images, this.bundle, this.events, this.extras, this.target, this.key, this.type, this.children});
+        return Arrays.hashCode(new Object[]{this.identifier, this.text, this.images, this.bundle, this.events, this.extras, this.target, this.key, this.type, this.commands, this.children});
     }
 }
