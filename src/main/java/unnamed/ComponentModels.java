@@ -80,8 +80,8 @@ public final class ComponentModels {
 
     // Null and empty bundles count as equal.
     public static boolean equalBundles(HubsBundle one, HubsBundle another) {
-        // Two different non-empty bundles are never equal here, even with identical contents.
-        return one == another || (isEmptyBundle(one) && isEmptyBundle(another));
+        // Two non-empty bundles are compared by their contents.
+        return one == another || (isEmptyBundle(one) ? isEmptyBundle(another) : one.equals(another));
     }
 
     public static boolean equalIdentifiers(ComponentIdentifier one, ComponentIdentifier another) {
@@ -146,8 +146,8 @@ public final class ComponentModels {
 
     // Null and empty collections count as equal.
     static boolean equalCollections(Collection<?> one, Collection<?> another) {
-        // Two different non-empty collections are never equal here, whatever they contain.
-        return one == another || (isEmptyCollection(one) && isEmptyCollection(another));
+        // Two non-empty collections are compared by their contents.
+        return one == another || (isEmptyCollection(one) ? isEmptyCollection(another) : one.equals(another));
     }
 
     public static ImmutableList<String> readStrings(Parcel in) {
