@@ -46,6 +46,8 @@ public final class ConcertsListAdapter extends ArrayAdapter<EventResult> {
     if(!TextUtils.isEmpty(imageUri)) {
       card.getImageView().setVisibility(0);
       this.imageLoader.load(card.getImageView(), imageUri, IconDrawables.getFallbackIcon(this.getContext()), BitmapBackedDrawable.create());
+    } else {
+      card.getImageView().setVisibility(View.GONE);
     }
 
     return card.getRootView();
