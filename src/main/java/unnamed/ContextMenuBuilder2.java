@@ -136,7 +136,7 @@ public final class ContextMenuBuilder2 {
     public ContextMenuBuilder2 episode(String uri, String title, String contextUri, Map<String, String> metadata) {
         this.contextUri = contextUri;
         if (metadata != null) {
-            this.metadata = metadata;
+            this.metadata.putAll(metadata);
         }
         return entity(Kind.EPISODE, uri, title);
     }
@@ -449,13 +449,13 @@ public final class ContextMenuBuilder2 {
             queue.listener = new com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$2(helper, entity, null);
         }
         if (isOn("browseAlbum") && this.metadata.get("album_uri") != null) {
-            helper.a(this.metadata.get("album_uri"), String.valueOf(this.metadata.get("album_title")), null);
+            helper.a(this.metadata.get("album_uri"), this.metadata.get("album_title") != null ? this.metadata.get("album_title") : "", null);
         }
         if (isOn("browseArtist") && this.metadata.get("artist_uri:1") != null) {
             // Several artists: "Go to artist" offers them to choose from.
             helper.a(artistItems());
         } else if (isOn("browseArtist") && this.metadata.get("artist_uri") != null) {
-            helper.a(this.metadata.get("artist_uri"), String.valueOf(this.metadata.get("artist_name")));
+            helper.a(this.metadata.get("artist_uri"), this.metadata.get("artist_name") != null ? this.metadata.get("artist_name") : "");
         }
         if (isOn("share")) {
             helper.addShareItem(this.title, "", entity, this.contextUri, android.net.Uri.EMPTY, null);
