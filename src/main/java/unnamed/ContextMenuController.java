@@ -180,7 +180,11 @@ public final class ContextMenuController {
     public final void hide() {
         // Set first, so any show() call after this is ignored. When the background fade ends,
         // listener.execute runs.
+        if (dismissed) {
+            return;
+        }
         dismissed = true;
+        handler.removeCallbacks(showRunnable);
 
         AnimatorListenerAdapter onHidden = new AnimatorListenerAdapter() {
             @Override
