@@ -104,11 +104,15 @@ public final class ContextMenuView2<T> extends LinearLayout {
      * is told.
      */
     public final void startCollapse() {
+        if (this.collapseAnimator.isStarted() || this.fadeOutAnimator.isStarted()) {
+            return;
+        }
         this.collapseAnimator.start();
         this.fadeOutAnimator.start();
         this.fadeOutAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(Animator animation) {
+                animation.removeListener(this);
                 ContextMenuView2.this.menuContainer.setVisibility(View.GONE);
                 ContextMenuView2.this.root.findViewById(2131953142).setVisibility(View.GONE);
             }
@@ -116,6 +120,7 @@ public final class ContextMenuView2<T> extends LinearLayout {
         this.collapseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(Animator animation) {
+                animation.removeListener(this);
                 ContextMenuView2.this.root.setVisibility(View.GONE);
                 ContextMenuView2.this.listener.onCollapsed();
             }
