@@ -74,6 +74,9 @@ public final class DenseCardHolder extends ComponentViewHolder implements OnClic
         // A rebound view stops any press animation left over from the previous item.
         if (this.runningAnimator != null && this.runningAnimator.isRunning()) {
             this.runningAnimator.cancel();
+            this.itemView.setScaleX(1.0f);
+            this.itemView.setScaleY(1.0f);
+            this.itemView.setAlpha(1.0f);
         }
     }
 
