@@ -176,7 +176,7 @@ final class DrivingModeView
         view.animate().cancel();
         view.setAlpha(0.0F);
         view.setVisibility(0);
-        view.animate().setDuration(500L).alpha(1.0F);
+        view.animate().setDuration(500L).alpha(1.0F).setListener(null);
     }
 
     private static void fadeOut(final View view)
