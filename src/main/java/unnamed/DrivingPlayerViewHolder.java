@@ -159,7 +159,7 @@ final class DrivingPlayerViewHolder
         view.animate().cancel();
         view.setAlpha(0.0F);
         view.setVisibility(0);
-        view.animate().setDuration(500L).alpha(1.0F);
+        view.animate().setDuration(500L).alpha(1.0F).setListener(null);
     }
 
     /**
