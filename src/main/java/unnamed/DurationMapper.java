@@ -23,12 +23,12 @@ public final class DurationMapper<T extends TimedItem> implements rmp<List<Annot
         // 3000 ms.
         long targetOffset = ((AnnotationPlayerState) items.get(0)).duration - ((AnnotationPlayerState) items.get(0)).currentPosition;
         observables.add(((Single) rsx.a(items.get(0))).toObservable());
-        // Each following item is delayed by the time left on the one before it
+        // Each following item is delayed until the items before it have finished
         for (int i = 1; i < items.size(); i++) {
             // Delays are in milliseconds and run on the injected scheduler.
             observables.add(((Single) rsx.a(items.get(i))).delay(targetOffset, TimeUnit.MILLISECONDS, this.scheduler).toObservable());
-            // Later items start at offset 0, so their full duration is the next delay.
-            targetOffset = ((AnnotationPlayerState) items.get(i)).duration;
+            // Later items start at offset 0, so their full duration is added to the next delay.
+            targetOffset += ((AnnotationPlayerState) items.get(i)).duration;
         }
         return Observable.from(observables).flatMap(UtilityFunctions.identity());
     }
