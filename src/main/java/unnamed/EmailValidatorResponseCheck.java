@@ -15,6 +15,12 @@ final class EmailValidatorResponseCheck implements rmp {
         Response response = (Response) obj;
         // Responses for which a() is false become an IOException error; others pass through
         // unchanged.
-        return !response.isSuccessful() ? Observable.error(new IOException()) : ScalarSynchronousObservable.create(response);
+        if (!response.isSuccessful()) {
+            if (response.body() != null) {
+                response.body().close();
+            }
+            return Observable.error(new IOException());
+        }
+        return ScalarSynchronousObservable.create(response);
     }
 }
