@@ -40,7 +40,7 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
     protected final Observable<HubsViewModel> resolveDrilldown(final String str, TriggerInfo triggerInfo) {
         // A request is built from each session state received, so the region always comes from the
         // latest state.
-        return this.sessionStateObservable.flatMap(new rmp<SessionState, Observable<HubsViewModel>>() {
+        return this.sessionStateObservable.switchMap(new rmp<SessionState, Observable<HubsViewModel>>() {
             @Override
             public final Observable<HubsViewModel> call(SessionState sessionState) {
                 RxTypedResolver<HubsJsonViewModel> typedResolver = FindDrilldownOperation.this.resolver;
