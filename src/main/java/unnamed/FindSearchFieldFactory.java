@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import com.spotify.music.spotlets.nft.gravity.find.components.FindSearchFieldView;
 
 /**
- * Keeps the field from the latest createView call. bindView sets the listener on that field, not
- * on the view it is given.
+ * Keeps the field from the latest createView call. bindViewModel sets the listener on the field
+ * inside the view it is given.
  */
 public final class FindSearchFieldFactory implements ViewBinder<View> {
     private View searchField;
@@ -35,6 +35,6 @@ public final class FindSearchFieldFactory implements ViewBinder<View> {
     public final void bindViewModel(View view, HubsComponentModel hubsComponentModel, BinderConfig binderConfig, StateBinder stateBinder) {
         // The listener is set only when the model has a "click" event. Otherwise it is cleared, so
         // a rebound field keeps no stale listener.
-        this.searchField.setOnClickListener(hubsComponentModel.events().containsKey("click") ? new SearchFieldClickListener(binderConfig, hubsComponentModel) : null);
+        ((ViewGroup) view).getChildAt(0).setOnClickListener(hubsComponentModel.events().containsKey("click") ? new SearchFieldClickListener(binderConfig, hubsComponentModel) : null);
     }
 }
