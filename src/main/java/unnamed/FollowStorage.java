@@ -55,7 +55,8 @@ public class FollowStorage {
      */
     public void setFollowing(final String uri, final boolean following) {
         FollowState known = states.get(uri);
-        updateState((known != null ? known : new FollowState(uri, 0, 0, !following)).withFollowing(following));
+        final FollowState before = known != null ? known : new FollowState(uri, 0, 0, !following);
+        updateState(before.withFollowing(following));
         byte[] body = ("{\"following\":" + following + "}").getBytes(StandardCharsets.UTF_8);
         RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
         resolver.resolve(new Request(Request.POST, FOLLOW_URI + Uri.encode(uri), Collections.<String, String>emptyMap(), body))
@@ -64,6 +65,7 @@ public class FollowStorage {
                     public void call(Response response) {
                         if (!response.isSuccess()) {
                             Logger.warn("Following %s answered %d", uri, response.getStatus());
+                            updateState(before);
                             return;
                         }
                         try {
@@ -79,6 +81,7 @@ public class FollowStorage {
                     @Override
                     public void call(Throwable error) {
                         Logger.error(error, "Following %s failed", uri);
+                        updateState(before);
                     }
                 });
     }
