@@ -152,7 +152,7 @@ public abstract class FragmentPresenter
                     listener.showInvalidTrack(((String) (obj2)), s2, s1);
                 }
                 // The lookup is one-shot and is cleared after either outcome. The error handler
-                // below only logs and leaves both values set.
+                // below also shows the tracks and clears both values.
                 lookupTrackUri = null;
                 autoPlay = false;
             }
@@ -167,6 +167,9 @@ public abstract class FragmentPresenter
                 Logger.error(((Throwable) (obj2)), "error validating track %s", new Object[] {
                     lookupTrackUri
                 });
+                view.showTracks((PlaylistItem[])rootlistitems.getItems(), false, null);
+                lookupTrackUri = null;
+                autoPlay = false;
             }
 
         }));
