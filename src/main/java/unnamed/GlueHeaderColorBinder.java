@@ -46,11 +46,15 @@ public final class GlueHeaderColorBinder extends GlueHeaderBinder<GlueHeaderView
         String bkUri = bkHubsImage != null ? bkHubsImage.uri() : null;
         String placeHolder = bkHubsImage != null ? bkHubsImage.placeholder() : null;
         // Color.parseColor throws IllegalArgumentException for a string it does not recognise, so
-        // a malformed "backgroundColor" fails the bind.
+        // a malformed "backgroundColor" is ignored.
         String color = model.custom().string("backgroundColor");
         Integer parsedColor = null;
         if (color != null) {
-            parsedColor = Color.parseColor(color);
+            try {
+                parsedColor = Color.parseColor(color);
+            } catch (IllegalArgumentException e) {
+                parsedColor = null;
+            }
         }
 
         // The anonymous class below needs an effectively final copy of the color.
