@@ -63,6 +63,9 @@ public final class GlueImageRowBinder extends GlueViewBinder<ContentViewHolder> 
             } else if (main != null) {
                 hasView.getActions().setImageVisible(true);
                 imageDelegate.a(accessory, main, HubsGlueImageConfig.b);
+            } else {
+                imageDelegate.a(accessory);
+                hasView.getActions().setImage(null);
             }
         }
 
