@@ -187,7 +187,7 @@ public final class GradientHeaderLayout extends AbstractHeaderPresenter {
     @Override
     public final void setPinned(final boolean b) {
         super.setPinned(b);
-        imageFader.locked = true;
+        imageFader.locked = b;
     }
 
     /**
