@@ -167,7 +167,7 @@ extends anq<RecyclerViewHolder>
       // dismissed.
       if ((hasRecentlyPlayed()) && (this.positionsByKey.containsKey("gravity-home-taste-onboarding-education[0]")))
       {
-        int i = this.positionsByKey.get("gravity-home-taste-onboarding-education[0]").intValue();
+        int i = this.positionsByKey.remove("gravity-home-taste-onboarding-education[0]").intValue();
         // Removing an item before the section moves the section up one place, so the index is
         // decreased first to keep pointing at the same row.
         if (i < this.sectionIndex) {
@@ -239,7 +239,7 @@ extends anq<RecyclerViewHolder>
   }
   
   @Override
-  public final void onBindViewHolder(RecyclerViewHolder paramRecyclerViewHolder, final int paramInt)
+  public final void onBindViewHolder(final RecyclerViewHolder paramRecyclerViewHolder, final int paramInt)
   {
     final HubsComponentModel localHubsComponentModel = itemAt(paramInt);
     switch (getItemViewType(paramInt))
@@ -257,8 +257,8 @@ extends anq<RecyclerViewHolder>
           // The link indicator is passed 0.9 times the title text size. A navigation row uses 0.5
           // instead.
           localCharSequence1 = TextFormatter.withLinkIndicator(this.context, str1, localSectionHeaderHolder.getTitleView().getTextSize() * 0.9F);
-          localSectionHeaderHolder.getTitleView().setOnClickListener(clickListenerFor(localHubsComponentModel));
         }
+        localSectionHeaderHolder.getTitleView().setOnClickListener(clickListenerFor(localHubsComponentModel));
         localSectionHeaderHolder.setTitle(localCharSequence1);
         // Visibility 0 is VISIBLE and 8 is GONE. Both are set explicitly because the holder may be
         // recycled from another item.
@@ -307,8 +307,8 @@ extends anq<RecyclerViewHolder>
         if (localHubsComponentModel.target() != null)
         {
           str3 = new StringBuilder(str2).append(" >").toString();
-          localCarouselSectionHolder2.getHeader().titleView.setOnClickListener(clickListenerFor(localHubsComponentModel));
         }
+        localCarouselSectionHolder2.getHeader().titleView.setOnClickListener(clickListenerFor(localHubsComponentModel));
         NftSectionHeaderView localNftSectionHeaderView3 = localCarouselSectionHolder2.getHeader();
         localCarouselSectionHolder2.getHeader().setTitle(str3);
         localNftSectionHeaderView3.subtitleView.setVisibility(8);
@@ -404,8 +404,8 @@ extends anq<RecyclerViewHolder>
         {
           // Navigation rows are clickable as a whole, not just on the title.
           localCharSequence1 = TextFormatter.withLinkIndicator(this.context, str1, localTextRow.getTitleView().getTextSize() * 0.5F);
-          localTextRow.getView().setOnClickListener(clickListenerFor(localHubsComponentModel));
         }
+        localTextRow.getView().setOnClickListener(clickListenerFor(localHubsComponentModel));
         localTextRow.setTitle(localCharSequence1);
         return;
       }
@@ -441,9 +441,17 @@ extends anq<RecyclerViewHolder>
           @Override
           public final void onClick(View paramAnonymousView)
           {
-            // Uses the position captured at bind time. The section index shifts when an earlier
+            // Reads the current position at click time. The section index shifts when an earlier
             // row is removed.
-            if (paramInt < GravityHomeAdapter.this.sectionIndex) {
+            int pos = paramRecyclerViewHolder.getAdapterPosition();
+            if (pos == -1) {
+              return;
+            }
+            int idx = pos;
+            if ((GravityHomeAdapter.this.hasSection()) && (!GravityHomeAdapter.this.hasRecentlyPlayed()) && (pos >= GravityHomeAdapter.this.sectionIndex)) {
+              idx = pos + 1;
+            }
+            if (idx < GravityHomeAdapter.this.sectionIndex) {
               GravityHomeAdapter.this.sectionIndex -= 1;
             }
             // Without "closePrefsKey", the item is removed from the list but no dismissal is
@@ -453,8 +461,8 @@ extends anq<RecyclerViewHolder>
               GravityHomeAdapter.this.pinnedCache.edit().putLong(GravityHomeAdapter.cachedKey(str), -1L).apply();
             }
             // Removes the item from the list first, then notifies the view of the removed row.
-            GravityHomeAdapter.this.items.remove(paramInt);
-            GravityHomeAdapter.this.notifyItemRemoved(paramInt);
+            GravityHomeAdapter.this.items.remove(idx);
+            GravityHomeAdapter.this.notifyItemRemoved(pos);
           }
         });
         return;
