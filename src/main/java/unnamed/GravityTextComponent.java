@@ -51,6 +51,9 @@ public abstract class GravityTextComponent implements ViewBinder<TextView> {
         view.setText(textOf(model));
         if (model.target() != null) {
             HubsClickHelper.bindClick(config, view, model);
+        } else {
+            view.setOnClickListener(null);
+            view.setClickable(false);
         }
     }
 
