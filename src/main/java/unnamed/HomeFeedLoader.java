@@ -141,7 +141,7 @@ public final class HomeFeedLoader {
                     // Kept so the next subscription can replay it immediately.
                     lastSections = homeSectionsModel;
                 }
-            })).autoConnect();
+            })).refCount();
         }
         return cachedSections;
     }
