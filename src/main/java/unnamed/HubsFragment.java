@@ -58,8 +58,10 @@ public abstract class HubsFragment extends HubsFragmentBase implements HubsFragm
     /** The page's presenter as the page sees it: what loads its pages and who hears of its models. */
     public PagePresenter getPresenter() {
         com.spotify.mobile.android.hubframework.HubsPresenter presenter = getHubsPresenter();
-        if (pagePresenter == null || pagePresenter.presenter != presenter) {
+        if (pagePresenter == null) {
             pagePresenter = new PagePresenter(this, presenter);
+        } else if (pagePresenter.presenter != presenter) {
+            pagePresenter = new PagePresenter(this, presenter, pagePresenter.connector);
         }
         return pagePresenter;
     }
@@ -68,11 +70,17 @@ public abstract class HubsFragment extends HubsFragmentBase implements HubsFragm
     public static final class PagePresenter {
         private final HubsFragmentBase fragment;
         final com.spotify.mobile.android.hubframework.HubsPresenter presenter;
-        public final Connector connector = new Connector();
+        public final Connector connector;
 
         PagePresenter(HubsFragmentBase fragment, com.spotify.mobile.android.hubframework.HubsPresenter presenter) {
+            this(fragment, presenter, new Connector());
+        }
+
+        private PagePresenter(HubsFragmentBase fragment, com.spotify.mobile.android.hubframework.HubsPresenter presenter,
+                Connector connector) {
             this.fragment = fragment;
             this.presenter = presenter;
+            this.connector = connector;
             if (presenter != null) {
                 presenter.addModelCallback(connector);
             }
