@@ -80,6 +80,8 @@ public abstract class HubsFragmentBase extends FragmentBase<Object> {
         super.onSaveInstanceState(outState);
         if (mHubsManager != null && mHubsManager.presenter.getViewModel() != null) {
             outState.putParcelable(KEY_VIEW_STATE, mHubsManager.presenter.saveState());
+        } else if (mSavedViewState != null) {
+            outState.putParcelable(KEY_VIEW_STATE, mSavedViewState);
         }
     }
 
