@@ -68,7 +68,7 @@ public final class IconDrawables {
 
     /** The playlist icon shown in place of a playlist cover while it loads. */
     public static Drawable createPlaylistIcon(Context context) {
-        return createCoverPlaceholder(context);
+        return getPlaylistPlaceholder(context);
     }
 
     /** The placeholder of a merchandise picture while it loads. */
