@@ -48,8 +48,7 @@ public final class IconFactory3 {
     }
 
     /**
-     * iconSize is passed through DensityUtil.toPixels in createStyledIcon, while
-     * createIconDrawable uses its size unconverted.
+     * iconSize is in pixels, as for createIconDrawable.
      */
     public static InsetIconDrawable createIcon(Context context, int iconSize, SpotifyIconV2 icon) {
         ColorStateList iconColors = createIconColors(context);
@@ -75,8 +74,7 @@ public final class IconFactory3 {
     private static InsetIconDrawable createStyledIcon(Context context, int iconSize,
                                                       SpotifyIconV2 icon, ColorStateList outerColors,
                                                       ColorStateList innerColors, float rimWidthFactor, int rimColorId) {
-        SpotifyIconDrawable iconDrawable = new SpotifyIconDrawable(context, icon,
-                DensityUtil.toPixels(iconSize, context.getResources()));
+        SpotifyIconDrawable iconDrawable = new SpotifyIconDrawable(context, icon, iconSize);
         iconDrawable.setColors(outerColors);
 
         InsetIconDrawable finalIcon = new InsetIconDrawable(iconDrawable, rimWidthFactor);
@@ -103,11 +101,11 @@ public final class IconFactory3 {
         int pressedColor = ColorResources.getColor(context, 2131820821);
 
         return new ColorStateList(new int[][]{
+                new int[]{android.R.attr.state_pressed},
                 new int[]{android.R.attr.state_enabled},
-                new int[]{-android.R.attr.state_enabled},
-                new int[]{android.R.attr.state_pressed}
+                new int[]{-android.R.attr.state_enabled}
         }, new int[]{
-                enableColor, disabledColor, pressedColor
+                pressedColor, enableColor, disabledColor
         });
     }
 
