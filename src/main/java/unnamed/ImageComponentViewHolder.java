@@ -44,6 +44,7 @@ final class ImageComponentViewHolder extends BoundViewHolder<View> {
 		}
 
 		HubsComponentModel boundModel = model;
+		SpotifyIconV2 fallbackIcon = null;
 		// Only when the target has a URI does the bound copy gain a "longClick" event: a
 		// "contextMenu" command that carries the uri and the title.
 		if(uri != null) {
@@ -53,6 +54,7 @@ final class ImageComponentViewHolder extends BoundViewHolder<View> {
 			// Without a custom secondary icon, show a context menu accessory that opens the same menu
 			if(model.custom().string("secondary_icon") == null) {
 				builder = longClickBuilder.setEvent("rightAccessoryClick", contextMenuCommand).putMetadataValue("secondary_icon", SpotifyIconV2.MORE);
+				fallbackIcon = SpotifyIconV2.MORE;
 			}
 
 			boundModel = builder.build();
@@ -85,6 +87,9 @@ final class ImageComponentViewHolder extends BoundViewHolder<View> {
 		this.imageDelegate.bind(this.glueView.getImageView(), boundImage, HubsGlueImageConfig.DEFAULT);
 		String iconName = boundModel.custom().string("secondary_icon");
 		Optional icon = IconFactory.getInstance().parse(iconName);
+		if(iconName == null && fallbackIcon != null) {
+			icon = Optional.of(fallbackIcon);
+		}
 		// An absent or unparsable icon name clears the accessory, so a reused row keeps no stale
 		// icon.
 		if(icon.isPresent()) {
