@@ -144,7 +144,7 @@ public final class ImageTintHeaderLayout extends AbstractHeaderPresenter {
     public final void setPinned(final boolean b) {
         super.setPinned(b);
         if (contentView instanceof HeaderSection) {
-            ((HeaderSection) contentView).setPinned(true);
+            ((HeaderSection) contentView).setPinned(b);
         }
     }
 
