@@ -26,6 +26,8 @@ public final class LayoutParamsInflater {
         } catch (Exception e) {
             // Parser and I/O errors are rethrown unchecked.
             throw new RuntimeException(e);
+        } finally {
+            parser.close();
         }
     }
 
@@ -40,6 +42,8 @@ public final class LayoutParamsInflater {
             return parent.generateLayoutParams(parser);
         } catch (Exception e) {
             throw new RuntimeException(e);
+        } finally {
+            parser.close();
         }
     }
 
@@ -54,6 +58,8 @@ public final class LayoutParamsInflater {
             return parent.generateLayoutParams(parser);
         } catch (Exception e) {
             throw new RuntimeException(e);
+        } finally {
+            parser.close();
         }
     }
 }
