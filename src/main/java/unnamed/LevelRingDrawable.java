@@ -81,8 +81,8 @@ public final class LevelRingDrawable extends Drawable
     @Override
     public final int getOpacity()
     {
-        // -1 is PixelFormat.OPAQUE.
-        return -1;
+        // -3 is PixelFormat.TRANSLUCENT.
+        return -3;
     }
 
     @Override
