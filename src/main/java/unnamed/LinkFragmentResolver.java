@@ -903,7 +903,11 @@ public final class LinkFragmentResolver
         if (!obj.equals(UNRESOLVED_FRAGMENT) && !obj.equals(NO_OP_FRAGMENT))
         {
             FeatureIdentifier intentidentifier = IntentExtras.getFeatureIdentifier(intent);
-            if (FeatureIdentifiers.UNSPECIFIED.equals(intentidentifier) || featureidentifier == null)
+            if (!FeatureIdentifiers.UNSPECIFIED.equals(intentidentifier))
+            {
+                featureidentifier = intentidentifier;
+            } else
+            if (featureidentifier == null)
             {
                 featureidentifier = ((FragmentCallbacks) (obj)).getFeatureIdentifier();
             }
