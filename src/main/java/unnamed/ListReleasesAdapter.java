@@ -48,6 +48,8 @@ public final class ListReleasesAdapter extends BaseReleasesAdapter {
         // A cover image is loaded only when the release has one.
         if (release.cover != null) {
             this.imageLoader.loadCover(holder.getImageView(), ImageUris.parse(release.cover.uri));
+        } else {
+            holder.getImageView().setImageDrawable(null);
         }
         // The menu button and the context menu are attached last, both looked up by this position.
         bindRow(holder, position);
