@@ -125,7 +125,7 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter<LocalFileRow> 
     a.placeholder(previewPlaceholder);
     a.fetch();
     if (imageType == LocalItem.ImageType.TRANSFORMED) {
-      a.transform(PicassoProvider.createTransform(imageView, BitmapBackedDrawable.create()));
+      a.transform(PicassoProvider.createTransform(imageView, BitmapBackedDrawable.create())).into(imageView);
     } else {
       a.into(imageView);
     }
