@@ -57,6 +57,11 @@ public final class LocalFilesStore implements LocalItemsStore {
                 all &= state;
             }
         }
+        if (any && all == item.isInCollection()) {
+            for (String uri : uris) {
+                requested.remove(uri);
+            }
+        }
         return any ? all : item.isInCollection();
     }
 
