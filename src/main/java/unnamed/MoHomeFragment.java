@@ -14,6 +14,9 @@ import com.spotify.android.flags.Flags;
  */
 public class MoHomeFragment extends ScreenFragment {
     private static final String PLAYLISTS = "precached_playlists";
+    private static final String CONTENT_ID = "content_id";
+
+    private int mContentId = View.NO_ID;
 
     public static MoHomeFragment newInstance(Flags flags) {
         return withArguments(new MoHomeFragment(), ScreenFragment.ARG_FLAGS, flags);
@@ -22,8 +25,21 @@ public class MoHomeFragment extends ScreenFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout content = new FrameLayout(inflater.getContext());
-        content.setId(View.generateViewId());
+        if (mContentId == View.NO_ID) {
+            mContentId = savedInstanceState != null
+                    ? savedInstanceState.getInt(CONTENT_ID, View.NO_ID) : View.NO_ID;
+            if (mContentId == View.NO_ID) {
+                mContentId = View.generateViewId();
+            }
+        }
+        content.setId(mContentId);
         return content;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(CONTENT_ID, mContentId);
     }
 
     @Override
