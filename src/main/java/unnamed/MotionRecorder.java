@@ -101,9 +101,9 @@ public final class MotionRecorder implements SensorEventListener {
                         boolean isGyroSuccess = sensorManager.registerListener(
                                 MotionRecorder.this, gyroscope, SensorManager.SENSOR_DELAY_FASTEST, handler
                         );
-                        // The 5 second auto-stop is armed only if both sensors registered; it
+                        // The 5 second auto-stop is armed if either sensor registered; it
                         // reports stats when it fires.
-                        if (isAccelSuccess && isGyroSuccess) {
+                        if (isAccelSuccess || isGyroSuccess) {
                             handler.removeCallbacksAndMessages(null);
                             handler.postDelayed(new Runnable() {
                                 public final void run() {
