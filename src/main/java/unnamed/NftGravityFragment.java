@@ -24,13 +24,15 @@ public final class NftGravityFragment extends HubsFragment implements HubsPageOp
         String uri = sourceUri.getUri();
 
         // A fresh fragment has no arguments yet, so an empty Bundle is attached. Title and source
-        // URI go into fields only, not into the Bundle.
+        // URI go into fields and into the Bundle, so they survive recreation.
         if (fragment.getArguments() == null) {
             fragment.setArguments(new Bundle());
         }
 
         fragment.title = title;
         fragment.sourceUri = uri;
+        fragment.getArguments().putString("title", title);
+        fragment.getArguments().putString("source_uri", uri);
 
         // Flags are attached to the fragment through FlagsHelper.
         FlagsHelper.setFlags(fragment, flags);
@@ -85,6 +87,7 @@ public final class NftGravityFragment extends HubsFragment implements HubsPageOp
     public final ViewUri getViewUri() {
         // A null or empty sourceUri falls back to ViewUris.aF; otherwise the URI is built from it
         // with ViewUris.aG.
+        this.sourceUri = getArguments().getString("source_uri");
         return TextUtils.isEmpty(this.sourceUri)
             ? ViewUris.aF
             : ViewUris.aG.a(this.sourceUri);
@@ -101,6 +104,7 @@ public final class NftGravityFragment extends HubsFragment implements HubsPageOp
     public final void onResume() {
         super.onResume();
         // The source URI is handed to the presenter again on every resume.
+        this.sourceUri = getArguments().getString("source_uri");
         getHubsPresenter().setSourceUri(this.sourceUri);
     }
 
