@@ -50,7 +50,7 @@ public final class NpvOverlayPresenter extends LifecycleBase implements ResumeLi
 
 	@Override
 	public final void onOverlayVisibilityChanged(boolean isVisible) {
-		this.eventLogger.logEvent(isVisible ? "npv-overlay-dismissed" : "npv-overlay-triggered");
+		this.eventLogger.logEvent(isVisible ? "npv-overlay-triggered" : "npv-overlay-dismissed");
 	}
 
 	@Override
