@@ -21,7 +21,11 @@ public final class ObservedQuery {
     final ContentObserver observer = new ContentObserver(null) {
         @Override
         public final void onChange(boolean selfChange) {
-            requery();
+            synchronized (lock) {
+                if (!closed) {
+                    requery();
+                }
+            }
         }
     };
     private final AsyncQueryHandler queryHandler;
@@ -42,8 +46,10 @@ public final class ObservedQuery {
      * Clears closed so the result of this query is kept rather than discarded.
      */
     public final void requery() {
-        closed = false;
-        queryHandler.startQuery(0, null, uri, projection, null, null, null);
+        synchronized (lock) {
+            closed = false;
+            queryHandler.startQuery(0, null, uri, projection, null, null, null);
+        }
     }
 
     public final void close() {
