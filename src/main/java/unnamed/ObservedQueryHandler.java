@@ -22,6 +22,9 @@ final class ObservedQueryHandler extends AsyncQueryHandler {
     protected final void onQueryComplete(int token, Object cookie, Cursor cursor) {
         ObservedQuery observedQuery = ownerRef.get();
         if (observedQuery == null || cursor == null) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return;
         }
         // The source sees the new cursor before it replaces the old one.
