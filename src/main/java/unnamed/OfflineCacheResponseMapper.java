@@ -23,6 +23,9 @@ final class OfflineCacheResponseMapper implements rmp {
                 return Optional.of(response.body().bytes());
             }
             Logger.warn("Web request failed with code %d for url: \"%s\". Falling back to cache.", Integer.valueOf(response.code()), this.url);
+            if (response.body() != null) {
+                response.close();
+            }
             return Optional.absent();
         } catch (IOException e) {
             Logger.error(e, "Exception reading the response from the web request.", new Object[0]);
