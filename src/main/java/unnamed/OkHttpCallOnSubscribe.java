@@ -50,6 +50,10 @@ public final class OkHttpCallOnSubscribe
                     // codes, takes this path.
                     subscriber.onCompleted();
                 }
+                else
+                {
+                    response.close();
+                }
             }
         };
         final FailureAction<Request, IOException> failureAction = new FailureAction<Request, IOException>() {
