@@ -46,6 +46,13 @@ public class OnboardingRouterFragment extends AbstractSignupFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // An empty saved state comes back as null, so a mark makes the recreated fragment see it.
+        outState.putBoolean("onboarding_started", true);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -59,8 +66,10 @@ public class OnboardingRouterFragment extends AbstractSignupFragment {
         } else {
             onboardingIntent = TasteToolbarActivity.createIntent(getActivity(), getArguments());
         }
-        // Started in every onCreate, with no saved-state check, so each creation opens onboarding
-        // again.
-        startActivityForResult(onboardingIntent, REQUEST_ONBOARDING);
+        // Started only on first creation; a recreated fragment waits for the running activity's
+        // result.
+        if (savedInstanceState == null) {
+            startActivityForResult(onboardingIntent, REQUEST_ONBOARDING);
+        }
     }
 }
