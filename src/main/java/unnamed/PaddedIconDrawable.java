@@ -15,11 +15,13 @@ public class PaddedIconDrawable extends Drawable {
     private final Drawable mIcon;
     private final float mFraction;
     private final Paint mBackground = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final boolean mHasBackground;
 
     public PaddedIconDrawable(Drawable icon, float fraction, int backgroundColor) {
         this.mIcon = icon;
         this.mFraction = fraction;
         this.mBackground.setColor(backgroundColor);
+        this.mHasBackground = backgroundColor != 0;
     }
 
     @Override
@@ -33,7 +35,7 @@ public class PaddedIconDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        if (mBackground.getColor() != 0) {
+        if (mHasBackground) {
             canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), Math.min(bounds.width(), bounds.height()) / 2f, mBackground);
         }
         mIcon.draw(canvas);
