@@ -147,8 +147,8 @@ public final class PasteHeader<T extends HeaderContent> extends HeaderBase<T> {
             AnimationHelper.applyTextAppearance(layoutContext, descriptionView, 2130772483);
             LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-2, -2);
             int padding = this.context.getResources().getDimensionPixelOffset(2131558763);
-            descriptionParams.topMargin = DensityUtil.dpToPx(padding, layoutContext.getResources());
-            descriptionParams.bottomMargin = DensityUtil.dpToPx(padding, layoutContext.getResources());
+            descriptionParams.topMargin = padding;
+            descriptionParams.bottomMargin = padding;
             layout.addView(descriptionView, descriptionParams);
             final TextView subtitleView = ViewFactoryHelper.createTextView(layoutContext);
             subtitleView.setGravity(1);
