@@ -38,7 +38,7 @@ public final class PlayFirstStageViewBinder extends DrivingFeature
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (states != null) {
+                if (states != null && !states.isUnsubscribed()) {
                     audiopilot.refresh();
                     return;
                 }
