@@ -133,6 +133,9 @@ public final class PlaybackPopupController extends LifecycleBase {
 
             @Override
             public final void onNext(Object obj) {
+                if (!((Boolean) obj).booleanValue()) {
+                    return;
+                }
                 Logger.info("Show tinkerbell", new Object[0]);
                 View anchor = PlaybackPopupController.this.anchorView.call();
                 String text = PlaybackPopupController.this.resources.getString("playbackPopup", null);
