@@ -16,6 +16,7 @@ import java.util.List;
 public final class PlayerConnector {
     private final List<Object> listeners = new ArrayList<>();
     private Player player;
+    private com.spotify.cosmos.android.DeferredResolver resolver;
 
     public final synchronized void addListener(Object listener) {
         if (listener != null && !this.listeners.contains(listener)) {
@@ -46,7 +47,8 @@ public final class PlayerConnector {
             if (connector.player != null) {
                 return;
             }
-            connector.player = new PlayerFactory().create(new com.spotify.cosmos.android.DeferredResolver(context),
+            connector.resolver = new com.spotify.cosmos.android.DeferredResolver(context);
+            connector.player = new PlayerFactory().create(connector.resolver,
                     context.getClass().getName(), "player-connector", "player-connector");
             for (Object listener : connector.listeners) {
                 if (listener instanceof Player.PlayerStateObserver) {
@@ -67,6 +69,8 @@ public final class PlayerConnector {
                 }
             }
             connector.player = null;
+            connector.resolver.destroy();
+            connector.resolver = null;
         }
     }
 }
