@@ -66,9 +66,9 @@ public final class DetailedItemViewHolder extends PlaylistItemViewHolder {
     public final void bind(PlaylistItem item, int position, boolean isActive, OnClickListener buttonClickListener, ItemListener<PlaylistItem> listener, Flags flags, boolean canShowQuickActions) {
         super.bind(item, position, isActive, buttonClickListener, listener, flags, canShowQuickActions);
         Map<String, String> metadata = item.getMetadata();
-        // Only SHOW items are valid here, and getItemViewType routes exactly those to this holder;
+        // Only EPISODE items are valid here, and getItemViewType routes exactly those to this holder;
         // the entity must also be non-null.
-        Preconditions2.checkArgument(item.getType() == PlaylistItem.Type.SHOW);
+        Preconditions2.checkArgument(item.getType() == PlaylistItem.Type.EPISODE);
         ShowEntity show = (ShowEntity) Preconditions2.checkNotNull(item.getEntity());
         ColorDrawable placeholder = PlaylistItemColors.primaryColorDrawable(item);
         Uri coverUri = ImageUris.parse(CoverUrls.coverUrl(show.getCovers(), show.getCoversLarge(), show.getShow(), Covers.Size.LARGE));

@@ -17,7 +17,7 @@ import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.music.libs.viewuri.ViewUri;
 
 /**
- * Adapter with two row kinds: SHOW items get the detailed episode row, and every other item gets
+ * Adapter with two row kinds: EPISODE items get the detailed episode row, and every other item gets
  * the artwork row built around a shared row view.
  */
 public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItemViewHolder> {
@@ -38,7 +38,7 @@ public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItem
      */
     @Override
     public final int getItemViewType(int position) {
-        boolean z = this.items.get(position).getType() == PlaylistItem.Type.SHOW;
+        boolean z = this.items.get(position).getType() == PlaylistItem.Type.EPISODE;
         if (z) {
             return R.id.discover_hubs_store_list_episode_view;
         }
