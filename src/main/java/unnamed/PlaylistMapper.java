@@ -165,9 +165,10 @@ public final class PlaylistMapper
             public final String getSubtitle(Flags flags, Context context) {
                 StringBuilder stringBuilder = new StringBuilder();
 
-                // This needs an owner. getOwner() is null when metadata.owner is unset, and that
-                // null goes straight into Preconditions2.checkNotNull.
-                String ownerName = ((StringTriple) Preconditions2.checkNotNull(getOwner())).getThird();
+                // getOwner() is null when metadata.owner is unset, and then there is no owner
+                // name to show.
+                StringTriple ownerTriple = getOwner();
+                String ownerName = ownerTriple == null ? null : ownerTriple.getThird();
 
                 // Only playlists owned by someone else show their owner
                 if (!isOwnedBySelf() && !TextUtils.isEmpty(ownerName)) {
