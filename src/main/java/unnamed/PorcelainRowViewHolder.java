@@ -142,6 +142,7 @@ public final class PorcelainRowViewHolder extends ComponentViewHolder
         // clear old values
         rowTextHolder.setTitle((CharSequence) null);
         rowTextHolder.setSubtitle(null);
+        rowTextHolder.setAccessoryText((CharSequence) null);
 
         // Only the first two lines are used; any further lines are ignored.
         if (text != null && text.getLineCount() > 0) {
