@@ -44,8 +44,8 @@ public class PreferencesProvider {
                     throw new IllegalArgumentException("File " + filename + " contains a path separator.");
                 }
                 fp = new FilePreferences(new File(dir, filename));
-                // The instance is cached before migration, so a failed migration is not retried
-                // within this process.
+                // The instance is cached before migration and dropped again if migration fails,
+                // so a failed migration is retried on the next call.
                 instances.put(name, fp);
                 // Move existing regular preferences into the no-backup store once.
                 if (fp.isEmpty()) {
@@ -59,11 +59,15 @@ public class PreferencesProvider {
                         if (!succeeded) {
                             Logger2.warn(TAG, "Failed to migrate to no-backup preferences. name=%s", name);
                         }
-                        // The source is cleared whether or not the copy succeeded.
-                        if (!clearPreferences(source)) {
+                        // The source is cleared only if the copy succeeded.
+                        if (succeeded && !clearPreferences(source)) {
                             Logger2.warn(TAG, "Failed to cleanup of pre-migration preferences. name=%s", name);
                         }
                         Logger2.debug(TAG, "Migration terminated. name=%s, succeeded=%b", name, Boolean.valueOf(succeeded));
+                        if (!succeeded) {
+                            instances.remove(name);
+                            return source;
+                        }
                     }
                 }
             }
