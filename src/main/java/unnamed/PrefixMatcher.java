@@ -69,7 +69,7 @@ public final class PrefixMatcher {
 				array[1] = n2;
 				break;
 			}
-			offset += Character.charCount(i);
+			offset += Character.charCount(Character.codePointAt(s, offset));
 		}
 		return array;
 	}
