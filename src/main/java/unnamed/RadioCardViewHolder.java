@@ -48,6 +48,9 @@ final class RadioCardViewHolder extends BoundViewHolder<View> {
 					.transform(ImageTransform.DEFAULT)
 					.error(R.drawable.gray_20)
 					.into(new ImageTarget(backgroundImageView, ImageTarget.CENTER_CROP));
+		} else {
+			this.itemView.findViewById(R.id.gradient).setVisibility(View.VISIBLE);
+			this.backgroundImageView.setImageDrawable(null);
 		}
 
 		// Runs even when imageUri is null, so the circular image view is bound on every call.
