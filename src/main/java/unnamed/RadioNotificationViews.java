@@ -139,7 +139,7 @@ public final class RadioNotificationViews extends BaseNotificationViews {
             remoteViews.setImageViewResource(R.id.player_thumbs_up,
                     R.drawable.pyi_player_btn_thumbup_collection);
             remoteViews.setImageViewResource(R.id.player_thumbs_up_small,
-                    R.drawable.pyi_player_btn_thumbup_collection_active);
+                    R.drawable.pyi_player_btn_thumbup_collection);
             remoteViews.setImageViewResource(R.id.player_thumbs_up_active,
                     R.drawable.pyi_player_btn_collection_active);
         }
