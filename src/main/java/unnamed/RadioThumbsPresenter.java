@@ -253,7 +253,7 @@ public final class RadioThumbsPresenter extends ThumbButtonsPresenter implements
                 artistItem.listener = new ContextMenuItemListener() {
                     @Override
                     public final void onItemClick(ContextMenuItem3 ignored) {
-                        RadioThumbsPresenter.this.feedbackController.onThumbUp(RadioThumbsPresenter.this, track);
+                        RadioThumbsPresenter.this.feedbackController.onThumbDown(RadioThumbsPresenter.this, track);
                     }
                 };
                 artistItem.icon = contextMenuIcon;
