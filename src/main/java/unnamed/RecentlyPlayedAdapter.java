@@ -109,6 +109,9 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 	public final void onViewAttachedToWindow(aoq holder) {
 		super.onViewAttachedToWindow(holder);
 		int position = holder.getAdapterPosition();
+		if (position == -1) {
+			return;
+		}
 		RecentlyPlayedItem item = this.items.get(position);
 		Object tag = holder.itemView.getTag(2131951989);
 		// The tag is set even when logging is null. An impression skipped for that reason is not
