@@ -104,11 +104,15 @@ public final class RecentlyPlayedLoader extends BaseDataLoader
     protected PagedItems parseParcel(final byte[] data) throws IOException {
         final Parcelable.Creator<RecentlyPlayedItems> creator = RecentlyPlayedItems.CREATOR;
         final Parcel parcel = Parcel.obtain();
-        parcel.unmarshall(data, 0, data.length);
-        // unmarshall leaves the read position at the end of the data. Without rewinding to 0,
-        // createFromParcel would read nothing useful.
-        parcel.setDataPosition(0);
-        return creator.createFromParcel(parcel);
+        try {
+            parcel.unmarshall(data, 0, data.length);
+            // unmarshall leaves the read position at the end of the data. Without rewinding to 0,
+            // createFromParcel would read nothing useful.
+            parcel.setDataPosition(0);
+            return creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     public Observable<RecentlyPlayedItems> loadRecentItems() {
