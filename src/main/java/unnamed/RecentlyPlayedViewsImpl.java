@@ -68,10 +68,13 @@ final class RecentlyPlayedViewsImpl implements RecentlyPlayedViews
                     // Types other than a and b are rejected.
                     throw new IllegalArgumentException("Unsupported type, " + presentationType);
             }
-            cards.add(presentation.getContent());
-            if (listener != null)
+            if (hasCards())
             {
-                listener.onRangeChanged(0, 2);
+                cards.add(presentation.getContent());
+                if (listener != null)
+                {
+                    listener.onRangeChanged(0, 2);
+                }
             }
         }
         presentation.populate(iterable, offset);
