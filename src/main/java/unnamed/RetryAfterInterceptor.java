@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Interceptor;
 import okhttp3.Protocol;
@@ -27,7 +28,7 @@ public final class RetryAfterInterceptor
     /**
      * Deadlines are elapsed-realtime milliseconds, keyed by host plus first path segment.
      */
-    private final Map<String, Long> retryAfterUntil = new HashMap<>();
+    private final Map<String, Long> retryAfterUntil = new ConcurrentHashMap<>();
 
     public RetryAfterInterceptor(WebgateHostResolver webgatehostresolver)
     {
