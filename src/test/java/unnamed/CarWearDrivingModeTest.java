@@ -264,4 +264,15 @@ public class CarWearDrivingModeTest {
         }
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
+
+    /** On a dense screen the driving player's skip button draws its icon at the action icon size. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "xhdpi")
+    public void theDrivingPlayersSkipIconIsDrawnAtTheActionIconSize() {
+        playFirstPlaylist();
+        DrivingActivity activity = open(null);
+        android.widget.ImageButton next = (android.widget.ImageButton) activity.findViewById(R.id.next_button);
+        int size = activity.getResources().getDimensionPixelSize(R.dimen.driving_action_icon_size);
+        assertEquals(Math.round(size / 0.8f), next.getDrawable().getIntrinsicWidth());
+    }
 }
