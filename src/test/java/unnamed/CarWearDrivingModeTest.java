@@ -275,4 +275,18 @@ public class CarWearDrivingModeTest {
         int size = activity.getResources().getDimensionPixelSize(R.dimen.driving_action_icon_size);
         assertEquals(Math.round(size / 0.8f), next.getDrawable().getIntrinsicWidth());
     }
+
+    /** The driving player's title fades out a moment after a track change and shows again, and stays, at the next. */
+    @Test
+    public void theTitleShowsAgainAtTheNextTrackAfterItFadedOut() {
+        playFirstPlaylist();
+        DrivingActivity activity = open(null);
+        View title = activity.findViewById(R.id.transient_player_info);
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.GONE, title.getVisibility());
+
+        activity.findViewById(R.id.next_button).performClick();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, title.getVisibility());
+    }
 }
