@@ -381,4 +381,30 @@ public class ConnectCastJobsTest {
         assertTrue("closing the picker unregisters its receivers",
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change).isEmpty());
     }
+
+    /** The picker lists the phone's bonded audio devices only: a bonded keyboard is no speaker to play on. */
+    @Test
+    public void thePickerLeavesOutABondedDeviceThatIsNoAudioDevice() {
+        android.bluetooth.BluetoothAdapter adapter = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
+        org.robolectric.shadows.ShadowBluetoothAdapter shadowAdapter = Shadows.shadowOf(adapter);
+        shadowAdapter.setEnabled(true);
+        android.bluetooth.BluetoothDevice speaker = adapter.getRemoteDevice("00:11:22:33:44:66");
+        Shadows.shadowOf(speaker).setName("Speaker");
+        android.bluetooth.BluetoothDevice keyboard = adapter.getRemoteDevice("00:11:22:33:44:99");
+        Shadows.shadowOf(keyboard).setName("Keyboard");
+        Shadows.shadowOf(keyboard).setBluetoothClass(org.robolectric.util.ReflectionHelpers.callConstructor(
+                android.bluetooth.BluetoothClass.class, org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class,
+                        android.bluetooth.BluetoothClass.Device.PERIPHERAL_KEYBOARD)));
+        shadowAdapter.setBondedDevices(new java.util.LinkedHashSet<>(java.util.Arrays.asList(speaker, keyboard)));
+        shadowAdapter.setProfileProxy(android.bluetooth.BluetoothProfile.A2DP,
+                org.robolectric.shadow.api.Shadow.newInstanceOf(android.bluetooth.BluetoothA2dp.class));
+
+        org.robolectric.android.controller.ActivityController<DevicePickerActivity> opened =
+                Robolectric.buildActivity(DevicePickerActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> rows = TestSupport.visibleTexts(picker(opened.get()).rows);
+        assertTrue(rows.toString(), rows.contains("Speaker"));
+        org.junit.Assert.assertFalse(rows.toString(), rows.contains("Keyboard"));
+        opened.pause().stop().destroy();
+    }
 }
