@@ -674,4 +674,46 @@ public class PlaylistsJobsTest {
         }
         return shown;
     }
+
+    /** Over Wi-Fi, playing a precached playlist from its page shows no playback tooltip. */
+    @Test
+    public void playingAPrecachedPlaylistOverWifiShowsNoPlaybackTooltip() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.util.Map<String, Serializable> on = new java.util.HashMap<String, Serializable>();
+        on.put("mo-enabled", Boolean.TRUE);
+        on.put("mo-playback-popup", Boolean.TRUE);
+        AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(on));
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(
+                android.content.Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI,
+                0, true, android.net.NetworkInfo.State.CONNECTED));
+        resolver.resolve(new Request(Request.POST, "sp://nft/v1/offline/resources/sync")).toBlocking().first();
+        String picks = playlistNamed("Weekly Picks");
+        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse(com.spotify.music.libs.viewuri.ViewUris.PRECACHED_PLAYLIST.toString())).putExtra("uri", picks);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Button shuffle = null;
+        for (int i = 0; i < 200 && shuffle == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Fragment page = StartScreen.shownFragment(activity);
+            shuffle = page == null || page.getView() == null ? null : find(page.getView(), Button.class);
+        }
+        assertNotNull("the page offers its shuffle play button", shuffle);
+
+        shuffle.performClick();
+        String context = null;
+        for (int i = 0; i < 40 && !picks.equals(context); i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            context = JsonParcels.mapper().readTree(resolver.resolve(new Request(Request.GET, "sp://player/v2/main"))
+                    .toBlocking().first().getBody()).path("context_uri").asText();
+        }
+        assertEquals(picks, context);
+        // The page has heard the playing state: the popup's answer (no, over Wi-Fi) has come.
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("no tooltip was shown", 0L, com.spotify.music.spotlets.mo.MoFeatureUtils.getPlaybackPopupCount(app));
+        assertTrue("no tooltip shows", !com.spotify.mobile.android.spotlets.tinkerbell.tooltip.TooltipContainer.forActivity(activity).isShowing());
+    }
 }
