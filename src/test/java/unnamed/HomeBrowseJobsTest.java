@@ -708,4 +708,25 @@ public class HomeBrowseJobsTest {
         shownWithTexts(ViewUri.SCHEME + "home", NftHomeFragment.class,
                 new Object[] {FeatureFlagKeys.ENABLED_FLAG_1.getIdentifier(), "Enabled"}, greeting);
     }
+
+    @Test
+    public void thePrecachedPlaylistsHomeStillShowsItsPlaylistsAfterTheScreenIsRecreated() throws Exception {
+        String link = ViewUri.SCHEME + "home";
+        openMain(link, "mo-enabled", true, "mo-home", true);
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW)
+                        .setData(Uri.parse(link))).setup();
+        for (int pass = 0; pass < 2; pass++) {
+            // The second pass: the screen is recreated (as on turning the phone) and restores its page.
+            MainActivity activity = pass == 0 ? controller.get() : controller.recreate().get();
+            Fragment shown = null;
+            for (int i = 0; i < 100 && !(shown instanceof MoHomeFragment && ((MoHomeFragment) shown).getPlaylistsFragment() != null); i++) {
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                shown = StartScreen.shownFragment(activity);
+            }
+            assertTrue(String.valueOf(shown), shown instanceof MoHomeFragment);
+            View page = ((MoHomeFragment) shown).getPlaylistsFragment().getView();
+            assertTrue("the playlists page is laid out inside the home", page != null && page.getParent() == shown.getView());
+        }
+    }
 }
