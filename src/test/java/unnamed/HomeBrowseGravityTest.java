@@ -215,4 +215,16 @@ public class HomeBrowseGravityTest {
         assertEquals("Nothing here", shown.body().get(0).text().title());
         assertEquals("Play something", shown.body().get(0).text().subtitle());
     }
+
+    @Test
+    public void aGenreLinkOpenedWithATitleShowsThatTitle() throws Exception {
+        AppHost.bindAppServices();
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(android.content.Intent.ACTION_VIEW)
+                .setData(android.net.Uri.parse(com.spotify.music.libs.viewuri.ViewUri.SCHEME + "find:genre-none"))
+                .putExtra(IntentBuilder.EXTRA_TITLE, "Folk");
+        final MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        TestSupport.await(() -> StartScreen.shownFragment(activity) instanceof NftGravityFragment);
+        assertEquals("Folk", String.valueOf(activity.getTitle()));
+    }
 }
