@@ -442,4 +442,27 @@ public class ArtistConcertsJobsTest {
         assertEquals(picker.getTitle().toString(), title.getText().toString());
     }
 
+
+    /** Back from a release opened on an artist's albums page: the page's grid of releases shows again. */
+    @Test
+    public void backFromAnOpenedReleaseTheArtistsAlbumsPageShowsItsReleasesAgain() throws Exception {
+        String artist = catalogue.uri("artist", "KdNnFRIBXuDL7DxtpYlSXp");
+        String album = catalogue.uris("album").get(3);
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(artist + ":albums"));
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, link).setup();
+        final MainActivity activity = controller.get();
+        final Fragment releases = TestSupport.waitForText(activity, catalogue.name(album));
+        assertTrue(String.valueOf(releases), releases instanceof ArtistReleasesFragment);
+        tappable(releases.getView(), catalogue.name(album)).performClick();
+        controller.newIntent(Shadows.shadowOf(activity).getNextStartedActivity());
+        TestSupport.await(() -> StartScreen.shownFragment(activity) != releases && releases.getView() == null);
+
+        activity.onBackPressed();
+        TestSupport.await(() -> StartScreen.shownFragment(activity) == releases && releases.getView() != null);
+        ListView list = ((ArtistReleasesFragment) releases).list;
+        assertNotNull("the releases are listed again", list.getAdapter());
+        assertTrue(TestSupport.tallTexts(activity).toString(), TestSupport.tallTexts(activity).contains(catalogue.name(album)));
+    }
+
 }
