@@ -465,4 +465,14 @@ public class ArtistConcertsJobsTest {
         assertTrue(TestSupport.tallTexts(activity).toString(), TestSupport.tallTexts(activity).contains(catalogue.name(album)));
     }
 
+    /** The artist page loads whether the user follows the artist, so its menu offers following it. */
+    @Test
+    public void theArtistPageLoadsItsFollowStateForItsMenu() throws Exception {
+        final String artist = catalogue.uris("artist").get(0);
+        MainActivity activity = launch(artist);
+        Fragment shown = TestSupport.waitForText(activity, catalogue.name(catalogue.tracksOf(artist).get(0)));
+        assertTrue(String.valueOf(shown), shown instanceof ArtistHubFragment);
+        final ArtistHubFragment page = (ArtistHubFragment) shown;
+        TestSupport.await(() -> page.followManager.getFollowState(artist) != null);
+    }
 }
