@@ -736,4 +736,27 @@ public class SignupLoginJobsTest {
             ServiceLocator.get(UiState.class).setCurrentUri(null);
         }
     }
+
+    /** A new account's flow recreated while its onboarding runs (turned, say) waits for that onboarding: none starts again. */
+    @Test
+    public void aRecreatedSignupFlowDoesNotStartTheRunningOnboardingAgain() throws Exception {
+        com.spotify.cosmos.core.NativeRouter.reset();
+        LoginFlowActivity flow = openAgeStepFromTheLink("june@mail.example", "june password");
+        AgeSignupFragment step = (AgeSignupFragment) flow.currentScreen();
+        pickBirthday(step, 1991, 3, 12);
+        step.nameField.setText("June");
+        step.nextButton.performClick();
+        awaitScreen(flow, DisplayNameFragment.class);
+        ((DisplayNameFragment) flow.currentScreen()).saveButton.performClick();
+        awaitScreen(flow, OnboardingRouterFragment.class);
+        java.util.List<String> started = new java.util.ArrayList<String>();
+        for (ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(flow).getNextStartedActivityForResult()) != null; ) {
+            started.add(next.intent.getComponent().getClassName());
+        }
+        assertTrue("onboarding starts: " + started, started.contains(com.spotify.music.spotlets.onboarding.taste.TasteToolbarActivity.class.getName()));
+
+        flow.recreate();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("no second onboarding", null, Shadows.shadowOf(flow).getNextStartedActivityForResult());
+    }
 }
