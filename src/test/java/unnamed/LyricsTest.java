@@ -676,4 +676,55 @@ public class LyricsTest {
             this.keepOn = keepOn;
         }
     }
+    @Test
+    public void whilePlayingEachBehindTheLyricsCardComesAtItsOwnTime() {
+        LyricsPresenter presenter = presenter();
+        AnnotationRepository repository = presenter.feedbackHelper;
+        String uri = null;
+        for (String each : repository.annotationApi.fetchEnabledTracks().toBlocking().single().getTracks()) {
+            if (repository.annotationApi.fetchTrackAnnotations(AnnotationRepository.extractIdFromUri(each))
+                    .toBlocking().single().getAnnotations().size() >= 3) {
+                uri = each;
+            }
+        }
+        assertNotNull("a track with three cards", uri);
+        PlayerTrack track = track(uri, "uid-p");
+        // Playing from the start; the cards are at 0, 24 and 48 s.
+        PlayerState playing = new PlayerState(Clock.a(), uri, null, null, null, null, track, null, 1.0f, 0L,
+                core.catalogue().get(uri).path("duration_ms").asLong(), true, false, null, null, null, null, null);
+        rx.subjects.BehaviorSubject<PlayerState> states = rx.subjects.BehaviorSubject.create(playing);
+        rx.schedulers.TestScheduler time = new rx.schedulers.TestScheduler();
+        LyricsAnnotationController controller = new LyricsAnnotationController(rx.subjects.BehaviorSubject.create(track),
+                new AnnotationTracker(states, time),
+                new ModelObservable<AnnotationPlayerState<TrackAnnotation>>(),
+                new AnnotationSourceHolder(() -> new TrackLoader(null)), repository,
+                new KeepScreenOnInputs(states.map(new IsPlayingFunc()), new FakeCardView()),
+                new LyricsLoggingController(states, new ImpressionCombiner("npv-annotations"),
+                        new SwipeInteractionCombiner("npv-annotations"), presenter.trackHelper));
+        final List<AnnotationPlayerState<TrackAnnotation>> shown = new ArrayList<AnnotationPlayerState<TrackAnnotation>>();
+        controller.bindAnnotations(new LyricsCardRequest() {
+            @Override
+            public void onAnnotationSet(TrackAnnotationSet annotationSet) {
+            }
+
+            @Override
+            public void showAnnotation(AnnotationPlayerState<TrackAnnotation> state) {
+                shown.add(state);
+            }
+
+            @Override
+            public void onAnnotationsError(Throwable error) {
+                throw new AssertionError(error);
+            }
+        }, rx.subjects.BehaviorSubject.create(0), track, Observable.<Boolean>never());
+        ShadowLooper.idleMainLooper();
+
+        // 30 s in, the card of 24 s shows; the one of 48 s has not come yet.
+        time.advanceTimeBy(30000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(24000, shown.get(shown.size() - 1).timedItem.getTimestampMillis());
+        time.advanceTimeBy(20000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(48000, shown.get(shown.size() - 1).timedItem.getTimestampMillis());
+    }
 }
