@@ -1221,4 +1221,37 @@ public class NowPlayingJobsTest {
         assertNotNull("the artist radio link shows the artist's radio", page);
         assertEquals(core.catalogue().tracksOf(artist).get(0), page.getTrackUris().get(0));
     }
+    @Test
+    public void aStationsDontPlayThisArtistEntryRecordsDown() throws Exception {
+        String station = StationUris.toStationUri(core.catalogue().uris("artist").get(0));
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
+                ("{\"context\":{\"uri\":\"" + station + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
+        String playing = state().track().uri();
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
+                PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        TestSupport.settle();
+        activity.findViewById(R.id.player_fullscreen_navigation_unit).findViewById(R.id.player_control_down).performClick();
+        TestSupport.settle();
+        final android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the thumb down offers the feedback menu", menu);
+        final String entry = activity.getString(R.string.radio_context_menu_thumb_down_track_single_artist);
+        TestSupport.await(() -> find(menu.getWindow().getDecorView(), entry) != null);
+        View artist = find(menu.getWindow().getDecorView(), entry);
+        while (!artist.hasOnClickListeners()) {
+            artist = (View) artist.getParent();
+        }
+        artist.performClick();
+        TestSupport.settle();
+        Intent sent;
+        while ((sent = Shadows.shadowOf(activity).getNextStartedService()) != null) {
+            if (IntentFactory.MAIN_SERVICE.equals(sent.getComponent().getClassName())) {
+                Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class, sent).create().startCommand(0, 1);
+            }
+        }
+        TestSupport.settle();
+        com.spotify.music.spotlets.radio.model.RadioStationsModel thumbs = new ObjectMapperFactory().get().readValue(
+                resolver.resolve(new Request(Request.GET, Subscription2.STATIONS_URI)).toBlocking().single().getBodyString(),
+                com.spotify.music.spotlets.radio.model.RadioStationsModel.class);
+        assertEquals(com.spotify.music.spotlets.radio.model.ThumbState.THUMB_DOWN, thumbs.thumbStateOf(playing));
+    }
 }
