@@ -238,4 +238,22 @@ public class HubsBindingTest {
         assertNotNull(model.text());
         assertNull(model.text().title());
     }
+
+    @Test
+    public void aFreeTierHeaderReboundWithoutATargetNoLongerOpensTheEarlierOne() {
+        RecordingNavigation navigation = new RecordingNavigation(app, page);
+        BinderConfig config = GlueHubsFactory.create(app, page).withDefaultImages()
+                .withNavigation(navigation, new FeatureIdentifier("hubs-test"))
+                .withComponent(2131951812, "gravity:largeSectionHeader", new LargeSectionHeaderComponent()).build();
+        ComponentIdentifier header = HubsImmutableComponentIdentifier.create("gravity:largeSectionHeader", "header");
+        RecyclerView list = show(config, Collections.singletonList(component(header, "Popular", "test:popular")));
+        View shown = itemAt(list, 0);
+
+        ((ComponentAdapter) list.getAdapter()).setModels(Collections.singletonList(component(header, "Albums", null)));
+        TestSupport.layOutTall((View) list.getParent());
+
+        assertSame("the header's view is reused", shown, itemAt(list, 0));
+        itemAt(list, 0).performClick();
+        assertTrue(navigation.commands.toString(), navigation.commands.isEmpty());
+    }
 }
