@@ -147,4 +147,30 @@ public class HubsPorcelainCellTest {
         assertTrue(String.valueOf(shown.getClass()), shown instanceof android.text.Spannable);
         assertTrue(results.highlighter.cache.containsKey("Found song"));
     }
+
+    @Test
+    public void aRowReusedForACellWithoutAnAccessoryLineShowsNoneOfTheEarlierOne() throws Exception {
+        String views = "{\"title\":\"Cells\",\"pageIdentifier\":\"cells\",\"spaces\":[{\"id\":\"s\",\"space\":{\"views\":{\"id\":\"v\","
+                + "\"items\":[{\"item\":\"cell\",\"id\":\"c\",\"texts\":[{\"text\":\"Road songs\"},%s]}]}}}]}";
+        PorcelainJsonPage first = mapper().readValue(String.format(views, "{\"text\":\"NEW\",\"font\":\"ACCESSORY\"}"), PorcelainJsonPage.class);
+        PorcelainJsonPage then = mapper().readValue(String.format(views, "{\"text\":\"40 songs\",\"font\":\"SECONDARY\"}"), PorcelainJsonPage.class);
+        Application app = RuntimeEnvironment.getApplication();
+        PorcelainAdapter adapter = new PorcelainAdapterBuilder().build(app);
+        adapter.setCollection(first.getSpaces().get(0).getSpace().getViews());
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(adapter);
+        TestSupport.layOutTall(list);
+        View shownFirst = list.findViewHolderForAdapterPosition(0).itemView;
+
+        adapter.setCollection(then.getSpaces().get(0).getSpace().getViews());
+        TestSupport.layOutTall(list);
+
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        org.junit.Assert.assertSame("the row's view is reused", shownFirst, row);
+        List<String> shown = new ArrayList<String>();
+        visibleTexts(row, shown);
+        assertTrue(shown.toString(), shown.contains("40 songs"));
+        assertFalse(shown.toString(), shown.contains("NEW"));
+    }
 }
