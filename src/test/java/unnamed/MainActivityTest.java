@@ -87,4 +87,19 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
+    @Test
+    public void afterARotationALinkKeepsTheShownScreenOnTheBackStackAndBackReturnsToIt() throws Exception {
+        ActivityController<MainActivity> controller = launch(null);
+        Fragment start = waitForScreen(controller.get());
+        controller.recreate();
+        MainActivity activity = controller.get();
+        waitForScreen(activity);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(Catalogue.load().uris("playlist").get(0))));
+        ShadowLooper.idleMainLooper();
+        assertEquals("PlaylistFragment", waitForScreen(activity).getClass().getSimpleName());
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertFalse("Back returns instead of leaving", activity.isFinishing());
+        assertEquals(start.getClass(), waitForScreen(activity).getClass());
+    }
 }
