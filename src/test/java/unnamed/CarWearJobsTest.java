@@ -780,4 +780,18 @@ public class CarWearJobsTest {
         assertEquals(track, state.track().uri());
         NativeRouter.reset();
     }
+
+    /** A partner's hello whose extras are no JSON object is refused with an error answer; the app keeps running. */
+    @Test
+    public void aPartnersHelloWhoseExtrasAreNoObjectIsAnsweredWithAnError() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        android.os.Messenger service = bindRemoteService(app);
+        PartnerApp partner = new PartnerApp();
+        Map<String, Object> hello = hello(1, "app-remote-control", false);
+        hello.put("extras", "partner-app://callback");
+        partner.send(service, hello);
+        assertEquals(1, partner.last().path("request_id").asInt());
+        assertEquals("error", partner.last().path("result").asText());
+        NativeRouter.reset();
+    }
 }
