@@ -17,7 +17,8 @@ final class ProxyTask69 implements java.lang.Runnable {
    @Override
    public final void run() {
       ProxyListener listener = this.holder.listener;
-      // afterDispatch runs for this event without the listener's onEvent being called first.
+      // The listener's onEvent is called first, then afterDispatch runs for this event.
+      listener.onEvent(this.event);
       this.holder.afterDispatch(this.event);
    }
 }
