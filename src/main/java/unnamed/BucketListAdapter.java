@@ -73,7 +73,8 @@ public final class BucketListAdapter extends anq<aoq> {
                 @Override
                 public final void onClick(View view) {
                     if (BucketListAdapter.this.listener != null) {
-                        BucketItem bucketItem = BucketListAdapter.this.items.get(bucketViewHolder.getAdapterPosition());
+                        int adapterPosition = bucketViewHolder.getAdapterPosition();
+                        BucketItem bucketItem = adapterPosition < 0 ? null : BucketListAdapter.this.items.get(adapterPosition);
                         if (bucketItem != null) {
                             BucketListAdapter.this.listener.onItemClick(bucketItem);
                         }
@@ -87,12 +88,17 @@ public final class BucketListAdapter extends anq<aoq> {
                 ImageView imageView2 = bucketViewHolder.icon;
                 Context context3 = this.context;
                 imageView2.setImageDrawable(new SpotifyIconDrawable(context3, SpotifyIconV2.PLAYLIST, IconFactory3.getDimensionPixels(context3, 2131558445)));
+            } else {
+                SpotifyIconDrawable downloadDrawable = new SpotifyIconDrawable(this.context, SpotifyIconV2.DOWNLOAD, IconFactory3.getDimensionPixels(this.context, 2131558445));
+                downloadDrawable.setColorStateList(IconFactory3.createIconColors(this.context));
+                bucketViewHolder.icon.setImageDrawable(downloadDrawable);
             }
             bucketViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     if (BucketListAdapter.this.listener != null) {
-                        BucketItem bucketItem = BucketListAdapter.this.items.get(bucketViewHolder.getAdapterPosition());
+                        int adapterPosition = bucketViewHolder.getAdapterPosition();
+                        BucketItem bucketItem = adapterPosition < 0 ? null : BucketListAdapter.this.items.get(adapterPosition);
                         if (bucketItem != null) {
                             BucketListAdapter.this.listener.onItemClick(bucketItem);
                         }
@@ -111,8 +117,8 @@ public final class BucketListAdapter extends anq<aoq> {
         } else if (i == 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2130903186, viewGroup, false);
             Context context2 = inflate.getContext();
-            // Type-1 rows get a download icon with themed colours, set once when the holder is
-            // created.
+            // Type-1 rows get a download icon with themed colours, set when the holder is
+            // created and restored on bind for rows without the playlist marker.
             ColorStateList createIconColors = IconFactory3.createIconColors(inflate.getContext());
             SpotifyIconDrawable spotifyIconDrawable = new SpotifyIconDrawable(context2, SpotifyIconV2.DOWNLOAD, IconFactory3.getDimensionPixels(context2, 2131558445));
             spotifyIconDrawable.setColorStateList(createIconColors);
