@@ -13,10 +13,10 @@ final public class CardBinder
     {
         HubsImage hubsimage = hubscomponentmodel.images().main();
         String uri;
-        // With no main image, an empty URI is passed on rather than null.
+        // With no main image, a null URI is passed on so that no image is shown.
         if(hubsimage == null)
         {
-            uri = "";
+            uri = null;
         } else
         {
             uri = hubsimage.uri();
