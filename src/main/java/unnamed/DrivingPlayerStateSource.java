@@ -109,7 +109,7 @@ public final class DrivingPlayerStateSource
         playingStream = Observable.create(new rmi<Emitter<Boolean>>() {
 
             @Override
-            public final void call(Emitter<Boolean> emitter1)
+            public final void call(final Emitter<Boolean> emitter1)
             {
                 // Each new subscription overwrites the field, so only the latest subscriber is
                 // kept.
@@ -120,7 +120,10 @@ public final class DrivingPlayerStateSource
                     public final void a()
                         throws Exception
                     {
-                        emitter = null;
+                        if (emitter == emitter1)
+                        {
+                            emitter = null;
+                        }
                     }
                 });
             }
