@@ -22,12 +22,12 @@ public class PlaylistListModel
     {
         view = (ViewContext)ekz.a(viewcontext);
         provider = (PlayerApi)ekz.a(playerapi);
-        // Runs on each subscription to items and overwrites emitter, so only the latest subscriber
-        // receives lists. listWithHeader is read when this runs, not when it is built.
+        // Runs on each subscription to items and overwrites emitter; each subscriber receives lists
+        // through its own emitter. listWithHeader is read when this runs, not when it is built.
         items = Observable.create(new rmi<Emitter<BucketList>>() {
 
             @Override
-            public final void call(Emitter<BucketList> source)
+            public final void call(final Emitter<BucketList> source)
             {
                 emitter = source;
                 // Forwards the header list into the emitter backing items
@@ -48,9 +48,10 @@ public class PlaylistListModel
                     @Override
                     public final void onNext(BucketList buckets)
                     {
-                        emitter.onNext(buckets);
+                        source.onNext(buckets);
                     }
                 }, listWithHeader);
+                source.setSubscription(subscription);
             }
         }, Emitter.BackpressureMode.NONE);
         listWithHeader = ((HomeShelves)ekz.a(homeshelves)).getRecentlyPlayedShelf(false).map(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
