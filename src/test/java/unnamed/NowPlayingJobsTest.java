@@ -521,18 +521,16 @@ public class NowPlayingJobsTest {
         }
         assertEquals(View.GONE, down.getVisibility());
     }
-    /** In a station, a thumb up in the player (the BAN it sends the main service) records "up" and does not skip. */
-    @Test
-    public void aThumbUpInAStationRecordsUpAndKeepsTheTrack() throws Exception {
+    /** Plays the first artist's station and returns the playing track's uri. */
+    private String playAStation() {
         String station = StationUris.toStationUri(core.catalogue().uris("artist").get(0));
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
                 ("{\"context\":{\"uri\":\"" + station + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
-        String playing = state().track().uri();
-        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
-                PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
-        TestSupport.settle();
-        activity.findViewById(R.id.player_fullscreen_navigation_unit).findViewById(R.id.player_control_up).performClick();
-        TestSupport.settle();
+        return state().track().uri();
+    }
+
+    /** Runs the main-service intents the activity started, as Android would, then reads the stations' thumbs. */
+    private com.spotify.music.spotlets.radio.model.RadioStationsModel stationsAfterMainServiceRuns(PlayerActivity activity) throws Exception {
         Intent sent;
         while ((sent = Shadows.shadowOf(activity).getNextStartedService()) != null) {
             if (IntentFactory.MAIN_SERVICE.equals(sent.getComponent().getClassName())) {
@@ -540,9 +538,21 @@ public class NowPlayingJobsTest {
             }
         }
         TestSupport.settle();
-        com.spotify.music.spotlets.radio.model.RadioStationsModel thumbs = new ObjectMapperFactory().get().readValue(
+        return new ObjectMapperFactory().get().readValue(
                 resolver.resolve(new Request(Request.GET, Subscription2.STATIONS_URI)).toBlocking().single().getBodyString(),
                 com.spotify.music.spotlets.radio.model.RadioStationsModel.class);
+    }
+
+    /** In a station, a thumb up in the player (the BAN it sends the main service) records "up" and does not skip. */
+    @Test
+    public void aThumbUpInAStationRecordsUpAndKeepsTheTrack() throws Exception {
+        String playing = playAStation();
+        PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
+                PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        TestSupport.settle();
+        activity.findViewById(R.id.player_fullscreen_navigation_unit).findViewById(R.id.player_control_up).performClick();
+        TestSupport.settle();
+        com.spotify.music.spotlets.radio.model.RadioStationsModel thumbs = stationsAfterMainServiceRuns(activity);
         assertEquals(com.spotify.music.spotlets.radio.model.ThumbState.THUMB_UP, thumbs.thumbStateOf(playing));
         assertEquals(playing, state().track().uri());
     }
@@ -1223,10 +1233,7 @@ public class NowPlayingJobsTest {
     }
     @Test
     public void aStationsDontPlayThisArtistEntryRecordsDown() throws Exception {
-        String station = StationUris.toStationUri(core.catalogue().uris("artist").get(0));
-        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
-                ("{\"context\":{\"uri\":\"" + station + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();
-        String playing = state().track().uri();
+        String playing = playAStation();
         PlayerActivity activity = Robolectric.buildActivity(PlayerActivity.class,
                 PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
         TestSupport.settle();
@@ -1242,16 +1249,7 @@ public class NowPlayingJobsTest {
         }
         artist.performClick();
         TestSupport.settle();
-        Intent sent;
-        while ((sent = Shadows.shadowOf(activity).getNextStartedService()) != null) {
-            if (IntentFactory.MAIN_SERVICE.equals(sent.getComponent().getClassName())) {
-                Robolectric.buildService(com.spotify.mobile.android.service.SpotifyService.class, sent).create().startCommand(0, 1);
-            }
-        }
-        TestSupport.settle();
-        com.spotify.music.spotlets.radio.model.RadioStationsModel thumbs = new ObjectMapperFactory().get().readValue(
-                resolver.resolve(new Request(Request.GET, Subscription2.STATIONS_URI)).toBlocking().single().getBodyString(),
-                com.spotify.music.spotlets.radio.model.RadioStationsModel.class);
+        com.spotify.music.spotlets.radio.model.RadioStationsModel thumbs = stationsAfterMainServiceRuns(activity);
         assertEquals(com.spotify.music.spotlets.radio.model.ThumbState.THUMB_DOWN, thumbs.thumbStateOf(playing));
     }
 }

@@ -243,20 +243,29 @@ public class PlaylistsJobsTest {
         assertEquals(playlist, context);
     }
 
-    @Test
-    public void playingAPrecachedPlaylistOverCellularShowsThePlaybackTooltipOnItsPage() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
+    /**
+     * With the precached-playlists home and its playback popup on, and the phone on the given
+     * network, precaches the playlists and returns the uri of "Weekly Picks".
+     */
+    private String precachedPicksOn(int networkType, int subtype) throws Exception {
         java.util.Map<String, Serializable> on = new java.util.HashMap<String, Serializable>();
         on.put("mo-enabled", Boolean.TRUE);
         on.put("mo-playback-popup", Boolean.TRUE);
         AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(on));
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(
-                android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_MOBILE,
-                android.telephony.TelephonyManager.NETWORK_TYPE_LTE, true, android.net.NetworkInfo.State.CONNECTED));
+                android.net.NetworkInfo.DetailedState.CONNECTED, networkType,
+                subtype, true, android.net.NetworkInfo.State.CONNECTED));
         resolver.resolve(new Request(Request.POST, "sp://nft/v1/offline/resources/sync")).toBlocking().first();
-        String picks = playlistNamed("Weekly Picks");
+        return playlistNamed("Weekly Picks");
+    }
+
+    @Test
+    public void playingAPrecachedPlaylistOverCellularShowsThePlaybackTooltipOnItsPage() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String picks = precachedPicksOn(android.net.ConnectivityManager.TYPE_MOBILE,
+                android.telephony.TelephonyManager.NETWORK_TYPE_LTE);
 
         // The precached playlist's page, opened by its link in the main activity.
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW)
@@ -679,17 +688,7 @@ public class PlaylistsJobsTest {
     @Test
     public void playingAPrecachedPlaylistOverWifiShowsNoPlaybackTooltip() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        java.util.Map<String, Serializable> on = new java.util.HashMap<String, Serializable>();
-        on.put("mo-enabled", Boolean.TRUE);
-        on.put("mo-playback-popup", Boolean.TRUE);
-        AppHost.bind(FeatureService.class).getClient().setFlags(Flags.of(on));
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) app.getSystemService(
-                android.content.Context.CONNECTIVITY_SERVICE);
-        Shadows.shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI,
-                0, true, android.net.NetworkInfo.State.CONNECTED));
-        resolver.resolve(new Request(Request.POST, "sp://nft/v1/offline/resources/sync")).toBlocking().first();
-        String picks = playlistNamed("Weekly Picks");
+        String picks = precachedPicksOn(android.net.ConnectivityManager.TYPE_WIFI, 0);
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse(com.spotify.music.libs.viewuri.ViewUris.PRECACHED_PLAYLIST.toString())).putExtra("uri", picks);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
