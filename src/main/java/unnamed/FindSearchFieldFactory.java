@@ -8,12 +8,10 @@ import android.widget.FrameLayout;
 import com.spotify.music.spotlets.nft.gravity.find.components.FindSearchFieldView;
 
 /**
- * Keeps the field from the latest createView call. bindViewModel sets the listener on the field
- * inside the view it is given.
+ * Wraps the search field in a padded frame. bindViewModel sets the listener on the field inside the
+ * view it is given.
  */
 public final class FindSearchFieldFactory implements ViewBinder<View> {
-    private View searchField;
-
     public final View createView(ViewGroup viewGroup, BinderConfig binderConfig) {
         Context context = viewGroup.getContext();
         FrameLayout frameLayout = new FrameLayout(context);
@@ -23,8 +21,7 @@ public final class FindSearchFieldFactory implements ViewBinder<View> {
         int horizontalPadding = DensityUtil.dpToPx(12.0f, viewGroup.getResources());
         frameLayout.setPadding(horizontalPadding, 0, horizontalPadding, DensityUtil.dpToPx(4.0f, viewGroup.getResources()));
         frameLayout.setBackgroundColor(lq.c(context, 2131820822));
-        this.searchField = new FindSearchFieldView(context);
-        frameLayout.addView(this.searchField);
+        frameLayout.addView(new FindSearchFieldView(context));
         return frameLayout;
     }
 

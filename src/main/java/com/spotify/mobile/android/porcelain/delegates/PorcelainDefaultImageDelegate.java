@@ -122,20 +122,18 @@ public final class PorcelainDefaultImageDelegate implements PorcelainRenderDeleg
             ImageCallback callback, ImageSize imageSize, IconSize iconSize) {
         Drawable placeholder = placeholder(image, imageSize, iconSize);
         String uri = image == null ? null : image.getUri();
-        Picasso picasso = TextUtils.isEmpty(uri) ? null : picasso();
-        if (picasso == null) {
+        Picasso picasso = picasso();
+        if (picasso != null) {
+            picasso.cancelRequest(imageView);
+        }
+        if (picasso == null || TextUtils.isEmpty(uri)) {
             // No image to load (or no loader): only the placeholder shows.
-            Picasso loader = picasso();
-            if (loader != null) {
-                loader.cancelRequest(imageView);
-            }
             imageView.setImageDrawable(placeholder);
             if (callback != null && !TextUtils.isEmpty(uri)) {
                 callback.onError();
             }
             return;
         }
-        picasso.cancelRequest(imageView);
         RequestCreator request = picasso.load(uri);
         if (placeholder != null) {
             request = request.placeholder(placeholder).error(placeholder);
