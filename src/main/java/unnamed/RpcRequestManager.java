@@ -156,8 +156,8 @@ public abstract class RpcRequestManager extends BaseMessageHandler {
       Class<O> operationClass, T response) {
     Logger.verbose(
         "Got response: %s, success: %s, info: %s ",
-        response.toString(), response.isSuccess().toString(), response.getInfo());
-    if (!response.isSuccess()) {
+        response.toString(), response.isSuccess(), response.getInfo());
+    if (!Boolean.TRUE.equals(response.isSuccess())) {
       logMessage(response);
     }
 
@@ -238,7 +238,17 @@ public abstract class RpcRequestManager extends BaseMessageHandler {
     if (req != null) {
       // Registered before sending so the response can be matched by correlation id.
       activeOperations.put(correlationId, operation);
-      return sendRequest(req);
+      if (sendRequest(req)) {
+        return true;
+      }
+      // Not sent: drop it, break the chain and report the error.
+      activeOperations.remove(correlationId);
+      Operation<?> pendingOperation = pendingOperations.remove(correlationId);
+      while (pendingOperation != null) {
+        pendingOperation = pendingOperations.remove(pendingOperation.request.getCorrelationId());
+      }
+      operation.callback.onError("Failed to send RPCRequest: " + req.getClass().getSimpleName());
+      return false;
     } else {
       // Skipped ops handled as if success
       completeOperation(operation, null, correlationId);
