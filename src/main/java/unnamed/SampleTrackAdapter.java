@@ -49,11 +49,12 @@ public final class SampleTrackAdapter extends BaseAdapter {
         SwipeSampleTrack t = (SwipeSampleTrack) getItem(i);
         View result;
 
-        // The layout is picked from the track only when inflating. A passed-in view is reused as
-        // it is.
-        if (view == null) {
-            int l = SwipeSampleTrack.layoutFor(t);
+        // The layout is picked from the track. A passed-in view is reused only when it was
+        // inflated from the same layout.
+        int l = SwipeSampleTrack.layoutFor(t);
+        if (view == null || !Integer.valueOf(l).equals(view.getTag())) {
             result = inflater.inflate(l, parent, false);
+            result.setTag(Integer.valueOf(l));
         } else {
             result = view;
         }
