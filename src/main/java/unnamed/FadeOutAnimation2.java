@@ -25,7 +25,7 @@ public final class FadeOutAnimation2 implements AnimatedValueTarget {
 
     @Override
     public final void onProgress(float value) {
-        this.view.animate().alpha(this.alphaAnimation.interpolate(value));
+        this.view.setAlpha(this.alphaAnimation.interpolate(value));
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class ScaleUpTranslateAnimation implements AnimatedValueTarget {
 
     @Override
     public final void onProgress(float value) {
-        this.view.animate().scaleX(this.scaleAnimation.interpolate(value));
-        this.view.animate().scaleY(this.scaleAnimation.interpolate(value));
-        this.view.animate().translationY(this.translationAnimation.interpolate(value));
+        this.view.setScaleX(this.scaleAnimation.interpolate(value));
+        this.view.setScaleY(this.scaleAnimation.interpolate(value));
+        this.view.setTranslationY(this.translationAnimation.interpolate(value));
     }
 
     @Override
