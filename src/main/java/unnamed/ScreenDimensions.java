@@ -5,12 +5,14 @@ import android.content.res.Resources;
 class ScreenDimensions extends ResourceSizeProvider {
   @Override
   public final int getSmallestDimension(Resources resources) {
-    return resources.getConfiguration().screenHeightDp;
+    return Math.min(resources.getConfiguration().screenHeightDp,
+        resources.getConfiguration().screenWidthDp);
   }
 
   @Override
   public final int getLargestDimension(Resources resources) {
-    return resources.getConfiguration().screenWidthDp;
+    return Math.max(resources.getConfiguration().screenHeightDp,
+        resources.getConfiguration().screenWidthDp);
   }
 
   @Override
