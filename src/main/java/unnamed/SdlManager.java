@@ -150,7 +150,7 @@ public final class SdlManager extends RpcRequestManager {
       Logger.debug("onConnect - connected device: %s", info);
       callback.onStatus(info);
     }
-    if (hmiLevel.equals(HMILevel.a)) {
+    if (HMILevel.a.equals(hmiLevel)) {
       if (!this.started) {
         this.started = true;
         boolean firstStart = event.firstStart;
@@ -166,7 +166,7 @@ public final class SdlManager extends RpcRequestManager {
         callback.onPause();
       }
     }
-    if (hmiLevel.equals(HMILevel.d) || hmiLevel.equals(HMILevel.c)) {
+    if (HMILevel.d.equals(hmiLevel) || HMILevel.c.equals(hmiLevel)) {
       if (this.started) {
         this.started = false;
         notifyStop();
@@ -387,6 +387,7 @@ public final class SdlManager extends RpcRequestManager {
             baseProxy.sdlSession.startSession();
           } catch (SdlException e) {
             e.printStackTrace();
+            return;
           }
         }
         TransportConnection connection = baseProxy.sdlSession.connection;
