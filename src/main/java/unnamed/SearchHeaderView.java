@@ -31,6 +31,7 @@ public final class SearchHeaderView extends SearchInputBase {
     private final View root;
     public int backgroundColor;
     private final LinearLayout searchContainer;
+    private SimpleTextWatcher2 textWatcher;
 
     public SearchHeaderView(Context context, View view) {
         // The view may still be a ViewStub. Inflating it under the same id lets later lookups find
@@ -113,13 +114,17 @@ public final class SearchHeaderView extends SearchInputBase {
                 return true;
             }
         });
-        this.searchField.addTextChangedListener(new SimpleTextWatcher2() {
-            @Override
-            public final void afterTextChanged(Editable editable) {
-                // The text is formatted before it is passed on.
-                notifyTextChanged(TextFormatter.asString(editable));
-            }
-        });
+        if (this.textWatcher == null) {
+            this.textWatcher = new SimpleTextWatcher2() {
+                @Override
+                public final void afterTextChanged(Editable editable) {
+                    // The text is formatted before it is passed on.
+                    notifyTextChanged(TextFormatter.asString(editable));
+                }
+            };
+        }
+        this.searchField.removeTextChangedListener(this.textWatcher);
+        this.searchField.addTextChangedListener(this.textWatcher);
     }
 
     @Override

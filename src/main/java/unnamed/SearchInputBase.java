@@ -29,6 +29,7 @@ public abstract class SearchInputBase
 
     };
     private TextView.OnEditorActionListener editorActionListener;
+    private EditTextWatcher textWatcher;
     public final Set<SearchFieldListener> listeners = new LinkedHashSet<>();
     public SearchHandler handler;
 
@@ -73,15 +74,20 @@ public abstract class SearchInputBase
     public abstract EditText getEditText();
 
     /**
-     * Overrides must call super. The editor action and focus listeners replace any earlier ones,
-     * while text watchers accumulate on each call.
+     * Overrides must call super. The listeners replace any earlier ones, so the text watcher is
+     * attached once however often this is called.
      */
     public void attachListeners()
     {
         EditText edittext = getEditText();
         edittext.setOnEditorActionListener(editorActionListener);
         edittext.setOnFocusChangeListener(new EditorFocusListener(this));
-        edittext.addTextChangedListener(new EditTextWatcher(this));
+        if (textWatcher == null)
+        {
+            textWatcher = new EditTextWatcher(this);
+        }
+        edittext.removeTextChangedListener(textWatcher);
+        edittext.addTextChangedListener(textWatcher);
     }
 
     /** The back key reached the field; nothing to do by default. */
