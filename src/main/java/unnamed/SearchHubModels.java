@@ -80,7 +80,7 @@ public final class SearchHubModels
     public static boolean hasSpinnerOverlay(HubsViewModel hubsviewmodel)
     {
         // Needs a search page with at least one overlay before the tag is compared.
-        return SearchPageChecker.isSearchPage(hubsviewmodel) && !hubsviewmodel.overlays().isEmpty() && "search-spinner".equals(((HubsViewModel)Preconditions2.checkNotNull(hubsviewmodel)).custom().string("tag"));
+        return SearchPageChecker.isSearchPage(hubsviewmodel) && !hubsviewmodel.overlays().isEmpty() && "search-spinner".equals(((HubsComponentModel)Preconditions2.checkNotNull((HubsComponentModel)hubsviewmodel.overlays().get(0))).custom().string("tag"));
     }
 
     /**
