@@ -59,7 +59,7 @@ public final class SectionHeaderHolder extends BoundViewHolder<LinearLayout> {
 		// view visible.
 		textView.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
 
-		if (acceptHtml) {
+		if (acceptHtml && text != null) {
 			// replaces each opening <badge> tag with an inline image
 			Html.TagHandler tagHandler = new Html.TagHandler() {
 				@Override
