@@ -32,7 +32,6 @@ public final class ShareLauncher
   private final HostActivity host;
   final ViewUri viewUri;
   final Flags flags;
-  private final List<LinkQueryParam> queryParams = new ArrayList<>();
   
   /** For a page in any activity: the activity must be the app's host activity (see HostActivity). */
   public ShareLauncher(Context context, android.support.v4.app.FragmentActivity activity, ViewUri viewUri, Flags flags)
@@ -65,8 +64,9 @@ public final class ShareLauncher
     Checks.checkNotNull(subtitle);
     Checks.checkNotNull(loggingContext);
     // The context parameter is active only while the context sharing flag is on. This list is
-    // handed to every flow below.
-    this.queryParams.add(new LinkQueryParam(ShareUtil.isContextSharingEnabled(this.flags), "context", contextUri));
+    // handed to every flow below. Each share gets its own list: the session's shareable keeps it.
+    List<LinkQueryParam> queryParams = new ArrayList<>();
+    queryParams.add(new LinkQueryParam(ShareUtil.isContextSharingEnabled(this.flags), "context", contextUri));
     // Case a builds a context menu in place, c starts ShareMenuActivity, and b opens a menu
     // through ViewUriRouter. Any other value shows nothing.
     switch (ShareFlagsHelper.a(this.flags, ShareFlagsHelper$ShareFlowVariation.b))
@@ -74,7 +74,7 @@ public final class ShareLauncher
     case a: 
     {
       // Creating the session also logs one event on a fresh logger before anything is shown.
-      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, this.queryParams).get();
+      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams).get();
       ShareEventTracker tracker = new ShareEventTracker(loggingContext, session.getLogger());
       ShareDependencies dependencies = new ShareDependencies(this.host, this.viewUri, this.flags, session.getLogger());
       ContextMenuViewModel model = new ContextMenuViewModel();
@@ -111,11 +111,11 @@ public final class ShareLauncher
       return;
     }
     case c: 
-      ShareMenuActivity.a(this.host, this.flags, this.viewUri, entityUri, imageUri, contextUri, title, subtitle, postToMessage, this.queryParams);
+      ShareMenuActivity.a(this.host, this.flags, this.viewUri, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams);
       return;
     case b: 
     {
-      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, this.queryParams).get();
+      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams).get();
       ShareEventTracker tracker = new ShareEventTracker(loggingContext, session.getLogger());
       // The same tracker serves as the menu's event listener and as the dismiss listener's source.
       // A dismissal after any recorded event is therefore not logged again.
