@@ -36,7 +36,11 @@ public final class ShowCoverLoader extends CoverLoader {
             @Override
             public final void onEntities(Map<String, ShowEntity> entityMap) {
                 ShowEntity showEntity = entityMap.get(playlistId);
-                // This expects the map to hold an entry for the requested id; only the show and
+                if (showEntity == null) {
+                    callback.onError();
+                    return;
+                }
+                // A missing entry for the requested id goes to onError; the show and
                 // its covers are checked for null.
                 Show show = showEntity.getShow();
                 Covers covers = (show != null) ? show.c() : null;
