@@ -15,6 +15,10 @@ final class SignupValidatorResponseCheck implements rmp {
         Response response = (Response) obj;
         // Responses for which a() is false become an IOException error; others pass through
         // unchanged.
-        return !response.isSuccessful() ? Observable.error(new IOException()) : ScalarSynchronousObservable.create(response);
+        if (!response.isSuccessful()) {
+            response.close();
+            return Observable.error(new IOException());
+        }
+        return ScalarSynchronousObservable.create(response);
     }
 }
