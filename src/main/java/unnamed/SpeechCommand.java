@@ -50,7 +50,7 @@ public class SpeechCommand extends Operation {
             Logger.error("Couldn't deserialize JSON");
         }
 
-        return new SpeechCommand(request, null);
+        return new SpeechCommand(request, callback);
     }
 
     @Override
