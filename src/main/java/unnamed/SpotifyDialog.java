@@ -37,6 +37,7 @@ public class SpotifyDialog extends Dialog {
 
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         // Suppresses later attach reports.
         restored = true;
     }
