@@ -29,6 +29,7 @@ final class StopOperation extends ApiOperation {
       synchronized (CastClient.sessionLock) {
         if (castClient_.pendingStopOperation != null) {
           setResult(new Status(2001));
+          return;
         } else {
           castClient_.pendingStopOperation = this;
         }
