@@ -72,8 +72,13 @@ public final class SwipeDismissListener extends GestureDetector.SimpleOnGestureL
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // Gestures the detector consumes, such as taps and qualifying flings, skip the drag
-        // handling below.
+        // handling below, though a consumed release still ends the drag.
         if (gestureDetector.onTouchEvent(motionEvent)) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                callback.onDragEnded();
+                dragX = 0;
+                dragY = 0;
+            }
             return true;
         }
 
