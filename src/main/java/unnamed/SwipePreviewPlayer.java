@@ -18,6 +18,8 @@ public class SwipePreviewPlayer {
         if (player != null && previewId != null) {
             player.select(previewId, 0);
             player.start();
+        } else if (player != null) {
+            player.stop();
         }
     }
 
