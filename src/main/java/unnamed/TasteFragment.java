@@ -38,6 +38,7 @@ public class TasteFragment extends SpotifyFragment {
     private ArrayAdapter<String> adapter;
     private Subscription itemsSubscription;
     private Subscription submitSubscription;
+    private boolean submitPending;
 
     public static TasteFragment newInstance() {
         return new TasteFragment();
@@ -110,6 +111,10 @@ public class TasteFragment extends SpotifyFragment {
                 Logger.error(error, "Could not load the taste items");
             }
         });
+        if (submitPending) {
+            submitPending = false;
+            submit();
+        }
     }
 
     @Override
@@ -118,6 +123,7 @@ public class TasteFragment extends SpotifyFragment {
             itemsSubscription.unsubscribe();
         }
         if (submitSubscription != null) {
+            submitPending = !submitSubscription.isUnsubscribed();
             submitSubscription.unsubscribe();
         }
         super.onStop();
