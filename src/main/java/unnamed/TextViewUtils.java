@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 /** Line height of text views: read from their attributes, and applied in pixels. */
 public final class TextViewUtils {
-    private static final int[] LINE_HEIGHT = {android.R.attr.lineSpacingExtra};
+    private static final int[] LINE_HEIGHT = {android.R.attr.lineHeight};
 
     private TextViewUtils() {
     }
