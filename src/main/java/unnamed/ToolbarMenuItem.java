@@ -208,6 +208,7 @@ public class ToolbarMenuItem implements MenuItem {
     @Override
     public MenuItem setEnabled(boolean enabled) {
         this.enabled = enabled;
+        menu.onItemsChanged();
         return this;
     }
 
