@@ -80,9 +80,8 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
         PlaylistEntity album = track.getAlbum();
         List<ArtistEntity> artists = track.getArtists();
         ArtistEntity artist;
-        // Only the first artist feeds the subtitle. A null list gives no artist, but a non-null
-        // list must not be empty, because get(0) would throw.
-        if (artists != null) {
+        // Only the first artist feeds the subtitle. A null or empty list gives no artist.
+        if (artists != null && !artists.isEmpty()) {
             artist = artists.get(0);
         } else {
             artist = null;
