@@ -82,8 +82,8 @@ public final class TrackRowBinder implements ViewBinder<View> {
         HubsImage image = model.images().main();
         String imageUri = image != null ? image.uri() : null;
         final HubsTarget target = model.target();
-        // With no target, no click listeners are set, and a recycled view keeps whatever listeners
-        // it already had.
+        // With no target, the click listeners are cleared so a recycled view keeps none of its
+        // earlier ones.
         if (target != null) {
             holder.getContentView().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -104,6 +104,12 @@ public final class TrackRowBinder implements ViewBinder<View> {
                     }
                 }
             });
+        } else {
+            // A null listener still leaves the view clickable, where it would take the row's taps.
+            holder.getContentView().setOnClickListener(null);
+            holder.getContentView().setClickable(false);
+            holder.getImageView().setOnClickListener(null);
+            holder.getImageView().setClickable(false);
         }
         CircleImageTransform transform = (CircleImageTransform) view.getTag(2131951974);
         // This is null when there is no target.
