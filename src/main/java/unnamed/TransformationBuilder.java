@@ -29,13 +29,13 @@ public class TransformationBuilder<T extends TransformationBase> extends Transfo
      */
     public final TransformationStep<T> then(float endValue) {
         // Each call adds one interpolator to this set. For order 0 the range then advances, so the
-        // next step starts from 1.0 and ends at the new endValue.
+        // next step starts from the previous end value and ends at the new endValue.
         TransformationRange range = new TransformationRange(startValue, this.endValue, endValue);
         TransformationInterpolator interpolator =
                 new TransformationInterpolator(range.from, range.to, 1.0f, range.endFraction);
         transformations.b.add(interpolator);
         if (order == 0) {
-            startValue = 1.0f;
+            startValue = this.endValue;
             this.endValue = endValue;
         }
         return TransformationStep.create(this, interpolator);
