@@ -21,9 +21,11 @@ final class ValidResponseParser implements rmp<Response, ValidResponse> {
     private ValidResponse parse(Response response) {
         // 404 is an ordinary answer, so the user sees a field error instead of the retry dialog.
         if (response.code() == 404) {
+            response.body().close();
             return new ValidResponse(false, null);
         } else if (response.code() != 200) {
             // Wrapped so the failure travels the stream's error path and reaches showError.
+            response.body().close();
             throw OnErrorThrowable.from(new IOException("Response code: " + response.code()));
         } else {
             try {

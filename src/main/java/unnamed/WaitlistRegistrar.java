@@ -56,6 +56,8 @@ public final class WaitlistRegistrar {
             public final void onNext(Response response) {
                 // Loading ends before either outcome is shown.
                 WaitlistRegistrar.this.view.hideLoading();
+                // The body is not read, so the response is closed to free its connection.
+                response.close();
                 // Only c equal to 200 counts as registered. Any other value shows d as the email
                 // error.
                 if (response.code() == 200) {
