@@ -51,8 +51,24 @@ public class VideoSurfaceManager {
 
     /** The track whose video plays now (null: none). */
     public synchronized void setPlayingTrack(PlayerTrack track) {
+        PlayerTrack previousTrack = playing;
+        VideoSurfaceView previous = active;
         playing = track;
         update();
+        if (!samePlayback(track, previousTrack) && active == previous) {
+            stop(active);
+        }
+    }
+
+    /**
+     * Whether both are the same entry of the play queue (same uri and uid). Their metadata is not
+     * compared: it changes while the track plays (its collection state), which is no new video.
+     */
+    private static boolean samePlayback(PlayerTrack a, PlayerTrack b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.uri().equals(b.uri()) && (a.uid() == null ? b.uid() == null : a.uid().equals(b.uid()));
     }
 
     /** Starts the video on the surface that should show it. */
