@@ -153,7 +153,7 @@ public final class ViewBinderImpl
     {
         GlueToolbarLayout gluetoolbarlayout = toolbar;
         Object obj;
-        if (flag)
+        if (!flag)
         {
             obj = null;
         } else
@@ -183,7 +183,7 @@ public final class ViewBinderImpl
     public final void resetBackground()
     {
         // Each call replaces the stored drawable that setBackgroundEnabled uses.
-        background = new ColorDrawable(2131820574);
+        background = new ColorDrawable(toolbar.getResources().getColor(2131820574));
         Backgrounds.setBackground(toolbar, background);
     }
 }
