@@ -24,7 +24,7 @@ public class ViewDrawable<V extends View> extends Drawable {
     
     @Override
     public void setAlpha(int myalpha) {
-        this.view.setAlpha(myalpha);
+        this.view.setAlpha(myalpha / 255f);
     }
 
     @Override
