@@ -6,9 +6,6 @@ import android.view.ViewGroup;
 
 import com.spotify.android.glue.components.card.Card;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Entry point of the glue view holders: factories of rows, cards, headers and content views, and
  * the lookup of the holder a view was created with (its tag). The no-argument accessors
@@ -203,18 +200,12 @@ public final class ViewHolders {
             return type.cast(view);
         }
         // The view's tag may since hold something else (an adapter's item): the attached holder.
-        Object attached;
-        synchronized (ATTACHED) {
-            attached = ATTACHED.get(view);
-        }
+        Object attached = view.getTag(R.id.view_holders_attached_holder);
         if (type.isInstance(attached)) {
             return type.cast(attached);
         }
         return null;
     }
-
-    /** The holders kept with their views (see attach), for as long as the view lives. */
-    private static final Map<View, Object> ATTACHED = new WeakHashMap<View, Object>();
 
     public static <T> T from(View view, Class<T> type) {
         return get(view, type);
@@ -244,9 +235,8 @@ public final class ViewHolders {
     /** Keeps the holder with its view, so that the lookups find it. */
     public static <T extends HasView> T attach(T holder) {
         holder.getView().setTag(holder);
-        synchronized (ATTACHED) {
-            ATTACHED.put(holder.getView(), holder);
-        }
+        // A keyed tag: the view keeps its holder for as long as the view lives, and no longer.
+        holder.getView().setTag(R.id.view_holders_attached_holder, holder);
         return holder;
     }
 }
