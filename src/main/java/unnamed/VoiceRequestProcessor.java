@@ -34,6 +34,7 @@ public class VoiceRequestProcessor {
     private Listener listener;
     private Subscription subscription;
     private Subscription ended;
+    private volatile int generation;
 
     public VoiceRequestProcessor(Observable<ASREvent> events, VoiceSessionStore store, VoiceAudioFocus audioFocus, ViewUriLogger viewUriLogger,
             VoiceConfig config, VoiceRecognitionRequest request, Handler handler) {
@@ -96,16 +97,20 @@ public class VoiceRequestProcessor {
             current.unsubscribe();
         }
         audioFocus.abandon();
+        generation++;
     }
 
     private void deliver(final ASREvent event) {
         if (Looper.myLooper() == handler.getLooper()) {
             handle(event);
         } else {
+            final int posted = generation;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    handle(event);
+                    if (posted == generation) {
+                        handle(event);
+                    }
                 }
             });
         }
