@@ -89,7 +89,7 @@ public class WebViewCardFragment extends SlateCardFragment implements SwipeListe
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setAccessibilityDelegate(new AccessibilityDelegate());
         this.webView.addJavascriptInterface(new WebViewJavascriptBridge(this), "Android");
-        this.webView.loadData(html, "text/html", "UTF-8");
+        this.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override
