@@ -130,7 +130,8 @@ class nc extends Drawable implements Drawable.Callback, Tintable {
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
-        return super.setVisible(visible, restart) || c.setVisible(visible, restart);
+        boolean changed = super.setVisible(visible, restart);
+        return c.setVisible(visible, restart) || changed;
     }
 
     @Override
