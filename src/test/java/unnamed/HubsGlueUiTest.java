@@ -194,6 +194,29 @@ public class HubsGlueUiTest {
         assertNull(toastContainer());
     }
 
+    @Test
+    public void aToastWithoutAnActionGivesItsTitleTwiceTheHeightOfOneWithAnAction() {
+        ActivityHost host = new ActivityHost(activity);
+        ToastiePresenter presenter = new ToastiePresenter();
+        presenter.attach(host);
+        presenter.onStart();
+        presenter.onResume();
+        View decor = activity.getWindow().getDecorView();
+        TextView title = (TextView) toastContainer().mView.findViewById(R.id.title);
+        presenter.show(ToastieConfiguration.builder("Saved to your library", 3000, 0).build());
+        ShadowLooper.idleMainLooper();
+        TestSupport.layOutTall(decor);
+        int twoLines = title.getHeight();
+        presenter.show(ToastieConfiguration.builder("Added to your queue", 3000, 0).build());
+        ShadowLooper.idleMainLooper();
+        TestSupport.layOutTall(decor);
+        assertEquals("a later toast's title is as high", twoLines, title.getHeight());
+        presenter.show(ToastieConfiguration.builder("Removed from your library", 3000, 0).setActionText("Undo").build());
+        ShadowLooper.idleMainLooper();
+        TestSupport.layOutTall(decor);
+        assertEquals("a title without an action has room for two lines", 2 * title.getHeight(), twoLines);
+    }
+
     @Test(expected = NullPointerException.class)
     public void toastNeedsText() {
         ToastieConfiguration.builder(null, 1000, 0);
