@@ -183,6 +183,20 @@ public class VideoShowsTest {
         assertFalse("the show menu offers its items", loaded.items.isEmpty());
     }
 
+    /** The share link of a show (the share screen, ShareFragment, looks its cover up): the share is sent. */
+    @Test
+    public void sharingAShowSendsTheShare() throws Exception {
+        String show = showNamed("The Workbench Hour");
+        AppHost.bindAppServices();
+        com.spotify.music.MainActivity main = Robolectric.buildActivity(com.spotify.music.MainActivity.class,
+                ShareFragment.createIntent(RuntimeEnvironment.getApplication(), show, "The Workbench Hour",
+                        "Listen to " + show, null, null)).setup().get();
+        Intent sent = TestSupport.firstStarted(main);
+        assertNotNull("the share is sent", sent);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals("Listen to " + show, sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     // --- Show page ---
 
     @Test
