@@ -644,6 +644,47 @@ public class VideoShowsTest {
         assertNull(PlaybackConfig2.forTrack(videoTrack(null)));
     }
 
+    /** A queue entry with a video (registered with the media player) and its collection state. */
+    private static PlayerTrack queuedVideo(String uri, String uid, String url, boolean inCollection) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(url)),
+                new ShadowMediaPlayer.MediaInfo(180000, 0));
+        Map<String, String> metadata = new HashMap<String, String>();
+        metadata.put("video_url", url);
+        metadata.put("collection.in_collection", String.valueOf(inCollection));
+        return PlayerTrack.create(uri, uid, null, null, metadata);
+    }
+
+    /** The surface shows the track's video, as the full-screen player's and the ads' surfaces do. */
+    private static VideoPlayer playOn(VideoSurfaceManager manager, VideoSurfaceView surface, PlayerTrack track) {
+        surface.setTrack(track);
+        manager.setPlayingTrack(track);
+        manager.startPlayback();
+        return manager.player();
+    }
+
+    @Test
+    public void anotherTrackOnTheSameSurfaceGetsItsOwnVideo() {
+        VideoSurfaceManager manager = new VideoSurfaceManager();
+        VideoSurfaceView surface = new VideoSurfaceView(Robolectric.buildActivity(Activity.class).setup().get());
+        manager.register(surface);
+        VideoPlayer first = playOn(manager, surface, queuedVideo("test:video:5", "uid-5", "https://video.example/5.mp4", false));
+        assertNotNull(first);
+        VideoPlayer next = playOn(manager, surface, queuedVideo("test:video:6", "uid-6", "https://video.example/6.mp4", false));
+        assertNotNull(next);
+        assertTrue("the new track's video plays, not the old one's", next != first);
+    }
+
+    @Test
+    public void savingThePlayingTrackKeepsItsVideoPlaying() {
+        VideoSurfaceManager manager = new VideoSurfaceManager();
+        VideoSurfaceView surface = new VideoSurfaceView(Robolectric.buildActivity(Activity.class).setup().get());
+        manager.register(surface);
+        VideoPlayer playing = playOn(manager, surface, queuedVideo("test:video:5", "uid-5", "https://video.example/5.mp4", false));
+        assertNotNull(playing);
+        assertTrue("saving it does not restart its video",
+                playOn(manager, surface, queuedVideo("test:video:5", "uid-5", "https://video.example/5.mp4", true)) == playing);
+    }
+
     // --- Video page of the now-playing carousel ---
 
     /** Inflates the carousel's video page: a container with the cover and the video surface. */
