@@ -173,6 +173,19 @@ public class CarWearSdlTest {
     }
 
     @Test
+    public void statusWithoutLevelStillUpdatesTheAudioState() throws Exception {
+        registerHeadUnit();
+        final List<String> audio = new ArrayList<>();
+        manager.buttonListener = new MediaSessionCallback() {
+            @Override public void onPlay(boolean causedByUserAction) { audio.add("play"); }
+            @Override public void onPause(boolean causedByUserAction) { audio.add("pause"); }
+        };
+        manager.proxy.receive(hmi(null, AudioStreamingState.b, false));
+        assertEquals(Arrays.asList("status:Maker/Roadster"), events);
+        assertEquals(Arrays.asList("play"), audio);
+    }
+
+    @Test
     public void headUnitButtonsReachTheMediaSession() {
         final List<String> presses = new ArrayList<>();
         manager.buttonListener = new MediaSessionCallback() {
