@@ -186,6 +186,34 @@ public class CarWearSdlTest {
     }
 
     @Test
+    public void operationThatCannotBeSentReportsTheErrorAndDropsItsChain() throws Exception {
+        final List<String> results = new ArrayList<>();
+        manager.proxy.dispose();
+        List<Operation<?>> chain = new ArrayList<>();
+        chain.add(SetMainTextOperation.create("Hello", 10000, new OperationCallback() {
+            @Override public void onSuccess() { results.add("success"); }
+            @Override public void onError(String error) { results.add("error"); }
+        }));
+        chain.add(DeleteCommandOperation.create(4));
+        manager.sendChain(chain);
+        assertEquals(Arrays.asList("error"), results);
+        assertTrue(manager.pendingOperations.isEmpty());
+    }
+
+    @Test
+    public void responseWithoutSuccessFlagBreaksTheChain() {
+        List<Operation<?>> chain = new ArrayList<>();
+        chain.add(DeleteCommandOperation.create(3));
+        chain.add(DeleteCommandOperation.create(4));
+        manager.sendChain(chain);
+        DeleteCommandResponse unknown = new DeleteCommandResponse();
+        unknown.setCorrelationId(1);
+        manager.proxy.receive(unknown);
+        assertEquals(1, manager.proxy.sentRequests.size());
+        assertTrue(manager.pendingOperations.isEmpty());
+    }
+
+    @Test
     public void headUnitButtonsReachTheMediaSession() {
         final List<String> presses = new ArrayList<>();
         manager.buttonListener = new MediaSessionCallback() {
