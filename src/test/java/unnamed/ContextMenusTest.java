@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.spotify.android.glue.components.toolbar.ToolbarSide;
 import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
 import com.spotify.cosmos.android.RxResolver;
@@ -30,6 +31,7 @@ import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper;
 import com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$44;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;
+import com.spotify.music.spotlets.nft.gravity.playlist.trackmodal.TrackModalActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.InvocationHandler;
@@ -137,6 +140,20 @@ public class ContextMenusTest {
         assertNull(item(model, ContextMenuHelper.ITEM_ADD_TO_MIX));
         assertNull(item(model, ContextMenuHelper.ITEM_START_MIX));
         assertNull(item(model, 2131951687));
+    }
+
+    @Test
+    public void trackModalOfATrackWithNoArtistsStillGetsItsMenuEntries() throws Exception {
+        String trackUri = core.catalogue().uris("track").get(0);
+        // The core lists the track with an empty artist list.
+        ((ObjectNode) core.catalogue().get(trackUri)).putArray("artists");
+        Robolectric.buildActivity(TrackModalActivity.class,
+                TrackModalActivity.createIntent(app, trackUri, "Song", "", null)).setup();
+        final View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestSupport.await(() -> TestSupport.find(menu, "Add to Playlist") != null);
+        List<String> shown = new ArrayList<String>();
+        TestSupport.texts(menu, shown);
+        assertTrue(shown.toString(), shown.contains(core.catalogue().name(trackUri)));
     }
 
     @Test
