@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.common.base.Optional;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,6 +180,17 @@ public class PremiumUpsellDialogTest {
 
         assertTrue(shownCard(activity) instanceof WebViewCardFragment);
         assertNotNull(shownCard(activity).getView());
+    }
+
+    @Test
+    public void htmlCreativeIsLoadedAsWrittenEvenWithPercentAndHash() {
+        DynamicUpsellDialogActivity activity = open(Reason.h,
+                "{\"id\":\"web-2\",\"type\":\"html\",\"html\":\"<p>Save 50% today #1</p>\"}");
+
+        WebView web = (WebView) shownCard(activity).getView().findViewById(R.id.web_view);
+        ShadowWebView.LoadDataWithBaseURL loaded = Shadows.shadowOf(web).getLastLoadDataWithBaseURL();
+        assertNotNull("the page is loaded as data, not as a data url", loaded);
+        assertEquals("<p>Save 50% today #1</p>", loaded.data);
     }
 
     @Test
