@@ -123,6 +123,35 @@ public class OnboardingTasteTest {
         }
     }
 
+    /** Picks still on their way when the activity stops are sent again when it starts, and the run goes on. */
+    @Test
+    public void picksInFlightWhenTheActivityStopsAreSentAgainWhenItStarts() {
+        final int[] picksSent = {0};
+        TestSupport.register(RxResolver.class, new RxResolver(NativeRouter.getInstance(app)) {
+            @Override
+            public rx.Observable<Response> resolve(com.spotify.cosmos.router.Request request) {
+                if (TasteHelper.PICKS_URI.equals(request.getUri()) && ++picksSent[0] == 1) {
+                    return rx.Observable.never();
+                }
+                return super.resolve(request);
+            }
+        });
+        org.robolectric.android.controller.ActivityController<NftOnboardingActivity> controller = Robolectric.buildActivity(
+                NftOnboardingActivity.class, NftOnboardingActivity.intentForReturning(app, Flags.EMPTY, true)).setup();
+        settle();
+        TasteFragment taste = (TasteFragment) step(controller.get());
+        taste.list.performItemClick(null, 0, 0);
+        taste.done.performClick();
+        settle();
+        assertTrue(step(controller.get()) instanceof TasteFragment);
+
+        controller.pause().stop();
+        controller.start().resume();
+        settle();
+        assertEquals("the picks are sent again", 2, picksSent[0]);
+        assertTrue(step(controller.get()) instanceof SwipeTracksFragment);
+    }
+
     @Test
     public void aReturningUserStartsAtTheTastePickerAndSkipCompletesOnboarding() {
         NftOnboardingActivity activity = open(true);
