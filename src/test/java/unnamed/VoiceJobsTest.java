@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -102,6 +103,24 @@ public class VoiceJobsTest {
         assertEquals(VoiceSessionStore.State.DONE, view.feedbackHandler.store.current().state);
         assertEquals("night drive", VoiceHistoryFactory.create().get().recent().get(0));
         assertTrue(logged("result", "night drive"));
+    }
+
+    @Test
+    public void aResultQueuedBeforeTheScreenPausedIsNotActedOn() throws Exception {
+        org.robolectric.android.controller.ActivityController<VoiceInteractionActivity> controller =
+                Robolectric.buildActivity(VoiceInteractionActivity.class, VoiceInteractionActivity.createIntent(app)).setup();
+        VoiceRequestView view = requestView(controller.get());
+        final Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<String>(Arrays.asList("night drive")));
+        final ShadowSpeechRecognizer recognizer = Shadows.shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        Thread speech = new Thread(() -> recognizer.triggerOnResults(results));
+        speech.start();
+        speech.join();
+        controller.pause();
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(controller.get()).getNextStartedActivity());
+        assertFalse(controller.get().isFinishing());
+        assertEquals(VoiceSessionStore.State.IDLE, view.feedbackHandler.store.current().state);
     }
 
     @Test
