@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
@@ -31,7 +30,6 @@ public final class SearchHeaderView extends SearchInputBase {
     private final View root;
     public int backgroundColor;
     private final LinearLayout searchContainer;
-    private SimpleTextWatcher2 textWatcher;
 
     public SearchHeaderView(Context context, View view) {
         // The view may still be a ViewStub. Inflating it under the same id lets later lookups find
@@ -114,17 +112,8 @@ public final class SearchHeaderView extends SearchInputBase {
                 return true;
             }
         });
-        if (this.textWatcher == null) {
-            this.textWatcher = new SimpleTextWatcher2() {
-                @Override
-                public final void afterTextChanged(Editable editable) {
-                    // The text is formatted before it is passed on.
-                    notifyTextChanged(TextFormatter.asString(editable));
-                }
-            };
-        }
-        this.searchField.removeTextChangedListener(this.textWatcher);
-        this.searchField.addTextChangedListener(this.textWatcher);
+        // The text is formatted before it is passed on.
+        attachTextWatcher(this.searchField);
     }
 
     @Override

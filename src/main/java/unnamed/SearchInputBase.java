@@ -82,6 +82,12 @@ public abstract class SearchInputBase
         EditText edittext = getEditText();
         edittext.setOnEditorActionListener(editorActionListener);
         edittext.setOnFocusChangeListener(new EditorFocusListener(this));
+        attachTextWatcher(edittext);
+    }
+
+    /** Attaches the watcher that reports the field's text, once however often this is called. */
+    final void attachTextWatcher(EditText edittext)
+    {
         if (textWatcher == null)
         {
             textWatcher = new EditTextWatcher(this);
