@@ -68,7 +68,7 @@ public class VideoSurfaceManager {
         if (a == null || b == null) {
             return a == b;
         }
-        return a.uri().equals(b.uri()) && (a.uid() == null ? b.uid() == null : a.uid().equals(b.uid()));
+        return a.uri().equals(b.uri()) && Equality.equal(a.uid(), b.uid());
     }
 
     /** Starts the video on the surface that should show it. */
