@@ -48,7 +48,7 @@ public final class DetailedItemViewHolder extends PlaylistItemViewHolder {
         this.titleView = (TextView) this.itemView.findViewById(16908308);
         this.subtitleView = (TextView) this.itemView.findViewById(16908309);
         this.artworkView = (ImageView) this.itemView.findViewById(R.id.thumbnail);
-        this.artworkView.setColorFilter(this.itemView.getContext().getResources().getColor(R.color.feature_rowview_artwork_darkening_filter));
+        this.artworkView.setColorFilter(ColorResources.getColor(this.itemView.getResources(), R.color.feature_rowview_artwork_darkening_filter));
         this.badgeContainer = (LinearLayout) this.itemView.findViewById(R.id.badge_container);
         this.sourceContainer = this.itemView.findViewById(R.id.red_labels_source);
         this.sourceImageView = (ImageView) this.itemView.findViewById(R.id.source_image);

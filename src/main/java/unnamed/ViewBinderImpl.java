@@ -183,7 +183,7 @@ public final class ViewBinderImpl
     public final void resetBackground()
     {
         // Each call replaces the stored drawable that setBackgroundEnabled uses.
-        background = new ColorDrawable(toolbar.getResources().getColor(2131820574));
+        background = new ColorDrawable(ColorResources.getColor(toolbar.getResources(), 2131820574));
         Backgrounds.setBackground(toolbar, background);
     }
 }
