@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -115,15 +114,9 @@ public final class BucketListAdapter extends anq<aoq> {
         if (i == 0) {
             return new BucketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2130903187, viewGroup, false));
         } else if (i == 1) {
-            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2130903186, viewGroup, false);
-            Context context2 = inflate.getContext();
-            // Type-1 rows get a download icon with themed colours, set when the holder is
-            // created and restored on bind for rows without the playlist marker.
-            ColorStateList createIconColors = IconFactory3.createIconColors(inflate.getContext());
-            SpotifyIconDrawable spotifyIconDrawable = new SpotifyIconDrawable(context2, SpotifyIconV2.DOWNLOAD, IconFactory3.getDimensionPixels(context2, 2131558445));
-            spotifyIconDrawable.setColorStateList(createIconColors);
-            ((ImageView) inflate.findViewById(2131953485)).setImageDrawable(spotifyIconDrawable);
-            return new BucketViewHolder(inflate);
+            // Type-1 rows get their icon on bind: the download icon with themed colours, or the
+            // playlist icon for the playlist marker.
+            return new BucketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2130903186, viewGroup, false));
         } else if (i == 2) {
             return new BucketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2130903188, viewGroup, false));
         } else {
