@@ -17,9 +17,6 @@ import android.net.Uri;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.patterns.contextmenu.model.ContextMenuViewModel;
-import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
-import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
-import com.spotify.mobile.android.spotlets.player.v2.share.view.ShareButton;
 import com.spotify.mobile.android.spotlets.share.AppShareDestination;
 import com.spotify.mobile.android.spotlets.share.LinkQueryParam;
 import com.spotify.mobile.android.spotlets.share.ShareFlagsHelper;
@@ -43,10 +40,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.inject.Provider;
-
-import rx.subjects.BehaviorSubject;
 
 /**
  * The share jobs through the app's own classes: share links with their share id, the share
@@ -156,36 +149,6 @@ public class ShareFlowsTest {
         assertTrue(text, text.contains("si="));
         assertTrue(text, text.contains("context=" + Uri.encode(PLAYLIST)));
         assertTrue(menu.isFinishing());
-    }
-
-    @Test
-    public void playerShareButtonClickedTwiceLinksOnlyTheCurrentContext() {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        Flags flags = flags(FeatureFlagKeys.SHARE_FLOW_VARIATION, "c", FeatureFlagKeys.CONTEXT_SHARING, "Enabled");
-        Map<String, String> metadata = new HashMap<String, String>();
-        metadata.put("title", "Song");
-        metadata.put("artist_name", "Artist");
-        metadata.put("image_url", "https://img.example/cover.jpg");
-        final String[] playingContext = {PLAYLIST};
-        Provider<PlayerState> states = () -> new PlayerState(Clock.a(), playingContext[0], null, null, null, null,
-                PlayerTrack.create(TRACK, metadata), null, 1.0f, 1000L, 60000L, false, true, null, null, null, null, null);
-        ShareButton button = new ShareButton(host);
-        button.presenter = new TrackSharePresenter(states, new ChartLabelFormatter(host.getResources()),
-                new ShareLauncher(host, host, ViewUris.bV, flags),
-                new PlayerTrackSubscriber(BehaviorSubject.<PlayerTrack>create(), listener -> { }),
-                new NpvEventLogger(new EventLogger3(), states, ViewUris.bV.toString(), PLAYLIST), button);
-        button.performClick();
-        assertNotNull(shadowOf(host).getNextStartedActivity());
-
-        String album = SCHEME + "album:5t6u7v8w";
-        playingContext[0] = album;
-        button.performClick();
-        ShareMenuActivity menu = Robolectric.buildActivity(ShareMenuActivity.class,
-                shadowOf(host).getNextStartedActivity()).create().get();
-        Intent send = shadowOf(menu).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("context=" + Uri.encode(album)));
-        assertFalse(text, text.contains(Uri.encode(PLAYLIST)));
     }
 
     @Test

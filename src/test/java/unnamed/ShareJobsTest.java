@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -55,8 +56,42 @@ public class ShareJobsTest {
     private String ALBUM;
 
     private PlayerState playing(PlayerTrack track) {
-        return new PlayerState(Clock.a(), ALBUM, null, null, null, null, track, null, 1.0f, 1000L, 60000L,
+        return playing(ALBUM, track);
+    }
+
+    private static PlayerState playing(String contextUri, PlayerTrack track) {
+        return new PlayerState(Clock.a(), contextUri, null, null, null, null, track, null, 1.0f, 1000L, 60000L,
                 false, true, null, null, null, null, null);
+    }
+
+    /** The catalogue's first track with the metadata the share reads: title, artist and image. */
+    private PlayerTrack sharedTrack() {
+        Map<String, String> metadata = new HashMap<String, String>();
+        metadata.put("title", "Song");
+        metadata.put("artist_name", "Artist");
+        metadata.put("image_url", "https://img.example/cover.jpg");
+        return PlayerTrack.create(TRACK, metadata);
+    }
+
+    /** The player's share button, wired as the now-playing graph wires it, sharing what states gives. */
+    private ShareButton shareButton(HostActivity host, Flags flags, Provider<PlayerState> states,
+            PlayerTrackSubscriber trackSubscriber) {
+        ShareButton button = new ShareButton(host);
+        button.presenter = new TrackSharePresenter(states, new ChartLabelFormatter(host.getResources()),
+                new ShareLauncher(host, host, ViewUris.bV, flags), trackSubscriber,
+                new NpvEventLogger(new EventLogger3(), states, ViewUris.bV.toString(), ALBUM), button);
+        return button;
+    }
+
+    /** The text that the share menu, started by the host's last share, sends to the chosen app. */
+    private static String sharedText(HostActivity host) {
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ShareMenuActivity.class.getName(), started.getComponent().getClassName());
+        ShareMenuActivity menu = Robolectric.buildActivity(ShareMenuActivity.class, started).create().get();
+        Intent chooser = shadowOf(menu).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     @Test
@@ -68,14 +103,7 @@ public class ShareJobsTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Map<String, Serializable> values = new HashMap<>();
         values.put(FeatureFlagKeys.SHARE_FLOW_VARIATION.identifier, "c");
-        Flags flags = Flags.of(values);
-        ShareLauncher launcher = new ShareLauncher(host, host, ViewUris.bV, flags);
-
-        Map<String, String> metadata = new HashMap<String, String>();
-        metadata.put("title", "Song");
-        metadata.put("artist_name", "Artist");
-        metadata.put("image_url", "https://img.example/cover.jpg");
-        final PlayerState[] state = {playing(PlayerTrack.create(TRACK, metadata))};
+        final PlayerState[] state = {playing(sharedTrack())};
         BehaviorSubject<PlayerTrack> tracks = BehaviorSubject.create();
         final List<LifecycleBase> lifecycle = new ArrayList<LifecycleBase>();
         PlayerTrackSubscriber trackSubscriber = new PlayerTrackSubscriber(tracks, new CellTracker() {
@@ -90,9 +118,7 @@ public class ShareJobsTest {
                 return state[0];
             }
         };
-        ShareButton button = new ShareButton(host);
-        button.presenter = new TrackSharePresenter(states, new ChartLabelFormatter(host.getResources()), launcher,
-                trackSubscriber, new NpvEventLogger(new EventLogger3(), states, ViewUris.bV.toString(), ALBUM), button);
+        ShareButton button = shareButton(host, Flags.of(values), states, trackSubscriber);
         for (LifecycleBase listener : lifecycle) {
             listener.onStart();
         }
@@ -103,19 +129,38 @@ public class ShareJobsTest {
         assertTrue(button.isEnabled());
 
         button.performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(ShareMenuActivity.class.getName(), started.getComponent().getClassName());
-        ShareMenuActivity menu = Robolectric.buildActivity(ShareMenuActivity.class, started).create().get();
-        Intent chooser = shadowOf(menu).getNextStartedActivity();
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        String text = sharedText(host);
         assertTrue(text, text.contains(TRACK.substring(TRACK.lastIndexOf(':') + 1)));
 
         // Nothing plays: the click shares nothing.
         state[0] = null;
         button.performClick();
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** The same button shared again, now that another context plays, links only that context. */
+    @Test
+    public void theShareButtonClickedAgainLinksOnlyTheNowPlayingContext() {
+        NativeRouter.reset();
+        NativeRouter core = NativeRouter.getInstance(RuntimeEnvironment.getApplication());
+        TRACK = core.catalogue().uris("track").get(0);
+        ALBUM = core.catalogue().uris("album").get(0);
+        String playlist = core.catalogue().uris("playlist").get(0);
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Map<String, Serializable> values = new HashMap<>();
+        values.put(FeatureFlagKeys.SHARE_FLOW_VARIATION.identifier, "c");
+        values.put(FeatureFlagKeys.CONTEXT_SHARING.identifier, "Enabled");
+        final PlayerState[] state = {playing(playlist, sharedTrack())};
+        ShareButton button = shareButton(host, Flags.of(values), () -> state[0],
+                new PlayerTrackSubscriber(BehaviorSubject.<PlayerTrack>create(), listener -> { }));
+        button.performClick();
+        sharedText(host);
+
+        state[0] = playing(state[0].track());
+        button.performClick();
+        String text = sharedText(host);
+        assertTrue(text, text.contains("context=" + Uri.encode(ALBUM)));
+        assertFalse(text, text.contains(Uri.encode(playlist)));
     }
 
     private static ResolveInfo app(String packageName, String label) {
