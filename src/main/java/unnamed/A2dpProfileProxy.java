@@ -10,6 +10,7 @@ import com.google.common.base.Optional;
 import rx.Emitter;
 import rx.internal.operators.OperatorReplay;
 import rx.Observable;
+import rx.functions.Action1;
 
 final class A2dpProfileProxy {
     final Observable<Optional<BluetoothA2dp>> profileObservable;
@@ -49,7 +50,7 @@ final class A2dpProfileProxy {
         if (bluetoothAdapter == null || !bluetoothAdapter.getProfileProxy(context, serviceListener, 2)) {
             source = Observable.error(new RuntimeException("Can't get bluetooth profile"));
         } else {
-            source = Observable.create(new rmi() {
+            source = Observable.create(new Action1() {
                 @Override
                 public final void call(Object obj) {
                     Emitter emitter = (Emitter) obj;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Marks the flag active; ActivationFlag$2 clears it again.
  */
-public final class ActivationFlag$1 implements rmh
+public final class ActivationFlag$1 implements Action0
 {
     private ActivationFlag flag;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Clears the flag; ActivationFlag$1 sets it again.
  */
-public final class ActivationFlag$2 implements rmh
+public final class ActivationFlag$2 implements Action0
 {
     private ActivationFlag flag;
 

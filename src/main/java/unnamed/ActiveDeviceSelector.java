@@ -3,8 +3,9 @@ package unnamed;
 import com.spotify.mobile.android.connect.model.GaiaDevice;
 
 import java.util.List;
+import rx.functions.Func1;
 
-final class ActiveDeviceSelector implements rmp<List<GaiaDevice>, GaiaDevice> {
+final class ActiveDeviceSelector implements Func1<List<GaiaDevice>, GaiaDevice> {
     // Picks the last device in the list that is currently being activated.
     @Override
     public final GaiaDevice call(List<GaiaDevice> gaiaDevices) {

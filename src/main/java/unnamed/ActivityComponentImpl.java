@@ -33,6 +33,11 @@ import javax.inject.Provider;
 import rx.Observable;
 import dagger.android.AndroidInjector;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
 
 /**
  * Component built from one AppComponentImpl and one ActivityModule. App-wide values come through
@@ -210,11 +215,11 @@ final class ActivityComponentImpl implements ActivityComponent {
      */
     private ActivityComponentImpl(AppComponentImpl impl, ActivityModule impl2) {
         module = appComponent = components = impl;
-        activityModule = (ActivityModule)pqu.a(impl2);
+        activityModule = (ActivityModule)Preconditions.checkNotNull(impl2);
         // The tracker and observer come first because almost every activity members injector below
         // takes them as its first two arguments.
-        activityTrackerProvider = pqp.a(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
-        activityObserverProvider = pqp.a(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
+        activityTrackerProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
+        activityObserverProvider = DoubleCheck.provider(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
         // The fragment activity provider comes from the ActivityModule passed in. Context and
         // Activity requests below reuse it.
         fragmentActivityProvider = ActivityFactory.create(activityModule);
@@ -224,7 +229,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         loggingContextProvider = LoggingContextFactory.create(activityModule);
         // This needs contextProvider and loggingContextProvider, which is why it follows the three
         // lines above. It is the third shared argument of the activity members injectors below.
-        pageViewLoggerProvider = pqp.a(PageViewLoggerFactory.create(contextProvider, AppComponentImpl.flagsProvider(impl), loggingContextProvider, AppComponentImpl.clockProvider(impl), AppComponentImpl.interactionLoggerProvider(impl)));
+        pageViewLoggerProvider = DoubleCheck.provider(PageViewLoggerFactory.create(contextProvider, AppComponentImpl.flagsProvider(impl), loggingContextProvider, AppComponentImpl.clockProvider(impl), AppComponentImpl.interactionLoggerProvider(impl)));
         linkTrackLoaderProvider = LinkTrackLoaderFactory.create(AppComponentImpl.resolverProvider(impl));
         // The resolver is built on the loader from the previous line, so the loader must exist
         // first.
@@ -232,19 +237,19 @@ final class ActivityComponentImpl implements ActivityComponent {
         playlistCreatorProvider = PlaylistCreatorFactory.create(AppComponentImpl.resolverProvider(impl), AppComponentImpl.schedulerProvider(impl));
         LinkActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, linkTrackResolverProvider, playlistCreatorProvider);
         legacyActivityMembersInjector = LegacyActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider);
-        linkFragmentResolverProvider = pqp.a(LinkFragmentResolverFactory.create(contextProvider));
+        linkFragmentResolverProvider = DoubleCheck.provider(LinkFragmentResolverFactory.create(contextProvider));
         // This is a second raw-cast alias of fragmentActivityProvider. Activity, Context and
         // FragmentActivity all come from that one provider.
         activityProvider = (Provider)fragmentActivityProvider;
         // This reads activityProvider, so it must stay after the alias above.
-        activityNavigatorProvider = pqp.a(ActivityNavigatorFactory.create(activityProvider));
-        presenterHolderProvider = pqp.a(PresenterFactory.create(fragmentActivityProvider));
+        activityNavigatorProvider = DoubleCheck.provider(ActivityNavigatorFactory.create(activityProvider));
+        presenterHolderProvider = DoubleCheck.provider(PresenterFactory.create(fragmentActivityProvider));
         navigationHistoryProvider = NavigationHistoryFactory.create(AppComponentImpl.preferencesProvider(impl), AppComponentImpl.serializerProvider(impl));
-        messageControllerProvider = pqx.a(MessageControllerFactory.create(AppComponentImpl.messageClientProvider(impl), AppComponentImpl.messageStoreProvider(impl)));
+        messageControllerProvider = SingleCheck.provider(MessageControllerFactory.create(AppComponentImpl.messageClientProvider(impl), AppComponentImpl.messageStoreProvider(impl)));
         // Each get() returns a new builder bound to this component, so builder state is never
         // shared between two requests. All the anonymous providers down to the welcome one follow
         // this pattern.
-        overviewProvider = new pqq() {
+        overviewProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new OverviewBuilder(ActivityComponentImpl.this, (byte)0);
@@ -254,35 +259,35 @@ final class ActivityComponentImpl implements ActivityComponent {
         // fragment factories. The compiler does not check this, so each builder must really be
         // usable as that type. The same cast repeats for every factory field below.
         overviewFragmentFactory = (Provider)(Provider) overviewProvider;
-        serviceProvider = new pqq() {
+        serviceProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ServiceBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         serviceFragmentFactory = (Provider)(Provider) serviceProvider;
-        presenterModuleProvider = new pqq() {
+        presenterModuleProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PresenterModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         presenterModuleFragmentFactory = (Provider)(Provider) presenterModuleProvider;
-        fragmentComponentProvider = new pqq() {
+        fragmentComponentProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FragmentComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         fragmentComponentFragmentFactory = (Provider)(Provider) fragmentComponentProvider;
-        detailsProvider = new pqq() {
+        detailsProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new DetailsBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         detailsFragmentFactory = (Provider)(Provider) detailsProvider;
-        modelModule2Provider = new pqq() {
+        modelModule2Provider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ModelModuleBuilder2(ActivityComponentImpl.this, (byte)0);
@@ -291,84 +296,84 @@ final class ActivityComponentImpl implements ActivityComponent {
         // Two distinct providers and builders exist for the ModelModule pair. The one here serves
         // ModelModuleFragment2 in the map and must not be swapped with the next.
         modelModule2FragmentFactory = (Provider)(Provider) modelModule2Provider;
-        modelModuleProvider = new pqq() {
+        modelModuleProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ModelModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         modelModuleFragmentFactory = (Provider)(Provider) modelModuleProvider;
-        trialProvider = new pqq() {
+        trialProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new TrialBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         trialFragmentFactory = (Provider)(Provider) trialProvider;
-        autoTrialProvider = new pqq() {
+        autoTrialProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new AutoTrialBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         autoTrialFragmentFactory = (Provider)(Provider) autoTrialProvider;
-        playlistPageProvider = new pqq() {
+        playlistPageProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         playlistPageFragmentFactory = (Provider)(Provider) playlistPageProvider;
-        trackListProvider = new pqq() {
+        trackListProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new TrackListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         trackListFragmentFactory = (Provider)(Provider) trackListProvider;
-        reducerProvider = new pqq() {
+        reducerProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ReducerBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         reducerFragmentFactory = (Provider)(Provider) reducerProvider;
-        cacheLoaderProvider = new pqq() {
+        cacheLoaderProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new CacheLoaderBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         cacheLoaderFragmentFactory = (Provider)(Provider) cacheLoaderProvider;
-        resolverModuleProvider = new pqq() {
+        resolverModuleProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ResolverModuleBuilder(ActivityComponentImpl.this);
             }
         };
         resolverModuleFragmentFactory = (Provider)(Provider) resolverModuleProvider;
-        trackStoreProvider = new pqq() {
+        trackStoreProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new TrackStoreBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         trackStoreFragmentFactory = (Provider)(Provider) trackStoreProvider;
-        playlistSourceProvider = new pqq() {
+        playlistSourceProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistSourceBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         playlistSourceFragmentFactory = (Provider)(Provider) playlistSourceProvider;
-        profilesListProvider = new pqq() {
+        profilesListProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ProfilesListFragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         profilesListFragmentFactory = (Provider)(Provider) profilesListProvider;
-        presenterModule2Provider = new pqq() {
+        presenterModule2Provider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PresenterModuleBuilder2(ActivityComponentImpl.this, (byte)0);
@@ -377,191 +382,191 @@ final class ActivityComponentImpl implements ActivityComponent {
         // This is the second PresenterModule builder; it is keyed to PresenterModuleFragment2 in
         // the map. It is kept apart from the one built earlier for PresenterModuleFragment.
         presenterModule2FragmentFactory = (Provider)(Provider) presenterModule2Provider;
-        chartFormatListProvider = new pqq() {
+        chartFormatListProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ChartFormatListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         chartFormatListFragmentFactory = (Provider)(Provider) chartFormatListProvider;
-        radioProvider = new pqq() {
+        radioProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new RadioBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         radioFragmentFactory = (Provider)(Provider) radioProvider;
-        hubsProvider = new pqq() {
+        hubsProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         hubsFragmentFactory = (Provider)(Provider) hubsProvider;
-        viewModelProvider = new pqq() {
+        viewModelProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ViewModelBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         viewModelFragmentFactory = (Provider)(Provider) viewModelProvider;
-        searchProvider = new pqq() {
+        searchProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         searchFragmentFactory = (Provider)(Provider) searchProvider;
-        pageListProvider = new pqq() {
+        pageListProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PageListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         pageListFragmentFactory = (Provider)(Provider) pageListProvider;
-        listModuleProvider = new pqq() {
+        listModuleProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ListModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         listModuleFragmentFactory = (Provider)(Provider) listModuleProvider;
-        freeTierSettingsProvider = new pqq() {
+        freeTierSettingsProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FreeTierSettingsBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierSettingsFragmentFactory = (Provider)(Provider) freeTierSettingsProvider;
-        freeTierCollectionProvider = new pqq() {
+        freeTierCollectionProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FreeTierCollectionBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierCollectionFragmentFactory = (Provider)(Provider) freeTierCollectionProvider;
-        freeTierProfileProvider = new pqq() {
+        freeTierProfileProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FreeTierProfileBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierProfileFragmentFactory = (Provider)(Provider) freeTierProfileProvider;
-        freeTierPlaylistProvider = new pqq() {
+        freeTierPlaylistProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FreeTierPlaylistBuilder(ActivityComponentImpl.this);
             }
         };
         freeTierPlaylistFragmentFactory = (Provider)(Provider) freeTierPlaylistProvider;
-        shareProvider = new pqq() {
+        shareProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ShareBuilder2(ActivityComponentImpl.this, (byte)0);
             }
         };
         shareFragmentFactory = (Provider)(Provider) shareProvider;
-        playlistFragmentProvider = new pqq() {
+        playlistFragmentProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistFragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         playlistFragmentFragmentFactory = (Provider)(Provider) playlistFragmentProvider;
-        playlistHeaderProvider = new pqq() {
+        playlistHeaderProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistHeaderBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         playlistHeaderFragmentFactory = (Provider)(Provider) playlistHeaderProvider;
-        playlistEntriesProvider = new pqq() {
+        playlistEntriesProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistEntriesBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         playlistEntriesFragmentFactory = (Provider)(Provider) playlistEntriesProvider;
-        browseProvider = new pqq() {
+        browseProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new BrowseBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         browseFragmentFactory = (Provider)(Provider) browseProvider;
-        entryProvider = new pqq() {
+        entryProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         entryFragmentFactory = (Provider)(Provider) entryProvider;
-        componentPageProvider = new pqq() {
+        componentPageProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         componentPageFragmentFactory = (Provider)(Provider) componentPageProvider;
-        albumProvider = new pqq() {
+        albumProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new AlbumBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         albumFragmentFactory = (Provider)(Provider) albumProvider;
-        artistProvider = new pqq() {
+        artistProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ArtistBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         artistFragmentFactory = (Provider)(Provider) artistProvider;
-        profileProvider = new pqq() {
+        profileProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ProfileBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         profileFragmentFactory = (Provider)(Provider) profileProvider;
-        educationProvider = new pqq() {
+        educationProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new EducationComponentBuilder(ActivityComponentImpl.this);
             }
         };
         educationFragmentFactory = (Provider)(Provider) educationProvider;
-        welcomeProvider = new pqq() {
+        welcomeProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new WelcomeBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
         welcomeFragmentFactory = (Provider)(Provider) welcomeProvider;
-        discoverWeeklyFragmentFactory = new pqq() {
+        discoverWeeklyFragmentFactory = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new SwipeDiscoverWeeklyComponentBuilderImpl(ActivityComponentImpl.this, (byte)0);
             }
         };
-        showFormatListFragmentFactory = new pqq() {
+        showFormatListFragmentFactory = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new SearchComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        shuffleShowFormatListFragmentFactory = new pqq() {
+        shuffleShowFormatListFragmentFactory = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ShuffleShowFormatListBuilder(ActivityComponentImpl.this);
             }
         };
         // Each fragment class is mapped to the factory that builds its injector.
-        fragmentFactoryMap = (Provider)pqs.a(41).a(OverviewFragment.class, overviewFragmentFactory).a(ServiceFragment.class, serviceFragmentFactory).a(PresenterModuleFragment.class, presenterModuleFragmentFactory).a(ComponentFragment.class, fragmentComponentFragmentFactory).a(DetailsFragment.class, detailsFragmentFactory).a(ModelModuleFragment2.class, modelModule2FragmentFactory).a(ModelModuleFragment.class, modelModuleFragmentFactory).a(TrialFragment.class, trialFragmentFactory).a(AutoTrialFragment.class, autoTrialFragmentFactory).a(PlaylistPageFragment.class, playlistPageFragmentFactory).a(TrackListFragment.class, trackListFragmentFactory).a(ReducerFragment.class, reducerFragmentFactory).a(CacheLoaderFragment.class, cacheLoaderFragmentFactory).a(ResolverModuleFragment.class, resolverModuleFragmentFactory).a(TrackStoreFragment.class, trackStoreFragmentFactory).a(PlaylistSourceFragment.class, playlistSourceFragmentFactory).a(ProfilesListFragment.class, profilesListFragmentFactory).a(PresenterModuleFragment2.class, presenterModule2FragmentFactory).a(ChartFormatListFragment.class, chartFormatListFragmentFactory).a(RadioFragment.class, radioFragmentFactory).a(HubsFragment.class, hubsFragmentFactory).a(ViewModelFragment.class, viewModelFragmentFactory).a(SearchFragment.class, searchFragmentFactory).a(PageListFragment.class, pageListFragmentFactory).a(ListModuleFragment.class, listModuleFragmentFactory).a(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).a(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).a(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).a(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).a(ShareFragment.class, shareFragmentFactory).a(PlaylistFragment.class, playlistFragmentFragmentFactory).a(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).a(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).a(BrowseFragment.class, browseFragmentFactory).a(EntryFragment.class, entryFragmentFactory).a(ComponentPageFragment.class, componentPageFragmentFactory).a(AlbumFragment.class, albumFragmentFactory).a(ArtistFragment.class, artistFragmentFactory).a(ProfileFragment.class, profileFragmentFactory).a(EducationFragment.class, educationFragmentFactory).a(WelcomeFragment.class, welcomeFragmentFactory).a(DiscoverWeeklyFragment.class, discoverWeeklyFragmentFactory).a(ShowFormatListFragment.class, showFormatListFragmentFactory).a(ShuffleShowFormatList.class, shuffleShowFormatListFragmentFactory).a();
+        fragmentFactoryMap = (Provider)MapProviderFactory.<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(41).put(OverviewFragment.class, overviewFragmentFactory).put(ServiceFragment.class, serviceFragmentFactory).put(PresenterModuleFragment.class, presenterModuleFragmentFactory).put(ComponentFragment.class, fragmentComponentFragmentFactory).put(DetailsFragment.class, detailsFragmentFactory).put(ModelModuleFragment2.class, modelModule2FragmentFactory).put(ModelModuleFragment.class, modelModuleFragmentFactory).put(TrialFragment.class, trialFragmentFactory).put(AutoTrialFragment.class, autoTrialFragmentFactory).put(PlaylistPageFragment.class, playlistPageFragmentFactory).put(TrackListFragment.class, trackListFragmentFactory).put(ReducerFragment.class, reducerFragmentFactory).put(CacheLoaderFragment.class, cacheLoaderFragmentFactory).put(ResolverModuleFragment.class, resolverModuleFragmentFactory).put(TrackStoreFragment.class, trackStoreFragmentFactory).put(PlaylistSourceFragment.class, playlistSourceFragmentFactory).put(ProfilesListFragment.class, profilesListFragmentFactory).put(PresenterModuleFragment2.class, presenterModule2FragmentFactory).put(ChartFormatListFragment.class, chartFormatListFragmentFactory).put(RadioFragment.class, radioFragmentFactory).put(HubsFragment.class, hubsFragmentFactory).put(ViewModelFragment.class, viewModelFragmentFactory).put(SearchFragment.class, searchFragmentFactory).put(PageListFragment.class, pageListFragmentFactory).put(ListModuleFragment.class, listModuleFragmentFactory).put(FreeTierSettingsFragment.class, freeTierSettingsFragmentFactory).put(FreeTierCollectionFragment.class, freeTierCollectionFragmentFactory).put(FreeTierProfileFragment.class, freeTierProfileFragmentFactory).put(FreeTierPlaylistFragment.class, freeTierPlaylistFragmentFactory).put(ShareFragment.class, shareFragmentFactory).put(PlaylistFragment.class, playlistFragmentFragmentFactory).put(PlaylistHeaderFragment.class, playlistHeaderFragmentFactory).put(PlaylistEntriesFragment.class, playlistEntriesFragmentFactory).put(BrowseFragment.class, browseFragmentFactory).put(EntryFragment.class, entryFragmentFactory).put(ComponentPageFragment.class, componentPageFragmentFactory).put(AlbumFragment.class, albumFragmentFactory).put(ArtistFragment.class, artistFragmentFactory).put(ProfileFragment.class, profileFragmentFactory).put(EducationFragment.class, educationFragmentFactory).put(WelcomeFragment.class, welcomeFragmentFactory).put(DiscoverWeeklyFragment.class, discoverWeeklyFragmentFactory).put(ShowFormatListFragment.class, showFormatListFragmentFactory).put(ShuffleShowFormatList.class, shuffleShowFormatListFragmentFactory).build();
         // The map built above lists 41 fragment classes, and the 41 passed first matches that
         // count. Adding or removing an entry must keep both in step. The fragment injector built
         // here only knows factories for the classes in that map.
-        dispatchingFragmentInjectorProvider = pqh.a(fragmentFactoryMap);
+        dispatchingFragmentInjectorProvider = DispatchingAndroidInjector_Factory.create(fragmentFactoryMap);
         // The snackbar controller wraps the app-wide snackbar queue. It is built here because
         // MainActivity's injector on the next line needs it.
         snackbarControllerProvider = SnackbarControllerFactory.create(AppComponentImpl.snackbarQueueProvider(impl));
@@ -590,7 +595,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         drivingModeConfigProvider = DrivingModeConfigFactory.create(AppComponentImpl.drivingPreferencesProvider(impl), AppComponentImpl.drivingFlagsProvider(impl));
         // The connect manager observable is built from activityProvider. The driving activity
         // injector on the next line consumes it together with the driving mode config.
-        connectManagerProvider = pqp.a(ConnectManagerObservableFactory.create(activityProvider));
+        connectManagerProvider = DoubleCheck.provider(ConnectManagerObservableFactory.create(activityProvider));
         drivingActivityMembersInjector = DrivingActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.resolverProvider(impl), AppComponentImpl.schedulerProvider(impl), drivingModeConfigProvider, connectManagerProvider);
         PageListActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, dispatchingFragmentInjectorProvider, AppComponentImpl.sessionStateProvider(impl));
         autoplayNotificationDialogActivityMembersInjector = AutoplayNotificationDialogActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.clockProvider(impl), AppComponentImpl.flagsProvider(impl));
@@ -598,7 +603,7 @@ final class ActivityComponentImpl implements ActivityComponent {
         updateNagActivityMembersInjector = UpdateNagActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, AppComponentImpl.versionProvider(impl));
         // The artist picker navigator is built from the fragment activity. It is assigned before
         // the artist picker injector that takes it.
-        artistPickerNavigatorProvider = pqx.a(ArtistPickerNavigatorFactory.create(fragmentActivityProvider));
+        artistPickerNavigatorProvider = SingleCheck.provider(ArtistPickerNavigatorFactory.create(fragmentActivityProvider));
         artistPickerActivityMembersInjector = ArtistPickerActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, artistPickerNavigatorProvider);
         LegacyFragmentActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, dispatchingFragmentInjectorProvider);
         autoTrialActivityMembersInjector = AutoTrialActivityMembersInjector.create(activityTrackerProvider, activityObserverProvider, pageViewLoggerProvider, dispatchingFragmentInjectorProvider);
@@ -610,13 +615,13 @@ final class ActivityComponentImpl implements ActivityComponent {
         // Bundle, Window and Resources below are all read from the same ActivityModule given at
         // construction.
         bundleProvider = BundleFactory.create(activityModule);
-        defaultCurationPageSourceProvider = pqp.a(DefaultCurationPageSourceFactory.create(activityProvider));
+        defaultCurationPageSourceProvider = DoubleCheck.provider(DefaultCurationPageSourceFactory.create(activityProvider));
         // CurationPageSource requests are served by the default curation page source provider from
         // the line above, so both resolve through it.
-        curationPageSourceProvider = pqp.a((Provider) defaultCurationPageSourceProvider);
+        curationPageSourceProvider = DoubleCheck.provider((Provider) defaultCurationPageSourceProvider);
         // The playlist navigator combines the activity context with the parent's playlist
         // endpoint.
-        playlistNavigatorProvider = pqp.a(PlaylistNavigatorFactory.create(contextProvider, AppComponentImpl.playlistEndpointProvider(impl)));
+        playlistNavigatorProvider = DoubleCheck.provider(PlaylistNavigatorFactory.create(contextProvider, AppComponentImpl.playlistEndpointProvider(impl)));
         windowProvider = WindowFactory.create(activityModule);
         // The layout inflater is derived from the window provider, so it depends on the line
         // above.

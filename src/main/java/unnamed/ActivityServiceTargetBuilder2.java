@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class ActivityServiceTargetBuilder2 extends ActivityServiceTargetSubcomponentBuilder {
   private ActivityServiceTarget activityServiceTarget;
@@ -27,7 +28,7 @@ final class ActivityServiceTargetBuilder2 extends ActivityServiceTargetSubcompon
 
   @Override
   public final void a(Object arg) {
-    // A wrong type fails at the cast, before pqu.a is called.
-    this.activityServiceTarget = (ActivityServiceTarget) pqu.a((ActivityServiceTarget) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull is called.
+    this.activityServiceTarget = (ActivityServiceTarget) Preconditions.checkNotNull((ActivityServiceTarget) arg);
   }
 }

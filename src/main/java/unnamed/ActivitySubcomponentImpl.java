@@ -8,6 +8,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Graph for com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity. This is a
@@ -41,8 +43,8 @@ final class ActivitySubcomponentImpl implements AssistedCurationInjector {
         CosmosModule cosmosModule,
         AssistedCurationModule assistedCurationModule) {
       this.appModule = appModule;
-      this.cosmosModule = pqu.a(cosmosModule);
-      this.assistedCurationModule = pqu.a(assistedCurationModule);
+      this.cosmosModule = Preconditions.checkNotNull(cosmosModule);
+      this.assistedCurationModule = Preconditions.checkNotNull(assistedCurationModule);
       initialize(this.cosmosModule, this.assistedCurationModule);
     }
 
@@ -50,13 +52,13 @@ final class ActivitySubcomponentImpl implements AssistedCurationInjector {
     private void initialize(
         final CosmosModule cosmosModule, final AssistedCurationModule assistedCurationModule) {
       this.curationNavigatorProvider =
-          pqp.a(
+          DoubleCheck.provider(
               CurationNavigatorFactory.create(
                   (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.userContextProvider =
-          pqp.a(
+          DoubleCheck.provider(
               UserContextFactory.create(
                   (MembersInjector) MembersInjectors.<UserContext>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
@@ -66,25 +68,25 @@ final class ActivitySubcomponentImpl implements AssistedCurationInjector {
       this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
       this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
       this.pageViewLoggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
               PageViewLoggerFactory.create(
                   contextProvider,
                   AppComponent.getLoggerSource(appModule),
                   loggingContextProvider,
                   AppComponent.getPreviewSource(appModule),
                   AppComponent.getSessionSource(appModule)));
-      // Unlike most loggers in the other subcomponents, this one is not passed through pqp.a.
+      // Unlike most loggers in the other subcomponents, this one is not passed through DoubleCheck.provider.
       this.loggerProvider =
           AssistedCurationLoggerFactory.create(AppComponent.getLoggerSource(appModule));
       this.presenterProvider =
-          pqp.a(
+          DoubleCheck.provider(
               AssistedCurationPresenterFactory.create(
                   assistedCurationModule,
                   loggerProvider,
                   AppComponent.getNavigatorSource(appModule)));
       // The callbacks take the presenter provider, and the adapter takes the callbacks. The three
       // must be assigned in this order.
-      this.callbacksProvider = pqp.a(
+      this.callbacksProvider = DoubleCheck.provider(
               AssistedCurationComponentFactory.create(assistedCurationModule, presenterProvider));
       // The adapter gets a no-op members injector, so only its constructor arguments are supplied.
       this.adapterProvider = AssistedCurationListAdapterFactory.create(

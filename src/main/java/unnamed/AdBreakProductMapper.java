@@ -7,11 +7,12 @@ import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps an ad break state to a stream of the currently playing product, wrapped in Optional.
  */
-public final class AdBreakProductMapper implements rmp<AdBreakState, Observable<Optional<AdProduct>>> {
+public final class AdBreakProductMapper implements Func1<AdBreakState, Observable<Optional<AdProduct>>> {
     private final AdProductMapper productMapper;
 
     public AdBreakProductMapper(AdProductMapper adProductMapper) {
@@ -33,7 +34,7 @@ public final class AdBreakProductMapper implements rmp<AdBreakState, Observable<
             // Otherwise follows slot events, keeps PLAY only, and maps each one to its product.
             return ((AdSlotEventSource) ServiceLocator.get(AdSlotEventSource.class))
                     .events
-                    .filter(new rmp<AdSlotEvent, Boolean>() {
+                    .filter(new Func1<AdSlotEvent, Boolean>() {
                         @Override
                         public final Boolean call(AdSlotEvent adSlotEvent) {
                             return adSlotEvent.getEvent() == AdSlotEvent.Event.PLAY;
@@ -41,7 +42,7 @@ public final class AdBreakProductMapper implements rmp<AdBreakState, Observable<
                     })
                     .map(productMapper)
                     .distinctUntilChanged()
-                    .map(new rmp<AdProduct, Optional<AdProduct>>() {
+                    .map(new Func1<AdProduct, Optional<AdProduct>>() {
                         @Override
                         public final Optional<AdProduct> call(AdProduct adProduct) {
                             return Optional.of(adProduct);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.ads.model.Ad;
+import rx.functions.Action1;
 
-final class AdButtonUpdater implements rmi
+final class AdButtonUpdater implements Action1
 {
     private final AdView view;
 

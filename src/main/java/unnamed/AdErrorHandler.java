@@ -1,7 +1,9 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 final class AdErrorHandler
-        implements rmi
+        implements Action1
 {
     private AdPresenter2 presenter;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.spotlets.ads.model.Ad;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 public final class AdPresenter2
@@ -18,7 +19,7 @@ public final class AdPresenter2
     /**
      * Each delivered ad replaces the stored one, so only the latest ad is kept.
      */
-    final rmi<Ad> adListener = new rmi()
+    final Action1<Ad> adListener = new Action1()
     {
         @Override
         public final void call(Object paramAnonymousObject)

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.spotify.mobile.android.spotlets.ads.model.AdProduct;
 import com.spotify.mobile.android.spotlets.ads.model.AdSlotEvent;
+import rx.functions.Func1;
 
-public final class AdProductMapper implements rmp<AdSlotEvent, AdProduct> {
+public final class AdProductMapper implements Func1<AdSlotEvent, AdProduct> {
     public static AdProduct fromEvent(AdSlotEvent adSlotEvent) {
         // A missing, null or unknown product_name maps to OTHER. Calling equals on the literal
         // avoids a null dereference.

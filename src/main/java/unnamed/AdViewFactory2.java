@@ -9,12 +9,13 @@ import com.spotify.mobile.android.spotlets.ads.model.VideoType;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Builds a new view for each ad, each with its own presenter over that ad and the shared player
  * state stream.
  */
-public final class AdViewFactory2 implements rmp<Ad, BaseAdView> {
+public final class AdViewFactory2 implements Func1<Ad, BaseAdView> {
     private final Context context;
     private final AdViewCallbacks callbacks;
     private final Player player;

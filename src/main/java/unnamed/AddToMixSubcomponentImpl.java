@@ -9,6 +9,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.MixLoader;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Graph for AssistedCurationAddToMixActivity. It builds its own navigator, user context, context
@@ -42,9 +44,9 @@ public final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
         CosmosModule cosmosModule,
         LoggerParams loggerParams) {
       this.appModule = appModule;
-      // Both modules go through pqu.a and are stored before initialize() reads them.
-      this.cosmosModule = pqu.a(cosmosModule);
-      this.loggerParams = pqu.a(loggerParams);
+      // Both modules go through Preconditions.checkNotNull and are stored before initialize() reads them.
+      this.cosmosModule = Preconditions.checkNotNull(cosmosModule);
+      this.loggerParams = Preconditions.checkNotNull(loggerParams);
       initialize(this.cosmosModule, this.loggerParams);
     }
 
@@ -52,13 +54,13 @@ public final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
     private void initialize(
         final CosmosModule cosmosModule, final LoggerParams loggerParams) {
       this.curationNavigatorProvider =
-          pqp.a(
+          DoubleCheck.provider(
               CurationNavigatorFactory.create(
                   (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.userContextProvider =
-          pqp.a(
+          DoubleCheck.provider(
               UserContextFactory.create(
                   (MembersInjector) MembersInjectors.<UserContext>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
@@ -69,7 +71,7 @@ public final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
       this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
       this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
       this.pageViewLoggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
               PageViewLoggerFactory.create(
                   contextProvider,
                   AppComponent.getLoggerSource(appModule),
@@ -78,20 +80,20 @@ public final class AddToMixSubcomponentImpl implements AddToMixMembersInjector {
                   AppComponent.getSessionSource(appModule)));
       // The same loggerParams instance feeds the service helper, the logger and both loaders.
       this.serviceHelperProvider =
-          pqp.a(
+          DoubleCheck.provider(
               ServiceHelperFactory.create(loggerParams, contextProvider));
       this.loggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
               AssistedCurationLoggerFromParamsFactory.create(
                   loggerParams, AppComponent.getLoggerSource(appModule)));
       this.userPlaylistsLoaderProvider =
-          pqp.a(
+          DoubleCheck.provider(
               UserPlaylistsLoaderFromParamsFactory.create(
                   loggerParams,
                   AppComponent.getRepositorySource(appModule),
                   AppComponent.getPlayerConfigSource(appModule)));
       this.mixLoaderProvider =
-          pqp.a(
+          DoubleCheck.provider(
               MixLoaderFactory.create(
                   loggerParams,
                   AppComponent.getRepositorySource(appModule),

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class AddToPlaylistSubcomponentBuilderImpl extends AddToPlaylistSubcomponentBuilder {
 
@@ -30,6 +31,6 @@ final class AddToPlaylistSubcomponentBuilderImpl extends AddToPlaylistSubcompone
    * An argument that is not an AddToPlaylistFragment throws ClassCastException here.
    */
   public final void a(Object obj) {
-    this.dependency = pqu.a((AddToPlaylistFragment) obj);
+    this.dependency = Preconditions.checkNotNull((AddToPlaylistFragment) obj);
   }
 }

@@ -5,11 +5,12 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import java.util.List;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Turns one loaded track list into the queue manager's add request.
  */
-public final class AddTracksToQueue implements rmp<List<PlayerTrack>, Observable<Response>> {
+public final class AddTracksToQueue implements Func1<List<PlayerTrack>, Observable<Response>> {
     private QueueAdder queue;
 
     public AddTracksToQueue(QueueAdder queue) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.flow.signup.AgeValidator;
+import rx.functions.Action1;
 
-public final class AgeVerificationAction implements rmi {
+public final class AgeVerificationAction implements Action1 {
     private UserDetailsConfirmationPresenter presenter;
 
     public AgeVerificationAction(UserDetailsConfirmationPresenter presenter) {

@@ -3,8 +3,9 @@ package unnamed;
 import com.spotify.mobile.android.service.flow.signup.AgeValidator;
 
 import java.util.Calendar;
+import rx.functions.Func1;
 
-public final class AgeVerificationMapper implements rmp {
+public final class AgeVerificationMapper implements Func1 {
     private SignupValidationService service;
 
     public AgeVerificationMapper(SignupValidationService service) {

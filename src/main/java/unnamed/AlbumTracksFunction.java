@@ -12,12 +12,13 @@ import com.spotify.mobile.android.util.LinkType;
 import java.util.List;
 import rx.Observable;
 import rx.Single;
+import rx.functions.Func1;
 
 /**
  * Maps a link to its album's tracks. albumUri, not the passed link, is used as the play context
  * and in the error text.
  */
-public final class AlbumTracksFunction implements rmp<LinkUri, Observable<List<PlayerTrack>>> {
+public final class AlbumTracksFunction implements Func1<LinkUri, Observable<List<PlayerTrack>>> {
     final String albumUri;
     private PlayerTrackLoader2 loader;
 
@@ -41,7 +42,7 @@ public final class AlbumTracksFunction implements rmp<LinkUri, Observable<List<P
             // The collection request is keyed by albumUri, and every returned track records it as
             // its context.
             final String contextUri = this.albumUri;
-            return new AlbumTracksRequest((Context) DaggerPreconditions.checkNotNull(queueModule.contextProvider.get(), 1), (Resolver) DaggerPreconditions.checkNotNull(queueModule.resolverProvider.get(), 2), DaggerPreconditions.checkNotNull(contextUri, 3), (ObjectMapper) DaggerPreconditions.checkNotNull(queueModule.objectMapperProvider.get(), 4)).load().take(1).map(new rmp<AlbumTracksResponse, List<PlayerTrack>>() {
+            return new AlbumTracksRequest((Context) DaggerPreconditions.checkNotNull(queueModule.contextProvider.get(), 1), (Resolver) DaggerPreconditions.checkNotNull(queueModule.resolverProvider.get(), 2), DaggerPreconditions.checkNotNull(contextUri, 3), (ObjectMapper) DaggerPreconditions.checkNotNull(queueModule.objectMapperProvider.get(), 4)).load().take(1).map(new Func1<AlbumTracksResponse, List<PlayerTrack>>() {
                 @Override
                 public final List<PlayerTrack> call(AlbumTracksResponse albumTracksResponse) {
                     Track2[] tracks = albumTracksResponse.getItems();

@@ -14,46 +14,46 @@ import java.util.Locale;
  * section, read from the given cursor column. Positions and ids map one to one to the wrapped
  * adapter.
  */
-public final class AlphabetHeaderAdapter<ViewHolderType extends aoq, AdapterType extends anq<ViewHolderType> & CursorSource> extends anq<HeaderViewHolder<ViewHolderType>> implements Loggable
+public final class AlphabetHeaderAdapter<ViewHolderType extends RecyclerView.ViewHolder, AdapterType extends RecyclerView.Adapter<ViewHolderType> & CursorSource> extends RecyclerView.Adapter<HeaderViewHolder<ViewHolderType>> implements Loggable
 {
     private final AdapterType adapter;
     private final Context context;
     private final int columnIndex;
     public boolean headersEnabled;
-    private final ans observer;
+    private final RecyclerView.AdapterDataObserver observer;
     
     public AlphabetHeaderAdapter(final Context context, final AdapterType adapter, final int columnIndex) {
         // Relays every change of the wrapped adapter to this one, so both report the same
         // positions.
-        this.observer = new ans() {
+        this.observer = new RecyclerView.AdapterDataObserver() {
             @Override
-            public final void a() {
+            public final void onChanged() {
                 AlphabetHeaderAdapter.this.notifyDataSetChanged();
             }
             
             @Override
-            public final void d(final int n, final int n2) {
+            public final void onItemRangeMoved(final int n, final int n2, final int n3) {
                 AlphabetHeaderAdapter.this.notifyItemRangeRemoved(n, 1);
                 AlphabetHeaderAdapter.this.notifyItemRangeInserted(n2, 1);
             }
             
             @Override
-            public final void a(final int n, final int n2) {
+            public final void onItemRangeChanged(final int n, final int n2) {
                 AlphabetHeaderAdapter.this.notifyItemRangeChanged(n, n2);
             }
             
             @Override
-            public final void a(final int n, final int n2, final Object o) {
+            public final void onItemRangeChanged(final int n, final int n2, final Object o) {
                 AlphabetHeaderAdapter.this.notifyItemRangeChanged(n, n2, o);
             }
             
             @Override
-            public final void b(final int n, final int n2) {
+            public final void onItemRangeInserted(final int n, final int n2) {
                 AlphabetHeaderAdapter.this.notifyItemRangeInserted(n, n2);
             }
             
             @Override
-            public final void c(final int n, final int n2) {
+            public final void onItemRangeRemoved(final int n, final int n2) {
                 AlphabetHeaderAdapter.this.notifyItemRangeRemoved(n, n2);
             }
         };

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Provides a new AlternateContentView: the search screen whose history is AlternativeHistoryLoader's.
@@ -15,7 +16,7 @@ public final class AlternateContentViewFactory {
      * The graph hands over all it has for a content view; SearchContentViewProvider makes it of the
      * parts it needs.
      */
-    public static pqq<AlternateContentView> create(MembersInjector<?> membersInjector,
+    public static Factory<AlternateContentView> create(MembersInjector<?> membersInjector,
             Provider<?> flagsProvider,
             Provider<?> componentRegistry,
             Provider<?> navigationHandler,

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Func1;
 
-final class AlwaysTruePredicate implements rmp {
+final class AlwaysTruePredicate implements Func1 {
     AlwaysTruePredicate() {}
 
     @Override

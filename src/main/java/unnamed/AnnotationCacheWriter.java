@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotationSet;
+import rx.functions.Action1;
 
 /**
  * Stores each received set under the key given at construction, replacing any earlier set.
  * LruCache rejects a null key or value.
  */
-public final class AnnotationCacheWriter implements rmi {
+public final class AnnotationCacheWriter implements Action1 {
     private String key;
     private AnnotationRepository repository;
 

@@ -4,10 +4,11 @@ import com.spotify.base.java.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.functions.Func2;
 
-public final class AnnotationCombiner<T extends TimedItem> implements rmq<PlaybackState2, List<T>, List<AnnotationPlayerState<T>>> {
+public final class AnnotationCombiner<T extends TimedItem> implements Func2<PlaybackState2, List<T>, List<AnnotationPlayerState<T>>> {
     @Override
-    public final List<AnnotationPlayerState<T>> a(PlaybackState2 playbackState, List<T> items) {
+    public final List<AnnotationPlayerState<T>> call(PlaybackState2 playbackState, List<T> items) {
         boolean isPlayingAtNormalSpeed = true;
         // If playback is stopped, paused or not at speed 1.0, only the current item is emitted,
         // with playing false.

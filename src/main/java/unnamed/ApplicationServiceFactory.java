@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides a CurationNavigator, built by CurationNavigators.create from the application and name.
  */
-public final class ApplicationServiceFactory implements pqq<CurationNavigator> {
+public final class ApplicationServiceFactory implements Factory<CurationNavigator> {
     private static boolean assertionsDisabled;
     private final Provider<Application> applicationProvider;
     private final Provider<String> nameProvider;
@@ -29,7 +31,7 @@ public final class ApplicationServiceFactory implements pqq<CurationNavigator> {
         this.nameProvider = nameProvider;
     }
 
-    public static pqq<CurationNavigator> create(Provider<Application> applicationProvider, Provider<String> nameProvider) {
+    public static Factory<CurationNavigator> create(Provider<Application> applicationProvider, Provider<String> nameProvider) {
         return new ApplicationServiceFactory(applicationProvider, nameProvider);
     }
 
@@ -40,6 +42,6 @@ public final class ApplicationServiceFactory implements pqq<CurationNavigator> {
         // The returned value is discarded. Only the call itself happens, and it runs before
         // create.
         ServiceLocator.get(CurationNavigators.class);
-        return (CurationNavigator) pqu.a(CurationNavigators.create(application, name), "Cannot return null from a non-@Nullable @Provides method");
+        return (CurationNavigator) Preconditions.checkNotNull(CurationNavigators.create(application, name), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,7 +51,7 @@ public final class ArtistAdapter extends CursorRecyclerAdapter implements Labell
     }
 
     @Override
-    public final void bindRow(final aoq viewHolder, int i, Cursor cursor) {
+    public final void bindRow(final RecyclerView.ViewHolder viewHolder, int i, Cursor cursor) {
         RowView rowView = (RowView) ((ViewHolder) viewHolder).row;
         Artist artist = ArtistCursors.fromCursor(cursor);
         // RowViewBinder rows only get a title. Other rows also get a count subtitle and offline

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new repository on every get(), taking a fresh JsonRequester from the provider each
  * time.
  */
-public final class ArtistConcertsRepositoryFactory implements pqq<ArtistConcertsRepository> {
+public final class ArtistConcertsRepositoryFactory implements Factory<ArtistConcertsRepository> {
     private final Provider<JsonRequester> requesterProvider;
 
     private ArtistConcertsRepositoryFactory(Provider<JsonRequester> requesterProvider) {
@@ -13,7 +14,7 @@ public final class ArtistConcertsRepositoryFactory implements pqq<ArtistConcerts
         this.requesterProvider = requesterProvider;
     }
 
-    public static pqq<ArtistConcertsRepository> create(Provider<JsonRequester> requesterProvider) {
+    public static Factory<ArtistConcertsRepository> create(Provider<JsonRequester> requesterProvider) {
         return new ArtistConcertsRepositoryFactory(requesterProvider);
     }
 

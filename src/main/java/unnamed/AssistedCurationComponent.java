@@ -16,6 +16,11 @@ import java.util.Map;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Activity-level graph for the assisted curation screen. The subcomponents made here read the
@@ -61,7 +66,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
   private Provider<Activity> activityProvider;
 
   /**
-   * appModule is stored as given, while the other two modules go through pqu.a first. initialize()
+   * appModule is stored as given, while the other two modules go through Preconditions.checkNotNull first. initialize()
    * runs last, so every module field it reads is already set.
    */
   AssistedCurationComponent(
@@ -69,8 +74,8 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
       CosmosModule cosmosModule,
       CurationModule curationAppModule) {
     this.appModule = appModule;
-    this.cosmosModule = pqu.a(cosmosModule);
-    this.curationAppModule = pqu.a(curationAppModule);
+    this.cosmosModule = Preconditions.checkNotNull(cosmosModule);
+    this.curationAppModule = Preconditions.checkNotNull(curationAppModule);
     initialize();
   }
 
@@ -79,13 +84,13 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
     // The navigator and the user context are built from identical arguments, but they remain two
     // separate providers.
     this.curationNavigatorProvider =
-        pqp.a(
+        DoubleCheck.provider(
             CurationNavigatorFactory.create(
                 (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                 AppComponent.getDispatcherDeps(appModule),
                 NavigatorModule.provideNavigator()));
     this.userContextProvider =
-        pqp.a(
+        DoubleCheck.provider(
             UserContextFactory.create(
                 (MembersInjector) MembersInjectors.<UserContext>noOp(),
                 AppComponent.getDispatcherDeps(appModule),
@@ -97,22 +102,22 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
     this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
     this.loggingContextProvider = ProvideLoggingContextFactory.create(this.cosmosModule);
     this.pageViewLoggerProvider =
-        pqp.a(
+        DoubleCheck.provider(
             PageViewLoggerFactory.create(
                 contextProvider,
                 AppComponent.getLoggerSource(appModule),
                 loggingContextProvider,
                 AppComponent.getPreviewSource(appModule),
                 AppComponent.getSessionSource(appModule)));
-    this.flagsProvider = pqp.a(ProvideFlagsFactory.create(this.cosmosModule));
+    this.flagsProvider = DoubleCheck.provider(ProvideFlagsFactory.create(this.cosmosModule));
     this.curationFlagsProvider = CurationFlagsFactory.create(contextProvider, flagsProvider);
     this.curationSettingsInjector = CurationSettingsMembersInjector.create(curationFlagsProvider);
     this.curationSettingsProvider =
-        pqp.a(CurationSettingsInjectorFactory.create(curationSettingsInjector));
+        DoubleCheck.provider(CurationSettingsInjectorFactory.create(curationSettingsInjector));
     // get() returns a new builder on every call, so builder state never carries over from one
     // fragment to the next.
     this.mixBuilderProvider =
-        new pqq<FragmentMembersInjectorBase>() {
+        new Factory<FragmentMembersInjectorBase>() {
 
           @Override
           public FragmentMembersInjectorBase get() {
@@ -121,7 +126,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
         };
     this.mixInjectorFactoryProvider = (Provider) mixBuilderProvider;
     this.curationBuilderProvider =
-        new pqq<AssistedCurationFragmentComponentBuilder>() {
+        new Factory<AssistedCurationFragmentComponentBuilder>() {
 
           @Override
           public AssistedCurationFragmentComponentBuilder get() {
@@ -132,12 +137,12 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
     // Fragment classes mapped to the builders of their injectors
     this.fragmentInjectorMap =
         (Provider)
-            pqs.a(2)
-                .a(AssistedCurationFragment2.class, mixInjectorFactoryProvider)
-                .a(AssistedCurationFragment.class, curationInjectorFactoryProvider)
-                .a();
+            MapProviderFactory.<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(2)
+                .put(AssistedCurationFragment2.class, mixInjectorFactoryProvider)
+                .put(AssistedCurationFragment.class, curationInjectorFactoryProvider)
+                .build();
     // Only the two fragment classes keyed in the map above are dispatched through this injector.
-    this.fragmentInjector = pqh.a(fragmentInjectorMap);
+    this.fragmentInjector = DispatchingAndroidInjector_Factory.create(fragmentInjectorMap);
     // The activity injector takes fragmentInjector, so the map and both builder providers must
     // exist before this line.
     this.assistedCurationActivityInjector =
@@ -147,17 +152,17 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
             curationSettingsProvider,
             fragmentInjector);
     this.cellTrackerProvider =
-        pqp.a(CellTrackerFactory.create(curationAppModule));
+        DoubleCheck.provider(CellTrackerFactory.create(curationAppModule));
     // This resolver belongs to the activity graph. Each fragment subcomponent builds its own
     // ManagedResolver instead of reusing this one.
     this.resolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ResolverFactory.create(contextProvider, cellTrackerProvider));
     this.trackLoaderProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ResolverProviderFactory.create(curationAppModule, contextProvider, resolverProvider));
     this.userPlaylistsLoaderProvider =
-        pqp.a(
+        DoubleCheck.provider(
             UserPlaylistsLoaderFactory.create(
                 curationAppModule,
                 AppComponent.getRepositorySource(appModule),
@@ -165,7 +170,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
     this.curationDependencies2Provider =
         CurationDependenciesFactory2.create(contextProvider, userPlaylistsLoaderProvider);
     this.genresLoaderProvider =
-        pqp.a(
+        DoubleCheck.provider(
             GenresLoaderFactory.create(
                 curationAppModule,
                 AppComponent.getRepositorySource(appModule),
@@ -176,7 +181,7 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
     this.artistSectionDepsProvider =
         ArtistSectionDepsFactory.create(contextProvider, trackLoaderProvider);
     this.interactorProvider =
-        pqp.a(
+        DoubleCheck.provider(
             AssistedCurationInteractorFactory.create(
                 curationAppModule,
                 cellTrackerProvider,
@@ -190,12 +195,12 @@ final class AssistedCurationComponent implements AssistedCurationComponent2 {
                 curationFlagsProvider));
     this.activityProvider = (Provider) hostActivityProvider;
     this.activityHolderProvider =
-        pqp.a(ActivityHolderFactory.create(activityProvider));
+        DoubleCheck.provider(ActivityHolderFactory.create(activityProvider));
     // The activity holder doubles as the page source through an unchecked cast, so ActivityHolder
     // must also be a CurationPageSource.
-    this.pageSourceProvider = pqp.a((Provider) activityHolderProvider);
+    this.pageSourceProvider = DoubleCheck.provider((Provider) activityHolderProvider);
     this.colorShadesProvider =
-        pqp.a(ColorShadesFactory.create(curationAppModule));
+        DoubleCheck.provider(ColorShadesFactory.create(curationAppModule));
   }
 
   /**

@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.util.Pair;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -18,6 +21,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.android.glue.components.toolbar.ToolbarSide;
@@ -64,11 +68,11 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
      * Builds the context menu from the pair of track and in-playlist flag that updateTrack packs.
      * Remove is offered only when the track is already in the playlist.
      */
-    private final ItemListener<sy<AssistedCurationTrack, Boolean>> trackDialogCallback = new ItemListener<sy<AssistedCurationTrack, Boolean>>() {
+    private final ItemListener<Pair<AssistedCurationTrack, Boolean>> trackDialogCallback = new ItemListener<Pair<AssistedCurationTrack, Boolean>>() {
         @Override
-        public final ContextMenu createContextMenu(sy<AssistedCurationTrack, Boolean> item) {
-            final AssistedCurationTrack track = item.a;
-            boolean inPlaylist = item.b;
+        public final ContextMenu createContextMenu(Pair<AssistedCurationTrack, Boolean> item) {
+            final AssistedCurationTrack track = item.first;
+            boolean inPlaylist = item.second;
             ShareFinishStep menuBuilder = TrackMenuBuilder.forActivity(getActivity()).setTrackInfo(track.getUri(), track.getName()).setViewUri(viewUriForMode(mode)).setShowAddToPlaylist(false).setShowGoToArtist(false).setShowGoToAlbum(false).setShowRemove(inPlaylist).setShowShare(false).setClientEventListener(new LoggingContext() {
                 @Override
                 public final void onEvent(ClientEvent.Event event) {
@@ -108,7 +112,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
             // drawables unchanged.
             if (s.length() > 0) {
                 SpotifyIconDrawable editIcon = new SpotifyIconDrawable(getContext(), SpotifyIconV2.EDIT, getContext().getResources().getDimensionPixelSize(2131558966));
-                editIcon.setColor(lq.c(getContext(), 2131820835));
+                editIcon.setColor(ContextCompat.getColor(getContext(), 2131820835));
                 toolbarHolder.getTextHeader().getTextView().setCompoundDrawablesWithIntrinsicBounds(null, null, editIcon, null);
                 toolbarHolder.getTextHeader().getTextView().setCompoundDrawablePadding(20);
             }
@@ -153,8 +157,8 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
         curationEditPresenter.editMode = z;
         this.placeholderDrawable = IconDrawables.createPlaceholder(getContext());
         ImageButton imageButton = new StateListAnimatorImageButton(getContext());
-        vz.a(imageButton, (Drawable) null);
-        imageButton.setColorFilter(lq.c(getContext(), 2131820835));
+        ViewCompat.setBackground(imageButton, (Drawable) null);
+        imageButton.setColorFilter(ContextCompat.getColor(getContext(), 2131820835));
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -226,7 +230,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
         }
         switch (this.mode) {
             case LIKED_SONGS:
-                ((HeaderProgressListener) ekz.a(createViewBinder)).setTitle(getString(2131362090));
+                ((HeaderProgressListener) Preconditions.checkNotNull(createViewBinder)).setTitle(getString(2131362090));
                 break;
 
             // The new playlist shows its name in the header, so the toolbar gets no title.
@@ -234,14 +238,14 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
                 break;
 
             case EXISTING_PLAYLIST:
-                ((HeaderProgressListener) ekz.a(createViewBinder)).setTitle(getString(2131362088));
+                ((HeaderProgressListener) Preconditions.checkNotNull(createViewBinder)).setTitle(getString(2131362088));
                 break;
 
             default:
                 Assertion.fail("Unknown mode " + this.mode + " when creating the view.");
                 break;
         }
-        ((RecyclerView) ekz.a(recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        ((RecyclerView) Preconditions.checkNotNull(recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter takes its listeners from the presenter, so the presenter must be injected
         // before the view is created.
         this.adapter = new CurationAdapter2(getContext(), TrackActionListener3.EMPTY, this.presenter.headerListener, this.presenter.addedTrackListener, this.presenter.recTrackListener, this.mode, this.sharingHelper);
@@ -380,7 +384,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
     @Override
     public final void updateTrack(AssistedCurationTrack track, boolean inPlaylist) {
         // Packs the track and its in-playlist flag into the pair that trackDialogCallback reads.
-        ViewUriRouter.route(getActivity(), this.trackDialogCallback, sy.a(track, Boolean.valueOf(inPlaylist)), viewUriForMode(this.mode));
+        ViewUriRouter.route(getActivity(), this.trackDialogCallback, Pair.create(track, Boolean.valueOf(inPlaylist)), viewUriForMode(this.mode));
     }
 
     @Override
@@ -418,8 +422,8 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
     public final void onClose() {
         // The header images exist only in NEW_PLAYLIST. -16777216 is opaque black, 0xFF000000.
         if (this.toolbarHolder != null) {
-            ImageView imageView = (ImageView) ekz.a(this.toolbarHolder.getImageView());
-            ImageView backgroundImageView = (ImageView) ekz.a(this.toolbarHolder.getBackgroundView());
+            ImageView imageView = (ImageView) Preconditions.checkNotNull(this.toolbarHolder.getImageView());
+            ImageView backgroundImageView = (ImageView) Preconditions.checkNotNull(this.toolbarHolder.getBackgroundView());
             imageView.setImageDrawable(this.placeholderDrawable);
             backgroundImageView.setBackgroundColor(-16777216);
         }
@@ -428,8 +432,8 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
     @Override
     public final void openMosaic(Uri mosaicUri) {
         if (this.toolbarHolder != null) {
-            ImageView imageView = (ImageView) ekz.a(this.toolbarHolder.getImageView());
-            ImageView backgroundImageView = (ImageView) ekz.a(this.toolbarHolder.getBackgroundView());
+            ImageView imageView = (ImageView) Preconditions.checkNotNull(this.toolbarHolder.getImageView());
+            ImageView backgroundImageView = (ImageView) Preconditions.checkNotNull(this.toolbarHolder.getBackgroundView());
             Picasso picassoInstance = ((PicassoProvider) ServiceLocator.getService(PicassoProvider.class)).getPicasso();
             // The mosaic is loaded twice, into the cover image and into the background view. The
             // cover's current drawable is passed with the load, or the placeholder when the cover

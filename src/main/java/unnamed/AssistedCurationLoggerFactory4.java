@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new logger on each get() from the event sender provider plus the module's page
  * identifier and view URI.
  */
-public final class AssistedCurationLoggerFactory4 implements pqq<AssistedCurationLogger> {
+public final class AssistedCurationLoggerFactory4 implements Factory<AssistedCurationLogger> {
     private static boolean assertionsDisabled;
     private final PreviewModule module;
     private final Provider<EventSender> loggerSourceProvider;
@@ -37,7 +38,7 @@ public final class AssistedCurationLoggerFactory4 implements pqq<AssistedCuratio
         }
     }
 
-    public static pqq<AssistedCurationLogger> create(PreviewModule module, Provider<EventSender> loggerSourceProvider) {
+    public static Factory<AssistedCurationLogger> create(PreviewModule module, Provider<EventSender> loggerSourceProvider) {
         return new AssistedCurationLoggerFactory4(module, loggerSourceProvider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.service.media.browser.loaders.browse.model.Playable;
@@ -12,6 +13,10 @@ import rx.Emitter;
 import rx.Observable;
 import rx.Subscription;
 import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Cancellable;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * Publishes audiopilot states and starts playback of each loaded playlist.
@@ -28,8 +33,8 @@ public class AudiopilotPresenter implements Lifecycle {
     /**
      * Once states is cancelled the emitter becomes null, and refresh then does nothing.
      */
-    final class EmitterCancellation implements rmn {
-        public final void a() throws Exception {
+    final class EmitterCancellation implements Cancellable {
+        public final void cancel() throws Exception {
             AudiopilotPresenter.this.emitter = null;
             if (AudiopilotPresenter.this.subscription != null) {
                 AudiopilotPresenter.this.subscription.unsubscribe();
@@ -62,20 +67,20 @@ public class AudiopilotPresenter implements Lifecycle {
     }
 
     // Keeps the playlist and drops the paired refresh signal.
-    static final class PlaylistSelector implements rmq<Playlist, Object, Playlist> {
+    static final class PlaylistSelector implements Func2<Playlist, Object, Playlist> {
         @Override
-        public final Playlist a(Playlist playlist, Object obj) {
+        public final Playlist call(Playlist playlist, Object obj) {
             return playlist;
         }
     }
 
     public AudiopilotPresenter(ViewContext viewContext2, PlaylistRepository playlistRepository, PlayerApi playerApi) {
-        this.viewContext = (ViewContext) ekz.a(viewContext2);
-        this.loader = (PlaylistRepository) ekz.a(playlistRepository);
-        this.player = (PlayerApi) ekz.a(playerApi);
+        this.viewContext = (ViewContext) Preconditions.checkNotNull(viewContext2);
+        this.loader = (PlaylistRepository) Preconditions.checkNotNull(playlistRepository);
+        this.player = (PlayerApi) Preconditions.checkNotNull(playerApi);
         // Subscribing to states captures the emitter, records the current context uri when player
         // state exists, and then triggers the first refresh.
-        this.states = Observable.create(new rmi<Emitter<AudiopilotState>>() {
+        this.states = Observable.create(new Action1<Emitter<AudiopilotState>>() {
             @Override
             public final void call(Emitter<AudiopilotState> emitter) {
                 AudiopilotPresenter.this.emitter = emitter;
@@ -100,7 +105,7 @@ public class AudiopilotPresenter implements Lifecycle {
                 final PlaylistRepository playlistRepository = this.loader;
                 // Loaded playlists are combined with refresh signals, and the selector keeps only
                 // the playlist.
-                Observable playlistStream = Observable.zip(Observable.create(new rmi<Emitter<List<Playlist>>>() {
+                Observable playlistStream = Observable.zip(Observable.create(new Action1<Emitter<List<Playlist>>>() {
                     @Override
                     public final void call(final Emitter<List<Playlist>> emitter) {
                         BrowseRequest browseRequest = playlistRepository.dataSource;
@@ -122,7 +127,7 @@ public class AudiopilotPresenter implements Lifecycle {
                         }, (byte) 0);
                         BrowseLoader.create(browseRequest.context, handler, browseRequest.params, browseRequest.clientId, browseRequest.flagsSource, browseRequest.path).load(0);
                     }
-                }, Emitter.BackpressureMode.BUFFER).flatMap(new rmp<List<Playlist>, Observable<Playlist>>() {
+                }, Emitter.BackpressureMode.BUFFER).flatMap(new Func1<List<Playlist>, Observable<Playlist>>() {
                     @Override
                     public final Observable<Playlist> call(List<Playlist> list) {
                         return Observable.from(list);

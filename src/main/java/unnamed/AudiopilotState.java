@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.service.media.browser.loaders.browse.model.Playlist;
 
 public final class AudiopilotState {
@@ -15,7 +16,7 @@ public final class AudiopilotState {
     public final Playlist playlist;
 
     private AudiopilotState(Playlist playlist2, boolean z) {
-        this.playlist = (Playlist) ekz.a(playlist2);
+        this.playlist = (Playlist) Preconditions.checkNotNull(playlist2);
         this.loading = z;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.common.base.Splitter;
 
 import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.spotlets.appprotocol.model.AppProtocol.HelloDetails;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Func1;
 
 /**
  * Handles the authorization step of the protocol.
@@ -51,7 +53,7 @@ public final class AuthorizationHandler implements ProtocolHandler {
         String stringList = (String) helloDetails.extras.get("scopes");
         FieldValidator.validateNotNull(stringList, "scopes");
         // The comma-separated value must yield an entry exactly equal to SCOPE_APP_REMOTE_CONTROL.
-        this.scopes = elb.a(",").c(stringList);
+        this.scopes = Splitter.on(",").splitToList(stringList);
         if (!this.scopes.contains(SCOPE_APP_REMOTE_CONTROL)) {
             // The message reads: "scopes" doesn't contain "app-remote-control".
             throw new ValidationException(new StringBuilder("\"").append("scopes")
@@ -64,7 +66,7 @@ public final class AuthorizationHandler implements ProtocolHandler {
         // Wait until the session has left any transitional state, for at most 60 seconds.
         Observable sessionObservable = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class))
                 .sessionState
-                .filter(new rmp<SessionState, Boolean>() {
+                .filter(new Func1<SessionState, Boolean>() {
                     @Override
                     public final Boolean call(SessionState sessionState) {
                         // Only states outside login or logout pass on to the subscriber.

@@ -10,6 +10,7 @@ import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Func4;
 
 public final class AutoPlayController {
     /**
@@ -57,9 +58,9 @@ public final class AutoPlayController {
         radioSeeds = radioSeeds.lift(new GatingOperator(Observable.combineLatest(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).map(RolloutFlag.IS_ENABLED),
                 featureFlags.getFlags().map(PlaybackFlags.enabledPredicate()),
                 ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionStates,
-                conobset, new rms() {
+                conobset, new Func4() {
                     // autoplay runs only when rolled out, logged in, not blocked by flags and not playing on a remote device
-                    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+                    public final Object call(Object obj, Object obj2, Object obj3, Object obj4) {
                         Boolean bool = (Boolean) obj;
                         Boolean bool2 = (Boolean) obj2;
                         SessionState sessionState = (SessionState) obj3;

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new controller on each get(). The controller subscribes to the event bus and foreground
  * observer in its constructor.
  */
-public final class AutoPlayControllerFactory implements pqq<AutoPlayController2> {
+public final class AutoPlayControllerFactory implements Factory<AutoPlayController2> {
     private final Provider<Boolean> autoResumeProvider;
     private final Provider<ForegroundObserver> foregroundProvider;
     private final Provider<PlayerEventBus> eventsProvider;
@@ -26,7 +27,7 @@ public final class AutoPlayControllerFactory implements pqq<AutoPlayController2>
         this.foregroundProvider = foregroundProvider;
     }
 
-    public static pqq<AutoPlayController2> create(Provider<ImmersiveModeController> playbackProvider, Provider<PlayerEventBus> eventsProvider, Provider<Boolean> autoResumeProvider, Provider<ForegroundObserver> foregroundProvider) {
+    public static Factory<AutoPlayController2> create(Provider<ImmersiveModeController> playbackProvider, Provider<PlayerEventBus> eventsProvider, Provider<Boolean> autoResumeProvider, Provider<ForegroundObserver> foregroundProvider) {
         return new AutoPlayControllerFactory(playbackProvider, eventsProvider, autoResumeProvider, foregroundProvider);
     }
 

@@ -5,8 +5,9 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.music.libs.viewuri.ViewUris;
 
 import java.util.Map;
+import rx.functions.Func1;
 
-public final class AutoPlayEligibilityPredicate implements rmp {
+public final class AutoPlayEligibilityPredicate implements Func1 {
     @Override
     public final Object call(Object obj) {
         PlayerState playerState = (PlayerState) obj;

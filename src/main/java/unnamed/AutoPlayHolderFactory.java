@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AutoPlayHolderFactory implements pqq<AutoPlayHolder> {
+public final class AutoPlayHolderFactory implements Factory<AutoPlayHolder> {
     private final Provider<AutoPlayController2> controllerProvider;
 
     private AutoPlayHolderFactory(Provider<AutoPlayController2> controllerProvider) {
@@ -9,7 +10,7 @@ public final class AutoPlayHolderFactory implements pqq<AutoPlayHolder> {
         this.controllerProvider = controllerProvider;
     }
 
-    public static pqq<AutoPlayHolder> create(Provider<AutoPlayController2> controllerProvider) {
+    public static Factory<AutoPlayHolder> create(Provider<AutoPlayController2> controllerProvider) {
         return new AutoPlayHolderFactory(controllerProvider);
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
+import rx.Observer;
 
 /**
  * Logs an AUTOPLAY_STOPPED impression when the paired state left the seed's station. Errors and
  * completion are ignored.
  */
-public final class AutoPlayStopSubscriber implements rll {
+public final class AutoPlayStopSubscriber implements Observer {
     private AutoPlayController controller;
 
     public AutoPlayStopSubscriber(AutoPlayController autoPlayController) {
@@ -20,15 +22,15 @@ public final class AutoPlayStopSubscriber implements rll {
 
     @Override
     public final void onNext(Object obj) {
-        sy pair = (sy) obj;
-        String stationId = StationIds.fromSeed(((RadioSeedBundle) pair.b).getRadioSeed());
+        Pair pair = (Pair) obj;
+        String stationId = StationIds.fromSeed(((RadioSeedBundle) pair.second).getRadioSeed());
         String format = String.format("station:%s", new Object[]{stationId});
         // The test looks for "station:" plus the id anywhere in the context URI.
-        if (!((PlayerState) pair.a).contextUri().contains(format)) {
+        if (!((PlayerState) pair.first).contextUri().contains(format)) {
             EventLogger3 objet = controller.eventLogger;
-            ImpressionEvent impression = new ImpressionEvent(((PlayerState) pair.a).playbackId(),
+            ImpressionEvent impression = new ImpressionEvent(((PlayerState) pair.first).playbackId(),
                     "autoplay",
-                    ((PlayerState) pair.a).contextUri(), null, 0, "spotify:station:" + stationId,
+                    ((PlayerState) pair.first).contextUri(), null, 0, "spotify:station:" + stationId,
                     "AUTOPLAY_STOPPED", null,
                     Clock.now());
             objet.log(impression);

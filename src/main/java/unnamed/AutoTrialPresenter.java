@@ -11,6 +11,9 @@ import com.spotify.mobile.android.ui.activity.upsell.autotrial.service.AutoTrial
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * Main presentation logic, invokes listener callbacks and hooks together user actions with playback
@@ -81,13 +84,13 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
         subscription = Observable.combineLatest(
                 playerManager.stateSource.observe(playerManager.playRequest)
                         .map(new PlayerManager$2())
-                        .takeUntil(new rmp<AutoTrialPlayer.State, Boolean>() {
+                        .takeUntil(new Func1<AutoTrialPlayer.State, Boolean>() {
                             @Override
                             public Boolean call(AutoTrialPlayer.State playerState) {
                                 return AutoTrialPlayer.State.PLAYING == playerState;
                             }
                         }),
-                sessionProvider.sessionStateObservable.takeUntil(new rmp<SessionState, Boolean>() {
+                sessionProvider.sessionStateObservable.takeUntil(new Func1<SessionState, Boolean>() {
                     @Override
                     public Boolean call(SessionState sessionState) {
                         return "premium".equals(sessionState.getProductType());
@@ -206,7 +209,7 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
     }
 
     // Visibility values below: 0 = visible, 4 = invisible
-    private final rmi<Boolean> onPlayingChanged = new rmi<Boolean>() {
+    private final Action1<Boolean> onPlayingChanged = new Action1<Boolean>() {
         @Override
         public void call(Boolean playing) {
             // True only while the player is PLAYING and the session is premium. After a restore,
@@ -246,7 +249,7 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
     };
 
 
-    private final rmi<Throwable> onError = new rmi<Throwable>() {
+    private final Action1<Throwable> onError = new Action1<Throwable>() {
         @Override
         public void call(Throwable t) {
             // After an error the close button stays disabled and hidden, so back does nothing but
@@ -271,9 +274,9 @@ public final class AutoTrialPresenter implements AutoTrialInterface.Presenter {
     /**
      * Same two tests as the mappings in start(). True only when both hold at once.
      */
-    private final rmq<AutoTrialPlayer.State, SessionState, Boolean> premiumCombiner = new rmq<AutoTrialPlayer.State, SessionState, Boolean>() {
+    private final Func2<AutoTrialPlayer.State, SessionState, Boolean> premiumCombiner = new Func2<AutoTrialPlayer.State, SessionState, Boolean>() {
         @Override
-        public Boolean a(AutoTrialPlayer.State playerState, SessionState sessionState) {
+        public Boolean call(AutoTrialPlayer.State playerState, SessionState sessionState) {
             return  AutoTrialPlayer.State.PLAYING == playerState
                     && "premium".equals(sessionState.getProductType());
         }

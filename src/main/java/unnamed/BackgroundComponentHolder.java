@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
@@ -39,7 +40,7 @@ final class BackgroundComponentHolder extends RecyclerComponent {
 			int fromColor = Color.parseColor(colorString);
 
 			Drawable background = ColorDrawables.createSolid(toColor, fromColor);
-			vz.a(itemView, background);
+			ViewCompat.setBackground(itemView, background);
 		} else {
 			HubsImage backgroundImage = model.images().background();
 			Picasso picasso = ServiceLocator.get(PicassoProvider.class).get();

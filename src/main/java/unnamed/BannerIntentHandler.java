@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import com.google.common.base.Preconditions;
 
 /**
  * Forwards every intent unchanged to one listener and does no filtering of its own.
@@ -11,7 +12,7 @@ public final class BannerIntentHandler
 
     public BannerIntentHandler(IntentListener intentlistener)
     {
-        listener = (IntentListener)ekz.a(intentlistener);
+        listener = (IntentListener)Preconditions.checkNotNull(intentlistener);
     }
 
     public final void handleIntent(Intent intent)

@@ -25,6 +25,7 @@ import com.spotify.mobile.android.video.VideoSurfaceView;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import rx.functions.Action1;
 
 /**
  * Inflates a content layout plus a controls overlay into a parent and wires them to the presenter.
@@ -206,7 +207,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
         // read display and adsView.
         presenter.display = this;
         presenter.adsView = this;
-        presenter.subscriptions.add(presenter.ads.subscribe(new rmi<Ad>() {
+        presenter.subscriptions.add(presenter.ads.subscribe(new Action1<Ad>() {
 
             @Override
             public final void call(Ad ad) {
@@ -222,7 +223,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
                 }
                 presenter.display.setAdChoicesVisible(ad.isAdChoicesEnabled());
             }
-        }, new rmi<Throwable>() {
+        }, new Action1<Throwable>() {
 
             @Override
             public final void call(Throwable throwable) {
@@ -231,13 +232,13 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
             }
         }));
         // take(1) sets the track only once, from the first player state, on the main thread.
-        presenter.subscriptions.add(presenter.playerStates.take(1).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new rmi<PlayerState>() {
+        presenter.subscriptions.add(presenter.playerStates.take(1).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new Action1<PlayerState>() {
 
             @Override
             public final void call(PlayerState playerState) {
                 presenter.display.setTrack(playerState.track());
             }
-        }, new rmi<Throwable>() {
+        }, new Action1<Throwable>() {
 
             @Override
             public final void call(Throwable throwable) {
@@ -246,7 +247,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
             }
         }));
         // Every player state updates the views, so delivery is moved to the main thread.
-        presenter.subscriptions.add(presenter.playerStates.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new rmi<PlayerState>() {
+        presenter.subscriptions.add(presenter.playerStates.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new Action1<PlayerState>() {
 
             @Override
             public final void call(PlayerState playerState) {
@@ -265,7 +266,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
                     presenter.adsView.setPlaying(false);
                 }
             }
-        }, new rmi<Throwable>() {
+        }, new Action1<Throwable>() {
 
             @Override
             public final void call(Throwable throwable) {

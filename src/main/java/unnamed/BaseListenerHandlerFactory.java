@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * opened to pick a radio station (featureEnabled) through the navigation handler, which the radio
  * page's handler listens to (LegacyHubsNavigationHandler), otherwise through the playback handler.
  */
-public final class BaseListenerHandlerFactory implements pqq<BaseListenerHandler> {
+public final class BaseListenerHandlerFactory implements Factory<BaseListenerHandler> {
     private final Provider<Boolean> radioProvider;
     private final Provider<LegacyPlaybackHandler> playbackHandlerProvider;
     private final Provider<FallbackNavigationHandler> navigationHandlerProvider;
@@ -20,7 +21,7 @@ public final class BaseListenerHandlerFactory implements pqq<BaseListenerHandler
         this.navigationHandlerProvider = Preconditions2.checkNotNull(navigationHandlerProvider);
     }
 
-    public static pqq<BaseListenerHandler> create(Provider<Boolean> radioProvider, Provider<LegacyPlaybackHandler> playbackHandlerProvider,
+    public static Factory<BaseListenerHandler> create(Provider<Boolean> radioProvider, Provider<LegacyPlaybackHandler> playbackHandlerProvider,
             Provider<FallbackNavigationHandler> navigationHandlerProvider) {
         return new BaseListenerHandlerFactory(radioProvider, playbackHandlerProvider, navigationHandlerProvider);
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,7 +28,7 @@ public abstract class BaseTooltipContent implements TooltipContent {
     // Passing the parent with false applies the parent's layout params without attaching; the view
     // is added explicitly below.
     contentView = inflater.inflate(getLayoutId(), parent, false);
-    ekz.a(contentView);
+    Preconditions.checkNotNull(contentView);
     parent.addView(contentView);
     bindView(contentView);
   }

@@ -11,6 +11,7 @@ import rx.internal.util.ScalarSynchronousObservable;
 import javax.inject.Provider;
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -67,7 +68,7 @@ public final class BehindTheLyricsPresenter
         // Concerts are fetched for the track's artist near the provider's current geoname id.
         int geonameId = settings.locationProvider.loadLocation().mGeonameId;
         Observable artistStream = settings.concertsClient.fetchArtistConcerts(artistId, geonameId, true)
-                .observeOn(rly.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(settings.concertsTransformer)
                 .map(mapper);
 
@@ -164,7 +165,7 @@ public final class BehindTheLyricsPresenter
         Subscription subscription = Observable.concat(initialModel,
                 Observable.combineLatest(lyricsStream, lyricsPresenter.enabledObservable, inputs.tracks, inputs.playbackStates,
                         new LyricsCardViewModelCombiner(track))
-                        .observeOn(rly.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .distinctUntilChanged())
                 .takeUntil(playing)
                 .doOnUnsubscribe(new UnregisterListenersAction(presenter))

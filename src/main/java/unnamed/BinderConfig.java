@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation;
 
 /**
@@ -24,21 +25,21 @@ public final class BinderConfig
     private BinderConfig(HubsConfiguration hubsconfiguration, HubsActionListener hubsactionlistener, ViewBinderLookup viewbinderlookup, ComponentPriority componentpriority, ComponentPriority componentpriority1, 
             LayoutSelector layoutselector, ViewBinder<?> viewbinder, HubsContentOperation hubscontentoperation, ViewAdapter viewadapter)
     {
-        configuration = (HubsConfiguration)ekz.a(hubsconfiguration);
+        configuration = (HubsConfiguration)Preconditions.checkNotNull(hubsconfiguration);
         // EventSender and dispatcher are created here for each config. toBuilder does not carry
         // them, so a rebuilt config gets new instances.
         events = new EventSender(hubsconfiguration);
-        modelFactory = (HubsActionListener)ekz.a(hubsactionlistener);
+        modelFactory = (HubsActionListener)Preconditions.checkNotNull(hubsactionlistener);
         dispatcher = new HubsEventDispatcher(hubsactionlistener);
-        binders = (ViewBinderLookup)ekz.a(viewbinderlookup);
-        fallbackPriority = (ComponentPriority)ekz.a(componentpriority1);
-        primaryPriority = (ComponentPriority)ekz.a(componentpriority);
-        layout = (LayoutSelector)ekz.a(layoutselector);
-        fallbackBinder = (ViewBinder<?>)ekz.a(viewbinder);
+        binders = (ViewBinderLookup)Preconditions.checkNotNull(viewbinderlookup);
+        fallbackPriority = (ComponentPriority)Preconditions.checkNotNull(componentpriority1);
+        primaryPriority = (ComponentPriority)Preconditions.checkNotNull(componentpriority);
+        layout = (LayoutSelector)Preconditions.checkNotNull(layoutselector);
+        fallbackBinder = (ViewBinder<?>)Preconditions.checkNotNull(viewbinder);
         // primaryPriority is asked first, and fallbackPriority only when primary yields 0.
         priority = ComponentPriorities.combine(primaryPriority, fallbackPriority);
-        contentOperation = (HubsContentOperation)ekz.a(hubscontentoperation);
-        viewAdapter = (ViewAdapter)ekz.a(viewadapter);
+        contentOperation = (HubsContentOperation)Preconditions.checkNotNull(hubscontentoperation);
+        viewAdapter = (ViewAdapter)Preconditions.checkNotNull(viewadapter);
     }
 
     BinderConfig(HubsConfiguration hubsconfiguration, HubsActionListener hubsactionlistener, ViewBinderLookup viewbinderlookup, ComponentPriority componentpriority, ComponentPriority componentpriority1, 

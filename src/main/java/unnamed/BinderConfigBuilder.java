@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.hubframework.delegates.HubsContentOperation;
 
 /**
@@ -74,7 +75,7 @@ public final class BinderConfigBuilder
      */
     public final BinderConfigBuilder withEmptyState(HubsViewModel emptyState)
     {
-        return setContentOperation(HubsComponents.withEmptyStatePage((HubsViewModel) ekz.a(emptyState)));
+        return setContentOperation(HubsComponents.withEmptyStatePage((HubsViewModel) Preconditions.checkNotNull(emptyState)));
     }
 
     public final BinderConfigBuilder addLayout(LayoutSelector layoutselector)
@@ -86,18 +87,18 @@ public final class BinderConfigBuilder
     {
         // The new priority goes ahead of the existing ones, so the latest added wins when both
         // give non-zero.
-        return setPrimaryPriority(ComponentPriorities.combine((ComponentPriority)ekz.a(componentpriority), primaryPriority));
+        return setPrimaryPriority(ComponentPriorities.combine((ComponentPriority)Preconditions.checkNotNull(componentpriority), primaryPriority));
     }
 
     public final BinderConfigBuilder setConfiguration(HubsConfiguration hubsconfiguration)
     {
-        configuration = (HubsConfiguration)ekz.a(hubsconfiguration);
+        configuration = (HubsConfiguration)Preconditions.checkNotNull(hubsconfiguration);
         return this;
     }
 
     public final BinderConfigBuilder setContentOperation(HubsContentOperation hubscontentoperation)
     {
-        contentOperation = (HubsContentOperation)ekz.a(hubscontentoperation);
+        contentOperation = (HubsContentOperation)Preconditions.checkNotNull(hubscontentoperation);
         return this;
     }
 
@@ -112,19 +113,19 @@ public final class BinderConfigBuilder
 
     public final BinderConfigBuilder setFallbackBinder(ViewBinder<?> viewbinder)
     {
-        fallbackBinder = (ViewBinder<?>)ekz.a(viewbinder);
+        fallbackBinder = (ViewBinder<?>)Preconditions.checkNotNull(viewbinder);
         return this;
     }
 
     public final BinderConfigBuilder setFallbackPriority(ComponentPriority componentpriority)
     {
-        fallbackPriority = (ComponentPriority)ekz.a(componentpriority);
+        fallbackPriority = (ComponentPriority)Preconditions.checkNotNull(componentpriority);
         return this;
     }
 
     public final BinderConfigBuilder setLayout(LayoutSelector layoutselector)
     {
-        layout = (LayoutSelector)ekz.a(layoutselector);
+        layout = (LayoutSelector)Preconditions.checkNotNull(layoutselector);
         return this;
     }
 
@@ -136,7 +137,7 @@ public final class BinderConfigBuilder
 
     public final BinderConfigBuilder setModelFactory(HubsActionListener hubsactionlistener)
     {
-        modelFactory = (HubsActionListener)ekz.a(hubsactionlistener);
+        modelFactory = (HubsActionListener)Preconditions.checkNotNull(hubsactionlistener);
         return this;
     }
 
@@ -149,13 +150,13 @@ public final class BinderConfigBuilder
 
     public final BinderConfigBuilder setPrimaryPriority(ComponentPriority componentpriority)
     {
-        primaryPriority = (ComponentPriority)ekz.a(componentpriority);
+        primaryPriority = (ComponentPriority)Preconditions.checkNotNull(componentpriority);
         return this;
     }
 
     public final BinderConfigBuilder setViewAdapter(ViewAdapter viewadapter)
     {
-        viewAdapter = (ViewAdapter)ekz.a(viewadapter);
+        viewAdapter = (ViewAdapter)Preconditions.checkNotNull(viewadapter);
         return this;
     }
 
@@ -186,7 +187,7 @@ public final class BinderConfigBuilder
     /** The page's component extension; it adds no components of its own. */
     public final BinderConfigBuilder withComponentExtension(HubsComponentExtension extension)
     {
-        ekz.a(extension);
+        Preconditions.checkNotNull(extension);
         return this;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +17,7 @@ public final class BinderConfigFactory {
     private BinderConfigFactory() {
     }
 
-    public static pqq<BinderConfig> create(Provider<Context> contextProvider, Provider<FeatureIdentifier> identifierProvider,
+    public static Factory<BinderConfig> create(Provider<Context> contextProvider, Provider<FeatureIdentifier> identifierProvider,
             Provider<FeatureContext> featureContextProvider, Provider<CurationPageSource> curationPageSourceProvider,
             Provider<BaseListenerHandler> clickHandlerProvider, Provider<RetryCommandHandler> retryCommandHandlerProvider,
             Provider<HubsComponentExtension> componentExtensionProvider, Provider<HubsInteractionLogger> interactionLoggerProvider) {

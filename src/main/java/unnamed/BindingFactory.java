@@ -1,4 +1,4 @@
-// Alias decision: BindingFactory is dagger.internal.Factory (readable alias of pqq). Only
+// Alias decision: BindingFactory is dagger.internal.Factory (readable alias). Only
 // BindingFactory -> Factory/Provider flows, so a sub-interface; implementors define get().
 package unnamed;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.ServiceConnection;
 import rx.Subscriber;
+import rx.android.MainThreadSubscription;
 
-final class BindingSubscription extends rlv
+final class BindingSubscription extends MainThreadSubscription
 {
 
     private ServiceConnection connection;
@@ -20,7 +21,7 @@ final class BindingSubscription extends rlv
     /**
      * Unbinds with the same connection and name used to bind, then completes the subscriber.
      */
-    protected final void a()
+    protected final void onUnsubscribe()
     {
         ServiceBindings s = ServiceLocator.get(ServiceBindings.class);
         s.unbind(connection, owner.name);

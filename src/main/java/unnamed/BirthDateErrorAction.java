@@ -2,8 +2,9 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.service.flow.signup.AgeValidator;
+import rx.functions.Action1;
 
-public final class BirthDateErrorAction implements rmi {
+public final class BirthDateErrorAction implements Action1 {
     private UserDetailsConfirmationPresenter presenter;
 
     public BirthDateErrorAction(UserDetailsConfirmationPresenter presenter) {

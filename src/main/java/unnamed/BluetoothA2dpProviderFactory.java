@@ -5,10 +5,12 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import com.google.common.base.Optional;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class BluetoothA2dpProviderFactory implements pqq {
+public final class BluetoothA2dpProviderFactory implements Factory {
     /**
      * True when assertions are off for this class, so the constructor accepts a null provider
      * silently.
@@ -33,7 +35,7 @@ public final class BluetoothA2dpProviderFactory implements pqq {
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<Observable<Optional<BluetoothA2dp>>> create(Provider<Context> contextProvider) {
+    public static Factory<Observable<Optional<BluetoothA2dp>>> create(Provider<Context> contextProvider) {
         return new BluetoothA2dpProviderFactory(contextProvider);
     }
 
@@ -41,6 +43,6 @@ public final class BluetoothA2dpProviderFactory implements pqq {
     public final Object get() {
         // Each call creates a new A2dpProfileProxy; getDefaultAdapter returns null without
         // Bluetooth, and the proxy then builds its stream from an exception.
-        return pqu.a(new A2dpProfileProxy(this.contextProvider.get(), BluetoothAdapter.getDefaultAdapter()).profileObservable, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new A2dpProfileProxy(this.contextProvider.get(), BluetoothAdapter.getDefaultAdapter()).profileObservable, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.connect.model.DeviceState.BluetoothDeviceState;
+import rx.functions.Func2;
 
-public final class BluetoothStateReducer implements rmq {
+public final class BluetoothStateReducer implements Func2 {
     private BluetoothStateReducer() {
     }
 
@@ -12,7 +13,7 @@ public final class BluetoothStateReducer implements rmq {
 
     // A failed second state takes precedence over the first one.
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
         BluetoothDeviceState state = (BluetoothDeviceState) obj;
         BluetoothDeviceState otherState = (BluetoothDeviceState) obj2;
         // So the result is FAILED whenever either input is FAILED: CONNECTED then FAILED gives

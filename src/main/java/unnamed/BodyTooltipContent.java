@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.paste.widget.SpotifyIconView;
 
@@ -18,7 +19,7 @@ public final class BodyTooltipContent
   public BodyTooltipContent()
   {
     // This constructor always uses a fixed string resource, and bodyText stays null.
-    ekz.a(true, "You must specify a body string resource ID");
+    Preconditions.checkArgument(true, "You must specify a body string resource ID");
     this.bodyResId = 2131362917;
   }
 
@@ -31,7 +32,7 @@ public final class BodyTooltipContent
       bool = false;
     }
 
-    ekz.a(bool, "You must specify a non-empty body string");
+    Preconditions.checkArgument(bool, "You must specify a non-empty body string");
     this.bodyText = bodyText;
   }
 

@@ -1,7 +1,9 @@
 package unnamed;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class BooleanNegationFactory implements pqq<Boolean> {
+public final class BooleanNegationFactory implements Factory<Boolean> {
     private final Provider<Boolean> sourceProvider;
 
     private BooleanNegationFactory(Provider<Boolean> sourceProvider) {
@@ -9,7 +11,7 @@ public final class BooleanNegationFactory implements pqq<Boolean> {
         this.sourceProvider = sourceProvider;
     }
 
-    public static pqq<Boolean> create(Provider<Boolean> sourceProvider) {
+    public static Factory<Boolean> create(Provider<Boolean> sourceProvider) {
         return new BooleanNegationFactory(sourceProvider);
     }
 
@@ -25,6 +27,6 @@ public final class BooleanNegationFactory implements pqq<Boolean> {
         } else {
             z = false;
         }
-        return pqu.a(Boolean.valueOf(z), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Boolean.valueOf(z), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

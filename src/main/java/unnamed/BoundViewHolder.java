@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 /**
  * Pairs one view with its binding logic. The view is fixed at construction.
@@ -11,7 +12,7 @@ public abstract class BoundViewHolder<V extends View>
 
     protected BoundViewHolder(V view)
     {
-        itemView = (V)ekz.a(view);
+        itemView = (V)Preconditions.checkNotNull(view);
     }
 
     protected abstract void bindView(HubsComponentModel hubscomponentmodel, ActionTarget<View> actiontarget, int... ai);

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v4.util.Pair;
+import rx.Observable;
 import rx.Subscriber;
 
 public final class BroadcastOnSubscribe
-    implements rli<sy<Context, Intent>>
+    implements Observable.OnSubscribe<Pair<Context, Intent>>
 {
 
     private final IntentFilter filter;
@@ -22,7 +24,7 @@ public final class BroadcastOnSubscribe
      * Each subscriber gets its own receiver, so ending one subscription leaves the others
      * registered.
      */
-    public final void call(Subscriber<? super sy<Context, Intent>> subscriber)
+    public final void call(Subscriber<? super Pair<Context, Intent>> subscriber)
     {
         BroadcastReceiverAdapter broadcastReceiverAdapter = new BroadcastReceiverAdapter(subscriber);
         registry.register(broadcastReceiverAdapter, filter);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.util.Pair;
 import rx.Subscriber;
 
 final class BroadcastReceiverAdapter extends BroadcastReceiver
@@ -23,7 +24,7 @@ final class BroadcastReceiverAdapter extends BroadcastReceiver
         }
         else
         {
-            subscriber.onNext(new sy(context, intent));
+            subscriber.onNext(new Pair(context, intent));
             return;
         }
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Bucket entry with a title, context uri, image uri and position; the three strings go through
- * ekz.a.
+ * Preconditions.checkNotNull.
  */
 public final class BucketItem {
     public final String contextUri;
@@ -11,9 +13,9 @@ public final class BucketItem {
     public final String title;
 
     public BucketItem(String str, String str2, String str3, int i) {
-        this.title = ekz.a(str);
-        this.contextUri = ekz.a(str2);
-        this.imageUri = ekz.a(str3);
+        this.title = Preconditions.checkNotNull(str);
+        this.contextUri = Preconditions.checkNotNull(str2);
+        this.imageUri = Preconditions.checkNotNull(str3);
         this.position = i;
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.util.Assertion;
@@ -18,14 +20,14 @@ import java.util.List;
  * Each item's position field is its view type. Type 0 is an image row, type 1 an icon row, and
  * type 2 a plain text row.
  */
-public final class BucketListAdapter extends anq<aoq> {
+public final class BucketListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     List<BucketItem> items;
     public BucketItemListener listener;
 
     public BucketListAdapter(Context context2, List<BucketItem> list) {
-        this.context = (Context) ekz.a(context2);
-        this.items = (List) ekz.a(list);
+        this.context = (Context) Preconditions.checkNotNull(context2);
+        this.items = (List) Preconditions.checkNotNull(list);
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class BucketListAdapter extends anq<aoq> {
     }
 
     @Override
-    public final void onBindViewHolder(aoq viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         final BucketViewHolder bucketViewHolder = (BucketViewHolder) viewHolder;
         int itemViewType = getItemViewType(i);
         if (itemViewType == 0) {
@@ -110,7 +112,7 @@ public final class BucketListAdapter extends anq<aoq> {
     }
 
     @Override
-    public final aoq onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
             return new BucketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2130903187, viewGroup, false));
         } else if (i == 1) {

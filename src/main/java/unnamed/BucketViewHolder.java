@@ -1,10 +1,11 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class BucketViewHolder extends aoq {
+public final class BucketViewHolder extends RecyclerView.ViewHolder {
     public final ImageView icon;
     public final TextView title;
 

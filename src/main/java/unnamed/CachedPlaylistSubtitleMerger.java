@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
 
 import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
 
@@ -13,7 +15,7 @@ public final class CachedPlaylistSubtitleMerger implements Combiner<CachedPlayli
 	private final boolean uppercase;
 
 	public CachedPlaylistSubtitleMerger(Context context, boolean uppercase) {
-		this.context = (Context) ekz.a(context);
+		this.context = (Context) Preconditions.checkNotNull(context);
 		this.uppercase = uppercase;
 	}
 
@@ -54,7 +56,7 @@ public final class CachedPlaylistSubtitleMerger implements Combiner<CachedPlayli
 				}
 			}
 
-			String subtitle = ekv.a(" \u2022 ").a().a(count, byline);
+			String subtitle = Joiner.on(" \u2022 ").skipNulls().join(count, byline);
 			// Uppercasing uses the default locale, as the owner byline does.
 			if (uppercase) {
 				subtitle = subtitle.toUpperCase(Locale.getDefault());

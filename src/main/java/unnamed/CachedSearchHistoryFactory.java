@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Provides one page maker for the whole screen: the first get() takes it from the given provider,
  * later ones give the same again, so that the results cache and the loaders share it.
  */
-public final class CachedSearchHistoryFactory implements pqq {
+public final class CachedSearchHistoryFactory implements Factory {
     private final Provider<SearchViewFactory> viewFactoryProvider;
     private SearchViewFactory viewFactory;
 
@@ -16,7 +17,7 @@ public final class CachedSearchHistoryFactory implements pqq {
         this.viewFactoryProvider = Preconditions2.checkNotNull(viewFactoryProvider);
     }
 
-    public static pqq create(Provider<Context> contextProvider, Provider<SearchViewFactory> viewFactoryProvider) {
+    public static Factory create(Provider<Context> contextProvider, Provider<SearchViewFactory> viewFactoryProvider) {
         return new CachedSearchHistoryFactory(viewFactoryProvider);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.support.v4.view.GestureDetectorCompat;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 /**
  * Turns touches on a card into hubs events: a confirmed single tap, a double tap and a long press.
@@ -11,13 +13,13 @@ import android.view.View;
  */
 final class CardGestureListener extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
     HubsTarget target;
-    private tr gestureDetector;
+    private GestureDetectorCompat gestureDetector;
     private final HubsEventDispatcher eventSink;
     private final View view;
 
     private CardGestureListener(View view, final HubsEventDispatcher hubsEventDispatcher) {
-        this.view = ekz.a(view);
-        this.eventSink = ekz.a(hubsEventDispatcher);
+        this.view = Preconditions.checkNotNull(view);
+        this.eventSink = Preconditions.checkNotNull(hubsEventDispatcher);
     }
 
     CardGestureListener(View view, HubsEventDispatcher hubsEventDispatcher, byte unused) {
@@ -51,9 +53,9 @@ final class CardGestureListener extends GestureDetector.SimpleOnGestureListener 
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         // The detector is created lazily on the first touch, from the bound view's context.
         if (this.gestureDetector == null) {
-            this.gestureDetector = new tr(this.view.getContext(), (GestureDetector.OnGestureListener)this);
+            this.gestureDetector = new GestureDetectorCompat(this.view.getContext(), (GestureDetector.OnGestureListener)this);
         }
-        return this.gestureDetector.a(motionEvent);
+        return this.gestureDetector.onTouchEvent(motionEvent);
     }
 
     @Override

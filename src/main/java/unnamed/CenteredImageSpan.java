@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
+import com.google.common.base.Preconditions;
 
 import java.lang.ref.WeakReference;
 
@@ -23,7 +24,7 @@ public final class CenteredImageSpan extends ImageSpan {
     private Drawable resolveDrawable() {
         Drawable drawable = this.drawableRef == null ? null : (Drawable) this.drawableRef.get();
         if (drawable == null) {
-            drawable = (Drawable) ekz.a(getDrawable());
+            drawable = (Drawable) Preconditions.checkNotNull(getDrawable());
             this.drawableRef = new WeakReference<>(drawable);
         }
         return drawable;

@@ -5,8 +5,9 @@ import android.app.Activity;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class ChangingConfigurationsTrackerFactory implements pqq<ChangingConfigurationsTracker> {
+public final class ChangingConfigurationsTrackerFactory implements Factory<ChangingConfigurationsTracker> {
     private final Provider<Activity> activityProvider;
     private final Provider<CellTracker> lifecycleProvider;
     private final MembersInjector<ChangingConfigurationsTracker> membersInjector;
@@ -20,7 +21,7 @@ public final class ChangingConfigurationsTrackerFactory implements pqq<ChangingC
         this.lifecycleProvider = lifecycleProvider;
     }
 
-    public static pqq<ChangingConfigurationsTracker> create(MembersInjector<ChangingConfigurationsTracker> membersInjector, Provider<Activity> activityProvider, Provider<CellTracker> lifecycleProvider) {
+    public static Factory<ChangingConfigurationsTracker> create(MembersInjector<ChangingConfigurationsTracker> membersInjector, Provider<Activity> activityProvider, Provider<CellTracker> lifecycleProvider) {
         return new ChangingConfigurationsTrackerFactory(membersInjector, activityProvider, lifecycleProvider);
     }
 

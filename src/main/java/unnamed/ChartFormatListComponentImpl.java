@@ -18,6 +18,8 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.MembersInjectors;
 
 import java.util.List;
@@ -37,17 +39,17 @@ final class ChartFormatListComponentImpl implements ChartFormatListComponent {
     @SuppressWarnings("unchecked")
     ChartFormatListComponentImpl(ActivityComponentImpl activityComponent, ChartFormatListFragment fragment) {
         AppComponentImpl root = activityComponent.module;
-        Provider<ChartFormatListFragment> fragmentProvider = pqr.a(fragment);
+        Provider<ChartFormatListFragment> fragmentProvider = InstanceFactory.create(fragment);
         Provider<FeatureContext> featureContextProvider = (Provider) fragmentProvider;
         Provider<ViewUri> viewUriProvider = ViewUriProvidesFactory.create(featureContextProvider);
         Provider<FormatListTypeHelper> formatListTypeHelperProvider = FormatListTypeHelperFactory.create(fragmentProvider);
-        Provider<String> viewUriStringProvider = pqp.a(ViewUriStringFactory.create(viewUriProvider, formatListTypeHelperProvider));
+        Provider<String> viewUriStringProvider = DoubleCheck.provider(ViewUriStringFactory.create(viewUriProvider, formatListTypeHelperProvider));
         Provider<Fragment> fragmentInstanceProvider = (Provider) fragmentProvider;
-        Provider<Flags> flagsProvider = pqp.a(ProvideFragmentFlagsFactory.create(fragmentInstanceProvider));
+        Provider<Flags> flagsProvider = DoubleCheck.provider(ProvideFragmentFlagsFactory.create(fragmentInstanceProvider));
         Provider<CellTracker> cellTrackerProvider = (Provider) fragmentProvider;
 
         // The page's playlist: loaded from the core, filtered by the unavailable-tracks setting.
-        Provider playerStreamProvider = pqp.a(PlayerStreamFactory.create(
+        Provider playerStreamProvider = DoubleCheck.provider(PlayerStreamFactory.create(
                 PlaylistDataLoaderFactory_Factory.create(ModuleProviders.provideResolver(root),
                         ModuleProviders.provideMapperFactory(root)),
                 viewUriStringProvider, flagsProvider,
@@ -77,11 +79,11 @@ final class ChartFormatListComponentImpl implements ChartFormatListComponent {
         // The player: the track playing in this page's context, and playback of the page's rows.
         Provider<Observable<PlayerState>> playerStateProvider = PlayerStateFactory.create(
                 ModuleProviders.provideRxPlayer(root), viewUriStringProvider);
-        Provider<Observable<PlayerTrack>> playerTrackProvider = pqp.a(
+        Provider<Observable<PlayerTrack>> playerTrackProvider = DoubleCheck.provider(
                 RxPlayerTrackModule_ProvidePlayerTrackObservableFactory.create(playerStateProvider));
-        Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider = pqp.a(PlayerTrackSubscriberFactory.create(
+        Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider = DoubleCheck.provider(PlayerTrackSubscriberFactory.create(
                 (MembersInjector) MembersInjectors.noOp(), playerTrackProvider, cellTrackerProvider));
-        Provider<ManagedResolver> managedResolverProvider = pqp.a(ManagedResolver_Factory.create(
+        Provider<ManagedResolver> managedResolverProvider = DoubleCheck.provider(ManagedResolver_Factory.create(
                 MembersInjectors.noOp(), activityComponent.contextProvider, cellTrackerProvider));
         Provider<Resolver> resolverProvider = (Provider) managedResolverProvider;
         Provider<Player> playerProvider = ProvidePlayerFactory.create(ModuleProviders.provideCosmosPlayer(root),
@@ -114,10 +116,10 @@ final class ChartFormatListComponentImpl implements ChartFormatListComponent {
                 (Provider) fragmentProvider, DependenciesFactory.create(eventLoggerProvider),
                 EventLoggerHolderFactory.create(eventLoggerProvider), resolverHolderProvider, navigator2Provider,
                 sortModelProvider, flagsProvider, viewUriProvider, viewUriStringProvider,
-                pqp.a(ChartTextFormatterFactory.create((MembersInjector) MembersInjectors.noOp(), activityComponent.resourcesProvider)));
+                DoubleCheck.provider(ChartTextFormatterFactory.create((MembersInjector) MembersInjectors.noOp(), activityComponent.resourcesProvider)));
 
         // The page's rows: the fragment is their click and context-menu listener.
-        Provider<BitmapLoader> bitmapLoaderProvider = pqp.a(ProvideBitmapLoaderFactory.create(cellTrackerProvider));
+        Provider<BitmapLoader> bitmapLoaderProvider = DoubleCheck.provider(ProvideBitmapLoaderFactory.create(cellTrackerProvider));
         Provider<AbstractPlaylistFragment<?>> abstractFragmentProvider = (Provider) fragmentProvider;
         Provider<OnClickListener> clickListenerProvider = ClickListenerProvider.create(abstractFragmentProvider);
         Provider<ItemListener<PlaylistItem>> itemListenerProvider = (Provider) abstractFragmentProvider;

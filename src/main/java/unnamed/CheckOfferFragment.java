@@ -22,6 +22,8 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.upsell.Partne
 import java.util.Locale;
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Shows a loading view while the partner offer is fetched on each resume, then either swaps in
@@ -180,12 +182,12 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         // Only session states passing state.i() start a fetch. The fetch runs on the io scheduler
         // and results come back on the main scheduler. The two upsell actions set the loading view
         // state through setButtonEnabled.
-        Subscription subscription = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).c.filter(new rmp<SessionState, Boolean>() {
+        Subscription subscription = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).c.filter(new Func1<SessionState, Boolean>() {
             @Override
             public final Boolean call(SessionState state) {
                 return state.i();
             }
-        }).switchMap(new rmp<SessionState, Observable<OfferResponse>>() {
+        }).switchMap(new Func1<SessionState, Observable<OfferResponse>>() {
             @Override
             public final Observable<OfferResponse> call(SessionState state) {
                 return presenter.offerRepository.fetchOffer();
@@ -193,13 +195,13 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         }).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
                 .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
                 .doOnSubscribe(presenter.createUpsellAction(true)).doOnTerminate(presenter.createUpsellAction(false))
-                .subscribe(new rmi<OfferResponse>() {
+                .subscribe(new Action1<OfferResponse>() {
                     @Override
                     public final void call(final OfferResponse response) {
                         // response.offerId must be non-null here.
                         presenter.view.setProgressVisible(response.offerId.equalsIgnoreCase("1D3"));
                     }
-                }, new rmi<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public final void call(final Throwable t) {
                         // The partner name may be null; showError handles that.

@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ClearRecentsHandlerFactory implements pqq {
+import dagger.internal.Factory;
+
+public final class ClearRecentsHandlerFactory implements Factory {
 	/**
 	 * One shared factory instance; each get() still builds a fresh handler.
 	 */
 	private static final ClearRecentsHandlerFactory INSTANCE = new ClearRecentsHandlerFactory();
 
-	public static pqq<ClearRecentsHandler> create() {
+	public static Factory<ClearRecentsHandler> create() {
 		return INSTANCE;
 	}
 

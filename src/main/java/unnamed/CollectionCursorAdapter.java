@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
+import android.support.v4.widget.CursorAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +15,13 @@ import com.spotify.android.paste.graphics.SpotifyIcon;
  * Binds cursor rows into artist-style cards showing a title, a subtitle of counts and the offline
  * state.
  */
-public final class CollectionCursorAdapter extends aan
+public final class CollectionCursorAdapter extends CursorAdapter
 {
     private final String fallbackText;
     private final Drawable placeholderIcon;
     
     public CollectionCursorAdapter(final Context context) {
-        super(context);
+        super(context, null, 0);
         this.fallbackText = context.getString(2131363274);
         this.placeholderIcon = IconDrawables.createIconDrawable(context, SpotifyIcon.FOLDER);
     }
@@ -29,7 +30,7 @@ public final class CollectionCursorAdapter extends aan
      * Fills a card from the current cursor row. The row is read into a new CursorItem, which also
      * becomes the view tag.
      */
-    public final void a(final View view, final Context context, final Cursor cursor) {
+    public final void bindView(final View view, final Context context, final Cursor cursor) {
         final ArtistCardHolder artistCardHolder = ViewHolders.getHolder(view, ArtistCardHolder.class);
         final CursorItem cursorItem = new CursorItem();
         cursorItem.load(cursor, this.fallbackText);
@@ -44,7 +45,7 @@ public final class CollectionCursorAdapter extends aan
         }
         else {
             ServiceLocator.get(ImageLoaders.class);
-            ImageLoaders.forContext(this.b).display(imageView, ImageUriParser.parse(cursorItem.imageUri));
+            ImageLoaders.forContext(this.mContext).display(imageView, ImageUriParser.parse(cursorItem.imageUri));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         artistCardHolder.setTitle(cursorItem.name);
@@ -52,19 +53,19 @@ public final class CollectionCursorAdapter extends aan
         // The artist part, followed by an em dash, appears only for available items with a
         // non-empty artist name.
         if (!cursorItem.isUnavailable() && !TextUtils.isEmpty(cursorItem.getArtistName())) {
-            sb.append(this.b.getString(2131363337, new Object[] { cursorItem.getArtistName() }));
+            sb.append(this.mContext.getString(2131363337, new Object[] { cursorItem.getArtistName() }));
             sb.append(" \u2014 ");
         }
         if (cursorItem.isCollection()) {
-            sb.append(this.b.getResources().getQuantityString(2131427358, cursorItem.getTrackCount(), new Object[] { cursorItem.getTrackCount() }));
+            sb.append(this.mContext.getResources().getQuantityString(2131427358, cursorItem.getTrackCount(), new Object[] { cursorItem.getTrackCount() }));
             // The second count is added only when positive. For example, 12 tracks and 0 episodes
             // shows just the track count.
             if (cursorItem.getEpisodeCount() > 0) {
-                sb.append(", ").append(this.b.getResources().getQuantityString(2131427357, cursorItem.getEpisodeCount(), new Object[] { cursorItem.getEpisodeCount() }));
+                sb.append(", ").append(this.mContext.getResources().getQuantityString(2131427357, cursorItem.getEpisodeCount(), new Object[] { cursorItem.getEpisodeCount() }));
             }
         }
         else {
-            sb.append(this.b.getResources().getQuantityString(2131427359, cursorItem.getTrackCount(), new Object[] { cursorItem.getTrackCount() }));
+            sb.append(this.mContext.getResources().getQuantityString(2131427359, cursorItem.getTrackCount(), new Object[] { cursorItem.getTrackCount() }));
         }
         artistCardHolder.setSubtitle(sb.toString());
         OfflineStateBinder.bind(context, artistCardHolder.getOfflineView(), cursorItem.offline, cursorItem.downloaded);
@@ -72,7 +73,7 @@ public final class CollectionCursorAdapter extends aan
         artistCardHolder.getView().setEnabled(true);
     }
     
-    public final View a(final Context context, final Cursor cursor, final ViewGroup viewGroup) {
+    public final View newView(final Context context, final Cursor cursor, final ViewGroup viewGroup) {
         ViewHolders.prepare();
         return RowViewFactory.createArtistCard(context, viewGroup, false).getView();
     }

@@ -1,4 +1,4 @@
-// Alias decision: Combiner is rx.functions.Func2 (readable alias of rmq). Only Combiner -> Func2 flows, so a sub-interface; implementors define call.
+// Alias decision: Combiner is rx.functions.Func2 (readable alias). Only Combiner -> Func2 flows, so a sub-interface; implementors define call.
 package unnamed;
 
 import rx.functions.Func2;

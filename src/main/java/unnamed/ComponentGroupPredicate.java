@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.base.Predicate;
 
-final class ComponentGroupPredicate implements ela {
+final class ComponentGroupPredicate implements Predicate {
     private String group;
 
     ComponentGroupPredicate(String group) {
@@ -13,7 +14,7 @@ final class ComponentGroupPredicate implements ela {
      * A null component never matches; a null group matches components whose group is null.
      */
     @Override
-    public final boolean a(Object object) {
+    public final boolean apply(Object object) {
         HubsComponentModel component = (HubsComponentModel)object;
         return component != null && TextUtils.equals(component.group(), this.group);
     }

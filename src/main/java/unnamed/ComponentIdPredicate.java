@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.base.Predicate;
 
-public final class ComponentIdPredicate implements ela {
+public final class ComponentIdPredicate implements Predicate {
     private String id;
 
     public ComponentIdPredicate(String id) {
@@ -13,7 +14,7 @@ public final class ComponentIdPredicate implements ela {
      * A null model never matches; a null id matches models whose id is null.
      */
     @Override
-    public final boolean a(Object model) {
+    public final boolean apply(Object model) {
         HubsComponentModel comp = (HubsComponentModel) model;
         if(comp != null && TextUtils.equals(comp.id(), id)) {
             return true;

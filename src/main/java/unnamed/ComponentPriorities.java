@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class ComponentPriorities
 {
 
@@ -19,8 +21,8 @@ public final class ComponentPriorities
     // The second priority is consulted only when the first one yields 0.
     public static ComponentPriority combine(final ComponentPriority componentpriority, final ComponentPriority componentpriority1)
     {
-        ekz.a(componentpriority);
-        ekz.a(componentpriority1);
+        Preconditions.checkNotNull(componentpriority);
+        Preconditions.checkNotNull(componentpriority1);
         if (componentpriority == NONE)
         {
             return componentpriority1;
@@ -54,7 +56,7 @@ public final class ComponentPriorities
      */
     static ComponentPriority forComponentId(final String s, final int i)
     {
-        ekz.a(s);
+        Preconditions.checkNotNull(s);
         return new ComponentPriority() {
 
             @Override

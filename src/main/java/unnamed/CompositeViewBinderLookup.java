@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.Iterator;
 import java.util.List;
 
@@ -17,7 +18,7 @@ final class CompositeViewBinderLookup
 
     private CompositeViewBinderLookup(List<ViewBinderLookup> list)
     {
-        lookups = (List<ViewBinderLookup>)ekz.a(list);
+        lookups = (List<ViewBinderLookup>)Preconditions.checkNotNull(list);
     }
 
     CompositeViewBinderLookup(List<ViewBinderLookup> list, byte byte0)

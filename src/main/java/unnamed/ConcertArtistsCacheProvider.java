@@ -1,10 +1,11 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new ConcertArtistsCache around the cache on every get(). The cache takes only storage.
  */
-public final class ConcertArtistsCacheProvider implements pqq {
+public final class ConcertArtistsCacheProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Cache<Object>> cache;
     private final Provider<Clock> clock;
@@ -33,7 +34,7 @@ public final class ConcertArtistsCacheProvider implements pqq {
         }
     }
 
-    public static pqq<ConcertArtistsCache> create(Provider<Cache<Object>> cacheProvider, Provider<Clock> clockProvider) {
+    public static Factory<ConcertArtistsCache> create(Provider<Cache<Object>> cacheProvider, Provider<Clock> clockProvider) {
         return new ConcertArtistsCacheProvider(cacheProvider, clockProvider);
     }
 

@@ -10,6 +10,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import rx.Completable;
 import rx.Single;
+import rx.functions.Action0;
+import rx.functions.Func1;
 
 public final class ConcertArtistsRepository implements ConcertArtistsSource {
     final ConcertArtistsCache cache;
@@ -20,7 +22,7 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
 
     @Override
     public final Completable storeEvents(final EventsHubModel events) {
-        return Completable.fromAction(new rmh() {
+        return Completable.fromAction(new Action0() {
             @Override
             public final void call() {
                 ConcertArtistsCache artistsCache = cache;
@@ -59,14 +61,14 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
                 // stale.
                 return Boolean.valueOf(Clock.a() - lastCached >= ConcertArtistsCache.CACHE_DURATION_MILLIS);
             }
-        }).flatMap(new rmp() {
+        }).flatMap(new Func1() {
             @Override
             public final Object call(Object obj) {
-                // Only fresh data returns the cached set. Stale data returns rsx.a(Optional.e()).
+                // Only fresh data returns the cached set. Stale data returns Single.just(Optional.absent()).
                 if (!((Boolean) obj).booleanValue()) {
                     return cachedArtists;
                 }
-                return rsx.a(Optional.absent());
+                return Single.just(Optional.absent());
             }
         });
     }

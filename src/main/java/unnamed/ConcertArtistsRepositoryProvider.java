@@ -1,10 +1,11 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Wraps the provided cache in a new repository on every get().
  */
-public final class ConcertArtistsRepositoryProvider implements pqq {
+public final class ConcertArtistsRepositoryProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<ConcertArtistsCache> cache;
 
@@ -28,7 +29,7 @@ public final class ConcertArtistsRepositoryProvider implements pqq {
         }
     }
 
-    public static pqq<ConcertArtistsRepository> create(Provider<ConcertArtistsCache> provider) {
+    public static Factory<ConcertArtistsRepository> create(Provider<ConcertArtistsCache> provider) {
         return new ConcertArtistsRepositoryProvider(provider);
     }
 

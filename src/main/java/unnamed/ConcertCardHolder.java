@@ -16,6 +16,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 
 import java.util.Locale;
 import rx.Observable;
+import rx.Observer;
 import rx.Subscription;
 
 /**
@@ -75,7 +76,7 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
         this.contentLayout.setVisibility(View.GONE);
         // Each onNext redraws the whole card. Errors are only logged, which leaves the loading
         // placeholder up if no concert arrived first.
-        return viewModels.subscribe(new rll<ConcertCardViewModel>() {
+        return viewModels.subscribe(new Observer<ConcertCardViewModel>() {
             public final void onCompleted() {
 
             }

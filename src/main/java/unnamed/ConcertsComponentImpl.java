@@ -4,6 +4,9 @@ import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.eventshub.model.ConcertResult;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import rx.functions.Action1;
 
 /**
  * Takes its two modules directly instead of through a builder, and keeps them for initialize.
@@ -21,7 +24,7 @@ final class ConcertsComponentImpl implements ConcertsInjector {
 
   private Provider<Flags> flagsProvider;
 
-  private Provider<rmi<ConcertResult>> resultCallbackProvider;
+  private Provider<Action1<ConcertResult>> resultCallbackProvider;
 
   private Provider<EventsHubPresenter> presenterProvider;
 
@@ -40,8 +43,8 @@ final class ConcertsComponentImpl implements ConcertsInjector {
       FragmentModule fragmentModuleParam,
       ConcertsModule concertsModuleParam) {
     this.activityComponent = activityComponent;
-    this.fragmentModule = pqu.a(fragmentModuleParam);
-    this.concertsModule = pqu.a(concertsModuleParam);
+    this.fragmentModule = Preconditions.checkNotNull(fragmentModuleParam);
+    this.concertsModule = Preconditions.checkNotNull(concertsModuleParam);
     // initialize reads fragmentModule and concertsModule, so both fields must be assigned before
     // this call.
     initialize();
@@ -54,7 +57,7 @@ final class ConcertsComponentImpl implements ConcertsInjector {
     this.locationStoreProvider =
         LocationStoreProvidesFactory.create(activityComponent.contextProvider);
     this.flagsProvider =
-        pqp.a(ProvideFlagsFactory.create(fragmentModule));
+        DoubleCheck.provider(ProvideFlagsFactory.create(fragmentModule));
     // The result callback depends on the flags, so flagsProvider has to be assigned first.
     this.resultCallbackProvider =
         ResultCallbackFactory.create(activityComponent.contextProvider, flagsProvider);

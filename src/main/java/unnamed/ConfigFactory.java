@@ -1,10 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds an EventLogger2 from the factory's event sender and the two injected strings.
  */
-public final class ConfigFactory implements pqq {
+public final class ConfigFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<EventLoggerFactory> fieldProvider;
     private final Provider<String> stringProvider;
@@ -36,7 +38,7 @@ public final class ConfigFactory implements pqq {
         throw new AssertionError();
     }
 
-    public static pqq<EventLogger2> create(
+    public static Factory<EventLogger2> create(
         Provider<EventLoggerFactory> provider, Provider<String> provider2, Provider<String> provider3) {
         return new ConfigFactory(provider, provider2, provider3);
     }
@@ -52,7 +54,7 @@ public final class ConfigFactory implements pqq {
         EventSender sender = (EventSender) DaggerPreconditions.checkNotNull(config.eventSenderProvider.get(), 1);
         DaggerPreconditions.checkNotNull(config.extraProvider.get(), 2);
         EventLogger2 obj3 = new EventLogger2(sender, DaggerPreconditions.checkNotNull(s1, 3), DaggerPreconditions.checkNotNull(s2, 4));
-        return (EventLogger2) pqu.a(
+        return (EventLogger2) Preconditions.checkNotNull(
             obj3, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

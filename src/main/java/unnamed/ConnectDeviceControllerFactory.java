@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.spotify.mobile.android.connect.ConnectManager;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class ConnectDeviceControllerFactory implements pqq {
+public final class ConnectDeviceControllerFactory implements Factory {
     /**
      * True when assertions are off for this class.
      */
@@ -35,7 +36,7 @@ public final class ConnectDeviceControllerFactory implements pqq {
         this.dependenciesProvider = dependenciesProvider;
     }
 
-    public static pqq<ConnectDeviceControllerImpl> create(Provider<Observable<ConnectManager>> connectManagerProvider, Provider<ConnectDependencies> dependenciesProvider) {
+    public static Factory<ConnectDeviceControllerImpl> create(Provider<Observable<ConnectManager>> connectManagerProvider, Provider<ConnectDependencies> dependenciesProvider) {
         return new ConnectDeviceControllerFactory(connectManagerProvider, dependenciesProvider);
     }
 

@@ -7,6 +7,8 @@ import java.util.List;
 
 import rx.internal.operators.OperatorReplay;
 import rx.Observable;
+import rx.functions.Func1;
+import rx.observables.BlockingObservable;
 
 /**
  * Commands return nothing to the caller; their errors go only to logging handlers.
@@ -25,7 +27,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
 
     @Override
     public final Observable<List<ConnectDevice>> observeDevices() {
-        Observable devices = this.connectManager.flatMap(new rmp() {
+        Observable devices = this.connectManager.flatMap(new Func1() {
             @Override
             public final Object call(Object obj) {
                 ConnectManager manager = (ConnectManager) obj;
@@ -72,7 +74,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
     @Override
     public final boolean isActive() {
         // Reads the flag from one ConnectManager instance instead of subscribing.
-        return ((ConnectManager) ruk.a(this.connectManager).a()).isActive();
+        return ((ConnectManager) BlockingObservable.from(this.connectManager).first()).isActive();
     }
 
     @Override

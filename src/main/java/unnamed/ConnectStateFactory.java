@@ -1,8 +1,10 @@
 package unnamed;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class ConnectStateFactory implements pqq {
+public final class ConnectStateFactory implements Factory {
     /**
      * True when assertions are off, in which case a null provider is not rejected at construction.
      */
@@ -26,7 +28,7 @@ public final class ConnectStateFactory implements pqq {
         this.connectStateModelProvider = connectStateModelProvider;
     }
 
-    public static pqq<Observable<ConnectionState>> create(Provider<Observable<ConnectStateModel>> connectStateModelProvider) {
+    public static Factory<Observable<ConnectionState>> create(Provider<Observable<ConnectStateModel>> connectStateModelProvider) {
         return new ConnectStateFactory(connectStateModelProvider);
     }
 
@@ -60,6 +62,6 @@ public final class ConnectStateFactory implements pqq {
     @Override
     public final Object get() {
         // Every get() maps the model stream again through a new ConnectionStateMapper.
-        return pqu.a(this.connectStateModelProvider.get().flatMap(new ConnectionStateMapper()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.connectStateModelProvider.get().flatMap(new ConnectionStateMapper()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.MessageApi;
+import com.google.common.base.Preconditions;
 
 /**
  * Registers a wearable node and confirms it with a /wear/connect message. Runs on the manager's
@@ -30,12 +31,12 @@ final class ConnectTask implements Runnable {
     private final WearConnectionManager manager;
 
     public ConnectTask(Context context, String clientId, WearConnectionManager manager, ObjectMapper mapper, GoogleApiClient apiClient, MessageSender messageSender) {
-        this.context = ekz.a(context);
-        this.clientId = ekz.a(clientId);
-        this.manager = ekz.a(manager);
-        this.mapper = ekz.a(mapper);
-        this.apiClient = ekz.a(apiClient);
-        this.messageSender = ekz.a(messageSender);
+        this.context = Preconditions.checkNotNull(context);
+        this.clientId = Preconditions.checkNotNull(clientId);
+        this.manager = Preconditions.checkNotNull(manager);
+        this.mapper = Preconditions.checkNotNull(mapper);
+        this.apiClient = Preconditions.checkNotNull(apiClient);
+        this.messageSender = Preconditions.checkNotNull(messageSender);
     }
 
     public final void run() {

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides a ConnectView inflated from a layout resource.
  */
-public final class ConnectViewFactory implements pqq<ConnectView> {
+public final class ConnectViewFactory implements Factory<ConnectView> {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
 
@@ -24,7 +26,7 @@ public final class ConnectViewFactory implements pqq<ConnectView> {
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<ConnectView> create(Provider<Context> contextProvider) {
+    public static Factory<ConnectView> create(Provider<Context> contextProvider) {
         return new ConnectViewFactory(contextProvider);
     }
 
@@ -32,6 +34,6 @@ public final class ConnectViewFactory implements pqq<ConnectView> {
     public final ConnectView get() {
         // With a null parent, the root's XML layout params are not applied and the view is not
         // attached. The root must be a ConnectView or the cast throws ClassCastException.
-        return (ConnectView) pqu.a((ConnectView) LayoutInflater.from(this.contextProvider.get()).inflate(2130903150, null), "Cannot return null from a non-@Nullable @Provides method");
+        return (ConnectView) Preconditions.checkNotNull((ConnectView) LayoutInflater.from(this.contextProvider.get()).inflate(2130903150, null), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout.LayoutParams;
 
 import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the ConnectView sized for a LinearLayout parent. All three providers are asked on every
  * call.
  */
-public final class ConnectViewLayoutFactory implements pqq<View> {
+public final class ConnectViewLayoutFactory implements Factory<View> {
     private static boolean assertionsDisabled;
     private final Provider<Resources> resourcesProvider;
     private final Provider<ConnectView> connectViewProvider;
@@ -39,7 +41,7 @@ public final class ConnectViewLayoutFactory implements pqq<View> {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public static pqq<View> create(Provider<Resources> resourcesProvider, Provider<ConnectView> connectViewProvider, Provider<ConnectPresenter> dependencyProvider) {
+    public static Factory<View> create(Provider<Resources> resourcesProvider, Provider<ConnectView> connectViewProvider, Provider<ConnectPresenter> dependencyProvider) {
         return new ConnectViewLayoutFactory(resourcesProvider, connectViewProvider, dependencyProvider);
     }
 
@@ -54,6 +56,6 @@ public final class ConnectViewLayoutFactory implements pqq<View> {
         // pixels for these resources. The params are LinearLayout.LayoutParams, so the parent is
         // expected to be a LinearLayout.
         connectView.setLayoutParams(new LayoutParams(-1, DensityUtil.dpToPx(35.0f, resources)));
-        return (View) pqu.a(connectView, "Cannot return null from a non-@Nullable @Provides method");
+        return (View) Preconditions.checkNotNull(connectView, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

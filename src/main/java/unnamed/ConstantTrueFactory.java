@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ConstantTrueFactory implements pqq<Boolean> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ConstantTrueFactory implements Factory<Boolean> {
     /**
      * Shared stateless instance. get() always supplies true.
      */
     private static final ConstantTrueFactory INSTANCE = new ConstantTrueFactory();
 
-    public static pqq<Boolean> create() {
+    public static Factory<Boolean> create() {
         return INSTANCE;
     }
 
     @Override
     public final Boolean get() {
-        return pqu.a(true, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(true, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

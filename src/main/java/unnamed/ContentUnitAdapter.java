@@ -22,7 +22,7 @@ import rx.subscriptions.CompositeSubscription;
  * the tracks' keys, so an unchanged track keeps its card. The source is told when a card comes on
  * screen and when it leaves it.
  */
-public class ContentUnitAdapter extends RecyclerView.Adapter<aoq> implements CarouselController.TrackAdapter {
+public class ContentUnitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements CarouselController.TrackAdapter {
     /** The view type of the plain cover card. */
     public static final int TYPE_COVER = 0;
 
@@ -90,12 +90,12 @@ public class ContentUnitAdapter extends RecyclerView.Adapter<aoq> implements Car
     }
 
     @Override
-    public aoq onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createCardHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(aoq holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlayerTrack track = getItem(position);
         if (holder instanceof BaseViewHolder) {
             ((BaseViewHolder) holder).bindTrack(track, position);
@@ -105,7 +105,7 @@ public class ContentUnitAdapter extends RecyclerView.Adapter<aoq> implements Car
     }
 
     @Override
-    public void onViewRecycled(aoq holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof BaseViewHolder) {
             ((BaseViewHolder) holder).onRecycle();
             ((BaseViewHolder) holder).unbind();
@@ -113,7 +113,7 @@ public class ContentUnitAdapter extends RecyclerView.Adapter<aoq> implements Car
     }
 
     @Override
-    public void onViewAttachedToWindow(aoq holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof BaseViewHolder) {
             ((BaseViewHolder) holder).onShow();
         }
@@ -121,7 +121,7 @@ public class ContentUnitAdapter extends RecyclerView.Adapter<aoq> implements Car
     }
 
     @Override
-    public void onViewDetachedFromWindow(aoq holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder instanceof BaseViewHolder) {
             ((BaseViewHolder) holder).onHide();
         }

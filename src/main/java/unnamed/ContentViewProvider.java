@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Picks one of five navigation handlers by fixed priority. Only the winning provider's get() is
  * called, so the others are never instantiated.
  */
-public final class ContentViewProvider implements pqq {
+public final class ContentViewProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<LegacyBaseNavigationHandler> defaultProvider;
     private final Provider<Flags> flagsProvider;
@@ -67,7 +69,7 @@ public final class ContentViewProvider implements pqq {
         this.variantDProvider = variantDProvider;
     }
 
-    public static pqq<AbstractNavigationHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> firstFlagProvider, Provider<Boolean> secondFlagProvider, Provider<Boolean> thirdFlagProvider, Provider<LegacyBaseNavigationHandler> defaultProvider, Provider<LegacyNavigationHandler> variantAProvider, Provider<FlagNavigationHandler> variantBProvider, Provider<CompositeNavigationHandler> variantCProvider, Provider<ConditionalNavigationHandler> variantDProvider) {
+    public static Factory<AbstractNavigationHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> firstFlagProvider, Provider<Boolean> secondFlagProvider, Provider<Boolean> thirdFlagProvider, Provider<LegacyBaseNavigationHandler> defaultProvider, Provider<LegacyNavigationHandler> variantAProvider, Provider<FlagNavigationHandler> variantBProvider, Provider<CompositeNavigationHandler> variantCProvider, Provider<ConditionalNavigationHandler> variantDProvider) {
         return new ContentViewProvider(flagsProvider, firstFlagProvider, secondFlagProvider, thirdFlagProvider, defaultProvider, variantAProvider, variantBProvider, variantCProvider, variantDProvider);
     }
 
@@ -99,6 +101,6 @@ public final class ContentViewProvider implements pqq {
         } else {
             navigationHandler = (AbstractNavigationHandler) variantDProvider.get();
         }
-        return (AbstractNavigationHandler) pqu.a(navigationHandler, "Cannot return null from a non-@Nullable @Provides method");
+        return (AbstractNavigationHandler) Preconditions.checkNotNull(navigationHandler, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies one content view variant, chosen by the first rule that matches in a fixed priority
  * order.
  */
-public final class ContentViewProvider2 implements pqq {
+public final class ContentViewProvider2 implements Factory {
 	private static boolean assertionsDisabled;
 	private final Provider<Flags> flagsProvider;
 	private final Provider<Boolean> hubsEnabledProvider;
@@ -83,7 +84,7 @@ public final class ContentViewProvider2 implements pqq {
 		}
 	}
 
-	public static pqq<AbstractNavigationHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> hubsEnabledProvider, Provider<Boolean> forcedProvider, Provider<Boolean> allowExperimentProvider, Provider<LegacyBaseNavigationHandler> defaultProvider, Provider<LegacyNavigationHandler> forcedVariantProvider, Provider<FlagNavigationHandler> flagVariantProvider, Provider<CompositeNavigationHandler> alternateVariantProvider, Provider<ConditionalNavigationHandler> experimentVariantProvider) {
+	public static Factory<AbstractNavigationHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> hubsEnabledProvider, Provider<Boolean> forcedProvider, Provider<Boolean> allowExperimentProvider, Provider<LegacyBaseNavigationHandler> defaultProvider, Provider<LegacyNavigationHandler> forcedVariantProvider, Provider<FlagNavigationHandler> flagVariantProvider, Provider<CompositeNavigationHandler> alternateVariantProvider, Provider<ConditionalNavigationHandler> experimentVariantProvider) {
 		return new ContentViewProvider2(flagsProvider, hubsEnabledProvider, forcedProvider, allowExperimentProvider, defaultProvider, forcedVariantProvider, flagVariantProvider, alternateVariantProvider, experimentVariantProvider);
 	}
 

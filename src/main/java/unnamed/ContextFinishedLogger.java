@@ -2,11 +2,12 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Action1;
 
 /**
  * Only logs the context and playback id; it returns nothing.
  */
-final class ContextFinishedLogger implements rmi {
+final class ContextFinishedLogger implements Action1 {
 
     ContextFinishedLogger() {}
 

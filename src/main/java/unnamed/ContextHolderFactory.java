@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new holder on every get() around the provider's current Context.
  */
-public final class ContextHolderFactory implements pqq<ContextHolder4> {
+public final class ContextHolderFactory implements Factory<ContextHolder4> {
     private final Provider<Context> contextProvider;
 
     private ContextHolderFactory(Provider<Context> contextProvider) {
@@ -14,7 +15,7 @@ public final class ContextHolderFactory implements pqq<ContextHolder4> {
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<ContextHolder4> create(Provider<Context> contextProvider) {
+    public static Factory<ContextHolder4> create(Provider<Context> contextProvider) {
         return new ContextHolderFactory(contextProvider);
     }
 

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutCompat.LayoutParams;
 
 import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides a new ContextMenuButton on every call.
  */
-public final class ContextMenuButtonCreator implements pqq<ContextMenuButton> {
+public final class ContextMenuButtonCreator implements Factory<ContextMenuButton> {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
 
@@ -27,7 +29,7 @@ public final class ContextMenuButtonCreator implements pqq<ContextMenuButton> {
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<ContextMenuButton> create(Provider<Context> contextProvider) {
+    public static Factory<ContextMenuButton> create(Provider<Context> contextProvider) {
         return new ContextMenuButtonCreator(contextProvider);
     }
 
@@ -37,6 +39,6 @@ public final class ContextMenuButtonCreator implements pqq<ContextMenuButton> {
         // -2 is WRAP_CONTENT in both directions. The params are LinearLayoutCompat.LayoutParams,
         // so the parent is expected to be a LinearLayoutCompat.
         contextMenuButton.setLayoutParams(new LayoutParams(-2, -2));
-        return (ContextMenuButton) pqu.a(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
+        return (ContextMenuButton) Preconditions.checkNotNull(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

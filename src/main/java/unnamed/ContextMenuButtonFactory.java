@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the ContextMenuButton with its presenter attached.
  */
-public final class ContextMenuButtonFactory implements pqq<View> {
+public final class ContextMenuButtonFactory implements Factory<View> {
     private static boolean assertionsDisabled;
     private final Provider<ContextMenuButton> buttonProvider;
     private final Provider<ContextMenuPresenter2> presenterProvider;
@@ -31,7 +33,7 @@ public final class ContextMenuButtonFactory implements pqq<View> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static pqq<View> create(Provider<ContextMenuButton> buttonProvider, Provider<ContextMenuPresenter2> presenterProvider) {
+    public static Factory<View> create(Provider<ContextMenuButton> buttonProvider, Provider<ContextMenuPresenter2> presenterProvider) {
         return new ContextMenuButtonFactory(buttonProvider, presenterProvider);
     }
 
@@ -41,6 +43,6 @@ public final class ContextMenuButtonFactory implements pqq<View> {
         // The button has no presenter until this field write. The presenter is fetched on every
         // call, so each call gets the presenter its provider supplies.
         contextMenuButton.presenter = (ContextMenuPresenter2) this.presenterProvider.get();
-        return (View) pqu.a(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
+        return (View) Preconditions.checkNotNull(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

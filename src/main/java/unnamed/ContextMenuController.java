@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public final class ContextMenuController {
 
         @Override
         public final void refresh() {
-            vz.c(menuLayout);
+            ViewCompat.postInvalidateOnAnimation(menuLayout);
         }
 
         @Override

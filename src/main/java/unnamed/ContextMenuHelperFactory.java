@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provides ContextMenuHelper2. Each get() builds a new helper, which snapshots the EnabledCheck
  * and Flags values at that moment.
  */
-public final class ContextMenuHelperFactory implements pqq<ContextMenuHelper2> {
+public final class ContextMenuHelperFactory implements Factory<ContextMenuHelper2> {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<ViewUri> viewUriProvider;
@@ -43,7 +44,7 @@ public final class ContextMenuHelperFactory implements pqq<ContextMenuHelper2> {
         this.flagsProvider = flagsProvider;
     }
 
-    public static pqq<ContextMenuHelper2> create(Provider<Context> contextProvider, Provider<ViewUri> viewUriProvider, Provider<EnabledCheck> enabledCheckProvider, Provider<Flags> flagsProvider) {
+    public static Factory<ContextMenuHelper2> create(Provider<Context> contextProvider, Provider<ViewUri> viewUriProvider, Provider<EnabledCheck> enabledCheckProvider, Provider<Flags> flagsProvider) {
         return new ContextMenuHelperFactory(contextProvider, viewUriProvider, enabledCheckProvider, flagsProvider);
     }
 

@@ -5,6 +5,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.util.LinkType;
 
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 import rx.Observer;
 
 /**
@@ -32,7 +33,7 @@ public final class ContextMenuPresenter2 implements ContextMenuAction3, UpdateLi
     public final void showContextMenu() {
         // Does nothing until the first onUpdate has stored a state.
         if (this.lastPlayerState != null) {
-            PlayerTrack playerTrack = (PlayerTrack) ekz.a(this.lastPlayerState.track());
+            PlayerTrack playerTrack = (PlayerTrack) Preconditions.checkNotNull(this.lastPlayerState.track());
             ContextMenuHelper2 contextMenuHelper2 = this.helper;
             // contextUri is captured when the menu is shown, not when an item is built.
             String contextUri = this.lastPlayerState.contextUri();
@@ -59,7 +60,7 @@ public final class ContextMenuPresenter2 implements ContextMenuAction3, UpdateLi
     @Override
     public final void onNext(Object obj) {
         PlayerState playerState = (PlayerState) obj;
-        PlayerTrack playerTrack = (PlayerTrack) ekz.a(playerState.track());
+        PlayerTrack playerTrack = (PlayerTrack) Preconditions.checkNotNull(playerState.track());
         ContextMenuView contextMenuView = this.view;
         LinkType linkType = LinkUri.parse(playerTrack.uri()).linkType;
         // For example, an episode uri enables the view, and a uri of any other link type disables

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provides ContextMenuPresenter2. Each get() makes a new presenter, and that presenter subscribes
  * itself, so every call adds one more subscriber.
  */
-public final class ContextMenuPresenterFactory implements pqq<ContextMenuPresenter2> {
+public final class ContextMenuPresenterFactory implements Factory<ContextMenuPresenter2> {
     private static boolean assertionsDisabled;
     private final Provider<ContextMenuView> viewProvider;
     private final Provider<ContextMenuHelper2> helperProvider;
@@ -38,7 +39,7 @@ public final class ContextMenuPresenterFactory implements pqq<ContextMenuPresent
         this.busProvider = busProvider;
     }
 
-    public static pqq<ContextMenuPresenter2> create(Provider<ContextMenuView> viewProvider, Provider<ContextMenuHelper2> helperProvider, Provider<NpvEventLogger> loggerProvider, Provider<PlayerStateSubscriber> busProvider) {
+    public static Factory<ContextMenuPresenter2> create(Provider<ContextMenuView> viewProvider, Provider<ContextMenuHelper2> helperProvider, Provider<NpvEventLogger> loggerProvider, Provider<PlayerStateSubscriber> busProvider) {
         return new ContextMenuPresenterFactory(viewProvider, helperProvider, loggerProvider, busProvider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerQueue;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerRestrictions;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
@@ -23,9 +24,9 @@ public final class ContextPlayQueueState
   
   public ContextPlayQueueState(PlayerQueue paramPlayerQueue, String paramString, PlayerRestrictions paramPlayerRestrictions, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
   {
-    playerQueue = ((PlayerQueue)ekz.a(paramPlayerQueue));
-    contextUri = ((String)ekz.a(paramString));
-    restrictions = ((PlayerRestrictions)ekz.a(paramPlayerRestrictions));
+    playerQueue = ((PlayerQueue)Preconditions.checkNotNull(paramPlayerQueue));
+    contextUri = ((String)Preconditions.checkNotNull(paramString));
+    restrictions = ((PlayerRestrictions)Preconditions.checkNotNull(paramPlayerRestrictions));
     contextRepeat = paramBoolean3;
     // Number of context sections (split by delimiters) shown in the queue
     int i;
@@ -113,7 +114,7 @@ public final class ContextPlayQueueState
     }
     for (PlayerTrack localPlayerTrack : playerQueue.nextTracks())
     {
-      if (localContextTrackFilter.a(localPlayerTrack))
+      if (localContextTrackFilter.apply(localPlayerTrack))
       {
         boolean bool4;
         // canSkip is set only when the context does not repeat and reordering is disallowed.

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.cosmos.player.v2.queue.PlayerQueueUtil;
 
 final class ContextTrackFilter
-  implements ela<PlayerTrack>
+  implements Predicate<PlayerTrack>
 {
   /**
    * Number of delimiters that may be passed before acceptance stops. With 1, only tracks before
@@ -21,7 +22,7 @@ final class ContextTrackFilter
   
   // Accepts non-queued tracks until the given number of delimiters has been passed
   @Override
-  public final boolean a(PlayerTrack paramPlayerTrack)
+  public final boolean apply(PlayerTrack paramPlayerTrack)
   {
     // Null and queued entries are rejected without being counted.
     if ((paramPlayerTrack == null) || (PlayerQueueUtil.isQueued(paramPlayerTrack))) {

@@ -3,13 +3,14 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Func1;
 
 /**
  * Lets a player state pass only when its context URI equals the given one. Two nulls count as
  * equal.
  */
 final class ContextUriFilter
-    implements rmp {
+    implements Func1 {
     private String contextUri;
 
     ContextUriFilter(String s) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.cosmos.JacksonModel;
 
 public final class CosmosRequestBuilder<A extends JacksonModel, R extends JacksonModel> {
@@ -23,12 +24,12 @@ public final class CosmosRequestBuilder<A extends JacksonModel, R extends Jackso
     }
 
     /**
-     * argClass, resultClass, uri and handler each pass through ekz.a. resultClass is passed but
+     * argClass, resultClass, uri and handler each pass through Preconditions.checkNotNull. resultClass is passed but
      * not stored.
      */
     public final CosmosRequest<A, R> build() {
-        Class<A> checkedArgClass = ekz.a(this.argClass);
-        ekz.a(this.resultClass);
-        return new CosmosRequestImpl<A, R>(checkedArgClass, ekz.a(this.uri), this.flags, ekz.a(this.handler));
+        Class<A> checkedArgClass = Preconditions.checkNotNull(this.argClass);
+        Preconditions.checkNotNull(this.resultClass);
+        return new CosmosRequestImpl<A, R>(checkedArgClass, Preconditions.checkNotNull(this.uri), this.flags, Preconditions.checkNotNull(this.handler));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Produces one CurationSubcomponentImpl per call to a(). a() throws IllegalStateException until
@@ -23,7 +24,7 @@ final class CurationComponentBuilder
      */
     @Override
     public void seedInstance(Object curationModule) {
-      this.curationModule = pqu.a((AssistedCurationFragment) curationModule);
+      this.curationModule = Preconditions.checkNotNull((AssistedCurationFragment) curationModule);
     }
 
 

@@ -9,6 +9,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Per-fragment graph for AssistedCurationFragment. Interactor, flags, context and color shades
@@ -51,7 +53,7 @@ final class CurationSubcomponentImpl
 
     @SuppressWarnings("unchecked")
     private void initialize(final CurationComponentBuilder builder) {
-      this.fragmentProvider = pqr.a(builder.curationModule);
+      this.fragmentProvider = InstanceFactory.create(builder.curationModule);
       // The fragment provider is reused as view, toolbar host, feature context and cell tracker.
       // These casts are unchecked, so the fragment must implement all four types, or the use sites
       // fail with ClassCastException.
@@ -70,7 +72,7 @@ final class CurationSubcomponentImpl
       // The ManagedResolver gets the fragment itself as its CellTracker, not the activity-level
       // tracker held by the parent.
       this.managedResolverProvider =
-          pqp.a(
+          DoubleCheck.provider(
               ManagedResolver_Factory.create(
                   MembersInjectors.<ManagedResolver>noOp(),
                   component.contextProvider,

@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.DataSetObserver;
+import android.support.v7.widget.RecyclerView;
 
-public abstract class CursorRecyclerAdapter<VH extends aoq> extends anq<VH> {
+public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     protected final Context context;
     public Cursor cursor;
     private final DataSetObserver dataObserver = new DataSetObserver() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Function;
+
 public interface DataSetPage {
     /**
      * Maps a page to its getId value, and a null page maps to null.
      */
-    eku<DataSetPage, String> NAME_MAPPER = new eku() {
+    Function<DataSetPage, String> NAME_MAPPER = new Function() {
         @Override
-        public final Object a(Object obj) {
+        public final Object apply(Object obj) {
             String id;
             DataSetPage dataSetPage = (DataSetPage) obj;
             if (dataSetPage != null) {

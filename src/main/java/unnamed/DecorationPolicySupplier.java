@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.mobile.android.playlist.model.policy.DecorationPolicy;
+import dagger.internal.Factory;
 
-public final class DecorationPolicySupplier implements pqq<DecorationPolicy> {
+public final class DecorationPolicySupplier implements Factory<DecorationPolicy> {
     private final static DecorationPolicySupplier INSTANCE = new DecorationPolicySupplier();
 
-    public static pqq<DecorationPolicy> create() {
+    public static Factory<DecorationPolicy> create() {
         return INSTANCE;
     }
 

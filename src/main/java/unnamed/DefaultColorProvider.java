@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class DefaultColorProvider implements pqq<Integer> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DefaultColorProvider implements Factory<Integer> {
     private static final DefaultColorProvider INSTANCE = new DefaultColorProvider();
 
-    public static pqq<Integer> create() {
+    public static Factory<Integer> create() {
         return INSTANCE;
     }
 
@@ -12,6 +15,6 @@ public final class DefaultColorProvider implements pqq<Integer> {
      */
     @Override
     public final Integer get() {
-        return (Integer) pqu.a(Integer.valueOf(-7829368), "Cannot return null from a non-@Nullable @Provides method");
+        return (Integer) Preconditions.checkNotNull(Integer.valueOf(-7829368), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Provides a new DefaultContentView: the search screen as it usually is.
@@ -15,7 +16,7 @@ public final class DefaultContentViewFactory {
      * The graph hands over all it has for a content view; SearchContentViewProvider makes it of the
      * parts it needs.
      */
-    public static pqq<DefaultContentView> create(MembersInjector<?> membersInjector,
+    public static Factory<DefaultContentView> create(MembersInjector<?> membersInjector,
             Provider<?> componentRegistry,
             Provider<?> playActionHandler,
             Provider<?> navigationHandler,

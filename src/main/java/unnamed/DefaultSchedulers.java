@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Default implementation; each call delegates to a static scheduler factory.
  */
@@ -17,6 +19,6 @@ public final class DefaultSchedulers implements Schedulers {
 
     @Override
     public rx.Scheduler getMainScheduler() {
-        return rly.a();
+        return AndroidSchedulers.mainThread();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Checks that the element is non-null.
  */
-public final class DefaultTransform implements rmp {
+public final class DefaultTransform implements Func1 {
 
     @Override
     public final Object call(Object o) {

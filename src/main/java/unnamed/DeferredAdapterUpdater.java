@@ -77,7 +77,7 @@ public abstract class DeferredAdapterUpdater extends LifecycleAdapter implements
         switch (requestType)
         {
             case REQUEST_INVALIDATE:
-                anq<?> adapter = getAdapter();
+                RecyclerView.Adapter<?> adapter = getAdapter();
                 if (adapter != null)
                 {
                     adapter.notifyDataSetChanged();
@@ -109,7 +109,7 @@ public abstract class DeferredAdapterUpdater extends LifecycleAdapter implements
         }
     }
 
-    public abstract anq<?> getAdapter();
+    public abstract RecyclerView.Adapter<?> getAdapter();
 
     @Override
     public final void notifyItemChanged(int index)

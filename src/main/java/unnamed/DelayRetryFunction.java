@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.functions.Func1;
 
 final class DelayRetryFunction
-    implements rmp<Integer, Observable<?>>
+    implements Func1<Integer, Observable<?>>
 {
 
     private DelayRetryStrategy owner;

@@ -1,8 +1,9 @@
 package unnamed;
 import rx.Observable;
+import rx.functions.Func1;
 
 final class DelayRetryStrategy
-    implements rmp<Observable<? extends Throwable>, Observable<?>>
+    implements Func1<Observable<? extends Throwable>, Observable<?>>
 {
 
     final int initialDelayMs;

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new Dependencies on every get. Nothing is cached.
  */
 public final class DependenciesFactory
-    implements pqq<Dependencies> {
+    implements Factory<Dependencies> {
     private static boolean assertionsDisabled;
     private final Provider<EventLogger2> configurationProvider;
 
@@ -26,7 +27,7 @@ public final class DependenciesFactory
         throw new AssertionError();
     }
 
-    public static pqq<Dependencies> create(
+    public static Factory<Dependencies> create(
         Provider<EventLogger2> provider) {
         return new DependenciesFactory(provider);
     }

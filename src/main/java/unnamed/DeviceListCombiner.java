@@ -7,8 +7,9 @@ import com.spotify.mobile.android.connect.model.GaiaDevice;
 
 import java.util.Iterator;
 import java.util.List;
+import rx.functions.Func3;
 
-final class DeviceListCombiner implements rmr {
+final class DeviceListCombiner implements Func3 {
     private DeviceListCombiner() {
     }
 
@@ -20,7 +21,7 @@ final class DeviceListCombiner implements rmr {
      * Returns the same list it was given; only active flags on its elements may change.
      */
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object call(Object obj, Object obj2, Object obj3) {
         ConnectDevice localDevice;
         List list = (List) obj;
         Optional optional = (Optional) obj2;

@@ -5,6 +5,7 @@ import com.spotify.mobile.android.util.Assertion;
 import com.spotify.mobile.android.util.ClientEvent;
 import rx.Subscription;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Follows the active-device stream to keep selectedDevice current and transfers to that device on
@@ -44,7 +45,7 @@ public final class DevicePickerPresenterImpl implements PresenterLifecycle, Devi
   /**
    * onStart replaces this, and unregister unsubscribes whatever is held.
    */
-  private Subscription subscription = rvm.b();
+  private Subscription subscription = Subscriptions.empty();
 
   public DevicePickerPresenterImpl(CurationNavigator deviceManager, DevicePickerView devicePickerView) {
     this.deviceManager = deviceManager;

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class DevicePickerSubcomponentBuilderImpl extends DevicePickerSubcomponentBuilder {
   DevicePickerFragment dependency;
@@ -29,6 +30,6 @@ final class DevicePickerSubcomponentBuilderImpl extends DevicePickerSubcomponent
    * An argument that is not a DevicePickerFragment throws ClassCastException here.
    */
   public final void a(Object obj) {
-    this.dependency = pqu.a((DevicePickerFragment) obj);
+    this.dependency = Preconditions.checkNotNull((DevicePickerFragment) obj);
   }
 }

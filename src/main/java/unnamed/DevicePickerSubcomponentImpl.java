@@ -10,6 +10,8 @@ import com.spotify.mobile.android.spotlets.connect.DevicePickerPresenter;
 import javax.inject.Provider;
 import rx.Observable;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds the device picker injector from the fragment set on the builder plus activity and app
@@ -54,7 +56,7 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
     // The fragment itself serves as DevicePickerView and as Fragment through raw casts. The
     // presenter talks to the fragment it is injected into, and the flags are read from that
     // fragment.
-    this.dependencyProvider = pqr.a(builder.dependency);
+    this.dependencyProvider = InstanceFactory.create(builder.dependency);
     this.devicePickerViewProvider = (Provider<DevicePickerView>) (Provider) dependencyProvider;
     this.contextProvider = DevicePickerContext_Factory.create(this.activityComponent.activityProvider);
 
@@ -63,7 +65,7 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
             DevicePickerLoggerConfig_Factory.create());
 
     this.fragmentProvider = (Provider<Fragment>) (Provider) dependencyProvider;
-    this.flagsProvider = pqp.a(FragmentFlags_Factory.create(fragmentProvider));
+    this.flagsProvider = DoubleCheck.provider(FragmentFlags_Factory.create(fragmentProvider));
     // A2DP state feeds the adapter manager. Network state feeds both the Wi-Fi observable and the
     // device monitor.
     this.bluetoothA2dpProvider = BluetoothA2dpObservable_Factory.create(
@@ -75,7 +77,7 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
             bluetoothA2dpProvider, BluetoothReceiver_Factory.create());
 
     this.networkStateProvider =
-        pqp.a(NetworkStateObservable_Factory.create(this.activityComponent.contextProvider,
+        DoubleCheck.provider(NetworkStateObservable_Factory.create(this.activityComponent.contextProvider,
             NetworkStateReceiver_Factory.create()));
 
     this.wifiStateProvider = WifiStateObservable_Factory.create(networkStateProvider);

@@ -9,6 +9,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.dialogs.AssistedC
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Graph for the info dialog and naming activities. Both injectors receive the same four providers,
@@ -35,9 +37,9 @@ final class DialogSubcomponentImpl implements AssistedCurationComponent3 {
         CosmosModule cosmosModule,
         AssistedCurationLoggerParams loggerParams) {
       this.appModule = appModule;
-      this.cosmosModule = pqu.a(cosmosModule);
-      // Both modules go through pqu.a and are stored before initialize() reads them.
-      this.loggerParams = pqu.a(loggerParams);
+      this.cosmosModule = Preconditions.checkNotNull(cosmosModule);
+      // Both modules go through Preconditions.checkNotNull and are stored before initialize() reads them.
+      this.loggerParams = Preconditions.checkNotNull(loggerParams);
       initialize(this.cosmosModule, this.loggerParams);
     }
 
@@ -45,13 +47,13 @@ final class DialogSubcomponentImpl implements AssistedCurationComponent3 {
     private void initialize(
         final CosmosModule cosmosModule, final AssistedCurationLoggerParams loggerParams) {
       this.curationNavigatorProvider =
-          pqp.a(
+          DoubleCheck.provider(
               CurationNavigatorFactory.create(
                   (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.userContextProvider =
-          pqp.a(
+          DoubleCheck.provider(
               UserContextFactory.create(
                   (MembersInjector) MembersInjectors.<UserContext>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
@@ -61,7 +63,7 @@ final class DialogSubcomponentImpl implements AssistedCurationComponent3 {
       this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
       this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
       this.pageViewLoggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
               PageViewLoggerFactory.create(
                   contextProvider,
                   AppComponent.getLoggerSource(appModule),
@@ -71,7 +73,7 @@ final class DialogSubcomponentImpl implements AssistedCurationComponent3 {
       // The logger is built from loggerParams, so every activity injected here logs with the same
       // parameters.
       this.loggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
                   AssistedCurationLogger_Factory.create(
                   loggerParams, AppComponent.getLoggerSource(appModule)));
       this.infoDialogInjector =

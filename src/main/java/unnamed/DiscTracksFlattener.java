@@ -3,8 +3,9 @@ package unnamed;
 import com.spotify.metadata.proto.Disc;
 import com.spotify.metadata.proto.Track;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class DiscTracksFlattener implements rmp<Disc, Observable<Track>> {
+final class DiscTracksFlattener implements Func1<Disc, Observable<Track>> {
     @Override
     public final Observable<Track> call(Disc o) {
         Disc disc = o;

@@ -6,6 +6,7 @@ import com.spotify.mobile.android.util.Assertion;
 
 import java.util.concurrent.TimeUnit;
 import com.google.android.gms.wearable.MessageApi;
+import com.google.common.base.Preconditions;
 
 /**
  * Closes and unregisters a node, then releases shared connections when none remain.
@@ -17,8 +18,8 @@ final class DisconnectTask implements Runnable {
     private final WearConnectionManager manager;
 
     public DisconnectTask(String clientId, WearConnectionManager manager) {
-        this.clientId = ekz.a(clientId);
-        this.manager = ekz.a(manager);
+        this.clientId = Preconditions.checkNotNull(clientId);
+        this.manager = Preconditions.checkNotNull(manager);
     }
 
     public final void run() {

@@ -1,24 +1,26 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Response;
 import rx.Observable;
 import rx.Subscription;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Sends a display-name change for the current session user and reports the result to the view.
  */
 public final class DisplayNamePresenter {
-    public Subscription nameSubscription = rvm.b();
-    public Subscription clearSubscription = rvm.b();
+    public Subscription nameSubscription = Subscriptions.empty();
+    public Subscription clearSubscription = Subscriptions.empty();
     private final DisplayNameDependencies dependencies;
     private final Schedulers schedulers;
     final DisplayNameView view;
 
     public DisplayNamePresenter(DisplayNameView view, DisplayNameDependencies deps, Schedulers schedulers) {
-        this.view = (DisplayNameView) ekz.a(view);
-        this.dependencies = (DisplayNameDependencies) ekz.a(deps);
+        this.view = (DisplayNameView) Preconditions.checkNotNull(view);
+        this.dependencies = (DisplayNameDependencies) Preconditions.checkNotNull(deps);
         this.schedulers = schedulers;
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.Player;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new instance, which also registers on the event bus, so repeated calls add
  * listeners.
  */
-public final class DoubleTapPlayPauseFactory implements pqq<DoubleTapPlayPause> {
+public final class DoubleTapPlayPauseFactory implements Factory<DoubleTapPlayPause> {
     private final Provider<PlayerEventBus> eventsProvider;
     private final Provider<NpvEventLogger> loggerProvider;
     private final Provider<Player> playerProvider;
@@ -24,7 +25,7 @@ public final class DoubleTapPlayPauseFactory implements pqq<DoubleTapPlayPause> 
         this.loggerProvider = loggerProvider;
     }
 
-    public static pqq<DoubleTapPlayPause> create(Provider<PlayerEventBus> eventsProvider, Provider<Player> playerProvider, Provider<NpvEventLogger> loggerProvider) {
+    public static Factory<DoubleTapPlayPause> create(Provider<PlayerEventBus> eventsProvider, Provider<Player> playerProvider, Provider<NpvEventLogger> loggerProvider) {
         return new DoubleTapPlayPauseFactory(eventsProvider, playerProvider, loggerProvider);
     }
 

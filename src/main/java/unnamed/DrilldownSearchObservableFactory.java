@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rx.Observable;
@@ -8,7 +9,7 @@ import rx.Observable;
  * The queries the hubs search page searches: the drill-down and query of its link at once, then
  * the same query again each time the source emits it (on "retry").
  */
-public final class DrilldownSearchObservableFactory implements pqq<Observable<DrilldownQuery>> {
+public final class DrilldownSearchObservableFactory implements Factory<Observable<DrilldownQuery>> {
     private final Provider<String> drilldownProvider;
     private final Provider<String> queryProvider;
     private final Provider<Observable<DrilldownQuery>> retriesProvider;
@@ -20,7 +21,7 @@ public final class DrilldownSearchObservableFactory implements pqq<Observable<Dr
         this.retriesProvider = Preconditions2.checkNotNull(retriesProvider);
     }
 
-    public static pqq<Observable<DrilldownQuery>> create(Provider<String> drilldownProvider, Provider<String> queryProvider,
+    public static Factory<Observable<DrilldownQuery>> create(Provider<String> drilldownProvider, Provider<String> queryProvider,
             Provider<Observable<DrilldownQuery>> retriesProvider) {
         return new DrilldownSearchObservableFactory(drilldownProvider, queryProvider, retriesProvider);
     }

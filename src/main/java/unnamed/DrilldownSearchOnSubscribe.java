@@ -1,7 +1,9 @@
 package unnamed;
+import rx.Observable;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
-final class DrilldownSearchOnSubscribe implements rli {
+final class DrilldownSearchOnSubscribe implements Observable.OnSubscribe {
     final RefreshableDelegate refreshable;
     final DrilldownSearchSource source;
 
@@ -14,6 +16,6 @@ final class DrilldownSearchOnSubscribe implements rli {
     public final void call(final Object o) {
         final Subscriber subscriber = (Subscriber)o;
         this.refreshable.delegate = new DrilldownRetry(this, subscriber);
-        subscriber.add(rvm.a(new DrilldownUnsubscribe(this)));
+        subscriber.add(Subscriptions.create(new DrilldownUnsubscribe(this)));
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new DrilldownSearchSource from the current drilldown and query values.
  */
-public final class DrilldownSearchSourceFactory implements pqq {
+public final class DrilldownSearchSourceFactory implements Factory {
     private static final boolean assertionsDisabled;
     private final Provider<String> drilldownProvider;
     private final Provider<String> queryProvider;
@@ -26,7 +27,7 @@ public final class DrilldownSearchSourceFactory implements pqq {
         this.queryProvider = queryProvider;
     }
 
-    public static pqq<DrilldownSearchSource> create(final Provider<String> drilldownProvider, final Provider<String> queryProvider) {
+    public static Factory<DrilldownSearchSource> create(final Provider<String> drilldownProvider, final Provider<String> queryProvider) {
         return new DrilldownSearchSourceFactory(drilldownProvider, queryProvider);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class DrilldownUnsubscribe implements rmh {
+import rx.functions.Action0;
+
+final class DrilldownUnsubscribe implements Action0 {
     private DrilldownSearchOnSubscribe owner;
 
     DrilldownUnsubscribe(final DrilldownSearchOnSubscribe owner) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
@@ -66,7 +67,7 @@ public final class DrivingHubsView implements HubsContentView
     {
         // Replaces the listener on the handler already registered under "notifyCentered", so it
         // can be set after construction.
-        bannerListener.listener = (CenteredItemListener)ekz.a(listener);
+        bannerListener.listener = (CenteredItemListener)Preconditions.checkNotNull(listener);
     }
 
     @Override

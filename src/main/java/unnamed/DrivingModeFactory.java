@@ -3,6 +3,7 @@ package unnamed;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.spotlets.drivingmode.stages.common.DrivingPlayerPresenter;
@@ -33,8 +34,8 @@ public final class DrivingModeFactory
         {
             flag = false;
         }
-        ekz.b(flag, "Can only set listener once");
-        drivingview.navigationListener = (DrivingNavigation)ekz.a(drivingviewpresenter);
+        Preconditions.checkState(flag, "Can only set listener once");
+        drivingview.navigationListener = (DrivingNavigation)Preconditions.checkNotNull(drivingviewpresenter);
         // One listener serves three buttons and dispatches by identity. Any other view is ignored.
         View.OnClickListener onclicklistener = new View.OnClickListener() {
 
@@ -77,8 +78,8 @@ public final class DrivingModeFactory
         {
             flag = false;
         }
-        ekz.b(flag, "Can only set listener once");
-        drivingview.presenter = (DrivingPresenter)ekz.a(drivingplayerpresenter);
+        Preconditions.checkState(flag, "Can only set listener once");
+        drivingview.presenter = (DrivingPresenter)Preconditions.checkNotNull(drivingplayerpresenter);
         View.OnClickListener collectionlistener = new View.OnClickListener() {
 
             @Override

@@ -6,6 +6,8 @@ import java.util.Locale;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 public final class DrivingModeFlags
 {
@@ -14,7 +16,7 @@ public final class DrivingModeFlags
     {
         // Allowed when either source says so: any listed flag value matches, or the "driving-mode"
         // value is exactly "1".
-        return Observable.combineLatest(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp<Flags, Boolean>() {
+        return Observable.combineLatest(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new Func1<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -33,7 +35,7 @@ public final class DrivingModeFlags
             }
 
         }
-).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new rmp<String, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new Func1<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)
@@ -43,10 +45,10 @@ public final class DrivingModeFlags
             }
 
         }
-).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new Func2<Boolean, Boolean, Boolean>() {
 
             @Override
-            public final Boolean a(Boolean flagAllowed, Boolean valueAllowed)
+            public final Boolean call(Boolean flagAllowed, Boolean valueAllowed)
             {
                 boolean flag1 = true;
                 // Logical OR: false only when both inputs are false.
@@ -66,10 +68,10 @@ public final class DrivingModeFlags
     {
         Observable observable = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlag(FeatureFlagKeys.DRIVING_MODE_FLAG).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false)));
         // Requires both allowed and DRIVING_MODE_FLAG, so the flag alone never enables it.
-        return Observable.combineLatest(isDrivingModeAllowed(), observable, new rmq<Boolean, Boolean, Boolean>() {
+        return Observable.combineLatest(isDrivingModeAllowed(), observable, new Func2<Boolean, Boolean, Boolean>() {
 
             @Override
-            public final Boolean a(Boolean allowed, Boolean enabled)
+            public final Boolean call(Boolean allowed, Boolean enabled)
             {
                 return Boolean.valueOf(allowed.booleanValue() && enabled.booleanValue());
             }
@@ -87,7 +89,7 @@ public final class DrivingModeFlags
 
     public static Observable<Boolean> isDrivingModeSupported()
     {
-        return Observable.combineLatest(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new rmp<Flags, Boolean>() {
+        return Observable.combineLatest(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new Func1<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -107,7 +109,7 @@ public final class DrivingModeFlags
             }
 
         }
-).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new rmp<String, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new Func1<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)
@@ -116,10 +118,10 @@ public final class DrivingModeFlags
             }
 
         }
-).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new rmq<Boolean, Boolean, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), new Func2<Boolean, Boolean, Boolean>() {
 
             @Override
-            public final Boolean a(Boolean flagSupported, Boolean valueSupported)
+            public final Boolean call(Boolean flagSupported, Boolean valueSupported)
             {
                 boolean flag = false;
                 // The device check runs on every combination and gates both sources; either source
@@ -136,7 +138,7 @@ public final class DrivingModeFlags
 ;
     }
 
-    private static final rmp<String, String> LOWERCASE_MAPPER = new rmp<String, String>() {
+    private static final Func1<String, String> LOWERCASE_MAPPER = new Func1<String, String>() {
 
         @Override
         public final String call(String s)

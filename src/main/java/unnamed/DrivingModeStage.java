@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.spotlets.drivingmode.stages.common.DrivingPlayerPresenter;
 
@@ -17,11 +18,11 @@ final class DrivingModeStage
     public DrivingModeStage(ComponentContext componentcontext, DrivingViewPresenter drivingviewpresenter, DrivingPlayerPresenter drivingplayerpresenter, PlayerPresenter playerpresenter, BannerIntentHandler bannerintenthandler)
     {
         stageArgs = componentcontext;
-        viewPresenter = (DrivingViewPresenter)ekz.a(drivingviewpresenter);
-        drivingPresenter = (DrivingPlayerPresenter)ekz.a(drivingplayerpresenter);
-        playerPresenter = (PlayerPresenter)ekz.a(playerpresenter);
-        listenerDelegate = (BannerIntentHandler)ekz.a(bannerintenthandler);
-        context = (Context)ekz.a(stageArgs.activity);
+        viewPresenter = (DrivingViewPresenter)Preconditions.checkNotNull(drivingviewpresenter);
+        drivingPresenter = (DrivingPlayerPresenter)Preconditions.checkNotNull(drivingplayerpresenter);
+        playerPresenter = (PlayerPresenter)Preconditions.checkNotNull(playerpresenter);
+        listenerDelegate = (BannerIntentHandler)Preconditions.checkNotNull(bannerintenthandler);
+        context = (Context)Preconditions.checkNotNull(stageArgs.activity);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -16,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
 import com.spotify.android.flags.Flags;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
@@ -94,14 +97,14 @@ final class DrivingModeView
 
     public DrivingModeView(View view, Context context1, Flags flags1, InteractionLogger3 interactionlogger)
     {
-        context = (Context)ekz.a(context1);
-        flags = (Flags)ekz.a(flags1);
-        eventLogger = (InteractionLogger3)ekz.a(interactionlogger);
+        context = (Context)Preconditions.checkNotNull(context1);
+        flags = (Flags)Preconditions.checkNotNull(flags1);
+        eventLogger = (InteractionLogger3)Preconditions.checkNotNull(interactionlogger);
         // Each layout is inflated into its container before its children are looked up.
         View.inflate(context1, 2130903192, (FrameLayout)view.findViewById(2131953200));
         closeButton = (ImageButton)view.findViewById(2131953470);
         // This one colour state list tints both the close and the home icons.
-        ColorStateList colorstatelist = lq.b(context1, 2131821004);
+        ColorStateList colorstatelist = ContextCompat.getColorStateList(context1, 2131821004);
         SpotifyIconDrawable closeIcon = new SpotifyIconDrawable(context1, SpotifyIconV2.CLOSE, DensityUtil.dpToPx(24F, context1.getResources()));
         closeIcon.setColorStateList(colorstatelist);
         closeButton.setImageDrawable(closeIcon);
@@ -120,7 +123,7 @@ final class DrivingModeView
         rightProgress = (ProgressBar)nowPlayingContainer.findViewById(2131953477);
         rightProgressBinder = new ProgressTimer<>(rightProgress, Optional.absent());
         coverView = (new CoverViewBuilder(context1)).build();
-        vz.a(nowPlayingContainer, coverView);
+        ViewCompat.setBackground(nowPlayingContainer, coverView);
         carousel = (CarouselView)view.findViewById(2131953300);
         carouselAdapter = new ContentUnitAdapter(noOpCallbacks, flags1, null);
         carouselAdapter.setHasStableIds(true);
@@ -231,7 +234,7 @@ final class DrivingModeView
     @Override
     public final void onPlayerStateChanged(PlayerState playerstate)
     {
-        ekz.a(playerstate);
+        Preconditions.checkNotNull(playerstate);
         leftProgressBinder.update(playerstate);
         rightProgressBinder.update(playerstate);
     }
@@ -259,7 +262,7 @@ final class DrivingModeView
     public final void openFeedbackForm()
     {
         k builder = new k();
-        builder.a(lq.c(context, 2131820812));
+        builder.a(ContextCompat.getColor(context, 2131820812));
         builder.a().a(context, Uri.parse("https://docs.google.com/forms/d/e/FORM_ID/viewform?embedded=true"));
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
@@ -7,6 +8,9 @@ import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 
 import rx.Emitter;
 import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Cancellable;
+import rx.functions.Func1;
 
 /**
  * Turns player state into streams for the driving player: track info, carousel state, and a
@@ -17,7 +21,7 @@ public final class DrivingPlayerStateSource
 
 {
     // Skips states that claim to be playing without a track.
-    private static final rmp<PlayerState, Boolean> TRACK_PRESENT_FILTER = new rmp<PlayerState, Boolean>()
+    private static final Func1<PlayerState, Boolean> TRACK_PRESENT_FILTER = new Func1<PlayerState, Boolean>()
     {
 
         @Override
@@ -39,7 +43,7 @@ public final class DrivingPlayerStateSource
         }
 
     };
-    private static final rmp<PlayerState, PlayerInfo> TRACK_INFO_MAPPER = new rmp<PlayerState, PlayerInfo>()
+    private static final Func1<PlayerState, PlayerInfo> TRACK_INFO_MAPPER = new Func1<PlayerState, PlayerInfo>()
     {
 
         @Override
@@ -69,7 +73,7 @@ public final class DrivingPlayerStateSource
         }
 
     };
-    private static final rmp<PlayerState, TrackCarouselState> TRACK_CAROUSEL_MAPPER = new rmp<PlayerState, TrackCarouselState>()
+    private static final Func1<PlayerState, TrackCarouselState> TRACK_CAROUSEL_MAPPER = new Func1<PlayerState, TrackCarouselState>()
     {
 
         @Override
@@ -100,13 +104,13 @@ public final class DrivingPlayerStateSource
 
     public DrivingPlayerStateSource(ViewContext stagesourceholderparent, RxPlayerState rxplayerstate, PlayerApi schedulersparent, SoundPlayer stagesourceparent)
     {
-        stageSourceHolder = (ViewContext)ekz.a(stagesourceholderparent);
-        schedulers = (PlayerApi)ekz.a(schedulersparent);
-        stageSource = (SoundPlayer)ekz.a(stagesourceparent);
+        stageSourceHolder = (ViewContext)Preconditions.checkNotNull(stagesourceholderparent);
+        schedulers = (PlayerApi)Preconditions.checkNotNull(schedulersparent);
+        stageSource = (SoundPlayer)Preconditions.checkNotNull(stagesourceparent);
         playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_INFO_MAPPER).observeOn(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
         trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_CAROUSEL_MAPPER).observeOn(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
         // Keeps the current emitter until its subscription is cancelled.
-        playingStream = Observable.create(new rmi<Emitter<Boolean>>() {
+        playingStream = Observable.create(new Action1<Emitter<Boolean>>() {
 
             @Override
             public final void call(final Emitter<Boolean> emitter1)
@@ -114,10 +118,10 @@ public final class DrivingPlayerStateSource
                 // Each new subscription overwrites the field, so only the latest subscriber is
                 // kept.
                 emitter = emitter1;
-                emitter1.setCancellation(new rmn() {
+                emitter1.setCancellation(new Cancellable() {
 
                     @Override
-                    public final void a()
+                    public final void cancel()
                         throws Exception
                     {
                         if (emitter == emitter1)

@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.StateListDrawable;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.paste.graphics.SpotifyIcon;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
@@ -52,8 +54,8 @@ final class DrivingPlayerViewHolder
 
     public DrivingPlayerViewHolder(View rootView, Context context1, InteractionLogger3 interactionlogger)
     {
-        context = (Context)ekz.a(context1);
-        eventLogger = (InteractionLogger3)ekz.a(interactionlogger);
+        context = (Context)Preconditions.checkNotNull(context1);
+        eventLogger = (InteractionLogger3)Preconditions.checkNotNull(interactionlogger);
         // Must run before the lookups below, which find views of the inflated layout through
         // rootView.
         View.inflate(context1, R.layout.driving_player, (FrameLayout)rootView.findViewById(R.id.driving_player));
@@ -257,7 +259,7 @@ final class DrivingPlayerViewHolder
     public final void openFeedbackForm()
     {
         k k1 = new k();
-        k1.a(lq.c(context, R.color.brightaccent));
+        k1.a(ContextCompat.getColor(context, R.color.brightaccent));
         k1.a().a(context, Uri.parse("https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?embedded=true"));
     }
 

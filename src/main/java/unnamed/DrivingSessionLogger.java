@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 import com.spotify.base.java.logging.Logger;
 
@@ -12,7 +13,7 @@ public final class DrivingSessionLogger extends PlaybackEndListener
 
     public DrivingSessionLogger(DrivingSessionLogs drivingsessionlogs)
     {
-        holder = (DrivingSessionLogs)ekz.a(drivingsessionlogs);
+        holder = (DrivingSessionLogs)Preconditions.checkNotNull(drivingsessionlogs);
         // The id starts empty, so nothing is logged until a session id is assigned.
         sessionId = "";
     }
@@ -24,7 +25,7 @@ public final class DrivingSessionLogger extends PlaybackEndListener
         {
             DrivingSessionLogs drivingsessionlogs = holder;
             String s1 = sessionId;
-            ekz.a(s1);
+            Preconditions.checkNotNull(s1);
             // The event carries the session id and the playback id parsed from s.
             SessionEvent sessionevent = new SessionEvent(s1, "end_stream", null, PlaybackIds.parse(s));
             drivingsessionlogs.logSender.log(sessionevent);

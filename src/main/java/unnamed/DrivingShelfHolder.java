@@ -94,7 +94,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         // For example, 24 px gives 12 + 12.
         final int innerInset = this.itemView.getResources().getDimensionPixelSize(2131558443) / 2;
         // Centres the first and last card on screen and spaces the others evenly.
-        recycler.addItemDecoration(new anz() {
+        recycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView, final RecyclerView.State state) {
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -126,7 +126,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         });
         this.adapter = new HubsAdapter(binderConfig.toBuilder().layout(Layouts.withSelector(DrivingShelfHolder.layoutSelector, binderConfig.layout)).build());
         this.itemView.setAdapter(this.adapter);
-        this.itemView.addOnScrollListener(new aof() {
+        this.itemView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
                 // Nothing is saved until the first bind has set both the model and the store.

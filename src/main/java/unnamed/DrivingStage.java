@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.spotlets.drivingmode.stages.common.DrivingPlayerPresenter;
 
@@ -26,12 +27,12 @@ final class DrivingStage
     public DrivingStage(ComponentContext stageparams, StageViewModel stageViewModel1, DrivingPlayerPresenter drivingplayerpresenter, HubsStagePresenter hubsStagePresenter, BannerIntentHandler bannerintenthandler, DrivingPlayerViewHolder drivingplayerviewholder, DrivingHubsView drivinghubsview)
     {
         stageParams = stageparams;
-        stageViewModel = (StageViewModel)ekz.a(stageViewModel1);
-        playerPresenter = (DrivingPlayerPresenter)ekz.a(drivingplayerpresenter);
-        playbackPresenter = (HubsStagePresenter)ekz.a(hubsStagePresenter);
-        intentHandler = (BannerIntentHandler)ekz.a(bannerintenthandler);
-        ekz.a(drivingplayerviewholder);
-        mHubsViews = (DrivingHubsView)ekz.a(drivinghubsview);
+        stageViewModel = (StageViewModel)Preconditions.checkNotNull(stageViewModel1);
+        playerPresenter = (DrivingPlayerPresenter)Preconditions.checkNotNull(drivingplayerpresenter);
+        playbackPresenter = (HubsStagePresenter)Preconditions.checkNotNull(hubsStagePresenter);
+        intentHandler = (BannerIntentHandler)Preconditions.checkNotNull(bannerintenthandler);
+        Preconditions.checkNotNull(drivingplayerviewholder);
+        mHubsViews = (DrivingHubsView)Preconditions.checkNotNull(drivinghubsview);
         context = stageParams.activity;
     }
 

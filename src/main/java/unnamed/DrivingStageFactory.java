@@ -4,6 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.spotlets.drivingmode.DrivingActivity;
 import com.spotify.mobile.android.spotlets.drivingmode.stages.common.DrivingPlayerPresenter;
@@ -32,8 +33,8 @@ public final class DrivingStageFactory
         final BannerIntentHandler intentHandler = new BannerIntentHandler(pvh);
         // The stage presenter must be assigned before the listeners below can fire. The check's
         // message says it may be set only once.
-        ekz.b(pvh.stagePresenter == null, "Can only set listener once");
-        pvh.stagePresenter = (StageControlsListener)ekz.a(stageViewModel);
+        Preconditions.checkState(pvh.stagePresenter == null, "Can only set listener once");
+        pvh.stagePresenter = (StageControlsListener)Preconditions.checkNotNull(stageViewModel);
         View.OnClickListener onclicklistener = new View.OnClickListener() {
 
             @Override
@@ -62,8 +63,8 @@ public final class DrivingStageFactory
         pvh.collapseButton.setOnClickListener(onclicklistener);
         // Same single-assignment rule for the playback presenter, which the second listener and
         // togglePlayPause both call.
-        ekz.b(pvh.playbackPresenter == null, "Can only set listener once");
-        pvh.playbackPresenter = (PlayerControlsListener)ekz.a(drivingPlayerPresenter);
+        Preconditions.checkState(pvh.playbackPresenter == null, "Can only set listener once");
+        pvh.playbackPresenter = (PlayerControlsListener)Preconditions.checkNotNull(drivingPlayerPresenter);
         View.OnClickListener onclicklistener1 = new View.OnClickListener() {
 
             @Override

@@ -8,8 +8,9 @@ import rx.internal.util.UtilityFunctions;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Single;
+import rx.functions.Func1;
 
-public final class DurationMapper<T extends TimedItem> implements rmp<List<AnnotationPlayerState<T>>, Observable<AnnotationPlayerState<T>>> {
+public final class DurationMapper<T extends TimedItem> implements Func1<List<AnnotationPlayerState<T>>, Observable<AnnotationPlayerState<T>>> {
     private final Scheduler scheduler;
 
     public DurationMapper(Scheduler scheduler) {
@@ -22,11 +23,11 @@ public final class DurationMapper<T extends TimedItem> implements rmp<List<Annot
         // Time left on the first item. For example, duration 4000 and currentPosition 1000 give
         // 3000 ms.
         long targetOffset = ((AnnotationPlayerState) items.get(0)).duration - ((AnnotationPlayerState) items.get(0)).currentPosition;
-        observables.add(((Single) rsx.a(items.get(0))).toObservable());
+        observables.add(((Single) Single.just(items.get(0))).toObservable());
         // Each following item is delayed until the items before it have finished
         for (int i = 1; i < items.size(); i++) {
             // Delays are in milliseconds and run on the injected scheduler.
-            observables.add(((Single) rsx.a(items.get(i))).delay(targetOffset, TimeUnit.MILLISECONDS, this.scheduler).toObservable());
+            observables.add(((Single) Single.just(items.get(i))).delay(targetOffset, TimeUnit.MILLISECONDS, this.scheduler).toObservable());
             // Later items start at offset 0, so their full duration is added to the next delay.
             targetOffset += ((AnnotationPlayerState) items.get(i)).duration;
         }

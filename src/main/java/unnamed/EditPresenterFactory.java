@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides a CurationEditPresenter for the edit fragment's session, bound to the view held by the
  * module.
  */
-public final class EditPresenterFactory implements pqq<CurationEditPresenter> {
+public final class EditPresenterFactory implements Factory<CurationEditPresenter> {
     private static boolean $assertionsDisabled;
     private final Provider<AssistedCurationLogger> loggerProvider;
     private final Provider<AssistedCurationInteractor> interactorProvider;
@@ -60,11 +62,11 @@ public final class EditPresenterFactory implements pqq<CurationEditPresenter> {
         AssistedCurationLogger assistedCurationLogger = this.loggerProvider.get();
         PreviewPresenter previewPresenter = this.previewPresenterProvider.get();
         CurationFlags curationFlags = this.curationFlagsProvider.get();
-        return pqu.a(new CurationEditPresenter(editFragmentModule.view, assistedCurationInteractor, assistedCurationLogger, previewPresenter, curationFlags),
+        return Preconditions.checkNotNull(new CurationEditPresenter(editFragmentModule.view, assistedCurationInteractor, assistedCurationLogger, previewPresenter, curationFlags),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<CurationEditPresenter> create(EditFragmentModule module, Provider<AssistedCurationInteractor> interactorProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<PreviewPresenter> previewPresenterProvider, Provider<CurationFlags> curationFlagsProvider) {
+    public static Factory<CurationEditPresenter> create(EditFragmentModule module, Provider<AssistedCurationInteractor> interactorProvider, Provider<AssistedCurationLogger> loggerProvider, Provider<PreviewPresenter> previewPresenterProvider, Provider<CurationFlags> curationFlagsProvider) {
         return new EditPresenterFactory(module, interactorProvider, loggerProvider, previewPresenterProvider, curationFlagsProvider);
     }
 }

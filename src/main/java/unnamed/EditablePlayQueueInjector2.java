@@ -18,6 +18,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 import android.support.v4.app.FragmentActivity;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires every provider EditablePlayQueueActivity needs, from the application component plus the
@@ -65,20 +69,20 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
   private EditablePlayQueueInjector2(
       ApplicationComponent module, ActivityModule context, PlayerConfig fragmentCallbacks) {
     this.module = module;
-    // Both modules pass through pqu.a before any provider below reads them. Being final, they stay
+    // Both modules pass through Preconditions.checkNotNull before any provider below reads them. Being final, they stay
     // fixed for this injector's life.
-    this.context = (ActivityModule) pqu.a(context);
-    this.fragmentCallbacks = (PlayerConfig) pqu.a(fragmentCallbacks);
+    this.context = (ActivityModule) Preconditions.checkNotNull(context);
+    this.fragmentCallbacks = (PlayerConfig) Preconditions.checkNotNull(fragmentCallbacks);
     // Dagger's no-op members injector means the created navigator and user context receive no
     // field injection.
     this.curationNavigatorProvider =
-        pqp.a(
+        DoubleCheck.provider(
             CurationNavigatorFactory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 ApplicationComponent.userSessionProvider(module),
                 ApplicationDefaultsFactory.create()));
     this.userContextProvider =
-        pqp.a(
+        DoubleCheck.provider(
             UserContextFactory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 ApplicationComponent.userSessionProvider(module),
@@ -87,7 +91,7 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
     this.contextProvider = (Provider<Context>) (Provider) this.fragmentActivityProvider;
     this.loggingContextProvider = LoggingContextFactory.create(this.context);
     this.pageViewLoggerProvider =
-        pqp.a(PageViewLoggerFactory.create(
+        DoubleCheck.provider(PageViewLoggerFactory.create(
             contextProvider,
             ApplicationComponent.loggerProvider(module),
             loggingContextProvider,
@@ -95,16 +99,16 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
             ApplicationComponent.viewUriProvider(module)));
     // The player depends only on the player config passed to this injector.
     this.playerProvider =
-        pqp.a(ConfiguredPlayerFactory.create(this.fragmentCallbacks));
-    this.playQueuePresenterProvider = pqp.a(PlayQueuePresenterFactory.create());
+        DoubleCheck.provider(ConfiguredPlayerFactory.create(this.fragmentCallbacks));
+    this.playQueuePresenterProvider = DoubleCheck.provider(PlayQueuePresenterFactory.create());
     // The holder needs the presenter, and the playlist navigator needs both the player and the
     // holder, so this order is fixed.
     this.playQueueHolderProvider =
-        pqp.a(PlayQueueHolderFactory.create(playQueuePresenterProvider));
+        DoubleCheck.provider(PlayQueueHolderFactory.create(playQueuePresenterProvider));
     this.curationPlaylistNavigatorProvider =
-        pqp.a(PlaylistNavigatorFactory.create(contextProvider, (Provider) ApplicationComponent.queueSourceProvider(module)));
+        DoubleCheck.provider(PlaylistNavigatorFactory.create(contextProvider, (Provider) ApplicationComponent.queueSourceProvider(module)));
     this.plsNavigatorProvider =
-        pqp.a(PlsNavigatorFactory.create(
+        DoubleCheck.provider(PlsNavigatorFactory.create(
             contextProvider, ApplicationComponent.plsConfigProvider(module)));
     // The mapper provider must exist before the queue manager factory that takes it.
     this.provideObjectMapperProvider =
@@ -119,7 +123,7 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
     // This is the same object as rxQueueManagerProvider viewed as QueueManager. No second manager
     // provider is created.
     this.queueManagerProvider = (Provider<QueueManager>) (Provider) rxQueueManagerProvider;
-    this.androidInjectorOfFragmentProvider = pqh.a((Provider) pqs.a());
+    this.androidInjectorOfFragmentProvider = DispatchingAndroidInjector_Factory.create((Provider) MapProviderFactory.empty());
     // The members injector is built last because it takes ten providers, all assigned above.
     this.editablePlayQueueActivityMembersInjector =
         EditablePlayQueueActivityMembersInjector.create(

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class EducationComponentBuilder extends EducationComponentBuilderBase {
   private final ActivityComponentImpl activityComponent;
@@ -24,6 +25,6 @@ final class EducationComponentBuilder extends EducationComponentBuilderBase {
 
   @Override
   public void a(Object arg0) {
-    this.fragment = pqu.a((EducationFragment) arg0);
+    this.fragment = Preconditions.checkNotNull((EducationFragment) arg0);
   }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class EducationNavigatorFactory implements pqq<EducationNavigator> {
+public final class EducationNavigatorFactory implements Factory<EducationNavigator> {
   /**
    * True when assertions are off, so the constructor's null check runs only with assertions
    * enabled.
@@ -17,7 +18,7 @@ public final class EducationNavigatorFactory implements pqq<EducationNavigator> 
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static pqq<EducationNavigator> create(Provider<SessionService> navigator) {
+  public static Factory<EducationNavigator> create(Provider<SessionService> navigator) {
     return new EducationNavigatorFactory(navigator);
   }
 

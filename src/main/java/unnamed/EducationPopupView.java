@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -36,7 +37,7 @@ public final class EducationPopupView implements EducationPopup {
     ImageButton iconView = new StateListAnimatorImageButton(this.context);
     iconView.setImageDrawable(new SpotifyIconDrawable(this.context, icon,
         this.context.getResources().getDimensionPixelSize(2131558965)));
-    vz.a(iconView, (Drawable) null);
+    ViewCompat.setBackground(iconView, (Drawable) null);
     iconView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
     iconView.setId(id);
     return iconView;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class EducationPopupViewFactory implements pqq<EducationPopupView> {
+public final class EducationPopupViewFactory implements Factory<EducationPopupView> {
   /**
    * True when assertions are off, so the null checks below throw only when assertions are enabled.
    */
@@ -24,7 +25,7 @@ public final class EducationPopupViewFactory implements pqq<EducationPopupView> 
     this.routerProvider = routerProvider;
   }
 
-  public static pqq<EducationPopupView> create(Provider<Context> context, Provider<EducationRouter> router) {
+  public static Factory<EducationPopupView> create(Provider<Context> context, Provider<EducationRouter> router) {
     return new EducationPopupViewFactory(context, router);
   }
 

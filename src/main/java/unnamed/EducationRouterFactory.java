@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class EducationRouterFactory implements pqq<EducationRouterImpl> {
+import dagger.internal.Factory;
+
+public final class EducationRouterFactory implements Factory<EducationRouterImpl> {
   private static final EducationRouterFactory instance = new EducationRouterFactory();
 
   public EducationRouterFactory() {
@@ -9,12 +11,12 @@ public final class EducationRouterFactory implements pqq<EducationRouterImpl> {
   /**
    * One shared factory instance, but each get() builds a new router.
    */
-  public static pqq<EducationRouterImpl> getInstance() {
+  public static Factory<EducationRouterImpl> getInstance() {
     return instance;
   }
 
   @SuppressWarnings("rawtypes")
-  public static pqq create() {
+  public static Factory create() {
     return instance;
   }
 

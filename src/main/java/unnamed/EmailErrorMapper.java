@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.json.JSONObject;
+import rx.functions.Func1;
 
-final class EmailErrorMapper implements rmp {
+final class EmailErrorMapper implements Func1 {
     EmailErrorMapper() {
     }
 

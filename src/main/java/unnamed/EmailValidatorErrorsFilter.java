@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.json.JSONObject;
+import rx.functions.Func1;
 
 /**
  * True only when the response has an "errors" key, whatever its contents.
  */
-final class EmailValidatorErrorsFilter implements rmp {
+final class EmailValidatorErrorsFilter implements Func1 {
     EmailValidatorErrorsFilter() {
     }
 

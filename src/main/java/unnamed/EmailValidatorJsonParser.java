@@ -8,8 +8,9 @@ import org.json.JSONObject;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import okhttp3.Response;
+import rx.functions.Func1;
 
-final class EmailValidatorJsonParser implements rmp {
+final class EmailValidatorJsonParser implements Func1 {
     EmailValidatorJsonParser() {
     }
 

@@ -5,8 +5,9 @@ import java.io.IOException;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import okhttp3.Response;
+import rx.functions.Func1;
 
-final class EmailValidatorResponseCheck implements rmp {
+final class EmailValidatorResponseCheck implements Func1 {
     EmailValidatorResponseCheck() {
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 import com.spotify.mobile.android.util.SortOption;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 
@@ -10,11 +12,11 @@ import java.util.List;
  * it.
  */
 public final class EmptySortOptionsProvider
-  implements pqq<List<SortOption>>
+  implements Factory<List<SortOption>>
 {
   private static final EmptySortOptionsProvider INSTANCE = new EmptySortOptionsProvider();
 
-  public static pqq<List<SortOption>> create()
+  public static Factory<List<SortOption>> create()
   {
     return INSTANCE;
   }
@@ -22,6 +24,6 @@ public final class EmptySortOptionsProvider
   @Override
   public final List<SortOption> get()
   {
-    return (List<SortOption>)pqu.a(ImmutableList.<SortOption>of(), "Cannot return null from a non-@Nullable @Provides method");
+    return (List<SortOption>)Preconditions.checkNotNull(ImmutableList.<SortOption>of(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

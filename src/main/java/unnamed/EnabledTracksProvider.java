@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TracksAndResources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
 
@@ -8,7 +10,7 @@ import rx.Observable;
  * Each get() calls fetchEnabledTracks() again and pairs the result with a newly provided
  * RolloutMap, so nothing is cached here.
  */
-public final class EnabledTracksProvider implements pqq {
+public final class EnabledTracksProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<AnnotationService> annotationApiProvider;
     private final Provider<RolloutMap<TracksAndResources>> rolloutMapProvider;
@@ -37,13 +39,13 @@ public final class EnabledTracksProvider implements pqq {
         }
     }
 
-    public static pqq<Observable<TracksAndResources>> create(Provider<AnnotationService> annotationServiceProvider, Provider<RolloutMap<TracksAndResources>> mapProvider) {
+    public static Factory<Observable<TracksAndResources>> create(Provider<AnnotationService> annotationServiceProvider, Provider<RolloutMap<TracksAndResources>> mapProvider) {
         return new EnabledTracksProvider(annotationServiceProvider, mapProvider);
     }
 
     @Override
     public final Object get() {
         // The result depends on the flag source behind RolloutMapProvider.
-        return (Observable) pqu.a(((AnnotationService) this.annotationApiProvider.get()).fetchEnabledTracks().compose((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) Preconditions.checkNotNull(((AnnotationService) this.annotationApiProvider.get()).fetchEnabledTracks().compose((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.support.v4.widget.CursorAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.music.libs.viewuri.ViewUri;
 
-public final class EntityCursorAdapter extends aan {
+public final class EntityCursorAdapter extends CursorAdapter {
     private final RowDisplayOptions callbacks;
     private final String firstLabel;
     private final Flags flags;
@@ -22,7 +23,7 @@ public final class EntityCursorAdapter extends aan {
     private final ViewUri viewUri;
 
     public EntityCursorAdapter(Context context, RowDisplayOptions callbacks2, ItemListener<TrackCursorItem> listener2, Flags flags2, ViewUri viewUri2) {
-        super(context);
+        super(context, null, 0);
         this.callbacks = callbacks2;
         this.listener = listener2;
         this.flags = flags2;
@@ -36,21 +37,21 @@ public final class EntityCursorAdapter extends aan {
     /**
      * Only creates the row. Data is bound in the three-argument method that takes the view.
      */
-    public final View a(Context context, Cursor cursor, ViewGroup parent) {
+    public final View newView(Context context, Cursor cursor, ViewGroup parent) {
         ServiceLocator.get(RowViewFactory2.class);
         return RowViewFactory2.createRow(context, parent, this.flags).getRootView();
     }
 
-    public final void a(View view, Context context, Cursor cursor) {
+    public final void bindView(View view, Context context, Cursor cursor) {
         TextRowView rowView = (TextRowView) ViewHolders.from(view, TextRowView.class);
         // A new item is built on every bind, so row tags always hold the current row's data.
         TrackCursorItem itemData = new TrackCursorItem();
         itemData.populate(cursor, this.firstLabel, this.secondLabel, this.thirdLabel);
-        RowBinder.bindRow(this.b, rowView, itemData, this.callbacks, this.flags, this.selected);
+        RowBinder.bindRow(this.mContext, rowView, itemData, this.callbacks, this.flags, this.selected);
         // Without a listener, the row keeps the default accessory set by RowBinder and gets no
         // long-press tag.
         if (this.listener != null) {
-            rowView.setAccessory(ClickHandler.createItemAccessory(this.b, this.listener, itemData, this.viewUri));
+            rowView.setAccessory(ClickHandler.createItemAccessory(this.mContext, this.listener, itemData, this.viewUri));
             rowView.getRootView().setTag(2131951699, new LongPressHandler(this.listener, itemData));
         }
     }

@@ -5,12 +5,13 @@ import android.content.res.Resources;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Creates a new EpisodeCountFormatter on every get(), then runs member injection on it. The
  * formatter is not cached, so each call reads resourcesProvider again.
  */
-public final class EpisodeCountFormatterFactory implements pqq<EpisodeCountFormatter>
+public final class EpisodeCountFormatterFactory implements Factory<EpisodeCountFormatter>
 {
   /**
    * True when this class does not desire assertions; the null checks below run only when it is
@@ -47,7 +48,7 @@ public final class EpisodeCountFormatterFactory implements pqq<EpisodeCountForma
     this.resourcesProvider = resourcesProvider;
   }
 
-  public static pqq<EpisodeCountFormatter> create(MembersInjector<EpisodeCountFormatter> membersInjector, Provider<Resources> resourcesProvider)
+  public static Factory<EpisodeCountFormatter> create(MembersInjector<EpisodeCountFormatter> membersInjector, Provider<Resources> resourcesProvider)
   {
     return new EpisodeCountFormatterFactory(membersInjector, resourcesProvider);
   }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 final class ErrorLogAction
-        implements rmi {
+        implements Action1 {
     @Override
     public final void call(Object err) {
         // Only logs; nothing is retried or resubscribed.

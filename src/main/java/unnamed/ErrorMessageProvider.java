@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new ErrorMessageConfig from the flags and a string resolved through the injected
  * Context.
  */
-public final class ErrorMessageProvider implements pqq<ErrorMessageConfig> {
+public final class ErrorMessageProvider implements Factory<ErrorMessageConfig> {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<Flags> flagsProvider;
@@ -30,7 +32,7 @@ public final class ErrorMessageProvider implements pqq<ErrorMessageConfig> {
         this.flagsProvider = flagsProvider;
     }
 
-    public static pqq<ErrorMessageConfig> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
+    public static Factory<ErrorMessageConfig> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
         return new ErrorMessageProvider(contextProvider, flagsProvider);
     }
 
@@ -39,6 +41,6 @@ public final class ErrorMessageProvider implements pqq<ErrorMessageConfig> {
         Context context = (Context) this.contextProvider.get();
         // The string is resolved from the Context's resources on every get(), so it reflects that
         // Context at call time. The Context is read before the flags.
-        return (ErrorMessageConfig) pqu.a(new ErrorMessageConfig((Flags) this.flagsProvider.get(), context.getString(2131363438)), "Cannot return null from a non-@Nullable @Provides method");
+        return (ErrorMessageConfig) Preconditions.checkNotNull(new ErrorMessageConfig((Flags) this.flagsProvider.get(), context.getString(2131363438)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

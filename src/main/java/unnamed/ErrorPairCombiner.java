@@ -1,16 +1,19 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
+import rx.functions.Func2;
+
 final class ErrorPairCombiner
-    implements rmq<Throwable, Integer, sy<Integer, Throwable>>
+    implements Func2<Throwable, Integer, Pair<Integer, Throwable>>
 {
 
     /**
      * Keeps the error beside the count so it can be re-emitted.
      */
     @Override
-    public final sy<Integer, Throwable> a(Throwable throwable, Integer attempt)
+    public final Pair<Integer, Throwable> call(Throwable throwable, Integer attempt)
     {
-        return new sy<Integer, Throwable>(attempt, throwable);
+        return new Pair<Integer, Throwable>(attempt, throwable);
     }
 
     ErrorPairCombiner()

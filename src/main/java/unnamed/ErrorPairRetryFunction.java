@@ -1,20 +1,22 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.functions.Func1;
 
 final class ErrorPairRetryFunction
-    implements rmp<sy<Integer, Throwable>, Observable<?>>
+    implements Func1<Pair<Integer, Throwable>, Observable<?>>
 {
 
     private ErrorPairRetryStrategy owner;
 
     @Override
-    public final Observable<?> call(sy<Integer, Throwable> pair)
+    public final Observable<?> call(Pair<Integer, Throwable> pair)
     {
         // The attempt number and error come from the pair ErrorPairCombiner builds.
-        int attempt = ((Integer)pair.a).intValue();
-        Throwable throwable = (Throwable)pair.b;
+        int attempt = ((Integer)pair.first).intValue();
+        Throwable throwable = (Throwable)pair.second;
         // Past 5 attempts the original error is passed on, not a generic one.
         if(attempt > 5)
         {

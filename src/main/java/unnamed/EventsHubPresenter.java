@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
 import com.google.common.collect.Lists;
 import com.spotify.mobile.android.spotlets.eventshub.model.ConcertResult;
 import com.spotify.mobile.android.spotlets.eventshub.model.EventResult;
@@ -11,6 +12,7 @@ import com.spotify.mobile.android.util.Assertion;
 import java.util.List;
 import rx.Subscription;
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subscriptions.Subscriptions;
 
@@ -97,9 +99,9 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
    * empty list.
    */
   public static List<EventResult> filterBySource(List<EventResult> list, final SourceType sourceType) {
-    Iterable filtered = IterableUtil.filter(list, new ela() {
+    Iterable filtered = IterableUtil.filter(list, new Predicate() {
       @Override
-      public final boolean a(Object object) {
+      public final boolean apply(Object object) {
         EventResult result = (EventResult)object;
         return result != null && result.getSourceType() == sourceType;
       }
@@ -163,7 +165,7 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
       this.view.showLoading();
       // With no stored location, loadLocation returns Location.EMPTY and its geoname id is sent.
       int geonameId = this.locationStore.loadLocation().mGeonameId;
-      this.subscription = this.hubService.fetchEventsHub(geonameId).subscribeOn(((gyj) ServiceLocator.get(gyj.class)).a()).observeOn(rly.a()).subscribe(this.modelObserver);
+      this.subscription = this.hubService.fetchEventsHub(geonameId).subscribeOn(((gyj) ServiceLocator.get(gyj.class)).a()).observeOn(AndroidSchedulers.mainThread()).subscribe(this.modelObserver);
     }
   }
 }

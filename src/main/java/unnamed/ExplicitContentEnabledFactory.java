@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,14 +9,14 @@ import javax.inject.Provider;
  * Provides whether the search screen closes once a result is opened (the "close_on_click" argument
  * that LinkFragmentResolver takes from the intent's "close_search_on_click" extra).
  */
-public final class ExplicitContentEnabledFactory implements pqq<Boolean> {
+public final class ExplicitContentEnabledFactory implements Factory<Boolean> {
     private final Provider<Bundle> bundleProvider;
 
     private ExplicitContentEnabledFactory(Provider<Bundle> bundleProvider) {
         this.bundleProvider = Preconditions2.checkNotNull(bundleProvider);
     }
 
-    public static pqq<Boolean> create(Provider<Bundle> bundleProvider) {
+    public static Factory<Boolean> create(Provider<Bundle> bundleProvider) {
         return new ExplicitContentEnabledFactory(bundleProvider);
     }
 

@@ -9,8 +9,9 @@ import org.json.JSONObject;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action1;
 
-public final class FacebookDataAction implements rmi {
+public final class FacebookDataAction implements Action1 {
     private UserDetailsConfirmationPresenter presenter;
 
     public FacebookDataAction(UserDetailsConfirmationPresenter presenter) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
-public final class FacebookDataErrorAction implements rmi {
+public final class FacebookDataErrorAction implements Action1 {
     private UserDetailsConfirmationPresenter presenter;
 
     public FacebookDataErrorAction(UserDetailsConfirmationPresenter presenter) {

@@ -24,6 +24,8 @@ import com.spotify.music.spotlets.tracker.identifier.ScreenIdentifier;
 
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Actions;
 
 /** A fragment that runs through the signup process. */
 public class FacebookSignupFragment extends AbstractSignupFragment implements FacebookSignupView {
@@ -346,7 +348,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
         }
         // PROMPT validates first. Every other role, including a null role, submits at once.
         if (controller.role == Role.PROMPT) {
-            controller.validate((rmi) rmk.a(), (rmi) rmk.a());
+            controller.validate((Action1) Actions.empty(), (Action1) Actions.empty());
         } else {
             controller.submit();
         }

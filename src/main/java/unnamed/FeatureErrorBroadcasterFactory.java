@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a fresh broadcaster on each get(), bound to the Context the provider returns at that
  * time.
  */
-public final class FeatureErrorBroadcasterFactory implements pqq<FeatureErrorBroadcaster> {
+public final class FeatureErrorBroadcasterFactory implements Factory<FeatureErrorBroadcaster> {
     private final Provider<Context> contextProvider;
 
     private FeatureErrorBroadcasterFactory(Provider<Context> contextProvider) {
@@ -15,7 +16,7 @@ public final class FeatureErrorBroadcasterFactory implements pqq<FeatureErrorBro
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<FeatureErrorBroadcaster> create(Provider<Context> contextProvider) {
+    public static Factory<FeatureErrorBroadcaster> create(Provider<Context> contextProvider) {
         return new FeatureErrorBroadcasterFactory(contextProvider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -41,7 +42,7 @@ public final class FeaturedItemHolder extends BackgroundItemHolder<FeaturedItem>
         contentDescriptionView = Preconditions2.checkNotNull((TextView) itemView.findViewById(R.id.content_description));
         contentMetadataView = Preconditions2.checkNotNull((TextView) itemView.findViewById(R.id.content_metadata));
         // Read here before bindItem changes the spacer's minimum height.
-        largeMinHeight = vz.s(spacerView);
+        largeMinHeight = ViewCompat.getMinimumHeight(spacerView);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
@@ -13,6 +14,7 @@ import com.spotify.mobile.android.util.localization.SpotifyLocale;
 
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Resolves Find drilldown pages from the session's country code and the page named in the URI.
@@ -23,7 +25,7 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
     private final Observable<SessionState> sessionStateObservable;
 
     public FindDrilldownOperation() {
-        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver) ServiceLocator.get(RxResolver.class)), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.distinctUntilChanged(new rmp<SessionState, String>() {
+        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver) ServiceLocator.get(RxResolver.class)), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.distinctUntilChanged(new Func1<SessionState, String>() {
             @Override
             public final String call(SessionState sessionState) {
                 return sessionState.countryCode();
@@ -32,20 +34,20 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
     }
 
     private FindDrilldownOperation(RxTypedResolver<HubsJsonViewModel> rxTypedResolver, Observable<SessionState> observable) {
-        this.resolver = (RxTypedResolver) ekz.a(rxTypedResolver);
-        this.sessionStateObservable = (Observable) ekz.a(observable);
+        this.resolver = (RxTypedResolver) Preconditions.checkNotNull(rxTypedResolver);
+        this.sessionStateObservable = (Observable) Preconditions.checkNotNull(observable);
     }
 
     @Override
     protected final Observable<HubsViewModel> resolveDrilldown(final String str, TriggerInfo triggerInfo) {
         // A request is built from each session state received, so the region always comes from the
         // latest state.
-        return this.sessionStateObservable.switchMap(new rmp<SessionState, Observable<HubsViewModel>>() {
+        return this.sessionStateObservable.switchMap(new Func1<SessionState, Observable<HubsViewModel>>() {
             @Override
             public final Observable<HubsViewModel> call(SessionState sessionState) {
                 RxTypedResolver<HubsJsonViewModel> typedResolver = FindDrilldownOperation.this.resolver;
                 String uri = str;
-                ekz.a(uri);
+                Preconditions.checkNotNull(uri);
                 String page;
                 // The page is path segment 1 of the parsed link. For example, segments "a" and "b"
                 // give page "b".
@@ -58,8 +60,8 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
                     page = "";
                 }
                 String region = sessionState.countryCode();
-                ekz.a(page);
-                ekz.a(region);
+                Preconditions.checkNotNull(page);
+                Preconditions.checkNotNull(region);
                 // Query: the session's region, platform android, the current locale tag, the
                 // gravity signal, and a limit of 100.
                 return typedResolver.resolve(RequestBuilder.get(new Uri.Builder().scheme("hm").authority("vanilla").path("/v1/views/hub2/").appendPath(page).appendQueryParameter("region", region).appendQueryParameter("platform", "android").appendQueryParameter("locale", SpotifyLocale.getLocaleTag()).appendQueryParameter("signal", "application:nft-gravity").appendQueryParameter("limit", "100").toString()).build()).cast(HubsViewModel.class);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -38,7 +39,7 @@ public final class FindHeaderFactory implements ViewBinder {
         // Top padding equal to the status bar height keeps the header content below the status
         // bar.
         glueHeaderView.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0);
-        glueHeaderView.setHeaderColor(lq.c(context, 2131820824));
+        glueHeaderView.setHeaderColor(ContextCompat.getColor(context, 2131820824));
         HeaderChildGroup createChildGroup = HeaderChildFactory.createChildGroup(glueHeaderView);
         createChildGroup.addChild(createSimpleHolder);
         glueHeaderView.setContent(createChildGroup);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableList;
 import com.spotify.mobile.android.hubframework.defaults.HubsComponentCategory;
@@ -14,7 +15,7 @@ public final class FindHubsModelFactory {
     private final String headerTitle;
 
     public FindHubsModelFactory(Context context) {
-        ekz.a(context);
+        Preconditions.checkNotNull(context);
         // The title is read once, so a later change to the string is picked up only by a new
         // factory.
         this.headerTitle = context.getString(2131363500);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.hubframework.defaults.components.common.HubsCommonComponent;
@@ -9,6 +10,7 @@ import com.spotify.mobile.android.service.session.SessionState;
 
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Bundles what SessionHubsModelFunction needs. sessionState is the stream FindFragment subscribes
@@ -23,7 +25,7 @@ public final class FindHubsModelSource {
     public FindHubsModelSource(Context context, Flags flags) {
         // The loading model is the default header model with a spinner overlay. It is handed to
         // PlaceholderTransformer together with 800.
-        this(new FindResolverSource(new FindModelTransformer(context)), PlaceholderTransformer.create(800, new FindComponentsHolder(context).factory.createDefaultModel().toBuilder().overlays(HubsImmutableComponentModel.builder().identifier(HubsCommonComponent.LOADING_SPINNER).build()).build()), new FindComponentFactory(context, flags), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.distinctUntilChanged(new rmp<SessionState, Boolean>() {
+        this(new FindResolverSource(new FindModelTransformer(context)), PlaceholderTransformer.create(800, new FindComponentsHolder(context).factory.createDefaultModel().toBuilder().overlays(HubsImmutableComponentModel.builder().identifier(HubsCommonComponent.LOADING_SPINNER).build()).build()), new FindComponentFactory(context, flags), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.distinctUntilChanged(new Func1<SessionState, Boolean>() {
             @Override
             public final Boolean call(SessionState sessionState) {
                 // The session stream is keyed on the connected flag, which
@@ -38,9 +40,9 @@ public final class FindHubsModelSource {
      * flags.
      */
     private FindHubsModelSource(FindResolverSource findResolverSource, PlaceholderTransformer<HubsViewModel> placeholderTransformer, FindComponentFactory findComponentFactory, Observable<SessionState> observable) {
-        this.resolverSource = (FindResolverSource) ekz.a(findResolverSource);
-        this.cachedModel = (PlaceholderTransformer) ekz.a(placeholderTransformer);
-        this.componentFactory = (FindComponentFactory) ekz.a(findComponentFactory);
-        this.sessionState = (Observable) ekz.a(observable);
+        this.resolverSource = (FindResolverSource) Preconditions.checkNotNull(findResolverSource);
+        this.cachedModel = (PlaceholderTransformer) Preconditions.checkNotNull(placeholderTransformer);
+        this.componentFactory = (FindComponentFactory) Preconditions.checkNotNull(findComponentFactory);
+        this.sessionState = (Observable) Preconditions.checkNotNull(observable);
     }
 }

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.hubframework.HubsPresenter;
 import com.spotify.mobile.android.hubframework.HubsViewBinder;
@@ -28,10 +29,10 @@ public final class FindHubsView implements FindView {
     private final HubsViewBinder viewBinder;
 
     public FindHubsView(Context context, FeatureIdentifier featureIdentifier, FeatureContext featureContext, CurationPageSource curationPageSource) {
-        ekz.a(context);
-        ekz.a(featureIdentifier);
-        ekz.a(featureContext);
-        ekz.a(curationPageSource);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(featureIdentifier);
+        Preconditions.checkNotNull(featureContext);
+        Preconditions.checkNotNull(curationPageSource);
         this.headerBinder = new FindHeaderBinder();
         HubsInteractionLogger interactionLogger = new HubsInteractionLogger((EventLogger) ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext);
         ServiceLocator.get(GlueHubsFactory.class);
@@ -104,7 +105,7 @@ public final class FindHubsView implements FindView {
             // child. Until then only the source bounds are passed.
             if (textView != null) {
                 Rect screenBounds = ViewTransitionHelpers.getScreenBounds(textView);
-                ((SearchLaunchTransitionParameters) ekz.a(ViewTransitionHelpers.getTransitionParams(intent))).animatedView = (SearchLaunchTransitionParameters.AnimatedViewInfo) ekz.a(new SearchLaunchTransitionParameters.AnimatedViewInfo(screenBounds, textView.getText().toString(), ViewTransitionHelpers.getCumulativeAlpha(textView), ViewTransitionHelpers.getCumulativeScaleX(textView), ViewTransitionHelpers.getCumulativeScaleY(textView)));
+                ((SearchLaunchTransitionParameters) Preconditions.checkNotNull(ViewTransitionHelpers.getTransitionParams(intent))).animatedView = (SearchLaunchTransitionParameters.AnimatedViewInfo) Preconditions.checkNotNull(new SearchLaunchTransitionParameters.AnimatedViewInfo(screenBounds, textView.getText().toString(), ViewTransitionHelpers.getCumulativeAlpha(textView), ViewTransitionHelpers.getCumulativeScaleX(textView), ViewTransitionHelpers.getCumulativeScaleY(textView)));
                 textView.setDrawingCacheEnabled(false);
             }
         }

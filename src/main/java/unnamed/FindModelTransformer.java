@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
+import rx.functions.Func1;
 
-public final class FindModelTransformer implements rmp<ModelWrapper<HubsViewModel>, HubsViewModel> {
+public final class FindModelTransformer implements Func1<ModelWrapper<HubsViewModel>, HubsViewModel> {
     private final FindHubsModelFactory modelFactory;
 
     public FindModelTransformer(Context context) {
@@ -13,7 +15,7 @@ public final class FindModelTransformer implements rmp<ModelWrapper<HubsViewMode
 
     @Override
     public final HubsViewModel call(ModelWrapper<HubsViewModel> modelWrapper) {
-        ekz.a(modelWrapper);
+        Preconditions.checkNotNull(modelWrapper);
         HubsViewModel hubsViewModel = modelWrapper.value;
         // A null response gives the header-only default model. Otherwise the Find header is added
         // to the fetched model.

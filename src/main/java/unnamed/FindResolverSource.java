@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel;
@@ -12,8 +13,8 @@ final class FindResolverSource {
     final RxTypedResolver<HubsJsonViewModel> resolver;
 
     private FindResolverSource(RxTypedResolver<HubsJsonViewModel> rxTypedResolver, FindModelTransformer findModelTransformer) {
-        this.resolver = (RxTypedResolver) ekz.a(rxTypedResolver);
-        this.modelTransformer = (FindModelTransformer) ekz.a(findModelTransformer);
+        this.resolver = (RxTypedResolver) Preconditions.checkNotNull(rxTypedResolver);
+        this.modelTransformer = (FindModelTransformer) Preconditions.checkNotNull(findModelTransformer);
     }
 
     public FindResolverSource(FindModelTransformer findModelTransformer) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.base.java.logging.Logger;
+import rx.Observer;
 import rx.Subscription;
 
 /**
  * Passes each emitted model to the view.
  */
-public final class FindResultsSubscriber implements rll {
+public final class FindResultsSubscriber implements Observer {
     final FindHubsModelSource modelSource;
     /**
      * Set in FindFragment.onStart and unsubscribed in onStop.
@@ -15,8 +17,8 @@ public final class FindResultsSubscriber implements rll {
     public final FindView view;
 
     public FindResultsSubscriber(FindHubsModelSource findHubsModelSource, FindView view2) {
-        this.view = (FindView) ekz.a(view2);
-        this.modelSource = (FindHubsModelSource) ekz.a(findHubsModelSource);
+        this.view = (FindView) Preconditions.checkNotNull(view2);
+        this.modelSource = (FindHubsModelSource) Preconditions.checkNotNull(findHubsModelSource);
     }
 
     public final void onCompleted() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ public final class FindSearchFieldFactory implements ViewBinder<View> {
         // 12dp on each side and 4dp at the bottom. On a density-2 screen that is 24px and 8px.
         int horizontalPadding = DensityUtil.dpToPx(12.0f, viewGroup.getResources());
         frameLayout.setPadding(horizontalPadding, 0, horizontalPadding, DensityUtil.dpToPx(4.0f, viewGroup.getResources()));
-        frameLayout.setBackgroundColor(lq.c(context, 2131820822));
+        frameLayout.setBackgroundColor(ContextCompat.getColor(context, 2131820822));
         frameLayout.addView(new FindSearchFieldView(context));
         return frameLayout;
     }

@@ -3,8 +3,9 @@ package unnamed;
 import com.spotify.android.flags.Flags;
 
 import java.io.Serializable;
+import rx.functions.Func1;
 
-final class FlagAccessor<T extends Serializable> implements rmp<Flags, T> {
+final class FlagAccessor<T extends Serializable> implements Func1<Flags, T> {
 
     private FlagKey<T> key;
 

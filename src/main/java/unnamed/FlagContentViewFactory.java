@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Provides a new FlagContentView: the search screen under the navigation experiment.
@@ -15,7 +16,7 @@ public final class FlagContentViewFactory {
      * The graph hands over all it has for a content view; SearchContentViewProvider makes it of the
      * parts it needs.
      */
-    public static pqq<FlagContentView> create(MembersInjector<?> membersInjector,
+    public static Factory<FlagContentView> create(MembersInjector<?> membersInjector,
             Provider<?> contextProvider,
             Provider<?> flagsProvider,
             Provider<?> featureContext,

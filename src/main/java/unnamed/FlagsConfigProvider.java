@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Wraps the flags and the injected boolean into a new FlagsConfig on every get().
  */
-public final class FlagsConfigProvider implements pqq {
+public final class FlagsConfigProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Boolean> booleanProvider;
     private final Provider<Flags> flagsProvider;
@@ -30,7 +32,7 @@ public final class FlagsConfigProvider implements pqq {
         this.booleanProvider = booleanProvider;
     }
 
-    public static pqq<FlagsConfig> create(Provider<Flags> flagsProvider, Provider<Boolean> booleanProvider) {
+    public static Factory<FlagsConfig> create(Provider<Flags> flagsProvider, Provider<Boolean> booleanProvider) {
         return new FlagsConfigProvider(flagsProvider, booleanProvider);
     }
 
@@ -38,6 +40,6 @@ public final class FlagsConfigProvider implements pqq {
     public final Object get() {
         // The boolean is unboxed, so a null Boolean from booleanProvider throws
         // NullPointerException here.
-        return (FlagsConfig) pqu.a(new FlagsConfig((Flags) this.flagsProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return (FlagsConfig) Preconditions.checkNotNull(new FlagsConfig((Flags) this.flagsProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import rx.Observable;
 import rx.Subscriber;
 
-final class FlagsOnSubscribe implements rli<Flags>
+final class FlagsOnSubscribe implements Observable.OnSubscribe<Flags>
 {
 
     final FlagsClient flagsClient;

@@ -11,6 +11,8 @@ import java.io.Serializable;
 
 import rx.internal.operators.OperatorReplay;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 public class FlagsService implements FeatureFlags {
     private final Observable<Flags> flags;
@@ -18,8 +20,8 @@ public class FlagsService implements FeatureFlags {
     public FlagsService(Context context) {
         this(
                 ServiceBinderObservable.bindService(new Intent(context, FeatureService.class), FlagsService.class.getSimpleName())
-                        .subscribeOn(rly.a())
-                        .map(new rmp<IBinder, FlagsClient>() {
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .map(new Func1<IBinder, FlagsClient>() {
                             @Override
                             public final FlagsClient call(IBinder o) {
                                 // The bound service's binder must be a FlagsBinder, or this cast

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class FlagsServiceFactory implements pqq<FlagsService> {
+public final class FlagsServiceFactory implements Factory<FlagsService> {
     /**
      * True when assertions are disabled for this class, in which case the constructor's null check
      * is skipped.
@@ -28,7 +29,7 @@ public final class FlagsServiceFactory implements pqq<FlagsService> {
         this.contextProvider = provider;
     }
 
-    public static pqq<FlagsService> create(Provider<Context> provider) {
+    public static Factory<FlagsService> create(Provider<Context> provider) {
         return new FlagsServiceFactory(provider);
     }
 

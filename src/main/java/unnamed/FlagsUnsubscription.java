@@ -1,6 +1,8 @@
 package unnamed;
 
-final class FlagsUnsubscription extends rlv {
+import rx.android.MainThreadSubscription;
+
+final class FlagsUnsubscription extends MainThreadSubscription {
     FlagsUnsubscription(FlagsOnSubscribe flagsOnSubscribe, FlagsListener flagsListener) {
         this.owner = flagsOnSubscribe;
         this.listener = flagsListener;
@@ -9,7 +11,7 @@ final class FlagsUnsubscription extends rlv {
     /**
      * Removes exactly the listener added for this subscriber, from the same client.
      */
-    protected final void a() {
+    protected final void onUnsubscribe() {
         this.owner.flagsClient.removeListener(this.listener);
     }
 

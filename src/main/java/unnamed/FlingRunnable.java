@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 import com.spotify.android.glue.patterns.header.behavior.HeaderBehavior;
@@ -37,7 +38,7 @@ public final class FlingRunnable implements Runnable {
 
         // At or past the max, the offset is clamped and the remaining velocity is made negative.
         // At or below the min, it is clamped and kept positive. In between, the offset follows the
-        // scroller and this runnable is passed to vz.a.
+        // scroller and this runnable is passed to ViewCompat.postOnAnimation.
         if (HeaderBehavior.getScroller(behavior).getCurrY() >= this.maxOffset) {
             targetOffset = this.maxOffset;
             direction = -1;
@@ -53,7 +54,7 @@ public final class FlingRunnable implements Runnable {
         HeaderBehavior.setHeaderOffset(behavior, this.parent, this.target, targetOffset);
 
         if (axisIsVertical == 0) {
-            vz.a(this.target, this);
+            ViewCompat.postOnAnimation(this.target, this);
         } else {
             HeaderBehavior.onFlingFinished(behavior, this.parent);
 

@@ -1,11 +1,13 @@
 package unnamed;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies a new FocusProviderHolder$1 wrapping the SearchFragment on every get(), so callers
  * never share one instance.
  */
-public final class FocusedViewProvider implements pqq {
+public final class FocusedViewProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<SearchFragment> fragmentProvider;
 
@@ -21,7 +23,7 @@ public final class FocusedViewProvider implements pqq {
         this.fragmentProvider = fragmentProvider;
     }
 
-    public static pqq<FocusedViewSource> create(Provider<SearchFragment> fragmentProvider) {
+    public static Factory<FocusedViewSource> create(Provider<SearchFragment> fragmentProvider) {
         return new FocusedViewProvider(fragmentProvider);
     }
 
@@ -29,6 +31,6 @@ public final class FocusedViewProvider implements pqq {
     public final Object get() {
         // The fragment is captured when get() runs. The focused view itself is looked up later, on
         // each getFocusedView() call.
-        return (FocusedViewSource) pqu.a(new FocusProviderHolder$1((SearchFragment) this.fragmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (FocusedViewSource) Preconditions.checkNotNull(new FocusProviderHolder$1((SearchFragment) this.fragmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class FolderCreateSubcomponentBuilderImpl extends FolderCreateSubcomponentBuilder {
   FolderCreateFragment dependency;
@@ -29,6 +30,6 @@ final class FolderCreateSubcomponentBuilderImpl extends FolderCreateSubcomponent
    * An argument that is not a FolderCreateFragment throws ClassCastException here.
    */
   public final void a(Object obj) {
-    this.dependency = pqu.a((FolderCreateFragment) obj);
+    this.dependency = Preconditions.checkNotNull((FolderCreateFragment) obj);
   }
 }

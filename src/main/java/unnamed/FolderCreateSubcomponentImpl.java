@@ -7,6 +7,8 @@ import com.spotify.cosmos.android.Resolver;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 final class FolderCreateSubcomponentImpl implements FolderCreateSubcomponent {
   // True when assertions are disabled for the outer component.
@@ -30,11 +32,11 @@ final class FolderCreateSubcomponentImpl implements FolderCreateSubcomponent {
 
     // The fragment from the builder is reused as the CellTracker through a raw cast, so the
     // resolver below is bound to that fragment.
-    folderCreateFragmentProvider = pqr.a(builder.dependency);
+    folderCreateFragmentProvider = InstanceFactory.create(builder.dependency);
     cellTrackerProvider = (Provider<CellTracker>) (Provider) folderCreateFragmentProvider;
 
     managedResolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ManagedResolver_Factory.create(
                 MembersInjectors.noOp(), this.activityComponent.contextProvider,
                 cellTrackerProvider));

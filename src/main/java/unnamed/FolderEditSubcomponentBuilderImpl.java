@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class FolderEditSubcomponentBuilderImpl extends FolderEditSubcomponentBuilder {
   FolderEditFragment dependency;
@@ -29,6 +30,6 @@ final class FolderEditSubcomponentBuilderImpl extends FolderEditSubcomponentBuil
    * An argument that is not a FolderEditFragment throws ClassCastException here.
    */
   public final void a(Object obj) {
-    this.dependency = pqu.a((FolderEditFragment) obj);
+    this.dependency = Preconditions.checkNotNull((FolderEditFragment) obj);
   }
 }

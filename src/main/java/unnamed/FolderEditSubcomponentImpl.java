@@ -7,6 +7,8 @@ import com.spotify.cosmos.android.Resolver;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 final class FolderEditSubcomponentImpl implements FolderEditSubcomponent {
   private MembersInjector<FolderEditFragment> injector;
@@ -33,11 +35,11 @@ final class FolderEditSubcomponentImpl implements FolderEditSubcomponent {
 
     // The fragment set on the builder becomes a provider and, through a raw cast, the CellTracker.
     // The managed resolver is therefore bound to the fragment it is injected into.
-    this.folderEditFragmentProvider = pqr.a(builder.dependency);
+    this.folderEditFragmentProvider = InstanceFactory.create(builder.dependency);
     this.cellTrackerProvider = (Provider<CellTracker>) (Provider) folderEditFragmentProvider;
 
     this.managedResolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ManagedResolver_Factory.create(
                 MembersInjectors.noOp(), activityComponent.contextProvider,
                 cellTrackerProvider));

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class FolderLoadError implements rmi<Throwable> {
+import rx.functions.Action1;
+
+final class FolderLoadError implements Action1<Throwable> {
     private FolderPagePresenter presenter;
 
     FolderLoadError(FolderPagePresenter presenter) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Success callback of the full load; its merge must match the one in the range callback.
  */
-final class FolderLoadSuccess implements rmi<PlaylistItemsPage> {
+final class FolderLoadSuccess implements Action1<PlaylistItemsPage> {
     private FolderPagePresenter presenter;
 
     FolderLoadSuccess(FolderPagePresenter presenter) {

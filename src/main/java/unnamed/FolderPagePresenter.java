@@ -14,6 +14,8 @@ import com.spotify.mobile.android.spotlets.running.loader.PlaylistUserDecoration
 import java.util.Collections;
 import java.util.Map;
 import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func0;
 
 /**
  * Runs two loads for one folder. The full load covers every item with fewer metadata fields. The
@@ -23,7 +25,7 @@ import rx.Subscription;
 public final class FolderPagePresenter {
     private static final FolderRequestPayload fullRequest;
     private static final FolderRequestPayload offlineRequest;
-    private final rmo<FolderDataLoader> requestFactory;
+    private final Func0<FolderDataLoader> requestFactory;
     final PageListener listener;
     final PageWindow window;
     /**
@@ -38,7 +40,7 @@ public final class FolderPagePresenter {
     private Subscription fullSubscription;
     private Subscription rangeSubscription;
 
-    public FolderPagePresenter(rmo<FolderDataLoader> requestFactory, PageListener listener) {
+    public FolderPagePresenter(Func0<FolderDataLoader> requestFactory, PageListener listener) {
         this.requestFactory = requestFactory;
         this.listener = listener;
         this.window = new PageWindow();
@@ -56,7 +58,7 @@ public final class FolderPagePresenter {
                 loader.loadFolder(offlineRequest, true)
                         .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class))
                                 .getMainScheduler())
-                        .subscribe(new rmi<PlaylistItemsPage>() {
+                        .subscribe(new Action1<PlaylistItemsPage>() {
                             @Override public final void call(PlaylistItemsPage value) {
                                 rangeResult = value;
                                 rangeStart = start;
@@ -81,7 +83,7 @@ public final class FolderPagePresenter {
                                     listener.onLoaded(value2);
                                 }
                             }
-                        }, new rmi<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override public final void call(Throwable error) {
                                 listener.onError(error);
                             }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Provider;
+import rx.functions.Func0;
 
 /**
  * The page of a playlist folder (or the rootlist): its name and its entries, folders first as they
@@ -95,7 +96,7 @@ public final class FolderPageView implements PageListener {
                 return ServiceLocator.get(ObjectMapperFactory.class);
             }
         });
-        presenter = new FolderPagePresenter(new rmo<FolderDataLoader>() {
+        presenter = new FolderPagePresenter(new Func0<FolderDataLoader>() {
             @Override
             public FolderDataLoader call() {
                 return factory.create(folderUri);

@@ -5,11 +5,12 @@ import android.os.Looper;
 
 import com.google.common.base.Optional;
 import com.spotify.cosmos.router.Response;
+import rx.functions.Action0;
 
 /**
  * Handles absent or non-200 responses passed on by QueueAdder.
  */
-final class ForbiddenResponseHandler implements rmh {
+final class ForbiddenResponseHandler implements Action0 {
     private final Optional<Response> response;
     private QueueAdder queue;
 

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Provides a new ForcedContentView: the search screen that closes on click.
@@ -15,7 +16,7 @@ public final class ForcedContentViewFactory {
      * The graph hands over all it has for a content view; SearchContentViewProvider makes it of the
      * parts it needs.
      */
-    public static pqq<ForcedContentView> create(MembersInjector<?> membersInjector,
+    public static Factory<ForcedContentView> create(MembersInjector<?> membersInjector,
             Provider<?> componentRegistry,
             Provider<?> navigationHandler,
             Provider<?> removeRecentSearchHandler,

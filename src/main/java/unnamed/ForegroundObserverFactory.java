@@ -3,8 +3,9 @@ package unnamed;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class ForegroundObserverFactory implements pqq<ForegroundObserver> {
+public final class ForegroundObserverFactory implements Factory<ForegroundObserver> {
     private final Provider<CellTracker> lifecycleProvider;
     private final MembersInjector<ForegroundObserver> membersInjector;
 
@@ -15,7 +16,7 @@ public final class ForegroundObserverFactory implements pqq<ForegroundObserver> 
         this.lifecycleProvider = lifecycleProvider;
     }
 
-    public static pqq<ForegroundObserver> create(MembersInjector<ForegroundObserver> membersInjector, Provider<CellTracker> lifecycleProvider) {
+    public static Factory<ForegroundObserver> create(MembersInjector<ForegroundObserver> membersInjector, Provider<CellTracker> lifecycleProvider) {
         return new ForegroundObserverFactory(membersInjector, lifecycleProvider);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the FormatListTypeHelper that matches the fragment's format list type.
  */
-public final class FormatListTypeHelperFactory implements pqq {
+public final class FormatListTypeHelperFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<PresenterFragment<?>> providerOfFragment;
 
@@ -28,7 +30,7 @@ public final class FormatListTypeHelperFactory implements pqq {
         throw new AssertionError();
     }
 
-    public static pqq<FormatListTypeHelper> create(
+    public static Factory<FormatListTypeHelper> create(
         Provider<? extends PresenterFragment<?>> provider) {
         return new FormatListTypeHelperFactory((Provider) provider);
     }
@@ -37,7 +39,7 @@ public final class FormatListTypeHelperFactory implements pqq {
     public final Object get() {
         // The helper is resolved on every get, so it follows whatever fragment the provider
         // returns at that moment.
-        return (FormatListTypeHelper) pqu.a(FormatListTypeHelper.forType(((PresenterFragment) this.providerOfFragment
+        return (FormatListTypeHelper) Preconditions.checkNotNull(FormatListTypeHelper.forType(((PresenterFragment) this.providerOfFragment
             .get()).getFormatListType()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injector for one ComponentFragment. A fragment must be supplied before building.
@@ -21,7 +22,7 @@ final class FragmentComponentBuilder extends FragmentComponentInjectorFactory {
      * Any object that is not a ComponentFragment fails this cast with ClassCastException.
      */
     public final void a(Object obj) {
-        module = (ComponentFragment)pqu.a((ComponentFragment)obj);
+        module = (ComponentFragment)Preconditions.checkNotNull((ComponentFragment)obj);
     }
 
     ComponentFragment module;

@@ -15,6 +15,7 @@ import com.spotify.music.spotlets.FeatureIdentifier;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires everything injected into the FragmentSource that the builder holds. Each build() call
@@ -57,7 +58,7 @@ final class FragmentFactory implements FragmentComponent {
       this.activityComponent = component;
       assert builder != null;
       // the fragment instance is also bound under each interface it implements
-      this.fragmentSourceProvider = pqr.a(builder.fragmentSource);
+      this.fragmentSourceProvider = InstanceFactory.create(builder.fragmentSource);
       // The fragment source is also seen as Fragment, ViewUriSource, LifecycleSource,
       // FeatureIdentifierSource and FeatureHolder. All of these unchecked casts yield the same
       // provider object.

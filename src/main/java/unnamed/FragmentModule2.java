@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class FragmentModule2 {
     /**
      * Read by the Provide factories for context, view URI, feature identifier and page config.
@@ -7,6 +9,6 @@ public final class FragmentModule2 {
     final BaseHubsFragment fragment;
 
     FragmentModule2(BaseHubsFragment fragment) {
-        this.fragment = ekz.a(fragment);
+        this.fragment = Preconditions.checkNotNull(fragment);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
@@ -11,6 +12,9 @@ import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.subscriptions.CompositeSubscription;
 import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext;
+import rx.Observer;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Presenter shared by playlist fragments. It receives player tracks, handles playlist results and
@@ -25,7 +29,7 @@ public abstract class FragmentPresenter
             Dependencies dependencies, ResolverHolder preview, Navigator2 navigator,
             PlaylistSortModel playlistSortModel)
     {
-        subscriber = new rll()
+        subscriber = new Observer()
         {
 
             public final void onCompleted()
@@ -54,19 +58,19 @@ public abstract class FragmentPresenter
         };
         subscriptions = new CompositeSubscription();
         message = "";
-        this.playlistState = (Observable) ekz.a(playlistState);
-        this.view = (PlaylistCallbacks) ekz.a(view);
-        offliner = (PlaylistOptions) ekz.a(playlistOptions);
-        this.playbackHelper = (PlaybackHelper) ekz.a(playbackHelper);
-        listener = (PlaylistView) ekz.a(contentListener);
+        this.playlistState = (Observable) Preconditions.checkNotNull(playlistState);
+        this.view = (PlaylistCallbacks) Preconditions.checkNotNull(view);
+        offliner = (PlaylistOptions) Preconditions.checkNotNull(playlistOptions);
+        this.playbackHelper = (PlaybackHelper) Preconditions.checkNotNull(playbackHelper);
+        listener = (PlaylistView) Preconditions.checkNotNull(contentListener);
         // Built from listener, so listener must be assigned before this line.
         playbackController = new DefaultPlaybackController(listener, this);
         this.playbackEnabled = playbackEnabled;
-        ((PlayerTrackSubscriber) ekz.a(playerTrackSubscriber)).subscribe(this);
-        source = (Dependencies) ekz.a(dependencies);
-        validator = (ResolverHolder) ekz.a(preview);
-        explicitFilter = (Navigator2) ekz.a(navigator);
-        sortOptionHelper = (PlaylistSortModel) ekz.a(playlistSortModel);
+        ((PlayerTrackSubscriber) Preconditions.checkNotNull(playerTrackSubscriber)).subscribe(this);
+        source = (Dependencies) Preconditions.checkNotNull(dependencies);
+        validator = (ResolverHolder) Preconditions.checkNotNull(preview);
+        explicitFilter = (Navigator2) Preconditions.checkNotNull(navigator);
+        sortOptionHelper = (PlaylistSortModel) Preconditions.checkNotNull(playlistSortModel);
     }
 
     protected final String getPlaylistString(String s, String s1)
@@ -116,7 +120,7 @@ public abstract class FragmentPresenter
         }
         // With no pending lookup, the chain yields true and the tracks are shown directly.
         // Otherwise the URI is resolved first.
-        compositesubscription.add(((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(flag))).switchMap(new rmp()
+        compositesubscription.add(((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(flag))).switchMap(new Func1()
         {
 
             @Override
@@ -133,7 +137,7 @@ public abstract class FragmentPresenter
                 return ScalarSynchronousObservable.create(Boolean.valueOf(true));
             }
 
-        }).subscribe(new rmi()
+        }).subscribe(new Action1()
         {
 
             @Override
@@ -157,7 +161,7 @@ public abstract class FragmentPresenter
                 autoPlay = false;
             }
 
-        }, new rmi()
+        }, new Action1()
         {
 
             @Override
@@ -183,7 +187,7 @@ public abstract class FragmentPresenter
     {
         // The playlist must not be null, because PlaylistPositionProvider and getPlaylistString
         // read it later.
-        playlist = (Playlist2)ekz.a(rootlistfolder);
+        playlist = (Playlist2)Preconditions.checkNotNull(rootlistfolder);
         listener.setPlaylistTitle(playlist.getName());
         view.onPlaylistLoaded(rootlistfolder);
         playbackController.setPlaylistInfo(new PlaylistPositionProvider(this));
@@ -233,7 +237,7 @@ public abstract class FragmentPresenter
     final CompositeSubscription subscriptions;
     private final Navigator2 explicitFilter;
     private final boolean playbackEnabled;
-    final rll<PlaylistResult> subscriber;
+    final Observer<PlaylistResult> subscriber;
     final Observable<PlaylistResult> playlistState;
     private String message;
 }

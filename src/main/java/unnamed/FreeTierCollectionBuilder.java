@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class FreeTierCollectionBuilder
     extends FreeTierCollectionComponentBuilderBase {
@@ -35,6 +36,6 @@ final class FreeTierCollectionBuilder
   @Override
   public void a(Object arg0) {
     this.collectionModule =
-        pqu.a((FreeTierCollectionModule) arg0);
+        Preconditions.checkNotNull((FreeTierCollectionModule) arg0);
   }
 }

@@ -12,6 +12,8 @@ import com.spotify.music.spotlets.freetiercollection.FreeTierCollectionLogger;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the free-tier collection screen. The FreeTierCollectionModule from the builder doubles as
@@ -70,7 +72,7 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
     // The builder's module is read once, here; later changes to the builder do not reach this
     // component.
     this.freeTierCollectionModuleProvider =
-        pqr.a(builderParam.collectionModule);
+        InstanceFactory.create(builderParam.collectionModule);
     this.freeTierCollectionViewProvider =
         (Provider) freeTierCollectionModuleProvider;
     this.folderDataLoaderFactoryProvider =
@@ -80,7 +82,7 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
     this.cellTrackerProvider =
         (Provider) freeTierCollectionModuleProvider;
     this.managedResolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ManagedResolver_Factory.create(
                 MembersInjectors.noOp(),
                 activityComponent.contextProvider,
@@ -90,13 +92,13 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
     // builder if unset. They also use the managed resolver that was built with the module as cell
     // tracker.
     this.dataLoaderProvider =
-        pqp.a(
+        DoubleCheck.provider(
             DataLoaderFactory.create(
                 builderParam.resolverModule,
                 activityComponent.contextProvider,
                 resolverProvider));
     this.viewSessionProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ContextResolverProvider.create(
                 builderParam.resolverModule,
                 activityComponent.contextProvider,
@@ -104,16 +106,16 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
     this.fragmentProvider =
         (Provider) freeTierCollectionModuleProvider;
     this.flagsProvider =
-        pqp.a(ProvideFragmentFlagsFactory.create(fragmentProvider));
+        DoubleCheck.provider(ProvideFragmentFlagsFactory.create(fragmentProvider));
     this.loggerProvider =
         FreeTierCollectionLoggerFactory.create(
             ModuleProviders.provideEventSender(activityComponent.module));
     this.bundleProvider =
-        pqp.a(ProvideFragmentArgumentsFactory.create(fragmentProvider));
+        DoubleCheck.provider(ProvideFragmentArgumentsFactory.create(fragmentProvider));
     // The URI comes from the fragment's arguments bundle. The favorite playlist store below is
     // built from it together with the username.
     this.uriProvider =
-        pqp.a(ProvideFragmentUriFactory.create(bundleProvider));
+        DoubleCheck.provider(ProvideFragmentUriFactory.create(bundleProvider));
     this.favoritePlaylistStoreProvider =
         FavoritePlaylistStoreFactory.create(
             activityComponent.contextProvider,

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class FreeTierPlaylistBuilder
     extends FreeTierPlaylistComponentBuilderBase {
@@ -28,6 +29,6 @@ final class FreeTierPlaylistBuilder
 
   @Override
   public void a(Object arg0) {
-    this.fragment = pqu.a((FreeTierPlaylistFragment) arg0);
+    this.fragment = Preconditions.checkNotNull((FreeTierPlaylistFragment) arg0);
   }
 }

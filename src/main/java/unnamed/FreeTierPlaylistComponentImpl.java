@@ -16,6 +16,8 @@ import com.spotify.music.spotlets.freetierplaylist.loaders.RecsLoader.RecsRespon
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the free-tier playlist screen around the builder's fragment. Through unchecked casts, that
@@ -73,7 +75,7 @@ final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
     // The builder's fragment is read once, here; later changes to the builder do not reach this
     // component.
     this.fragmentProvider =
-        pqr.a(builderParam.fragment);
+        InstanceFactory.create(builderParam.fragment);
     this.freeTierPlaylistViewProvider =
         (Provider) fragmentProvider;
     this.playlistDataLoaderFactoryProvider =
@@ -83,7 +85,7 @@ final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
     this.fragmentInstanceProvider =
         (Provider) fragmentProvider;
     this.bundleProvider =
-        pqp.a(ProvideFragmentArgumentsFactory.create(fragmentInstanceProvider));
+        DoubleCheck.provider(ProvideFragmentArgumentsFactory.create(fragmentInstanceProvider));
     // The playlist URI comes from the fragment's arguments bundle, so those arguments must be set
     // before the presenter is obtained.
     this.uriProvider =
@@ -103,7 +105,7 @@ final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
     // This managed resolver, built with the fragment as cell tracker, is used only for track
     // requests. Playlist data and recommendations use the activity module's resolver.
     this.managedResolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ManagedResolver_Factory.create(
                 MembersInjectors.noOp(),
                 activityComponent.contextProvider,
@@ -117,7 +119,7 @@ final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
     this.recsHolderProvider =
         RecsHolderFactory.create(recsLoaderProvider, trackRepositoryProvider);
     this.flagsProvider =
-        pqp.a(ProvideFragmentFlagsFactory.create(fragmentInstanceProvider));
+        DoubleCheck.provider(ProvideFragmentFlagsFactory.create(fragmentInstanceProvider));
     this.presenterProvider =
         FreeTierPlaylistPresenterFactory.create(
             freeTierPlaylistViewProvider,

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class FreeTierProfileBuilder
     extends FreeTierProfileComponentBuilderBase {
@@ -25,6 +26,6 @@ final class FreeTierProfileBuilder
   @Override
   public void a(Object arg0) {
     this.profileModule =
-        pqu.a((FreeTierProfileModule) arg0);
+        Preconditions.checkNotNull((FreeTierProfileModule) arg0);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.spotify.music.spotlets.freetierprofile.FreeTierProfileLogger;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.InstanceFactory;
 
 /**
  * The FreeTierProfileModule from the builder is also the view, through an unchecked cast. The
@@ -33,7 +34,7 @@ final class FreeTierProfileComponentImpl implements FreeTierProfileComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final FreeTierProfileBuilder builderParam) {
     this.freeTierProfileModuleProvider =
-        pqr.a(builderParam.profileModule);
+        InstanceFactory.create(builderParam.profileModule);
     this.freeTierProfileViewProvider =
         (Provider) freeTierProfileModuleProvider;
     this.loggerProvider =

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class FreeTierSettingsBuilder
     extends FreeTierSettingsComponentBuilderBase {
@@ -25,6 +26,6 @@ final class FreeTierSettingsBuilder
   @Override
   public void a(Object arg0) {
     this.settingsModule =
-        pqu.a((FreeTierSettingsModule) arg0);
+        Preconditions.checkNotNull((FreeTierSettingsModule) arg0);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ import java.util.Map;
  * played, it hides one row.
  */
 public final class GravityHomeAdapter
-extends anq<RecyclerViewHolder>
+extends RecyclerView.Adapter<RecyclerViewHolder>
 {
   /**
    * Memo of cache keys so that the same string always yields the same CacheKey instance.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
+import com.google.common.base.Preconditions;
 
 /**
  * Wraps a list adapter so that each list row shows cellsPerRow consecutive items side by side.
@@ -17,11 +18,11 @@ public final class GridAdapter<T extends ListAdapter> extends BaseAdapter {
     private final int cellsPerRow;
 
     public GridAdapter(Context context2, T adapter2, int cellsPerRow2) {
-        this.context = (Context) ekz.a(context2);
-        this.adapter = (T) ekz.a(adapter2);
+        this.context = (Context) Preconditions.checkNotNull(context2);
+        this.adapter = (T) Preconditions.checkNotNull(adapter2);
         boolean z = cellsPerRow2 > 0;
         // Rejects zero or negative counts, which would break the division in getCount.
-        ekz.a(z, "What do you mean '%d' cells per row?! cellsPerRow must be greater than zero.");
+        Preconditions.checkArgument(z, "What do you mean '%d' cells per row?! cellsPerRow must be greater than zero.");
         this.cellsPerRow = cellsPerRow2;
     }
 

@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.controls.view.HeadUnitView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the HeadUnitView wired to its presenter and registered for count updates.
  */
-public final class HeadUnitViewFactory implements pqq<View> {
+public final class HeadUnitViewFactory implements Factory<View> {
     private static boolean assertionsDisabled;
     private final Provider<HeadUnitView> viewProvider;
     private final Provider<ShuffleRepeatPresenter2> presenterProvider;
@@ -36,7 +38,7 @@ public final class HeadUnitViewFactory implements pqq<View> {
         this.registryProvider = registryProvider;
     }
 
-    public static pqq<View> create(Provider<HeadUnitView> viewProvider, Provider<ShuffleRepeatPresenter2> presenterProvider, Provider<CountListenerRegistry> registryProvider) {
+    public static Factory<View> create(Provider<HeadUnitView> viewProvider, Provider<ShuffleRepeatPresenter2> presenterProvider, Provider<CountListenerRegistry> registryProvider) {
         return new HeadUnitViewFactory(viewProvider, presenterProvider, registryProvider);
     }
 
@@ -51,6 +53,6 @@ public final class HeadUnitViewFactory implements pqq<View> {
         // Every get() adds a listener. Calling it twice with the same view registers that view
         // twice.
         countListenerRegistry.addListener(headUnitView);
-        return (View) pqu.a(headUnitView, "Cannot return null from a non-@Nullable @Provides method");
+        return (View) Preconditions.checkNotNull(headUnitView, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

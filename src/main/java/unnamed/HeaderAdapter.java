@@ -14,7 +14,7 @@ import java.util.TreeMap;
  * (the headers' Integer.MIN_VALUE first). A hidden section shows nothing until it is made visible
  * again. Changes of the parts show at once.
  */
-public class HeaderAdapter extends anq<RecyclerView.ViewHolder> {
+public class HeaderAdapter extends android.support.v7.widget.RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final TreeMap<Integer, List<RecyclerView.Adapter>> sections = new TreeMap<>();
     private final Map<Integer, Boolean> visible = new TreeMap<>();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,7 +42,7 @@ public final class HeaderImageLayouter {
         // Shifts by the difference so the top lands on the computed offset without a full layout
         // pass.
         imageView.offsetTopAndBottom(computedOffset - imageView.getTop());
-        vz.c(imageView);
+        ViewCompat.postInvalidateOnAnimation(imageView);
     }
 
     public final void measureImage(int width, int measuredHeight, int paddedWidth) {

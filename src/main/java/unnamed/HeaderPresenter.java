@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.android.glue.patterns.header.headers.GlueHeaderView;
 
 /**
@@ -13,11 +14,11 @@ public final class HeaderPresenter {
     public HeaderProgressListener stateListener;
 
     /**
-     * Both arguments pass through ekz.a before being stored.
+     * Both arguments pass through Preconditions.checkNotNull before being stored.
      */
     public HeaderPresenter(GlueHeaderView headerView, HeaderView2 config) {
-        this.headerView = (GlueHeaderView) ekz.a(headerView);
-        this.config = (HeaderView2) ekz.a(config);
+        this.headerView = (GlueHeaderView) Preconditions.checkNotNull(headerView);
+        this.config = (HeaderView2) Preconditions.checkNotNull(config);
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -37,7 +38,7 @@ final class HeaderTransitionAnimatorListener extends AnimatorListenerAdapter {
             ((ViewGroup) owner.snapshotView.getParent()).removeView(owner.snapshotView);
             // Requires secondaryView to be set whenever snapshotView is.
             owner.secondaryView.setDrawingCacheEnabled(false);
-            vz.a(owner.secondaryView, owner.snapshotDrawable);
+            ViewCompat.setBackground(owner.secondaryView, owner.snapshotDrawable);
             // Cleared so this block runs only once per snapshot.
             owner.snapshotView = null;
         }

@@ -11,12 +11,12 @@ import java.util.List;
  * A list adapter over plain items: subclasses make the row holder (one row type) and bind an item
  * to it.
  */
-public abstract class HolderAdapterBase extends RecyclerView.Adapter<aoq> {
+public abstract class HolderAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<Object> items = Collections.emptyList();
 
-    public abstract aoq onCreateViewHolder(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent);
 
-    protected abstract void onBindViewHolder(aoq holder, Object item, int position);
+    protected abstract void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position);
 
     public final void setItems(List<?> items) {
         this.items = items == null ? Collections.emptyList() : new ArrayList<Object>(items);
@@ -40,12 +40,12 @@ public abstract class HolderAdapterBase extends RecyclerView.Adapter<aoq> {
     }
 
     @Override
-    public final aoq onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent);
     }
 
     @Override
-    public final void onBindViewHolder(aoq holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder(holder, getItem(position), position);
     }
 

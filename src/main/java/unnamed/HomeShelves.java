@@ -19,6 +19,8 @@ import com.spotify.mobile.android.util.loader.BaseDataLoader;
 import java.util.ArrayList;
 import java.util.List;
 import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * Loads the data for the recently played and Your Music shelves.
@@ -83,8 +85,8 @@ public final class HomeShelves {
         viewSession.setFilters(availableOffline, false);
 
         return Observable.combineLatest(playlistsLoader.loadDefault(), viewSession.loadItems(),
-                new rmq<PagedItems<Playlist2>, RootlistStatus, List<RecentlyPlayedItemModel>>() {
-                    @Override public List<RecentlyPlayedItemModel> a(PagedItems<Playlist2> playlist2PagedItems,
+                new Func2<PagedItems<Playlist2>, RootlistStatus, List<RecentlyPlayedItemModel>>() {
+                    @Override public List<RecentlyPlayedItemModel> call(PagedItems<Playlist2> playlist2PagedItems,
                                                                      RootlistStatus rootlistStatus) {
                         List<RecentlyPlayedItemModel> output = new ArrayList<>();
                         // Every item on this shelf, including the collection link, carries this
@@ -141,14 +143,14 @@ public final class HomeShelves {
         Observable<RecentlyPlayedItemModel> currentTrackObservable =
                 rxPlayerState.getPlayerStateStartingWithTheMostRecent()
                         // Do not show ads
-                        .filter(new rmp<PlayerState, Boolean>() {
+                        .filter(new Func1<PlayerState, Boolean>() {
                             @Override public Boolean call(PlayerState playerState) {
                                 return !PlayerTrackUtil.isAd(playerState.track());
                             }
                         })
                         .first()
                         // Do not show video metadata
-                        .map(new rmp<PlayerState, RecentlyPlayedItemModel>() {
+                        .map(new Func1<PlayerState, RecentlyPlayedItemModel>() {
                                @Override public RecentlyPlayedItemModel call(PlayerState state) {
                                    // Video contexts map to EMPTY instead of being dropped, so the
                                    // combining step always gets a current item and returns the
@@ -185,7 +187,7 @@ public final class HomeShelves {
 
         return Observable.combineLatest(currentTrackObservable,
                 recentlyPlayedLoader.loadRecentItems()
-                        .map(new rmp<RecentlyPlayedItems, List<RecentlyPlayedItemModel>>() {
+                        .map(new Func1<RecentlyPlayedItems, List<RecentlyPlayedItemModel>>() {
                             @Override
                             public List<RecentlyPlayedItemModel> call(RecentlyPlayedItems recentlyPlayedItems) {
                                 List<RecentlyPlayedItemModel> list = new ArrayList<>();
@@ -225,10 +227,10 @@ public final class HomeShelves {
                             }
                         }),
                 // Put the current context first in the list of recently played items.
-                new rmq<RecentlyPlayedItemModel, List<RecentlyPlayedItemModel>,
+                new Func2<RecentlyPlayedItemModel, List<RecentlyPlayedItemModel>,
                         List<RecentlyPlayedItemModel>>() {
                     @Override
-                    public List<RecentlyPlayedItemModel> a(RecentlyPlayedItemModel currentTrack,
+                    public List<RecentlyPlayedItemModel> call(RecentlyPlayedItemModel currentTrack,
                                                           List<RecentlyPlayedItemModel> recentlyPlayedItems) {
                         // EMPTY is the marker for "nothing to show", such as video or ads, so the
                         // loaded list is returned as is.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 /**
  * Forwards actions to the listener and finds the item context for a view.
@@ -11,7 +12,7 @@ public final class HubsEventDispatcher
 
     HubsEventDispatcher(HubsActionListener hubsactionlistener)
     {
-        model = (HubsActionListener)ekz.a(hubsactionlistener);
+        model = (HubsActionListener)Preconditions.checkNotNull(hubsactionlistener);
     }
 
     /**

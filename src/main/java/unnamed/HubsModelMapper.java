@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
+import rx.functions.Func1;
 
 /**
  * The resolved model as a HubsImmutableViewModel (a page read from JSON is copied into one).
  */
-final class HubsModelMapper implements rmp {
+final class HubsModelMapper implements Func1 {
 
 	HubsModelMapper() {}
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * The hubs search page's navigation handler: the radio one (LegacyHubsNavigationHandler) for a
  * page opened to pick a radio station, HubsSearchPresenter otherwise.
  */
-public final class HubsNavigationHandlerFactory implements pqq<HubsNavigationHandler> {
+public final class HubsNavigationHandlerFactory implements Factory<HubsNavigationHandler> {
     private final Provider<Boolean> radioProvider;
     private final Provider<? extends HubsNavigationHandler> searchProvider;
     private final Provider<? extends HubsNavigationHandler> radioHandlerProvider;
@@ -18,7 +19,7 @@ public final class HubsNavigationHandlerFactory implements pqq<HubsNavigationHan
         this.radioHandlerProvider = Preconditions2.checkNotNull(radioHandlerProvider);
     }
 
-    public static pqq<HubsNavigationHandler> create(Provider<Boolean> radioProvider, Provider<? extends HubsNavigationHandler> searchProvider,
+    public static Factory<HubsNavigationHandler> create(Provider<Boolean> radioProvider, Provider<? extends HubsNavigationHandler> searchProvider,
             Provider<? extends HubsNavigationHandler> radioHandlerProvider) {
         return new HubsNavigationHandlerFactory(radioProvider, searchProvider, radioHandlerProvider);
     }

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.spotify.mobile.android.hubframework.HubsPresenter;
 import com.spotify.mobile.android.hubframework.HubsViewBinder;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /** The hubs search page's presenter: it shows pages through the page's view binder. */
-public final class HubsPresenterFactory implements pqq<HubsPresenter> {
+public final class HubsPresenterFactory implements Factory<HubsPresenter> {
     private final Provider<BinderConfig> binderConfigProvider;
     private final Provider<HubsViewBinder> viewBinderProvider;
 
@@ -15,7 +16,7 @@ public final class HubsPresenterFactory implements pqq<HubsPresenter> {
         this.viewBinderProvider = Preconditions2.checkNotNull(viewBinderProvider);
     }
 
-    public static pqq<HubsPresenter> create(Provider<BinderConfig> binderConfigProvider, Provider<HubsViewBinder> viewBinderProvider) {
+    public static Factory<HubsPresenter> create(Provider<BinderConfig> binderConfigProvider, Provider<HubsViewBinder> viewBinderProvider) {
         return new HubsPresenterFactory(binderConfigProvider, viewBinderProvider);
     }
 

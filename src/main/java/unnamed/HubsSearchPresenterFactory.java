@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.hubframework.HubsPresenter;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +10,7 @@ public final class HubsSearchPresenterFactory {
     private HubsSearchPresenterFactory() {
     }
 
-    public static pqq<HubsSearchPresenter> create(Provider<HubsPresenter> presenterProvider, Provider<HubsComponentExtension> componentExtensionProvider,
+    public static Factory<HubsSearchPresenter> create(Provider<HubsPresenter> presenterProvider, Provider<HubsComponentExtension> componentExtensionProvider,
             Provider<BaseListenerHandler> clickHandlerProvider, Provider<SearchDependencies> dependenciesProvider,
             Provider<ViewUriLogger> viewUriLoggerProvider, Provider<QueryNavigator> queryNavigatorProvider,
             Provider<ClearRecentsHandler> clearRecentsHandlerProvider, Provider<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,14 +9,14 @@ import javax.inject.Provider;
  * The request type of the hubs search page: PRIMARY when the page was opened to pick a radio
  * station, DEFAULT otherwise.
  */
-public final class HubsSearchRequestTypeFactory implements pqq<SearchRequestFactory.SearchRequestType> {
+public final class HubsSearchRequestTypeFactory implements Factory<SearchRequestFactory.SearchRequestType> {
     private final Provider<Boolean> radioProvider;
 
     private HubsSearchRequestTypeFactory(Provider<Boolean> radioProvider) {
         this.radioProvider = Preconditions2.checkNotNull(radioProvider);
     }
 
-    public static pqq<SearchRequestFactory.SearchRequestType> create(Provider<Boolean> radioProvider) {
+    public static Factory<SearchRequestFactory.SearchRequestType> create(Provider<Boolean> radioProvider) {
         return new HubsSearchRequestTypeFactory(radioProvider);
     }
 

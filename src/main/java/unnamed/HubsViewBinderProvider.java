@@ -5,6 +5,8 @@ import android.content.Context;
 import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
 import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate.LoadPolicy;
 import com.spotify.music.spotlets.FeatureIdentifier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -12,7 +14,7 @@ import javax.inject.Provider;
  * handlers, component extension, a default ListItemFactory and two extra keyed components. A fresh
  * config is built on every get().
  */
-public final class HubsViewBinderProvider implements pqq {
+public final class HubsViewBinderProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<AbstractNavigationHandler> navigationHandlerProvider;
@@ -82,7 +84,7 @@ public final class HubsViewBinderProvider implements pqq {
         this.componentExtensionProvider = componentExtensionProvider;
     }
 
-    public static pqq<BinderConfig> create(Provider<Context> contextProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider, Provider<CurationPageSource> curationPageSourceProvider, Provider<AbstractNavigationHandler> navigationHandlerProvider, Provider<OpenItemHandler> openItemHandlerProvider, Provider<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider, Provider<ClearRecentsHandler> clearRecentsHandlerProvider, Provider<RetryCommandHandler> retryCommandHandlerProvider, Provider<HubsInteractionLogger> interactionLoggerProvider, Provider<HubsComponentExtension> componentExtensionProvider) {
+    public static Factory<BinderConfig> create(Provider<Context> contextProvider, Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider, Provider<CurationPageSource> curationPageSourceProvider, Provider<AbstractNavigationHandler> navigationHandlerProvider, Provider<OpenItemHandler> openItemHandlerProvider, Provider<RemoveRecentSearchHandler> removeRecentSearchHandlerProvider, Provider<ClearRecentsHandler> clearRecentsHandlerProvider, Provider<RetryCommandHandler> retryCommandHandlerProvider, Provider<HubsInteractionLogger> interactionLoggerProvider, Provider<HubsComponentExtension> componentExtensionProvider) {
         return new HubsViewBinderProvider(contextProvider, identifierProvider, featureContextProvider, curationPageSourceProvider, navigationHandlerProvider, openItemHandlerProvider, removeRecentSearchHandlerProvider, clearRecentsHandlerProvider, retryCommandHandlerProvider, interactionLoggerProvider, componentExtensionProvider);
     }
 
@@ -110,6 +112,6 @@ public final class HubsViewBinderProvider implements pqq {
         // "removeHistoryItem", "clearHistory" and "retry". They are added on top of the actions
         // from ContextMenuActions.createImmutableActions. The two withComponent calls pair each
         // numeric argument with its string key and factory.
-        return (BinderConfig) pqu.a(GlueHubsFactory.create(context, featureContext).withImageDelegate(hubsDefaultImageDelegate).withNavigation(abstractNavigationHandler, featureIdentifier).withCommandHandlers(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).put("openHistoryItem", openItemHandler).put("removeHistoryItem", removeRecentSearchHandler).put("clearHistory", clearRecentsHandler).put("retry", retryCommandHandler).build()).withComponentExtension(componentExtension).withDefaultComponentFactory(new ListItemFactory()).withComponent(2131951745, "search:clearSearchHistory", new TextComponentFactory()).withComponent(2131951818, "search:mftTopResultRow", new ImageComponentFactory(hubsDefaultImageDelegate)).build(), "Cannot return null from a non-@Nullable @Provides method");
+        return (BinderConfig) Preconditions.checkNotNull(GlueHubsFactory.create(context, featureContext).withImageDelegate(hubsDefaultImageDelegate).withNavigation(abstractNavigationHandler, featureIdentifier).withCommandHandlers(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).put("openHistoryItem", openItemHandler).put("removeHistoryItem", removeRecentSearchHandler).put("clearHistory", clearRecentsHandler).put("retry", retryCommandHandler).build()).withComponentExtension(componentExtension).withDefaultComponentFactory(new ListItemFactory()).withComponent(2131951745, "search:clearSearchHistory", new TextComponentFactory()).withComponent(2131951818, "search:mftTopResultRow", new ImageComponentFactory(hubsDefaultImageDelegate)).build(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

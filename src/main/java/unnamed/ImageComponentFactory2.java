@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.glue.GlueLayoutTraits;
 import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
@@ -14,7 +15,7 @@ public final class ImageComponentFactory2 extends ViewHolderComponentFactory {
 	private final HubsDefaultImageDelegate delegate;
 
 	public ImageComponentFactory2(HubsDefaultImageDelegate delegate) {
-		this.delegate = (HubsDefaultImageDelegate) ekz.a(delegate);
+		this.delegate = (HubsDefaultImageDelegate) Preconditions.checkNotNull(delegate);
 	}
 
 	@Override

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-public final class ImageRequestTarget implements poi {
+public final class ImageRequestTarget implements Target {
     /***************
      * DATA MEMBER *
      ***************/
@@ -26,7 +27,7 @@ public final class ImageRequestTarget implements poi {
      * OVERRIDING *
      **************/
     @Override
-    public final void a(Bitmap bitmap, Picasso.LoadedFrom from) {
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         // Work out how many tiles of the configured size fit into the loaded bitmap.
         TileGrid grid = request.holder.grid;
         int width = bitmap.getWidth();
@@ -44,12 +45,12 @@ public final class ImageRequestTarget implements poi {
     }
 
     @Override
-    public final void a(Drawable errorDrawable) {
+    public final void onBitmapFailed(Drawable errorDrawable) {
 
     }
 
     @Override
-    public final void b(Drawable placeHolderDrawable) {
+    public final void onPrepareLoad(Drawable placeHolderDrawable) {
 
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provides a FixedCountRegistry. Each get() builds a new one from the provider's current Integer,
  * so no two calls share an instance.
  */
-public final class IntegerValueFactory implements pqq<FixedCountRegistry> {
+public final class IntegerValueFactory implements Factory<FixedCountRegistry> {
     private static boolean assertionsDisabled;
     private final Provider<Integer> valueProvider;
 
@@ -24,7 +25,7 @@ public final class IntegerValueFactory implements pqq<FixedCountRegistry> {
         this.valueProvider = valueProvider;
     }
 
-    public static pqq<FixedCountRegistry> create(Provider<Integer> valueProvider) {
+    public static Factory<FixedCountRegistry> create(Provider<Integer> valueProvider) {
         return new IntegerValueFactory(valueProvider);
     }
 

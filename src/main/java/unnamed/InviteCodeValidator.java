@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.service.flow.invite.model.ValidResponse;
 
 import java.util.regex.Pattern;
@@ -10,6 +11,7 @@ import okhttp3.HttpUrl;
 import rx.Subscription;
 import rx.Subscriber;
 import okhttp3.Request;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Checks an invite code against a local format, then asks the server. At most one server check is
@@ -29,9 +31,9 @@ public final class InviteCodeValidator {
     public InviteCodeValidator(String baseUrl, InviteCodeView inviteCodeView) {
         // Unknown JSON properties are ignored, so extra fields in a reply do not fail parsing.
         this.mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).newBuilder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
-        this.subscription = rvm.b();
-        this.baseUrl = (String) ekz.a(baseUrl);
-        this.view = (InviteCodeView) ekz.a(inviteCodeView);
+        this.subscription = Subscriptions.empty();
+        this.baseUrl = (String) Preconditions.checkNotNull(baseUrl);
+        this.view = (InviteCodeView) Preconditions.checkNotNull(inviteCodeView);
     }
 
     public static boolean isValidCode(String code) {

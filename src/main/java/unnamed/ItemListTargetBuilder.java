@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class ItemListTargetBuilder extends ItemListTargetSubcomponentBuilder {
   private ItemListTarget itemListTarget;
@@ -26,7 +27,7 @@ final class ItemListTargetBuilder extends ItemListTargetSubcomponentBuilder {
 
   @Override
   public final void a(Object arg) {
-    // A wrong type fails at the cast, before pqu.a runs.
-    this.itemListTarget = (ItemListTarget) pqu.a((ItemListTarget) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull runs.
+    this.itemListTarget = (ItemListTarget) Preconditions.checkNotNull((ItemListTarget) arg);
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new SearchResultsModel on every get(), around the SearchResultsSource from
  * itemProvider. No instance is reused here.
  */
-public final class ItemModelProvider implements pqq {
+public final class ItemModelProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<SearchResultsSource> itemProvider;
 
@@ -24,12 +26,12 @@ public final class ItemModelProvider implements pqq {
         this.itemProvider = itemProvider;
     }
 
-    public static pqq<SearchResultsModel> create(Provider<SearchResultsSource> itemProvider) {
+    public static Factory<SearchResultsModel> create(Provider<SearchResultsSource> itemProvider) {
         return new ItemModelProvider(itemProvider);
     }
 
     @Override
     public final Object get() {
-        return (SearchResultsModel) pqu.a(new SearchResultsModel((SearchResultsSource) this.itemProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (SearchResultsModel) Preconditions.checkNotNull(new SearchResultsModel((SearchResultsSource) this.itemProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new ItemsListController on each get. modelProvider supplies an ImageLoaderHolder, not a
  * model.
  */
-public final class ItemsListControllerFactory implements pqq<ItemsListController> {
+public final class ItemsListControllerFactory implements Factory<ItemsListController> {
     private static boolean assertionsDisabled;
     private final Provider<ImageLoaderHolder> modelProvider;
     private final Provider<Context> contextProvider;
@@ -37,7 +38,7 @@ public final class ItemsListControllerFactory implements pqq<ItemsListController
         this.modelProvider = modelProvider;
     }
 
-    public static pqq<ItemsListController> create(Provider<Context> contextProvider, Provider<ImageLoaderHolder> modelProvider) {
+    public static Factory<ItemsListController> create(Provider<Context> contextProvider, Provider<ImageLoaderHolder> modelProvider) {
         return new ItemsListControllerFactory(contextProvider, modelProvider);
     }
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,13 @@ import com.spotify.music.spotlets.itemlistdialog.model.ItemsListModel;
 import java.io.Serializable;
 import java.util.List;
 import android.support.v4.app.FragmentActivity;
+import com.google.common.base.Preconditions;
 
 /**
  * Shows items in a dialog; picking one opens its target URI and dismisses the dialog. controller
  * and presenter must be assigned before onCreate, which uses controller without a null check.
  */
-public class ItemsListDialogFragment extends ht implements ItemsListView {
+public class ItemsListDialogFragment extends DialogFragment implements ItemsListView {
     ItemsListController controller;
     ItemsListPresenter presenter;
 
@@ -72,7 +74,7 @@ public class ItemsListDialogFragment extends ht implements ItemsListView {
         FragmentActivity activity = getActivity();
         Bundle arguments = getArguments();
         // model stays null when there are no arguments or the stored value is not an
-        // ItemsListModel. It is then passed to ekz.a before mItemList is read.
+        // ItemsListModel. It is then passed to Preconditions.checkNotNull before mItemList is read.
         model = null;
         if (arguments != null) {
             titleResourceId = arguments.getInt("list_title_key");
@@ -91,9 +93,9 @@ public class ItemsListDialogFragment extends ht implements ItemsListView {
         ItemsListController controller = this.controller;
         ItemsListListener listener = this.listener;
         controller.listener = listener;
-        controller.adapter.listener = (ItemsListListener) ekz.a(listener);
+        controller.adapter.listener = (ItemsListListener) Preconditions.checkNotNull(listener);
         ItemsListController controller2 = this.controller;
-        List items = ekz.a(model).mItemList;
+        List items = Preconditions.checkNotNull(model).mItemList;
         controller2.adapter.items = items;
         controller2.listView.show(controller2.adapter);
         if (titleResourceId != 0) {

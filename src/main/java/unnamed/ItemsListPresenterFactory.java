@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * There is one shared factory, but each get returns a new presenter.
  */
-public final class ItemsListPresenterFactory implements pqq<ItemsListPresenter> {
+public final class ItemsListPresenterFactory implements Factory<ItemsListPresenter> {
     private static final ItemsListPresenterFactory INSTANCE = new ItemsListPresenterFactory();
 
-    public static pqq<ItemsListPresenter> create() {
+    public static Factory<ItemsListPresenter> create() {
         return INSTANCE;
     }
 

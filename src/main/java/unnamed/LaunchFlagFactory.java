@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,14 +10,14 @@ import javax.inject.Provider;
  * LinkFragmentResolver tags it "SearchHubFragment": a station started from the hub is opened with
  * that tag so that back leads to the hub again.
  */
-public final class LaunchFlagFactory implements pqq<Boolean> {
+public final class LaunchFlagFactory implements Factory<Boolean> {
     private final Provider<Bundle> bundleProvider;
 
     private LaunchFlagFactory(Provider<Bundle> bundleProvider) {
         this.bundleProvider = Preconditions2.checkNotNull(bundleProvider);
     }
 
-    public static pqq<Boolean> create(Provider<Bundle> bundleProvider) {
+    public static Factory<Boolean> create(Provider<Bundle> bundleProvider) {
         return new LaunchFlagFactory(bundleProvider);
     }
 

@@ -15,6 +15,8 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.spotlets.ads.promotedcontent.track.model.Tracking;
 
 import java.util.Map;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Leave-behind banner for a promoted track. It is both the container the host attaches and the
@@ -110,13 +112,13 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
         // updating the view.
         if (presenter.collectionSubscription != null) presenter.collectionSubscription.unsubscribe();
         presenter.collectionSubscription = presenter.playerState
-                .distinctUntilChanged(new rmp<PlayerState, PlayerTrack>() {
+                .distinctUntilChanged(new Func1<PlayerState, PlayerTrack>() {
                     @Override
                     public final PlayerTrack call(PlayerState playerState) {
                         return playerState.track();
                     }
                 })
-                .filter(new rmp<PlayerState, Boolean>() {
+                .filter(new Func1<PlayerState, Boolean>() {
                     @Override
                     public final Boolean call(PlayerState playerState) {
                         PlayerTrack track = playerState.track();
@@ -125,19 +127,19 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
                         return track != null && track.uri().equals(presenter.currentTrack.uri());
                     }
                 })
-                .map(new rmp<PlayerState, PlayerTrack>() {
+                .map(new Func1<PlayerState, PlayerTrack>() {
                     @Override
                     public final PlayerTrack call(PlayerState playerState) {
                         return playerState.track();
                     }
                 })
-                .map(new rmp<PlayerTrack, Map<String, String>>() {
+                .map(new Func1<PlayerTrack, Map<String, String>>() {
                     @Override
                     public final Map<String, String> call(PlayerTrack playerTrack) {
                         return playerTrack.metadata();
                     }
                 })
-                .subscribe(new rmi<Map<String, String>>() {
+                .subscribe(new Action1<Map<String, String>>() {
                     @Override
                     public final void call(Map<String, String> stringStringMap) {
                         // A missing key parses to false, so absent metadata means not in the
@@ -147,7 +149,7 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
                         presenter.view.setSaved(presenter.inCollection);
                         Logger.debug("PTB received latest collection state for uri: %s, is in colletion: %s", presenter.currentTrack.uri(), presenter.inCollection);
                     }
-                }, new rmi<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
                     public final void call(Throwable throwable) {
                         // Errors are only logged. The collection flags keep their last values.

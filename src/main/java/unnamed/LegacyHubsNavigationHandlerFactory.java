@@ -3,10 +3,11 @@ package unnamed;
 import com.spotify.mobile.android.hubframework.HubsPresenter;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /** The navigation handler of a hubs search page opened to pick a radio station. */
-public final class LegacyHubsNavigationHandlerFactory implements pqq<LegacyHubsNavigationHandler> {
+public final class LegacyHubsNavigationHandlerFactory implements Factory<LegacyHubsNavigationHandler> {
     private final MembersInjector<LegacyHubsNavigationHandler> membersInjector;
     private final Provider<HubsPresenter> presenterProvider;
     private final Provider<HubsComponentExtension> componentExtensionProvider;
@@ -36,7 +37,7 @@ public final class LegacyHubsNavigationHandlerFactory implements pqq<LegacyHubsN
         this.stationStarterProvider = Preconditions2.checkNotNull(stationStarterProvider);
     }
 
-    public static pqq<LegacyHubsNavigationHandler> create(MembersInjector<LegacyHubsNavigationHandler> membersInjector,
+    public static Factory<LegacyHubsNavigationHandler> create(MembersInjector<LegacyHubsNavigationHandler> membersInjector,
             Provider<HubsPresenter> presenterProvider, Provider<HubsComponentExtension> componentExtensionProvider,
             Provider<FallbackNavigationHandler> navigationHandlerProvider, Provider<SearchDependencies> dependenciesProvider,
             Provider<ViewUriLogger> viewUriLoggerProvider, Provider<QueryNavigator> queryNavigatorProvider,

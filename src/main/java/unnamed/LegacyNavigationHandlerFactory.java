@@ -9,11 +9,12 @@ import com.spotify.music.spotlets.FeatureIdentifier;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LegacyNavigationHandler on every get(), then runs member injection on it.
  */
-public final class LegacyNavigationHandlerFactory implements pqq {
+public final class LegacyNavigationHandlerFactory implements Factory {
 	private static boolean assertionsDisabled;
 	private final MembersInjector<LegacyNavigationHandler> membersInjector;
 	private final Provider<Context> contextProvider;
@@ -70,7 +71,7 @@ public final class LegacyNavigationHandlerFactory implements pqq {
 		}
 	}
 
-	public static pqq<LegacyNavigationHandler> create(MembersInjector<LegacyNavigationHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> featureIdentifierProvider, Provider<FeatureContext> featureContextProvider) {
+	public static Factory<LegacyNavigationHandler> create(MembersInjector<LegacyNavigationHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> featureIdentifierProvider, Provider<FeatureContext> featureContextProvider) {
 		return new LegacyNavigationHandlerFactory(membersInjector, contextProvider, flagsProvider, playerProvider, featureIdentifierProvider, featureContextProvider);
 	}
 

@@ -9,11 +9,12 @@ import com.spotify.music.spotlets.FeatureIdentifier;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LegacyPlaybackHandler on every get(), then runs member injection on it.
  */
-public final class LegacyPlaybackHandlerFactory implements pqq {
+public final class LegacyPlaybackHandlerFactory implements Factory {
 	private static boolean assertionsDisabled;
 	private final MembersInjector<LegacyPlaybackHandler> membersInjector;
 	private final Provider<Context> contextProvider;
@@ -70,7 +71,7 @@ public final class LegacyPlaybackHandlerFactory implements pqq {
 		}
 	}
 
-	public static pqq<LegacyPlaybackHandler> create(MembersInjector<LegacyPlaybackHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> featureIdentifierProvider, Provider<FeatureContext> featureContextProvider) {
+	public static Factory<LegacyPlaybackHandler> create(MembersInjector<LegacyPlaybackHandler> membersInjector, Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureIdentifier> featureIdentifierProvider, Provider<FeatureContext> featureContextProvider) {
 		return new LegacyPlaybackHandlerFactory(membersInjector, contextProvider, flagsProvider, playerProvider, featureIdentifierProvider, featureContextProvider);
 	}
 

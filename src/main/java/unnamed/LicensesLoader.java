@@ -7,6 +7,7 @@ import rx.Subscription;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
+import rx.functions.Action1;
 
 /**
  * Loads at most once. While loading or after a success, load() does nothing; a failure clears
@@ -39,7 +40,7 @@ public final class LicensesLoader {
             loading = true;
             Request builtRequest = request.build();
             ServiceLocator.get(RxHttpClient.class);
-            subscription = RxHttpClient.executeForJson(builtRequest).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new rmi() {
+            subscription = RxHttpClient.executeForJson(builtRequest).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new Action1() {
                 @Override
                 public final void call(Object obj) {
                     JSONObject jsonObject = (JSONObject) obj;
@@ -50,7 +51,7 @@ public final class LicensesLoader {
                     LicensesLoader.this.loaded = true;
                     LicensesLoader.this.listener.onLoaded();
                 }
-            }, new rmi() {
+            }, new Action1() {
                 @Override
                 public final void call(Object obj) {
                     // loading is cleared before onLoadFailed, so the listener can retry at once.

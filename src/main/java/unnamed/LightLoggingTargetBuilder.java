@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class LightLoggingTargetBuilder extends LightLoggingTargetSubcomponentBuilder {
   private LightLoggingTarget lightLoggingTarget;
@@ -26,7 +27,7 @@ final class LightLoggingTargetBuilder extends LightLoggingTargetSubcomponentBuil
 
   @Override
   public final void a(Object arg) {
-    // A wrong type fails at the cast, before pqu.a.
-    this.lightLoggingTarget = (LightLoggingTarget) pqu.a((LightLoggingTarget) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull.
+    this.lightLoggingTarget = (LightLoggingTarget) Preconditions.checkNotNull((LightLoggingTarget) arg);
   }
 }

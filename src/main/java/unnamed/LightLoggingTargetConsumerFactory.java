@@ -1,6 +1,7 @@
 package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Same as LoggingTargetConsumerFactory without the default logger.
@@ -32,11 +33,11 @@ final class LightLoggingTargetConsumerFactory implements LightLoggingTargetSubco
       throw new AssertionError();
     }
     // These providers are created per factory instance, not taken from the parent.
-    this.screenTrackerProvider = pqp.a(ScreenTrackerFactory.create());
-    this.timeSourceProvider = pqp.a(TimeSourceFactory.create());
+    this.screenTrackerProvider = DoubleCheck.provider(ScreenTrackerFactory.create());
+    this.timeSourceProvider = DoubleCheck.provider(TimeSourceFactory.create());
     // The context logger needs the parent's log target and context provider.
     this.contextLoggerProvider =
-        pqp.a(ContextLoggerFactory.create(
+        DoubleCheck.provider(ContextLoggerFactory.create(
             ApplicationComponent.logTargetProvider(this.component.component),
             this.component.contextProvider));
     // Built last because it takes the three providers assigned above, plus the tracking config.

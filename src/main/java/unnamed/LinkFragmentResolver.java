@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
@@ -37,7 +38,7 @@ public final class LinkFragmentResolver
 
     public static FragmentCallbacks resolveFragment(LinkUri linkuri, String username, String title, Flags flags, FeatureIdentifier featureidentifier)
     {
-        ekz.a(flags);
+        Preconditions.checkNotNull(flags);
         Object obj;
         try
         {
@@ -101,7 +102,7 @@ public final class LinkFragmentResolver
 
     public FragmentCallbacks resolveFragmentForIntent(LinkUri linkuri, Intent intent, String title, Flags flags, SessionState sessionstate, FeatureIdentifier featureidentifier, ResolveCallbacks callbacks)
     {
-        ekz.a(flags);
+        Preconditions.checkNotNull(flags);
         FragmentCallbacks unresolved = UNRESOLVED_FRAGMENT;
         Logger.debug("Resolved link type = [%s]", new Object[] {
             linkuri.linkType.name()
@@ -501,7 +502,7 @@ public final class LinkFragmentResolver
             case ACTIVITY_FEED_PROFILE:
             {
                 String profileusername = intent.getStringExtra("com.spotify.activity_feed.type.profile_username");
-                ekz.a(profileusername);
+                Preconditions.checkNotNull(profileusername);
                 obj = ActivityFeedFragment.newInstance(profileusername, username, flags);
                 break;
             }

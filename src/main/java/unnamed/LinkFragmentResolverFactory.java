@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LinkFragmentResolverFactory
-    implements pqq
+    implements Factory
 {
 
     private static boolean assertionsDisabled;
@@ -22,7 +23,7 @@ public final class LinkFragmentResolverFactory
         }
     }
 
-    public static pqq<LinkFragmentResolver> create(Provider<Context> provider)
+    public static Factory<LinkFragmentResolver> create(Provider<Context> provider)
     {
         return new LinkFragmentResolverFactory(provider);
     }

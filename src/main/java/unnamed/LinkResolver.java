@@ -2,8 +2,9 @@ package unnamed;
 
 import com.spotify.mobile.android.util.LinkType;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class LinkResolver implements rmp {
+final class LinkResolver implements Func1 {
     private ResolverHolder resolvers;
 
     LinkResolver(ResolverHolder resolverHolder) {

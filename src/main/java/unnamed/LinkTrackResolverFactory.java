@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class LinkTrackResolverFactory implements pqq<LinkTrackResolver> {
+public final class LinkTrackResolverFactory implements Factory<LinkTrackResolver> {
     private final Provider<MetadataClient> lookupProvider;
 
     private LinkTrackResolverFactory(Provider<MetadataClient> lookupProvider) {
@@ -13,7 +14,7 @@ public final class LinkTrackResolverFactory implements pqq<LinkTrackResolver> {
      * Each get returns a new resolver built from the provider's current client; a null provider is
      * rejected only when assertions are enabled.
      */
-    public static pqq<LinkTrackResolver> create(Provider<MetadataClient> lookupProvider) {
+    public static Factory<LinkTrackResolver> create(Provider<MetadataClient> lookupProvider) {
         return new LinkTrackResolverFactory(lookupProvider);
     }
 

@@ -14,7 +14,7 @@ public abstract class ListAdapterBase implements RecyclerView.RecyclerListener {
     }
 
     /** Cleans up the holder, recycled from the given position. */
-    protected abstract void cleanupViewHolder(int position, aoq viewHolder);
+    protected abstract void cleanupViewHolder(int position, RecyclerView.ViewHolder viewHolder);
 
     public final void attachTo(RecyclerView list) {
         if (list.getTag(tagId) != this) {
@@ -25,8 +25,8 @@ public abstract class ListAdapterBase implements RecyclerView.RecyclerListener {
 
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
-        if (holder instanceof aoq) {
-            cleanupViewHolder(holder.getLayoutPosition(), (aoq) holder);
+        if (holder instanceof RecyclerView.ViewHolder) {
+            cleanupViewHolder(holder.getLayoutPosition(), (RecyclerView.ViewHolder) holder);
         }
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.mobile.android.playlist.model.policy.ListPolicy;
+import dagger.internal.Factory;
 
-public final class ListPolicySupplier implements pqq<ListPolicy> {
+public final class ListPolicySupplier implements Factory<ListPolicy> {
     private final static ListPolicySupplier INSTANCE = new ListPolicySupplier();
 
-    public static pqq<ListPolicy> create() {
+    public static Factory<ListPolicy> create() {
         return INSTANCE;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.spotlets.eventshub.locationsearch.model.LocationsHolder;
 import com.spotify.mobile.android.util.Assertion;
@@ -43,7 +44,7 @@ public final class LocationSearchPresenter {
         ArtistConcertsRepository repository = LocationSearchPresenter.this.hubService;
         Uri.Builder builder = Uri.parse("https://backend.example").buildUpon();
         // appendQueryParameter encodes the query value before it is added to the URL.
-        builder.appendEncodedPath("concerts/v1/location/suggest").appendQueryParameter("q", (String)ekz.a(unchecked));
+        builder.appendEncodedPath("concerts/v1/location/suggest").appendQueryParameter("q", (String)Preconditions.checkNotNull(unchecked));
         String resultUrl = builder.build().toString();
 
         return JsonRequester.fetch(new RequestBuilder2().url(resultUrl).build(), LocationsHolder.class, repository.objectMapper);

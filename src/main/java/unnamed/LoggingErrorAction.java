@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
-final class LoggingErrorAction implements rmi<Throwable> {
+final class LoggingErrorAction implements Action1<Throwable> {
 
     enum LogLevel {
         DEBUG, INFO, ERROR
@@ -14,7 +16,7 @@ final class LoggingErrorAction implements rmi<Throwable> {
 
     LoggingErrorAction(LogLevel level, String message) {
         this.level = level;
-        this.message = (String) ekz.a(message);
+        this.message = (String) Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -2,11 +2,12 @@ package unnamed;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps one pager position to a stream of swipe events.
  */
-public final class LoggingStreamMapper implements rmp {
+public final class LoggingStreamMapper implements Func1 {
     private Observable annotationSet;
     private Observable playerAnnotation;
     private LyricsLoggingController controller;

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class LoggingTargetBuilder extends LoggingTargetSubcomponentBuilder {
   private LoggingTarget loggingTarget;
@@ -25,7 +26,7 @@ final class LoggingTargetBuilder extends LoggingTargetSubcomponentBuilder {
 
   @Override
   public final void a(Object arg) {
-    // A wrong type fails at the cast, before pqu.a.
-    this.loggingTarget = (LoggingTarget) pqu.a((LoggingTarget) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull.
+    this.loggingTarget = (LoggingTarget) Preconditions.checkNotNull((LoggingTarget) arg);
   }
 }

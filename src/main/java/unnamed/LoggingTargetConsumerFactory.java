@@ -1,6 +1,7 @@
 package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Same wiring as LightLoggingTargetConsumerFactory, plus a default logger passed as the sink's
@@ -35,14 +36,14 @@ final class LoggingTargetConsumerFactory implements LoggingTargetSubcomponent {
     }
     // The tracker, time source and loggers are created per factory instance rather than taken from
     // the parent.
-    this.screenTrackerProvider = pqp.a(ScreenTrackerFactory.create());
-    this.timeSourceProvider = pqp.a(TimeSourceFactory.create());
+    this.screenTrackerProvider = DoubleCheck.provider(ScreenTrackerFactory.create());
+    this.timeSourceProvider = DoubleCheck.provider(TimeSourceFactory.create());
     // The context logger needs the parent's log target and the parent's context provider.
     this.contextLoggerProvider =
-        pqp.a(ContextLoggerFactory.create(
+        DoubleCheck.provider(ContextLoggerFactory.create(
             ApplicationComponent.logTargetProvider(this.component.component),
             this.component.contextProvider));
-    this.defaultLoggerProvider = pqp.a(DefaultLoggerFactory.create());
+    this.defaultLoggerProvider = DoubleCheck.provider(DefaultLoggerFactory.create());
     // Built last because it takes the four providers assigned above.
     this.sink =
         LoggingTargetMembersInjector.create(

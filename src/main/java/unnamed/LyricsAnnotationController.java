@@ -9,6 +9,7 @@ import rx.internal.operators.OperatorReplay;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
 public final class LyricsAnnotationController
@@ -92,13 +93,13 @@ public final class LyricsAnnotationController
         }
 
         composite.add(Observable.concat(localObservable, targetTracks)
-                .takeUntil(playing).observeOn(rly.a())
+                .takeUntil(playing).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(annotationsManager));
 
         KeepScreenOnInputs keepScreenOnInputs = cardLoader;
         composite.add(Observable.combineLatest(timeFlow, keepScreenOnInputs.playbackStates, new KeepScreenOnCombiner())
                 .compose(new GateTransformer(maps))
-                .takeUntil(playing).observeOn(rly.a())
+                .takeUntil(playing).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new KeepScreenOnSubscriber(keepScreenOnInputs.keepScreenOn)));
 
         // Impression logging gets the same replayed annotations and positions as the card.

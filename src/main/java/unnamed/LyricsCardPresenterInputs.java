@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import dagger.internal.Factory;
 import rx.Observable;
 
 /**
@@ -12,7 +13,7 @@ public final class LyricsCardPresenterInputs {
     final KeepScreenOnTarget keepScreenOn;
     final LyricsPresenter interactionLogger;
     final Observable<Optional<Offer>> upsellOffers;
-    final pqq<LyricsUpsellPresenter> upsellPresenters;
+    final Factory<LyricsUpsellPresenter> upsellPresenters;
 
     public LyricsCardPresenterInputs(LyricsPresenter interactionLogger, KeepScreenOnTarget keepScreenOn, Observable<Optional<Offer>> upsellOffers) {
         super();

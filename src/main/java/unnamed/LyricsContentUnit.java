@@ -15,6 +15,7 @@ import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
 import java.util.Set;
 import javax.inject.Provider;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Lyrics content unit whose presenter is always a BehindTheLyricsPresenter; several methods here
@@ -177,7 +178,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
         // Every track emission clears keep-screen-on; the subscription is registered with the
         // presenter's subscriptions.
         behindTheLyricsPresenter.subscriptions
-                .add(behindTheLyricsPresenter.trackStream.observeOn(rly.a())
+                .add(behindTheLyricsPresenter.trackStream.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResetKeepScreenOnAction(behindTheLyricsPresenter), new ErrorLogAction()));
     }
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.common.collect.ImmutableSet;
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.functions.Func1;
 
 /**
  * Maps a session state to whether lyrics are available for it.
  */
-final class LyricsEligibility implements rmp {
+final class LyricsEligibility implements Func1 {
     private static final ImmutableSet<String> supportedCountries = ImmutableSet.of("JP", "US");
 
     private LyricsEligibility() {

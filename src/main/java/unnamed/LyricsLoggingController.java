@@ -8,12 +8,15 @@ import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackA
 import java.util.List;
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 public final class LyricsLoggingController {
     /**
      * Shared by every stream built here. Errors are only logged, never rethrown.
      */
-    public static final rmi<Throwable> errorLogger = new rmi() {
+    public static final Action1<Throwable> errorLogger = new Action1() {
         @Override
         public final void call(Object obj) {
             Logger.a((Throwable) obj, "Something went wrong with BTL logging", new Object[0]);
@@ -35,7 +38,7 @@ public final class LyricsLoggingController {
      * Casts each timedItem to TrackAnnotation. Any other item type fails with ClassCastException.
      */
     protected static Observable<TrackAnnotation> extractAnnotation(Observable<AnnotationPlayerState<TrackAnnotation>> annotationStates) {
-        return annotationStates.map(new rmp() {
+        return annotationStates.map(new Func1() {
             @Override
             public final Object call(Object obj) {
                 return (TrackAnnotation) ((AnnotationPlayerState) obj).timedItem;
@@ -47,7 +50,7 @@ public final class LyricsLoggingController {
      * Later indexOf calls search this list, so an event's index follows this list's order.
      */
     protected static Observable<List<TrackAnnotation>> extractAnnotations(Observable<TrackAnnotationSet> annotationSets) {
-        return annotationSets.map(new rmp() {
+        return annotationSets.map(new Func1() {
             @Override
             public final Object call(Object obj) {
                 return ((TrackAnnotationSet) obj).getAnnotations();
@@ -61,14 +64,14 @@ public final class LyricsLoggingController {
      */
     public final Subscription buildLoggingStream(Observable<Boolean> shouldStartLogging, Observable<Integer> pagerPosition, Observable<TrackAnnotationSet> annotationSet, Observable<AnnotationPlayerState<TrackAnnotation>> playerAnnotation, Observable<Boolean> stopSignal) {
         // Genius is in focus when the pager shows position 0
-        Observable geniusLogging = Observable.combineLatest(pagerPosition.map(new rmp() {
+        Observable geniusLogging = Observable.combineLatest(pagerPosition.map(new Func1() {
             @Override
             public final Object call(Object obj) {
                 return Boolean.valueOf(((Integer) obj).intValue() == 0);
             }
-        }), shouldStartLogging, new rmq() {
+        }), shouldStartLogging, new Func2() {
             @Override
-            public final Object a(Object inFocusValue, Object shouldLogValue) {
+            public final Object call(Object inFocusValue, Object shouldLogValue) {
                 // The result is true only when inFocus and shouldLog are both true. For example,
                 // position 0 with shouldLog false gives false.
                 boolean z = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -106,7 +107,7 @@ public final class LyricsPagerAdapter extends ContentUnitAdapter
     }
 
     @Override
-    public final aoq onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
     {
         return createCardHolder(paramViewGroup, paramInt);
     }

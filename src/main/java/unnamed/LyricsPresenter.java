@@ -8,6 +8,9 @@ import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * Logging calls do nothing while isDisabled is set; enabledObservable tells whether lyrics are
@@ -50,7 +53,7 @@ public class LyricsPresenter implements LyricsImpressionListener {
         // Strips a fixed 14-character prefix; the rest is both the cache key and the request path
         // segment. Throws StringIndexOutOfBoundsException for shorter URIs.
         final String trackId = trackUri.substring(14);
-        return Observable.concat(Observable.defer(new rmo() {
+        return Observable.concat(Observable.defer(new Func0() {
             @Override
             public final Object call() {
                 // Deferred so the cache is read at subscription time, not when loadLyrics is
@@ -58,7 +61,7 @@ public class LyricsPresenter implements LyricsImpressionListener {
                 // network request.
                 return ScalarSynchronousObservable.create(lyricsCache.cache.get(trackId));
             }
-        }), lyricsCache.resolver.resolve(RequestBuilder.get(String.format("hm://lyrics/v1/track/%s", trackId)).build()).doOnNext(new rmi() {
+        }), lyricsCache.resolver.resolve(RequestBuilder.get(String.format("hm://lyrics/v1/track/%s", trackId)).build()).doOnNext(new Action1() {
             @Override
             public final void call(Object obj) {
                 TrackLyrics trackLyrics = (TrackLyrics) obj;
@@ -66,7 +69,7 @@ public class LyricsPresenter implements LyricsImpressionListener {
                 // is subscribed.
                 lyricsCache.cache.put(trackId, trackLyrics);
             }
-        })).takeFirst(new rmp() {
+        })).takeFirst(new Func1() {
             @Override
             public final Object call(Object obj) {
                 return Boolean.valueOf((TrackLyrics) obj != null);

@@ -1,10 +1,11 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new OfferFactory around the provided cache on every get().
  */
-public final class LyricsStorageProvider implements pqq {
+public final class LyricsStorageProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Cache<Object>> cache;
     private final Provider<Clock> clock;
@@ -33,7 +34,7 @@ public final class LyricsStorageProvider implements pqq {
         }
     }
 
-    public static pqq<OfferFactory> create(Provider<Cache<Object>> cacheProvider, Provider<Clock> clockProvider) {
+    public static Factory<OfferFactory> create(Provider<Cache<Object>> cacheProvider, Provider<Clock> clockProvider) {
         return new LyricsStorageProvider(cacheProvider, clockProvider);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LyricsUpsellPresenter$1 implements rmi {
+import rx.functions.Action1;
+
+public final class LyricsUpsellPresenter$1 implements Action1 {
 
     private UpsellListener listener;
     private LyricsUpsellPresenter presenter;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
-public final class LyricsUpsellPresenter$2 implements rmi {
+public final class LyricsUpsellPresenter$2 implements Action1 {
     private UpsellListener listener;
     private LyricsUpsellPresenter presenter;
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.functions.Func1;
 
-public final class LyricsUpsellPresenter$3 implements rmp {
+public final class LyricsUpsellPresenter$3 implements Func1 {
     private LyricsUpsellPresenter presenter;
 
     public LyricsUpsellPresenter$3(LyricsUpsellPresenter presenter) {

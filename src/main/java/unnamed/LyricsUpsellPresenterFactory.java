@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class LyricsUpsellPresenterFactory implements pqq  {
+public final class LyricsUpsellPresenterFactory implements Factory  {
     private final Provider<gyj> flagsProvider;
     private final Provider<UpsellModel> modelProvider;
     private final Provider<PremiumChecker> premiumCheckerProvider;
@@ -19,7 +20,7 @@ public final class LyricsUpsellPresenterFactory implements pqq  {
         this.premiumCheckerProvider = premiumCheckerProvider;
     }
 
-    public static pqq<LyricsUpsellPresenter> create(Provider<UpsellModel> modelProvider, Provider<gyj> flagsProvider, Provider<PremiumChecker> premiumCheckerProvider) {
+    public static Factory<LyricsUpsellPresenter> create(Provider<UpsellModel> modelProvider, Provider<gyj> flagsProvider, Provider<PremiumChecker> premiumCheckerProvider) {
         return new LyricsUpsellPresenterFactory(modelProvider, flagsProvider, premiumCheckerProvider);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import java.util.Map;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class MapValueProviderFactory implements pqq<MapValueProvider>
+public final class MapValueProviderFactory implements Factory<MapValueProvider>
 {
     /**
      * True when assertions are disabled, which skips the constructor's null check.
@@ -38,7 +39,7 @@ public final class MapValueProviderFactory implements pqq<MapValueProvider>
         }
     }
 
-    public static pqq<MapValueProvider> create(Provider<Observable<Map<String, String>>> provider)
+    public static Factory<MapValueProvider> create(Provider<Observable<Map<String, String>>> provider)
     {
         return new MapValueProviderFactory(provider);
     }

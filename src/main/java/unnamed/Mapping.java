@@ -1,4 +1,4 @@
-// Alias decision: Mapping is rx.functions.Func1 (readable alias, as rmp). Only Mapping -> Func1 flows
+// Alias decision: Mapping is rx.functions.Func1 (readable alias). Only Mapping -> Func1 flows
 // (implementors are handed to map/flatMap and BatchLoader), so a sub-interface; implementors define call.
 package unnamed;
 

@@ -41,7 +41,7 @@ public final class MatchingSearchOperator implements Observable.Operator<HubsVie
                     public void onNext(HubsViewModel page) {
                         synchronized (lock) {
                             SessionQuery current = shown != null ? shown : query;
-                            if (!Boolean.TRUE.equals(matcher.a(latest, current, query))) {
+                            if (!Boolean.TRUE.equals(matcher.call(latest, current, query))) {
                                 return;
                             }
                             shown = query;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.base.java.logging.Logger;
 
 import java.util.Arrays;
@@ -16,9 +17,9 @@ final class MessageTask implements Runnable {
     private final WearConnectionManager manager;
 
     public MessageTask(String clientId, byte[] data, WearConnectionManager manager) {
-        this.clientId = ekz.a(clientId);
-        this.data = ekz.a(data);
-        this.manager = ekz.a(manager);
+        this.clientId = Preconditions.checkNotNull(clientId);
+        this.data = Preconditions.checkNotNull(data);
+        this.manager = Preconditions.checkNotNull(manager);
     }
 
     public final void run() {

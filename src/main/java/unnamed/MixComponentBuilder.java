@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Same contract as CurationComponentBuilder, but for AssistedCurationFragment2. a() throws
@@ -20,7 +21,7 @@ final class MixComponentBuilder extends FragmentMembersInjectorBase {
 
     @Override
     public void seedInstance(Object mixModule) {
-      this.mixModule = pqu.a((AssistedCurationFragment2) mixModule);
+      this.mixModule = Preconditions.checkNotNull((AssistedCurationFragment2) mixModule);
     }
 
 

@@ -9,6 +9,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Per-fragment graph for AssistedCurationFragment2, wired exactly like CurationSubcomponentImpl.
@@ -49,7 +51,7 @@ final class MixSubcomponentImpl implements FragmentMembersInjector {
 
     @SuppressWarnings("unchecked")
     private void initialize(final MixComponentBuilder builder) {
-      this.fragmentProvider = pqr.a(builder.mixModule);
+      this.fragmentProvider = InstanceFactory.create(builder.mixModule);
       // One fragment provider serves as view, toolbar host, feature context and cell tracker
       // through unchecked casts. AssistedCurationFragment2 must implement all four, or use sites
       // throw ClassCastException.
@@ -67,7 +69,7 @@ final class MixSubcomponentImpl implements FragmentMembersInjector {
       this.cellTrackerProvider = (Provider<CellTracker>) (Provider) fragmentProvider;
       // The resolver tracks cells through this fragment, not through the parent's CellTracker.
       this.managedResolverProvider =
-          pqp.a(
+          DoubleCheck.provider(
               ManagedResolver_Factory.create(
                   MembersInjectors.<ManagedResolver>noOp(),
                   component.contextProvider,

@@ -5,6 +5,7 @@ import android.os.Handler;
 
 import com.bosch.myspin.serversdk.MySpinException;
 import com.bosch.myspin.serversdk.MySpinServerSDK;
+import com.google.common.base.Preconditions;
 import com.spotify.base.java.logging.Logger;
 
 /**
@@ -19,7 +20,7 @@ public final class MySpinConnectionManager {
     MySpinServerSDK serverSdk;
 
     public MySpinConnectionManager(Application application) {
-        this.application = (Application) ekz.a(application);
+        this.application = (Application) Preconditions.checkNotNull(application);
     }
 
     final boolean isConnected() {

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.app.Application;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new MySpinConnectionManager on every get(). Any sharing is up to whoever holds this
  * factory.
  */
-public final class MySpinConnectionManagerFactory implements pqq<MySpinConnectionManager> {
+public final class MySpinConnectionManagerFactory implements Factory<MySpinConnectionManager> {
     private static boolean assertionsDisabled;
     private final Provider<Application> applicationProvider;
 
@@ -29,7 +30,7 @@ public final class MySpinConnectionManagerFactory implements pqq<MySpinConnectio
         this.applicationProvider = applicationProvider;
     }
 
-    public static pqq<MySpinConnectionManager> create(Provider<Application> applicationProvider) {
+    public static Factory<MySpinConnectionManager> create(Provider<Application> applicationProvider) {
         return new MySpinConnectionManagerFactory(applicationProvider);
     }
 

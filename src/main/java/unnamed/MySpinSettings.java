@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 public final class MySpinSettings {
     private static final CacheKey<Object, Boolean> ENABLE_CACHE = CacheKey.create("myspin.enable_cache");
@@ -9,7 +10,7 @@ public final class MySpinSettings {
     public final Cache<Object> settings;
 
     public MySpinSettings(PreferencesProvider2 settingsSource, Context context) {
-        this.settings = ((PreferencesProvider2) ekz.a(settingsSource)).getPreferences((Context) ekz.a(context));
+        this.settings = ((PreferencesProvider2) Preconditions.checkNotNull(settingsSource)).getPreferences((Context) Preconditions.checkNotNull(context));
     }
 
     /**

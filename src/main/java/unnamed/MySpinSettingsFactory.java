@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new MySpinSettings on each get(), reading both providers again each time.
  */
-public final class MySpinSettingsFactory implements pqq<MySpinSettings> {
+public final class MySpinSettingsFactory implements Factory<MySpinSettings> {
     private static boolean assertionsDisabled;
     private final Provider<PreferencesProvider2> settingsSourceProvider;
     private final Provider<Context> contextProvider;
@@ -34,7 +35,7 @@ public final class MySpinSettingsFactory implements pqq<MySpinSettings> {
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<MySpinSettings> create(Provider<PreferencesProvider2> settingsSourceProvider, Provider<Context> contextProvider) {
+    public static Factory<MySpinSettings> create(Provider<PreferencesProvider2> settingsSourceProvider, Provider<Context> contextProvider) {
         return new MySpinSettingsFactory(settingsSourceProvider, contextProvider);
     }
 

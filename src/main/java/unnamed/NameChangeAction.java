@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Keeps the view enabled only while the entered name is non-empty.
  */
-public final class NameChangeAction implements rmi<String> {
+public final class NameChangeAction implements Action1<String> {
     private DisplayNamePresenter presenter;
 
     public NameChangeAction(DisplayNamePresenter displayNamePresenter) {

@@ -3,6 +3,8 @@ package unnamed;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationLogger;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Graph for NameCurationFragment. Only the logger and the presenter are built here, and the
@@ -24,20 +26,20 @@ final class NameCurationSubcomponentImpl implements NameCurationComponent {
         FragmentModule fragmentModule,
         NameCurationModule nameCurationModule) {
       this.component = component;
-      pqu.a(fragmentModule);
-      this.nameCurationModule = pqu.a(nameCurationModule);
+      Preconditions.checkNotNull(fragmentModule);
+      this.nameCurationModule = Preconditions.checkNotNull(nameCurationModule);
       initialize(this.nameCurationModule);
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final NameCurationModule nameCurationModule) {
       this.loggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
               NameCurationModule_ProvideLoggerFactory.create(
                   nameCurationModule, AppComponent.getLoggerSource(component.appModule)));
       // The presenter takes loggerProvider, which is why the logger is assigned first.
       this.presenterProvider =
-          pqp.a(
+          DoubleCheck.provider(
               NameCurationModule_ProvidePresenterFactory.create(
                   nameCurationModule, component.interactorProvider, loggerProvider,
                   component.curationFlagsProvider));

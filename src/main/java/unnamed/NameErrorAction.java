@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Any error from the name stream leaves the view disabled, whatever its cause.
  */
-public final class NameErrorAction implements rmi<Throwable> {
+public final class NameErrorAction implements Action1<Throwable> {
     private DisplayNamePresenter presenter;
 
     public NameErrorAction(DisplayNamePresenter displayNamePresenter) {

@@ -8,6 +8,8 @@ import com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNaming
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Graph for com.spotify.music.spotlets.assistedcuration.naming.AssistedCurationNamingActivity. It
@@ -46,9 +48,9 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
         CosmosModule cosmosModule,
         AssistedCurationNamingModule namingModule) {
       this.appModule = appModule;
-      this.cosmosModule = pqu.a(cosmosModule);
-      // Both modules go through pqu.a and are stored before initialize() reads them.
-      this.namingModule = pqu.a(namingModule);
+      this.cosmosModule = Preconditions.checkNotNull(cosmosModule);
+      // Both modules go through Preconditions.checkNotNull and are stored before initialize() reads them.
+      this.namingModule = Preconditions.checkNotNull(namingModule);
       initialize(this.cosmosModule, this.namingModule);
     }
 
@@ -56,13 +58,13 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
     private void initialize(
         final CosmosModule cosmosModule, final AssistedCurationNamingModule namingModule) {
       this.curationNavigatorProvider =
-          pqp.a(
+          DoubleCheck.provider(
               CurationNavigatorFactory.create(
                   (MembersInjector) MembersInjectors.<CurationNavigator>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
                   NavigatorModule.provideNavigator()));
       this.userContextProvider =
-          pqp.a(
+          DoubleCheck.provider(
               UserContextFactory.create(
                   (MembersInjector) MembersInjectors.<UserContext>noOp(),
                   AppComponent.getDispatcherDeps(appModule),
@@ -72,7 +74,7 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
       this.contextProvider = (Provider<Context>) (Provider) hostActivityProvider;
       this.loggingContextProvider = ProvideLoggingContextFactory.create(cosmosModule);
       this.pageViewLoggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
               PageViewLoggerFactory.create(
                   contextProvider,
                   AppComponent.getLoggerSource(appModule),
@@ -80,7 +82,7 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
                   AppComponent.getPreviewSource(appModule),
                   AppComponent.getSessionSource(appModule)));
       this.namingLoggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
               AssistedCurationNamingLoggerFactory.create(
                   namingModule, AppComponent.getLoggerSource(appModule)));
       this.playlistCreatorProvider =
@@ -97,7 +99,7 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
           NamingPlaylistLoaderFactory.create(
               contextProvider, folderDataLoaderFactoryProvider);
       this.playlistNavigatorProvider =
-          pqp.a(
+          DoubleCheck.provider(
               PlaylistNavigatorFactory.create(
                   contextProvider,
                   AppComponent.getSettingsSource(appModule)));
@@ -107,7 +109,7 @@ final class NamingSubcomponentImpl implements AssistedCurationNamingInjector {
       // The naming logger, creator, loader and navigator must all be set above, because the
       // presenter captures their current values.
       this.presenterProvider =
-          pqp.a(
+          DoubleCheck.provider(
               AssistedCurationNamingPresenterFactory.create(
                   namingModule,
                   namingLoggerProvider,

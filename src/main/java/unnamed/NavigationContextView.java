@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,9 @@ import com.spotify.mobile.android.service.session.SessionState;
 import com.spotify.mobile.android.spotlets.player.views.MarqueeTextView;
 import com.spotify.mobile.android.util.Assertion;
 import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.functions.Func3;
 
 /**
  * Header above the queue that shows the current navigation context. Tapping it opens the context's
@@ -39,42 +43,42 @@ public final class NavigationContextView
     RxPlayerState localRxPlayerState = (RxPlayerState)ServiceLocator.get(RxPlayerState.class);
     Observable localPlayerState = localRxPlayerState.getPlayerState();
     // Combines flags, player state and session state into the navigation context shown above the queue
-    localNavigationContextResolver.subscription = Observable.combineLatest(localFlags, Observable.concat(localRxPlayerState.fetchPlayerState(1, 1), localPlayerState).observeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler()).filter(new rmp<PlayerState, Boolean>()
+    localNavigationContextResolver.subscription = Observable.combineLatest(localFlags, Observable.concat(localRxPlayerState.fetchPlayerState(1, 1), localPlayerState).observeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler()).filter(new Func1<PlayerState, Boolean>()
     {
       @Override
       public final Boolean call(PlayerState paramAnonymousPlayerState)
       {
         return Boolean.valueOf(paramAnonymousPlayerState != null);
       }
-    }).distinctUntilChanged(new rmp<PlayerState, PlayerTrack>()
+    }).distinctUntilChanged(new Func1<PlayerState, PlayerTrack>()
     {
       @Override
       public final PlayerTrack call(PlayerState paramAnonymousPlayerState)
       {
         return paramAnonymousPlayerState.track();
       }
-    }), ((NavigationObservableHolder)ServiceLocator.get(NavigationObservableHolder.class)).observable.map(new rmp<SessionState, String>()
+    }), ((NavigationObservableHolder)ServiceLocator.get(NavigationObservableHolder.class)).observable.map(new Func1<SessionState, String>()
     {
       @Override
       public final String call(SessionState paramAnonymousSessionState)
       {
         return paramAnonymousSessionState.currentUser();
       }
-    }).distinctUntilChanged(), new rmr<Flags, PlayerState, String, NavigationContext>()
+    }).distinctUntilChanged(), new Func3<Flags, PlayerState, String, NavigationContext>()
     {
       @Override
-      public final NavigationContext a(Flags paramAnonymousFlags, PlayerState paramAnonymousPlayerState, String paramAnonymousString)
+      public final NavigationContext call(Flags paramAnonymousFlags, PlayerState paramAnonymousPlayerState, String paramAnonymousString)
       {
         return new NavigationContextFactory(paramAnonymousFlags).create(paramAnonymousPlayerState, paramAnonymousString);
       }
-    }).subscribe(new rmi<NavigationContext>()
+    }).subscribe(new Action1<NavigationContext>()
     {
       @Override
       public final void call(NavigationContext paramAnonymousNavigationContext)
       {
         localNavigationContextResolver.view.bind(paramAnonymousNavigationContext);
       }
-    }, new rmi<Throwable>()
+    }, new Action1<Throwable>()
     {
       @Override
       public final void call(Throwable paramAnonymousThrowable)
@@ -105,8 +109,8 @@ public final class NavigationContextView
   public final void bind(final NavigationContext paramNavigationContext)
   {
     final Context localContext = titleView.getContext();
-    titleView.setTextWithColor(paramNavigationContext.getTitle(localContext), lq.b(localContext, 2131821072));
-    subtitleView.setTextWithColor(paramNavigationContext.getSubtitle(localContext), lq.b(localContext, 2131821071));
+    titleView.setTextWithColor(paramNavigationContext.getTitle(localContext), ContextCompat.getColorStateList(localContext, 2131821072));
+    subtitleView.setTextWithColor(paramNavigationContext.getSubtitle(localContext), ContextCompat.getColorStateList(localContext, 2131821071));
     if (paramNavigationContext.hasAction())
     {
       rootView.setOnClickListener(new View.OnClickListener()

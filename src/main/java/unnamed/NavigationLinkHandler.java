@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.util.Pair;
+import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableMap;
 import com.spotify.mobile.android.util.LinkType;
@@ -15,18 +17,18 @@ final class NavigationLinkHandler {
      * This initializer runs before the constructor body, which is safe only because
      * viewUriProvider and context are read when createMenu is called.
      */
-    final ItemListener<sy<NavigationLinkHolder, LinkHandler>> itemHandler = new ItemListener<sy<NavigationLinkHolder, LinkHandler>>() {
+    final ItemListener<Pair<NavigationLinkHolder, LinkHandler>> itemHandler = new ItemListener<Pair<NavigationLinkHolder, LinkHandler>>() {
         @Override
-        public final ContextMenu createContextMenu(sy<NavigationLinkHolder, LinkHandler> value) {
-            ContextMenu contextMenu = ((LinkHandler) value.b).createMenu(ContextMenuBuilder2.create(context), ((NavigationLinkHolder) value.a).link, (ViewUri) ekz.a(NavigationLinkHandler.this.viewUriProvider.getViewUri()));
+        public final ContextMenu createContextMenu(Pair<NavigationLinkHolder, LinkHandler> value) {
+            ContextMenu contextMenu = ((LinkHandler) value.second).createMenu(ContextMenuBuilder2.create(context), ((NavigationLinkHolder) value.first).link, (ViewUri) Preconditions.checkNotNull(NavigationLinkHandler.this.viewUriProvider.getViewUri()));
             return contextMenu;
         }
     };
     final FeatureContext viewUriProvider;
 
     public NavigationLinkHandler(Context context, FeatureContext featureContext, Map<LinkType, LinkHandler> handlers) {
-        this.viewUriProvider = (FeatureContext) ekz.a(featureContext);
-        this.context = (Context) ekz.a(context);
+        this.viewUriProvider = (FeatureContext) Preconditions.checkNotNull(featureContext);
+        this.context = (Context) Preconditions.checkNotNull(context);
         // The Guava copy keeps later changes to the caller's map out of this handler, and it
         // rejects null keys or values.
         this.handlers = ImmutableMap.copyOf(handlers);

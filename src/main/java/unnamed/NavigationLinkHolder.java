@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
 
 final class NavigationLinkHolder {
     final PorcelainNavigationLink link;
 
     NavigationLinkHolder(PorcelainNavigationLink link) {
-        // The link passes through ekz.a once and is never reassigned.
-        this.link = (PorcelainNavigationLink) ekz.a(link);
+        // The link passes through Preconditions.checkNotNull once and is never reassigned.
+        this.link = (PorcelainNavigationLink) Preconditions.checkNotNull(link);
     }
 }

@@ -5,13 +5,15 @@ import android.content.Context;
 import com.spotify.music.libs.viewuri.ViewUris.SubView;
 import com.spotify.music.spotlets.FeatureIdentifier;
 import com.spotify.music.libs.viewuri.ViewUris;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a ViewUriStationStarter fixed to the SEARCH sub view and the SEARCH feature identifier,
  * together with the injected identifier and boolean.
  */
-public final class NavigationProvider implements pqq {
+public final class NavigationProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Boolean> booleanProvider;
     private final Provider<Context> contextProvider;
@@ -46,7 +48,7 @@ public final class NavigationProvider implements pqq {
         this.booleanProvider = booleanProvider;
     }
 
-    public static pqq<StationStarter> create(Provider<Context> contextProvider, Provider<FeatureContext> featureContextProvider, Provider<FeatureIdentifier> identifierProvider, Provider<Boolean> booleanProvider) {
+    public static Factory<StationStarter> create(Provider<Context> contextProvider, Provider<FeatureContext> featureContextProvider, Provider<FeatureIdentifier> identifierProvider, Provider<Boolean> booleanProvider) {
         return new NavigationProvider(contextProvider, featureContextProvider, identifierProvider, booleanProvider);
     }
 
@@ -55,6 +57,6 @@ public final class NavigationProvider implements pqq {
         // Two identifiers are passed. FeatureIdentifiers.SEARCH is constant, while the second
         // comes from identifierProvider and can differ per binding. The boolean is unboxed, so a
         // null throws here.
-        return (StationStarter) pqu.a(new ViewUriStationStarter((Context) this.contextProvider.get(), (FeatureContext) this.featureContextProvider.get(), ViewUris.SubView.SEARCH, FeatureIdentifiers.SEARCH, (FeatureIdentifier) this.identifierProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return (StationStarter) Preconditions.checkNotNull(new ViewUriStationStarter((Context) this.contextProvider.get(), (FeatureContext) this.featureContextProvider.get(), ViewUris.SubView.SEARCH, FeatureIdentifiers.SEARCH, (FeatureIdentifier) this.identifierProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.support.v4.util.Pair;
 
 import javax.inject.Provider;
 
@@ -34,9 +35,9 @@ public final class NetworkStateObservable_Factory implements Factory<Observable<
     public Observable<NetworkState> get() {
         final Context context = contextProvider.get();
         return BroadcastObservables.broadcasts(context, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
-                .map(new Func1<sy<Context, Intent>, NetworkState>() {
+                .map(new Func1<Pair<Context, Intent>, NetworkState>() {
                     @Override
-                    public NetworkState call(sy<Context, Intent> broadcast) {
+                    public NetworkState call(Pair<Context, Intent> broadcast) {
                         return NetworkState.read(context);
                     }
                 }).startWith(NetworkState.read(context)).distinctUntilChanged();

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableList;
 import com.spotify.music.libs.viewuri.ViewUris;
@@ -15,7 +17,7 @@ import com.squareup.picasso.Picasso;
  * Carousel of hub components. A card whose target is the assisted-curation view URI hands off to
  * createMixListener, and every other card opens its own target URI.
  */
-public final class NftCarouselAdapter extends anq<aoq> {
+public final class NftCarouselAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	final EventLogger analytics;
 	final Context context;
@@ -26,8 +28,8 @@ public final class NftCarouselAdapter extends anq<aoq> {
 	AssistedCurationListener createMixListener;
 
 	public NftCarouselAdapter(Context context, EventLogger analytics) {
-		this.context = (Context) ekz.a(context);
-		this.analytics = (EventLogger) ekz.a(analytics);
+		this.context = (Context) Preconditions.checkNotNull(context);
+		this.analytics = (EventLogger) Preconditions.checkNotNull(analytics);
 	}
 
 	@Override
@@ -36,7 +38,7 @@ public final class NftCarouselAdapter extends anq<aoq> {
 	}
 
 	@Override
-	public final void onBindViewHolder(aoq holder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		HubsComponentModel item = this.items.get(position);
 		CarouselCardView cardView = ViewHolders.from(holder.itemView, CarouselCardView.class);
 		cardView.setTitle(item.text().title());
@@ -70,7 +72,7 @@ public final class NftCarouselAdapter extends anq<aoq> {
 	}
 
 	@Override
-	public final aoq onCreateViewHolder(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		CardViewHolder viewHolder = CardViewHolder.create(ViewHolders.factory().createCard(this.context));
 		CarouselCardView cardView = (CarouselCardView) viewHolder.card;
 		AnimationHelper.apply(this.context, cardView.getContentView(), 2131493326);
@@ -78,7 +80,7 @@ public final class NftCarouselAdapter extends anq<aoq> {
 	}
 
 	@Override
-	public final void onViewAttachedToWindow(aoq holder) {
+	public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
 		super.onViewAttachedToWindow(holder);
 		int position = holder.getAdapterPosition();
 		HubsComponentModel item = this.items.get(position);
@@ -105,7 +107,7 @@ public final class NftCarouselAdapter extends anq<aoq> {
 	}
 
 	@Override
-	public final void onViewDetachedFromWindow(aoq holder) {
+	public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 		super.onViewDetachedFromWindow(holder);
 		// Clearing the tag lets the next attach send a fresh impression.
 		holder.itemView.setTag(2131951989, null);

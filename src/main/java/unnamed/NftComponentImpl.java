@@ -22,7 +22,7 @@ public final class NftComponentImpl implements NftComponent {
             @Override
             public void inject(NftHomeFragment fragment) {
                 Context context = fragment.getActivity() != null ? fragment.getActivity() : fragment.getContext();
-                rlk<HubsViewModel, HubsViewModel> onMainThread = new rlk<HubsViewModel, HubsViewModel>() {
+                Observable.Transformer<HubsViewModel, HubsViewModel> onMainThread = new Observable.Transformer<HubsViewModel, HubsViewModel>() {
                     @Override
                     public Observable<HubsViewModel> call(Observable<HubsViewModel> pages) {
                         return pages.observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler());

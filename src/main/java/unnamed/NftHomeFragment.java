@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
+import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.spotify.android.flags.Flags;
@@ -62,7 +63,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
     ServiceHelper serviceHelper;
     SessionManager sessionManager;
     EventLogger analytics;
-    rlk<HubsViewModel, HubsViewModel> scheduler;
+    Observable.Transformer<HubsViewModel, HubsViewModel> scheduler;
     private long lastSeenTime;
     private String username;
 
@@ -114,7 +115,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
      * Swaps in a fresh request, so the presenter from createPresenter must already exist.
      */
     private void reloadHubs() {
-        ((ContentPresenter) ekz.a(this.presenter))
+        ((ContentPresenter) Preconditions.checkNotNull(this.presenter))
             .setDataSource(fetchHubs());
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import rx.Observable;
 
 /**
  * Fills the fragment's injected fields from their providers. This must run before onCreate, which
@@ -10,13 +11,13 @@ public final class NftHomeFragmentMembersInjector implements MembersInjector<Nft
     private final Provider<ServiceHelper> serviceHelperProvider;
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<EventLogger> analyticsProvider;
-    private final Provider<rlk<HubsViewModel, HubsViewModel>> schedulerProvider;
+    private final Provider<Observable.Transformer<HubsViewModel, HubsViewModel>> schedulerProvider;
     private final Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider;
 
     private NftHomeFragmentMembersInjector(Provider<ServiceHelper> serviceHelperProvider,
             Provider<SessionManager> sessionManagerProvider,
             Provider<EventLogger> analyticsProvider,
-            Provider<rlk<HubsViewModel, HubsViewModel>> schedulerProvider,
+            Provider<Observable.Transformer<HubsViewModel, HubsViewModel>> schedulerProvider,
             Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is stored
         // and fails later on get().
@@ -36,7 +37,7 @@ public final class NftHomeFragmentMembersInjector implements MembersInjector<Nft
             Provider<ServiceHelper> serviceHelperProvider,
             Provider<SessionManager> sessionManagerProvider,
             Provider<EventLogger> analyticsProvider,
-            Provider<rlk<HubsViewModel, HubsViewModel>> schedulerProvider,
+            Provider<Observable.Transformer<HubsViewModel, HubsViewModel>> schedulerProvider,
             Provider<RecentlyPlayedLoader> recentlyPlayedLoaderProvider) {
         NftHomeFragmentMembersInjector homeFragment = new NftHomeFragmentMembersInjector(
                 serviceHelperProvider,
@@ -61,7 +62,7 @@ public final class NftHomeFragmentMembersInjector implements MembersInjector<Nft
             fragment.serviceHelper = (ServiceHelper) this.serviceHelperProvider.get();
             fragment.sessionManager = (SessionManager) this.sessionManagerProvider.get();
             fragment.analytics = (EventLogger) this.analyticsProvider.get();
-            fragment.scheduler = (rlk) this.schedulerProvider.get();
+            fragment.scheduler = (Observable.Transformer) this.schedulerProvider.get();
             fragment.recentlyPlayedObservable = (RecentlyPlayedLoader) this.recentlyPlayedLoaderProvider.get();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import com.spotify.music.spotlets.nft.gravity.home2.NftHomeSessionState;
 import rx.Observable;
@@ -14,7 +15,7 @@ final class NftHomeSessionStateMapper extends NftHomeStateTransformer {
 
 	NftHomeSessionStateMapper(Context context, NftHomeSessionState sessionState) {
 		super(context);
-		this.sessionState = (NftHomeSessionState) ekz.a(sessionState);
+		this.sessionState = (NftHomeSessionState) Preconditions.checkNotNull(sessionState);
 	}
 
 	public final int priority() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * True for any resolved item, false for null.
  */
-final class NonNullFilter implements rmp {
+final class NonNullFilter implements Func1 {
     NonNullFilter() {
 
     }

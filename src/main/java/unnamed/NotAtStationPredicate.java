@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Func1;
 
-final class NotAtStationPredicate implements rmp {
+final class NotAtStationPredicate implements Func1 {
     private StationFilter parent;
 
     NotAtStationPredicate(StationFilter stationFilter) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.spotify.music.spotlets.onboarding.mft.notification.model.OnboardingNotificationCount;
+import rx.functions.Action1;
 
 /**
  * Receives notification counts and makes the toolbar bell's badge reflect the latest value.
  */
 final class NotificationCountCallback
-    implements rmi
+    implements Action1
 {
 
     private StartPageFragment fragment;

@@ -3,14 +3,17 @@ package unnamed;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 import com.spotify.mobile.android.util.ClientEvent.SubEvent;
 import com.spotify.mobile.android.util.ClientEvent;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Provides a CurationPresenter. Every get() asks all five providers again and builds a new
  * presenter.
  */
-public final class NowPlayingFactory implements pqq<CurationPresenter> {
+public final class NowPlayingFactory implements Factory<CurationPresenter> {
     private static boolean assertionsDisabled;
     private final Provider<CurationNavigator> sessionProvider;
     private final Provider<ContextHandler> contextProvider;
@@ -49,7 +52,7 @@ public final class NowPlayingFactory implements pqq<CurationPresenter> {
         this.playerStateProvider = playerStateProvider;
     }
 
-    public static pqq<CurationPresenter> create(Provider<CurationNavigator> sessionProvider, Provider<ContextHandler> contextProvider, Provider<PlaylistNavigator> configProvider, Provider<ClientEvent.SubEvent> subEventProvider, Provider<RxPlayerState> playerStateProvider) {
+    public static Factory<CurationPresenter> create(Provider<CurationNavigator> sessionProvider, Provider<ContextHandler> contextProvider, Provider<PlaylistNavigator> configProvider, Provider<ClientEvent.SubEvent> subEventProvider, Provider<RxPlayerState> playerStateProvider) {
         return new NowPlayingFactory(sessionProvider, contextProvider, configProvider, subEventProvider, playerStateProvider);
     }
 
@@ -65,10 +68,10 @@ public final class NowPlayingFactory implements pqq<CurationPresenter> {
         Observable playerState = rxPlayerState.getPlayerState();
         // The presenter gets this derived observable, not the RxPlayerState. It sees only what is
         // built here from fetchPlayerState(1, 1) and getPlayerState().
-        Observable observable = Observable.concat(rxPlayerState.fetchPlayerState(1, 1), playerState).observeOn(rly.a());
+        Observable observable = Observable.concat(rxPlayerState.fetchPlayerState(1, 1), playerState).observeOn(AndroidSchedulers.mainThread());
         CurationPresenterModule module = new CurationPresenterModule();
         // The argument order differs from the field order. The observable goes third and
         // playlistNavigator fourth.
-        return (CurationPresenter) pqu.a(module.provideCurationPresenter(curationNavigator, contextHandler, observable, playlistNavigator, subEvent), "Cannot return null from a non-@Nullable @Provides method");
+        return (CurationPresenter) Preconditions.checkNotNull(module.provideCurationPresenter(curationNavigator, contextHandler, observable, playlistNavigator, subEvent), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -50,6 +50,7 @@ import com.spotify.music.spotlets.feedback.FeedbackHelper;
 import java.util.EnumSet;
 import rx.Observable;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Full-screen now playing screen; hosts the player units, the full-screen overlays and the banners.
@@ -78,7 +79,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
      * onStop unsubscribes this without a null check, so it needs a value before onConnected first
      * replaces it.
      */
-    private rx.Subscription stateSubscription = rvm.b();
+    private rx.Subscription stateSubscription = Subscriptions.empty();
     Cache<Object> featureFlagStore;
     gyj schedulerProvider;
 

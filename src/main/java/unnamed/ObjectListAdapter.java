@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,14 +42,14 @@ public abstract class ObjectListAdapter<T> extends BaseAdapter
     }
     
     private void setItems(final Context context, final List<T> list) {
-        this.context = (Context)ekz.a(context);
-        this.items = (List<T>)ekz.a(list);
+        this.context = (Context)Preconditions.checkNotNull(context);
+        this.items = (List<T>)Preconditions.checkNotNull(list);
     }
     
     public abstract void bindView(final View p0, final int p1);
     
     public void addAll(final Collection<? extends T> collection) {
-        this.items.addAll((Collection)ekz.a(collection));
+        this.items.addAll((Collection)Preconditions.checkNotNull(collection));
         if (this.notifyEnabled) {
             this.notifyDataSetChanged();
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,7 +12,7 @@ import java.util.List;
  * Recycler counterpart of ObjectListAdapter. It keeps the same list rules, and notifyEnabled is
  * always true here too.
  */
-public abstract class ObjectRecyclerAdapter<T, VH extends aoq> extends anq<VH>
+public abstract class ObjectRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
 {
     protected Context context;
     protected List<T> items;
@@ -27,12 +29,12 @@ public abstract class ObjectRecyclerAdapter<T, VH extends aoq> extends anq<VH>
     }
     
     private void setItems(final Context context, final List<T> list) {
-        this.context = (Context)ekz.a(context);
-        this.items = (List<T>)ekz.a(list);
+        this.context = (Context)Preconditions.checkNotNull(context);
+        this.items = (List<T>)Preconditions.checkNotNull(list);
     }
     
     public final void addAll(final Collection<? extends T> collection) {
-        this.items.addAll((Collection)ekz.a(collection));
+        this.items.addAll((Collection)Preconditions.checkNotNull(collection));
         if (this.notifyEnabled) {
             this.notifyDataSetChanged();
         }
@@ -70,7 +72,7 @@ public abstract class ObjectRecyclerAdapter<T, VH extends aoq> extends anq<VH>
      * Removes only the first equal element. Observers are notified even when nothing matched.
      */
     public final void removeItem(final T t) {
-        this.items.remove(ekz.a(t));
+        this.items.remove(Preconditions.checkNotNull(t));
         if (this.notifyEnabled) {
             this.notifyDataSetChanged();
         }

@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.google.common.base.Function;
+import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.hub.components.PartnerActivationComponents;
+import rx.functions.Func1;
 
 /**
  * Rewrites the top-level body components of a loaded page so their clicks become offer commands.
  */
-public final class OfferComponentsMapper implements rmp<HubsViewModel, HubsViewModel>
+public final class OfferComponentsMapper implements Func1<HubsViewModel, HubsViewModel>
 {
     /**
      * Adds "closeClick" to component b only. It is applied just to direct children of component c.
      */
-    private static final eku<HubsComponentModel, HubsComponentModel> closeClickMapper = new eku() {
+    private static final Function<HubsComponentModel, HubsComponentModel> closeClickMapper = new Function() {
         @Override
-        public final Object a(Object obj) {
+        public final Object apply(Object obj) {
             HubsComponentModel model = (HubsComponentModel)obj;
             String componentId = model.componentId().id();
             if (PartnerActivationComponents.b.id().equals(componentId)) {
@@ -23,15 +26,15 @@ public final class OfferComponentsMapper implements rmp<HubsViewModel, HubsViewM
         }
     };
     // Replaces component targets with click commands handled by the offer page.
-    private static final eku<HubsComponentModel, HubsComponentModel> childMapper = new eku() {
+    private static final Function<HubsComponentModel, HubsComponentModel> childMapper = new Function() {
         @Override
-        public final Object a(Object obj) {
+        public final Object apply(Object obj) {
             HubsComponentModel componentModel = (HubsComponentModel)obj;
             String componentId = componentModel.componentId().id();
 
             // Only one level is rewritten: the children of c, not their own children.
             if (PartnerActivationComponents.c.id().equals(componentId)) {
-                componentModel = componentModel.toBuilder().children(ImmutableList.copyOf((Iterable)elq.a(componentModel.children()).a(closeClickMapper).a)).build();
+                componentModel = componentModel.toBuilder().children(ImmutableList.copyOf((Iterable)FluentIterable.from(componentModel.children()).transform(closeClickMapper))).build();
             }
 
             String linkButtonId = PartnerActivationComponents.a.id();
@@ -70,6 +73,6 @@ public final class OfferComponentsMapper implements rmp<HubsViewModel, HubsViewM
     public final HubsViewModel call(HubsViewModel viewModel)
     {
         // Only body components go through childMapper; the rest of the model is kept as built.
-        return viewModel.toBuilder().setBody(ImmutableList.copyOf((Iterable)elq.a(viewModel.body()).a(childMapper).a)).build();
+        return viewModel.toBuilder().setBody(ImmutableList.copyOf((Iterable)FluentIterable.from(viewModel.body()).transform(childMapper))).build();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import rx.functions.Action0;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -19,8 +20,8 @@ public final class OfferPresenter
     /**
      * The returned action always passes the same fixed value to view.setButtonEnabled.
      */
-    public final rmh createUpsellAction(final boolean enabled) {
-        return new rmh() {
+    public final Action0 createUpsellAction(final boolean enabled) {
+        return new Action0() {
             @Override
             public final void call() {
                 OfferPresenter.this.view.setButtonEnabled(enabled);

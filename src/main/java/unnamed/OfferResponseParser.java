@@ -7,9 +7,10 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.OfferRe
 import java.io.IOException;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.functions.Func1;
 
 final class OfferResponseParser
-    implements rmp<byte[], OfferResponse>
+    implements Func1<byte[], OfferResponse>
 {
 
     private PremiumActivationClient owner;

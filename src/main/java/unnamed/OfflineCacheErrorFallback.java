@@ -4,12 +4,13 @@ import com.google.common.base.Optional;
 import com.spotify.base.java.logging.Logger;
 
 import java.util.concurrent.TimeoutException;
+import rx.functions.Func1;
 
 /**
  * Never rethrows: every error, timeout or not, becomes an absent body so the caller tries the
  * cache. Timeouts log at warn level, others at error.
  */
-final class OfflineCacheErrorFallback implements rmp {
+final class OfflineCacheErrorFallback implements Func1 {
     OfflineCacheErrorFallback() {
     }
 

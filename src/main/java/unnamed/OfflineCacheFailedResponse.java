@@ -5,9 +5,10 @@ import com.spotify.base.java.logging.Logger;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.Request;
+import rx.functions.Func1;
 
 // Turns a failed request into a 503 response so that the cache is used instead.
-final class OfflineCacheFailedResponse implements rmp {
+final class OfflineCacheFailedResponse implements Func1 {
     private Request request;
 
     OfflineCacheFailedResponse(Request request) {

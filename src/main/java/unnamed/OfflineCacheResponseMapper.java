@@ -5,12 +5,13 @@ import com.spotify.base.java.logging.Logger;
 
 import java.io.IOException;
 import okhttp3.Response;
+import rx.functions.Func1;
 
 /**
  * Yields the body only for a response that passes response.a(). Any other code, or a failure
  * reading the body, yields absent so the caller falls back to the cache.
  */
-final class OfflineCacheResponseMapper implements rmp {
+final class OfflineCacheResponseMapper implements Func1 {
     private String url;
 
     OfflineCacheResponseMapper(String url) {

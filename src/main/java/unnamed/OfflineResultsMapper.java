@@ -3,8 +3,9 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.spotlets.search.rx.model.OfflineResults;
+import rx.functions.Func1;
 
-final class OfflineResultsMapper implements rmp {
+final class OfflineResultsMapper implements Func1 {
     private Request request;
     private SearchRequest searchRequest;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.mobile.android.spotlets.search.rx.model.OfflineResults;
@@ -13,6 +14,6 @@ final class OfflineResultsResolver {
     }
 
     private OfflineResultsResolver(final RxTypedResolver<OfflineResults> resolver) {
-        this.resolver = ekz.a(resolver);
+        this.resolver = Preconditions.checkNotNull(resolver);
     }
 }

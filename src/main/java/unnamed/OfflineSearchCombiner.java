@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
@@ -9,22 +10,23 @@ import com.spotify.mobile.android.spotlets.search.rx.model.OfflineResults;
 
 import java.util.Collections;
 import java.util.List;
+import rx.functions.Func2;
 
 /**
  * Merges online and offline search results into one view model. Once the online search has
  * completed, its outcome decides what is shown.
  */
-public final class OfflineSearchCombiner implements rmq {
+public final class OfflineSearchCombiner implements Func2 {
     private final OfflineResultsBuilder resultMapper;
     private final SearchViewFactory resources;
 
     public OfflineSearchCombiner(final Context context, final SearchViewFactory viewFactory) {
         this.resultMapper = new OfflineResultsBuilder(context);
-        this.resources = ekz.a(viewFactory);
+        this.resources = Preconditions.checkNotNull(viewFactory);
     }
 
     @Override
-    public final Object a(final Object o, final Object o2) {
+    public final Object call(final Object o, final Object o2) {
         final SearchResult<HubsViewModel> online = (SearchResult<HubsViewModel>)o;
         final SearchResult<OfflineResults> offline = (SearchResult<OfflineResults>)o2;
         final OfflineResultsBuilder resultMapper = this.resultMapper;
@@ -36,7 +38,7 @@ public final class OfflineSearchCombiner implements rmq {
         HubsViewModel hubsViewModel;
         if (!onlineDone) {
             if (offlineSucceeded) {
-                final OfflineResults offlineResults = ekz.a(offline.value);
+                final OfflineResults offlineResults = Preconditions.checkNotNull(offline.value);
                 final String searchTerm = offlineResults.searchTerm;
                 final List hits = offlineResults.tracks.hits;
                 // No offline hits gives an empty view whose title includes the search term, still
@@ -44,7 +46,7 @@ public final class OfflineSearchCombiner implements rmq {
                 if (hits.isEmpty()) {
                     final EmptyViewBuilder emptyView = new EmptyViewBuilder((byte)0);
                     emptyView.icon = SpotifyIconV2.SEARCH;
-                    emptyView.title = resources.context.getString(2131362531, new Object[] { ekz.a(searchTerm) });
+                    emptyView.title = resources.context.getString(2131362531, new Object[] { Preconditions.checkNotNull(searchTerm) });
                     emptyView.subtitle = resources.context.getString(2131362535);
                     emptyView.id = "search-no-results-empty-view";
                     hubsViewModel = emptyView.build().toBuilder().addExtras(SearchHubModels.createSearchBundle(searchTerm)).build();
@@ -65,12 +67,12 @@ public final class OfflineSearchCombiner implements rmq {
             hubsViewModel = resources.createMessage(online.query);
         }
         else {
-            HubsViewModel onlineViewModel = ekz.a(online.value);
+            HubsViewModel onlineViewModel = Preconditions.checkNotNull(online.value);
             // When the online model includes local results and offline succeeded with hits, the
             // online body is replaced, not appended to. With no offline hits the online model is
             // returned unchanged.
             if (SearchHubModels.isLocalIncluded(onlineViewModel) && offlineSucceeded) {
-                final OfflineResults offlineResults2 = ekz.a(offline.value);
+                final OfflineResults offlineResults2 = Preconditions.checkNotNull(offline.value);
                 if (!offlineResults2.tracks.hits.isEmpty()) {
                     onlineViewModel = onlineViewModel.toBuilder().setBody(Collections.emptyList()).addBody(resultMapper.buildOfflineResults(offlineResults2.tracks.hits)).build();
                 }

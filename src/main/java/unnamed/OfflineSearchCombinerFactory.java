@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new OfflineSearchCombiner from the current provider values.
  */
-public final class OfflineSearchCombinerFactory implements pqq {
+public final class OfflineSearchCombinerFactory implements Factory {
     private static final boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<SearchViewFactory> resourcesProvider;
@@ -28,7 +29,7 @@ public final class OfflineSearchCombinerFactory implements pqq {
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static pqq<OfflineSearchCombiner> create(final Provider<Context> contextProvider, final Provider<SearchViewFactory> resourcesProvider) {
+    public static Factory<OfflineSearchCombiner> create(final Provider<Context> contextProvider, final Provider<SearchViewFactory> resourcesProvider) {
         return new OfflineSearchCombinerFactory(contextProvider, resourcesProvider);
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.base.Charsets;
 
 import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+import com.google.common.hash.Hashing;
 import com.spotify.base.java.logging.Logger;
 
 import java.io.DataInputStream;
@@ -18,6 +21,9 @@ import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
 
 /**
  * Keeps one file per URL, named by hashKey. A sibling file with ".ts" appended holds the store
@@ -32,8 +38,8 @@ public final class OfflineWebCache {
     public long cacheMaxAgeMillis = 3600000L;
 
     public OfflineWebCache(CacheFolderProvider cacheFolderProvider, WebClient networkProvider) {
-        this.cacheFolderProvider = (CacheFolderProvider) ekz.a(cacheFolderProvider);
-        ekz.a(networkProvider);
+        this.cacheFolderProvider = (CacheFolderProvider) Preconditions.checkNotNull(cacheFolderProvider);
+        Preconditions.checkNotNull(networkProvider);
     }
 
     /**
@@ -53,7 +59,7 @@ public final class OfflineWebCache {
     }
 
     private static String hashKey(String str) {
-        return enz.b().a(str, ekt.b).toString();
+        return Hashing.md5().hashString(str, Charsets.UTF_8).toString();
     }
 
     /**
@@ -68,7 +74,7 @@ public final class OfflineWebCache {
             fileOutputStream = new FileOutputStream(file);
             fileOutputStream.write(data);
         } finally {
-            reo.a(fileOutputStream);
+            Util.closeQuietly(fileOutputStream);
         }
         File timestampFile = new File(getCacheFolder(), key + ".ts");
         Clock clock = Clock.INSTANCE;
@@ -78,7 +84,7 @@ public final class OfflineWebCache {
             dataOutputStream = new DataOutputStream(new FileOutputStream(timestampFile));
             dataOutputStream.writeLong(timestamp);
         } finally {
-            reo.a(dataOutputStream);
+            Util.closeQuietly(dataOutputStream);
         }
         String uri = Uri.fromFile(file).toString();
         Logger.verbose("Stored cache for url: \"%s\", size: %d bytes, path: \"%s\".", url, Integer.valueOf(data.length), uri);
@@ -102,7 +108,7 @@ public final class OfflineWebCache {
             Logger.error(e, "Exception while reading timestamp from existing cache.", new Object[0]);
             return 0;
         } finally {
-            reo.a(dataInputStream);
+            Util.closeQuietly(dataInputStream);
         }
     }
 
@@ -138,8 +144,8 @@ public final class OfflineWebCache {
         // Request failures become a response, and unusable responses become an absent body. After
         // the 15000 ms (15 s) limit, remaining errors also become absent. An absent body falls
         // back to any cached file, expired or not. With no file, the exception is rethrown via
-        // rmf.a.
-        return WebClient.execute(request).onErrorReturn(new OfflineCacheFailedResponse(request)).map(new OfflineCacheResponseMapper(url)).timeout(15000, TimeUnit.MILLISECONDS).onErrorReturn(new OfflineCacheErrorFallback()).map(new rmp() {
+        // Exceptions.propagate.
+        return WebClient.execute(request).onErrorReturn(new OfflineCacheFailedResponse(request)).map(new OfflineCacheResponseMapper(url)).timeout(15000, TimeUnit.MILLISECONDS).onErrorReturn(new OfflineCacheErrorFallback()).map(new Func1() {
             private String toCachedFileUri(Optional<byte[]> optional) {
                 try {
                     if (optional.isPresent()) {
@@ -148,7 +154,7 @@ public final class OfflineWebCache {
                     return OfflineWebCache.this.getCachedFileUri(url);
                 } catch (IOException e) {
                     Logger.error(e, "Exception saving or retrieving data from offline cache.", new Object[0]);
-                    throw rmf.a(e);
+                    throw Exceptions.propagate(e);
                 }
             }
 

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new OfflineWebCache on each get(). Separate instances share files only if their folder
  * providers return the same path.
  */
-public final class OfflineWebCacheFactory implements pqq<OfflineWebCache> {
+public final class OfflineWebCacheFactory implements Factory<OfflineWebCache> {
     private static boolean assertionsDisabled;
     private final Provider<CacheFolderProvider> cacheFolderProvider;
     private final Provider<WebClient> networkProvider;
@@ -33,7 +34,7 @@ public final class OfflineWebCacheFactory implements pqq<OfflineWebCache> {
         this.networkProvider = networkProvider;
     }
 
-    public static pqq<OfflineWebCache> create(Provider<CacheFolderProvider> cacheFolderProvider, Provider<WebClient> networkProvider) {
+    public static Factory<OfflineWebCache> create(Provider<CacheFolderProvider> cacheFolderProvider, Provider<WebClient> networkProvider) {
         return new OfflineWebCacheFactory(cacheFolderProvider, networkProvider);
     }
 

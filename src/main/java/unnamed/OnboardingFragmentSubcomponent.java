@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class OnboardingFragmentSubcomponent extends OnboardingOverlayFragmentInjectorBuilder {
 	OnboardingOverlayFragment module;
@@ -27,6 +28,6 @@ final class OnboardingFragmentSubcomponent extends OnboardingOverlayFragmentInje
 
 	public final void seedInstance(Object module2) {
 		// A non-OnboardingOverlayFragment argument throws ClassCastException here.
-		this.module = (OnboardingOverlayFragment) pqu.a((OnboardingOverlayFragment) module2);
+		this.module = (OnboardingOverlayFragment) Preconditions.checkNotNull((OnboardingOverlayFragment) module2);
 	}
 }

@@ -12,6 +12,10 @@ import java.util.Map;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the onboarding overlay activity and registers one fragment injector builder for its
@@ -46,18 +50,18 @@ final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOv
 	private OnboardingOverlayActivitySubcomponentFactory(ApplicationComponent applicationComponent, ActivityModule activityModule) {
 		this.component = applicationComponent;
 		// The module is assigned first because hostActivity and loggingContext are built from it.
-		this.module = (ActivityModule) pqu.a(activityModule);
-		this.curationNavigator = pqp.a(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.applicationProvider(applicationComponent), SessionDefaultsFactory.create()));
-		this.userContext = pqp.a(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.applicationProvider(applicationComponent), SessionDefaultsFactory.create()));
+		this.module = (ActivityModule) Preconditions.checkNotNull(activityModule);
+		this.curationNavigator = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.applicationProvider(applicationComponent), SessionDefaultsFactory.create()));
+		this.userContext = DoubleCheck.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.applicationProvider(applicationComponent), SessionDefaultsFactory.create()));
 		this.hostActivity = HostActivityFactory.create(this.module);
 		// The host activity provider doubles as the Context passed to the page view logger.
 		this.context = (Provider<Context>) (Provider) this.hostActivity;
 		this.loggingContext = LoggingContextFactory.create(this.module);
-		this.pageViewLogger = pqp.a(PageViewLoggerFactory.create(this.context, ApplicationComponent.clockProvider(applicationComponent), this.loggingContext, ApplicationComponent.logSenderProvider(applicationComponent),
+		this.pageViewLogger = DoubleCheck.provider(PageViewLoggerFactory.create(this.context, ApplicationComponent.clockProvider(applicationComponent), this.loggingContext, ApplicationComponent.logSenderProvider(applicationComponent),
 				ApplicationComponent.pageViewSinkProvider(applicationComponent)));
 		// Each get() returns a new builder bound to this component, so a module set on one builder
 		// is never seen by another.
-		this.fragmentInjectorBuilder = new pqq() {
+		this.fragmentInjectorBuilder = new dagger.internal.Factory() {
 			@Override
 			public final Object get() {
 				return new OnboardingFragmentSubcomponent(OnboardingOverlayActivitySubcomponentFactory.this, (byte) 0);
@@ -65,9 +69,9 @@ final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOv
 		};
 		this.fragmentInjectorFactory = (Provider<AndroidInjector.Factory<? extends Fragment>>) (Provider) this.fragmentInjectorBuilder;
 		// The map holds a single entry, keyed by OnboardingOverlayFragment.class.
-		this.injectorFactories = (Provider) pqs.a(1)
-				.a(OnboardingOverlayFragment.class, this.fragmentInjectorFactory).a();
-		this.fragmentInjector = pqh.a(this.injectorFactories);
+		this.injectorFactories = (Provider) MapProviderFactory.<Class<? extends Fragment>, AndroidInjector.Factory<? extends Fragment>>builder(1)
+				.put(OnboardingOverlayFragment.class, this.fragmentInjectorFactory).build();
+		this.fragmentInjector = DispatchingAndroidInjector_Factory.create(this.injectorFactories);
 		// Must come last, since it takes fragmentInjector and the three providers built above.
 		this.membersInjector = OnboardingOverlayActivityMembersInjector
 				.create(this.curationNavigator, this.userContext, this.pageViewLogger, this.fragmentInjector);

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() makes a new gate, so the one-shot state belongs to the gate instance, not to the
  * tracker.
  */
-public final class OneShotRestoreGateFactory implements pqq<OneShotRestoreGate> {
+public final class OneShotRestoreGateFactory implements Factory<OneShotRestoreGate> {
     private final Provider<ChangingConfigurationsTracker> trackerProvider;
 
     private OneShotRestoreGateFactory(Provider<ChangingConfigurationsTracker> trackerProvider) {
@@ -13,7 +14,7 @@ public final class OneShotRestoreGateFactory implements pqq<OneShotRestoreGate> 
         this.trackerProvider = trackerProvider;
     }
 
-    public static pqq<OneShotRestoreGate> create(Provider<ChangingConfigurationsTracker> trackerProvider) {
+    public static Factory<OneShotRestoreGate> create(Provider<ChangingConfigurationsTracker> trackerProvider) {
         return new OneShotRestoreGateFactory(trackerProvider);
     }
 

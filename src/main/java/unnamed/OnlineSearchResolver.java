@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
@@ -20,7 +21,7 @@ final class OnlineSearchResolver {
     }
 
     private OnlineSearchResolver(final RxTypedResolver<HubsJsonViewModel> resolver) {
-        this.resolver = ekz.a(resolver);
+        this.resolver = Preconditions.checkNotNull(resolver);
     }
 
     /**

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Request;
+import rx.functions.Func1;
 
-final class OnlineSearchResultMapper implements rmp {
+final class OnlineSearchResultMapper implements Func1 {
     private Request request;
     private SearchRequest searchRequest;
 

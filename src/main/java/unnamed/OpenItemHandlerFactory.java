@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new OpenItemHandler on every get(), taking the navigator and logger from their
  * providers at that moment.
  */
-public final class OpenItemHandlerFactory implements pqq {
+public final class OpenItemHandlerFactory implements Factory {
 	private static boolean assertionsDisabled;
 	private final Provider<Navigator> navigatorProvider;
 	private final Provider<ItemLogger> loggerProvider;
@@ -38,7 +39,7 @@ public final class OpenItemHandlerFactory implements pqq {
 		}
 	}
 
-	public static pqq<OpenItemHandler> create(Provider<Navigator> navigatorProvider, Provider<ItemLogger> loggerProvider) {
+	public static Factory<OpenItemHandler> create(Provider<Navigator> navigatorProvider, Provider<ItemLogger> loggerProvider) {
 		return new OpenItemHandlerFactory(navigatorProvider, loggerProvider);
 	}
 

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
 
@@ -7,7 +9,7 @@ import rx.Observable;
  * currently supplies.
  */
 public final class OptionalBooleanProvider
-  implements pqq<Observable<Boolean>>
+  implements Factory<Observable<Boolean>>
 {
   private static boolean assertionsEnabled;
   private final Provider<BooleanStateHolder> stateHolderProvider;
@@ -35,7 +37,7 @@ public final class OptionalBooleanProvider
     this.stateHolderProvider = stateHolderProvider;
   }
 
-  public static pqq<Observable<Boolean>> create(Provider<BooleanStateHolder> stateHolderProvider)
+  public static Factory<Observable<Boolean>> create(Provider<BooleanStateHolder> stateHolderProvider)
   {
     return new OptionalBooleanProvider(stateHolderProvider);
   }
@@ -43,6 +45,6 @@ public final class OptionalBooleanProvider
   @Override
   public final Observable<Boolean> get()
   {
-    return (Observable<Boolean>)pqu.a(((BooleanStateHolder)this.stateHolderProvider.get()).asObservable(), "Cannot return null from a non-@Nullable @Provides method");
+    return (Observable<Boolean>)Preconditions.checkNotNull(((BooleanStateHolder)this.stateHolderProvider.get()).asObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

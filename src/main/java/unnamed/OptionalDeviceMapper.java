@@ -4,8 +4,9 @@ import com.google.common.base.Optional;
 import com.spotify.mobile.android.connect.ConnectManager;
 import com.spotify.mobile.android.connect.model.GaiaDevice;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class OptionalDeviceMapper implements rmp {
+final class OptionalDeviceMapper implements Func1 {
     OptionalDeviceMapper() {
     }
 

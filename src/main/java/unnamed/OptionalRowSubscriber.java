@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import rx.exceptions.OnErrorThrowable;
 import rx.Subscriber;
+import rx.exceptions.Exceptions;
 
 final class OptionalRowSubscriber<T> extends Subscriber<QueryResult> {
 
@@ -58,7 +59,7 @@ final class OptionalRowSubscriber<T> extends Subscriber<QueryResult> {
                 subscriber.onNext(t);
             }
         } catch (RuntimeException e) {
-            rmf.b(e);
+            Exceptions.throwIfFatal(e);
             // Failures carry the query result's text as the last cause.
             onError(OnErrorThrowable.addValueAsLastCause(e, queryResult.toString()));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class OptionsFragmentBuilder extends OptionsFragmentSubcomponentBuilder {
   /**
@@ -28,7 +29,7 @@ final class OptionsFragmentBuilder extends OptionsFragmentSubcomponentBuilder {
 
   @Override
   public final void a(Object arg) {
-    // A wrong type fails at the cast, before pqu.a.
-    this.optionsFragment = (OptionsFragment) pqu.a((OptionsFragment) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull.
+    this.optionsFragment = (OptionsFragment) Preconditions.checkNotNull((OptionsFragment) arg);
   }
 }

@@ -8,6 +8,8 @@ import java.util.Map;
 import javax.inject.Provider;
 import rx.Observable;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Unlike most factories here, this one uses the fragment stored on the builder to derive its
@@ -44,27 +46,27 @@ final class OptionsFragmentConsumerFactory implements OptionsFragmentSubcomponen
     if (!enabledFlag && builder == null) {
       throw new AssertionError();
     }
-    this.screenTrackerProvider = pqp.a(OptionsScreenTrackerFactory.create());
+    this.screenTrackerProvider = DoubleCheck.provider(OptionsScreenTrackerFactory.create());
     // This needs screenTrackerProvider from the line above. In turn, its result feeds the options
     // repository.
     this.parameterMapProvider =
-        pqp.a(ParameterMapFactory.create(
+        DoubleCheck.provider(ParameterMapFactory.create(
             ApplicationComponent.flagsSourceProvider(this.component.component),
             this.component.contextProvider,
             this.screenTrackerProvider,
             ApplicationComponent.preferencesProvider(this.component.component)));
     this.optionsRepositoryProvider =
-        pqp.a(OptionsRepositoryFactory.create(
+        DoubleCheck.provider(OptionsRepositoryFactory.create(
             ApplicationComponent.flagsSourceProvider(this.component.component),
             ApplicationComponent.loggerProvider(this.component.component),
             this.parameterMapProvider));
     // Captures the fragment the builder already checked for null.
-    this.optionsFragmentProvider = pqr.a(builder.optionsFragment);
+    this.optionsFragmentProvider = InstanceFactory.create(builder.optionsFragment);
     // This is the same provider object under the Fragment type, and the type argument is not
     // checked at runtime.
     this.fragment = (Provider<Fragment>) (Provider) this.optionsFragmentProvider;
     // The flags depend on the fragment provider, so the three lines above must stay in this order.
-    this.flags = pqp.a(FragmentFlagsFactory.create(fragment));
+    this.flags = DoubleCheck.provider(FragmentFlagsFactory.create(fragment));
     this.sink =
         OptionsFragmentMembersInjector.create(
             this.screenTrackerProvider, this.optionsRepositoryProvider, this.flags);

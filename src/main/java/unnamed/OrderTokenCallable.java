@@ -3,9 +3,10 @@ package unnamed;
 import org.json.JSONObject;
 import rx.Observable;
 import okhttp3.Request;
+import rx.functions.Func0;
 
 public final class OrderTokenCallable
-    implements rmo<Observable<JSONObject>>
+    implements Func0<Observable<JSONObject>>
 {
 
     private Request request;

@@ -2,9 +2,10 @@ package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import rx.functions.Func1;
 
 public final class OrderTokenParser
-    implements rmp<JSONObject, String>
+    implements Func1<JSONObject, String>
 {
 
     private static String parseOrderToken(JSONObject jsonobject)

@@ -31,6 +31,9 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import rx.Observable;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SingleCheck;
 
 final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
     private static boolean assertionsDisabled;
@@ -266,28 +269,28 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
             throw new AssertionError();
         }
         this.contextHolder = ContextHolderFactory.create(nowPlayingActivityComponent.contextProvider);
-        this.upsellConfig = pqp.a(UpsellConfigFactory.create());
+        this.upsellConfig = DoubleCheck.provider(UpsellConfigFactory.create());
         // Must stay above the two raw casts that reuse this provider as Fragment and as
         // CellTracker.
-        this.nowPlayingFragmentProvider = pqr.a(builder.delegate);
+        this.nowPlayingFragmentProvider = InstanceFactory.create(builder.delegate);
         // The unchecked cast through the raw type converts nothing. The fragment provider object
         // itself serves Fragment, so a type mismatch only shows when a caller casts the value it
         // gets.
         this.fragment = (Provider<Fragment>) (Provider) this.nowPlayingFragmentProvider;
-        this.flags = pqp.a(FragmentFlagsFactory.create(this.fragment));
-        this.upsellPresenter = pqx.a(UpsellPresenterFactory.create(this.contextHolder, this.upsellConfig, this.flags));
+        this.flags = DoubleCheck.provider(FragmentFlagsFactory.create(this.fragment));
+        this.upsellPresenter = SingleCheck.provider(UpsellPresenterFactory.create(this.contextHolder, this.upsellConfig, this.flags));
         // CellTracker shares the fragment provider, so every factory below that takes cellTracker
         // is given that same provider.
         this.cellTracker = (Provider<CellTracker>) (Provider) this.nowPlayingFragmentProvider;
         this.orientation = OrientationFactory.create(nowPlayingActivityComponent.resourcesProvider);
         // Feeds oneShotRestoreGate, which orientationLogger, seekController and
         // npvOverlayPresenter all take, so this pair must precede all three.
-        this.changingConfigurationsTracker = pqx.a(ChangingConfigurationsTrackerFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.activityProvider, this.cellTracker));
+        this.changingConfigurationsTracker = SingleCheck.provider(ChangingConfigurationsTrackerFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.activityProvider, this.cellTracker));
         this.oneShotRestoreGate = OneShotRestoreGateFactory.create(this.changingConfigurationsTracker);
         // Needs cellTracker, orientation and oneShotRestoreGate, all assigned above.
         this.orientationLogger = OrientationLoggerFactory.create(ApplicationComponent.orbitLoggerProvider(nowPlayingActivityComponent.module), this.cellTracker, this.orientation, this.oneShotRestoreGate, ApplicationComponent.provideAl(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ShowsFormatProvider.create());
-        this.trackCarouselView = pqp.a(TrackCarouselViewFactory.create(nowPlayingActivityComponent.contextProvider));
-        this.bitmapLoader = pqp.a(FragmentBitmapLoaderFactory.create(this.cellTracker));
+        this.trackCarouselView = DoubleCheck.provider(TrackCarouselViewFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.bitmapLoader = DoubleCheck.provider(FragmentBitmapLoaderFactory.create(this.cellTracker));
         this.viewHolderDependencies = ViewHolderDependenciesFactory.create(nowPlayingActivityComponent.layoutInflaterProvider, PrimaryLayoutIdProvider.create(), this.bitmapLoader);
         this.videoViewHolderDependencies = VideoViewHolderDependenciesFactory.create(nowPlayingActivityComponent.layoutInflaterProvider, SecondaryLayoutIdProvider.create(), this.bitmapLoader, ApplicationComponent.videoSupportProvider(nowPlayingActivityComponent.module), this.flags);
         this.trackCarouselAdapter = TrackCarouselAdapterFactory.create((MembersInjector) MembersInjectors.noOp(), this.viewHolderDependencies, this.videoViewHolderDependencies);
@@ -295,60 +298,60 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         // carouselView therefore draw from one provider object.
         this.playbackControlsView = (Provider<PlaybackControlsView>) (Provider) this.trackCarouselView;
         this.playerFactory = ApplicationComponent.playerFactoryProvider(nowPlayingActivityComponent.module);
-        this.managedResolver = pqp.a(ManagedResolver_Factory.create(MembersInjectors.noOp(), nowPlayingActivityComponent.contextProvider, this.cellTracker));
+        this.managedResolver = DoubleCheck.provider(ManagedResolver_Factory.create(MembersInjectors.noOp(), nowPlayingActivityComponent.contextProvider, this.cellTracker));
         // Resolver is the managed resolver provider under another type, so player below must come
         // after this line.
         this.resolver = (Provider<Resolver>) (Provider) this.managedResolver;
-        this.player = pqp.a(PlayerCreatorFactory.create(this.playerFactory, this.resolver));
+        this.player = DoubleCheck.provider(PlayerCreatorFactory.create(this.playerFactory, this.resolver));
         this.playerDependencies = PlayerDependenciesFactory.create(ApplicationComponent.orbitLoggerProvider(nowPlayingActivityComponent.module), ApplicationComponent.logSenderProvider(nowPlayingActivityComponent.module), ApplicationComponent.provideAl(nowPlayingActivityComponent.module));
-        this.bundle = pqp.a(FragmentArgumentsFactory.create(this.fragment));
+        this.bundle = DoubleCheck.provider(FragmentArgumentsFactory.create(this.fragment));
         this.contextUri = ContextUriFactory.create(this.bundle);
-        this.npvEventLogger = pqx.a(NpvEventLoggerFactory.create(this.playerDependencies, this.contextUri, ShowsFormatProvider.create()));
-        this.playerStateSubscriber = pqp.a(PlayerStateSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.cellTracker, ApplicationComponent.provideAl(nowPlayingActivityComponent.module)));
+        this.npvEventLogger = SingleCheck.provider(NpvEventLoggerFactory.create(this.playerDependencies, this.contextUri, ShowsFormatProvider.create()));
+        this.playerStateSubscriber = DoubleCheck.provider(PlayerStateSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.cellTracker, ApplicationComponent.provideAl(nowPlayingActivityComponent.module)));
         // Playback handling is the upsell presenter provider under another type, so this must stay
         // below the upsellPresenter assignment.
         this.playbackHandler = (Provider<PlaybackHandler>) (Provider) this.upsellPresenter;
         this.skipButtonPresenter = SkipButtonPresenterFactory.create(this.playbackControlsView, this.player, this.npvEventLogger, this.playerStateSubscriber, this.playbackHandler);
         this.carouselView = TrackCarouselViewProvider.create(this.trackCarouselView, this.trackCarouselAdapter, this.skipButtonPresenter);
-        this.trackProgressBar = pqp.a(TrackProgressBarFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.trackProgressBar = DoubleCheck.provider(TrackProgressBarFactory.create(nowPlayingActivityComponent.contextProvider));
         this.progressBarView = (Provider<ProgressBarView>) (Provider) this.trackProgressBar;
         // The state, position and track streams all derive from playerStateSubscriber. That
         // subscriber is assigned above, and position and track must follow this line.
-        this.playerStateObservable = pqp.a(PlayerStateSubjectFactory.create(this.playerStateSubscriber));
-        this.positionObservable = pqp.a(PlayerPositionFactory.create(this.playerStateObservable));
+        this.playerStateObservable = DoubleCheck.provider(PlayerStateSubjectFactory.create(this.playerStateSubscriber));
+        this.positionObservable = DoubleCheck.provider(PlayerPositionFactory.create(this.playerStateObservable));
         this.playbackPositionSource = PlaybackPositionSourceFactory.create((MembersInjector) MembersInjectors.noOp(), this.positionObservable, this.cellTracker);
-        this.playerTrackObservable = pqp.a(RxPlayerTrackModule_ProvidePlayerTrackObservableFactory.create(this.playerStateObservable));
-        this.playerTrackSubscriber = pqp.a(PlayerTrackSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerTrackObservable, this.cellTracker));
-        this.overlayHidingFrameLayout = pqp.a(OverlayHidingFrameLayoutProvider.create(nowPlayingActivityComponent.contextProvider));
+        this.playerTrackObservable = DoubleCheck.provider(RxPlayerTrackModule_ProvidePlayerTrackObservableFactory.create(this.playerStateObservable));
+        this.playerTrackSubscriber = DoubleCheck.provider(PlayerTrackSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerTrackObservable, this.cellTracker));
+        this.overlayHidingFrameLayout = DoubleCheck.provider(OverlayHidingFrameLayoutProvider.create(nowPlayingActivityComponent.contextProvider));
         // The overlay-hiding layout provider doubles as the PlayerEventBus. It is shared by the
         // progress bar, overlay presenter, autoplay and double-tap wiring.
         this.playerEventBus = (Provider<PlayerEventBus>) (Provider) this.overlayHidingFrameLayout;
         this.progressBarPresenter = ProgressBarPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.progressBarView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerEventBus);
-        this.colorParser = pqp.a(ColorParserFactory.create());
+        this.colorParser = DoubleCheck.provider(ColorParserFactory.create());
         this.trackColorSubscriber = TrackColorSubscriberFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerTrackSubscriber, ApplicationComponent.provideAl(nowPlayingActivityComponent.module), this.colorParser, DefaultColorProvider.create());
         // The track color subscriber provider doubles as the Integer state holder.
         // countBroadcaster reads it, and countListenerRegistry in turn is the broadcaster
         // provider.
         this.integerStateHolder = (Provider<StateHolder<Integer>>) (Provider) this.trackColorSubscriber;
-        this.countBroadcaster = pqp.a(CountBroadcasterFactory.create(BroadcastDispatcherFactory.create(), this.integerStateHolder));
+        this.countBroadcaster = DoubleCheck.provider(CountBroadcasterFactory.create(BroadcastDispatcherFactory.create(), this.integerStateHolder));
         this.countListenerRegistry = (Provider<CountListenerRegistry>) (Provider) this.countBroadcaster;
-        this.progressBar = pqp.a(ProgressBarViewFactory.create(this.trackProgressBar, this.progressBarPresenter, this.countListenerRegistry));
+        this.progressBar = DoubleCheck.provider(ProgressBarViewFactory.create(this.trackProgressBar, this.progressBarPresenter, this.countListenerRegistry));
         // Only frameLayout gets this value derived through BooleanNegationFactory. playerLayout
         // and autoPlayController receive booleanProvider directly.
         this.hideBottom = BooleanNegationFactory.create(nowPlayingActivityComponent.booleanProvider);
         this.frameLayout = FrameLayoutProvider.create(nowPlayingActivityComponent.contextProvider, this.hideBottom);
-        this.titleHeader = pqp.a(TitleHeaderProvider.create(nowPlayingActivityComponent.contextProvider));
+        this.titleHeader = DoubleCheck.provider(TitleHeaderProvider.create(nowPlayingActivityComponent.contextProvider));
         // Navigator shares the activity's playerFactoryProvider, not this.playerFactory.
         // NowPlayingFactory below also receives that same activity provider.
         this.navigator = (Provider<Navigator>) (Provider) nowPlayingActivityComponent.playerFactoryProvider;
         this.contextTitleView = (Provider<ContextTitleView>) (Provider) this.titleHeader;
         this.contextTitlePresenter = ContextTitlePresenterFactory.create(this.navigator, this.playerStateSubscriber, this.npvEventLogger, this.contextTitleView);
-        this.closeButton = pqp.a(CloseButtonFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.closeButton = DoubleCheck.provider(CloseButtonFactory.create(nowPlayingActivityComponent.contextProvider));
         this.eventLogger = ActivityRefFactory.create(nowPlayingActivityComponent.activityProvider);
         this.closeAction = CloseActionFactory.create(this.eventLogger, this.npvEventLogger);
         this.closeButtonView = CloseButtonViewFactory.create(this.closeButton, this.closeAction);
-        this.shareButton = pqp.a(ShareButtonFactory.create(nowPlayingActivityComponent.contextProvider));
-        this.chartLabelFormatter = pqp.a(ChartLabelFormatterFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.resourcesProvider));
+        this.shareButton = DoubleCheck.provider(ShareButtonFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.chartLabelFormatter = DoubleCheck.provider(ChartLabelFormatterFactory.create((MembersInjector) MembersInjectors.noOp(), nowPlayingActivityComponent.resourcesProvider));
         this.shareLauncher = ShareLauncherFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.hostActivityProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
         this.shareView = (Provider<ShareView>) (Provider) this.shareButton;
         this.trackSharePresenter = SharePresenterFactory.create(ApplicationComponent.provideAl(nowPlayingActivityComponent.module), this.chartLabelFormatter, this.shareLauncher, this.playerTrackSubscriber, this.npvEventLogger, this.shareView);
@@ -356,41 +359,41 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         // Needs closeButtonView and shareButtonView, which are built just above from their buttons
         // and presenters.
         this.headerView = HeaderViewProvider.create(this.titleHeader, this.contextTitlePresenter, this.closeButtonView, this.shareButtonView, nowPlayingActivityComponent.contextProvider);
-        this.trackInfoView = pqp.a(TrackInfoViewFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.trackInfoView = DoubleCheck.provider(TrackInfoViewFactory.create(nowPlayingActivityComponent.contextProvider));
         this.trackInfoText = (Provider<TrackInfoText>) (Provider) this.trackInfoView;
         this.trackInfoPresenter = TrackInfoPresenterFactory.create(this.playerTrackSubscriber, this.navigator, this.npvEventLogger, this.trackInfoText);
-        this.collectionButton = pqp.a(CollectionButtonFactory.create(nowPlayingActivityComponent.contextProvider, this.flags));
+        this.collectionButton = DoubleCheck.provider(CollectionButtonFactory.create(nowPlayingActivityComponent.contextProvider, this.flags));
         this.collectionActions = CollectionActionsFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.viewUriProvider, this.flags);
         this.collectionButtonView = (Provider<CollectionButtonView>) (Provider) this.collectionButton;
         this.collectionButtonPresenter = CollectionButtonPresenterFactory.create(this.playerTrackSubscriber, this.collectionActions, this.collectionButtonView, this.npvEventLogger);
         this.collectionButtonLayout = CollectionButtonViewFactory.create(this.collectionButton, this.collectionButtonPresenter);
-        this.contextMenuButton = pqp.a(ContextMenuButtonCreator.create(nowPlayingActivityComponent.contextProvider));
+        this.contextMenuButton = DoubleCheck.provider(ContextMenuButtonCreator.create(nowPlayingActivityComponent.contextProvider));
         this.contextMenuView = (Provider<ContextMenuView>) (Provider) this.contextMenuButton;
-        this.enabledCheck = pqp.a(EnabledCheckProvider.create());
-        this.contextMenuHelper = pqx.a(ContextMenuHelperFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.viewUriProvider, this.enabledCheck, this.flags));
+        this.enabledCheck = DoubleCheck.provider(EnabledCheckProvider.create());
+        this.contextMenuHelper = SingleCheck.provider(ContextMenuHelperFactory.create(nowPlayingActivityComponent.contextProvider, nowPlayingActivityComponent.viewUriProvider, this.enabledCheck, this.flags));
         this.contextMenuPresenter = ContextMenuPresenterFactory.create(this.contextMenuView, this.contextMenuHelper, this.npvEventLogger, this.playerStateSubscriber);
         this.contextMenuLayout = ContextMenuButtonFactory.create(this.contextMenuButton, this.contextMenuPresenter);
         // Combines the collection and context menu layouts, so both must be assigned before this
         // line.
         this.trackInfoLayout = TrackInfoLayoutViewProvider.create(this.trackInfoView, this.trackInfoPresenter, this.countListenerRegistry, this.collectionButtonLayout, this.contextMenuLayout, nowPlayingActivityComponent.contextProvider);
-        this.seekbarView = pqp.a(SeekbarViewProvider.create(nowPlayingActivityComponent.contextProvider));
+        this.seekbarView = DoubleCheck.provider(SeekbarViewProvider.create(nowPlayingActivityComponent.contextProvider));
         this.seekView = (Provider<SeekView>) (Provider) this.seekbarView;
         // Takes oneShotRestoreGate as well as the player and position sources, tying seeking to
         // the same gate as orientation logging.
         this.seekController = SeekControllerFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.seekView, this.playbackPositionSource, this.playerTrackSubscriber, this.playerStateSubscriber, this.oneShotRestoreGate);
-        this.seekbarLayout = pqp.a(SeekbarViewFactory.create(this.seekbarView, this.seekController, this.countListenerRegistry));
-        this.headUnitView = pqp.a(HeadUnitViewProvider.create(nowPlayingActivityComponent.contextProvider));
+        this.seekbarLayout = DoubleCheck.provider(SeekbarViewFactory.create(this.seekbarView, this.seekController, this.countListenerRegistry));
+        this.headUnitView = DoubleCheck.provider(HeadUnitViewProvider.create(nowPlayingActivityComponent.contextProvider));
         this.shuffleRepeatView = (Provider<ShuffleRepeatView2>) (Provider) this.headUnitView;
         this.shuffleRepeatPresenter = ShuffleRepeatPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.player, this.playerStateSubscriber, this.playbackHandler, this.npvEventLogger, this.shuffleRepeatView);
         this.headUnitLayout = HeadUnitViewFactory.create(this.headUnitView, this.shuffleRepeatPresenter, this.countListenerRegistry);
-        this.connectView = pqp.a(ConnectViewFactory.create(nowPlayingActivityComponent.contextProvider));
+        this.connectView = DoubleCheck.provider(ConnectViewFactory.create(nowPlayingActivityComponent.contextProvider));
         this.curationNavigator = ApplicationServiceFactory.create(ApplicationComponent.applicationProvider(nowPlayingActivityComponent.module), InstanceProvider.create("now-playing"));
         this.connectViewController = ConnectViewControllerFactory.create(this.connectView);
-        // Wraps the controller provider itself with pqp.a, with no factory in between.
-        this.connectViewBinder = pqp.a(this.connectViewController);
-        this.nowPlayingProvider = pqp.a(NowPlayingFactory.create(this.curationNavigator, this.connectViewBinder, nowPlayingActivityComponent.playerFactoryProvider, SubEventFactory.create(), ApplicationComponent.rxPlayerStateProvider(nowPlayingActivityComponent.module)));
+        // Wraps the controller provider itself with DoubleCheck.provider, with no factory in between.
+        this.connectViewBinder = DoubleCheck.provider(this.connectViewController);
+        this.nowPlayingProvider = DoubleCheck.provider(NowPlayingFactory.create(this.curationNavigator, this.connectViewBinder, nowPlayingActivityComponent.playerFactoryProvider, SubEventFactory.create(), ApplicationComponent.rxPlayerStateProvider(nowPlayingActivityComponent.module)));
         this.injectorProvider = NowPlayingConnectBinderFactory.create(this.nowPlayingProvider, this.cellTracker);
-        this.connectViewLayout = pqp.a(ConnectViewLayoutFactory.create(nowPlayingActivityComponent.resourcesProvider, this.connectView, this.injectorProvider));
+        this.connectViewLayout = DoubleCheck.provider(ConnectViewLayoutFactory.create(nowPlayingActivityComponent.resourcesProvider, this.connectView, this.injectorProvider));
         // Assembles the header, track info, seekbar, head unit and connect layouts. All five must
         // be set above.
         this.playerLayout = PlayerLayoutProvider.create(this.frameLayout, this.headerView, this.trackInfoLayout, this.seekbarLayout, this.headUnitLayout, this.connectViewLayout, nowPlayingActivityComponent.booleanProvider);
@@ -399,7 +402,7 @@ final class OverlayActivityInjector implements NowPlayingFragmentSubcomponent {
         this.overlayView = OverlayViewProvider.create(this.carouselView, this.progressBar, this.playerLayout, this.overlayHidingFrameLayout);
         this.npvOverlayPresenter = NpvOverlayPresenterFactory.create((MembersInjector) MembersInjectors.noOp(), this.playerEventBus, this.npvEventLogger, this.playerStateObservable, this.playerTrackObservable, nowPlayingActivityComponent.shuffleProvider, this.cellTracker, this.oneShotRestoreGate);
         this.immersiveModeController = ImmersiveModeControllerFactory.create(nowPlayingActivityComponent.windowProvider);
-        this.foregroundObserver = pqx.a(ForegroundObserverFactory.create((MembersInjector) MembersInjectors.noOp(), this.cellTracker));
+        this.foregroundObserver = SingleCheck.provider(ForegroundObserverFactory.create((MembersInjector) MembersInjectors.noOp(), this.cellTracker));
         this.autoPlayController = AutoPlayControllerFactory.create(this.immersiveModeController, this.playerEventBus, nowPlayingActivityComponent.booleanProvider, this.foregroundObserver);
         this.autoPlayHolder = AutoPlayHolderFactory.create(this.autoPlayController);
         this.doubleTapPlayPause = DoubleTapPlayPauseFactory.create(this.playerEventBus, this.player, this.npvEventLogger);

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class OverlayFragmentModuleBuilder extends OverlayFragmentInjectorBuilder {
     OverlayFragment overlayModule;
@@ -26,6 +27,6 @@ final class OverlayFragmentModuleBuilder extends OverlayFragmentInjectorBuilder 
 
     public final void a(Object overlayModule2) {
         // A non-OverlayFragment argument throws ClassCastException here.
-        this.overlayModule = (OverlayFragment) pqu.a((OverlayFragment) overlayModule2);
+        this.overlayModule = (OverlayFragment) Preconditions.checkNotNull((OverlayFragment) overlayModule2);
     }
 }

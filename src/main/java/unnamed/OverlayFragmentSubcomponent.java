@@ -8,6 +8,8 @@ import java.util.Map;
 import javax.inject.Provider;
 import rx.Observable;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 final class OverlayFragmentSubcomponent implements OverlayFragmentInjector {
 	private static boolean assertionsDisabled;
@@ -47,21 +49,21 @@ final class OverlayFragmentSubcomponent implements OverlayFragmentInjector {
 		if (!assertionsDisabled && overlayFragmentModuleBuilder == null) {
 			throw new AssertionError();
 		}
-		this.valueProvider = pqp.a(FragmentOverlayStateFactory.create());
-		this.mapObservable = pqp.a(
+		this.valueProvider = DoubleCheck.provider(FragmentOverlayStateFactory.create());
+		this.mapObservable = DoubleCheck.provider(
 				OverlayStringMapFactory.create(ApplicationComponent.overlayServiceProvider(nowPlayingActivityComponent.module), nowPlayingActivityComponent.contextProvider,
 						this.valueProvider, ApplicationComponent.overlayConfigProvider(nowPlayingActivityComponent.module)));
 		// The cache takes mapObservable, which takes valueProvider, so these three assignments
 		// keep this order.
-		this.cache = pqp
-				.a(OverlayCacheFactory.create(ApplicationComponent.overlayServiceProvider(nowPlayingActivityComponent.module), ApplicationComponent.clockProvider(nowPlayingActivityComponent.module),
+		this.cache = DoubleCheck
+				.provider(OverlayCacheFactory.create(ApplicationComponent.overlayServiceProvider(nowPlayingActivityComponent.module), ApplicationComponent.clockProvider(nowPlayingActivityComponent.module),
 						this.mapObservable));
 		// Reads the module stored on the builder. The builder's a() refuses to get here while it
 		// is null.
-		this.overlayModuleProvider = pqr.a(overlayFragmentModuleBuilder.overlayModule);
+		this.overlayModuleProvider = InstanceFactory.create(overlayFragmentModuleBuilder.overlayModule);
 		// The overlay fragment doubles as the Fragment that flags are read from.
 		this.fragment = (Provider<Fragment>) (Provider) this.overlayModuleProvider;
-		this.flags = pqp.a(FragmentFlagsFactory.create(this.fragment));
+		this.flags = DoubleCheck.provider(FragmentFlagsFactory.create(this.fragment));
 		this.membersInjector = OverlayFragmentMembersInjector.create(this.valueProvider, this.cache, this.flags);
 	}
 

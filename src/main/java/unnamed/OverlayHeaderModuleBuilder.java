@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class OverlayHeaderModuleBuilder extends OverlayHeaderInjectorBuilder {
     private OverlayHeader module;
@@ -26,6 +27,6 @@ final class OverlayHeaderModuleBuilder extends OverlayHeaderInjectorBuilder {
     }
 
     public final void a(Object module) {
-        this.module = (OverlayHeader) pqu.a((OverlayHeader) module);
+        this.module = (OverlayHeader) Preconditions.checkNotNull((OverlayHeader) module);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 final class OverlayHeaderSubcomponent implements OverlayHeaderInjector {
 	private static boolean assertionsDisabled;
@@ -38,11 +39,11 @@ final class OverlayHeaderSubcomponent implements OverlayHeaderInjector {
 		}
 		// Uses SharedOverlayStateFactory, like the playback subcomponent, whereas the overlay
 		// fragment subcomponent uses FragmentOverlayStateFactory.
-		this.valueProvider = pqp.a(SharedOverlayStateFactory.create());
-		this.upsellConfig = pqp.a(UpsellConfigFactory.create());
-		this.autoTrialPreferences = pqp
-				.a(AutoTrialPreferencesFactory.create(ApplicationComponent.preferencesProvider(nowPlayingActivityComponent.module), nowPlayingActivityComponent.contextProvider));
-		this.headerOverlayConfig = pqp.a(HeaderOverlayConfigFactory.create());
+		this.valueProvider = DoubleCheck.provider(SharedOverlayStateFactory.create());
+		this.upsellConfig = DoubleCheck.provider(UpsellConfigFactory.create());
+		this.autoTrialPreferences = DoubleCheck
+				.provider(AutoTrialPreferencesFactory.create(ApplicationComponent.preferencesProvider(nowPlayingActivityComponent.module), nowPlayingActivityComponent.contextProvider));
+		this.headerOverlayConfig = DoubleCheck.provider(HeaderOverlayConfigFactory.create());
 		// Must stay last, since it takes every provider assigned above.
 		this.membersInjector = OverlayHeaderMembersInjector
 				.create(this.valueProvider, ApplicationComponent.overlayDependencyProvider(nowPlayingActivityComponent.module), this.upsellConfig, this.autoTrialPreferences, this.headerOverlayConfig);

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class OverlayPlaybackModuleBuilder extends OverlayPlaybackInjectorBuilder {
     private OverlayPlayback module;
@@ -26,6 +27,6 @@ final class OverlayPlaybackModuleBuilder extends OverlayPlaybackInjectorBuilder 
     }
 
     public final void a(Object module) {
-        this.module = (OverlayPlayback) pqu.a((OverlayPlayback) module);
+        this.module = (OverlayPlayback) Preconditions.checkNotNull((OverlayPlayback) module);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 final class OverlayPlaybackSubcomponent implements OverlayPlaybackInjector {
 	private static boolean assertionsDisabled;
@@ -36,10 +37,10 @@ final class OverlayPlaybackSubcomponent implements OverlayPlaybackInjector {
 		}
 		// Shares its state factory with the header subcomponent rather than the overlay fragment
 		// one.
-		this.valueProvider = pqp.a(SharedOverlayStateFactory.create());
-		this.upsellConfig = pqp.a(UpsellConfigFactory.create());
-		this.autoTrialPreferences = pqp
-				.a(AutoTrialPreferencesFactory.create(ApplicationComponent.preferencesProvider(nowPlayingActivityComponent.module), nowPlayingActivityComponent.contextProvider));
+		this.valueProvider = DoubleCheck.provider(SharedOverlayStateFactory.create());
+		this.upsellConfig = DoubleCheck.provider(UpsellConfigFactory.create());
+		this.autoTrialPreferences = DoubleCheck
+				.provider(AutoTrialPreferencesFactory.create(ApplicationComponent.preferencesProvider(nowPlayingActivityComponent.module), nowPlayingActivityComponent.contextProvider));
 		// Must stay last, since it takes every provider assigned above.
 		this.membersInjector = OverlayPlaybackMembersInjector
 				.create(this.valueProvider, ApplicationComponent.overlayDependencyProvider(nowPlayingActivityComponent.module), this.upsellConfig, this.autoTrialPreferences);

@@ -3,9 +3,11 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.ui.view.OverlayHidingFrameLayout;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class OverlayViewProvider implements pqq<View> {
+public final class OverlayViewProvider implements Factory<View> {
     private static boolean assertionsEnabled;
     private final Provider<View> headerView;
     private final Provider<View> contentView;
@@ -44,7 +46,7 @@ public final class OverlayViewProvider implements pqq<View> {
         this.overlayLayout = overlayLayout;
     }
 
-    public static pqq<View> create(Provider<View> headerView, Provider<View> contentView, Provider<View> footerView,
+    public static Factory<View> create(Provider<View> headerView, Provider<View> contentView, Provider<View> footerView,
             Provider<OverlayHidingFrameLayout> overlayLayout) {
         return new OverlayViewProvider(headerView, contentView, footerView, overlayLayout);
     }
@@ -64,6 +66,6 @@ public final class OverlayViewProvider implements pqq<View> {
         layout.addView(headerView);
         layout.addView(contentView);
         layout.addView(footerView);
-        return (View) pqu.a(layout, "Cannot return null from a non-@Nullable @Provides method");
+        return (View) Preconditions.checkNotNull(layout, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

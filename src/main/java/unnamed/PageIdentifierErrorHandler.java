@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
-public final class PageIdentifierErrorHandler implements rmi {
+public final class PageIdentifierErrorHandler implements Action1 {
 
     @Override
     public final void call(Object t) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PageIdentifierForwarder implements rmi<PageIdentifier> {
+import rx.functions.Action1;
+
+public final class PageIdentifierForwarder implements Action1<PageIdentifier> {
 
     private PageIdentifierProvider owner;
 

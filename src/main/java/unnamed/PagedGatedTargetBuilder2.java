@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class PagedGatedTargetBuilder2 extends PagedGatedTargetSubcomponentBuilder {
   private PagedGatedTarget pagedGatedTarget;
@@ -26,7 +27,7 @@ final class PagedGatedTargetBuilder2 extends PagedGatedTargetSubcomponentBuilder
 
   @Override
   public final void a(Object arg) {
-    // A wrong type fails at the cast, before pqu.a is called.
-    this.pagedGatedTarget = (PagedGatedTarget) pqu.a((PagedGatedTarget) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull is called.
+    this.pagedGatedTarget = (PagedGatedTarget) Preconditions.checkNotNull((PagedGatedTarget) arg);
   }
 }

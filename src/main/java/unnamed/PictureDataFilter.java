@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.json.JSONObject;
+import rx.functions.Func1;
 
 /**
  * True only when the picture object has a "data" key.
  */
-final class PictureDataFilter implements rmp {
+final class PictureDataFilter implements Func1 {
     PictureDataFilter() {
     }
 

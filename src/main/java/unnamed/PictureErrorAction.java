@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 /**
  * Logs only; the rest of the form is still filled without a picture.
  */
-final class PictureErrorAction implements rmi {
+final class PictureErrorAction implements Action1 {
     PictureErrorAction() {
     }
 

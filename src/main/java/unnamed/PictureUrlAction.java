@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Passes the mapped picture URL straight to the view.
  */
-final class PictureUrlAction implements rmi {
+final class PictureUrlAction implements Action1 {
     private UserDetailsConfirmationPresenter presenter;
 
     PictureUrlAction(UserDetailsConfirmationPresenter presenter) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.json.JSONObject;
+import rx.functions.Func1;
 
 /**
  * Reads data.url; runs after PictureDataFilter has found a "data" key.
  */
-final class PictureUrlMapper implements rmp {
+final class PictureUrlMapper implements Func1 {
     PictureUrlMapper() {
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.spotlets.drivingmode.stages.playfirst.DrivingPlaybackManager;
 
 import java.io.Serializable;
@@ -19,8 +20,8 @@ public final class PlayFirstStage extends AbstractStage
 
     public PlayFirstStage(DrivingPlaybackManager drivingplaybackmanager, final ViewContext viewContext)
     {
-        playbackManager = (DrivingPlaybackManager)ekz.a(drivingplaybackmanager);
-        this.viewContext = (ViewContext)ekz.a(viewContext);
+        playbackManager = (DrivingPlaybackManager)Preconditions.checkNotNull(drivingplaybackmanager);
+        this.viewContext = (ViewContext)Preconditions.checkNotNull(viewContext);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package unnamed;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PlayQueueHolderProvider
-  implements pqq<PlayQueueHolder>
+  implements Factory<PlayQueueHolder>
 {
   private final Provider<PlayQueuePresenter> presenterProvider;
   
@@ -12,7 +14,7 @@ public final class PlayQueueHolderProvider
     presenterProvider = paramProvider2;
   }
   
-  public static pqq<PlayQueueHolder> create(Provider<PlayQueuePresenter> paramProvider2)
+  public static Factory<PlayQueueHolder> create(Provider<PlayQueuePresenter> paramProvider2)
   {
     return new PlayQueueHolderProvider(paramProvider2);
   }
@@ -24,6 +26,6 @@ public final class PlayQueueHolderProvider
   @Override
   public final PlayQueueHolder get()
   {
-    return new PlayQueueHolder(pqp.b(presenterProvider));
+    return new PlayQueueHolder(DoubleCheck.lazy(presenterProvider));
   }
 }

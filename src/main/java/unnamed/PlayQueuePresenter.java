@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Passes start and stop straight to the view, so calls should be paired.
  */
@@ -9,7 +11,7 @@ public final class PlayQueuePresenter
   
   public PlayQueuePresenter(PlayQueueView paramPlayQueueView)
   {
-    view = ((PlayQueueView)ekz.a(paramPlayQueueView));
+    view = ((PlayQueueView)Preconditions.checkNotNull(paramPlayQueueView));
   }
   
   public final void stop()

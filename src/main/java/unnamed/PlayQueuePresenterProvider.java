@@ -1,14 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class PlayQueuePresenterProvider
-  implements pqq<PlayQueuePresenter>
+  implements Factory<PlayQueuePresenter>
 {
   /**
    * One shared provider. Each get still builds a new presenter with its own NavigationContextView.
    */
   private static final PlayQueuePresenterProvider INSTANCE = new PlayQueuePresenterProvider();
   
-  public static pqq<PlayQueuePresenter> getInstance()
+  public static Factory<PlayQueuePresenter> getInstance()
   {
     return INSTANCE;
   }
@@ -16,6 +19,6 @@ public final class PlayQueuePresenterProvider
   @Override
   public final PlayQueuePresenter get()
   {
-    return (PlayQueuePresenter)pqu.a(new PlayQueuePresenter(new NavigationContextView()), "Cannot return null from a non-@Nullable @Provides method");
+    return (PlayQueuePresenter)Preconditions.checkNotNull(new PlayQueuePresenter(new NavigationContextView()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -7,14 +8,14 @@ import javax.inject.Provider;
  * on the screen that searches everything, false on a drill-down page (a non-empty drill-down from
  * TabNameFactory), whose rows play what they show.
  */
-public final class PlaybackEnabledFactory implements pqq<Boolean> {
+public final class PlaybackEnabledFactory implements Factory<Boolean> {
     private final Provider<String> drilldownProvider;
 
     private PlaybackEnabledFactory(Provider<String> drilldownProvider) {
         this.drilldownProvider = Preconditions2.checkNotNull(drilldownProvider);
     }
 
-    public static pqq<Boolean> create(Provider<String> drilldownProvider) {
+    public static Factory<Boolean> create(Provider<String> drilldownProvider) {
         return new PlaybackEnabledFactory(drilldownProvider);
     }
 

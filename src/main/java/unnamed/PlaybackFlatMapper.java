@@ -2,8 +2,9 @@ package unnamed;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class PlaybackFlatMapper implements rmp {
+final class PlaybackFlatMapper implements Func1 {
     PlaybackFlatMapper() {
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,14 +11,14 @@ import javax.inject.Provider;
  * Provides the mapper of the search history to its page (header, one row per entry, a last row
  * that clears the history) with the screen's texts.
  */
-public final class PlaybackHandlerFactory implements pqq<HistoryViewModelMapper> {
+public final class PlaybackHandlerFactory implements Factory<HistoryViewModelMapper> {
     private final Provider<Context> contextProvider;
 
     private PlaybackHandlerFactory(Provider<Context> contextProvider) {
         this.contextProvider = Preconditions2.checkNotNull(contextProvider);
     }
 
-    public static pqq<HistoryViewModelMapper> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
+    public static Factory<HistoryViewModelMapper> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
         return new PlaybackHandlerFactory(contextProvider);
     }
 

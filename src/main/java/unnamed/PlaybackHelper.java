@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import java.lang.ref.WeakReference;
 
@@ -9,9 +10,9 @@ public final class PlaybackHelper {
     final PlayerConnector playerConnector;
 
     public PlaybackHelper(PlayerConnector playerConnector2, Context context) {
-        playerConnector = (PlayerConnector) ekz.a(playerConnector2);
+        playerConnector = (PlayerConnector) Preconditions.checkNotNull(playerConnector2);
         // The context is held weakly so the helper does not keep it alive. Callers check for null
         // before use.
-        contextRef = new WeakReference<>(ekz.a(context));
+        contextRef = new WeakReference<>(Preconditions.checkNotNull(context));
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new PlaybackHelper on every get, from the provided connector and context.
  */
 public final class PlaybackHelperFactory
-    implements pqq {
+    implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<PlayerConnector> connectorProvider;
     private final Provider<Context> contextProvider;
@@ -34,7 +35,7 @@ public final class PlaybackHelperFactory
         throw new AssertionError();
     }
 
-    public static pqq<PlaybackHelper> create(
+    public static Factory<PlaybackHelper> create(
         Provider<PlayerConnector> provider, Provider<Context> provider2) {
         return new PlaybackHelperFactory(provider, provider2);
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies a new DefaultHubsInteractionLogger on every get(). It binds the EventLogger4 from
  * ServiceLocator to the injected feature identifier and context.
  */
-public final class PlaybackHistoryProvider implements pqq {
+public final class PlaybackHistoryProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<FeatureIdentifier> identifierProvider;
     private final Provider<FeatureContext> featureContextProvider;
@@ -28,7 +30,7 @@ public final class PlaybackHistoryProvider implements pqq {
         this.featureContextProvider = featureContextProvider;
     }
 
-    public static pqq<HubsInteractionLogger> create(Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider) {
+    public static Factory<HubsInteractionLogger> create(Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider) {
         return new PlaybackHistoryProvider(identifierProvider, featureContextProvider);
     }
 
@@ -39,6 +41,6 @@ public final class PlaybackHistoryProvider implements pqq {
         // EventLogger4 is looked up through ServiceLocator on each call, not passed in through
         // create(). Providing a different logger therefore means changing this line, not the
         // arguments.
-        return (HubsInteractionLogger) pqu.a(new DefaultHubsInteractionLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
+        return (HubsInteractionLogger) Preconditions.checkNotNull(new DefaultHubsInteractionLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class PlaybackIdChangeMapper implements rmp {
+final class PlaybackIdChangeMapper implements Func1 {
     private Observable playerStateObservable;
 
     PlaybackIdChangeMapper(Observable observable) {

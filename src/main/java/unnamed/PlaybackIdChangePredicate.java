@@ -3,8 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Func1;
 
-final class PlaybackIdChangePredicate implements rmp {
+final class PlaybackIdChangePredicate implements Func1 {
     private PlayerState previousState;
 
     PlaybackIdChangePredicate(PlayerState playerState) {

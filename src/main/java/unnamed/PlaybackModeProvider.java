@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
 
@@ -8,7 +10,7 @@ import rx.Observable;
  * Chooses which history loader's load() result becomes the rlh<HubsViewModel>. Only the chosen
  * provider's get() is called, so the other loader is never requested.
  */
-public final class PlaybackModeProvider implements pqq {
+public final class PlaybackModeProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Boolean> booleanProvider;
     private final Provider<Flags> flagsProvider;
@@ -39,7 +41,7 @@ public final class PlaybackModeProvider implements pqq {
         this.fallbackProvider = fallbackProvider;
     }
 
-    public static pqq<Observable<HubsViewModel>> create(Provider<Flags> flagsProvider, Provider<Boolean> booleanProvider, Provider<SearchHistoryLoader> primaryProvider, Provider<AlternativeHistoryLoader> fallbackProvider) {
+    public static Factory<Observable<HubsViewModel>> create(Provider<Flags> flagsProvider, Provider<Boolean> booleanProvider, Provider<SearchHistoryLoader> primaryProvider, Provider<AlternativeHistoryLoader> fallbackProvider) {
         return new PlaybackModeProvider(flagsProvider, booleanProvider, primaryProvider, fallbackProvider);
     }
 
@@ -60,6 +62,6 @@ public final class PlaybackModeProvider implements pqq {
         } else {
             historyObservable = ((AlternativeHistoryLoader) fallbackProvider.get()).load();
         }
-        return (Observable) pqu.a(historyObservable, "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) Preconditions.checkNotNull(historyObservable, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

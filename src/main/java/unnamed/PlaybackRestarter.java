@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
+import com.google.common.base.Preconditions;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 
@@ -18,8 +19,8 @@ public final class PlaybackRestarter {
 	public final Resolver resolver;
 
 	public PlaybackRestarter(Player player, Resolver resolver) {
-		this.player = (Player) ekz.a(player);
-		this.resolver = (Resolver) ekz.a(resolver);
+		this.player = (Player) Preconditions.checkNotNull(player);
+		this.resolver = (Resolver) Preconditions.checkNotNull(resolver);
 	}
 
 	/**

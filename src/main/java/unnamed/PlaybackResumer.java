@@ -5,6 +5,8 @@ import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
 
 import java.util.concurrent.TimeUnit;
 import rx.Observable;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Pauses the main player while a preview is active and resumes it afterwards, but only if the
@@ -14,12 +16,12 @@ final class PlaybackResumer implements Transformer2<PlaybackState, PlaybackState
     boolean pausedByPreview;
     rx.Subscription resumeSubscription;
     final PreviewPlayer player;
-    final rmh resumeAction;
+    final Action0 resumeAction;
 
     PlaybackResumer(PreviewPlayer player) {
         this.player = player;
-        this.resumeSubscription = rvm.b();
-        this.resumeAction = new rmh() {
+        this.resumeSubscription = Subscriptions.empty();
+        this.resumeAction = new Action0() {
             @Override
             public final void call() {
                 Logger.debug("Resuming playback delayed", new Object[0]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
@@ -16,9 +17,9 @@ public final class PlayerConfig
   
   public PlayerConfig(Resolver paramResolver, String paramString, FeatureIdentifier paramFeatureIdentifier1, FeatureIdentifier paramFeatureIdentifier2)
   {
-    resolver = ((Resolver)ekz.a(paramResolver));
-    sessionName = ((String)ekz.a(paramString));
-    featureIdentifier = ((FeatureIdentifier)ekz.a(paramFeatureIdentifier1));
-    secondaryFeatureIdentifier = ((FeatureIdentifier)ekz.a(paramFeatureIdentifier2));
+    resolver = ((Resolver)Preconditions.checkNotNull(paramResolver));
+    sessionName = ((String)Preconditions.checkNotNull(paramString));
+    featureIdentifier = ((FeatureIdentifier)Preconditions.checkNotNull(paramFeatureIdentifier1));
+    secondaryFeatureIdentifier = ((FeatureIdentifier)Preconditions.checkNotNull(paramFeatureIdentifier2));
   }
 }

@@ -3,9 +3,11 @@ package unnamed;
 import android.media.MediaPlayer;
 
 import java.io.IOException;
+import rx.Observable;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
-final class PlayerOnSubscribe implements rli {
+final class PlayerOnSubscribe implements Observable.OnSubscribe {
     private PreviewSource source;
 
     PlayerOnSubscribe(PreviewSource previewSource) {
@@ -17,7 +19,7 @@ final class PlayerOnSubscribe implements rli {
         MediaPlayer mediaPlayer = new MediaPlayer();
         // Registered first so that unsubscribing at any later point, including after an
         // IOException, releases the player.
-        subscriber2.add(rvm.a(new ReleasePlayerAction(mediaPlayer)));
+        subscriber2.add(Subscriptions.create(new ReleasePlayerAction(mediaPlayer)));
         try {
             mediaPlayer.setAudioStreamType(3);
             mediaPlayer.setDataSource(this.source.url);

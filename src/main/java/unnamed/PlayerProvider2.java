@@ -2,9 +2,11 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PlayerProvider2
-  implements pqq<Player>
+  implements Factory<Player>
 {
   private final PlayerConfig config;
   
@@ -16,7 +18,7 @@ public final class PlayerProvider2
     config = paramPlayerConfig;
   }
   
-  public static pqq<Player> create2(PlayerConfig paramPlayerConfig)
+  public static Factory<Player> create2(PlayerConfig paramPlayerConfig)
   {
     return new PlayerProvider2(paramPlayerConfig);
   }
@@ -26,6 +28,6 @@ public final class PlayerProvider2
   {
     // Builds a new Player on every call, from the factory in ServiceLocator and this config.
     PlayerConfig localPlayerConfig = config;
-    return (Player)pqu.a(((PlayerFactory)ServiceLocator.get(PlayerFactory.class)).create(localPlayerConfig.resolver, localPlayerConfig.sessionName, localPlayerConfig.featureIdentifier, localPlayerConfig.secondaryFeatureIdentifier), "Cannot return null from a non-@Nullable @Provides method");
+    return (Player)Preconditions.checkNotNull(((PlayerFactory)ServiceLocator.get(PlayerFactory.class)).create(localPlayerConfig.resolver, localPlayerConfig.sessionName, localPlayerConfig.featureIdentifier, localPlayerConfig.secondaryFeatureIdentifier), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Func2;
 
 /**
  * Returns the preview state unchanged; its only work is pausing the main player or scheduling its
  * resume.
  */
-final class PlayerStateCombiner implements rmq {
+final class PlayerStateCombiner implements Func2 {
     private PlaybackResumer resumer;
 
     PlayerStateCombiner(PlaybackResumer resumer) {
@@ -15,7 +16,7 @@ final class PlayerStateCombiner implements rmq {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
         boolean mainPlayerActive;
         PlaybackState playbackState = (PlaybackState) obj;
         PlayerState playerState = (PlayerState) obj2;

@@ -2,15 +2,18 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Provides player states for one context URI. ContextUriFilter compares each state's URI against
  * the injected URI.
  */
 public final class PlayerStateFactory
-    implements pqq {
+    implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<RxPlayerState> rxPlayerStateProvider;
     private final Provider<String> uriProvider;
@@ -37,7 +40,7 @@ public final class PlayerStateFactory
         throw new AssertionError();
     }
 
-    public static pqq<Observable<PlayerState>> create(
+    public static Factory<Observable<PlayerState>> create(
         Provider<RxPlayerState> provider,
         Provider<String> provider2) {
         return new PlayerStateFactory(provider, provider2);
@@ -52,7 +55,7 @@ public final class PlayerStateFactory
         Observable playerState = rxplayerstate.getPlayerState();
         // Both the fetched state and the getPlayerState stream feed the chain. If s is null,
         // ContextUriFilter matches only states that have no context URI.
-        return (Observable) pqu.a(Observable.concat(rxplayerstate.fetchPlayerState(1, 1), playerState).observeOn(rly.a())
+        return (Observable) Preconditions.checkNotNull(Observable.concat(rxplayerstate.fetchPlayerState(1, 1), playerState).observeOn(AndroidSchedulers.mainThread())
                 .filter(new PlayerStateFilter()).filter(new ContextUriFilter(s)),
             "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -4,13 +4,15 @@ import android.content.Context;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Creates a new HubsPlayerController on every get(), from context, flags, player and feature
  * context.
  */
-public final class PlayerStateProvider implements pqq {
+public final class PlayerStateProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Context> contextProvider;
     private final Provider<Flags> flagsProvider;
@@ -45,7 +47,7 @@ public final class PlayerStateProvider implements pqq {
         this.featureContextProvider = featureContextProvider;
     }
 
-    public static pqq<HubsPlayerController> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureContext> featureContextProvider) {
+    public static Factory<HubsPlayerController> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Player> playerProvider, Provider<FeatureContext> featureContextProvider) {
         return new PlayerStateProvider(contextProvider, flagsProvider, playerProvider, featureContextProvider);
     }
 
@@ -53,6 +55,6 @@ public final class PlayerStateProvider implements pqq {
     public final Object get() {
         // The final argument to HubsPlayerController.create is always null here. The providers are
         // called in the order context, flags, player, featureContext.
-        return (HubsPlayerController) pqu.a(HubsPlayerController.create((Context) this.contextProvider.get(), (Flags) this.flagsProvider.get(), (Player) this.playerProvider.get(), (FeatureContext) this.featureContextProvider.get(), null), "Cannot return null from a non-@Nullable @Provides method");
+        return (HubsPlayerController) Preconditions.checkNotNull(HubsPlayerController.create((Context) this.contextProvider.get(), (Flags) this.flagsProvider.get(), (Player) this.playerProvider.get(), (FeatureContext) this.featureContextProvider.get(), null), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

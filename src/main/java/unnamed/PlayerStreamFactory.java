@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
 
 /**
  * Builds the PlayerStateStream for the injected URI and sets the data loader options from flags.
  */
-public final class PlayerStreamFactory implements pqq {
+public final class PlayerStreamFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<PlaylistDataLoaderFactory> cosmosProvider;
     private final Provider<Flags> flagsProvider;
@@ -46,7 +48,7 @@ public final class PlayerStreamFactory implements pqq {
         throw new AssertionError();
     }
 
-    public static pqq<PlayerStateStream> create(
+    public static Factory<PlayerStateStream> create(
         Provider<PlaylistDataLoaderFactory> provider,
         Provider<String> provider2,
         Provider<Flags> provider3,
@@ -85,7 +87,7 @@ public final class PlayerStreamFactory implements pqq {
         // Episodes are always included, whatever the flag says.
         stateholder.includeEpisodes = true;
         PlayerStateStream stream = new PlayerStateStream(stateholder, obs);
-        return (PlayerStateStream) pqu.a(stream,
+        return (PlayerStateStream) Preconditions.checkNotNull(stream,
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new PlayerTrackLoader2 on every get(), pulling both modules from their providers at
  * that moment.
  */
-public final class PlayerTrackLoaderFactory implements pqq<PlayerTrackLoader2> {
+public final class PlayerTrackLoaderFactory implements Factory<PlayerTrackLoader2> {
     private final Provider<AlbumResolverModule> resolverModuleProvider;
     private final Provider<QueueModule> queueModuleProvider;
 
@@ -17,7 +18,7 @@ public final class PlayerTrackLoaderFactory implements pqq<PlayerTrackLoader2> {
         this.queueModuleProvider = queueModuleProvider;
     }
 
-    public static pqq<PlayerTrackLoader2> create(Provider<AlbumResolverModule> resolverModuleProvider, Provider<QueueModule> queueModuleProvider) {
+    public static Factory<PlayerTrackLoader2> create(Provider<AlbumResolverModule> resolverModuleProvider, Provider<QueueModule> queueModuleProvider) {
         return new PlayerTrackLoaderFactory(resolverModuleProvider, queueModuleProvider);
     }
 

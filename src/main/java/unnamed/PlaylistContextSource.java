@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Retrieve the playlist context (playlist uri, contained track uris and playlist metadata).
@@ -29,18 +31,18 @@ public final class PlaylistContextSource implements PlayerContextSource {
      */
     public PlaylistContextSource(LinkUri linkUri, Context context, RxResolver rxResolver,
             ObjectMapperFactory objectMapperFactory) {
-        ekz.a(linkUri);
-        ekz.a(LinkType.PLAYLIST.equals(linkUri.linkType));
+        Preconditions.checkNotNull(linkUri);
+        Preconditions.checkArgument(LinkType.PLAYLIST.equals(linkUri.linkType));
         contextUri = linkUri.toUriString();
-        this.context = ekz.a(context);
-        resolver = ekz.a(rxResolver);
-        playerSettings = ekz.a(objectMapperFactory);
+        this.context = Preconditions.checkNotNull(context);
+        resolver = Preconditions.checkNotNull(rxResolver);
+        playerSettings = Preconditions.checkNotNull(objectMapperFactory);
     }
 
     @Override
     public final Observable<PlayerContext> resolvePlayerContext() {
         return new PlaylistDataLoader(resolver, playerSettings, contextUri)
-                .loadDefault().map(new rmp<PlaylistItemPage, PlayerContext>() {
+                .loadDefault().map(new Func1<PlaylistItemPage, PlayerContext>() {
                     @Override
                     public final PlayerContext call(PlaylistItemPage playlistItemPage) {
                         PlaylistItem[] items = playlistItemPage.getItems();
@@ -52,7 +54,7 @@ public final class PlaylistContextSource implements PlayerContextSource {
                             Track2 track = item.getTrack();
                             if (TrackMetadataUtils.hasArtists(track)) {
                                 trackList.add(PlayerTrack.create(
-                                        ((Track2) ekz.a(track)).getUri(),
+                                        ((Track2) Preconditions.checkNotNull(track)).getUri(),
                                         TrackMetadataUtils.getAlbumUri(track),
                                         TrackMetadataUtils.getArtistUri(track),
                                         null, null));

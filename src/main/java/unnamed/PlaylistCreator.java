@@ -15,6 +15,8 @@ import com.spotify.mobile.android.playlist.model.CreatePlaylistResultModel;
 
 import java.util.List;
 import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Creates a playlist by posting a "create" operation to the core-playlist rootlist endpoint, and
@@ -69,14 +71,14 @@ public final class PlaylistCreator {
 
         // The status check is chained ahead of the parser, so a non-200 response fails with its
         // code instead of being parsed.
-        return resolver.resolve(request).doOnNext(new rmi<Response>() {
+        return resolver.resolve(request).doOnNext(new Action1<Response>() {
             @Override
             public final void call(Response response) {
                 if (response.getStatus() != 200) {
                     throw new RuntimeException("Could not create playlist: " + response.getStatus());
                 }
             }
-        }).compose(JacksonResponseParser.forClass(CreatePlaylistResultModel.class)).map(new rmp<CreatePlaylistResultModel, String>() {
+        }).compose(JacksonResponseParser.forClass(CreatePlaylistResultModel.class)).map(new Func1<CreatePlaylistResultModel, String>() {
             @Override
             public final String call(CreatePlaylistResultModel createPlaylistResultModel) {
                 return createPlaylistResultModel.uri();

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PlaylistCreatorFactory implements pqq<PlaylistCreator> {
+public final class PlaylistCreatorFactory implements Factory<PlaylistCreator> {
     private static boolean assertionsEnabled;
 
     private final Provider<RxResolver> resolverProvider;
@@ -27,7 +28,7 @@ public final class PlaylistCreatorFactory implements pqq<PlaylistCreator> {
         this.mapperProvider = mapperProvider;
     }
 
-    public static pqq<PlaylistCreator> create(
+    public static Factory<PlaylistCreator> create(
             Provider<RxResolver> resolverProvider,
             Provider<ObjectMapperFactory> mapperProvider) {
         return new PlaylistCreatorFactory(resolverProvider, mapperProvider);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
 
 public final class PlaylistLinkHolder extends BoundViewHolder<ViewGroup> {
 
@@ -17,9 +19,9 @@ public final class PlaylistLinkHolder extends BoundViewHolder<ViewGroup> {
 
 	PlaylistLinkHolder(ViewGroup view) {
 		super(view);
-		titleView = (TextView) ekz.a(view.findViewById(R.id.hubs_view_id_accessory));
+		titleView = (TextView) Preconditions.checkNotNull(view.findViewById(R.id.hubs_view_id_accessory));
 		titleView.setTransformationMethod(transformationMethod);
-		actionButton = (Button) ekz.a(view.findViewById(R.id.fake_upbutton));
+		actionButton = (Button) Preconditions.checkNotNull(view.findViewById(R.id.fake_upbutton));
 	}
 
 	@Override
@@ -29,9 +31,9 @@ public final class PlaylistLinkHolder extends BoundViewHolder<ViewGroup> {
 		titleView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 		titleView.setText(model.text().title());
 
-		// The child from emg.d drives the button, shown only when it has a target and a non-empty
+		// The first child drives the button, shown only when it has a target and a non-empty
 		// title.
-		HubsComponentModel child = emg.d(model.children());
+		HubsComponentModel child = Iterables.getFirst(model.children(), null);
 		HubsTarget target = child != null ? child.target() : null;
 		if (target != null && !TextUtils.isEmpty(child.text().title())) {
 			actionButton.setVisibility(View.VISIBLE);

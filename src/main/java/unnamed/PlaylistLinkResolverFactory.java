@@ -2,13 +2,14 @@ package unnamed;
 
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.mobile.android.spotlets.swipedw.model.PlaylistsResponse;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new PlaylistLinkResolver on every get(), reading the resolver and name from their
  * providers each time.
  */
-public final class PlaylistLinkResolverFactory implements pqq<PlaylistLinkResolver> {
+public final class PlaylistLinkResolverFactory implements Factory<PlaylistLinkResolver> {
   private final Provider<String> nameProvider;
   private final Provider<RxTypedResolver<PlaylistsResponse>> resolverProvider;
 
@@ -38,7 +39,7 @@ public final class PlaylistLinkResolverFactory implements pqq<PlaylistLinkResolv
     this.nameProvider = nameProvider;
   }
 
-  public static pqq<PlaylistLinkResolver> create(Provider<RxTypedResolver<PlaylistsResponse>> resolverProvider, Provider<String> nameProvider) {
+  public static Factory<PlaylistLinkResolver> create(Provider<RxTypedResolver<PlaylistsResponse>> resolverProvider, Provider<String> nameProvider) {
     return new PlaylistLinkResolverFactory(resolverProvider, nameProvider);
   }
 

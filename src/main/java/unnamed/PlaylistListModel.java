@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import rx.Emitter;
 
@@ -9,6 +10,8 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscription;
 import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Exposes playlist shelves as bucket lists; items relays the header list through one shared
@@ -20,11 +23,11 @@ public class PlaylistListModel
 
     private PlaylistListModel(ViewContext viewcontext, PlayerApi playerapi, HomeShelves homeshelves, final PlaylistLabels playlistlabels)
     {
-        view = (ViewContext)ekz.a(viewcontext);
-        provider = (PlayerApi)ekz.a(playerapi);
+        view = (ViewContext)Preconditions.checkNotNull(viewcontext);
+        provider = (PlayerApi)Preconditions.checkNotNull(playerapi);
         // Runs on each subscription to items and overwrites emitter; each subscriber receives lists
         // through its own emitter. listWithHeader is read when this runs, not when it is built.
-        items = Observable.create(new rmi<Emitter<BucketList>>() {
+        items = Observable.create(new Action1<Emitter<BucketList>>() {
 
             @Override
             public final void call(final Emitter<BucketList> source)
@@ -54,7 +57,7 @@ public class PlaylistListModel
                 source.setSubscription(subscription);
             }
         }, Emitter.BackpressureMode.NONE);
-        listWithHeader = ((HomeShelves)ekz.a(homeshelves)).getRecentlyPlayedShelf(false).map(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
+        listWithHeader = ((HomeShelves)Preconditions.checkNotNull(homeshelves)).getRecentlyPlayedShelf(false).map(new Func1<List<RecentlyPlayedItemModel>, BucketList>() {
 
             @Override
             public final BucketList call(List<RecentlyPlayedItemModel> list)
@@ -72,7 +75,7 @@ public class PlaylistListModel
                 return new BucketList(playlistlabels.headerTitle, arraylist);
             }
         });
-        listWithoutHeader = ((HomeShelves)ekz.a(homeshelves)).getYourMusicShelf(false).map(new rmp<List<RecentlyPlayedItemModel>, BucketList>() {
+        listWithoutHeader = ((HomeShelves)Preconditions.checkNotNull(homeshelves)).getYourMusicShelf(false).map(new Func1<List<RecentlyPlayedItemModel>, BucketList>() {
 
             @Override
             public final BucketList call(List<RecentlyPlayedItemModel> list)

@@ -1,4 +1,6 @@
 package unnamed;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
 
@@ -6,7 +8,7 @@ import rx.Observable;
  * Provides the playlist result stream that the presenter subscribes to in onStart.
  */
 public final class PlaylistObservableFactory
-    implements pqq {
+    implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<SchedulerProvider> flagsProvider;
     private final Provider<Navigator2> playerProvider;
@@ -40,7 +42,7 @@ public final class PlaylistObservableFactory
         throw new AssertionError();
     }
 
-    public static pqq<Observable<PlaylistResult>> create(
+    public static Factory<Observable<PlaylistResult>> create(
         Provider<PlayerStateStream> provider,
         Provider<Navigator2> provider2,
         Provider<SchedulerProvider> provider3) {
@@ -58,7 +60,7 @@ public final class PlaylistObservableFactory
         SchedulerProvider schedulerprovider = (SchedulerProvider) provider3.get();
         // The track stream and the explicit filter state are joined by PlaybackStateCombiner. The
         // IO scheduler and then the main scheduler are passed to the chain.
-        return (Observable) pqu.a(Observable.combineLatest(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
+        return (Observable) Preconditions.checkNotNull(Observable.combineLatest(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
                 .subscribeOn(schedulerprovider.getIoScheduler()).observeOn(schedulerprovider.getMainScheduler()),
             "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -11,6 +11,7 @@ import com.spotify.mobile.android.playlist.model.RemovePlaylistModel;
 
 import java.util.Collections;
 import rx.Completable;
+import rx.functions.Func1;
 
 public final class PlaylistRemover {
     private final RxResolver resolver;
@@ -42,7 +43,7 @@ public final class PlaylistRemover {
             return Completable.error(e);
         }
 
-        return resolver.resolve(request).toSingle().flatMapCompletable(new rmp<Response, Completable>() {
+        return resolver.resolve(request).toSingle().flatMapCompletable(new Func1<Response, Completable>() {
             @Override
             public final Completable call(Response response) {
                 if (response.getStatus() != 200) {

@@ -6,6 +6,7 @@ import java.util.List;
 
 import rx.Emitter;
 import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Carries the browse request and the most recently loaded playlists for AudiopilotPresenter.
@@ -23,7 +24,7 @@ public final class PlaylistRepository {
     public PlaylistRepository(BrowseRequest browseRequest) {
         this.dataSource = browseRequest;
         // emitter stays null until refreshes is subscribed.
-        this.refreshes = Observable.create(new rmi<Emitter<Object>>() {
+        this.refreshes = Observable.create(new Action1<Emitter<Object>>() {
             @Override
             public final void call(Emitter<Object> emitter) {
                 PlaylistRepository.this.emitter = emitter;

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.paste.graphics.SpotifyIcon;
 import com.spotify.music.libs.viewuri.ViewUri;
@@ -34,12 +36,12 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
         this.fallbackText = context.getString(2131363274);
         this.placeholderIcon = IconDrawables.createIconDrawable(context, SpotifyIcon.FOLDER);
         this.placeholderBackground = IconDrawables.createPlaylistIcon(context);
-        this.itemListener = (ItemListener<CursorItem>)ekz.a(itemListener);
+        this.itemListener = (ItemListener<CursorItem>)Preconditions.checkNotNull(itemListener);
         this.viewUri = viewUri;
     }
     
     @Override
-    public final void bindRow(final aoq holder, final int n, final Cursor cursor) {
+    public final void bindRow(final RecyclerView.ViewHolder holder, final int n, final Cursor cursor) {
         final ArtistCardHolder artistCardHolder = (ArtistCardHolder)((ViewHolder)holder).content;
         final CursorItem cursorItem = new CursorItem();
         cursorItem.load(cursor, this.fallbackText);
@@ -122,7 +124,7 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
     }
     
     @Override
-    public final aoq onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         CardFactory.prepare();
         final ArtistCardHolder artistCard = RowViewFactory.createArtistCard(viewGroup.getContext(), viewGroup, false);
         // Context-only menu handler. bindRow replaces it for non-local rows.

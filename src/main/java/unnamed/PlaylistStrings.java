@@ -1,17 +1,18 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 public final class PlaylistStrings
 {
 
     public static String resolveString(Playlist2 rootlistfolder, String s, String s1)
     {
-        String value = (String)((Playlist2)ekz.a(rootlistfolder)).getFormatAttributes().get(ekz.a(s));
+        String value = (String)((Playlist2)Preconditions.checkNotNull(rootlistfolder)).getFormatAttributes().get(Preconditions.checkNotNull(s));
         // A missing or empty attribute falls back to s1. Null and empty values are treated alike.
         if (TextUtils.isEmpty(value))
         {
-            return (String)ekz.a(s1);
+            return (String)Preconditions.checkNotNull(s1);
         } else
         {
             return value;

@@ -7,6 +7,8 @@ import com.spotify.cosmos.android.Resolver;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * One graph serves four fragment types. All four injectors share one preview presenter chain and
@@ -44,9 +46,9 @@ final class PlaylistSubcomponentImpl
         ViewUriHolder viewUriHolder) {
       this.component = component;
 
-      // Both arguments go through pqu.a and are stored before initialize() reads them.
-      this.fragmentModule = pqu.a(fragmentModule);
-      this.viewUriHolder = pqu.a(viewUriHolder);
+      // Both arguments go through Preconditions.checkNotNull and are stored before initialize() reads them.
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+      this.viewUriHolder = Preconditions.checkNotNull(viewUriHolder);
       initialize(this.fragmentModule, this.viewUriHolder);
     }
 
@@ -55,12 +57,12 @@ final class PlaylistSubcomponentImpl
         final FragmentModule fragmentModule, final ViewUriHolder viewUriHolder) {
 
       this.hostProvider =
-          pqp.a(ProvideHostFactory.create(fragmentModule));
+          DoubleCheck.provider(ProvideHostFactory.create(fragmentModule));
       // The host is reused as CellTracker through an unchecked cast, so HostFragment must also be
       // a CellTracker.
       this.cellTrackerProvider = (Provider<CellTracker>) (Provider) hostProvider;
       this.managedResolverProvider =
-          pqp.a(
+          DoubleCheck.provider(
               ManagedResolver_Factory.create(
                   MembersInjectors.<ManagedResolver>noOp(),
                   component.contextProvider,
@@ -68,7 +70,7 @@ final class PlaylistSubcomponentImpl
       this.resolverProvider = (Provider) managedResolverProvider;
       // The preview player depends on viewUriHolder, the second argument passed to
       // createCurationTracks.
-      this.previewPlayerProvider = pqp.a(
+      this.previewPlayerProvider = DoubleCheck.provider(
           TracksPreviewPlayerFactory.create(viewUriHolder, resolverProvider));
       this.trackRequestFactoryProvider =
           TrackRequestFactoryImpl_Factory.create(component.contextProvider, resolverProvider);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.util.Pair;
 
 import com.spotify.mobile.android.porcelain.PorcelainAdapter;
 import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate;
@@ -10,7 +11,7 @@ import java.util.List;
 import android.support.v7.widget.RecyclerView;
 
 public final class PorcelainAdapterBuilder {
-    List<sy<String, JsonBinder>> sections;
+    List<Pair<String, JsonBinder>> sections;
     HolderFactory cacheSupplier;
     public CarouselNavigationCallbacks layoutSupplier;
     /** The tap callbacks under the other name; layoutSupplier wins when both are set. */

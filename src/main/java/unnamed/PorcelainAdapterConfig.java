@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
 import com.google.common.collect.ImmutableList;
 import com.spotify.mobile.android.porcelain.delegates.PorcelainRenderDelegate;
 import com.spotify.mobile.android.porcelain.metrics.PorcelainMetricsLogger;
 
 import java.util.List;
 import android.support.v7.widget.RecyclerView;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable settings for PorcelainAdapter. They are created through the builder and can be turned
@@ -19,7 +21,7 @@ public final class PorcelainAdapterConfig {
     public final CarouselNavigationCallbacks navigationHandler;
     public final AdapterUpdateListener metricsSupplier;
     public final HolderFactory cacheSupplier;
-    public final ImmutableList<sy<String, JsonBinder>> sections;
+    public final ImmutableList<Pair<String, JsonBinder>> sections;
     public final RecyclerView.RecycledViewPool adapterExtras;
 
     private PorcelainAdapterConfig(PorcelainRenderDelegate renderDelegate,
@@ -27,23 +29,23 @@ public final class PorcelainAdapterConfig {
                                    AdapterUpdateListener metricsSupplier,
                                    PorcelainMetricsLogger metricsLogger,
                                    HolderFactory cacheSupplier,
-                                   List<sy<String, JsonBinder>> sections,
+                                   List<Pair<String, JsonBinder>> sections,
                                    RecyclerView.RecycledViewPool adapterExtras) {
         // Null sections become an empty list. Otherwise the copy keeps later changes to the
         // caller's list out of this config.
-        ImmutableList<sy<String, JsonBinder>> sectionsList = ImmutableList.of();
+        ImmutableList<Pair<String, JsonBinder>> sectionsList = ImmutableList.of();
         if (sections != null) {
             sectionsList = ImmutableList.copyOf(sections);
         }
         this.sections = sectionsList;
 
-        // Every collaborator except adapterExtras goes through ekz.a; adapterExtras may be null.
-        this.metricsLogger = (PorcelainMetricsLogger) ekz.a(metricsLogger);
-        this.renderDelegate = (PorcelainRenderDelegate) ekz.a(renderDelegate);
-        this.layout = (CarouselNavigationCallbacks) ekz.a(layout);
+        // Every collaborator except adapterExtras goes through Preconditions.checkNotNull; adapterExtras may be null.
+        this.metricsLogger = (PorcelainMetricsLogger) Preconditions.checkNotNull(metricsLogger);
+        this.renderDelegate = (PorcelainRenderDelegate) Preconditions.checkNotNull(renderDelegate);
+        this.layout = (CarouselNavigationCallbacks) Preconditions.checkNotNull(layout);
         this.navigationHandler = this.layout;
-        this.metricsSupplier = (AdapterUpdateListener) ekz.a(metricsSupplier);
-        this.cacheSupplier = (HolderFactory) ekz.a(cacheSupplier);
+        this.metricsSupplier = (AdapterUpdateListener) Preconditions.checkNotNull(metricsSupplier);
+        this.cacheSupplier = (HolderFactory) Preconditions.checkNotNull(cacheSupplier);
 
         this.adapterExtras = adapterExtras;
     }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
 
 import com.spotify.mobile.android.porcelain.PorcelainPage;
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
@@ -31,15 +33,15 @@ public abstract class PorcelainJsonPageFragment extends PorcelainPageFragment {
     }
 
     /**
-     * Returns false only for a non-null page whose spaces emg.d accepts with the predicate below.
+     * Returns false only for a non-null page with a space that the predicate below accepts.
      * A null page counts as empty.
      */
     @Override
     public final boolean isEmpty(Parcelable parcelable) {
         PorcelainJsonPage page = (PorcelainJsonPage) parcelable;
-        if (page != null && emg.d(page.getSpaces(), new ela() {
+        if (page != null && Iterables.any(page.getSpaces(), new Predicate() {
             @Override
-            public final boolean a(Object dataSetPage) {
+            public final boolean apply(Object dataSetPage) {
                 // A space counts when its views hold at least one item. getSpace and getViews are
                 // not null-checked.
                 return ((DataSetPage) dataSetPage).getSpace().getViews().getItemCount() > 0;

@@ -7,6 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.google.common.base.Preconditions;
 import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.android.RxResolver;
@@ -25,16 +26,17 @@ import java.io.IOException;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps a page URL to a stream of view models. Failures and slow responses both end in a model
  * built from the placeholder, never in an error.
  */
-public final class PorcelainPageLoader implements rmp {
+public final class PorcelainPageLoader implements Func1 {
     private final Flags flags;
     final String sourceId;
     final HubsViewModel placeholderModel;
-    private final rmp<PorcelainJsonPage, HubsViewModel> pageConverter = new rmp() {
+    private final Func1<PorcelainJsonPage, HubsViewModel> pageConverter = new Func1() {
         // The extra data of the first space, if it is an object, becomes the view model's custom bundle.
         private HubsViewModel convertPage(PorcelainJsonPage jsonPage) {
             HubsViewModel viewModel;
@@ -70,7 +72,7 @@ public final class PorcelainPageLoader implements rmp {
     };
 
     public PorcelainPageLoader(Context context, Flags flags, String sourceId) {
-        this.flags = (Flags) ekz.a(flags);
+        this.flags = (Flags) Preconditions.checkNotNull(flags);
         this.sourceId = sourceId;
         // The placeholder has one loading-view row and a custom bundle holding a recently-played
         // title from a string resource. The error model reuses this bundle.
@@ -97,13 +99,13 @@ public final class PorcelainPageLoader implements rmp {
         final String requestUrl = builder.toString();
         // The chain ends with a 300 limit that falls back to the placeholder, so a slow response
         // shows the loading view.
-        return ScalarSynchronousObservable.create(RequestBuilder.get(requestUrl).build()).flatMap(new rmp() {
+        return ScalarSynchronousObservable.create(RequestBuilder.get(requestUrl).build()).flatMap(new Func1() {
             @Override
             public final Object call(Object obj) {
                 // The resolver is looked up on every request instead of being held by the loader.
                 return ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve((Request) obj);
             }
-        }).compose(JacksonResponseParser.forClass(PorcelainJsonPage.class)).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getComputationScheduler()).map(this.pageConverter).onErrorReturn(new rmp() {
+        }).compose(JacksonResponseParser.forClass(PorcelainJsonPage.class)).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getComputationScheduler()).map(this.pageConverter).onErrorReturn(new Func1() {
             @Override
             public final Object call(Object obj) {
                 // Failures from resolving, parsing or converting end here. The body becomes a

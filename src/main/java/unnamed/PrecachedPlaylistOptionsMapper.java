@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableMap;
 import com.spotify.android.flags.Flags;
@@ -17,16 +18,17 @@ import com.spotify.music.spotlets.mo.precache.model.CachedTrack;
 
 import java.util.List;
 import java.util.Set;
+import rx.functions.Func1;
 
 /**
  * Builds the "player" bundle that a play action uses for a cached playlist. The result is nested
  * as player → context and player → options.
  */
-public final class PrecachedPlaylistOptionsMapper implements rmp {
+public final class PrecachedPlaylistOptionsMapper implements Func1 {
     private final Flags flags;
 
     public PrecachedPlaylistOptionsMapper(Flags flags) {
-        this.flags = (Flags) ekz.a(flags);
+        this.flags = (Flags) Preconditions.checkNotNull(flags);
     }
 
     @Override
@@ -42,17 +44,17 @@ public final class PrecachedPlaylistOptionsMapper implements rmp {
         for (int i = 0; i < tracks.size(); i++) {
             playerTracks[i] = ((CachedTrack) tracks.get(i)).toPlayerTrack();
         }
-        emc b = new emc();
+        ImmutableMap.Builder b = new ImmutableMap.Builder();
         // These values are the strings "false" and "true", not booleans.
-        b.a("autoplay_candidate", "false");
-        b.a("precached_player_context", "true");
-        b.a("context_description", playlist.title());
+        b.put("autoplay_candidate", "false");
+        b.put("precached_player_context", "true");
+        b.put("context_description", playlist.title());
         String ownerUri = playlist.owner();
         // The owner entry is left out when the owner is null or empty.
         if (!TextUtils.isEmpty(ownerUri)) {
-            b.a("context_owner", ownerUri);
+            b.put("context_owner", ownerUri);
         }
-        PlayerContext playerContext = PlayerContext.create(playlist.uri(), playerTracks, b.a());
+        PlayerContext playerContext = PlayerContext.create(playlist.uri(), playerTracks, b.build());
         // Ads are treated as enabled when the flag is off. The same rule decides the component
         // flag in the model mapper.
         boolean adsEnabled = !FlagsHelper2.isEnabled(this.flags);

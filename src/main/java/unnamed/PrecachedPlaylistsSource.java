@@ -20,7 +20,7 @@ import rx.functions.Func1;
 /**
  * Emits the pre-cached playlists from one resolver request, shared by all subscribers.
  */
-public class PrecachedPlaylistsSource implements rmo<Observable<List<CachedPlaylist>>> {
+public class PrecachedPlaylistsSource implements Func0<Observable<List<CachedPlaylist>>> {
 
     public static final ServiceFactory<PrecachedPlaylistsSource> FACTORY = new ServiceFactory<PrecachedPlaylistsSource>() {
         @Override

@@ -1,6 +1,6 @@
-// Alias decision: Preconditions2 is Guava's com.google.common.base.Preconditions (readable alias of
-// ekz). Static-only, so a small delegating class; check(T) = checkNotNull, check(boolean) =
-// checkArgument, checkIndex = checkElementIndex, a/b as in ekz.
+// Alias decision: Preconditions2 is Guava's com.google.common.base.Preconditions (readable alias):
+// static-only, so a small delegating class; check(T) = checkNotNull, check(boolean) =
+// checkArgument, checkIndex = checkElementIndex, a = checkNotNull or checkArgument, b = checkState.
 package unnamed;
 
 import com.google.common.base.Preconditions;

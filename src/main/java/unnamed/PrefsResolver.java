@@ -14,6 +14,7 @@ import java.util.Collections;
 
 import rx.exceptions.OnErrorThrowable;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Reads and writes preferences through the resolver at the prefs URI, with Jackson handling the
@@ -52,7 +53,7 @@ public class PrefsResolver
         // response.
         final Request request = new Request("GET", "sp://prefs/v1/" + key);
         return resolver.resolve(request)
-                       .map(new rmp<Response, T>()
+                       .map(new Func1<Response, T>()
                        {
                            @Override
                            public T call(final Response response)

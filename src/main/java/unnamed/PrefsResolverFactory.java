@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PrefsResolverFactory implements pqq<PrefsResolver> {
+public final class PrefsResolverFactory implements Factory<PrefsResolver> {
     /**
      * True when assertions are disabled for this class.
      */
@@ -31,7 +32,7 @@ public final class PrefsResolverFactory implements pqq<PrefsResolver> {
         this.mapperProvider = provider2;
     }
 
-    public static pqq<PrefsResolver> create(Provider<RxResolver> provider, Provider<ObjectMapperFactory> provider2) {
+    public static Factory<PrefsResolver> create(Provider<RxResolver> provider, Provider<ObjectMapperFactory> provider2) {
         return new PrefsResolverFactory(provider, provider2);
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.base.Charsets;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.OfferResponse;
@@ -31,7 +32,7 @@ public final class PremiumActivationClient
     @Override
     public final Observable<OfferResponse> fetchOffer(String url, String body)
     {
-        Charset charset = ekt.b;
+        Charset charset = Charsets.UTF_8;
         // The body is never null, so RequestCallable always POSTs here.
         return executeRequest(url, body.getBytes(charset)).map(new OfferResponseParser(this));
     }
@@ -61,7 +62,7 @@ public final class PremiumActivationClient
         {
             Logger.errorWithCause(jsonprocessingexception, "Failed creating json list", new Object[0]);
         }
-        Charset charset = ekt.b;
+        Charset charset = Charsets.UTF_8;
         return executeRequest(url, json.getBytes(charset)).map(new PurchaseResponseParser(this));
     }
 

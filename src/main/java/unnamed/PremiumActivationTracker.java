@@ -6,6 +6,8 @@ import com.spotify.mobile.android.service.session.SessionState;
 import java.util.ArrayList;
 import java.util.concurrent.TimeoutException;
 import rx.Subscription;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Records how long it takes until the user is activated to premium.
@@ -22,12 +24,12 @@ public final class PremiumActivationTracker {
     long startTime;
     public Subscription subscription;
 
-    public final rmh startAction = new rmh() {
+    public final Action0 startAction = new Action0() {
         @Override public void call() {
             startTime = LocaleHelper.now();
         }
     };
-    public final rmi<SessionState> onPremium = new rmi<SessionState>() {
+    public final Action1<SessionState> onPremium = new Action1<SessionState>() {
         @Override
         public void call(SessionState sessionState) {
             Logger.info("User is activated to premium", new Object[0]);
@@ -42,7 +44,7 @@ public final class PremiumActivationTracker {
      * A logout is only logged and never sent. A timeout is sent as activation_error with the
      * elapsed time. Any other error is ignored.
      */
-    public final rmi<Throwable> onError = new rmi<Throwable>() {
+    public final Action1<Throwable> onError = new Action1<Throwable>() {
         @Override
         public void call(Throwable throwable) {
             if (throwable instanceof IllegalStateException) {

@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Watches the session until the user becomes premium.
@@ -20,7 +21,7 @@ public final class PremiumSessionObservable {
         // instead of being filtered away.
         this.premiumObservable = sessionObservable
                 // Map logged out sessions to an error
-                .switchMap(new rmp<SessionState, Observable<? extends SessionState>>() {
+                .switchMap(new Func1<SessionState, Observable<? extends SessionState>>() {
                     @Override public Observable<? extends SessionState>
                             call(final SessionState sessionState) {
                         // A logged-out session becomes an IllegalStateException, which
@@ -33,7 +34,7 @@ public final class PremiumSessionObservable {
                     }
                 })
                 // Filter by premium sessions
-                .takeFirst(new rmp<SessionState, Boolean>() {
+                .takeFirst(new Func1<SessionState, Boolean>() {
                     @Override
                     public Boolean call(SessionState sessionState) {
                         // Only the product type "premium" passes. Other logged-in sessions are

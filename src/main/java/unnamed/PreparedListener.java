@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 
 import java.util.concurrent.TimeUnit;
 import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Starts playback once prepared, then reports progress every 100 ms on the main scheduler until
@@ -29,7 +30,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
         // Adding the periodic worker to the subscriber cancels the ticks when the subscriber
         // unsubscribes. The first tick comes after 100 ms.
         this.subscriber.add(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler().createWorker()
-                .schedulePeriodically(new rmh() {
+                .schedulePeriodically(new Action0() {
                     @Override
                     public final void call() {
                         // A tick does nothing after unsubscribing or while the player is not

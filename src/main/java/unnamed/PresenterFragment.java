@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.formatlist.errors.FormatListInvalidTrackActivity;
 import com.spotify.mobile.android.playlist.model.FormatListType;
@@ -37,7 +38,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Cel
         if (!TextUtils.isEmpty(uri))
         {
             // The lookup track goes with autoplay, as the message "Autoplay must be set" states.
-            ekz.a(shouldPlay, "Autoplay must be set");
+            Preconditions.checkArgument(shouldPlay, "Autoplay must be set");
             arguments.putString(LOOKUP_TRACK_URI, uri);
         }
         presenterFragment.setArguments(arguments);
@@ -83,7 +84,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Cel
     @Override
     public void setPlaylistTitle(String s)
     {
-        title = (String)ekz.a(s);
+        title = (String)Preconditions.checkNotNull(s);
     }
 
     @Override
@@ -177,7 +178,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Cel
         PlaybackHelper playbackhelper = fragmentpresenter.playbackHelper;
         DefaultPlaybackController controller = fragmentpresenter.playbackController;
         // onStop removes the same controller, so each start and stop adds and removes it once.
-        playbackhelper.playerConnector.addListener((ConnectionListener)ekz.a(controller));
+        playbackhelper.playerConnector.addListener((ConnectionListener)Preconditions.checkNotNull(controller));
         playbackhelper = fragmentpresenter.playbackHelper;
         Context contextRef = playbackhelper.contextRef.get();
         // The context is held weakly. If it has been collected, binding is skipped, and onStop
@@ -197,7 +198,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Cel
         FragmentPresenter fragmentpresenter = presenter;
         PlaybackHelper playbackhelper = fragmentpresenter.playbackHelper;
         DefaultPlaybackController controller = fragmentpresenter.playbackController;
-        playbackhelper.playerConnector.removeListener((ConnectionListener)ekz.a(controller));
+        playbackhelper.playerConnector.removeListener((ConnectionListener)Preconditions.checkNotNull(controller));
         playbackhelper = fragmentpresenter.playbackHelper;
         Context contextRef = playbackhelper.contextRef.get();
         if (contextRef != null)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
@@ -9,6 +10,7 @@ import rx.internal.operators.OperatorReplay;
 import rx.subjects.PublishSubject;
 import rx.Observable;
 import rx.functions.Func1;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Plays short audio previews of selected tracks and pauses the main player while a preview is
@@ -22,7 +24,7 @@ public final class PreviewPlayer {
      */
     final PublishSubject<TrackSelection> selections = PublishSubject.create();
     private Observable<PlaybackState> playbackStates;
-    private rx.Subscription subscription = rvm.b();
+    private rx.Subscription subscription = Subscriptions.empty();
     private final Transformer2<PreviewSource, PlaybackState> playbackTransformer = new PlaybackTransformer();
     private final Transformer2<PlaybackState, PlaybackState> playbackResumer;
 
@@ -60,7 +62,7 @@ public final class PreviewPlayer {
         return playbackStates().flatMap(new UrlSelector());
     }
 
-    public final Observable<sy<String, Float>> progress() {
+    public final Observable<Pair<String, Float>> progress() {
         return playbackStates().map(new ProgressSelector()).distinctUntilChanged();
     }
 
@@ -83,9 +85,9 @@ public final class PreviewPlayer {
 
     /** progress() as (track id, fraction played) pairs. */
     public final Observable<Pair2<String, Float>> observeProgress() {
-        return progress().map(new Func1<sy<String, Float>, Pair2<String, Float>>() {
+        return progress().map(new Func1<Pair<String, Float>, Pair2<String, Float>>() {
             @Override
-            public Pair2<String, Float> call(sy<String, Float> progress) {
+            public Pair2<String, Float> call(Pair<String, Float> progress) {
                 return Pair2.create(progress.first, progress.second);
             }
         });

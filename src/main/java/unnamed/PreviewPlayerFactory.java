@@ -2,13 +2,14 @@ package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.music.libs.viewuri.ViewUri;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Like PreviewPlayerModuleFactory, except the view URI comes from a provider and the result skips
  * the non-null check.
  */
-public final class PreviewPlayerFactory implements pqq {
+public final class PreviewPlayerFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Resolver> resolverProvider;
     private final Provider<ViewUri> viewUriProvider;
@@ -39,7 +40,7 @@ public final class PreviewPlayerFactory implements pqq {
         }
     }
 
-    public static pqq<PreviewPlayer> create(Provider<Resolver> resolverProvider, Provider<ViewUri> viewUriProvider) {
+    public static Factory<PreviewPlayer> create(Provider<Resolver> resolverProvider, Provider<ViewUri> viewUriProvider) {
         return new PreviewPlayerFactory(resolverProvider, viewUriProvider);
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a separate PreviewPlayer, with its own selections and playback chain, taking
  * the view URI from the module.
  */
-public final class PreviewPlayerModuleFactory implements pqq {
+public final class PreviewPlayerModuleFactory implements Factory {
     private static boolean assertionsDisabled = !PreviewPlayerModuleFactory.class.desiredAssertionStatus();
     private final PreviewModule module;
     private final Provider<Resolver> resolverProvider;
@@ -28,7 +29,7 @@ public final class PreviewPlayerModuleFactory implements pqq {
         }
     }
 
-    public static pqq<PreviewPlayer> create(PreviewModule module, Provider<Resolver> resolverProvider) {
+    public static Factory<PreviewPlayer> create(PreviewModule module, Provider<Resolver> resolverProvider) {
         return new PreviewPlayerModuleFactory(module, resolverProvider);
     }
 

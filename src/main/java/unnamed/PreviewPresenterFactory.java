@@ -3,12 +3,13 @@ package unnamed;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new PreviewPresenter on every get(). It pulls a fresh value from each provider, then
  * passes the presenter to MembersInjectors.a together with members.
  */
-public final class PreviewPresenterFactory implements pqq {
+public final class PreviewPresenterFactory implements Factory {
     private static boolean assertionsDisabled;
     private final MembersInjector<PreviewPresenter> members;
     private final Provider<PreviewPlayer> previewPlayerProvider;
@@ -61,7 +62,7 @@ public final class PreviewPresenterFactory implements pqq {
         }
     }
 
-    public static pqq<PreviewPresenter> create(MembersInjector<PreviewPresenter> members,
+    public static Factory<PreviewPresenter> create(MembersInjector<PreviewPresenter> members,
             Provider<PreviewPlayer> previewPlayerProvider, Provider<CurationFlags> featureConfigProvider,
             Provider<PreviewRepository<Track2>> repositoryProvider,
             Provider<CellTracker> lifecycleSourceProvider) {

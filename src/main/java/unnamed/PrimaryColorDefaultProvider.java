@@ -1,14 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless singleton. Every get() returns the same constant color string.
  */
 public final class PrimaryColorDefaultProvider
-  implements pqq<String>
+  implements Factory<String>
 {
   private static final PrimaryColorDefaultProvider INSTANCE = new PrimaryColorDefaultProvider();
 
-  public static pqq<String> create()
+  public static Factory<String> create()
   {
     return INSTANCE;
   }
@@ -16,6 +19,6 @@ public final class PrimaryColorDefaultProvider
   @Override
   public final String get()
   {
-    return (String)pqu.a("#0000ff", "Cannot return null from a non-@Nullable @Provides method");
+    return (String)Preconditions.checkNotNull("#0000ff", "Cannot return null from a non-@Nullable @Provides method");
   }
 }

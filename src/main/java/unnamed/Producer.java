@@ -1,4 +1,4 @@
-// Alias decision: Producer is rx.functions.Func0 (readable alias of rmo). Only Producer -> Func0
+// Alias decision: Producer is rx.functions.Func0 (readable alias). Only Producer -> Func0
 // flows (implementors are handed to Observable.defer), so a sub-interface; implementors define call.
 package unnamed;
 

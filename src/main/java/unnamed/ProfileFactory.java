@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.InstanceFactory;
 
 final class ProfileFactory implements ProfileComponent {
    private Provider<ProfileSource> stateProvider;
@@ -24,7 +25,7 @@ final class ProfileFactory implements ProfileComponent {
       // injector means the created source gets no field injection.
       this.stateProvider = Providers.of(ProfileSourceFactory.create(MembersInjectors.noOp(), component.contextProvider, Components.profileServiceProvider(component.components), Components.imageServiceProvider(component.components), Components.schedulerProvider(component.components)));
       // the profile instance is also bound under each interface it implements
-      this.profileProvider = pqr.a(builder.profile);
+      this.profileProvider = InstanceFactory.create(builder.profile);
       this.featureContextProvider = (Provider)this.profileProvider;
       this.metadataProvider = (Provider)this.profileProvider;
       // This needs the profile's ViewUriSource view, so it comes after the casts from

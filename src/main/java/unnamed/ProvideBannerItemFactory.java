@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProvideBannerItemFactory implements pqq<UpsellTracker> {
+public final class ProvideBannerItemFactory implements Factory<UpsellTracker> {
     private final Provider<EventLogger3> sessionProvider;
     private final Provider<Clock> entitlementsProvider;
 
@@ -13,7 +14,7 @@ public final class ProvideBannerItemFactory implements pqq<UpsellTracker> {
         this.entitlementsProvider = entitlementsProvider;
     }
 
-    public static pqq<UpsellTracker> create(
+    public static Factory<UpsellTracker> create(
             Provider<EventLogger3> sessionProvider,
             Provider<Clock> entitlementsProvider) {
         return new ProvideBannerItemFactory(sessionProvider, entitlementsProvider);

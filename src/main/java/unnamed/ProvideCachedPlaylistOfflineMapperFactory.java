@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProvideCachedPlaylistOfflineMapperFactory implements pqq<CachedPlaylistOfflineMapper> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvideCachedPlaylistOfflineMapperFactory implements Factory<CachedPlaylistOfflineMapper> {
     private static boolean assertionsDisabled;
 
     static {
@@ -24,10 +27,10 @@ public final class ProvideCachedPlaylistOfflineMapperFactory implements pqq<Cach
 
     @Override
     public final CachedPlaylistOfflineMapper get() {
-        return pqu.a(new CachedPlaylistOfflineMapper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new CachedPlaylistOfflineMapper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<CachedPlaylistOfflineMapper> create(FragmentModule2 fragmentModule) {
+    public static Factory<CachedPlaylistOfflineMapper> create(FragmentModule2 fragmentModule) {
         return new ProvideCachedPlaylistOfflineMapperFactory(fragmentModule);
     }
 }

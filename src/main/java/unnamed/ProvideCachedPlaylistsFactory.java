@@ -1,14 +1,17 @@
 package unnamed;
 
 import com.spotify.music.spotlets.mo.precache.model.CachedPlaylist;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 import rx.Observable;
+import rx.functions.Func0;
 
 /**
  * Each get builds a new stream of merged cached playlists.
  */
-public final class ProvideCachedPlaylistsFactory implements pqq<Observable<List<CachedPlaylist>>> {
+public final class ProvideCachedPlaylistsFactory implements Factory<Observable<List<CachedPlaylist>>> {
     private static boolean assertionsDisabled;
     private final FragmentModule2 fragmentModule;
 
@@ -34,14 +37,14 @@ public final class ProvideCachedPlaylistsFactory implements pqq<Observable<List<
         // The fragment's context is read now, so the fragment should be attached; a support
         // Fragment returns null from getContext otherwise. The source comes from ServiceLocator
         // and is wrapped in OfflineFallback before merging.
-        return pqu.a(
+        return Preconditions.checkNotNull(
                 new FeaturedPlaylistMerger(fragmentModule.fragment.getContext(), new OfflineFallback<>(
-                        (rmo) ServiceLocator.get(PrecachedPlaylistsSource.class)).resolveDelegate().share())
+                        (Func0) ServiceLocator.get(PrecachedPlaylistsSource.class)).resolveDelegate().share())
                         .mergedPlaylists(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<Observable<List<CachedPlaylist>>> create(FragmentModule2 fragmentModule) {
+    public static Factory<Observable<List<CachedPlaylist>>> create(FragmentModule2 fragmentModule) {
         return new ProvideCachedPlaylistsFactory(fragmentModule);
     }
 }

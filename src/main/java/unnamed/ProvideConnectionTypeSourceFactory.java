@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProvideConnectionTypeSourceFactory implements pqq<ConnectionTypeSource> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvideConnectionTypeSourceFactory implements Factory<ConnectionTypeSource> {
     private static boolean assertionsDisabled;
 
     static {
@@ -24,10 +27,10 @@ public final class ProvideConnectionTypeSourceFactory implements pqq<ConnectionT
 
     @Override
     public final ConnectionTypeSource get() {
-        return pqu.a(new ConnectionTypeSource(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new ConnectionTypeSource(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<ConnectionTypeSource> create(FragmentModule2 fragmentModule) {
+    public static Factory<ConnectionTypeSource> create(FragmentModule2 fragmentModule) {
         return new ProvideConnectionTypeSourceFactory(fragmentModule);
     }
 }

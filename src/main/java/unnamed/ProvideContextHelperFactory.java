@@ -3,8 +3,9 @@ package unnamed;
 import android.content.Context;
 import javax.inject.Provider;
 import android.support.v4.content.LocalBroadcastManager;
+import dagger.internal.Factory;
 
-public final class ProvideContextHelperFactory implements pqq<LocalBroadcastManager> {
+public final class ProvideContextHelperFactory implements Factory<LocalBroadcastManager> {
     private final Provider<Context> contextProvider;
 
     private ProvideContextHelperFactory(Provider<Context> contextProvider) {
@@ -12,7 +13,7 @@ public final class ProvideContextHelperFactory implements pqq<LocalBroadcastMana
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<LocalBroadcastManager> create(Provider<Context> contextProvider) {
+    public static Factory<LocalBroadcastManager> create(Provider<Context> contextProvider) {
         return new ProvideContextHelperFactory(contextProvider);
     }
 

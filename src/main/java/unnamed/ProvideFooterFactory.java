@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProvideFooterFactory implements pqq<ClickTracker2> {
+public final class ProvideFooterFactory implements Factory<ClickTracker2> {
     private final Provider<EventLogger3> sessionProvider;
     private final Provider<Clock> entitlementsProvider;
 
@@ -13,7 +14,7 @@ public final class ProvideFooterFactory implements pqq<ClickTracker2> {
         this.entitlementsProvider = entitlementsProvider;
     }
 
-    public static pqq<ClickTracker2> create(
+    public static Factory<ClickTracker2> create(
             Provider<EventLogger3> sessionProvider,
             Provider<Clock> entitlementsProvider) {
         return new ProvideFooterFactory(sessionProvider, entitlementsProvider);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProvideImpressionListenerFactory implements pqq<ImpressionListener> {
+public final class ProvideImpressionListenerFactory implements Factory<ImpressionListener> {
     private final Provider<Context> contextProvider;
 
     private ProvideImpressionListenerFactory(Provider<Context> contextProvider) {
@@ -11,7 +12,7 @@ public final class ProvideImpressionListenerFactory implements pqq<ImpressionLis
         this.contextProvider = contextProvider;
     }
 
-    public static pqq<ImpressionListener> create(Provider<Context> contextProvider) {
+    public static Factory<ImpressionListener> create(Provider<Context> contextProvider) {
         return new ProvideImpressionListenerFactory(contextProvider);
     }
 

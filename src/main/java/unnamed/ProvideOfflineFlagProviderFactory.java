@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new OfflineFlagProvider on every get. sessionProvider holds an ObjectMapperFactory
  * provider, not a session.
  */
-public final class ProvideOfflineFlagProviderFactory implements pqq<OfflineFlagProvider> {
+public final class ProvideOfflineFlagProviderFactory implements Factory<OfflineFlagProvider> {
     private static boolean assertionsDisabled;
     private final Provider<RxResolver> rxResolverProvider;
     private final Provider<ObjectMapperFactory> sessionProvider;
@@ -42,11 +44,11 @@ public final class ProvideOfflineFlagProviderFactory implements pqq<OfflineFlagP
 
     @Override
     public final OfflineFlagProvider get() {
-        return pqu.a(new OfflineFlagProvider(this.rxResolverProvider.get(), this.sessionProvider.get()),
+        return Preconditions.checkNotNull(new OfflineFlagProvider(this.rxResolverProvider.get(), this.sessionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<OfflineFlagProvider> create(FragmentModule2 fragmentModule, Provider<RxResolver> rxResolverProvider, Provider<ObjectMapperFactory> sessionProvider) {
+    public static Factory<OfflineFlagProvider> create(FragmentModule2 fragmentModule, Provider<RxResolver> rxResolverProvider, Provider<ObjectMapperFactory> sessionProvider) {
         return new ProvideOfflineFlagProviderFactory(fragmentModule, rxResolverProvider, sessionProvider);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.spotify.cosmos.android.RxResolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new OfflineStateFetcher on every get. Despite its name, sessionProvider supplies an
  * ObjectMapperFactory.
  */
-public final class ProvideOfflineStateFetcherFactory implements pqq<OfflineStateFetcher> {
+public final class ProvideOfflineStateFetcherFactory implements Factory<OfflineStateFetcher> {
     private static boolean assertionsDisabled;
     private final Provider<RxResolver> rxResolverProvider;
     private final Provider<ObjectMapperFactory> sessionProvider;
@@ -42,11 +44,11 @@ public final class ProvideOfflineStateFetcherFactory implements pqq<OfflineState
 
     @Override
     public final OfflineStateFetcher get() {
-        return pqu.a(new OfflineStateFetcher(this.rxResolverProvider.get(), this.sessionProvider.get()),
+        return Preconditions.checkNotNull(new OfflineStateFetcher(this.rxResolverProvider.get(), this.sessionProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<OfflineStateFetcher> create(FragmentModule2 fragmentModule, Provider<RxResolver> rxResolverProvider, Provider<ObjectMapperFactory> sessionProvider) {
+    public static Factory<OfflineStateFetcher> create(FragmentModule2 fragmentModule, Provider<RxResolver> rxResolverProvider, Provider<ObjectMapperFactory> sessionProvider) {
         return new ProvideOfflineStateFetcherFactory(fragmentModule, rxResolverProvider, sessionProvider);
     }
 }

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Each get builds a new PlaybackRestarter from the current player and resolver. The module is
  * checked but not kept.
  */
-public final class ProvidePlaybackRestarterFactory implements pqq<PlaybackRestarter> {
+public final class ProvidePlaybackRestarterFactory implements Factory<PlaybackRestarter> {
     private static boolean assertionsDisabled;
     private final Provider<Player> playerProvider;
     private final Provider<Resolver> resolverProvider;
@@ -41,14 +43,14 @@ public final class ProvidePlaybackRestarterFactory implements pqq<PlaybackRestar
         this.resolverProvider = resolverProvider;
     }
 
-    public static pqq<PlaybackRestarter> create(FragmentModule2 fragmentModule, Provider<Player> playerProvider, Provider<Resolver> resolverProvider) {
+    public static Factory<PlaybackRestarter> create(FragmentModule2 fragmentModule, Provider<Player> playerProvider, Provider<Resolver> resolverProvider) {
         return new ProvidePlaybackRestarterFactory(fragmentModule, playerProvider, resolverProvider);
     }
 
     @Override
     public final PlaybackRestarter get() {
         // A player is obtained from playerProvider for each restarter built.
-        return pqu.a(new PlaybackRestarter(this.playerProvider.get(), this.resolverProvider.get()),
+        return Preconditions.checkNotNull(new PlaybackRestarter(this.playerProvider.get(), this.resolverProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

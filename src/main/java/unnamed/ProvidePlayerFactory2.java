@@ -3,13 +3,15 @@ package unnamed;
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Creates a new Player on every get through the PlayerFactory from ServiceLocator. The player is
  * bound to the fragment's view URI and feature identifier.
  */
-public final class ProvidePlayerFactory2 implements pqq<Player> {
+public final class ProvidePlayerFactory2 implements Factory<Player> {
     private static boolean assertionsDisabled;
     private final FragmentModule2 fragmentModule;
     private final Provider<Resolver> resolverProvider;
@@ -41,7 +43,7 @@ public final class ProvidePlayerFactory2 implements pqq<Player> {
         // point.
         Resolver resolver = this.resolverProvider.get();
         // The feature identifier is passed as both of the last two arguments.
-        return pqu.a(((PlayerFactory) ServiceLocator.get(PlayerFactory.class)).create(
+        return Preconditions.checkNotNull(((PlayerFactory) ServiceLocator.get(PlayerFactory.class)).create(
                 resolver,
                 this.fragmentModule.fragment.getViewUri().toString(),
                 this.fragmentModule.fragment.getFeatureIdentifier(),
@@ -49,7 +51,7 @@ public final class ProvidePlayerFactory2 implements pqq<Player> {
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<Player> create(FragmentModule2 fragmentModule, Provider<Resolver> resolverProvider) {
+    public static Factory<Player> create(FragmentModule2 fragmentModule, Provider<Resolver> resolverProvider) {
         return new ProvidePlayerFactory2(fragmentModule, resolverProvider);
     }
 }

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new PorcelainPageLoader on every get from the fragment's context, the flags and the
  * page config.
  */
-public final class ProvidePorcelainPageLoaderFactory implements pqq<PorcelainPageLoader> {
+public final class ProvidePorcelainPageLoaderFactory implements Factory<PorcelainPageLoader> {
     private static boolean assertionsDisabled;
     private final FragmentModule2 fragmentModule;
     private final Provider<Flags> flagsProvider;
@@ -45,7 +47,7 @@ public final class ProvidePorcelainPageLoaderFactory implements pqq<PorcelainPag
         ArtworkModule.prepare();
         // createPageConfig gets the same context and flags as the loader, so both use one
         // configuration.
-        return pqu.a(new PorcelainPageLoader(
+        return Preconditions.checkNotNull(new PorcelainPageLoader(
                 context,
                 flags,
                 this.fragmentModule.fragment.createPageConfig(context, flags)
@@ -53,7 +55,7 @@ public final class ProvidePorcelainPageLoaderFactory implements pqq<PorcelainPag
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<PorcelainPageLoader> create(FragmentModule2 fragmentModule, Provider<Flags> flagsProvider) {
+    public static Factory<PorcelainPageLoader> create(FragmentModule2 fragmentModule, Provider<Flags> flagsProvider) {
         return new ProvidePorcelainPageLoaderFactory(fragmentModule, flagsProvider);
     }
 }

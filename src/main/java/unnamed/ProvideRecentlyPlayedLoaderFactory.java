@@ -2,12 +2,14 @@ package unnamed;
 
 import com.spotify.android.flags.Flags;
 import com.spotify.cosmos.android.Resolver;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a new RecentlyPlayedLoader on every get, using the fragment's context at call time.
  */
-public final class ProvideRecentlyPlayedLoaderFactory implements pqq<RecentlyPlayedLoader> {
+public final class ProvideRecentlyPlayedLoaderFactory implements Factory<RecentlyPlayedLoader> {
     private static boolean assertionsDisabled;
     private final FragmentModule2 fragmentModule;
     private final Provider<Resolver> resolverProvider;
@@ -46,7 +48,7 @@ public final class ProvideRecentlyPlayedLoaderFactory implements pqq<RecentlyPla
         // The constructor takes its arguments in this order: context, resolver, 20, feature check,
         // true, tempo check, true. The two booleans that are true are fixed and do not depend on
         // flags.
-        return pqu.a(new RecentlyPlayedLoader(
+        return Preconditions.checkNotNull(new RecentlyPlayedLoader(
                 this.fragmentModule.fragment.getContext(),
                 resolver,
                 20,
@@ -57,7 +59,7 @@ public final class ProvideRecentlyPlayedLoaderFactory implements pqq<RecentlyPla
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static pqq<RecentlyPlayedLoader> create(FragmentModule2 fragmentModule, Provider<Resolver> resolverProvider, Provider<Flags> flagsProvider) {
+    public static Factory<RecentlyPlayedLoader> create(FragmentModule2 fragmentModule, Provider<Resolver> resolverProvider, Provider<Flags> flagsProvider) {
         return new ProvideRecentlyPlayedLoaderFactory(fragmentModule, resolverProvider, flagsProvider);
     }
 }

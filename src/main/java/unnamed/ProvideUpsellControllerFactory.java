@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProvideUpsellControllerFactory implements pqq<UpsellActions> {
+public final class ProvideUpsellControllerFactory implements Factory<UpsellActions> {
     private final Provider<CreativeViewModel> viewModelProvider;
 
     private ProvideUpsellControllerFactory(Provider<CreativeViewModel> viewModelProvider) {
@@ -11,7 +12,7 @@ public final class ProvideUpsellControllerFactory implements pqq<UpsellActions> 
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static pqq<UpsellActions> create(Provider<CreativeViewModel> viewModelProvider) {
+    public static Factory<UpsellActions> create(Provider<CreativeViewModel> viewModelProvider) {
         return new ProvideUpsellControllerFactory(viewModelProvider);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProvideUpsellDialogFactory implements pqq<ClickTracker> {
+public final class ProvideUpsellDialogFactory implements Factory<ClickTracker> {
     private final Provider<Context> contextProvider;
     private final Provider<SettingsStore> settingsProvider;
 
@@ -15,7 +16,7 @@ public final class ProvideUpsellDialogFactory implements pqq<ClickTracker> {
         this.settingsProvider = settingsProvider;
     }
 
-    public static pqq<ClickTracker> create(Provider<Context> contextProvider,
+    public static Factory<ClickTracker> create(Provider<Context> contextProvider,
             Provider<SettingsStore> settingsProvider) {
         return new ProvideUpsellDialogFactory(contextProvider, settingsProvider);
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class ProvideUpsellHelperFactory implements pqq<UpsellActionHandler> {
+public final class ProvideUpsellHelperFactory implements Factory<UpsellActionHandler> {
     private final Provider<Context> contextProvider;
     private final Provider<SettingsStore> settingsProvider;
 
@@ -15,7 +16,7 @@ public final class ProvideUpsellHelperFactory implements pqq<UpsellActionHandler
         this.settingsProvider = settingsProvider;
     }
 
-    public static pqq<UpsellActionHandler> create(Provider<Context> contextProvider,
+    public static Factory<UpsellActionHandler> create(Provider<Context> contextProvider,
             Provider<SettingsStore> settingsProvider) {
         return new ProvideUpsellHelperFactory(contextProvider, settingsProvider);
     }

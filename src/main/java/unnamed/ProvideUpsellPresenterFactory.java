@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Chooses the card model based on whether a creative is provided.
  */
-public final class ProvideUpsellPresenterFactory implements pqq<CardModel> {
+public final class ProvideUpsellPresenterFactory implements Factory<CardModel> {
     private final Provider<Context> contextProvider;
     private final Provider<Reason> reasonProvider;
     private final Provider<UrlLogger> upsellHelperProvider;
@@ -37,7 +38,7 @@ public final class ProvideUpsellPresenterFactory implements pqq<CardModel> {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static pqq<CardModel> create(Provider<Context> contextProvider,
+    public static Factory<CardModel> create(Provider<Context> contextProvider,
             Provider<Reason> reasonProvider, Provider<UrlLogger> upsellHelperProvider,
             Provider<ClickTracker2> presenterProvider, Provider<ClickTracker> footerProvider,
             Provider<CreativeViewModel> viewModelProvider) {

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.upsell.Reason;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds the creative presenter only for Reason.h with a view model present, and
  * ReasonCardPresenter in every other case.
  */
-public final class ProvideUpsellViewModelPresenterFactory implements pqq<CardPresenter> {
+public final class ProvideUpsellViewModelPresenterFactory implements Factory<CardPresenter> {
     private final Provider<Context> contextProvider;
     private final Provider<DataStoreHolder> configProvider;
     private final Provider<UpsellTracker> itemProvider;
@@ -44,7 +45,7 @@ public final class ProvideUpsellViewModelPresenterFactory implements pqq<CardPre
         this.reasonProvider = reasonProvider;
     }
 
-    public static pqq<CardPresenter> create(Provider<Context> contextProvider,
+    public static Factory<CardPresenter> create(Provider<Context> contextProvider,
             Provider<DataStoreHolder> configProvider, Provider<UpsellTracker> itemProvider,
             Provider<UpsellActionHandler> helperProvider,
             Provider<ImpressionListener> trackerProvider,

@@ -7,9 +7,10 @@ import com.spotify.music.spotlets.networkoperatorpremiumactivation.model.Purchas
 import java.io.IOException;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.functions.Func1;
 
 final class PurchaseResponseParser
-    implements rmp<byte[], PurchaseResponse>
+    implements Func1<byte[], PurchaseResponse>
 {
 
     private PremiumActivationClient owner;

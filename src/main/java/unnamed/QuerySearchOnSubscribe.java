@@ -1,7 +1,9 @@
 package unnamed;
+import rx.Observable;
 import rx.Subscriber;
+import rx.subscriptions.Subscriptions;
 
-final class QuerySearchOnSubscribe implements rli {
+final class QuerySearchOnSubscribe implements Observable.OnSubscribe {
     final RefreshableDelegate refreshable;
     final QuerySearchSource source;
 
@@ -14,6 +16,6 @@ final class QuerySearchOnSubscribe implements rli {
     public final void call(final Object o) {
         final Subscriber subscriber = (Subscriber)o;
         this.refreshable.delegate = new QueryRetry(this, subscriber);
-        subscriber.add(rvm.a(new QueryUnsubscribe(this)));
+        subscriber.add(Subscriptions.create(new QueryUnsubscribe(this)));
     }
 }

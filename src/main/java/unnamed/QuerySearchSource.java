@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.base.Preconditions;
 import rx.Observable;
 
 /**
@@ -8,7 +9,7 @@ public final class QuerySearchSource implements SearchSource<String> {
     final SearchQuerySource source;
 
     QuerySearchSource(final SearchQuerySource querySource) {
-        this.source = ekz.a(querySource);
+        this.source = Preconditions.checkNotNull(querySource);
     }
 
     @Override

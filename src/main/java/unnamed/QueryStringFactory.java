@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 import android.os.Bundle;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,14 +10,14 @@ import javax.inject.Provider;
  * Provides the query that the fragment's link names, read from the "uri" argument the same way
  * SearchFragment.getInitialQuery() reads it: "" for the search start page or a missing link.
  */
-public final class QueryStringFactory implements pqq<String> {
+public final class QueryStringFactory implements Factory<String> {
     private final Provider<Bundle> bundleProvider;
 
     private QueryStringFactory(Provider<Bundle> bundleProvider) {
         this.bundleProvider = Preconditions2.checkNotNull(bundleProvider);
     }
 
-    public static pqq<String> create(Provider<Bundle> bundleProvider) {
+    public static Factory<String> create(Provider<Bundle> bundleProvider) {
         return new QueryStringFactory(bundleProvider);
     }
 

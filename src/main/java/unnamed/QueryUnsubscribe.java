@@ -1,6 +1,8 @@
 package unnamed;
 
-final class QueryUnsubscribe implements rmh {
+import rx.functions.Action0;
+
+final class QueryUnsubscribe implements Action0 {
     private QuerySearchOnSubscribe owner;
 
     QueryUnsubscribe(final QuerySearchOnSubscribe owner) {

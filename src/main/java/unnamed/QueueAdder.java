@@ -9,6 +9,9 @@ import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import rx.Completable;
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.observables.BlockingObservable;
 
 public final class QueueAdder {
     public final QueueManager queueManager;
@@ -29,24 +32,24 @@ public final class QueueAdder {
      * When the queue flag is off, this only broadcasts a feature error, and the responses are
      * never subscribed.
      */
-    public final void addToQueue(Observable<Response> responses, final rmh onPlayCallback) {
-        if (!FlagsHelper2.isQueueEnabled((Flags) ruk.a(this.flagsProvider.getFlags()).a())) {
+    public final void addToQueue(Observable<Response> responses, final Action0 onPlayCallback) {
+        if (!FlagsHelper2.isQueueEnabled((Flags) BlockingObservable.from(this.flagsProvider.getFlags()).first())) {
             this.broadcaster.sendFeatureError();
         } else {
             // Errors are logged and become an absent Optional, so they take the same path as
             // non-200 responses.
-            ruk.a(responses.map(new rmp<Response, Optional<Response>>() {
+            BlockingObservable.from(responses.map(new Func1<Response, Optional<Response>>() {
                 @Override
                 public final Optional<Response> call(Response response) {
                     return Optional.of(response);
                 }
-            }).onErrorReturn(new rmp<Throwable, Optional<Response>>() {
+            }).onErrorReturn(new Func1<Throwable, Optional<Response>>() {
                 @Override
                 public final Optional<Response> call(Throwable throwable) {
                     Logger.error(throwable, "Error while sending queue request", new Object[0]);
                     return Optional.absent();
                 }
-            }).switchMap(new rmp<Optional<Response>, Observable<?>>() {
+            }).switchMap(new Func1<Optional<Response>, Observable<?>>() {
                 @Override
                 public final Observable<?> call(Optional<Response> optional) {
                     // Only a present response with status 200 runs onPlayCallback. Anything else,
@@ -56,7 +59,7 @@ public final class QueueAdder {
                     }
                     return Completable.fromAction(new ForbiddenResponseHandler(QueueAdder.this, optional)).andThen((Observable) ScalarSynchronousObservable.create(Boolean.valueOf(true)));
                 }
-            })).a();
+            })).first();
         }
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Creates a new QueueAdder on each get(). All five dependencies are read from their providers at
  * that moment.
  */
-public final class QueueAdderFactory implements pqq<QueueAdder> {
+public final class QueueAdderFactory implements Factory<QueueAdder> {
     private final Provider<FeatureErrorBroadcaster> broadcasterProvider;
     private final Provider<FeatureFlags> flagsProvider;
     private final Provider<PlayerTrackLoader2> loaderProvider;
@@ -31,7 +32,7 @@ public final class QueueAdderFactory implements pqq<QueueAdder> {
         this.flagsProvider = flagsProvider;
     }
 
-    public static pqq<QueueAdder> create(Provider<QueueManager> queueManagerProvider, Provider<PlayerTrackLoader2> loaderProvider, Provider<ToastNotifier> toasterProvider, Provider<FeatureErrorBroadcaster> broadcasterProvider, Provider<FeatureFlags> flagsProvider) {
+    public static Factory<QueueAdder> create(Provider<QueueManager> queueManagerProvider, Provider<PlayerTrackLoader2> loaderProvider, Provider<ToastNotifier> toasterProvider, Provider<FeatureErrorBroadcaster> broadcasterProvider, Provider<FeatureFlags> flagsProvider) {
         return new QueueAdderFactory(queueManagerProvider, loaderProvider, toasterProvider, broadcasterProvider, flagsProvider);
     }
 

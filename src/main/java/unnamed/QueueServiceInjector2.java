@@ -15,6 +15,8 @@ import com.spotify.mobile.android.cosmos.player.v2.queue.RxQueueManager_Factory;
 import com.spotify.mobile.android.spotlets.player.queue.service.QueueService;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 final class QueueServiceInjector2 implements QueueServiceInjector {
   private final ServiceModule module_service;
@@ -49,8 +51,8 @@ final class QueueServiceInjector2 implements QueueServiceInjector {
 
   private QueueServiceInjector2(ApplicationComponent module, ServiceModule module_service) {
     this.module = module;
-    // The service module passes through pqu.a before the service provider below reads it.
-    this.module_service = (ServiceModule) pqu.a(module_service);
+    // The service module passes through Preconditions.checkNotNull before the service provider below reads it.
+    this.module_service = (ServiceModule) Preconditions.checkNotNull(module_service);
     // One mapper provider is shared by the queue manager and the queue module, so it comes first.
     this.provideObjectMapperProvider =
         RxQueueManagerModule_ProvideObjectMapperFactory.create(
@@ -69,7 +71,7 @@ final class QueueServiceInjector2 implements QueueServiceInjector {
     this.contextProvider = (Provider<Context>) (Provider) serviceProvider;
     // This same resolver provider object reaches both the queue module and the members injector.
     this.resolverProvider =
-        pqp.a(DeferredResolverModule_ProvideResolverFactory.create(contextProvider));
+        DoubleCheck.provider(DeferredResolverModule_ProvideResolverFactory.create(contextProvider));
     this.queueModuleProvider =
         QueueModuleFactory.create(
             contextProvider,

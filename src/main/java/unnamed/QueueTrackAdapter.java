@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrackUtil;
@@ -27,19 +29,19 @@ public final class QueueTrackAdapter
   
   public QueueTrackAdapter(QueueSelectionListener paramQueueSelectionListener, DragHandler paramDragHandler, TrackClickHandler paramTrackClickHandler)
   {
-    checkedListener = ((QueueSelectionListener)ekz.a(paramQueueSelectionListener));
-    dragHandler = ((DragHandler)ekz.a(paramDragHandler));
-    clickHandler = ((TrackClickHandler)ekz.a(paramTrackClickHandler));
+    checkedListener = ((QueueSelectionListener)Preconditions.checkNotNull(paramQueueSelectionListener));
+    dragHandler = ((DragHandler)Preconditions.checkNotNull(paramDragHandler));
+    clickHandler = ((TrackClickHandler)Preconditions.checkNotNull(paramTrackClickHandler));
   }
   
   @Override
-  public final aoq onCreateViewHolder(ViewGroup paramViewGroup)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup)
   {
     return new QueueRow(paramViewGroup.getContext(), paramViewGroup);
   }
   
   @Override
-  protected final void onBindViewHolder(aoq paramRecyclerViewHolder, Object paramObject, int paramInt)
+  protected final void onBindViewHolder(RecyclerView.ViewHolder paramRecyclerViewHolder, Object paramObject, int paramInt)
   {
     final QueueItem localQueueItem = (QueueItem)paramObject;
     final QueueRow localQueueRow = (QueueRow)paramRecyclerViewHolder;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.spotify.music.spotlets.radio.service.RadioActionsService;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class RadioActionsServiceBuilder extends RadioActionsServiceSubcomponentBuilder {
   /**
@@ -31,7 +32,7 @@ final class RadioActionsServiceBuilder extends RadioActionsServiceSubcomponentBu
 
   @Override
   public final void seedInstance(Object arg) {
-    // A wrong type fails at the cast, before pqu.a.
-    this.radioActionsService = (RadioActionsService) pqu.a((RadioActionsService) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull.
+    this.radioActionsService = (RadioActionsService) Preconditions.checkNotNull((RadioActionsService) arg);
   }
 }

@@ -12,6 +12,9 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import rx.Observable;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SingleCheck;
 
 /**
  * Wires every provider RadioActionsService needs, using the service stored on the builder as its
@@ -77,17 +80,17 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
     if (!enabledFlag && builder == null) {
       throw new AssertionError();
     }
-    this.serviceProvider = pqr.a(builder.radioActionsService);
+    this.serviceProvider = InstanceFactory.create(builder.radioActionsService);
     // The service itself is the Context for the resolver. This is the same provider object, and
     // its type is not checked at runtime.
     this.contextProvider = (Provider<Context>) (Provider) serviceProvider;
     this.resolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             DeferredResolverModule_ProvideResolverFactory.create(contextProvider));
     // One HTTP client provider object is shared by the ad loader, timeout runner, station loader,
     // refresh runner, track loader factory and service module.
     this.oAuth2HttpClientProvider =
-        pqp.a(
+        DoubleCheck.provider(
             RadioHttpClientFactory.create(
                 ApplicationComponent.httpClientProvider(component),
                 RadioClientConfigFactory.create(),
@@ -98,9 +101,9 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
     this.flagsProvider =
         FlagsObservableFactory.create(ApplicationComponent.flagsSourceProvider(component));
     this.radioPlayerFactoryProvider =
-        pqp.a(RadioPlayerFactoryFactory.create(flagsProvider));
+        DoubleCheck.provider(RadioPlayerFactoryFactory.create(flagsProvider));
     this.radioAdTrackLoaderProvider =
-        pqp.a(RadioAdTrackLoaderFactory.create(oAuth2HttpClientProvider));
+        DoubleCheck.provider(RadioAdTrackLoaderFactory.create(oAuth2HttpClientProvider));
     // The timeout runner, station loader and refresh runner all read oAuth2HttpClientProvider, so
     // they follow it.
     this.radioTimeoutRunnerProvider =
@@ -111,7 +114,7 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
     // Takes every loader and runner above plus the player factory. Moving it earlier would pass
     // null fields.
     this.radioTrackLoaderFactoryProvider =
-        pqp.a(
+        DoubleCheck.provider(
             RadioTrackLoaderFactoryFactory.create(
                 oAuth2HttpClientProvider,
                 radioAdTrackLoaderProvider,
@@ -128,7 +131,7 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
     // Taken from the application component as is, not built here.
     this.playerFactoryProvider = ApplicationComponent.playerFactoryProvider(component);
     this.radioActionsPlayerFactoryProvider =
-        pqx.a(RadioActionsPlayerFactory.create(
+        SingleCheck.provider(RadioActionsPlayerFactory.create(
             ApplicationComponent.radioPlayerSourceProvider(component)));
     this.explicitContentPreferencesProvider =
         ExplicitContentPreferencesFactory.create(
@@ -151,7 +154,7 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
             ApplicationComponent.flagsSourceProvider(component));
     // Dagger's no-op members injector means the created user context receives no field injection.
     this.userContextProvider =
-        pqp.a(
+        DoubleCheck.provider(
             UserContextFactory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 ApplicationComponent.userSessionProvider(component),

@@ -7,8 +7,9 @@ import com.spotify.mobile.android.ui.actions.LegacyPlayerActions;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class RadioSeedAutoplayCheck implements rmp {
+final class RadioSeedAutoplayCheck implements Func1 {
     final RadioSeedBundle bundle;
     final Observable playerStates;
     private EventLogger3 eventLogger;

@@ -3,8 +3,9 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 import com.spotify.music.libs.viewuri.ViewUris;
+import rx.functions.Func1;
 
-final class RadioSeedFilter implements rmp {
+final class RadioSeedFilter implements Func1 {
     private Cache settings;
 
     RadioSeedFilter(Cache cache) {

@@ -10,8 +10,9 @@ import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
-public final class RadioSeedResolver implements rmp {
+public final class RadioSeedResolver implements Func1 {
     final AutoPlayController controller;
     private Context context;
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.BroadcastReceiver;
+import rx.functions.Action0;
 
 final class ReceiverUnsubscriber
-    implements rmh
+    implements Action0
 {
 	private BroadcastOnSubscribe owner;
 	private BroadcastReceiver receiver;

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
@@ -22,7 +24,7 @@ import com.squareup.picasso.Picasso;
  * Recently-played cards. Items whose target URI is in seenUris are highlighted, and clicks open
  * the item's target.
  */
-public final class RecentlyPlayedAdapter extends anq<aoq> {
+public final class RecentlyPlayedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	final Context context;
 	final Flags flags;
@@ -38,9 +40,9 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 	Set<String> seenUris = ImmutableSet.of();
 
 	public RecentlyPlayedAdapter(Context context, Flags flags, EventLogger analytics) {
-		this.context = (Context) ekz.a(context);
-		this.flags = (Flags) ekz.a(flags);
-		this.analytics = (EventLogger) ekz.a(analytics);
+		this.context = (Context) Preconditions.checkNotNull(context);
+		this.flags = (Flags) Preconditions.checkNotNull(flags);
+		this.analytics = (EventLogger) Preconditions.checkNotNull(analytics);
 	}
 
 	@Override
@@ -49,7 +51,7 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 	}
 
 	@Override
-	public final void onBindViewHolder(final aoq holder, int position) {
+	public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
 		final RecentlyPlayedItem item = this.items.get(position);
 		RecentlyPlayedCardView cardView = ViewHolders.from(
 				holder.itemView, RecentlyPlayedCardView.class);
@@ -93,7 +95,7 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 	}
 
 	@Override
-	public final aoq onCreateViewHolder(ViewGroup parent, int viewType) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		new NftCardFactory();
 		NftCardView nftCard = new NftCardView(this.context);
 		NftCardPresenter presenter = new NftCardPresenter(nftCard, NftCardAppearance.RECENTLY_PLAYED);
@@ -106,7 +108,7 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 	}
 
 	@Override
-	public final void onViewAttachedToWindow(aoq holder) {
+	public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
 		super.onViewAttachedToWindow(holder);
 		int position = holder.getAdapterPosition();
 		if (position == -1) {
@@ -131,7 +133,7 @@ public final class RecentlyPlayedAdapter extends anq<aoq> {
 	}
 
 	@Override
-	public final void onViewDetachedFromWindow(aoq holder) {
+	public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
 		super.onViewDetachedFromWindow(holder);
 		// Clearing the tag lets the next attach send a fresh impression.
 		holder.itemView.setTag(2131951989, null);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import rx.functions.Action0;
 
-final class ReleasePlayerAction implements rmh {
+final class ReleasePlayerAction implements Action0 {
     private MediaPlayer player;
 
     ReleasePlayerAction(MediaPlayer mediaPlayer) {

@@ -4,11 +4,12 @@ import com.spotify.mobile.android.connect.model.GaiaDevice;
 
 import java.util.List;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps one GaiaDevice list to a stream of ConnectDevice lists.
  */
-final class RemoteDevicesMapper implements rmp {
+final class RemoteDevicesMapper implements Func1 {
     RemoteDevicesMapper() {
     }
 

@@ -3,9 +3,10 @@ package unnamed;
 import android.app.Application;
 
 import com.spotify.mobile.android.connect.CosmosRemoteVolumeController;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class RemoteVolumeControllerFactory implements pqq {
+public final class RemoteVolumeControllerFactory implements Factory {
     /**
      * True when assertions are off for this class, so the null check in the constructor is
      * skipped.
@@ -32,7 +33,7 @@ public final class RemoteVolumeControllerFactory implements pqq {
         this.applicationProvider = applicationProvider;
     }
 
-    public static pqq<CosmosRemoteVolumeController> create(Provider<Application> applicationProvider) {
+    public static Factory<CosmosRemoteVolumeController> create(Provider<Application> applicationProvider) {
         return new RemoteVolumeControllerFactory(applicationProvider);
     }
 

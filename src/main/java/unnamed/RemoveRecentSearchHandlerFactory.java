@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class RemoveRecentSearchHandlerFactory implements pqq {
+import dagger.internal.Factory;
+
+public final class RemoveRecentSearchHandlerFactory implements Factory {
 	/**
 	 * Shared factory; each get() returns a new handler whose listener starts as NO_OP.
 	 */
 	private static final RemoveRecentSearchHandlerFactory INSTANCE = new RemoveRecentSearchHandlerFactory();
 
-	public static pqq<RemoveRecentSearchHandler> create() {
+	public static Factory<RemoveRecentSearchHandler> create() {
 		return INSTANCE;
 	}
 

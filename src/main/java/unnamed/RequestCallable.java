@@ -3,9 +3,10 @@ package unnamed;
 import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.cosmos.RequestBuilder;
 import rx.Observable;
+import rx.functions.Func0;
 
 final class RequestCallable
-    implements rmo<Observable<Response>>
+    implements Func0<Observable<Response>>
 {
 
     private byte body[];

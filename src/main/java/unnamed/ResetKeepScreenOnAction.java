@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import rx.functions.Action1;
 
 final class ResetKeepScreenOnAction
-        implements rmi {
+        implements Action1 {
     private BehindTheLyricsPresenter presenter;
 
     ResetKeepScreenOnAction(BehindTheLyricsPresenter paramBehindTheLyricsPresenter) {

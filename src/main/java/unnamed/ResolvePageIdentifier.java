@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResolvePageIdentifier implements rmp<PageIdentifier, PageIdentifier> {
+import rx.functions.Func1;
+
+public final class ResolvePageIdentifier implements Func1<PageIdentifier, PageIdentifier> {
 
     private String pageId;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Func1;
 
-final class ResolvedUrlMapper implements rmp {
+final class ResolvedUrlMapper implements Func1 {
     private String urlTemplate;
 
     ResolvedUrlMapper(String urlTemplate) {

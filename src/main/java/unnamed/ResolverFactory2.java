@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.spotify.cosmos.android.ManagedResolver;
 import com.spotify.cosmos.android.Resolver;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() creates a new ManagedResolver bound to the module's lifecycle source.
  */
-public final class ResolverFactory2 implements pqq<Resolver> {
+public final class ResolverFactory2 implements Factory<Resolver> {
     private static boolean assertionsDisabled = (!ResolverFactory2.class.desiredAssertionStatus());
     private final PreviewModule module;
     private final Provider<Context> contextProvider;
@@ -30,7 +31,7 @@ public final class ResolverFactory2 implements pqq<Resolver> {
         }
     }
 
-    public static pqq<Resolver> create(PreviewModule module, Provider<Context> contextProvider) {
+    public static Factory<Resolver> create(PreviewModule module, Provider<Context> contextProvider) {
         return new ResolverFactory2(module, contextProvider);
     }
 

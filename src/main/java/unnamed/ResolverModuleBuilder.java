@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class ResolverModuleBuilder
     extends ComponentBuilderBase {
@@ -23,6 +24,6 @@ final class ResolverModuleBuilder
 
   @Override
   public void a(Object arg0) {
-    this.configModule = pqu.a((ResolverConfigModule) arg0);
+    this.configModule = Preconditions.checkNotNull((ResolverConfigModule) arg0);
   }
 }

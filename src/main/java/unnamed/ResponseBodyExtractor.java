@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.cosmos.router.Response;
+import rx.functions.Func1;
 
 final class ResponseBodyExtractor
-    implements rmp<Response, byte[]>
+    implements Func1<Response, byte[]>
 {
 
     @Override

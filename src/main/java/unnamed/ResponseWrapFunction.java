@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Wraps each response so that FindModelTransformer can treat a null model as the default.
  */
-final class ResponseWrapFunction implements rmp<HubsViewModel, ModelWrapper<HubsViewModel>> {
+final class ResponseWrapFunction implements Func1<HubsViewModel, ModelWrapper<HubsViewModel>> {
     ResponseWrapFunction() {
     }
 

@@ -9,12 +9,13 @@ import com.spotify.music.libs.viewuri.ViewUri;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
+import rx.functions.Action1;
 
 /**
  * What a click on a concert of the concerts hub does: opens that concert's page (its link URI,
  * shown by the main activity). A new callback on every get().
  */
-public final class ResultCallbackFactory implements Factory<rmi<ConcertResult>> {
+public final class ResultCallbackFactory implements Factory<Action1<ConcertResult>> {
     private final Provider<Context> contextProvider;
     private final Provider<Flags> flagsProvider;
 
@@ -23,7 +24,7 @@ public final class ResultCallbackFactory implements Factory<rmi<ConcertResult>> 
         this.flagsProvider = flagsProvider;
     }
 
-    public static Factory<rmi<ConcertResult>> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
+    public static Factory<Action1<ConcertResult>> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {
         return new ResultCallbackFactory(contextProvider, flagsProvider);
     }
 
@@ -33,9 +34,9 @@ public final class ResultCallbackFactory implements Factory<rmi<ConcertResult>> 
     }
 
     @Override
-    public rmi<ConcertResult> get() {
+    public Action1<ConcertResult> get() {
         final Context context = contextProvider.get();
-        return new rmi<ConcertResult>() {
+        return new Action1<ConcertResult>() {
             @Override
             public void call(ConcertResult result) {
                 context.startActivity(IntentFactory2.create(context, concertUri(result)).intent);

@@ -1,7 +1,8 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class RetryCommandHandlerFactory implements pqq<RetryCommandHandler> {
+public final class RetryCommandHandlerFactory implements Factory<RetryCommandHandler> {
 	private static boolean assertionsDisabled;
 	/**
 	 * Refreshes reach whatever target has been set on the delegate this provider supplies.
@@ -30,7 +31,7 @@ public final class RetryCommandHandlerFactory implements pqq<RetryCommandHandler
 		}
 	}
 
-	public static pqq<RetryCommandHandler> create(Provider<RefreshableDelegate> refreshableProvider) {
+	public static Factory<RetryCommandHandler> create(Provider<RefreshableDelegate> refreshableProvider) {
 		return new RetryCommandHandlerFactory(refreshableProvider);
 	}
 

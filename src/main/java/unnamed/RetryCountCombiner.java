@@ -1,14 +1,16 @@
 package unnamed;
 
+import rx.functions.Func2;
+
 final class RetryCountCombiner
-    implements rmq<Throwable, Integer, Integer>
+    implements Func2<Throwable, Integer, Integer>
 {
 
     /**
      * Drops the error and keeps only the attempt count.
      */
     @Override
-    public final Integer a(Throwable throwable, Integer attempt)
+    public final Integer call(Throwable throwable, Integer attempt)
     {
         return attempt;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Func0;
 
 final class RetrySource
-    implements rli
+    implements Observable.OnSubscribe
 {
 
-    private rmo source;
+    private Func0 source;
 
     /**
      * source.call() runs again on each call; nothing is cached.
@@ -16,7 +17,7 @@ final class RetrySource
         ObservableSubscribe.a((Subscriber)subscriber, (Observable)source.call());
     }
 
-    RetrySource(rmo func0)
+    RetrySource(Func0 func0)
     {
         source = func0;
     }

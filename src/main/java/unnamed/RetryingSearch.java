@@ -6,13 +6,16 @@ import java.util.concurrent.TimeUnit;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.internal.operators.OperatorDebounceWithSelector;
 
 public final class RetryingSearch
 {
-    public static Observable<String> searchWithRetry(final SearchQuerySource source, final rmi<String> callback) {
+    public static Observable<String> searchWithRetry(final SearchQuerySource source, final Action1<String> callback) {
         // Empty query text maps to a 10 ms timer on the computation scheduler. Non-empty text maps
         // to an observable with no items.
-        return Observable.create(new SearchRetryOnSubscribe(callback, source)).lift((rlj)new rot(new rmp() {
+        return Observable.create(new SearchRetryOnSubscribe(callback, source)).lift((Observable.Operator)new OperatorDebounceWithSelector(new Func1() {
             @Override
             public final Object call(final Object o) {
                 Observable<Long> delay;

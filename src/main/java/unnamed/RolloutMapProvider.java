@@ -2,6 +2,8 @@ package unnamed;
 
 import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TracksAndResources;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import rx.Observable;
 
@@ -9,7 +11,7 @@ import rx.Observable;
  * Provides a RolloutMap built from the RolloutFlag source. Each get() reads the flag provider
  * again and builds a new map, so no instance is shared between calls.
  */
-public final class RolloutMapProvider implements pqq {
+public final class RolloutMapProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Observable<RolloutFlag>> rolloutFlagProvider;
 
@@ -33,12 +35,12 @@ public final class RolloutMapProvider implements pqq {
         }
     }
 
-    public static pqq<RolloutMap<TracksAndResources>> create(Provider<Observable<RolloutFlag>> provider) {
+    public static Factory<RolloutMap<TracksAndResources>> create(Provider<Observable<RolloutFlag>> provider) {
         return new RolloutMapProvider(provider);
     }
 
     @Override
     public final Object get() {
-        return (RolloutMap) pqu.a(new RolloutMap(((Observable) this.rolloutFlagProvider.get()).map(RolloutFlag.c)), "Cannot return null from a non-@Nullable @Provides method");
+        return (RolloutMap) Preconditions.checkNotNull(new RolloutMap(((Observable) this.rolloutFlagProvider.get()).map(RolloutFlag.c)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Shared stateless instance. Every get() returns a new RootlistRequestTask.
  */
-public final class RootlistRequestTaskFactory implements pqq<RootlistRequestTask> {
+public final class RootlistRequestTaskFactory implements Factory<RootlistRequestTask> {
   private static final RootlistRequestTaskFactory instance = new RootlistRequestTaskFactory();
 
-  public static pqq<RootlistRequestTask> getInstance() {
+  public static Factory<RootlistRequestTask> getInstance() {
     return instance;
   }
 

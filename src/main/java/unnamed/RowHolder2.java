@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.paste.graphics.SpotifyIconV2;
 
@@ -14,7 +15,7 @@ public final class RowHolder2 extends BoundViewHolder<View> {
 
 	RowHolder2(RowView view) {
 		super(view.getView());
-		rowContent = (RowView) ekz.a(view);
+		rowContent = (RowView) Preconditions.checkNotNull(view);
 	}
 
 	@Override

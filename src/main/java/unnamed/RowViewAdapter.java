@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import com.google.common.base.Preconditions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,8 +21,8 @@ public abstract class RowViewAdapter<T, RowType extends RowView> extends BaseAda
 	private final Class<RowType> rowClass;
 
 	public RowViewAdapter(Context context, Class<RowType> rowClass, boolean hasExtraRow, ImageLoaderHolder imageLoader) {
-		this.context = (Context) ekz.a(context);
-		this.rowClass = (Class) ekz.a(rowClass);
+		this.context = (Context) Preconditions.checkNotNull(context);
+		this.rowClass = (Class) Preconditions.checkNotNull(rowClass);
 		this.hasExtraRow = hasExtraRow;
 		this.imageLoader = imageLoader;
 	}

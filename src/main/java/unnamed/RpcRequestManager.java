@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import com.smartdevicelink.exception.SdlException;
 import com.smartdevicelink.proxy.rpc.enums.Language;
@@ -71,7 +72,7 @@ public abstract class RpcRequestManager extends BaseMessageHandler {
         throw new IllegalStateException("Response correlation id doesn't match that of request");
       }
     }
-    ekz.a(session);
+    Preconditions.checkNotNull(session);
     final boolean succeeded;
     // A null response means canSend refused the request; this counts as success, so the chain
     // keeps going.
@@ -222,7 +223,7 @@ public abstract class RpcRequestManager extends BaseMessageHandler {
       correlationId = operation.request.getCorrelationId();
     }
     SessionState3 session = this.session;
-    ekz.a(session);
+    Preconditions.checkNotNull(session);
     // A refused operation is completed right away with a null response. This can send the next
     // chained operation before this call returns.
     if (operation.canSend(session, correlationId)) {

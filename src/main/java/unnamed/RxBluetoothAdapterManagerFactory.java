@@ -5,10 +5,11 @@ import android.content.Context;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.connect.RxBluetoothAdapterManager;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import rx.Observable;
 
-public final class RxBluetoothAdapterManagerFactory implements pqq {
+public final class RxBluetoothAdapterManagerFactory implements Factory {
     /**
      * True when assertions are off for this class.
      */
@@ -49,7 +50,7 @@ public final class RxBluetoothAdapterManagerFactory implements pqq {
         this.methodLookupProvider = methodLookupProvider;
     }
 
-    public static pqq<RxBluetoothAdapterManager> create(Provider<Context> contextProvider, Provider<BroadcastObservables> broadcastObservablesProvider, Provider<Observable<Optional<BluetoothA2dp>>> a2dpProvider, Provider<BluetoothMethodLookup> methodLookupProvider) {
+    public static Factory<RxBluetoothAdapterManager> create(Provider<Context> contextProvider, Provider<BroadcastObservables> broadcastObservablesProvider, Provider<Observable<Optional<BluetoothA2dp>>> a2dpProvider, Provider<BluetoothMethodLookup> methodLookupProvider) {
         return new RxBluetoothAdapterManagerFactory(contextProvider, broadcastObservablesProvider, a2dpProvider, methodLookupProvider);
     }
 

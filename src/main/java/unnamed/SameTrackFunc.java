@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
+import rx.functions.Func1;
 
 final class SameTrackFunc
-        implements rmp
+        implements Func1
 {
     private PlayerTrack track;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Shared stateless instance. Every get() returns a new SampleTrackFilter.
  */
-public final class SampleTrackFilterFactory implements pqq<SampleTrackFilter> {
+public final class SampleTrackFilterFactory implements Factory<SampleTrackFilter> {
   private static final SampleTrackFilterFactory instance = new SampleTrackFilterFactory();
 
-  public static pqq<SampleTrackFilter> getInstance() {
+  public static Factory<SampleTrackFilter> getInstance() {
     return instance;
   }
 

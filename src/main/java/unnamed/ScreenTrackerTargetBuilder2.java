@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class ScreenTrackerTargetBuilder2 extends ScreenTrackerTargetSubcomponentBuilder {
   private ScreenTrackerTarget screenTrackerTarget;
@@ -25,7 +26,7 @@ final class ScreenTrackerTargetBuilder2 extends ScreenTrackerTargetSubcomponentB
 
   @Override
   public final void a(Object arg) {
-    // A wrong type fails at the cast, before pqu.a.
-    this.screenTrackerTarget = (ScreenTrackerTarget) pqu.a((ScreenTrackerTarget) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull.
+    this.screenTrackerTarget = (ScreenTrackerTarget) Preconditions.checkNotNull((ScreenTrackerTarget) arg);
   }
 }

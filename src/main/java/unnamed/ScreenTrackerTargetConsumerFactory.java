@@ -1,6 +1,7 @@
 package unnamed;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 
 /**
  * Depends on no parent component. Its only source comes from ScreenTrackerFactory.
@@ -28,7 +29,7 @@ final class ScreenTrackerTargetConsumerFactory implements ScreenTrackerTargetSub
     }
     // Each factory instance wraps its own ScreenTrackerFactory.create() result. Separate instances
     // never share this provider object.
-    this.source = pqp.a(ScreenTrackerFactory.create());
+    this.source = DoubleCheck.provider(ScreenTrackerFactory.create());
     this.sink = ScreenTrackerTargetMembersInjector.create(source);
   }
 

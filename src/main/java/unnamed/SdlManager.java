@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Build;
+import com.google.common.base.Preconditions;
 
 import com.smartdevicelink.exception.SdlException;
 import com.smartdevicelink.proxy.rpc.enums.AudioStreamingState;
@@ -55,8 +56,8 @@ public final class SdlManager extends RpcRequestManager {
 
   public SdlManager(Context androidContext, String appName, String appId) {
     super(androidContext);
-    this.appName = ekz.a(appName);
-    this.appId = ekz.a(appId);
+    this.appName = Preconditions.checkNotNull(appName);
+    this.appId = Preconditions.checkNotNull(appId);
   }
 
   private void notifyStop() {
@@ -83,7 +84,7 @@ public final class SdlManager extends RpcRequestManager {
     ButtonName name = event.getName();
     Integer id = event.getCustomId();
     ButtonPressMode pressMode = event.getMode();
-    ekz.a(name);
+    Preconditions.checkNotNull(name);
     final int mode;
     switch (pressMode) {
       case a:
@@ -199,7 +200,7 @@ public final class SdlManager extends RpcRequestManager {
   @Override
   public final void onLockScreen(LockScreenEvent event) {
     super.onLockScreen(event);
-    ekz.a(event);
+    Preconditions.checkNotNull(event);
     LockScreenStatus lockScreenStatus = event.getStatus();
     // Statuses not listed here change nothing.
     switch (lockScreenStatus) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rx.Observable;
@@ -10,14 +11,14 @@ import rx.Observable;
  * and offline resolvers and the history page stream (the screen shows that one for an empty
  * query); the loader does not need them.
  */
-public final class SearchConfigFactory implements pqq {
+public final class SearchConfigFactory implements Factory {
     private final Provider<? extends SearchResultsCache> cacheProvider;
 
     private SearchConfigFactory(Provider<? extends SearchResultsCache> cacheProvider) {
         this.cacheProvider = Preconditions2.checkNotNull(cacheProvider);
     }
 
-    public static pqq create(Provider<?> onlineResolverProvider, Provider<? extends SearchResultsCache> cacheProvider, Provider<?> offlineResolverProvider, Provider<? extends Observable<HubsViewModel>> historyProvider) {
+    public static Factory create(Provider<?> onlineResolverProvider, Provider<? extends SearchResultsCache> cacheProvider, Provider<?> offlineResolverProvider, Provider<? extends Observable<HubsViewModel>> historyProvider) {
         return new SearchConfigFactory(cacheProvider);
     }
 

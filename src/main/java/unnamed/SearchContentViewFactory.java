@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * the navigation experiment; AlternateContentView when album navigation is on but albums are not
  * navigated to here; else DefaultContentView. Only the picked view is made.
  */
-public final class SearchContentViewFactory implements pqq<SearchContentView> {
+public final class SearchContentViewFactory implements Factory<SearchContentView> {
     private final Provider<Flags> flagsProvider;
     private final Provider<Boolean> radioProvider;
     private final Provider<Boolean> closeOnClickProvider;
@@ -36,7 +37,7 @@ public final class SearchContentViewFactory implements pqq<SearchContentView> {
         this.alternateProvider = Preconditions2.checkNotNull(alternateProvider);
     }
 
-    public static pqq<SearchContentView> create(Provider<Flags> flagsProvider, Provider<Boolean> radioProvider, Provider<Boolean> closeOnClickProvider,
+    public static Factory<SearchContentView> create(Provider<Flags> flagsProvider, Provider<Boolean> radioProvider, Provider<Boolean> closeOnClickProvider,
             Provider<Boolean> albumNavigationProvider, Provider<? extends SearchContentView> defaultProvider,
             Provider<? extends SearchContentView> forcedProvider, Provider<? extends SearchContentView> flagProvider,
             Provider<? extends SearchContentView> toggledProvider, Provider<? extends SearchContentView> alternateProvider) {

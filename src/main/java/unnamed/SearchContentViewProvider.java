@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * the history (from the history mapper and page maker), and the "remove" and "clear" handlers.
  * Each get() makes a new view.
  */
-final class SearchContentViewProvider<V extends SearchContentView> implements pqq<V> {
+final class SearchContentViewProvider<V extends SearchContentView> implements Factory<V> {
 
     /** Makes the history shown for an empty query. */
     interface HistoryMaker {

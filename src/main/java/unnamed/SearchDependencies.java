@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.service.session.SessionState;
 import rx.Observable;
 
 /**
- * Bundles the search pipeline's inputs. Every argument passes through ekz.a before it is stored.
+ * Bundles the search pipeline's inputs. Every argument passes through Preconditions.checkNotNull before it is stored.
  */
 public final class SearchDependencies {
     public final Observable<SessionState> sessionStates;
@@ -14,10 +15,10 @@ public final class SearchDependencies {
     final SearchViewFactory resources;
 
     SearchDependencies(final Observable<DrilldownQuery> queries, final Observable<SessionState> sessionStates, final SearchResultsLoader repository, final SearchCache cache, final SearchViewFactory resources) {
-        this.sessionStates = (Observable<SessionState>) ekz.a((Object) sessionStates);
-        this.queries = (Observable<DrilldownQuery>)ekz.a((Object)queries);
-        this.repository = (SearchResultsLoader) ekz.a((Object) repository);
-        this.cache = (SearchCache) ekz.a((Object) cache);
-        this.resources = (SearchViewFactory)ekz.a((Object)resources);
+        this.sessionStates = (Observable<SessionState>) Preconditions.checkNotNull((Object) sessionStates);
+        this.queries = (Observable<DrilldownQuery>)Preconditions.checkNotNull((Object)queries);
+        this.repository = (SearchResultsLoader) Preconditions.checkNotNull((Object) repository);
+        this.cache = (SearchCache) Preconditions.checkNotNull((Object) cache);
+        this.resources = (SearchViewFactory)Preconditions.checkNotNull((Object)resources);
     }
 }

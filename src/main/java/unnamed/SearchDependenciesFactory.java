@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import rx.Observable;
 
@@ -8,7 +9,7 @@ import rx.Observable;
  * Each get() builds a new SearchDependencies. The constructor takes queries, sessions, repository,
  * cache and resources in that order, not in field order.
  */
-public final class SearchDependenciesFactory implements pqq {
+public final class SearchDependenciesFactory implements Factory {
     private static final boolean assertionsDisabled;
     private final Provider<SearchCache> cacheProvider;
     private final Provider<SearchViewFactory> resourcesProvider;
@@ -45,7 +46,7 @@ public final class SearchDependenciesFactory implements pqq {
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static pqq<SearchDependencies> create(final Provider<Observable<DrilldownQuery>> queriesProvider, final Provider<Observable<SessionState>> sessionProvider, final Provider<SearchResultsLoader> repositoryProvider, final Provider<SearchCache> cacheProvider, final Provider<SearchViewFactory> resourcesProvider) {
+    public static Factory<SearchDependencies> create(final Provider<Observable<DrilldownQuery>> queriesProvider, final Provider<Observable<SessionState>> sessionProvider, final Provider<SearchResultsLoader> repositoryProvider, final Provider<SearchCache> cacheProvider, final Provider<SearchViewFactory> resourcesProvider) {
         return new SearchDependenciesFactory(queriesProvider, sessionProvider, repositoryProvider, cacheProvider, resourcesProvider);
     }
 

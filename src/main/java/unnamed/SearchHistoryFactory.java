@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -12,14 +13,14 @@ import javax.inject.Provider;
  * history is empty, and the results loaders its message pages. Flags and the radio flag are taken
  * as the graphs pass them; the pages are the same for a radio search.
  */
-public final class SearchHistoryFactory implements pqq {
+public final class SearchHistoryFactory implements Factory {
     private final Provider<Context> contextProvider;
 
     private SearchHistoryFactory(Provider<Context> contextProvider) {
         this.contextProvider = Preconditions2.checkNotNull(contextProvider);
     }
 
-    public static pqq create(Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Boolean> radioProvider) {
+    public static Factory create(Provider<Context> contextProvider, Provider<Flags> flagsProvider, Provider<Boolean> radioProvider) {
         return new SearchHistoryFactory(contextProvider);
     }
 

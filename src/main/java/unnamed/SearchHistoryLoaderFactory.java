@@ -1,10 +1,11 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchHistoryLoader from the current store, mapper and resources values.
  */
-public final class SearchHistoryLoaderFactory implements pqq {
+public final class SearchHistoryLoaderFactory implements Factory {
     private static final boolean assertionsDisabled;
     private final Provider<SearchViewFactory> resourcesProvider;
     private final Provider<HistoryViewModelMapper> mapperProvider;
@@ -31,7 +32,7 @@ public final class SearchHistoryLoaderFactory implements pqq {
         this.resourcesProvider = resourcesProvider;
     }
 
-    public static pqq<SearchHistoryLoader> create(final Provider<SearchHistoryStore> historyStoreProvider, final Provider<HistoryViewModelMapper> mapperProvider, final Provider<SearchViewFactory> resourcesProvider) {
+    public static Factory<SearchHistoryLoader> create(final Provider<SearchHistoryStore> historyStoreProvider, final Provider<HistoryViewModelMapper> mapperProvider, final Provider<SearchViewFactory> resourcesProvider) {
         return new SearchHistoryLoaderFactory(historyStoreProvider, mapperProvider, resourcesProvider);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -7,7 +8,7 @@ import javax.inject.Provider;
  * provider, later ones give the same again (as CachedSearchHistoryFactory does for the search
  * screen).
  */
-public final class SearchHistoryProviderFactory implements pqq<SearchViewFactory> {
+public final class SearchHistoryProviderFactory implements Factory<SearchViewFactory> {
     private final Provider<? extends SearchViewFactory> viewFactoryProvider;
     private SearchViewFactory viewFactory;
 
@@ -15,7 +16,7 @@ public final class SearchHistoryProviderFactory implements pqq<SearchViewFactory
         this.viewFactoryProvider = Preconditions2.checkNotNull(viewFactoryProvider);
     }
 
-    public static pqq<SearchViewFactory> create(Provider<? extends SearchViewFactory> viewFactoryProvider) {
+    public static Factory<SearchViewFactory> create(Provider<? extends SearchViewFactory> viewFactoryProvider) {
         return new SearchHistoryProviderFactory(viewFactoryProvider);
     }
 

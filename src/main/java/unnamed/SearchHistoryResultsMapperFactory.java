@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provides a new results cache of the search screen (SearchHistoryResultsMapper) over the screen's
  * page maker. The graphs use it as their SearchResultsCache.
  */
-public final class SearchHistoryResultsMapperFactory implements pqq<SearchHistoryResultsMapper> {
+public final class SearchHistoryResultsMapperFactory implements Factory<SearchHistoryResultsMapper> {
     private final Provider<Boolean> radioProvider;
     private final Provider<SearchViewFactory> viewFactoryProvider;
 
@@ -15,7 +16,7 @@ public final class SearchHistoryResultsMapperFactory implements pqq<SearchHistor
         this.viewFactoryProvider = Preconditions2.checkNotNull(viewFactoryProvider);
     }
 
-    public static pqq<SearchHistoryResultsMapper> create(Provider<Boolean> radioProvider, Provider<SearchViewFactory> viewFactoryProvider) {
+    public static Factory<SearchHistoryResultsMapper> create(Provider<Boolean> radioProvider, Provider<SearchViewFactory> viewFactoryProvider) {
         return new SearchHistoryResultsMapperFactory(radioProvider, viewFactoryProvider);
     }
 

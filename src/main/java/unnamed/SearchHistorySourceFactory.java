@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -7,7 +8,7 @@ import javax.inject.Provider;
  * (AlternativeHistoryLoader). It takes the same three collaborators as SearchHistoryLoaderFactory;
  * PlaybackModeProvider chooses between the two loaders.
  */
-public final class SearchHistorySourceFactory implements pqq<AlternativeHistoryLoader> {
+public final class SearchHistorySourceFactory implements Factory<AlternativeHistoryLoader> {
     private final Provider<SearchHistoryStore> historyStoreProvider;
     private final Provider<HistoryViewModelMapper> mapperProvider;
     private final Provider<SearchViewFactory> resourcesProvider;
@@ -18,7 +19,7 @@ public final class SearchHistorySourceFactory implements pqq<AlternativeHistoryL
         this.resourcesProvider = Preconditions2.checkNotNull(resourcesProvider);
     }
 
-    public static pqq<AlternativeHistoryLoader> create(Provider<SearchHistoryStore> historyStoreProvider, Provider<HistoryViewModelMapper> mapperProvider, Provider<SearchViewFactory> resourcesProvider) {
+    public static Factory<AlternativeHistoryLoader> create(Provider<SearchHistoryStore> historyStoreProvider, Provider<HistoryViewModelMapper> mapperProvider, Provider<SearchViewFactory> resourcesProvider) {
         return new SearchHistorySourceFactory(historyStoreProvider, mapperProvider, resourcesProvider);
     }
 

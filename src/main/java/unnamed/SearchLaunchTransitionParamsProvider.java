@@ -3,12 +3,13 @@ package unnamed;
 import android.support.v4.app.Fragment;
 
 import com.spotify.mobile.android.spotlets.search.transition.SearchLaunchTransitionParameters;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Reads launch transition parameters from the search fragment's arguments.
  */
-public final class SearchLaunchTransitionParamsProvider implements pqq {
+public final class SearchLaunchTransitionParamsProvider implements Factory {
 	private static boolean assertionsDisabled;
 	private final Provider<SearchFragment> fragmentProvider;
 
@@ -31,7 +32,7 @@ public final class SearchLaunchTransitionParamsProvider implements pqq {
 		}
 	}
 
-	public static pqq<SearchLaunchTransitionParameters> create(Provider<SearchFragment> fragmentProvider) {
+	public static Factory<SearchLaunchTransitionParameters> create(Provider<SearchFragment> fragmentProvider) {
 		return new SearchLaunchTransitionParamsProvider(fragmentProvider);
 	}
 

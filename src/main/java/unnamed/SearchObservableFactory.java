@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rx.Observable;
@@ -8,7 +9,7 @@ import rx.Observable;
  * The queries of a search source: the source emits its query each time the page's refreshable is
  * refreshed (the "retry" command).
  */
-public final class SearchObservableFactory<T> implements pqq<Observable<T>> {
+public final class SearchObservableFactory<T> implements Factory<Observable<T>> {
     private final Provider<? extends SearchSource<T>> sourceProvider;
     private final Provider<RefreshableDelegate> refreshableProvider;
 
@@ -17,7 +18,7 @@ public final class SearchObservableFactory<T> implements pqq<Observable<T>> {
         this.refreshableProvider = Preconditions2.checkNotNull(refreshableProvider);
     }
 
-    public static <T> pqq<Observable<T>> create(Provider<? extends SearchSource<T>> sourceProvider, Provider<RefreshableDelegate> refreshableProvider) {
+    public static <T> Factory<Observable<T>> create(Provider<? extends SearchSource<T>> sourceProvider, Provider<RefreshableDelegate> refreshableProvider) {
         return new SearchObservableFactory<T>(sourceProvider, refreshableProvider);
     }
 

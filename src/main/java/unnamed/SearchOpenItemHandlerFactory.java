@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import rx.functions.Actions;
@@ -8,14 +9,14 @@ import rx.functions.Actions;
  * Provides a new handler of the search history's "clear" command that clears the given history
  * store (until a screen sets a listener of its own).
  */
-public final class SearchOpenItemHandlerFactory implements pqq<ClearRecentsHandler> {
+public final class SearchOpenItemHandlerFactory implements Factory<ClearRecentsHandler> {
     private final Provider<SearchHistoryStore> storeProvider;
 
     private SearchOpenItemHandlerFactory(Provider<SearchHistoryStore> storeProvider) {
         this.storeProvider = Preconditions2.checkNotNull(storeProvider);
     }
 
-    public static pqq<ClearRecentsHandler> create(Provider<SearchHistoryStore> storeProvider) {
+    public static Factory<ClearRecentsHandler> create(Provider<SearchHistoryStore> storeProvider) {
         return new SearchOpenItemHandlerFactory(storeProvider);
     }
 

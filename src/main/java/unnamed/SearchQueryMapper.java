@@ -2,8 +2,9 @@ package unnamed;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
-public final class SearchQueryMapper implements rmp {
+public final class SearchQueryMapper implements Func1 {
     private SearchDependencies dependencies;
 
     public SearchQueryMapper(final SearchDependencies dependencies) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,12 +9,12 @@ import javax.inject.Provider;
  * Provides a new handler of the search history's "remove" command; the screen that shows the
  * history sets its listener.
  */
-public final class SearchRemoveRecentSearchHandlerFactory implements pqq<RemoveRecentSearchHandler> {
+public final class SearchRemoveRecentSearchHandlerFactory implements Factory<RemoveRecentSearchHandler> {
 
     private SearchRemoveRecentSearchHandlerFactory() {
     }
 
-    public static pqq<RemoveRecentSearchHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> albumNavigationProvider) {
+    public static Factory<RemoveRecentSearchHandler> create(Provider<Flags> flagsProvider, Provider<Boolean> albumNavigationProvider) {
         return new SearchRemoveRecentSearchHandlerFactory();
     }
 

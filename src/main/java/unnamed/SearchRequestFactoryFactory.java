@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory;
 import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory.SearchRequestType;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +12,7 @@ import javax.inject.Provider;
  * Provides a SearchRequestFactory for the request type the graph chose, with the activity's
  * resources. Each get() reads both providers again.
  */
-public final class SearchRequestFactoryFactory implements pqq<SearchRequestFactory> {
+public final class SearchRequestFactoryFactory implements Factory<SearchRequestFactory> {
     private final Provider<Resources> resourcesProvider;
     private final Provider<SearchRequestType> requestTypeProvider;
 
@@ -20,7 +21,7 @@ public final class SearchRequestFactoryFactory implements pqq<SearchRequestFacto
         this.requestTypeProvider = Preconditions2.checkNotNull(requestTypeProvider);
     }
 
-    public static pqq<SearchRequestFactory> create(Provider<Resources> resourcesProvider, Provider<SearchRequestType> requestTypeProvider) {
+    public static Factory<SearchRequestFactory> create(Provider<Resources> resourcesProvider, Provider<SearchRequestType> requestTypeProvider) {
         return new SearchRequestFactoryFactory(resourcesProvider, requestTypeProvider);
     }
 

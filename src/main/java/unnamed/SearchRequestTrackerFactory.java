@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,12 +9,12 @@ import javax.inject.Provider;
  * Provides a new resolver of the online search (the core's search endpoint) for the screen's
  * requests.
  */
-public final class SearchRequestTrackerFactory implements pqq {
+public final class SearchRequestTrackerFactory implements Factory {
 
     private SearchRequestTrackerFactory() {
     }
 
-    public static pqq create(Provider<SearchRequestFactory> requestFactoryProvider) {
+    public static Factory create(Provider<SearchRequestFactory> requestFactoryProvider) {
         Preconditions2.checkNotNull(requestFactoryProvider);
         return new SearchRequestTrackerFactory();
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.spotify.mobile.android.spotlets.search.requests.SearchRequestFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Maps two boolean flags to a search request type.
  */
-public final class SearchRequestTypeProvider implements pqq {
+public final class SearchRequestTypeProvider implements Factory {
 	private static boolean assertionsDisabled;
 	private final Provider<Boolean> firstFlagProvider;
 	private final Provider<Boolean> secondFlagProvider;
@@ -38,7 +39,7 @@ public final class SearchRequestTypeProvider implements pqq {
 		}
 	}
 
-	public static pqq<SearchRequestFactory.SearchRequestType> create(Provider<Boolean> firstFlagProvider, Provider<Boolean> secondFlagProvider) {
+	public static Factory<SearchRequestFactory.SearchRequestType> create(Provider<Boolean> firstFlagProvider, Provider<Boolean> secondFlagProvider) {
 		return new SearchRequestTypeProvider(firstFlagProvider, secondFlagProvider);
 	}
 

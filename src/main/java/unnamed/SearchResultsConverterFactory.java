@@ -1,15 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * Provides a new resolver of the search among the tracks kept offline (the core's offline search).
  */
-public final class SearchResultsConverterFactory implements pqq<OfflineResultsResolver> {
+public final class SearchResultsConverterFactory implements Factory<OfflineResultsResolver> {
     private static final SearchResultsConverterFactory INSTANCE = new SearchResultsConverterFactory();
 
     private SearchResultsConverterFactory() {
     }
 
-    public static pqq<OfflineResultsResolver> create() {
+    public static Factory<OfflineResultsResolver> create() {
         return INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import rx.functions.Func1;
  * tracks kept offline run side by side, and OfflineSearchCombiner makes one page of the two as
  * their outcomes come in. An empty query gives the empty search page.
  */
-public class SearchResultsLoader implements rmp<SessionQuery, Observable<HubsViewModel>> {
+public class SearchResultsLoader implements Func1<SessionQuery, Observable<HubsViewModel>> {
     private final OnlineSearchResolver onlineResolver;
     private final OfflineResultsResolver offlineResolver;
     private final OfflineSearchCombiner combiner;

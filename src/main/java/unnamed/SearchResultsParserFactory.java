@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import dagger.internal.Factory;
 
 import rx.Observable;
 
@@ -8,13 +9,13 @@ import rx.Observable;
  * Provides the session states that search queries are paired with (online or offline, the
  * country): the app's session state stream.
  */
-public final class SearchResultsParserFactory implements pqq<Observable<SessionState>> {
+public final class SearchResultsParserFactory implements Factory<Observable<SessionState>> {
     private static final SearchResultsParserFactory INSTANCE = new SearchResultsParserFactory();
 
     private SearchResultsParserFactory() {
     }
 
-    public static pqq<Observable<SessionState>> create() {
+    public static Factory<Observable<SessionState>> create() {
         return INSTANCE;
     }
 

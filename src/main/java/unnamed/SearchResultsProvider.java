@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.service.session.SessionState;
 import rx.Observable;
 
@@ -9,8 +10,8 @@ public final class SearchResultsProvider {
     private final SuggestionMatcher matcher;
 
     public SearchResultsProvider(final Observable<SessionState> sessionStates, final SearchResultsLoader loader) {
-        this.sessionStates = ekz.a(sessionStates);
-        this.mapper = ekz.a(loader);
+        this.sessionStates = Preconditions.checkNotNull(sessionStates);
+        this.mapper = Preconditions.checkNotNull(loader);
         this.matcher = new SuggestionMatcher();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +11,7 @@ import rx.Observable;
  * Provides a new SearchResultsProvider: the queries paired with the session states, searched with
  * the screen's results loader.
  */
-public final class SearchResultsProviderFactory implements pqq<SearchResultsProvider> {
+public final class SearchResultsProviderFactory implements Factory<SearchResultsProvider> {
     private final Provider<Observable<SessionState>> sessionStatesProvider;
     private final Provider<?> loaderProvider;
 
@@ -19,7 +20,7 @@ public final class SearchResultsProviderFactory implements pqq<SearchResultsProv
         this.loaderProvider = Preconditions2.checkNotNull(loaderProvider);
     }
 
-    public static pqq<SearchResultsProvider> create(Provider<Observable<SessionState>> sessionStatesProvider, Provider<?> loaderProvider) {
+    public static Factory<SearchResultsProvider> create(Provider<Observable<SessionState>> sessionStatesProvider, Provider<?> loaderProvider) {
         return new SearchResultsProviderFactory(sessionStatesProvider, loaderProvider);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
+import rx.Observable;
 import rx.Subscriber;
+import rx.functions.Action1;
 
-final class SearchRetryOnSubscribe implements rli {
-    final rmi<String> callback;
+final class SearchRetryOnSubscribe implements Observable.OnSubscribe {
+    final Action1<String> callback;
     final SearchQuerySource source;
 
-    SearchRetryOnSubscribe(final rmi<String> callback, final SearchQuerySource source) {
+    SearchRetryOnSubscribe(final Action1<String> callback, final SearchQuerySource source) {
         this.callback = callback;
         this.source = source;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class SearchRetryUnsubscribe implements rmh {
+import rx.functions.Action0;
+
+final class SearchRetryUnsubscribe implements Action0 {
     private SearchRetryOnSubscribe owner;
     private SearchQueryListener listener;
 

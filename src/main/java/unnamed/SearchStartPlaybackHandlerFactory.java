@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,12 +10,12 @@ import javax.inject.Provider;
  * it, and opening a result or submitting a query adds to it. The player, the link's query and the
  * radio flag are taken as the graph passes them; there is one history for all of them.
  */
-public final class SearchStartPlaybackHandlerFactory implements pqq<SearchHistoryStore> {
+public final class SearchStartPlaybackHandlerFactory implements Factory<SearchHistoryStore> {
 
     private SearchStartPlaybackHandlerFactory() {
     }
 
-    public static pqq<SearchHistoryStore> create(Provider<?> playerProvider, Provider<String> queryProvider, Provider<Boolean> radioProvider, Provider<Flags> flagsProvider) {
+    public static Factory<SearchHistoryStore> create(Provider<?> playerProvider, Provider<String> queryProvider, Provider<Boolean> radioProvider, Provider<Flags> flagsProvider) {
         return new SearchStartPlaybackHandlerFactory();
     }
 

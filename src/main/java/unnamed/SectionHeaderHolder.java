@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import org.xml.sax.XMLReader;
 
@@ -24,8 +25,8 @@ public final class SectionHeaderHolder extends BoundViewHolder<LinearLayout> {
 	SectionHeaderHolder(ViewGroup view) {
 		super((LinearLayout) LayoutInflater.from(view.getContext()).inflate(R.layout.empty_topofmind_notification_layout_base, view, false));
 
-		icon = (ImageView) ekz.a(itemView.findViewById(2131952145));
-		titleView = (TextView) ekz.a(itemView.findViewById(R.id.hubs_view_id_accessory));
+		icon = (ImageView) Preconditions.checkNotNull(itemView.findViewById(2131952145));
+		titleView = (TextView) Preconditions.checkNotNull(itemView.findViewById(R.id.hubs_view_id_accessory));
 		descriptionView = (TextView) itemView.findViewById(R.id.pull_to_refresh);
 		// Only the description has font padding trimmed; padding is then applied across the whole
 		// item view.

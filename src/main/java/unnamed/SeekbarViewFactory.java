@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.spotify.mobile.android.spotlets.player.v2.controls.view.SeekbarView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provides the SeekbarView wired to its SeekController and registered for count updates.
  */
-public final class SeekbarViewFactory implements pqq<View> {
+public final class SeekbarViewFactory implements Factory<View> {
     private static boolean assertionsDisabled;
     private final Provider<SeekbarView> seekbarProvider;
     private final Provider<SeekController> presenterProvider;
@@ -36,7 +38,7 @@ public final class SeekbarViewFactory implements pqq<View> {
         this.registryProvider = registryProvider;
     }
 
-    public static pqq<View> create(Provider<SeekbarView> seekbarProvider, Provider<SeekController> presenterProvider, Provider<CountListenerRegistry> registryProvider) {
+    public static Factory<View> create(Provider<SeekbarView> seekbarProvider, Provider<SeekController> presenterProvider, Provider<CountListenerRegistry> registryProvider) {
         return new SeekbarViewFactory(seekbarProvider, presenterProvider, registryProvider);
     }
 
@@ -49,6 +51,6 @@ public final class SeekbarViewFactory implements pqq<View> {
         seekbarView.controller = seekController;
         // Every get() adds a listener, so the same view given twice is registered twice.
         countListenerRegistry.addListener(seekbarView);
-        return (View) pqu.a(seekbarView, "Cannot return null from a non-@Nullable @Provides method");
+        return (View) Preconditions.checkNotNull(seekbarView, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -12,7 +13,7 @@ public final class SerialMessageHandler implements MessageHandler2 {
   private final ExecutorService executor;
 
   public SerialMessageHandler(MessageHandler2 delegate) {
-    this.delegate = ekz.a(delegate);
+    this.delegate = Preconditions.checkNotNull(delegate);
     this.executor = Executors.newSingleThreadExecutor();
   }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.IBinder;
+import rx.Observable;
 import rx.Subscriber;
 
 /**
  * Binds when subscribed; the unbind is attached to the subscriber only after a successful bind.
  */
-public final class ServiceBindingOnSubscribe implements rli<IBinder>
+public final class ServiceBindingOnSubscribe implements Observable.OnSubscribe<IBinder>
 {
 
     private final Intent intent;

@@ -10,6 +10,8 @@ import com.spotify.cosmos.android.Resolver;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the whole provider graph for ResultEvent once, in the constructor. inject only applies
@@ -44,12 +46,12 @@ final class ServiceComponent implements ListComponent {
       final ActivityComponentImpl activityComponent, final FragmentModule fragmentModule,
       final ListModule listModule) {
     this.activityComponent = activityComponent;
-    this.fragmentModule = pqu.a(fragmentModule);
-    this.listModule = pqu.a(listModule);
-    flagsProvider = pqp.a(FragmentModule_ProvideFlagsFactory.create(this.fragmentModule));
+    this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+    this.listModule = Preconditions.checkNotNull(listModule);
+    flagsProvider = DoubleCheck.provider(FragmentModule_ProvideFlagsFactory.create(this.fragmentModule));
 
     this.lifecycleFragmentProvider =
-        pqp.a(FragmentModule_ProvideFragmentFactory.create(this.fragmentModule));
+        DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(this.fragmentModule));
     // The fragment provider is reused as the CellTracker through a raw double cast. Generics are
     // not checked here, so a fragment that is not a CellTracker fails only where the value is
     // used, as a ClassCastException.
@@ -57,18 +59,18 @@ final class ServiceComponent implements ListComponent {
     // The managed resolver is bound to the same fragment through cellTrackerProvider, and the
     // loader below receives it as a plain Resolver.
     this.managedResolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ManagedResolver_Factory.create(
                 MembersInjectors.noOp(), activityComponent.contextProvider,
                 cellTrackerProvider));
     this.resolverProvider = (Provider<Resolver>) (Provider) managedResolverProvider;
 
     this.recentlyPlayedLoaderProvider =
-        pqp.a(ListProviderFactory.create(this.listModule,
+        DoubleCheck.provider(ListProviderFactory.create(this.listModule,
             activityComponent.contextProvider, resolverProvider, flagsProvider));
 
     this.recentlyPlayedPresenterProvider =
-        pqp.a(ListPresenterFactory.create(this.listModule));
+        DoubleCheck.provider(ListPresenterFactory.create(this.listModule));
 
     this.recentlyPlayedCallbackProvider = RecentlyPlayedPresenterFactory.create(
         activityComponent.contextProvider, flagsProvider, recentlyPlayedLoaderProvider,
@@ -85,9 +87,9 @@ final class ServiceComponent implements ListComponent {
     this.listSettingsPreferencesProvider = ListSettingsPreferences_Factory.create(
         listSettingsStoreProvider, AppComponentImpl.preferencesProvider(activityComponent.module));
 
-    this.bundleProvider = pqp.a(FragmentModule_ProvideBundleFactory.create(this.fragmentModule));
+    this.bundleProvider = DoubleCheck.provider(FragmentModule_ProvideBundleFactory.create(this.fragmentModule));
 
-    this.stringProvider = pqp.a(FragmentModule_ProvideStringFactory.create(bundleProvider));
+    this.stringProvider = DoubleCheck.provider(FragmentModule_ProvideStringFactory.create(bundleProvider));
 
     this.listSettingsRepositoryProvider = ListSettingsRepository_Factory.create(
         listSettingsStoreProvider, this.listSettingsPreferencesProvider, stringProvider);

@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new holder around whatever SessionService the provider returns at that
  * moment.
  */
-public final class ServiceHolderFactory implements pqq<ServiceHolder> {
+public final class ServiceHolderFactory implements Factory<ServiceHolder> {
 
     private final Provider<SessionService> serviceProvider;
 
@@ -14,7 +15,7 @@ public final class ServiceHolderFactory implements pqq<ServiceHolder> {
         this.serviceProvider = serviceProvider;
     }
 
-    public static pqq<ServiceHolder> create(Provider<SessionService> serviceProvider) {
+    public static Factory<ServiceHolder> create(Provider<SessionService> serviceProvider) {
         return new ServiceHolderFactory(serviceProvider);
     }
 

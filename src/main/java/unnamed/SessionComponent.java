@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the SessionClient injector once, in the constructor. inject only applies it.
@@ -24,7 +26,7 @@ final class SessionComponent implements SessionClientComponent {
 
   private SessionComponent(ActivityComponentImpl activityComponent, FragmentModule fragmentModule) {
     this.activityComponent = activityComponent;
-    this.fragmentModule = pqu.a(fragmentModule);
+    this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
 
     // Each session step takes the provider built just before it: connection, endpoint, api,
     // service, token. This order must stay as written or a factory receives null.
@@ -36,15 +38,15 @@ final class SessionComponent implements SessionClientComponent {
     sessionProvider = SessionService_Factory.create(apiProvider,
         AppComponentImpl.sessionStateProvider(activityComponent.module));
     tokenProvider = SessionToken_Factory.create(sessionProvider);
-    bundleProvider = pqp.a(FragmentModule_ProvideBundleFactory.create(this.fragmentModule));
+    bundleProvider = DoubleCheck.provider(FragmentModule_ProvideBundleFactory.create(this.fragmentModule));
 
-    lifecycleFragmentProvider = pqp.a(FragmentModule_ProvideFragmentFactory.create(this.fragmentModule));
+    lifecycleFragmentProvider = DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(this.fragmentModule));
     // The fragment provider doubles as the CellTracker through a raw cast, so the lifecycle scope
     // and binder are tied to that same fragment.
     cellTrackerProvider = (Provider<CellTracker>) (Provider) lifecycleFragmentProvider;
     lifecycleScopeProvider =
-        pqp.a(FragmentModule_ProvideLifecycleScopeFactory.create(cellTrackerProvider));
-    lifecycleBinderProvider = pqp.a(FragmentModule_ProvideLifecycleBinderFactory.create(
+        DoubleCheck.provider(FragmentModule_ProvideLifecycleScopeFactory.create(cellTrackerProvider));
+    lifecycleBinderProvider = DoubleCheck.provider(FragmentModule_ProvideLifecycleBinderFactory.create(
         activityComponent.contextProvider, lifecycleScopeProvider));
 
     injector =

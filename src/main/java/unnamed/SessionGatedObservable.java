@@ -3,21 +3,23 @@ package unnamed;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.service.session.SessionState;
 import rx.Observable;
+import rx.functions.Func0;
+import rx.functions.Func1;
 
 /**
  * The stream is built once, in the constructor. call returns that same instance every time.
  */
-public final class SessionGatedObservable<T> implements rmo {
+public final class SessionGatedObservable<T> implements Func0 {
     public final Observable<T> result;
 
     // Subscribes to the source only once the session is valid; each stage falls back after its own timeout.
     public SessionGatedObservable(Observable<T> source, Observable<SessionState> sessionState, T fallbackResult, T timeoutResult) {
-        this.result = sessionState.filter(new rmp() {
+        this.result = sessionState.filter(new Func1() {
             @Override
             public final Object call(Object obj) {
                 return Boolean.valueOf(((SessionState) obj).isValid());
             }
-        }).switchMap(new rmp() {
+        }).switchMap(new Func1() {
             @Override
             public final Object call(Object ignored) {
                 Logger.debug("Session state valid", new Object[0]);

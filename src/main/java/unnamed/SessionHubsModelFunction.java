@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.common.base.Preconditions;
 
 import com.spotify.cosmos.router.Request;
 import com.spotify.mobile.android.cosmos.RequestBuilder;
@@ -10,12 +11,13 @@ import com.spotify.mobile.android.util.localization.SpotifyLocale;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Maps a session state to a model stream: the remote browse-search page when connected, a local
  * placeholder otherwise.
  */
-public final class SessionHubsModelFunction implements rmp<SessionState, Observable<HubsViewModel>> {
+public final class SessionHubsModelFunction implements Func1<SessionState, Observable<HubsViewModel>> {
     private FindHubsModelSource source;
 
     public SessionHubsModelFunction(FindHubsModelSource findHubsModelSource) {
@@ -27,7 +29,7 @@ public final class SessionHubsModelFunction implements rmp<SessionState, Observa
         if (sessionState.connected()) {
             FindResolverSource resolverSource = this.source.resolverSource;
             String region = sessionState.countryCode();
-            ekz.a(region);
+            Preconditions.checkNotNull(region);
             // Query: the session's region, platform android, the current locale tag, and the
             // gravity signal.
             Uri.Builder builder = new Uri.Builder().scheme("hm").authority("vanilla").path("/v1/views/hub2/")

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.spotify.mobile.android.service.session.SessionState;
+import rx.functions.Func2;
 
-final class SessionQueryCombiner implements rmq {
+final class SessionQueryCombiner implements Func2 {
     @Override
-    public final Object a(final Object o, final Object o2) {
+    public final Object call(final Object o, final Object o2) {
         return new SessionQuery("", (String)o, (SessionState)o2);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.base.java.logging.Logger;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public final class SessionState3 {
 
   public final void setRemoteFiles(final Set<String> files) {
     // Replaces the whole set, so hasRemoteFile sees only the latest list.
-    this.remoteFiles = ekz.a(files);
+    this.remoteFiles = Preconditions.checkNotNull(files);
     this.upToDate = true;
     Logger.verbose(toString());
   }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.mobile.android.connect.ConnectManager;
+import rx.functions.Action1;
 
 /**
  * Forwards the float unchanged; no clamping or range check happens here.
  */
-final class SetVolumeAction implements rmi {
+final class SetVolumeAction implements Action1 {
     private float volume;
 
     SetVolumeAction(float f) {

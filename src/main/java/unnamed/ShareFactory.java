@@ -3,6 +3,7 @@ package unnamed;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.InstanceFactory;
 
 final class ShareFactory implements ShareComponent {
    private Provider<ShareConfig> shareConfigProvider;
@@ -30,7 +31,7 @@ final class ShareFactory implements ShareComponent {
       this.stateHolderProvider = ShareStateFactory.create(this.optionsProvider, Components.schedulerProvider(component.components));
       // The share source is bound only after the network-side providers, which do not depend on
       // it.
-      this.shareSourceProvider = pqr.a(builder.shareSource);
+      this.shareSourceProvider = InstanceFactory.create(builder.shareSource);
       this.lifecycleProvider = (Provider)this.shareSourceProvider;
       this.imageLoaderProvider = Providers.of(ProvideLegacyImageLoaderFactory.create(this.lifecycleProvider));
       // This provider is raw-typed and needs the image loader above. The no-op members injector

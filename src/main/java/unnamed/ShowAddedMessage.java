@@ -2,12 +2,13 @@ package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.util.LinkType;
+import rx.functions.Action0;
 
 /**
  * Toast shown after a successful add. The message depends on whether the queued URI is a track
  * link or any other link type.
  */
-public final class ShowAddedMessage implements rmh {
+public final class ShowAddedMessage implements Action0 {
     private PlayerTrack track;
     private QueueAdder queue;
 

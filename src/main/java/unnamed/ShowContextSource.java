@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
@@ -10,6 +11,7 @@ import com.spotify.mobile.android.util.SortOption;
 
 import rx.Emitter;
 import rx.Observable;
+import rx.functions.Action1;
 
 public final class ShowContextSource implements PlayerContextSource {
 
@@ -37,9 +39,9 @@ public final class ShowContextSource implements PlayerContextSource {
     }
 
     public ShowContextSource(Context context, Resolver resolver, String str) {
-        this.context = ekz.a(context);
-        this.resolver = ekz.a(resolver);
-        this.showUri = ekz.a(str);
+        this.context = Preconditions.checkNotNull(context);
+        this.resolver = Preconditions.checkNotNull(resolver);
+        this.showUri = Preconditions.checkNotNull(str);
     }
 
     // Picks the sort order from the show's consumption order first, then loads the episodes with it.
@@ -47,7 +49,7 @@ public final class ShowContextSource implements PlayerContextSource {
     public final Observable<PlayerContext> resolvePlayerContext() {
         // Two steps run in order. The show metadata picks the sort option, then the episodes are
         // loaded with it.
-        return Observable.create(new rmi<Emitter<PlayerContext>>() {
+        return Observable.create(new Action1<Emitter<PlayerContext>>() {
             @Override
             public final void call(final Emitter<PlayerContext> emitter) {
                 final ShowDataLoader loader = new ShowDataLoader(context, resolver, showUri);
@@ -86,7 +88,7 @@ public final class ShowContextSource implements PlayerContextSource {
                         // Only the first sort option is used; later ones are ignored.
                         unsubscribe();
                     }
-                }, Observable.create(new rmi<Emitter<SortOption>>() {
+                }, Observable.create(new Action1<Emitter<SortOption>>() {
                     @Override
                     public final void call(Emitter<SortOption> emitter) {
                         final Emitter<SortOption> sortEmitter = emitter;

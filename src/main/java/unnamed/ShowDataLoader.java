@@ -17,6 +17,7 @@ import java.util.List;
 
 import rx.Emitter;
 import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Loads a show and its episodes from the core's show endpoint, in the order of sortOption (none:
@@ -48,7 +49,7 @@ public final class ShowDataLoader {
 
     public Observable<ShowEpisodes> load() {
         final String uri = buildUri();
-        return Observable.create(new rmi<Emitter<ShowEpisodes>>() {
+        return Observable.create(new Action1<Emitter<ShowEpisodes>>() {
             @Override
             public void call(final Emitter<ShowEpisodes> emitter) {
                 resolver.resolve(new Request(Request.GET, uri), new Resolver.CallbackReceiver(null) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 /**
  * Shows a fixed failure message through the queue's toast notifier.
  */
-public final class ShowFailureMessage implements rmh {
+public final class ShowFailureMessage implements Action0 {
     private QueueAdder queue;
 
     public ShowFailureMessage(QueueAdder queue) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.playlist.model.PlaylistItem;
 import com.spotify.mobile.android.spotlets.ads.flags.RolloutFlag;
@@ -25,7 +26,7 @@ public final class ShowsFlagUtils
    */
   public static boolean isOptedIn(PlaylistItem item)
   {
-    final Map<String, String> metaData = ((PlaylistItem) ekz.a(item)).getFormatListAttributes();
+    final Map<String, String> metaData = ((PlaylistItem) Preconditions.checkNotNull(item)).getFormatListAttributes();
     return Boolean.parseBoolean((String) metaData.get("opt_in"));
   }
 

@@ -1,14 +1,17 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Stateless singleton. Every get() returns the same constant string.
  */
 public final class ShowsFormatFlagProvider
-  implements pqq<String>
+  implements Factory<String>
 {
   private static final ShowsFormatFlagProvider INSTANCE = new ShowsFormatFlagProvider();
 
-  public static pqq<String> create()
+  public static Factory<String> create()
   {
     return INSTANCE;
   }
@@ -16,6 +19,6 @@ public final class ShowsFormatFlagProvider
   @Override
   public final String get()
   {
-    return (String)pqu.a("com.spotify.feature.showsformat", "Cannot return null from a non-@Nullable @Provides method");
+    return (String)Preconditions.checkNotNull("com.spotify.feature.showsformat", "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class ShowsFormatProvider implements pqq<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ShowsFormatProvider implements Factory<String> {
     private static final ShowsFormatProvider INSTANCE = new ShowsFormatProvider();
 
-    public static pqq<String> create() {
+    public static Factory<String> create() {
         return INSTANCE;
     }
 
@@ -12,6 +15,6 @@ public final class ShowsFormatProvider implements pqq<String> {
      */
     @Override
     public final String get() {
-        return (String) pqu.a("com.spotify.builtin.nowplaying.showsformat", "Cannot return null from a non-@Nullable @Provides method");
+        return (String) Preconditions.checkNotNull("com.spotify.builtin.nowplaying.showsformat", "Cannot return null from a non-@Nullable @Provides method");
     }
 }

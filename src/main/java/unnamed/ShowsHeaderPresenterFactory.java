@@ -7,13 +7,14 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import rx.Observable;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Creates a new ShowsHeaderPresenter on each get(), reading all eighteen value providers every
  * time, then injects its members.
  */
 public final class ShowsHeaderPresenterFactory
-        implements pqq<ShowsHeaderPresenter>
+        implements Factory<ShowsHeaderPresenter>
 {
     /**
      * True only when this class does not desire assertions. The constructor's null checks run when
@@ -165,7 +166,7 @@ public final class ShowsHeaderPresenterFactory
      * changes which header layout and compact path run. Swapping the Strings passes the color
      * default as the link type and the reverse.
      */
-    public static pqq<ShowsHeaderPresenter> create(MembersInjector<ShowsHeaderPresenter> membersInjector,
+    public static Factory<ShowsHeaderPresenter> create(MembersInjector<ShowsHeaderPresenter> membersInjector,
                                                    Provider<Observable<PlaylistResult>> playlistObservableProvider,
                                                    Provider<PlayerTrackSubscriber> playerTrackSubscriberProvider,
                                                    Provider<PlaylistCallbacks> callbacksProvider,

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
+import com.google.common.base.Function;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
@@ -68,12 +69,12 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   {
     final PlayerTrack track = super.getPlayerTrack(playlistItem);
     final Map overrides = ((PlaylistItem)itemsByUri.get(track.uri())).getFormatListAttributes();
-    emc builder = new emc();
+    ImmutableMap.Builder builder = new ImmutableMap.Builder();
     Map trackMetadata = new HashMap(track.metadata());
     String primaryBackgroundColor = (String)overrides.get("primary_color");
     if (primaryBackgroundColor != null)
     {
-      builder.a("primary_color", primaryBackgroundColor);
+      builder.put("primary_color", primaryBackgroundColor);
     }
     String title = (String)overrides.get("title");
     // An empty title or subtitle is ignored, and the track's own value stays. primary_color and
@@ -81,23 +82,23 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
     if ((title != null) && (!title.isEmpty()))
     {
       trackMetadata.remove("title");
-      builder.a("title", title);
+      builder.put("title", title);
     }
     String subtitle = (String)overrides.get("subtitle");
     if ((subtitle != null) && (!subtitle.isEmpty()))
     {
       trackMetadata.remove("artist_name");
-      builder.a("artist_name", subtitle);
+      builder.put("artist_name", subtitle);
     }
     String trackUri = (String)overrides.get("track_uri");
     if (trackUri != null)
     {
-      builder.a("track_uri", trackUri);
+      builder.put("track_uri", trackUri);
     }
     // The remaining track metadata goes in after the overrides. The overridden title and
     // artist_name keys were removed from it first.
-    builder.a(trackMetadata);
-    return PlayerTrack.create(track.uri(), builder.a());
+    builder.putAll(trackMetadata);
+    return PlayerTrack.create(track.uri(), builder.build());
   }
 
   @Override
@@ -137,9 +138,9 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   @Override
   public final void showTracks(PlaylistItem[] items, boolean order, String playFromId)
   {
-    itemsByUri = Maps.uniqueIndex(CollectionUtils.asList(items), new eku() {
+    itemsByUri = Maps.uniqueIndex(CollectionUtils.asList(items), new Function() {
       @Override
-      public final Object a(Object playlistItem)
+      public final Object apply(Object playlistItem)
       {
         return ((PlaylistItem)playlistItem).getTargetUri(ShowsPlaybackAdapter.this.flags);
       }
@@ -165,24 +166,24 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   @Override
   public final Map<String, String> buildMetadata(Playlist2 playlist)
   {
-    emc mapBuilder = new emc();
-    mapBuilder.a(super.buildMetadata(playlist));
-    mapBuilder.a("primary_color", PlaylistStrings.resolveString(playlist, "primary_color", showUri));
+    ImmutableMap.Builder mapBuilder = new ImmutableMap.Builder();
+    mapBuilder.putAll(super.buildMetadata(playlist));
+    mapBuilder.put("primary_color", PlaylistStrings.resolveString(playlist, "primary_color", showUri));
     // Without autoplay, interruption metadata is never added.
     if (!autoPlay)
     {
-      return mapBuilder.a();
+      return mapBuilder.build();
     }
     String manifestIds = PlaylistStrings.resolveString(playlist, "interruption_manifest_ids", "");
     if (!TextUtils.isEmpty(manifestIds))
     {
-      mapBuilder.a("mod.interruption_manifest_ids", manifestIds);
-      mapBuilder.a("license", "mobile_on_demand");
+      mapBuilder.put("mod.interruption_manifest_ids", manifestIds);
+      mapBuilder.put("license", "mobile_on_demand");
       // Never reset in this class. Once set, later option builders stop suppressing
       // mod/interruptions.
       hasInterruptions = true;
     }
-    return mapBuilder.a();
+    return mapBuilder.build();
   }
 
   @Override

@@ -7,13 +7,14 @@ import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ShowsPlaybackAdapter on every get(), reading all ten value providers each time,
  * then runs member injection on it.
  */
 public final class ShowsPlaybackAdapterFactory
-  implements pqq<ShowsPlaybackAdapter>
+  implements Factory<ShowsPlaybackAdapter>
 {
   /**
    * True when this class does not desire assertions. The constructor's null checks run only while
@@ -102,7 +103,7 @@ public final class ShowsPlaybackAdapterFactory
    * Argument order matches the constructor. contextUriProvider and showUriProvider share the type
    * qvv<String>, so swapping them still compiles but swaps the two URIs.
    */
-  public static pqq<ShowsPlaybackAdapter> create(MembersInjector<ShowsPlaybackAdapter> membersInjector, Provider<Player> playerProvider, Provider<Flags> flagsProvider, Provider<Boolean> autoPlayProvider, Provider<PlaylistNavigator> navigatorProvider, Provider<EpisodeFetcher> episodeFetcherProvider, Provider<FormatListTypeHelper> formatListTypeHelperProvider, Provider<String> contextUriProvider, Provider<String> showUriProvider, Provider<CurationNavigator> curationNavigatorProvider, Provider<PlayerStateSubscriber> playerStateSubscriberProvider)
+  public static Factory<ShowsPlaybackAdapter> create(MembersInjector<ShowsPlaybackAdapter> membersInjector, Provider<Player> playerProvider, Provider<Flags> flagsProvider, Provider<Boolean> autoPlayProvider, Provider<PlaylistNavigator> navigatorProvider, Provider<EpisodeFetcher> episodeFetcherProvider, Provider<FormatListTypeHelper> formatListTypeHelperProvider, Provider<String> contextUriProvider, Provider<String> showUriProvider, Provider<CurationNavigator> curationNavigatorProvider, Provider<PlayerStateSubscriber> playerStateSubscriberProvider)
   {
     return new ShowsPlaybackAdapterFactory(membersInjector, playerProvider, flagsProvider, autoPlayProvider, navigatorProvider, episodeFetcherProvider, formatListTypeHelperProvider, contextUriProvider, showUriProvider, curationNavigatorProvider, playerStateSubscriberProvider);
   }

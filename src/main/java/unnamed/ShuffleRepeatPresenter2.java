@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Iterables;
 import com.spotify.mobile.android.cosmos.player.v2.Player;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.spotlets.player.RepeatState;
@@ -21,12 +23,12 @@ public final class ShuffleRepeatPresenter2 extends PlaybackController implements
 
     // True when "mft_disallow" is the one and only restriction.
     private static boolean isShuffleDisallowed(Set<String> restrictions) {
-        return restrictions.size() == 1 && "mft_disallow".equals(emg.a(restrictions));
+        return restrictions.size() == 1 && "mft_disallow".equals(Iterables.getOnlyElement(restrictions));
     }
 
     @Override
     public final void toggleShuffle() {
-        PlayerState playerState = (PlayerState) ekz.a(this.player.getLastPlayerState());
+        PlayerState playerState = (PlayerState) Preconditions.checkNotNull(this.player.getLastPlayerState());
         // When mft_disallow is the only reason, an upsell is shown and shuffle stays unchanged.
         if (isShuffleDisallowed(playerState.restrictions().disallowTogglingShuffleReasons())) {
             this.cache.showShuffleUpsell();
@@ -62,7 +64,7 @@ public final class ShuffleRepeatPresenter2 extends PlaybackController implements
 
     @Override
     public final void toggleRepeat() {
-        PlayerState playerState = (PlayerState) ekz.a(this.player.getLastPlayerState());
+        PlayerState playerState = (PlayerState) Preconditions.checkNotNull(this.player.getLastPlayerState());
         RepeatState repeatState = RepeatStateHelper.getRepeatState(playerState);
         RepeatState allowedRepeatState = RepeatStateHelper.getAllowedRepeatState(repeatState, playerState.restrictions());
         // Nothing is set or logged when the allowed state equals the current one.

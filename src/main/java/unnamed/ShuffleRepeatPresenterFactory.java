@@ -5,12 +5,13 @@ import com.spotify.mobile.android.cosmos.player.v2.Player;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Provides ShuffleRepeatPresenter2. Each get() constructs a new presenter and passes it through
  * membersInjector.
  */
-public final class ShuffleRepeatPresenterFactory implements pqq<ShuffleRepeatPresenter2> {
+public final class ShuffleRepeatPresenterFactory implements Factory<ShuffleRepeatPresenter2> {
     private static boolean assertionsDisabled;
     private final MembersInjector<ShuffleRepeatPresenter2> membersInjector;
     private final Provider<Player> playerProvider;
@@ -53,7 +54,7 @@ public final class ShuffleRepeatPresenterFactory implements pqq<ShuffleRepeatPre
         this.viewProvider = viewProvider;
     }
 
-    public static pqq<ShuffleRepeatPresenter2> create(MembersInjector<ShuffleRepeatPresenter2> membersInjector, Provider<Player> playerProvider, Provider<PlayerStateSubscriber> busProvider, Provider<PlaybackHandler> contextProvider, Provider<NpvEventLogger> loggerProvider, Provider<ShuffleRepeatView2> viewProvider) {
+    public static Factory<ShuffleRepeatPresenter2> create(MembersInjector<ShuffleRepeatPresenter2> membersInjector, Provider<Player> playerProvider, Provider<PlayerStateSubscriber> busProvider, Provider<PlaybackHandler> contextProvider, Provider<NpvEventLogger> loggerProvider, Provider<ShuffleRepeatView2> viewProvider) {
         return new ShuffleRepeatPresenterFactory(membersInjector, playerProvider, busProvider, contextProvider, loggerProvider, viewProvider);
     }
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import rx.functions.Func1;
 
-final class SignupValidatorErrorHandler implements rmp {
+final class SignupValidatorErrorHandler implements Func1 {
     private SignupValidatorCallback callback;
 
     SignupValidatorErrorHandler(SignupValidatorCallback callback) {

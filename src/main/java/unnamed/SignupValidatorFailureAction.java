@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Any error in the validation chain ends in onFailure.
  */
-final class SignupValidatorFailureAction implements rmi {
+final class SignupValidatorFailureAction implements Action1 {
     private SignupValidatorCallback callback;
 
     SignupValidatorFailureAction(SignupValidatorCallback callback) {

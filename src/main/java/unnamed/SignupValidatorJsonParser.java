@@ -8,8 +8,9 @@ import org.json.JSONObject;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import okhttp3.Response;
+import rx.functions.Func1;
 
-final class SignupValidatorJsonParser implements rmp {
+final class SignupValidatorJsonParser implements Func1 {
     SignupValidatorJsonParser() {
     }
 

@@ -5,8 +5,9 @@ import java.io.IOException;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
 import okhttp3.Response;
+import rx.functions.Func1;
 
-final class SignupValidatorResponseCheck implements rmp {
+final class SignupValidatorResponseCheck implements Func1 {
     SignupValidatorResponseCheck() {
     }
 

@@ -7,8 +7,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import rx.functions.Func1;
 
-final class SignupValidatorResultMapper implements rmp {
+final class SignupValidatorResultMapper implements Func1 {
     private List<String> checkedFields;
     private boolean valid;
 

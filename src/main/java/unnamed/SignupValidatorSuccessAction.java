@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Action1;
+
 /**
  * Reached only for results that passed the valid filter.
  */
-final class SignupValidatorSuccessAction implements rmi {
+final class SignupValidatorSuccessAction implements Action1 {
     private SignupValidatorCallback callback;
 
     SignupValidatorSuccessAction(SignupValidatorCallback callback) {

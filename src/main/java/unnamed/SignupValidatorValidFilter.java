@@ -1,9 +1,11 @@
 package unnamed;
 
+import rx.functions.Func1;
+
 /**
  * Lets through only results whose valid flag is true.
  */
-final class SignupValidatorValidFilter implements rmp {
+final class SignupValidatorValidFilter implements Func1 {
     SignupValidatorValidFilter() {
     }
 

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import rx.exceptions.OnErrorThrowable;
 import rx.Subscriber;
+import rx.exceptions.Exceptions;
 
 final class SingleRowSubscriber<T> extends Subscriber<QueryResult> {
 
@@ -58,7 +59,7 @@ final class SingleRowSubscriber<T> extends Subscriber<QueryResult> {
                 subscriber.onNext(operator.defaultValue);
             }
         } catch (RuntimeException e) {
-            rmf.b(e);
+            Exceptions.throwIfFatal(e);
             // Cursor or mapper failures become onError with the query result's text attached as
             // the last cause.
             onError(OnErrorThrowable.addValueAsLastCause(e, queryResult.toString()));

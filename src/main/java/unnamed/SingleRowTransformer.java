@@ -2,6 +2,7 @@ package unnamed;
 
 import android.database.Cursor;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * This class can be used to pick the first row from the cursor and return that.
@@ -11,8 +12,8 @@ public final class SingleRowTransformer {
      * Empty or invalid cursors emit nothing; use the single row operator when a default value is
      * needed.
      */
-    public static <T> rlk<QueryResult, T> createTransformer(final rmp<Cursor, T> mapper) {
-        return new rlk<QueryResult, T>() {
+    public static <T> Observable.Transformer<QueryResult, T> createTransformer(final Func1<Cursor, T> mapper) {
+        return new Observable.Transformer<QueryResult, T>() {
             @Override
             public Observable<T> call(Observable<QueryResult> queryResultObservable) {
                 return queryResultObservable.lift(new OptionalRowOperator<>(mapper));
@@ -21,8 +22,8 @@ public final class SingleRowTransformer {
     }
 
     /** As createTransformer, for a plain function of the cursor (placed on its first row). */
-    public static <T> rlk<QueryResult, T> of(final rx.functions.Func1<Cursor, T> mapper) {
-        return createTransformer(new rmp<Cursor, T>() {
+    public static <T> Observable.Transformer<QueryResult, T> of(final rx.functions.Func1<Cursor, T> mapper) {
+        return createTransformer(new Func1<Cursor, T>() {
             @Override
             public T call(Cursor cursor) {
                 return mapper.call(cursor);

@@ -2,13 +2,14 @@ package unnamed;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import com.google.common.base.Preconditions;
 
 final class SingleTapListener extends GestureDetector.SimpleOnGestureListener
 {
 
     SingleTapListener(NowPlayingListener nowplayinglistener)
     {
-        listener = (NowPlayingListener)ekz.a(nowplayinglistener);
+        listener = (NowPlayingListener)Preconditions.checkNotNull(nowplayinglistener);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Shows one fixed view as the single item, with stable ids.
  */
-public final class SingleViewAdapter extends anq<aoq> implements Loggable
+public final class SingleViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Loggable
 {
     private final boolean enabled;
     private final View view;
@@ -40,13 +40,13 @@ public final class SingleViewAdapter extends anq<aoq> implements Loggable
     }
     
     @Override
-    public final void onBindViewHolder(final aoq holder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         holder.itemView.setEnabled(this.enabled);
     }
     
     @Override
-    public final aoq onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         this.view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
-        return new aoq(this.view) {};
+        return new RecyclerView.ViewHolder(this.view) {};
     }
 }

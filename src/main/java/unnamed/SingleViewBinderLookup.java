@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 /**
  * Answers for exactly one view type and returns null for every other type.
  */
@@ -13,7 +15,7 @@ final class SingleViewBinderLookup
     private SingleViewBinderLookup(int i, ViewBinder<?> viewbinder)
     {
         viewType = i;
-        binder = (ViewBinder<?>)ekz.a(viewbinder);
+        binder = (ViewBinder<?>)Preconditions.checkNotNull(viewbinder);
     }
 
     SingleViewBinderLookup(int i, ViewBinder viewbinder, byte byte0)

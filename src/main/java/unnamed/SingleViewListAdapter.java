@@ -4,6 +4,7 @@ import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
+import com.google.common.base.Preconditions;
 
 /**
  * Adapter showing exactly one fixed view. Its content never changes, so observers are not kept.
@@ -13,13 +14,13 @@ public class SingleViewListAdapter implements ListAdapter {
     protected final View view;
 
     public SingleViewListAdapter(View view2) {
-        this.view = (View) ekz.a(view2);
+        this.view = (View) Preconditions.checkNotNull(view2);
         // Rows built this way cannot be clicked.
         this.enabled = false;
     }
 
     public SingleViewListAdapter(View view2, boolean enabled2) {
-        this.view = (View) ekz.a(view2);
+        this.view = (View) Preconditions.checkNotNull(view2);
         this.enabled = enabled2;
     }
 

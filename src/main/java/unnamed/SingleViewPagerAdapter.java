@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 public final class SingleViewPagerAdapter extends android.support.v4.view.PagerAdapter {
     private final View view;
 
     public SingleViewPagerAdapter(View view2) {
-        this.view = (View) ekz.a(view2);
+        this.view = (View) Preconditions.checkNotNull(view2);
     }
 
     @Override

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SingletonProvider implements pqq<HubsComponentExtension> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SingletonProvider implements Factory<HubsComponentExtension> {
     /**
      * Only the provider is a singleton. Each get() still returns a new HubsComponentExtension.
      */
     private static final SingletonProvider instance = new SingletonProvider();
 
-    public static pqq<HubsComponentExtension> getInstance() {
+    public static Factory<HubsComponentExtension> getInstance() {
         return instance;
     }
 
     @Override
     public final HubsComponentExtension get() {
-        return (HubsComponentExtension) pqu.a(new HubsComponentExtension(), "Cannot return null from a non-@Nullable @Provides method");
+        return (HubsComponentExtension) Preconditions.checkNotNull(new HubsComponentExtension(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -27,7 +28,7 @@ public final class SortOptionAdapter extends ArrayAdapter<SortOption> {
      */
     private View createIconView(SpotifyIcon icon) {
         SpotifyIconDrawable drawable = new SpotifyIconDrawable(getContext(), icon, getContext().getResources().getDimension(2131558751));
-        drawable.setColor(lq.c(getContext(), 2131820679));
+        drawable.setColor(ContextCompat.getColor(getContext(), 2131820679));
         ImageView icView = new ImageView(getContext());
         icView.setImageDrawable(drawable);
         return icView;

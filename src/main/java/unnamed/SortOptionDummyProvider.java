@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.spotify.mobile.android.util.SortOption;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless singleton. Each get() builds a new SortOption named "dummy" rather than reusing one.
  */
 public final class SortOptionDummyProvider
-  implements pqq<SortOption>
+  implements Factory<SortOption>
 {
   private static final SortOptionDummyProvider INSTANCE = new SortOptionDummyProvider();
 
-  public static pqq<SortOption> create()
+  public static Factory<SortOption> create()
   {
     return INSTANCE;
   }
@@ -18,6 +20,6 @@ public final class SortOptionDummyProvider
   @Override
   public final SortOption get()
   {
-    return (SortOption)pqu.a(new SortOption("dummy"), "Cannot return null from a non-@Nullable @Provides method");
+    return (SortOption)Preconditions.checkNotNull(new SortOption("dummy"), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class SourceAdapterTargetBuilder extends SourceAdapterTargetSubcomponentBuilder {
   private SourceAdapterTarget sourceAdapterTarget;
@@ -26,7 +27,7 @@ final class SourceAdapterTargetBuilder extends SourceAdapterTargetSubcomponentBu
 
   @Override
   public final void a(Object arg) {
-    // A wrong type fails at the cast, before pqu.a is called.
-    this.sourceAdapterTarget = (SourceAdapterTarget) pqu.a((SourceAdapterTarget) arg);
+    // A wrong type fails at the cast, before Preconditions.checkNotNull is called.
+    this.sourceAdapterTarget = (SourceAdapterTarget) Preconditions.checkNotNull((SourceAdapterTarget) arg);
   }
 }

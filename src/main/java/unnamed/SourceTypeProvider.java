@@ -1,13 +1,15 @@
 package unnamed;
 
 import com.spotify.android.flags.Flags;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds the SearchResultsSource for the uri through the factory. The type string is chosen from
  * the boolean and the flags.
  */
-public final class SourceTypeProvider implements pqq {
+public final class SourceTypeProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<Boolean> booleanProvider;
     private final Provider<Flags> flagsProvider;
@@ -38,7 +40,7 @@ public final class SourceTypeProvider implements pqq {
         this.flagsProvider = flagsProvider;
     }
 
-    public static pqq<SearchResultsSource> create(Provider<SearchResultsSourceFactory> nameProvider, Provider<String> stringProvider, Provider<Boolean> booleanProvider, Provider<Flags> flagsProvider) {
+    public static Factory<SearchResultsSource> create(Provider<SearchResultsSourceFactory> nameProvider, Provider<String> stringProvider, Provider<Boolean> booleanProvider, Provider<Flags> flagsProvider) {
         return new SourceTypeProvider(nameProvider, stringProvider, booleanProvider, flagsProvider);
     }
 
@@ -52,6 +54,6 @@ public final class SourceTypeProvider implements pqq {
         // Precedence: the boolean wins, so "radio" is used even with album navigation on.
         // Otherwise "navigable_track" is used when album navigation is enabled, else "default".
         // Example: false plus enabled gives "navigable_track".
-        return (SearchResultsSource) pqu.a(sourceFactory.create(uri, booleanValue ? "radio" : AlbumNavigationFlags.isAlbumNavigationEnabled(flags) ? "navigable_track" : "default"), "Cannot return null from a non-@Nullable @Provides method");
+        return (SearchResultsSource) Preconditions.checkNotNull(sourceFactory.create(uri, booleanValue ? "radio" : AlbumNavigationFlags.isAlbumNavigationEnabled(flags) ? "navigable_track" : "default"), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 /**
  * Logged at error level, while transfer failures are warnings.
  */
-final class StartDiscoveryErrorHandler implements rmi<Throwable> {
+final class StartDiscoveryErrorHandler implements Action1<Throwable> {
     StartDiscoveryErrorHandler() {
     }
 

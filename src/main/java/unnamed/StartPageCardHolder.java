@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.common.view.StartPageBackgroundView;
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.hubframework.defaults.components.glue.HubsGlueImageConfig;
 import com.spotify.mobile.android.hubframework.defaults.delegates.HubsDefaultImageDelegate;
 import com.spotify.mobile.android.spotlets.startpage.porcelain.subitem.StartPageBackground;
@@ -32,18 +34,18 @@ public final class StartPageCardHolder extends BoundViewHolder<ViewGroup> {
 		// attachToRoot is false, so the parent only supplies layout params.
 		super((ViewGroup) LayoutInflater.from(view.getContext()).inflate(R.layout.container_chamelezoid_crossfade, view, false));
 
-		this.imageDelegate = (HubsDefaultImageDelegate) ekz.a(imageDelegate);
-		((View) ekz.a(itemView.findViewById(R.id.hubs_view_id_accessory))).setVisibility(View.GONE);
-		((View) ekz.a(itemView.findViewById(R.id.hub_image_right))).setVisibility(View.GONE);
-		cardView = (View) ekz.a(itemView.findViewById(R.id.info_bkg));
-		mainImage = (ImageView) ekz.a(itemView.findViewById(android.R.id.icon));
-		titleView = (TextView) ekz.a(itemView.findViewById(R.id.txt_top));
-		subtitleView = (TextView) ekz.a(itemView.findViewById(R.id.txt_top2));
-		descriptionView = (TextView) ekz.a(itemView.findViewById(R.id.txt_herald));
-		accessoryView = (TextView) ekz.a(itemView.findViewById(R.id.txt_bottom));
-		backgroundView = (StartPageBackgroundView) ekz.a(itemView.findViewById(R.id.bkg));
+		this.imageDelegate = (HubsDefaultImageDelegate) Preconditions.checkNotNull(imageDelegate);
+		((View) Preconditions.checkNotNull(itemView.findViewById(R.id.hubs_view_id_accessory))).setVisibility(View.GONE);
+		((View) Preconditions.checkNotNull(itemView.findViewById(R.id.hub_image_right))).setVisibility(View.GONE);
+		cardView = (View) Preconditions.checkNotNull(itemView.findViewById(R.id.info_bkg));
+		mainImage = (ImageView) Preconditions.checkNotNull(itemView.findViewById(android.R.id.icon));
+		titleView = (TextView) Preconditions.checkNotNull(itemView.findViewById(R.id.txt_top));
+		subtitleView = (TextView) Preconditions.checkNotNull(itemView.findViewById(R.id.txt_top2));
+		descriptionView = (TextView) Preconditions.checkNotNull(itemView.findViewById(R.id.txt_herald));
+		accessoryView = (TextView) Preconditions.checkNotNull(itemView.findViewById(R.id.txt_bottom));
+		backgroundView = (StartPageBackgroundView) Preconditions.checkNotNull(itemView.findViewById(R.id.bkg));
 		// Read once from the inflated card so bind can restore it after a small card set it to 0.
-		minHeight = vz.s(cardView);
+		minHeight = ViewCompat.getMinimumHeight(cardView);
 	}
 
 	@Override

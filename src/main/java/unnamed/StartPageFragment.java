@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Menu;
@@ -19,6 +20,7 @@ import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.base.Preconditions;
 import com.spotify.android.flags.Flags;
 import com.spotify.android.paste.graphics.SpotifyIcon;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
@@ -58,6 +60,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.Set;
 import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Home start page. It loads a hub page from baseUri and splices a locally loaded recently-played
@@ -104,7 +107,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         ServiceLocator.get(SessionManager.class);
         baseUri = BASE_URI;
         username = "";
-        notificationSubscription = rvm.b();
+        notificationSubscription = Subscriptions.empty();
     }
 
     /**
@@ -234,7 +237,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     @Override
     protected final RecyclerView.LayoutManager createLayoutManager()
     {
-        return new StartPageLayoutManager((Context) ekz.a(getContext()));
+        return new StartPageLayoutManager((Context) Preconditions.checkNotNull(getContext()));
     }
 
     /**
@@ -307,7 +310,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                         {
                             Map storedItems = store.items;
                             String uri = item.uri();
-                            ekz.a(item.uri().equals(storedItem.uri()));
+                            Preconditions.checkArgument(item.uri().equals(storedItem.uri()));
                             // Keep the previous view time, take the new update time
                             storedItems.put(uri, FreshItem.create(item.uri(), item.lastUpdated(), storedItem.lastViewed()));
                             continue;
@@ -382,7 +385,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             Logger.debug("Recently played initialized, number of items=%d, position=%d, type=%s", new Object[] {
                 Integer.valueOf(numberOfItems), Integer.valueOf(position), type
             });
-            Card2 headerCard = (Card2) ekz.a(header);
+            Card2 headerCard = (Card2) Preconditions.checkNotNull(header);
             Card2 previousHeader = (Card2) controller.header;
             boolean sameHeader;
             // Headers count as equal when type, title, subtitle and image URI all match. Any other
@@ -424,7 +427,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             }
             // The recently-played rows are inserted at the server-given position of the freshly
             // built page collection.
-            collection.delegate = (PorcelainCollection) ekz.a(pageCollection);
+            collection.delegate = (PorcelainCollection) Preconditions.checkNotNull(pageCollection);
             collection.setPosition(recentlyPlayed.position);
             return collection;
         }
@@ -495,8 +498,8 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                 // Badge metrics are given in dp and converted to pixels for the current display
                 // density.
                 int badgeTextSize = DensityUtil.dpToPx(14.0F, context.getResources());
-                int badgeColor = lq.c(context, 2131820833);
-                int badgeTextColor = lq.c(context, 2131820815);
+                int badgeColor = ContextCompat.getColor(context, 2131820833);
+                int badgeTextColor = ContextCompat.getColor(context, 2131820815);
                 int badgeOffset = DensityUtil.dpToPx(-6.0F, context.getResources());
                 int badgePadding = DensityUtil.dpToPx(10.0F, context.getResources());
                 drawable = BadgesFactory.createBadgedDrawable(context, new SpotifyIconDrawable(context, SpotifyIconV2.BELL, context.getResources().getDimensionPixelSize(2131558966)), count, BadgedDrawable.BadgePosition.TOP_RIGHT, badgeColor, badgeTextColor, badgeTextSize, badgeOffset, badgePadding);
@@ -728,9 +731,9 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         final DeferredAdapterUpdater adapterUpdater = new DeferredAdapterUpdater() {
 
             @Override
-            public final anq<?> getAdapter()
+            public final RecyclerView.Adapter<?> getAdapter()
             {
-                return (anq) ((PorcelainPageFragment) StartPageFragment.this).adapter;
+                return (RecyclerView.Adapter) ((PorcelainPageFragment) StartPageFragment.this).adapter;
             }
 
             @Override
@@ -753,7 +756,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             @Override
             public final PorcelainAdapter getAdapter()
             {
-                return (PorcelainAdapter) ekz.a(((PorcelainPageFragment) StartPageFragment.this).adapter);
+                return (PorcelainAdapter) Preconditions.checkNotNull(((PorcelainPageFragment) StartPageFragment.this).adapter);
             }
 
             // The deferred updater is paused while the page re-renders, and isRendering is raised
@@ -774,7 +777,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             @Override
             public final PorcelainJsonPage getPage()
             {
-                return (PorcelainJsonPage) ekz.a(((PorcelainPageFragment) StartPageFragment.this).page);
+                return (PorcelainJsonPage) Preconditions.checkNotNull(((PorcelainPageFragment) StartPageFragment.this).page);
             }
         };
         controllerGroupBuilder.pageController = adapterUpdater;
@@ -786,7 +789,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             @Override
             public final PorcelainAdapter getAdapter()
             {
-                return (PorcelainAdapter) ekz.a(((PorcelainPageFragment) StartPageFragment.this).adapter);
+                return (PorcelainAdapter) Preconditions.checkNotNull(((PorcelainPageFragment) StartPageFragment.this).adapter);
             }
 
             @Override
@@ -806,7 +809,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         controllerGroupBuilder.dismissController = new StartPageDismissController(((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).get(getContext()));
         controllerGroupBuilder.itemHolder = freshnessIndicatorController;
         // Every controller must be set on the builder before this call.
-        controllerGroup = new ControllerGroup((DeferredAdapterUpdater) ekz.a(controllerGroupBuilder.pageController), (FollowController) ekz.a(controllerGroupBuilder.followController), (ItemRemovalController) ekz.a(controllerGroupBuilder.itemRemovalController), (UriRequestSender) ekz.a(controllerGroupBuilder.uriRequestSender), (PlaybackController2) ekz.a(controllerGroupBuilder.playbackController), (TooltipController) ekz.a(controllerGroupBuilder.tooltipController), (SwipeDismissController) ekz.a(controllerGroupBuilder.swipeController), (DelayedActionController) ekz.a(controllerGroupBuilder.delayedAction), (StartPageDismissController) ekz.a(controllerGroupBuilder.dismissController), (ItemHolder) ekz.a(controllerGroupBuilder.itemHolder), (byte) 0);
+        controllerGroup = new ControllerGroup((DeferredAdapterUpdater) Preconditions.checkNotNull(controllerGroupBuilder.pageController), (FollowController) Preconditions.checkNotNull(controllerGroupBuilder.followController), (ItemRemovalController) Preconditions.checkNotNull(controllerGroupBuilder.itemRemovalController), (UriRequestSender) Preconditions.checkNotNull(controllerGroupBuilder.uriRequestSender), (PlaybackController2) Preconditions.checkNotNull(controllerGroupBuilder.playbackController), (TooltipController) Preconditions.checkNotNull(controllerGroupBuilder.tooltipController), (SwipeDismissController) Preconditions.checkNotNull(controllerGroupBuilder.swipeController), (DelayedActionController) Preconditions.checkNotNull(controllerGroupBuilder.delayedAction), (StartPageDismissController) Preconditions.checkNotNull(controllerGroupBuilder.dismissController), (ItemHolder) Preconditions.checkNotNull(controllerGroupBuilder.itemHolder), (byte) 0);
         if (getFlags().isEnabled(FlagKeys.SWIPE_ONBOARDING_DEMO))
         {
             swipeOnboardingController = new SwipeOnboardingController() {
@@ -930,7 +933,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         RecentlyPlayedViews views = new RecentlyPlayedViewsImpl(impressionInfo, flags1, getContext());
         views.setListener(this);
         // The recently-played controller is rebuilt with every view, bound to the current adapter.
-        recentlyPlayed = new RecentlyPlayedController(new RecentlyPlayedLoader(getContext(), ((PorcelainPageFragment) this).resolver, 20, FeatureFlags2.isShowsRecentlyPlayedEnabled(flags1), true, TempoFeatureCheck.isEnabled(flags1), true), views, (PorcelainAdapter) ekz.a(((PorcelainPageFragment) this).adapter));
+        recentlyPlayed = new RecentlyPlayedController(new RecentlyPlayedLoader(getContext(), ((PorcelainPageFragment) this).resolver, 20, FeatureFlags2.isShowsRecentlyPlayedEnabled(flags1), true, TempoFeatureCheck.isEnabled(flags1), true), views, (PorcelainAdapter) Preconditions.checkNotNull(((PorcelainPageFragment) this).adapter));
         collection = new RecentlyPlayedCollection(recentlyPlayed.views.getAdapter());
         RecentlyPlayedController controller = recentlyPlayed;
         // After a restore, the saved scroll layout is reapplied. The row is rebound only if a

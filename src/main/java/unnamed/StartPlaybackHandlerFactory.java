@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
@@ -7,13 +8,13 @@ import javax.inject.Provider;
  * SearchStartPlaybackHandlerFactory gives it to the search screen). The player, the link's query
  * and the radio flag are taken as the graph passes them; there is one history for all of them.
  */
-public final class StartPlaybackHandlerFactory implements pqq<SearchHistoryStore> {
+public final class StartPlaybackHandlerFactory implements Factory<SearchHistoryStore> {
     private static final StartPlaybackHandlerFactory INSTANCE = new StartPlaybackHandlerFactory();
 
     private StartPlaybackHandlerFactory() {
     }
 
-    public static pqq<SearchHistoryStore> create(Provider<?> playerProvider, Provider<String> queryProvider, Provider<Boolean> radioProvider) {
+    public static Factory<SearchHistoryStore> create(Provider<?> playerProvider, Provider<String> queryProvider, Provider<Boolean> radioProvider) {
         return INSTANCE;
     }
 

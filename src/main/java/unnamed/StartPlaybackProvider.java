@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.os.Bundle;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Reads the "start_playback" boolean from the Bundle given by bundleProvider. A missing key yields
  * false, so this never depends on the key being present.
  */
-public final class StartPlaybackProvider implements pqq<Boolean> {
+public final class StartPlaybackProvider implements Factory<Boolean> {
     private static boolean assertionsDisabled;
     private final Provider<Bundle> bundleProvider;
 
@@ -23,7 +25,7 @@ public final class StartPlaybackProvider implements pqq<Boolean> {
         this.bundleProvider = bundleProvider;
     }
 
-    public static pqq<Boolean> create(Provider<Bundle> bundleProvider) {
+    public static Factory<Boolean> create(Provider<Bundle> bundleProvider) {
         return new StartPlaybackProvider(bundleProvider);
     }
 
@@ -31,6 +33,6 @@ public final class StartPlaybackProvider implements pqq<Boolean> {
     public final Boolean get() {
         // The Bundle is fetched again on every call and not kept, so each get() sees the current
         // one.
-        return (Boolean) pqu.a(Boolean.valueOf(((Bundle) this.bundleProvider.get()).getBoolean("start_playback", false)), "Cannot return null from a non-@Nullable @Provides method");
+        return (Boolean) Preconditions.checkNotNull(Boolean.valueOf(((Bundle) this.bundleProvider.get()).getBoolean("start_playback", false)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 import com.spotify.base.java.logging.Logger;
 
 import java.util.ArrayList;
@@ -13,7 +16,7 @@ import javax.inject.Provider;
 public final class StartupTimer {
     private String startTime;
     private Timer timer;
-    private final ArrayList<sy<Long, String>> steps = new ArrayList<>(10);
+    private final ArrayList<Pair<Long, String>> steps = new ArrayList<>(10);
     private final Provider<Timer> timerProvider;
 
     public StartupTimer(Provider<Timer> timerProvider) {
@@ -31,7 +34,7 @@ public final class StartupTimer {
         this.timer = (Timer) this.timerProvider.get();
         Timer timer = this.timer;
         boolean notStarted = timer.lastTime == -1;
-        ekz.b(notStarted, "Resetting the timer is not supported.");
+        Preconditions.checkState(notStarted, "Resetting the timer is not supported.");
         timer.lastTime = Clock.elapsedRealtime();
     }
 
@@ -41,14 +44,14 @@ public final class StartupTimer {
      */
     public final synchronized void addStep(String step) {
         if (this.timer != null) {
-            ArrayList<sy<Long, String>> stepList = this.steps;
+            ArrayList<Pair<Long, String>> stepList = this.steps;
             Timer timer = this.timer;
             boolean started = timer.lastTime != -1;
-            ekz.b(started, "You must call start before calling this method.");
+            Preconditions.checkState(started, "You must call start before calling this method.");
             long now = Clock.elapsedRealtime();
             long previous = timer.lastTime;
             timer.lastTime = now;
-            stepList.add(sy.a(Long.valueOf(now - previous), ekz.a(step)));
+            stepList.add(Pair.create(Long.valueOf(now - previous), Preconditions.checkNotNull(step)));
         }
     }
 
@@ -61,29 +64,29 @@ public final class StartupTimer {
             int labelWidth = 0;
             Iterator it = this.steps.iterator();
             while (it.hasNext()) {
-                sy step = (sy) it.next();
+                Pair step = (Pair) it.next();
                 // Label width is capped at 45. A longer label is cut to width minus 3 characters
                 // plus "...".
-                labelWidth = Math.max(labelWidth, Math.min(((String) step.b).length(), 45));
-                total += ((Long) step.a).longValue();
+                labelWidth = Math.max(labelWidth, Math.min(((String) step.second).length(), 45));
+                total += ((Long) step.first).longValue();
             }
             // Example: a total of 1234 ms gives timeWidth 4. With labelWidth 20, the separator
             // length argument is 28.
             int timeWidth = String.valueOf(total).length();
-            String separator = ele.c("-", (timeWidth + labelWidth) + 4);
+            String separator = Strings.repeat("-", (timeWidth + labelWidth) + 4);
             Logger.info("Startup time summary started at %s", this.startTime);
             Logger.info(separator, new Object[0]);
-            for (sy step : this.steps) {
+            for (Pair step : this.steps) {
                 String label;
-                if (((String) step.b).length() > labelWidth) {
-                    label = ((String) step.b).substring(0, labelWidth - 3) + "...";
+                if (((String) step.second).length() > labelWidth) {
+                    label = ((String) step.second).substring(0, labelWidth - 3) + "...";
                 } else {
-                    label = ele.b((String) step.b, labelWidth);
+                    label = Strings.padEnd((String) step.second, labelWidth, ' ');
                 }
-                Logger.info("%s %s", label, ele.a(step.a + " ms", timeWidth));
+                Logger.info("%s %s", label, Strings.padStart(step.first + " ms", timeWidth, ' '));
             }
             Logger.info(separator, new Object[0]);
-            Logger.info("%s %s", ele.b("TOTAL", labelWidth), ele.a(total + " ms", timeWidth));
+            Logger.info("%s %s", Strings.padEnd("TOTAL", labelWidth, ' '), Strings.padStart(total + " ms", timeWidth, ' '));
             this.steps.clear();
             this.steps.trimToSize();
         }

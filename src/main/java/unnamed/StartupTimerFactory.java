@@ -1,11 +1,12 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Hands the Timer provider itself to StartupTimer, so a Timer is fetched on each start() rather
  * than once here.
  */
-public final class StartupTimerFactory implements pqq<StartupTimer> {
+public final class StartupTimerFactory implements Factory<StartupTimer> {
     private static boolean assertionsDisabled;
     private final Provider<Timer> timerProvider;
 
@@ -26,7 +27,7 @@ public final class StartupTimerFactory implements pqq<StartupTimer> {
         this.timerProvider = timerProvider;
     }
 
-    public static pqq<StartupTimer> create(Provider<Timer> timerProvider) {
+    public static Factory<StartupTimer> create(Provider<Timer> timerProvider) {
         return new StartupTimerFactory(timerProvider);
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 import rx.Observable;
+import rx.functions.Func2;
 
-final class StateCombiner implements rmq {
+final class StateCombiner implements Func2 {
     StateCombiner() {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
         boolean z = true;
         PlaylistDataLoader playlistDataLoader = (PlaylistDataLoader) obj;
         Boolean bool = (Boolean) obj2;

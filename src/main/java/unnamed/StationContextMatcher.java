@@ -1,7 +1,8 @@
 package unnamed;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class StationContextMatcher implements rmp {
+final class StationContextMatcher implements Func1 {
 
     final RadioSeedAutoplayCheck outer;
 

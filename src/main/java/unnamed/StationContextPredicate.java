@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
+import rx.functions.Func1;
 
-final class StationContextPredicate implements rmp {
+final class StationContextPredicate implements Func1 {
     private StationContextMatcher parent;
 
     StationContextPredicate(StationContextMatcher stationContextMatcher) {

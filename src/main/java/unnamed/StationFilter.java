@@ -5,8 +5,9 @@ import com.spotify.mobile.android.spotlets.player.autoplay.RadioSeedBundle;
 
 import rx.internal.operators.EmptyObservableHolder;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class StationFilter implements rmp {
+final class StationFilter implements Func1 {
     final RadioSeedBundle bundle;
     private RadioSeedResolver outer;
 

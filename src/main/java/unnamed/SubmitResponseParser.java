@@ -6,9 +6,10 @@ import com.spotify.mobile.android.cosmos.ParsingCallbackReceiver.ParserException
 import com.spotify.mobile.android.cosmos.parser.JsonObjectParser;
 
 import org.json.JSONException;
+import rx.functions.Func1;
 
 final class SubmitResponseParser
-    implements rmp<Response, Boolean>
+    implements Func1<Response, Boolean>
 {
 
     private static Boolean parseSuccess(Response response)

@@ -4,9 +4,10 @@ import org.json.JSONObject;
 
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
 public final class SubmitTokenFunction
-    implements rmp<String, Observable<Boolean>>
+    implements Func1<String, Observable<Boolean>>
 {
 
     private OrderTokenRepository owner;

@@ -1,6 +1,9 @@
 package unnamed;
 
-final class SuggestionMatcher implements rmr {
+import com.google.common.base.Preconditions;
+import rx.functions.Func3;
+
+final class SuggestionMatcher implements Func3 {
     /**
      * Returns false when first and second are both empty and third is not. Otherwise first and
      * third must share the online state. Then third matches if it equals second, or if first and
@@ -8,9 +11,9 @@ final class SuggestionMatcher implements rmr {
      */
     private static Boolean matches(final SessionQuery first, final SessionQuery second, final SessionQuery third) {
         final boolean matched = true;
-        ekz.a(third);
-        ekz.a(second);
-        ekz.a(first);
+        Preconditions.checkNotNull(third);
+        Preconditions.checkNotNull(second);
+        Preconditions.checkNotNull(first);
         final String firstText = first.drilldownQuery.text;
         final String secondText = second.drilldownQuery.text;
         final String thirdText = third.drilldownQuery.text;
@@ -47,7 +50,7 @@ final class SuggestionMatcher implements rmr {
     }
 
     @Override
-    public final Object a(final Object o, final Object o2, final Object o3) {
+    public final Object call(final Object o, final Object o2, final Object o3) {
         return matches((SessionQuery)o, (SessionQuery)o2, (SessionQuery)o3);
     }
 }

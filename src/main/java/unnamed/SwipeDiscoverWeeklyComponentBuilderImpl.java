@@ -1,5 +1,6 @@
 package unnamed;
 import dagger.android.AndroidInjector;
+import dagger.internal.Preconditions;
 
 final class SwipeDiscoverWeeklyComponentBuilderImpl extends DiscoverWeeklyComponentBuilder {
   private ActivityComponentImpl activityComponent;
@@ -28,6 +29,6 @@ final class SwipeDiscoverWeeklyComponentBuilderImpl extends DiscoverWeeklyCompon
    * The weekly-mix page the component is built for; null throws NullPointerException here.
    */
   public final void seedInstance(DiscoverWeeklyFragment obj) {
-    this.dependency = pqu.a(obj);
+    this.dependency = Preconditions.checkNotNull(obj);
   }
 }

@@ -30,6 +30,8 @@ import java.util.List;
 import javax.inject.Provider;
 import rx.Observable;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the Discover Weekly screen from the activity component plus the fragment handed to the
@@ -242,7 +244,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     // The builder's dependency is read once, here. Setting it on the builder afterwards does not
     // reach this component.
     this.fragmentProvider =
-        pqr.a(builderParam.dependency);
+        InstanceFactory.create(builderParam.dependency);
     // The fragment instance also serves as several of the dependencies below.
     this.featureContextProvider =
         (Provider) fragmentProvider;
@@ -253,12 +255,12 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.formatListTypeHelperProvider =
         FormatListTypeHelperFactory.create(formatListFragmentProvider);
     this.viewUriStringProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ViewUriStringFactory.create(viewUriProvider, formatListTypeHelperProvider));
     this.fragmentInstanceProvider =
         (Provider) fragmentProvider;
     this.flagsProvider =
-        pqp.a(ProvideFragmentFlagsFactory.create(fragmentInstanceProvider));
+        DoubleCheck.provider(ProvideFragmentFlagsFactory.create(fragmentInstanceProvider));
     this.settingProvider =
         ObservableSettingFactory.create(
             ModuleProviders.provideDefaultSettings(activityComponent.module));
@@ -267,7 +269,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     // This single player-stream provider object feeds both the playlist result observable and the
     // options controller below.
     this.playerStreamProvider =
-        pqp.a(
+        DoubleCheck.provider(
             PlayerStreamFactory.create(
                 playlistDataLoaderFactoryProvider,
                 viewUriStringProvider,
@@ -336,13 +338,13 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
         PlayerStateFactory.create(
             ModuleProviders.provideRxPlayer(activityComponent.module), viewUriStringProvider);
     this.playerTrackObservableProvider =
-        pqp.a(
+        DoubleCheck.provider(
             RxPlayerTrackModule_ProvidePlayerTrackObservableFactory.create(playerStateObservableProvider));
     // Dagger's NoOpMembersInjector does no field injection after construction. Here and at the
     // other uses in this class, everything the object needs must come through the listed
     // constructor arguments.
     this.playerTrackSubscriberProvider =
-        pqp.a(
+        DoubleCheck.provider(
             PlayerTrackSubscriberFactory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 playerTrackObservableProvider,
@@ -350,7 +352,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.playerFactoryProvider =
         ModuleProviders.provideCosmosPlayer(activityComponent.module);
     this.managedResolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ManagedResolver_Factory.create(
                 MembersInjectors.noOp(),
                 activityComponent.contextProvider,
@@ -437,7 +439,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
             sortOptionsProvider,
             ModuleProviders.provideSortData(activityComponent.module));
     this.stringFormatterProvider =
-        pqp.a(
+        DoubleCheck.provider(
             DiscoverWeeklyStringFormatter_Factory.create(
                 (MembersInjector) MembersInjectors.noOp(),
                 activityComponent.resourcesProvider));
@@ -464,7 +466,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.playlistPresenterProvider =
         (Provider) listPresenterProvider;
     this.bitmapLoaderProvider =
-        pqp.a(ProvideBitmapLoaderFactory.create(cellTrackerProvider));
+        DoubleCheck.provider(ProvideBitmapLoaderFactory.create(cellTrackerProvider));
     this.abstractFragmentProvider =
         (Provider) fragmentProvider;
     // The fragment also supplies the click listener, and it is itself the item listener below.
@@ -492,54 +494,54 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.sponsoredContextProvider =
         SponsoredContextFactory.create(sponsoredSourceProvider);
     this.stringResourceProvider =
-        pqp.a(StringResourceFactory.create(activityComponent.resourcesProvider));
+        DoubleCheck.provider(StringResourceFactory.create(activityComponent.resourcesProvider));
     this.resolverRequestObservableProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ResolverRequestObservableFactory.create(
                 ModuleProviders.provideResolver(activityComponent.module), stringResourceProvider));
     this.playlistsResolverProvider =
-        pqp.a(
+        DoubleCheck.provider(
             PlaylistsResolverFactory.create(
                 ModuleProviders.provideResolver(activityComponent.module)));
     this.playlistLinkResolverProvider =
         PlaylistLinkResolverFactory.create(playlistsResolverProvider, stringResourceProvider);
     this.resolvedStringObservableProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ResolvedStringObservableFactory.create(
                 playlistLinkResolverProvider, RootlistRequestTaskFactory.getInstance()));
     // Merges the resolver request stream and the resolved playlist-link stream. Both are built on
     // the same string resource provider.
     this.concatStringObservableProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ConcatStringObservableFactory.create(
                 resolverRequestObservableProvider, resolvedStringObservableProvider));
     // Start of a chain: image fetcher, then image URI stream, then bitmap stream, then integer
     // stream. The last stream feeds the swipe cell, and the later steps run on the module
     // scheduler.
     this.imageUriFunctionProvider =
-        pqp.a(
+        DoubleCheck.provider(
             UserImagesFetcherFactory.create(
                 activityComponent.contextProvider,
                 managedResolverProvider,
                 ListPolicySupplier.create(),
                 DecorationPolicySupplier.create()));
     this.imageUriObservableProvider =
-        pqp.a(
+        DoubleCheck.provider(
             ImageUriObservableFactory.create(
                 imageUriFunctionProvider,
                 ModuleProviders.provideSessionSource(activityComponent.module)));
     this.bitmapObservableProvider =
-        pqp.a(
+        DoubleCheck.provider(
             BitmapObservableFactory.create(
                 imageUriObservableProvider,
                 bitmapLoaderProvider,
                 ModuleProviders.provideScheduler(activityComponent.module)));
     this.integerObservableProvider =
-        pqp.a(
+        DoubleCheck.provider(
             IntegerObservableFactory.create(
                 bitmapObservableProvider, ModuleProviders.provideScheduler(activityComponent.module)));
     this.swipeEntityCellProvider =
-        pqp.a(
+        DoubleCheck.provider(
             SwipeEntityCellFactory.create(
                 activityComponent.contextProvider,
                 viewUriStringProvider,
@@ -547,13 +549,13 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
                 integerObservableProvider,
                 cellTrackerProvider));
     this.swipeDwFlagProvider =
-        pqp.a(
+        DoubleCheck.provider(
             SwipeDwFlagFactory.create(
                 ModuleProviders.provideFeatureToggles(activityComponent.module), flagsProvider));
     // The fragment receives an Optional, so it must not assume the cell is present. The optional
     // is built from the cell provider together with the swipe flag.
     this.optionalCellProvider =
-        pqp.a(
+        DoubleCheck.provider(
             OptionalCellFactory.create(swipeEntityCellProvider, swipeDwFlagProvider));
     // Only this injector is used by a(Object). Every other field matters only through what reaches
     // these arguments.

@@ -26,7 +26,7 @@ public abstract class SwipeOnboardingController {
      * Scrolling pushes a pending demo start back by the full delay and drops a pending shown-mark.
      * Going idle while watching schedules a fresh start.
      */
-    public final aof scrollListener = new aof() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             if (newState != RecyclerView.SCROLL_STATE_IDLE) {

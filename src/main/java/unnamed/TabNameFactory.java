@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,14 +10,14 @@ import javax.inject.Provider;
  * "search:{drill-down}:{query}", such as "artists" or "albums"), or "" when the screen searches
  * everything.
  */
-public final class TabNameFactory implements pqq<String> {
+public final class TabNameFactory implements Factory<String> {
     private final Provider<Bundle> bundleProvider;
 
     private TabNameFactory(Provider<Bundle> bundleProvider) {
         this.bundleProvider = Preconditions2.checkNotNull(bundleProvider);
     }
 
-    public static pqq<String> create(Provider<Bundle> bundleProvider) {
+    public static Factory<String> create(Provider<Bundle> bundleProvider) {
         return new TabNameFactory(bundleProvider);
     }
 

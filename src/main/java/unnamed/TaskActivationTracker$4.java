@@ -7,8 +7,9 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.AutoTrialActivity;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.activation.InstantOnDemandService;
 import com.spotify.mobile.android.ui.activity.upsell.autotrial.playtrack.model.ContextPlayerStrategyModel;
+import rx.functions.Action1;
 
-final class TaskActivationTracker$4 implements rmi<Boolean>
+final class TaskActivationTracker$4 implements Action1<Boolean>
 {
     private Context context;
     private ContextPlayerStrategyModel model;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Records timing events for the activation task.
@@ -16,17 +18,17 @@ public final class TaskActivationTracker {
      */
     long startTime;
 
-    final rmh startAction = new rmh() {
+    final Action0 startAction = new Action0() {
         @Override public void call() {
             startTime = LocaleHelper.now();
         }
     };
-    final rmi<Throwable> errorAction = new rmi<Throwable>() {
+    final Action1<Throwable> errorAction = new Action1<Throwable>() {
         @Override public void call(Throwable e) {
             sendActivationTaskError();
         }
     };
-    final rmi<Boolean> resultAction = new rmi<Boolean>() {
+    final Action1<Boolean> resultAction = new Action1<Boolean>() {
         @Override public void call(Boolean success) {
             // A false result is reported the same way as a thrown failure.
             if (success) {

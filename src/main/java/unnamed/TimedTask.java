@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import com.google.common.base.Preconditions;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.util.Assertion;
@@ -21,7 +22,7 @@ final class TimedTask implements Runnable {
     private long endTime;
 
     public TimedTask(Runnable task) {
-        this.task = ekz.a(task);
+        this.task = Preconditions.checkNotNull(task);
         createdTime = SystemClock.elapsedRealtime();
     }
 

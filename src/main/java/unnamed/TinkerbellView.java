@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class TinkerbellView
     Resources resources = getResources();
     this.fillPaint.setStyle(Paint.Style.FILL);
     this.fillPaint.setAntiAlias(true);
-    this.fillPaint.setColor(lq.c(getContext(), 2131820689));
+    this.fillPaint.setColor(ContextCompat.getColor(getContext(), 2131820689));
     this.arrowSize = resources.getDimensionPixelSize(2131558967);
     // With attachToRoot set to true, inflate returns this view, so findViewById searches the newly
     // inflated children.

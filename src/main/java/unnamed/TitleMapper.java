@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TitleMapper implements rmp {
+import rx.functions.Func1;
+
+public final class TitleMapper implements Func1 {
     @Override
     public final Object call(final Object o) {
         // The input must be a HubsViewModel, or the cast throws.

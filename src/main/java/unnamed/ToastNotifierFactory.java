@@ -1,10 +1,11 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Makes a new notifier on each get(), wrapping whichever presenter the provider supplies.
  */
-public final class ToastNotifierFactory implements pqq<ToastNotifier> {
+public final class ToastNotifierFactory implements Factory<ToastNotifier> {
     private final Provider<ToastPresenter> presenterProvider;
 
     private ToastNotifierFactory(Provider<ToastPresenter> presenterProvider) {
@@ -12,7 +13,7 @@ public final class ToastNotifierFactory implements pqq<ToastNotifier> {
         this.presenterProvider = presenterProvider;
     }
 
-    public static pqq<ToastNotifier> create(Provider<ToastPresenter> presenterProvider) {
+    public static Factory<ToastNotifier> create(Provider<ToastPresenter> presenterProvider) {
         return new ToastNotifierFactory(presenterProvider);
     }
 

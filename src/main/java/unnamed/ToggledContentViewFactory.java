@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 /**
  * Provides a new ToggledContentView: the radio search, whose picked results start stations.
@@ -15,7 +16,7 @@ public final class ToggledContentViewFactory {
      * The graph hands over all it has for a content view; SearchContentViewProvider makes it of the
      * parts it needs (here with the station starter).
      */
-    public static pqq<ToggledContentView> create(MembersInjector<?> membersInjector,
+    public static Factory<ToggledContentView> create(MembersInjector<?> membersInjector,
             Provider<?> componentRegistry,
             Provider<?> navigationHandler,
             Provider<?> removeRecentSearchHandler,

@@ -5,9 +5,10 @@ import java.util.Set;
 import rx.Observable;
 import okhttp3.Response;
 import okhttp3.Request;
+import rx.functions.Func0;
 
 final class TokenRequestCallable
-    implements rmo<Observable<Response>>
+    implements Func0<Observable<Response>>
 {
 
     private Map params;

@@ -8,9 +8,10 @@ import java.io.IOException;
 import rx.exceptions.OnErrorThrowable;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import rx.functions.Func1;
 
 final class TokenResponseChecker
-    implements rmp<Response, ResponseBody>
+    implements Func1<Response, ResponseBody>
 {
 
     private static ResponseBody checkTokenResponse(Response response)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.spotlets.tinkerbell.tooltip.TooltipContainer;
@@ -24,7 +25,7 @@ public final class Tooltip {
       bool = false;
     }
 
-    ekz.b(bool, "Cannot show tinkerbell without a configuration");
+    Preconditions.checkState(bool, "Cannot show tinkerbell without a configuration");
     // A repeat call while the container is showing is logged and dropped.
     if (this.container.isShowing()) {
       Logger.debug("Ignoring. Tooltip already opened.", new Object[0]);

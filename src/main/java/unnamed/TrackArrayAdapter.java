@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.paste.graphics.SpotifyIcon;
 
@@ -48,7 +49,7 @@ public final class TrackArrayAdapter extends BaseAdapter
             if (row == null) {
                 row = this.newView(viewGroup);
             }
-            ekz.a(this.items);
+            Preconditions.checkNotNull(this.items);
             final ArtistCardHolder artistCardHolder = CardFactory.getHolder(row, ArtistCardHolder.class);
             final RootlistFolder rootlistFolder = this.items[trackCount];
             final FolderResponse folderResponse = rootlistFolder.getFolderResponse();
@@ -157,7 +158,7 @@ public final class TrackArrayAdapter extends BaseAdapter
         if (newView == null) {
             newView = this.newView(viewGroup);
         }
-        ekz.a(this.items);
+        Preconditions.checkNotNull(this.items);
         final ArtistCardHolder artistCardHolder = CardFactory.getHolder(newView, ArtistCardHolder.class);
         final RootlistFolder rootlistFolder = this.items[n];
         final FolderResponse folderResponse = rootlistFolder.getFolderResponse();

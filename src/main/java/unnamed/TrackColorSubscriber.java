@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import javax.inject.Provider;
@@ -24,7 +25,7 @@ public final class TrackColorSubscriber extends StateHolder<Integer> implements 
         Integer trackColor = ColorParser.parse((String) ((PlayerTrack) playerTrack).metadata().get("primary_color"));
         Integer color = trackColor;
         if (trackColor == null) {
-            color = ColorParser.parse((String) ((PlayerState) ekz.a((PlayerState) this.playerStateProvider.get())).contextMetadata().get("primary_color"));
+            color = ColorParser.parse((String) ((PlayerState) Preconditions.checkNotNull((PlayerState) this.playerStateProvider.get())).contextMetadata().get("primary_color"));
         }
         int colorValue;
         if (color != null) {

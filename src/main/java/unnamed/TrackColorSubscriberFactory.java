@@ -5,8 +5,9 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.Factory;
 
-public final class TrackColorSubscriberFactory implements pqq<TrackColorSubscriber> {
+public final class TrackColorSubscriberFactory implements Factory<TrackColorSubscriber> {
     private static boolean assertionsEnabled;
     private final MembersInjector<TrackColorSubscriber> membersInjector;
     private final Provider<PlayerTrackSubscriber> busProvider;
@@ -51,7 +52,7 @@ public final class TrackColorSubscriberFactory implements pqq<TrackColorSubscrib
         this.defaultColorProvider = defaultColorProvider;
     }
 
-    public static pqq<TrackColorSubscriber> create(MembersInjector<TrackColorSubscriber> membersInjector,
+    public static Factory<TrackColorSubscriber> create(MembersInjector<TrackColorSubscriber> membersInjector,
             Provider<PlayerTrackSubscriber> busProvider, Provider<PlayerState> playerStateProvider,
             Provider<ColorParser> colorResolverProvider, Provider<Integer> defaultColorProvider) {
         return new TrackColorSubscriberFactory(membersInjector, busProvider, playerStateProvider, colorResolverProvider,

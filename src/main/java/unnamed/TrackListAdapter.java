@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.paste.graphics.SpotifyIcon;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
@@ -25,13 +27,13 @@ public final class TrackListAdapter
   
   public TrackListAdapter(Context paramContext, Picasso paramPicasso, TrackClickHandler paramTrackClickHandler)
   {
-    context = ((Context)ekz.a(paramContext));
-    picasso = ((Picasso)ekz.a(paramPicasso));
-    clickHandler = ((TrackClickHandler)ekz.a(paramTrackClickHandler));
+    context = ((Context)Preconditions.checkNotNull(paramContext));
+    picasso = ((Picasso)Preconditions.checkNotNull(paramPicasso));
+    clickHandler = ((TrackClickHandler)Preconditions.checkNotNull(paramTrackClickHandler));
   }
   
   @Override
-  public final aoq onCreateViewHolder(ViewGroup paramViewGroup)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup)
   {
     ViewHolders.init();
     RowViewHolder localRecyclerViewHolder = RowViewHolder.create(RowViewFactory.createRow(paramViewGroup.getContext(), paramViewGroup, false));
@@ -40,7 +42,7 @@ public final class TrackListAdapter
   }
   
   @Override
-  protected final void onBindViewHolder(aoq paramRecyclerViewHolder, Object paramObject, int paramInt)
+  protected final void onBindViewHolder(RecyclerView.ViewHolder paramRecyclerViewHolder, Object paramObject, int paramInt)
   {
     QueueItem localQueueItem = (QueueItem)paramObject;
     ArtistCardHolder localArtistCardHolder = ViewHolders.get(paramRecyclerViewHolder.itemView, ArtistCardHolder.class);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,7 +42,7 @@ public final class TrackListAdapter2 extends CursorRecyclerAdapter implements Lo
     }
     
     @Override
-    public final void bindRow(final aoq holder, final int n, final Cursor cursor) {
+    public final void bindRow(final RecyclerView.ViewHolder holder, final int n, final Cursor cursor) {
         final TrackRowHolder trackRowHolder = (TrackRowHolder)((ViewHolder)holder).content;
         final TrackCursorItem item = new TrackCursorItem();
         final View view = trackRowHolder.getView();
@@ -98,7 +99,7 @@ public final class TrackListAdapter2 extends CursorRecyclerAdapter implements Lo
     }
     
     @Override
-    public final aoq onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         ServiceLocator.get(RowViewFactory2.class);
         return ViewHolder.wrap(RowViewFactory2.createRow(this.context, viewGroup, this.flags));
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.common.base.Preconditions;
 
 import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerContext;
@@ -9,6 +10,7 @@ import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import java.util.ArrayList;
 import java.util.List;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Retrieve the track list context (list uri and contained track uris).
@@ -27,9 +29,9 @@ public final class TrackListContextSource implements PlayerContextSource {
         // The context is named after the link, while the tracks are loaded from the separate uri
         // argument.
         contextUri = linkUri.toUriString();
-        this.context = ekz.a(context);
-        this.resolver = ekz.a(resolver);
-        this.uri = ekz.a(str);
+        this.context = Preconditions.checkNotNull(context);
+        this.resolver = Preconditions.checkNotNull(resolver);
+        this.uri = Preconditions.checkNotNull(str);
         this.shuffleEnabled = shuffleEnabled;
     }
 
@@ -37,7 +39,7 @@ public final class TrackListContextSource implements PlayerContextSource {
     public final Observable<PlayerContext> resolvePlayerContext() {
         ViewSession session = new ViewSession(context, resolver, uri);
         session.configure(shuffleEnabled, false);
-        return session.load().map(new rmp<RootlistStatus, PlayerContext>() {
+        return session.load().map(new Func1<RootlistStatus, PlayerContext>() {
             @Override
             public final PlayerContext call(RootlistStatus rootlistStatus) {
                 Track2[] items = rootlistStatus.getItems();
@@ -48,7 +50,7 @@ public final class TrackListContextSource implements PlayerContextSource {
                 for (Track2 track : items) {
                     if (TrackMetadataUtils.hasArtists(track)) {
                         trackList.add(PlayerTrack.create(
-                                ((Track2) ekz.a(track)).getUri(),
+                                ((Track2) Preconditions.checkNotNull(track)).getUri(),
                                 TrackMetadataUtils.getAlbumUri(track),
                                 TrackMetadataUtils.getArtistUri(track),
                                 null, null));

@@ -8,6 +8,8 @@ import com.spotify.music.spotlets.nft.gravity.assistedcuration.AssistedCurationL
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Graph for AssistedCurationEditFragment. The host comes from FragmentModule rather than from a
@@ -46,9 +48,9 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
         EditFragmentModule editFragmentModule) {
       this.component = component;
 
-      // Both modules go through pqu.a and are stored before initialize() reads them.
-      this.fragmentModule = pqu.a(fragmentModule);
-      this.editFragmentModule = pqu.a(editFragmentModule);
+      // Both modules go through Preconditions.checkNotNull and are stored before initialize() reads them.
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+      this.editFragmentModule = Preconditions.checkNotNull(editFragmentModule);
       initialize(this.fragmentModule, this.editFragmentModule);
     }
 
@@ -56,16 +58,16 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
     private void initialize(
         final FragmentModule fragmentModule, final EditFragmentModule editFragmentModule) {
       this.loggerProvider =
-          pqp.a(
+          DoubleCheck.provider(
               AssistedCurationLoggerFactory3.create(
                   editFragmentModule, AppComponent.getLoggerSource(component.appModule)));
       this.hostProvider =
-          pqp.a(ProvideHostFactory.create(fragmentModule));
+          DoubleCheck.provider(ProvideHostFactory.create(fragmentModule));
       // The host is reused as CellTracker through an unchecked cast, so HostFragment must also be
       // a CellTracker.
       this.cellTrackerProvider = (Provider<CellTracker>) (Provider) hostProvider;
       this.managedResolverProvider =
-          pqp.a(
+          DoubleCheck.provider(
               ManagedResolver_Factory.create(
                   MembersInjectors.<ManagedResolver>noOp(),
                   component.contextProvider,
@@ -73,7 +75,7 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
       this.resolverProvider = (Provider) managedResolverProvider;
       // The preview player is built from editFragmentModule and this subcomponent's own resolver,
       // so it is never shared with the fragment subcomponents.
-      this.previewPlayerProvider = pqp.a(
+      this.previewPlayerProvider = DoubleCheck.provider(
           EditorProvider.create(editFragmentModule, resolverProvider));
       this.trackRequestFactoryProvider =
           TrackRequestFactoryImpl_Factory.create(component.contextProvider, resolverProvider);
@@ -88,14 +90,14 @@ final class TrackListSubcomponentImpl implements EditFragmentInjector {
               cellTrackerProvider);
       // The presenter shares loggerProvider with the members injector below, so the fragment and
       // its presenter draw their logger from one provider.
-      this.presenterProvider = pqp.a(
+      this.presenterProvider = DoubleCheck.provider(
           EditPresenterFactory.create(
               editFragmentModule, component.interactorProvider, loggerProvider,
               previewPresenterProvider, component.curationFlagsProvider));
       this.serviceHelperProvider =
           ServiceHelperProviderFactory.create(
               component.contextProvider, AppComponent.getPlaylistSource(component.appModule));
-      this.eventLoggerProvider = pqp.a(
+      this.eventLoggerProvider = DoubleCheck.provider(
           SessionProvider2
               .create(editFragmentModule, AppComponent.getLoggerSource(component.appModule)));
       this.nftPreferencesProvider =

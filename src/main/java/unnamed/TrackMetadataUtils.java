@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.List;
 
 final class TrackMetadataUtils {
@@ -9,12 +10,12 @@ final class TrackMetadataUtils {
      */
     static String getArtistUri(Track2 track) {
         List<ArtistEntity> artists = track.getArtists();
-        return (artists == null || ekz.a(artists).size() <= 0) ? null
-                : ekz.a(artists).get(0).getUri();
+        return (artists == null || Preconditions.checkNotNull(artists).size() <= 0) ? null
+                : Preconditions.checkNotNull(artists).get(0).getUri();
     }
 
     static String getAlbumUri(Track2 track) {
-        return track.getAlbum() == null ? null : ekz.a(track.getAlbum()).getUri();
+        return track.getAlbum() == null ? null : Preconditions.checkNotNull(track.getAlbum()).getUri();
     }
 
     /**
@@ -25,6 +26,6 @@ final class TrackMetadataUtils {
             return false;
         }
         List<ArtistEntity> artists = track.getArtists();
-        return (artists == null || ekz.a(artists).size() <= 0) ? false : true;
+        return (artists == null || Preconditions.checkNotNull(artists).size() <= 0) ? false : true;
     }
 }

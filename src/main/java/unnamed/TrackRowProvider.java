@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.spotify.music.spotlets.FeatureIdentifier;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies an ItemLogger as a new SearchItemLogger on every get().
  */
-public final class TrackRowProvider implements pqq {
+public final class TrackRowProvider implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<FeatureIdentifier> identifierProvider;
     private final Provider<FeatureContext> featureContextProvider;
@@ -27,7 +29,7 @@ public final class TrackRowProvider implements pqq {
         this.featureContextProvider = featureContextProvider;
     }
 
-    public static pqq<ItemLogger> create(Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider) {
+    public static Factory<ItemLogger> create(Provider<FeatureIdentifier> identifierProvider, Provider<FeatureContext> featureContextProvider) {
         return new TrackRowProvider(identifierProvider, featureContextProvider);
     }
 
@@ -37,6 +39,6 @@ public final class TrackRowProvider implements pqq {
         FeatureContext featureContext = (FeatureContext) this.featureContextProvider.get();
         // Built the same way as PlaybackHistoryProvider's logger: EventLogger4 comes from
         // ServiceLocator on each call, with the injected identifier and feature context.
-        return (ItemLogger) pqu.a(new SearchItemLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
+        return (ItemLogger) Preconditions.checkNotNull(new SearchItemLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

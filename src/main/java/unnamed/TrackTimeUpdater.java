@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v4.util.Pair;
 import android.text.TextPaint;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.ui.view.SuppressLayoutTextView;
 
@@ -17,30 +19,30 @@ public final class TrackTimeUpdater {
     /**
      * Starts at 0 with "0:00", so a value of 0 is never formatted.
      */
-    private sy<Integer, String> cachedTime = new sy(Integer.valueOf(0), "0:00");
+    private Pair<Integer, String> cachedTime = new Pair(Integer.valueOf(0), "0:00");
     private final SuppressLayoutTextView timeView;
 
     public TrackTimeUpdater(SuppressLayoutTextView suppressLayoutTextView,TextView textView) {
-        this.timeView = (SuppressLayoutTextView) ekz.a(suppressLayoutTextView);
-        this.labelView = (TextView) ekz.a(textView);
+        this.timeView = (SuppressLayoutTextView) Preconditions.checkNotNull(suppressLayoutTextView);
+        this.labelView = (TextView) Preconditions.checkNotNull(textView);
     }
 
     private String formatTime(int seconds) {
         // Negative input clamps to 0, so it shows as "0:00".
         int clamped = Math.max(0, seconds);
-        if (((Integer) this.cachedTime.a).intValue() != clamped) {
+        if (((Integer) this.cachedTime.first).intValue() != clamped) {
             // For example, 754 seconds gives 12 minutes and 34 seconds, shown as "12:34".
             int mins = clamped / 60;
             int secs = clamped % 60;
             this.cachedTime =
-                    new sy(Integer.valueOf(clamped),
+                    new Pair(Integer.valueOf(clamped),
                             String.format(Locale.getDefault(), "%d:%02d", new Object[]{Integer.valueOf(mins), Integer.valueOf(secs)}));
         }
-        return (String) this.cachedTime.b;
+        return (String) this.cachedTime.second;
     }
 
     public final void updateTimeView(int i) {
-        ekz.a(this.timeView);
+        Preconditions.checkNotNull(this.timeView);
         // number of minute digits, at least one
         int max = Math.max(1, (int) (Math.log10((double) (i / 60)) + 1.0d));
         String formatTime = formatTime(i);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 /**
@@ -9,13 +10,13 @@ public final class TrackTitleAdapter
   extends HolderAdapterBase
 {
   @Override
-  public final aoq onCreateViewHolder(ViewGroup paramViewGroup)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup)
   {
     return RowViewHolder.create(ViewHolders.factory().createView(paramViewGroup.getContext(), paramViewGroup));
   }
   
   @Override
-  protected final void onBindViewHolder(aoq paramRecyclerViewHolder, Object paramObject, int paramInt)
+  protected final void onBindViewHolder(RecyclerView.ViewHolder paramRecyclerViewHolder, Object paramObject, int paramInt)
   {
     TextSource localTextSource = (TextSource)paramObject;
     SpinnerViewBinder localSpinnerViewBinder = ViewHolders.get(paramRecyclerViewHolder.itemView, SpinnerViewBinder.class);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.metadata.proto.Track;
+import rx.functions.Func1;
 
-final class TrackToUri implements rmp<Track, String> {
+final class TrackToUri implements Func1<Track, String> {
     @Override
     public final String call(Track track) {
         // The gid bytes are encoded into the id that the track URI is built from.

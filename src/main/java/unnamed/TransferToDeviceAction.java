@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.mobile.android.connect.ConnectManager;
+import rx.functions.Action1;
 
 /**
  * Only the device identifier is sent; other ConnectDevice fields are not used.
  */
-final class TransferToDeviceAction implements rmi {
+final class TransferToDeviceAction implements Action1 {
     private ConnectDevice device;
 
     TransferToDeviceAction(ConnectDevice device) {

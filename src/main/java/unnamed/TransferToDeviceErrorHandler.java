@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
-final class TransferToDeviceErrorHandler implements rmi<Throwable> {
+final class TransferToDeviceErrorHandler implements Action1<Throwable> {
     private ConnectDevice device;
 
     TransferToDeviceErrorHandler(ConnectDevice device) {

@@ -4,12 +4,13 @@ import com.spotify.base.java.logging.Logger;
 
 import java.util.HashSet;
 import java.util.Set;
+import rx.functions.Action1;
 
 /**
  * Forwards each distinct event once per track UID. The seen set holds only events of the current
  * UID.
  */
-public final class UniqueMessageSubscriber implements rmi {
+public final class UniqueMessageSubscriber implements Action1 {
     private String currentTrackUid;
     private final Set<LoggableEvent> seen = new HashSet<LoggableEvent>();
     private final EventLogger3 sink;

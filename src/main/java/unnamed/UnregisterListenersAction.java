@@ -1,7 +1,9 @@
 package unnamed;
 
+import rx.functions.Action0;
+
 final class UnregisterListenersAction
-        implements rmh {
+        implements Action0 {
     private LyricsCardPresenter presenter;
 
     UnregisterListenersAction(LyricsCardPresenter paramLyricsCardPresenter) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.support.v4.view.ViewCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class UpsellFragment extends SpotifyFragment implements LayoutViewFactory
 
     @Override
     public final void setBackgroundColor(int color) {
-        vz.a(backgroundView, new ColorDrawable(color));
+        ViewCompat.setBackground(backgroundView, new ColorDrawable(color));
     }
 
     @Override

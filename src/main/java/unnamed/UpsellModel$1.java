@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import rx.functions.Action1;
 
-public final class UpsellModel$1 implements rmi {
+public final class UpsellModel$1 implements Action1 {
 
     private UpsellModel model;
 

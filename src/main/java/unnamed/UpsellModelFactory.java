@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Optional;
 import com.spotify.mobile.android.ui.activity.upsell.model.Offer;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import rx.Observable;
 
@@ -9,7 +10,7 @@ import rx.Observable;
  * Builds a fresh UpsellModel on every get(), taking each dependency from its provider at that
  * moment.
  */
-public final class UpsellModelFactory implements pqq  {
+public final class UpsellModelFactory implements Factory  {
     private final Provider<LyricsPresenter> lyricsPresenterProvider;
     private final Provider<Observable<Optional<Offer>>> offerObservableProvider;
     private final Provider<SessionProvider> sessionProvider;
@@ -25,7 +26,7 @@ public final class UpsellModelFactory implements pqq  {
         this.lyricsPresenterProvider = lyricsPresenterProvider;
     }
 
-    public static pqq<UpsellModel> create(Provider<SessionProvider> sessionProvider, Provider<Observable<Optional<Offer>>> offerObservableProvider, Provider<LyricsPresenter> lyricsPresenterProvider) {
+    public static Factory<UpsellModel> create(Provider<SessionProvider> sessionProvider, Provider<Observable<Optional<Offer>>> offerObservableProvider, Provider<LyricsPresenter> lyricsPresenterProvider) {
         return new UpsellModelFactory(sessionProvider, offerObservableProvider, lyricsPresenterProvider);
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new UpsellPresenter3 on every get() from the three providers.
  */
-public final class UpsellPresenterFactory2 implements pqq<UpsellPresenter3> {
+public final class UpsellPresenterFactory2 implements Factory<UpsellPresenter3> {
     private final Provider<? extends UpsellActions> controllerProvider;
     private final Provider<ActivityFinisher> navigatorProvider;
     private final Provider<ImpressionListener> trackerProvider;
@@ -20,7 +21,7 @@ public final class UpsellPresenterFactory2 implements pqq<UpsellPresenter3> {
         this.trackerProvider = trackerProvider;
     }
 
-    public static pqq<UpsellPresenter3> create(
+    public static Factory<UpsellPresenter3> create(
             Provider<? extends UpsellActions> controllerProvider,
             Provider<ActivityFinisher> navigatorProvider,
             Provider<ImpressionListener> trackerProvider) {

@@ -1,11 +1,12 @@
 package unnamed;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Switches from the URL template to the selections stream and resolves every later selection
  * against that template.
  */
-final class UrlResolver implements rmp {
+final class UrlResolver implements Func1 {
     private PreviewPlayer previewPlayer;
 
     UrlResolver(PreviewPlayer previewPlayer) {

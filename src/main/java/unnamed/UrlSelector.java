@@ -3,12 +3,13 @@ package unnamed;
 import rx.internal.operators.EmptyObservableHolder;
 import rx.internal.util.ScalarSynchronousObservable;
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Emits the track id only for a finished state, meaning neither flag is set and the source is not
  * the shared EMPTY one. All other states emit nothing.
  */
-final class UrlSelector implements rmp {
+final class UrlSelector implements Func1 {
     UrlSelector() {
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Action1;
 
-public final class UserDetailsSubmitAction implements rmi {
+public final class UserDetailsSubmitAction implements Action1 {
     private String birthday;
     private String email;
     private String name;

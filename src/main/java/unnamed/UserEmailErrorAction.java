@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.text.TextUtils;
+import rx.functions.Action1;
 
-public final class UserEmailErrorAction implements rmi {
+public final class UserEmailErrorAction implements Action1 {
     private UserDetailsConfirmationPresenter presenter;
 
     public UserEmailErrorAction(UserDetailsConfirmationPresenter presenter) {

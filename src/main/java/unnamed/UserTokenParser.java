@@ -7,9 +7,10 @@ import java.io.IOException;
 
 import rx.exceptions.OnErrorThrowable;
 import okhttp3.ResponseBody;
+import rx.functions.Func1;
 
 final class UserTokenParser
-    implements rmp<ResponseBody, String>
+    implements Func1<ResponseBody, String>
 {
 
     private static String parseUserToken(ResponseBody responsebody)

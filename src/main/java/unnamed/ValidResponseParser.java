@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Charsets;
 import com.spotify.mobile.android.service.flow.invite.model.ValidResponse;
 
 import java.io.IOException;
 
 import rx.exceptions.OnErrorThrowable;
 import okhttp3.Response;
+import rx.functions.Func1;
 
 /**
  * Maps a reply by its c value: 404 yields a not-valid result, 200 is parsed as JSON, and anything
  * else fails.
  */
-final class ValidResponseParser implements rmp<Response, ValidResponse> {
+final class ValidResponseParser implements Func1<Response, ValidResponse> {
     private InviteCodeValidator validator;
 
     ValidResponseParser(InviteCodeValidator validator) {
@@ -29,7 +31,7 @@ final class ValidResponseParser implements rmp<Response, ValidResponse> {
             throw OnErrorThrowable.from(new IOException("Response code: " + response.code()));
         } else {
             try {
-                return (ValidResponse) this.validator.mapper.readValue(new String(response.body().bytes(), ekt.b), ValidResponse.class);
+                return (ValidResponse) this.validator.mapper.readValue(new String(response.body().bytes(), Charsets.UTF_8), ValidResponse.class);
             } catch (IOException e) {
                 throw OnErrorThrowable.from(e);
             }

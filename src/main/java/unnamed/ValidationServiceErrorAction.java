@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
+import rx.functions.Action1;
 
 /**
  * Logs only; the user sees no message for a connection failure.
  */
-public final class ValidationServiceErrorAction implements rmi {
+public final class ValidationServiceErrorAction implements Action1 {
     @Override
     public final void call(Object obj) {
         Logger.e("Error in connecting to validation service", new Object[0]);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Map;
+import rx.functions.Func1;
 
-final class ValueFunc implements rmp<Map<String, String>, String>
+final class ValueFunc implements Func1<Map<String, String>, String>
 {
     private String key;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import com.google.common.base.Preconditions;
 
 /**
  * Adapts a holder-based binder to ViewBinder by storing each holder as a tag on its own view.
@@ -17,7 +18,7 @@ public abstract class ViewBinderAdapter<H extends BoundViewHolder<?>>
     // The view holder is stored on its view under this tag key.
     private static BoundViewHolder<?> getViewHolder(View view)
     {
-        return (BoundViewHolder<?>)ekz.a(view.getTag(2131951755));
+        return (BoundViewHolder<?>)Preconditions.checkNotNull(view.getTag(2131951755));
     }
 
     protected abstract H createViewHolder(ViewGroup viewgroup, BinderConfig binderconfig);
@@ -27,7 +28,7 @@ public abstract class ViewBinderAdapter<H extends BoundViewHolder<?>>
     {
         // The tag must be set before the view is returned, because both bind methods read the
         // holder back from it.
-        BoundViewHolder<?> holder = (BoundViewHolder<?>)ekz.a(createViewHolder(viewgroup, binderconfig));
+        BoundViewHolder<?> holder = (BoundViewHolder<?>)Preconditions.checkNotNull(createViewHolder(viewgroup, binderconfig));
         holder.itemView.setTag(2131951755, holder);
         return holder.itemView;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class ViewBinderLookups
         for (int i = 0; i < j; i++)
         {
             ViewBinderLookup viewbinderlookup = aviewbinderlookup[i];
-            ekz.a(viewbinderlookup);
+            Preconditions.checkNotNull(viewbinderlookup);
             if (viewbinderlookup instanceof CompositeViewBinderLookup)
             {
                 List<ViewBinderLookup> nested = ((CompositeViewBinderLookup)viewbinderlookup).lookups;

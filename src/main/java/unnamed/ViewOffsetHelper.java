@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -30,9 +31,9 @@ public final class ViewOffsetHelper {
 
     private static void refreshView(final View view) {
         // Elevation goes up by one and straight back, so its final value is unchanged.
-        final float elevation = vz.o(view);
-        vz.a(view, elevation + 1);
-        vz.a(view, elevation);
+        final float elevation = ViewCompat.getElevation(view);
+        ViewCompat.setElevation(view, elevation + 1);
+        ViewCompat.setElevation(view, elevation);
     }
 
     private void applyOffsets() {
@@ -45,10 +46,10 @@ public final class ViewOffsetHelper {
         // Subtracts the displacement already present. Laid out at top 10, now at 30, shift 50
         // gives 30.
         final int offsetTop = shift - (view.getTop() - layoutTop);
-        vz.d(view, offsetTop);
+        ViewCompat.offsetTopAndBottom(view, offsetTop);
         // Horizontal target is always zero displacement; a view moved 5 px right gives -5.
         final int offsetLeft = 0 - (view.getLeft() - layoutLeft);
-        vz.e(view, offsetLeft);
+        ViewCompat.offsetLeftAndRight(view, offsetLeft);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Before M, nudge the view and its parent after offsetting

@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.playlist.model.FormatListTypeHelper;
 import com.spotify.music.libs.viewuri.ViewUri;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provides the view URI as a string, with the helper's prefix and colon removed.
  */
-public final class ViewUriStringFactory implements pqq {
+public final class ViewUriStringFactory implements Factory {
     private static boolean assertionsDisabled;
     private final Provider<FormatListTypeHelper> helperProvider;
     private final Provider<ViewUri> uriProvider;
@@ -35,7 +37,7 @@ public final class ViewUriStringFactory implements pqq {
         throw new AssertionError();
     }
 
-    public static pqq<String> create(
+    public static Factory<String> create(
         Provider<ViewUri> provider,
         Provider<FormatListTypeHelper> provider2) {
         return new ViewUriStringFactory(provider, provider2);
@@ -46,13 +48,13 @@ public final class ViewUriStringFactory implements pqq {
         ViewUri viewUri = (ViewUri) this.uriProvider.get();
         FormatListTypeHelper formatListTypeHelper = (FormatListTypeHelper) this.helperProvider.get();
         String string = viewUri.toString();
-        ekz.a(string);
+        Preconditions.checkNotNull(string);
         // Example: with mViewUri "x" and URI "x:y", the result is "y". String.replace removes
         // every "x:", not only a leading one. An empty mViewUri leaves the string as it is.
         if (!TextUtils.isEmpty(formatListTypeHelper.mViewUri)) {
             string = string.replace(formatListTypeHelper.mViewUri + ':', "");
         }
-        return pqu.a(
+        return dagger.internal.Preconditions.checkNotNull(
             string, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

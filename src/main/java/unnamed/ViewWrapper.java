@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.google.common.base.Preconditions;
 
 import com.spotify.android.glue.patterns.header.transformations.TransformationSet;
 
@@ -15,7 +16,7 @@ public abstract class ViewWrapper implements ViewProvider, ProgressReceiver {
      * Each wrapper builds its own header transformation set bound to this view.
      */
     public ViewWrapper(View view) {
-        this.view = (View) ekz.a(view);
+        this.view = (View) Preconditions.checkNotNull(view);
         transformations = HeaderTransformations.createHeaderTransformation(this.view);
     }
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.spotify.mobile.android.connect.ConnectManager;
 import rx.Observable;
+import rx.functions.Func1;
 
-final class VolumeMapper implements rmp {
+final class VolumeMapper implements Func1 {
     @Override
     public final Object call(Object obj) {
         ConnectManager connectManager = (ConnectManager) obj;

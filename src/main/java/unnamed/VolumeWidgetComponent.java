@@ -10,6 +10,9 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 import dagger.android.AndroidInjector;
 import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.SingleCheck;
 
 final class VolumeWidgetComponent implements ComponentBase {
 
@@ -56,7 +59,7 @@ final class VolumeWidgetComponent implements ComponentBase {
             // Must come after the two assignments above, because localProvider and
             // singletonProvider are read here; if moved earlier they would still be null.
             this.cacheProvider = Providers.cached(PageViewLoggerFactory.create(localProvider, AppComponent.playlistService(appComponent), singletonProvider, AppComponent.connectivityService(appComponent), AppComponent.cacheService(appComponent)));
-            this.fragmentInjectorProvider = pqx.a((Provider) pqh.a((Provider) pqs.a()));
+            this.fragmentInjectorProvider = SingleCheck.provider((Provider) DispatchingAndroidInjector_Factory.create((Provider) MapProviderFactory.empty()));
             // Built last because it captures the four provider fields above, in this order.
             MembersInjector<VolumeWidgetActivity> containerInjector = VolumeWidgetActivityMembersInjector.create(this.sessionProvider, this.playlistProvider, this.cacheProvider, this.fragmentInjectorProvider);
             this.activityInjector = containerInjector;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.base.Preconditions;
 
 import com.spotify.mobile.android.util.localization.SpotifyLocale;
 import rx.Subscription;
@@ -8,6 +9,7 @@ import rx.Subscriber;
 import okhttp3.Response;
 import okhttp3.Request;
 import okhttp3.FormBody;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Posts an email to the waitlist endpoint as a form. At most one submission is subscribed at a
@@ -15,12 +17,12 @@ import okhttp3.FormBody;
  */
 public final class WaitlistRegistrar {
     private final String endpointUrl;
-    public Subscription subscription = rvm.b();
+    public Subscription subscription = Subscriptions.empty();
     public final WaitlistView view;
 
     public WaitlistRegistrar(String endpointUrl, WaitlistView waitlistView) {
-        this.endpointUrl = (String) ekz.a(endpointUrl);
-        this.view = (WaitlistView) ekz.a(waitlistView);
+        this.endpointUrl = (String) Preconditions.checkNotNull(endpointUrl);
+        this.view = (WaitlistView) Preconditions.checkNotNull(waitlistView);
     }
 
     public final void submitEmail(String email) {

@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Wearable;
+import com.google.common.base.Charsets;
 
 /**
  * Keeps one ClientHolder per wearable node. Connect, message and disconnect work is queued and
@@ -127,7 +128,7 @@ public final class WearConnectionManager implements MessageHandler2 {
 		intent.setClass(this.context, MainActivity.class);
 		// Starting an activity from a non-Activity context requires a new task.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.putExtra(SearchManager.QUERY, new String(query, ekt.b));
+		intent.putExtra(SearchManager.QUERY, new String(query, Charsets.UTF_8));
 		this.context.startActivity(intent);
 	}
 

@@ -9,6 +9,7 @@ import com.spotify.mobile.android.util.Assertion;
 
 import java.util.Map;
 import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Object exposed to page script. Both annotated methods are callable from JavaScript.
@@ -45,12 +46,12 @@ final class WebViewJavascriptBridge {
         ObjectMapper mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder().withDeserializationFeature(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
         // The parser gets the display density, the mapper and the raw JSON. On success the
         // descriptors replace rootView.descriptors; on failure the message goes to Assertion.fail.
-        Observable.fromCallable(new CreativeParser(this.fragment.getContext().getResources().getDisplayMetrics().density, mapper, jsonContent)).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler()).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new rmi<CreativeDescriptor[]>() {
+        Observable.fromCallable(new CreativeParser(this.fragment.getContext().getResources().getDisplayMetrics().density, mapper, jsonContent)).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler()).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new Action1<CreativeDescriptor[]>() {
             @Override
             public final void call(CreativeDescriptor[] creativeDescriptors) {
                 WebViewJavascriptBridge.this.fragment.rootView.descriptors = creativeDescriptors;
             }
-        }, new rmi<Throwable>() {
+        }, new Action1<Throwable>() {
             @Override
             public final void call(Throwable error) {
                 Assertion.fail(error.getMessage());

@@ -236,9 +236,9 @@ public class ConnectCastTest {
     public void bluetoothStateReducerLetsAFailureWin() {
         BluetoothStateReducer reducer = new BluetoothStateReducer((byte) 0);
         assertEquals(DeviceState.BluetoothDeviceState.FAILED,
-                reducer.a(DeviceState.BluetoothDeviceState.CONNECTED, DeviceState.BluetoothDeviceState.FAILED));
+                reducer.call(DeviceState.BluetoothDeviceState.CONNECTED, DeviceState.BluetoothDeviceState.FAILED));
         assertEquals(DeviceState.BluetoothDeviceState.CONNECTED,
-                reducer.a(DeviceState.BluetoothDeviceState.CONNECTED, DeviceState.BluetoothDeviceState.DISCONNECTED));
+                reducer.call(DeviceState.BluetoothDeviceState.CONNECTED, DeviceState.BluetoothDeviceState.DISCONNECTED));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 
 import com.spotify.android.flags.Flags;
@@ -162,7 +163,7 @@ public class LyricsConcertCardTest {
         assertEquals(ContentUnitAdapter.TYPE_COVER, adapter.getItemViewType(1));
         assertEquals("cover-art", adapter.getPageName(1, 1));
 
-        aoq holder = adapter.onCreateViewHolder(new FrameLayout(app), adapter.getItemViewType(1));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(app), adapter.getItemViewType(1));
         assertTrue(holder instanceof BaseViewHolder);
         adapter.onBindViewHolder(holder, 1);
         assertEquals(Collections.singletonList(current), ((BaseViewHolder) holder).items);

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.support.v4.util.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,9 +59,9 @@ public class ReceiverRegistryTest {
     public void broadcastObservableRegistersOnSubscribeAndUnregistersOnUnsubscribe() {
         final List<Intent> received = new ArrayList<>();
         rx.Subscription subscription = BroadcastObservables.broadcasts(context, new IntentFilter(ACTION))
-                .subscribe(new rx.functions.Action1<sy<Context, Intent>>() {
+                .subscribe(new rx.functions.Action1<Pair<Context, Intent>>() {
                     @Override
-                    public void call(sy<Context, Intent> event) {
+                    public void call(Pair<Context, Intent> event) {
                         received.add(event.second);
                     }
                 });

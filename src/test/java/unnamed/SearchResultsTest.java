@@ -124,11 +124,11 @@ public class SearchResultsTest {
     public void whileOnlineIsPendingTheOfflineHitsAreShown() {
         OfflineSearchCombiner combiner = new OfflineSearchCombiner(context, new SearchViewFactory(context));
         OfflineTrack track = new OfflineTrack("Tide", "x:track:1", new OfflineTrack.Album("Letters", "x:album:1"), null);
-        HubsViewModel page = (HubsViewModel) combiner.a(SearchResult.<HubsViewModel>empty(), offlineHits("ti", track));
+        HubsViewModel page = (HubsViewModel) combiner.call(SearchResult.<HubsViewModel>empty(), offlineHits("ti", track));
         assertEquals("Tide", page.body().get(1).text().title());
         assertEquals("ti", SearchHubModels.getSearchTerm(page));
 
-        HubsViewModel none = (HubsViewModel) combiner.a(SearchResult.<HubsViewModel>empty(), offlineHits("ti"));
+        HubsViewModel none = (HubsViewModel) combiner.call(SearchResult.<HubsViewModel>empty(), offlineHits("ti"));
         assertEquals("search-no-results-empty-view", none.id());
     }
 
@@ -136,7 +136,7 @@ public class SearchResultsTest {
     public void anOnlineFailureShowsTheMessageWhateverOfflineFound() {
         OfflineSearchCombiner combiner = new OfflineSearchCombiner(context, new SearchViewFactory(context));
         OfflineTrack track = new OfflineTrack("Tide", "x:track:1", null, null);
-        HubsViewModel page = (HubsViewModel) combiner.a(SearchResult.<HubsViewModel>failure("ti", new RuntimeException("down")), offlineHits("ti", track));
+        HubsViewModel page = (HubsViewModel) combiner.call(SearchResult.<HubsViewModel>failure("ti", new RuntimeException("down")), offlineHits("ti", track));
         assertEquals("search-error-view", page.id());
     }
 
@@ -147,11 +147,11 @@ public class SearchResultsTest {
         HubsViewModel online = com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel.builder()
                 .body(com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentModel.builder().id("online-row").build())
                 .build();
-        HubsViewModel page = (HubsViewModel) combiner.a(SearchResult.success("ti", online), offlineHits("ti", track));
+        HubsViewModel page = (HubsViewModel) combiner.call(SearchResult.success("ti", online), offlineHits("ti", track));
         assertTrue(SearchHubModels.isOfflineResult(page.body().get(1)));
         assertEquals(2, page.body().size());
 
-        HubsViewModel keep = (HubsViewModel) combiner.a(SearchResult.success("ti", online), offlineHits("ti"));
+        HubsViewModel keep = (HubsViewModel) combiner.call(SearchResult.success("ti", online), offlineHits("ti"));
         assertEquals("online-row", keep.body().get(0).id());
     }
 
@@ -163,11 +163,11 @@ public class SearchResultsTest {
         SessionQuery a = new SessionQuery("", "a", ONLINE);
         SessionQuery xyz = new SessionQuery("", "xyz", ONLINE);
         // latest "abc", shown "a": the page of "ab" is closer, so it is shown.
-        assertEquals(Boolean.TRUE, matcher.a(abc, a, ab));
+        assertEquals(Boolean.TRUE, matcher.call(abc, a, ab));
         // latest "abc", shown "ab": the page of "a" is further away, so it is dropped.
-        assertEquals(Boolean.FALSE, matcher.a(abc, ab, a));
+        assertEquals(Boolean.FALSE, matcher.call(abc, ab, a));
         // a page of an unrelated query is dropped, and so is one of another connection state.
-        assertEquals(Boolean.FALSE, matcher.a(abc, ab, xyz));
-        assertEquals(Boolean.FALSE, matcher.a(abc, ab, new SessionQuery("", "abc", OFFLINE)));
+        assertEquals(Boolean.FALSE, matcher.call(abc, ab, xyz));
+        assertEquals(Boolean.FALSE, matcher.call(abc, ab, new SessionQuery("", "abc", OFFLINE)));
     }
 }

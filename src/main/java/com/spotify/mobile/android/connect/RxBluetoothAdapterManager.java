@@ -113,7 +113,7 @@ public class RxBluetoothAdapterManager {
                     state = connect(device, profile.get());
                     for (LocalConnectDevice other : devices(profile.get())) {
                         if (other.isActive() && !other.getIdentifier().equals(device.getIdentifier())) {
-                            state = (DeviceState.BluetoothDeviceState) reducer.a(state, disconnect(other, profile.get()));
+                            state = (DeviceState.BluetoothDeviceState) reducer.call(state, disconnect(other, profile.get()));
                         }
                     }
                 } catch (Exception e) {

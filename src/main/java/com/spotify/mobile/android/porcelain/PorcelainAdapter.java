@@ -11,14 +11,14 @@ import unnamed.Card2;
 import unnamed.ComponentViewHolder;
 import unnamed.PageState;
 import unnamed.PorcelainAdapterConfig;
-import unnamed.anq;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Shows a porcelain collection one row per item. The item's type is the row's view type, the
  * config's holder factory makes the holder for it, and per-item view state (for example a
  * carousel's scroll position) is kept in the page state across rebinds.
  */
-public final class PorcelainAdapter extends anq<ComponentViewHolder<?>> {
+public final class PorcelainAdapter extends RecyclerView.Adapter<ComponentViewHolder<?>> {
     public final PorcelainAdapterConfig config;
     private PorcelainCollection<?> collection = PorcelainJsonImmutableLinearCollection.EMPTY;
     private PageState pageState = new PageState((byte) 0);

@@ -83,7 +83,7 @@ public class QueueService extends Service {
             public void call() {
                 stopSelf(startId);
             }
-        }), new unnamed.rmh() {
+        }), new Action0() {
             @Override
             public void call() {
                 new ToastPresenter(QueueService.this).showToast(R.string.queue_tracks_added, 0);
