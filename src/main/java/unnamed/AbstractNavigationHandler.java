@@ -22,6 +22,6 @@ public abstract class AbstractNavigationHandler
   public final void setState(SearchListener listener)
   {
     // Null is rejected here instead of being stored.
-    this.state = ((SearchListener)Preconditions2.checkNotNull(listener));
+    this.state = Preconditions2.checkNotNull(listener);
   }
 }

@@ -309,7 +309,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
      */
     protected void addHeaders(HeaderAdapter adapter) {
         if (this.sponsoredHeader.isPresent()) {
-            SponsoredHeaderView view = (SponsoredHeaderView)this.sponsoredHeader.get();
+            SponsoredHeaderView view = this.sponsoredHeader.get();
             // MATCH_PARENT width, WRAP_CONTENT height.
             RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
             view.setLayoutParams(layoutParams);
@@ -387,7 +387,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
 
         // Fallback image for the cover.
         Drawable fallbackDrawable = IconDrawables.getCoverPlaceholder(this.getActivity());
-        ImageView imageView = (ImageView) Preconditions2.checkNotNull(this.contentView.getImageView());
+        ImageView imageView = Preconditions2.checkNotNull(this.contentView.getImageView());
         // Keeps the current drawable while loading and falls back to the cover placeholder on
         // error. The same uri is then loaded a second time for the background.
         this.imageLoader.load(uri).placeholder(imageView.getDrawable()).resizeDimen(2131558898, 2131558898).centerCrop().error(fallbackDrawable).into(PicassoProvider.createTarget(imageView, (BitmapToId) this.contentView.getBitmapCallback()));
@@ -448,7 +448,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
      * updates.
      */
     protected Optional<DownloadHeaderView> createDownloadHeader() {
-        return Optional.of((DownloadHeaderView) DownloadHeaderViews.create(this.getActivity(), null, this.flags));
+        return Optional.of(DownloadHeaderViews.create(this.getActivity(), null, this.flags));
     }
 
     @Override
@@ -527,7 +527,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         HostActivity host = (HostActivity) this.getActivity();
         Flags flags = this.flags;
         String contextUri = this.contextUri;
-        SponsorshipManager sponsorshipManager = (SponsorshipManager) ServiceLocator.get(SponsorshipManager.class);
+        SponsorshipManager sponsorshipManager = ServiceLocator.get(SponsorshipManager.class);
         DebugFlag flag = DebugFlag.SPONSORSHIP;
         // Only a sponsored context gets a sponsored header, and only while sponsorship is enabled.
         SponsoredHeaderView sponsoredHeaderView = null;
@@ -639,7 +639,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         // The flag is written only when a sponsored header with a view model exists; onCreateView
         // reads it back.
         if (this.sponsoredHeader.isPresent()) {
-            SponsoredHeaderView headerView = (SponsoredHeaderView)this.sponsoredHeader.get();
+            SponsoredHeaderView headerView = this.sponsoredHeader.get();
             if (headerView.viewModel != null && outState != null) {
                 SponsorshipViewModel viewModel = headerView.viewModel;
                 boolean isLogged = viewModel.isImpressionLogged();

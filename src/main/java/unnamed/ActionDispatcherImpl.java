@@ -9,7 +9,7 @@ final class ActionDispatcherImpl implements ActionDispatcher {
 
   private ActionDispatcherImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext) {
     this.component = activityComponentImpl;
-    this.module = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+    this.module = Preconditions2.checkNotNull(renderContext);
   }
 
   ActionDispatcherImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext, byte ensureImplementationIsNotPublic) {
@@ -19,6 +19,6 @@ final class ActionDispatcherImpl implements ActionDispatcher {
   @Override
   public final void dispatch(Action action) {
     android.content.Context context = module.fragment.getActivity();
-    action.perform(context != null ? context : (android.content.Context) component.contextProvider.get());
+    action.perform(context != null ? context : component.contextProvider.get());
   }
 }

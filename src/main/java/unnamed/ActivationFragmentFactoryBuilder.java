@@ -26,6 +26,6 @@ final class ActivationFragmentFactoryBuilder extends ActivationFragmentBuilderBa
 
     public final void setActivationFragmentSource(Object activationFragmentSource) {
         // An argument of another type fails the cast with ClassCastException.
-        this.activationFragmentSource = (ActivationFragment) Preconditions.checkNotNull((ActivationFragment) activationFragmentSource);
+        this.activationFragmentSource = Preconditions.checkNotNull((ActivationFragment) activationFragmentSource);
     }
 }

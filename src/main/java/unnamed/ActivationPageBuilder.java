@@ -21,6 +21,6 @@ final class ActivationPageBuilder extends AndroidInjector.Builder {
 
     @Override
     public void seedInstance(Object instance) {
-        activationPageSource = (ActivationPage) Preconditions3.checkNotNull((ActivationPage) instance);
+        activationPageSource = Preconditions3.checkNotNull((ActivationPage) instance);
     }
 }

@@ -54,7 +54,7 @@ public final class ActivationServiceInjector
             throw new NullPointerException("Cannot inject members into a null reference");
         } else
         {
-            service.eventLogger = (EventLogger3) tokenProvider.get();
+            service.eventLogger = tokenProvider.get();
             return;
         }
     }

@@ -35,7 +35,7 @@ public final class ActivationStepReceiver extends JsonCallbackReceiver<Activatio
     {
         super(handler, ActivationStep.class);
         this.context = context;
-        resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        resolver = ServiceLocator.get(RxResolver.class);
     }
 
     final void stopService()
@@ -89,7 +89,7 @@ public final class ActivationStepReceiver extends JsonCallbackReceiver<Activatio
                     }
                     // Fetches the order token with retries on the io scheduler, submits it, and
                     // reports on the main thread, where the listeners start UI.
-                    subscription = Retries.retry(new OrderTokenCallable(session, requestBuilder.build()), new OrderTokenParser()).flatMap(new SubmitTokenFunction(flow)).subscribeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getIoScheduler()).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new SimpleFlowSuccessListener(this), new SimpleFlowErrorListener(this));
+                    subscription = Retries.retry(new OrderTokenCallable(session, requestBuilder.build()), new OrderTokenParser()).flatMap(new SubmitTokenFunction(flow)).subscribeOn(ServiceLocator.get(Schedulers.class).getIoScheduler()).observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler()).subscribe(new SimpleFlowSuccessListener(this), new SimpleFlowErrorListener(this));
                     break;
                 }
                 case "UPSELL":
@@ -100,7 +100,7 @@ public final class ActivationStepReceiver extends JsonCallbackReceiver<Activatio
                     }
                     // doOnTerminate stops the service after success, error, or an empty completion
                     // from a skipped fetch.
-                    subscription = upsellFetcher.fetchTokenForStep(step, ConnectionTypeResolver.resolve(context)).subscribeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getIoScheduler()).doOnTerminate(new StopServiceAction(this)).subscribe(new TokenFetchSuccessListener(), new TokenFetchErrorListener());
+                    subscription = upsellFetcher.fetchTokenForStep(step, ConnectionTypeResolver.resolve(context)).subscribeOn(ServiceLocator.get(Schedulers.class).getIoScheduler()).doOnTerminate(new StopServiceAction(this)).subscribe(new TokenFetchSuccessListener(), new TokenFetchErrorListener());
                     break;
                 // Unknown behaviors are handled the same way as DO_NOTHING.
                 case "DO_NOTHING":

@@ -215,7 +215,7 @@ final class ActivityComponentImpl implements ActivityComponent {
      */
     private ActivityComponentImpl(AppComponentImpl impl, ActivityModule impl2) {
         module = appComponent = components = impl;
-        activityModule = (ActivityModule)Preconditions.checkNotNull(impl2);
+        activityModule = Preconditions.checkNotNull(impl2);
         // The tracker and observer come first because almost every activity members injector below
         // takes them as its first two arguments.
         activityTrackerProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponentImpl.applicationProvider(impl), DefaultSetFactory.create()));
@@ -258,35 +258,35 @@ final class ActivityComponentImpl implements ActivityComponent {
         // The raw double cast lets a provider typed by its injector factory fill a slot typed for
         // fragment factories. The compiler does not check this, so each builder must really be
         // usable as that type. The same cast repeats for every factory field below.
-        overviewFragmentFactory = (Provider)(Provider) overviewProvider;
+        overviewFragmentFactory = (Provider) overviewProvider;
         serviceProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ServiceBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        serviceFragmentFactory = (Provider)(Provider) serviceProvider;
+        serviceFragmentFactory = (Provider) serviceProvider;
         presenterModuleProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PresenterModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        presenterModuleFragmentFactory = (Provider)(Provider) presenterModuleProvider;
+        presenterModuleFragmentFactory = (Provider) presenterModuleProvider;
         fragmentComponentProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FragmentComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        fragmentComponentFragmentFactory = (Provider)(Provider) fragmentComponentProvider;
+        fragmentComponentFragmentFactory = (Provider) fragmentComponentProvider;
         detailsProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new DetailsBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        detailsFragmentFactory = (Provider)(Provider) detailsProvider;
+        detailsFragmentFactory = (Provider) detailsProvider;
         modelModule2Provider = new dagger.internal.Factory() {
 
             public final Object get() {
@@ -295,84 +295,84 @@ final class ActivityComponentImpl implements ActivityComponent {
         };
         // Two distinct providers and builders exist for the ModelModule pair. The one here serves
         // ModelModuleFragment2 in the map and must not be swapped with the next.
-        modelModule2FragmentFactory = (Provider)(Provider) modelModule2Provider;
+        modelModule2FragmentFactory = (Provider) modelModule2Provider;
         modelModuleProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ModelModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        modelModuleFragmentFactory = (Provider)(Provider) modelModuleProvider;
+        modelModuleFragmentFactory = (Provider) modelModuleProvider;
         trialProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new TrialBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        trialFragmentFactory = (Provider)(Provider) trialProvider;
+        trialFragmentFactory = (Provider) trialProvider;
         autoTrialProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new AutoTrialBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        autoTrialFragmentFactory = (Provider)(Provider) autoTrialProvider;
+        autoTrialFragmentFactory = (Provider) autoTrialProvider;
         playlistPageProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistPageFragmentFactory = (Provider)(Provider) playlistPageProvider;
+        playlistPageFragmentFactory = (Provider) playlistPageProvider;
         trackListProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new TrackListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        trackListFragmentFactory = (Provider)(Provider) trackListProvider;
+        trackListFragmentFactory = (Provider) trackListProvider;
         reducerProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ReducerBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        reducerFragmentFactory = (Provider)(Provider) reducerProvider;
+        reducerFragmentFactory = (Provider) reducerProvider;
         cacheLoaderProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new CacheLoaderBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        cacheLoaderFragmentFactory = (Provider)(Provider) cacheLoaderProvider;
+        cacheLoaderFragmentFactory = (Provider) cacheLoaderProvider;
         resolverModuleProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ResolverModuleBuilder(ActivityComponentImpl.this);
             }
         };
-        resolverModuleFragmentFactory = (Provider)(Provider) resolverModuleProvider;
+        resolverModuleFragmentFactory = (Provider) resolverModuleProvider;
         trackStoreProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new TrackStoreBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        trackStoreFragmentFactory = (Provider)(Provider) trackStoreProvider;
+        trackStoreFragmentFactory = (Provider) trackStoreProvider;
         playlistSourceProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistSourceBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistSourceFragmentFactory = (Provider)(Provider) playlistSourceProvider;
+        playlistSourceFragmentFactory = (Provider) playlistSourceProvider;
         profilesListProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ProfilesListFragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        profilesListFragmentFactory = (Provider)(Provider) profilesListProvider;
+        profilesListFragmentFactory = (Provider) profilesListProvider;
         presenterModule2Provider = new dagger.internal.Factory() {
 
             public final Object get() {
@@ -381,168 +381,168 @@ final class ActivityComponentImpl implements ActivityComponent {
         };
         // This is the second PresenterModule builder; it is keyed to PresenterModuleFragment2 in
         // the map. It is kept apart from the one built earlier for PresenterModuleFragment.
-        presenterModule2FragmentFactory = (Provider)(Provider) presenterModule2Provider;
+        presenterModule2FragmentFactory = (Provider) presenterModule2Provider;
         chartFormatListProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ChartFormatListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        chartFormatListFragmentFactory = (Provider)(Provider) chartFormatListProvider;
+        chartFormatListFragmentFactory = (Provider) chartFormatListProvider;
         radioProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new RadioBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        radioFragmentFactory = (Provider)(Provider) radioProvider;
+        radioFragmentFactory = (Provider) radioProvider;
         hubsProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        hubsFragmentFactory = (Provider)(Provider) hubsProvider;
+        hubsFragmentFactory = (Provider) hubsProvider;
         viewModelProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ViewModelBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        viewModelFragmentFactory = (Provider)(Provider) viewModelProvider;
+        viewModelFragmentFactory = (Provider) viewModelProvider;
         searchProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new HubsComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        searchFragmentFactory = (Provider)(Provider) searchProvider;
+        searchFragmentFactory = (Provider) searchProvider;
         pageListProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PageListBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        pageListFragmentFactory = (Provider)(Provider) pageListProvider;
+        pageListFragmentFactory = (Provider) pageListProvider;
         listModuleProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ListModuleBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        listModuleFragmentFactory = (Provider)(Provider) listModuleProvider;
+        listModuleFragmentFactory = (Provider) listModuleProvider;
         freeTierSettingsProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FreeTierSettingsBuilder(ActivityComponentImpl.this);
             }
         };
-        freeTierSettingsFragmentFactory = (Provider)(Provider) freeTierSettingsProvider;
+        freeTierSettingsFragmentFactory = (Provider) freeTierSettingsProvider;
         freeTierCollectionProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FreeTierCollectionBuilder(ActivityComponentImpl.this);
             }
         };
-        freeTierCollectionFragmentFactory = (Provider)(Provider) freeTierCollectionProvider;
+        freeTierCollectionFragmentFactory = (Provider) freeTierCollectionProvider;
         freeTierProfileProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FreeTierProfileBuilder(ActivityComponentImpl.this);
             }
         };
-        freeTierProfileFragmentFactory = (Provider)(Provider) freeTierProfileProvider;
+        freeTierProfileFragmentFactory = (Provider) freeTierProfileProvider;
         freeTierPlaylistProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FreeTierPlaylistBuilder(ActivityComponentImpl.this);
             }
         };
-        freeTierPlaylistFragmentFactory = (Provider)(Provider) freeTierPlaylistProvider;
+        freeTierPlaylistFragmentFactory = (Provider) freeTierPlaylistProvider;
         shareProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ShareBuilder2(ActivityComponentImpl.this, (byte)0);
             }
         };
-        shareFragmentFactory = (Provider)(Provider) shareProvider;
+        shareFragmentFactory = (Provider) shareProvider;
         playlistFragmentProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistFragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistFragmentFragmentFactory = (Provider)(Provider) playlistFragmentProvider;
+        playlistFragmentFragmentFactory = (Provider) playlistFragmentProvider;
         playlistHeaderProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistHeaderBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistHeaderFragmentFactory = (Provider)(Provider) playlistHeaderProvider;
+        playlistHeaderFragmentFactory = (Provider) playlistHeaderProvider;
         playlistEntriesProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new PlaylistEntriesBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        playlistEntriesFragmentFactory = (Provider)(Provider) playlistEntriesProvider;
+        playlistEntriesFragmentFactory = (Provider) playlistEntriesProvider;
         browseProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new BrowseBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        browseFragmentFactory = (Provider)(Provider) browseProvider;
+        browseFragmentFactory = (Provider) browseProvider;
         entryProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new FragmentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        entryFragmentFactory = (Provider)(Provider) entryProvider;
+        entryFragmentFactory = (Provider) entryProvider;
         componentPageProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ComponentBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        componentPageFragmentFactory = (Provider)(Provider) componentPageProvider;
+        componentPageFragmentFactory = (Provider) componentPageProvider;
         albumProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new AlbumBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        albumFragmentFactory = (Provider)(Provider) albumProvider;
+        albumFragmentFactory = (Provider) albumProvider;
         artistProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ArtistBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        artistFragmentFactory = (Provider)(Provider) artistProvider;
+        artistFragmentFactory = (Provider) artistProvider;
         profileProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new ProfileBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        profileFragmentFactory = (Provider)(Provider) profileProvider;
+        profileFragmentFactory = (Provider) profileProvider;
         educationProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new EducationComponentBuilder(ActivityComponentImpl.this);
             }
         };
-        educationFragmentFactory = (Provider)(Provider) educationProvider;
+        educationFragmentFactory = (Provider) educationProvider;
         welcomeProvider = new dagger.internal.Factory() {
 
             public final Object get() {
                 return new WelcomeBuilder(ActivityComponentImpl.this, (byte)0);
             }
         };
-        welcomeFragmentFactory = (Provider)(Provider) welcomeProvider;
+        welcomeFragmentFactory = (Provider) welcomeProvider;
         discoverWeeklyFragmentFactory = new dagger.internal.Factory() {
 
             public final Object get() {

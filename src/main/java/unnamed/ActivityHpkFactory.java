@@ -40,7 +40,7 @@ public final class ActivityHpkFactory implements Factory<AdInteractionHandler> {
 		// This single listener goes to the dispatcher, the slot presenter and both listener
 		// arguments of the handler.
 		AdInteractionListener listener = new AdInteractionListener(activity);
-		return (AdInteractionHandler) Preconditions.checkNotNull(
+		return Preconditions.checkNotNull(
 			new AdInteractionHandler(
 				new AdActionDispatcher(activity, listener),
 				new AdSlotPresenter(

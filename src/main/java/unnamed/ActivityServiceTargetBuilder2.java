@@ -29,6 +29,6 @@ final class ActivityServiceTargetBuilder2 extends ActivityServiceTargetSubcompon
   @Override
   public final void a(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull is called.
-    this.activityServiceTarget = (ActivityServiceTarget) Preconditions.checkNotNull((ActivityServiceTarget) arg);
+    this.activityServiceTarget = Preconditions.checkNotNull((ActivityServiceTarget) arg);
   }
 }

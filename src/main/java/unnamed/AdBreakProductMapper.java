@@ -32,7 +32,7 @@ public final class AdBreakProductMapper implements Func1<AdBreakState, Observabl
             return ScalarSynchronousObservable.create(Optional.absent());
         } else {
             // Otherwise follows slot events, keeps PLAY only, and maps each one to its product.
-            return ((AdSlotEventSource) ServiceLocator.get(AdSlotEventSource.class))
+            return ServiceLocator.get(AdSlotEventSource.class)
                     .events
                     .filter(new Func1<AdSlotEvent, Boolean>() {
                         @Override

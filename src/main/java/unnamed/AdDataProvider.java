@@ -39,8 +39,8 @@ public final class AdDataProvider implements Factory<EventLogger6> {
     @Override
     public EventLogger6 get() {
         EventLogger3 detector = this.eventLoggerProvider.get();
-        Reason reason = (Reason) this.reasonProvider.get();
-        return (EventLogger6) Preconditions3
+        Reason reason = this.reasonProvider.get();
+        return Preconditions3
                 .checkNotNull(new EventLogger6(reason.mAdSlotName, reason.mViewUri.toString(), detector),
                         "Cannot return null from a non-@Nullable @Provides method");
     }

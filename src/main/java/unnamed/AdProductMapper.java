@@ -8,7 +8,7 @@ public final class AdProductMapper implements Func1<AdSlotEvent, AdProduct> {
     public static AdProduct fromEvent(AdSlotEvent adSlotEvent) {
         // A missing, null or unknown product_name maps to OTHER. Calling equals on the literal
         // avoids a null dereference.
-        String productName = (String) adSlotEvent.getAd().metadata().get("product_name");
+        String productName = adSlotEvent.getAd().metadata().get("product_name");
         if ("sponsored_session".equals(productName)) {
             return AdProduct.SPONSORED_SESSION;
         } else if ("mobile_video_takeover".equals(productName)) {

@@ -14,7 +14,7 @@ public final class AdSlotEventSource {
     public final Observable<AdSlotEvent> events;
 
     public AdSlotEventSource() {
-        this((RxResolver) ServiceLocator.get(RxResolver.class));
+        this(ServiceLocator.get(RxResolver.class));
     }
 
     AdSlotEventSource(RxResolver resolver) {

@@ -14,7 +14,7 @@ public class AdSlotLoader {
     private final RxResolver resolver;
 
     public AdSlotLoader() {
-        this((RxResolver) ServiceLocator.get(RxResolver.class));
+        this(ServiceLocator.get(RxResolver.class));
     }
 
     public AdSlotLoader(RxResolver resolver) {

@@ -25,7 +25,7 @@ public final class AdSlotSource {
 
     /** A source over the RxResolver registered in ServiceLocator. */
     public static AdSlotSource create() {
-        return new AdSlotSource((RxResolver) ServiceLocator.get(RxResolver.class));
+        return new AdSlotSource(ServiceLocator.get(RxResolver.class));
     }
 
     /** The ad break state now and after each change. */

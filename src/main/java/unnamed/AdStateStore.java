@@ -14,7 +14,7 @@ public class AdStateStore {
     private final RxResolver resolver;
 
     public AdStateStore() {
-        this((RxResolver) ServiceLocator.get(RxResolver.class));
+        this(ServiceLocator.get(RxResolver.class));
     }
 
     public AdStateStore(RxResolver resolver) {

@@ -36,6 +36,6 @@ public final class AdViewInjector implements MembersInjector<AdTarget> {
     }
 
     // The provider is queried again on every injection.
-    target.tracker = ((AdTracker)this.provider.get());
+    target.tracker = this.provider.get();
   }
 }

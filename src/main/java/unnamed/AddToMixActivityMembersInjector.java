@@ -109,10 +109,10 @@ public final class AddToMixActivityMembersInjector implements MembersInjector<As
             ActivityInjector.injectCurationNavigator(activity, this.navigatorProvider);
             ActivityInjector.injectUserContext(activity, this.userContextProvider);
             ActivityInjector.injectPageViewLogger(activity, this.pageViewLoggerProvider);
-            activity.serviceHelper = (ServiceHelper) this.serviceHelperProvider.get();
-            activity.logger = (AssistedCurationLogger) this.loggerProvider.get();
-            activity.userPlaylistsLoader = (UserPlaylistsLoader) this.playlistsLoaderProvider.get();
-            activity.mixLoader = (MixLoader) this.mixLoaderProvider.get();
+            activity.serviceHelper = this.serviceHelperProvider.get();
+            activity.logger = this.loggerProvider.get();
+            activity.userPlaylistsLoader = this.playlistsLoaderProvider.get();
+            activity.mixLoader = this.mixLoaderProvider.get();
         }
     }
 }

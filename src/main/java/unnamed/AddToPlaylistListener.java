@@ -29,7 +29,7 @@ final class AddToPlaylistListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		this.view.dismissMessage();
 		// The track's context_uri metadata entry is forwarded to the playlist screen.
-		String contextUri = (String) this.track.metadata().get("context_uri");
+		String contextUri = this.track.metadata().get("context_uri");
 		this.context.startActivity(
 				AddToPlaylistActivity.createIntent(this.context, this.track.uri(),
 						null, this.actions.flags, ViewUris.PLAYER_FEEDBACK,

@@ -15,8 +15,8 @@ public final class AdsEventStore {
     public AdsEventStore(Context context, PreferencesStore preferencesStore) {
         // The resolver comes from ServiceLocator, so an RxResolver must already be registered
         // there before construction.
-        this.eventResolver = new RxTypedResolver(Event.class, (RxResolver) ServiceLocator.get(RxResolver.class));
-        this.context = (Context) Preconditions2.checkNotNull(context);
-        this.preferencesStore = (PreferencesStore) Preconditions2.checkNotNull(preferencesStore);
+        this.eventResolver = new RxTypedResolver(Event.class, ServiceLocator.get(RxResolver.class));
+        this.context = Preconditions2.checkNotNull(context);
+        this.preferencesStore = Preconditions2.checkNotNull(preferencesStore);
     }
 }

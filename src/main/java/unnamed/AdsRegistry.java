@@ -48,7 +48,7 @@ public final class AdsRegistry {
         ObjectNode body = JsonNodeFactory.instance.objectNode();
         body.put("url", url);
         Request request = new Request(Request.POST, TRACKING, null, body.toString().getBytes(Charset.forName("UTF-8")));
-        ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(request).subscribe(new Action1<Response>() {
+        ServiceLocator.get(RxResolver.class).resolve(request).subscribe(new Action1<Response>() {
             @Override
             public void call(Response response) {
                 if (response.getStatus() / 100 == 2) {

@@ -26,6 +26,6 @@ final class AlbumBuilder extends AndroidInjector.Builder<AlbumFragment> {
    }
 
    public final void seedInstance(AlbumFragment instance) {
-      this.album = (AlbumFragment)Preconditions2.checkNotNull((AlbumFragment)instance);
+      this.album = Preconditions2.checkNotNull(instance);
    }
 }

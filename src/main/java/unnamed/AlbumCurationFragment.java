@@ -44,7 +44,7 @@ public final class AlbumCurationFragment extends AssistedCurationBaseFragment {
 		bundle.putString("title", title);
 		AlbumCurationFragment fragment = new AlbumCurationFragment();
 		fragment.setArguments(bundle);
-		FlagsHelper.setFlags(fragment, (Flags) NullChecks.checkNotNull(flags));
+		FlagsHelper.setFlags(fragment, NullChecks.checkNotNull(flags));
 		return fragment;
 	}
 
@@ -56,8 +56,8 @@ public final class AlbumCurationFragment extends AssistedCurationBaseFragment {
 	@Override
 	protected final ContentPresenter<AlbumPage> createPageLoader() {
 		// The album page is requested by the last path segment of uri.
-		return new ContentPresenter<>(this, new RxTypedResolver(AlbumPage.class, (RxResolver) ServiceLocator.get(RxResolver.class)).resolve(
-				new Request("GET", String.format("hm://album/v1/album-app/album/%s/android", LinkUri.parse(this.uri).uri.getLastPathSegment()))), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).observable);
+		return new ContentPresenter<>(this, new RxTypedResolver(AlbumPage.class, ServiceLocator.get(RxResolver.class)).resolve(
+				new Request("GET", String.format("hm://album/v1/album-app/album/%s/android", LinkUri.parse(this.uri).uri.getLastPathSegment()))), ServiceLocator.get(NavigationObservableHolder.class).observable);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public final class AlbumCurationFragment extends AssistedCurationBaseFragment {
 				String str2 = albumTrack.uri;
 				String str3 = albumTrack.name;
 				// Uses the first listed artist, or "" when there are none.
-				String str4 = albumTrack.artists.isEmpty() ? "" : ((AlbumArtist) albumTrack.artists.get(0)).name;
+				String str4 = albumTrack.artists.isEmpty() ? "" : albumTrack.artists.get(0).name;
 				// A URI that appears on two discs keeps the later entry.
 				map.put(str, AssistedCurationTrack.create(str2, "search-album-drill-down", str3, str4, albumPage.cover.uri));
 			}

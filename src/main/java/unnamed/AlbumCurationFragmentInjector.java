@@ -82,10 +82,10 @@ public final class AlbumCurationFragmentInjector implements MembersInjector {
 		if (albumCurationFragment == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		albumCurationFragment.c = (AssistedCurationInteractor) this.loaderProvider.get();
-		albumCurationFragment.d = (EventLogger3) this.resolverProvider.get();
-		albumCurationFragment.e = (PreviewPresenter) this.navigatorProvider.get();
-		albumCurationFragment.f = (CurationFlags) this.settingsProvider.get();
-		albumCurationFragment.g = (CurationPageSource) this.pageProvider.get();
+		albumCurationFragment.c = this.loaderProvider.get();
+		albumCurationFragment.d = this.resolverProvider.get();
+		albumCurationFragment.e = this.navigatorProvider.get();
+		albumCurationFragment.f = this.settingsProvider.get();
+		albumCurationFragment.g = this.pageProvider.get();
 	}
 }

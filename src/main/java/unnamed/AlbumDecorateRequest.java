@@ -33,7 +33,7 @@ public final class AlbumDecorateRequest extends DecorateRequest<PlaylistEntity> 
 	
 	@Override
 	protected final Map<String, PlaylistEntity> parseResponse(byte[] response) throws Exception {
-		ProtoDecorateResponse protoDecorateResponse = (ProtoDecorateResponse) protoParser.parse(response, ProtoDecorateResponse.class);
+		ProtoDecorateResponse protoDecorateResponse = protoParser.parse(response, ProtoDecorateResponse.class);
 		if (protoDecorateResponse == null) return null;
 		
 		Map<String, PlaylistEntity> entityByUri = new HashMap<String, PlaylistEntity>();

@@ -10,7 +10,7 @@ public final class AlbumNavigationFlags
      */
     public static boolean isAlbumNavigationEnabled(Flags flags)
     {
-        return isNavigateToAlbum(flags) || ((String)((Flags)Preconditions2.checkNotNull(flags)).get(FeatureFlagKeys.ALBUM_NAVIGATION)).equalsIgnoreCase("NavigateToAlbumAndPlay");
+        return isNavigateToAlbum(flags) || Preconditions2.checkNotNull(flags).get(FeatureFlagKeys.ALBUM_NAVIGATION).equalsIgnoreCase("NavigateToAlbumAndPlay");
     }
 
     /**
@@ -23,6 +23,6 @@ public final class AlbumNavigationFlags
 
     public static boolean isNavigateToAlbum(Flags flags)
     {
-        return ((String)((Flags)Preconditions2.checkNotNull(flags)).get(FeatureFlagKeys.ALBUM_NAVIGATION)).equalsIgnoreCase("NavigateToAlbum");
+        return Preconditions2.checkNotNull(flags).get(FeatureFlagKeys.ALBUM_NAVIGATION).equalsIgnoreCase("NavigateToAlbum");
     }
 }

@@ -18,6 +18,6 @@ public final class AlbumResolverDefaultsFactory implements Factory<RxTypedResolv
 
     @Override
     public RxTypedResolver get() {
-        return new RxTypedResolver<JsonNode>(JsonNode.class, (RxResolver) ServiceLocator.get(RxResolver.class));
+        return new RxTypedResolver<JsonNode>(JsonNode.class, ServiceLocator.get(RxResolver.class));
     }
 }

@@ -38,7 +38,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
     public AlbumSectionTrackSource(String albumUri, ObjectMapper mapper, AssistedCurationTrackLoader trackLoader) {
         this.albumUri = albumUri;
         this.trackLoader = trackLoader;
-        this.albumResolver = new RxTypedResolver(Album.class, mapper, (RxResolver) ServiceLocator.a(RxResolver.class));
+        this.albumResolver = new RxTypedResolver(Album.class, mapper, ServiceLocator.a(RxResolver.class));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
             public final Object call() {
                 // The album is fetched once and cached for later pages.
                 if (AlbumSectionTrackSource.this.album.isPresent()) {
-                    return ScalarSynchronousObservable.create((Object) (Album) AlbumSectionTrackSource.this.album.get());
+                    return ScalarSynchronousObservable.create((Object) AlbumSectionTrackSource.this.album.get());
                 }
                 Request request = new Request("GET", String.format("hm://album/v1/album-app/album/%s/android", new Object[]{LinkUri.a(AlbumSectionTrackSource.this.albumUri).e()}));
                 return AlbumSectionTrackSource.this.albumResolver.resolve(request).doOnNext(new Action1() {
@@ -133,12 +133,12 @@ public final class AlbumSectionTrackSource extends TrackSection {
 
     @Override
     public final String getTitle() {
-        return this.album.isPresent() ? ((Album) this.album.get()).name : null;
+        return this.album.isPresent() ? this.album.get().name : null;
     }
 
     @Override
     public final String getSubtitle() {
-        return this.album.isPresent() ? ((Album) this.album.get()).getFirstArtistName() : "";
+        return this.album.isPresent() ? this.album.get().getFirstArtistName() : "";
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class AlbumTracksFunction implements Func1<LinkUri, Observable<List
         if (uri.linkType == LinkType.ALBUM) {
             AlbumResolverModule resolverModule = this.loader.resolverModule;
             String id = uri.getId();
-            return new AlbumRequest((RxTypedResolver) DaggerPreconditions.checkNotNull(resolverModule.resolverProvider.get(), 1), DaggerPreconditions.checkNotNull(id, 2)).load().toObservable();
+            return new AlbumRequest(DaggerPreconditions.checkNotNull(resolverModule.resolverProvider.get(), 1), DaggerPreconditions.checkNotNull(id, 2)).load().toObservable();
         } else if (uri.linkType != LinkType.COLLECTION_ALBUM) {
             throw new IllegalArgumentException("Unsupported album uri:" + this.albumUri);
         } else {
@@ -42,7 +42,7 @@ public final class AlbumTracksFunction implements Func1<LinkUri, Observable<List
             // The collection request is keyed by albumUri, and every returned track records it as
             // its context.
             final String contextUri = this.albumUri;
-            return new AlbumTracksRequest((Context) DaggerPreconditions.checkNotNull(queueModule.contextProvider.get(), 1), (Resolver) DaggerPreconditions.checkNotNull(queueModule.resolverProvider.get(), 2), DaggerPreconditions.checkNotNull(contextUri, 3), (ObjectMapper) DaggerPreconditions.checkNotNull(queueModule.objectMapperProvider.get(), 4)).load().take(1).map(new Func1<AlbumTracksResponse, List<PlayerTrack>>() {
+            return new AlbumTracksRequest(DaggerPreconditions.checkNotNull(queueModule.contextProvider.get(), 1), DaggerPreconditions.checkNotNull(queueModule.resolverProvider.get(), 2), DaggerPreconditions.checkNotNull(contextUri, 3), DaggerPreconditions.checkNotNull(queueModule.objectMapperProvider.get(), 4)).load().take(1).map(new Func1<AlbumTracksResponse, List<PlayerTrack>>() {
                 @Override
                 public final List<PlayerTrack> call(AlbumTracksResponse albumTracksResponse) {
                     Track2[] tracks = albumTracksResponse.getItems();

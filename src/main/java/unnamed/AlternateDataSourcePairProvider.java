@@ -29,7 +29,7 @@ public final class AlternateDataSourcePairProvider implements Factory<BenchmarkC
 
     @Override
     public BenchmarkCardModel get() {
-        return (BenchmarkCardModel) Preconditions3
+        return Preconditions3
                 .checkNotNull(new BenchmarkCardModel(this.firstProvider.get(), this.secondProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -33,7 +33,7 @@ public final class ApiRequester {
     }
 
     public static ApiRequester create(Context context, String primary, String secondary, String tertiary) {
-        return new ApiRequester((RxResolver) ServiceLocator.get(RxResolver.class), primary, secondary, tertiary);
+        return new ApiRequester(ServiceLocator.get(RxResolver.class), primary, secondary, tertiary);
     }
 
     public void request(String path, Map<String, String> query, StringCallback callback) {

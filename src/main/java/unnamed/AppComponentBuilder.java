@@ -17,7 +17,7 @@ final class AppComponentBuilder implements ApplicationSetter {
     }
 
     public final ApplicationSetter application(Application application) {
-        this.application = (Application) Preconditions3.checkNotNull(application);
+        this.application = Preconditions3.checkNotNull(application);
         return this;
     }
 

@@ -59,7 +59,7 @@ public final class AppServiceInjector implements MembersInjector<AppService> {
 
   @Override
   public final void injectMembers(AppService o) {
-    AppService instance = (AppService) o;
+    AppService instance = o;
     // A null instance always fails, whatever the assertion status.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -42,6 +42,6 @@ public final class ApplicationServiceFactory implements Factory<CurationNavigato
         // The returned value is discarded. Only the call itself happens, and it runs before
         // create.
         ServiceLocator.get(CurationNavigators.class);
-        return (CurationNavigator) Preconditions.checkNotNull(CurationNavigators.create(application, name), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CurationNavigators.create(application, name), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,6 +27,6 @@ final class ArtistBuilder extends AndroidInjector.Builder<ArtistFragment> {
    }
 
    public final void seedInstance(ArtistFragment instance) {
-      this.artist = (ArtistFragment)Preconditions2.checkNotNull((ArtistFragment)instance);
+      this.artist = Preconditions2.checkNotNull(instance);
    }
 }

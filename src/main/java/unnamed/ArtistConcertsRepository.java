@@ -15,7 +15,7 @@ public final class ArtistConcertsRepository {
      * Unknown JSON properties are ignored, so extra fields in responses do not make parsing fail.
      */
     public ArtistConcertsRepository(JsonRequester requester) {
-        objectMapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class))
+        objectMapper = ServiceLocator.get(ObjectMapperFactory.class)
                 .builder()
                 .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .build();

@@ -33,7 +33,7 @@ public final class ArtistDecorateRequest extends DecorateRequest<ArtistEntity> {
 	
 	@Override
 	protected final Map<String, ArtistEntity> parseResponse(byte[] response) throws Exception {
-		ProtoDecorateResponse protoDecorateResponse = (ProtoDecorateResponse) protoParser.parse(response, ProtoDecorateResponse.class);
+		ProtoDecorateResponse protoDecorateResponse = protoParser.parse(response, ProtoDecorateResponse.class);
 		if (protoDecorateResponse == null) return null;
 		
 		Map<String, ArtistEntity> entityByUri = new HashMap<String, ArtistEntity>();

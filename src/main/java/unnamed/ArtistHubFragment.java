@@ -49,7 +49,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 	 * Shared follow cache. The follow-state subscription feeds it, and the context menu and the
 	 * follow toggle read from it by artist URI.
 	 */
-	final FollowStorage followManager = (FollowStorage) ServiceLocator.get(FollowStorage.class);
+	final FollowStorage followManager = ServiceLocator.get(FollowStorage.class);
 	private ArtistUri artistUri;
 	private ViewUri viewUri;
 	private Flags flags;
@@ -127,7 +127,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 				.setImageDelegate(hubsImageDelegate)
 				.setCommandHandler(
 						new BaseCommandHandler(getActivity(), flags,
-								((PlayerFactory) ServiceLocator.get(PlayerFactory.class))
+								ServiceLocator.get(PlayerFactory.class)
 										.create(new ManagedResolver(getActivity(), this), viewUri.toString(),
 												FeatureIdentifiers.ARTIST,
 												IntentExtras.from(this)),
@@ -303,7 +303,7 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
       // Results are delivered on the main scheduler because the handler refreshes bound views and
       // invalidates the options menu. Failures are only logged.
       subscription = followRepository.loadFollowState(uri)
-	      .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
+	      .observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler())
 	      .subscribe(new Action1<FollowState>() {
           @Override
           public void call(FollowState followState) {
@@ -316,10 +316,10 @@ public final class ArtistHubFragment extends BaseHubsFragment implements HubsPag
 
     // Resolve the artist hub link only when the experiment flag is on.
     ArtistHubLinkHelper linkHelper = this.linkHelper;
-    if ((Boolean) linkHelper.flags.get(FeatureFlagKeys.ARTIST_HUB_ENABLED)) {
+    if (linkHelper.flags.get(FeatureFlagKeys.ARTIST_HUB_ENABLED)) {
       // "{uri}" is replaced by the view URI. The result is stored at once, so the link item is
       // usable before the loader answers. uriListener may later replace it.
-      linkHelper.resolvedUrl = ((String) linkHelper.flags.get(FeatureFlagKeys.ARTIST_HUB_URL))
+      linkHelper.resolvedUrl = linkHelper.flags.get(FeatureFlagKeys.ARTIST_HUB_URL)
           .replace("{uri}", linkHelper.viewUri.toString());
       linkHelper.resourceLoader.load(linkHelper.resolvedUrl, linkHelper.uriListener);
     }

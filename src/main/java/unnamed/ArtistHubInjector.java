@@ -52,7 +52,7 @@ final class ArtistHubInjector implements ArtistHubFragmentInjector {
 
     private ArtistHubInjector(ActivityComponentImpl parent, FragmentModule fragmentModule) {
         this.parent = parent;
-        this.source = (FragmentModule) Preconditions.checkNotNull(fragmentModule);
+        this.source = Preconditions.checkNotNull(fragmentModule);
         // The host provider also serves as LifecycleSource and Fragment through unchecked casts. A
         // host lacking either type fails only when that value is used.
         this.hostProvider = Providers.provider(ProvideHostFactory.create(this.source));
@@ -82,7 +82,7 @@ final class ArtistHubInjector implements ArtistHubFragmentInjector {
         this.itemFormatterImplProvider = ExplicitContentDialogFactoryAltImplFactory.create(parent.contextProvider);
         this.itemFormatterProvider = this.itemFormatterImplProvider;
         // The navigator comes from the parent's source provider through an unchecked cast.
-        this.navigatorProvider = (Provider<Navigator>) (Provider) parent.navigatorSourceProvider;
+        this.navigatorProvider = (Provider<Navigator>) parent.navigatorSourceProvider;
         this.itemHandlerImplProvider = ExplicitContentPresenterFactory.create(this.itemEventDispatcherProvider, this.itemFormatterProvider, this.explicitContentPreferencesProvider, this.navigatorProvider);
         this.itemHandlerProvider = this.itemHandlerImplProvider;
         this.menuEventDispatcherProvider = EventBusSourceFactory.create(this.eventChannelProvider);

@@ -18,7 +18,7 @@ public final class ArtistLinkCard extends SingleViewListAdapter {
     public ArtistLinkCard(Context context, String uri, Uri imageUri, String artistName) {
         // Inflated with no parent, hence the suppressed lint warning.
         super(LayoutInflater.from(context).inflate(2130903118, null));
-        Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso();
+        Picasso picasso = ServiceLocator.get(PicassoProvider.class).getPicasso();
         TextView title = (TextView) this.view.findViewById(2131953142);
         TextView subtitle = (TextView) this.view.findViewById(2131953307);
         ImageView circleImage = (ImageView) this.view.findViewById(2131953305);

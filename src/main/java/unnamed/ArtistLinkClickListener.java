@@ -27,7 +27,7 @@ final class ArtistLinkClickListener implements View.OnClickListener {
         // If no id can be taken from the uri, the click does nothing: no log and no navigation.
         if (id != null) {
             Intent launchIntent = IntentFactory2.create(this.context, id).title(this.title).intent;
-            EventLogger4 logger = (EventLogger4) ServiceLocator.get(EventLogger4.class);
+            EventLogger4 logger = ServiceLocator.get(EventLogger4.class);
             String featureId = FeatureIdentifiers.ARTIST.getName();
             String pageUri = ViewUris.ARTIST.forUri(this.uri).toString();
             String actionType = PorcelainMetricsLogger.InteractionType.CLICK.toString();

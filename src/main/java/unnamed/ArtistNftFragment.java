@@ -197,8 +197,8 @@ public final class ArtistNftFragment extends HubsFragment
             }
         };
         final HubsDefaultImageDelegate hubsDefaultImageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.ALWAYS);
-        final GlueHubsFactory glueHubsFactory = (GlueHubsFactory)ServiceLocator.get(GlueHubsFactory.class);
-        final BaseCommandHandler baseCommandHandler = new BaseCommandHandler(this.getActivity(), FlagsHelper.getFlags(this), ((PlayerFactory)ServiceLocator.get(PlayerFactory.class)).create(new ManagedResolver(this.getActivity(), this), this.viewUri.toString(), FeatureIdentifiers.NFT_ARTIST, IntentExtras.getReferrer(this)), PageIdentifiers.NFT_ARTIST, this, playerStrategy);
+        final GlueHubsFactory glueHubsFactory = ServiceLocator.get(GlueHubsFactory.class);
+        final BaseCommandHandler baseCommandHandler = new BaseCommandHandler(this.getActivity(), FlagsHelper.getFlags(this), ServiceLocator.get(PlayerFactory.class).create(new ManagedResolver(this.getActivity(), this), this.viewUri.toString(), FeatureIdentifiers.NFT_ARTIST, IntentExtras.getReferrer(this)), PageIdentifiers.NFT_ARTIST, this, playerStrategy);
         // Each binder pairs a resource id with a component name. The track cloud gets a provider
         // rather than the controller, so it reads recyclerViewController at call time: null before
         // onViewCreated assigns it, the real controller after.
@@ -357,7 +357,7 @@ public final class ArtistNftFragment extends HubsFragment
             this.setHasOptionsMenu(true);
         }
         final ManagedResolver managedResolver = new ManagedResolver(this.getContext(), this);
-        this.player = ((PlayerFactory)ServiceLocator.get(PlayerFactory.class)).create(managedResolver, this.viewUri.toString(), FeatureIdentifiers.NFT_ARTIST, IntentExtras.getReferrer(this));
+        this.player = ServiceLocator.get(PlayerFactory.class).create(managedResolver, this.viewUri.toString(), FeatureIdentifiers.NFT_ARTIST, IntentExtras.getReferrer(this));
         this.interactionLogger = new EventLogger6(LoggingContext2.create(PageIdentifiers.NFT_ARTIST, null), this.viewUri, this.contextRegistry);
         // The confirmed retry passes force, so the check is not asked a second time.
         this.streamingCheck.onConfirmed = new Action0() {
@@ -478,7 +478,7 @@ public final class ArtistNftFragment extends HubsFragment
         super.onViewStateRestored(bundle);
         // Re-derives the play context from the presenter's current model after restore;
         // applyHeader ignores a null header.
-        this.applyHeader(((HubsViewModel)this.getPresenter().connector.source.getValue()).header());
+        this.applyHeader(this.getPresenter().connector.source.getValue().header());
     }
     
     // shows the play button unless this artist's context is playing

@@ -20,7 +20,7 @@ public final class ArtistReleaseUri {
    * at all throws.
    */
   public ArtistReleaseUri(String uri) {
-    this.uri = (String) Preconditions2.checkNotNull(uri);
+    this.uri = Preconditions2.checkNotNull(uri);
     for (ReleaseType releaseType : ReleaseType.VALUES) {
       Pattern pattern = Pattern.compile("spotify:artist:([a-zA-Z0-9]+):" + releaseType.mReleaseType);
       Matcher m = pattern.matcher(uri);

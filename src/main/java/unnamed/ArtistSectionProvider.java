@@ -62,7 +62,7 @@ public final class ArtistSectionProvider extends TrackSection
         requester = ApiRequester.create(context, ApiRequesterDefaults.primary, ApiRequesterDefaults.secondary, ApiRequesterDefaults.tertiary);
         // Unknown JSON properties that are ignored do not fail parsing of artist and top-tracks
         // responses.
-        mapper = ((ObjectMapperFactory)ServiceLocator.get(ObjectMapperFactory.class)).newBuilder().configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build();
+        mapper = ServiceLocator.get(ObjectMapperFactory.class).newBuilder().configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ArtistSectionProvider extends TrackSection
                                 @Override
                                 public final void onResult(int statusCode, String response)
                                 {
-                                    String body = (String)response;
+                                    String body = response;
                                     // Any status outside 2xx is an error for the artist lookup,
                                     // unlike the top-tracks lookup, which falls back to an empty
                                     // result.
@@ -165,7 +165,7 @@ public final class ArtistSectionProvider extends TrackSection
                 {
                     // first() reads the current session state once, so each load makes at most one
                     // top-tracks request.
-                    return ((NavigationObservableHolder)ServiceLocator.get(NavigationObservableHolder.class)).sessionStates.first().flatMap(new Func1<SessionState, Observable<TopTracks>>() {
+                    return ServiceLocator.get(NavigationObservableHolder.class).sessionStates.first().flatMap(new Func1<SessionState, Observable<TopTracks>>() {
 
                         @Override
                         public final Observable<TopTracks> call(final SessionState sessionState)
@@ -197,7 +197,7 @@ public final class ArtistSectionProvider extends TrackSection
                                         @Override
                                         public final void onResult(int statusCode, String response)
                                         {
-                                            String body = (String)response;
+                                            String body = response;
                                             if (statusCode >= 200 && statusCode < 300)
                                             {
                                                 try

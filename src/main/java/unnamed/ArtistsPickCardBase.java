@@ -47,7 +47,7 @@ public abstract class ArtistsPickCardBase {
         cardHolder.getView().setTag(this.tag);
         ImageView imageView = cardHolder.getImageView();
         if (this.pick.imageUri.isPresent()) {
-            RequestCreator request = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).picasso().load((String) this.pick.imageUri.get()).placeholder(getPlaceholderResId());
+            RequestCreator request = ServiceLocator.get(PicassoProvider.class).picasso().load(this.pick.imageUri.get()).placeholder(getPlaceholderResId());
             PicassoTarget target = createImageTransform(imageView);
             if (target == null) {
                 request.fit().into(imageView);

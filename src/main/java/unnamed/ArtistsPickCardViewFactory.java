@@ -17,7 +17,7 @@ public final class ArtistsPickCardViewFactory extends GlueViewBinderAdapter {
 
     public ArtistsPickCardViewFactory(HubsGlueImageDelegate imageDelegate) {
         // A null delegate fails here, at construction, rather than at the first bind.
-        this.imageDelegate = (HubsGlueImageDelegate) Preconditions2.checkNotNull(imageDelegate);
+        this.imageDelegate = Preconditions2.checkNotNull(imageDelegate);
     }
 
     @Override

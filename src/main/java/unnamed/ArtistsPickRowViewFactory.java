@@ -17,7 +17,7 @@ public final class ArtistsPickRowViewFactory extends GlueViewBinderAdapter {
 
     public ArtistsPickRowViewFactory(HubsGlueImageDelegate imageDelegate) {
         // A null delegate fails at construction, before any row is bound.
-        this.imageDelegate = (HubsGlueImageDelegate) Preconditions2.checkNotNull(imageDelegate);
+        this.imageDelegate = Preconditions2.checkNotNull(imageDelegate);
     }
 
     @Override

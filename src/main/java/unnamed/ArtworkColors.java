@@ -19,11 +19,11 @@ public final class ArtworkColors {
     public static int getColor(Context context, String key) {
         if (TextUtils.isEmpty(key)) {
             // A null or empty key always gets the first color.
-            return ColorResources.getColor(context, ((Integer) colorResIds.get(0)).intValue());
+            return ColorResources.getColor(context, colorResIds.get(0).intValue());
         }
         // The same key length always gives the same color. With five colors, a key of length 7
         // picks index 2.
-        return ColorResources.getColor(context, ((Integer) colorResIds.get(key.length() % colorCount)).intValue());
+        return ColorResources.getColor(context, colorResIds.get(key.length() % colorCount).intValue());
     }
 
     public static ColorFilter getColorFilter(Context context, String key) {

@@ -21,6 +21,6 @@ public final class ArtworkItemViewHolder extends PlaylistItemViewHolder2<Playlis
         ColorDrawable placeholder = PlaylistItemColors.primaryColorDrawable(item);
         // Runs after the base binding and starts a load on every bind, so a recycled row replaces
         // its old artwork; the placeholder may be null.
-        this.imageLoader.load(ImageUris.parse(item.getImageUri())).placeholder(placeholder).into(((PlaylistItemHolder) this.viewHolder).getImageView());
+        this.imageLoader.load(ImageUris.parse(item.getImageUri())).placeholder(placeholder).into(this.viewHolder.getImageView());
     }
 }

@@ -60,7 +60,7 @@ public final class AssistedCurationActivityInjector implements MembersInjector<A
         ActivityInjector.injectCurationNavigator(assistedCurationActivity, this.navigator);
         ActivityInjector.injectUserContext(assistedCurationActivity, this.userContext);
         ActivityInjector.injectPageLogger(assistedCurationActivity, this.pageLogger);
-        assistedCurationActivity.curationSettingsHolder = (CurationSettingsHolder) this.viewModel.get();
+        assistedCurationActivity.curationSettingsHolder = this.viewModel.get();
         assistedCurationActivity.fragmentInjector = (DispatchingAndroidInjector) this.fragmentInjector.get();
     }
 

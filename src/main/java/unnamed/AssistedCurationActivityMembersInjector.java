@@ -76,7 +76,7 @@ public final class AssistedCurationActivityMembersInjector implements MembersInj
         AssistedCurationActivity assistedCurationActivity;
         // The cast runs before the null check. A wrong type fails here with ClassCastException,
         // while null passes the cast and is rejected below.
-        assistedCurationActivity = (AssistedCurationActivity) instance;
+        assistedCurationActivity = instance;
         if (assistedCurationActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

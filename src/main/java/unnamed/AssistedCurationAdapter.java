@@ -87,7 +87,7 @@ public final class AssistedCurationAdapter extends RecyclerAdapter<BaseViewHolde
                 }
                 Uri uri = ImageUris.toUri(track.getImageUri(Covers.Size.SMALL));
                 // The Picasso instance is looked up from the service locator on every bind.
-                Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso();
+                Picasso picasso = ServiceLocator.get(PicassoProvider.class).getPicasso();
                 ImageView imageView = viewHolder3.getImageView();
                 picasso.load(uri).into(imageView);
                 // Each bind sets new listeners, replacing any left by an earlier position in a

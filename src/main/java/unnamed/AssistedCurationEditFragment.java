@@ -230,7 +230,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
         }
         switch (this.mode) {
             case LIKED_SONGS:
-                ((HeaderProgressListener) Preconditions.checkNotNull(createViewBinder)).setTitle(getString(2131362090));
+                Preconditions.checkNotNull(createViewBinder).setTitle(getString(2131362090));
                 break;
 
             // The new playlist shows its name in the header, so the toolbar gets no title.
@@ -238,14 +238,14 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
                 break;
 
             case EXISTING_PLAYLIST:
-                ((HeaderProgressListener) Preconditions.checkNotNull(createViewBinder)).setTitle(getString(2131362088));
+                Preconditions.checkNotNull(createViewBinder).setTitle(getString(2131362088));
                 break;
 
             default:
                 Assertion.fail("Unknown mode " + this.mode + " when creating the view.");
                 break;
         }
-        ((RecyclerView) Preconditions.checkNotNull(recyclerView)).setLayoutManager(new LinearLayoutManager(getContext()));
+        Preconditions.checkNotNull(recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter takes its listeners from the presenter, so the presenter must be injected
         // before the view is created.
         this.adapter = new CurationAdapter2(getContext(), TrackActionListener3.EMPTY, this.presenter.headerListener, this.presenter.addedTrackListener, this.presenter.recTrackListener, this.mode, this.sharingHelper);
@@ -324,7 +324,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
 
     @Override
     public final void refreshView() {
-        ((SnackbarManager) ServiceLocator.getService(SnackbarManager.class)).show(SnackbarConfiguration.builder(getString(2131363748), 3000, 1).setTextColor(2131820981).setBackgroundColor(2131820609).build());
+        ServiceLocator.getService(SnackbarManager.class).show(SnackbarConfiguration.builder(getString(2131363748), 3000, 1).setTextColor(2131820981).setBackgroundColor(2131820609).build());
     }
 
     @Override
@@ -422,8 +422,8 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
     public final void onClose() {
         // The header images exist only in NEW_PLAYLIST. -16777216 is opaque black, 0xFF000000.
         if (this.toolbarHolder != null) {
-            ImageView imageView = (ImageView) Preconditions.checkNotNull(this.toolbarHolder.getImageView());
-            ImageView backgroundImageView = (ImageView) Preconditions.checkNotNull(this.toolbarHolder.getBackgroundView());
+            ImageView imageView = Preconditions.checkNotNull(this.toolbarHolder.getImageView());
+            ImageView backgroundImageView = Preconditions.checkNotNull(this.toolbarHolder.getBackgroundView());
             imageView.setImageDrawable(this.placeholderDrawable);
             backgroundImageView.setBackgroundColor(-16777216);
         }
@@ -432,9 +432,9 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
     @Override
     public final void openMosaic(Uri mosaicUri) {
         if (this.toolbarHolder != null) {
-            ImageView imageView = (ImageView) Preconditions.checkNotNull(this.toolbarHolder.getImageView());
-            ImageView backgroundImageView = (ImageView) Preconditions.checkNotNull(this.toolbarHolder.getBackgroundView());
-            Picasso picassoInstance = ((PicassoProvider) ServiceLocator.getService(PicassoProvider.class)).getPicasso();
+            ImageView imageView = Preconditions.checkNotNull(this.toolbarHolder.getImageView());
+            ImageView backgroundImageView = Preconditions.checkNotNull(this.toolbarHolder.getBackgroundView());
+            Picasso picassoInstance = ServiceLocator.getService(PicassoProvider.class).getPicasso();
             // The mosaic is loaded twice, into the cover image and into the background view. The
             // cover's current drawable is passed with the load, or the placeholder when the cover
             // has none.

@@ -274,7 +274,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 				final AssistedCurationTrack track = data.addedTracks().get(data.addedTracks().size() - 1);
 				if (!track.equals(header.currentTrack) && !header.getEditText().hasFocus()) {
 					header.currentTrack = track;
-					((ImageLoaderProvider) ServiceLocator.get(ImageLoaderProvider.class)).getImageLoader()
+					ServiceLocator.get(ImageLoaderProvider.class).getImageLoader()
 							.load(ImageUris.parse(track.imageUri()))
 							.into(header.searchIcon, new SearchHeaderAnimation(header));
 				}

@@ -52,7 +52,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
         bundle.putString("title", str2);
         AssistedCurationFragment3 assistedCurationFragment3 = new AssistedCurationFragment3();
         assistedCurationFragment3.setArguments(bundle);
-        FlagsHelper.a(assistedCurationFragment3, (Flags) Preconditions2.a(flags));
+        FlagsHelper.a(assistedCurationFragment3, Preconditions2.a(flags));
         return assistedCurationFragment3;
     }
 
@@ -64,7 +64,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
 
     @Override
     protected final ContentPresenter<HubsImmutableViewModel> createPresenter() {
-        return new ContentPresenter<>(this, EmptyObservableHolder.<HubsImmutableViewModel>instance(), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).observable);
+        return new ContentPresenter<>(this, EmptyObservableHolder.<HubsImmutableViewModel>instance(), ServiceLocator.get(NavigationObservableHolder.class).observable);
     }
 
     @Override
@@ -93,11 +93,11 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
     public final void onSessionState(SessionState sessionState) {
         this.sessionState = sessionState;
         super.onSessionState(sessionState);
-        ContentPresenter contentPresenter = (ContentPresenter) this.presenter;
+        ContentPresenter contentPresenter = this.presenter;
         // The data source is set once, only while a presenter exists without data. Later session
         // updates just record the state.
         if (contentPresenter != null && contentPresenter.getData() == null) {
-            RxTypedResolver rxTypedResolver = new RxTypedResolver(HubsJsonViewModel.class, (RxResolver) ServiceLocator.a(RxResolver.class));
+            RxTypedResolver rxTypedResolver = new RxTypedResolver(HubsJsonViewModel.class, ServiceLocator.a(RxResolver.class));
             Preconditions2.a(this.requestFactory);
             // The entity's results: entityId is the query, entityType the drill-down.
             SearchRequest request = new SearchRequest(this.entityId, this.entityType, 40, !this.sessionState.isOnline());

@@ -72,10 +72,10 @@ public final class AssistedCurationFragmentMembersInjector implements MembersInj
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // This must run before onCreateView, which reads presenter and logger.
-            fragment.presenter = (AssistedCurationPresenter2) this.presenterProvider.get();
-            fragment.logger = (AssistedCurationLogger) this.loggerProvider.get();
-            fragment.trackRowDependencies = (CurationFlags) this.trackActionsProvider.get();
-            fragment.previewsDependencies = (ColorShades) this.previewsProvider.get();
+            fragment.presenter = this.presenterProvider.get();
+            fragment.logger = this.loggerProvider.get();
+            fragment.trackRowDependencies = this.trackActionsProvider.get();
+            fragment.previewsDependencies = this.previewsProvider.get();
         }
     }
 }

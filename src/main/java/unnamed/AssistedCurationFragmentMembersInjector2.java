@@ -47,16 +47,16 @@ public final class AssistedCurationFragmentMembersInjector2 implements MembersIn
     @Override
     public final void injectMembers(AssistedCurationFragment3 obj) {
         // Casting null succeeds in Java, so a null target still reaches the explicit check below.
-        AssistedCurationBaseFragment fragment = (AssistedCurationFragment3) obj;
+        AssistedCurationBaseFragment fragment = obj;
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each provider's get() runs once per call, in field order; injecting again replaces every
         // field.
-        fragment.c = (AssistedCurationInteractor) this.interactor.get();
-        fragment.d = (EventLogger3) this.eventLogger.get();
-        fragment.e = (PreviewPresenter) this.previewPresenter.get();
-        fragment.f = (CurationFlags) this.curationFlags.get();
-        fragment.g = (CurationPageSource) this.pageSource.get();
+        fragment.c = this.interactor.get();
+        fragment.d = this.eventLogger.get();
+        fragment.e = this.previewPresenter.get();
+        fragment.f = this.curationFlags.get();
+        fragment.g = this.pageSource.get();
     }
 }

@@ -175,7 +175,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             break;
 
         case ARTIST:
-            section = new ArtistSectionProvider((Context) DaggerPreconditions.checkNotNull(sectionProviders.contextProvider.get(), 1), (AssistedCurationTrackLoader) DaggerPreconditions.checkNotNull(sectionProviders.trackResolverProvider.get(), 2), DaggerPreconditions.checkNotNull(uri, 3));
+            section = new ArtistSectionProvider(DaggerPreconditions.checkNotNull(sectionProviders.contextProvider.get(), 1), DaggerPreconditions.checkNotNull(sectionProviders.trackResolverProvider.get(), 2), DaggerPreconditions.checkNotNull(uri, 3));
             break;
 
         default:
@@ -261,8 +261,8 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             }
             // The result handler edits sections, so it is observed on the main scheduler.
             playlistsLoader.loadGenreSeeds(TrackConverter.toUris(seedTrack), getCustomName(), 4)
-                    .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
-                    .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                    .subscribeOn(ServiceLocator.get(SchedulerProvider.class).getIoScheduler())
+                    .observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
                     .subscribe(new Receiver<List<String>>() {
 
                 @Override
@@ -305,7 +305,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
      * Returns the name only when it is not suggested; otherwise null.
      */
     final String getCustomName() {
-        TrimmedStringValue nameData = (TrimmedStringValue) nameSubject.getValue();
+        TrimmedStringValue nameData = nameSubject.getValue();
         if (nameData != null && !nameData.enabled) {
             return nameData.value;
         }
@@ -369,7 +369,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
      * Null while the name is still suggested.
      */
     public final String getName() {
-        TrimmedStringValue nameData = (TrimmedStringValue) nameSubject.getValue();
+        TrimmedStringValue nameData = nameSubject.getValue();
         if (nameData.enabled) {
             return null;
         }
@@ -392,7 +392,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
      */
     public final void setMixUri(String newUri) {
         String trimmed = newUri.trim();
-        TrimmedStringValue nameData = (TrimmedStringValue) nameSubject.getValue();
+        TrimmedStringValue nameData = nameSubject.getValue();
         if (trimmed.equals(nameData.value) && nameData.enabled) {
             return;
         }
@@ -457,7 +457,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
                             uris.add(track.getUri());
                         }
                         // A null mixUri creates the mix (see onResume).
-                        return mixLoader.saveMix(new MixLoader.MixRequest(((TrimmedStringValue) nameSubject.getValue()).value, trackIds, uris), mixUri);
+                        return mixLoader.saveMix(new MixLoader.MixRequest(nameSubject.getValue().value, trackIds, uris), mixUri);
                     }
                 });
             }
@@ -548,13 +548,13 @@ public final class AssistedCurationInteractor extends LifecycleBase {
             // Walking backwards while each track's section goes to the front leaves them in their
             // saved order. The DEFAULT source adds no section for a source URI.
             for (int i = searchTracks.size() - 1; i >= 0; i--) {
-                addTrackFromSource((AssistedCurationTrack) searchTracks.get(i), TrackSource.DEFAULT);
+                addTrackFromSource(searchTracks.get(i), TrackSource.DEFAULT);
             }
         }
         ArrayList<String> sectionUris = savedInstanceState.getStringArrayList("uris-from-sections-based-on-uris");
         if (sectionUris != null) {
             for (int i2 = sectionUris.size() - 1; i2 >= 0; i2--) {
-                addSectionForUri((String) sectionUris.get(i2), null, false);
+                addSectionForUri(sectionUris.get(i2), null, false);
             }
         }
         Bundle sectionStates = savedInstanceState.getBundle("section-states");
@@ -590,7 +590,7 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         // Loading runs until it has succeeded once. All jobs run merged, and ready is set only
         // after the last one finishes. Any failure is logged and leaves ready false, so the next
         // onResume tries again.
-        if (!((Boolean) readySubject.getValue()).booleanValue()) {
+        if (!readySubject.getValue().booleanValue()) {
             List<Observable<?>> jobs = new ArrayList();
             Observable<Void> restoreOrGenerate;
             // With no mix URI, the new mix is created when it is first saved (updateMix). Unless a
@@ -741,10 +741,10 @@ public final class AssistedCurationInteractor extends LifecycleBase {
         outState.putStringArrayList("uris-from-sections-based-on-uris", sectionUris);
         outState.putParcelableArrayList("from-search-seeds", seedTracks);
         outState.putParcelableArrayList("added-tracks", Lists.newArrayList(tracksById.values()));
-        outState.putString("mix-name", ((TrimmedStringValue) nameSubject.getValue()).value);
-        outState.putBoolean("is-suggested-name", ((TrimmedStringValue) nameSubject.getValue()).enabled);
+        outState.putString("mix-name", nameSubject.getValue().value);
+        outState.putBoolean("is-suggested-name", nameSubject.getValue().enabled);
         outState.putString("mix-uri", mixUri);
-        outState.putBoolean("mix-ready", ((Boolean) readySubject.getValue()).booleanValue());
+        outState.putBoolean("mix-ready", readySubject.getValue().booleanValue());
     }
 
     /** Sets the mix's name (see setMixUri, which sets the name). */

@@ -80,19 +80,19 @@ public final class AssistedCurationInteractorFactory implements BindingFactory<A
     @Override
     public final AssistedCurationInteractor get() {
         CurationModule module = this.module;
-        CellTracker cellTracker = (CellTracker) this.cellTrackerProvider.get();
-        RxResolver resolver = (RxResolver) this.resolverProvider.get();
-        ResolverPlayerConfig config = (ResolverPlayerConfig) this.configProvider.get();
-        AssistedCurationTrackLoader trackLoader = (AssistedCurationTrackLoader) this.trackLoaderProvider.get();
-        CurationDependencies2 stateStore = (CurationDependencies2) this.stateStoreProvider.get();
-        GenresLoader genresLoader = (GenresLoader) this.genresLoaderProvider.get();
-        CurationDependencies playlistTracksLoader = (CurationDependencies) this.playlistTracksLoaderProvider.get();
-        ArtistSectionDeps preferences = (ArtistSectionDeps) this.preferencesProvider.get();
-        CurationFlags curationFlags = (CurationFlags) this.curationFlagsProvider.get();
+        CellTracker cellTracker = this.cellTrackerProvider.get();
+        RxResolver resolver = this.resolverProvider.get();
+        ResolverPlayerConfig config = this.configProvider.get();
+        AssistedCurationTrackLoader trackLoader = this.trackLoaderProvider.get();
+        CurationDependencies2 stateStore = this.stateStoreProvider.get();
+        GenresLoader genresLoader = this.genresLoaderProvider.get();
+        CurationDependencies playlistTracksLoader = this.playlistTracksLoaderProvider.get();
+        ArtistSectionDeps preferences = this.preferencesProvider.get();
+        CurationFlags curationFlags = this.curationFlagsProvider.get();
         // The username is read from the config's session once, here, and getSession() must not
         // return null. The interactor receives only the string, so a later session change does not
         // reach an interactor already built. Context, playlist uri, name and view uri come
         // straight from the module fields.
-        return (AssistedCurationInteractor) ProvisionChecks.checkNotNull(new AssistedCurationInteractor(module.playlistUri, module.playlistName, module.suggestedName, module.seedUri, cellTracker, resolver, new com.fasterxml.jackson.databind.ObjectMapper(), trackLoader, stateStore, genresLoader, playlistTracksLoader, preferences, curationFlags), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new AssistedCurationInteractor(module.playlistUri, module.playlistName, module.suggestedName, module.seedUri, cellTracker, resolver, new com.fasterxml.jackson.databind.ObjectMapper(), trackLoader, stateStore, genresLoader, playlistTracksLoader, preferences, curationFlags), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -35,7 +35,7 @@ public final class AssistedCurationLoggerFactory2 implements BindingFactory<Assi
      */
     @Override
     public final AssistedCurationLogger get() {
-        return new AssistedCurationLogger((EventLogger3) this.eventLoggerProvider.get(), (InteractionLogger2) this.interactionProvider.get(), (ViewUri) this.viewUriProvider.get());
+        return new AssistedCurationLogger(this.eventLoggerProvider.get(), this.interactionProvider.get(), this.viewUriProvider.get());
     }
 
     public static BindingFactory<AssistedCurationLogger> create(Provider<EventLogger3> eventLoggerProvider, Provider<InteractionLogger2> interactionProvider, Provider<ViewUri> viewUriProvider) {

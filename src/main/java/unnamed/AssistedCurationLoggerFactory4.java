@@ -45,7 +45,7 @@ public final class AssistedCurationLoggerFactory4 implements Factory<AssistedCur
     @Override
     public final AssistedCurationLogger get() {
         // The null check enforces the non-null contract of a provides method.
-        return (AssistedCurationLogger) Preconditions2.checkNotNull(
+        return Preconditions2.checkNotNull(
                 new AssistedCurationLogger(this.loggerSourceProvider.get(), this.module.pageIdentifier, this.module.viewUri),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

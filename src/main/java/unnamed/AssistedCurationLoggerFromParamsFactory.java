@@ -27,7 +27,7 @@ public final class AssistedCurationLoggerFromParamsFactory implements BindingFac
 
     @Override
     public final AssistedCurationLogger get() {
-        return (AssistedCurationLogger) ProvisionChecks.checkNotNull(new AssistedCurationLogger((EventLogger3) this.eventLoggerProvider.get(), this.params.eventLogger, this.params.viewUri), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new AssistedCurationLogger(this.eventLoggerProvider.get(), this.params.eventLogger, this.params.viewUri), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BindingFactory<AssistedCurationLogger> create(LoggerParams params, Provider<EventLogger3> eventLoggerProvider) {

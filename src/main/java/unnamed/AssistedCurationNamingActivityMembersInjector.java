@@ -62,7 +62,7 @@ public final class AssistedCurationNamingActivityMembersInjector implements Memb
     public final void injectMembers(AssistedCurationNamingActivity instance) {
         // A wrong type fails the cast with ClassCastException. Null passes the cast and is
         // rejected below.
-        AssistedCurationNamingActivity namingActivity = (AssistedCurationNamingActivity) instance;
+        AssistedCurationNamingActivity namingActivity = instance;
         if (namingActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

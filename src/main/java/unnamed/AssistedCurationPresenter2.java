@@ -98,7 +98,7 @@ public final class AssistedCurationPresenter2 implements CurationCallbacks, Sear
                 .filter(AssistedCurationInteractor.BOOLEAN_IDENTITY)
                 .switchMap(new CreateDataFunction(model))
                 .debounce(100L, TimeUnit.MILLISECONDS)
-                .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
+                .observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler())
                 .subscribe((AssistedCurationData data) -> {
                     // Save is disabled only when the name is suggested and the data is empty.
                     view.showName(data.name());
@@ -114,7 +114,7 @@ public final class AssistedCurationPresenter2 implements CurationCallbacks, Sear
         // Preview progress is observed only when the flags grant access.
         if (PageFlags.hasAnyAccess(sessionState.flags)) {
             subscriptions.add(trackPreviewer.observeProgress()
-                    .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
+                    .observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler())
                     .subscribe((Pair2<String, Float> trackPair) -> view.showPreviewProgress(trackPair.first, trackPair.second),
                             ErrorActions.debugLogAction("Error observing end of previews.")));
         }

@@ -33,8 +33,8 @@ final class AssistedCurationPreviewsInjector implements PreviewsInjector {
 
     private AssistedCurationPreviewsInjector(AppComponentImpl app, ActivityModule activity, PreviewModule previews) {
         this.component = app;
-        this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
-        this.previewsModule = (PreviewModule) Preconditions3.checkNotNull(previews);
+        this.appModule = Preconditions3.checkNotNull(activity);
+        this.previewsModule = Preconditions3.checkNotNull(previews);
         this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
         this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = (Provider) ActivityContextFactory.create(this.appModule);

@@ -15,7 +15,7 @@ public final class AudioPreviewTemplateProvider implements Factory {
     public final Object get() {
         // getValue's result is passed through b together with a one-item observable of an empty
         // string.
-        return (Observable) Preconditions.checkNotNull(((MapValueProvider) ServiceLocator.get(MapValueProvider.class)).getValue("audio-preview-url-template").switchIfEmpty(ScalarSynchronousObservable.create("")), "Cannot return null from a non-@Nullable @Provides method");
+        return (Observable) Preconditions.checkNotNull(ServiceLocator.get(MapValueProvider.class).getValue("audio-preview-url-template").switchIfEmpty(ScalarSynchronousObservable.create("")), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Observable<String>> create() {

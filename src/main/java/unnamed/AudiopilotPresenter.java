@@ -75,9 +75,9 @@ public class AudiopilotPresenter implements Lifecycle {
     }
 
     public AudiopilotPresenter(ViewContext viewContext2, PlaylistRepository playlistRepository, PlayerApi playerApi) {
-        this.viewContext = (ViewContext) Preconditions.checkNotNull(viewContext2);
-        this.loader = (PlaylistRepository) Preconditions.checkNotNull(playlistRepository);
-        this.player = (PlayerApi) Preconditions.checkNotNull(playerApi);
+        this.viewContext = Preconditions.checkNotNull(viewContext2);
+        this.loader = Preconditions.checkNotNull(playlistRepository);
+        this.player = Preconditions.checkNotNull(playerApi);
         // Subscribing to states captures the emitter, records the current context uri when player
         // state exists, and then triggers the first refresh.
         this.states = Observable.create(new Action1<Emitter<AudiopilotState>>() {
@@ -133,7 +133,7 @@ public class AudiopilotPresenter implements Lifecycle {
                         return Observable.from(list);
                     }
                 }).onBackpressureBuffer(), playlistRepository.refreshes, new PlaylistSelector())
-                        .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread());
+                        .observeOn(ServiceLocator.get(SchedulerProvider.class).mainThread());
                 this.subscription = ObservableSubscribe.a(new PlaylistSubscriber(), playlistStream);
             }
             ((Emitter) this.loader.emitter).onNext(new Object());

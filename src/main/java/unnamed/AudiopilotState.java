@@ -16,7 +16,7 @@ public final class AudiopilotState {
     public final Playlist playlist;
 
     private AudiopilotState(Playlist playlist2, boolean z) {
-        this.playlist = (Playlist) Preconditions.checkNotNull(playlist2);
+        this.playlist = Preconditions.checkNotNull(playlist2);
         this.loading = z;
     }
 

@@ -64,7 +64,7 @@ public final class AuthorizationHandler implements ProtocolHandler {
     @Override
     public final void authorize(final HelloDetails helloDetails, final AuthCallback callback) {
         // Wait until the session has left any transitional state, for at most 60 seconds.
-        Observable sessionObservable = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class))
+        Observable sessionObservable = ServiceLocator.get(NavigationObservableHolder.class)
                 .sessionState
                 .filter(new Func1<SessionState, Boolean>() {
                     @Override

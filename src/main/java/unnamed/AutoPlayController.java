@@ -36,7 +36,7 @@ public final class AutoPlayController {
 
     public static AutoPlayController create(EventLogger3 objet,
                                             LegacyPlayerActions legacyPlayerActions, Cache<Object> cache, RxResolver rxResolver, Clock cycles, Observable<ConnectState> conobset) {
-        RxPlayerState rxPlayerState = (RxPlayerState) ServiceLocator.get(RxPlayerState.class);
+        RxPlayerState rxPlayerState = ServiceLocator.get(RxPlayerState.class);
         Observable playerState = rxPlayerState.getPlayerState();
         // The fetched state and the live stream feed one source. It drives this chain and is kept
         // for the resolver and stop checks.
@@ -52,12 +52,12 @@ public final class AutoPlayController {
                 .map(new RadioSeedMapper())
                 .filter(new DefaultTransform())
                 .filter(new RadioSeedFilter(cache));
-        FeatureFlags featureFlags = (FeatureFlags) ServiceLocator.get(FeatureFlags.class);
+        FeatureFlags featureFlags = ServiceLocator.get(FeatureFlags.class);
         // Seeds pass only while the combined gate holds. It is built from the rollout flag, the
         // playback flags, session states and connect state.
         radioSeeds = radioSeeds.lift(new GatingOperator(Observable.combineLatest(featureFlags.getFlag(FeatureFlagKeys.AUTOPLAY).map(RolloutFlag.IS_ENABLED),
                 featureFlags.getFlags().map(PlaybackFlags.enabledPredicate()),
-                ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionStates,
+                ServiceLocator.get(NavigationObservableHolder.class).sessionStates,
                 conobset, new Func4() {
                     // autoplay runs only when rolled out, logged in, not blocked by flags and not playing on a remote device
                     public final Object call(Object obj, Object obj2, Object obj3, Object obj4) {

@@ -25,6 +25,6 @@ final class AutoTrialBuilder extends AutoTrialBuilderBase {
      * the cast.
      */
     public final void seedInstance(Object hostSource) {
-        this.hostSource = (AutoTrialHost) Preconditions.checkNotNull((AutoTrialHost) hostSource);
+        this.hostSource = Preconditions.checkNotNull((AutoTrialHost) hostSource);
     }
 }

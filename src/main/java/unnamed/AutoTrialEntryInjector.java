@@ -28,7 +28,7 @@ final class AutoTrialEntryInjector implements AutoTrialEntryInjectorBase {
         this.parent = parent;
         // Every provider below derives from this module or from parent. The host provider is
         // reused as the lifecycle source.
-        this.source = (FragmentModule) Preconditions.checkNotNull(fragmentModule);
+        this.source = Preconditions.checkNotNull(fragmentModule);
         this.hostProvider = Providers.provider(ProvideHostFactory.create(this.source));
         // The cast is unchecked: the host acts as the lifecycle source, with no type check until
         // the value is used.

@@ -26,6 +26,6 @@ final class AutoTrialFragmentBuilder extends AutoTrialFragmentSubcomponentBuilde
 
     public final void seedInstance(Object autoTrialFragmentSource) {
         // The cast rejects other types with ClassCastException.
-        this.autoTrialFragmentSource = (AutoTrialFragment) Preconditions.checkNotNull((AutoTrialFragment) autoTrialFragmentSource);
+        this.autoTrialFragmentSource = Preconditions.checkNotNull((AutoTrialFragment) autoTrialFragmentSource);
     }
 }

@@ -104,7 +104,7 @@ final class AutoTrialPlayerInjector implements AutoTrialPlayerSubcomponent {
         this.fragmentProvider = InstanceProvider.create(builder.fragment);
 
         // The fragment itself serves as the CellTracker for the resolver.
-        this.cellTrackerProvider = (Provider) (Provider) fragmentProvider;
+        this.cellTrackerProvider = (Provider) fragmentProvider;
 
         // The resolver is built from the activity context and the fragment-backed cell tracker.
         this.managedResolverProvider =
@@ -115,7 +115,7 @@ final class AutoTrialPlayerInjector implements AutoTrialPlayerSubcomponent {
                                 cellTrackerProvider));
 
         // The same cached ManagedResolver, exposed as a Resolver.
-        this.resolverProvider = (Provider) (Provider) managedResolverProvider;
+        this.resolverProvider = (Provider) managedResolverProvider;
 
         // Combines the resolver, activity context and app-level player provider.
         this.playerDependenciesProvider =

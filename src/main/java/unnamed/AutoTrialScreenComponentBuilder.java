@@ -31,7 +31,7 @@ final class AutoTrialScreenComponentBuilder extends AutoTrialBuilderBase {
 
     public final void seedInstance(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        screen = ((AutoTrialScreen)(Preconditions3.checkNotNull((AutoTrialScreen)obj)));
+        screen = (Preconditions3.checkNotNull((AutoTrialScreen)obj));
     }
 
 }

@@ -79,9 +79,9 @@ class BackgroundGlueHeaderComponent extends BaseGlueHeaderComponent<GlueHeaderVi
                     if (placeholderName == null) {
                         drawable = null;
                     } else {
-                        drawable = IconDrawables.createIconDrawableV2Sized(context, (SpotifyIconV2) IconFactory.instance().named(placeholderName).build(SpotifyIconV2.ci), DensityUtil.dpToPx(64.0f, context.getResources()));
+                        drawable = IconDrawables.createIconDrawableV2Sized(context, IconFactory.instance().named(placeholderName).build(SpotifyIconV2.ci), DensityUtil.dpToPx(64.0f, context.getResources()));
                     }
-                    RequestCreator builder = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get().load(uri).placeholder(drawable);
+                    RequestCreator builder = ServiceLocator.get(PicassoProvider.class).get().load(uri).placeholder(drawable);
                     if (color != null) {
                         builder.into(imageView);
                         return;

@@ -42,7 +42,7 @@ public abstract class BackgroundItemHolder<T extends BaseItemWithBackground> ext
         view.setBackgroundResource(0);
         view.imageView.setImageResource(0);
         view.setVisibility(8);
-        ((ImageLoaderProvider) ServiceLocator.get(ImageLoaderProvider.class)).getImageLoader().cancelRequest(view.imageView);
+        ServiceLocator.get(ImageLoaderProvider.class).getImageLoader().cancelRequest(view.imageView);
         view.imageView.setTag(2131952077, null);
         view.imageView.setImageResource(0);
     }

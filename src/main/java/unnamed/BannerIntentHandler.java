@@ -12,7 +12,7 @@ public final class BannerIntentHandler
 
     public BannerIntentHandler(IntentListener intentlistener)
     {
-        listener = (IntentListener)Preconditions.checkNotNull(intentlistener);
+        listener = Preconditions.checkNotNull(intentlistener);
     }
 
     public final void handleIntent(Intent intent)

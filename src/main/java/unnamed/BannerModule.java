@@ -30,16 +30,16 @@ public final class BannerModule {
 
     static Preferences2<Object> providePreferences(Context context) {
         // Looked up through ServiceLocator on every call; nothing is cached here.
-        return ((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).createPreferences(context);
+        return ServiceLocator.get(PreferencesFactory.class).createPreferences(context);
     }
 
     static Scheduler provideScheduler() {
         // Always the IO scheduler from the SchedulerProvider.
-        return ((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler();
+        return ServiceLocator.get(SchedulerProvider.class).getIoScheduler();
     }
 
     static ObjectMapper provideObjectMapper() {
-        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperFactory().get();
+        return ServiceLocator.get(SessionManager.class).getObjectMapperFactory().get();
     }
 
     static String provideLocale(Context context) {
@@ -48,7 +48,7 @@ public final class BannerModule {
     }
 
     static RxResolver provideRxResolver() {
-        return (RxResolver) ServiceLocator.get(RxResolver.class);
+        return ServiceLocator.get(RxResolver.class);
     }
 
     /** The banner store of a service that has no injector. */
@@ -66,7 +66,7 @@ public final class BannerModule {
     }
 
     private static ObjectMapper defaultObjectMapper() {
-        return ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder()
+        return ServiceLocator.get(ObjectMapperFactory.class).builder()
                 .withDeserializationFeature(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
     }
 

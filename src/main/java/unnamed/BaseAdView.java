@@ -201,7 +201,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
         // The controls start invisible; show() makes them visible when the fade-in starts.
         this.fadeHelper.view.setVisibility(4);
         viewGroup.addView(inflate2);
-        ((VideoSurfaceManager) ServiceLocator.get(VideoSurfaceManager.class)).register(this.videoSurface);
+        ServiceLocator.get(VideoSurfaceManager.class).register(this.videoSurface);
         final AdPresenter presenter = this.presenter;
         // Set before subscribing because the stream can emit during subscribe, and the handlers
         // read display and adsView.
@@ -232,7 +232,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
             }
         }));
         // take(1) sets the track only once, from the first player state, on the main thread.
-        presenter.subscriptions.add(presenter.playerStates.take(1).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new Action1<PlayerState>() {
+        presenter.subscriptions.add(presenter.playerStates.take(1).observeOn(ServiceLocator.get(SchedulerProvider.class).mainThread()).subscribe(new Action1<PlayerState>() {
 
             @Override
             public final void call(PlayerState playerState) {
@@ -247,7 +247,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
             }
         }));
         // Every player state updates the views, so delivery is moved to the main thread.
-        presenter.subscriptions.add(presenter.playerStates.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new Action1<PlayerState>() {
+        presenter.subscriptions.add(presenter.playerStates.observeOn(ServiceLocator.get(SchedulerProvider.class).mainThread()).subscribe(new Action1<PlayerState>() {
 
             @Override
             public final void call(PlayerState playerState) {
@@ -328,7 +328,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
         // Once detached, the presenter no longer refers to this view.
         presenter.display = null;
         presenter.adsView = null;
-        ((VideoSurfaceManager) ServiceLocator.get(VideoSurfaceManager.class)).unregister(this.videoSurface);
+        ServiceLocator.get(VideoSurfaceManager.class).unregister(this.videoSurface);
         // Removes both children added in attachTo, so the parent must be the one passed there.
         viewGroup.removeView(this.controlsView);
         viewGroup.removeView(this.contentView);

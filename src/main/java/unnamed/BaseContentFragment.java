@@ -74,7 +74,7 @@ public abstract class BaseContentFragment<T extends Parcelable> extends BaseFrag
     public void showLoading() {
         // Clears any error or offline overlay before showing the loading view.
         this.contentViewManager.showState(null);
-        this.contentViewManager.showLoading((LoadingView) Checks.checkNotNull(getLoadingView()));
+        this.contentViewManager.showLoading(Checks.checkNotNull(getLoadingView()));
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class BaseContentFragment<T extends Parcelable> extends BaseFrag
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.viewLogger = ViewLogger.create(getViewUri().toString(), bundle, getLoggingSource());
-        View view = (View) Checks.checkNotNull(createView(layoutInflater, viewGroup));
-        ContentViewBuilder contentViewBuilder = new ContentViewBuilder(getActivity(), (ContentViewHolder) Checks.checkNotNull(getStateProvider()), (View) Checks.checkNotNull(getEmptyView()));
+        View view = Checks.checkNotNull(createView(layoutInflater, viewGroup));
+        ContentViewBuilder contentViewBuilder = new ContentViewBuilder(getActivity(), Checks.checkNotNull(getStateProvider()), Checks.checkNotNull(getEmptyView()));
         configureStates(contentViewBuilder);
         this.contentViewManager = contentViewBuilder.build();
         // Both ERROR and OFFLINE must be configured. Otherwise checkState fails when the view is

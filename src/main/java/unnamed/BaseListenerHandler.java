@@ -20,6 +20,6 @@ public abstract class BaseListenerHandler extends BaseCommandHandler {
 	 * Pass NO_OP rather than null to detach, because the value goes through a not-null check.
 	 */
 	public final void setListener(ItemEventListener listener) {
-		this.listener = (ItemEventListener)Preconditions2.checkNotNull(listener);
+		this.listener = Preconditions2.checkNotNull(listener);
 	}
 }

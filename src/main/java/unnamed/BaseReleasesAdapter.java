@@ -38,9 +38,9 @@ abstract class BaseReleasesAdapter extends ObjectListAdapter<Release> implements
 
     BaseReleasesAdapter(Context context, ViewUri viewUri, List<Release> releases, ClickableViewFactory cardFactory) {
         super(context, releases);
-        this.viewUri = (ViewUri) Preconditions2.checkNotNull(viewUri);
+        this.viewUri = Preconditions2.checkNotNull(viewUri);
         this.releases = (List) Preconditions2.checkNotNull(releases);
-        this.cardFactory = (ClickableViewFactory) Preconditions2.checkNotNull(cardFactory);
+        this.cardFactory = Preconditions2.checkNotNull(cardFactory);
     }
 
     /**

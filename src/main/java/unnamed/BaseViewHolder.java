@@ -90,7 +90,7 @@ public abstract class BaseViewHolder extends RecyclerViewHolder
         String image = track == null ? null : track.metadata().get("image_url");
         if (cover instanceof ImageView && image != null) {
             loadImage((ImageView) cover, Uri.parse(image),
-                    ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso());
+                    ServiceLocator.get(PicassoProvider.class).getPicasso());
         }
     }
 

@@ -45,7 +45,7 @@ public final class BehindTheLyricsPresenter
                                     LyricsAnnotationController annotationController,
                                     Provider<ContentUnitSettings> annotationProvider) {
         super(context, playerActions, player, playbackHandler, restrictionsProvider);
-        services = (LyricsPresenter) Preconditions2.checkNotNull(presenter);
+        services = Preconditions2.checkNotNull(presenter);
         host = keepScreenOn;
         this.dataSource = dataSource;
         this.viewModelFactory = viewModelFactory;
@@ -60,11 +60,11 @@ public final class BehindTheLyricsPresenter
         Observable cardIndex = overlayController.cardEvents()
                 .map(CardChangedEvent.INDEX_EXTRACTOR);
 
-        ContentUnitSettings settings = (ContentUnitSettings) annotationProvider.get();
+        ContentUnitSettings settings = annotationProvider.get();
         CompositeSubscription localCompositeSubscription = new CompositeSubscription();
 
         ConcertsMapper mapper = (ConcertsMapper) settings.mapperProvider.get();
-        String artistId = LinkUri.parse((String) track.metadata().get("artist_uri")).getId();
+        String artistId = LinkUri.parse(track.metadata().get("artist_uri")).getId();
         // Concerts are fetched for the track's artist near the provider's current geoname id.
         int geonameId = settings.locationProvider.loadLocation().mGeonameId;
         Observable artistStream = settings.concertsClient.fetchArtistConcerts(artistId, geonameId, true)
@@ -131,7 +131,7 @@ public final class BehindTheLyricsPresenter
     public final void bindView(LyricsCardView cardView, OverlayController overlayController,
                                PlayerTrack track, Observable<Boolean> playing)
     {
-        Logger.debug("We have a visitor with track %s", new Object[]{(String) track.metadata().get("title")});
+        Logger.debug("We have a visitor with track %s", new Object[]{track.metadata().get("title")});
 
         LyricsCardPresenterInputs viewModelFactory = this.viewModelFactory;
         LyricsCardPresenter presenter = new LyricsCardPresenter(cardView, overlayController, contentUnit2, viewModelFactory.interactionLogger, track, viewModelFactory.keepScreenOn, viewModelFactory.upsellOffers);

@@ -25,21 +25,21 @@ public final class BinderConfig
     private BinderConfig(HubsConfiguration hubsconfiguration, HubsActionListener hubsactionlistener, ViewBinderLookup viewbinderlookup, ComponentPriority componentpriority, ComponentPriority componentpriority1, 
             LayoutSelector layoutselector, ViewBinder<?> viewbinder, HubsContentOperation hubscontentoperation, ViewAdapter viewadapter)
     {
-        configuration = (HubsConfiguration)Preconditions.checkNotNull(hubsconfiguration);
+        configuration = Preconditions.checkNotNull(hubsconfiguration);
         // EventSender and dispatcher are created here for each config. toBuilder does not carry
         // them, so a rebuilt config gets new instances.
         events = new EventSender(hubsconfiguration);
-        modelFactory = (HubsActionListener)Preconditions.checkNotNull(hubsactionlistener);
+        modelFactory = Preconditions.checkNotNull(hubsactionlistener);
         dispatcher = new HubsEventDispatcher(hubsactionlistener);
-        binders = (ViewBinderLookup)Preconditions.checkNotNull(viewbinderlookup);
-        fallbackPriority = (ComponentPriority)Preconditions.checkNotNull(componentpriority1);
-        primaryPriority = (ComponentPriority)Preconditions.checkNotNull(componentpriority);
-        layout = (LayoutSelector)Preconditions.checkNotNull(layoutselector);
+        binders = Preconditions.checkNotNull(viewbinderlookup);
+        fallbackPriority = Preconditions.checkNotNull(componentpriority1);
+        primaryPriority = Preconditions.checkNotNull(componentpriority);
+        layout = Preconditions.checkNotNull(layoutselector);
         fallbackBinder = (ViewBinder<?>)Preconditions.checkNotNull(viewbinder);
         // primaryPriority is asked first, and fallbackPriority only when primary yields 0.
         priority = ComponentPriorities.combine(primaryPriority, fallbackPriority);
-        contentOperation = (HubsContentOperation)Preconditions.checkNotNull(hubscontentoperation);
-        viewAdapter = (ViewAdapter)Preconditions.checkNotNull(viewadapter);
+        contentOperation = Preconditions.checkNotNull(hubscontentoperation);
+        viewAdapter = Preconditions.checkNotNull(viewadapter);
     }
 
     BinderConfig(HubsConfiguration hubsconfiguration, HubsActionListener hubsactionlistener, ViewBinderLookup viewbinderlookup, ComponentPriority componentpriority, ComponentPriority componentpriority1, 

@@ -75,7 +75,7 @@ public final class BinderConfigBuilder
      */
     public final BinderConfigBuilder withEmptyState(HubsViewModel emptyState)
     {
-        return setContentOperation(HubsComponents.withEmptyStatePage((HubsViewModel) Preconditions.checkNotNull(emptyState)));
+        return setContentOperation(HubsComponents.withEmptyStatePage(Preconditions.checkNotNull(emptyState)));
     }
 
     public final BinderConfigBuilder addLayout(LayoutSelector layoutselector)
@@ -87,18 +87,18 @@ public final class BinderConfigBuilder
     {
         // The new priority goes ahead of the existing ones, so the latest added wins when both
         // give non-zero.
-        return setPrimaryPriority(ComponentPriorities.combine((ComponentPriority)Preconditions.checkNotNull(componentpriority), primaryPriority));
+        return setPrimaryPriority(ComponentPriorities.combine(Preconditions.checkNotNull(componentpriority), primaryPriority));
     }
 
     public final BinderConfigBuilder setConfiguration(HubsConfiguration hubsconfiguration)
     {
-        configuration = (HubsConfiguration)Preconditions.checkNotNull(hubsconfiguration);
+        configuration = Preconditions.checkNotNull(hubsconfiguration);
         return this;
     }
 
     public final BinderConfigBuilder setContentOperation(HubsContentOperation hubscontentoperation)
     {
-        contentOperation = (HubsContentOperation)Preconditions.checkNotNull(hubscontentoperation);
+        contentOperation = Preconditions.checkNotNull(hubscontentoperation);
         return this;
     }
 
@@ -119,13 +119,13 @@ public final class BinderConfigBuilder
 
     public final BinderConfigBuilder setFallbackPriority(ComponentPriority componentpriority)
     {
-        fallbackPriority = (ComponentPriority)Preconditions.checkNotNull(componentpriority);
+        fallbackPriority = Preconditions.checkNotNull(componentpriority);
         return this;
     }
 
     public final BinderConfigBuilder setLayout(LayoutSelector layoutselector)
     {
-        layout = (LayoutSelector)Preconditions.checkNotNull(layoutselector);
+        layout = Preconditions.checkNotNull(layoutselector);
         return this;
     }
 
@@ -137,7 +137,7 @@ public final class BinderConfigBuilder
 
     public final BinderConfigBuilder setModelFactory(HubsActionListener hubsactionlistener)
     {
-        modelFactory = (HubsActionListener)Preconditions.checkNotNull(hubsactionlistener);
+        modelFactory = Preconditions.checkNotNull(hubsactionlistener);
         return this;
     }
 
@@ -150,13 +150,13 @@ public final class BinderConfigBuilder
 
     public final BinderConfigBuilder setPrimaryPriority(ComponentPriority componentpriority)
     {
-        primaryPriority = (ComponentPriority)Preconditions.checkNotNull(componentpriority);
+        primaryPriority = Preconditions.checkNotNull(componentpriority);
         return this;
     }
 
     public final BinderConfigBuilder setViewAdapter(ViewAdapter viewadapter)
     {
-        viewAdapter = (ViewAdapter)Preconditions.checkNotNull(viewadapter);
+        viewAdapter = Preconditions.checkNotNull(viewadapter);
         return this;
     }
 

@@ -41,7 +41,7 @@ public final class BitmapObservableFactory implements Factory<Observable<Bitmap>
         // The loader and scheduler are read once per get() and shared by every load in that
         // stream. flatMap merges loads as they finish, so bitmaps may not arrive in the order of
         // their strings.
-        return (Observable) Preconditions3.checkNotNull(((Observable) this.stringObservableProvider.get()).flatMap(new ImageLoadFunc(this.bitmapLoaderProvider.get(), this.schedulerProvider.get())),
+        return Preconditions3.checkNotNull(((Observable) this.stringObservableProvider.get()).flatMap(new ImageLoadFunc(this.bitmapLoaderProvider.get(), this.schedulerProvider.get())),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,7 +27,7 @@ public class BluetoothConnectTask implements Callable<BluetoothDeviceState> {
             BluetoothDevice bluetoothDevice = RxBluetoothAdapterManager.getDevice(bluetoothGaiaDevice.getName());
             // The profile method gets the BluetoothDevice as its only argument and must return a
             // Boolean.
-            return ((Boolean) ((Method) BluetoothMethodLookup.findMethod(methodName).get()).invoke(bluetoothA2dp, new Object[]{bluetoothDevice})).booleanValue();
+            return ((Boolean) BluetoothMethodLookup.findMethod(methodName).get().invoke(bluetoothA2dp, new Object[]{bluetoothDevice})).booleanValue();
         } catch (Exception e) {
             Logger.log("Unable to do action to bluetooth device due to: %s", e.toString());
             return false;

@@ -12,7 +12,7 @@ public abstract class BoundViewHolder<V extends View>
 
     protected BoundViewHolder(V view)
     {
-        itemView = (V)Preconditions.checkNotNull(view);
+        itemView = Preconditions.checkNotNull(view);
     }
 
     protected abstract void bindView(HubsComponentModel hubscomponentmodel, ActionTarget<View> actiontarget, int... ai);

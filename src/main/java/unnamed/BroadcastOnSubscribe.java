@@ -28,6 +28,6 @@ public final class BroadcastOnSubscribe
     {
         BroadcastReceiverAdapter broadcastReceiverAdapter = new BroadcastReceiverAdapter(subscriber);
         registry.register(broadcastReceiverAdapter, filter);
-        subscriber.add(new RxSubscription(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler(), new ReceiverUnsubscriber(this, broadcastReceiverAdapter))); //Unsubscribe on MainThread.
+        subscriber.add(new RxSubscription(ServiceLocator.get(Schedulers.class).getMainScheduler(), new ReceiverUnsubscriber(this, broadcastReceiverAdapter))); //Unsubscribe on MainThread.
     }
 }

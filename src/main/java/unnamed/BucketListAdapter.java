@@ -26,7 +26,7 @@ public final class BucketListAdapter extends RecyclerView.Adapter<RecyclerView.V
     public BucketItemListener listener;
 
     public BucketListAdapter(Context context2, List<BucketItem> list) {
-        this.context = (Context) Preconditions.checkNotNull(context2);
+        this.context = Preconditions.checkNotNull(context2);
         this.items = (List) Preconditions.checkNotNull(list);
     }
 

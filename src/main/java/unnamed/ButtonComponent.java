@@ -20,7 +20,7 @@ final class ButtonComponent extends BoundViewHolder<View> {
         // 17 is Gravity.CENTER, both horizontal and vertical.
         layout.setGravity(17);
         // Created with no icon and empty text. The title is set in bindViewModel.
-        this.actionButton = ButtonStyler.create((Context) root.getContext(), (ViewGroup) root, (SpotifyIconV2) null, "");
+        this.actionButton = ButtonStyler.create(root.getContext(), (ViewGroup) root, (SpotifyIconV2) null, "");
         layout.addView(this.actionButton);
     }
 

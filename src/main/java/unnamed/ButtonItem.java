@@ -9,7 +9,7 @@ public final class ButtonItem extends ViewModelItem
     super(type);
     // The title must be non-null, yet only the URL is kept.
     Preconditions2.checkNotNull(title);
-    this.url = ((String)Preconditions2.checkNotNull(url));
+    this.url = Preconditions2.checkNotNull(url);
   }
 
   @Override

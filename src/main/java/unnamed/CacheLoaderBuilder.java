@@ -27,6 +27,6 @@ final class CacheLoaderBuilder extends ItemsListDialogSubcomponentBuilder {
    public final void seedInstance(Object instance) {
       // The cast runs before the null check, so an argument of the wrong type throws
       // ClassCastException.
-      this.cacheLoader = (ItemsListDialogFragment)Preconditions2.checkNotNull((ItemsListDialogFragment)instance);
+      this.cacheLoader = Preconditions2.checkNotNull((ItemsListDialogFragment)instance);
    }
 }

@@ -15,7 +15,7 @@ final class CacheLoaderFactory implements CacheLoaderInjector {
       this.activityComponent = component;
       assert builder != null;
       // This cast is unchecked, so the provider's element type is not checked at runtime.
-      this.navigatorProvider = (Provider)component.navigatorProvider;
+      this.navigatorProvider = component.navigatorProvider;
       this.resolverModuleInjector = ResolverModuleMembersInjector.create(this.navigatorProvider);
    }
 

@@ -15,7 +15,7 @@ public final class CachedPlaylistSubtitleMerger implements Combiner<CachedPlayli
 	private final boolean uppercase;
 
 	public CachedPlaylistSubtitleMerger(Context context, boolean uppercase) {
-		this.context = (Context) Preconditions.checkNotNull(context);
+		this.context = Preconditions.checkNotNull(context);
 		this.uppercase = uppercase;
 	}
 

@@ -112,12 +112,12 @@ public final class CarMenuBinder {
       BrowseLoader2 menuFactory,
       MediaController viewBinder,
       MediaServiceSession playerModel) {
-    this.resources = ((LocalizedStrings) Preconditions2.checkNotNull(resources));
-    this.presenter = ((SdlPlaybackPresenter) Preconditions2.checkNotNull(presenter));
-    this.playerListener = ((SdlPlayerListener) Preconditions2.checkNotNull(playerListener));
-    this.menuFactory = ((BrowseLoader2) Preconditions2.checkNotNull(menuFactory));
-    this.viewBinder = ((MediaController) Preconditions2.checkNotNull(viewBinder));
-    this.playerModel = ((MediaServiceSession) Preconditions2.checkNotNull(playerModel));
+    this.resources = Preconditions2.checkNotNull(resources);
+    this.presenter = Preconditions2.checkNotNull(presenter);
+    this.playerListener = Preconditions2.checkNotNull(playerListener);
+    this.menuFactory = Preconditions2.checkNotNull(menuFactory);
+    this.viewBinder = Preconditions2.checkNotNull(viewBinder);
+    this.playerModel = Preconditions2.checkNotNull(playerModel);
     // The resource holds comma-separated voice phrases, so "a, b" becomes ["a", "b"].
     List recentCommands =
         splitIds(this.resources.getString(2131362033));

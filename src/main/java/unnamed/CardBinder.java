@@ -21,7 +21,7 @@ final public class CardBinder
         {
             uri = hubsimage.uri();
         }
-        ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getPicasso().load(uri).into(imageview);
+        ServiceLocator.get(PicassoProvider.class).getPicasso().load(uri).into(imageview);
     }
 
     public static void bindTitle(TextView textview, HubsComponentModel hubscomponentmodel)

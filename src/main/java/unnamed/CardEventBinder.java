@@ -68,10 +68,10 @@ public final class CardEventBinder extends BaseComponentBinder {
                     final Map eventData = ImmutableMap.of("position", (java.lang.Object)n2, "parentPosition", (java.lang.Object)n3);
                     // Each direction is sent only if the model declares that event.
                     if (b && hubsComponentModel.events().containsKey("focusGained")) {
-                        events.send(CommandCallback.create("focusGained", hubsComponentModel, (Map)eventData));
+                        events.send(CommandCallback.create("focusGained", hubsComponentModel, eventData));
                     }
                     else if (!b && hubsComponentModel.events().containsKey("focusLost")) {
-                        events.send(CommandCallback.create("focusLost", hubsComponentModel, (Map)eventData));
+                        events.send(CommandCallback.create("focusLost", hubsComponentModel, eventData));
                     }
                 }
             };

@@ -10,7 +10,7 @@ final class CardInjectorImpl implements CardInjector {
 
     private CardInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext) {
         this.component = component;
-        this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+        this.renderContext = Preconditions2.checkNotNull(renderContext);
     }
 
     CardInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext, byte unused) {

@@ -38,7 +38,7 @@ abstract class CardItemHolder<C extends Card> extends ComponentViewHolder
         this.card.getView().setOnClickListener(this);
         this.card.getView().setOnLongClickListener(this);
 
-        this.controllers = (ControllerGroup) Preconditions2.checkNotNull(controllers);
+        this.controllers = Preconditions2.checkNotNull(controllers);
     }
 
     // Prefixes the title with the freshness icon and shows when the item was last updated.

@@ -86,16 +86,16 @@ public abstract class CardViewHolder<C extends Card> extends ComponentViewHolder
         return new CardViewHolder<RowHolder>(ViewHolders.instance().createSingleTextCard(parent.getContext()), presenter) {
             @Override
             protected final void bindText(PorcelainText text, TextFormatter textFormatter, PorcelainCardItem.TextStyle textStyle) {
-                ((RowHolder) this.card).setTextLayout(toTextLayout(textStyle));
+                this.card.setTextLayout(toTextLayout(textStyle));
                 // With no text, the title is cleared so a reused card shows no old title.
                 if (text == null) {
-                    ((RowHolder) this.card).setTitle("");
+                    this.card.setTitle("");
                     return;
                 }
                 Assertion.assertTrue(text.getLineCount() == 1, "invalid data for this type of card");
                 CharSequence charSequence = textFormatter.format(text.getLine(0));
                 PorcelainText.Font font = PorcelainText.Font.PRIMARY;
-                ((RowHolder) this.card).setTitle(charSequence);
+                this.card.setTitle(charSequence);
             }
 
             @Override
@@ -109,22 +109,22 @@ public abstract class CardViewHolder<C extends Card> extends ComponentViewHolder
         return new CardViewHolder<TwoLineRowHolder>(ViewHolders.instance().createSubtitleTextCard(parent.getContext()), presenter) {
             @Override
             protected final void bindText(PorcelainText text, TextFormatter textFormatter, PorcelainCardItem.TextStyle textStyle) {
-                ((TwoLineRowHolder) this.card).setTextLayout(toTextLayout(textStyle));
+                this.card.setTextLayout(toTextLayout(textStyle));
                 // With no text, both views are cleared so a reused card keeps no old text.
                 if (text == null) {
-                    ((TwoLineRowHolder) this.card).setTitle("");
-                    ((TwoLineRowHolder) this.card).setSubtitle("");
+                    this.card.setTitle("");
+                    this.card.setSubtitle("");
                     return;
                 }
                 Assertion.assertTrue(text.getLineCount() > 1, "invalid data for this type of card");
                 CharSequence charSequence = textFormatter.format(text.getLine(0));
                 PorcelainText.Font font = PorcelainText.Font.PRIMARY;
-                ((TwoLineRowHolder) this.card).setTitle(charSequence);
+                this.card.setTitle(charSequence);
                 int line = 1;
                 if (text.getLineCount() != 2) line = 2;
                 CharSequence charSequence2 = textFormatter.format(text.getLine(line));
                 PorcelainText.Font font2 = PorcelainText.Font.TERTIARY;
-                ((TwoLineRowHolder) this.card).setSubtitle(charSequence2);
+                this.card.setSubtitle(charSequence2);
             }
 
             @Override
@@ -138,20 +138,20 @@ public abstract class CardViewHolder<C extends Card> extends ComponentViewHolder
         return new CardViewHolder<TwoLineRowHolder>(ViewHolders.instance().createTextCard(parent.getContext()), presenter) {
             @Override
             protected final void bindText(PorcelainText text, TextFormatter textFormatter, PorcelainCardItem.TextStyle textStyle) {
-                ((TwoLineRowHolder) this.card).setTextLayout(toTextLayout(textStyle));
+                this.card.setTextLayout(toTextLayout(textStyle));
                 if (text == null) {
-                    ((TwoLineRowHolder) this.card).setTitle("");
-                    ((TwoLineRowHolder) this.card).setSubtitle("");
+                    this.card.setTitle("");
+                    this.card.setSubtitle("");
                     return;
                 }
                 // Exactly two lines are expected. Any extra lines would not be shown.
                 Assertion.assertTrue(text.getLineCount() == 2, "invalid data for this type of card");
                 CharSequence charSequence = textFormatter.format(text.getLine(0));
                 PorcelainText.Font font = PorcelainText.Font.PRIMARY;
-                ((TwoLineRowHolder) this.card).setTitle(charSequence);
+                this.card.setTitle(charSequence);
                 CharSequence charSequence2 = textFormatter.format(text.getLine(1));
                 PorcelainText.Font font2 = PorcelainText.Font.SECONDARY;
-                ((TwoLineRowHolder) this.card).setSubtitle(charSequence2);
+                this.card.setSubtitle(charSequence2);
             }
 
             @Override
@@ -165,10 +165,10 @@ public abstract class CardViewHolder<C extends Card> extends ComponentViewHolder
         return new CardViewHolder<TwoLineRowHolder>(ViewHolders.instance().createTextCard(parent.getContext()), presenter) {
             @Override
             protected final void bindText(PorcelainText text, TextFormatter textFormatter, PorcelainCardItem.TextStyle textStyle) {
-                ((TwoLineRowHolder) this.card).setTextLayout(toTextLayout(textStyle));
+                this.card.setTextLayout(toTextLayout(textStyle));
                 if (text == null) {
-                    ((TwoLineRowHolder) this.card).setTitle("");
-                    ((TwoLineRowHolder) this.card).setSubtitle("");
+                    this.card.setTitle("");
+                    this.card.setSubtitle("");
                     return;
                 }
                 Assertion.assertTrue(text.getLineCount() > 2, "invalid data for this type of card");
@@ -179,10 +179,10 @@ public abstract class CardViewHolder<C extends Card> extends ComponentViewHolder
                 PorcelainText.Font font = PorcelainText.Font.PRIMARY;
                 PorcelainText.Font font2 = PorcelainText.Font.SECONDARY;
                 // the first two lines share the title view
-                ((TwoLineRowHolder) this.card).setTitle(charSequence + "\n" + charSequence2);
+                this.card.setTitle(charSequence + "\n" + charSequence2);
                 CharSequence charSequence3 = textFormatter.format(text.getLine(2));
                 PorcelainText.Font font3 = PorcelainText.Font.TERTIARY;
-                ((TwoLineRowHolder) this.card).setSubtitle(charSequence3);
+                this.card.setSubtitle(charSequence3);
             }
 
             @Override

@@ -74,8 +74,8 @@ public final class CardViews {
      * while loading or once hidden.
      */
     public static void loadImage(PorcelainAdapterConfig config, ImageView imageView, PorcelainImage image, ImageCallback imageCallback) {
-        PorcelainAdapterConfig porcelainAdapterConfig = (PorcelainAdapterConfig) Preconditions2.checkNotNull(config);
-        ImageView imageView1 = (ImageView) Preconditions2.checkNotNull(imageView);
+        PorcelainAdapterConfig porcelainAdapterConfig = Preconditions2.checkNotNull(config);
+        ImageView imageView1 = Preconditions2.checkNotNull(imageView);
         PorcelainRenderDelegate.PorcelainImageDelegate imageDelegate = porcelainAdapterConfig.renderDelegate.getImageDelegate();
         imageView1.setImageResource(0);
         if (image == null) {
@@ -98,8 +98,8 @@ public final class CardViews {
      * therefore undoes what an earlier line changed.
      */
     public static void bindLine(PorcelainAdapterConfig config, TextView textView, StartPageLine startPageLine) {
-        PorcelainAdapterConfig porcelainAdapterConfig = (PorcelainAdapterConfig) Preconditions2.checkNotNull(config);
-        TextView textView1 = (TextView) Preconditions2.checkNotNull(textView);
+        PorcelainAdapterConfig porcelainAdapterConfig = Preconditions2.checkNotNull(config);
+        TextView textView1 = Preconditions2.checkNotNull(textView);
 
         // The view's original state is kept in a tag so it can be restored on rebind.
         ViewState viewState = (ViewState) textView1.getTag(R.id.tag_view_state);

@@ -39,6 +39,6 @@ public final class Cards {
      */
     @SuppressWarnings("rawtypes")
     public static Carousel carousel(String id, PorcelainCarouselCollection.Size size, List items) {
-        return new Carousel(id, size, (List) Preconditions2.checkNotNull(items));
+        return new Carousel(id, size, Preconditions2.checkNotNull(items));
     }
 }

@@ -19,7 +19,7 @@ final class CarouselComponentFactory extends BaseComponentFactory<PorcelainCarou
         HubsImage porcelainBackground;
         HubsComponentModelBuilder componentModelBuilder = builder.setComponentId(HubsGlueComponent.CAROUSEL)
                 .setTextBuilder(
-                        HubsImmutableComponentText.builder().setTitle(TextFormatter.asString((CharSequence) model.getTitle())));
+                        HubsImmutableComponentText.builder().setTitle(TextFormatter.asString(model.getTitle())));
         HubsImagesBuilder hubsImagesBuilder = HubsImmutableComponentImages.builder();
         String background = model.getBackground();
         // A background image is set only when the carousel names one; otherwise it is null.

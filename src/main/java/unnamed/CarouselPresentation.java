@@ -75,13 +75,13 @@ final class CarouselPresentation extends RecentlyPlayedPresentation
             {
                 cardBuilder = new CardBuilder();
                 cardBuilder.textStyle = Preconditions2.checkNotNull(PorcelainCardItem.TextStyle.b);
-                cardBuilder = (CardBuilder) cardBuilder.text
+                cardBuilder = cardBuilder.text
                         ((new TextListBuilder()).add(Cards.text(title)).add(Cards.text(subtitle)));
             }
             else
             {
                 cardBuilder = new CardBuilder();
-                cardBuilder = (CardBuilder) cardBuilder.text((new TextListBuilder())
+                cardBuilder = cardBuilder.text((new TextListBuilder())
                         .add(Cards.text(title))
                         .add(Cards.text(""))
                         .add(Cards.text(secondLine)));

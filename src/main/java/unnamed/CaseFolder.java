@@ -11,7 +11,7 @@ public final class CaseFolder {
 
 	public CaseFolder(final Locale locale) {
 		this.cache = new SparseIntArray(128);
-		this.locale = (Locale) Preconditions2.checkNotNull(locale);
+		this.locale = Preconditions2.checkNotNull(locale);
 		final String language = locale.getLanguage();
 		boolean turkicLanguage;
 		// For tr, az and lt, folding goes through locale-aware toLowerCase instead of the fixed

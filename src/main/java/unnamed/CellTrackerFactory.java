@@ -24,6 +24,6 @@ public final class CellTrackerFactory implements BindingFactory<CellTracker> {
      */
     @Override
     public final CellTracker get() {
-        return (CellTracker) ProvisionChecks.checkNotNull(this.module.cellTracker, "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(this.module.cellTracker, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -22,9 +22,9 @@ public final class CenteredImageSpan extends ImageSpan {
     }
 
     private Drawable resolveDrawable() {
-        Drawable drawable = this.drawableRef == null ? null : (Drawable) this.drawableRef.get();
+        Drawable drawable = this.drawableRef == null ? null : this.drawableRef.get();
         if (drawable == null) {
-            drawable = (Drawable) Preconditions.checkNotNull(getDrawable());
+            drawable = Preconditions.checkNotNull(getDrawable());
             this.drawableRef = new WeakReference<>(drawable);
         }
         return drawable;

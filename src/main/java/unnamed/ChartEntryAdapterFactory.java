@@ -70,9 +70,9 @@ public final class ChartEntryAdapterFactory implements Factory {
     public final Object get() {
         // The adapter is constructed before members injection, so its constructor cannot depend on
         // injected members. Provider values are read in adapter-constructor order.
-        return (ChartEntryAdapter) MembersInjectors.injectMembers(membersInjector, new ChartEntryAdapter((OnClickListener) listenerProvider.get(),
+        return MembersInjectors.injectMembers(membersInjector, new ChartEntryAdapter(listenerProvider.get(),
             (ItemListener) itemsProvider.get(),
-            (Flags) flagsProvider.get(),
-            (Context) contextProvider.get(), (ViewUri) viewUriProvider.get()));
+            flagsProvider.get(),
+            contextProvider.get(), viewUriProvider.get()));
     }
 }

@@ -28,13 +28,13 @@ public final class ChartEntryViewHolder extends PlaylistItemViewHolder2<TrackRow
     public final void bind(PlaylistItem item, int position, boolean highlighted, OnClickListener itemListener, ItemListener<PlaylistItem> listener, Flags flags, boolean showMenuIndicator) {
         super.bind(item, position, highlighted, itemListener, listener, flags, showMenuIndicator);
 
-        String currentPositionString = (String) item.getFormatAttributes().get("current_pos");
+        String currentPositionString = item.getFormatAttributes().get("current_pos");
         // Binding throws if "current_pos" is missing (null check) or non-numeric
         // (NumberFormatException).
         int currentPosition = Integer.parseInt(Preconditions2.checkNotNull(currentPositionString));
         this.viewHolder.setPosition(currentPosition);
 
-        String chartStatusString = (String) item.getFormatAttributes().get("status");
+        String chartStatusString = item.getFormatAttributes().get("status");
         // A missing "status" attribute fails the null check during binding.
         String status = Preconditions2.checkNotNull(chartStatusString);
         Optional<ChartEntryStatus> chartStatusOptional = statusParser.parse(status);

@@ -11,6 +11,6 @@ public final class ChartFeatureNameFactory implements Factory {
     @Override
     public final Object get() {
         // Returns a constant string, so the null check always passes.
-        return (String) Preconditions3.checkNotNull("com.spotify.feature.chart", "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull("com.spotify.feature.chart", "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -84,7 +84,7 @@ public final class ChartFormatListMembersInjector implements MembersInjector {
         if (localChartFormatListFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ((PresenterFragment) localChartFormatListFragment).setPresenter((PlaylistPresenter) fragmentProvider.get());
+        ((PresenterFragment) localChartFormatListFragment).setPresenter(fragmentProvider.get());
         // These fields are declared by AbstractPlaylistFragment, so the shared helpers fill them,
         // one provider each.
         AbstractPlaylistFragmentInjector.injectFlags(localChartFormatListFragment, flagsProvider);

@@ -37,6 +37,6 @@ public final class ChartLabelFormatterFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (ChartLabelFormatter) MembersInjectors.injectMembers(this.membersInjector, new ChartLabelFormatter((Resources) this.resourcesProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new ChartLabelFormatter(this.resourcesProvider.get()));
     }
 }

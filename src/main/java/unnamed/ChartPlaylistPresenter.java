@@ -42,8 +42,8 @@ public final class ChartPlaylistPresenter extends PlaylistPresenter2 {
                 viewUri, context);
 
         // These checks run only after the base constructor has already received view4.
-        this.view4 = (ChartContextMenuDecorator) Preconditions2.checkNotNull(view4);
-        this.textFormatter = (ChartTextFormatter) Preconditions2.checkNotNull(textFormatter);
+        this.view4 = Preconditions2.checkNotNull(view4);
+        this.textFormatter = Preconditions2.checkNotNull(textFormatter);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ChartPlaylistPresenter extends PlaylistPresenter2 {
                     // Parsed when the view model is transformed, not when the menu is built. A
                     // missing "rank" fails the null check; a non-numeric one throws
                     // NumberFormatException.
-                    int rank = Integer.parseInt((String) Preconditions2.checkNotNull(
+                    int rank = Integer.parseInt(Preconditions2.checkNotNull(
                         (item).getFormatAttributes().get("rank")));
                     view4.applyRankLabel(viewModel, rank);
                     return viewModel;

@@ -144,18 +144,18 @@ public final class ChartPlaylistPresenterFactory implements Factory {
         // The presenter is constructed first and members are injected afterwards, so injected
         // members are not yet set while its constructor runs. The Observable2 cast is raw, so the
         // element type is not checked.
-        return (ChartPlaylistPresenter) MembersInjectors.injectMembers(membersInjector,
+        return MembersInjectors.injectMembers(membersInjector,
             new ChartPlaylistPresenter((Observable) observableProvider.get(),
-                (PlayerTrackSubscriber) pageDataProvider.get(),
-                (PlaylistCallbacks) callbacksProvider.get(),
-                (PlaylistOptions) playlistOptionsProvider.get(),
-                (PlaybackHelper) playbackHelperProvider.get(), (Boolean) flagProvider.get(),
-                (ChartContextMenuDecorator) viewProvider.get(), (Dependencies) dependenciesProvider.get(),
-                (EventLoggerHolder) eventLoggerProvider.get(),
-                (ResolverHolder) resolverProvider.get(), (Navigator2) navigatorProvider.get(),
-                (PlaylistSortModel) sortModelProvider.get(),
-                (Flags) flagsProvider.get(), (ViewUri) viewUriProvider.get(),
-                (String) stringProvider.get(),
-                (ChartTextFormatter) textFormatterProvider.get()));
+                pageDataProvider.get(),
+                callbacksProvider.get(),
+                playlistOptionsProvider.get(),
+                playbackHelperProvider.get(), flagProvider.get(),
+                viewProvider.get(), dependenciesProvider.get(),
+                eventLoggerProvider.get(),
+                resolverProvider.get(), navigatorProvider.get(),
+                sortModelProvider.get(),
+                flagsProvider.get(), viewUriProvider.get(),
+                stringProvider.get(),
+                textFormatterProvider.get()));
     }
 }

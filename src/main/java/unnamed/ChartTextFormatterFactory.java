@@ -45,6 +45,6 @@ public final class ChartTextFormatterFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (ChartTextFormatter) MembersInjectors.injectMembers(this.membersInjector, new ChartTextFormatter((Resources) this.resourcesProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new ChartTextFormatter(this.resourcesProvider.get()));
     }
 }

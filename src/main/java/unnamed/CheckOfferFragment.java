@@ -182,7 +182,7 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         // Only session states passing state.i() start a fetch. The fetch runs on the io scheduler
         // and results come back on the main scheduler. The two upsell actions set the loading view
         // state through setButtonEnabled.
-        Subscription subscription = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).c.filter(new Func1<SessionState, Boolean>() {
+        Subscription subscription = ServiceLocator.get(NavigationObservableHolder.class).c.filter(new Func1<SessionState, Boolean>() {
             @Override
             public final Boolean call(SessionState state) {
                 return state.i();
@@ -192,8 +192,8 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
             public final Observable<OfferResponse> call(SessionState state) {
                 return presenter.offerRepository.fetchOffer();
             }
-        }).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
-                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+        }).subscribeOn(ServiceLocator.get(SchedulerProvider.class).getIoScheduler())
+                .observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
                 .doOnSubscribe(presenter.createUpsellAction(true)).doOnTerminate(presenter.createUpsellAction(false))
                 .subscribe(new Action1<OfferResponse>() {
                     @Override

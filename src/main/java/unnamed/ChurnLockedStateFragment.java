@@ -44,7 +44,7 @@ public final class ChurnLockedStateFragment extends ParentFragment {
     private void maybeShowChurnScreen() {
         // Both the enabled flag and the rollout value ENABLED are required. Otherwise nothing is
         // queued.
-        if (((Boolean) this.flags.get(FeatureFlagKeys.CHURN_LOCKED_STATE_ENABLED)).booleanValue() && this.flags.get(FeatureFlagKeys.CHURN_LOCKED_STATE_ROLLOUT) == ChurnLockedStateRolloutFlag.ENABLED) {
+        if (this.flags.get(FeatureFlagKeys.CHURN_LOCKED_STATE_ENABLED).booleanValue() && this.flags.get(FeatureFlagKeys.CHURN_LOCKED_STATE_ROLLOUT) == ChurnLockedStateRolloutFlag.ENABLED) {
             // With no stored unlock time the default is 0, so the elapsed time equals the current
             // epoch millis and always exceeds the delay.
             long unlockedAt = this.preferences.getLong(unlockedAtKey, 0L);
@@ -94,7 +94,7 @@ public final class ChurnLockedStateFragment extends ParentFragment {
         this.flags = FlagsHelper.getFlags(this);
         ServiceLocator.get(FlagsObserverFactory.class);
         this.lifecycleObserver = FlagsObserverFactory.create(getActivity(), getClass().getSimpleName());
-        this.preferences = ((CacheFactory) ServiceLocator.get(CacheFactory.class)).getCache(getActivity());
+        this.preferences = ServiceLocator.get(CacheFactory.class).getCache(getActivity());
         // Saved state overrides the argument flags. The class loader must be set before reading
         // the Flags parcelable.
         if (bundle != null) {

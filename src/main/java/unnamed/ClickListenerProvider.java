@@ -30,7 +30,7 @@ public final class ClickListenerProvider implements Factory {
     @Override
     public final Object get() {
         // Throws if the fragment's itemClickListener is null.
-        return (View.OnClickListener) Preconditions3.checkNotNull(viewProvider.get().itemClickListener,
+        return Preconditions3.checkNotNull(viewProvider.get().itemClickListener,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

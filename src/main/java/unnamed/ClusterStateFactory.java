@@ -24,6 +24,6 @@ public final class ClusterStateFactory implements Factory {
     @Override
     public final Object get() {
         clusterDependencyProvider.get();
-        return new ClusterUrisState((ClusterUrisService) clusterUrisServiceProvider.get());
+        return new ClusterUrisState(clusterUrisServiceProvider.get());
     }
 }

@@ -36,7 +36,7 @@ final class CollectionClickHandler extends HubsEventHandler {
         } else if (LinkUri.isOfType(uri, LinkType.dm)) {
             HubsComponentModel viewModel = itemEvent.model;
             // Rows of this link type must carry track_index metadata; a missing value throws.
-            int index = (Integer) Preconditions2.checkNotNull(viewModel.metadata().intValue("track_index"));
+            int index = Preconditions2.checkNotNull(viewModel.metadata().intValue("track_index"));
             // Without on-demand, playback is replaced by an "on-demand-restricted" local
             // broadcast. The interaction is still logged.
             if (FlagsHelper2.isOnDemandEnabled(owner.flags)) {

@@ -39,7 +39,7 @@ public final class CollectionCursorAdapter extends CursorAdapter
         // Local items get the fixed folder icon, centered. All others load their image URI and
         // crop to fill.
         if (cursorItem.isLocal) {
-            ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().cancelRequest(imageView);
+            ServiceLocator.get(ClientIdentity2.class).getPicasso().cancelRequest(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             imageView.setImageDrawable(this.placeholderIcon);
         }

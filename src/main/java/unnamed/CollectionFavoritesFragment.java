@@ -69,7 +69,7 @@ public final class CollectionFavoritesFragment extends HubsPageFragment
 
 		// The small header is registered under a fixed binder id and the "collection:smallheader"
 		// component id.
-		return ((GlueHubsFactory) ServiceLocator.getService(GlueHubsFactory.class))
+		return ServiceLocator.getService(GlueHubsFactory.class)
 				.createFromFragment(this).newBuilder().withFeatureIdentifier(FeatureIdentifiers.COLLECTION)
 				.withLoader(this.viewLoader).withPageContext(this.getPageContext())
 				.withClickHandler(builder.clickHandler)

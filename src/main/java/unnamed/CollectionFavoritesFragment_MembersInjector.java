@@ -38,8 +38,8 @@ public final class CollectionFavoritesFragment_MembersInjector implements FieldI
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		else {
-			fragment.viewLoader = (CurationPageSource) viewLoaderProvider.get();
-			fragment.collectionDataSource = (HomeFeedLoader) presenterProvider.get();
+			fragment.viewLoader = viewLoaderProvider.get();
+			fragment.collectionDataSource = presenterProvider.get();
 			return;
 		}
 	}

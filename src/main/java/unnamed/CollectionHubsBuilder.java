@@ -103,7 +103,7 @@ public final class CollectionHubsBuilder {
         final String headerId = idKey;
         // Truncation runs before distinctUntilChanged, so changes beyond the cut-off never cause a
         // new emission.
-        return Observable.combineLatest(((NavigationObservableHolder) ServiceLocator.getService(NavigationObservableHolder.class)).sessionState.map(new SessionOfflineFunc()).distinctUntilChanged(), dataSource.observe().map(itemsFunc).map(new Func1() {
+        return Observable.combineLatest(ServiceLocator.getService(NavigationObservableHolder.class).sessionState.map(new SessionOfflineFunc()).distinctUntilChanged(), dataSource.observe().map(itemsFunc).map(new Func1() {
             @Override
             public final Object call(Object arg0) {
                 Displayable[] items = (Displayable[]) arg0;

@@ -127,7 +127,7 @@ public final class CollectionListView {
             return;
         }
         String uri = kind == Kind.STATIONS ? STATIONS_URI : kind == Kind.PLAYLISTS ? ROOTLIST_URI : COLLECTION + kind.list + "/all";
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         subscription = resolver.resolve(new Request(Request.SUB, uri))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response>() {

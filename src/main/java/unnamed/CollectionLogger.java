@@ -5,7 +5,7 @@ package unnamed;
  * EventLogger by first use.
  */
 public final class CollectionLogger {
-    private static final EventLogger eventLogger = (EventLogger) ServiceLocator.get(EventLogger.class);
+    private static final EventLogger eventLogger = ServiceLocator.get(EventLogger.class);
 
     public static void logCollectionLinkNavigation(String linkType) {
         eventLogger.logInteraction(new InteractionEvent(null, FeatureIdentifiers.COLLECTION.a(), null, "collection-links", 0, linkType, "hit", "navigate-forward", Clock.INSTANCE.now()));

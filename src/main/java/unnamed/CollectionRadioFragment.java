@@ -62,7 +62,7 @@ public class CollectionRadioFragment extends ScreenFragment {
             }
         }, getClass().getSimpleName());
         this.stations.start();
-        this.playing = ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerState()
+        this.playing = ServiceLocator.get(RxPlayerState.class).getPlayerState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> {
                     if (this.adapter != null) {

@@ -59,7 +59,7 @@ public final class CollectionStrings {
      * context gets the default id back.
      */
     public static int getPluralResId(Flags flags) {
-        PluralEntry entry = (PluralEntry) pluralMappings.get(Integer.valueOf(2131427346));
+        PluralEntry entry = pluralMappings.get(Integer.valueOf(2131427346));
         Assertion.a(entry, "The requested plural has no mapping. Add it to CollectionStringsHelper");
         if (CollectionFlags.isTracksContext(flags)) {
             return entry.tracksResId;
@@ -78,9 +78,9 @@ public final class CollectionStrings {
         int resId;
         boolean hasMapping = false;
         boolean syncEnabled = LibraryFeature.isEnabled(flags);
-        int contextType = ((Integer) flags.a(FeatureFlagKeys.CONTEXT_TYPE)).intValue();
+        int contextType = flags.a(FeatureFlagKeys.CONTEXT_TYPE).intValue();
         boolean isCollectionContext = contextType == 1 || contextType == 2 || contextType == 3 || contextType == 4 || contextType == 5;
-        SimpleEntry middlemanEntry = (SimpleEntry) simpleMappings.get(Integer.valueOf(defaultResId));
+        SimpleEntry middlemanEntry = simpleMappings.get(Integer.valueOf(defaultResId));
         if (middlemanEntry != null) {
             // Context types 1 to 5 take precedence over the library flag. With neither, the
             // default id itself is returned, which ends the search.
@@ -99,7 +99,7 @@ public final class CollectionStrings {
         }
         if (resId == 0) {
             boolean libraryEnabled = LibraryFeature.isEnabled(flags);
-            StringEntry simpleEntry = (StringEntry) stringMappings.get(Integer.valueOf(defaultResId));
+            StringEntry simpleEntry = stringMappings.get(Integer.valueOf(defaultResId));
             if (simpleEntry != null) {
                 // Plain entries depend only on the library flag; context type plays no part.
                 resId = libraryEnabled ? simpleEntry.syncResId : defaultResId;
@@ -122,7 +122,7 @@ public final class CollectionStrings {
     private static int getVariantResId(Flags flags, int defaultResId, boolean secondary) {
         boolean isTracksForContextFlags;
         boolean isAlbumsForContextFlags;
-        CollectionStringEntry entry = secondary ? (CollectionStringEntry) secondaryStringMappings.get(Integer.valueOf(defaultResId)) : (CollectionStringEntry) primaryStringMappings.get(Integer.valueOf(defaultResId));
+        CollectionStringEntry entry = secondary ? secondaryStringMappings.get(Integer.valueOf(defaultResId)) : primaryStringMappings.get(Integer.valueOf(defaultResId));
         if (entry == null) {
             return 0;
         }

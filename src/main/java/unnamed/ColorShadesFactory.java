@@ -15,7 +15,7 @@ public final class ColorShadesFactory implements BindingFactory<ColorShades> {
 
     @Override
     public final ColorShades get() {
-        return (ColorShades) ProvisionChecks.checkNotNull(new ColorShades(), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new ColorShades(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BindingFactory<ColorShades> create(CurationModule module) {

@@ -71,7 +71,7 @@ public final class CompactCardComponentRenderer implements ComponentRenderer {
         // missing one.
         String icon = model.images().icon();
         if (icon != null) {
-            cardView.setIcon((SpotifyIconV2) IconFactory.get().lookup(icon).orNull());
+            cardView.setIcon(IconFactory.get().lookup(icon).orNull());
         } else {
             // Set explicitly so a recycled view loses the icon from its previous bind.
             cardView.setIcon((SpotifyIconV2) null);

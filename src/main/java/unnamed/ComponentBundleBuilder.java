@@ -213,7 +213,7 @@ public final class ComponentBundleBuilder extends AbstractBundleBuilder {
     @Override
     public final HubsBundleBuilder putDoubleArray(String key, double[] values) {
         // Arrays are compared by content, so an equal but distinct array does not cause a copy.
-        if (Arrays.equals((double[]) HubsImmutableComponentBundle._access$400(this.componentBundle, key, double[].class), values)) {
+        if (Arrays.equals(HubsImmutableComponentBundle._access$400(this.componentBundle, key, double[].class), values)) {
             return this;
         }
         return createBuilder().putDoubleArray(key, values);
@@ -221,7 +221,7 @@ public final class ComponentBundleBuilder extends AbstractBundleBuilder {
 
     @Override
     public final HubsBundleBuilder putLongArray(String key, long[] values) {
-        if (Arrays.equals((long[]) HubsImmutableComponentBundle._access$400(this.componentBundle, key, long[].class), values)) {
+        if (Arrays.equals(HubsImmutableComponentBundle._access$400(this.componentBundle, key, long[].class), values)) {
             return this;
         }
         return createBuilder().putLongArray(key, values);
@@ -239,7 +239,7 @@ public final class ComponentBundleBuilder extends AbstractBundleBuilder {
     @Override
     public final HubsBundleBuilder putStringArray(String key, String[] values) {
         // String arrays compare element by element with equals.
-        if (Arrays.equals((String[]) HubsImmutableComponentBundle._access$400(this.componentBundle, key, String[].class), values)) {
+        if (Arrays.equals(HubsImmutableComponentBundle._access$400(this.componentBundle, key, String[].class), values)) {
             return this;
         }
         return createBuilder().putStringArray(key, values);
@@ -247,7 +247,7 @@ public final class ComponentBundleBuilder extends AbstractBundleBuilder {
 
     @Override
     public final HubsBundleBuilder putBooleanArray(String key, boolean[] values) {
-        if (Arrays.equals((boolean[]) HubsImmutableComponentBundle._access$400(this.componentBundle, key, boolean[].class), values)) {
+        if (Arrays.equals(HubsImmutableComponentBundle._access$400(this.componentBundle, key, boolean[].class), values)) {
             return this;
         }
         return createBuilder().putBooleanArray(key, values);

@@ -42,17 +42,17 @@ public final class ComponentModelValue extends HubsComponentModelBuilder {
      */
     private ComponentModelValue(HubsImmutableComponentModel model, HubsImmutableComponentIdentifier identifier, HubsImmutableComponentText text, HubsImmutableComponentImages images, HubsImmutableComponentBundle customData, HubsImmutableComponentBundle loggingData, HubsImmutableComponentBundle metadata, HubsImmutableTarget target, String id, String group, ImmutableMap macros, ImmutableList children) {
         this.model = model;
-        this.identifier = (HubsImmutableComponentIdentifier)NullChecks.checkNotNull(identifier);
-        this.text = (HubsImmutableComponentText)NullChecks.checkNotNull(text);
-        this.images = (HubsImmutableComponentImages)NullChecks.checkNotNull(images);
-        this.bundle = (HubsImmutableComponentBundle)NullChecks.checkNotNull(customData);
-        this.events = (HubsImmutableComponentBundle)NullChecks.checkNotNull(loggingData);
-        this.extras = (HubsImmutableComponentBundle)NullChecks.checkNotNull(metadata);
+        this.identifier = NullChecks.checkNotNull(identifier);
+        this.text = NullChecks.checkNotNull(text);
+        this.images = NullChecks.checkNotNull(images);
+        this.bundle = NullChecks.checkNotNull(customData);
+        this.events = NullChecks.checkNotNull(loggingData);
+        this.extras = NullChecks.checkNotNull(metadata);
         this.target = target;
         this.key = id;
         this.type = group;
-        this.commands = (ImmutableMap)NullChecks.checkNotNull(macros);
-        this.children = (ImmutableList)NullChecks.checkNotNull(children);
+        this.commands = NullChecks.checkNotNull(macros);
+        this.children = NullChecks.checkNotNull(children);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class ComponentModelValue extends HubsComponentModelBuilder {
             public final HubsComponentModelBuilder setComponentId(ComponentIdentifier identifier) {
                 // Unlike text, images and the bundles, the identifier cannot be cleared; null is
                 // rejected.
-                this.identifier = (ComponentIdentifier)NullChecks.checkNotNull(identifier);
+                this.identifier = NullChecks.checkNotNull(identifier);
                 return this;
             }
 

@@ -18,7 +18,7 @@ public abstract class ComponentViewHolder<T extends Card2> extends RecyclerViewH
 
     protected ComponentViewHolder(View itemView, PorcelainAdapterConfig config) {
         super(itemView);
-        this.config = (PorcelainAdapterConfig) Preconditions2.checkNotNull(config);
+        this.config = Preconditions2.checkNotNull(config);
         this.context = config;
     }
 

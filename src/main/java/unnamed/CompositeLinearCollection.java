@@ -57,13 +57,13 @@ public final class CompositeLinearCollection extends IdentifiedItem implements P
         // Indices 0-1 are fallback 0-1, indices 2-4 are own 0-2, and indices 5-7 map to fallback
         // 2-4 through n - size.
         if (n < leadingCount) {
-            return (Card2)this.fallbackCollection.getItem(n);
+            return this.fallbackCollection.getItem(n);
         }
         final int size = this.items.size();
         if (n - leadingCount < size) {
             return this.items.get(n - leadingCount);
         }
-        return (Card2)this.fallbackCollection.getItem(n - size);
+        return this.fallbackCollection.getItem(n - size);
     }
 
     @Override

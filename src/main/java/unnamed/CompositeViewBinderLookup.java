@@ -18,7 +18,7 @@ final class CompositeViewBinderLookup
 
     private CompositeViewBinderLookup(List<ViewBinderLookup> list)
     {
-        lookups = (List<ViewBinderLookup>)Preconditions.checkNotNull(list);
+        lookups = Preconditions.checkNotNull(list);
     }
 
     CompositeViewBinderLookup(List<ViewBinderLookup> list, byte byte0)

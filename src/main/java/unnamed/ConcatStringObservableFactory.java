@@ -33,6 +33,6 @@ public final class ConcatStringObservableFactory implements Factory<Observable<S
         // a value from the second source, token is never subscribed.
         Observable token = this.firstProvider.get();
         // The second source goes first; only one value is passed on.
-        return (Observable) Preconditions3.checkNotNull(Observable.concat(this.secondProvider.get(), (Observable) token).take(1), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(Observable.concat(this.secondProvider.get(), token).take(1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -35,6 +35,6 @@ public final class ConcertArtistsRepositoryProvider implements Factory {
 
     @Override
     public final Object get() {
-        return new ConcertArtistsRepository((ConcertArtistsCache) this.cache.get());
+        return new ConcertArtistsRepository(this.cache.get());
     }
 }

@@ -27,7 +27,7 @@ final class ConcertsFetcherInjector implements ConcertsFetcherComponent {
         this.component = app;
         // Unlike in the lyrics fetcher, the module is kept, because serviceProvider is created
         // from it.
-        this.module = (ServiceModule) Preconditions3.checkNotNull(service);
+        this.module = Preconditions3.checkNotNull(service);
         this.flagProvider = ObservableFlagFactory.create(AppComponentImpl.flagProvider(this.component));
         this.mapProvider = EventsHubModelFactory.create(this.flagProvider);
         this.serviceProvider = ServiceProvider.create(this.module);

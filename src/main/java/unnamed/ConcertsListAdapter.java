@@ -28,7 +28,7 @@ public final class ConcertsListAdapter extends ArrayAdapter<EventResult> {
   public final View getView(int position, View convertView, ViewGroup parent) {
     // Reuses the card holder attached to convertView; a new card row is created only when none is
     // found.
-    ArtistCardHolder existing = (ArtistCardHolder)ViewHolders.get(convertView, ArtistCardHolder.class);
+    ArtistCardHolder existing = ViewHolders.get(convertView, ArtistCardHolder.class);
     ArtistCardHolder card = existing;
     if(existing == null) {
       ViewHolders.trackCreation();
@@ -37,7 +37,7 @@ public final class ConcertsListAdapter extends ArrayAdapter<EventResult> {
 
     // Title and image come from the item's poster concert; the subtitle metadata needs the
     // Context.
-    EventResult item = (EventResult)this.getItem(position);
+    EventResult item = this.getItem(position);
     Concert concert = item.getPosterConcertResult().getConcert();
     card.setTitle(concert.getListingTitle());
     card.setSubtitle(item.getMetadata(this.getContext()));

@@ -47,14 +47,14 @@ public final class ConfigFactory implements Factory {
     public final Object get() {
         // A new EventLogger2 is made on every get. The stringProvider value goes before the
         // uriProvider value in the constructor.
-        EventLoggerFactory config = (EventLoggerFactory) fieldProvider.get();
-        String s1 = (String) stringProvider.get();
-        String s2 = (String) uriProvider.get();
+        EventLoggerFactory config = fieldProvider.get();
+        String s1 = stringProvider.get();
+        String s2 = uriProvider.get();
         // Each value passes ArgumentChecks.checkNotNull with its own index, numbered 1 to 4.
-        EventSender sender = (EventSender) DaggerPreconditions.checkNotNull(config.eventSenderProvider.get(), 1);
+        EventSender sender = DaggerPreconditions.checkNotNull(config.eventSenderProvider.get(), 1);
         DaggerPreconditions.checkNotNull(config.extraProvider.get(), 2);
         EventLogger2 obj3 = new EventLogger2(sender, DaggerPreconditions.checkNotNull(s1, 3), DaggerPreconditions.checkNotNull(s2, 4));
-        return (EventLogger2) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
             obj3, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

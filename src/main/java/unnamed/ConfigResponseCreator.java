@@ -32,7 +32,7 @@ public final class ConfigResponseCreator implements Parcelable.Creator<GetConfig
                     statusCode = zza.e(parcel, header);
                     break;
                 case 3:
-                    connectionConfiguration = (ConnectionConfiguration) zza.a(parcel, header, ConnectionConfiguration.CREATOR);
+                    connectionConfiguration = zza.a(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
                     zza.b(parcel, header);

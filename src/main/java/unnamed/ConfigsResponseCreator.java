@@ -32,7 +32,7 @@ public final class ConfigsResponseCreator implements Parcelable.Creator<GetConfi
                     statusCode = zza.e(parcel, header);
                     break;
                 case 3:
-                    connectionConfigurations = (ConnectionConfiguration[]) zza.b(parcel, header, ConnectionConfiguration.CREATOR);
+                    connectionConfigurations = zza.b(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
                     zza.b(parcel, header);

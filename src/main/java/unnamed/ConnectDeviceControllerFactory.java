@@ -43,6 +43,6 @@ public final class ConnectDeviceControllerFactory implements Factory {
     @Override
     public final Object get() {
         // Each call builds a new controller from what the providers return at that moment.
-        return new ConnectDeviceControllerImpl((Observable) this.connectManagerProvider.get(), (ConnectDependencies) this.dependenciesProvider.get());
+        return new ConnectDeviceControllerImpl((Observable) this.connectManagerProvider.get(), this.dependenciesProvider.get());
     }
 }

@@ -74,7 +74,7 @@ public final class ConnectDeviceControllerImpl implements ConnectDeviceControlle
     @Override
     public final boolean isActive() {
         // Reads the flag from one ConnectManager instance instead of subscribing.
-        return ((ConnectManager) BlockingObservable.from(this.connectManager).first()).isActive();
+        return BlockingObservable.from(this.connectManager).first().isActive();
     }
 
     @Override

@@ -34,6 +34,6 @@ public final class ConnectViewFactory implements Factory<ConnectView> {
     public final ConnectView get() {
         // With a null parent, the root's XML layout params are not applied and the view is not
         // attached. The root must be a ConnectView or the cast throws ClassCastException.
-        return (ConnectView) Preconditions.checkNotNull((ConnectView) LayoutInflater.from(this.contextProvider.get()).inflate(2130903150, null), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull((ConnectView) LayoutInflater.from(this.contextProvider.get()).inflate(2130903150, null), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

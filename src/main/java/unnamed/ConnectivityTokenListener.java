@@ -29,7 +29,7 @@ public final class ConnectivityTokenListener
         } else
         {
             this.connectionType = connectionType;
-            tokenFetcher.fetchToken(connectionType).subscribeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getIoScheduler()).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new ConnectivityTokenSuccessListener(), new ConnectivityTokenErrorListener());
+            tokenFetcher.fetchToken(connectionType).subscribeOn(ServiceLocator.get(Schedulers.class).getIoScheduler()).observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler()).subscribe(new ConnectivityTokenSuccessListener(), new ConnectivityTokenErrorListener());
             return;
         }
     }

@@ -15,7 +15,7 @@ public final class ConnectorFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (PlayerConnector) Preconditions
+        return Preconditions
             .checkNotNull(new PlayerConnector(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -75,7 +75,7 @@ public class ContentPresenter<T extends Parcelable> {
         if (!this.dataSubscription.isUnsubscribed()) {
             this.dataSubscription.unsubscribe();
         }
-        this.dataSubscription = this.dataObservable.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(this.dataSubscriber);
+        this.dataSubscription = this.dataObservable.observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler()).subscribe(this.dataSubscriber);
     }
 
     public final void saveState(Bundle bundle) {
@@ -129,7 +129,7 @@ public class ContentPresenter<T extends Parcelable> {
     }
 
     protected final void onSessionState(SessionState state) {
-        this.sessionState = (SessionState) Checks.checkNotNull(state);
+        this.sessionState = Checks.checkNotNull(state);
         // Data is only fetched when none is held yet. Once data exists, later session states just
         // get forwarded.
         if (this.data == null) {

@@ -71,7 +71,7 @@ public final class ContentUnitComponents {
     public final RadioThumbsPresenter createNavigationUnit(CollectionClient collectionClient) {
         return new RadioThumbsPresenter(collectionClient, player, controlsCallback, userSession, queueHelper,
                 playlistRepository, trackSource, flags, trackFactory,
-                (com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState) ServiceLocator.get(
+                ServiceLocator.get(
                         com.spotify.mobile.android.cosmos.player.v2.rx.RxPlayerState.class), cellTracker);
     }
 
@@ -80,6 +80,6 @@ public final class ContentUnitComponents {
      * needs a PicassoProvider registered with ServiceLocator.
      */
     public final LyricsContentUnit createContentUnit(CollectionClient collectionClient) {
-        return new LyricsContentUnit(collectionClient, presenterFactory, player, userSession, restrictions, offerFactory.create(), concertArtistsCache.getArtists(), new TrackLoader(new ImageLoaderHolder(context, ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso())), enabled, settings, cellTracker, offers);
+        return new LyricsContentUnit(collectionClient, presenterFactory, player, userSession, restrictions, offerFactory.create(), concertArtistsCache.getArtists(), new TrackLoader(new ImageLoaderHolder(context, ServiceLocator.get(PicassoProvider.class).getPicasso())), enabled, settings, cellTracker, offers);
     }
 }

@@ -84,9 +84,9 @@ public final class ContentViewMembersInjector implements MembersInjector<NowPlay
         BaseFragmentInjector.injectRootView(fragment, this.rootView);
         // Each injection calls get() on these three providers and stores the values current at
         // that moment.
-        fragment.viewBinder = (NpvOverlayPresenter) this.playerStateProvider.get();
-        fragment.pageController = (AutoPlayHolder) this.playerQueueProvider.get();
-        fragment.scrollHelper = (DoubleTapPlayPause) this.contextProvider.get();
+        fragment.viewBinder = this.playerStateProvider.get();
+        fragment.pageController = this.playerQueueProvider.get();
+        fragment.scrollHelper = this.contextProvider.get();
         // The provider itself is stored, not a value, so the view is resolved only when the
         // fragment calls get().
         fragment.view = this.userProvider;

@@ -76,12 +76,12 @@ public final class ContentViewProvider implements Factory {
     @Override
     public final Object get() {
         AbstractNavigationHandler navigationHandler;
-        Flags flags = (Flags) this.flagsProvider.get();
+        Flags flags = this.flagsProvider.get();
         // All three booleans and the flags are read up front, even when an earlier branch wins.
         // Every one of these providers is called on each get().
-        boolean firstFlag = ((Boolean) this.firstFlagProvider.get()).booleanValue();
-        boolean secondFlag = ((Boolean) this.secondFlagProvider.get()).booleanValue();
-        boolean thirdFlag = ((Boolean) this.thirdFlagProvider.get()).booleanValue();
+        boolean firstFlag = this.firstFlagProvider.get().booleanValue();
+        boolean secondFlag = this.secondFlagProvider.get().booleanValue();
+        boolean thirdFlag = this.thirdFlagProvider.get().booleanValue();
         Provider defaultProvider = this.defaultProvider;
         Provider variantAProvider = this.variantAProvider;
         Provider variantBProvider = this.variantBProvider;
@@ -101,6 +101,6 @@ public final class ContentViewProvider implements Factory {
         } else {
             navigationHandler = (AbstractNavigationHandler) variantDProvider.get();
         }
-        return (AbstractNavigationHandler) Preconditions.checkNotNull(navigationHandler, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(navigationHandler, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

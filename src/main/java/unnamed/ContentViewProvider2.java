@@ -119,7 +119,7 @@ public final class ContentViewProvider2 implements Factory {
 
 		// The chosen variant goes through a not-null check tied to the non-@Nullable @Provides
 		// contract before it is returned.
-		return (AbstractNavigationHandler)Preconditions3.checkNotNull(contentView, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions3.checkNotNull(contentView, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 }

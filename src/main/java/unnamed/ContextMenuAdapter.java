@@ -24,7 +24,7 @@ final class ContextMenuAdapter extends BaseAdapter {
   }
 
   public final Object getItem(int position) {
-    return (MenuItem) owner.items.get(position);
+    return owner.items.get(position);
   }
 
   /**
@@ -43,7 +43,7 @@ final class ContextMenuAdapter extends BaseAdapter {
       ViewHolders.prepare();
       row = RowViewFactory.createTextRow(parent.getContext(), parent);
     }
-    MenuItem item = (MenuItem) owner.items.get(position);
+    MenuItem item = owner.items.get(position);
     row.setText(item.getTitle());
     row.getView().setEnabled(item.isEnabled());
     return row.getView();

@@ -35,10 +35,10 @@ public final class ContextMenuButtonCreator implements Factory<ContextMenuButton
 
     @Override
     public final ContextMenuButton get() {
-        ContextMenuButton contextMenuButton = new ContextMenuButton((Context) this.contextProvider.get());
+        ContextMenuButton contextMenuButton = new ContextMenuButton(this.contextProvider.get());
         // -2 is WRAP_CONTENT in both directions. The params are LinearLayoutCompat.LayoutParams,
         // so the parent is expected to be a LinearLayoutCompat.
         contextMenuButton.setLayoutParams(new LayoutParams(-2, -2));
-        return (ContextMenuButton) Preconditions.checkNotNull(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

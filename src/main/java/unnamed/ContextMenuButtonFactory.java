@@ -39,10 +39,10 @@ public final class ContextMenuButtonFactory implements Factory<View> {
 
     @Override
     public final View get() {
-        ContextMenuButton contextMenuButton = (ContextMenuButton) this.buttonProvider.get();
+        ContextMenuButton contextMenuButton = this.buttonProvider.get();
         // The button has no presenter until this field write. The presenter is fetched on every
         // call, so each call gets the presenter its provider supplies.
-        contextMenuButton.presenter = (ContextMenuPresenter2) this.presenterProvider.get();
+        contextMenuButton.presenter = this.presenterProvider.get();
         return (View) Preconditions.checkNotNull(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -53,6 +53,6 @@ public final class ContextMenuHelperFactory implements Factory<ContextMenuHelper
      */
     @Override
     public final ContextMenuHelper2 get() {
-        return new ContextMenuHelper2((Context) this.contextProvider.get(), (ViewUri) this.viewUriProvider.get(), (EnabledCheck) this.enabledCheckProvider.get(), (Flags) this.flagsProvider.get());
+        return new ContextMenuHelper2(this.contextProvider.get(), this.viewUriProvider.get(), this.enabledCheckProvider.get(), this.flagsProvider.get());
     }
 }

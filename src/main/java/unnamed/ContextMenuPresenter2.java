@@ -33,7 +33,7 @@ public final class ContextMenuPresenter2 implements ContextMenuAction3, UpdateLi
     public final void showContextMenu() {
         // Does nothing until the first onUpdate has stored a state.
         if (this.lastPlayerState != null) {
-            PlayerTrack playerTrack = (PlayerTrack) Preconditions.checkNotNull(this.lastPlayerState.track());
+            PlayerTrack playerTrack = Preconditions.checkNotNull(this.lastPlayerState.track());
             ContextMenuHelper2 contextMenuHelper2 = this.helper;
             // contextUri is captured when the menu is shown, not when an item is built.
             String contextUri = this.lastPlayerState.contextUri();
@@ -42,7 +42,7 @@ public final class ContextMenuPresenter2 implements ContextMenuAction3, UpdateLi
                 public final ContextMenu createContextMenu(Object item) {
                     PlayerTrack entity = (PlayerTrack) item;
                     // The title is null if the metadata has no "title" entry.
-                    String str = (String) entity.metadata().get("title");
+                    String str = entity.metadata().get("title");
                     // Episodes get their own menu, everything else the track menu.
                     if (LinkUri.parse(entity.uri()).linkType == LinkType.SHOW_EPISODE) {
                         return ContextMenuBuilder2.with(helper.context).episode(entity.uri(), str, contextUri, entity.metadata()).canMarkAsPlayed(true).viewUri(helper.viewUri).canAddToPlaylist(false).canStartRadio(false).canBrowseShow(helper.flagEnabled).canDownload(helper.flagEnabled).canAddToCollection(helper.flagEnabled).canShowNotes(helper.flagEnabled).canRemoveFromPlaylist(false).options().canShare(helper.checkEnabled).build();
@@ -60,7 +60,7 @@ public final class ContextMenuPresenter2 implements ContextMenuAction3, UpdateLi
     @Override
     public final void onNext(Object obj) {
         PlayerState playerState = (PlayerState) obj;
-        PlayerTrack playerTrack = (PlayerTrack) Preconditions.checkNotNull(playerState.track());
+        PlayerTrack playerTrack = Preconditions.checkNotNull(playerState.track());
         ContextMenuView contextMenuView = this.view;
         LinkType linkType = LinkUri.parse(playerTrack.uri()).linkType;
         // For example, an episode uri enables the view, and a uri of any other link type disables

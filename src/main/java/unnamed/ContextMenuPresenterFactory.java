@@ -52,7 +52,7 @@ public final class ContextMenuPresenterFactory implements Factory<ContextMenuPre
         return new javax.inject.Provider<ContextMenuPresenter>() {
             @Override
             public ContextMenuPresenter get() {
-                return new ContextMenuPresenter(contextProvider.get(), itemsProvider.get(), ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso());
+                return new ContextMenuPresenter(contextProvider.get(), itemsProvider.get(), ServiceLocator.get(PicassoProvider.class).getPicasso());
             }
         };
     }
@@ -62,6 +62,6 @@ public final class ContextMenuPresenterFactory implements Factory<ContextMenuPre
      */
     @Override
     public final ContextMenuPresenter2 get() {
-        return new ContextMenuPresenter2((ContextMenuView) this.viewProvider.get(), (ContextMenuHelper2) this.helperProvider.get(), (NpvEventLogger) this.loggerProvider.get(), (PlayerStateSubscriber) this.busProvider.get());
+        return new ContextMenuPresenter2(this.viewProvider.get(), this.helperProvider.get(), this.loggerProvider.get(), this.busProvider.get());
     }
 }

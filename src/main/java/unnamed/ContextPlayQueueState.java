@@ -24,9 +24,9 @@ public final class ContextPlayQueueState
   
   public ContextPlayQueueState(PlayerQueue paramPlayerQueue, String paramString, PlayerRestrictions paramPlayerRestrictions, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3)
   {
-    playerQueue = ((PlayerQueue)Preconditions.checkNotNull(paramPlayerQueue));
-    contextUri = ((String)Preconditions.checkNotNull(paramString));
-    restrictions = ((PlayerRestrictions)Preconditions.checkNotNull(paramPlayerRestrictions));
+    playerQueue = Preconditions.checkNotNull(paramPlayerQueue);
+    contextUri = Preconditions.checkNotNull(paramString);
+    restrictions = Preconditions.checkNotNull(paramPlayerRestrictions);
     contextRepeat = paramBoolean3;
     // Number of context sections (split by delimiters) shown in the queue
     int i;

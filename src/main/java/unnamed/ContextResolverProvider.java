@@ -37,6 +37,6 @@ public final class ContextResolverProvider implements Factory<ViewSession> {
     }
 
     public final ViewSession get() {
-        return (ViewSession) Preconditions3.checkNotNull(new ViewSession((Context) this.contextProvider.get(), (Resolver) this.resolverProvider.get(), "@"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new ViewSession(this.contextProvider.get(), this.resolverProvider.get(), "@"), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -26,7 +26,7 @@ public final class ContextUriFactory implements Factory<String> {
 	public final String get() {
 		// Reads "context_uri" from the Bundle. An absent or null entry makes checkNotNull throw a
 		// NullPointerException instead of returning null.
-		return (String) Preconditions.checkNotNull(((Bundle) bundleProvider.get()).getString("context_uri"), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(bundleProvider.get().getString("context_uri"), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	static {

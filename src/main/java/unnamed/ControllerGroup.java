@@ -23,16 +23,16 @@ public final class ControllerGroup implements ItemDismisser {
 	public final List<Lifecycle2> controllers;
 
 	private ControllerGroup(DeferredAdapterUpdater pageController, FollowController followController, ItemRemovalController itemRemovalController, UriRequestSender uriRequestSender, PlaybackController2 playbackController, TooltipController tooltipController, SwipeDismissController swipeController, DelayedActionController delayedAction, StartPageDismissController dismissController, ItemHolder itemHolder) {
-		this.pageController = (DeferredAdapterUpdater)Preconditions2.checkNotNull(pageController);
-		this.followController = (FollowController)Preconditions2.checkNotNull(followController);
-		this.itemRemovalController = (ItemRemovalController)Preconditions2.checkNotNull(itemRemovalController);
-		this.uriRequestSender = (UriRequestSender)Preconditions2.checkNotNull(uriRequestSender);
-		this.playbackController = (PlaybackController2)Preconditions2.checkNotNull(playbackController);
-		this.tooltipController = (TooltipController)Preconditions2.checkNotNull(tooltipController);
-		this.swipeController = (SwipeDismissController)Preconditions2.checkNotNull(swipeController);
-		this.delayedAction = (DelayedActionController)Preconditions2.checkNotNull(delayedAction);
-		this.dismissController = (StartPageDismissController)Preconditions2.checkNotNull(dismissController);
-		this.itemHolder = (ItemHolder)Preconditions2.checkNotNull(itemHolder);
+		this.pageController = Preconditions2.checkNotNull(pageController);
+		this.followController = Preconditions2.checkNotNull(followController);
+		this.itemRemovalController = Preconditions2.checkNotNull(itemRemovalController);
+		this.uriRequestSender = Preconditions2.checkNotNull(uriRequestSender);
+		this.playbackController = Preconditions2.checkNotNull(playbackController);
+		this.tooltipController = Preconditions2.checkNotNull(tooltipController);
+		this.swipeController = Preconditions2.checkNotNull(swipeController);
+		this.delayedAction = Preconditions2.checkNotNull(delayedAction);
+		this.dismissController = Preconditions2.checkNotNull(dismissController);
+		this.itemHolder = Preconditions2.checkNotNull(itemHolder);
 		// itemHolder is left out of this list, so resumeAll never reaches it. The order here is
 		// the order in which onResume is called.
 		this.controllers = ImmutableList.of(pageController, followController, itemRemovalController, uriRequestSender, playbackController, tooltipController, swipeController, delayedAction, dismissController);
@@ -53,7 +53,7 @@ public final class ControllerGroup implements ItemDismisser {
 	public final void resumeAll() {
 		Iterator<Lifecycle2> iterator = this.controllers.iterator();
 		while (iterator.hasNext()) {
-			((Lifecycle2)iterator.next()).onResume();
+			iterator.next().onResume();
 		}
 	}
 

@@ -24,7 +24,7 @@ public final class ControllerProvider implements Factory<DataStoreHolder> {
 
     @Override
     public DataStoreHolder get() {
-        return (DataStoreHolder) Preconditions3
+        return Preconditions3
                 .checkNotNull(new DataStoreHolder(this.handlerProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }

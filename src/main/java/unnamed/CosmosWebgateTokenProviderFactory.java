@@ -41,6 +41,6 @@ public final class CosmosWebgateTokenProviderFactory implements Factory {
     @Override
     public final Object get() {
         // Each call asks both providers again, so every provider instance is new.
-        return new CosmosWebgateTokenProvider((Context) this.contextProvider.get(), (ObjectMapperFactory) this.mapperProvider.get());
+        return new CosmosWebgateTokenProvider(this.contextProvider.get(), this.mapperProvider.get());
     }
 }

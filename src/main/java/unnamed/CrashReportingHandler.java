@@ -57,7 +57,7 @@ public final void uncaughtException(Thread thread, Throwable throwable)
         shouldReport = false;
     }
     if (shouldReport) {
-        Map metadata = ((CrashMetadata) ServiceLocator.get(CrashMetadata.class)).getMetadata();
+        Map metadata = ServiceLocator.get(CrashMetadata.class).getMetadata();
         metadata.put("runtime", "java");
         metadata.put("context", Log.getStackTraceString(reported));
         reporter.report(metadata);

@@ -52,6 +52,6 @@ public class CreatePlaylistRequest
   @Override
   public void showError()
   {
-    ((ToastPresenter)ServiceLocator.get(ToastPresenter.class)).showMessage(SpotifyIconV2.ERROR, 2131363767, 0);
+    ServiceLocator.get(ToastPresenter.class).showMessage(SpotifyIconV2.ERROR, 2131363767, 0);
   }
 }

@@ -29,7 +29,7 @@ final class CreateRenamePlaylistInjector implements CreateRenamePlaylistComponen
 
     private CreateRenamePlaylistInjector(AppComponentImpl app, ActivityModule activity) {
         this.component = app;
-        this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
+        this.appModule = Preconditions3.checkNotNull(activity);
         this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
         this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = ActivityContextFactory.create(this.appModule);

@@ -85,7 +85,7 @@ public abstract class CreativeCardFragment extends SlateCardFragment {
             image.setVisibility(View.GONE);
         } else {
             image.setVisibility(View.VISIBLE);
-            ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get().load(imageUri)
+            ServiceLocator.get(PicassoProvider.class).get().load(imageUri)
                     .placeholder(R.drawable.placeholder_player).into(image);
         }
     }

@@ -24,7 +24,7 @@ public final class CreativeParser implements Callable<CreativeDescriptor[]> {
 
     private CreativeDescriptor[] parse() throws Exception {
         try {
-            CreativeDescriptor[] creativeDescriptors = (CreativeDescriptor[]) this.mapper.readValue(this.json, CreativeDescriptor[].class);
+            CreativeDescriptor[] creativeDescriptors = this.mapper.readValue(this.json, CreativeDescriptor[].class);
             for (CreativeDescriptor creativeDescriptor : creativeDescriptors) {
                 // Every descriptor is adjusted before return, so callers never receive unscaled
                 // titles.

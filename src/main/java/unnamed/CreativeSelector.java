@@ -19,6 +19,6 @@ final class CreativeSelector implements Action1<UpsellResponse> {
     public final void call(UpsellResponse upsellResponse) {
         Logger.debug("received creatives", new Object[0]);
         // Requires owner.reason, which fetchCreative sets before building the stream.
-        this.owner.creative = (CreativeViewModel) upsellResponse.getCreatives().get(this.owner.reason.mAdSlotName);
+        this.owner.creative = upsellResponse.getCreatives().get(this.owner.reason.mAdSlotName);
     }
 }

@@ -74,7 +74,7 @@ public final class CredentialCreator implements Parcelable.Creator<Credential>
             {
                 case   1: id = zza.j(parcel, param); break;
                 case   2: type = zza.j(parcel, param); break;
-                case   3: profilePictureUri = (Uri) zza.a(parcel, param, Uri.CREATOR); break;
+                case   3: profilePictureUri = zza.a(parcel, param, Uri.CREATOR); break;
                 case   4: idTokens = zza.c(parcel, param, IdToken.CREATOR); break;
                 case   5: name = zza.j(parcel, param); break;
                 case   6: givenName = zza.j(parcel, param); break;

@@ -53,8 +53,8 @@ public final class CredentialRequestCreator implements Parcelable.Creator<Creden
             {
                 case   1: flag = zza.c(parcel, param); break;
                 case   2: strings = zza.p(parcel, param); break;
-                case   3: firstConfig = (CredentialPickerConfig) zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
-                case   4: secondConfig = (CredentialPickerConfig) zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
+                case   3: firstConfig = zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
+                case   4: secondConfig = zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
                 case 1000: version = zza.e(parcel, param); break;
                 default: zza.b(parcel, param);
             }

@@ -197,7 +197,7 @@ public final class CurationAdapter extends RecyclerView.Adapter<BaseHolder2> {
                     i = 1;
                 }
                 PositionListener positionListener = i != 0 ? this.trackListener : null;
-                ((TrackCardHolder) baseHolder2).bind(track, positionListener, ((Integer) trackEntry.second).intValue(), position, this.tracker);
+                ((TrackCardHolder) baseHolder2).bind(track, positionListener, trackEntry.second.intValue(), position, this.tracker);
                 return;
             case 4:
                 this.impressionLogger.logImpression("search_box");
@@ -331,7 +331,7 @@ public final class CurationAdapter extends RecyclerView.Adapter<BaseHolder2> {
                 // The first track sits one row below the section header. With top 2 and position
                 // 3, the index is 0.
                 int i = (position - top) - 1;
-                return Pair.create((AssistedCurationTrack) section.getTracks().get(i), Integer.valueOf(i));
+                return Pair.create(section.getTracks().get(i), Integer.valueOf(i));
             }
             top += getSectionRowCount(section);
         }

@@ -224,9 +224,9 @@ public final class CurationAdapter2 extends Adapter<RecyclerViewHolder> {
             case 1:
                 return sectionAt(position).getDescription().hashCode();
             case 2:
-                return ((AssistedCurationTrack) seedEntryAt(position).first).getId().hashCode();
+                return seedEntryAt(position).first.getId().hashCode();
             case 3:
-                return ((AssistedCurationTrack) recEntryAt(position).first).getId().hashCode();
+                return recEntryAt(position).first.getId().hashCode();
             default:
                 throw new IllegalArgumentException("Unsupported view type");
         }

@@ -30,7 +30,7 @@ public final class CurationFlagsFactory implements BindingFactory<CurationFlags>
      */
     @Override
     public final CurationFlags get() {
-        return new CurationFlags((Context) this.contextProvider.get(), (Flags) this.flagsProvider.get());
+        return new CurationFlags(this.contextProvider.get(), this.flagsProvider.get());
     }
 
     public static BindingFactory<CurationFlags> create(Provider<Context> contextProvider, Provider<Flags> flagsProvider) {

@@ -253,7 +253,7 @@ public abstract class CurationSectionBase implements CurationSectionView {
     }
 
     public final void publishState() {
-        ((Schedulers) ServiceLocator.getService(Schedulers.class)).getMainScheduler().createWorker().schedule(new Action0() {
+        ServiceLocator.getService(Schedulers.class).getMainScheduler().createWorker().schedule(new Action0() {
             @Override
             public final void call() {
                 String name = CurationSectionBase.this.name;

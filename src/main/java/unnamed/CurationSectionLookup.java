@@ -12,7 +12,7 @@ public final class CurationSectionLookup implements SectionLookup {
     @Override
     public final int findSectionIndex(String trackUri) {
         // Tracks with no reported index fall back to 0.
-        Integer trackIndex = (Integer) this.curationAdapter.trackIndexes.get(trackUri);
+        Integer trackIndex = this.curationAdapter.trackIndexes.get(trackUri);
         return trackIndex != null ? trackIndex.intValue() : 0;
     }
 

@@ -39,6 +39,6 @@ public final class CurationSettingsInjectorFactory implements Factory {
 	 * Every call creates a new holder and injects its settings before returning it.
 	 */
 	@Override public final Object get() {
-		return (CurationSettingsHolder) MembersInjectors.injectMembers(this.membersInjector, new CurationSettingsHolder());
+		return MembersInjectors.injectMembers(this.membersInjector, new CurationSettingsHolder());
 	}
 }

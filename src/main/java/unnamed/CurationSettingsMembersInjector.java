@@ -45,6 +45,6 @@ public final class CurationSettingsMembersInjector implements MembersInjector {
 		if (curationSettingsHolder == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		curationSettingsHolder.settings = (CurationFlags) this.settingsProvider.get();
+		curationSettingsHolder.settings = this.settingsProvider.get();
 	}
 }

@@ -31,7 +31,7 @@ public final class DataItemResponseCreator implements Parcelable.Creator<GetData
                     statusCode = zza.e(parcel, header);
                     break;
                 case 3:
-                    dataItemParcelable = (DataItemParcelable) zza.a(parcel, header, DataItemParcelable.CREATOR);
+                    dataItemParcelable = zza.a(parcel, header, DataItemParcelable.CREATOR);
                     break;
                 default:
                     zza.b(parcel, header);

@@ -32,7 +32,7 @@ public final class DataSourcePairProvider implements Factory<UpsellCardModel> {
 
     @Override
     public UpsellCardModel get() {
-        return (UpsellCardModel) Preconditions3
+        return Preconditions3
                 .checkNotNull(new UpsellCardModel(this.firstProvider.get(), this.secondProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -42,7 +42,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
      */
     private List<String> loadHistory(int maxItems)
     {
-        Cache cache = (Cache) ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(getContext());
+        Cache cache = (Cache) ServiceLocator.get(PreferencesProvider2.class).getCache(getContext());
         try
         {
             JSONArray jsonArray = (JSONArray) Preconditions2.checkNotNull(
@@ -70,7 +70,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
      */
     private void deliverResult(int resultCode, Intent intent)
     {
-        ((Fragment) Preconditions2.checkNotNull(getTargetFragment()))
+        Preconditions2.checkNotNull(getTargetFragment())
                 .onActivityResult(getTargetRequestCode(), resultCode, intent);
     }
 
@@ -107,7 +107,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        CharSequence url = (CharSequence) ((TextView) getDialog().findViewById(2131952076)).getText();
+        CharSequence url = ((TextView) getDialog().findViewById(2131952076)).getText();
         // Cancel, or any invalid text, returns RESULT_CANCELED without touching the history.
         if (which == DialogInterface.BUTTON_NEGATIVE || !isValidUrl(url))
         {
@@ -122,7 +122,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
             List<String> loadHistory = loadHistory(Integer.MAX_VALUE);
             loadHistory.remove(valueOf);
             loadHistory.add(0, valueOf);
-            PreferencesProvider2 preferencesProvider = (PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class);
+            PreferencesProvider2 preferencesProvider = ServiceLocator.get(PreferencesProvider2.class);
             Cache cache = (Cache) preferencesProvider.getCache(getContext());
 
             cache.edit().put(

@@ -49,7 +49,7 @@ public final class DeeplinkFetcher {
 	 */
 	public final Optional<Uri> resolveUri(final int i, final Response response) {
 		if (this.handlers.indexOfKey(i) >= 0) {
-			return Optional.of(Uri.parse(((DeeplinkHandler) this.handlers.get(i)).parseResponse(response)));
+			return Optional.of(Uri.parse(this.handlers.get(i).parseResponse(response)));
 		}
 		return Optional.absent();
 	}
@@ -62,7 +62,7 @@ public final class DeeplinkFetcher {
 				this.resolver = Cosmos.getResolver(this.context);
 				this.resolver.connect();
 			}
-			this.resolver.resolve(((DeeplinkHandler) this.handlers.get(i)).createRequest(s, s2), callbackReceiver);
+			this.resolver.resolve(this.handlers.get(i).createRequest(s, s2), callbackReceiver);
 			return;
 		}
 		// Unknown ids are reported through the callback rather than thrown.

@@ -15,6 +15,6 @@ public final class DefaultColorProvider implements Factory<Integer> {
      */
     @Override
     public final Integer get() {
-        return (Integer) Preconditions.checkNotNull(Integer.valueOf(-7829368), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Integer.valueOf(-7829368), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -28,7 +28,7 @@ public final class DelayedTaskRunner {
      * Returns false when not active, and also drops any pending task then.
      */
     public final boolean postIfActive(Runnable runnable, long delayMillis) {
-        if (((ActiveState) ServiceLocator.get(ActiveState.class)).isActive()) {
+        if (ServiceLocator.get(ActiveState.class).isActive()) {
             postDelayed(runnable, delayMillis);
             return true;
         }

@@ -62,7 +62,7 @@ public final class DenseFeaturedCarouselHolder extends FeaturedCarouselHolder {
         // keeps a previous item's gap.
         this.gap = this.edgePadding / 2;
         LayoutParams layoutParams = ((BaseCarouselHolder) this).carouselView.getLayoutParams();
-        UserAgentInfo info = (UserAgentInfo) ServiceLocator.get(UserAgentInfo.class);
+        UserAgentInfo info = ServiceLocator.get(UserAgentInfo.class);
         Float numberOfCards = ((DenseFeaturedCarouselItem) getItem()).getNumberOfCards();
         // A count above 1 sizes the cards from the shorter display side. Example: edge padding 32,
         // count 2.5, shorter side 1080 gives a gap of 32 / 2 = 16 and a height of (1080 - 16 * 2 -

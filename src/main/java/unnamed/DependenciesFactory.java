@@ -34,6 +34,6 @@ public final class DependenciesFactory
 
     @Override
     public final Dependencies get() {
-        return new Dependencies((EventLogger2) this.configurationProvider.get());
+        return new Dependencies(this.configurationProvider.get());
     }
 }

@@ -69,12 +69,12 @@ public final class DetailedItemViewHolder extends PlaylistItemViewHolder {
         // Only EPISODE items are valid here, and getItemViewType routes exactly those to this holder;
         // the entity must also be non-null.
         Preconditions2.checkArgument(item.getType() == PlaylistItem.Type.EPISODE);
-        ShowEntity show = (ShowEntity) Preconditions2.checkNotNull(item.getEntity());
+        ShowEntity show = Preconditions2.checkNotNull(item.getEntity());
         ColorDrawable placeholder = PlaylistItemColors.primaryColorDrawable(item);
         Uri coverUri = ImageUris.parse(CoverUrls.coverUrl(show.getCovers(), show.getCoversLarge(), show.getShow(), Covers.Size.LARGE));
         this.imageLoader.load(coverUri).placeholder(placeholder).fit().noFade().into(this.artworkView);
-        String title = (String) metadata.get("title");
-        String subtitle = (String) metadata.get("subtitle");
+        String title = metadata.get("title");
+        String subtitle = metadata.get("subtitle");
         // A null or empty title falls back to the show URI; an empty subtitle falls back to the
         // show description.
         if (TextUtils.isEmpty(title)) {
@@ -94,7 +94,7 @@ public final class DetailedItemViewHolder extends PlaylistItemViewHolder {
         // Uses containsKey, not a null check: a key present with a null value still shows the
         // image view.
         if (metadata.containsKey("source_img_url")) {
-            this.sourceImageLoader.load(this.sourceImageView, (String) metadata.get("source_img_url"));
+            this.sourceImageLoader.load(this.sourceImageView, metadata.get("source_img_url"));
             this.sourceImageView.setVisibility(0);
         } else {
             this.sourceImageView.setVisibility(8);
@@ -106,7 +106,7 @@ public final class DetailedItemViewHolder extends PlaylistItemViewHolder {
             this.sourceNameView.setVisibility(8);
         }
         // Uses get here, so a key mapped to null is treated like a missing link.
-        final String sourceUri = (String) metadata.get("source_link");
+        final String sourceUri = metadata.get("source_link");
         if (sourceUri != null) {
             this.sourceContainer.setOnClickListener(new OnClickListener() {
                 @Override

@@ -25,7 +25,7 @@ final class DevicePickerActivityComponentBuilder extends ActivitySubcomponentBui
 
     @Override
     public final UpsellModuleBuilder activityModule(UpsellModule upsellModule) {
-        this.module = (UpsellModule) Preconditions3.checkNotNull(upsellModule);
+        this.module = Preconditions3.checkNotNull(upsellModule);
         return this;
     }
 
@@ -46,6 +46,6 @@ final class DevicePickerActivityComponentBuilder extends ActivitySubcomponentBui
     @Override
     public final void bindInstance(HostActivity hostActivity) {
         // A host activity of any other type fails at the cast, before the null check.
-        this.activity = (DevicePickerActivity) Preconditions3.checkNotNull((DevicePickerActivity) hostActivity);
+        this.activity = Preconditions3.checkNotNull((DevicePickerActivity) hostActivity);
     }
 }

@@ -30,6 +30,6 @@ final class DevicePickerFragmentSubcomponentBuilder extends DevicePickerFragment
     }
 
     public final void bindInstance(Object obj) {
-        this.devicePickerFragment = (DevicePickerFragment) Preconditions3.checkNotNull((DevicePickerFragment) obj);
+        this.devicePickerFragment = Preconditions3.checkNotNull((DevicePickerFragment) obj);
     }
 }

@@ -80,7 +80,7 @@ public final class DevicePickerPresenterImpl implements PresenterLifecycle, Devi
   public final void onStart(Object service) {
     this.visible = true;
     this.subscription = this.deviceManager.getService().activeDevice()
-        .observeOn(((Schedulers) ServiceLocator.getService(Schedulers.class)).getMainScheduler())
+        .observeOn(ServiceLocator.getService(Schedulers.class).getMainScheduler())
         .subscribe(this.deviceSubscriber);
   }
 

@@ -92,7 +92,7 @@ public final class DiscoverWeeklyFragment_MembersInjector implements MembersInje
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ((BaseFormatListFragment)fragment).setPresenter((PlaylistPresenter)this.sessionStateProvider.get());
+        ((BaseFormatListFragment)fragment).setPresenter(this.sessionStateProvider.get());
         // Only the presenter above is fetched with get() during injection. These helpers and the
         // final field assignment receive the providers themselves, so the swipe cell is obtained
         // only when addHeaders runs.

@@ -43,7 +43,7 @@ public final class DiscoverWeeklyListPresenter extends PlaylistPresenter2 {
     int n = playlistItems.getTotalCount();
     // The title changes only when the triple is non-null and the total is above zero. For example,
     // 30 tracks with label L gives formatSubtitle(30, L); 0 tracks leaves the old title.
-    StringTriple stringTriple = ((Playlist2)Preconditions2.checkNotNull(playlistItems.getPageInfo())).getOwner();
+    StringTriple stringTriple = Preconditions2.checkNotNull(playlistItems.getPageInfo()).getOwner();
     if (stringTriple != null) {
       String label = stringTriple.getThird();
       if (n > 0) {

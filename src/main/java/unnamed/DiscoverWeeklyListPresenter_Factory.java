@@ -128,6 +128,6 @@ public final class DiscoverWeeklyListPresenter_Factory implements Factory {
         // Unboxing isEnabled throws NullPointerException if its provider yields null. The
         // arguments go to the presenter in its constructor's order, and
         // MembersInjectors.injectMembers returns the same instance after injecting it.
-        return MembersInjectors.injectMembers(this.membersInjector, (DiscoverWeeklyListPresenter)(new DiscoverWeeklyListPresenter(this.sessionObservable.get(), this.pageLoggerProvider.get(), this.viewBinderProvider.get(), this.headerBinderProvider.get(), this.footerBinderProvider.get(), this.isEnabledProvider.get().booleanValue(), this.viewProvider.get(), this.presenterProvider.get(), this.cosmosProvider.get(), this.contextMenuProvider.get(), this.navigatorProvider.get(), this.playbackProvider.get(), this.flagsProvider.get(), this.viewUriProvider.get(), this.userNameProvider.get(), this.formatterProvider.get())));
+        return MembersInjectors.injectMembers(this.membersInjector, (new DiscoverWeeklyListPresenter(this.sessionObservable.get(), this.pageLoggerProvider.get(), this.viewBinderProvider.get(), this.headerBinderProvider.get(), this.footerBinderProvider.get(), this.isEnabledProvider.get().booleanValue(), this.viewProvider.get(), this.presenterProvider.get(), this.cosmosProvider.get(), this.contextMenuProvider.get(), this.navigatorProvider.get(), this.playbackProvider.get(), this.flagsProvider.get(), this.viewUriProvider.get(), this.userNameProvider.get(), this.formatterProvider.get())));
     }
 }

@@ -42,6 +42,6 @@ public final class DiscoverWeeklyStringFormatter_Factory implements Factory {
     @Override
     public final Object get() {
         // A new formatter is built first, then injected by membersInjector, then returned.
-        return MembersInjectors.injectMembers(this.membersInjector, (DiscoverWeeklyStringFormatter)(new DiscoverWeeklyStringFormatter(this.resourcesProvider.get())));
+        return MembersInjectors.injectMembers(this.membersInjector, (new DiscoverWeeklyStringFormatter(this.resourcesProvider.get())));
     }
 }

@@ -55,8 +55,8 @@ public class DisplayNameFragment extends AbstractSignupFragment implements Displ
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter = new DisplayNamePresenter(this, new DisplayNameDependencies(
-                (NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class),
-                (RxResolver) ServiceLocator.get(RxResolver.class)), new DefaultSchedulers());
+                ServiceLocator.get(NavigationObservableHolder.class),
+                ServiceLocator.get(RxResolver.class)), new DefaultSchedulers());
         saveError.setVisibility(View.GONE);
         presenter.clearSubscription = nameChanges.subscribe(new NameChangeAction(presenter), new NameErrorAction(presenter));
         nameField.addTextChangedListener(SignupForm.changesTo(nameChanges));

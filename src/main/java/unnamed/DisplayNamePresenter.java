@@ -19,8 +19,8 @@ public final class DisplayNamePresenter {
     final DisplayNameView view;
 
     public DisplayNamePresenter(DisplayNameView view, DisplayNameDependencies deps, Schedulers schedulers) {
-        this.view = (DisplayNameView) Preconditions.checkNotNull(view);
-        this.dependencies = (DisplayNameDependencies) Preconditions.checkNotNull(deps);
+        this.view = Preconditions.checkNotNull(view);
+        this.dependencies = Preconditions.checkNotNull(deps);
         this.schedulers = schedulers;
     }
 

@@ -65,10 +65,10 @@ final class DrivingCardViewHolder extends BoundViewHolder<DrivingCardView> {
         }
         // The click is bound to the whole card view, not just the image.
         HubsClickHelper.bindClick(config, this.itemView, model);
-        ((DrivingCardView) this.itemView).titleView.setText(model.text().title());
+        this.itemView.titleView.setText(model.text().title());
     }
 
     private ImageView getImageView() {
-        return ((DrivingCardView) this.itemView).imageView;
+        return this.itemView.imageView;
     }
 }

@@ -21,7 +21,7 @@ public final class DrivingComponentFactory implements ComponentFactory2 {
         PlayerApi playerApi = componentContext.playerHolder.playerApi;
         DrivingActivity activity2 = componentContext.activity;
         ViewContext viewContext = new ViewContext(activity2, componentContext.lifecycle, LayoutInflater.from(activity2));
-        ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).register(DrivingPlayerStateSource.class, new DrivingPlayerStateSource(viewContext, (RxPlayerState) ServiceLocator.get(RxPlayerState.class), playerApi, new SoundPlayer(activity)));
+        ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).register(DrivingPlayerStateSource.class, new DrivingPlayerStateSource(viewContext, ServiceLocator.get(RxPlayerState.class), playerApi, new SoundPlayer(activity)));
         // The audiopilot hub view is requested with a limit of 100 items.
         ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).register(AudiopilotPresenter.class, new AudiopilotPresenter(viewContext, new PlaylistRepository(new BrowseRequest(componentContext.activity, componentContext.clientId, new FlagsProvider(componentContext.flags), "/vanilla/v1/views/hub2/audiopilot", ImmutableMap.of("limit", "100"))), playerApi));
         ComponentRegistry.forStage(PlayFirstStage.PLAY_FIRST_CLASS_NAME).register(PlaylistListModel.class, PlaylistListModel.create(viewContext, componentContext.playerHolder.playerApi, componentContext.listSource, componentContext.activity));
@@ -31,7 +31,7 @@ public final class DrivingComponentFactory implements ComponentFactory2 {
         if (!(serializable instanceof DrivingPlaybackManager.SavedState)) {
             serializable = null;
         }
-        PlayFirstStage playFirstStage = new PlayFirstStage(new DrivingPlaybackManager((RxPlayerState) ServiceLocator.get(RxPlayerState.class), componentContext.playerHolder.playerApi, new DrivingSessionLogger(new DrivingSessionLogs()), componentContext.sessionStarter, componentContext.flags, componentContext.listSource.resolve(componentContext.sourceKey), (DrivingPlaybackManager.SavedState) serializable), viewContext);
+        PlayFirstStage playFirstStage = new PlayFirstStage(new DrivingPlaybackManager(ServiceLocator.get(RxPlayerState.class), componentContext.playerHolder.playerApi, new DrivingSessionLogger(new DrivingSessionLogs()), componentContext.sessionStarter, componentContext.flags, componentContext.listSource.resolve(componentContext.sourceKey), (DrivingPlaybackManager.SavedState) serializable), viewContext);
         viewContext.setLayout(2130903190);
         return playFirstStage;
     }

@@ -67,7 +67,7 @@ public final class DrivingHubsView implements HubsContentView
     {
         // Replaces the listener on the handler already registered under "notifyCentered", so it
         // can be set after construction.
-        bannerListener.listener = (CenteredItemListener)Preconditions.checkNotNull(listener);
+        bannerListener.listener = Preconditions.checkNotNull(listener);
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class DrivingModeFactory
             }
         });
         // Both stop and setCoverUri on the view need this assignment.
-        drivingview.picasso = ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getPicasso();
+        drivingview.picasso = ServiceLocator.get(PicassoProvider.class).getPicasso();
         NowPlayingListener nowplayinglistener = new NowPlayingListener() {
 
             @Override

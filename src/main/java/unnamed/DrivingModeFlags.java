@@ -16,7 +16,7 @@ public final class DrivingModeFlags
     {
         // Allowed when either source says so: any listed flag value matches, or the "driving-mode"
         // value is exactly "1".
-        return Observable.combineLatest(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new Func1<Flags, Boolean>() {
+        return Observable.combineLatest(ServiceLocator.get(FeatureFlags.class).getFlags().map(new Func1<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -35,7 +35,7 @@ public final class DrivingModeFlags
             }
 
         }
-).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new Func1<String, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ServiceLocator.get(MapValueProvider.class).getValue("driving-mode").map(new Func1<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)
@@ -66,7 +66,7 @@ public final class DrivingModeFlags
 
     public static Observable<Boolean> isDrivingModeEnabledWithFlag()
     {
-        Observable observable = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlag(FeatureFlagKeys.DRIVING_MODE_FLAG).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false)));
+        Observable observable = ServiceLocator.get(FeatureFlags.class).getFlag(FeatureFlagKeys.DRIVING_MODE_FLAG).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false)));
         // Requires both allowed and DRIVING_MODE_FLAG, so the flag alone never enables it.
         return Observable.combineLatest(isDrivingModeAllowed(), observable, new Func2<Boolean, Boolean, Boolean>() {
 
@@ -84,12 +84,12 @@ public final class DrivingModeFlags
     {
         // Locale.US keeps lowercasing independent of the device locale, where for example Turkish
         // would change "I".
-        return ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("country_code").map(LOWERCASE_MAPPER).onErrorResumeNext((Observable)ScalarSynchronousObservable.create("worldwide"));
+        return ServiceLocator.get(MapValueProvider.class).getValue("country_code").map(LOWERCASE_MAPPER).onErrorResumeNext((Observable)ScalarSynchronousObservable.create("worldwide"));
     }
 
     public static Observable<Boolean> isDrivingModeSupported()
     {
-        return Observable.combineLatest(((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags().map(new Func1<Flags, Boolean>() {
+        return Observable.combineLatest(ServiceLocator.get(FeatureFlags.class).getFlags().map(new Func1<Flags, Boolean>() {
 
             @Override
             public final Boolean call(Flags flags)
@@ -109,7 +109,7 @@ public final class DrivingModeFlags
             }
 
         }
-).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ((MapValueProvider)ServiceLocator.get(MapValueProvider.class)).getValue("driving-mode").map(new Func1<String, Boolean>() {
+).onErrorResumeNext((Observable)ScalarSynchronousObservable.create(Boolean.valueOf(false))), ServiceLocator.get(MapValueProvider.class).getValue("driving-mode").map(new Func1<String, Boolean>() {
 
             @Override
             public final Boolean call(String s)

@@ -18,10 +18,10 @@ final class DrivingModeStage
     public DrivingModeStage(ComponentContext componentcontext, DrivingViewPresenter drivingviewpresenter, DrivingPlayerPresenter drivingplayerpresenter, PlayerPresenter playerpresenter, BannerIntentHandler bannerintenthandler)
     {
         stageArgs = componentcontext;
-        viewPresenter = (DrivingViewPresenter)Preconditions.checkNotNull(drivingviewpresenter);
-        drivingPresenter = (DrivingPlayerPresenter)Preconditions.checkNotNull(drivingplayerpresenter);
-        playerPresenter = (PlayerPresenter)Preconditions.checkNotNull(playerpresenter);
-        listenerDelegate = (BannerIntentHandler)Preconditions.checkNotNull(bannerintenthandler);
+        viewPresenter = Preconditions.checkNotNull(drivingviewpresenter);
+        drivingPresenter = Preconditions.checkNotNull(drivingplayerpresenter);
+        playerPresenter = Preconditions.checkNotNull(playerpresenter);
+        listenerDelegate = Preconditions.checkNotNull(bannerintenthandler);
         context = (Context)Preconditions.checkNotNull(stageArgs.activity);
     }
 

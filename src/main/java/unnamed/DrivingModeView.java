@@ -97,9 +97,9 @@ final class DrivingModeView
 
     public DrivingModeView(View view, Context context1, Flags flags1, InteractionLogger3 interactionlogger)
     {
-        context = (Context)Preconditions.checkNotNull(context1);
-        flags = (Flags)Preconditions.checkNotNull(flags1);
-        eventLogger = (InteractionLogger3)Preconditions.checkNotNull(interactionlogger);
+        context = Preconditions.checkNotNull(context1);
+        flags = Preconditions.checkNotNull(flags1);
+        eventLogger = Preconditions.checkNotNull(interactionlogger);
         // Each layout is inflated into its container before its children are looked up.
         View.inflate(context1, 2130903192, (FrameLayout)view.findViewById(2131953200));
         closeButton = (ImageButton)view.findViewById(2131953470);

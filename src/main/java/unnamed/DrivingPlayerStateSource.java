@@ -54,18 +54,18 @@ public final class DrivingPlayerStateSource
             {
                 // For ads, the advertiser replaces the artist list.
                 boolean flag = PlayerTrackUtil.isAd(playertrack);
-                String s = (String)playertrack.metadata().get("title");
+                String s = playertrack.metadata().get("title");
                 String s1;
                 if (flag)
                 {
-                    s1 = (String)playertrack.metadata().get("advertiser");
+                    s1 = playertrack.metadata().get("advertiser");
                 } else
                 {
                     s1 = PlayerTrackUtil.getArtists(playertrack);
                 }
                 // Paused is true when isPlaying is false or isPaused is true; for example, playing
                 // but paused gives paused.
-                return new PlayerInfo(s, s1, (String)playerstate.contextMetadata().get("context_description"), !playerstate.isPlaying() || playerstate.isPaused(), flag);
+                return new PlayerInfo(s, s1, playerstate.contextMetadata().get("context_description"), !playerstate.isPlaying() || playerstate.isPaused(), flag);
             } else
             {
                 return PlayerInfo.EMPTY;
@@ -104,11 +104,11 @@ public final class DrivingPlayerStateSource
 
     public DrivingPlayerStateSource(ViewContext stagesourceholderparent, RxPlayerState rxplayerstate, PlayerApi schedulersparent, SoundPlayer stagesourceparent)
     {
-        stageSourceHolder = (ViewContext)Preconditions.checkNotNull(stagesourceholderparent);
-        schedulers = (PlayerApi)Preconditions.checkNotNull(schedulersparent);
-        stageSource = (SoundPlayer)Preconditions.checkNotNull(stagesourceparent);
-        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_INFO_MAPPER).observeOn(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
-        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_CAROUSEL_MAPPER).observeOn(((SchedulersProvider)ServiceLocator.a(SchedulersProvider.class)).getMainScheduler());
+        stageSourceHolder = Preconditions.checkNotNull(stagesourceholderparent);
+        schedulers = Preconditions.checkNotNull(schedulersparent);
+        stageSource = Preconditions.checkNotNull(stagesourceparent);
+        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_INFO_MAPPER).observeOn(ServiceLocator.a(SchedulersProvider.class).getMainScheduler());
+        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_CAROUSEL_MAPPER).observeOn(ServiceLocator.a(SchedulersProvider.class).getMainScheduler());
         // Keeps the current emitter until its subscription is cancelled.
         playingStream = Observable.create(new Action1<Emitter<Boolean>>() {
 

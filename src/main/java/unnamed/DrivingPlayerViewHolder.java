@@ -54,8 +54,8 @@ final class DrivingPlayerViewHolder
 
     public DrivingPlayerViewHolder(View rootView, Context context1, InteractionLogger3 interactionlogger)
     {
-        context = (Context)Preconditions.checkNotNull(context1);
-        eventLogger = (InteractionLogger3)Preconditions.checkNotNull(interactionlogger);
+        context = Preconditions.checkNotNull(context1);
+        eventLogger = Preconditions.checkNotNull(interactionlogger);
         // Must run before the lookups below, which find views of the inflated layout through
         // rootView.
         View.inflate(context1, R.layout.driving_player, (FrameLayout)rootView.findViewById(R.id.driving_player));

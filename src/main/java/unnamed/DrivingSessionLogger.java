@@ -13,7 +13,7 @@ public final class DrivingSessionLogger extends PlaybackEndListener
 
     public DrivingSessionLogger(DrivingSessionLogs drivingsessionlogs)
     {
-        holder = (DrivingSessionLogs)Preconditions.checkNotNull(drivingsessionlogs);
+        holder = Preconditions.checkNotNull(drivingsessionlogs);
         // The id starts empty, so nothing is logged until a session id is assigned.
         sessionId = "";
     }

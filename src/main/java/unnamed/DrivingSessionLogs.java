@@ -6,5 +6,5 @@ public final class DrivingSessionLogs
     /**
      * Looked up once when each instance is constructed, then reused.
      */
-    public final EventLogger4 logSender = (EventLogger4)ServiceLocator.get(EventLogger4.class);
+    public final EventLogger4 logSender = ServiceLocator.get(EventLogger4.class);
 }

@@ -56,16 +56,16 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
     private final Runnable layoutFixRunnable = new Runnable() {
         @Override public final void run() {
             if (DrivingShelfHolder.this.adapter.getItemCount() > 0) {
-                if (((HorizontalSnappingRecyclerView) DrivingShelfHolder.this.itemView).getWidth() != 0) {
-                    ViewGroup.LayoutParams layoutParams = ((HorizontalSnappingRecyclerView) DrivingShelfHolder.this.itemView).getLayoutParams();
+                if (DrivingShelfHolder.this.itemView.getWidth() != 0) {
+                    ViewGroup.LayoutParams layoutParams = DrivingShelfHolder.this.itemView.getLayoutParams();
                     if (layoutParams != null) {
                         // -2 is WRAP_CONTENT.
                         layoutParams.height = -2;
                     }
-                    ((HorizontalSnappingRecyclerView) DrivingShelfHolder.this.itemView).setMinimumHeight(0);
+                    DrivingShelfHolder.this.itemView.setMinimumHeight(0);
                     return;
                 }
-                ((HorizontalSnappingRecyclerView) DrivingShelfHolder.this.itemView).post(this);
+                DrivingShelfHolder.this.itemView.post(this);
             }
         }
     };
@@ -135,17 +135,17 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
                 }
             }
         });
-        ((HorizontalSnappingRecyclerView)this.itemView).slideListener = new SlideListener() {
+        this.itemView.slideListener = new SlideListener() {
             @Override
             public final void onSlide(final View view, final float n) {
                 final DrivingCardView drivingCardView = (DrivingCardView)view;
                 final TextView b = drivingCardView.label;
                 final float computeClampedScale = CardAnimationUtils.computeClampedScale(n);
-                drivingCardView.setAlpha((float)computeClampedScale);
+                drivingCardView.setAlpha(computeClampedScale);
                 CardAnimationUtils.applyCardAlpha(Math.abs(n), b);
             }
         };
-        ((HorizontalSnappingRecyclerView)this.itemView).scaleChildren = false;
+        this.itemView.scaleChildren = false;
     }
 
     @Override

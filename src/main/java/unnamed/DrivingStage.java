@@ -27,12 +27,12 @@ final class DrivingStage
     public DrivingStage(ComponentContext stageparams, StageViewModel stageViewModel1, DrivingPlayerPresenter drivingplayerpresenter, HubsStagePresenter hubsStagePresenter, BannerIntentHandler bannerintenthandler, DrivingPlayerViewHolder drivingplayerviewholder, DrivingHubsView drivinghubsview)
     {
         stageParams = stageparams;
-        stageViewModel = (StageViewModel)Preconditions.checkNotNull(stageViewModel1);
-        playerPresenter = (DrivingPlayerPresenter)Preconditions.checkNotNull(drivingplayerpresenter);
-        playbackPresenter = (HubsStagePresenter)Preconditions.checkNotNull(hubsStagePresenter);
-        intentHandler = (BannerIntentHandler)Preconditions.checkNotNull(bannerintenthandler);
+        stageViewModel = Preconditions.checkNotNull(stageViewModel1);
+        playerPresenter = Preconditions.checkNotNull(drivingplayerpresenter);
+        playbackPresenter = Preconditions.checkNotNull(hubsStagePresenter);
+        intentHandler = Preconditions.checkNotNull(bannerintenthandler);
         Preconditions.checkNotNull(drivingplayerviewholder);
-        mHubsViews = (DrivingHubsView)Preconditions.checkNotNull(drivinghubsview);
+        mHubsViews = Preconditions.checkNotNull(drivinghubsview);
         context = stageParams.activity;
     }
 

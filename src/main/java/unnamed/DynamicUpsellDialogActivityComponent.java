@@ -48,7 +48,7 @@ final class DynamicUpsellDialogActivityComponent implements DynamicUpsellDialogC
         this.applicationComponent = applicationComponent;
         // The module must be non-null. The host activity, logging context and bundle providers all
         // come from it.
-        this.module = (UpsellModule) Preconditions3.checkNotNull(upsellModule);
+        this.module = Preconditions3.checkNotNull(upsellModule);
         this.curationNavigatorProvider = Providers.scoped(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
         this.userContextProvider = Providers.scoped(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.userScopeDependency(this.applicationComponent), ComponentHelper.create()));
         // The host activity provider doubles as Context through an unchecked cast, which is only

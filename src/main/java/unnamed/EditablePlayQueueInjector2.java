@@ -71,8 +71,8 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
     this.module = module;
     // Both modules pass through Preconditions.checkNotNull before any provider below reads them. Being final, they stay
     // fixed for this injector's life.
-    this.context = (ActivityModule) Preconditions.checkNotNull(context);
-    this.fragmentCallbacks = (PlayerConfig) Preconditions.checkNotNull(fragmentCallbacks);
+    this.context = Preconditions.checkNotNull(context);
+    this.fragmentCallbacks = Preconditions.checkNotNull(fragmentCallbacks);
     // Dagger's no-op members injector means the created navigator and user context receive no
     // field injection.
     this.curationNavigatorProvider =
@@ -106,7 +106,7 @@ final class EditablePlayQueueInjector2 implements EditablePlayQueueInjector {
     this.playQueueHolderProvider =
         DoubleCheck.provider(PlayQueueHolderFactory.create(playQueuePresenterProvider));
     this.curationPlaylistNavigatorProvider =
-        DoubleCheck.provider(PlaylistNavigatorFactory.create(contextProvider, (Provider) ApplicationComponent.queueSourceProvider(module)));
+        DoubleCheck.provider(PlaylistNavigatorFactory.create(contextProvider, ApplicationComponent.queueSourceProvider(module)));
     this.plsNavigatorProvider =
         DoubleCheck.provider(PlsNavigatorFactory.create(
             contextProvider, ApplicationComponent.plsConfigProvider(module)));

@@ -46,6 +46,6 @@ public final class EditorProvider implements Factory {
     @Override
     public final Object get() {
         EditFragmentModule module = this.module;
-        return (PreviewPlayer) Preconditions3.checkNotNull(new PreviewPlayer((Resolver) this.resolverProvider.get(), module.viewUri), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new PreviewPlayer(this.resolverProvider.get(), module.viewUri), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -44,7 +44,7 @@ public final class EducationFragmentMembersInjector implements MembersInjector {
     if (educationFragment == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      educationFragment.navigator = (EducationNavigator) this.navigatorProvider.get();
+      educationFragment.navigator = this.navigatorProvider.get();
     }
   }
 }

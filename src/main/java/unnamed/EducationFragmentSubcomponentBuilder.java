@@ -26,6 +26,6 @@ final class EducationFragmentSubcomponentBuilder extends EducationFragmentSubcom
 
     public final void bindInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
-        this.educationFragment = (EducationFragment) Preconditions3.checkNotNull((EducationFragment) obj);
+        this.educationFragment = Preconditions3.checkNotNull((EducationFragment) obj);
     }
 }

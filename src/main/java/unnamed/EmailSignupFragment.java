@@ -79,7 +79,7 @@ public class EmailSignupFragment extends AbstractSignupFragment implements Signu
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter = new SignupFormPresenter(new PasswordValidator(), new EmailValidator(SignupHelper.SIGNUP_URL),
-                (SchedulerProvider) ServiceLocator.get(SchedulerProvider.class));
+                ServiceLocator.get(SchedulerProvider.class));
         presenter.view = this;
         hideEmailValid();
         clearEmailError();

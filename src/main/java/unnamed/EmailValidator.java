@@ -32,6 +32,6 @@ public final class EmailValidator {
                 .switchMap(new EmailValidatorResponseCheck())
                 .switchMap(new EmailValidatorJsonParser())
                 .takeFirst(new EmailValidatorErrorsFilter())
-                .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler());
+                .subscribeOn(ServiceLocator.get(SchedulerProvider.class).getIoScheduler());
     }
 }

@@ -19,6 +19,6 @@ public final class EnabledCheckFactory implements Factory<EnabledCheck> {
 
     @Override
     public final EnabledCheck get() {
-        return (EnabledCheck) Preconditions.checkNotNull(new EnabledCheck(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new EnabledCheck(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

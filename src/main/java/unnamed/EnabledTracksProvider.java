@@ -46,6 +46,6 @@ public final class EnabledTracksProvider implements Factory {
     @Override
     public final Object get() {
         // The result depends on the flag source behind RolloutMapProvider.
-        return (Observable) Preconditions.checkNotNull(((AnnotationService) this.annotationApiProvider.get()).fetchEnabledTracks().compose((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.annotationApiProvider.get().fetchEnabledTracks().compose((RolloutMap) this.rolloutMapProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

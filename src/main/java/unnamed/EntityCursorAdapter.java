@@ -43,7 +43,7 @@ public final class EntityCursorAdapter extends CursorAdapter {
     }
 
     public final void bindView(View view, Context context, Cursor cursor) {
-        TextRowView rowView = (TextRowView) ViewHolders.from(view, TextRowView.class);
+        TextRowView rowView = ViewHolders.from(view, TextRowView.class);
         // A new item is built on every bind, so row tags always hold the current row's data.
         TrackCursorItem itemData = new TrackCursorItem();
         itemData.populate(cursor, this.firstLabel, this.secondLabel, this.thirdLabel);

@@ -118,7 +118,7 @@ public final class EntityLoaders {
                 String tempTrackUri = null;
                 Map<String, String> extras = pageContext.extras;
                 if (extras != null) {
-                    tempTrackUri = (String) extras.get("track_uri");
+                    tempTrackUri = extras.get("track_uri");
                 }
                 final String trackUri = tempTrackUri;
                 // Built up front but only used when a track URI is present; same ten-second bound
@@ -180,8 +180,8 @@ public final class EntityLoaders {
                                 // Only the first artist is used; a null or empty artist list adds
                                 // no artist keys.
                                 if (!(artists == null || artists.isEmpty())) {
-                                    builder.put("audio_track_artist_name", ((ArtistEntity) artists.get(0)).getName());
-                                    builder.put("audio_track_artist_uri", ((ArtistEntity) artists.get(0)).getUri());
+                                    builder.put("audio_track_artist_name", artists.get(0).getName());
+                                    builder.put("audio_track_artist_uri", artists.get(0).getUri());
                                 }
                                 PlaylistEntity album = track.getAlbum();
                                 // A track without an album adds no album keys.

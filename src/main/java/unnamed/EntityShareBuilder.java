@@ -44,9 +44,9 @@ final class EntityShareBuilder implements ShareAutoplayStep, ShareShuffleStep, S
     @Override
     public final ContextMenu build2() {
         return ContextMenu.create(this.pageContext, EntityLoaders.trackLoader,
-                new TrackContextMenuProvider((Context) Preconditions2.checkNotNull(this.context),
-                        (ViewUri) Preconditions2.checkNotNull(this.viewUri),
-                        this.dataSource, this.referrer, (LoggingContext) this.contextInfo.or(LoggingContext.DEFAULT),
+                new TrackContextMenuProvider(Preconditions2.checkNotNull(this.context),
+                        Preconditions2.checkNotNull(this.viewUri),
+                        this.dataSource, this.referrer, this.contextInfo.or(LoggingContext.DEFAULT),
                         this.limited, this.excludeCurrent, this.skipCache, this.transitionHandler));
     }
 
@@ -73,9 +73,9 @@ final class EntityShareBuilder implements ShareAutoplayStep, ShareShuffleStep, S
             NftPreferences transitionHandler) {
         // Data source and transition handler must be non-null; the event logger is stored
         // unchecked.
-        this.dataSource = (ServiceHelper) Preconditions2.checkNotNull(dataSource);
+        this.dataSource = Preconditions2.checkNotNull(dataSource);
         this.referrer = eventLogger;
-        this.transitionHandler = (NftPreferences) Preconditions2.checkNotNull(transitionHandler);
+        this.transitionHandler = Preconditions2.checkNotNull(transitionHandler);
         return this;
     }
 
@@ -108,10 +108,10 @@ final class EntityShareBuilder implements ShareAutoplayStep, ShareShuffleStep, S
     @Override
     public final ContextMenu build() {
         return ContextMenu.create(this.pageContext, EntityLoaders.trackLoader,
-                new LoggingContextHolder((Context) Preconditions2.checkNotNull(this.context),
-                        (ViewUri) Preconditions2.checkNotNull(this.viewUri), this.autoplay, this.shuffle, this.repeat,
+                new LoggingContextHolder(Preconditions2.checkNotNull(this.context),
+                        Preconditions2.checkNotNull(this.viewUri), this.autoplay, this.shuffle, this.repeat,
                         this.limited, this.showLabel, this.text, this.excludeCurrent,
-                        (LoggingContext) this.contextInfo.or(LoggingContext.DEFAULT), this.useLimit, this.limit,
+                        this.contextInfo.or(LoggingContext.DEFAULT), this.useLimit, this.limit,
                         this.fromCache));
     }
 

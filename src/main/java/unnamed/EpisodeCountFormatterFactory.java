@@ -56,6 +56,6 @@ public final class EpisodeCountFormatterFactory implements Factory<EpisodeCountF
   @Override
   public final EpisodeCountFormatter get()
   {
-    return (EpisodeCountFormatter)MembersInjectors.injectMembers(this.membersInjector, new EpisodeCountFormatter((Resources)this.resourcesProvider.get()));
+    return MembersInjectors.injectMembers(this.membersInjector, new EpisodeCountFormatter(this.resourcesProvider.get()));
   }
 }

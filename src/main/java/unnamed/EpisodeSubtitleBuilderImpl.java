@@ -42,7 +42,7 @@ final class EpisodeSubtitleBuilderImpl implements EpisodeSubtitleBuilder {
         getDate.setTimeInMillis(this.entity.getPublishDate() * 1000L);
         // A date is upper-cased in the default locale. Without useDate, the show is required and a
         // null show throws.
-        String sb = this.useDate ? this.factory.dateFormat.format(getDate.getTime()).toUpperCase(Locale.getDefault()) : ((Show) Preconditions.checkNotNull(this.entity.getShow())).getName();
+        String sb = this.useDate ? this.factory.dateFormat.format(getDate.getTime()).toUpperCase(Locale.getDefault()) : Preconditions.checkNotNull(this.entity.getShow()).getName();
         Integer getTimeLeft = this.entity.getTimeLeft();
         // In played mode no duration is shown: either the played text, or just the date or show
         // name.

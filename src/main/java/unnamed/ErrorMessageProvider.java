@@ -38,9 +38,9 @@ public final class ErrorMessageProvider implements Factory<ErrorMessageConfig> {
 
     @Override
     public final ErrorMessageConfig get() {
-        Context context = (Context) this.contextProvider.get();
+        Context context = this.contextProvider.get();
         // The string is resolved from the Context's resources on every get(), so it reflects that
         // Context at call time. The Context is read before the flags.
-        return (ErrorMessageConfig) Preconditions.checkNotNull(new ErrorMessageConfig((Flags) this.flagsProvider.get(), context.getString(2131363438)), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new ErrorMessageConfig(this.flagsProvider.get(), context.getString(2131363438)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

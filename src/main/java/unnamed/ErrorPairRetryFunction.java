@@ -15,8 +15,8 @@ final class ErrorPairRetryFunction
     public final Observable<?> call(Pair<Integer, Throwable> pair)
     {
         // The attempt number and error come from the pair ErrorPairCombiner builds.
-        int attempt = ((Integer)pair.first).intValue();
-        Throwable throwable = (Throwable)pair.second;
+        int attempt = pair.first.intValue();
+        Throwable throwable = pair.second;
         // Past 5 attempts the original error is passed on, not a generic one.
         if(attempt > 5)
         {

@@ -34,9 +34,9 @@ public final class EventLogger6 extends EventLogger {
      */
     public EventLogger6(final LoggingContext2 loggingContext, final ViewUri viewUri,
                         final EventLogger3 eventSink) {
-        this.viewUri = ((ViewUri) Preconditions2.checkNotNull(viewUri)).toString();
-        this.eventSink = (EventLogger3) Preconditions2.checkNotNull(eventSink);
-        ((LoggingContext2) Preconditions2.checkNotNull(loggingContext)).pageEvents.subscribe(new Action1<PageEvent>() {
+        this.viewUri = Preconditions2.checkNotNull(viewUri).toString();
+        this.eventSink = Preconditions2.checkNotNull(eventSink);
+        Preconditions2.checkNotNull(loggingContext).pageEvents.subscribe(new Action1<PageEvent>() {
             @Override
             public final void call(final PageEvent pageEvent) {
                 if (pageEvent instanceof PageChangedEvent) {

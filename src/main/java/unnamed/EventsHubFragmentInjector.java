@@ -56,9 +56,9 @@ public final class EventsHubFragmentInjector implements MembersInjector<EventsHu
     } else {
       // Each injection pulls new values from the providers, in the order presenter, navigator,
       // flags.
-      fragment.presenter = (EventsHubPresenter)this.presenterProvider.get();
-      fragment.navigator = (EventsHubNavigator)this.navigatorProvider.get();
-      fragment.flags = (Flags)this.flagsProvider.get();
+      fragment.presenter = this.presenterProvider.get();
+      fragment.navigator = this.navigatorProvider.get();
+      fragment.flags = this.flagsProvider.get();
     }
   }
 }

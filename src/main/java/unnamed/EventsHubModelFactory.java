@@ -43,6 +43,6 @@ public final class EventsHubModelFactory implements Factory<EventsHubModelSource
 
   @Override
   public final EventsHubModelSource<EventsHubModel> get() {
-    return (EventsHubModelSource)Preconditions.checkNotNull(new EventsHubModelSource((Observable)this.discoveryFlagProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new EventsHubModelSource((Observable)this.discoveryFlagProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

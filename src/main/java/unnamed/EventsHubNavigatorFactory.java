@@ -47,6 +47,6 @@ public final class EventsHubNavigatorFactory implements Factory<EventsHubNavigat
 
   @Override
   public final EventsHubNavigator get() {
-    return (EventsHubNavigator)Preconditions.checkNotNull(new EventsHubNavigator((Context)this.contextProvider.get(), (EventsHubPresenter)this.presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new EventsHubNavigator(this.contextProvider.get(), this.presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -68,6 +68,6 @@ public final class EventsHubPresenterFactory implements Factory<EventsHubPresent
   public final EventsHubPresenter get() {
     // The presenter asserts only its view non-null; the other dependencies are passed through as
     // the providers return them.
-    return (EventsHubPresenter)Preconditions.checkNotNull(new EventsHubPresenter((EventsHubView)this.viewProvider.get(), (ArtistConcertsRepository)this.hubServiceProvider.get(), (Analytics)this.analyticsProvider.get(), (LocationStore)this.locationStoreProvider.get(), (Action1)this.resultCallbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new EventsHubPresenter(this.viewProvider.get(), this.hubServiceProvider.get(), this.analyticsProvider.get(), this.locationStoreProvider.get(), (Action1)this.resultCallbackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,6 +30,6 @@ final class ExplicitContentExperimentComponentBuilder extends PersistorMembersIn
   }
   
   public final void seedInstance(Object paramObject) {
-    this.persistor = (ExplicitContentExperimentPreferencePersistor)Preconditions3.checkNotNull((ExplicitContentExperimentPreferencePersistor)paramObject);
+    this.persistor = Preconditions3.checkNotNull((ExplicitContentExperimentPreferencePersistor)paramObject);
   }
 }

@@ -24,7 +24,7 @@ public final class ExplicitContentFilter_MembersInjector implements Factory<Expl
 
   @Override
   public ExplicitContentFilter get() {
-    return (ExplicitContentFilter) MembersInjectors.injectMembers(
+    return MembersInjectors.injectMembers(
         membersInjector, new ExplicitContentFilter(settingsProvider.get()));
   }
 

@@ -26,7 +26,7 @@ public final class FacebookConfirmationMembersInjector implements MembersInjecto
     public final void injectMembers(Object obj) {
         FacebookUserConfirmationIntentService instance = (FacebookUserConfirmationIntentService) obj;
         if (instance != null) {
-            instance.rxResolver = (RxResolver) this.rxResolverProvider.get();
+            instance.rxResolver = this.rxResolverProvider.get();
             return;
         }
         // A null instance throws rather than being skipped silently.

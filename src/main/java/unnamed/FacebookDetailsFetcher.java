@@ -8,6 +8,6 @@ public final class FacebookDetailsFetcher {
      * Runs the Graph request from FacebookGraphCallable, with the IO scheduler applied.
      */
     public final Observable<JSONObject> fetchFacebookDetails() {
-        return Observable.fromCallable(new FacebookGraphCallable()).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler());
+        return Observable.fromCallable(new FacebookGraphCallable()).subscribeOn(ServiceLocator.get(SchedulerProvider.class).getIoScheduler());
     }
 }

@@ -73,7 +73,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
      * Errors are logged against the sign-up screen with no extra data.
      */
     private static void trackError(ErrorTypeIdentifier error) {
-        ((ScreenTracker) ServiceLocator.getService(ScreenTracker.class)).logError(ScreenIdentifier.FACEBOOK_SIGNUP, error, null);
+        ServiceLocator.getService(ScreenTracker.class).logError(ScreenIdentifier.FACEBOOK_SIGNUP, error, null);
     }
 
     /**
@@ -174,7 +174,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
 
     @Override
     public final void loadProfileImage(String imageUri) {
-        ((PicassoProvider) ServiceLocator.getService(PicassoProvider.class)).getPicasso().load(imageUri).fit().centerCrop().into(prettyHeader.getImageView());
+        ServiceLocator.getService(PicassoProvider.class).getPicasso().load(imageUri).fit().centerCrop().into(prettyHeader.getImageView());
     }
 
     @Override
@@ -252,11 +252,11 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
         role = (Role) arguments.get("create_account_role");
         signupHelper = new SignupHelper(context);
         // A new controller on every attach. onStop cancels its subscriptions.
-        controller = new FacebookSignupController((SchedulerProvider) ServiceLocator.getService(
+        controller = new FacebookSignupController(ServiceLocator.getService(
                 SchedulerProvider.class),
                                                   new ValidationRequest(
                                                           "https://signup.example/int/xhr/json/sign-up/",
-                                                          (NetworkClient) ServiceLocator.getService(NetworkClient.class)),
+                                                          ServiceLocator.getService(NetworkClient.class)),
                                                   new FacebookDetailsFetcher(), role);
     }
 
@@ -270,7 +270,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
         firstButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ((ScreenTracker) ServiceLocator.getService(ScreenTracker.class)).logClick(ScreenIdentifier.FACEBOOK_SIGNUP, ClickIdentifier.CANCEL);
+                ServiceLocator.getService(ScreenTracker.class).logClick(ScreenIdentifier.FACEBOOK_SIGNUP, ClickIdentifier.CANCEL);
                 presenter().onError();
             }
         });
@@ -279,7 +279,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ((ScreenTracker) ServiceLocator.getService(ScreenTracker.class)).logClick(ScreenIdentifier.FACEBOOK_SIGNUP, ClickIdentifier.RETRY);
+                ServiceLocator.getService(ScreenTracker.class).logClick(ScreenIdentifier.FACEBOOK_SIGNUP, ClickIdentifier.RETRY);
                 FacebookSignupFragment.this.controller.submit();
             }
         });
@@ -288,7 +288,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
         secondButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                ((ScreenTracker) ServiceLocator.getService(ScreenTracker.class)).logClick(ScreenIdentifier.FACEBOOK_SIGNUP, ClickIdentifier.CANCEL);
+                ServiceLocator.getService(ScreenTracker.class).logClick(ScreenIdentifier.FACEBOOK_SIGNUP, ClickIdentifier.CANCEL);
                 presenter().onError();
             }
         });
@@ -321,7 +321,7 @@ public class FacebookSignupFragment extends AbstractSignupFragment implements Fa
     @Override
     public void onStart() {
         super.onStart();
-        ((ScreenTracker) ServiceLocator.getService(ScreenTracker.class)).logImpression(ScreenIdentifier.FACEBOOK_SIGNUP);
+        ServiceLocator.getService(ScreenTracker.class).logImpression(ScreenIdentifier.FACEBOOK_SIGNUP);
 
         // Assigned before the role setup, since every step below goes through
         // controller.getView().

@@ -139,7 +139,7 @@ public class FacebookStartFragment extends StartFragment {
 
             @Override
             public final void onClick(View v) {
-                ((ClickTracker) ServiceLocator.getService(ClickTracker.class))
+                ServiceLocator.getService(ClickTracker.class)
                         .logClick(FacebookStartFragment.pageIdentifier(), ClickIdentifier.FACEBOOK_SIGNUP);
 
                 // Already loaded starts sign-up at once. Otherwise it starts from onLoaded, and a

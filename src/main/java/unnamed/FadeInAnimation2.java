@@ -21,7 +21,7 @@ public final class FadeInAnimation2 implements AnimatedValueTarget {
         float fullDuration = (float) getDuration();
         // With 0 delay and 266 ms: 0/266 = 0 and 266/266 = 1, so the fade spans the whole progress
         // range. The start alpha is read at start time.
-        this.alphaAnimation = new InterpolatedRange(((float) ((Integer) startDelay.get()).intValue()) / fullDuration, ((float) ((Integer) duration.get()).intValue()) / fullDuration, this.view.getAlpha(), FadeInConfig.alphaTarget.get().floatValue(), FadeInConfig.interpolator);
+        this.alphaAnimation = new InterpolatedRange(((float) startDelay.get().intValue()) / fullDuration, ((float) duration.get().intValue()) / fullDuration, this.view.getAlpha(), FadeInConfig.alphaTarget.get().floatValue(), FadeInConfig.interpolator);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class FadeInAnimation2 implements AnimatedValueTarget {
 
     @Override
     public final int getDuration() {
-        return ((Integer) duration.get()).intValue() + ((Integer) startDelay.get()).intValue();
+        return duration.get().intValue() + startDelay.get().intValue();
     }
 }

@@ -20,7 +20,7 @@ public final class FadeOutAnimation2 implements AnimatedValueTarget {
         float fullDuration = (float) getDuration();
         // The start alpha is read at start, so a reversal mid-fade continues from where the view
         // is. The range is 0/266 to 266/266.
-        this.alphaAnimation = new InterpolatedRange(((float) ((Integer) startDelay.get()).intValue()) / fullDuration, ((float) ((Integer) duration.get()).intValue()) / fullDuration, this.view.getAlpha(), FadeOutConfig.alphaTarget.get().floatValue(), FadeOutConfig.interpolator);
+        this.alphaAnimation = new InterpolatedRange(((float) startDelay.get().intValue()) / fullDuration, ((float) duration.get().intValue()) / fullDuration, this.view.getAlpha(), FadeOutConfig.alphaTarget.get().floatValue(), FadeOutConfig.interpolator);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class FadeOutAnimation2 implements AnimatedValueTarget {
 
     @Override
     public final int getDuration() {
-        return ((Integer) duration.get()).intValue() + ((Integer) startDelay.get()).intValue();
+        return duration.get().intValue() + startDelay.get().intValue();
     }
 }

@@ -53,10 +53,10 @@ public final class FavoritePlaylistStoreFactory implements Factory<FavoritePlayl
      * happen once per store created.
      */
     public final FavoritePlaylistStore get() {
-        Context context = (Context) this.contextProvider.get();
-        RxResolver resolver = (RxResolver) this.resolverProvider.get();
-        Schedulers schedulers = (Schedulers) this.settingsProvider.get();
+        Context context = this.contextProvider.get();
+        RxResolver resolver = this.resolverProvider.get();
+        Schedulers schedulers = this.settingsProvider.get();
         this.usernameProvider.get();
-        return new FavoritePlaylistStore(context, resolver, schedulers, (PreferencesProvider2) this.preferencesProvider.get());
+        return new FavoritePlaylistStore(context, resolver, schedulers, this.preferencesProvider.get());
     }
 }

@@ -28,6 +28,6 @@ public final class FavoritesPlaylistUriProvider implements Factory {
     public final Object get() {
         // A missing key yields null from getString, and checkNotNull then throws
         // NullPointerException with this message.
-        return (String) Preconditions.checkNotNull(((Bundle) this.bundleProvider.get()).getString("favorites-playlist-uri"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.bundleProvider.get().getString("favorites-playlist-uri"), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -32,7 +32,7 @@ public final class FdForAssetResponseCreator implements Parcelable.Creator<GetFd
                     statusCode = zza.e(parcel, header);
                     break;
                 case 3:
-                    parcelFileDescriptor = (ParcelFileDescriptor) zza.a(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = zza.a(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 default:
                     zza.b(parcel, header);

@@ -18,6 +18,6 @@ public interface FeatureFlags
 
     /** Whether start-page cards mark content updated since the user last viewed it. */
     static boolean isFreshnessIndicatorEnabled(Flags flags) {
-        return ((Boolean) flags.get(FlagKeys.FRESHNESS_INDICATOR)).booleanValue();
+        return flags.get(FlagKeys.FRESHNESS_INDICATOR).booleanValue();
     }
 }

@@ -65,7 +65,7 @@ public final class FeatureFlags2 {
     }
 
     public static boolean isEnabledForShows(Flags flags) {
-        return ((Boolean) flags.get(FlagKeys.SHOWS_ENABLED)).booleanValue();
+        return flags.get(FlagKeys.SHOWS_ENABLED).booleanValue();
     }
 
     /**
@@ -85,7 +85,7 @@ public final class FeatureFlags2 {
     }
 
     public static boolean isEnabledWithExtra(Flags flags) {
-        return isEnabledForShows(flags) && ((Boolean) flags.get(FlagKeys.SHOWS_EXTRA_ENABLED)).booleanValue();
+        return isEnabledForShows(flags) && flags.get(FlagKeys.SHOWS_EXTRA_ENABLED).booleanValue();
     }
 
     /** Radio: whether the thumbs replace shuffle in the player's media actions (on unless set off). */
@@ -110,7 +110,7 @@ public final class FeatureFlags2 {
 
     /** Video shows count only when shows are on too. */
     public static boolean isVideoShowsEnabled(Flags flags) {
-        return isShowsEnabled(flags) && ((Boolean) flags.get(FeatureFlagKeys.VIDEO_ENABLED)).booleanValue();
+        return isShowsEnabled(flags) && flags.get(FeatureFlagKeys.VIDEO_ENABLED).booleanValue();
     }
 
     /** Whether recently-played rows list shows (episodes) too; they follow the shows flag. */

@@ -12,7 +12,7 @@ public final class FeatureIdentifierProvider implements Factory {
 
     @Override
     public final Object get() {
-        return (FeatureIdentifier) Preconditions.checkNotNull(FeatureIdentifiers.SWIPE_DISCOVER_WEEKLY, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(FeatureIdentifiers.SWIPE_DISCOVER_WEEKLY, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FeatureIdentifier> create() {

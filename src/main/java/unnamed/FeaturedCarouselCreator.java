@@ -26,7 +26,7 @@ public abstract class FeaturedCarouselCreator<T extends AbstractFeaturedCarousel
         // is read before the header size. A missing header size fails the not-null check.
         StartPageLine text = ParcelUtils.readParcelable(in, StartPageLine.CREATOR);
         StartPageLine subtitle = ParcelUtils.readParcelable(in, StartPageLine.CREATOR);
-        return createItem(id, metrics, size, items, ParcelUtils.readParcelable(in, StartPageBackground.CREATOR), text, subtitle, (HeaderSize) Preconditions2.checkNotNull(ParcelUtils.readEnum(in, HeaderSize.class)), in);
+        return createItem(id, metrics, size, items, ParcelUtils.readParcelable(in, StartPageBackground.CREATOR), text, subtitle, Preconditions2.checkNotNull(ParcelUtils.readEnum(in, HeaderSize.class)), in);
     }
 
     FeaturedCarouselCreator() {

@@ -66,13 +66,13 @@ public final class FeaturedOfferPresenter
                 view.setHeaderText(s1);
             } else
             {
-                String s = (String)currentAd.metadata().get("offer_title");
+                String s = currentAd.metadata().get("offer_title");
                 view.setHeaderText(s);
             }
             // Without an offer_subtitle entry, the subtitle keeps its previous text.
             if (flag1)
             {
-                String s2 = (String)currentAd.metadata().get("offer_subtitle");
+                String s2 = currentAd.metadata().get("offer_subtitle");
                 view.setSubtitle(s2);
             }
             // Action types other than TEXT and BUTTON leave the button and panel title untouched.

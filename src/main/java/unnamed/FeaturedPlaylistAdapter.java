@@ -19,8 +19,8 @@ public final class FeaturedPlaylistAdapter extends ObjectListAdapter<FeaturedPla
 
     public FeaturedPlaylistAdapter(Context context, List<FeaturedPlaylist> playlists, ImageLoaderHolder imageLoader, ClickableViewFactory cardFactory) {
         super(context, playlists);
-        this.imageLoader = (ImageLoaderHolder) Preconditions2.checkNotNull(imageLoader);
-        this.cardFactory = (ClickableViewFactory) Preconditions2.checkNotNull(cardFactory);
+        this.imageLoader = Preconditions2.checkNotNull(imageLoader);
+        this.cardFactory = Preconditions2.checkNotNull(cardFactory);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class FeedbackApi {
     }
 
     private rx.Observable<ThumbState> thumbOf(String trackUri) {
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         return new RxTypedResolver<RadioStationsModel>(RadioStationsModel.class, resolver)
                 .resolve(new Request(Request.GET, Subscription2.STATIONS_URI))
                 .first()

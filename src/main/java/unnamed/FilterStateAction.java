@@ -16,7 +16,7 @@ public final class FilterStateAction implements Action1<Pair2<Optional<String>, 
             this.presenter.filterUri = (String) ((Optional) pair.first).get();
         }
         // Shows loading while the rootlist is still below the threshold.
-        this.presenter.view.setLoading(!((Boolean) pair.second).booleanValue());
+        this.presenter.view.setLoading(!pair.second.booleanValue());
         this.presenter.view.setFilterActive(((Optional) pair.first).isPresent());
     }
 }

@@ -25,7 +25,7 @@ public final class FindDrilldownOperation extends ResolvingContentOperation {
     private final Observable<SessionState> sessionStateObservable;
 
     public FindDrilldownOperation() {
-        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver) ServiceLocator.get(RxResolver.class)), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.distinctUntilChanged(new Func1<SessionState, String>() {
+        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, ServiceLocator.get(RxResolver.class)), ServiceLocator.get(NavigationObservableHolder.class).sessionState.distinctUntilChanged(new Func1<SessionState, String>() {
             @Override
             public final String call(SessionState sessionState) {
                 return sessionState.countryCode();

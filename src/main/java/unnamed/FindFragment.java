@@ -131,8 +131,8 @@ public final class FindFragment extends BaseFragment
         // Load on the IO scheduler, deliver results on the main scheduler.
         findResultsSubscriber.subscription = findHubsModelSource.sessionState
             .flatMap(new SessionHubsModelFunction(findHubsModelSource))
-            .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).ioScheduler())
-            .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).mainScheduler())
+            .subscribeOn(ServiceLocator.get(SchedulerProvider.class).ioScheduler())
+            .observeOn(ServiceLocator.get(SchedulerProvider.class).mainScheduler())
             .subscribe(findResultsSubscriber);
     }
 

@@ -34,7 +34,7 @@ public final class FindFragmentMembersInjector implements MembersInjector<FindFr
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Both fields are overwritten on every call.
-        findFragment.searchRequester = (SearchRequester) this.requesterProvider.get();
-        findFragment.navigator = (CurationPageSource) this.navigatorProvider.get();
+        findFragment.searchRequester = this.requesterProvider.get();
+        findFragment.navigator = this.navigatorProvider.get();
     }
 }

@@ -25,7 +25,7 @@ public final class FindHubsModelSource {
     public FindHubsModelSource(Context context, Flags flags) {
         // The loading model is the default header model with a spinner overlay. It is handed to
         // PlaceholderTransformer together with 800.
-        this(new FindResolverSource(new FindModelTransformer(context)), PlaceholderTransformer.create(800, new FindComponentsHolder(context).factory.createDefaultModel().toBuilder().overlays(HubsImmutableComponentModel.builder().identifier(HubsCommonComponent.LOADING_SPINNER).build()).build()), new FindComponentFactory(context, flags), ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.distinctUntilChanged(new Func1<SessionState, Boolean>() {
+        this(new FindResolverSource(new FindModelTransformer(context)), PlaceholderTransformer.create(800, new FindComponentsHolder(context).factory.createDefaultModel().toBuilder().overlays(HubsImmutableComponentModel.builder().identifier(HubsCommonComponent.LOADING_SPINNER).build()).build()), new FindComponentFactory(context, flags), ServiceLocator.get(NavigationObservableHolder.class).sessionState.distinctUntilChanged(new Func1<SessionState, Boolean>() {
             @Override
             public final Boolean call(SessionState sessionState) {
                 // The session stream is keyed on the connected flag, which
@@ -40,9 +40,9 @@ public final class FindHubsModelSource {
      * flags.
      */
     private FindHubsModelSource(FindResolverSource findResolverSource, PlaceholderTransformer<HubsViewModel> placeholderTransformer, FindComponentFactory findComponentFactory, Observable<SessionState> observable) {
-        this.resolverSource = (FindResolverSource) Preconditions.checkNotNull(findResolverSource);
+        this.resolverSource = Preconditions.checkNotNull(findResolverSource);
         this.cachedModel = (PlaceholderTransformer) Preconditions.checkNotNull(placeholderTransformer);
-        this.componentFactory = (FindComponentFactory) Preconditions.checkNotNull(findComponentFactory);
+        this.componentFactory = Preconditions.checkNotNull(findComponentFactory);
         this.sessionState = (Observable) Preconditions.checkNotNull(observable);
     }
 }

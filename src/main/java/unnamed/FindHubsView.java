@@ -34,7 +34,7 @@ public final class FindHubsView implements FindView {
         Preconditions.checkNotNull(featureContext);
         Preconditions.checkNotNull(curationPageSource);
         this.headerBinder = new FindHeaderBinder();
-        HubsInteractionLogger interactionLogger = new HubsInteractionLogger((EventLogger) ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext);
+        HubsInteractionLogger interactionLogger = new HubsInteractionLogger(ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext);
         ServiceLocator.get(GlueHubsFactory.class);
         // The search handler receives the clicked field's screen bounds and starts search from
         // them. The component ids registered here must match those used by FindHubsModelFactory;
@@ -44,7 +44,7 @@ public final class FindHubsView implements FindView {
             public final void onPositionReceived(Rect rect) {
                 FindHubsView.this.startSearchActivity(rect);
             }
-        }, new HubsInteractionLogger((EventLogger) ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext))).build()).hubs.addBinder(R.id.find_card, HubsGlueCard.NORMAL.id(), new TextCardComponent(new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.c))).addBinder(R.id.find_search_field, "find:searchField", new FindSearchFieldFactory()).addBinder(R.id.find_header, "find:header", new FindHeaderFactory()).build();
+        }, new HubsInteractionLogger(ServiceLocator.get(EventLogger.class), featureIdentifier, featureContext))).build()).hubs.addBinder(R.id.find_card, HubsGlueCard.NORMAL.id(), new TextCardComponent(new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.c))).addBinder(R.id.find_search_field, "find:searchField", new FindSearchFieldFactory()).addBinder(R.id.find_header, "find:header", new FindHeaderFactory()).build();
         // The binder is chosen from the feature context's view URI.
         this.viewBinder = HubsGlueViewBinderFactories.forViewUri(featureContext.getViewUri()).headerPolicy(HeaderPolicy.DEFAULT).withDefaultStyle().build().createBinder(binderConfig, context);
         // The presenter and the view binder share one binderConfig, so registered components and
@@ -105,7 +105,7 @@ public final class FindHubsView implements FindView {
             // child. Until then only the source bounds are passed.
             if (textView != null) {
                 Rect screenBounds = ViewTransitionHelpers.getScreenBounds(textView);
-                ((SearchLaunchTransitionParameters) Preconditions.checkNotNull(ViewTransitionHelpers.getTransitionParams(intent))).animatedView = (SearchLaunchTransitionParameters.AnimatedViewInfo) Preconditions.checkNotNull(new SearchLaunchTransitionParameters.AnimatedViewInfo(screenBounds, textView.getText().toString(), ViewTransitionHelpers.getCumulativeAlpha(textView), ViewTransitionHelpers.getCumulativeScaleX(textView), ViewTransitionHelpers.getCumulativeScaleY(textView)));
+                Preconditions.checkNotNull(ViewTransitionHelpers.getTransitionParams(intent)).animatedView = Preconditions.checkNotNull(new SearchLaunchTransitionParameters.AnimatedViewInfo(screenBounds, textView.getText().toString(), ViewTransitionHelpers.getCumulativeAlpha(textView), ViewTransitionHelpers.getCumulativeScaleX(textView), ViewTransitionHelpers.getCumulativeScaleY(textView)));
                 textView.setDrawingCacheEnabled(false);
             }
         }

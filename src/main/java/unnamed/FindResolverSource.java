@@ -14,11 +14,11 @@ final class FindResolverSource {
 
     private FindResolverSource(RxTypedResolver<HubsJsonViewModel> rxTypedResolver, FindModelTransformer findModelTransformer) {
         this.resolver = (RxTypedResolver) Preconditions.checkNotNull(rxTypedResolver);
-        this.modelTransformer = (FindModelTransformer) Preconditions.checkNotNull(findModelTransformer);
+        this.modelTransformer = Preconditions.checkNotNull(findModelTransformer);
     }
 
     public FindResolverSource(FindModelTransformer findModelTransformer) {
         // The resolver is built from the RxResolver in ServiceLocator.
-        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver) ServiceLocator.get(RxResolver.class)), findModelTransformer);
+        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, ServiceLocator.get(RxResolver.class)), findModelTransformer);
     }
 }

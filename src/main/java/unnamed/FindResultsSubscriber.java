@@ -17,8 +17,8 @@ public final class FindResultsSubscriber implements Observer {
     public final FindView view;
 
     public FindResultsSubscriber(FindHubsModelSource findHubsModelSource, FindView view2) {
-        this.view = (FindView) Preconditions.checkNotNull(view2);
-        this.modelSource = (FindHubsModelSource) Preconditions.checkNotNull(findHubsModelSource);
+        this.view = Preconditions.checkNotNull(view2);
+        this.modelSource = Preconditions.checkNotNull(findHubsModelSource);
     }
 
     public final void onCompleted() {

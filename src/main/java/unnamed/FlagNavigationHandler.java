@@ -17,7 +17,7 @@ public final class FlagNavigationHandler
     super(context, flags, player, identifier, featureContext);
     // Keeps its own checked reference. A null flags throws here, after the parent constructor has
     // already run.
-    this.flags = ((Flags)Preconditions2.checkNotNull(flags));
+    this.flags = Preconditions2.checkNotNull(flags);
   }
   
   @Override

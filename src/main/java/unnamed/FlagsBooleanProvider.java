@@ -32,8 +32,7 @@ public final class FlagsBooleanProvider implements Factory {
      */
     @Override
     public final Object get() {
-        return (Boolean)
-            Preconditions2.checkNotNull(
+        return Preconditions2.checkNotNull(
                 Boolean.valueOf(
                     FlagsHelper2.computeBoolean(
                         flagsProvider.get()

@@ -40,6 +40,6 @@ public final class FlagsConfigProvider implements Factory {
     public final Object get() {
         // The boolean is unboxed, so a null Boolean from booleanProvider throws
         // NullPointerException here.
-        return (FlagsConfig) Preconditions.checkNotNull(new FlagsConfig((Flags) this.flagsProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new FlagsConfig(this.flagsProvider.get(), this.booleanProvider.get().booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

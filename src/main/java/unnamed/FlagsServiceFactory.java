@@ -36,7 +36,7 @@ public final class FlagsServiceFactory implements Factory<FlagsService> {
     @Override
     public final FlagsService get() {
         // Each get builds a new service and so a new binding stream.
-        return new FlagsService((Context) contextProvider.get());
+        return new FlagsService(contextProvider.get());
     }
 
     private final Provider<Context> contextProvider;

@@ -31,6 +31,6 @@ public final class FocusedViewProvider implements Factory {
     public final Object get() {
         // The fragment is captured when get() runs. The focused view itself is looked up later, on
         // each getFocusedView() call.
-        return (FocusedViewSource) Preconditions.checkNotNull(new FocusProviderHolder$1((SearchFragment) this.fragmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (FocusedViewSource) Preconditions.checkNotNull(new FocusProviderHolder$1(this.fragmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -133,7 +133,7 @@ public final class FolderDataLoader implements CorePlaylistV1Rootlist {
                     private Observable<PlaylistItemsPage> mapResponse(Response response) {
                         try {
                             // Parse ProtoBuf response
-                            ProtoPlaylistRootResponse rootResponse = (ProtoPlaylistRootResponse)protoMapper.parse(response.getBody(), ProtoPlaylistRootResponse.class);
+                            ProtoPlaylistRootResponse rootResponse = protoMapper.parse(response.getBody(), ProtoPlaylistRootResponse.class);
 
                             RootContents result = null;
 

@@ -56,7 +56,7 @@ public final class FolderPagePresenter {
         // flag is true.
         rangeSubscription =
                 loader.loadFolder(offlineRequest, true)
-                        .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class))
+                        .observeOn(ServiceLocator.get(Schedulers.class)
                                 .getMainScheduler())
                         .subscribe(new Action1<PlaylistItemsPage>() {
                             @Override public final void call(PlaylistItemsPage value) {
@@ -102,7 +102,7 @@ public final class FolderPagePresenter {
         cancel();
         fullSubscription = requestFactory.call()
                 .loadFolder(fullRequest, false)
-                .observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler())
+                .observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler())
                 .subscribe(new FolderLoadSuccess(this), new FolderLoadError(this));
         // The two loads run side by side; either can arrive first because both callbacks do the
         // same merge.

@@ -18,13 +18,13 @@ public final class FollowController extends LifecycleAdapter {
 
 	public FollowController(Context context) {
 		this.followClient = new FollowStateLoader(context.getContentResolver());
-		this.followStorage = (FollowStorage)ServiceLocator.get(FollowStorage.class);
+		this.followStorage = ServiceLocator.get(FollowStorage.class);
 	}
 
 	public final void setFollowing(String id, boolean following) {
 		Preconditions2.checkNotNull(id);
 		// The load runs on the I/O scheduler and only the first emitted state is used.
-		this.subscriptions.add(this.followClient.loadFollowState(id).subscribeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getIoScheduler()).first().subscribe(new Subscriber() {
+		this.subscriptions.add(this.followClient.loadFollowState(id).subscribeOn(ServiceLocator.get(Schedulers.class).getIoScheduler()).first().subscribe(new Subscriber() {
 			@Override
 			public final void onCompleted() {}
 			

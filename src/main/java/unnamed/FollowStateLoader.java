@@ -19,12 +19,12 @@ public final class FollowStateLoader {
     public FollowStateLoader(ContentResolver contentResolver) {
         // The public constructor fetches the resolver through ServiceLocator. The private one
         // takes it directly.
-        this((ContentResolver) Preconditions2.checkNotNull(contentResolver), new RxFollowersCountResolver((RxResolver) ServiceLocator.get(RxResolver.class)));
+        this(Preconditions2.checkNotNull(contentResolver), new RxFollowersCountResolver(ServiceLocator.get(RxResolver.class)));
     }
 
     private FollowStateLoader(ContentResolver contentResolver, RxFollowersCountResolver followersCountResolver) {
-        this.contentResolver = (ContentResolver) Preconditions2.checkNotNull(contentResolver);
-        this.followersCountResolver = (RxFollowersCountResolver) Preconditions2.checkNotNull(followersCountResolver);
+        this.contentResolver = Preconditions2.checkNotNull(contentResolver);
+        this.followersCountResolver = Preconditions2.checkNotNull(followersCountResolver);
     }
 
     public final Observable<FollowState> loadFollowState(String uri) {
@@ -47,9 +47,9 @@ public final class FollowStateLoader {
                 // "is_followed".
                 String artistUri = (String) input;
                 ContentResolver contentResolver = FollowStateLoader.this.contentResolver;
-                String str = (String) Preconditions2.checkNotNull(artistUri);
+                String str = Preconditions2.checkNotNull(artistUri);
                 ContentQueryHelper.init();
-                return ((Observable) ContentQueryHelper.createQuery(contentResolver, ((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler())
+                return ((Observable) ContentQueryHelper.createQuery(contentResolver, ServiceLocator.get(SchedulerProvider.class).getIoScheduler())
                         .query(FollowUris.forUser(str), new String[]{"is_followed"}, null)).compose(SingleRowTransformer.createTransformer(new CursorFollowingMapper())).first();
             }
         }), new BooleanListCombiner()), new FollowStateCombiner(uris));

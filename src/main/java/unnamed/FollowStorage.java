@@ -58,7 +58,7 @@ public class FollowStorage {
         final FollowState before = known != null ? known : new FollowState(uri, 0, 0, !following);
         updateState(before.withFollowing(following));
         byte[] body = ("{\"following\":" + following + "}").getBytes(StandardCharsets.UTF_8);
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         resolver.resolve(new Request(Request.POST, FOLLOW_URI + Uri.encode(uri), Collections.<String, String>emptyMap(), body))
                 .subscribe(new Action1<Response>() {
                     @Override

@@ -10,7 +10,7 @@ final class FollowToggleInjector implements LayoutSelector {
     private final String uri;
 
     FollowToggleInjector(String uri) {
-        this.uri = (String) Preconditions2.checkNotNull(uri);
+        this.uri = Preconditions2.checkNotNull(uri);
     }
 
     // Points an artist follow toggle at this uri and renames the action to the generic toggle.

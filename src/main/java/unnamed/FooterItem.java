@@ -8,7 +8,7 @@ public final class FooterItem extends ViewModelItem
   public FooterItem(int type, String text)
   {
     super(type);
-    this.text = ((String)Preconditions2.checkNotNull(text));
+    this.text = Preconditions2.checkNotNull(text);
   }
 
   @Override

@@ -31,8 +31,8 @@ public final class FormatListInvalidTrackComponent implements InvalidTrackActivi
   
   private FormatListInvalidTrackComponent(AppComponent paramAppComponent, ContextModule paramContextModule, InvalidTrackModule paramInvalidTrackModule) {
     this.component = paramAppComponent;
-    this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
-    this.activityModule = ((InvalidTrackModule)Preconditions3.checkNotNull(paramInvalidTrackModule));
+    this.module = Preconditions3.checkNotNull(paramContextModule);
+    this.activityModule = Preconditions3.checkNotNull(paramInvalidTrackModule);
     // The no-op members injector means nothing is injected into the created holder. DoubleCheck
     // keeps one instance for this component.
     this.curationNavigatorProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));

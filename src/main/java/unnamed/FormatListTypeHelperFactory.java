@@ -39,7 +39,7 @@ public final class FormatListTypeHelperFactory implements Factory {
     public final Object get() {
         // The helper is resolved on every get, so it follows whatever fragment the provider
         // returns at that moment.
-        return (FormatListTypeHelper) Preconditions.checkNotNull(FormatListTypeHelper.forType(((PresenterFragment) this.providerOfFragment
+        return Preconditions.checkNotNull(FormatListTypeHelper.forType(((PresenterFragment) this.providerOfFragment
             .get()).getFormatListType()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,6 +27,6 @@ final class FragmentBuilder extends FragmentBuilderBase {
    public final void setFragmentSource(Object instance) {
       // The cast runs before the null check, so an argument of the wrong type throws
       // ClassCastException.
-      this.fragmentSource = (FragmentSource)Preconditions2.checkNotNull((FragmentSource)instance);
+      this.fragmentSource = Preconditions2.checkNotNull((FragmentSource)instance);
    }
 }

@@ -22,7 +22,7 @@ final class FragmentComponentBuilder extends FragmentComponentInjectorFactory {
      * Any object that is not a ComponentFragment fails this cast with ClassCastException.
      */
     public final void a(Object obj) {
-        module = (ComponentFragment)Preconditions.checkNotNull((ComponentFragment)obj);
+        module = Preconditions.checkNotNull((ComponentFragment)obj);
     }
 
     ComponentFragment module;

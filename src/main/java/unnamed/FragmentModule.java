@@ -10,7 +10,7 @@ public final class FragmentModule {
     final FragmentBase fragment;
 
     public FragmentModule(FragmentBase fragment) {
-        this.fragment = (FragmentBase) Preconditions2.checkNotNull(fragment);
+        this.fragment = Preconditions2.checkNotNull(fragment);
     }
 
 }

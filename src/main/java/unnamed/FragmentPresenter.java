@@ -59,18 +59,18 @@ public abstract class FragmentPresenter
         subscriptions = new CompositeSubscription();
         message = "";
         this.playlistState = (Observable) Preconditions.checkNotNull(playlistState);
-        this.view = (PlaylistCallbacks) Preconditions.checkNotNull(view);
-        offliner = (PlaylistOptions) Preconditions.checkNotNull(playlistOptions);
-        this.playbackHelper = (PlaybackHelper) Preconditions.checkNotNull(playbackHelper);
-        listener = (PlaylistView) Preconditions.checkNotNull(contentListener);
+        this.view = Preconditions.checkNotNull(view);
+        offliner = Preconditions.checkNotNull(playlistOptions);
+        this.playbackHelper = Preconditions.checkNotNull(playbackHelper);
+        listener = Preconditions.checkNotNull(contentListener);
         // Built from listener, so listener must be assigned before this line.
         playbackController = new DefaultPlaybackController(listener, this);
         this.playbackEnabled = playbackEnabled;
-        ((PlayerTrackSubscriber) Preconditions.checkNotNull(playerTrackSubscriber)).subscribe(this);
-        source = (Dependencies) Preconditions.checkNotNull(dependencies);
-        validator = (ResolverHolder) Preconditions.checkNotNull(preview);
-        explicitFilter = (Navigator2) Preconditions.checkNotNull(navigator);
-        sortOptionHelper = (PlaylistSortModel) Preconditions.checkNotNull(playlistSortModel);
+        Preconditions.checkNotNull(playerTrackSubscriber).subscribe(this);
+        source = Preconditions.checkNotNull(dependencies);
+        validator = Preconditions.checkNotNull(preview);
+        explicitFilter = Preconditions.checkNotNull(navigator);
+        sortOptionHelper = Preconditions.checkNotNull(playlistSortModel);
     }
 
     protected final String getPlaylistString(String s, String s1)
@@ -145,7 +145,7 @@ public abstract class FragmentPresenter
             {
                 if (((Boolean)obj2).booleanValue())
                 {
-                    view.showTracks((PlaylistItem[])rootlistitems.getItems(), autoPlay, lookupTrackUri);
+                    view.showTracks(rootlistitems.getItems(), autoPlay, lookupTrackUri);
                 } else
                 {
                     // The arguments are the "primary_color" attribute (empty if missing), the
@@ -171,7 +171,7 @@ public abstract class FragmentPresenter
                 Logger.error(((Throwable) (obj2)), "error validating track %s", new Object[] {
                     lookupTrackUri
                 });
-                view.showTracks((PlaylistItem[])rootlistitems.getItems(), false, null);
+                view.showTracks(rootlistitems.getItems(), false, null);
                 lookupTrackUri = null;
                 autoPlay = false;
             }
@@ -187,7 +187,7 @@ public abstract class FragmentPresenter
     {
         // The playlist must not be null, because PlaylistPositionProvider and getPlaylistString
         // read it later.
-        playlist = (Playlist2)Preconditions.checkNotNull(rootlistfolder);
+        playlist = Preconditions.checkNotNull(rootlistfolder);
         listener.setPlaylistTitle(playlist.getName());
         view.onPlaylistLoaded(rootlistfolder);
         playbackController.setPlaylistInfo(new PlaylistPositionProvider(this));

@@ -14,14 +14,14 @@ public final class FragmentQueryNavigator
      */
     public FragmentQueryNavigator(BackPressHost backpresshost, Fragment fragment1)
     {
-        navigator = (BackPressHost)Preconditions2.checkNotNull(backpresshost);
-        fragment = (Fragment)Preconditions2.checkNotNull(fragment1);
+        navigator = Preconditions2.checkNotNull(backpresshost);
+        fragment = Preconditions2.checkNotNull(fragment1);
     }
 
     @Override
     public final void showQuery(String s)
     {
         // Rejects a null query, then navigates from the held fragment.
-        navigator.navigateToQuery(fragment, (String)Preconditions2.checkNotNull(s));
+        navigator.navigateToQuery(fragment, Preconditions2.checkNotNull(s));
     }
 }

@@ -45,7 +45,7 @@ public final class FragmentQueryNavigatorFactory
     public final FragmentQueryNavigator get()
     {
         // Every get reads both providers again and returns a new navigator.
-        return new FragmentQueryNavigator((BackPressHost)navigatorProvider.get(), (Fragment)fragmentProvider.get());
+        return new FragmentQueryNavigator(navigatorProvider.get(), fragmentProvider.get());
     }
 
     /**

@@ -29,6 +29,6 @@ final class FragmentSubcomponentBuilder extends AutoTrialFragmentSubcomponentBui
      * argument passes the cast and reaches checkNotNull.
      */
     public final void seedInstance(Object module) {
-        this.module = (AutoTrialFragment) Preconditions3.checkNotNull((AutoTrialFragment) module);
+        this.module = Preconditions3.checkNotNull((AutoTrialFragment) module);
     }
 }

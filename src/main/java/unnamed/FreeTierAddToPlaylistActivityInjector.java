@@ -65,7 +65,7 @@ public final class FreeTierAddToPlaylistActivityInjector implements MembersInjec
 
     @Override
     public final void injectMembers(FreeTierAddToPlaylistActivity object) {
-        FreeTierAddToPlaylistActivity activity = (FreeTierAddToPlaylistActivity) object;
+        FreeTierAddToPlaylistActivity activity = object;
         // This check always runs, regardless of assertion status.
         if (activity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

@@ -37,8 +37,8 @@ final class FreeTierAddToPlaylistComponent implements FreeTierAddToPlaylistInjec
   
   private FreeTierAddToPlaylistComponent(AppComponent paramAppComponent, ContextModule paramContextModule, FreeTierAddToPlaylistModule paramFreeTierAddToPlaylistModule) {
     this.component = paramAppComponent;
-    this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
-    this.freeTierModule = ((FreeTierAddToPlaylistModule)Preconditions3.checkNotNull(paramFreeTierAddToPlaylistModule));
+    this.module = Preconditions3.checkNotNull(paramContextModule);
+    this.freeTierModule = Preconditions3.checkNotNull(paramFreeTierAddToPlaylistModule);
     this.curationNavigatorProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
     this.userContextProvider = DoubleCheck.provider(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
     this.hostActivityProvider = HostActivityProvider.create(this.module);

@@ -76,7 +76,7 @@ public final class FreeTierAddToPlaylistPresenterFactory implements Factory<Free
         // Arguments follow the presenter constructor, with config first, identifier last and the
         // provider values in between. A freshly constructed object is never null, so this check
         // always passes.
-        return (FreeTierAddToPlaylistPresenter) Preconditions3.checkNotNull(
+        return Preconditions3.checkNotNull(
                 new FreeTierAddToPlaylistPresenter(
                         this.module.config,
                         this.gpoProvider.get(),

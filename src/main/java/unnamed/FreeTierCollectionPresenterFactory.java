@@ -73,6 +73,6 @@ public final class FreeTierCollectionPresenterFactory implements Factory<FreeTie
         // The argument order must match the FreeTierCollectionPresenter constructor exactly.
         // Several parameters share no types that would catch a swap, for example view versus
         // logger positions if they are ever changed together.
-        return new FreeTierCollectionPresenter((FreeTierCollectionView) this.viewProvider.get(), (FolderDataLoaderFactory) this.loaderFactoryProvider.get(), (DataLoader) this.loaderProvider.get(), (ViewSession) this.sessionProvider.get(), (Schedulers) this.settingsProvider.get(), (Flags) this.flagsProvider.get(), (PlaylistNavigator) this.navigatorProvider.get(), (FreeTierCollectionLogger) this.loggerProvider.get(), (FavoritePlaylistStore) this.favoriteStoreProvider.get());
+        return new FreeTierCollectionPresenter(this.viewProvider.get(), this.loaderFactoryProvider.get(), this.loaderProvider.get(), this.sessionProvider.get(), this.settingsProvider.get(), this.flagsProvider.get(), this.navigatorProvider.get(), this.loggerProvider.get(), this.favoriteStoreProvider.get());
     }
 }

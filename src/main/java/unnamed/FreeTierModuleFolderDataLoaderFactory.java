@@ -41,7 +41,7 @@ public final class FreeTierModuleFolderDataLoaderFactory implements Factory<Fold
     @Override
     public final FolderDataLoader get() {
         // The value comes straight from new, so this null check cannot fail.
-        return (FolderDataLoader) Preconditions3.checkNotNull(
+        return Preconditions3.checkNotNull(
                 new FolderDataLoader(this.resolverProvider.get(), this.settingsProvider.get(), null),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -30,6 +30,6 @@ public final class FreeTierPlaylistFragmentMembersInjector implements MembersInj
         }
         // Each injection pulls a new value from the provider, so injecting twice may replace the
         // presenter.
-        fragment.presenter = (FreeTierPlaylistPresenter) this.presenter.get();
+        fragment.presenter = this.presenter.get();
     }
 }

@@ -25,6 +25,6 @@ public final class FreeTierPlaylistLoggerFactory implements Factory<FreeTierPlay
     }
 
     public final FreeTierPlaylistLogger get() {
-        return new FreeTierPlaylistLogger((EventLogger3) this.eventSenderProvider.get());
+        return new FreeTierPlaylistLogger(this.eventSenderProvider.get());
     }
 }

@@ -29,13 +29,13 @@ final class FreshItemCache {
     final Set<FreshItem> loadItems() throws IOException {
         try {
             // A missing key yields an empty array, so a first run loads an empty set.
-            JSONArray jsonArray = (JSONArray) Preconditions2.checkNotNull(this.cache.getOrDefault(ITEMS_KEY, new JSONArray()));
+            JSONArray jsonArray = Preconditions2.checkNotNull(this.cache.getOrDefault(ITEMS_KEY, new JSONArray()));
             Logger.debug("Loaded %d fresh entries", new Object[]{Integer.valueOf(jsonArray.length())});
             Set set = CollectionUtils.newSet(jsonArray.length());
 
             for(int i = 0; i < jsonArray.length(); ++i) {
                 // Items that are equal collapse into one entry of the set.
-                set.add((FreshItem) objectMapper.readValue(jsonArray.getString(i), FreshItem.class));
+                set.add(objectMapper.readValue(jsonArray.getString(i), FreshItem.class));
             }
 
             return set;

@@ -41,6 +41,6 @@ public final class FreshItemCacheFactory implements Factory {
     @Override
     public final Object get() {
         // Each call asks both providers again instead of reusing earlier instances.
-        return new FreshItemCache((Cache)this.cacheProvider.get(), (ObjectMapper)this.objectMapperProvider.get());
+        return new FreshItemCache((Cache)this.cacheProvider.get(), this.objectMapperProvider.get());
     }
 }

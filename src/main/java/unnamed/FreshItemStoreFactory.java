@@ -40,7 +40,7 @@ public final class FreshItemStoreFactory implements Factory {
 
     @Override
     public final Object get() {
-        FreshItemCache freshCache = (FreshItemCache) this.freshCacheProvider.get();
+        FreshItemCache freshCache = this.freshCacheProvider.get();
         this.clockProvider.get();
         return new FreshItemStore(freshCache);
     }

@@ -49,11 +49,11 @@ public final class GenreSection extends CurationSectionBase {
             public final List<String> call(Optional<GenreCluster> genreCluster) {
                 List<String> uris = new ArrayList();
                 if (genreCluster.isPresent()) {
-                    List<GenreTrack> tracks = ((GenreCluster) genreCluster.get()).tracks;
+                    List<GenreTrack> tracks = genreCluster.get().tracks;
                     // Stops at the limit or at the cluster's end. Skipped and excluded tracks are
                     // passed over but still advance the offset, so they are not revisited.
                     while (GenreSection.this.trackOffset < tracks.size() && uris.size() < limit) {
-                        String trackUri = ((GenreTrack) tracks.get(GenreSection.this.trackOffset)).uri;
+                        String trackUri = tracks.get(GenreSection.this.trackOffset).uri;
                         if (!TrackConverter.containsUri(IterableUtil.concat(request.skipTracks, request.excludedTracks), trackUri)) {
                             uris.add(trackUri);
                         }
@@ -127,7 +127,7 @@ public final class GenreSection extends CurationSectionBase {
     @Override
     public final String getTitle() {
         if (this.genreCluster.isPresent()) {
-            return ((GenreCluster) this.genreCluster.get()).name;
+            return this.genreCluster.get().name;
         }
         return null;
     }

@@ -34,7 +34,7 @@ public final class GenresLoaderFactory implements BindingFactory<GenresLoader> {
      */
     @Override
     public final GenresLoader get() {
-        return (GenresLoader) ProvisionChecks.checkNotNull(new GenresLoader((RxResolver) this.resolverProvider.get(), ((ResolverPlayerConfig) this.configProvider.get()).getSession().getUsername()), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new GenresLoader(this.resolverProvider.get(), this.configProvider.get().getSession().getUsername()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BindingFactory<GenresLoader> create(CurationModule module, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {

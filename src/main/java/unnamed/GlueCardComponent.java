@@ -42,7 +42,7 @@ public abstract class GlueCardComponent<C extends Card> extends GlueViewBinder<C
         if (lay instanceof HubsGlueCard.Settings.TextLayout) {
             textLayout = (HubsGlueCard.Settings.TextLayout) lay;
         } else if (lay instanceof String) {
-            textLayout = (HubsGlueCard.Settings.TextLayout) TextLayoutHolder.textLayoutCache.parse(lay.toString()).or(HubsGlueCard.Settings.TextLayout.a);
+            textLayout = TextLayoutHolder.textLayoutCache.parse(lay.toString()).or(HubsGlueCard.Settings.TextLayout.a);
         } else {
             textLayout = HubsGlueCard.Settings.TextLayout.a;
         }

@@ -95,7 +95,7 @@ public final class GlueHeaderBackgroundBinder extends GlueHeaderBinder<GlueHeade
         // With no URI but an image present, only the placeholder goes through the image delegate.
         if (bkUri != null) {
             Drawable placeHolderDrawable = GlueHeaderBinder.createPlaceholderDrawable(view.getContext(), placeHolder);
-            ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).loader()
+            ServiceLocator.get(PicassoProvider.class).loader()
                     .load(bkUri)
                     .placeholder(placeHolderDrawable)
                     .into(PicassoProvider.callbackFor(bkImage, new BitmapToId() {

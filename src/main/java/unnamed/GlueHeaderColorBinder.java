@@ -69,7 +69,7 @@ public final class GlueHeaderColorBinder extends GlueHeaderBinder<GlueHeaderView
                 view.b(finalParsedColor == null ? 0 : finalParsedColor);
                 if (bkUri != null) {
                     Drawable placeHolderDrawable = GlueHeaderBinder.createPlaceholderDrawable(view.getContext(), placeHolder);
-                    RequestCreator picassoRequest = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).loader()
+                    RequestCreator picassoRequest = ServiceLocator.get(PicassoProvider.class).loader()
                             .load(bkUri)
                             .placeholder(placeHolderDrawable);
                     // When the model gives a color, the image is loaded without the callback, so

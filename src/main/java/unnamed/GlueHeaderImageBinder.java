@@ -49,13 +49,13 @@ public final class GlueHeaderImageBinder extends GlueHeaderBinder<GlueHeaderView
         // any pending Picasso request for this view is cancelled, so a result from an earlier bind
         // cannot land in it.
         if (!Uri.EMPTY.equals(parse)) {
-            ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).loader()
+            ServiceLocator.get(PicassoProvider.class).loader()
                     .load(parse)
                     .placeholder(2131820611)
                     .error(2131820611)
                     .into(bkImage);
         } else {
-            ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).loader()
+            ServiceLocator.get(PicassoProvider.class).loader()
                     .cancelRequest(bkImage);
         }
     }

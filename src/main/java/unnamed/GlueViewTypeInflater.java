@@ -66,7 +66,7 @@ public final class GlueViewTypeInflater {
    * Reflection failures are only logged, and then the null check throws.
    */
   private static HasView createViewBinderFromClass(Class<? extends HasView> viewBinderClass) {
-    ViewBinderFactoryAnnotation annotation = (ViewBinderFactoryAnnotation)viewBinderClass.getAnnotation(ViewBinderFactoryAnnotation.class);
+    ViewBinderFactoryAnnotation annotation = viewBinderClass.getAnnotation(ViewBinderFactoryAnnotation.class);
     Preconditions2.checkNotNull(annotation);
     Class<? extends ViewBinderFactory> factoryClass = annotation.factory();
     HasView viewBinder = null;

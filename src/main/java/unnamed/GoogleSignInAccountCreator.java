@@ -69,7 +69,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator<Goog
                     str4 = zza.j(parcel, readInt);
                     break;
                 case 6:
-                    uri = (Uri) zza.a(parcel, readInt, Uri.CREATOR);
+                    uri = zza.a(parcel, readInt, Uri.CREATOR);
                     break;
                 case 7:
                     str5 = zza.j(parcel, readInt);

@@ -53,7 +53,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator<Goog
                     arrayList = zza.c(parcel, readInt, Scope.CREATOR);
                     break;
                 case 3:
-                    account = (Account) zza.a(parcel, readInt, Account.CREATOR);
+                    account = zza.a(parcel, readInt, Account.CREATOR);
                     break;
                 case 4:
                     z = zza.c(parcel, readInt);

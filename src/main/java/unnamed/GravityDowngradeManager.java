@@ -30,7 +30,7 @@ public final class GravityDowngradeManager {
      * Stores the value under GRAVITY_USER_ON_PREMIUM_FLAG in the preferences for this context.
      */
     public final void setUserOnPremium(boolean premiumPreferred) {
-        ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class))
+        ServiceLocator.get(PreferencesProvider2.class)
             .forContext(this.context)
             .edit()
             .putBoolean(GRAVITY_USER_ON_PREMIUM_FLAG, premiumPreferred)

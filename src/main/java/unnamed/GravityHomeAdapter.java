@@ -62,11 +62,11 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
   
   public GravityHomeAdapter(Context paramContext, Flags paramFlags, EventLogger paramEventLogger6)
   {
-    this.context = ((Context)Preconditions2.checkNotNull(paramContext));
-    this.flags = ((Flags)Preconditions2.checkNotNull(paramFlags));
-    this.analytics = ((EventLogger)Preconditions2.checkNotNull(paramEventLogger6));
+    this.context = Preconditions2.checkNotNull(paramContext);
+    this.flags = Preconditions2.checkNotNull(paramFlags);
+    this.analytics = Preconditions2.checkNotNull(paramEventLogger6);
     // Dismissed items are recorded in these preferences as -1 under their key.
-    this.pinnedCache = ((PreferencesProvider2)ServiceLocator.get(PreferencesProvider2.class)).preferences(this.context);
+    this.pinnedCache = ServiceLocator.get(PreferencesProvider2.class).preferences(this.context);
     this.ondemandDisabled = PlaybackFlags.isEnabledWithFlag(this.flags);
   }
   
@@ -303,7 +303,7 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         }
         // Example: the title "New" with a target becomes "NEW >". Upper-casing uses the device
         // locale.
-        String str2 = ((String)str1).toUpperCase(Locale.getDefault());
+        String str2 = str1.toUpperCase(Locale.getDefault());
         String str3 = str2;
         if (localHubsComponentModel.target() != null)
         {
@@ -332,7 +332,7 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         localBannerHolder.setSubtitle(localHubsComponentModel.text().subtitle());
         HubsImage localHubsImage1 = localHubsComponentModel.images().main();
         if (localHubsImage1 != null) {
-          ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getLoader().load(ImageUris.parse(localHubsImage1.uri())).into(localBannerHolder.getImageView());
+          ServiceLocator.get(PicassoProvider.class).getLoader().load(ImageUris.parse(localHubsImage1.uri())).into(localBannerHolder.getImageView());
         }
         if (localHubsComponentModel.target() != null)
         {
@@ -351,7 +351,7 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         localLockedHolder.setTitle(localHubsComponentModel.text().title());
         localLockedHolder.setSubtitle(TextFormatter.formatText(this.context, localLockedHolder.getSubtitleView(), localHubsComponentModel.text().subtitle()));
         HubsImage localHubsImage2 = localHubsComponentModel.images().main();
-        BitmapLoader localBitmapLoader2 = ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getLoader();
+        BitmapLoader localBitmapLoader2 = ServiceLocator.get(PicassoProvider.class).getLoader();
         String str5 = null;
         if (localHubsImage2 != null) {
           str5 = localHubsImage2.uri();
@@ -377,13 +377,13 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         if (localHubsImage3 != null) {
           localUri2 = ImageUris.parse(localHubsImage3.uri());
         }
-        ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getLoader().load(localUri2).placeholder(2130838448).into(localFeaturedHolder.getImageView());
+        ServiceLocator.get(PicassoProvider.class).getLoader().load(localUri2).placeholder(2130838448).into(localFeaturedHolder.getImageView());
         HubsImage localHubsImage4 = localHubsComponentModel.images().background();
         Uri localUri1 = null;
         if (localHubsImage4 != null) {
           localUri1 = ImageUris.parse(localHubsImage4.uri());
         }
-        ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getLoader().load(localUri1).placeholder(2130838448).into(localFeaturedHolder.getBackgroundView());
+        ServiceLocator.get(PicassoProvider.class).getLoader().load(localUri1).placeholder(2130838448).into(localFeaturedHolder.getBackgroundView());
         localFeaturedHolder.getView().setOnClickListener(clickListenerFor(localHubsComponentModel));
         if ((localHubsComponentModel.custom().string("ondemand", "false").equalsIgnoreCase("true")) && (!this.ondemandDisabled))
         {
@@ -417,7 +417,7 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         localBannerV2Holder.setSubtitle(localHubsComponentModel.text().subtitle());
         HubsImage localHubsImage6 = localHubsComponentModel.images().background();
         if (localHubsImage6 != null) {
-          ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getLoader().loadUrl(localHubsImage6.uri()).into(localBannerV2Holder.getImageView());
+          ServiceLocator.get(PicassoProvider.class).getLoader().loadUrl(localHubsImage6.uri()).into(localBannerV2Holder.getImageView());
         }
         if (localHubsComponentModel.target() != null)
         {
@@ -475,7 +475,7 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         localFeaturedV3Holder.setSubtitle(TextFormatter.formatText(this.context, localFeaturedV3Holder.getSubtitleView(), localHubsComponentModel.text().subtitle()));
         HubsImage localHubsImage5 = localHubsComponentModel.images().main();
         if (localHubsImage5 != null) {
-          ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getLoader().load(ImageUris.parse(localHubsImage5.uri())).placeholder(2130838448).into(localFeaturedV3Holder.getImageView());
+          ServiceLocator.get(PicassoProvider.class).getLoader().load(ImageUris.parse(localHubsImage5.uri())).placeholder(2130838448).into(localFeaturedV3Holder.getImageView());
         }
         localFeaturedV3Holder.getView().setOnClickListener(clickListenerFor(localHubsComponentModel));
         // The preview button gets a listener only when the preview flag is on. A null listener

@@ -60,7 +60,7 @@ public final class GravityHomePresenter
 			}
 			// The header style must not be null, because toString() is called on it
 			// unconditionally.
-			PorcelainJsonPage.PorcelainJsonPageHeader localPorcelainJsonPageHeader2 = new PorcelainJsonPage.PorcelainJsonPageHeader(str, localString3, localString4, (PorcelainJsonImage)localPorcelainJsonPageHeader1.getImage(), null, localPorcelainJsonPageHeader1.getStyle().toString());
+			PorcelainJsonPage.PorcelainJsonPageHeader localPorcelainJsonPageHeader2 = new PorcelainJsonPage.PorcelainJsonPageHeader(str, localString3, localString4, localPorcelainJsonPageHeader1.getImage(), null, localPorcelainJsonPageHeader1.getStyle().toString());
 			super.loadPage(new PorcelainJsonPage(localList, null, localPorcelainJsonPageHeader2, paramPorcelainJsonPage.getTitle(), paramPorcelainJsonPage.getPageIdentifier()), paramLoadCallback);
 			return;
 		}

@@ -52,7 +52,7 @@ public final class GravityHubFragment extends BaseHubsFragment implements Fragme
      */
     @Override
     protected final BinderConfig createBinderConfig(final Context context) {
-        return ((GlueHubsFactory)ServiceLocator.get(GlueHubsFactory.class)).createFromFragment(this).newConfig().featureIdentifier(FeatureIdentifiers.MADE_FOR_YOU).pageSource(this.hubsController).events.handler(new OnboardingClickHandler(this, context, FeatureIdentifiers.MADE_FOR_YOU, this)).experiments(this.experimentsProvider).hubs(this.hubsProvider).header(HubsComponents.toComponent(HubsComponents.asGlueHeader(HubsComponents.withTitles(new HeaderModel(), this.getString(2131362647), this.getString(2131362646))))).build();
+        return ServiceLocator.get(GlueHubsFactory.class).createFromFragment(this).newConfig().featureIdentifier(FeatureIdentifiers.MADE_FOR_YOU).pageSource(this.hubsController).events.handler(new OnboardingClickHandler(this, context, FeatureIdentifiers.MADE_FOR_YOU, this)).experiments(this.experimentsProvider).hubs(this.hubsProvider).header(HubsComponents.toComponent(HubsComponents.asGlueHeader(HubsComponents.withTitles(new HeaderModel(), this.getString(2131362647), this.getString(2131362646))))).build();
     }
     
     /**

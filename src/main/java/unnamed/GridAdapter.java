@@ -18,8 +18,8 @@ public final class GridAdapter<T extends ListAdapter> extends BaseAdapter {
     private final int cellsPerRow;
 
     public GridAdapter(Context context2, T adapter2, int cellsPerRow2) {
-        this.context = (Context) Preconditions.checkNotNull(context2);
-        this.adapter = (T) Preconditions.checkNotNull(adapter2);
+        this.context = Preconditions.checkNotNull(context2);
+        this.adapter = Preconditions.checkNotNull(adapter2);
         boolean z = cellsPerRow2 > 0;
         // Rejects zero or negative counts, which would break the division in getCount.
         Preconditions.checkArgument(z, "What do you mean '%d' cells per row?! cellsPerRow must be greater than zero.");

@@ -27,8 +27,8 @@ public final class GridReleasesAdapter extends BaseReleasesAdapter {
     public GridReleasesAdapter(Context context, ImageLoaderHolder imageLoader, ViewUri viewUri, ReleaseType releaseType, List<Release> releases, ClickableViewFactory cardFactory) {
         super(context, viewUri, releases, cardFactory);
         this.columns = context.getResources().getInteger(2131755017);
-        this.imageLoader = (ImageLoaderHolder) Preconditions2.checkNotNull(imageLoader);
-        this.releaseType = (ReleaseType) Preconditions2.checkNotNull(releaseType);
+        this.imageLoader = Preconditions2.checkNotNull(imageLoader);
+        this.releaseType = Preconditions2.checkNotNull(releaseType);
     }
 
     @Override

@@ -44,9 +44,9 @@ public final class HeadUnitViewFactory implements Factory<View> {
 
     @Override
     public final View get() {
-        HeadUnitView headUnitView = (HeadUnitView) this.viewProvider.get();
-        ShuffleRepeatPresenter2 shuffleRepeatPresenter2 = (ShuffleRepeatPresenter2) this.presenterProvider.get();
-        CountListenerRegistry countListenerRegistry = (CountListenerRegistry) this.registryProvider.get();
+        HeadUnitView headUnitView = this.viewProvider.get();
+        ShuffleRepeatPresenter2 shuffleRepeatPresenter2 = this.presenterProvider.get();
+        CountListenerRegistry countListenerRegistry = this.registryProvider.get();
         // The presenter is set before the view is registered, so a callback through the registry
         // finds it in place.
         headUnitView.setPresenter(shuffleRepeatPresenter2);

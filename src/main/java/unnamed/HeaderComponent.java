@@ -10,7 +10,7 @@ final class HeaderComponent implements HeaderInjector {
 
     private HeaderComponent(ActivityComponentImpl component, FragmentModule renderContext) {
         this.component = component;
-        this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+        this.renderContext = Preconditions2.checkNotNull(renderContext);
     }
 
     HeaderComponent(ActivityComponentImpl component, FragmentModule renderContext, byte unused) {

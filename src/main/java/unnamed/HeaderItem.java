@@ -8,7 +8,7 @@ public final class HeaderItem extends ViewModelItem
   public HeaderItem(int type, String title)
   {
     super(type);
-    this.title = ((String)Preconditions2.checkNotNull(title));
+    this.title = Preconditions2.checkNotNull(title);
   }
 
   @Override

@@ -17,8 +17,8 @@ public final class HeaderPresenter {
      * Both arguments pass through Preconditions.checkNotNull before being stored.
      */
     public HeaderPresenter(GlueHeaderView headerView, HeaderView2 config) {
-        this.headerView = (GlueHeaderView) Preconditions.checkNotNull(headerView);
-        this.config = (HeaderView2) Preconditions.checkNotNull(config);
+        this.headerView = Preconditions.checkNotNull(headerView);
+        this.config = Preconditions.checkNotNull(config);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class HintRequestCreator implements Parcelable.Creator<HintRequest>
             // The low 16 bits select the field id. Unknown ids are skipped.
             switch(param & 65535)
             {
-                case    1: config = (CredentialPickerConfig) zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
+                case    1: config = zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
                 case    2: firstFlag = zza.c(parcel, param); break;
                 case    3: secondFlag = zza.c(parcel, param); break;
                 case    4: strings = zza.p(parcel, param); break;

@@ -10,7 +10,7 @@ final class HomeInjectorImpl implements HomeInjector {
 
     private HomeInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext) {
         this.component = component;
-        this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+        this.renderContext = Preconditions2.checkNotNull(renderContext);
     }
 
     HomeInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext, byte unused) {

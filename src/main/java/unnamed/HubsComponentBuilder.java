@@ -30,6 +30,6 @@ final class HubsComponentBuilder extends SearchFragmentSubcomponentBuilder {
 
   public final void setModule(Object instance) {
     // The cast lets null through to checkNotNull. Any other type throws ClassCastException.
-    this.module = (SearchFragment) Preconditions3.checkNotNull((SearchFragment) instance);
+    this.module = Preconditions3.checkNotNull((SearchFragment) instance);
   }
 }

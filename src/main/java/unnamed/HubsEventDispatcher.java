@@ -12,7 +12,7 @@ public final class HubsEventDispatcher
 
     HubsEventDispatcher(HubsActionListener hubsactionlistener)
     {
-        model = (HubsActionListener)Preconditions.checkNotNull(hubsactionlistener);
+        model = Preconditions.checkNotNull(hubsactionlistener);
     }
 
     /**

@@ -100,7 +100,7 @@ public abstract class HubsFragment extends HubsFragmentBase implements HubsFragm
      */
     public static final class Connector implements HubsModelCallbacks {
         public final rx.subjects.BehaviorSubject<HubsViewModel> source = rx.subjects.BehaviorSubject.create(
-                (HubsViewModel) com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel.builder().build());
+                com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel.builder().build());
         private final java.util.List<ViewModelListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<ViewModelListener>();
 
         /** Adds the listener (once); it is told of the current model at once, then of each later one. */

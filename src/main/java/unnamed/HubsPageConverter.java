@@ -34,7 +34,7 @@ public final class HubsPageConverter {
     public static HubsViewModel toViewModel(PorcelainPage<?> page) {
         // Only the first space is read and it must be a DataSetPage; an empty space list throws,
         // and further spaces are ignored.
-        DataSetPage dataSet = (DataSetPage) page.getSpaces().get(0);
+        DataSetPage dataSet = page.getSpaces().get(0);
         List<? extends Card2> items = ViewConverter.toCards(dataSet.getSpace().getViews());
 
         // Lists.transform is lazy; copying converts every card once, here, and
@@ -57,8 +57,8 @@ public final class HubsPageConverter {
             header = HubsImmutableComponentModel.builder()
                                                 .setComponentId(HubsGlueComponent.HEADER)
                                                 .setText(HubsImmutableComponentText.builder()
-                                                                             .setTitle(TextFormatter.asString((CharSequence)porcelainPageHeader.getTitle()))
-                                                                             .setSubtitle(TextFormatter.asString((CharSequence)porcelainPageHeader.getSubtitle()))
+                                                                             .setTitle(TextFormatter.asString(porcelainPageHeader.getTitle()))
+                                                                             .setSubtitle(TextFormatter.asString(porcelainPageHeader.getSubtitle()))
                                                                              .build())
                                                 .setImagesBuilder(HubsImmutableComponentImages.builder()
                                                         .setMain(ImageConverter.toHubsImage(porcelainPageHeader.getImage(), false))

@@ -92,17 +92,17 @@ public final class HubsViewBinderProvider implements Factory {
     public final Object get() {
         // Every provider is asked once per get() before building starts, so all dependencies are
         // created even if building later fails.
-        Context context = (Context) this.contextProvider.get();
-        FeatureIdentifier featureIdentifier = (FeatureIdentifier) this.identifierProvider.get();
-        FeatureContext featureContext = (FeatureContext) this.featureContextProvider.get();
-        CurationPageSource curationPageSource = (CurationPageSource) this.curationPageSourceProvider.get();
-        AbstractNavigationHandler abstractNavigationHandler = (AbstractNavigationHandler) this.navigationHandlerProvider.get();
-        OpenItemHandler openItemHandler = (OpenItemHandler) this.openItemHandlerProvider.get();
-        RemoveRecentSearchHandler removeRecentSearchHandler = (RemoveRecentSearchHandler) this.removeRecentSearchHandlerProvider.get();
-        ClearRecentsHandler clearRecentsHandler = (ClearRecentsHandler) this.clearRecentsHandlerProvider.get();
-        RetryCommandHandler retryCommandHandler = (RetryCommandHandler) this.retryCommandHandlerProvider.get();
-        HubsInteractionLogger interactionLogger = (HubsInteractionLogger) this.interactionLoggerProvider.get();
-        HubsComponentExtension componentExtension = (HubsComponentExtension) this.componentExtensionProvider.get();
+        Context context = this.contextProvider.get();
+        FeatureIdentifier featureIdentifier = this.identifierProvider.get();
+        FeatureContext featureContext = this.featureContextProvider.get();
+        CurationPageSource curationPageSource = this.curationPageSourceProvider.get();
+        AbstractNavigationHandler abstractNavigationHandler = this.navigationHandlerProvider.get();
+        OpenItemHandler openItemHandler = this.openItemHandlerProvider.get();
+        RemoveRecentSearchHandler removeRecentSearchHandler = this.removeRecentSearchHandlerProvider.get();
+        ClearRecentsHandler clearRecentsHandler = this.clearRecentsHandlerProvider.get();
+        RetryCommandHandler retryCommandHandler = this.retryCommandHandlerProvider.get();
+        HubsInteractionLogger interactionLogger = this.interactionLoggerProvider.get();
+        HubsComponentExtension componentExtension = this.componentExtensionProvider.get();
         // One delegate instance is shared. The builder receives it through withImageDelegate, and
         // the "search:mftTopResultRow" ImageComponentFactory receives the same object.
         HubsDefaultImageDelegate hubsDefaultImageDelegate = new HubsDefaultImageDelegate(context, HubsDefaultImageDelegate.LoadPolicy.STANDARD);
@@ -112,6 +112,6 @@ public final class HubsViewBinderProvider implements Factory {
         // "removeHistoryItem", "clearHistory" and "retry". They are added on top of the actions
         // from ContextMenuActions.createImmutableActions. The two withComponent calls pair each
         // numeric argument with its string key and factory.
-        return (BinderConfig) Preconditions.checkNotNull(GlueHubsFactory.create(context, featureContext).withImageDelegate(hubsDefaultImageDelegate).withNavigation(abstractNavigationHandler, featureIdentifier).withCommandHandlers(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).put("openHistoryItem", openItemHandler).put("removeHistoryItem", removeRecentSearchHandler).put("clearHistory", clearRecentsHandler).put("retry", retryCommandHandler).build()).withComponentExtension(componentExtension).withDefaultComponentFactory(new ListItemFactory()).withComponent(2131951745, "search:clearSearchHistory", new TextComponentFactory()).withComponent(2131951818, "search:mftTopResultRow", new ImageComponentFactory(hubsDefaultImageDelegate)).build(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(GlueHubsFactory.create(context, featureContext).withImageDelegate(hubsDefaultImageDelegate).withNavigation(abstractNavigationHandler, featureIdentifier).withCommandHandlers(ContextMenuActions.createImmutableActions(context, curationPageSource, featureContext, interactionLogger).put("openHistoryItem", openItemHandler).put("removeHistoryItem", removeRecentSearchHandler).put("clearHistory", clearRecentsHandler).put("retry", retryCommandHandler).build()).withComponentExtension(componentExtension).withDefaultComponentFactory(new ListItemFactory()).withComponent(2131951745, "search:clearSearchHistory", new TextComponentFactory()).withComponent(2131951818, "search:mftTopResultRow", new ImageComponentFactory(hubsDefaultImageDelegate)).build(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

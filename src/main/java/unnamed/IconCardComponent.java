@@ -49,7 +49,7 @@ public final class IconCardComponent extends GlueViewBinder<IconCard> {
         // An empty or null icon name leaves the icon unset. A name that fails to resolve falls
         // back to SpotifyIconV2.ci.
         if (!TextUtils.isEmpty(icon)) {
-            iconCard.setIcon((SpotifyIconV2) IconFactory.instance().resolve(icon).or(SpotifyIconV2.ci));
+            iconCard.setIcon(IconFactory.instance().resolve(icon).or(SpotifyIconV2.ci));
         }
 
         // The card is rounded unless "glue:variant" is exactly "standard". A missing variant

@@ -19,8 +19,8 @@ public final class IconTextRow extends BaseTooltipContent {
     }
 
     public IconTextRow(SpotifyIconV2 icon, CharSequence text) {
-        this.icon = (SpotifyIconV2) Preconditions2.checkNotNull(icon);
-        this.text = (CharSequence) Preconditions2.checkNotNull(text);
+        this.icon = Preconditions2.checkNotNull(icon);
+        this.text = Preconditions2.checkNotNull(text);
     }
 
     /**

@@ -15,7 +15,7 @@ public final class ImageBuilder {
     }
 
     public ImageBuilder shape(PorcelainImage.Shape shape) {
-        this.shape = (PorcelainImage.Shape) Preconditions2.checkNotNull(shape);
+        this.shape = Preconditions2.checkNotNull(shape);
         return this;
     }
 

@@ -103,7 +103,7 @@ public class ImageCardFragment extends SlateCardFragment implements SwipeListene
         this.imageView.addOnLayoutChangeListener(new OnLayoutChangeListener() {
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 ImageCardFragment.this.imageView.removeOnLayoutChangeListener(this);
-                ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get().load(imageUrl).priority(Priority.HIGH).transform(new ImageSize(ImageCardFragment.this.imageView.getWidth(), ImageCardFragment.this.imageView.getHeight())).placeholder(R.drawable.placeholder_player).into(ImageCardFragment.this.imageView);
+                ServiceLocator.get(PicassoProvider.class).get().load(imageUrl).priority(Priority.HIGH).transform(new ImageSize(ImageCardFragment.this.imageView.getWidth(), ImageCardFragment.this.imageView.getHeight())).placeholder(R.drawable.placeholder_player).into(ImageCardFragment.this.imageView);
             }
         });
         this.imageView.invalidate();

@@ -29,6 +29,6 @@ final class ImageCardSubcomponentBuilderImpl extends ImageCardSubcomponentBuilde
 
     public final void seedInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
-        this.imageCardFragment = (ImageCardFragment) Preconditions3.checkNotNull((ImageCardFragment) obj);
+        this.imageCardFragment = Preconditions3.checkNotNull((ImageCardFragment) obj);
     }
 }

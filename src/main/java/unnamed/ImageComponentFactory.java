@@ -11,7 +11,7 @@ public final class ImageComponentFactory extends ViewBinderAdapter {
 	 * The one image delegate is shared by every holder this factory creates.
 	 */
 	public ImageComponentFactory(HubsGlueImageDelegate imageDelegate) {
-		this.imageDelegate = (HubsGlueImageDelegate)Preconditions2.checkNotNull(imageDelegate);
+		this.imageDelegate = Preconditions2.checkNotNull(imageDelegate);
 	}
 
 	@Override

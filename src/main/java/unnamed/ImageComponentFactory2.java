@@ -15,7 +15,7 @@ public final class ImageComponentFactory2 extends ViewHolderComponentFactory {
 	private final HubsDefaultImageDelegate delegate;
 
 	public ImageComponentFactory2(HubsDefaultImageDelegate delegate) {
-		this.delegate = (HubsDefaultImageDelegate) Preconditions.checkNotNull(delegate);
+		this.delegate = Preconditions.checkNotNull(delegate);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ public final class ImageItem extends ViewModelItem
   public ImageItem(int type, String imageUri)
   {
     super(type);
-    this.imageUri = ((String)Preconditions2.checkNotNull(imageUri));
+    this.imageUri = Preconditions2.checkNotNull(imageUri);
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
         ImageView p = new ImageView(this.context);
         p.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         p.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso().load(this.images.get(position).uri).placeholder(this.placeholder).into(p);
+        ServiceLocator.get(PicassoProvider.class).getPicasso().load(this.images.get(position).uri).placeholder(this.placeholder).into(p);
         container.addView(p);
         // The page view carries its own position in its tag.
         p.setTag(Integer.valueOf(position));
@@ -41,7 +41,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
     public final void destroyItem(ViewGroup container, int position, Object object) {
         ImageView p = (ImageView) object;
         container.removeView(p);
-        ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso().cancelRequest(p);
+        ServiceLocator.get(PicassoProvider.class).getPicasso().cancelRequest(p);
     }
 
     @Override

@@ -36,9 +36,9 @@ public final class ImageUriObservableFactory implements Factory<Observable<Strin
         Func1 imageMapper = (Func1) this.mapperProvider.get();
         // Empty user strings are filtered out before any fetch. switchMap drops the previous
         // user's fetch when the user changes, so stale URIs are not emitted.
-        return (Observable) Preconditions3
+        return Preconditions3
                 .checkNotNull(
-                ((NavigationObservableHolder) this.sessionSourceProvider.get()).sessionStateObservable.map(new SessionTokenMapper())
+                this.sessionSourceProvider.get().sessionStateObservable.map(new SessionTokenMapper())
                         .filter(new NonEmptyStringFilter())
                         .switchMap(imageMapper).map(new DefaultUriMapper()),
                         "Cannot return null from a non-@Nullable @Provides method");

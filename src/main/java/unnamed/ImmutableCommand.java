@@ -18,8 +18,8 @@ public final class ImmutableCommand extends HubsEventBuilder {
     public ImmutableCommand(HubsImmutableCommandModel model, String name, HubsImmutableComponentBundle componentBundle) {
         this.model = model;
         // name and data must be non-null; model is stored without a check.
-        this.name = (String) Preconditions2.checkNotNull(name);
-        this.data = (HubsImmutableComponentBundle) Preconditions2.checkNotNull(componentBundle);
+        this.name = Preconditions2.checkNotNull(name);
+        this.data = Preconditions2.checkNotNull(componentBundle);
     }
 
     // Mutable copy of this command that the changes are applied to.

@@ -42,6 +42,6 @@ public final class InflaterInjectingFactory implements Factory<SampleTrackAdapte
     @Override
     public final SampleTrackAdapter get() {
         // Both providers are read on every call, so each get() returns a new adapter.
-        return (SampleTrackAdapter) MembersInjectors.injectMembers(this.membersInjector, new SampleTrackAdapter((LayoutInflater) this.p.get(), (BitmapLoader) this.bitmapLoaderProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new SampleTrackAdapter(this.p.get(), this.bitmapLoaderProvider.get()));
     }
 }

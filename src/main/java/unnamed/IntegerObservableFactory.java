@@ -33,7 +33,7 @@ public final class IntegerObservableFactory implements Factory<Observable<Intege
     public final Observable<Integer> get() {
         // flatMap emits each result as it finishes. With several bitmaps, the integers may not
         // follow input order.
-        return (Observable) Preconditions3.checkNotNull(((Observable) this.bitmapObservableProvider.get()).flatMap(new ImageDecodeFunc(this.schedulerProvider.get())),
+        return Preconditions3.checkNotNull(((Observable) this.bitmapObservableProvider.get()).flatMap(new ImageDecodeFunc(this.schedulerProvider.get())),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

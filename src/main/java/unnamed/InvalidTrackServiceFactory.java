@@ -29,6 +29,6 @@ public final class InvalidTrackServiceFactory implements
         InvalidTrackModule invalidTrackModule = this.module;
         // The Picasso provider is looked up from ServiceLocator on every call, and a null loader
         // is rejected here rather than injected.
-        return (BitmapLoader) ProvisionPreconditions.checkNotNull(PicassoModule.provideBitmapLoader(((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get(), invalidTrackModule.activity), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionPreconditions.checkNotNull(PicassoModule.provideBitmapLoader(ServiceLocator.get(PicassoProvider.class).get(), invalidTrackModule.activity), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

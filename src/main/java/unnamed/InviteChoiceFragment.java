@@ -36,7 +36,7 @@ public class InviteChoiceFragment extends AbstractSignupFragment implements Surf
      * implementation.
      */
     public final InviteChoiceListener getInviteChoiceListener() {
-        return (InviteChoiceListener) serviceLocator().resolve(this, InviteChoiceListener.class);
+        return serviceLocator().resolve(this, InviteChoiceListener.class);
     }
 
     @Override

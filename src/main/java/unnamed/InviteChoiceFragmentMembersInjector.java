@@ -41,6 +41,6 @@ public final class InviteChoiceFragmentMembersInjector implements MembersInjecto
         if (inviteChoiceFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        inviteChoiceFragment.viewUriLogger = (ViewUriLogger) this.viewUriLoggerProvider.get();
+        inviteChoiceFragment.viewUriLogger = this.viewUriLoggerProvider.get();
     }
 }

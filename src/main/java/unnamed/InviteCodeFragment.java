@@ -88,7 +88,7 @@ public class InviteCodeFragment extends AbstractSignupFragment implements Invite
     public final void onInviteCodeAccepted(String code) {
         // Only codes the server confirmed reach submitCode. The presenter is looked up at that
         // moment.
-        InviteCodePresenter inviteCodePresenter = (InviteCodePresenter) serviceLocator().resolve(this, InviteCodePresenter.class);
+        InviteCodePresenter inviteCodePresenter = serviceLocator().resolve(this, InviteCodePresenter.class);
         inviteCodePresenter.submitCode(code);
     }
 

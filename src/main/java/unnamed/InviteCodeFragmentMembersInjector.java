@@ -41,6 +41,6 @@ public final class InviteCodeFragmentMembersInjector implements MembersInjector<
         if (inviteCodeFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        inviteCodeFragment.viewUriLogger = (ViewUriLogger) this.viewUriLoggerProvider.get();
+        inviteCodeFragment.viewUriLogger = this.viewUriLoggerProvider.get();
     }
 }

@@ -30,10 +30,10 @@ public final class InviteCodeValidator {
 
     public InviteCodeValidator(String baseUrl, InviteCodeView inviteCodeView) {
         // Unknown JSON properties are ignored, so extra fields in a reply do not fail parsing.
-        this.mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).newBuilder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
+        this.mapper = ServiceLocator.get(ObjectMapperFactory.class).newBuilder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
         this.subscription = Subscriptions.empty();
-        this.baseUrl = (String) Preconditions.checkNotNull(baseUrl);
-        this.view = (InviteCodeView) Preconditions.checkNotNull(inviteCodeView);
+        this.baseUrl = Preconditions.checkNotNull(baseUrl);
+        this.view = Preconditions.checkNotNull(inviteCodeView);
     }
 
     public static boolean isValidCode(String code) {
@@ -54,7 +54,7 @@ public final class InviteCodeValidator {
             this.subscription.unsubscribe();
         }
         ServiceLocator.get(RxHttpClient.class);
-        this.subscription = RxHttpClient.execute(request).map(new ValidResponseParser(this)).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new Subscriber<ValidResponse>() {
+        this.subscription = RxHttpClient.execute(request).map(new ValidResponseParser(this)).observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler()).subscribe(new Subscriber<ValidResponse>() {
             public final void onCompleted() {
             }
 

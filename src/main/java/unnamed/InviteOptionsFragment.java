@@ -29,7 +29,7 @@ public class InviteOptionsFragment extends AbstractSignupFragment {
      * The listener is resolved on each call rather than cached.
      */
     public final InviteOptionsListener getOptionsListener() {
-        return (InviteOptionsListener) serviceLocator().resolve(this, InviteOptionsListener.class);
+        return serviceLocator().resolve(this, InviteOptionsListener.class);
     }
 
     @Override

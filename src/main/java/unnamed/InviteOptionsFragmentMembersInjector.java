@@ -41,6 +41,6 @@ public final class InviteOptionsFragmentMembersInjector implements MembersInject
         if (inviteOptionsFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        inviteOptionsFragment.viewUriLogger = (ViewUriLogger) this.viewUriLoggerProvider.get();
+        inviteOptionsFragment.viewUriLogger = this.viewUriLoggerProvider.get();
     }
 }

@@ -38,6 +38,6 @@ public final class ItemHolderFactory implements Factory {
 	@Override
 	public final Object get() {
 		// Each get builds a new ItemHolder from a fresh provider lookup.
-		return (ItemHolder) MembersInjectors.injectMembers(this.membersInjector, new ItemHolder((FreshItemStore)this.itemProvider.get()));
+		return MembersInjectors.injectMembers(this.membersInjector, new ItemHolder(this.itemProvider.get()));
 	}
 }

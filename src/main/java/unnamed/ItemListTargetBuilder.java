@@ -28,6 +28,6 @@ final class ItemListTargetBuilder extends ItemListTargetSubcomponentBuilder {
   @Override
   public final void a(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull runs.
-    this.itemListTarget = (ItemListTarget) Preconditions.checkNotNull((ItemListTarget) arg);
+    this.itemListTarget = Preconditions.checkNotNull((ItemListTarget) arg);
   }
 }

@@ -32,6 +32,6 @@ public final class ItemModelProvider implements Factory {
 
     @Override
     public final Object get() {
-        return (SearchResultsModel) Preconditions.checkNotNull(new SearchResultsModel((SearchResultsSource) this.itemProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new SearchResultsModel(this.itemProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

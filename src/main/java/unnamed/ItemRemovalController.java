@@ -64,7 +64,7 @@ public abstract class ItemRemovalController extends LifecycleAdapter {
 		List<PorcelainJsonItem> newItems = Lists.newArrayListWithCapacity(collection.getItemCount());
 		int i = 0;
 		while (i < collection.getItemCount()) {
-			PorcelainJsonItem item = (PorcelainJsonItem)collection.getItem(i);
+			PorcelainJsonItem item = collection.getItem(i);
 			if (item != itemToRemove) {
 				newItems.add(item);
 			}

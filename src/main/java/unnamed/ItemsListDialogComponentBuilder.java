@@ -31,7 +31,7 @@ final class ItemsListDialogComponentBuilder extends ItemsListDialogSubcomponentB
 
     public final void seedInstance(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        delegate = ((ItemsListDialogFragment)(Preconditions3.checkNotNull((ItemsListDialogFragment)obj)));
+        delegate = (Preconditions3.checkNotNull((ItemsListDialogFragment)obj));
     }
 
 }

@@ -93,7 +93,7 @@ public class ItemsListDialogFragment extends DialogFragment implements ItemsList
         ItemsListController controller = this.controller;
         ItemsListListener listener = this.listener;
         controller.listener = listener;
-        controller.adapter.listener = (ItemsListListener) Preconditions.checkNotNull(listener);
+        controller.adapter.listener = Preconditions.checkNotNull(listener);
         ItemsListController controller2 = this.controller;
         List items = Preconditions.checkNotNull(model).mItemList;
         controller2.adapter.items = items;

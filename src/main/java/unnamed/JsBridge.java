@@ -23,9 +23,9 @@ public final class JsBridge
 
     public JsBridge(WebView webView, EditText titleInput, DataReceiver bridgeHandler)
     {
-        this.webView = (WebView)Preconditions2.checkNotNull(webView);
-        this.titleInput = (EditText)Preconditions2.checkNotNull(titleInput);
-        this.bridgeHandler = (DataReceiver)Preconditions2.checkNotNull(bridgeHandler);
+        this.webView = Preconditions2.checkNotNull(webView);
+        this.titleInput = Preconditions2.checkNotNull(titleInput);
+        this.bridgeHandler = Preconditions2.checkNotNull(bridgeHandler);
 
         WebSettings webSettings = this.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -96,7 +96,7 @@ public final class JsBridge
     {
         // Action names must match exactly. Unknown names fall through to the error log and have no
         // other effect.
-        String checkedAction = (String)Preconditions2.checkNotNull(action);
+        String checkedAction = Preconditions2.checkNotNull(action);
 
         int action_id;
         switch (checkedAction)
@@ -168,7 +168,7 @@ public final class JsBridge
     @JavascriptInterface
     public final void writeData(byte data[])
     {
-        byte checkedData[] = (byte[])Preconditions2.checkNotNull(data);
+        byte checkedData[] = Preconditions2.checkNotNull(data);
         Logger.a("JsBridge called writeData with %d bytes.", new Object[] {
             Integer.valueOf(checkedData.length)
         });

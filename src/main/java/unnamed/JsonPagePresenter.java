@@ -19,8 +19,8 @@ public abstract class JsonPagePresenter {
 
     /** Sets the flags, the page's view URI and the user the page is for. */
     public void initialize(Flags flags, ViewUri viewUri, String username) {
-        this.flags = (Flags) Preconditions2.checkNotNull(flags);
-        this.viewUri = (ViewUri) Preconditions2.checkNotNull(viewUri);
+        this.flags = Preconditions2.checkNotNull(flags);
+        this.viewUri = Preconditions2.checkNotNull(viewUri);
         this.username = username;
     }
 

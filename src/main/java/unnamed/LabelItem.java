@@ -8,7 +8,7 @@ public final class LabelItem extends ViewModelItem
   {
     super(type);
     // The label is required and fails fast when null.
-    this.label = ((String)Preconditions2.checkNotNull(label));
+    this.label = Preconditions2.checkNotNull(label);
   }
 
   @Override

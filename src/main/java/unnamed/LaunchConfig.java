@@ -9,6 +9,6 @@ import com.spotify.android.flags.Flags;
 public final class LaunchConfig {
     /** Whether video is on in the given flags. */
     public static boolean isEnabled(Flags flags) {
-        return ((Boolean) flags.get(FeatureFlagKeys.VIDEO_ENABLED)).booleanValue();
+        return flags.get(FeatureFlagKeys.VIDEO_ENABLED).booleanValue();
     }
 }

@@ -83,7 +83,7 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
                     // Without a playlist an empty string is sent, so the payload always carries
                     // both keys.
                     if (bannerHost.playlistUri.isPresent()) {
-                        playlistUri = (String) bannerHost.playlistUri.get();
+                        playlistUri = bannerHost.playlistUri.get();
                     } else {
                         playlistUri = "";
                     }
@@ -103,9 +103,9 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
         // currentTrack must be set before the subscription, whose filter compares player tracks
         // against it.
         presenter.currentTrack = presenter.ad.content().track();
-        String title = (String) presenter.currentTrack.metadata().get("title");
-        String artist = (String) presenter.currentTrack.metadata().get("artist_name");
-        String imageUrl = (String) presenter.currentTrack.metadata().get("image_url");
+        String title = presenter.currentTrack.metadata().get("title");
+        String artist = presenter.currentTrack.metadata().get("artist_name");
+        String imageUrl = presenter.currentTrack.metadata().get("image_url");
         presenter.view.setTitleAndArtist(title, artist);
         presenter.view.loadImage(imageUrl);
         // Ends any earlier subscription so that a second attach does not leave two streams
@@ -161,7 +161,7 @@ public final class LeaveBehindView implements AdContainer, LeaveBehindContract {
     @Override
     public final void loadImage(String imageUrl) {
         Uri uri = ImageUris.parse(imageUrl);
-        ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso().load(uri).into(coverImage);
+        ServiceLocator.get(PicassoProvider.class).getPicasso().load(uri).into(coverImage);
     }
 
     @Override

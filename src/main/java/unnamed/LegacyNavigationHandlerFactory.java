@@ -79,10 +79,10 @@ public final class LegacyNavigationHandlerFactory implements Factory {
 	public final Object get() {
 		// Each call fetches fresh constructor arguments from the providers, so every handler gets
 		// what they return at that moment.
-		LegacyNavigationHandler handler = new LegacyNavigationHandler((Context)this.contextProvider.get(), (Flags)this.flagsProvider.get(), (Player)this.playerProvider.get(), (FeatureIdentifier)this.featureIdentifierProvider.get(), (FeatureContext)this.featureContextProvider.get());
+		LegacyNavigationHandler handler = new LegacyNavigationHandler(this.contextProvider.get(), this.flagsProvider.get(), this.playerProvider.get(), this.featureIdentifierProvider.get(), this.featureContextProvider.get());
 		// Injected members are set only after the constructor returns, so the constructor cannot
 		// rely on them. The injected instance is what callers receive.
-		return (LegacyNavigationHandler)MembersInjectors.injectMembers(this.membersInjector, handler);
+		return MembersInjectors.injectMembers(this.membersInjector, handler);
 	}
 
 }

@@ -79,10 +79,10 @@ public final class LegacyPlaybackHandlerFactory implements Factory {
 	public final Object get() {
 		// Each call fetches fresh constructor arguments from the providers, so every handler gets
 		// what they return at that moment.
-		LegacyPlaybackHandler handler = new LegacyPlaybackHandler((Context)this.contextProvider.get(), (Flags)this.flagsProvider.get(), (Player)this.playerProvider.get(), (FeatureIdentifier)this.featureIdentifierProvider.get(), (FeatureContext)this.featureContextProvider.get());
+		LegacyPlaybackHandler handler = new LegacyPlaybackHandler(this.contextProvider.get(), this.flagsProvider.get(), this.playerProvider.get(), this.featureIdentifierProvider.get(), this.featureContextProvider.get());
 		// Injected members are set only after the constructor returns, so the constructor cannot
 		// rely on them. The injected instance is what callers receive.
-		return (LegacyPlaybackHandler)MembersInjectors.injectMembers(this.membersInjector, handler);
+		return MembersInjectors.injectMembers(this.membersInjector, handler);
 	}
 
 }

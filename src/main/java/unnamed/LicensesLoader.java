@@ -40,7 +40,7 @@ public final class LicensesLoader {
             loading = true;
             Request builtRequest = request.build();
             ServiceLocator.get(RxHttpClient.class);
-            subscription = RxHttpClient.executeForJson(builtRequest).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new Action1() {
+            subscription = RxHttpClient.executeForJson(builtRequest).observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler()).subscribe(new Action1() {
                 @Override
                 public final void call(Object obj) {
                     JSONObject jsonObject = (JSONObject) obj;

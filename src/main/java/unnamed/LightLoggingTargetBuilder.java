@@ -28,6 +28,6 @@ final class LightLoggingTargetBuilder extends LightLoggingTargetSubcomponentBuil
   @Override
   public final void a(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
-    this.lightLoggingTarget = (LightLoggingTarget) Preconditions.checkNotNull((LightLoggingTarget) arg);
+    this.lightLoggingTarget = Preconditions.checkNotNull((LightLoggingTarget) arg);
   }
 }

@@ -366,7 +366,7 @@ public final class LinkFragmentResolver
                 break;
 
             case RECENTLY_PLAYED:
-                if ((Boolean)flags.get(FeatureFlagKeys.RECENTLY_PLAYED_HUBS))
+                if (flags.get(FeatureFlagKeys.RECENTLY_PLAYED_HUBS))
                 {
                     obj = RecentlyPlayedHubFragment.newInstance(title, username, flags);
                 } else
@@ -379,7 +379,7 @@ public final class LinkFragmentResolver
             case RECENTLY_PLAYED_ALBUMS:
                 if (TempoFeatureCheck.isEnabled(flags))
                 {
-                    String variant = (String)flags.get(FeatureFlagKeys.RECENTLY_PLAYED_VARIANT);
+                    String variant = flags.get(FeatureFlagKeys.RECENTLY_PLAYED_VARIANT);
                     int index;
                     switch (variant)
                     {
@@ -415,7 +415,7 @@ public final class LinkFragmentResolver
                     }
                     break;
                 }
-                if ((Boolean)flags.get(FeatureFlagKeys.RECENTLY_PLAYED_HUBS))
+                if (flags.get(FeatureFlagKeys.RECENTLY_PLAYED_HUBS))
                 {
                     obj = RecentlyPlayedHubFragment.newInstance(title, username, flags);
                 } else

@@ -31,7 +31,7 @@ public final class LinkFragmentResolverFactory
     @Override
     public final Object get()
     {
-        return new LinkFragmentResolver((Context)contextProvider.get());
+        return new LinkFragmentResolver(contextProvider.get());
     }
 
     static 

@@ -8,7 +8,7 @@ public final class LinkItem extends ViewModelItem
   {
     super(type);
     // The text is required and fails fast when null.
-    this.text = ((String)Preconditions2.checkNotNull(text));
+    this.text = Preconditions2.checkNotNull(text);
   }
 
   @Override

@@ -26,7 +26,7 @@ public abstract class ListAdapterBase implements RecyclerView.RecyclerListener {
     @Override
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder instanceof RecyclerView.ViewHolder) {
-            cleanupViewHolder(holder.getLayoutPosition(), (RecyclerView.ViewHolder) holder);
+            cleanupViewHolder(holder.getLayoutPosition(), holder);
         }
     }
 }

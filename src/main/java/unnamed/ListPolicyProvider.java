@@ -27,7 +27,7 @@ public final class ListPolicyProvider implements Factory {
         listPolicy.setArtistsAttributes(singletonMap);
         DecorationPolicy decorationPolicy = new DecorationPolicy();
         decorationPolicy.setListPolicy(listPolicy);
-        return (Policy) Preconditions.checkNotNull(new Policy(decorationPolicy), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new Policy(decorationPolicy), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<Policy> create() {

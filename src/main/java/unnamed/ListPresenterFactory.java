@@ -35,7 +35,7 @@ public final class ListPresenterFactory implements Factory {
     public final Object get() {
         // Returns the same callback instance on every call, and fails if the module's callback is
         // null.
-        return (RecentlyPlayedCallback) Preconditions3.checkNotNull(
+        return Preconditions3.checkNotNull(
                 module.callback,
                 "Cannot return null from a non-@Nullable @Provides method");
     }

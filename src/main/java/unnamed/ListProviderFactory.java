@@ -61,12 +61,12 @@ public final class ListProviderFactory implements Factory {
 
     @Override
     public final Object get() {
-        Context context = (Context) contextProvider.get();
-        Resolver resolver = (Resolver) resolverProvider.get();
-        Flags flags = (Flags) flagsProvider.get();
-        return (RecentlyPlayedLoader) Preconditions3
+        Context context = contextProvider.get();
+        Resolver resolver = resolverProvider.get();
+        Flags flags = flagsProvider.get();
+        return Preconditions3
                 .checkNotNull(new RecentlyPlayedLoader(
-                                (Context) Preconditions2.checkNotNull(context),
+                                Preconditions2.checkNotNull(context),
                                 resolver,
                                 30,
                                 FeatureFlags2.isEnabled(flags),

@@ -20,8 +20,8 @@ public final class ListReleasesAdapter extends BaseReleasesAdapter {
 
     public ListReleasesAdapter(Context context, ImageLoaderHolder imageLoader, ViewUri viewUri, ReleaseType releaseType, List<Release> releases, ClickableViewFactory cardFactory) {
         super(context, viewUri, releases, cardFactory);
-        this.imageLoader = (ImageLoaderHolder) Preconditions2.checkNotNull(imageLoader);
-        this.releaseType = (ReleaseType) Preconditions2.checkNotNull(releaseType);
+        this.imageLoader = Preconditions2.checkNotNull(imageLoader);
+        this.releaseType = Preconditions2.checkNotNull(releaseType);
     }
 
     @Override

@@ -10,7 +10,7 @@ final class ListenerComponent implements ListenerInjector {
 
     private ListenerComponent(ActivityComponentImpl component, FragmentModule renderContext) {
         this.component = component;
-        this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+        this.renderContext = Preconditions2.checkNotNull(renderContext);
     }
 
     ListenerComponent(ActivityComponentImpl component, FragmentModule renderContext, byte unused) {

@@ -19,10 +19,10 @@ final class LocalDevicesFlags {
     static Observable<Boolean> observeLocalDevicesOnly() {
         // Reads the flag through the FeatureFlags service from ServiceLocator, for each Flags
         // value emitted.
-        return ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags().map(new Func1() {
+        return ServiceLocator.get(FeatureFlags.class).getFlags().map(new Func1() {
             @Override
             public final Object call(Object obj) {
-                return (Boolean) ((Flags) obj).get(FeatureFlagKeys.LOCAL_DEVICES_ONLY);
+                return ((Flags) obj).get(FeatureFlagKeys.LOCAL_DEVICES_ONLY);
             }
         }).distinctUntilChanged();
     }
@@ -30,7 +30,7 @@ final class LocalDevicesFlags {
     static Observable<Boolean> queryLocalDevicesOnly(ContentResolver contentResolver) {
         ContentQueryHelper.create();
         // The query is wrapped with the IO scheduler taken from ServiceLocator.
-        return ((Observable) ContentQueryHelper.wrap(contentResolver, ((Schedulers) ServiceLocator.get(Schedulers.class)).getIoScheduler()).query(QueryBuilder.build(), COLUMNS, (String) null)).compose(SingleRowOperator.createOperator(new Func1() {
+        return ((Observable) ContentQueryHelper.wrap(contentResolver, ServiceLocator.get(Schedulers.class).getIoScheduler()).query(QueryBuilder.build(), COLUMNS, (String) null)).compose(SingleRowOperator.createOperator(new Func1() {
             @Override
             public final Object call(Object obj) {
                 return CursorUtils.getBoolean((Cursor) obj, 0);

@@ -49,7 +49,7 @@ public final class LocalFilesAdapter extends RecyclerView.Adapter<LocalFileRow> 
     // The store keeps this listener. changeListener is public so the owner can pass the same
     // instance to removeListener.
     dataSource.addListener(changeListener);
-    picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).picasso();
+    picasso = ServiceLocator.get(PicassoProvider.class).picasso();
   }
 
   @Override

@@ -12,7 +12,7 @@ public final class LocalFilesLogger {
      */
     public LocalFilesLogger(ViewUri viewUri) {
         this.viewUri = viewUri;
-        eventLogger = (EventLogger4) ServiceLocator.get(EventLogger4.class);
+        eventLogger = ServiceLocator.get(EventLogger4.class);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class LocalNodeResponseCreator implements Parcelable.Creator<GetLoc
                     statusCode = zza.e(parcel, header);
                     break;
                 case 3:
-                    nodeParcelable = (NodeParcelable) zza.a(parcel, header, NodeParcelable.CREATOR);
+                    nodeParcelable = zza.a(parcel, header, NodeParcelable.CREATOR);
                     break;
                 default:
                     zza.b(parcel, header);

@@ -44,7 +44,7 @@ public final class LocationSearchPresenter {
         ArtistConcertsRepository repository = LocationSearchPresenter.this.hubService;
         Uri.Builder builder = Uri.parse("https://backend.example").buildUpon();
         // appendQueryParameter encodes the query value before it is added to the URL.
-        builder.appendEncodedPath("concerts/v1/location/suggest").appendQueryParameter("q", (String)Preconditions.checkNotNull(unchecked));
+        builder.appendEncodedPath("concerts/v1/location/suggest").appendQueryParameter("q", Preconditions.checkNotNull(unchecked));
         String resultUrl = builder.build().toString();
 
         return JsonRequester.fetch(new RequestBuilder2().url(resultUrl).build(), LocationsHolder.class, repository.objectMapper);
@@ -62,7 +62,7 @@ public final class LocationSearchPresenter {
 
     @Override
     public final void onNext(LocationsHolder object) {
-      LocationsHolder unchecked = (LocationsHolder)object;
+      LocationsHolder unchecked = object;
       LocationSearchPresenter searchPresenter = LocationSearchPresenter.this;
       // A null response is treated as a result with no locations.
       if(unchecked == null) {

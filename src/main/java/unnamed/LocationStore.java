@@ -24,8 +24,8 @@ public final class LocationStore {
     Location loaded = Location.EMPTY;
 
     // Missing entries fall back to the values of Location.EMPTY.
-    int geonameId = (Integer)this.preferences.get(geonameIdKey, loaded.mGeonameId);
-    String name = (String)this.preferences.get(locationNameKey, loaded.mLocationName);
+    int geonameId = this.preferences.get(geonameIdKey, loaded.mGeonameId);
+    String name = this.preferences.get(locationNameKey, loaded.mLocationName);
 
     if(geonameId != -1 && !TextUtils.isEmpty(name)) {
       loaded = new Location(geonameId, name);

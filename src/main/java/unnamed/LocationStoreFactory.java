@@ -37,6 +37,6 @@ public final class LocationStoreFactory implements Factory<LocationStore> {
 
   @Override
   public final LocationStore get() {
-    return new LocationStore((Context)this.contextProvider.get());
+    return new LocationStore(this.contextProvider.get());
   }
 }

@@ -38,6 +38,6 @@ public final class LocationStoreProvidesFactory implements Factory<LocationStore
 
   @Override
   public final LocationStore get() {
-    return (LocationStore)Preconditions.checkNotNull(new LocationStore((Context)this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new LocationStore(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,7 +16,7 @@ final class LoggingErrorAction implements Action1<Throwable> {
 
     LoggingErrorAction(LogLevel level, String message) {
         this.level = level;
-        this.message = (String) Preconditions.checkNotNull(message);
+        this.message = Preconditions.checkNotNull(message);
     }
 
     @Override

@@ -27,6 +27,6 @@ final class LoggingTargetBuilder extends LoggingTargetSubcomponentBuilder {
   @Override
   public final void a(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
-    this.loggingTarget = (LoggingTarget) Preconditions.checkNotNull((LoggingTarget) arg);
+    this.loggingTarget = Preconditions.checkNotNull((LoggingTarget) arg);
   }
 }

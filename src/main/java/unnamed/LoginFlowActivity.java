@@ -143,7 +143,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
         Provider<ViewUriLogger> logger = new Provider<ViewUriLogger>() {
             @Override
             public ViewUriLogger get() {
-                return (ViewUriLogger) ServiceLocator.get(ViewUriLogger.class);
+                return ServiceLocator.get(ViewUriLogger.class);
             }
         };
         if (fragment instanceof InviteCodeFragment) {
@@ -187,7 +187,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
         Request request = new Request.Builder().url(LOGIN_URL).post(body).build();
         loginSubscription.unsubscribe();
         loginSubscription = RxHttpClient.execute(request)
-                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                .observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
                 .subscribe(new Subscriber<Response>() {
                     @Override
                     public void onCompleted() {
@@ -322,7 +322,7 @@ public class LoginFlowActivity extends FragmentActivity implements LoginControll
         Request request = new Request.Builder().url(SignupHelper.SIGNUP_URL).post(form.build()).build();
         signupSubscription.unsubscribe();
         signupSubscription = RxHttpClient.executeForJson(request)
-                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                .observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
                 .subscribe(new Subscriber<org.json.JSONObject>() {
                     @Override
                     public void onCompleted() {

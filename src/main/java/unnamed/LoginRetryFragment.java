@@ -158,7 +158,7 @@ public class LoginRetryFragment extends AbstractSignupFragment {
             if (resultCode == Activity.RESULT_CANCELED) {
                 presenter().loginWithUsername(username);
             } else if (Activity.RESULT_OK == resultCode) {
-                ((OfflineModeController) ServiceLocator.getService(OfflineModeController.class))
+                ServiceLocator.getService(OfflineModeController.class)
                         .setOfflineMode(getActivity(), ViewUris.LOGIN_RETRY, false);
                 if (attemptCount < 10) {
                     if (isFacebook) {

@@ -59,7 +59,7 @@ public final class LyricsAdapter extends ObjectListAdapter<LyricsLineData>
             lyricsText.setAlpha(1.0F);
         }
         // Only the first word's text is shown, so each line must hold at least one word.
-        lyricsText.setText(((Word) getItem(position).getWords().get(0)).getString());
+        lyricsText.setText(getItem(position).getWords().get(0).getString());
     }
 
     @Override

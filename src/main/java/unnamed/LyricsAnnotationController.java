@@ -40,13 +40,13 @@ public final class LyricsAnnotationController
     public final Subscription bindAnnotations(LyricsCardRequest request, Observable<Integer> timeFlow, PlayerTrack track, Observable<Boolean> playing)
     {
         CompositeSubscription composite = new CompositeSubscription();
-        AnnotationCardSubscriber annotationsManager = new AnnotationCardSubscriber(request, (TrackLoader) adProvider.provider.get());
+        AnnotationCardSubscriber annotationsManager = new AnnotationCardSubscriber(request, adProvider.provider.get());
 
         AnnotationRepository repository = annotationRepository;
         String str = AnnotationRepository.extractIdFromUri(track.uri());
         // A cache hit emits the stored set synchronously; a miss fetches it and stores it through
         // CacheAnnotationSetAction.
-        TrackAnnotationSet annotationSet = (TrackAnnotationSet) repository.annotationCache.get(str);
+        TrackAnnotationSet annotationSet = repository.annotationCache.get(str);
         Observable annotationSetStream;
         if (annotationSet == null) {
             annotationSetStream = repository

@@ -41,7 +41,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
         super(paramPlayerActions, paramPlayer, paramPlaybackHandler, paramObservable, paramRestrictionsProvider);
 
         // Only the collection client is null-checked; the other arguments are stored as given.
-        contentUnit = (CollectionClient) Preconditions2.checkNotNull(paramCellTrackLoader);
+        contentUnit = Preconditions2.checkNotNull(paramCellTrackLoader);
         tracksAndResources = paramTracksAndResources;
         artistUris = paramSet;
         contextHolder = paramTrackLoader;
@@ -62,7 +62,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
             public final void onStop()
             {
                 super.onStop();
-                ((BehindTheLyricsPresenter) LyricsContentUnit.this.presenter).onContentStopped();
+                LyricsContentUnit.this.presenter.onContentStopped();
             }
         });
     }
@@ -95,7 +95,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
         ServiceLocator.getService(ArtworkModule.class);
         ArtworkModule.initialize();
 
-        RxPlayerState rxPlayerState = (RxPlayerState) ServiceLocator.getService(RxPlayerState.class);
+        RxPlayerState rxPlayerState = ServiceLocator.getService(RxPlayerState.class);
 
         Observable playerState = rxPlayerState.getPlayerState();
         Observable playerStates = Observable.concat(rxPlayerState.fetchPlayerState(2, 2), playerState);
@@ -109,12 +109,12 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
         // Tracks are combined with the current feature flags and filtered before reaching the
         // presenter.
         Observable trackStream = Observable.combineLatest(tracks.distinctUntilChanged(),
-                ((FeatureFlags) ServiceLocator.getService(FeatureFlags.class)).getFlags(), new TrackFlagsCombiner())
+                ServiceLocator.getService(FeatureFlags.class).getFlags(), new TrackFlagsCombiner())
                 .filter(new TrackFlagsFilter())
                 .map(new PairTrackFunc());
 
 
-        LyricsPresenter presenter = (LyricsPresenter) ServiceLocator.getService(LyricsPresenter.class);
+        LyricsPresenter presenter = ServiceLocator.getService(LyricsPresenter.class);
 
         LyricsCardInputs cardData = new LyricsCardInputs(presenter,
                 differentTracks, isPlaying, new ModelObservable<>());
@@ -136,7 +136,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
 
         LyricsAnnotationController controller =
                 new LyricsAnnotationController(differentTracks,
-                        new AnnotationTracker(playerStates, ((Schedulers) ServiceLocator.getService(Schedulers.class)).getComputationScheduler()),
+                        new AnnotationTracker(playerStates, ServiceLocator.getService(Schedulers.class).getComputationScheduler()),
                         new ModelObservable<>(),
                         sourceHolder,
                         feedbackHelper,
@@ -168,7 +168,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
     {
         super.onCreateView(inflater, parent);
 
-        BehindTheLyricsPresenter behindTheLyricsPresenter = (BehindTheLyricsPresenter) presenter;
+        BehindTheLyricsPresenter behindTheLyricsPresenter = presenter;
         CollectionClient contentUnitClient = contentUnit;
 
         Logger.debug("Content Unit Attached", new Object[0]);
@@ -187,7 +187,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
     {
         super.onDestroyView(parent);
 
-        BehindTheLyricsPresenter presenter = (BehindTheLyricsPresenter) super.presenter;
+        BehindTheLyricsPresenter presenter = super.presenter;
 
         Logger.debug("Content Unit Detached", new Object[0]);
         presenter.onContentStopped();
@@ -200,7 +200,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
     {
         super.restoreState(state);
 
-        BehindTheLyricsPresenter presenter = (BehindTheLyricsPresenter) super.presenter;
+        BehindTheLyricsPresenter presenter = super.presenter;
         // -1 means no saved index; subscribeToCard restores only indices of 0 or more.
         presenter.restoredCardIndex = state.getInt("CURRENT_CARD_INDEX", -1);
         // Consumed by bindView for the current track, then reset by resetRestoreState.
@@ -221,7 +221,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
     public final void onPause()
     {
         super.onPause();
-        ((BehindTheLyricsPresenter) presenter).onCarouselNext();
+        presenter.onCarouselNext();
     }
 
     /**
@@ -231,6 +231,6 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
     public final void onDataChanged()
     {
         super.onDataChanged();
-        ((BehindTheLyricsPresenter) presenter).onCarouselPrevious();
+        presenter.onCarouselPrevious();
     }
 }

@@ -30,7 +30,7 @@ final class LyricsHostComponentBuilder extends LyricsHostBuilderBase {
 
     public final void setComponent(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        delegate = ((LyricsHost)(Preconditions3.checkNotNull((LyricsHost)obj)));
+        delegate = (Preconditions3.checkNotNull((LyricsHost)obj));
     }
 
 }

@@ -87,7 +87,7 @@ public final class LyricsPagerAdapter extends ContentUnitAdapter
             return 3;
         }
 
-        String trackArtistUri = (String) localPlayerTrack.metadata().get("artist_uri");
+        String trackArtistUri = localPlayerTrack.metadata().get("artist_uri");
         boolean hasReccomendedConcerts = false;
         // Only an artist link yields an id to look up in artistUris; any other link type leaves
         // concerts off.
@@ -95,7 +95,7 @@ public final class LyricsPagerAdapter extends ContentUnitAdapter
         {
             trackArtistUri = LinkUri.parse(trackArtistUri).getId();
             // The id, not the full uri, must be what artistUris holds.
-            hasReccomendedConcerts = (flags != null) && ((Boolean) flags.get(FeatureFlagKeys.CONCERTS_ENABLED)).booleanValue() && (artistUris.contains(trackArtistUri));
+            hasReccomendedConcerts = (flags != null) && flags.get(FeatureFlagKeys.CONCERTS_ENABLED).booleanValue() && (artistUris.contains(trackArtistUri));
         }
 
         if (hasReccomendedConcerts) {

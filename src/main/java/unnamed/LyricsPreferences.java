@@ -14,6 +14,6 @@ public final class LyricsPreferences {
      * Defaults to true, so lyrics show until setShowLyrics(context, false) has been stored.
      */
     public static boolean isShowLyrics(Context context) {
-        return ((PreferencesProvider2) ServiceLocator.getService(PreferencesProvider2.class)).forContext(context).getBoolean(showLyricsPreference, true);
+        return ServiceLocator.getService(PreferencesProvider2.class).forContext(context).getBoolean(showLyricsPreference, true);
     }
 }

@@ -29,8 +29,8 @@ public class LyricsPresenter implements LyricsImpressionListener {
     public final UniqueMessageSubscriber trackHelper;
 
     public LyricsPresenter(LyricsCache lyricsCache, LyricsLogger lyricsLogger, Observable<SessionState> observable, AnnotationRepository annotationRepository, UniqueMessageSubscriber uniqueMessageSubscriber) {
-        this.lyricsCache = (LyricsCache) Preconditions2.checkNotNull(lyricsCache);
-        logger = (LyricsLogger) Preconditions2.checkNotNull(lyricsLogger);
+        this.lyricsCache = Preconditions2.checkNotNull(lyricsCache);
+        logger = Preconditions2.checkNotNull(lyricsLogger);
         sessionStates = (Observable) Preconditions2.checkNotNull(observable);
         feedbackHelper = annotationRepository;
         trackHelper = uniqueMessageSubscriber;

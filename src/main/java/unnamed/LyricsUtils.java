@@ -35,7 +35,7 @@ public final class LyricsUtils {
  private static boolean isPremiumUser()
  {
      // Premium here means the user agent value is not restricted.
-     return !DeviceUtils.isRestricted(((UserAgentInfo)ServiceLocator.getService(UserAgentInfo.class)).value);
+     return !DeviceUtils.isRestricted(ServiceLocator.getService(UserAgentInfo.class).value);
   }
 
     public static boolean isLyricsEnabled(Flags flags)
@@ -52,7 +52,7 @@ public final class LyricsUtils {
     public static boolean trackHasLyrics(Flags flags, PlayerTrack track)
     {
         // Missing "has_lyrics" metadata parses as false.
-        boolean hasLyrics = Boolean.parseBoolean((String)track.metadata().get("has_lyrics"));
+        boolean hasLyrics = Boolean.parseBoolean(track.metadata().get("has_lyrics"));
         if ((isLyricsEnabled(flags)) && (hasLyrics))
             return true;
         else

@@ -10,7 +10,7 @@ public final class MapperModule
         @Override
         public final Object create() {
             // Builds a new mapper on each call from the session manager's builder.
-            return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
+            return ServiceLocator.get(SessionManager.class).getObjectMapperBuilder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
         }
     }
 }

@@ -14,8 +14,8 @@ public final class MatchingSearchOperator implements Observable.Operator<HubsVie
     private final SuggestionMatcher matcher;
 
     public MatchingSearchOperator(SearchResultsLoader loader, SuggestionMatcher matcher) {
-        this.loader = (SearchResultsLoader) Preconditions2.checkNotNull(loader);
-        this.matcher = (SuggestionMatcher) Preconditions2.checkNotNull(matcher);
+        this.loader = Preconditions2.checkNotNull(loader);
+        this.matcher = Preconditions2.checkNotNull(matcher);
     }
 
     @Override

@@ -28,7 +28,7 @@ final class MediaBrowserServiceComponentImpl
   private MediaBrowserServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
   {
     component = paramApplicationComponent;
-    serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
+    serviceModule = Preconditions3.checkNotNull(paramServiceModule);
     // One holder per component, created directly rather than through a provider. The lifecycle
     // observer's factory receives this instance.
     mediaSessionHolder = new MediaSessionHolder();

@@ -43,8 +43,8 @@ public final class MediaController {
    private List<Operation<?>> artworkOperations;
 
    public MediaController(Context context, SdlManager sdlManager) {
-      this.context = (Context)Preconditions2.checkNotNull(context);
-      this.sdlManager = (SdlManager)Preconditions2.checkNotNull(sdlManager);
+      this.context = Preconditions2.checkNotNull(context);
+      this.sdlManager = Preconditions2.checkNotNull(sdlManager);
       // The handler is bound to the main looper, so the delayed speech in announce runs on the
       // main thread whichever thread calls announce.
       this.handler = new Handler(Looper.getMainLooper());
@@ -59,7 +59,7 @@ public final class MediaController {
       ArrayList choices = new ArrayList();
 
       for(int index = 0; index < names.size(); ++index) {
-         String name = (String)names.get(index);
+         String name = names.get(index);
          AKTabCursor choice = new AKTabCursor();
          choice.setChoiceId(Integer.valueOf(choiceSetId + index));
          choice.setMenuName(name);
@@ -137,7 +137,7 @@ public final class MediaController {
     * sets.
     */
    public final void performInteraction(int choiceSetId, InteractionSpec spec, ButtonEventHandler handler) {
-      int majorVersion = ((DeviceInfo)Optional.fromNullable(this.sdlManager.deviceInfo).get()).majorVersion;
+      int majorVersion = Optional.fromNullable(this.sdlManager.deviceInfo).get().majorVersion;
       this.sdlManager.sendOperation(PerformInteractionOperation.create(spec, majorVersion, choiceSetId, handler));
    }
 
@@ -258,7 +258,7 @@ public final class MediaController {
       int choiceSetId = this.sdlManager.getSession().nextId();
       ArrayList operations = new ArrayList();
       operations.add(buildChoiceSetOperation(names, choiceSetId, handler));
-      int majorVersion = ((DeviceInfo)Optional.fromNullable(this.sdlManager.deviceInfo).get()).majorVersion;
+      int majorVersion = Optional.fromNullable(this.sdlManager.deviceInfo).get().majorVersion;
       operations.add(PerformInteractionOperation.create(spec, majorVersion, choiceSetId, handler));
       this.sdlManager.sendChain(operations);
    }

@@ -10,6 +10,6 @@ import rx.Observable;
  */
 public final class MediaProvider {
     public final Observable<PlayerState> playerStates() {
-        return ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerStateStartingWithTheMostRecent();
+        return ServiceLocator.get(RxPlayerState.class).getPlayerStateStartingWithTheMostRecent();
     }
 }

@@ -34,7 +34,7 @@ final class MediaServiceComponent implements MediaServiceListener {
   
   private MediaServiceComponent(AppComponent paramAppComponent, ServiceModule paramServiceModule) {
     this.component = paramAppComponent;
-    this.module = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
+    this.module = Preconditions3.checkNotNull(paramServiceModule);
     this.objectMapperProvider = RxQueueManagerModule_ProvideObjectMapperFactory.create(AppComponent.getObjectMapper(this.component));
     // The queue manager uses the AppComponent resolver, while resolverProvider below is built from
     // the service's own context. The two are separate sources.

@@ -52,7 +52,7 @@ public final class MediaServiceMembersInjector implements MembersInjector<MediaS
      */
     @Override
     public final void injectMembers(MediaService o) {
-        MediaService instance = (MediaService) o;
+        MediaService instance = o;
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

@@ -170,7 +170,7 @@ public final class MediaServiceSession implements FlagsSource {
             Flags flags = mediaService.flags;
             Assertion.assertTrue("Flags must be loaded if we are here.", flags.isLoaded());
             if (!new AppProtocol.Capabilities(
-                    (Boolean) flags.get(FeatureFlagKeys.CAN_PLAY_ON_DEMAND)).canPlayOnDemand) {
+                    flags.get(FeatureFlagKeys.CAN_PLAY_ON_DEMAND)).canPlayOnDemand) {
                 return Collections.unmodifiableSet(
                         SetFactory.newSet(new String[]{"CANT_PLAY_ON_DEMAND"}));
             }
@@ -185,7 +185,7 @@ public final class MediaServiceSession implements FlagsSource {
 
     public final boolean isFlagEnabled() {
         try {
-            return (Boolean) mediaService.getFlags().get(FeatureFlagKeys.SESSION_FLAG);
+            return mediaService.getFlags().get(FeatureFlagKeys.SESSION_FLAG);
         } catch (UnsupportedOperationException e) {
             return false;
         }

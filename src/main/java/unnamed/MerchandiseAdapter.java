@@ -22,8 +22,8 @@ public final class MerchandiseAdapter extends ObjectListAdapter<ArtistModel.Merc
 
     public MerchandiseAdapter(Context context, List<ArtistModel.MerchandiseItem> loadedItems, ClickableViewFactory cardFactory, ImageLoaderHolder imageLoader) {
         super(context, loadedItems);
-        this.cardFactory = (ClickableViewFactory) Preconditions2.checkNotNull(cardFactory);
-        this.imageLoader = (ImageLoaderHolder) Preconditions2.checkNotNull(imageLoader);
+        this.cardFactory = Preconditions2.checkNotNull(cardFactory);
+        this.imageLoader = Preconditions2.checkNotNull(imageLoader);
     }
 
     @Override

@@ -7,6 +7,6 @@ import java.util.List;
  */
 public final class MergeCombiner implements Combiner<PlaylistItemsPage, PagedItems<PlaylistEntity>, List<Displayable>> {
     public final List<Displayable> call(PlaylistItemsPage page, PagedItems<PlaylistEntity> pagedItems) {
-        return FreeTierCollectionPresenter.mergeItems(page.getItems(), (PlaylistEntity[]) pagedItems.getItems());
+        return FreeTierCollectionPresenter.mergeItems(page.getItems(), pagedItems.getItems());
     }
 }

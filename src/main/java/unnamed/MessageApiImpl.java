@@ -21,7 +21,7 @@ public final class MessageApiImpl implements MessageApi {
                 // Relies on the enqueuing client being a WearableClient; any other client type
                 // fails here with ClassCastException.
                 WearableClient wearableClient = (WearableClient) apiClient;
-                ((WearableRemoteApi) wearableClient.getService()).sendMessage(new SendMessageCallback(this), nodeId, message, data);
+                wearableClient.getService().sendMessage(new SendMessageCallback(this), nodeId, message, data);
             }
         });
     }

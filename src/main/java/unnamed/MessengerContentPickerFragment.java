@@ -114,12 +114,12 @@ public final class MessengerContentPickerFragment
             return TrackCellFactory.createPlaceholder();
         }
 
-        String title = (String) playerTrack.metadata().get("title");
-        String artistUri = (String) playerTrack.metadata().get("artist_uri");
-        String artistName = (String) playerTrack.metadata().get("artist_name");
-        String albumUri = (String) playerTrack.metadata().get("album_uri");
-        String albumTitle = (String) playerTrack.metadata().get("album_title");
-        String albumCoverUrl = (String) playerTrack.metadata().get("image_large_url");
+        String title = playerTrack.metadata().get("title");
+        String artistUri = playerTrack.metadata().get("artist_uri");
+        String artistName = playerTrack.metadata().get("artist_name");
+        String albumUri = playerTrack.metadata().get("album_uri");
+        String albumTitle = playerTrack.metadata().get("album_title");
+        String albumCoverUrl = playerTrack.metadata().get("image_large_url");
         AlbumResult result = new AlbumResult(playerTrack.uri(), title != null ? title : "");
         result.artists.add(
             new Artist(artistUri != null ? artistUri : "", artistName != null ? artistName : ""));

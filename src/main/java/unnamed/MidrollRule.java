@@ -17,7 +17,7 @@ public class MidrollRule extends AdRule {
     private final Map<AdRules.StateType, Boolean> stateFlags = new HashMap<AdRules.StateType, Boolean>();
 
     public MidrollRule() {
-        adSlots = (AdSlotManager) ServiceLocator.get(AdSlotManager.class);
+        adSlots = ServiceLocator.get(AdSlotManager.class);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class MiniPlayer implements MiniPlayerView, PageCallbacks, Activati
     /** Follows the player's states until stop(). */
     public void start() {
         this.presenter.onAttach();
-        this.subscription = ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerState()
+        this.subscription = ServiceLocator.get(RxPlayerState.class).getPlayerState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updatePlayerState, error -> Logger.error(error, "Mini player: player state failed"));
     }

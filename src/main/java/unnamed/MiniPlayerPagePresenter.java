@@ -16,8 +16,8 @@ public final class MiniPlayerPagePresenter extends ViewHolder2
     public MiniPlayerPagePresenter(MiniPlayerPageView pageView, PageCallbacks pageCallbacks)
     {
         super(pageView);
-        this.pageView = (MiniPlayerPageView)Preconditions2.checkNotNull(pageView);
-        this.presenter = (PageCallbacks)Preconditions2.checkNotNull(pageCallbacks);
+        this.pageView = Preconditions2.checkNotNull(pageView);
+        this.presenter = Preconditions2.checkNotNull(pageCallbacks);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class MixLoaderFactory implements BindingFactory<MixLoader> {
      */
     @Override
     public final MixLoader get() {
-        return (MixLoader) ProvisionChecks.checkNotNull(new MixLoader((RxResolver) this.resolverProvider.get(), ((ResolverPlayerConfig) this.configProvider.get()).getSession().getUsername()), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new MixLoader(this.resolverProvider.get(), this.configProvider.get().getSession().getUsername()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BindingFactory<MixLoader> create(LoggerParams params, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {

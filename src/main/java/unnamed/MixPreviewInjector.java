@@ -28,7 +28,7 @@ final class MixPreviewInjector implements MixPreviewActivityInjector {
 
     private MixPreviewInjector(AppComponentImpl app, ActivityModule activity) {
         this.component = app;
-        this.appModule = (ActivityModule) Preconditions3.checkNotNull(activity);
+        this.appModule = Preconditions3.checkNotNull(activity);
         this.navigatorProvider = Providers.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
         this.userContextProvider = Providers.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), AppComponentImpl.applicationProvider(this.component), SchedulerModule.provideScheduler()));
         this.activityProvider = (Provider) ActivityContextFactory.create(this.appModule);

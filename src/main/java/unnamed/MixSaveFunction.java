@@ -16,8 +16,8 @@ public final class MixSaveFunction implements Transform<Boolean, Observable<Stri
     @Override
     public final Observable<String> call(Boolean ready) {
         return owner.mixLoader.renameMix(
-                (String) Preconditions2.checkNotNull(owner.mixUri),
-                ((TrimmedStringValue) owner.nameSubject.getValue()).value, null);
+                Preconditions2.checkNotNull(owner.mixUri),
+                owner.nameSubject.getValue().value, null);
     }
 
 }

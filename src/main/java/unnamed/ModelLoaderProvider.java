@@ -11,7 +11,7 @@ public final class ModelLoaderProvider implements Factory<ClientEventLogger> {
     @Override
     public ClientEventLogger get() {
         return (ClientEventLogger) Preconditions3
-                .checkNotNull(new ClientEventLoggerImpl((EventLogger4) ServiceLocator.getService(EventLogger4.class)),
+                .checkNotNull(new ClientEventLoggerImpl(ServiceLocator.getService(EventLogger4.class)),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -20,7 +20,7 @@ public final class MosaicUriCallback implements Action1<AssistedCurationEditData
 
     @Override
     public final void call(AssistedCurationEditData obj) {
-        AssistedCurationEditData data = (AssistedCurationEditData) obj;
+        AssistedCurationEditData data = obj;
         this.presenter.view.showEditData(data);
         this.presenter.editData = data;
         CurationEditPresenter curationEditPresenter = this.presenter;
@@ -41,7 +41,7 @@ public final class MosaicUriCallback implements Action1<AssistedCurationEditData
                 if (count++ >= 4) {
                     break;
                 }
-                AssistedCurationTrack track = (AssistedCurationTrack) curationEditPresenter.editData.addedTracks().get(i);
+                AssistedCurationTrack track = curationEditPresenter.editData.addedTracks().get(i);
                 stringBuilder.append(':');
                 stringBuilder.append(ImageUriParser.extractImageId(track.getImageUri()));
                 i++;
@@ -56,7 +56,7 @@ public final class MosaicUriCallback implements Action1<AssistedCurationEditData
                 if (count++ >= 4) {
                     break;
                 }
-                AssistedCurationTrack track2 = (AssistedCurationTrack) curationEditPresenter.editData.recommendedTracks().get(i);
+                AssistedCurationTrack track2 = curationEditPresenter.editData.recommendedTracks().get(i);
                 stringBuilder.append(':');
                 stringBuilder.append(ImageUriParser.extractImageId(track2.getImageUri()));
                 i++;

@@ -150,7 +150,7 @@ public final class MotionRecorder implements SensorEventListener {
             return;
         }
 
-        double first = ((Double) samples.get(0)).doubleValue();
+        double first = samples.get(0).doubleValue();
         double total = 0.0D;
         double min = first;
         double max = first;

@@ -31,7 +31,7 @@ final class MusicLiteControllerComponentBuilder extends MusicLiteControllerBuild
 
     public final void setComponent(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        controller = ((MusicLiteController)(Preconditions3.checkNotNull((MusicLiteController)obj)));
+        controller = (Preconditions3.checkNotNull((MusicLiteController)obj));
     }
 
 }

@@ -31,7 +31,7 @@ final class MusicLiteModule {
         return new AbstractProvider<Observable<Boolean>>() {
             @Override
             public Observable<Boolean> get() {
-                return ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags().map(new Func1<Flags, Boolean>() {
+                return ServiceLocator.get(FeatureFlags.class).getFlags().map(new Func1<Flags, Boolean>() {
                     @Override
                     public Boolean call(Flags flags) {
                         return PlaybackFlags.isMusicLiteEnabled(flags);

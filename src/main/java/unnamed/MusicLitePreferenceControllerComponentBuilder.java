@@ -31,7 +31,7 @@ final class MusicLitePreferenceControllerComponentBuilder extends MusicLitePrefe
 
     public final void setComponent(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        controller = ((MusicLitePreferenceController)(Preconditions3.checkNotNull((MusicLitePreferenceController)obj)));
+        controller = (Preconditions3.checkNotNull((MusicLitePreferenceController)obj));
     }
 
 }

@@ -20,7 +20,7 @@ public final class MySpinConnectionManager {
     MySpinServerSDK serverSdk;
 
     public MySpinConnectionManager(Application application) {
-        this.application = (Application) Preconditions.checkNotNull(application);
+        this.application = Preconditions.checkNotNull(application);
     }
 
     final boolean isConnected() {

@@ -36,6 +36,6 @@ public final class MySpinConnectionManagerFactory implements Factory<MySpinConne
 
     @Override
     public MySpinConnectionManager get() {
-        return new MySpinConnectionManager((Application) this.applicationProvider.get());
+        return new MySpinConnectionManager(this.applicationProvider.get());
     }
 }

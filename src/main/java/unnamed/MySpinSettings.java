@@ -10,7 +10,7 @@ public final class MySpinSettings {
     public final Cache<Object> settings;
 
     public MySpinSettings(PreferencesProvider2 settingsSource, Context context) {
-        this.settings = ((PreferencesProvider2) Preconditions.checkNotNull(settingsSource)).getPreferences((Context) Preconditions.checkNotNull(context));
+        this.settings = Preconditions.checkNotNull(settingsSource).getPreferences(Preconditions.checkNotNull(context));
     }
 
     /**

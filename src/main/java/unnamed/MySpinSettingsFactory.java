@@ -41,6 +41,6 @@ public final class MySpinSettingsFactory implements Factory<MySpinSettings> {
 
     @Override
     public MySpinSettings get() {
-        return new MySpinSettings((PreferencesProvider2) this.settingsSourceProvider.get(), (Context) this.contextProvider.get());
+        return new MySpinSettings(this.settingsSourceProvider.get(), this.contextProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class NameCurationModule_ProvideLoggerFactory implements Factory<As
     public final AssistedCurationLogger get() {
         NameCurationModule module = this.module;
         // A constructor result is never null, so this check always passes here.
-        return (AssistedCurationLogger) Preconditions3.checkNotNull(
+        return Preconditions3.checkNotNull(
             new AssistedCurationLogger(clientProvider.get(), module.pageIdentifier, module.viewUri),
             "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -36,7 +36,7 @@ public final class NameCurationModule_ProvidePresenterFactory implements Factory
         NameCurationModule module = this.module;
         // The arguments follow the constructor order: view, mix manager, logger, data store.
         // Reordering same-typed arguments would compile silently.
-        return (NameCurationPresenter) Preconditions3.checkNotNull(
+        return Preconditions3.checkNotNull(
             new NameCurationPresenter(module.view, mixProvider.get(), loggerProvider.get(),
                 storeProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");

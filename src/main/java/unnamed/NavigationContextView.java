@@ -39,11 +39,11 @@ public final class NavigationContextView
   public final void start()
   {
     final NavigationContextResolver localNavigationContextResolver = resolver;
-    Observable localFlags = ((FeatureFlags)ServiceLocator.get(FeatureFlags.class)).getFlags();
-    RxPlayerState localRxPlayerState = (RxPlayerState)ServiceLocator.get(RxPlayerState.class);
+    Observable localFlags = ServiceLocator.get(FeatureFlags.class).getFlags();
+    RxPlayerState localRxPlayerState = ServiceLocator.get(RxPlayerState.class);
     Observable localPlayerState = localRxPlayerState.getPlayerState();
     // Combines flags, player state and session state into the navigation context shown above the queue
-    localNavigationContextResolver.subscription = Observable.combineLatest(localFlags, Observable.concat(localRxPlayerState.fetchPlayerState(1, 1), localPlayerState).observeOn(((Schedulers)ServiceLocator.get(Schedulers.class)).getMainScheduler()).filter(new Func1<PlayerState, Boolean>()
+    localNavigationContextResolver.subscription = Observable.combineLatest(localFlags, Observable.concat(localRxPlayerState.fetchPlayerState(1, 1), localPlayerState).observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler()).filter(new Func1<PlayerState, Boolean>()
     {
       @Override
       public final Boolean call(PlayerState paramAnonymousPlayerState)
@@ -57,7 +57,7 @@ public final class NavigationContextView
       {
         return paramAnonymousPlayerState.track();
       }
-    }), ((NavigationObservableHolder)ServiceLocator.get(NavigationObservableHolder.class)).observable.map(new Func1<SessionState, String>()
+    }), ServiceLocator.get(NavigationObservableHolder.class).observable.map(new Func1<SessionState, String>()
     {
       @Override
       public final String call(SessionState paramAnonymousSessionState)

@@ -20,15 +20,15 @@ final class NavigationLinkHandler {
     final ItemListener<Pair<NavigationLinkHolder, LinkHandler>> itemHandler = new ItemListener<Pair<NavigationLinkHolder, LinkHandler>>() {
         @Override
         public final ContextMenu createContextMenu(Pair<NavigationLinkHolder, LinkHandler> value) {
-            ContextMenu contextMenu = ((LinkHandler) value.second).createMenu(ContextMenuBuilder2.create(context), ((NavigationLinkHolder) value.first).link, (ViewUri) Preconditions.checkNotNull(NavigationLinkHandler.this.viewUriProvider.getViewUri()));
+            ContextMenu contextMenu = value.second.createMenu(ContextMenuBuilder2.create(context), value.first.link, Preconditions.checkNotNull(NavigationLinkHandler.this.viewUriProvider.getViewUri()));
             return contextMenu;
         }
     };
     final FeatureContext viewUriProvider;
 
     public NavigationLinkHandler(Context context, FeatureContext featureContext, Map<LinkType, LinkHandler> handlers) {
-        this.viewUriProvider = (FeatureContext) Preconditions.checkNotNull(featureContext);
-        this.context = (Context) Preconditions.checkNotNull(context);
+        this.viewUriProvider = Preconditions.checkNotNull(featureContext);
+        this.context = Preconditions.checkNotNull(context);
         // The Guava copy keeps later changes to the caller's map out of this handler, and it
         // rejects null keys or values.
         this.handlers = ImmutableMap.copyOf(handlers);

@@ -8,6 +8,6 @@ final class NavigationLinkHolder {
 
     NavigationLinkHolder(PorcelainNavigationLink link) {
         // The link passes through Preconditions.checkNotNull once and is never reassigned.
-        this.link = (PorcelainNavigationLink) Preconditions.checkNotNull(link);
+        this.link = Preconditions.checkNotNull(link);
     }
 }

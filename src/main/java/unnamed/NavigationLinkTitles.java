@@ -14,6 +14,6 @@ final class NavigationLinkTitles
 		if (str == null) {
 			str = "";
 		}
-		return (String)str;
+		return str;
 	}
 }

@@ -57,6 +57,6 @@ public final class NavigationProvider implements Factory {
         // Two identifiers are passed. FeatureIdentifiers.SEARCH is constant, while the second
         // comes from identifierProvider and can differ per binding. The boolean is unboxed, so a
         // null throws here.
-        return (StationStarter) Preconditions.checkNotNull(new ViewUriStationStarter((Context) this.contextProvider.get(), (FeatureContext) this.featureContextProvider.get(), ViewUris.SubView.SEARCH, FeatureIdentifiers.SEARCH, (FeatureIdentifier) this.identifierProvider.get(), ((Boolean) this.booleanProvider.get()).booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
+        return (StationStarter) Preconditions.checkNotNull(new ViewUriStationStarter(this.contextProvider.get(), this.featureContextProvider.get(), ViewUris.SubView.SEARCH, FeatureIdentifiers.SEARCH, this.identifierProvider.get(), this.booleanProvider.get().booleanValue()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,6 +30,6 @@ final class NetworkStatsFragmentComponentBuilder extends FragmentComponentBuilde
    * Wrong types throw ClassCastException before the null check.
    */
   public final void seedInstance(Object paramObject) {
-    this.presenter = (NetworkStatsPresenter)Preconditions3.checkNotNull((NetworkStatsPresenter)paramObject);
+    this.presenter = Preconditions3.checkNotNull((NetworkStatsPresenter)paramObject);
   }
 }

@@ -21,7 +21,7 @@ final class NetworkStatsOnboardingComponentBuilder extends ActivityComponentBuil
   
   @Override
   public final ModuleSetter setModule(ContextModule paramContextModule) {
-    this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
+    this.module = Preconditions3.checkNotNull(paramContextModule);
     return this;
   }
   
@@ -42,6 +42,6 @@ final class NetworkStatsOnboardingComponentBuilder extends ActivityComponentBuil
   public final void setActivity(HostActivity paramHostActivity) {
     // The detour through Object lets the cast compile between unrelated static types. An activity
     // of another class throws ClassCastException.
-    this.activity = (NetworkStatsOnboardingActivity)Preconditions3.checkNotNull((NetworkStatsOnboardingActivity)(Object)paramHostActivity);
+    this.activity = Preconditions3.checkNotNull((NetworkStatsOnboardingActivity)(Object)paramHostActivity);
   }
 }

@@ -38,6 +38,6 @@ public final class NewMessageLoggerFactory implements Factory<NewMessageLogger> 
 
   @Override
   public final NewMessageLogger get() {
-    return new NewMessageLogger((EventLogger3)this.sinkProvider.get());
+    return new NewMessageLogger(this.sinkProvider.get());
   }
 }

@@ -48,8 +48,8 @@ public final class NftActivationServiceInjector implements MembersInjector<NftPr
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ((NftPremiumActivationService) instance).eventLogger = this.eventLoggerProvider.get();
-        ((NftPremiumActivationService) instance).activationStore = this.activationStoreProvider.get();
-        ((NftPremiumActivationService) instance).premiumState = this.premiumStateProvider.get();
+        instance.eventLogger = this.eventLoggerProvider.get();
+        instance.activationStore = this.activationStoreProvider.get();
+        instance.premiumState = this.premiumStateProvider.get();
     }
 }

@@ -28,8 +28,8 @@ public final class NftCarouselAdapter extends RecyclerView.Adapter<RecyclerView.
 	AssistedCurationListener createMixListener;
 
 	public NftCarouselAdapter(Context context, EventLogger analytics) {
-		this.context = (Context) Preconditions.checkNotNull(context);
-		this.analytics = (EventLogger) Preconditions.checkNotNull(analytics);
+		this.context = Preconditions.checkNotNull(context);
+		this.analytics = Preconditions.checkNotNull(analytics);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class NftCarouselAdapter extends RecyclerView.Adapter<RecyclerView.
 		CarouselCardView cardView = ViewHolders.from(holder.itemView, CarouselCardView.class);
 		cardView.setTitle(item.text().title());
 		HubsImage mainImage = item.images().main();
-		Picasso imageLoader = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).imageLoader();
+		Picasso imageLoader = ServiceLocator.get(PicassoProvider.class).imageLoader();
 		Uri imageUri;
 		if (mainImage != null) {
 			imageUri = ImageUris.toUri(mainImage.uri());

@@ -44,7 +44,7 @@ public final class NftEducationDialogComponent implements NftEducationDialogSubc
   
   private NftEducationDialogComponent(AppComponent paramAppComponent, ContextModule paramContextModule) {
     this.component = paramAppComponent;
-    this.module = ((ContextModule)Preconditions3.checkNotNull(paramContextModule));
+    this.module = Preconditions3.checkNotNull(paramContextModule);
     this.curationNavigatorProvider = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
     this.userContextProvider = DoubleCheck.provider(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), AppComponent.applicationProvider(this.component), DefaultSetFactory.create()));
     this.hostActivityProvider = HostActivityProvider.create(this.module);

@@ -30,6 +30,6 @@ final class NftEducationFragmentComponentBuilder extends ImageCardSubcomponentBu
    * Anything other than an ImageCardFragment throws ClassCastException before the null check.
    */
   public final void seedInstance(Object paramObject) {
-    this.presenter = (ImageCardFragment)Preconditions3.checkNotNull((ImageCardFragment)paramObject);
+    this.presenter = Preconditions3.checkNotNull((ImageCardFragment)paramObject);
   }
 }

@@ -39,7 +39,7 @@ public final class NftGravityFragmentMembersInjector implements MembersInjector<
         if (nftGravityFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            nftGravityFragment.presenter = (CurationPageSource) this.presenterProvider.get();
+            nftGravityFragment.presenter = this.presenterProvider.get();
         }
     }
 }

@@ -115,7 +115,7 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
      * Swaps in a fresh request, so the presenter from createPresenter must already exist.
      */
     private void reloadHubs() {
-        ((ContentPresenter) Preconditions.checkNotNull(this.presenter))
+        Preconditions.checkNotNull(this.presenter)
             .setDataSource(fetchHubs());
     }
 

@@ -59,11 +59,11 @@ public final class NftHomeFragmentMembersInjector implements MembersInjector<Nft
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            fragment.serviceHelper = (ServiceHelper) this.serviceHelperProvider.get();
-            fragment.sessionManager = (SessionManager) this.sessionManagerProvider.get();
-            fragment.analytics = (EventLogger) this.analyticsProvider.get();
+            fragment.serviceHelper = this.serviceHelperProvider.get();
+            fragment.sessionManager = this.sessionManagerProvider.get();
+            fragment.analytics = this.analyticsProvider.get();
             fragment.scheduler = (Observable.Transformer) this.schedulerProvider.get();
-            fragment.recentlyPlayedObservable = (RecentlyPlayedLoader) this.recentlyPlayedLoaderProvider.get();
+            fragment.recentlyPlayedObservable = this.recentlyPlayedLoaderProvider.get();
         }
     }
 }

@@ -15,7 +15,7 @@ final class NftHomeSessionStateMapper extends NftHomeStateTransformer {
 
 	NftHomeSessionStateMapper(Context context, NftHomeSessionState sessionState) {
 		super(context);
-		this.sessionState = (NftHomeSessionState) Preconditions.checkNotNull(sessionState);
+		this.sessionState = Preconditions.checkNotNull(sessionState);
 	}
 
 	public final int priority() {

@@ -37,9 +37,9 @@ public final class NftPlayer {
 
     public NftPlayer(final String contextUri, final String contextDescription,
                      final Player player) {
-        this.contextUri = (String) Preconditions2.checkNotNull(contextUri);
-        this.contextDescription = (String) Preconditions2.checkNotNull(contextDescription);
-        this.player = (Player) Preconditions2.checkNotNull(player);
+        this.contextUri = Preconditions2.checkNotNull(contextUri);
+        this.contextDescription = Preconditions2.checkNotNull(contextDescription);
+        this.player = Preconditions2.checkNotNull(player);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class NftPlayer {
     public static boolean isMusicLite(final PlayerState playerState) {
         return playerState != null
                 && playerState.contextMetadata().containsKey("gravity:musiclite")
-                && Boolean.parseBoolean((String) playerState.contextMetadata().get("gravity:musiclite"));
+                && Boolean.parseBoolean(playerState.contextMetadata().get("gravity:musiclite"));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class NftPreferences {
     private static final Queue<Long> recentSkipTimes = EvictingQueue.create(3);
 
     public NftPreferences(Context applicationContext) {
-        this.applicationContext = (Context) Preconditions2.checkNotNull(applicationContext);
+        this.applicationContext = Preconditions2.checkNotNull(applicationContext);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class NftPreferences {
             // times 0, 4000 and 9000 ms give 9000 - 0 < 10000.
             if (recentSkipTimes.size() == 3 &&
                 TimeUnit.SECONDS.toMillis(10) > now -
-                    ((Long) recentSkipTimes.peek()).longValue()) {
-                ((ToastiePresenter) ServiceLocator.get(ToastiePresenter.class)).show(
+                    recentSkipTimes.peek().longValue()) {
+                ServiceLocator.get(ToastiePresenter.class).show(
                     ToastieConfiguration.builder(applicationContext.getString(2131363797), 3000,
                         1).setTextColor(2131820981).setType(2131820609).build());
                 // Clearing means the next toast needs three new counted updates.
@@ -59,7 +59,7 @@ public final class NftPreferences {
             // The first-use toast shows on the first counted update only, since the flag is set
             // right after. It can appear together with the toast above.
             if (!getFlag(SKIP_FIRST_EDUCATION)) {
-                ((ToastiePresenter) ServiceLocator.get(ToastiePresenter.class)).show(
+                ServiceLocator.get(ToastiePresenter.class).show(
                     ToastieConfiguration.builder(applicationContext.getString(2131363798), 3000,
                         1).setTextColor(2131820981).setType(2131820609).build());
 
@@ -74,7 +74,7 @@ public final class NftPreferences {
      */
     public final void showPlaylistLinkDialog(String playlistUri) {
         if (LinkUri.isOfTypes(playlistUri, LinkType.n, LinkType.dm)) {
-            final ToastiePresenter toastiePresenter = (ToastiePresenter) ServiceLocator.get(ToastiePresenter.class);
+            final ToastiePresenter toastiePresenter = ServiceLocator.get(ToastiePresenter.class);
             if (!ConnectionUtils.isConnected(applicationContext)) {
                 toastiePresenter.show(ToastieConfiguration.builder(applicationContext.getString(2131363763), 3000,
                     1).setTextColor(2131820981).setType(2131820609).build());
@@ -97,7 +97,7 @@ public final class NftPreferences {
     }
 
     public final void setFlag(CacheKey<Object, Boolean> key, boolean value) {
-        ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class))
+        ServiceLocator.get(PreferencesProvider2.class)
             .forContext(this.applicationContext).edit().putBoolean(key, value).apply();
     }
 
@@ -105,7 +105,7 @@ public final class NftPreferences {
      * Keys that were never set read as false.
      */
     public final boolean getFlag(CacheKey<Object, Boolean> key) {
-        return ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class))
+        return ServiceLocator.get(PreferencesProvider2.class)
             .forContext(applicationContext).getBoolean(key, false);
     }
 
@@ -114,7 +114,7 @@ public final class NftPreferences {
      */
     public final void showLinkUnavailableToast(String playlistUri) {
         if (LinkUri.isOfTypes(playlistUri, LinkType.n, LinkType.dm)) {
-            ((ToastiePresenter) ServiceLocator.get(ToastiePresenter.class))
+            ServiceLocator.get(ToastiePresenter.class)
                 .show(ToastieConfiguration.builder(applicationContext.getString(2131363751), 3000,
                     1).setTextColor(2131820981).setType(2131820609).build());
         }

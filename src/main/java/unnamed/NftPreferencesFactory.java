@@ -39,6 +39,6 @@ public final class NftPreferencesFactory implements Factory<NftPreferences> {
 
     @Override
     public final NftPreferences get() {
-        return new NftPreferences((Context) this.contextProvider.get());
+        return new NftPreferences(this.contextProvider.get());
     }
 }

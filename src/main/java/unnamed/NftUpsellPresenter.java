@@ -21,14 +21,14 @@ public final class NftUpsellPresenter implements UpsellActions {
     public NftUpsellPresenter(Reason reason, CreativeViewModel creative, UpsellActionHandler dialogNavigator,
         EventLogger3 eventLogger, CacheKey<Object, Boolean> dismissedFlag, NftPreferences nftPreferences) {
 
-        this.reason = (Reason) Preconditions2.checkNotNull(reason);
-        creativeViewModel = (CreativeViewModel) Preconditions2.checkNotNull(creative);
-        this.eventLogger = (EventLogger3) Preconditions2.checkNotNull(eventLogger);
-        this.dialogNavigator = (UpsellActionHandler) Preconditions2.checkNotNull(dialogNavigator);
-        this.dismissedFlag = (CacheKey<Object, Boolean>) Preconditions2.checkNotNull(dismissedFlag);
+        this.reason = Preconditions2.checkNotNull(reason);
+        creativeViewModel = Preconditions2.checkNotNull(creative);
+        this.eventLogger = Preconditions2.checkNotNull(eventLogger);
+        this.dialogNavigator = Preconditions2.checkNotNull(dialogNavigator);
+        this.dismissedFlag = Preconditions2.checkNotNull(dismissedFlag);
         // nftPreferences gets no null check here. onPrimaryClick writes through it, so it must be
         // non-null by then.
-        this.nftPreferences = (NftPreferences) nftPreferences;
+        this.nftPreferences = nftPreferences;
     }
 
     /**

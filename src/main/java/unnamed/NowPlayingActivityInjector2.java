@@ -89,8 +89,8 @@ public final class NowPlayingActivityInjector2 implements MembersInjector<NowPla
 		// The provider is stored, not a PlayerState. The activity gets the state current at each
 		// read, not a snapshot from injection time.
 		target.playerStateProvider = playerStateProvider;
-		target.adInteractionHandler = (AdInteractionHandler) adInteractionHandlerProvider.get();
-		target.adPresenter = (AdPresenter) adPresenterProvider.get();
+		target.adInteractionHandler = adInteractionHandlerProvider.get();
+		target.adPresenter = adPresenterProvider.get();
 		target.fragmentInjector = (DispatchingAndroidInjector) childInjectorProvider.get();
 	}
 }

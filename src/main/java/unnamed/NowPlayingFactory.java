@@ -72,6 +72,6 @@ public final class NowPlayingFactory implements Factory<CurationPresenter> {
         CurationPresenterModule module = new CurationPresenterModule();
         // The argument order differs from the field order. The observable goes third and
         // playlistNavigator fourth.
-        return (CurationPresenter) Preconditions.checkNotNull(module.provideCurationPresenter(curationNavigator, contextHandler, observable, playlistNavigator, subEvent), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCurationPresenter(curationNavigator, contextHandler, observable, playlistNavigator, subEvent), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -110,7 +110,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
                     .create(NowPlayingFragment.this.connectManagerProvider)
                     .observeOn(NowPlayingFragment.this.schedulerProvider.getMainScheduler())
                     .subscribe(NowPlayingFragment.this.connectStateSubscriber);
-            ((ConnectManager) NowPlayingFragment.this.connectManagerProvider.getConnectManager()).refresh();
+            NowPlayingFragment.this.connectManagerProvider.getConnectManager().refresh();
         }
 
         @Override
@@ -184,7 +184,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
         this.connectManagerProvider = CurationNavigatorFactory.create(activity.getApplication(), this.getClass().getSimpleName());
         this.userContext = UserContext.from(activity);
         this.cosmosResolver = Cosmos.getResolver(activity);
-        this.playerLogger = new PlayerLogger((EventLogger4) ServiceLocator.get(EventLogger4.class));
+        this.playerLogger = new PlayerLogger(ServiceLocator.get(EventLogger4.class));
         // savedInstanceState is null on first creation. The helper is built from it before
         // attaching, so saved switch state is in place first.
         this.fullScreenSwitchHelper = FullScreenSwitchHelper.create(savedInstanceState);
@@ -279,7 +279,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
         );
         CollectionClient presenter = this.playerPresenter;
         // Units are optional and only those the presenter created receive the flags.
-        presenter.flags = (Flags) Preconditions2.checkNotNull(this.flags);
+        presenter.flags = Preconditions2.checkNotNull(this.flags);
         if (presenter.contentUnit != null) {
             presenter.contentUnit.setFlags(this.flags);
         }
@@ -619,7 +619,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
             public final ContextMenu createContextMenu(Object o) {
                 PlayerTrack track = (PlayerTrack) o;
                 LinkType linkType = LinkUri.parse(track.uri()).linkType;
-                String title = (String) track.metadata().get("title");
+                String title = track.metadata().get("title");
                 LoggingContext listener = new LoggingContext() {
                     @Override
                     public final void onEvent(ClientEvent.Event event) {
@@ -776,7 +776,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
      */
     @Override
     public void reset() {
-        ((LegacyPlayerActions) ServiceLocator.get(LegacyPlayerActions.class)).open(this.getContext(), this.flags);
+        ServiceLocator.get(LegacyPlayerActions.class).open(this.getContext(), this.flags);
         this.getActivity().finish();
     }
 
@@ -836,7 +836,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
                     fullscreenLyricsView = ((FullscreenLyricsView) fullscreenOverlayResolver.overlayView);
                     fullscreenLyricsView.setBackgroundColor(fullscreenLyricsOverlay.position);
                     Preconditions2.checkNotNull(playerState);
-                    fullscreenLyricsView.setTrack((PlayerTrack) Preconditions2.checkNotNull(playerState.track()));
+                    fullscreenLyricsView.setTrack(Preconditions2.checkNotNull(playerState.track()));
                     fullscreenLyricsView.duration = playerState.duration();
                     fullscreenLyricsView.setPlaybackPosition((int) playerState.currentPlaybackPosition());
                     fullscreenOverlayResolver.show();

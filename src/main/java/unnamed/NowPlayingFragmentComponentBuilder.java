@@ -32,7 +32,7 @@ final class NowPlayingFragmentComponentBuilder extends NowPlayingFragmentSubcomp
 
     public final void seedInstance(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        delegate = ((NowPlayingFragment2)(Preconditions3.checkNotNull((NowPlayingFragment2)obj)));
+        delegate = (Preconditions3.checkNotNull((NowPlayingFragment2)obj));
     }
 
 }

@@ -33,11 +33,11 @@ final class NowPlayingFragmentInjector extends AndroidInjector.Builder {
                 PlayerActivityComponent graph = NowPlayingFragmentInjector.this.activityComponent;
                 // The graph's own navigator provider is fed the player where it wants the resolver.
                 instance.pageNavigator = new PlaylistNavigator(instance.getActivity(),
-                        (com.spotify.cosmos.android.RxResolver) ServiceLocator.get(com.spotify.cosmos.android.RxResolver.class));
+                        ServiceLocator.get(com.spotify.cosmos.android.RxResolver.class));
                 instance.featureFlagStore = (Cache<Object>) graph.component.get(Cache.class);
-                instance.schedulerProvider = (gyj) ServiceLocator.get(gyj.class);
-                instance.eventSender = (EventLogger3) ServiceLocator.get(EventLogger3.class);
-                instance.feedbackHelper = (FeedbackHelper) ServiceLocator.get(FeedbackHelper.class);
+                instance.schedulerProvider = ServiceLocator.get(gyj.class);
+                instance.eventSender = ServiceLocator.get(EventLogger3.class);
+                instance.feedbackHelper = ServiceLocator.get(FeedbackHelper.class);
                 instance.upsellOffer = Observable.just(Optional.<Offer>absent());
                 // The content unit's inputs: the lyrics cards' stored tracks, the artists with
                 // concerts and what the concert card needs.

@@ -26,6 +26,6 @@ public final class NowPlayingFragmentProvider implements Factory<Fragment> {
     public final Fragment get() {
         // Creates a new fragment on every get(); newInstance never returns null, so this check
         // always passes.
-        return (Fragment) Preconditions3.checkNotNull(NowPlayingFragment2.newInstance((Flags) this.flags.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (Fragment) Preconditions3.checkNotNull(NowPlayingFragment2.newInstance(this.flags.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -36,7 +36,7 @@ final class NowPlayingScreenComponentBuilder extends NftNowPlayingSubcomponentBu
 
     public final void seedInstance(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        screen = ((NftNowPlayingFragment)(Preconditions3.checkNotNull((NftNowPlayingFragment)obj)));
+        screen = (Preconditions3.checkNotNull((NftNowPlayingFragment)obj));
     }
 
 }

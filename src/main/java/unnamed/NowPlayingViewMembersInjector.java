@@ -91,6 +91,6 @@ public final class NowPlayingViewMembersInjector implements Factory<NowPlayingVi
         this.infoProvider.get();
         // Injection runs after all eight provider calls, so a throwing provider stops the call
         // before any view exists.
-        return (NowPlayingView2) MembersInjectors.injectMembers(injector, new NowPlayingView2());
+        return MembersInjectors.injectMembers(injector, new NowPlayingView2());
     }
 }

@@ -41,16 +41,16 @@ public final class NpvEventLoggerFactory implements Factory<NpvEventLogger> {
 		String viewUri = viewUriProvider.get();
 		// The context source is resolved on every get(), so each logger wraps the value current at
 		// build time.
-		EventLogger3 eventLogger = (EventLogger3) DaggerPreconditions.checkNotNull(dependencies.contextSource.get(), 1);
+		EventLogger3 eventLogger = DaggerPreconditions.checkNotNull(dependencies.contextSource.get(), 1);
 		DaggerPreconditions.checkNotNull(dependencies.trackSource.get(), 2);
 		// The playerStateProvider is passed unresolved, so the logger reads player state when it
 		// logs, not when it is built.
-		return (NpvEventLogger) Preconditions.checkNotNull(
+		return Preconditions.checkNotNull(
 			new NpvEventLogger(
 				eventLogger,
 				dependencies.playerStateSource,
-				(String) DaggerPreconditions.checkNotNull(contextUri, 4),
-				(String) DaggerPreconditions.checkNotNull(viewUri, 5)
+				DaggerPreconditions.checkNotNull(contextUri, 4),
+				DaggerPreconditions.checkNotNull(viewUri, 5)
 			),
 			"Cannot return null from a non-@Nullable @Provides method"
 		);

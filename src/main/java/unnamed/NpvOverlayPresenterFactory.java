@@ -70,7 +70,7 @@ public final class NpvOverlayPresenterFactory implements Factory<NpvOverlayPrese
 		// subscribes before membersInjector sets any fields, so constructor code must not depend
 		// on injected fields. Each get() creates another presenter that registers itself the same
 		// way.
-		return (NpvOverlayPresenter) MembersInjectors.injectMembers(
+		return MembersInjectors.injectMembers(
 			this.membersInjector,
 			new NpvOverlayPresenter(
 				this.playerEventBusProvider.get(),

@@ -42,8 +42,8 @@ public abstract class ObjectListAdapter<T> extends BaseAdapter
     }
     
     private void setItems(final Context context, final List<T> list) {
-        this.context = (Context)Preconditions.checkNotNull(context);
-        this.items = (List<T>)Preconditions.checkNotNull(list);
+        this.context = Preconditions.checkNotNull(context);
+        this.items = Preconditions.checkNotNull(list);
     }
     
     public abstract void bindView(final View p0, final int p1);

@@ -29,8 +29,8 @@ public abstract class ObjectRecyclerAdapter<T, VH extends RecyclerView.ViewHolde
     }
     
     private void setItems(final Context context, final List<T> list) {
-        this.context = (Context)Preconditions.checkNotNull(context);
-        this.items = (List<T>)Preconditions.checkNotNull(list);
+        this.context = Preconditions.checkNotNull(context);
+        this.items = Preconditions.checkNotNull(list);
     }
     
     public final void addAll(final Collection<? extends T> collection) {

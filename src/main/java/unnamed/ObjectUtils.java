@@ -7,7 +7,7 @@ public final class ObjectUtils {
 
     /** first unless it is null, else second (which must not be null). */
     public static <T> T firstNonNull(T first, T second) {
-        return first != null ? first : (T) Preconditions2.checkNotNull(second);
+        return first != null ? first : Preconditions2.checkNotNull(second);
     }
 
     /** Whether a and b are both null or equal. */

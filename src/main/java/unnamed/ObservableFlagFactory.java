@@ -41,6 +41,6 @@ public final class ObservableFlagFactory implements Factory<Observable<Boolean>>
 
   @Override
   public final Observable<Boolean> get() {
-    return (Observable)Preconditions.checkNotNull(((FeatureFlags)this.clientProvider.get()).getFlag(FeatureFlagKeys.DISCOVERY).take(1), "Cannot return null from a non-@Nullable @Provides method");
+    return (Observable)Preconditions.checkNotNull(this.clientProvider.get().getFlag(FeatureFlagKeys.DISCOVERY).take(1), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

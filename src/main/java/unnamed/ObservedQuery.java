@@ -35,11 +35,11 @@ public final class ObservedQuery {
     public ObservedQuery(Context context, QuerySource querySource) {
         closed = false;
         queryHandler = new ObservedQueryHandler(new WeakReference<ObservedQuery>(this), context);
-        source = (QuerySource) Preconditions2.checkNotNull(querySource);
+        source = Preconditions2.checkNotNull(querySource);
         uri = querySource.getUri();
         String[] projection2 = querySource.getProjection();
         // Cloned so later changes to the source's array do not alter the query.
-        projection = projection2 != null ? (String[]) projection2.clone() : null;
+        projection = projection2 != null ? projection2.clone() : null;
     }
 
     /**

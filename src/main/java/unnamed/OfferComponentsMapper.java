@@ -38,7 +38,7 @@ public final class OfferComponentsMapper implements Func1<HubsViewModel, HubsVie
             }
 
             String linkButtonId = PartnerActivationComponents.a.id();
-            HubsTarget target = ((HubsComponentModel)componentModel).target();
+            HubsTarget target = componentModel.target();
             String uri;
             if (target != null) {
                 uri = target.uri();
@@ -50,7 +50,7 @@ public final class OfferComponentsMapper implements Func1<HubsViewModel, HubsVie
             // The link button takes its uri from the text accessory, even when it has a target.
             // Other components get openUri only if their target has a uri.
             if (linkButtonId.equals(componentId)) {
-                command = LinkButtonCommand.createLinkCommand(((HubsComponentModel)componentModel).text().accessory());
+                command = LinkButtonCommand.createLinkCommand(componentModel.text().accessory());
             } else if (uri != null) {
                 command = OpenUriCommand.createOpenUriCommand(uri);
             } else {

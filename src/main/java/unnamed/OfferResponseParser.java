@@ -21,7 +21,7 @@ final class OfferResponseParser
         {
             // An empty body, which ResponseBodyExtractor returns for non-200 statuses below 500,
             // fails to map and ends up here.
-            return (OfferResponse)owner.mapper.readValue(body, OfferResponse.class);
+            return owner.mapper.readValue(body, OfferResponse.class);
         }
         catch(IOException ioexception)
         {

@@ -18,7 +18,7 @@ public class OfflineModeController {
     private final RxResolver resolver;
 
     public OfflineModeController() {
-        this((RxResolver) ServiceLocator.get(RxResolver.class));
+        this(ServiceLocator.get(RxResolver.class));
     }
 
     public OfflineModeController(RxResolver resolver) {

@@ -118,7 +118,7 @@ public final class OfflinePlaylistFragment extends BaseHubsFragment implements C
      * not tolerated.
      */
     private String getUri() {
-        return (String)Preconditions2.checkNotNull(getArguments().getString("uri"));
+        return Preconditions2.checkNotNull(getArguments().getString("uri"));
     }
 
     @Override

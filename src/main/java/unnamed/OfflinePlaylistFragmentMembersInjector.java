@@ -139,10 +139,10 @@ public final class OfflinePlaylistFragmentMembersInjector implements FieldInject
 	  instance.resolver = resolver.get();
 	  instance.player = player.get();
 	  instance.stopController = stopController.get();
-	  instance.trackListFactory = (CachedPlaylistOfflineMapper) trackListFactory.get();
-	  instance.playlistSource = (OfflineStateFetcher) playlistSource.get();
-	  instance.subscriptionLoader = (OfflineFlagProvider) subscriptionLoader.get();
-	  instance.localStrings = (PrecacheResources) localStrings.get();
-	  instance.impressionLogger = (CurationPageSource) impressionLogger.get();
+	  instance.trackListFactory = trackListFactory.get();
+	  instance.playlistSource = playlistSource.get();
+	  instance.subscriptionLoader = subscriptionLoader.get();
+	  instance.localStrings = localStrings.get();
+	  instance.impressionLogger = impressionLogger.get();
   }
 }

@@ -19,7 +19,7 @@ public final class OfflineResultsBuilder
 
     public OfflineResultsBuilder(Context context)
     {
-        headerTitle = ((Context)Preconditions2.checkNotNull(context)).getString(0x7f0a06af);
+        headerTitle = Preconditions2.checkNotNull(context).getString(0x7f0a06af);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class OfflineResultsBuilder
         results.add(HubsImmutableComponentModel.builder().componentId(HubsGlueSectionHeader.SECTION_HEADER).text(HubsImmutableComponentText.builder().title(headerTitle).build()).build());
         for (int i = 0; i < list.size(); i++)
         {
-            OfflineTrack offlinetrack = (OfflineTrack)list.get(i);
+            OfflineTrack offlinetrack = list.get(i);
             // Row ids are "offline-results-" plus the index, e.g. "offline-results-2" for the
             // third track. SearchHubModels.isOfflineResult matches on this prefix.
             String s = (new StringBuilder("offline-results-")).append(i).toString();

@@ -10,7 +10,7 @@ final class OfflineResultsResolver {
 
     OfflineResultsResolver() {
         // Looks up the RxResolver through ServiceLocator and types it to OfflineResults.
-        this(new RxTypedResolver<OfflineResults>(OfflineResults.class, (RxResolver)ServiceLocator.resolve(RxResolver.class)));
+        this(new RxTypedResolver<OfflineResults>(OfflineResults.class, ServiceLocator.resolve(RxResolver.class)));
     }
 
     private OfflineResultsResolver(final RxTypedResolver<OfflineResults> resolver) {

@@ -38,7 +38,7 @@ public final class OfflineWebCache {
     public long cacheMaxAgeMillis = 3600000L;
 
     public OfflineWebCache(CacheFolderProvider cacheFolderProvider, WebClient networkProvider) {
-        this.cacheFolderProvider = (CacheFolderProvider) Preconditions.checkNotNull(cacheFolderProvider);
+        this.cacheFolderProvider = Preconditions.checkNotNull(cacheFolderProvider);
         Preconditions.checkNotNull(networkProvider);
     }
 

@@ -40,6 +40,6 @@ public final class OfflineWebCacheFactory implements Factory<OfflineWebCache> {
 
     @Override
     public OfflineWebCache get() {
-        return new OfflineWebCache((CacheFolderProvider) this.cacheFolderProvider.get(), (WebClient) this.networkProvider.get());
+        return new OfflineWebCache(this.cacheFolderProvider.get(), this.networkProvider.get());
     }
 }

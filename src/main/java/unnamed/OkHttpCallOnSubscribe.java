@@ -27,9 +27,9 @@ public final class OkHttpCallOnSubscribe
     public final void call(final Subscriber<? super Response> subscriber)
     {
         // The client is looked up at subscribe time, not at construction.
-        final Call call = ((HubsComponent)ServiceLocator.get(HubsComponent.class)).httpClient.newCall(request);
+        final Call call = ServiceLocator.get(HubsComponent.class).httpClient.newCall(request);
         // Unsubscribing cancels the call.
-        subscriber.add(new RxSubscription(((SchedulerProvider)ServiceLocator.get(SchedulerProvider.class)).getIoScheduler(), new Action0() {
+        subscriber.add(new RxSubscription(ServiceLocator.get(SchedulerProvider.class).getIoScheduler(), new Action0() {
 
             @Override
             public final void call()

@@ -28,6 +28,6 @@ final class OnboardingFragmentSubcomponent extends OnboardingOverlayFragmentInje
 
 	public final void seedInstance(Object module2) {
 		// A non-OnboardingOverlayFragment argument throws ClassCastException here.
-		this.module = (OnboardingOverlayFragment) Preconditions.checkNotNull((OnboardingOverlayFragment) module2);
+		this.module = Preconditions.checkNotNull((OnboardingOverlayFragment) module2);
 	}
 }

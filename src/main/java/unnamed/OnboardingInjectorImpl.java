@@ -10,7 +10,7 @@ final class OnboardingInjectorImpl implements OnboardingInjector {
 
     private OnboardingInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext) {
         this.component = component;
-        this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+        this.renderContext = Preconditions2.checkNotNull(renderContext);
     }
 
     OnboardingInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext, byte unused) {

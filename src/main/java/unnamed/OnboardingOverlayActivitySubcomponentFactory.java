@@ -50,7 +50,7 @@ final class OnboardingOverlayActivitySubcomponentFactory implements OnboardingOv
 	private OnboardingOverlayActivitySubcomponentFactory(ApplicationComponent applicationComponent, ActivityModule activityModule) {
 		this.component = applicationComponent;
 		// The module is assigned first because hostActivity and loggingContext are built from it.
-		this.module = (ActivityModule) Preconditions.checkNotNull(activityModule);
+		this.module = Preconditions.checkNotNull(activityModule);
 		this.curationNavigator = DoubleCheck.provider(CurationNavigatorFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.applicationProvider(applicationComponent), SessionDefaultsFactory.create()));
 		this.userContext = DoubleCheck.provider(UserContextFactory.create((MembersInjector) MembersInjectors.noOp(), ApplicationComponent.applicationProvider(applicationComponent), SessionDefaultsFactory.create()));
 		this.hostActivity = HostActivityFactory.create(this.module);

@@ -53,7 +53,7 @@ final class OnboardingOverlayFragmentInjector implements OnboardingOverlayFragme
 
         // The fragment instance itself serves as the CellTracker. The double cast reuses the same
         // instance provider.
-        this.viewProvider = (Provider) (Provider) presenterProvider;
+        this.viewProvider = (Provider) presenterProvider;
 
         // Cached, so every injection through this injector shares one BitmapLoader.
         this.modelProvider = Providers.cached(BitmapLoaderFactory.create(viewProvider));

@@ -17,7 +17,7 @@ final class OnlineSearchResolver {
      * Looks up the RxResolver through ServiceLocator and types it to HubsJsonViewModel.
      */
     OnlineSearchResolver() {
-        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, (RxResolver)ServiceLocator.resolve(RxResolver.class)));
+        this(new RxTypedResolver<HubsJsonViewModel>(HubsJsonViewModel.class, ServiceLocator.resolve(RxResolver.class)));
     }
 
     private OnlineSearchResolver(final RxTypedResolver<HubsJsonViewModel> resolver) {

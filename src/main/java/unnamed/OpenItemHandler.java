@@ -10,8 +10,8 @@ public final class OpenItemHandler implements CommandHandler {
 	private final ItemLogger logger;
 
 	public OpenItemHandler(Navigator navigator, ItemLogger logger) {
-		this.navigator = (Navigator)Preconditions2.checkNotNull(navigator);
-		this.logger = (ItemLogger)Preconditions2.checkNotNull(logger);
+		this.navigator = Preconditions2.checkNotNull(navigator);
+		this.logger = Preconditions2.checkNotNull(logger);
 	}
 
 	@Override

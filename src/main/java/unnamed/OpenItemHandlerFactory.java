@@ -45,7 +45,7 @@ public final class OpenItemHandlerFactory implements Factory {
 
 	@Override
 	public final Object get() {
-		return new OpenItemHandler((Navigator)this.navigatorProvider.get(), (ItemLogger)this.loggerProvider.get());
+		return new OpenItemHandler(this.navigatorProvider.get(), this.loggerProvider.get());
 	}
 
 }

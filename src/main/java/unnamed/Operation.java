@@ -12,7 +12,7 @@ public abstract class Operation<T extends RpcResponse> {
    boolean sent;
 
    protected Operation(RpcRequest request, OperationCallback callback) {
-      this.request = (RpcRequest)Preconditions2.checkNotNull(request);
+      this.request = Preconditions2.checkNotNull(request);
       if(callback == null) {
          callback = OperationCallback.NO_OP;
       }

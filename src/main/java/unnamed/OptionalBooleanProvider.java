@@ -45,6 +45,6 @@ public final class OptionalBooleanProvider
   @Override
   public final Observable<Boolean> get()
   {
-    return (Observable<Boolean>)Preconditions.checkNotNull(((BooleanStateHolder)this.stateHolderProvider.get()).asObservable(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.stateHolderProvider.get().asObservable(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,12 +34,12 @@ public final class OptionalCellFactory implements Factory<Optional<SwipeDiscover
         Optional optional;
         // The cell is obtained before the flag is checked. It is therefore built even when the
         // result is absent.
-        SwipeDiscoverWeeklyEntityCell cell = (SwipeDiscoverWeeklyEntityCell) this.cellProvider.get();
-        if (((Boolean) this.enabledProvider.get()).booleanValue()) {
+        SwipeDiscoverWeeklyEntityCell cell = this.cellProvider.get();
+        if (this.enabledProvider.get().booleanValue()) {
             optional = Optional.of(cell);
         } else {
             optional = Optional.absent();
         }
-        return (Optional) Preconditions3.checkNotNull(optional, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(optional, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -30,6 +30,6 @@ final class OptionsFragmentBuilder extends OptionsFragmentSubcomponentBuilder {
   @Override
   public final void a(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
-    this.optionsFragment = (OptionsFragment) Preconditions.checkNotNull((OptionsFragment) arg);
+    this.optionsFragment = Preconditions.checkNotNull((OptionsFragment) arg);
   }
 }

@@ -27,7 +27,7 @@ public final class OrientationFactory implements Factory<Integer> {
 		// Reads the orientation from the Resources configuration at each get(). It is fixed after
 		// that. Android uses 1 for portrait, 2 for landscape and 0 for undefined. A boxed int is
 		// never null.
-		return (Integer) Preconditions.checkNotNull(Integer.valueOf(((Resources) resourcesProvider.get()).getConfiguration().orientation), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(Integer.valueOf(resourcesProvider.get().getConfiguration().orientation), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	static {

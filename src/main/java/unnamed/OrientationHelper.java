@@ -14,7 +14,7 @@ public final class OrientationHelper {
     public final int orientationType;
 
     public OrientationHelper(Context context) {
-        this.context = (Context) Preconditions2.checkNotNull(context);
+        this.context = Preconditions2.checkNotNull(context);
         Configuration configuration = this.context.getResources().getConfiguration();
         // Configuration.ORIENTATION_UNDEFINED is 0. With no current orientation, no natural
         // orientation can be derived.

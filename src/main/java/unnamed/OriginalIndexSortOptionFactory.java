@@ -14,6 +14,6 @@ public final class OriginalIndexSortOptionFactory implements Factory {
     public final Object get() {
         // Every call builds a new SortOption keyed "originalIndex", so the null check cannot fire
         // here.
-        return (SortOption) Preconditions3.checkNotNull(new SortOption("originalIndex", 2131363711, true), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new SortOption("originalIndex", 2131363711, true), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,6 +27,6 @@ final class OverlayFragmentModuleBuilder extends OverlayFragmentInjectorBuilder 
 
     public final void a(Object overlayModule2) {
         // A non-OverlayFragment argument throws ClassCastException here.
-        this.overlayModule = (OverlayFragment) Preconditions.checkNotNull((OverlayFragment) overlayModule2);
+        this.overlayModule = Preconditions.checkNotNull((OverlayFragment) overlayModule2);
     }
 }

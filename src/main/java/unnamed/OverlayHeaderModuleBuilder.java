@@ -27,6 +27,6 @@ final class OverlayHeaderModuleBuilder extends OverlayHeaderInjectorBuilder {
     }
 
     public final void a(Object module) {
-        this.module = (OverlayHeader) Preconditions.checkNotNull((OverlayHeader) module);
+        this.module = Preconditions.checkNotNull((OverlayHeader) module);
     }
 }

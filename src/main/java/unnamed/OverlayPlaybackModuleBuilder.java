@@ -27,6 +27,6 @@ final class OverlayPlaybackModuleBuilder extends OverlayPlaybackInjectorBuilder 
     }
 
     public final void a(Object module) {
-        this.module = (OverlayPlayback) Preconditions.checkNotNull((OverlayPlayback) module);
+        this.module = Preconditions.checkNotNull((OverlayPlayback) module);
     }
 }

@@ -31,7 +31,7 @@ final class OverlayViewComponentBuilder extends OverlayViewBuilderBase {
 
     public final void setComponent(Object obj) {
         // Any other type fails the cast. A null passes the cast and is left to checkNotNull.
-        delegate = ((OverlayView)(Preconditions3.checkNotNull((OverlayView)obj)));
+        delegate = (Preconditions3.checkNotNull((OverlayView)obj));
     }
 
 }

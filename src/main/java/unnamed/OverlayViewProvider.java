@@ -57,10 +57,10 @@ public final class OverlayViewProvider implements Factory<View> {
      */
     @Override
     public final View get() {
-        View headerView = (View) this.headerView.get();
-        View contentView = (View) this.contentView.get();
-        View footerView = (View) this.footerView.get();
-        OverlayHidingFrameLayout layout = (OverlayHidingFrameLayout) this.overlayLayout.get();
+        View headerView = this.headerView.get();
+        View contentView = this.contentView.get();
+        View footerView = this.footerView.get();
+        OverlayHidingFrameLayout layout = this.overlayLayout.get();
         // addView throws IllegalStateException if a view already has a parent, so the providers
         // must hand back views that are not attached elsewhere.
         layout.addView(headerView);

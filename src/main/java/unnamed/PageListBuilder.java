@@ -28,6 +28,6 @@ final class PageListBuilder extends AdTargetSubcomponentBuilder {
    }
 
    public final void seedInstance(Object instance) {
-      this.adTarget = (AdTarget)Preconditions2.checkNotNull((AdTarget)instance);
+      this.adTarget = Preconditions2.checkNotNull((AdTarget)instance);
    }
 }

@@ -50,7 +50,7 @@ final class PageResponseCallback
     {
         // Parsed with the same mapper settings as hub responses. Parsing runs on the callback
         // thread; only delivery is posted to the handler.
-        final PorcelainJsonPage page = (PorcelainJsonPage) StartPageFragment.objectMapper().readValue(response.body().bytes(), PorcelainJsonPage.class);
+        final PorcelainJsonPage page = StartPageFragment.objectMapper().readValue(response.body().bytes(), PorcelainJsonPage.class);
         this$0.handler.post(new Runnable() {
 
             @Override

@@ -28,6 +28,6 @@ final class PagedGatedTargetBuilder2 extends PagedGatedTargetSubcomponentBuilder
   @Override
   public final void a(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull is called.
-    this.pagedGatedTarget = (PagedGatedTarget) Preconditions.checkNotNull((PagedGatedTarget) arg);
+    this.pagedGatedTarget = Preconditions.checkNotNull((PagedGatedTarget) arg);
   }
 }

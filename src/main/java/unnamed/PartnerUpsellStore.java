@@ -63,7 +63,7 @@ public final class PartnerUpsellStore
         try
         {
             JSONObject jsonobject = store.getJsonObject(headers);
-            map = ((HeadersHolder)objectMapper.readValue(jsonobject.toString(), HeadersHolder.class)).headers;
+            map = objectMapper.readValue(jsonobject.toString(), HeadersHolder.class).headers;
         }
         catch(IOException ioexception)
         {
@@ -80,7 +80,7 @@ public final class PartnerUpsellStore
     {
         // Built once at class load, so ServiceLocator must already hold ObjectMapperFactory;
         // unknown properties and empty beans don't fail.
-        objectMapper = ((ObjectMapperFactory)ServiceLocator.get(ObjectMapperFactory.class)).builder().withDeserializationFeature(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).withSerializationFeature(SerializationFeature.FAIL_ON_EMPTY_BEANS, false).build();
+        objectMapper = ServiceLocator.get(ObjectMapperFactory.class).builder().withDeserializationFeature(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).withSerializationFeature(SerializationFeature.FAIL_ON_EMPTY_BEANS, false).build();
     }
 
     public PartnerUpsellStore(Cache<Object> cache)

@@ -13,7 +13,7 @@ public final class PlaceholderProvider implements Factory<SettingsStore> {
 
     @Override
     public SettingsStore get() {
-        return (SettingsStore) Preconditions3
+        return Preconditions3
                 .checkNotNull(new SettingsStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -34,7 +34,7 @@ public final class PlayContextUpdater {
         final DebugFlag flag = DebugFlag.D;
         final Request request = new Request("GET", String.format(sb.append("hm://nft-experiments.example/v1/play-context/%s").toString(), s));
         // Results arrive on the main scheduler; errors are only logged.
-        new RxTypedResolver<>(PlayerContext.class, (RxResolver) ServiceLocator.get(RxResolver.class)).resolve(request).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new Subscriber<PlayerContext>() {
+        new RxTypedResolver<>(PlayerContext.class, ServiceLocator.get(RxResolver.class)).resolve(request).observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler()).subscribe(new Subscriber<PlayerContext>() {
             public final void onCompleted() {
             }
 

@@ -22,6 +22,6 @@ public final class PlayContextUpdaterFactory implements Factory<PlayContextUpdat
 
     @Override
     public PlayContextUpdater get() {
-        return new PlayContextUpdater((Player) this.playerProvider.get());
+        return new PlayContextUpdater(this.playerProvider.get());
     }
 }

@@ -20,8 +20,8 @@ public final class PlayFirstStage extends AbstractStage
 
     public PlayFirstStage(DrivingPlaybackManager drivingplaybackmanager, final ViewContext viewContext)
     {
-        playbackManager = (DrivingPlaybackManager)Preconditions.checkNotNull(drivingplaybackmanager);
-        this.viewContext = (ViewContext)Preconditions.checkNotNull(viewContext);
+        playbackManager = Preconditions.checkNotNull(drivingplaybackmanager);
+        this.viewContext = Preconditions.checkNotNull(viewContext);
     }
 
     @Override

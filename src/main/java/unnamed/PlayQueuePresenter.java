@@ -11,7 +11,7 @@ public final class PlayQueuePresenter
   
   public PlayQueuePresenter(PlayQueueView paramPlayQueueView)
   {
-    view = ((PlayQueueView)Preconditions.checkNotNull(paramPlayQueueView));
+    view = Preconditions.checkNotNull(paramPlayQueueView);
   }
   
   public final void stop()

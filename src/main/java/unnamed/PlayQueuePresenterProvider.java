@@ -19,6 +19,6 @@ public final class PlayQueuePresenterProvider
   @Override
   public final PlayQueuePresenter get()
   {
-    return (PlayQueuePresenter)Preconditions.checkNotNull(new PlayQueuePresenter(new NavigationContextView()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new PlayQueuePresenter(new NavigationContextView()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

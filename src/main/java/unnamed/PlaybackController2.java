@@ -30,11 +30,11 @@ public final class PlaybackController2 extends LifecycleAdapter {
 	boolean onDemandEnabled;
 	
 	public PlaybackController2(Context context, Resolver resolver, ViewUri uri, FeatureIdentifier feature, FeatureIdentifier fallbackFeature) {
-		this.context = (Context)Preconditions2.checkNotNull(context);
-		this.uri = (ViewUri)Preconditions2.checkNotNull(uri);
-		this.featureId = (FeatureIdentifier)Preconditions2.checkNotNull(feature);
-		this.fallbackFeatureId = (FeatureIdentifier)Preconditions2.checkNotNull(fallbackFeature);
-		this.player = (Player)Preconditions2.checkNotNull(((PlayerFactory)ServiceLocator.get(PlayerFactory.class)).create(resolver, uri.toString(), feature, fallbackFeature));
+		this.context = Preconditions2.checkNotNull(context);
+		this.uri = Preconditions2.checkNotNull(uri);
+		this.featureId = Preconditions2.checkNotNull(feature);
+		this.fallbackFeatureId = Preconditions2.checkNotNull(fallbackFeature);
+		this.player = Preconditions2.checkNotNull(ServiceLocator.get(PlayerFactory.class).create(resolver, uri.toString(), feature, fallbackFeature));
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public final class PlaybackController2 extends LifecycleAdapter {
 		// Drops any earlier flag subscription, so a repeated onStart never leaves two listeners
 		// writing onDemandEnabled.
 		SubscriptionUtils.unsubscribeQuietly(this.flagSubscription);
-		FeatureFlags ff = (FeatureFlags)ServiceLocator.get(FeatureFlags.class);
+		FeatureFlags ff = ServiceLocator.get(FeatureFlags.class);
 		this.flagSubscription = ff.getFlag(FeatureFlagKeys.ON_DEMAND_ENABLED).subscribe(new Subscriber() {
 			public final void onCompleted() {}
 			public final void onError(Throwable error) {

@@ -42,7 +42,7 @@ public final class PlaybackFlags {
      */
     public static boolean isEnabled(final Flags flags) {
         return flags != null
-                && !(Boolean) flags.get(FeatureFlagKeys.OVERRIDE_FLAG)
+                && !flags.get(FeatureFlagKeys.OVERRIDE_FLAG)
                 && PlaybackFlags.hasFlagValue(enabledFlags, "Enabled", flags);
     }
 
@@ -90,7 +90,7 @@ public final class PlaybackFlags {
     public static boolean isEnabledWithFlag(final Flags flags) {
         return flags != null
                 && PlaybackFlags.hasFlagValue(enabledFlags, "Enabled", flags)
-                && (Boolean) flags.get(FeatureFlagKeys.OVERRIDE_FLAG);
+                && flags.get(FeatureFlagKeys.OVERRIDE_FLAG);
     }
 
     /**

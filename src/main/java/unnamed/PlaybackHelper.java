@@ -10,7 +10,7 @@ public final class PlaybackHelper {
     final PlayerConnector playerConnector;
 
     public PlaybackHelper(PlayerConnector playerConnector2, Context context) {
-        playerConnector = (PlayerConnector) Preconditions.checkNotNull(playerConnector2);
+        playerConnector = Preconditions.checkNotNull(playerConnector2);
         // The context is held weakly so the helper does not keep it alive. Callers check for null
         // before use.
         contextRef = new WeakReference<>(Preconditions.checkNotNull(context));

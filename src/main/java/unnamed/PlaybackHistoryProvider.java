@@ -36,11 +36,11 @@ public final class PlaybackHistoryProvider implements Factory {
 
     @Override
     public final Object get() {
-        FeatureIdentifier featureIdentifier = (FeatureIdentifier) this.identifierProvider.get();
-        FeatureContext featureContext = (FeatureContext) this.featureContextProvider.get();
+        FeatureIdentifier featureIdentifier = this.identifierProvider.get();
+        FeatureContext featureContext = this.featureContextProvider.get();
         // EventLogger4 is looked up through ServiceLocator on each call, not passed in through
         // create(). Providing a different logger therefore means changing this line, not the
         // arguments.
-        return (HubsInteractionLogger) Preconditions.checkNotNull(new DefaultHubsInteractionLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
+        return (HubsInteractionLogger) Preconditions.checkNotNull(new DefaultHubsInteractionLogger(ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -48,10 +48,10 @@ public final class PlaybackModeProvider implements Factory {
     @Override
     public final Object get() {
         Observable historyObservable;
-        Flags flags = (Flags) this.flagsProvider.get();
+        Flags flags = this.flagsProvider.get();
         // The value is unboxed, so a null Boolean from booleanProvider throws NullPointerException
         // here.
-        boolean booleanValue = ((Boolean) this.booleanProvider.get()).booleanValue();
+        boolean booleanValue = this.booleanProvider.get().booleanValue();
         Provider primaryProvider = this.primaryProvider;
         Provider fallbackProvider = this.fallbackProvider;
         // SearchHistoryLoader is used when album navigation is off, or when shouldNavigateToAlbum
@@ -62,6 +62,6 @@ public final class PlaybackModeProvider implements Factory {
         } else {
             historyObservable = ((AlternativeHistoryLoader) fallbackProvider.get()).load();
         }
-        return (Observable) Preconditions.checkNotNull(historyObservable, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(historyObservable, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

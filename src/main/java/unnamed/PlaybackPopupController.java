@@ -50,17 +50,17 @@ public final class PlaybackPopupController extends LifecycleBase {
         PrecacheResources precacheResources = new PrecacheResources(activity);
         new ConnectionTypeSource();
         Observable connectionTypes = ConnectionTypeSource.connectionTypeObservable(activity);
-        Observable cachedPlaylists = new OfflineFallback(((PrecachedPlaylistsSource) ServiceLocator.get(PrecachedPlaylistsSource.class)).playlists).resolveDelegate();
-        Observable flags = ((FeatureFlags) ServiceLocator.get(FeatureFlags.class)).getFlags();
-        Observable playerStates = ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerState();
+        Observable cachedPlaylists = new OfflineFallback(ServiceLocator.get(PrecachedPlaylistsSource.class).playlists).resolveDelegate();
+        Observable flags = ServiceLocator.get(FeatureFlags.class).getFlags();
+        Observable playerStates = ServiceLocator.get(RxPlayerState.class).getPlayerState();
         ServiceLocator.get(ArtworkModule.class);
         return new PlaybackPopupController(activity, precacheResources, connectionTypes, cachedPlaylists, flags, playerStates, ArtworkModule.clock(), anchorViewProvider);
     }
 
     private PlaybackPopupController(Activity activity, PrecacheResources precacheResources, Observable<ConnectionType> connectionTypes, Observable<List<CachedPlaylist>> cachedPlaylists, Observable<Flags> flags, Observable<PlayerState> playerStates, Clock clock, Func0<View> anchorViewProvider) {
-        this.activity = (Activity) Preconditions2.checkNotNull(activity);
-        this.resources = (PrecacheResources) Preconditions2.checkNotNull(precacheResources);
-        this.timeProvider = (Clock) Preconditions2.checkNotNull(clock);
+        this.activity = Preconditions2.checkNotNull(activity);
+        this.resources = Preconditions2.checkNotNull(precacheResources);
+        this.timeProvider = Preconditions2.checkNotNull(clock);
         this.anchorView = (Func0) Preconditions2.checkNotNull(anchorViewProvider);
         // Combines three inputs: whether a popup is allowed, the playing context URI and the set
         // of cached playlist URIs. It yields true only when a popup is allowed and the set
@@ -121,7 +121,7 @@ public final class PlaybackPopupController extends LifecycleBase {
     public final void onResume() {
         // Unsubscribes first so repeated onResume calls do not stack subscriptions.
         SubscriptionUtils.unsubscribeQuietly(this.popupSubscription);
-        this.popupSubscription = this.popupVisible.observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new Subscriber() {
+        this.popupSubscription = this.popupVisible.observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler()).subscribe(new Subscriber() {
             @Override
             public final void onCompleted() {
             }

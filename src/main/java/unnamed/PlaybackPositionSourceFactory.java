@@ -39,6 +39,6 @@ public final class PlaybackPositionSourceFactory implements Factory<PlaybackPosi
     @Override // javax.inject.Provider
     public final PlaybackPositionSource get() {
         // The CellTracker comes from schedulerProvider. Member injection runs after construction.
-        return (PlaybackPositionSource) MembersInjectors.injectMembers(this.membersInjector, new PlaybackPositionSource(this.observableProvider.get(), this.schedulerProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new PlaybackPositionSource(this.observableProvider.get(), this.schedulerProvider.get()));
     }
 }

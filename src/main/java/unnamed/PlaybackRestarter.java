@@ -19,8 +19,8 @@ public final class PlaybackRestarter {
 	public final Resolver resolver;
 
 	public PlaybackRestarter(Player player, Resolver resolver) {
-		this.player = (Player) Preconditions.checkNotNull(player);
-		this.resolver = (Resolver) Preconditions.checkNotNull(resolver);
+		this.player = Preconditions.checkNotNull(player);
+		this.resolver = Preconditions.checkNotNull(resolver);
 	}
 
 	/**

@@ -44,7 +44,7 @@ final class PlaybackResumer implements Transformer2<PlaybackState, PlaybackState
             } else {
                 Logger.debug("Scheduling resume playback", new Object[0]);
                 resumer.resumeSubscription =
-                        ((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler().createWorker()
+                        ServiceLocator.get(SchedulerProvider.class).getMainScheduler().createWorker()
                                 .schedule(resumer.resumeAction, 1000, TimeUnit.MILLISECONDS);
             }
             resumer.pausedByPreview = false;
@@ -55,7 +55,7 @@ final class PlaybackResumer implements Transformer2<PlaybackState, PlaybackState
         // Combines with the most recent main player state, so both sides trigger a check.
         // Unsubscribing the chain, as stop() does, resumes the main player at once.
         return Observable
-                .combineLatest((Observable) obj, ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerStateStartingWithTheMostRecent(),
+                .combineLatest((Observable) obj, ServiceLocator.get(RxPlayerState.class).getPlayerStateStartingWithTheMostRecent(),
                         new PlayerStateCombiner(this))
                 .doOnUnsubscribe(new ResumeNowAction(this));
     }

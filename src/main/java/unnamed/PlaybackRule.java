@@ -13,12 +13,12 @@ public class PlaybackRule extends AdRule {
 
     @Override
     protected final void onEnable() {
-        ((AdRules) ServiceLocator.get(AdRules.class)).set(RULE, true);
+        ServiceLocator.get(AdRules.class).set(RULE, true);
     }
 
     @Override
     protected final void onDisable() {
-        ((AdRules) ServiceLocator.get(AdRules.class)).set(RULE, false);
+        ServiceLocator.get(AdRules.class).set(RULE, false);
     }
 
     @Override

@@ -129,9 +129,9 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
         // and activityContext through the casts below.
         this.activityProvider = InstanceProvider.create(activityModuleBuilder.activity);
 
-        this.contextProvider = (Provider) (Provider) activityProvider;
+        this.contextProvider = (Provider) activityProvider;
 
-        this.loggingContextSourceProvider = (Provider) (Provider) activityProvider;
+        this.loggingContextSourceProvider = (Provider) activityProvider;
 
         // Not cached, so each request may produce a new LoggingContext.
         this.loggingContextProvider = LoggingContextFactory.create(loggingContextSourceProvider);
@@ -304,7 +304,7 @@ final class PlayerActivityComponent implements PlayerActivitySubcomponent {
                         fragmentInjector);
 
         // Another view of the same activity instance, used only to build Resources.
-        this.activityContext = (Provider) (Provider) activityProvider;
+        this.activityContext = (Provider) activityProvider;
 
         this.resources = ResourcesFactory.create(activityContext);
 

@@ -48,7 +48,7 @@ final class PlayerBannerInjector implements PlayerBannerSubcomponent {
         this.bannerProvider = InstanceProvider.create(builder.fragment);
 
         // The same banner fragment instance is exposed as a plain Fragment for the flags factory.
-        this.fragmentProvider = (Provider) (Provider) bannerProvider;
+        this.fragmentProvider = (Provider) bannerProvider;
 
         // Cached, so flags are resolved once per injector rather than on every request.
         this.flagsProvider = Providers.cached(FragmentFlagsFactory.create(fragmentProvider));

@@ -59,7 +59,7 @@ final class PlayerCardInjector implements PlayerCardSubcomponent {
         this.fragmentProvider = InstanceProvider.create(builder.fragment);
 
         // The fragment itself serves as the CellTracker.
-        this.cellTrackerProvider = (Provider) (Provider) fragmentProvider;
+        this.cellTrackerProvider = (Provider) fragmentProvider;
 
         // Cached, so repeated injections share one BitmapLoader.
         this.bitmapLoaderProvider = Providers.cached(BitmapLoaderFactory.create(cellTrackerProvider));

@@ -17,9 +17,9 @@ public final class PlayerConfig
   
   public PlayerConfig(Resolver paramResolver, String paramString, FeatureIdentifier paramFeatureIdentifier1, FeatureIdentifier paramFeatureIdentifier2)
   {
-    resolver = ((Resolver)Preconditions.checkNotNull(paramResolver));
-    sessionName = ((String)Preconditions.checkNotNull(paramString));
-    featureIdentifier = ((FeatureIdentifier)Preconditions.checkNotNull(paramFeatureIdentifier1));
-    secondaryFeatureIdentifier = ((FeatureIdentifier)Preconditions.checkNotNull(paramFeatureIdentifier2));
+    resolver = Preconditions.checkNotNull(paramResolver);
+    sessionName = Preconditions.checkNotNull(paramString);
+    featureIdentifier = Preconditions.checkNotNull(paramFeatureIdentifier1);
+    secondaryFeatureIdentifier = Preconditions.checkNotNull(paramFeatureIdentifier2);
   }
 }

@@ -27,10 +27,10 @@ public final class PlayerPositionFactory implements Factory<Observable<Long>> {
 	public final Observable<Long> get() {
 		// switchMap drops the stream built from the previous player state whenever a new state
 		// arrives. The scheduler is looked up from ServiceLocator on each get().
-		return (Observable) Preconditions.checkNotNull(
+		return Preconditions.checkNotNull(
 			((Observable) playerStateObservableProvider.get()).switchMap(
 				new PlaybackPositionFunc(
-					((Schedulers) ServiceLocator.get(Schedulers.class)).getComputationScheduler()
+					ServiceLocator.get(Schedulers.class).getComputationScheduler()
 				)
 			),
 			"Cannot return null from a non-@Nullable @Provides method"

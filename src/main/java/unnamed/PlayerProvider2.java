@@ -28,6 +28,6 @@ public final class PlayerProvider2
   {
     // Builds a new Player on every call, from the factory in ServiceLocator and this config.
     PlayerConfig localPlayerConfig = config;
-    return (Player)Preconditions.checkNotNull(((PlayerFactory)ServiceLocator.get(PlayerFactory.class)).create(localPlayerConfig.resolver, localPlayerConfig.sessionName, localPlayerConfig.featureIdentifier, localPlayerConfig.secondaryFeatureIdentifier), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ServiceLocator.get(PlayerFactory.class).create(localPlayerConfig.resolver, localPlayerConfig.sessionName, localPlayerConfig.featureIdentifier, localPlayerConfig.secondaryFeatureIdentifier), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -55,7 +55,7 @@ public final class PlayerStateFactory
         Observable playerState = rxplayerstate.getPlayerState();
         // Both the fetched state and the getPlayerState stream feed the chain. If s is null,
         // ContextUriFilter matches only states that have no context URI.
-        return (Observable) Preconditions.checkNotNull(Observable.concat(rxplayerstate.fetchPlayerState(1, 1), playerState).observeOn(AndroidSchedulers.mainThread())
+        return Preconditions.checkNotNull(Observable.concat(rxplayerstate.fetchPlayerState(1, 1), playerState).observeOn(AndroidSchedulers.mainThread())
                 .filter(new PlayerStateFilter()).filter(new ContextUriFilter(s)),
             "Cannot return null from a non-@Nullable @Provides method");
     }

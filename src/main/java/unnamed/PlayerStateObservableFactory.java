@@ -39,7 +39,7 @@ public final class PlayerStateObservableFactory implements Factory<Observable<Pl
             return subject;
         }
         RxPlayerState rxPlayerState = source instanceof RxPlayerState ? (RxPlayerState) source
-                : (RxPlayerState) ServiceLocator.get(RxPlayerState.class);
+                : ServiceLocator.get(RxPlayerState.class);
         return rxPlayerState.getPlayerStateStartingWithTheMostRecent();
     }
 }

@@ -55,6 +55,6 @@ public final class PlayerStateProvider implements Factory {
     public final Object get() {
         // The final argument to HubsPlayerController.create is always null here. The providers are
         // called in the order context, flags, player, featureContext.
-        return (HubsPlayerController) Preconditions.checkNotNull(HubsPlayerController.create((Context) this.contextProvider.get(), (Flags) this.flagsProvider.get(), (Player) this.playerProvider.get(), (FeatureContext) this.featureContextProvider.get(), null), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(HubsPlayerController.create(this.contextProvider.get(), this.flagsProvider.get(), this.playerProvider.get(), this.featureContextProvider.get(), null), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

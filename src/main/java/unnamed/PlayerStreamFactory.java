@@ -71,7 +71,7 @@ public final class PlayerStreamFactory implements Factory {
         PlaylistDataLoader stateholder = factory.create(s);
         // Any flag value other than "Enabled" (case ignored), null included, clears premiumOnly.
         // With "Enabled", the loader keeps its own premiumOnly value.
-        String s2 = (String) flags.get(FlagKeys.PLAYLIST_PREMIUM_ONLY);
+        String s2 = flags.get(FlagKeys.PLAYLIST_PREMIUM_ONLY);
         boolean flag;
         if (!"Enabled".equalsIgnoreCase(s2))
         {
@@ -87,7 +87,7 @@ public final class PlayerStreamFactory implements Factory {
         // Episodes are always included, whatever the flag says.
         stateholder.includeEpisodes = true;
         PlayerStateStream stream = new PlayerStateStream(stateholder, obs);
-        return (PlayerStateStream) Preconditions.checkNotNull(stream,
+        return Preconditions.checkNotNull(stream,
             "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,7 @@ public final class PlayerTrackExplicitMapper implements Func1 {
 
     public PlayerTrackExplicitMapper(ExplicitFilterableContext.Type type) {
         // A type is required, and it is checked once here so every call can build a context.
-        this.type = (ExplicitFilterableContext.Type) Preconditions2.checkNotNull(type);
+        this.type = Preconditions2.checkNotNull(type);
     }
 
     @Override

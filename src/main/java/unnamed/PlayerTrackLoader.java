@@ -30,7 +30,7 @@ public final class PlayerTrackLoader
     // Initialisation runs before the query helper is created. The query itself runs on the IO
     // scheduler.
     ContentQueryHelper.initialize();
-    return ((Observable) ContentQueryHelper.create(contentResolver, ((Schedulers)ServiceLocator.get(Schedulers.class)).getIoScheduler())
+    return ((Observable) ContentQueryHelper.create(contentResolver, ServiceLocator.get(Schedulers.class).getIoScheduler())
             .query(ContentUriFactory.tracksUri(playlistUri), TrackCursorItem.PROJECTION, null))
             .compose(SingleRowTransformer.of(tracksMapper));
   }

@@ -34,9 +34,9 @@ public final class PlaylistAdapter extends ObjectListAdapter<ArtistModel.Playlis
 
     public PlaylistAdapter(Context context, ImageLoaderHolder imageLoader, ViewUri viewUri, ClickableViewFactory cardFactory, int viewAllPosition) {
         super(context);
-        this.imageLoader = (ImageLoaderHolder) Preconditions2.checkNotNull(imageLoader);
-        this.cardFactory = (ClickableViewFactory) Preconditions2.checkNotNull(cardFactory);
-        this.viewUri = (ViewUri) Preconditions2.checkNotNull(viewUri);
+        this.imageLoader = Preconditions2.checkNotNull(imageLoader);
+        this.cardFactory = Preconditions2.checkNotNull(cardFactory);
+        this.viewUri = Preconditions2.checkNotNull(viewUri);
         this.viewAllPosition = viewAllPosition;
     }
 

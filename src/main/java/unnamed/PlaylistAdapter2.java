@@ -26,7 +26,7 @@ public final class PlaylistAdapter2 extends Adapter<BaseViewHolder3> {
     public PlaylistAdapter2(TrackClickCallback trackClickCallback) {
         this.listener = trackClickCallback;
         // Each adapter gets its own Picasso, created when the adapter is constructed.
-        this.picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).createPicasso();
+        this.picasso = ServiceLocator.get(PicassoProvider.class).createPicasso();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PlaylistAdapter2 extends Adapter<BaseViewHolder3> {
     public final long getItemId(int i) {
         // The id is the URI's hash, so a playlist keeps its id when the list changes. A null URI
         // gives 0, and different URIs can share an id.
-        String uri = ((Playlist2) this.items.get(i)).getUri();
+        String uri = this.items.get(i).getUri();
         return uri != null ? (long) uri.hashCode() : 0;
     }
 
@@ -49,9 +49,9 @@ public final class PlaylistAdapter2 extends Adapter<BaseViewHolder3> {
 
     @Override
     public final void onBindViewHolder(BaseViewHolder3 recyclerViewHolder, int i) {
-        final TrackViewHolder3 trackViewHolder3 = (TrackViewHolder3) ((BaseViewHolder3) recyclerViewHolder);
-        final Playlist2 track = (Playlist2) this.items.get(i);
-        TextImageHolder titleImageHolder = (TextImageHolder) HeaderRegistry.getViewHolder(trackViewHolder3.itemView, TextImageHolder.class);
+        final TrackViewHolder3 trackViewHolder3 = (TrackViewHolder3) recyclerViewHolder;
+        final Playlist2 track = this.items.get(i);
+        TextImageHolder titleImageHolder = HeaderRegistry.getViewHolder(trackViewHolder3.itemView, TextImageHolder.class);
         titleImageHolder.setText(track.getTitle(trackViewHolder3.itemView.getContext()));
         Uri uri = ImageUris.toUri(track.getImageUri());
         ImageView imageView = titleImageHolder.getImageView();

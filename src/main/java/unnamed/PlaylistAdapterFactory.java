@@ -38,7 +38,7 @@ public final class PlaylistAdapterFactory implements Factory<PlaylistAdapter2> {
     public final PlaylistAdapter2 get() {
         // Members are injected after construction, so injected fields are not yet set while the
         // constructor runs.
-        return (PlaylistAdapter2) MembersInjectors.injectMembers(this.adapterMembersInjector,
+        return MembersInjectors.injectMembers(this.adapterMembersInjector,
                 new PlaylistAdapter2(this.listenerProvider.get()));
     }
 

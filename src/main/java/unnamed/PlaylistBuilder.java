@@ -26,6 +26,6 @@ final class PlaylistBuilder extends PlaylistRequestSubcomponentBuilder {
    public final void setPlaylistRequest(Object instance) {
       // The cast precedes the null check, so an argument of the wrong type throws
       // ClassCastException.
-      this.playlistRequest = (PlaylistRequest)Preconditions2.checkNotNull((PlaylistRequest)instance);
+      this.playlistRequest = Preconditions2.checkNotNull((PlaylistRequest)instance);
    }
 }

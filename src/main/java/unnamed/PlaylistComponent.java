@@ -42,8 +42,8 @@ final class PlaylistComponent implements PlaylistInjector {
 
    private PlaylistComponent(ActivityComponentImpl component, FragmentModule renderContext, PlaylistModule playlistModule) {
       this.activityComponent = component;
-      this.renderContext = (FragmentModule)Preconditions2.checkNotNull(renderContext);
-      this.playlistModule = (PlaylistModule)Preconditions2.checkNotNull(playlistModule);
+      this.renderContext = Preconditions2.checkNotNull(renderContext);
+      this.playlistModule = Preconditions2.checkNotNull(playlistModule);
       // There is one registry per component. It is passed to both the playlist transformer and the
       // music-lite check, so they share the same instance.
       this.playlistRegistry = new PlaylistRegistry();

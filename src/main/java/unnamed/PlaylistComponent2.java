@@ -179,7 +179,7 @@ final class PlaylistComponent2 implements ShowFormatListSubcomponent {
     this.eventBus = EventBusFactory.create(this.dialogFactoryProvider);
     this.alternateDialogFactory = ExplicitContentDialogFactoryAltImplFactory.create(this.module.contextProvider);
     this.dialogFactoryAlt = this.alternateDialogFactory;
-    this.navigator = (Provider<Navigator>) (Provider) this.module.navigatorProvider;
+    this.navigator = (Provider<Navigator>) this.module.navigatorProvider;
     this.explicitContentPresenter =
         ExplicitContentPresenterFactory.create(this.eventBus, this.dialogFactoryAlt,
             this.explicitContentPreferences, this.navigator);

@@ -43,11 +43,11 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
      */
     PlaylistContextMenu(Context context, ViewUri viewUri, boolean canRemoveItems, boolean canRemovePlaylist,
             LoggingContext loggingConfig) {
-        this.context = (Context) Preconditions2.checkNotNull(context);
-        this.viewUri = (ViewUri) Preconditions2.checkNotNull(viewUri);
+        this.context = Preconditions2.checkNotNull(context);
+        this.viewUri = Preconditions2.checkNotNull(viewUri);
         this.canRemoveItems = canRemoveItems;
         this.canRemovePlaylist = canRemovePlaylist;
-        this.loggingConfig = (LoggingContext) Preconditions2.checkNotNull(loggingConfig);
+        this.loggingConfig = Preconditions2.checkNotNull(loggingConfig);
     }
 
     /**
@@ -67,7 +67,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
             SyncController.setSynced(this.context, uri, false);
         }
         if (!enabled) {
-            ((ToastPresenter) ServiceLocator.get(ToastPresenter.class)).show(2131363820, 0);
+            ServiceLocator.get(ToastPresenter.class).show(2131363820, 0);
         }
     }
 
@@ -94,7 +94,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
             final Flags flags) {
         Preconditions2.checkNotNull(pageContext.getRequiredData());
         final Playlist2 playlist = pageContext.getItem();
-        return ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class))
+        return ServiceLocator.get(NavigationObservableHolder.class)
                 .sessionStateObservable.map(new Func1<SessionState, ContextMenuViewModel>() {
                     @Override
                     public final ContextMenuViewModel call(SessionState state) {
@@ -109,7 +109,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                         ContextMenuHelper menuHelper = PlaylistContextMenu.this.menuFactory.create(
                                 PlaylistContextMenu.this.context, PlaylistContextMenu.this.viewUri,
                                 ViewUris.SubView.NONE, contextMenuViewModel,
-                                (LoggingContext) Preconditions2.checkNotNull(PlaylistContextMenu.this.loggingConfig));
+                                Preconditions2.checkNotNull(PlaylistContextMenu.this.loggingConfig));
 
                         // A missing owner and a missing display name both give an empty subtitle.
                         // The same subtitle is reused later in the share item.

@@ -27,11 +27,11 @@ public final class PlaylistContextMenuBuilder implements OptionOneStep, OptionTw
         // Context and view URI must be non-null when building; the entity model comes from the
         // playlist loader.
         PlaylistContextMenu contextMenuModel = new PlaylistContextMenu(
-                (Context) Preconditions2.checkNotNull(this.context),
-                (ViewUri) Preconditions2.checkNotNull(this.viewUri),
+                Preconditions2.checkNotNull(this.context),
+                Preconditions2.checkNotNull(this.viewUri),
                 this.optionOne,
                 this.optionTwo,
-                (LoggingContext) this.extras.or(LoggingContext.DEFAULT)
+                this.extras.or(LoggingContext.DEFAULT)
         );
 
         return ContextMenu.create(this.pageContext, EntityLoaders.playlistLoader, contextMenuModel);

@@ -56,7 +56,7 @@ public final class PlaylistContextMenuProvider implements ContextMenuProvider2<A
         
         ContextMenuViewModel contextMenuViewModel = new ContextMenuViewModel();
         ContextMenuHelper contextMenuHelper = new ContextMenuHelper(this.context, this.viewUri, ViewUris.SubView.a, contextMenuViewModel);
-        ArtistEntity artistEntity = (ArtistEntity) pageContext.getValue();
+        ArtistEntity artistEntity = pageContext.getValue();
         Covers covers = artistEntity.getCovers();
         // When the artist has no covers, an empty URI string is passed to ImageUris.parse and the
         // header is still built.

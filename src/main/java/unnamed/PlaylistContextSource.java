@@ -54,7 +54,7 @@ public final class PlaylistContextSource implements PlayerContextSource {
                             Track2 track = item.getTrack();
                             if (TrackMetadataUtils.hasArtists(track)) {
                                 trackList.add(PlayerTrack.create(
-                                        ((Track2) Preconditions.checkNotNull(track)).getUri(),
+                                        Preconditions.checkNotNull(track).getUri(),
                                         TrackMetadataUtils.getAlbumUri(track),
                                         TrackMetadataUtils.getArtistUri(track),
                                         null, null));

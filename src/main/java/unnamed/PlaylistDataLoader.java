@@ -221,7 +221,7 @@ public final class PlaylistDataLoader implements CorePlaylistV1 {
                     private Observable<PlaylistItemPage> mapResponse(Response response) {
                         try {
                             // Parse ProtoBuf response
-                            ProtoPlaylistResponse proto = (ProtoPlaylistResponse)protoMapper.parse(response.getBody(), ProtoPlaylistResponse.class);
+                            ProtoPlaylistResponse proto = protoMapper.parse(response.getBody(), ProtoPlaylistResponse.class);
 
                             // Map proto to the result page
                             PlaylistItemPage result = PlaylistMapper.fromResponse(proto);

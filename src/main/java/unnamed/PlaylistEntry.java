@@ -82,10 +82,10 @@ final class PlaylistEntry
         String s;
         if (getType() == PlaylistItem.Type.EPISODE)
         {
-            s = ((ShowEntity)Preconditions2.checkNotNull(episode)).getImageUri(size);
+            s = Preconditions2.checkNotNull(episode).getImageUri(size);
         } else
         {
-            s = ((Track2)Preconditions2.checkNotNull(track)).getImageUri(size);
+            s = Preconditions2.checkNotNull(track).getImageUri(size);
         }
         return s;
     }
@@ -95,10 +95,10 @@ final class PlaylistEntry
         String s;
         if (getType() == PlaylistItem.Type.EPISODE)
         {
-            s = ((ShowEntity)Preconditions2.checkNotNull(episode)).getSubtitle(flags, context);
+            s = Preconditions2.checkNotNull(episode).getSubtitle(flags, context);
         } else
         {
-            s = ((Track2)Preconditions2.checkNotNull(track)).getSubtitle(flags, context);
+            s = Preconditions2.checkNotNull(track).getSubtitle(flags, context);
         }
         return s;
     }
@@ -108,10 +108,10 @@ final class PlaylistEntry
         String s;
         if (getType() == PlaylistItem.Type.EPISODE)
         {
-            s = ((ShowEntity)Preconditions2.checkNotNull(episode)).getTargetUri(flags);
+            s = Preconditions2.checkNotNull(episode).getTargetUri(flags);
         } else
         {
-            s = ((Track2)Preconditions2.checkNotNull(track)).getTargetUri(flags);
+            s = Preconditions2.checkNotNull(track).getTargetUri(flags);
         }
         return s;
     }
@@ -121,10 +121,10 @@ final class PlaylistEntry
         String s;
         if (getType() == PlaylistItem.Type.EPISODE)
         {
-            s = ((ShowEntity)Preconditions2.checkNotNull(episode)).getTitle(context);
+            s = Preconditions2.checkNotNull(episode).getTitle(context);
         } else
         {
-            s = ((Track2)Preconditions2.checkNotNull(track)).getTitle(context);
+            s = Preconditions2.checkNotNull(track).getTitle(context);
         }
         return s;
     }

@@ -45,7 +45,7 @@ public final class PlaylistFilterPresenter extends ContentPresenter<ArtistModel>
    * view unchanged.
    */
   public void subscribeToData() {
-    Iterable<ArtistModel.Playlist> filteredPlaylists = IterableUtil.filter(((ArtistModel) Preconditions2.checkNotNull(getData())).playlists, new Predicate<ArtistModel.Playlist>() {
+    Iterable<ArtistModel.Playlist> filteredPlaylists = IterableUtil.filter(Preconditions2.checkNotNull(getData()).playlists, new Predicate<ArtistModel.Playlist>() {
       @Override
       public boolean apply(ArtistModel.Playlist input) {
         // Case-insensitive substring match using the default locale. An empty query keeps every

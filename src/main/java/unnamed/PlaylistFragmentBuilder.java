@@ -31,6 +31,6 @@ final class PlaylistFragmentBuilder extends PlaylistFragmentInjectorBuilder {
   }
 
   public final void setFragment(Object _fragmentInstance) {
-    this.fragment = (PlaylistFragment) Preconditions2.checkNotNull((PlaylistFragment) _fragmentInstance);
+    this.fragment = Preconditions2.checkNotNull((PlaylistFragment) _fragmentInstance);
   }
 }

@@ -204,7 +204,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
 
     // The activity-wide navigator. The same field also feeds the Reducer, TrackStore,
     // PlaylistSource and ProfilesListFragment injectors.
-    this.navigatorProvider = (Provider) activityComponentImpl.navigatorImplProvider;
+    this.navigatorProvider = activityComponentImpl.navigatorImplProvider;
 
     this.presenterFactoryProvider =
         ExplicitContentPresenterFactory.create(

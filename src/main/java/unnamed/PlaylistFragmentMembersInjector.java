@@ -62,7 +62,7 @@ public final class PlaylistFragmentMembersInjector<P extends PlaylistPresenter2>
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            ((BaseFormatListFragment) fragment).setPresenter((PlaylistPresenter) presenterProvider.get());
+            ((BaseFormatListFragment) fragment).setPresenter(presenterProvider.get());
             fragment.flags = flagsProvider.get();
             fragment.sortOption = sortOptionProvider.get();
             fragment.imageLoader = imageLoaderProvider.get();

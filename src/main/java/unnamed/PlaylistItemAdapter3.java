@@ -150,8 +150,8 @@ public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItem
             HeaderRegistry.register(holder);
             // Fetched for each new holder; a provider that returns different instances gives
             // holders different loaders.
-            BitmapLoader imageLoader = (BitmapLoader) DaggerPreconditions.requireValue(artworkDependencies.imageLoader.get(), 1);
-            ViewUri viewUri = (ViewUri) DaggerPreconditions.requireValue(artworkDependencies.viewUri.get(), 2);
+            BitmapLoader imageLoader = DaggerPreconditions.requireValue(artworkDependencies.imageLoader.get(), 1);
+            ViewUri viewUri = DaggerPreconditions.requireValue(artworkDependencies.viewUri.get(), 2);
             DaggerPreconditions.requireValue(artworkDependencies.colors.get(), 3);
             return new ArtworkItemViewHolder(imageLoader, viewUri, DaggerPreconditions.requireValue(holder, 4));
         }
@@ -168,12 +168,12 @@ public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItem
             }
             // attachToRoot is false because the RecyclerView adds the item view itself.
             View view = inflater.inflate(layoutId, parentViewGroup, false);
-            BitmapLoader imageLoader = (BitmapLoader) DaggerPreconditions.requireValue(rowDependencies.imageLoader.get(), 1);
+            BitmapLoader imageLoader = DaggerPreconditions.requireValue(rowDependencies.imageLoader.get(), 1);
             View itemView = DaggerPreconditions.requireValue(view, 2);
-            ViewUri viewUri = (ViewUri) DaggerPreconditions.requireValue(rowDependencies.viewUri.get(), 3);
-            Navigator linkNavigator = (Navigator) DaggerPreconditions.requireValue(rowDependencies.linkNavigator.get(), 4);
+            ViewUri viewUri = DaggerPreconditions.requireValue(rowDependencies.viewUri.get(), 3);
+            Navigator linkNavigator = DaggerPreconditions.requireValue(rowDependencies.linkNavigator.get(), 4);
             DaggerPreconditions.requireValue(rowDependencies.colors.get(), 5);
-            return new DetailedItemViewHolder(imageLoader, itemView, viewUri, linkNavigator, (ImageLoaderHolder) DaggerPreconditions.requireValue(rowDependencies.sourceImageLoader.get(), 6));
+            return new DetailedItemViewHolder(imageLoader, itemView, viewUri, linkNavigator, DaggerPreconditions.requireValue(rowDependencies.sourceImageLoader.get(), 6));
         }
         // Only the two ids from getItemViewType are accepted; any other view type fails here.
         throw new IllegalArgumentException("Unsupported view type: " + viewType);

@@ -63,6 +63,6 @@ public final class PlaylistItemAdapterFactory implements Factory<PlaylistItemAda
     public final PlaylistItemAdapter3 get() {
         // Builds a new adapter on each call, then applies member injection; a null compact-layout
         // Boolean throws NullPointerException on unboxing.
-        return (PlaylistItemAdapter3) MembersInjectors.injectMembers(this.membersInjector, new PlaylistItemAdapter3(this.clickListener.get(), this.items.get(), this.flags.get(), this.artworkDependenciesProvider.get(), this.rowDependenciesProvider.get(), ((Boolean) this.compactLayoutProvider.get()).booleanValue()));
+        return MembersInjectors.injectMembers(this.membersInjector, new PlaylistItemAdapter3(this.clickListener.get(), this.items.get(), this.flags.get(), this.artworkDependenciesProvider.get(), this.rowDependenciesProvider.get(), this.compactLayoutProvider.get().booleanValue()));
     }
 }

@@ -65,6 +65,6 @@ public final class PlaylistItemAdapter_Factory implements Factory {
     public final Object get() {
         // Constructor arguments follow the order click listener, items, flags, view URI. The
         // injected instance is the one returned.
-        return MembersInjectors.injectMembers(this.membersInjector, (PlaylistItemAdapter2)(new PlaylistItemAdapter2((OnClickListener)this.clickListenerProvider.get(), (ItemListener)this.playlistItemsProvider.get(), (Flags)this.flagsProvider.get(), (ViewUri)this.viewUriProvider.get())));
+        return MembersInjectors.injectMembers(this.membersInjector, (new PlaylistItemAdapter2(this.clickListenerProvider.get(), (ItemListener)this.playlistItemsProvider.get(), this.flagsProvider.get(), this.viewUriProvider.get())));
     }
 }

@@ -9,7 +9,7 @@ public final class PlaylistItemColors {
      * Returns null when ColorParser.parse returns null, so callers get a nullable placeholder.
      */
     public static ColorDrawable primaryColorDrawable(PlaylistItem item) {
-        Integer color = ColorParser.parse((String) item.getMetadata().get("primary_color"));
+        Integer color = ColorParser.parse(item.getMetadata().get("primary_color"));
         return color != null ? new ColorDrawable(color.intValue()) : null;
     }
 }

@@ -8,7 +8,7 @@ public final class PlaylistItemExplicitMapper implements Func1 {
     private final ExplicitFilterableContext.Type type;
 
     public PlaylistItemExplicitMapper(ExplicitFilterableContext.Type type) {
-        this.type = (ExplicitFilterableContext.Type) Preconditions2.checkNotNull(type);
+        this.type = Preconditions2.checkNotNull(type);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class PlaylistItemPlayer implements PlaylistCallbacks {
      * showTracks pass 0.
      */
     protected final void playTrackAt(PlayerTrack playerTrack, int trackIndex) {
-        this.playWith(createContext((PlayerTrack[]) ArrayHelper.replaceAt(this.tracks, trackIndex, playerTrack)), this.skipToIndexOptions(trackIndex).build());
+        this.playWith(createContext(ArrayHelper.replaceAt(this.tracks, trackIndex, playerTrack)), this.skipToIndexOptions(trackIndex).build());
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PlaylistItemPlayer implements PlaylistCallbacks {
 
     @Override
     public void showTracks(PlaylistItem[] items, boolean shouldStartPlaying, String startId) {
-        this.items = (PlaylistItem[]) Preconditions2.checkNotNull(items);
+        this.items = Preconditions2.checkNotNull(items);
         List<PlayerTrack> playables = Lists.newArrayListWithCapacity(this.items.length);
         this.trackIndexMap = new SparseIntArray(this.items.length);
         // Unplayable items are left out of tracks. Example: items A, B (unplayable), C give tracks
@@ -138,18 +138,18 @@ public class PlaylistItemPlayer implements PlaylistCallbacks {
         // A start id not found among the items is played or opened on its own, and
         // shouldStartPlaying is then ignored.
         if (!TextUtils.isEmpty(startId)) {
-            index = this.indexOfUri((String) Preconditions2.checkNotNull(startId));
+            index = this.indexOfUri(Preconditions2.checkNotNull(startId));
             if (index == -1) {
-                String id = (String) Preconditions2.checkNotNull(startId);
+                String id = Preconditions2.checkNotNull(startId);
                 if (FlagsHelper2.isTrackLinkingEnabled(this.flags)) {
                     // An episode's data is fetched first. It plays only if the callback receives a
                     // non-null episode.
                     if (LinkUri.hasLinkType(id, LinkType.EPISODE)) {
                         EpisodeFetcher instance = this.episodeFetcher;
                         new EpisodeFetchTask(
-                                (Context) Preconditions3.requireArgument(instance.contextProvider.get(), 1),
+                                Preconditions3.requireArgument(instance.contextProvider.get(), 1),
                                 Preconditions3.requireArgument(id, 2),
-                                (Resolver) Preconditions3.requireArgument(instance.resolverProvider.get(), 3),
+                                Preconditions3.requireArgument(instance.resolverProvider.get(), 3),
                                 Preconditions3.requireArgument(new EpisodeCallback() {
                                     @Override
                                     public final void onEpisodeLoaded(Show show, ShowEntity episode) {

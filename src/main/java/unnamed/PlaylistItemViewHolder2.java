@@ -23,8 +23,8 @@ public class PlaylistItemViewHolder2<RT extends TwoLineRowBinder>extends Playlis
         super(((TwoLineRowBinder)Preconditions2.checkNotNull(rowHolder)).getRootView(), viewUri);
         // The typed row view is created on itemView, which is the row holder's root view handed to
         // super.
-        this.viewHolder = (RT) ViewHolders.create(this.itemView, viewHolderClass);
-        this.viewUri2 = (ViewUri)Preconditions2.checkNotNull(viewUri);
+        this.viewHolder = ViewHolders.create(this.itemView, viewHolderClass);
+        this.viewUri2 = Preconditions2.checkNotNull(viewUri);
     }
 
     @Override
@@ -35,13 +35,13 @@ public class PlaylistItemViewHolder2<RT extends TwoLineRowBinder>extends Playlis
         // Show rows get only a title, taken from the show URI, and return early. They skip the
         // subtitle, click handler, labels and playability.
         if(item.getType() == PlaylistItem.Type.SHOW) {
-            ShowEntity showEntity = (ShowEntity) Preconditions2.checkNotNull(item.getShow());
+            ShowEntity showEntity = Preconditions2.checkNotNull(item.getShow());
 
             viewHolder.setTitle(showEntity.getUri());
             return;
         }
 
-        final Track2 track = (Track2) Preconditions2.checkNotNull(item.getTrack());
+        final Track2 track = Preconditions2.checkNotNull(item.getTrack());
         this.viewHolder.setTitle(track.getName());
 
         // A null artist list leaves whatever subtitle the row already had.
@@ -69,13 +69,13 @@ public class PlaylistItemViewHolder2<RT extends TwoLineRowBinder>extends Playlis
 
         this.viewHolder.setActive(active);
         if(item.getType() == PlaylistItem.Type.TRACK) {
-            isPlayed = ((Track2)Preconditions2.checkNotNull(item.getTrack())).isCurrentlyPlayable();
+            isPlayed = Preconditions2.checkNotNull(item.getTrack()).isCurrentlyPlayable();
         } else {
 
-            isPlayed = ((ShowEntity)Preconditions2.checkNotNull(item.getShow())).isPlayed();
+            isPlayed = Preconditions2.checkNotNull(item.getShow()).isPlayed();
         }
 
-        if(item.getType() == PlaylistItem.Type.TRACK && ((Track2)Preconditions2.checkNotNull(item.getTrack())).isExplicit()) {
+        if(item.getType() == PlaylistItem.Type.TRACK && Preconditions2.checkNotNull(item.getTrack()).isExplicit()) {
             isExplicit = true;
         } else {
             isExplicit = false;

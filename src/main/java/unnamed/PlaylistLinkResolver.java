@@ -23,7 +23,7 @@ public final class PlaylistLinkResolver implements Func1<Request, Observable<Str
   public final Observable<String> call(Request request) {
     // The three callbacks below map the response to its rows, test each row's name, and map a
     // matching row to its link.
-    return ((RxTypedResolver<PlaylistsResponse>)this.resolver).resolve(request).flatMapIterable(new Func1<PlaylistsResponse, Iterable<PlaylistRow>>() {
+    return this.resolver.resolve(request).flatMapIterable(new Func1<PlaylistsResponse, Iterable<PlaylistRow>>() {
       @Override
       public final Iterable<PlaylistRow> call(PlaylistsResponse response) {
         return response.rows();

@@ -47,6 +47,6 @@ public final class PlaylistLinkResolverFactory implements Factory<PlaylistLinkRe
   public final PlaylistLinkResolver get() {
     // Both providers are asked again on every call, so each resolver gets whatever they supply at
     // that moment.
-    return new PlaylistLinkResolver((RxTypedResolver)this.resolverProvider.get(), (String)this.nameProvider.get());
+    return new PlaylistLinkResolver((RxTypedResolver)this.resolverProvider.get(), this.nameProvider.get());
   }
 }

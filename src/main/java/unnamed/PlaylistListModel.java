@@ -23,8 +23,8 @@ public class PlaylistListModel
 
     private PlaylistListModel(ViewContext viewcontext, PlayerApi playerapi, HomeShelves homeshelves, final PlaylistLabels playlistlabels)
     {
-        view = (ViewContext)Preconditions.checkNotNull(viewcontext);
-        provider = (PlayerApi)Preconditions.checkNotNull(playerapi);
+        view = Preconditions.checkNotNull(viewcontext);
+        provider = Preconditions.checkNotNull(playerapi);
         // Runs on each subscription to items and overwrites emitter; each subscriber receives lists
         // through its own emitter. listWithHeader is read when this runs, not when it is built.
         items = Observable.create(new Action1<Emitter<BucketList>>() {
@@ -57,7 +57,7 @@ public class PlaylistListModel
                 source.setSubscription(subscription);
             }
         }, Emitter.BackpressureMode.NONE);
-        listWithHeader = ((HomeShelves)Preconditions.checkNotNull(homeshelves)).getRecentlyPlayedShelf(false).map(new Func1<List<RecentlyPlayedItemModel>, BucketList>() {
+        listWithHeader = Preconditions.checkNotNull(homeshelves).getRecentlyPlayedShelf(false).map(new Func1<List<RecentlyPlayedItemModel>, BucketList>() {
 
             @Override
             public final BucketList call(List<RecentlyPlayedItemModel> list)
@@ -75,7 +75,7 @@ public class PlaylistListModel
                 return new BucketList(playlistlabels.headerTitle, arraylist);
             }
         });
-        listWithoutHeader = ((HomeShelves)Preconditions.checkNotNull(homeshelves)).getYourMusicShelf(false).map(new Func1<List<RecentlyPlayedItemModel>, BucketList>() {
+        listWithoutHeader = Preconditions.checkNotNull(homeshelves).getYourMusicShelf(false).map(new Func1<List<RecentlyPlayedItemModel>, BucketList>() {
 
             @Override
             public final BucketList call(List<RecentlyPlayedItemModel> list)

@@ -179,7 +179,7 @@ public final class PlaylistMapper
                 }
 
                 if (isFolder()) {
-                    PlaylistItemsPage folder = (PlaylistItemsPage) Preconditions2.checkNotNull(getFolder());
+                    PlaylistItemsPage folder = Preconditions2.checkNotNull(getFolder());
                     int len = folder.getUnrangedLength2();
                     stringBuilder.append(context.getResources().getQuantityString(2131427358, len, new Object[] {
                                     Integer.valueOf(len)

@@ -49,7 +49,7 @@ public final class PlaylistMetadataLoader extends BaseDataLoader<PlaylistItem, P
     }
 
     private PlaylistItemPage parseResponse(byte[] result) throws IOException {
-        ProtoPlaylistMetadataResponse navigatorResponse = (ProtoPlaylistMetadataResponse) this.parser.parseFrom(result, ProtoPlaylistMetadataResponse.class);
+        ProtoPlaylistMetadataResponse navigatorResponse = this.parser.parseFrom(result, ProtoPlaylistMetadataResponse.class);
         // A missing response or playlist yields an empty page instead of an error.
         if (navigatorResponse == null || navigatorResponse.playlist == null) {
             return new EmptyPlaylistResponse();

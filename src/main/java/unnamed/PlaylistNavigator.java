@@ -28,8 +28,8 @@ public class PlaylistNavigator implements Navigator {
      * off for that play is no longer held back.
      */
     public void resetAdState(com.spotify.android.flags.Flags flags) {
-        ((com.spotify.mobile.android.spotlets.ads.rules.AdRules) ServiceLocator.get(
-                com.spotify.mobile.android.spotlets.ads.rules.AdRules.class))
+        ServiceLocator.get(
+                com.spotify.mobile.android.spotlets.ads.rules.AdRules.class)
                 .setState(com.spotify.mobile.android.spotlets.ads.rules.AdRules.StateType.PREROLL_DEFERRED, false);
     }
 

@@ -60,7 +60,7 @@ public final class PlaylistObservableFactory
         SchedulerProvider schedulerprovider = (SchedulerProvider) provider3.get();
         // The track stream and the explicit filter state are joined by PlaybackStateCombiner. The
         // IO scheduler and then the main scheduler are passed to the chain.
-        return (Observable) Preconditions.checkNotNull(Observable.combineLatest(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
+        return Preconditions.checkNotNull(Observable.combineLatest(playerstateStream.trackStream, navigator.filterState.observe(), new PlaybackStateCombiner())
                 .subscribeOn(schedulerprovider.getIoScheduler()).observeOn(schedulerprovider.getMainScheduler()),
             "Cannot return null from a non-@Nullable @Provides method");
     }

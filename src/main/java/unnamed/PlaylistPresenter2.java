@@ -48,11 +48,11 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
 
         // The followable constructor flag decides whether showContent calls showLoading2.
         this.showSpinner = followable;
-        this.view2 = (PlaylistView2) Preconditions2.checkNotNull(vw);
-        this.flags = (Flags) Preconditions2.checkNotNull(flags);
-        this.tracker = (EventLoggerHolder) Preconditions2.checkNotNull(tracker);
-        this.viewUri = (ViewUri) Preconditions2.checkNotNull(viewUri);
-        this.sourceId = (String) Preconditions2.checkNotNull(sourceId);
+        this.view2 = Preconditions2.checkNotNull(vw);
+        this.flags = Preconditions2.checkNotNull(flags);
+        this.tracker = Preconditions2.checkNotNull(tracker);
+        this.viewUri = Preconditions2.checkNotNull(viewUri);
+        this.sourceId = Preconditions2.checkNotNull(sourceId);
     }
 
     /**
@@ -64,9 +64,9 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
         Preconditions2.checkNotNull(item);
         Preconditions2.checkNotNull(contextMenuBuilder);
         String uri = item.getTargetUri(this.flags);
-        this.tracker.eventLogger.logItemEvent((long)((Integer)this.positionByUri.get(uri)).intValue(), uri, "item-context-menu-selected");
+        this.tracker.eventLogger.logItemEvent((long)this.positionByUri.get(uri).intValue(), uri, "item-context-menu-selected");
         if(item.getType() == PlaylistItem.Type.TRACK) {
-            Track2 track = (Track2)Preconditions2.checkNotNull(item.getTrack());
+            Track2 track = Preconditions2.checkNotNull(item.getTrack());
             String str = track.getUri();
             String s = track.getName();
             String sourceId = this.sourceId;
@@ -76,9 +76,9 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
 
             if(item.getType() == PlaylistItem.Type.SHOW) {
 
-                ShowEntity showEntity = (ShowEntity) Preconditions2.checkNotNull(item.getShow());
+                ShowEntity showEntity = Preconditions2.checkNotNull(item.getShow());
                 boolean isPodcast = showEntity.getMediaType() == Show.MediaType.AUDIO;
-                String trackUri = (String) item.getMetadata().get("track_uri");
+                String trackUri = item.getMetadata().get("track_uri");
                 // Save, pin, follow and download are offered only when the shows flag is set and
                 // the item metadata carries a "track_uri".
                 boolean hasTracks = ShowsFlagUtils.isFlagSet(this.flags) && trackUri != null;
@@ -209,7 +209,7 @@ public class PlaylistPresenter2 extends PlaylistPresenter {
             // The gradient is optional. When it is present, both its third value and the parsed
             // image URI must be non-null.
             if (stringTriple != null) {
-                this.view2.setBackground((String) Preconditions2.checkNotNull(stringTriple.getThird()), (Uri) Preconditions2.checkNotNull(ImageUriParser.parse(this.playlist.getImageUri())));
+                this.view2.setBackground(Preconditions2.checkNotNull(stringTriple.getThird()), Preconditions2.checkNotNull(ImageUriParser.parse(this.playlist.getImageUri())));
             }
 
             this.view2.setFollowing(this.playlist.isFollowing());

@@ -36,7 +36,7 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
         this.fallbackText = context.getString(2131363274);
         this.placeholderIcon = IconDrawables.createIconDrawable(context, SpotifyIcon.FOLDER);
         this.placeholderBackground = IconDrawables.createPlaylistIcon(context);
-        this.itemListener = (ItemListener<CursorItem>)Preconditions.checkNotNull(itemListener);
+        this.itemListener = Preconditions.checkNotNull(itemListener);
         this.viewUri = viewUri;
     }
     
@@ -62,7 +62,7 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
         // Non-local items load their image over a placeholder background, cropped, and accept long
         // clicks.
         if (!cursorItem.isLocal) {
-            final RequestCreator load = ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().load(ImageUris.from(cursorItem.imageUri));
+            final RequestCreator load = ServiceLocator.get(ClientIdentity2.class).getPicasso().load(ImageUris.from(cursorItem.imageUri));
             load.placeholder(this.placeholderBackground);
             load.centerCrop();
             load.fit();
@@ -71,7 +71,7 @@ public final class PlaylistRowAdapter extends CursorRecyclerAdapter implements L
             artistCardHolder.getView().setOnLongClickListener(this.longClickListener);
         }
         else {
-            ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().cancelRequest(imageView);
+            ServiceLocator.get(ClientIdentity2.class).getPicasso().cancelRequest(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             // In this branch altIcon takes precedence over the folder icon.
             if (cursorItem.altIcon) {

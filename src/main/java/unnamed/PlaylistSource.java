@@ -26,7 +26,7 @@ public final class PlaylistSource {
     }
 
     private static ObjectMapper mapper() {
-        return ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).newBuilder().build();
+        return ServiceLocator.get(ObjectMapperFactory.class).newBuilder().build();
     }
 
     /** The request for username's decorated user; the policy goes along as the body. */

@@ -26,6 +26,6 @@ final class PlaylistSourceBuilder extends PlaylistSourceInjectorBuilder {
 
   public final void setPlaylistSource(Object _playlistSourceInstance) {
     // A non-PlaylistSource argument throws ClassCastException before the null check.
-    this.playlistSource = (PlaylistSource) Preconditions2.checkNotNull((PlaylistSource) _playlistSourceInstance);
+    this.playlistSource = Preconditions2.checkNotNull((PlaylistSource) _playlistSourceInstance);
   }
 }

@@ -14,7 +14,7 @@ final class PlaylistSourceFactoryImpl implements PlaylistSourceInjector {
     // Checked only with assertions enabled. The builder is not read here.
     assert builder != null;
 
-    this.navigatorProvider = (Provider) activityComponentImpl.navigatorImplProvider;
+    this.navigatorProvider = activityComponentImpl.navigatorImplProvider;
 
     // The navigator is the only dependency, the same object the activity component holds.
     this.playlistSourceInjector = PlaylistSourceMembersInjector.create(navigatorProvider);

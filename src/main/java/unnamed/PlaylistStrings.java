@@ -8,11 +8,11 @@ public final class PlaylistStrings
 
     public static String resolveString(Playlist2 rootlistfolder, String s, String s1)
     {
-        String value = (String)((Playlist2)Preconditions.checkNotNull(rootlistfolder)).getFormatAttributes().get(Preconditions.checkNotNull(s));
+        String value = Preconditions.checkNotNull(rootlistfolder).getFormatAttributes().get(Preconditions.checkNotNull(s));
         // A missing or empty attribute falls back to s1. Null and empty values are treated alike.
         if (TextUtils.isEmpty(value))
         {
-            return (String)Preconditions.checkNotNull(s1);
+            return Preconditions.checkNotNull(s1);
         } else
         {
             return value;

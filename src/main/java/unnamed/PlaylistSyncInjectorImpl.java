@@ -51,8 +51,8 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
   private PlaylistSyncInjectorImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext, FragmentModule2 fragmentModule) {
     this.component = activityComponentImpl;
     // Both arguments pass through checkNotNull before any provider is built from them.
-    this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
-    this.fragmentModule = (FragmentModule2) Preconditions2.checkNotNull(fragmentModule);
+    this.renderContext = Preconditions2.checkNotNull(renderContext);
+    this.fragmentModule = Preconditions2.checkNotNull(fragmentModule);
 
     this.hostProvider = Providers.scoped(ProvideHostFactory.create(this.renderContext));
 

@@ -26,6 +26,6 @@ public final class PlaylistUriFactory implements Factory<String> {
     public final String get() {
         // Bundle.getString returns null when "key_playlist_uri" is missing. The check then rejects
         // it instead of returning null.
-        return (String) Preconditions3.checkNotNull(((Bundle) this.bundleProvider.get()).getString("key_playlist_uri"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(this.bundleProvider.get().getString("key_playlist_uri"), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -136,7 +136,7 @@ public final class PlaylistsDataLoader implements CorePlaylistV1Rootlist {
                        private Observable<PagedItems<Playlist2>> mapResponse(Response response) {
                            try {
                                // Parse ProtoBuf response
-                               ProtoPlaylistRootResponse rootResponse = (ProtoPlaylistRootResponse)protoMapper.parse(response.getBody(), ProtoPlaylistRootResponse.class);
+                               ProtoPlaylistRootResponse rootResponse = protoMapper.parse(response.getBody(), ProtoPlaylistRootResponse.class);
 
                                RootListing result = null;
 

@@ -29,6 +29,6 @@ public final class PlaylistsResolverFactory implements Factory<RxTypedResolver<P
     public final RxTypedResolver<PlaylistsResponse> get() {
         // Every get() builds a new typed resolver, taking the RxResolver from its provider each
         // time.
-        return (RxTypedResolver) Preconditions3.checkNotNull(new RxTypedResolver(PlaylistsResponse.class, this.resolverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new RxTypedResolver(PlaylistsResponse.class, this.resolverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

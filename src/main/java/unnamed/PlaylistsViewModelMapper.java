@@ -33,7 +33,7 @@ public final class PlaylistsViewModelMapper implements Mapper<List<CachedPlaylis
         this.backgroundColor = String.format("#%08X", new Object[]{Integer.valueOf(ResourceColors.getColor(resources, 2131820815))});
         // Every row gets this same logging bundle, which names the feature as "ui:source".
         this.sourceBundle = HubsImmutableComponentBundle.builder().putString("ui:source", featureIdentifier.getName()).build();
-        this.config = (PrecacheResources) Preconditions2.checkNotNull(precacheResources);
+        this.config = Preconditions2.checkNotNull(precacheResources);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PlaylistsViewModelMapper implements Mapper<List<CachedPlaylis
         List<HubsComponentModel> rows = new ArrayList(((List) Preconditions2.checkNotNull(list)).size());
         for (CachedPlaylist playlist : list) {
             // A single null entry aborts the whole mapping rather than being skipped.
-            playlist = (CachedPlaylist) Preconditions2.checkNotNull(playlist);
+            playlist = Preconditions2.checkNotNull(playlist);
             // Unlike the cards on the precached shelf, the 0-based index and item id go into
             // metadata here, while logging holds only the source bundle.
             rowBuilder = HubsImmutableComponentModel.builder().setComponentId(HubsGlueRow.NORMAL).setImages(HubsImmutableComponentImages.builder().setMainBuilder(HubsImmutableImage.builder().setUri(playlist.image())).build()).setTextBuilder(HubsImmutableComponentText.builder().setTitle(playlist.title()).setSubtitle(playlist.subtitle()).setDescription(playlist.description())).setTarget(HubsTargets.create(playlist.uri())).setExtra(contextMenuBundle).setLogging(this.sourceBundle).putMetaValue("ui:index_in_block", Integer.valueOf(idx)).putMetaValue("interaction:item_id", playlist.uri()).putMetaValue("ui:group", "playlists");

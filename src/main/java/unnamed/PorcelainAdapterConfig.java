@@ -40,12 +40,12 @@ public final class PorcelainAdapterConfig {
         this.sections = sectionsList;
 
         // Every collaborator except adapterExtras goes through Preconditions.checkNotNull; adapterExtras may be null.
-        this.metricsLogger = (PorcelainMetricsLogger) Preconditions.checkNotNull(metricsLogger);
-        this.renderDelegate = (PorcelainRenderDelegate) Preconditions.checkNotNull(renderDelegate);
-        this.layout = (CarouselNavigationCallbacks) Preconditions.checkNotNull(layout);
+        this.metricsLogger = Preconditions.checkNotNull(metricsLogger);
+        this.renderDelegate = Preconditions.checkNotNull(renderDelegate);
+        this.layout = Preconditions.checkNotNull(layout);
         this.navigationHandler = this.layout;
-        this.metricsSupplier = (AdapterUpdateListener) Preconditions.checkNotNull(metricsSupplier);
-        this.cacheSupplier = (HolderFactory) Preconditions.checkNotNull(cacheSupplier);
+        this.metricsSupplier = Preconditions.checkNotNull(metricsSupplier);
+        this.cacheSupplier = Preconditions.checkNotNull(cacheSupplier);
 
         this.adapterExtras = adapterExtras;
     }
@@ -70,7 +70,7 @@ public final class PorcelainAdapterConfig {
      * different order: cellHeight, rowSpacing, start, padding.
      */
     public static int computeValue(int start, int rowSpacing, int cellHeight, int padding) {
-        UserAgentInfo info = (UserAgentInfo) ServiceLocator.get(UserAgentInfo.class);
+        UserAgentInfo info = ServiceLocator.get(UserAgentInfo.class);
         return LayoutUtil.calculate(info.getValue(), cellHeight, rowSpacing, start, padding);
     }
 

@@ -296,7 +296,7 @@ public abstract class PorcelainFragment extends AbstractContentFragment<Parcelab
                     if (response.getStatus() / 100 != 2) {
                         throw new IllegalStateException("Status " + response.getStatus());
                     }
-                    Object parsed = ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder()
+                    Object parsed = ServiceLocator.get(SessionManager.class).getObjectMapperBuilder()
                             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                             .build().readValue(response.getBody(), pageClass);
                     pageLoadLogger.state = 0;

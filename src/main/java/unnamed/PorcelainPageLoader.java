@@ -43,11 +43,11 @@ public final class PorcelainPageLoader implements Func1 {
             // Every converted page carries this loader's source id as its extension.
             HubsViewModelBuilder builder = HubsPageConverter.toViewModel((PorcelainPage) jsonPage).toBuilder().setExtension(PorcelainPageLoader.this.sourceId);
             if (!jsonPage.getSpaces().isEmpty()) {
-                JsonNode rawNode = ((DataSetPage) jsonPage.getSpaces().get(0)).getSpace().getExtraData();
+                JsonNode rawNode = jsonPage.getSpaces().get(0).getSpace().getExtraData();
                 if (!(rawNode.isMissingNode() || rawNode.isNull())) {
                     // Turning off FAIL_ON_IGNORED_PROPERTIES means properties the bundle parser
                     // skips do not raise an exception.
-                    JsonParser parser = rawNode.traverse(((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder().configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build());
+                    JsonParser parser = rawNode.traverse(ServiceLocator.get(ObjectMapperFactory.class).builder().configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build());
                     try {
                         // Extra data that is an array or a scalar is skipped, and the model gets
                         // no custom bundle.
@@ -72,7 +72,7 @@ public final class PorcelainPageLoader implements Func1 {
     };
 
     public PorcelainPageLoader(Context context, Flags flags, String sourceId) {
-        this.flags = (Flags) Preconditions.checkNotNull(flags);
+        this.flags = Preconditions.checkNotNull(flags);
         this.sourceId = sourceId;
         // The placeholder has one loading-view row and a custom bundle holding a recently-played
         // title from a string resource. The error model reuses this bundle.
@@ -91,7 +91,7 @@ public final class PorcelainPageLoader implements Func1 {
         builder.appendQueryParameter("client-platform", "android");
         builder.appendQueryParameter("client-locale", SpotifyLocale.asString());
         builder.appendQueryParameter("client-timezone", Clock.getTimeZone().getID());
-        builder.appendQueryParameter("client-version", ((VersionInfo) ServiceLocator.get(VersionInfo.class)).getVersionName());
+        builder.appendQueryParameter("client-version", ServiceLocator.get(VersionInfo.class).getVersionName());
         // Feature flags are sent as the strings "true" or "false".
         builder.appendQueryParameter("shows", String.valueOf(FeatureFlags2.isShowsEnabled(this.flags)));
         builder.appendQueryParameter("video-shows", String.valueOf(FeatureFlags2.isVideoShowsEnabled(this.flags)));
@@ -103,9 +103,9 @@ public final class PorcelainPageLoader implements Func1 {
             @Override
             public final Object call(Object obj) {
                 // The resolver is looked up on every request instead of being held by the loader.
-                return ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve((Request) obj);
+                return ServiceLocator.get(RxResolver.class).resolve((Request) obj);
             }
-        }).compose(JacksonResponseParser.forClass(PorcelainJsonPage.class)).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getComputationScheduler()).map(this.pageConverter).onErrorReturn(new Func1() {
+        }).compose(JacksonResponseParser.forClass(PorcelainJsonPage.class)).observeOn(ServiceLocator.get(SchedulerProvider.class).getComputationScheduler()).map(this.pageConverter).onErrorReturn(new Func1() {
             @Override
             public final Object call(Object obj) {
                 // Failures from resolving, parsing or converting end here. The body becomes a

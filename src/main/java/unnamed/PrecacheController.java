@@ -21,13 +21,13 @@ public final class PrecacheController {
     private List<CachedPlaylist> lastSeen;
 
     public PrecacheController(Context context) {
-        this.context = (Context) Preconditions2.checkNotNull(context);
+        this.context = Preconditions2.checkNotNull(context);
     }
 
     /** Starts the core's precache sync of the featured playlists. */
     public void startSync(Context context) {
         Request request = new Request("POST", "sp://nft/v1/offline/resources/sync");
-        ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(request).subscribe(new Action1<Response>() {
+        ServiceLocator.get(RxResolver.class).resolve(request).subscribe(new Action1<Response>() {
             @Override
             public void call(Response response) {
                 Logger.debug("Precache sync answered %d", response.getStatus());

@@ -69,9 +69,9 @@ public final class PrecacheObserver {
                 // Resets the overlay timestamp to -1, reloads cached playlists into the
                 // controller, and then re-evaluates state.
                 MoFeatureUtils.setOverlayTimestamp(controller.context, -1L);
-                new RxTypedResolver(CachedPlaylists.class, (RxResolver) ServiceLocator.get(RxResolver.class))
+                new RxTypedResolver(CachedPlaylists.class, ServiceLocator.get(RxResolver.class))
                         .resolve(new Request("GET", "sp://nft/v1/offline/resources"))
-                        .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                        .observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
                         .subscribe(new CachedPlaylistsSubscriber(controller));
                 PrecacheObserver.this.refresh();
             } else if ("PrecachedObserver.OVERLAY".equals(intent.getAction())) {
@@ -130,12 +130,12 @@ public final class PrecacheObserver {
     }
 
     public static BroadcastRegistry getPrecacheService() {
-        return (BroadcastRegistry) ServiceLocator.get(BroadcastRegistry.class);
+        return ServiceLocator.get(BroadcastRegistry.class);
     }
 
     public PrecacheObserver(Context context, PrecacheController precacheController) {
-        this.context = (Context) Preconditions2.checkNotNull(context);
-        this.precacheState = (PrecacheController) Preconditions2.checkNotNull(precacheController);
+        this.context = Preconditions2.checkNotNull(context);
+        this.precacheState = Preconditions2.checkNotNull(precacheController);
         this.resources = new PrecacheResources(context);
         // Stays UNKNOWN until the first connectivity callback arrives.
         this.connectionType = ConnectionType.UNKNOWN;
@@ -184,7 +184,7 @@ public final class PrecacheObserver {
             // Drops the previous availability subscription so only one stream drives the snackbar
             // and dialog.
             SubscriptionUtils.unsubscribeQuietly(this.availabilitySubscription);
-            this.availabilitySubscription = ((PrecachedPlaylistsSource) ServiceLocator.get(PrecachedPlaylistsSource.class)).playlists.map(new Func1() {
+            this.availabilitySubscription = ServiceLocator.get(PrecachedPlaylistsSource.class).playlists.map(new Func1() {
                 @Override
                 public final Object call(Object obj) {
                     List list = (List) obj;

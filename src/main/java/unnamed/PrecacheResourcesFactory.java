@@ -24,6 +24,6 @@ public final class PrecacheResourcesFactory implements Factory<PrecacheResources
 
   @Override
   public final PrecacheResources get() {
-    return (PrecacheResources) Preconditions3.checkNotNull(new PrecacheResources(module.fragment.getContext()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions3.checkNotNull(new PrecacheResources(module.fragment.getContext()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

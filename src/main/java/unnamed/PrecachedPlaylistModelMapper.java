@@ -43,9 +43,9 @@ public final class PrecachedPlaylistModelMapper implements Func1 {
     private final HubsBundle sourceBundle;
 
     public PrecachedPlaylistModelMapper(Context context, Flags flags, FeatureIdentifier featureIdentifier, PrecacheResources stringProvider, Func1<CachedPlaylist, HubsBundle> playerContextMapper) {
-        this.context = (Context) Preconditions.checkNotNull(context);
-        this.flags = (Flags) Preconditions.checkNotNull(flags);
-        this.stringProvider = (PrecacheResources) Preconditions.checkNotNull(stringProvider);
+        this.context = Preconditions.checkNotNull(context);
+        this.flags = Preconditions.checkNotNull(flags);
+        this.stringProvider = Preconditions.checkNotNull(stringProvider);
         // Attached as logging data to the buttons and to every track row, so all of them report
         // the same feature name.
         this.sourceBundle = HubsImmutableComponentBundle.builder().putString("ui:source", featureIdentifier.getName()).build();
@@ -57,7 +57,7 @@ public final class PrecachedPlaylistModelMapper implements Func1 {
         CachedPlaylist playlist = (CachedPlaylist) obj;
         // The title is the page identifier, and the playlist title goes in the extension.
         HubsViewModelBuilder builder = HubsImmutableViewModel.builder().setTitle(PageIdentifiers.PRECACHED_PLAYLIST.mPageIdentifier).setExtension(playlist.title());
-        CachedPlaylist headerPlaylist = (CachedPlaylist) Preconditions.checkNotNull(playlist);
+        CachedPlaylist headerPlaylist = Preconditions.checkNotNull(playlist);
         // The same playlist image serves as both the main and the background image. The main image
         // also gets a playlist placeholder icon and the badge.
         HubsComponentModelBuilder model = HubsImmutableComponentModel.builder().setId("tracks_header").setComponentId(HubsGlueComponent.HEADER).setTextBuilder(HubsImmutableComponentText.builder().title(headerPlaylist.title()).description(headerPlaylist.subtitle())).setImages(HubsImmutableComponentImages.builder().main(HubsImmutableImage.builder().placeholder(SpotifyIconV2.PLAYLIST).uri(headerPlaylist.image()).custom(badgeBundle)).background(HubsImmutableImage.builder().uri(headerPlaylist.image()).build()).build());
@@ -70,10 +70,10 @@ public final class PrecachedPlaylistModelMapper implements Func1 {
         if (!tracks.isEmpty()) {
             // The target has no URI, only the play_context action. Playback details come from the
             // custom bundle built by the player context mapper.
-            children.add(HubsImmutableComponentModel.builder().setId("shuffle_button").setGroup("primary_buttons").setComponentId(HubsGlueComponent.SHUFFLE_BUTTON).setTarget(HubsImmutableTarget.create(null, new String[]{"play_context"})).setText(HubsImmutableComponentText.builder().title(this.context.getString(2131362804)).build()).setLogging(this.sourceBundle).putMetaValue("ui:group", "shuffle_button").setCustom((HubsBundle) this.playerContextMapper.call(headerPlaylist)).build());
+            children.add(HubsImmutableComponentModel.builder().setId("shuffle_button").setGroup("primary_buttons").setComponentId(HubsGlueComponent.SHUFFLE_BUTTON).setTarget(HubsImmutableTarget.create(null, new String[]{"play_context"})).setText(HubsImmutableComponentText.builder().title(this.context.getString(2131362804)).build()).setLogging(this.sourceBundle).putMetaValue("ui:group", "shuffle_button").setCustom(this.playerContextMapper.call(headerPlaylist)).build());
         }
         builder = builder.setHeader(model.setChildren(children.build()).build());
-        CachedPlaylist playlist2 = (CachedPlaylist) Preconditions.checkNotNull(playlist);
+        CachedPlaylist playlist2 = Preconditions.checkNotNull(playlist);
         ImmutableList.Builder bodyModels = new ImmutableList.Builder();
         boolean showingAds = !FlagsHelper2.isEnabled(this.flags);
         HubsBundle componentFlagBundle = ComponentFlag.bundleFor(showingAds);

@@ -28,7 +28,7 @@ public final class PrecachedPlaylistOptionsMapper implements Func1 {
     private final Flags flags;
 
     public PrecachedPlaylistOptionsMapper(Flags flags) {
-        this.flags = (Flags) Preconditions.checkNotNull(flags);
+        this.flags = Preconditions.checkNotNull(flags);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class PrecachedPlaylistOptionsMapper implements Func1 {
         PlayerTrack[] playerTracks = new PlayerTrack[tracks.size()];
         // Player tracks keep the playlist's order, so index i here is the track's position.
         for (int i = 0; i < tracks.size(); i++) {
-            playerTracks[i] = ((CachedTrack) tracks.get(i)).toPlayerTrack();
+            playerTracks[i] = tracks.get(i).toPlayerTrack();
         }
         ImmutableMap.Builder b = new ImmutableMap.Builder();
         // These values are the strings "false" and "true", not booleans.

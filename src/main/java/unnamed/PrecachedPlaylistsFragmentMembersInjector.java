@@ -93,9 +93,9 @@ public final class PrecachedPlaylistsFragmentMembersInjector implements FieldInj
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		
-		instance.localStrings = (PrecacheResources) localStrings.get();
-		instance.playlistSource = (OfflineStateFetcher) playlistSource.get();
+		instance.localStrings = localStrings.get();
+		instance.playlistSource = playlistSource.get();
 		instance.playlists = (Observable) playlists.get();
-		instance.impressionLogger = (CurationPageSource) impressionLogger.get();
+		instance.impressionLogger = impressionLogger.get();
 	}
 }

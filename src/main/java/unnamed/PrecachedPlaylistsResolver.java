@@ -28,8 +28,8 @@ public final class PrecachedPlaylistsResolver implements Combiner<HubsViewModel,
     private final PrecacheResources config;
 
     public PrecachedPlaylistsResolver(Resources resources, PrecacheResources precacheResources) {
-        this.resources = (Resources) Preconditions2.checkNotNull(resources);
-        this.config = (PrecacheResources) Preconditions2.checkNotNull(precacheResources);
+        this.resources = Preconditions2.checkNotNull(resources);
+        this.config = Preconditions2.checkNotNull(precacheResources);
     }
 
     // Adds the badge to the main image of every component whose target uri is in the set.
@@ -39,7 +39,7 @@ public final class PrecachedPlaylistsResolver implements Combiner<HubsViewModel,
         List<HubsComponentModel> components = new ArrayList(list);
         int componentsSize = components.size();
         for (int componentIndex = 0; componentIndex < componentsSize; componentIndex++) {
-            HubsComponentModel component = (HubsComponentModel) components.get(componentIndex);
+            HubsComponentModel component = components.get(componentIndex);
             HubsTarget componentTarget = component.target();
             if (componentTarget != null) {
                 if (set.contains(componentTarget.uri())) {
@@ -82,7 +82,7 @@ public final class PrecachedPlaylistsResolver implements Combiner<HubsViewModel,
         List<HubsComponentModel> body = addBadgeToCards(model.body(), set);
         int bodyItemsCount = body.size();
         for (int bodyItemIndex = 0; bodyItemIndex < bodyItemsCount; bodyItemIndex++) {
-            HubsComponentModel bodyItem = (HubsComponentModel) body.get(bodyItemIndex);
+            HubsComponentModel bodyItem = body.get(bodyItemIndex);
             List originalChildren = bodyItem.children();
             if (!originalChildren.isEmpty()) {
                 body.set(bodyItemIndex, bodyItem.toBuilder().setChildren(addBadgeToCards(originalChildren, set)).build());

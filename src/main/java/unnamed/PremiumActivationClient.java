@@ -68,8 +68,8 @@ public final class PremiumActivationClient
 
     public PremiumActivationClient()
     {
-        mapper = ((ObjectMapperFactory)ServiceLocator.get(ObjectMapperFactory.class)).builder().build();
+        mapper = ServiceLocator.get(ObjectMapperFactory.class).builder().build();
         ServiceLocator.get(RxHttpClient.class);
-        resolver = (RxResolver)ServiceLocator.get(RxResolver.class);
+        resolver = ServiceLocator.get(RxResolver.class);
     }
 }

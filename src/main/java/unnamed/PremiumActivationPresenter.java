@@ -24,7 +24,7 @@ public final class PremiumActivationPresenter {
         this.premiumState = premiumState2;
         // A logged-out session becomes an IllegalStateException, which PremiumActivationError does
         // not show. The predicate is true only for the "premium" product type.
-        this.sessionState = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.switchMap(new PremiumRequireLoggedIn()).takeFirst(new PremiumPredicate()).timeout(3, TimeUnit.MINUTES, ((Schedulers) ServiceLocator.get(Schedulers.class)).getComputationScheduler()).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).doOnSubscribe(new Action0() {
+        this.sessionState = ServiceLocator.get(NavigationObservableHolder.class).sessionState.switchMap(new PremiumRequireLoggedIn()).takeFirst(new PremiumPredicate()).timeout(3, TimeUnit.MINUTES, ServiceLocator.get(Schedulers.class).getComputationScheduler()).observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler()).doOnSubscribe(new Action0() {
             @Override
             public final void call() {
                 // Marks activation active. PremiumActivationError sets it back to false.

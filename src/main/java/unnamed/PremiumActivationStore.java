@@ -29,7 +29,7 @@ public final class PremiumActivationStore
     public PremiumActivationStore(Context context)
     {
         // All three stores share this one Cache, so their key names must stay distinct.
-        Cache cache = ((PreferencesProvider2)ServiceLocator.get(PreferencesProvider2.class)).forContext(context);
+        Cache cache = ServiceLocator.get(PreferencesProvider2.class).forContext(context);
         upsellStore = new PartnerUpsellStore(cache);
         offerKeys = new OfferKeys(cache);
         userStore = new TokenCache(cache);

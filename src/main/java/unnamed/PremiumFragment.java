@@ -63,7 +63,7 @@ public class PremiumFragment extends ScreenFragment {
     public void onStart() {
         super.onStart();
         subscription.unsubscribe();
-        subscription = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState
+        subscription = ServiceLocator.get(NavigationObservableHolder.class).sessionState
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(state -> showPlan(state), error -> Logger.error(error, "Premium: no session state"));
     }

@@ -29,7 +29,7 @@ final class PreparedListener implements MediaPlayer.OnPreparedListener {
         }
         // Adding the periodic worker to the subscriber cancels the ticks when the subscriber
         // unsubscribes. The first tick comes after 100 ms.
-        this.subscriber.add(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler().createWorker()
+        this.subscriber.add(ServiceLocator.get(SchedulerProvider.class).getMainScheduler().createWorker()
                 .schedulePeriodically(new Action0() {
                     @Override
                     public final void call() {

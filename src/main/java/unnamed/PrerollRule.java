@@ -32,7 +32,7 @@ public class PrerollRule extends AdRule {
             AdRules.StateType.PREROLL_SUSPENDED);
 
     public PrerollRule() {
-        adSlots = (AdSlotManager) ServiceLocator.get(AdSlotManager.class);
+        adSlots = ServiceLocator.get(AdSlotManager.class);
         activeStates = new ArrayList<AdRules.StateType>();
     }
 

@@ -32,7 +32,7 @@ final class PresenterComponentBuilder
    * An argument that is not a WebViewCardFragment fails the cast with ClassCastException.
    */
   public final void seedInstance(Object instance) { module =
-      (WebViewCardFragment) Preconditions3.checkNotNull((WebViewCardFragment)
+      Preconditions3.checkNotNull((WebViewCardFragment)
           instance); }
 
   PresenterComponentBuilder(NftEducationDialogComponent parent, byte ignored) {

@@ -84,7 +84,7 @@ public abstract class PresenterFragment<P extends FragmentPresenter> extends Cel
     @Override
     public void setPlaylistTitle(String s)
     {
-        title = (String)Preconditions.checkNotNull(s);
+        title = Preconditions.checkNotNull(s);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class PressAnimatorFactory {
         updatingValueAnimator.setFloatValues(PROGRESS_RANGE);
         // Target duration times durationScale, truncated to whole ms. For example, 200 × 1.0 gives
         // 200.
-        updatingValueAnimator.setDuration((long) (((float) animatedValueTarget.getDuration()) * ((Float) durationScale.get()).floatValue()));
+        updatingValueAnimator.setDuration((long) (((float) animatedValueTarget.getDuration()) * durationScale.get().floatValue()));
         return updatingValueAnimator;
     }
 }

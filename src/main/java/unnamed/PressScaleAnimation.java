@@ -26,10 +26,10 @@ public final class PressScaleAnimation implements AnimatedValueTarget {
         this.scaleRange = new InterpolatedRange(0.0f, 1.0f, this.spec.getView().getScaleX(), this.spec.getScale(), MotionInterpolators.RELEASE_FADE);
         if (!this.spec.getSecondaryViews().isEmpty()) {
             // The first view's alpha is the starting point for every secondary view.
-            this.secondaryAlphaRange = new InterpolatedRange(0.0f, 1.0f, ((View) this.spec.getSecondaryViews().get(0)).getAlpha(), ((Float) secondaryAlpha.get()).floatValue(), MotionInterpolators.RELEASE_FADE);
+            this.secondaryAlphaRange = new InterpolatedRange(0.0f, 1.0f, this.spec.getSecondaryViews().get(0).getAlpha(), secondaryAlpha.get().floatValue(), MotionInterpolators.RELEASE_FADE);
         }
         if (!this.spec.getPrimaryViews().isEmpty()) {
-            this.primaryAlphaRange = new InterpolatedRange(0.0f, 1.0f, ((View) this.spec.getPrimaryViews().get(0)).getAlpha(), ((Float) primaryAlpha.get()).floatValue(), MotionInterpolators.RELEASE_FADE);
+            this.primaryAlphaRange = new InterpolatedRange(0.0f, 1.0f, this.spec.getPrimaryViews().get(0).getAlpha(), primaryAlpha.get().floatValue(), MotionInterpolators.RELEASE_FADE);
         }
     }
 
@@ -50,6 +50,6 @@ public final class PressScaleAnimation implements AnimatedValueTarget {
     }
 
     public final int getDuration() {
-        return ((Integer) duration.get()).intValue();
+        return duration.get().intValue();
     }
 }

@@ -13,22 +13,22 @@ public final class PressableMotionSpecs {
 	private static OverridableValue<Float> secondaryStandardScale = OverridableValue.of(Float.valueOf(0.97f));
 
 	public static PressableMotionSpec standard(View view) {
-		return new PressableMotionSpec(view, ((Float) standardScale.get()).floatValue());
+		return new PressableMotionSpec(view, standardScale.get().floatValue());
 	}
 
 	public static PressableMotionSpec subtle(View view) {
-		return new PressableMotionSpec(view, ((Float) subtleScale.get()).floatValue());
+		return new PressableMotionSpec(view, subtleScale.get().floatValue());
 	}
 
 	public static PressableMotionSpec strong(View view) {
-		return new PressableMotionSpec(view, ((Float) strongScale.get()).floatValue());
+		return new PressableMotionSpec(view, strongScale.get().floatValue());
 	}
 
 	/**
 	 * Uses the same factor as standard.
 	 */
 	public static PressableMotionSpec secondaryStandard(View view) {
-		return new PressableMotionSpec(view, ((Float) secondaryStandardScale.get()).floatValue());
+		return new PressableMotionSpec(view, secondaryStandardScale.get().floatValue());
 	}
 
 	/** The same as {@link #subtle(View)}. */

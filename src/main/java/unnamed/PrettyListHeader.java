@@ -28,7 +28,7 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
 
     public PrettyListHeader(HeaderConfig config, Context context, Fragment fragment, HeaderLayout headerLayout) {
         this.context = context;
-        this.headerLayout = (HeaderLayout)Preconditions2.checkNotNull(headerLayout);
+        this.headerLayout = Preconditions2.checkNotNull(headerLayout);
         this.config = config;
         this.button = config.button;
         this.headerController = HeaderFactory.createRecyclerPage(config, fragment, this.headerLayout.getView(), config.pageType);

@@ -41,7 +41,7 @@ public final class PreviewAdapter extends RecyclerAdapter<PreviewViewHolder> {
         holder2.card.setTitle(item.getTitle(holder2.itemView.getContext()));
         holder2.card.setSubtitle(item.getSubtitle(holder2.adapter.flags, holder2.itemView.getContext()));
         Uri uri = ImageUriParser.parse(item.getImageUri(Covers.Size.LARGE));
-        ((ClientIdentity2) ServiceLocator.get(ClientIdentity2.class)).get().load(uri)
+        ServiceLocator.get(ClientIdentity2.class).get().load(uri)
                 .placeholder(IconDrawables.createPlaceholder(holder2.card.getImageView().getContext()))
                 .into(holder2.card.getImageView());
         // The overlay is sized as a square matching the image view's current width.

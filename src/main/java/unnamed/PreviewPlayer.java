@@ -32,7 +32,7 @@ public final class PreviewPlayer {
         // The resumer only stores this reference, so it can be built before player is assigned.
         this.playbackResumer = new PlaybackResumer(this);
         this.player =
-                ((PlayerFactory) ServiceLocator.get(PlayerFactory.class)).create(resolver, viewUri.toString(),
+                ServiceLocator.get(PlayerFactory.class).create(resolver, viewUri.toString(),
                         FeatureIdentifiers.AUDIO_PREVIEW, FeatureIdentifiers.AUDIO_PREVIEW);
     }
 
@@ -71,7 +71,7 @@ public final class PreviewPlayer {
         // value is used, each selection switches to a new source, and the resumer wraps the whole
         // chain.
         if (this.playbackStates == null) {
-            this.playbackStates = OperatorReplay.create(((MapValueProvider) ServiceLocator.get(MapValueProvider.class))
+            this.playbackStates = OperatorReplay.create(ServiceLocator.get(MapValueProvider.class)
                     .getValue("audio-preview-url-template").take(1).flatMap(new UrlResolver(this))
                     .compose(this.playbackTransformer).compose(this.playbackResumer)).autoConnect();
         }

@@ -35,7 +35,7 @@ public final class PreviewPlayerModuleFactory implements Factory {
 
     @Override
     public final Object get() {
-        return (PreviewPlayer) Preconditions2.checkNotNull(
+        return Preconditions2.checkNotNull(
                 new PreviewPlayer(this.resolverProvider.get(), this.module.viewUri),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -74,7 +74,7 @@ public final class PreviewPresenterFactory implements Factory {
     public final Object get() {
         // Nothing is cached here. Two calls yield two presenters, each built from whatever its
         // providers return at that moment.
-        return (PreviewPresenter) MembersInjectors.injectMembers(this.members, new PreviewPresenter(this.previewPlayerProvider.get(),
+        return MembersInjectors.injectMembers(this.members, new PreviewPresenter(this.previewPlayerProvider.get(),
                 this.featureConfigProvider.get(), this.repositoryProvider.get(), this.lifecycleSourceProvider.get()));
     }
 }

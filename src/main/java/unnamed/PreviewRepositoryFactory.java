@@ -23,6 +23,6 @@ public final class PreviewRepositoryFactory implements Factory<PreviewRepository
 
     @Override
     public PreviewRepository<Track2> get() {
-        return new DecoratedTrackPreviewRepository((RxResolver) ServiceLocator.get(RxResolver.class));
+        return new DecoratedTrackPreviewRepository(ServiceLocator.get(RxResolver.class));
     }
 }

@@ -19,6 +19,6 @@ public final class PrimaryColorDefaultProvider
   @Override
   public final String get()
   {
-    return (String)Preconditions.checkNotNull("#0000ff", "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull("#0000ff", "Cannot return null from a non-@Nullable @Provides method");
   }
 }

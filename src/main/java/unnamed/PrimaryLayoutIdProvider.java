@@ -17,6 +17,6 @@ public final class PrimaryLayoutIdProvider
   @Override
   public final Integer get()
   {
-    return (Integer)ProvisionChecks.checkNotNull(Integer.valueOf(2130903579), "Cannot return null from a non-@Nullable @Provides method");
+    return ProvisionChecks.checkNotNull(Integer.valueOf(2130903579), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

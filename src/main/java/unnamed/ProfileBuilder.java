@@ -25,6 +25,6 @@ final class ProfileBuilder extends ProfileBuilderBase {
 
    public final void setProfile(Object instance) {
       // Any argument that is not a Profile throws ClassCastException before the null check.
-      this.profile = (Profile)Preconditions2.checkNotNull((Profile)instance);
+      this.profile = Preconditions2.checkNotNull((Profile)instance);
    }
 }

@@ -28,6 +28,6 @@ final class ProfilesListFragmentBuilder extends ProfilesListFragmentInjectorBuil
 
   public final void setProfilesListFragment(Object _profilesListFragmentInstance) {
     // A non-ProfilesListFragment argument throws ClassCastException before the null check.
-    this.profilesListFragment = (ProfilesListFragment) Preconditions2.checkNotNull((ProfilesListFragment) _profilesListFragmentInstance);
+    this.profilesListFragment = Preconditions2.checkNotNull((ProfilesListFragment) _profilesListFragmentInstance);
   }
 }

@@ -16,7 +16,7 @@ final class ProfilesListFragmentInjectorImpl implements ProfilesListFragmentInje
     // Checked only with assertions enabled. Nothing else here uses the builder.
     assert builder != null;
 
-    this.navigatorProvider = (Provider) activityComponentImpl.navigatorImplProvider;
+    this.navigatorProvider = activityComponentImpl.navigatorImplProvider;
 
     // The fragment receives only the activity-wide navigator. Any ProfilesListFragment passed to
     // inject() gets the same one.

@@ -94,7 +94,7 @@ public final class ProfilesListView {
 
     void start() {
         subscription.unsubscribe();
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         subscription = resolver.resolve(new Request(Request.SUB, BASE + Uri.encode(userUri) + "/" + listName(type)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response>() {

@@ -45,7 +45,7 @@ public final class ProgressBarPresenterFactory
     public final ProgressBarPresenter get()
     {
         // Subscriptions are made in the constructor, before members injection runs.
-        return (ProgressBarPresenter)MembersInjectors.injectMembers(membersInjector, new ProgressBarPresenter(viewProvider.get(), playbackPositionSourceProvider.get(), playerTrackSubscriberProvider.get(), playerEventBusProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new ProgressBarPresenter(viewProvider.get(), playbackPositionSourceProvider.get(), playerTrackSubscriberProvider.get(), playerEventBusProvider.get()));
     }
 
 }

@@ -189,7 +189,7 @@ public final class PromotedTrackBanner2 implements BannerHost, ViewDecorator {
 
     @Override
     public final void openNowPlaying() {
-        ((LegacyPlayerActions) ServiceLocator.get(LegacyPlayerActions.class)).openNowPlaying(context, flags);
+        ServiceLocator.get(LegacyPlayerActions.class).openNowPlaying(context, flags);
     }
 
     @Override

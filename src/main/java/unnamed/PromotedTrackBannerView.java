@@ -50,9 +50,9 @@ public final class PromotedTrackBannerView implements AdContainer, PromotedTrack
           // and metadata supplies title, artist and artwork.
           state.view = this;
           state.track = state.ad.content().track();
-          state.view.setTitle((String) state.track.metadata().get("title"));
-          state.view.setArtist((String) state.track.metadata().get("artist_name"));
-          state.view.setArtwork((String) state.track.metadata().get("image_url"));
+          state.view.setTitle(state.track.metadata().get("title"));
+          state.view.setArtist(state.track.metadata().get("artist_name"));
+          state.view.setArtwork(state.track.metadata().get("image_url"));
      }
 
      @Override

@@ -112,7 +112,7 @@ public final class PromotedTrackPresenter implements AdsPresenter {
         // Without a playlist URI the playlist source is empty, so only promotedTrackAd can supply
         // an ad.
         if (dependencies.playlistUri.isPresent()) {
-            String playlistUri = (String) dependencies.playlistUri.get();
+            String playlistUri = dependencies.playlistUri.get();
             playlistAd = Observable.zip(
                             dependencies.configProvider.observe(),
                             dependencies.stateStore.observe(),

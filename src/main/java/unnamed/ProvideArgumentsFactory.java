@@ -37,6 +37,6 @@ public final class ProvideArgumentsFactory implements Factory<Bundle> {
         if (arguments == null) {
             arguments = new Bundle();
         }
-        return (Bundle) Preconditions3.checkNotNull(arguments, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(arguments, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -34,6 +34,6 @@ public final class ProvideArgumentsUsernameFactory implements Factory<String> {
     public final String get() {
         // The "username" argument is required: a missing key or a null value fails the inner check
         // with "Username fragment argument not set.", so the outer check cannot fail.
-        return (String) Preconditions3.checkNotNull((String) Preconditions2.checkNotNull(((Bundle) this.bundleProvider.get()).getString("username"), "Username fragment argument not set."), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(Preconditions2.checkNotNull(this.bundleProvider.get().getString("username"), "Username fragment argument not set."), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

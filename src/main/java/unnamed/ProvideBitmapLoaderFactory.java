@@ -33,7 +33,7 @@ public final class ProvideBitmapLoaderFactory implements Factory<BitmapLoader> {
         return new Factory<BitmapLoader>() {
             @Override
             public BitmapLoader get() {
-                return (BitmapLoader) Preconditions3.checkNotNull(((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getBitmapLoader(), "Cannot return null from a non-@Nullable @Provides method");
+                return Preconditions3.checkNotNull(ServiceLocator.get(PicassoProvider.class).getBitmapLoader(), "Cannot return null from a non-@Nullable @Provides method");
             }
         };
     }
@@ -42,7 +42,7 @@ public final class ProvideBitmapLoaderFactory implements Factory<BitmapLoader> {
     public final BitmapLoader get() {
         // The cell tracker is fetched first. PicassoProvider is looked up in ServiceLocator on
         // every get(), not at construction, so it only has to be registered by the first get().
-        CellTracker cellTracker = (CellTracker) this.cellTrackerProvider.get();
-        return (BitmapLoader) Preconditions3.checkNotNull(BitmapLoaderFactory.create(((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso(), cellTracker), "Cannot return null from a non-@Nullable @Provides method");
+        CellTracker cellTracker = this.cellTrackerProvider.get();
+        return Preconditions3.checkNotNull(BitmapLoaderFactory.create(ServiceLocator.get(PicassoProvider.class).getPicasso(), cellTracker), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -21,7 +21,7 @@ public final class ProvideContextHelperFactory implements Factory<LocalBroadcast
     public final LocalBroadcastManager get() {
         // Whatever mb.a returns for the context is handed out, and a null result is rejected by
         // the check.
-        return (LocalBroadcastManager) Preconditions3.checkNotNull(
+        return Preconditions3.checkNotNull(
                 LocalBroadcastManager.getInstance(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -38,6 +38,6 @@ public final class ProvideFeatureIdentifierFactory implements Factory<FeatureIde
     @Override
     public final FeatureIdentifier get() {
         // A null identifier fails the check with the message shown instead of reaching the caller.
-        return (FeatureIdentifier) Preconditions3.checkNotNull(IntentExtras.featureIdentifier((FragmentCallbacks) this.sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(IntentExtras.featureIdentifier(this.sessionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -56,7 +56,7 @@ public final class ProvideFlagsFactory implements Factory<Flags> {
         return new Factory<Flags>() {
             @Override
             public Flags get() {
-                return (Flags) Preconditions3.checkNotNull(FlagsHelper.getFlags(activityModule.provideActivity()), "Cannot return null from a non-@Nullable @Provides method");
+                return Preconditions3.checkNotNull(FlagsHelper.getFlags(activityModule.provideActivity()), "Cannot return null from a non-@Nullable @Provides method");
             }
         };
     }
@@ -65,6 +65,6 @@ public final class ProvideFlagsFactory implements Factory<Flags> {
     public final Flags get() {
         // Flags are read from the module's fragment on every get(), and nothing is kept between
         // calls; a null from FlagsHelper fails the check with the message shown.
-        return (Flags) Preconditions3.checkNotNull(FlagsHelper.getFlags(this.module.fragment), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(FlagsHelper.getFlags(this.module.fragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -42,6 +42,6 @@ public final class ProvideFragmentArgumentsFactory implements Factory<Bundle> {
            arguments = new Bundle();
         }
 
-        return (Bundle) Preconditions3.checkNotNull(arguments, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(arguments, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -36,6 +36,6 @@ public final class ProvideFragmentFlagsFactory implements Factory<Flags> {
     public final Flags get() {
         // Flags come from whichever fragment the provider returns at call time; nothing is kept
         // between calls, and a null from FlagsHelper fails the check with the message shown.
-        return (Flags) Preconditions3.checkNotNull(FlagsHelper.getFlags(fragmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(FlagsHelper.getFlags(fragmentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

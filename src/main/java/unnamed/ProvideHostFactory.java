@@ -31,6 +31,6 @@ public final class ProvideHostFactory implements Factory<FragmentBase> {
     public final FragmentBase get() {
         // Returns the very fragment given to FragmentModule, not a copy; that field is final and
         // was null-checked when the module was built.
-        return (FragmentBase) Preconditions3.checkNotNull(this.module.fragment, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(this.module.fragment, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -43,6 +43,6 @@ public final class ProvideImageLoaderHolderFactory implements Factory<ImageLoade
     public final ImageLoaderHolder get() {
         // Each call builds a new holder from a freshly fetched context and loader, so this null
         // check never fails.
-        return (ImageLoaderHolder) Preconditions3.checkNotNull(new ImageLoaderHolder((Context) this.contextProvider.get(), (BitmapLoader) this.bitmapLoaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new ImageLoaderHolder(this.contextProvider.get(), this.bitmapLoaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

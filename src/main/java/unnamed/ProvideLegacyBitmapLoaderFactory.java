@@ -33,7 +33,7 @@ public final class ProvideLegacyBitmapLoaderFactory implements Factory<BitmapLoa
         // The order matches ProvideBitmapLoaderFactory: cell tracker first, then PicassoProvider
         // from ServiceLocator on every get(). It must be registered before the first call, not
         // before construction.
-        CellTracker cellTracker = (CellTracker) this.cellTrackerProvider.get();
-        return (BitmapLoader) Preconditions3.checkNotNull(BitmapLoaderFactory.create(((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso(), cellTracker), "Cannot return null from a non-@Nullable @Provides method");
+        CellTracker cellTracker = this.cellTrackerProvider.get();
+        return Preconditions3.checkNotNull(BitmapLoaderFactory.create(ServiceLocator.get(PicassoProvider.class).getPicasso(), cellTracker), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,7 +29,7 @@ public final class ProvideLegacyImageLoaderFactory implements Factory<ImageLoade
         return new ImageLoader() {
             @Override
             public RequestCreator load(Uri uri) {
-                return ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get().load(uri).tag(page);
+                return ServiceLocator.get(PicassoProvider.class).get().load(uri).tag(page);
             }
         };
     }

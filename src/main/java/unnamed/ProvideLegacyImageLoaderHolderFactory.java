@@ -45,6 +45,6 @@ public final class ProvideLegacyImageLoaderHolderFactory implements Factory<Imag
     @Override
     public final ImageLoaderHolder get() {
         // A new holder is built on every call, so the null check never fails.
-        return (ImageLoaderHolder) Preconditions3.checkNotNull(new ImageLoaderHolder((Context) this.contextProvider.get(), (BitmapLoader) this.bitmapLoaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new ImageLoaderHolder(this.contextProvider.get(), this.bitmapLoaderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -64,6 +64,6 @@ public final class ProvidePlayerFactory implements Factory<Player> {
         // so swapping them still compiles; identifierProvider is passed first in both create() and
         // here. The view URI goes in as its string form, and a null ViewUri throws
         // NullPointerException.
-        return (Player) Preconditions3.checkNotNull(((PlayerFactory) this.playerFactoryProvider.get()).create((Resolver) this.resolverProvider.get(), ((ViewUri) this.viewUriProvider.get()).toString(), (FeatureIdentifier) this.identifierProvider.get(), (FeatureIdentifier) this.identifierProvider1.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(this.playerFactoryProvider.get().create(this.resolverProvider.get(), this.viewUriProvider.get().toString(), this.identifierProvider.get(), this.identifierProvider1.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

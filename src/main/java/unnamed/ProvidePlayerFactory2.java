@@ -43,7 +43,7 @@ public final class ProvidePlayerFactory2 implements Factory<Player> {
         // point.
         Resolver resolver = this.resolverProvider.get();
         // The feature identifier is passed as both of the last two arguments.
-        return Preconditions.checkNotNull(((PlayerFactory) ServiceLocator.get(PlayerFactory.class)).create(
+        return Preconditions.checkNotNull(ServiceLocator.get(PlayerFactory.class).create(
                 resolver,
                 this.fragmentModule.fragment.getViewUri().toString(),
                 this.fragmentModule.fragment.getFeatureIdentifier(),

@@ -53,13 +53,13 @@ public final class ProvideProductStateFactory implements Factory<Observable<Map<
     @Override
     public final Observable<Map<String, String>> get() {
         // All three dependencies are fetched on every get(), and each call builds a new chain.
-        RxResolver resolver = (RxResolver) this.resolverProvider.get();
-        Schedulers schedulers = (Schedulers) this.schedulerProvider.get();
-        ObjectMapper objectMapper = (ObjectMapper) this.objectMapperProvider.get();
+        RxResolver resolver = this.resolverProvider.get();
+        Schedulers schedulers = this.schedulerProvider.get();
+        ObjectMapper objectMapper = this.objectMapperProvider.get();
         // A "SUB" request on the product-state values URI; each response is parsed into a map and
         // lifted through CombiningOperator with MergeMapsFunction, whose update entries replace
         // old ones. Results are observed on the main scheduler, and a body that fails to parse
         // raises the mapper's RuntimeException.
-        return (Observable) Preconditions3.checkNotNull(OperatorReplay.create(resolver.resolve(new Request("SUB", "sp://product-state/v1/values")).map(new ProductStateMapper(objectMapper)).lift(new CombiningOperator(new MergeMapsFunction()))).autoConnect().observeOn(schedulers.getMainScheduler()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(OperatorReplay.create(resolver.resolve(new Request("SUB", "sp://product-state/v1/values")).map(new ProductStateMapper(objectMapper)).lift(new CombiningOperator(new MergeMapsFunction()))).autoConnect().observeOn(schedulers.getMainScheduler()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,7 +29,7 @@ public final class ProvideUpsellControllerFactory implements Factory<UpsellActio
         // A new controller is built on every get().
         controller = new CreativeUpsellController(creativeViewModel);
 
-        return (UpsellActions) Preconditions3
+        return Preconditions3
                 .checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -68,6 +68,6 @@ public final class ProvideUpsellPresenterFactory implements Factory<CardModel> {
             card = new DefaultCardModel(reason, footerAction, upsellHelper, primaryAction, creative);
         }
 
-        return (CardModel) Preconditions3.checkNotNull(card, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(card, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -90,7 +90,7 @@ public final class ProvideUpsellViewModelPresenterFactory implements Factory<Car
                     predict);
         }
 
-        return (CardPresenter) Preconditions3
+        return Preconditions3
                 .checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -35,6 +35,6 @@ public final class ProvideUsernameFactory implements Factory<String> {
         // Requires a "username" argument: if the key is absent or maps to null, the inner check
         // fails with "Username fragment argument not set."; any value that passes it also passes
         // the outer check.
-        return (String) Preconditions3.checkNotNull((String) Preconditions2.checkNotNull(((Bundle) this.bundleProvider.get()).getString("username"), "Username fragment argument not set."), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(Preconditions2.checkNotNull(this.bundleProvider.get().getString("username"), "Username fragment argument not set."), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,7 +17,7 @@ public final class ProvidedServiceFactory
     @Override
     public final ProvidedService get()
     {
-        ProvidedService service = (ProvidedService)ServiceLocator.get(ProvidedService.class);
+        ProvidedService service = ServiceLocator.get(ProvidedService.class);
         // A missing service fails here instead of being handed out as null.
         if (service == null)
         {

@@ -51,7 +51,7 @@ public final class ProxyResponseCreator implements Parcelable.Creator<ProxyRespo
             switch(65535 & param)
             {
                 case   1: firstInt = zza.e(parcel, param); break;
-                case   2: pendingIntent = (PendingIntent) zza.a(parcel, param, PendingIntent.CREATOR); break;
+                case   2: pendingIntent = zza.a(parcel, param, PendingIntent.CREATOR); break;
                 case   3: secondInt = zza.e(parcel, param); break;
                 case   4: bundle = zza.l(parcel, param); break;
                 case   5: bytes = zza.m(parcel, param); break;

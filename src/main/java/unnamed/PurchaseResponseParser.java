@@ -21,7 +21,7 @@ final class PurchaseResponseParser
         {
             // Same rules as OfferResponseParser: an empty body from a non-200 status below 500
             // fails to map.
-            return (PurchaseResponse)owner.mapper.readValue(body, PurchaseResponse.class);
+            return owner.mapper.readValue(body, PurchaseResponse.class);
         }
         catch(IOException ioexception)
         {

@@ -33,7 +33,7 @@ public final class QueueAdder {
      * never subscribed.
      */
     public final void addToQueue(Observable<Response> responses, final Action0 onPlayCallback) {
-        if (!FlagsHelper2.isQueueEnabled((Flags) BlockingObservable.from(this.flagsProvider.getFlags()).first())) {
+        if (!FlagsHelper2.isQueueEnabled(BlockingObservable.from(this.flagsProvider.getFlags()).first())) {
             this.broadcaster.sendFeatureError();
         } else {
             // Errors are logged and become an absent Optional, so they take the same path as

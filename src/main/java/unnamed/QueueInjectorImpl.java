@@ -10,7 +10,7 @@ final class QueueInjectorImpl implements QueueInjector {
 
     private QueueInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext) {
         this.component = component;
-        this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+        this.renderContext = Preconditions2.checkNotNull(renderContext);
     }
 
     QueueInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext, byte unused) {

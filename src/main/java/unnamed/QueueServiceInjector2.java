@@ -52,7 +52,7 @@ final class QueueServiceInjector2 implements QueueServiceInjector {
   private QueueServiceInjector2(ApplicationComponent module, ServiceModule module_service) {
     this.module = module;
     // The service module passes through Preconditions.checkNotNull before the service provider below reads it.
-    this.module_service = (ServiceModule) Preconditions.checkNotNull(module_service);
+    this.module_service = Preconditions.checkNotNull(module_service);
     // One mapper provider is shared by the queue manager and the queue module, so it comes first.
     this.provideObjectMapperProvider =
         RxQueueManagerModule_ProvideObjectMapperFactory.create(

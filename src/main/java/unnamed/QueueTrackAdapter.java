@@ -29,9 +29,9 @@ public final class QueueTrackAdapter
   
   public QueueTrackAdapter(QueueSelectionListener paramQueueSelectionListener, DragHandler paramDragHandler, TrackClickHandler paramTrackClickHandler)
   {
-    checkedListener = ((QueueSelectionListener)Preconditions.checkNotNull(paramQueueSelectionListener));
-    dragHandler = ((DragHandler)Preconditions.checkNotNull(paramDragHandler));
-    clickHandler = ((TrackClickHandler)Preconditions.checkNotNull(paramTrackClickHandler));
+    checkedListener = Preconditions.checkNotNull(paramQueueSelectionListener);
+    dragHandler = Preconditions.checkNotNull(paramDragHandler);
+    clickHandler = Preconditions.checkNotNull(paramTrackClickHandler);
   }
   
   @Override

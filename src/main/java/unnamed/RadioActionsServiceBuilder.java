@@ -33,6 +33,6 @@ final class RadioActionsServiceBuilder extends RadioActionsServiceSubcomponentBu
   @Override
   public final void seedInstance(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
-    this.radioActionsService = (RadioActionsService) Preconditions.checkNotNull((RadioActionsService) arg);
+    this.radioActionsService = Preconditions.checkNotNull((RadioActionsService) arg);
   }
 }

@@ -74,9 +74,9 @@ public class RadioBasePresenter extends BaseControlPresenter {
                               TrackSource2 notifier, Flags flags, CellTracker lifecycle) {
         super(playbackViewModel, stationsProvider);
         this.radioModel = viewModel;
-        this.view = (ThumbsView)Preconditions2.checkNotNull(view);
-        this.stateHolder = (RadioStateHolder)Preconditions2.checkNotNull(stateHolder);
-        this.notifier = (TrackSource2)Preconditions2.checkNotNull(notifier);
+        this.view = Preconditions2.checkNotNull(view);
+        this.stateHolder = Preconditions2.checkNotNull(stateHolder);
+        this.notifier = Preconditions2.checkNotNull(notifier);
         this.flags = flags;
         // Stop releases the state service only if it is attached, so the next radio player state
         // attaches it again.

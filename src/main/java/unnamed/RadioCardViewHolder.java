@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 
 final class RadioCardViewHolder extends BoundViewHolder<View> {
-	private Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get();
+	private Picasso picasso = ServiceLocator.get(PicassoProvider.class).get();
 	private TextView titleView;
 	private TextView subtitleView;
 	private ImageView imageView;

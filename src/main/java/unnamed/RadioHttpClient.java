@@ -28,7 +28,7 @@ public final class RadioHttpClient {
     }
 
     private Observable<Response> send(Request request) {
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         return resolver.resolve(request)
                 .timeout(this.config.timeoutMillis, TimeUnit.MILLISECONDS)
                 .retry(this.config.retries);

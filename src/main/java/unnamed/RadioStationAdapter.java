@@ -37,7 +37,7 @@ import android.support.v7.widget.RecyclerView.Adapter;
  */
 public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> implements SectionNameProvider {
    final Context context;
-   private final Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get();
+   private final Picasso picasso = ServiceLocator.get(PicassoProvider.class).get();
    public List<RadioStationModel> stations;
    final Flags flags;
    private final Drawable placeholder;
@@ -155,7 +155,7 @@ public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> imple
       this.placeholder = IconDrawables.createIconDrawable(this.context, SpotifyIcon.aa);
       this.imageSize = DensityUtil.dpToPx(54.0F, activity.getResources());
       this.defaultIcon = new SpotifyIconDrawable(this.context, SpotifyIcon.W);
-      this.flags = (Flags) Preconditions2.checkNotNull(flags);
+      this.flags = Preconditions2.checkNotNull(flags);
    }
 
    @Override

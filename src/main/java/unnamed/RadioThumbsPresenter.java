@@ -106,7 +106,7 @@ public final class RadioThumbsPresenter extends ThumbButtonsPresenter implements
                 }));
         // Repeated navigation values are dropped before mapping, so thumbsEnabled is only
         // rewritten on a change.
-        this.subscriptions.add(((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).updates.distinctUntilChanged()
+        this.subscriptions.add(ServiceLocator.get(NavigationObservableHolder.class).updates.distinctUntilChanged()
                 .map(NavigationObservableHolder.TO_ENABLED)
                 .subscribe(new Action1<Boolean>() {
                     @Override
@@ -232,10 +232,10 @@ public final class RadioThumbsPresenter extends ThumbButtonsPresenter implements
             public final ContextMenu createMenu(Object context) {
                 // The cast assumes the menu context is the PlayerTrack handed to route below.
                 PlayerTrack track = (PlayerTrack) context;
-                String trackTitle = (String) track.metadata().get("title");
+                String trackTitle = track.metadata().get("title");
                 ContextMenuViewModel menu = new ContextMenuViewModel();
                 ContextMenuHelper contextMenuHelper = new ContextMenuHelper(RadioThumbsPresenter.this.view.getContext(), ViewUris.RADIO_PLAYER, ViewUris.SubView.CONTEXT_MENU, menu);
-                menu.header = new ContextMenuHeader(trackTitle, PlayerTrackUtil.getArtists(track), ImageUris.parse((String) track.metadata().get("image_url")), SpotifyIconV2.TRACK, false);
+                menu.header = new ContextMenuHeader(trackTitle, PlayerTrackUtil.getArtists(track), ImageUris.parse(track.metadata().get("image_url")), SpotifyIconV2.TRACK, false);
                 menu.setTitle(RadioThumbsPresenter.this.view.getContext().getString(R.string.radio_context_menu_feedback));
                 menu.header.subtitle = " ";
                 Drawable contextMenuIcon = contextMenuHelper.getIcon(SpotifyIconV2.THUMBS_DOWN);

@@ -52,7 +52,7 @@ public final class RadioTrackFeedbackActions extends TrackFeedbackActions {
     	if (CollectionFlags.isTracksOrAlbums(this.flags)) {
     		collectionClient.unban(playerTrack.uri());
     	} else {
-    		Context context = (Context) this.contextRef.get();
+    		Context context = this.contextRef.get();
     		if (context != null) {
     			LegacyPlayerActions.unban(context);
     			feedbackView.setFeedbackState(FeedbackState.NONE, Optional.of(playerTrack));
@@ -75,7 +75,7 @@ public final class RadioTrackFeedbackActions extends TrackFeedbackActions {
 
     @Override
     public final void onUndoThumbDown(TrackFeedbackView feedbackView, PlayerTrack playerTrack) {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context != null) {
             LegacyPlayerActions.undoThumbDown(context, playerTrack.uri());
             feedbackView.setFeedbackState(FeedbackState.NONE, Optional.of(playerTrack));

@@ -24,8 +24,8 @@ public final class ReasonProvider implements Factory<Reason> {
 
     @Override
     public Reason get() {
-        return (Reason) Preconditions3
-                .checkNotNull((Reason) ((Bundle) this.bundleProvider.get()).getSerializable("type"),
+        return Preconditions3
+                .checkNotNull((Reason) this.bundleProvider.get().getSerializable("type"),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 }

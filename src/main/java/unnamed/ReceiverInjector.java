@@ -38,6 +38,6 @@ public final class ReceiverInjector implements MembersInjector<NotificationsInte
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ((NotificationsIntentReceiver) instance).eventLogger = this.eventLoggerProvider.get();
+        instance.eventLogger = this.eventLoggerProvider.get();
     }
 }

@@ -40,9 +40,9 @@ public final class RecentlyPlayedAdapter extends RecyclerView.Adapter<RecyclerVi
 	Set<String> seenUris = ImmutableSet.of();
 
 	public RecentlyPlayedAdapter(Context context, Flags flags, EventLogger analytics) {
-		this.context = (Context) Preconditions.checkNotNull(context);
-		this.flags = (Flags) Preconditions.checkNotNull(flags);
-		this.analytics = (EventLogger) Preconditions.checkNotNull(analytics);
+		this.context = Preconditions.checkNotNull(context);
+		this.flags = Preconditions.checkNotNull(flags);
+		this.analytics = Preconditions.checkNotNull(analytics);
 	}
 
 	@Override
@@ -62,8 +62,8 @@ public final class RecentlyPlayedAdapter extends RecyclerView.Adapter<RecyclerVi
 		} else {
 			cardView.hideHighlight();
 		}
-		String imageUri = (String) item.formatListAttributes.get("image");
-		Picasso imageLoader = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).imageLoader();
+		String imageUri = item.formatListAttributes.get("image");
+		Picasso imageLoader = ServiceLocator.get(PicassoProvider.class).imageLoader();
 		// An "image" entry in formatListAttributes takes precedence over getImageUri.
 		imageUri = imageUri != null ? imageUri : item.getImageUri();
 		RequestCreator req = imageLoader.load(ImageUris.toUri(imageUri));

@@ -19,7 +19,7 @@ public final class RecentlyPlayedCollection implements PorcelainCollection<Recen
 
     /** cards is read live: later changes to the list show at once. */
     public RecentlyPlayedCollection(List<Card2> cards) {
-        this.cards = (List<Card2>) Preconditions2.checkNotNull(cards);
+        this.cards = Preconditions2.checkNotNull(cards);
     }
 
     public void setPosition(int position) {

@@ -108,9 +108,9 @@ public final class RecentlyPlayedController {
     };
 
     public RecentlyPlayedController(RecentlyPlayedLoader itemsLoader, RecentlyPlayedViews views, PorcelainAdapter adapter) {
-        this.itemsLoader = (RecentlyPlayedLoader) Preconditions2.checkNotNull(itemsLoader);
-        this.views = (RecentlyPlayedViews) Preconditions2.checkNotNull(views);
-        this.adapter = (PorcelainAdapter) Preconditions2.checkNotNull(adapter);
+        this.itemsLoader = Preconditions2.checkNotNull(itemsLoader);
+        this.views = Preconditions2.checkNotNull(views);
+        this.adapter = Preconditions2.checkNotNull(adapter);
     }
 
     /**

@@ -115,13 +115,13 @@ public final class RecentlyPlayedFragmentInjector implements MembersInjector<Sta
         StartPageFragment recentlyPlayedFragment = object;
         if (recentlyPlayedFragment != null)
         {
-            recentlyPlayedFragment.bannerPresenter = (BannerPresenter) imageCacheProvider.get();
-            recentlyPlayedFragment.freshnessIndicatorController = (ItemHolder) itemHolderProvider.get();
-            recentlyPlayedFragment.flags = (Flags) flagsProvider.get();
-            recentlyPlayedFragment.playbackQueue = (PlaybackQueue) playbackQueueProvider.get();
-            recentlyPlayedFragment.settingsStore = (SettingsStore2) settingsStoreProvider.get();
-            recentlyPlayedFragment.badgesFactory = (BadgesFactory) badgesFactoryProvider.get();
-            recentlyPlayedFragment.configResolver = (ConfigResolver) configResolverProvider.get();
+            recentlyPlayedFragment.bannerPresenter = imageCacheProvider.get();
+            recentlyPlayedFragment.freshnessIndicatorController = itemHolderProvider.get();
+            recentlyPlayedFragment.flags = flagsProvider.get();
+            recentlyPlayedFragment.playbackQueue = playbackQueueProvider.get();
+            recentlyPlayedFragment.settingsStore = settingsStoreProvider.get();
+            recentlyPlayedFragment.badgesFactory = badgesFactoryProvider.get();
+            recentlyPlayedFragment.configResolver = configResolverProvider.get();
             return;
         }
         throw new NullPointerException("Cannot inject members into a null reference");

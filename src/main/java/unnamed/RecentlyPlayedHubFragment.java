@@ -48,7 +48,7 @@ public final class RecentlyPlayedHubFragment extends HubsFragment implements Nav
     protected BinderConfig createBinderConfig(final Context context) {
         // Page loader chain, innermost first: header override with the current title, then the
         // empty-state wrapper with its two strings, then error handling.
-        return ((GlueHubsFactory) ServiceLocator.get(GlueHubsFactory.class)).createFromFragment(this).newConfig().eventHandler(
+        return ServiceLocator.get(GlueHubsFactory.class).createFromFragment(this).newConfig().eventHandler(
                 new RecentlyPlayedHubsEventHandler(this, context), FeatureIdentifiers.RUNNING).componentSource(
                     componentProvider).viewBinder(getHubsViewBinder()).pageLoader(
                         HubsComponents.asPageLoader(HubsComponents.withErrorHandling(HubsComponents.withEmptyState(

@@ -64,8 +64,8 @@ public final class RecentlyPlayedHubFragmentMembersInjector
         
         // Each provider is queried on every injection. Whether the same instance comes back
         // depends on the provider.
-        recentlyPlayedHubFragment.navigator = (RecentlyPlayedNavigator) this.navigatorProvider.get();
-        recentlyPlayedHubFragment.intentRouter = (EventLogger3) this.intentRouterProvider.get();
-        recentlyPlayedHubFragment.componentProvider = (CurationPageSource) this.componentProvider.get();
+        recentlyPlayedHubFragment.navigator = this.navigatorProvider.get();
+        recentlyPlayedHubFragment.intentRouter = this.intentRouterProvider.get();
+        recentlyPlayedHubFragment.componentProvider = this.componentProvider.get();
     }
 }

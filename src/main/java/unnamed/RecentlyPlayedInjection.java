@@ -36,7 +36,7 @@ final class RecentlyPlayedInjection {
                 String username = arguments == null ? null : arguments.getString("username");
                 Flags flags = FlagsHelper.get(fragment);
                 Bundle extras = activity.getIntent() == null ? null : activity.getIntent().getExtras();
-                return new TempoLauncher(activity, (EventLogger) ServiceLocator.get(EventLogger.class),
+                return new TempoLauncher(activity, ServiceLocator.get(EventLogger.class),
                         username == null ? "" : username, flags == null ? Flags.EMPTY : flags,
                         extras == null ? new Bundle() : extras);
             }

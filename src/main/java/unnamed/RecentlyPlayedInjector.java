@@ -30,7 +30,7 @@ public final class RecentlyPlayedInjector implements Combiner<HubsViewModel, Rec
 
     public RecentlyPlayedInjector(Context context, Flags flags) {
         this.context = context;
-        this.flags = (Flags) Preconditions2.checkNotNull(flags);
+        this.flags = Preconditions2.checkNotNull(flags);
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class RecentlyPlayedLoader extends BaseDataLoader
                         Boolean.valueOf(includeCollectionSongs));
         // Unknown JSON properties are ignored instead of failing the parse, so extra fields in a
         // response still decode.
-        mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).newBuilder().configure(
+        mapper = ServiceLocator.get(ObjectMapperFactory.class).newBuilder().configure(
                 DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false
         ).build();
     }

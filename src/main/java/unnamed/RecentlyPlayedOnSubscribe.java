@@ -31,7 +31,7 @@ public final class RecentlyPlayedOnSubscribe implements Observable.OnSubscribe {
         final Subscriber subscriber = (Subscriber) subscriberObject;
         // Attaches an action that calls refresh on the source to this subscriber, together with
         // the main scheduler.
-        subscriber.add(new RxSubscription(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler(), new Action0() {
+        subscriber.add(new RxSubscription(ServiceLocator.get(Schedulers.class).getMainScheduler(), new Action0() {
             @Override
             public final void call() {
                 mapper.source.refresh();

@@ -40,7 +40,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
     public boolean offlineMode;
     final RecentlyPlayedCallback callback;
     final Context context;
-    final EventLogger eventLogger = (EventLogger) ServiceLocator.get(EventLogger.class);
+    final EventLogger eventLogger = ServiceLocator.get(EventLogger.class);
     RecentlyPlayedListAdapter adapter;
 
     /**
@@ -154,19 +154,19 @@ public final class RecentlyPlayedPresenter implements Presenter {
             }
             switch (item.type) {
                 case b:
-                    ((ToastPresenter) ServiceLocator.get(ToastPresenter.class)).show(R.string
+                    ServiceLocator.get(ToastPresenter.class).show(R.string
                         .toast_generic_radio_error, 0);
                     return;
                 case a:
-                    ((ToastPresenter) ServiceLocator.get(ToastPresenter.class)).show(R.string
+                    ServiceLocator.get(ToastPresenter.class).show(R.string
                         .toast_fail_no_track_for_album, 0);
                     return;
                 case c:
-                    ((ToastPresenter) ServiceLocator.get(ToastPresenter.class)).show(R.string
+                    ServiceLocator.get(ToastPresenter.class).show(R.string
                         .toast_fail_no_track_for_playlist, 0);
                     return;
                 default:
-                    ((ToastPresenter) ServiceLocator.get(ToastPresenter.class)).show(R.string
+                    ServiceLocator.get(ToastPresenter.class).show(R.string
                         .toast_generic_error, 0);
                     return;
             }
@@ -218,13 +218,13 @@ public final class RecentlyPlayedPresenter implements Presenter {
             savedItems = EmptyObservableHolder.instance();
         }
         compositeSubscription.add(Observable.concat(savedItems, cachedItems)
-            .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+            .subscribeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
             .subscribe(this.recentlyPlayedObserver));
         // The player-state stream starts with the most recent state, so the highlight is set
         // without waiting for a change.
-        this.subscriptions.add(((RxPlayerState) ServiceLocator.get(RxPlayerState.class))
+        this.subscriptions.add(ServiceLocator.get(RxPlayerState.class)
             .getPlayerStateStartingWithTheMostRecent()
-            .subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+            .subscribeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
             .subscribe(this.playerStateObserver));
     }
 

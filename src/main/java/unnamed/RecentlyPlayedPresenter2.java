@@ -90,9 +90,9 @@ public final class RecentlyPlayedPresenter2
     {
         Assertions.checkMainLooper("Not called on main looper");
         handler = new Handler();
-        source = (RecentlyPlayedLoader) Preconditions2.checkNotNull(recentlyPlayedLoader);
-        adapter = (PorcelainAdapter) Preconditions2.checkNotNull(porcelainAdapter);
-        views = (RecentlyPlayedViews) Preconditions2.checkNotNull(recentlyPlayedViews);
+        source = Preconditions2.checkNotNull(recentlyPlayedLoader);
+        adapter = Preconditions2.checkNotNull(porcelainAdapter);
+        views = Preconditions2.checkNotNull(recentlyPlayedViews);
     }
 
     /** Whether both lists hold items with the same navigation links, in the same order. */
@@ -186,8 +186,7 @@ public final class RecentlyPlayedPresenter2
             if (!haveSameContent(list, recentItems) || !loaded || !TextUtils.equals(loadedKey, str))
             {
                 // A key that does not parse falls back to type a.
-                RecentlyPlayedViews.PresentationType presentationType = (RecentlyPlayedViews.PresentationType)
-                        RecentlyPlayedViews.PresentationType.parser().parse(str)
+                RecentlyPlayedViews.PresentationType presentationType = RecentlyPlayedViews.PresentationType.parser().parse(str)
                                 .or(RecentlyPlayedViews.PresentationType.a);
 
                 // Adapter state is saved before repopulating and restored afterwards, so replacing

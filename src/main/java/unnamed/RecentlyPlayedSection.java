@@ -64,7 +64,7 @@ public final class RecentlyPlayedSection extends PagedCurationSection {
                             .compose(JacksonResponseParser.forClass(Taste.class)).map(new Func1<Taste, Set<String>>() {
                                 @Override
                                 public final Set<String> call(Taste taste) {
-                                    Taste taste2 = (Taste) taste;
+                                    Taste taste2 = taste;
                                     Set<String> newHashSet = new HashSet<>();
                                     for (TasteEntry tasteEntry : taste2.tastes()) {
                                         // Only bans on track links count. The taste type is

@@ -35,6 +35,6 @@ public final class RecsLoaderFactory implements Factory<RecsLoader> {
     public final RecsLoader get() {
         // Despite its field name, sessionManagerProvider supplies the ObjectMapperFactory passed
         // here as the second argument.
-        return new RecsLoader((RxTypedResolver) this.recsResolverProvider.get(), (ObjectMapperFactory) this.sessionManagerProvider.get());
+        return new RecsLoader((RxTypedResolver) this.recsResolverProvider.get(), this.sessionManagerProvider.get());
     }
 }

@@ -29,6 +29,6 @@ public final class RecsResolverFactory implements Factory<RxTypedResolver<RecsRe
     public final RxTypedResolver<RecsResponse> get() {
         // The target class is fixed here, so every resolver from this factory yields
         // RecsResponse values. A new one is built per get().
-        return (RxTypedResolver) Preconditions3.checkNotNull(new RxTypedResolver(RecsResponse.class, (RxResolver) this.resolverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new RxTypedResolver(RecsResponse.class, this.resolverProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,7 +29,7 @@ public final class RecyclerCardComponent extends BoundViewHolder<RecyclerView> {
 
     public RecyclerCardComponent(ViewGroup parent, BinderConfig binderConfig) {
         super(new RecyclerView(parent.getContext()));
-        RecyclerView recyclerView = (RecyclerView) this.itemView;
+        RecyclerView recyclerView = this.itemView;
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, 0);
         // Read at construction. If the parent is not laid out yet this is 0 and the height below
         // is the padding term only.
@@ -66,6 +66,6 @@ public final class RecyclerCardComponent extends BoundViewHolder<RecyclerView> {
         // The model is replaced and fully refreshed, and the adapter is set again on every bind.
         this.adapter.setModel(model);
         this.adapter.notifyDataSetChanged();
-        ((RecyclerView) this.itemView).setAdapter(this.adapter);
+        this.itemView.setAdapter(this.adapter);
     }
 }

@@ -26,6 +26,6 @@ final class ReducerBuilder extends ReducerInjectorBuilder {
 
   public final void setReducer(Object _reducerInstance) {
     // A non-Reducer argument throws ClassCastException before the null check runs.
-    this.reducer = (Reducer) Preconditions2.checkNotNull((Reducer) _reducerInstance);
+    this.reducer = Preconditions2.checkNotNull((Reducer) _reducerInstance);
   }
 }

@@ -15,7 +15,7 @@ final class ReducerFactoryImpl implements ReducerInjector {
     assert builder != null;
 
     // The same object as the activity component's navigator provider, shared rather than rebuilt.
-    this.wrapperProvider = (Provider) activityComponentImpl.navigatorImplProvider;
+    this.wrapperProvider = activityComponentImpl.navigatorImplProvider;
 
     this.reducerInjector = ReducerMembersInjector.create(wrapperProvider);
   }

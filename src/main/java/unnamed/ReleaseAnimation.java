@@ -23,10 +23,10 @@ public final class ReleaseAnimation implements AnimatedValueTarget {
         this.scaleRange = new InterpolatedRange(0.0f, 1.0f, this.view.getView().getScaleX(), 1.0f, MotionInterpolators.RELEASE_FADE);
         if (!this.view.getSecondaryViews().isEmpty()) {
             // The first view's alpha starts the range for every view in the group.
-            this.secondaryAlphaRange = new InterpolatedRange(0.0f, 1.0f, ((View) this.view.getSecondaryViews().get(0)).getAlpha(), 1.0f, MotionInterpolators.RELEASE_FADE);
+            this.secondaryAlphaRange = new InterpolatedRange(0.0f, 1.0f, this.view.getSecondaryViews().get(0).getAlpha(), 1.0f, MotionInterpolators.RELEASE_FADE);
         }
         if (!this.view.getPrimaryViews().isEmpty()) {
-            this.primaryAlphaRange = new InterpolatedRange(0.0f, 1.0f, ((View) this.view.getPrimaryViews().get(0)).getAlpha(), 1.0f, MotionInterpolators.RELEASE_FADE);
+            this.primaryAlphaRange = new InterpolatedRange(0.0f, 1.0f, this.view.getPrimaryViews().get(0).getAlpha(), 1.0f, MotionInterpolators.RELEASE_FADE);
         }
     }
 
@@ -47,6 +47,6 @@ public final class ReleaseAnimation implements AnimatedValueTarget {
     }
 
     public final int getDuration() {
-        return ((Integer) duration.get()).intValue();
+        return duration.get().intValue();
     }
 }

@@ -40,6 +40,6 @@ public final class RemoteVolumeControllerFactory implements Factory {
     @Override
     public final Object get() {
         // Each call builds a new controller.
-        return new CosmosRemoteVolumeController((Application) this.applicationProvider.get());
+        return new CosmosRemoteVolumeController(this.applicationProvider.get());
     }
 }

@@ -35,6 +35,6 @@ public final class RenamePlaylistRequest
   @Override
   public final void showError()
   {
-    ((ToastPresenter)ServiceLocator.get(ToastPresenter.class)).showFormattedMessage(SpotifyIconV2.ERROR, this.activity.getString(2131363747, new Object[] { this.name }), 2131363747, 0);
+    ServiceLocator.get(ToastPresenter.class).showFormattedMessage(SpotifyIconV2.ERROR, this.activity.getString(2131363747, new Object[] { this.name }), 2131363747, 0);
   }
 }

@@ -33,6 +33,6 @@ public final class ResolvedStringObservableFactory implements Factory<Observable
         // only on subscription.
         PlaylistLinkResolver playlistLinkResolver = this.playlistLinkResolverProvider.get();
         // The stream is cold: each subscription reruns the task and the flatMap.
-        return (Observable) Preconditions3.checkNotNull(Observable.fromCallable(this.rootlistRequestTaskProvider.get()).flatMap(playlistLinkResolver), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(Observable.fromCallable(this.rootlistRequestTaskProvider.get()).flatMap(playlistLinkResolver), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -31,7 +31,7 @@ public final class ResolverFactory implements BindingFactory<Resolver> {
      */
     @Override
     public final Resolver get() {
-        return (Resolver) ProvisionChecks.checkNotNull(new ManagedResolver((Context) this.contextProvider.get(), (CellTracker) this.cellTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (Resolver) ProvisionChecks.checkNotNull(new ManagedResolver(this.contextProvider.get(), this.cellTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /** A ManagedResolver owned by the context itself (a screen that has no cell tracker). */

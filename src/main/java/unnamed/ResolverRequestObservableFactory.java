@@ -35,7 +35,7 @@ public final class ResolverRequestObservableFactory implements Factory<Observabl
         RxResolver resolver = this.resolverProvider.get();
         // The string is read at get() time. The request is built and resolved only on
         // subscription, and again on every subscription.
-        return (Observable) Preconditions3.checkNotNull(Observable.fromCallable(new CreatePlaylistCallable(this.stringProvider.get())).flatMap(new RequestResolveFunc(resolver)),
+        return Preconditions3.checkNotNull(Observable.fromCallable(new CreatePlaylistCallable(this.stringProvider.get())).flatMap(new RequestResolveFunc(resolver)),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,7 +6,7 @@ public final class RetryCommandHandler implements CommandHandler {
 	private final RefreshableDelegate refreshable;
 
 	public RetryCommandHandler(RefreshableDelegate refreshable) {
-		this.refreshable = (RefreshableDelegate)Preconditions2.checkNotNull(refreshable);
+		this.refreshable = Preconditions2.checkNotNull(refreshable);
 	}
 
 	/**

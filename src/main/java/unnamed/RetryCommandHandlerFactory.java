@@ -38,7 +38,7 @@ public final class RetryCommandHandlerFactory implements Factory<RetryCommandHan
 	@Override
 	public final RetryCommandHandler get() {
 		// Each call makes a new handler around the delegate the provider returns.
-		return new RetryCommandHandler((RefreshableDelegate)this.refreshableProvider.get());
+		return new RetryCommandHandler(this.refreshableProvider.get());
 	}
 
 }

@@ -20,7 +20,7 @@ public final class RetryingSearch
             public final Object call(final Object o) {
                 Observable<Long> delay;
                 if (TextUtils.isEmpty((String)o)) {
-                    delay = Observable.timer(10L, TimeUnit.MILLISECONDS, ((Schedulers)ServiceLocator.resolve(Schedulers.class)).getComputationScheduler());
+                    delay = Observable.timer(10L, TimeUnit.MILLISECONDS, ServiceLocator.resolve(Schedulers.class).getComputationScheduler());
                 }
                 else {
                     delay = EmptyObservableHolder.instance();

@@ -21,7 +21,7 @@ final class RoutedOverlayInjector implements RoutedOverlayInjectorBase {
 
     private RoutedOverlayInjector(ActivityComponentImpl parent, FragmentModule fragmentModule) {
         this.parent = parent;
-        this.source = (FragmentModule) Preconditions.checkNotNull(fragmentModule);
+        this.source = Preconditions.checkNotNull(fragmentModule);
         this.featureIdentifierProvider = FeatureIdentifierFactory.create(parent.activityProvider);
         this.hostProvider = Providers.provider(ProvideHostFactory.create(this.source));
         // The cast is unchecked: the host doubles as the lifecycle source for the connectivity

@@ -21,7 +21,7 @@ final class RoutedPageInjector implements RoutedPageInjectorBase {
 
     private RoutedPageInjector(ActivityComponentImpl parent, FragmentModule fragmentModule) {
         this.parent = parent;
-        this.source = (FragmentModule) Preconditions.checkNotNull(fragmentModule);
+        this.source = Preconditions.checkNotNull(fragmentModule);
         this.featureIdentifierProvider = FeatureIdentifierFactory.create(parent.activityProvider);
         this.hostProvider = Providers.provider(ProvideHostFactory.create(this.source));
         this.lifecycleProvider = (Provider<LifecycleSource>) (Provider) this.hostProvider;

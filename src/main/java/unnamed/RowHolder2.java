@@ -15,7 +15,7 @@ public final class RowHolder2 extends BoundViewHolder<View> {
 
 	RowHolder2(RowView view) {
 		super(view.getView());
-		rowContent = (RowView) Preconditions.checkNotNull(view);
+		rowContent = Preconditions.checkNotNull(view);
 	}
 
 	@Override

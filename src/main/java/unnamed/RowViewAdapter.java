@@ -21,7 +21,7 @@ public abstract class RowViewAdapter<T, RowType extends RowView> extends BaseAda
 	private final Class<RowType> rowClass;
 
 	public RowViewAdapter(Context context, Class<RowType> rowClass, boolean hasExtraRow, ImageLoaderHolder imageLoader) {
-		this.context = (Context) Preconditions.checkNotNull(context);
+		this.context = Preconditions.checkNotNull(context);
 		this.rowClass = (Class) Preconditions.checkNotNull(rowClass);
 		this.hasExtraRow = hasExtraRow;
 		this.imageLoader = imageLoader;
@@ -79,7 +79,7 @@ public abstract class RowViewAdapter<T, RowType extends RowView> extends BaseAda
 			}
 			bindRow((RowType) row, getItem(position));
 		} else {
-			row = (RowViewBinder) ViewHolders.from(convertView, RowViewBinder.class);
+			row = ViewHolders.from(convertView, RowViewBinder.class);
 			if (row == null) {
 				ViewHolders.rows();
 				row = RowViewFactory.createSimpleRow(this.context, parent);

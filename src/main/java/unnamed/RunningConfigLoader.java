@@ -28,7 +28,7 @@ public final class RunningConfigLoader {
     }
 
     public static RunningConfigLoader create(Context context) {
-        return new RunningConfigLoader(new RunningConfigStore(context), new RxTypedResolver<RunningConfig>(RunningConfig.class, (RxResolver) ServiceLocator.get(RxResolver.class)));
+        return new RunningConfigLoader(new RunningConfigStore(context), new RxTypedResolver<RunningConfig>(RunningConfig.class, ServiceLocator.get(RxResolver.class)));
     }
 
     public final Observable<VoiceOverConfig> loadVoiceOverConfig() {
@@ -42,10 +42,10 @@ public final class RunningConfigLoader {
             private Observable<RunningConfig> loadConfig() {
                 try {
                     RunningConfigStore store = RunningConfigLoader.this.store;
-                    Cache cache = ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(store.context);
+                    Cache cache = ServiceLocator.get(PreferencesProvider2.class).getCache(store.context);
                     // A missing key gives an empty stream. An unreadable stored value gives an
                     // error stream.
-                    RunningConfig runningConfig = !cache.contains(RunningConfigStore.configKey) ? null : (RunningConfig) RunningConfigStore.createMapper().readValue(cache.getString(RunningConfigStore.configKey), RunningConfig.class);
+                    RunningConfig runningConfig = !cache.contains(RunningConfigStore.configKey) ? null : RunningConfigStore.createMapper().readValue(cache.getString(RunningConfigStore.configKey), RunningConfig.class);
                     if (runningConfig == null) {
                         return EmptyObservableHolder.instance();
                     }

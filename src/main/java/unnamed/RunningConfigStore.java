@@ -20,7 +20,7 @@ public final class RunningConfigStore {
     }
 
     static ObjectMapper createMapper() {
-        ObjectMapperBuilder objectMapperConfig = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder();
+        ObjectMapperBuilder objectMapperConfig = ServiceLocator.get(ObjectMapperFactory.class).builder();
         // Unknown JSON fields are ignored, so a config with extra fields still parses instead of
         // failing.
         objectMapperConfig.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
@@ -33,7 +33,7 @@ public final class RunningConfigStore {
      */
     public final boolean save(RunningConfig runningConfig) {
         try {
-            Cache cache = ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(this.context);
+            Cache cache = ServiceLocator.get(PreferencesProvider2.class).getCache(this.context);
             ObjectMapper createMapper = createMapper();
             CacheEditor editor = cache.edit();
             editor.putString(configKey, createMapper.writeValueAsString(runningConfig));

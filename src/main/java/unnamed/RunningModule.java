@@ -20,12 +20,12 @@ public class RunningModule {
     /** The running page, resolved through the cosmos router. */
     public Observable<RunningPage> provideRunningPage(Context context) {
         RxTypedResolver<RunningPage> resolver =
-                new RxTypedResolver<RunningPage>(RunningPage.class, (RxResolver) ServiceLocator.get(RxResolver.class));
+                new RxTypedResolver<RunningPage>(RunningPage.class, ServiceLocator.get(RxResolver.class));
         return resolver.resolve(RequestBuilder.get(PAGE_URI).build());
     }
 
     public RunningLogger provideRunningLogger() {
-        return new RunningLogger((EventLogger) ServiceLocator.get(EventLogger.class));
+        return new RunningLogger(ServiceLocator.get(EventLogger.class));
     }
 
     public LinkParser provideLinkParser() {
@@ -37,7 +37,7 @@ public class RunningModule {
      * it): the same parts RunningPageInjectorImpl puts together.
      */
     public RunningPresenter createPresenter(Context activity, String username, Flags flags, Bundle extras) {
-        TempoLauncher launcher = new TempoLauncher(activity, (EventLogger) ServiceLocator.get(EventLogger.class),
+        TempoLauncher launcher = new TempoLauncher(activity, ServiceLocator.get(EventLogger.class),
                 username == null ? "" : username, flags == null ? Flags.EMPTY : flags,
                 extras == null ? new Bundle() : extras);
         return new RunningPresenter(launcher, new RunningPageSource(provideRunningPage(activity)),

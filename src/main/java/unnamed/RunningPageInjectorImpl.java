@@ -33,9 +33,9 @@ final class RunningPageInjectorImpl implements RunningPageInjector {
 
   private RunningPageInjectorImpl(ActivityComponentImpl activityComponentImpl, FragmentModule renderContext, RunningModule module) {
     this.component = activityComponentImpl;
-    this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+    this.renderContext = Preconditions2.checkNotNull(renderContext);
     // The providers below are built from the module parameter. runningModule is only stored.
-    this.runningModule = (RunningModule) Preconditions2.checkNotNull(module);
+    this.runningModule = Preconditions2.checkNotNull(module);
 
     this.bundleProvider = Providers.scoped(ProvideArgumentsFactory.create(this.renderContext));
 

@@ -57,6 +57,6 @@ public final class RxBluetoothAdapterManagerFactory implements Factory {
     @Override
     public final Object get() {
         // Each call builds a new manager from the four provider values, in constructor order.
-        return new RxBluetoothAdapterManager((Context) this.contextProvider.get(), (BroadcastObservables) this.broadcastObservablesProvider.get(), (Observable) this.a2dpProvider.get(), (BluetoothMethodLookup) this.methodLookupProvider.get());
+        return new RxBluetoothAdapterManager(this.contextProvider.get(), this.broadcastObservablesProvider.get(), (Observable) this.a2dpProvider.get(), this.methodLookupProvider.get());
     }
 }

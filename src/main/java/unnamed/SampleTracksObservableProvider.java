@@ -44,15 +44,15 @@ public final class SampleTracksObservableProvider implements Factory {
 
     @Override
     public final Observable<List<SwipeSampleTrack>> get() {
-        PlaylistDataLoaderFactory requestFactory = (PlaylistDataLoaderFactory) this.requestFactoryProvider.get();
-        Bundle bundle = (Bundle) this.bundleProvider.get();
-        Policy policy = (Policy) this.policyProvider.get();
+        PlaylistDataLoaderFactory requestFactory = this.requestFactoryProvider.get();
+        Bundle bundle = this.bundleProvider.get();
+        Policy policy = this.policyProvider.get();
         // Unlike the uri providers, these bundle reads are not null-checked here.
         String discoverWeeklyUri = bundle.getString("discover-weekly-uri");
         String favoritesUri = bundle.getString("favorites-playlist-uri");
         Observable discoverWeeklyTracks = requestFactory.create(discoverWeeklyUri).loadPlaylist(policy, false).map(new SampleTrackMapper());
         // Both loads feed the Func2 below, which combines their mapped track lists.
-        return (Observable) Preconditions.checkNotNull(Observable.combineLatest(discoverWeeklyTracks, requestFactory.create(favoritesUri).loadPlaylist(policy, false).map(new SampleTrackMapper()), new Func2() {
+        return Preconditions.checkNotNull(Observable.combineLatest(discoverWeeklyTracks, requestFactory.create(favoritesUri).loadPlaylist(policy, false).map(new SampleTrackMapper()), new Func2() {
             @Override
             public Object call(Object discoverWeekly, Object favorites) {
                 // leaves out the tracks that are already in the favorites playlist

@@ -13,7 +13,7 @@ public final class ScaleDownTranslateAnimation implements AnimatedValueTarget {
     private InterpolatedRange translationAnimation;
 
     public ScaleDownTranslateAnimation(View view) {
-        this.view = (View) Preconditions2.checkNotNull(view);
+        this.view = Preconditions2.checkNotNull(view);
     }
 
     @Override
@@ -21,10 +21,10 @@ public final class ScaleDownTranslateAnimation implements AnimatedValueTarget {
         float fullDuration = (float) getDuration();
         // The start scale comes from scaleX only. The same value then drives both axes in
         // onProgress.
-        InterpolatedRange interpolatedRange = new InterpolatedRange(((float) ((Integer) startDelay.get()).intValue()) / fullDuration, ((float) ((Integer) duration.get()).intValue()) / fullDuration, this.view.getScaleX(), ScaleDownConfig.scaleTarget.get().floatValue(), ScaleDownConfig.interpolator);
+        InterpolatedRange interpolatedRange = new InterpolatedRange(((float) startDelay.get().intValue()) / fullDuration, ((float) duration.get().intValue()) / fullDuration, this.view.getScaleX(), ScaleDownConfig.scaleTarget.get().floatValue(), ScaleDownConfig.interpolator);
         this.scaleAnimation = interpolatedRange;
         // Translation shares the scale's timing: from 0/266 = 0 to 266/266 = 1 of progress.
-        InterpolatedRange interpolatedRange2 = new InterpolatedRange(((float) ((Integer) startDelay.get()).intValue()) / fullDuration, ((float) ((Integer) duration.get()).intValue()) / fullDuration, this.view.getTranslationY(), TranslateDownConfig.translationTarget.get().floatValue(), TranslateDownConfig.interpolator);
+        InterpolatedRange interpolatedRange2 = new InterpolatedRange(((float) startDelay.get().intValue()) / fullDuration, ((float) duration.get().intValue()) / fullDuration, this.view.getTranslationY(), TranslateDownConfig.translationTarget.get().floatValue(), TranslateDownConfig.interpolator);
         this.translationAnimation = interpolatedRange2;
     }
 
@@ -38,6 +38,6 @@ public final class ScaleDownTranslateAnimation implements AnimatedValueTarget {
     @Override
     public final int getDuration() {
         // 266 + 0 = 266 ms. The fractions in onStart divide by this total.
-        return ((Integer) duration.get()).intValue() + ((Integer) startDelay.get()).intValue();
+        return duration.get().intValue() + startDelay.get().intValue();
     }
 }

@@ -13,18 +13,18 @@ public final class ScaleUpTranslateAnimation implements AnimatedValueTarget {
     private InterpolatedRange translationAnimation;
 
     public ScaleUpTranslateAnimation(View view) {
-        this.view = (View) Preconditions2.checkNotNull(view);
+        this.view = Preconditions2.checkNotNull(view);
     }
 
     @Override
     public final void onStart() {
         float fullDuration = (float) getDuration();
         // The start scale comes from scaleX only. onProgress applies the one value to both axes.
-        InterpolatedRange interpolatedRange = new InterpolatedRange(((float) ((Integer) startDelay.get()).intValue()) / fullDuration, ((float) ((Integer) duration.get()).intValue()) / fullDuration, this.view.getScaleX(), ScaleUpConfig.scaleTarget.get().floatValue(), ScaleUpConfig.interpolator);
+        InterpolatedRange interpolatedRange = new InterpolatedRange(((float) startDelay.get().intValue()) / fullDuration, ((float) duration.get().intValue()) / fullDuration, this.view.getScaleX(), ScaleUpConfig.scaleTarget.get().floatValue(), ScaleUpConfig.interpolator);
         this.scaleAnimation = interpolatedRange;
         // Translation has the same window as the scale: 0 to 1 of progress, since 0/266 and
         // 266/266.
-        InterpolatedRange interpolatedRange2 = new InterpolatedRange(((float) ((Integer) startDelay.get()).intValue()) / fullDuration, ((float) ((Integer) duration.get()).intValue()) / fullDuration, this.view.getTranslationY(), TranslateUpConfig.translationTarget.get().floatValue(), TranslateUpConfig.interpolator);
+        InterpolatedRange interpolatedRange2 = new InterpolatedRange(((float) startDelay.get().intValue()) / fullDuration, ((float) duration.get().intValue()) / fullDuration, this.view.getTranslationY(), TranslateUpConfig.translationTarget.get().floatValue(), TranslateUpConfig.interpolator);
         this.translationAnimation = interpolatedRange2;
     }
 
@@ -38,6 +38,6 @@ public final class ScaleUpTranslateAnimation implements AnimatedValueTarget {
     @Override
     public final int getDuration() {
         // 266 + 0 = 266 ms. The fractions in onStart divide by this total.
-        return ((Integer) duration.get()).intValue() + ((Integer) startDelay.get()).intValue();
+        return duration.get().intValue() + startDelay.get().intValue();
     }
 }

@@ -46,7 +46,7 @@ final class ScannableComponentImpl
   {
     component = paramApplicationComponent;
     // A null activity module fails here, before any provider is created.
-    activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
+    activityModule = Preconditions3.checkNotNull(paramActivityModule);
     curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(component), Schedulers.create()));
     userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(component), Schedulers.create()));
     hostActivity = HostActivityFactory.create(activityModule);

@@ -27,6 +27,6 @@ final class ScreenTrackerTargetBuilder2 extends ScreenTrackerTargetSubcomponentB
   @Override
   public final void a(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
-    this.screenTrackerTarget = (ScreenTrackerTarget) Preconditions.checkNotNull((ScreenTrackerTarget) arg);
+    this.screenTrackerTarget = Preconditions.checkNotNull((ScreenTrackerTarget) arg);
   }
 }

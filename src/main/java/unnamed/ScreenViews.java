@@ -80,7 +80,7 @@ public final class ScreenViews {
      * JSON goes to onJson; a failed or unreadable answer, or a failure to load, gives it null.
      */
     public static Subscription followJson(String uri, String what, Action1<JsonNode> onJson) {
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         return resolver.resolve(new Request(Request.SUB, uri))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> onJson.call(json(response, what)),

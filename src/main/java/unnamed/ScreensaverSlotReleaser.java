@@ -13,6 +13,6 @@ public final class ScreensaverSlotReleaser implements Action1<Object> {
      */
     @Override
     public final void call(Object unused) {
-        ((AdSlotManager) ServiceLocator.get(AdSlotManager.class)).releaseSlot(AdSlot.MOBILE_SCREENSAVER);
+        ServiceLocator.get(AdSlotManager.class).releaseSlot(AdSlot.MOBILE_SCREENSAVER);
     }
 }

@@ -66,13 +66,13 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
       NowPlayingSource nowPlayingSource,
       ModelTools modelTools) {
     super();
-    this.context = ((Context) Preconditions2.checkNotNull(context));
+    this.context = Preconditions2.checkNotNull(context);
     this.stateListener =
-        ((SmartDeviceLinkStateListener) Preconditions2.checkNotNull(smartDeviceLinkStateListener));
-    this.viewBinder = ((MediaController) Preconditions2.checkNotNull(viewBinder));
-    this.playerFactory = ((MediaServiceBinder) Preconditions2.checkNotNull(playerFactory));
-    this.nowPlayingSource = ((NowPlayingSource) Preconditions2.checkNotNull(nowPlayingSource));
-    this.modelTools = ((ModelTools) Preconditions2.checkNotNull(modelTools));
+        Preconditions2.checkNotNull(smartDeviceLinkStateListener);
+    this.viewBinder = Preconditions2.checkNotNull(viewBinder);
+    this.playerFactory = Preconditions2.checkNotNull(playerFactory);
+    this.nowPlayingSource = Preconditions2.checkNotNull(nowPlayingSource);
+    this.modelTools = Preconditions2.checkNotNull(modelTools);
     Vector splitNames =
         VectorUtils.fromString(context.getResources().getString(
           2131362041));
@@ -304,7 +304,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
       // With fewer than two tracks, only the current cover is loaded. checkNotNull throws if the
       // second track's URI parses to null.
       if (tracks.length >= 2) {
-        Uri secondImageUrl = ImageUris.parse((String) tracks[1].metadata().get("image_large_url"));
+        Uri secondImageUrl = ImageUris.parse(tracks[1].metadata().get("image_large_url"));
         AlbumArtLoader secondLoader = this.imageLoader;
         Preconditions2.checkNotNull(secondImageUrl);
         secondLoader.imageSource.load(secondImageUrl, ImageFormat.LARGE, new AlbumArtLoaderCallbackSimple(secondLoader));
@@ -473,7 +473,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
   public final void onPlay() {
     Logger.debug("onStart", new Object[0]);
     checkConnected();
-    ((ConnectionState) ServiceLocator.get(ConnectionState.class)).connected = true;
+    ServiceLocator.get(ConnectionState.class).connected = true;
     playerModel.start();
     nowPlayingSource.attach(playerModel);
     nowPlayingSource.listener = this;
@@ -505,7 +505,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
   public final void onStop() {
     Logger.debug("onStop", new Object[0]);
     checkConnected();
-    ((ConnectionState) ServiceLocator.get(ConnectionState.class)).connected = false;
+    ServiceLocator.get(ConnectionState.class).connected = false;
     stateListener.onStateChanged(SmartDeviceLinkStateListener$SmartDeviceLinkState.INACTIVE, connectionInfo.make);
     playerModel.pause();
     playerModel.stop();
@@ -535,7 +535,7 @@ public final class SdlPlaybackPresenter implements ConnectionListener, PlayerLis
 
   @Override
   public final void onPlayStateChanged(boolean isPlaying) {
-    if (!((ConnectionState) ServiceLocator.get(ConnectionState.class)).connected) {
+    if (!ServiceLocator.get(ConnectionState.class).connected) {
       return;
     }
 

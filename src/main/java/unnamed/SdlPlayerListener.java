@@ -19,8 +19,8 @@ public final class SdlPlayerListener extends MediaSessionCallback {
   private boolean wasPlaying;
 
   public SdlPlayerListener(MediaServiceSession playerModel, SdlPlaybackPresenter presenter) {
-    this.playerModel = (MediaServiceSession) Preconditions2.checkNotNull(playerModel);
-    this.presenter = ((SdlPlaybackPresenter) Preconditions2.checkNotNull(presenter));
+    this.playerModel = Preconditions2.checkNotNull(playerModel);
+    this.presenter = Preconditions2.checkNotNull(presenter);
   }
 
   @Override

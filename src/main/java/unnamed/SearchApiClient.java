@@ -23,7 +23,7 @@ public class SearchApiClient {
     private final RxTypedResolver<WebApiSearchResults> resolver;
 
     public SearchApiClient(Context context) {
-        this(context, (RxResolver) ServiceLocator.get(RxResolver.class));
+        this(context, ServiceLocator.get(RxResolver.class));
     }
 
     public SearchApiClient(Context context, RxResolver resolver) {

@@ -211,7 +211,7 @@ final class SearchComponent implements SearchFragmentSubcomponent {
                 this.conditionalNavigationHandler));
     // The navigator comes from the activity component under an unchecked cast, not from this
     // fragment.
-    this.navigator = (Provider<Navigator>) (Provider) this.module.navigatorProvider;
+    this.navigator = (Provider<Navigator>) this.module.navigatorProvider;
     this.itemLogger = ScopedProviders.of(TrackRowProvider.create(this.featureIdentifier, this.featureContext));
     this.openItemHandler = ScopedProviders.of(OpenItemHandlerFactory.create(this.navigator, this.itemLogger));
     this.removeRecentSearchHandler = ScopedProviders.of(RemoveRecentSearchHandlerFactory.create());

@@ -31,7 +31,7 @@ final class SearchComponentBuilder extends ShowFormatListSubcomponentBuilder {
 
   public final void setModule(Object instance) {
     // Null passes the cast and reaches checkNotNull. A different type throws ClassCastException.
-    this.module = (ShowFormatListFragment) Preconditions3.checkNotNull(
+    this.module = Preconditions3.checkNotNull(
         (ShowFormatListFragment) instance);
   }
 }

@@ -8,6 +8,6 @@ public final class SearchFeatureFlags
     public static boolean isSearchEnabled(Flags flags)
     {
         // Case-insensitive match on "Enabled". Any other value gives false.
-        return ((String)((Flags)Preconditions2.checkNotNull(flags)).get(FeatureFlagKeys.SEARCH_ENABLED)).equalsIgnoreCase("Enabled");
+        return Preconditions2.checkNotNull(flags).get(FeatureFlagKeys.SEARCH_ENABLED).equalsIgnoreCase("Enabled");
     }
 }

@@ -107,7 +107,7 @@ public class SearchFragment extends ScreenFragment implements SearchQuery {
             historyStore = new SearchHistoryStore();
         }
         if (sessionStates == null) {
-            sessionStates = ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState;
+            sessionStates = ServiceLocator.get(NavigationObservableHolder.class).sessionState;
         }
         if (resultsLoader == null) {
             resultsLoader = new SearchResultsLoader(context);
@@ -146,9 +146,9 @@ public class SearchFragment extends ScreenFragment implements SearchQuery {
      * makes it: links open from the activity, history entries through its navigator.
      */
     private BinderConfig ownBinderConfig(Context context) {
-        ItemLogger logger = new SearchItemLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), FeatureIdentifiers.SEARCH, this);
+        ItemLogger logger = new SearchItemLogger(ServiceLocator.get(EventLogger4.class), FeatureIdentifiers.SEARCH, this);
         AbstractNavigationHandler navigation = new LegacyBaseNavigationHandler(context, getFlags(), null, FeatureIdentifiers.SEARCH, this);
-        return (BinderConfig) HubsViewBinderProvider.create(InstanceProviders.of(context), InstanceProviders.of(FeatureIdentifiers.SEARCH),
+        return HubsViewBinderProvider.create(InstanceProviders.of(context), InstanceProviders.of(FeatureIdentifiers.SEARCH),
                 InstanceProviders.<FeatureContext>of(this), InstanceProviders.<CurationPageSource>of(new DefaultCurationPageSource(getActivity())),
                 InstanceProviders.of(navigation), InstanceProviders.of(new OpenItemHandler(new ActivityNavigator(getActivity()), logger)),
                 InstanceProviders.of(removeRecentSearchHandler), InstanceProviders.of(clearRecentsHandler),

@@ -42,6 +42,6 @@ public final class SearchHistoryLoader implements SearchHistorySource {
                 }
                 return viewModel;
             }
-        }).startWith(this.resources.createEmpty()).debounce(100L, TimeUnit.MILLISECONDS, ((Schedulers)ServiceLocator.resolve(Schedulers.class)).getComputationScheduler());
+        }).startWith(this.resources.createEmpty()).debounce(100L, TimeUnit.MILLISECONDS, ServiceLocator.resolve(Schedulers.class).getComputationScheduler());
     }
 }

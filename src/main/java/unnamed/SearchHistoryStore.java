@@ -39,12 +39,12 @@ public class SearchHistoryStore {
     private final RxTypedResolver<Items> itemsResolver;
 
     public SearchHistoryStore(RxResolver resolver) {
-        this.resolver = (RxResolver) Preconditions2.checkNotNull(resolver);
+        this.resolver = Preconditions2.checkNotNull(resolver);
         this.itemsResolver = new RxTypedResolver<Items>(Items.class, resolver);
     }
 
     public SearchHistoryStore() {
-        this((RxResolver) ServiceLocator.get(RxResolver.class));
+        this(ServiceLocator.get(RxResolver.class));
     }
 
     /** The history now and after each change. */

@@ -30,7 +30,7 @@ public final class SearchHubModels
      */
     private static String getCustomString(HubsViewModel hubsviewmodel, String s, String s1)
     {
-        return ((HubsViewModel)Preconditions2.checkNotNull(hubsviewmodel)).custom().string(s, s1);
+        return Preconditions2.checkNotNull(hubsviewmodel).custom().string(s, s1);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SearchHubModels
      */
     public static boolean isOfflineResult(HubsComponentModel hubscomponentmodel)
     {
-        String s = ((HubsComponentModel)Preconditions2.checkNotNull(hubscomponentmodel)).id();
+        String s = Preconditions2.checkNotNull(hubscomponentmodel).id();
         return s != null && s.startsWith("offline-results");
     }
 
@@ -66,7 +66,7 @@ public final class SearchHubModels
      */
     public static boolean isLocalIncluded(HubsViewModel hubsviewmodel)
     {
-        return ((HubsViewModel)Preconditions2.checkNotNull(hubsviewmodel)).custom().boolValue("includeLocal", true);
+        return Preconditions2.checkNotNull(hubsviewmodel).custom().boolValue("includeLocal", true);
     }
 
     /**
@@ -74,13 +74,13 @@ public final class SearchHubModels
      */
     public static boolean hasOfflineOverlay(HubsViewModel hubsviewmodel)
     {
-        return SearchPageChecker.isSearchPage(hubsviewmodel) && !hubsviewmodel.overlays().isEmpty() && "search-offline-view".equals(((HubsComponentModel)Preconditions2.checkNotNull((HubsComponentModel)hubsviewmodel.overlays().get(0))).custom().string("tag"));
+        return SearchPageChecker.isSearchPage(hubsviewmodel) && !hubsviewmodel.overlays().isEmpty() && "search-offline-view".equals(Preconditions2.checkNotNull((HubsComponentModel)hubsviewmodel.overlays().get(0)).custom().string("tag"));
     }
 
     public static boolean hasSpinnerOverlay(HubsViewModel hubsviewmodel)
     {
         // Needs a search page with at least one overlay before the tag is compared.
-        return SearchPageChecker.isSearchPage(hubsviewmodel) && !hubsviewmodel.overlays().isEmpty() && "search-spinner".equals(((HubsComponentModel)Preconditions2.checkNotNull((HubsComponentModel)hubsviewmodel.overlays().get(0))).custom().string("tag"));
+        return SearchPageChecker.isSearchPage(hubsviewmodel) && !hubsviewmodel.overlays().isEmpty() && "search-spinner".equals(Preconditions2.checkNotNull((HubsComponentModel)hubsviewmodel.overlays().get(0)).custom().string("tag"));
     }
 
     /**
@@ -88,13 +88,13 @@ public final class SearchHubModels
      */
     public static String getTitle(HubsViewModel hubsviewmodel)
     {
-        String s = ((HubsViewModel)Preconditions2.checkNotNull(hubsviewmodel)).title();
+        String s = Preconditions2.checkNotNull(hubsviewmodel).title();
         if (TextUtils.isEmpty(s))
         {
             return "";
         } else
         {
-            return (String)Preconditions2.checkNotNull(s);
+            return Preconditions2.checkNotNull(s);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class SearchRequestTypeProvider implements Factory {
 			requestType = SearchRequestFactory.SearchRequestType.DEFAULT;
 		}
 
-		return (SearchRequestFactory.SearchRequestType)Preconditions3.checkNotNull(requestType, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions3.checkNotNull(requestType, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 }

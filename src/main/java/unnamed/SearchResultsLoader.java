@@ -24,9 +24,9 @@ public class SearchResultsLoader implements Func1<SessionQuery, Observable<HubsV
     }
 
     SearchResultsLoader(OnlineSearchResolver onlineResolver, OfflineResultsResolver offlineResolver, SearchViewFactory viewFactory) {
-        this.onlineResolver = (OnlineSearchResolver) Preconditions2.checkNotNull(onlineResolver);
-        this.offlineResolver = (OfflineResultsResolver) Preconditions2.checkNotNull(offlineResolver);
-        this.viewFactory = (SearchViewFactory) Preconditions2.checkNotNull(viewFactory);
+        this.onlineResolver = Preconditions2.checkNotNull(onlineResolver);
+        this.offlineResolver = Preconditions2.checkNotNull(offlineResolver);
+        this.viewFactory = Preconditions2.checkNotNull(viewFactory);
         this.combiner = new OfflineSearchCombiner(viewFactory.context, viewFactory);
     }
 

@@ -6,7 +6,7 @@ public final class SearchResultsModel {
     private HubsViewModel results;
 
     public SearchResultsModel(SearchResultsSource source) {
-        this.source = (SearchResultsSource) Preconditions2.checkNotNull(source);
+        this.source = Preconditions2.checkNotNull(source);
     }
 
     public synchronized HubsViewModel getResults() {

@@ -21,6 +21,6 @@ public final class SearchResultsParserFactory implements Factory<Observable<Sess
 
     @Override
     public final Observable<SessionState> get() {
-        return ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState;
+        return ServiceLocator.get(NavigationObservableHolder.class).sessionState;
     }
 }

@@ -10,8 +10,8 @@ public final class SearchResultsSource {
     public final String type;
 
     public SearchResultsSource(String uri, String type) {
-        this.uri = (String) Preconditions2.checkNotNull(uri);
-        this.type = (String) Preconditions2.checkNotNull(type);
+        this.uri = Preconditions2.checkNotNull(uri);
+        this.type = Preconditions2.checkNotNull(type);
     }
 
     /** The query the link searches for ("" for the search start page). */

@@ -17,6 +17,6 @@ final class SearchRetryOnSubscribe implements Observable.OnSubscribe {
         final Subscriber subscriber = (Subscriber)o;
         final SearchQueryListener listener = new SearchRetryListener(this, subscriber);
         this.source.addListener(listener);
-        subscriber.add(new RxSubscription(((Schedulers)ServiceLocator.resolve(Schedulers.class)).getMainScheduler(), new SearchRetryUnsubscribe(this, listener)));
+        subscriber.add(new RxSubscription(ServiceLocator.resolve(Schedulers.class).getMainScheduler(), new SearchRetryUnsubscribe(this, listener)));
     }
 }

@@ -12,7 +12,7 @@ public final class SearchViewFactory {
     public final Context context;
 
     public SearchViewFactory(Context context) {
-        this.context = (Context) Preconditions2.checkNotNull(context);
+        this.context = Preconditions2.checkNotNull(context);
     }
 
     /** The page before a search: no components at all. */

@@ -72,7 +72,7 @@ public final class SectionTracksAdapter extends RecyclerView.Adapter<BaseHolder2
             case 1:
                 trackCardHolder = (TrackCardHolder) baseHolder2;
                 // Track rows start at 1, so row 1 shows track 0.
-                track = (AssistedCurationTrack) this.section.getTracks().get(position - 1);
+                track = this.section.getTracks().get(position - 1);
                 // Only the first track reports its index.
                 if (position == 1) {
                     positionListener = this.trackListener;
@@ -95,8 +95,8 @@ public final class SectionTracksAdapter extends RecyclerView.Adapter<BaseHolder2
             case 0:
                 return (long) this.section.getId().hashCode();
             case 1:
-                Pair<AssistedCurationTrack, Integer> trackPair = Pair.create((AssistedCurationTrack) this.section.getTracks().get(position - 1), Integer.valueOf(position - 1));
-                return (long) ((AssistedCurationTrack) trackPair.first).getId().hashCode();
+                Pair<AssistedCurationTrack, Integer> trackPair = Pair.create(this.section.getTracks().get(position - 1), Integer.valueOf(position - 1));
+                return (long) trackPair.first.getId().hashCode();
             case 2:
                 // The footer uses the header hash plus 1 so the two ids differ.
                 return ((long) this.section.getId().hashCode()) + 1;

@@ -23,7 +23,7 @@ final class SectionViewHolder extends BaseViewHolder4 {
         public final void onQueryChanged(String query) {
             // Redraws only when the reported URI is this section's first track.
             if (SectionViewHolder.this.section != null && !SectionViewHolder.this.section.isEmpty()
-                    && ((AssistedCurationTrack) SectionViewHolder.this.section.getTracks().get(0)).getUri().equals(query)) {
+                    && SectionViewHolder.this.section.getTracks().get(0).getUri().equals(query)) {
                 SectionViewHolder.this.recyclerView.invalidate();
             }
         }

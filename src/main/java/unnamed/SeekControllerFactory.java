@@ -66,6 +66,6 @@ public final class SeekControllerFactory implements Factory<SeekController> {
         // Each provider is queried once per call, in argument order. loggerProvider supplies the
         // track subscriber and eventsProvider the state subscriber. Member injection runs after
         // construction.
-        return (SeekController) MembersInjectors.injectMembers(this.membersInjector, new SeekController(this.playerProvider.get(), this.seekViewProvider.get(), this.positionSourceProvider.get(), this.loggerProvider.get(), this.eventsProvider.get(), this.preferencesProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new SeekController(this.playerProvider.get(), this.seekViewProvider.get(), this.positionSourceProvider.get(), this.loggerProvider.get(), this.eventsProvider.get(), this.preferencesProvider.get()));
     }
 }

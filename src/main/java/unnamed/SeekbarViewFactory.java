@@ -44,9 +44,9 @@ public final class SeekbarViewFactory implements Factory<View> {
 
     @Override
     public final View get() {
-        SeekbarView seekbarView = (SeekbarView) this.seekbarProvider.get();
-        SeekController seekController = (SeekController) this.presenterProvider.get();
-        CountListenerRegistry countListenerRegistry = (CountListenerRegistry) this.registryProvider.get();
+        SeekbarView seekbarView = this.seekbarProvider.get();
+        SeekController seekController = this.presenterProvider.get();
+        CountListenerRegistry countListenerRegistry = this.registryProvider.get();
         // The controller is assigned before registration, so a registry callback already sees it.
         seekbarView.controller = seekController;
         // Every get() adds a listener, so the same view given twice is registered twice.

@@ -19,7 +19,7 @@ public final class ServerTimeTracker {
         // Until the server answers, the device clock is used.
         serverTimeSeconds = Clock.currentTimeMillis() / 1000L;
         localTimeAtSync = Clock.elapsedRealtimeMillis() / 1000L;
-        ServerTimeLoader serverTimeLoader = (ServerTimeLoader) ServiceLocator.get(ServerTimeLoader.class);
+        ServerTimeLoader serverTimeLoader = ServiceLocator.get(ServerTimeLoader.class);
         serverTimeLoader.fetchServerTime(new ServerTimeCallback() {
             @Override
             public void onFailure() {

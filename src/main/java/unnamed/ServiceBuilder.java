@@ -24,6 +24,6 @@ final class ServiceBuilder extends AppServiceInjectorBuilder {
   }
 
   public final void setAppService(Object _appServiceInstance) {
-    this.appService = (AppService) Preconditions2.checkNotNull((AppService) _appServiceInstance);
+    this.appService = Preconditions2.checkNotNull((AppService) _appServiceInstance);
   }
 }

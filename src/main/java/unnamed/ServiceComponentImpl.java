@@ -46,7 +46,7 @@ final class ServiceComponentImpl implements ServiceInjector {
         this.applicationComponent = applicationComponent;
         // The module is required. serviceProvider, and through it contextProvider and
         // followFlagsProvider, all come from it.
-        this.module = (ServiceModule) Preconditions3.checkNotNull(serviceModule);
+        this.module = Preconditions3.checkNotNull(serviceModule);
         // Wrapped in Providers.scoped once per component instance. featureServiceInjector receives
         // this same wrapper, so every FeatureService injected through this component goes through
         // one provider.

@@ -23,7 +23,7 @@ public final class ServiceHelperFactory implements BindingFactory<ServiceHelper>
     @Override
     public final ServiceHelper get() {
         // The helper takes nothing from the context: it looks up what it uses when it acts.
-        return (ServiceHelper) ProvisionChecks.checkNotNull(new ServiceHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new ServiceHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /** The helper for a screen's context; the second provider is the graph's service binding, unused. */

@@ -14,7 +14,7 @@ public final class ServiceModule {
     final Service service;
 
     public ServiceModule(Service service) {
-        this.service = (Service) Preconditions2.checkNotNull(service);
+        this.service = Preconditions2.checkNotNull(service);
     }
 
     /**

@@ -19,7 +19,7 @@ final class ServiceModule2$11 implements ServiceFactory<AdSlotEventResolver> {
 	public final AdSlotEventResolver create() {
 		
 		 RxTypedResolver typedResolver = new RxTypedResolver(
-				 AdSlotEvent.class, (RxResolver)ServiceLocator.get(RxResolver.class));
+				 AdSlotEvent.class, ServiceLocator.get(RxResolver.class));
 		 
 		 return new AdSlotEventResolver(typedResolver);
 	

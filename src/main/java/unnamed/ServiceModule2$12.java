@@ -20,8 +20,7 @@ final class ServiceModule2$12 implements ServiceFactory<PlaybackEventTracker> {
 	@Override
 	 public final PlaybackEventTracker create() {
 		 
-		return new PlaybackEventTracker(this.context, (RxResolver)
-				ServiceLocator.get(RxResolver.class));
+		return new PlaybackEventTracker(this.context, ServiceLocator.get(RxResolver.class));
 		
 		}
 	}

@@ -28,16 +28,12 @@ import com.spotify.mobile.android.spotlets.lyrics.utils.LyricsLogger;
 		public final LyricsPresenter create() {
 
 			return new LyricsPresenter(new LyricsCache(new RxTypedResolver(
-					TrackLyrics.class, (RxResolver)
-					ServiceLocator.get(RxResolver.class))),
-					new LyricsLogger(), ((NavigationObservableHolder)
-							ServiceLocator.get(NavigationObservableHolder.class)).observable, 
+					TrackLyrics.class, ServiceLocator.get(RxResolver.class))),
+					new LyricsLogger(), ServiceLocator.get(NavigationObservableHolder.class).observable, 
 							new AnnotationRepository(new GeniusAnnotationService(
 									new RxTypedResolver(
-							TrackAnnotationSet.class, (RxResolver)
-								ServiceLocator.get(RxResolver.class)),
-								new RxTypedResolver(TracksAndResources.class, (RxResolver)
-										ServiceLocator.get(RxResolver.class)))),
+							TrackAnnotationSet.class, ServiceLocator.get(RxResolver.class)),
+								new RxTypedResolver(TracksAndResources.class, ServiceLocator.get(RxResolver.class)))),
 					new UniqueMessageSubscriber(new EventLogger3()));
 
 		

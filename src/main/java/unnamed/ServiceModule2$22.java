@@ -16,7 +16,7 @@ final class ServiceModule2$22 implements ServiceFactory<OfflineStateController> 
 	@Override
 	public final OfflineStateController create() {
 									
-		return new OfflineStateController((RxResolver) ServiceLocator.get(
+		return new OfflineStateController(ServiceLocator.get(
 				RxResolver.class));
 	}
 

@@ -24,7 +24,7 @@ final class ServiceModule2$23 implements ServiceFactory<PicassoProvider> {
 	public final PicassoProvider create() {
 
 		ImageRequestFactory requestFactory = new ImageRequestFactory(
-				((HttpClientProvider) ServiceLocator.get(HttpClientProvider.class)).client);
+				ServiceLocator.get(HttpClientProvider.class).client);
 		
 		// The supplied flag always answers false
 		return new PicassoProvider(context, requestFactory, new Callable<Boolean>() {

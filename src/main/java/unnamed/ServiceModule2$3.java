@@ -23,7 +23,7 @@ final class ServiceModule2$3 implements ServiceFactory<AdSlotManager> {
 	 */
 	@Override
 	public final AdSlotManager create() {
-		RxResolver resolver = (RxResolver) ServiceLocator
+		RxResolver resolver = ServiceLocator
 				.get(RxResolver.class);
 
 		return new AdSlotManager(context, (ObjectMapperFactory)

@@ -13,7 +13,7 @@ final class ServiceModule2$30 implements ServiceFactory<PlaybackSettings> {
 	 */
 	public final PlaybackSettings create() {
 
-		return new PlaybackSettings((RxResolver) ServiceLocator
+		return new PlaybackSettings(ServiceLocator
 				.get(RxResolver.class));
 	}
 

@@ -30,7 +30,7 @@ final class ServiceModule2$6 implements ServiceFactory<GcmTokenSource> {
 		MapperConfig config =
 				((ObjectMapperFactory) this.provider.get()).getConfig();
 		
-		String appId = (String) Preconditions2.checkNotNull(
+		String appId = Preconditions2.checkNotNull(
 				this.context.getString(2131364063));
 
 		// InstanceIdClient is null when the InstanceID class is unavailable
@@ -62,7 +62,7 @@ final class ServiceModule2$6 implements ServiceFactory<GcmTokenSource> {
 		// Also needs an RxResolver in ServiceLocator. provider must yield an ObjectMapperFactory.
 		return new GcmTokenSource(appId, token,
 				invalidation, config.getMapper(),
-				(RxResolver) ServiceLocator.get(RxResolver.class), schedulers);
+				ServiceLocator.get(RxResolver.class), schedulers);
 		
 					
 	}

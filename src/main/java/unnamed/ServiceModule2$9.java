@@ -21,7 +21,7 @@ final class ServiceModule2$9 implements ServiceFactory<AdsSettings> {
 	public final AdsSettings create() {
 
 		Context appContext = this.context.getApplicationContext();
-		RxResolver resolver = (RxResolver) ServiceLocator
+		RxResolver resolver = ServiceLocator
 				.get(RxResolver.class);
 
 		return new AdsSettings(appContext, AdResolverFactory

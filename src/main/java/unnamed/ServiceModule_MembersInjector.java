@@ -38,7 +38,7 @@ public final class ServiceModule_MembersInjector implements dagger.internal.Fact
 	
 	@Override
 	public final ServiceModule2 get() {
-		  return (ServiceModule2)MembersInjectors.injectMembers(this.membersInjector, new ServiceModule2());
+		  return MembersInjectors.injectMembers(this.membersInjector, new ServiceModule2());
 		}
 
 	}

@@ -16,8 +16,8 @@ public final class SessionHolder2 {
      * stay null until assigned.
      */
     public SessionHolder2(Transport transport, Context context) {
-        this.transport = (Transport) Preconditions2.checkNotNull(transport);
-        this.context = (Context) Preconditions2.checkNotNull(context);
+        this.transport = Preconditions2.checkNotNull(transport);
+        this.context = Preconditions2.checkNotNull(context);
         this.connected = true;
     }
 }

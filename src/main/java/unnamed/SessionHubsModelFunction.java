@@ -36,7 +36,7 @@ public final class SessionHubsModelFunction implements Func1<SessionState, Obser
                     .appendPath("browse-search-page").appendQueryParameter("region", region)
                     .appendQueryParameter("platform", "android").appendQueryParameter("locale", SpotifyLocale.getLocaleTag())
                     .appendQueryParameter("signal", "application:nft-gravity");
-            if (DeviceUtils.isTablet(((ApplicationContextHolder) ServiceLocator.get(ApplicationContextHolder.class)).context)) {
+            if (DeviceUtils.isTablet(ServiceLocator.get(ApplicationContextHolder.class).context)) {
                 // appendQueryParameter adds rather than replaces, so tablets send both "signal"
                 // values.
                 builder.appendQueryParameter("signal", "device:tablet");

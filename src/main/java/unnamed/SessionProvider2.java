@@ -44,7 +44,7 @@ public final class SessionProvider2 implements Factory {
     @Override
     public final Object get() {
         EditFragmentModule module = this.module;
-        EventLogger3 eventSender = (EventLogger3) this.trackProvider.get();
-        return (EventLogger6) Preconditions3.checkNotNull(new EventLogger6(FeatureIdentifiers.ASSISTED_CURATION, module.viewUri, eventSender), "Cannot return null from a non-@Nullable @Provides method");
+        EventLogger3 eventSender = this.trackProvider.get();
+        return Preconditions3.checkNotNull(new EventLogger6(FeatureIdentifiers.ASSISTED_CURATION, module.viewUri, eventSender), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -11,8 +11,8 @@ public final class SessionQuery {
     public final int limit;
 
     public SessionQuery(DrilldownQuery drilldownQuery, SessionState sessionState, int limit) {
-        this.drilldownQuery = (DrilldownQuery) Preconditions2.checkNotNull(drilldownQuery);
-        this.sessionState = (SessionState) Preconditions2.checkNotNull(sessionState);
+        this.drilldownQuery = Preconditions2.checkNotNull(drilldownQuery);
+        this.sessionState = Preconditions2.checkNotNull(sessionState);
         this.limit = limit;
     }
 

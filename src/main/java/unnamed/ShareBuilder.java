@@ -41,13 +41,13 @@ public class ShareBuilder implements ShareDescriptionStep, ShareImageStep, Share
     @Override
     public ContextMenu build() {
         return ContextMenu
-                .create(new BaseShareMenu((Flags) Preconditions2.checkNotNull(this.flags),
-                        (ShareEventLogger) Preconditions2.checkNotNull(this.shareEventLogger),
-                        (Context) Preconditions2.checkNotNull(this.context),
-                        (String) Preconditions2.checkNotNull(this.name),
-                        (Uri) Preconditions2.checkNotNull(this.imageUri),
-                        (ViewUri) Preconditions2.checkNotNull(this.viewUri), this.description,
-                        (LoggingContext) this.contextInfo.or(LoggingContext.DEFAULT), this.pageContext).build());
+                .create(new BaseShareMenu(Preconditions2.checkNotNull(this.flags),
+                        Preconditions2.checkNotNull(this.shareEventLogger),
+                        Preconditions2.checkNotNull(this.context),
+                        Preconditions2.checkNotNull(this.name),
+                        Preconditions2.checkNotNull(this.imageUri),
+                        Preconditions2.checkNotNull(this.viewUri), this.description,
+                        this.contextInfo.or(LoggingContext.DEFAULT), this.pageContext).build());
     }
 
     @Override
@@ -75,13 +75,13 @@ public class ShareBuilder implements ShareDescriptionStep, ShareImageStep, Share
     @Override
     public final ShareViewUriStep setImageUri(Uri uri) {
         // Null is rejected at this call rather than deferred to build().
-        this.imageUri = (Uri) Preconditions2.checkNotNull(uri);
+        this.imageUri = Preconditions2.checkNotNull(uri);
         return this;
     }
 
     @Override
     public final ShareDescriptionStep setViewUri(ViewUri viewUri) {
-        this.viewUri = (ViewUri) Preconditions2.checkNotNull(viewUri);
+        this.viewUri = Preconditions2.checkNotNull(viewUri);
         return this;
     }
 

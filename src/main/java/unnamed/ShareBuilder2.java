@@ -25,6 +25,6 @@ final class ShareBuilder2 extends ShareBuilderBase {
 
    public final void setShareSource(Object instance) {
       // Any argument that is not a ShareSource throws ClassCastException before the null check.
-      this.shareSource = (ShareSource)Preconditions2.checkNotNull((ShareSource)instance);
+      this.shareSource = Preconditions2.checkNotNull((ShareSource)instance);
    }
 }

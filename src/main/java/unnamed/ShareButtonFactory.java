@@ -29,6 +29,6 @@ public final class ShareButtonFactory
   @Override
   public final ShareButton get()
   {
-    return (ShareButton)ProvisionChecks.checkNotNull(new ShareButton(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return ProvisionChecks.checkNotNull(new ShareButton(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

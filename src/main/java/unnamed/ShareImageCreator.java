@@ -121,7 +121,7 @@ public final class ShareImageCreator {
     }
 
     public final void share(final Uri uri, final String title, final String subtitle, final ShareImageCallback callback) {
-        this.picasso = (((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get());
+        this.picasso = (ServiceLocator.get(PicassoProvider.class).get());
         this.target = new PicassoTarget() {
             @Override
             public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {

@@ -43,10 +43,10 @@ public final class ShareLauncher
   {
     // Every dependency is checked here, so a null fails at construction rather than during a
     // share.
-    this.context = ((Context)Checks.checkNotNull(context));
-    this.host = ((HostActivity)Checks.checkNotNull(host));
-    this.viewUri = ((ViewUri)Checks.checkNotNull(viewUri));
-    this.flags = ((Flags)Checks.checkNotNull(flags));
+    this.context = Checks.checkNotNull(context);
+    this.host = Checks.checkNotNull(host);
+    this.viewUri = Checks.checkNotNull(viewUri);
+    this.flags = Checks.checkNotNull(flags);
   }
   
   public final void share(ShareRequest request, LoggingContext loggingContext)
@@ -74,7 +74,7 @@ public final class ShareLauncher
     case a: 
     {
       // Creating the session also logs one event on a fresh logger before anything is shown.
-      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams).get();
+      ShareSession session = ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams).get();
       ShareEventTracker tracker = new ShareEventTracker(loggingContext, session.getLogger());
       ShareDependencies dependencies = new ShareDependencies(this.host, this.viewUri, this.flags, session.getLogger());
       ContextMenuViewModel model = new ContextMenuViewModel();
@@ -115,7 +115,7 @@ public final class ShareLauncher
       return;
     case b: 
     {
-      ShareSession session = (ShareSession)ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams).get();
+      ShareSession session = ShareSession.create(this.viewUri, this.flags, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams).get();
       ShareEventTracker tracker = new ShareEventTracker(loggingContext, session.getLogger());
       // The same tracker serves as the menu's event listener and as the dismiss listener's source.
       // A dismissal after any recorded event is therefore not logged again.

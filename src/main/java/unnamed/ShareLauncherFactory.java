@@ -66,6 +66,6 @@ public final class ShareLauncherFactory
   public final ShareLauncher get()
   {
     // ShareLauncher's constructor rejects a null value from any provider.
-    return new ShareLauncher((Context)this.contextProvider.get(), (HostActivity)this.activityProvider.get(), (ViewUri)this.viewUriProvider.get(), (Flags)this.flagsProvider.get());
+    return new ShareLauncher(this.contextProvider.get(), this.activityProvider.get(), this.viewUriProvider.get(), this.flagsProvider.get());
   }
 }

@@ -30,7 +30,7 @@ public final class ShareLink
     this.shareId = BaseEncoding.base64Url().encode(idBytes, 0, idBytes.length);
     // The shareable's params are copied, so adding "si" leaves the shareable's own list untouched.
     this.queryParams = new ArrayList<>(shareable.getLinkParams());
-    this.queryParams.add(new LinkQueryParam(((Boolean)flags.a(FeatureFlagKeys.SHARE_ID_PARAM)).booleanValue(), "si", this.shareId));
+    this.queryParams.add(new LinkQueryParam(flags.a(FeatureFlagKeys.SHARE_ID_PARAM).booleanValue(), "si", this.shareId));
   }
   
   public ShareLink(Shareable2 shareable, Flags flags, byte unused)

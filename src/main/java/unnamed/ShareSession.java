@@ -29,18 +29,18 @@ public abstract class ShareSession
   public static Optional<ShareSession> create(ViewUri viewUri, Flags flags, String entityUri, Uri imageUri, String contextUri, String title, String subtitle, String postToMessage, List<LinkQueryParam> linkParams)
   {
     ShareSessionBuilder sessionBuilder = new ShareSessionImplBuilder();
-    ShareEventLogger logger = new ShareEventLogger((ViewUri)Checks.checkNotNull(viewUri), (Flags)Checks.checkNotNull(flags), (String)Checks.checkNotNull(entityUri), contextUri);
+    ShareEventLogger logger = new ShareEventLogger(Checks.checkNotNull(viewUri), Checks.checkNotNull(flags), Checks.checkNotNull(entityUri), contextUri);
     // Every new session logs one event on its fresh logger before the session itself is built.
     logger.a(null, ShareEventLogger$Destination.g, -1L, ShareEventLogger$Interaction.c, ShareEventLogger$UserIntent.a, ShareEventLogger$Result.d);
     ShareSessionBuilder loggedBuilder = sessionBuilder.setLogger(logger);
-    ShareableBuilder shareableBuilder = new ShareableImplBuilder().setEntityUri((String)Checks.checkNotNull(entityUri)).setContextUri(contextUri);
+    ShareableBuilder shareableBuilder = new ShareableImplBuilder().setEntityUri(Checks.checkNotNull(entityUri)).setContextUri(contextUri);
     List<LinkQueryParam> params = linkParams;
     // A null parameter list becomes an empty list, because the shareable's equals and hashCode
     // dereference linkParams.
     if (linkParams == null) {
       params = new ArrayList<>();
     }
-    return Optional.of(loggedBuilder.setShareable((Shareable2)Optional.of(shareableBuilder.setLinkParams(params).build()).get()).setImageUri((Uri)Checks.checkNotNull(imageUri)).setTitle((String)Checks.checkNotNull(title)).setSubtitle((String)Checks.checkNotNull(subtitle)).setPostToMessage(postToMessage).build());
+    return Optional.of(loggedBuilder.setShareable(Optional.of(shareableBuilder.setLinkParams(params).build()).get()).setImageUri(Checks.checkNotNull(imageUri)).setTitle(Checks.checkNotNull(title)).setSubtitle(Checks.checkNotNull(subtitle)).setPostToMessage(postToMessage).build());
   }
   
   public abstract ShareEventLogger getLogger();

@@ -61,11 +61,11 @@ public final class ShellMembersInjector implements MembersInjector {
         if (host == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ((AssistedCurationBaseFragment) host).c = (AssistedCurationInteractor) this.interactor.get();
-        ((AssistedCurationBaseFragment) host).d = (EventLogger3) this.eventLogger.get();
-        ((AssistedCurationBaseFragment) host).e = (PreviewPresenter) this.previewPresenter.get();
-        ((AssistedCurationBaseFragment) host).f = (CurationFlags) this.curationFlags.get();
-        ((AssistedCurationBaseFragment) host).g = (CurationPageSource) this.pageSource.get();
-        host.h = (SessionLogger) this.sessionLogger.get();
+        ((AssistedCurationBaseFragment) host).c = this.interactor.get();
+        ((AssistedCurationBaseFragment) host).d = this.eventLogger.get();
+        ((AssistedCurationBaseFragment) host).e = this.previewPresenter.get();
+        ((AssistedCurationBaseFragment) host).f = this.curationFlags.get();
+        ((AssistedCurationBaseFragment) host).g = this.pageSource.get();
+        host.h = this.sessionLogger.get();
     }
 }

@@ -32,10 +32,10 @@ public final class ShowContextMenu implements ContextMenuProvider2<Show> {
     private ContextMenuHelperFactory2 menuBuilder = ContextMenuHelperFactory2.DEFAULT;
 
     public ShowContextMenu(Context context, ViewUri viewUri, LoggingContext loggingConfig) {
-        this.context = (Context) Preconditions2.checkNotNull(context);
-        this.viewUri = (ViewUri) Preconditions2.checkNotNull(viewUri);
+        this.context = Preconditions2.checkNotNull(context);
+        this.viewUri = Preconditions2.checkNotNull(viewUri);
         this.isOffline = false;
-        this.loggingConfig = (LoggingContext) Preconditions2.checkNotNull(loggingConfig);
+        this.loggingConfig = Preconditions2.checkNotNull(loggingConfig);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ShowContextMenu implements ContextMenuProvider2<Show> {
         boolean showIsVideo = show.getMediaType() == Show.MediaType.VIDEO;
 
         ContextMenuHelper menuHelper = this.menuBuilder.create(this.context, this.viewUri, ViewUris.SubView.NONE,
-                contextMenuViewModel, (LoggingContext) Preconditions2.checkNotNull(this.loggingConfig));
+                contextMenuViewModel, Preconditions2.checkNotNull(this.loggingConfig));
 
         // Without covers the art URL is empty. The same value feeds both the header and the share
         // item.

@@ -59,6 +59,6 @@ public final class ShowEntitySortingFactory implements Factory {
     public final Object get() {
         // Each call asks every provider again and returns a new instance. Members are injected
         // only after construction.
-        return (ShowEntitySorting) MembersInjectors.injectMembers(this.membersInjector, new ShowEntitySorting((Context) this.contextProvider.get(), (PreferencesFactory) this.preferencesFactoryProvider.get(), (SessionManager) this.sessionManagerProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new ShowEntitySorting(this.contextProvider.get(), this.preferencesFactoryProvider.get(), this.sessionManagerProvider.get()));
     }
 }

@@ -89,12 +89,12 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
         ToolbarMenuHelper.addToggle(this.toolbarMenu, getViewUri(), totalLength, itemsRange, 2131363178, new Runnable() {
             @Override
             public final void run() {
-                ((ShowsHeaderPresenter) ShowFormatListFragment.this.presenter).setAvailableOffline(true);
+                ShowFormatListFragment.this.presenter.setAvailableOffline(true);
             }
         }, new Runnable() {
             @Override
             public final void run() {
-                ((ShowsHeaderPresenter) ShowFormatListFragment.this.presenter).setAvailableOffline(false);
+                ShowFormatListFragment.this.presenter.setAvailableOffline(false);
             }
         });
     }
@@ -169,7 +169,7 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
         // Optional.get() throws when absent, so the superclass must return a present download
         // header.
         Optional<DownloadHeaderView> downloadHeader = super.createDownloadHeader();
-        DownloadHeaderView view = (DownloadHeaderView) downloadHeader.get();
+        DownloadHeaderView view = downloadHeader.get();
         // forceVisible is set before updateState() so that the refresh uses it.
         view.forceVisible = true;
         view.updateState();

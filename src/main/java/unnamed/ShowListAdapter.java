@@ -35,7 +35,7 @@ public final class ShowListAdapter extends BaseAdapter {
    public ShowListAdapter(Context context, ViewUri viewUri) {
       this.context = context;
       this.viewUri = viewUri;
-      this.picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).get();
+      this.picasso = ServiceLocator.get(PicassoProvider.class).get();
    }
 
    private Show getShow(int position) {

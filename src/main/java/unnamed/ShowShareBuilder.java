@@ -41,8 +41,8 @@ final class ShowShareBuilder implements ShowShareBuildStep, ShowShareConfigStep,
     @Override
     public final ContextMenu build() {
         return ContextMenu.create(this.pageContext, EntityLoaders.showLoader,
-                new ShowContextMenu((Context) Preconditions2.checkNotNull(this.context),
-                        (ViewUri) Preconditions2.checkNotNull(this.viewUri),
-                        (LoggingContext) this.contextInfo.or(LoggingContext.DEFAULT)));
+                new ShowContextMenu(Preconditions2.checkNotNull(this.context),
+                        Preconditions2.checkNotNull(this.viewUri),
+                        this.contextInfo.or(LoggingContext.DEFAULT)));
     }
 }

@@ -81,7 +81,7 @@ public abstract class ShowcaseBaseFragment extends BaseFragment implements BackP
     }
 
     final void logInteraction(String str, String str2, String str3) {
-        ((EventLogger4) ServiceLocator.get(EventLogger4.class)).log(new InteractionEvent(null, getShowcase().getSource().getName(), ViewUris.MO_SHOWCASE.toString(), str, -1, null, str2, str3, Clock.SYSTEM.now()));
+        ServiceLocator.get(EventLogger4.class).log(new InteractionEvent(null, getShowcase().getSource().getName(), ViewUris.MO_SHOWCASE.toString(), str, -1, null, str2, str3, Clock.SYSTEM.now()));
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class ShowcaseBaseFragment extends BaseFragment implements BackP
     final MoShowcase getShowcase() {
         // Throws when no showcase was stored, so setShowcase must run before any of these
         // handlers.
-        return (MoShowcase) Preconditions2.checkNotNull((MoShowcase) getArguments().getParcelable("showcase"));
+        return Preconditions2.checkNotNull((MoShowcase) getArguments().getParcelable("showcase"));
     }
 
     static void setShowcase(Fragment fragment, MoShowcase moShowcase) {

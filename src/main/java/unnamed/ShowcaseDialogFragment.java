@@ -62,7 +62,7 @@ public final class ShowcaseDialogFragment extends ParentFragment {
     }
 
     private static BroadcastRegistry getBus() {
-        return (BroadcastRegistry) ServiceLocator.get(BroadcastRegistry.class);
+        return ServiceLocator.get(BroadcastRegistry.class);
     }
 
     @Override

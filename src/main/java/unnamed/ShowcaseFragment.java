@@ -84,7 +84,7 @@ public final class ShowcaseFragment extends ShowcaseBaseFragment {
         Uri imageUri = showcase.getImageUri();
         // 8 is GONE and 0 is VISIBLE. The view is hidden when there is no image.
         view.setVisibility(imageUri == null ? 8 : 0);
-        Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso();
+        Picasso picasso = ServiceLocator.get(PicassoProvider.class).getPicasso();
         if (imageUri == null) {
             // Cancels any pending Picasso load so a late result cannot overwrite this view.
             picasso.cancelRequest(view);
@@ -111,7 +111,7 @@ public final class ShowcaseFragment extends ShowcaseBaseFragment {
         if (backgroundUri == null) {
             ViewBackgrounds.setBackground(getView(), this.defaultBackground);
         } else {
-            ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso().load(backgroundUri).into(this.artworkHolder.target);
+            ServiceLocator.get(PicassoProvider.class).getPicasso().load(backgroundUri).into(this.artworkHolder.target);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class ShowsFlagUtils
    */
   public static boolean isOptedIn(PlaylistItem item)
   {
-    final Map<String, String> metaData = ((PlaylistItem) Preconditions.checkNotNull(item)).getFormatListAttributes();
-    return Boolean.parseBoolean((String) metaData.get("opt_in"));
+    final Map<String, String> metaData = Preconditions.checkNotNull(item).getFormatListAttributes();
+    return Boolean.parseBoolean(metaData.get("opt_in"));
   }
 
   public static boolean isShowsAdsRolloutEnabled(Flags flags)

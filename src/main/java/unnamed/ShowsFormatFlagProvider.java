@@ -19,6 +19,6 @@ public final class ShowsFormatFlagProvider
   @Override
   public final String get()
   {
-    return (String)Preconditions.checkNotNull("com.spotify.feature.showsformat", "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull("com.spotify.feature.showsformat", "Cannot return null from a non-@Nullable @Provides method");
   }
 }

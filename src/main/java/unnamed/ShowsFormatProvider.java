@@ -15,6 +15,6 @@ public final class ShowsFormatProvider implements Factory<String> {
      */
     @Override
     public final String get() {
-        return (String) Preconditions.checkNotNull("com.spotify.builtin.nowplaying.showsformat", "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull("com.spotify.builtin.nowplaying.showsformat", "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -121,7 +121,7 @@ public final class ShowsFragmentMembersInjector
   {
     if (instance == null)
       throw new NullPointerException("Cannot inject members into a null reference");
-    ((PresenterFragment)instance).setPresenter((PlaylistPresenter)this.presenterProvider.get());
+    ((PresenterFragment)instance).setPresenter(this.presenterProvider.get());
     PlaylistFragmentMembersInjector.injectFlags(instance, this.flagsProvider);
     PlaylistFragmentMembersInjector.injectSortOption(instance, this.sortOptionProvider);
     PlaylistFragmentMembersInjector.injectImageLoader(instance, this.imageLoaderProvider);
@@ -131,6 +131,6 @@ public final class ShowsFragmentMembersInjector
     PlaylistFragmentMembersInjector.injectContextUri(instance, this.contextUriProvider);
     // A null Boolean from the provider throws NullPointerException when unboxed, after the earlier
     // members have already been set.
-    instance.usePlaceholder = ((Boolean)this.showFlagProvider.get()).booleanValue();
+    instance.usePlaceholder = this.showFlagProvider.get().booleanValue();
   }
 }

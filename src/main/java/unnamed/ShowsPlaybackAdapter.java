@@ -68,7 +68,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   public final PlayerTrack getPlayerTrack(PlaylistItem playlistItem)
   {
     final PlayerTrack track = super.getPlayerTrack(playlistItem);
-    final Map overrides = ((PlaylistItem)itemsByUri.get(track.uri())).getFormatListAttributes();
+    final Map overrides = itemsByUri.get(track.uri()).getFormatListAttributes();
     ImmutableMap.Builder builder = new ImmutableMap.Builder();
     Map trackMetadata = new HashMap(track.metadata());
     String primaryBackgroundColor = (String)overrides.get("primary_color");
@@ -128,7 +128,7 @@ public final class ShowsPlaybackAdapter extends PlaylistItemPlayer
   @Override
   public final void onPlayerStateReceived(PlayerState playerState)
   {
-    handleAdState((PlayerState)playerState);
+    handleAdState(playerState);
   }
 
   /**

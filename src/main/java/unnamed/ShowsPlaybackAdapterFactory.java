@@ -113,6 +113,6 @@ public final class ShowsPlaybackAdapterFactory
   {
     // Each get() constructs a new adapter, and that constructor calls subscribe again. A null
     // autoplay Boolean throws NullPointerException when unboxed.
-    return (ShowsPlaybackAdapter)MembersInjectors.injectMembers(this.membersInjector, new ShowsPlaybackAdapter((Player)this.playerProvider.get(), (Flags)this.flagsProvider.get(), ((Boolean)this.autoPlayProvider.get()).booleanValue(), (PlaylistNavigator)this.navigatorProvider.get(), (EpisodeFetcher)this.episodeFetcherProvider.get(), (FormatListTypeHelper)this.formatListTypeHelperProvider.get(), (String)this.contextUriProvider.get(), (String)this.showUriProvider.get(), (CurationNavigator)this.curationNavigatorProvider.get(), (PlayerStateSubscriber)this.playerStateSubscriberProvider.get()));
+    return MembersInjectors.injectMembers(this.membersInjector, new ShowsPlaybackAdapter(this.playerProvider.get(), this.flagsProvider.get(), this.autoPlayProvider.get().booleanValue(), this.navigatorProvider.get(), this.episodeFetcherProvider.get(), this.formatListTypeHelperProvider.get(), this.contextUriProvider.get(), this.showUriProvider.get(), this.curationNavigatorProvider.get(), this.playerStateSubscriberProvider.get()));
   }
 }

@@ -14,9 +14,9 @@ public final class ShuffleRepeatActions extends BaseControlPresenter {
 
     public ShuffleRepeatActions(PlaybackActions2 actions, ControlsCallback controlsPresenter, Player player, ShuffleRepeatView view, PlaybackHandler notifier) {
         super(actions, controlsPresenter);
-        this.player = (Player) Preconditions2.checkNotNull(player);
-        this.view = (ShuffleRepeatView) Preconditions2.checkNotNull(view);
-        this.restrictionNotifier = (PlaybackHandler) Preconditions2.checkNotNull(notifier);
+        this.player = Preconditions2.checkNotNull(player);
+        this.view = Preconditions2.checkNotNull(view);
+        this.restrictionNotifier = Preconditions2.checkNotNull(notifier);
     }
 
     /**
@@ -33,9 +33,9 @@ public final class ShuffleRepeatActions extends BaseControlPresenter {
     @Override
     public final void onShuffleClick() {
         this.actions.beforeShuffle();
-        Player player = (Player) Preconditions2.checkNotNull(this.player);
+        Player player = Preconditions2.checkNotNull(this.player);
         // Throws if the player has not reported a state yet.
-        PlayerState state = (PlayerState) Preconditions2.checkNotNull(player.getLastPlayerState());
+        PlayerState state = Preconditions2.checkNotNull(player.getLastPlayerState());
         // Shuffle toggles only when no disallow reasons are listed. Otherwise a restriction
         // message is shown and nothing changes.
         if (state.restrictions().disallowTogglingShuffleReasons().isEmpty()) {
@@ -48,8 +48,8 @@ public final class ShuffleRepeatActions extends BaseControlPresenter {
     @Override
     public final void onRepeatClick() {
         this.actions.beforeRepeat();
-        Player player = (Player) Preconditions2.checkNotNull(this.player);
-        PlayerState state = (PlayerState) Preconditions2.checkNotNull(player.getLastPlayerState());
+        Player player = Preconditions2.checkNotNull(this.player);
+        PlayerState state = Preconditions2.checkNotNull(player.getLastPlayerState());
         RepeatState currentRepeatState = RepeatStateHelper.getRepeatState(state);
         // Repeat moves to whatever state RepeatStateHelper allows. If that equals the current
         // state, no command is sent.

@@ -20,9 +20,9 @@ public final class ShuffleRepeatPresenter extends BaseControlView implements Shu
     private RepeatState repeatState;
 
     public ShuffleRepeatPresenter(Player player, ControlsCallback controlsPresenter, PlaybackHandler restrictionNotifier) {
-        this.player = (Player) Preconditions2.checkNotNull(player);
-        this.controlsPresenter = (ControlsCallback) Preconditions2.checkNotNull(controlsPresenter);
-        this.restrictionNotifier = (PlaybackHandler) Preconditions2.checkNotNull(restrictionNotifier);
+        this.player = Preconditions2.checkNotNull(player);
+        this.controlsPresenter = Preconditions2.checkNotNull(controlsPresenter);
+        this.restrictionNotifier = Preconditions2.checkNotNull(restrictionNotifier);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ShuffleRepeatPresenter extends BaseControlView implements Shu
             return PlayerIcons.repeatOff(this.view.getContext());
         }
         // The null check above means this checkNotNull always passes.
-        return RepeatStateHelper.getRepeatIcon((RepeatState) Preconditions2.checkNotNull(this.repeatState), this.view.getContext());
+        return RepeatStateHelper.getRepeatIcon(Preconditions2.checkNotNull(this.repeatState), this.view.getContext());
     }
 
     /**

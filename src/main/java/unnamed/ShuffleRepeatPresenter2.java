@@ -28,7 +28,7 @@ public final class ShuffleRepeatPresenter2 extends PlaybackController implements
 
     @Override
     public final void toggleShuffle() {
-        PlayerState playerState = (PlayerState) Preconditions.checkNotNull(this.player.getLastPlayerState());
+        PlayerState playerState = Preconditions.checkNotNull(this.player.getLastPlayerState());
         // When mft_disallow is the only reason, an upsell is shown and shuffle stays unchanged.
         if (isShuffleDisallowed(playerState.restrictions().disallowTogglingShuffleReasons())) {
             this.cache.showShuffleUpsell();
@@ -64,7 +64,7 @@ public final class ShuffleRepeatPresenter2 extends PlaybackController implements
 
     @Override
     public final void toggleRepeat() {
-        PlayerState playerState = (PlayerState) Preconditions.checkNotNull(this.player.getLastPlayerState());
+        PlayerState playerState = Preconditions.checkNotNull(this.player.getLastPlayerState());
         RepeatState repeatState = RepeatStateHelper.getRepeatState(playerState);
         RepeatState allowedRepeatState = RepeatStateHelper.getAllowedRepeatState(repeatState, playerState.restrictions());
         // Nothing is set or logged when the allowed state equals the current one.

@@ -63,6 +63,6 @@ public final class ShuffleRepeatPresenterFactory implements Factory<ShuffleRepea
         // contextProvider supplies the PlaybackHandler, which the presenter keeps as cache. The
         // presenter is fully constructed before it goes with membersInjector to
         // MembersInjectors.a. The result is returned.
-        return (ShuffleRepeatPresenter2) MembersInjectors.injectMembers(this.membersInjector, new ShuffleRepeatPresenter2((Player) this.playerProvider.get(), (PlayerStateSubscriber) this.busProvider.get(), (PlaybackHandler) this.contextProvider.get(), (NpvEventLogger) this.loggerProvider.get(), (ShuffleRepeatView2) this.viewProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new ShuffleRepeatPresenter2(this.playerProvider.get(), this.busProvider.get(), this.contextProvider.get(), this.loggerProvider.get(), this.viewProvider.get()));
     }
 }

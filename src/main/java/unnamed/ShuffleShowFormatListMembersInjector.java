@@ -78,7 +78,7 @@ public final class ShuffleShowFormatListMembersInjector implements MembersInject
         if (showFormatListFragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ((BaseFormatListFragment) showFormatListFragment).setPresenter((PlaylistPresenter) this.sessionState.get());
+        ((BaseFormatListFragment) showFormatListFragment).setPresenter(this.sessionState.get());
         // The presenter is fetched and set on the base class first; the following setters are
         // handed the providers themselves, not values.
         PlaylistFragmentMembersInjector.injectFlags(showFormatListFragment, this.flags);
@@ -89,6 +89,6 @@ public final class ShuffleShowFormatListMembersInjector implements MembersInject
         PlaylistFragmentMembersInjector.injectSponsorship(showFormatListFragment, this.connectivity);
         // offlineMode, set after this, is read from its provider on every injection.
         PlaylistFragmentMembersInjector.injectContextUri(showFormatListFragment, this.sourceUri);
-        ((ShowFormatListFragment) showFormatListFragment).usePlaceholder = (Boolean) this.offlineMode.get();
+        ((ShowFormatListFragment) showFormatListFragment).usePlaceholder = this.offlineMode.get();
     }
 }

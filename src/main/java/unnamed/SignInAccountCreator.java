@@ -40,7 +40,7 @@ public final class SignInAccountCreator implements Parcelable.Creator<SignInAcco
                     str = zza.j(parcel, readInt);
                     break;
                 case 7:
-                    googleSignInAccount = (GoogleSignInAccount) zza.a(parcel, readInt, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = zza.a(parcel, readInt, GoogleSignInAccount.CREATOR);
                     break;
                 case 8:
                     str2 = zza.j(parcel, readInt);

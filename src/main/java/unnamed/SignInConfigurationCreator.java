@@ -39,7 +39,7 @@ public final class SignInConfigurationCreator implements Parcelable.Creator<Sign
                     str = zza.j(parcel, readInt);
                     break;
                 case 5:
-                    googleSignInOptions = (GoogleSignInOptions) zza.a(parcel, readInt, GoogleSignInOptions.CREATOR);
+                    googleSignInOptions = zza.a(parcel, readInt, GoogleSignInOptions.CREATOR);
                     break;
                 default:
                     zza.b(parcel, readInt);

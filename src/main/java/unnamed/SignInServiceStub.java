@@ -32,19 +32,19 @@ public abstract class SignInServiceStub extends Binder implements SignInService 
             // match the sender's write order.
             case 101:
                 parcel.enforceInterface("com.google.android.gms.auth.api.signin.internal.ISignInService");
-                signIn(SignInCallbacksStub.asInterface(parcel.readStrongBinder()), parcel.readInt() != 0 ? (GoogleSignInOptions) GoogleSignInOptions.CREATOR.createFromParcel(parcel) : null);
+                signIn(SignInCallbacksStub.asInterface(parcel.readStrongBinder()), parcel.readInt() != 0 ? GoogleSignInOptions.CREATOR.createFromParcel(parcel) : null);
                 // Written only after the call returns; an exception thrown by the implementation
                 // skips it.
                 parcel2.writeNoException();
                 return true;
             case 102:
                 parcel.enforceInterface("com.google.android.gms.auth.api.signin.internal.ISignInService");
-                signOut(SignInCallbacksStub.asInterface(parcel.readStrongBinder()), parcel.readInt() != 0 ? (GoogleSignInOptions) GoogleSignInOptions.CREATOR.createFromParcel(parcel) : null);
+                signOut(SignInCallbacksStub.asInterface(parcel.readStrongBinder()), parcel.readInt() != 0 ? GoogleSignInOptions.CREATOR.createFromParcel(parcel) : null);
                 parcel2.writeNoException();
                 return true;
             case 103:
                 parcel.enforceInterface("com.google.android.gms.auth.api.signin.internal.ISignInService");
-                revokeAccess(SignInCallbacksStub.asInterface(parcel.readStrongBinder()), parcel.readInt() != 0 ? (GoogleSignInOptions) GoogleSignInOptions.CREATOR.createFromParcel(parcel) : null);
+                revokeAccess(SignInCallbacksStub.asInterface(parcel.readStrongBinder()), parcel.readInt() != 0 ? GoogleSignInOptions.CREATOR.createFromParcel(parcel) : null);
                 parcel2.writeNoException();
                 return true;
             // Answers the descriptor query by writing the interface name into the reply.

@@ -40,7 +40,7 @@ public final class SignupHelper {
         addIfPresent(form, "gender", profile.getGender());
         Request request = new Request.Builder().url(SIGNUP_URL).post(form.build()).build();
         RxHttpClient.executeForJson(request)
-                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                .observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
                 .subscribe(new Action1<org.json.JSONObject>() {
                     @Override
                     public void call(org.json.JSONObject answer) {

@@ -90,7 +90,7 @@ public final class SignupValidator {
                 .switchMap(new SignupValidatorResponseCheck())
                 .switchMap(new SignupValidatorJsonParser())
                 .map(new SignupValidatorResultMapper(checkedFields, nonInteractiveSignup))
-                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                .observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
                 .map(new SignupValidatorErrorHandler(callback))
                 .filter(new SignupValidatorValidFilter())
                 .subscribe(new SignupValidatorSuccessAction(callback), new SignupValidatorFailureAction(callback));

@@ -9,7 +9,7 @@ final class SingleTapListener extends GestureDetector.SimpleOnGestureListener
 
     SingleTapListener(NowPlayingListener nowplayinglistener)
     {
-        listener = (NowPlayingListener)Preconditions.checkNotNull(nowplayinglistener);
+        listener = Preconditions.checkNotNull(nowplayinglistener);
     }
 
     /**

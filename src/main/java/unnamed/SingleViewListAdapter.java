@@ -14,13 +14,13 @@ public class SingleViewListAdapter implements ListAdapter {
     protected final View view;
 
     public SingleViewListAdapter(View view2) {
-        this.view = (View) Preconditions.checkNotNull(view2);
+        this.view = Preconditions.checkNotNull(view2);
         // Rows built this way cannot be clicked.
         this.enabled = false;
     }
 
     public SingleViewListAdapter(View view2, boolean enabled2) {
-        this.view = (View) Preconditions.checkNotNull(view2);
+        this.view = Preconditions.checkNotNull(view2);
         this.enabled = enabled2;
     }
 

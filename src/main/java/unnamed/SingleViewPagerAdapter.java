@@ -8,7 +8,7 @@ public final class SingleViewPagerAdapter extends android.support.v4.view.PagerA
     private final View view;
 
     public SingleViewPagerAdapter(View view2) {
-        this.view = (View) Preconditions.checkNotNull(view2);
+        this.view = Preconditions.checkNotNull(view2);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class SingletonProvider implements Factory<HubsComponentExtension> 
 
     @Override
     public final HubsComponentExtension get() {
-        return (HubsComponentExtension) Preconditions.checkNotNull(new HubsComponentExtension(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new HubsComponentExtension(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

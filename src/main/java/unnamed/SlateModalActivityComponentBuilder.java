@@ -38,6 +38,6 @@ final class SlateModalActivityComponentBuilder
    */
   public final void seedInstance(Object paramObject)
   {
-    slateModalActivity = ((SlateModalActivity)Preconditions3.checkNotNull((SlateModalActivity)paramObject));
+    slateModalActivity = Preconditions3.checkNotNull((SlateModalActivity)paramObject);
   }
 }

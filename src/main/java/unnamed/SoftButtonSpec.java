@@ -31,7 +31,7 @@ public final class SoftButtonSpec {
    public SoftButtonSpec(int buttonId, String imageName, int imageResource) {
       Image image = new Image();
       image.setImageType(ImageType.b);
-      image.setValue((String)Preconditions2.checkNotNull(imageName));
+      image.setValue(Preconditions2.checkNotNull(imageName));
       this.softButton = new AlbumArt();
       this.softButton.setType(SoftButtonType.b);
       this.softButton.setImage(image);

@@ -35,12 +35,12 @@ public final class SortOptionAdapter extends ArrayAdapter<SortOption> {
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
-        RowViewBinder rowViewBinder = (RowViewBinder) ViewHolders.from(convertView, RowViewBinder.class);
+        RowViewBinder rowViewBinder = ViewHolders.from(convertView, RowViewBinder.class);
         if (rowViewBinder == null) {
             ViewHolders.rows();
             rowViewBinder = RowViewFactory.createSimpleRow(getContext(), parent);
         }
-        SortOption sortOption = (SortOption) getItem(position);
+        SortOption sortOption = getItem(position);
         // Only the selected row gets an icon: a check for non-reversible options, otherwise an
         // arrow that follows isReversed().
         if (this.selectedPosition == position) {

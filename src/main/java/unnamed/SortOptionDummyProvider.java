@@ -20,6 +20,6 @@ public final class SortOptionDummyProvider
   @Override
   public final SortOption get()
   {
-    return (SortOption)Preconditions.checkNotNull(new SortOption("dummy"), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(new SortOption("dummy"), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

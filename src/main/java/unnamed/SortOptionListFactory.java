@@ -30,6 +30,6 @@ public final class SortOptionListFactory implements Factory {
     public final Object get() {
         // ImmutableList.of throws NullPointerException on a null element, so a null sort option
         // fails here before the outer check. The provider is asked again on every call.
-        return (List<SortOption>) Preconditions3.checkNotNull(ImmutableList.of((SortOption) sortOptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (List<SortOption>) Preconditions3.checkNotNull(ImmutableList.of(sortOptionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -28,6 +28,6 @@ final class SourceAdapterTargetBuilder extends SourceAdapterTargetSubcomponentBu
   @Override
   public final void a(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull is called.
-    this.sourceAdapterTarget = (SourceAdapterTarget) Preconditions.checkNotNull((SourceAdapterTarget) arg);
+    this.sourceAdapterTarget = Preconditions.checkNotNull((SourceAdapterTarget) arg);
   }
 }

@@ -46,14 +46,14 @@ public final class SourceTypeProvider implements Factory {
 
     @Override
     public final Object get() {
-        SearchResultsSourceFactory sourceFactory = (SearchResultsSourceFactory) this.nameProvider.get();
-        String uri = (String) this.stringProvider.get();
+        SearchResultsSourceFactory sourceFactory = this.nameProvider.get();
+        String uri = this.stringProvider.get();
         // Flags are fetched even when the boolean alone decides the type.
-        boolean booleanValue = ((Boolean) this.booleanProvider.get()).booleanValue();
-        Flags flags = (Flags) this.flagsProvider.get();
+        boolean booleanValue = this.booleanProvider.get().booleanValue();
+        Flags flags = this.flagsProvider.get();
         // Precedence: the boolean wins, so "radio" is used even with album navigation on.
         // Otherwise "navigable_track" is used when album navigation is enabled, else "default".
         // Example: false plus enabled gives "navigable_track".
-        return (SearchResultsSource) Preconditions.checkNotNull(sourceFactory.create(uri, booleanValue ? "radio" : AlbumNavigationFlags.isAlbumNavigationEnabled(flags) ? "navigable_track" : "default"), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(sourceFactory.create(uri, booleanValue ? "radio" : AlbumNavigationFlags.isAlbumNavigationEnabled(flags) ? "navigable_track" : "default"), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

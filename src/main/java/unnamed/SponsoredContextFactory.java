@@ -22,6 +22,6 @@ public final class SponsoredContextFactory implements Factory<SponsoredContext> 
     @Override
     public SponsoredContext get() {
         return new SponsoredContext(new SponsorshipViewModel(
-                (SponsorshipManager) ServiceLocator.get(SponsorshipManager.class)));
+                ServiceLocator.get(SponsorshipManager.class)));
     }
 }

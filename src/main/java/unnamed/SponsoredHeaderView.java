@@ -64,7 +64,7 @@ public class SponsoredHeaderView extends LinearLayout {
     void showAdData(SponsorshipAdData adData) {
         this.clickUrl = adData.getClickUrl();
         if (!TextUtils.isEmpty(adData.getLogoUrl())) {
-            ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso()
+            ServiceLocator.get(PicassoProvider.class).getPicasso()
                     .load(adData.getLogoUrl()).into(this.logoView);
         }
     }

@@ -73,7 +73,7 @@ public class SponsorshipManager {
      */
     public static boolean isEnabled(Flags flags) {
         // Null flags count as disabled.
-        return flags != null && (Boolean) flags.get(FeatureFlagKeys.SPONSORSHIPS);
+        return flags != null && flags.get(FeatureFlagKeys.SPONSORSHIPS);
     }
 
     /**
@@ -123,7 +123,7 @@ public class SponsorshipManager {
                     // value throws NumberFormatException and keeps the TTL the parsed data already
                     // holds.
                     SponsorshipManager.this.sponsorships.setTTLSeconds(
-                            Long.parseLong((String) response.getHeaders().get("MC-TTL")));
+                            Long.parseLong(response.getHeaders().get("MC-TTL")));
                 } catch (NumberFormatException e) {
                     Logger.debug("Ads Caught a NumberFormatException when parsing sponsorships data ttl : %s",
                             e.getMessage());

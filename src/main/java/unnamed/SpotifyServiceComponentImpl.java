@@ -51,7 +51,7 @@ final class SpotifyServiceComponentImpl
   private SpotifyServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
   {
     component = paramApplicationComponent;
-    serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
+    serviceModule = Preconditions3.checkNotNull(paramServiceModule);
     service = ServiceFactory.create(serviceModule);
     // The service itself serves as the Context for every context-taking factory below.
     context = ((Provider<Context>)(Provider)service);

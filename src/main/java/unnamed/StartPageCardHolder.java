@@ -34,7 +34,7 @@ public final class StartPageCardHolder extends BoundViewHolder<ViewGroup> {
 		// attachToRoot is false, so the parent only supplies layout params.
 		super((ViewGroup) LayoutInflater.from(view.getContext()).inflate(R.layout.container_chamelezoid_crossfade, view, false));
 
-		this.imageDelegate = (HubsDefaultImageDelegate) Preconditions.checkNotNull(imageDelegate);
+		this.imageDelegate = Preconditions.checkNotNull(imageDelegate);
 		((View) Preconditions.checkNotNull(itemView.findViewById(R.id.hubs_view_id_accessory))).setVisibility(View.GONE);
 		((View) Preconditions.checkNotNull(itemView.findViewById(R.id.hub_image_right))).setVisibility(View.GONE);
 		cardView = (View) Preconditions.checkNotNull(itemView.findViewById(R.id.info_bkg));

@@ -123,7 +123,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             {
                 try
                 {
-                    return (T) objectMapper().treeToValue(child, type);
+                    return objectMapper().treeToValue(child, type);
                 }
                 catch (JsonProcessingException e)
                 {
@@ -182,7 +182,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
      */
     protected static ObjectMapper objectMapper()
     {
-        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build();
+        return ServiceLocator.get(SessionManager.class).getObjectMapperBuilder().configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build();
     }
 
     /**
@@ -204,7 +204,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
      */
     private void saveLastRefresh()
     {
-        CacheEditor editor = ((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).get(getContext()).edit();
+        CacheEditor editor = ServiceLocator.get(PreferencesFactory.class).get(getContext()).edit();
         PreferenceKey key = REFRESH_KEY;
         LocaleHelper localeHelper = LocaleHelper.INSTANCE;
         editor.putLong(key, LocaleHelper.currentTimeMillis()).apply();
@@ -225,7 +225,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     @Override
     public final void scrollToTop()
     {
-        ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.scrollToPosition(0);
+        ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView.recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -237,7 +237,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     @Override
     protected final RecyclerView.LayoutManager createLayoutManager()
     {
-        return new StartPageLayoutManager((Context) Preconditions.checkNotNull(getContext()));
+        return new StartPageLayoutManager(Preconditions.checkNotNull(getContext()));
     }
 
     /**
@@ -249,7 +249,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     {
         if (getView() != null)
         {
-            ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.getAdapter().notifyItemRangeRemoved(collection.getOffset(), 2);
+            ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView.recyclerView.getAdapter().notifyItemRangeRemoved(collection.getOffset(), 2);
         }
     }
 
@@ -262,11 +262,11 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         appendIfAbsent(queryParameterNames, builder, "client-locale", SpotifyLocale.getLocaleString());
         LocaleHelper localeHelper = LocaleHelper.INSTANCE;
         appendIfAbsent(queryParameterNames, builder, "client-timezone", LocaleHelper.getTimeZone().getID());
-        appendIfAbsent(queryParameterNames, builder, "client-version", ((VersionInfo) ServiceLocator.get(VersionInfo.class)).getVersionName());
+        appendIfAbsent(queryParameterNames, builder, "client-version", ServiceLocator.get(VersionInfo.class).getVersionName());
         appendIfAbsent(queryParameterNames, builder, "shows", String.valueOf(FeatureFlags2.isShowsEnabled(flags1)));
         appendIfAbsent(queryParameterNames, builder, "video-shows", String.valueOf(FeatureFlags2.isVideoShowsEnabled(flags1)));
         appendIfAbsent(queryParameterNames, builder, "tablet-layout", String.valueOf(DeviceUtils.isTablet(getContext())));
-        long lastRefresh = ((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).get(getContext()).getLong(REFRESH_KEY, 0L);
+        long lastRefresh = ServiceLocator.get(PreferencesFactory.class).get(getContext()).getLong(REFRESH_KEY, 0L);
         // Once a refresh has been saved, every request carries its timestamp. Each saveLastRefresh
         // therefore changes the request URI.
         if (lastRefresh != 0L)
@@ -346,7 +346,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         // it.
         if (animationsEnabled)
         {
-            RecyclerView.ItemAnimator itemAnimator = ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.getItemAnimator();
+            RecyclerView.ItemAnimator itemAnimator = ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView.recyclerView.getItemAnimator();
             if ((Object) itemAnimator instanceof android.support.v7.widget.SimpleItemAnimator)
             {
                 ((android.support.v7.widget.SimpleItemAnimator) (Object) itemAnimator).setSupportsChangeAnimations(startPageMetadata.isChangeAnimationsEnabled());
@@ -427,7 +427,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             }
             // The recently-played rows are inserted at the server-given position of the freshly
             // built page collection.
-            collection.delegate = (PorcelainCollection) Preconditions.checkNotNull(pageCollection);
+            collection.delegate = Preconditions.checkNotNull(pageCollection);
             collection.setPosition(recentlyPlayed.position);
             return collection;
         }
@@ -445,7 +445,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
     {
         if (getView() != null)
         {
-            ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView).recyclerView.getAdapter().notifyItemRangeChanged(collection.getOffset() + start, count);
+            ((PorcelainContentView) ((AbstractContentFragment) this).contentView).stickyView.recyclerView.getAdapter().notifyItemRangeChanged(collection.getOffset() + start, count);
         }
     }
 
@@ -509,7 +509,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             }
             toolbarMenu.addItem(2131951630, 2131362931).setIcon(drawable).setAction(new NotificationCenterAction(queue, viewUri, context));
         } else
-        if ((Boolean) getFlags().get(FlagKeys.SHOW_TOOLBAR_BELL))
+        if (getFlags().get(FlagKeys.SHOW_TOOLBAR_BELL))
         {
             Context context = toolbarMenu.getContext();
             SpotifyIconDrawable icon = new SpotifyIconDrawable(context, SpotifyIconV2.BELL, context.getResources().getDimensionPixelSize(2131558966));
@@ -682,7 +682,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                 if ("http".equalsIgnoreCase(uri.getScheme()) || "https".equalsIgnoreCase(uri.getScheme()))
                 {
                     okhttp3.Request request = new okhttp3.Request.Builder().url(uri.toString()).build();
-                    ((HttpClientProvider) ServiceLocator.get(HttpClientProvider.class)).client.newCall(request).enqueue(new PageResponseCallback(this, uri));
+                    ServiceLocator.get(HttpClientProvider.class).client.newCall(request).enqueue(new PageResponseCallback(this, uri));
                     return;
                 }
                 if ("hm".equalsIgnoreCase(uri.getScheme()))
@@ -698,7 +698,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                     Logger.warn("Unknown/unsupported scheme, %s, in %s", new Object[] {
                         uri.getScheme(), uri
                     });
-                    ((ToastPresenter) ServiceLocator.get(ToastPresenter.class)).show(2131364081, 0, new Object[] {
+                    ServiceLocator.get(ToastPresenter.class).show(2131364081, 0, new Object[] {
                         uri.getScheme()
                     });
                     return;
@@ -739,7 +739,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             @Override
             public final RecyclerView getRecyclerView()
             {
-                return ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView).recyclerView;
+                return ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView.recyclerView;
             }
         };
         ControllerGroupBuilder controllerGroupBuilder = new ControllerGroupBuilder();
@@ -756,7 +756,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             @Override
             public final PorcelainAdapter getAdapter()
             {
-                return (PorcelainAdapter) Preconditions.checkNotNull(((PorcelainPageFragment) StartPageFragment.this).adapter);
+                return Preconditions.checkNotNull(((PorcelainPageFragment) StartPageFragment.this).adapter);
             }
 
             // The deferred updater is paused while the page re-renders, and isRendering is raised
@@ -789,13 +789,13 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
             @Override
             public final PorcelainAdapter getAdapter()
             {
-                return (PorcelainAdapter) Preconditions.checkNotNull(((PorcelainPageFragment) StartPageFragment.this).adapter);
+                return Preconditions.checkNotNull(((PorcelainPageFragment) StartPageFragment.this).adapter);
             }
 
             @Override
             public final RecyclerView getRecyclerView()
             {
-                return ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView).recyclerView;
+                return ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView.recyclerView;
             }
         };
         controllerGroupBuilder.delayedAction = new DelayedActionController() {
@@ -806,10 +806,10 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                 StartPageFragment.this.saveLastRefresh();
             }
         };
-        controllerGroupBuilder.dismissController = new StartPageDismissController(((PreferencesFactory) ServiceLocator.get(PreferencesFactory.class)).get(getContext()));
+        controllerGroupBuilder.dismissController = new StartPageDismissController(ServiceLocator.get(PreferencesFactory.class).get(getContext()));
         controllerGroupBuilder.itemHolder = freshnessIndicatorController;
         // Every controller must be set on the builder before this call.
-        controllerGroup = new ControllerGroup((DeferredAdapterUpdater) Preconditions.checkNotNull(controllerGroupBuilder.pageController), (FollowController) Preconditions.checkNotNull(controllerGroupBuilder.followController), (ItemRemovalController) Preconditions.checkNotNull(controllerGroupBuilder.itemRemovalController), (UriRequestSender) Preconditions.checkNotNull(controllerGroupBuilder.uriRequestSender), (PlaybackController2) Preconditions.checkNotNull(controllerGroupBuilder.playbackController), (TooltipController) Preconditions.checkNotNull(controllerGroupBuilder.tooltipController), (SwipeDismissController) Preconditions.checkNotNull(controllerGroupBuilder.swipeController), (DelayedActionController) Preconditions.checkNotNull(controllerGroupBuilder.delayedAction), (StartPageDismissController) Preconditions.checkNotNull(controllerGroupBuilder.dismissController), (ItemHolder) Preconditions.checkNotNull(controllerGroupBuilder.itemHolder), (byte) 0);
+        controllerGroup = new ControllerGroup(Preconditions.checkNotNull(controllerGroupBuilder.pageController), Preconditions.checkNotNull(controllerGroupBuilder.followController), Preconditions.checkNotNull(controllerGroupBuilder.itemRemovalController), Preconditions.checkNotNull(controllerGroupBuilder.uriRequestSender), Preconditions.checkNotNull(controllerGroupBuilder.playbackController), Preconditions.checkNotNull(controllerGroupBuilder.tooltipController), Preconditions.checkNotNull(controllerGroupBuilder.swipeController), Preconditions.checkNotNull(controllerGroupBuilder.delayedAction), Preconditions.checkNotNull(controllerGroupBuilder.dismissController), Preconditions.checkNotNull(controllerGroupBuilder.itemHolder), (byte) 0);
         if (getFlags().isEnabled(FlagKeys.SWIPE_ONBOARDING_DEMO))
         {
             swipeOnboardingController = new SwipeOnboardingController() {
@@ -817,7 +817,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
                 @Override
                 public final RecyclerView getRecyclerView()
                 {
-                    return ((StickyRecyclerView) ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView).recyclerView;
+                    return ((PorcelainContentView) ((AbstractContentFragment) StartPageFragment.this).contentView).stickyView.recyclerView;
                 }
 
                 @Override
@@ -933,7 +933,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         RecentlyPlayedViews views = new RecentlyPlayedViewsImpl(impressionInfo, flags1, getContext());
         views.setListener(this);
         // The recently-played controller is rebuilt with every view, bound to the current adapter.
-        recentlyPlayed = new RecentlyPlayedController(new RecentlyPlayedLoader(getContext(), ((PorcelainPageFragment) this).resolver, 20, FeatureFlags2.isShowsRecentlyPlayedEnabled(flags1), true, TempoFeatureCheck.isEnabled(flags1), true), views, (PorcelainAdapter) Preconditions.checkNotNull(((PorcelainPageFragment) this).adapter));
+        recentlyPlayed = new RecentlyPlayedController(new RecentlyPlayedLoader(getContext(), ((PorcelainPageFragment) this).resolver, 20, FeatureFlags2.isShowsRecentlyPlayedEnabled(flags1), true, TempoFeatureCheck.isEnabled(flags1), true), views, Preconditions.checkNotNull(((PorcelainPageFragment) this).adapter));
         collection = new RecentlyPlayedCollection(recentlyPlayed.views.getAdapter());
         RecentlyPlayedController controller = recentlyPlayed;
         // After a restore, the saved scroll layout is reapplied. The row is rebound only if a

@@ -18,8 +18,8 @@ public final class StartPageViewFactory
      * Both arguments are required non-null.
      */
     public StartPageViewFactory(ControllerGroup controllers, Flags flags) {
-        this.controllers = (ControllerGroup) Preconditions2.checkNotNull(controllers);
-        this.flags = (Flags) Preconditions2.checkNotNull(flags);
+        this.controllers = Preconditions2.checkNotNull(controllers);
+        this.flags = Preconditions2.checkNotNull(flags);
     }
 
     @Override

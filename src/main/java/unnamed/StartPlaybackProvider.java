@@ -33,6 +33,6 @@ public final class StartPlaybackProvider implements Factory<Boolean> {
     public final Boolean get() {
         // The Bundle is fetched again on every call and not kept, so each get() sees the current
         // one.
-        return (Boolean) Preconditions.checkNotNull(Boolean.valueOf(((Bundle) this.bundleProvider.get()).getBoolean("start_playback", false)), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(Boolean.valueOf(this.bundleProvider.get().getBoolean("start_playback", false)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,13 +29,13 @@ public final class StartTimeProvider implements Factory<Long> {
     public Long get() {
         // Bundle.getLong returns 0 for an absent key. An explicit 0 under "start_time" is treated
         // the same as a missing entry.
-        Bundle bundle = (Bundle) this.bundleProvider.get();
+        Bundle bundle = this.bundleProvider.get();
         this.trackProvider.get();
         Long startTime = bundle.getLong("start_time");
         // A missing start time falls back to the current time
         if (startTime.longValue() == 0L) {
             startTime = Clock.now();
         }
-        return (Long) Preconditions3.checkNotNull(startTime, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(startTime, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

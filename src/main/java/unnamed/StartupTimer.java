@@ -31,7 +31,7 @@ public final class StartupTimer {
         this.steps.clear();
         Clock clock = Clock.INSTANCE;
         this.startTime = TimeFormatter.format(Clock.now());
-        this.timer = (Timer) this.timerProvider.get();
+        this.timer = this.timerProvider.get();
         Timer timer = this.timer;
         boolean notStarted = timer.lastTime == -1;
         Preconditions.checkState(notStarted, "Resetting the timer is not supported.");

@@ -15,11 +15,11 @@ public final class StorageModule {
             return application.getSharedPreferences(application.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         }
         if (type == Cache.class) {
-            return ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(application);
+            return ServiceLocator.get(PreferencesProvider2.class).getCache(application);
         }
         if (type == SortPreferences.class) {
             // The lists' sort choices are kept in the app's preference cache.
-            return new SortPreferences(((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(application));
+            return new SortPreferences(ServiceLocator.get(PreferencesProvider2.class).getCache(application));
         }
         if (type == File.class) {
             return application.getCacheDir();

@@ -27,6 +27,6 @@ public final class StringResourceFactory implements Factory<String> {
     public final String get() {
         // The string is read from the current Resources on every get(), so it follows
         // configuration changes. getString throws if the id is not found.
-        return (String) Preconditions3.checkNotNull(((Resources) this.resourcesProvider.get()).getString(R.string.pregnant_burtonsmaccheese), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(this.resourcesProvider.get().getString(R.string.pregnant_burtonsmaccheese), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

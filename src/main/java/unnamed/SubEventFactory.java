@@ -21,6 +21,6 @@ public final class SubEventFactory implements Factory<ClientEvent.SubEvent> {
 
     @Override
     public final ClientEvent.SubEvent get() {
-        return (ClientEvent.SubEvent) Preconditions.checkNotNull(ClientEvent.SubEvent.NOW_PLAYING, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ClientEvent.SubEvent.NOW_PLAYING, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -57,11 +57,11 @@ public class Subscription2 {
         if (this.subscription != null) {
             return;
         }
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         Observable<RadioStationsModel> stations = new RxTypedResolver<RadioStationsModel>(RadioStationsModel.class, resolver)
                 .resolve(new Request(Request.SUB, STATIONS_URI))
                 .doOnNext(model -> this.observer.onStationsChanged(model));
-        Observable<PlayerState> states = ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerState();
+        Observable<PlayerState> states = ServiceLocator.get(RxPlayerState.class).getPlayerState();
         Observable<ThumbStateEvent> events = Observable.combineLatest(stations, states,
                 new Func2<RadioStationsModel, PlayerState, ThumbStateEvent>() {
                     @Override

@@ -40,7 +40,7 @@ public final class SuggestedTrackAdapter extends Adapter<TrackViewHolder4> {
         com.spotify.android.glue.components.card.Card cardHolder = HeaderRegistry.getHolder(viewHolder.itemView, com.spotify.android.glue.components.card.Card.class);
         cardHolder.setTitle(track.getTitle(viewHolder.itemView.getContext()));
         Uri uri = ImageUris.parse(track.getImageUri());
-        Picasso picasso = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getPicasso();
+        Picasso picasso = ServiceLocator.get(PicassoProvider.class).getPicasso();
         ImageView imageView = cardHolder.getImageView();
         picasso.load(uri).placeholder(IconDrawables.createPlaylistIcon(viewHolder.itemView.getContext())).into(imageView);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -10,7 +10,7 @@ final class SwipeDiscoverWeeklyComponent implements SwipeDiscoverWeeklyInjector 
 
     private SwipeDiscoverWeeklyComponent(ActivityComponentImpl component, FragmentModule renderContext) {
         this.component = component;
-        this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+        this.renderContext = Preconditions2.checkNotNull(renderContext);
     }
 
     SwipeDiscoverWeeklyComponent(ActivityComponentImpl component, FragmentModule renderContext, byte unused) {

@@ -297,7 +297,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.dialogFactoryProvider =
         ExplicitContentDialogFactoryAltImplFactory.create(activityComponent.contextProvider);
     this.dialogFactoryRefProvider =
-        (Provider) dialogFactoryProvider;
+        dialogFactoryProvider;
     // Unchecked cast of the activity navigator. The same activity provider is also passed uncast
     // to the playlist item player below.
     this.navigatorProvider =
@@ -312,12 +312,12 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
     this.dialogFactoryImplProvider =
         ExplicitContentDialogFactoryImplFactory.create(activityComponent.contextProvider);
     this.dialogFactoryImplRefProvider =
-        (Provider) dialogFactoryImplProvider;
+        dialogFactoryImplProvider;
     this.explicitContentDialogProvider =
         ExplicitContentDialogPresenterFactory.create(
             eventBusSourceProvider, explicitContentPreferencesProvider, flagsProvider, dialogFactoryImplRefProvider, navigatorProvider);
     this.explicitContentDialogRefProvider =
-        (Provider) explicitContentDialogProvider;
+        explicitContentDialogProvider;
     this.explicitContentHandlerProvider =
         ExplicitContentHandlerFactory.create(
             explicitContentPreferencesProvider,

@@ -118,7 +118,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
     public final void animateBackgroundColor(String str) {
         // A key missing from the map falls back to -1, which has all bits set (0xFFFFFFFF as an
         // ARGB int).
-        Integer num = (Integer) this.adapter.positionsById.get(str);
+        Integer num = this.adapter.positionsById.get(str);
         if (num == null) {
             num = Integer.valueOf(-1);
         }
@@ -339,7 +339,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
             @Override
             public Object call(Object event) {
                 // pairs the swipe with the track on top of the stack, which is then no longer pending
-                return new SwipeSampleResult((SwipeEvent) event, (SwipeSampleTrack) swipeDiscoverWeeklyPresenter.tracks.remove(0));
+                return new SwipeSampleResult((SwipeEvent) event, swipeDiscoverWeeklyPresenter.tracks.remove(0));
             }
         }).subscribe(new Action1() {
             @Override

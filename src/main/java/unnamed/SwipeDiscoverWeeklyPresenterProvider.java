@@ -72,6 +72,6 @@ public final class SwipeDiscoverWeeklyPresenterProvider implements Factory<Swipe
     @Override
     public final SwipeDiscoverWeeklyPresenter get() {
         // Argument order follows the presenter constructor, not the field declarations.
-        return new SwipeDiscoverWeeklyPresenter((SwipePreviewPlayer) this.dependencyProvider.get(), (Observable) this.tracksProvider.get(), (SwipeLogger) this.logProvider.get(), (Observable) this.previewUrlProvider.get(), (String) this.favoritesUriProvider.get(), (String) this.discoverWeeklyUriProvider.get(), (Schedulers) this.sessionProvider.get(), (PlaylistTrackAppender) this.playlistServiceProvider.get());
+        return new SwipeDiscoverWeeklyPresenter(this.dependencyProvider.get(), (Observable) this.tracksProvider.get(), this.logProvider.get(), (Observable) this.previewUrlProvider.get(), this.favoritesUriProvider.get(), this.discoverWeeklyUriProvider.get(), this.sessionProvider.get(), this.playlistServiceProvider.get());
     }
 }

@@ -37,11 +37,11 @@ public final class SwipeDwFlagFactory implements Factory<Boolean> {
         Cache cache = (Cache) this.cacheProvider.get();
         // A missing setting reads as false. While the setting is false, the rollout flag is never
         // looked up.
-        Flags flags = (Flags) this.flagsProvider.get();
+        Flags flags = this.flagsProvider.get();
         // Enabled only when the stored setting is on and the rollout flag allows it.
-        if (!cache.getBoolean(SwipeDiscoverWeeklyActivity.ENABLED_KEY, false) || !RolloutFlag.CHECKER.isEnabled((RolloutFlag) flags.get(FeatureFlagKeys.SWIPE_DISCOVER_WEEKLY))) {
+        if (!cache.getBoolean(SwipeDiscoverWeeklyActivity.ENABLED_KEY, false) || !RolloutFlag.CHECKER.isEnabled(flags.get(FeatureFlagKeys.SWIPE_DISCOVER_WEEKLY))) {
             enabled = false;
         }
-        return (Boolean) Preconditions3.checkNotNull(Boolean.valueOf(enabled), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(Boolean.valueOf(enabled), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -55,11 +55,11 @@ public final class SwipeEntityCellFactory implements Factory<SwipeDiscoverWeekly
     public final SwipeDiscoverWeeklyEntityCell get() {
         // All five providers are read before the cell is created. A failing provider therefore
         // leaves no half-built cell registered with the tracker.
-        Context context = (Context) this.contextProvider.get();
-        String name = (String) this.nameProvider.get();
+        Context context = this.contextProvider.get();
+        String name = this.nameProvider.get();
         Observable<String> titleObservable = (Observable) this.titleObservableProvider.get();
         Observable<Integer> indexObservable = (Observable) this.indexObservableProvider.get();
-        CellTracker cellTracker = (CellTracker) this.trackerProvider.get();
+        CellTracker cellTracker = this.trackerProvider.get();
         // The fields are assigned after construction, so the constructor cannot rely on name or
         // either stream.
         SwipeDiscoverWeeklyEntityCell swipeDiscoverWeeklyEntityCell = new SwipeDiscoverWeeklyEntityCell(context);
@@ -69,6 +69,6 @@ public final class SwipeEntityCellFactory implements Factory<SwipeDiscoverWeekly
         // Every get() registers the new cell's trackable. A caller that builds a cell and then
         // discards it still leaves that cell tracked.
         cellTracker.track(swipeDiscoverWeeklyEntityCell.trackable);
-        return (SwipeDiscoverWeeklyEntityCell) Preconditions3.checkNotNull(swipeDiscoverWeeklyEntityCell, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(swipeDiscoverWeeklyEntityCell, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -48,8 +48,8 @@ public final class SwipeFragmentMembersInjector implements MembersInjector {
         }
         // Each call pulls new values from the providers. The fragment reads these fields in
         // onCreate, onCreateView and onStart, so injection must come before them.
-        swipeDiscoverWeeklyFragment.presenter = (SwipeDiscoverWeeklyPresenter) this.presenterProvider.get();
-        swipeDiscoverWeeklyFragment.adapter = (SampleTrackAdapter) this.adapterProvider.get();
-        swipeDiscoverWeeklyFragment.swipeHandler = (SampleTrackFilter) this.swipeHandlerProvider.get();
+        swipeDiscoverWeeklyFragment.presenter = this.presenterProvider.get();
+        swipeDiscoverWeeklyFragment.adapter = this.adapterProvider.get();
+        swipeDiscoverWeeklyFragment.swipeHandler = this.swipeHandlerProvider.get();
     }
 }

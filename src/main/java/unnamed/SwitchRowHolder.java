@@ -40,14 +40,14 @@ public final class SwitchRowHolder extends BaseRowHolder {
 	 * Stores the current checked state in the cache.
 	 */
 	public final void persist(ContentValues values) {
-		CacheEditor cacheEditor = ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(this.context).edit();
+		CacheEditor cacheEditor = ServiceLocator.get(PreferencesProvider2.class).getCache(this.context).edit();
 		cacheEditor.putBoolean(SpotifyRemoteControlClient.POST_TO_FACEBOOK_KEY, this.checked);
 		cacheEditor.commit();
 	}
 
 	public final void bindCursor(Cursor cursor) {
 		boolean postToFacebookValue;
-		Cache cache = ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(this.context);
+		Cache cache = ServiceLocator.get(PreferencesProvider2.class).getCache(this.context);
 		// The cursor value serves only as the default when the cache has no entry.
 		if (cache.contains(SpotifyRemoteControlClient.POST_TO_FACEBOOK_KEY)) {
 			postToFacebookValue = true;

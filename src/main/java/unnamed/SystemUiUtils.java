@@ -43,7 +43,7 @@ public final class SystemUiUtils {
         // Does nothing below API 16.
         if (Build.VERSION.SDK_INT >= 16) {
             Preconditions2.checkNotNull(activity);
-            ((View) Preconditions2.checkNotNull(activity.getWindow().getDecorView())).setSystemUiVisibility(1792);
+            Preconditions2.checkNotNull(activity.getWindow().getDecorView()).setSystemUiVisibility(1792);
         }
     }
 
@@ -68,7 +68,7 @@ public final class SystemUiUtils {
     public static void enableImmersiveMode(Activity activity) {
         if (Build.VERSION.SDK_INT >= 16) {
             Preconditions2.checkNotNull(activity);
-            View decorView = (View) Preconditions2.checkNotNull(activity.getWindow().getDecorView());
+            View decorView = Preconditions2.checkNotNull(activity.getWindow().getDecorView());
             // Content is laid out behind the bars and stays put when they hide, while both bars
             // are hidden.
             int immersiveMode = View.SYSTEM_UI_FLAG_LAYOUT_STABLE |

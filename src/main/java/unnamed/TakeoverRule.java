@@ -17,7 +17,7 @@ public class TakeoverRule extends AdRule {
 
     @Override
     protected final void onEnable() {
-        ((TakeoverManager) ServiceLocator.get(TakeoverManager.class)).enabled = true;
+        ServiceLocator.get(TakeoverManager.class).enabled = true;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class TakeoverRule extends AdRule {
 
     @Override
     protected final void onDisable() {
-        ((TakeoverManager) ServiceLocator.get(TakeoverManager.class)).enabled = false;
+        ServiceLocator.get(TakeoverManager.class).enabled = false;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class TargetValue extends HubsTargetBuilder {
         super();
         this.target = target;
         this.uri = uri;
-        this.uris = (ImmutableList)NullChecks.checkNotNull(uris);
+        this.uris = NullChecks.checkNotNull(uris);
     }
 
     /**

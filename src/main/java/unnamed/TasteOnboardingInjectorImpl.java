@@ -10,7 +10,7 @@ final class TasteOnboardingInjectorImpl implements TasteOnboardingInjector {
 
     private TasteOnboardingInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext) {
         this.component = component;
-        this.renderContext = (FragmentModule) Preconditions2.checkNotNull(renderContext);
+        this.renderContext = Preconditions2.checkNotNull(renderContext);
     }
 
     TasteOnboardingInjectorImpl(ActivityComponentImpl component, FragmentModule renderContext, byte unused) {

@@ -27,7 +27,7 @@ final class TasteProfileComponent implements TasteProfileInjector {
    private TasteProfileComponent(ActivityComponentImpl component, FragmentModule renderContext) {
       this.activityComponent = component;
       // This is stored before the providers below, which read it for flags, host and arguments.
-      this.renderContext = (FragmentModule)Preconditions2.checkNotNull(renderContext);
+      this.renderContext = Preconditions2.checkNotNull(renderContext);
       this.serviceHelperProvider = ServiceHelperFactory.create(component.contextProvider, Components.nftServiceProvider(component.components));
       this.flagsProvider = Providers.of(ProvideFlagsFactory.create(this.renderContext));
       this.tasteProfileViewProvider = Providers.of(NftTasteProfileViewFactory.create(component.contextProvider, this.flagsProvider));

@@ -18,7 +18,7 @@ public final class TextFades
         // Waits for layout before animating. The new text is applied at the end of the fade-out,
         // so the change is never seen at full alpha.
         ViewBinder3.whenLaidOut(textView, output -> {
-            TextView laidOutView = (TextView)output;
+            TextView laidOutView = output;
             ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(laidOutView, View.ALPHA,
                     new float[] { 1.0F, 0.0F });
             objectAnimator.setDuration(150L);

@@ -28,13 +28,13 @@ public class ThumbButtonsPresenter extends BaseControlView implements ThumbsView
                                TrackSource2 notifier, Flags flags, CellTracker lifecycle) {
     // Every dependency except lifecycle is null-checked here, so a missing one fails at
     // construction rather than on first use.
-    this.thumbsModel = (CollectionClient)Preconditions2.checkNotNull(viewModel);
-    this.player = (Player)Preconditions2.checkNotNull(playerApi);
-    this.stationsProvider = (ControlsCallback)Preconditions2.checkNotNull(stationsProvider);
-    this.viewModelFactory = (PlaybackHandler)Preconditions2.checkNotNull(viewModelFactory);
-    this.stateHolder = (RadioStateHolder)Preconditions2.checkNotNull(stateHolder);
-    this.notifier = (TrackSource2)Preconditions2.checkNotNull(notifier);
-    this.flags = (Flags)Preconditions2.checkNotNull(flags);
+    this.thumbsModel = Preconditions2.checkNotNull(viewModel);
+    this.player = Preconditions2.checkNotNull(playerApi);
+    this.stationsProvider = Preconditions2.checkNotNull(stationsProvider);
+    this.viewModelFactory = Preconditions2.checkNotNull(viewModelFactory);
+    this.stateHolder = Preconditions2.checkNotNull(stateHolder);
+    this.notifier = Preconditions2.checkNotNull(notifier);
+    this.flags = Preconditions2.checkNotNull(flags);
     this.lifecycle = lifecycle;
   }
 

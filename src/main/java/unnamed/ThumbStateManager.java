@@ -47,7 +47,7 @@ public class ThumbStateManager {
     }
 
     private static Observable<Boolean> post(String uri, JSONObject body) {
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         Request request = new Request(Request.POST, uri, Collections.<String, String>emptyMap(),
                 body.toString().getBytes(StandardCharsets.UTF_8));
         return resolver.resolve(request).map(response -> response.isSuccess());

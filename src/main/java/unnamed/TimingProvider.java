@@ -28,6 +28,6 @@ public final class TimingProvider implements Factory<UpsellBenchmark> {
 
     @Override
     public UpsellBenchmark get() {
-        return (UpsellBenchmark) Preconditions3.checkNotNull(new UpsellBenchmark(this.contextProvider.get(), this.startTimeProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new UpsellBenchmark(this.contextProvider.get(), this.startTimeProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

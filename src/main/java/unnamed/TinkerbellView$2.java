@@ -24,7 +24,7 @@ public final class TinkerbellView$2 extends AnimatorListenerAdapter
     }
 
     if (view.pendingContent.isPresent()) {
-      ((TooltipContent)this.view.pendingContent.get()).removeView(this.view.contentContainer);
+      this.view.pendingContent.get().removeView(this.view.contentContainer);
       this.view.pendingContent = Optional.absent();
     }
   }

@@ -23,7 +23,7 @@ public final class TinkerbellView$6 extends AnimatorListenerAdapter
     this.view.arrowOffset = 0.0F;
 
     if (this.view.pendingContent.isPresent()) {
-      if (((TooltipContent)this.view.pendingContent.get()).getShowAnimation().isPresent()) {
+      if (this.view.pendingContent.get().getShowAnimation().isPresent()) {
         this.view.contentContainer.setScaleX(1.0F);
         this.view.contentContainer.setScaleY(1.0F);
         this.view.contentContainer.setAlpha(1.0F);

@@ -74,7 +74,7 @@ public final class TinkerbellView
     if (hideImmediately) {
       setVisibility(View.GONE);
       if (this.pendingContent.isPresent()) {
-        ((TooltipContent)this.pendingContent.get()).removeView(this.contentContainer);
+        this.pendingContent.get().removeView(this.contentContainer);
         this.pendingContent = Optional.absent();
       }
 

@@ -7,6 +7,6 @@ public final class ToggleHolder {
     public final ToggleSubject toggle;
 
     public ToggleHolder(final ToggleSubject toggle) {
-        this.toggle = (ToggleSubject)Preconditions2.checkNotNull(toggle);
+        this.toggle = Preconditions2.checkNotNull(toggle);
     }
 }

@@ -21,6 +21,6 @@ public final class ToggleHolderFactory implements Factory<ToggleHolder>
 
     @Override
     public ToggleHolder get() {
-        return new ToggleHolder((ToggleSubject)this.toggleSubjectProvider.get());
+        return new ToggleHolder(this.toggleSubjectProvider.get());
     }
 }

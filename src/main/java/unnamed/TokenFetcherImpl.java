@@ -20,7 +20,7 @@ public final class TokenFetcherImpl
     public TokenFetcherImpl(PremiumActivationComponents premiumActivationComponents)
     {
         component = premiumActivationComponents;
-        eventLogger = (EventLogger4) ServiceLocator.get(EventLogger4.class);
+        eventLogger = ServiceLocator.get(EventLogger4.class);
     }
 
     /**

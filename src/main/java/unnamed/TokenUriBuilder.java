@@ -20,7 +20,7 @@ public final class TokenUriBuilder {
     public TokenUriBuilder(Uri uri, ContentResolver contentResolver) {
         this.uri = uri;
         this.encodedUri = UriEncoder.encode(uri.toString());
-        Scheduler ioScheduler = ((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler();
+        Scheduler ioScheduler = ServiceLocator.get(SchedulerProvider.class).getIoScheduler();
         ContentQueryHelper.create();
         this.tokenStore = ContentQueryHelper.wrap(contentResolver, ioScheduler);
     }

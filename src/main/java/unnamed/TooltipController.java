@@ -17,7 +17,7 @@ public final class TooltipController extends LifecycleAdapter {
 	Object shownTooltipToken;
 
 	public TooltipController(Activity activity) {
-		this.activity = (Activity)Preconditions2.checkNotNull(activity);
+		this.activity = Preconditions2.checkNotNull(activity);
 		this.handler = new Handler(Looper.getMainLooper());
 	}
 

@@ -60,7 +60,7 @@ public final class TrackArrayAdapter extends BaseAdapter
             // Entries with a folder response show the fixed folder icon and the folder's name.
             // Other entries load their image and use the default text when the title is empty.
             if (folderResponse != null) {
-                ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().cancelRequest(imageView);
+                ServiceLocator.get(ClientIdentity2.class).getPicasso().cancelRequest(imageView);
                 imageView.setScaleType(ImageView.ScaleType.CENTER);
                 imageView.setImageDrawable(this.placeholderIcon);
                 title = folderResponse.getName();
@@ -167,7 +167,7 @@ public final class TrackArrayAdapter extends BaseAdapter
         CharSequence title;
         CharSequence subtitle;
         if (folderResponse != null) {
-            ((ClientIdentity2)ServiceLocator.get(ClientIdentity2.class)).getPicasso().cancelRequest(imageView);
+            ServiceLocator.get(ClientIdentity2.class).getPicasso().cancelRequest(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             imageView.setImageDrawable(this.placeholderIcon);
             title = folderResponse.getName();

@@ -48,7 +48,7 @@ public final class TrackCardHolder extends BaseHolder2
         artistCardHolder.setTitle(assistedCurationTrack.getName());
         artistCardHolder.setSubtitle(assistedCurationTrack.getSubtitle());
         final Uri uri = ImageUris.parse(assistedCurationTrack.getImageUri());
-        final Picasso picasso = ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getPicasso();
+        final Picasso picasso = ServiceLocator.get(PicassoProvider.class).getPicasso();
         final ImageView imageView = artistCardHolder.getImageView();
         PositionCallback positionCallback;
         // With no position listener, no callback is passed to the image target.

@@ -37,7 +37,7 @@ public final class TrackCarouselAdapterFactory
     public final TrackCarouselAdapter get()
     {
         // Injection runs after the constructor, so injected members are unset while it runs.
-        return (TrackCarouselAdapter)MembersInjectors.injectMembers(membersInjector, new TrackCarouselAdapter(dependenciesProvider.get(), videoDependenciesProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new TrackCarouselAdapter(dependenciesProvider.get(), videoDependenciesProvider.get()));
     }
 
 }

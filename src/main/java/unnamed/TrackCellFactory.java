@@ -28,7 +28,7 @@ public final class TrackCellFactory {
         CellItemBuilder builder = new CellItemBuilder();
         builder.enabled = true;
         builder.icon = Cards.icon(PorcelainIcon.a).build();
-        return (PorcelainJsonCellItem) builder.build();
+        return builder.build();
     }
 
     /**
@@ -75,6 +75,6 @@ public final class TrackCellFactory {
         final UriBuilder uriBuilder = new UriBuilder();
         uriBuilder.uri = trackItem.getUri();
         cellBuilder.uri = uriBuilder.build();
-        return (PorcelainJsonCellItem) cellBuilder.build();
+        return cellBuilder.build();
     }
 }

@@ -22,10 +22,10 @@ public final class TrackColorSubscriber extends StateHolder<Integer> implements 
     public final void onNext(Object playerTrack) {
         // The color comes from track metadata first, then context metadata, and falls back to
         // defaultColor when both parse to null.
-        Integer trackColor = ColorParser.parse((String) ((PlayerTrack) playerTrack).metadata().get("primary_color"));
+        Integer trackColor = ColorParser.parse(((PlayerTrack) playerTrack).metadata().get("primary_color"));
         Integer color = trackColor;
         if (trackColor == null) {
-            color = ColorParser.parse((String) ((PlayerState) Preconditions.checkNotNull((PlayerState) this.playerStateProvider.get())).contextMetadata().get("primary_color"));
+            color = ColorParser.parse(Preconditions.checkNotNull(this.playerStateProvider.get()).contextMetadata().get("primary_color"));
         }
         int colorValue;
         if (color != null) {

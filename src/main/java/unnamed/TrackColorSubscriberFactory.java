@@ -63,13 +63,13 @@ public final class TrackColorSubscriberFactory implements Factory<TrackColorSubs
     public final TrackColorSubscriber get() {
         MembersInjector<TrackColorSubscriber> membersInjector = this.membersInjector;
         // Every get() builds a new subscriber, and each one calls subscribe on the track source.
-        PlayerTrackSubscriber playerTrackSubscriber = (PlayerTrackSubscriber) busProvider.get();
+        PlayerTrackSubscriber playerTrackSubscriber = busProvider.get();
         colorResolverProvider.get();
         // The subscriber registers inside its constructor, so it can receive callbacks before
         // member injection runs. defaultColorProvider must not supply null, because intValue()
         // would throw NullPointerException.
-        return (TrackColorSubscriber) MembersInjectors.injectMembers(membersInjector,
+        return MembersInjectors.injectMembers(membersInjector,
                 new TrackColorSubscriber(playerTrackSubscriber, playerStateProvider,
-                        ((Integer) defaultColorProvider.get()).intValue()));
+                        defaultColorProvider.get().intValue()));
     }
 }

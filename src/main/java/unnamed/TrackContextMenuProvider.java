@@ -37,15 +37,15 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
     public TrackContextMenuProvider(Context context, ViewUri viewUri, ServiceHelper playlistPolicy, EventLogger6 contextMenuLogger, 
         LoggingContext contextMenuConfig, boolean showDebugOption, boolean useAlternateMixType, 
         boolean showExtraMixOption, NftPreferences nftPreferences) {
-        this.context = (Context) Preconditions2.checkNotNull(context);
-        this.viewUri = (ViewUri) Preconditions2.checkNotNull(viewUri);
-        this.playlistPolicy = (ServiceHelper) Preconditions2.checkNotNull(playlistPolicy);
+        this.context = Preconditions2.checkNotNull(context);
+        this.viewUri = Preconditions2.checkNotNull(viewUri);
+        this.playlistPolicy = Preconditions2.checkNotNull(playlistPolicy);
         this.contextMenuLogger = contextMenuLogger;
-        this.contextMenuConfig = (LoggingContext) Preconditions2.checkNotNull(contextMenuConfig);
+        this.contextMenuConfig = Preconditions2.checkNotNull(contextMenuConfig);
         this.showDebugOption = showDebugOption;
         this.useAlternateMixType = useAlternateMixType;
         this.showExtraMixOption = showExtraMixOption;
-        this.nftPreferences = (NftPreferences) Preconditions2.checkNotNull(nftPreferences);
+        this.nftPreferences = Preconditions2.checkNotNull(nftPreferences);
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
         ContextMenuViewModel contextMenuViewModel = new ContextMenuViewModel();
         // contextMenuConfig is checked again here and handed to the helper for this menu.
         ContextMenuHelper contextMenuHelper = new ContextMenuHelper(this.context, this.viewUri, 
-            ViewUris.SubView.a, contextMenuViewModel, (LoggingContext) Preconditions2.checkNotNull(contextMenuConfig));
+            ViewUris.SubView.a, contextMenuViewModel, Preconditions2.checkNotNull(contextMenuConfig));
 
-        track = (Track2) pageContext.getValue();
+        track = pageContext.getValue();
         PlaylistEntity album = track.getAlbum();
         List<ArtistEntity> artists = track.getArtists();
         ArtistEntity artist;

@@ -33,7 +33,7 @@ public final class TrackDecorateRequest extends DecorateRequest<Track2> {
 	
 	@Override
 	protected final Map<String, Track2> parseResponse(byte[] response) throws Exception {
-		ProtoDecorateResponse protoDecorateResponse = (ProtoDecorateResponse) protoParser.parse(response, ProtoDecorateResponse.class);
+		ProtoDecorateResponse protoDecorateResponse = protoParser.parse(response, ProtoDecorateResponse.class);
 		if (protoDecorateResponse == null) return null;
 		
 		Map<String, Track2> entityByUri = new HashMap<String, Track2>();

@@ -43,13 +43,13 @@ public class TrackFeedbackActions extends TrackFeedbackHandler {
      * throws.
      */
     private static int randomOf(int... stringIds) {
-        return stringIds[((Random) ServiceLocator.get(Random.class)).nextInt(stringIds.length)];
+        return stringIds[ServiceLocator.get(Random.class).nextInt(stringIds.length)];
     }
     
     @Override
     public final void onBan(CollectionClient collectionClient, final PlayerTrack playerTrack, final TrackFeedbackView feedbackView) {
         // Without a live context the ban is not sent at all.
-        final Context context = (Context) this.contextRef.get();
+        final Context context = this.contextRef.get();
         if (context != null) {
             LegacyPlayerActions.ban(context);
             feedbackView.setFeedbackState(FeedbackState.BANNED, Optional.of(playerTrack));
@@ -78,7 +78,7 @@ public class TrackFeedbackActions extends TrackFeedbackHandler {
 
     @Override
     public final void onReset(TrackFeedbackView feedbackView) {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         // The state resets even when the context is gone. Only the toast needs the context.
         feedbackView.setFeedbackState(FeedbackState.NONE, Optional.absent());
         if (context != null) {
@@ -90,7 +90,7 @@ public class TrackFeedbackActions extends TrackFeedbackHandler {
 
     @Override
     public final void onThumbUp(TrackFeedbackView feedbackView, PlayerTrack playerTrack) {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context != null) {
             // Order is send, toast, then state. Subclasses change only the toast, through
             // showThumbUpMessage.
@@ -119,7 +119,7 @@ public class TrackFeedbackActions extends TrackFeedbackHandler {
 
     @Override
     public final void onThumbDown(TrackFeedbackView feedbackView, PlayerTrack playerTrack) {
-        Context context = (Context) this.contextRef.get();
+        Context context = this.contextRef.get();
         if (context != null) {
             LegacyPlayerActions.thumbDown(context, playerTrack.uri());
             showUndoMessage(feedbackView, playerTrack, context);

@@ -25,6 +25,6 @@ public final class TrackHolderProvider implements Factory<TrackHolder> {
 
     @Override
     public TrackHolder get() {
-        return (TrackHolder) Preconditions3.checkNotNull(new TrackHolder(this.trackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new TrackHolder(this.trackProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

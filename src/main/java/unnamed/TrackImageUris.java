@@ -18,7 +18,7 @@ public final class TrackImageUris
         Uri uri = ImageUris.parse(TrackMetadata2.get(track, "image_large_url"));
         if (Uri.EMPTY.equals(uri))
         {
-            String imageUrl = (String)track.metadata().get("image_url");
+            String imageUrl = track.metadata().get("image_url");
             return ImageUris.parse(imageUrl);
         } else
         {

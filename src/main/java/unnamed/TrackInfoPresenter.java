@@ -34,7 +34,7 @@ public final class TrackInfoPresenter
     if (!TextUtils.isEmpty(this.contextUri))
     {
       this.eventLogger.logEvent("navigate-to-track-context");
-      this.navigator.navigate((String)Preconditions2.checkNotNull(this.contextUri));
+      this.navigator.navigate(Preconditions2.checkNotNull(this.contextUri));
     }
   }
   
@@ -51,7 +51,7 @@ public final class TrackInfoPresenter
     if (!TextUtils.isEmpty(this.artistUri))
     {
       this.eventLogger.logEvent("navigate-to-track-artist");
-      this.navigator.navigate((String)Preconditions2.checkNotNull(this.artistUri));
+      this.navigator.navigate(Preconditions2.checkNotNull(this.artistUri));
     }
   }
   
@@ -63,11 +63,11 @@ public final class TrackInfoPresenter
     // Interruption URIs clear the text and both targets, so both navigate methods then do nothing.
     if (!track.uri().startsWith("spotify:interruption:"))
     {
-      this.trackInfoText.setTitle((String)track.metadata().get("title"));
-      this.trackInfoText.setArtist((String)track.metadata().get("artist_name"));
+      this.trackInfoText.setTitle(track.metadata().get("title"));
+      this.trackInfoText.setArtist(track.metadata().get("artist_name"));
       // The context target is the track's album URI.
       this.contextUri = PlaybackAlbumUris.getAlbumUri(track);
-      this.artistUri = ((String)track.metadata().get("artist_uri"));
+      this.artistUri = track.metadata().get("artist_uri");
       return;
     }
     this.trackInfoText.setTitle("");

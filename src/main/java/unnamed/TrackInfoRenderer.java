@@ -26,7 +26,7 @@ final class TrackInfoRenderer
             return "";
         } else
         {
-            return (String)playertrack.metadata().get("title");
+            return playertrack.metadata().get("title");
         }
     }
 

@@ -33,6 +33,6 @@ public final class TrackInfoViewFactory
     // TrackInfoLayoutViewProvider replaces these with weighted parameters when it adds the view to
     // its row.
     trackInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-    return (TrackInfoView)ProvisionChecks.checkNotNull(trackInfoView, "Cannot return null from a non-@Nullable @Provides method");
+    return ProvisionChecks.checkNotNull(trackInfoView, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -27,9 +27,9 @@ public final class TrackListAdapter
   
   public TrackListAdapter(Context paramContext, Picasso paramPicasso, TrackClickHandler paramTrackClickHandler)
   {
-    context = ((Context)Preconditions.checkNotNull(paramContext));
-    picasso = ((Picasso)Preconditions.checkNotNull(paramPicasso));
-    clickHandler = ((TrackClickHandler)Preconditions.checkNotNull(paramTrackClickHandler));
+    context = Preconditions.checkNotNull(paramContext);
+    picasso = Preconditions.checkNotNull(paramPicasso);
+    clickHandler = Preconditions.checkNotNull(paramTrackClickHandler);
   }
   
   @Override

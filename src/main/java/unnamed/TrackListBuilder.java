@@ -26,6 +26,6 @@ final class TrackListBuilder extends TrackListSubcomponentBuilder {
    public final void setTrackList(Object instance) {
       // The cast comes before the null check, so an argument of the wrong type throws
       // ClassCastException.
-      this.trackList = (TrackList)Preconditions2.checkNotNull((TrackList)instance);
+      this.trackList = Preconditions2.checkNotNull((TrackList)instance);
    }
 }

@@ -50,7 +50,7 @@ public final class TrackListContextSource implements PlayerContextSource {
                 for (Track2 track : items) {
                     if (TrackMetadataUtils.hasArtists(track)) {
                         trackList.add(PlayerTrack.create(
-                                ((Track2) Preconditions.checkNotNull(track)).getUri(),
+                                Preconditions.checkNotNull(track).getUri(),
                                 TrackMetadataUtils.getAlbumUri(track),
                                 TrackMetadataUtils.getArtistUri(track),
                                 null, null));

@@ -23,6 +23,6 @@ public final class TrackListFactory2 implements Factory<PreviewRepository<Track2
 
     public final PreviewRepository get() {
         // The checkNotNull wrapper guards the return of a non-nullable provision.
-        return (PreviewRepository) Preconditions3.checkNotNull(new TrackServicePreviewRepository((TrackRequestFactoryImpl) this.itemServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (PreviewRepository) Preconditions3.checkNotNull(new TrackServicePreviewRepository(this.itemServiceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

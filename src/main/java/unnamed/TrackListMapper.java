@@ -27,7 +27,7 @@ final class TrackListMapper implements Func1<Map<String, Track2>, List<AssistedC
         ArrayList arrayList = new ArrayList();
         // A uri listed twice yields two entries.
         for (String str : (List<String>) this.uris) {
-            Track2 track2 = (Track2) map.get(str);
+            Track2 track2 = map.get(str);
             if (track2 != null) {
                 // The track is identified by the loaded track's own uri, not the key it was looked
                 // up by.

@@ -14,7 +14,7 @@ final class TrackPositionResolver implements SectionLookup {
     @Override
     public final int findSectionIndex(String trackUri) {
         // Tracks with no cached index fall back to 0.
-        Integer trackIndex = (Integer) this.sectionState.cache.get(trackUri);
+        Integer trackIndex = this.sectionState.cache.get(trackUri);
         return trackIndex != null ? trackIndex.intValue() : 0;
     }
 

@@ -19,8 +19,8 @@ public final class TrackRequestFactoryImpl implements TrackRequestFactory {
 
 	@Override
 	public final DecorateRequest createRequest(EntityObserver observer) {
-		return new TrackDecorateRequest((Context) DaggerPreconditions.checkNotNull(contextProvider.get(), 1)
-				, (Resolver) DaggerPreconditions.checkNotNull(resolverProvider.get(), 2),
+		return new TrackDecorateRequest(DaggerPreconditions.checkNotNull(contextProvider.get(), 1)
+				, DaggerPreconditions.checkNotNull(resolverProvider.get(), 2),
 				DaggerPreconditions.checkNotNull(observer, 3));
 	}
 }

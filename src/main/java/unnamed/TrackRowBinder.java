@@ -115,7 +115,7 @@ public final class TrackRowBinder implements ViewBinder<View> {
         // This is null when there is no target.
         String uri = target != null ? target.uri() : null;
         transform.setSelection(uri, this.imageLoader);
-        BitmapLoader loader = ((PicassoProvider) ServiceLocator.get(PicassoProvider.class)).getBitmapLoader();
+        BitmapLoader loader = ServiceLocator.get(PicassoProvider.class).getBitmapLoader();
         // This is null when the model has no main image.
         Uri uri1 = imageUri != null ? ImageUris.parse(imageUri) : null;
         loader.load(uri1).placeholder(2130837794).into(ImageViewTarget.obtain(holder.getImageView(), transform, null));

@@ -126,7 +126,7 @@ public final class TrackRowHolder2 extends BaseHolder2
             this.actionButton.getView().setVisibility(8);
             this.coverView.setVisibility(0);
             final Uri uri = ImageUris.parse(trackItem.getImageUrl());
-            ((PicassoProvider)ServiceLocator.get(PicassoProvider.class)).getCoverPicasso().load(uri).placeholder(this.placeholder).into(this.coverView);
+            ServiceLocator.get(PicassoProvider.class).getCoverPicasso().load(uri).placeholder(this.placeholder).into(this.coverView);
             return;
         }
         this.actionButton.getView().setVisibility(0);

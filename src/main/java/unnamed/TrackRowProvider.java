@@ -35,10 +35,10 @@ public final class TrackRowProvider implements Factory {
 
     @Override
     public final Object get() {
-        FeatureIdentifier featureIdentifier = (FeatureIdentifier) this.identifierProvider.get();
-        FeatureContext featureContext = (FeatureContext) this.featureContextProvider.get();
+        FeatureIdentifier featureIdentifier = this.identifierProvider.get();
+        FeatureContext featureContext = this.featureContextProvider.get();
         // Built the same way as PlaybackHistoryProvider's logger: EventLogger4 comes from
         // ServiceLocator on each call, with the injected identifier and feature context.
-        return (ItemLogger) Preconditions.checkNotNull(new SearchItemLogger((EventLogger4) ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
+        return (ItemLogger) Preconditions.checkNotNull(new SearchItemLogger(ServiceLocator.get(EventLogger4.class), featureIdentifier, featureContext), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

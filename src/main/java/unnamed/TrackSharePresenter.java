@@ -37,10 +37,10 @@ public final class TrackSharePresenter
   {
     // Player state is read at click time, not cached; with no state or no track the click does
     // nothing.
-    PlayerState state = (PlayerState)this.playerStateProvider.get();
+    PlayerState state = this.playerStateProvider.get();
     if ((state != null) && (state.track() != null))
     {
-      PlayerTrack track = (PlayerTrack)Preconditions2.checkNotNull(state.track());
+      PlayerTrack track = Preconditions2.checkNotNull(state.track());
       String uri = track.uri();
       LinkType linkType = LinkUri.parse(uri).linkType;
       Map metadata = track.metadata();

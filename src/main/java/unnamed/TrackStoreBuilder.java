@@ -26,6 +26,6 @@ final class TrackStoreBuilder extends TrackStoreInjectorBuilder {
 
   public final void setTrackStore(Object _trackStoreInstance) {
     // A non-TrackStore argument throws ClassCastException before the null check.
-    this.trackStore = (TrackStore) Preconditions2.checkNotNull((TrackStore) _trackStoreInstance);
+    this.trackStore = Preconditions2.checkNotNull((TrackStore) _trackStoreInstance);
   }
 }

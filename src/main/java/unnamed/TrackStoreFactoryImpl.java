@@ -16,7 +16,7 @@ final class TrackStoreFactoryImpl implements TrackStoreInjector {
 
     // Same object as the activity component's navigator provider. It is the only dependency the
     // TrackStore receives.
-    this.navigatorProvider = (Provider) activityComponentImpl.navigatorImplProvider;
+    this.navigatorProvider = activityComponentImpl.navigatorImplProvider;
 
     this.trackStoreInjector = TrackStoreMembersInjector.create(navigatorProvider);
   }

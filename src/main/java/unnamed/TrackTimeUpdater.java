@@ -23,14 +23,14 @@ public final class TrackTimeUpdater {
     private final SuppressLayoutTextView timeView;
 
     public TrackTimeUpdater(SuppressLayoutTextView suppressLayoutTextView,TextView textView) {
-        this.timeView = (SuppressLayoutTextView) Preconditions.checkNotNull(suppressLayoutTextView);
-        this.labelView = (TextView) Preconditions.checkNotNull(textView);
+        this.timeView = Preconditions.checkNotNull(suppressLayoutTextView);
+        this.labelView = Preconditions.checkNotNull(textView);
     }
 
     private String formatTime(int seconds) {
         // Negative input clamps to 0, so it shows as "0:00".
         int clamped = Math.max(0, seconds);
-        if (((Integer) this.cachedTime.first).intValue() != clamped) {
+        if (this.cachedTime.first.intValue() != clamped) {
             // For example, 754 seconds gives 12 minutes and 34 seconds, shown as "12:34".
             int mins = clamped / 60;
             int secs = clamped % 60;
@@ -38,7 +38,7 @@ public final class TrackTimeUpdater {
                     new Pair(Integer.valueOf(clamped),
                             String.format(Locale.getDefault(), "%d:%02d", new Object[]{Integer.valueOf(mins), Integer.valueOf(secs)}));
         }
-        return (String) this.cachedTime.second;
+        return this.cachedTime.second;
     }
 
     public final void updateTimeView(int i) {

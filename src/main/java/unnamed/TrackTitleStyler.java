@@ -29,13 +29,13 @@ public final class TrackTitleStyler
         {
             return "";
         }
-        String s = (String)playertrack.metadata().get("title");
+        String s = playertrack.metadata().get("title");
         // Without a title nothing is shown, and the artist is dropped as well.
         if (s == null)
         {
             return "";
         }
-        String artist = (String)playertrack.metadata().get("artist_name");
+        String artist = playertrack.metadata().get("artist_name");
         Context context = pageView.getContext();
         int factor;
         if (!TextUtils.isEmpty(artist))

@@ -22,6 +22,6 @@ public final class TrialActivationPresenter {
         this.premiumState = premiumState2;
         // A disconnected state becomes an IOException, which TrialActivationError shows. A
         // logged-out state becomes an IllegalStateException, which it does not show.
-        this.sessionState = sessionProvider.connectionState().switchMap(new ConnectivityGate(((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState)).switchMap(new TrialRequireLoggedIn()).takeFirst(new TrialPremiumPredicate()).timeout(3, TimeUnit.MINUTES, ((Schedulers) ServiceLocator.get(Schedulers.class)).getComputationScheduler()).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).doOnTerminate(action0);
+        this.sessionState = sessionProvider.connectionState().switchMap(new ConnectivityGate(ServiceLocator.get(NavigationObservableHolder.class).sessionState)).switchMap(new TrialRequireLoggedIn()).takeFirst(new TrialPremiumPredicate()).timeout(3, TimeUnit.MINUTES, ServiceLocator.get(Schedulers.class).getComputationScheduler()).observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler()).doOnTerminate(action0);
     }
 }

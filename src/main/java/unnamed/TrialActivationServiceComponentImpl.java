@@ -26,7 +26,7 @@ final class TrialActivationServiceComponentImpl
   private TrialActivationServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
   {
     component = paramApplicationComponent;
-    serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
+    serviceModule = Preconditions3.checkNotNull(paramServiceModule);
     service = ServiceFactory.create(serviceModule);
     // The service is reused as the Context via an unchecked cast.
     context = ((Provider<Context>)(Provider)service);

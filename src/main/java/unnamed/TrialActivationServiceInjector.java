@@ -61,10 +61,10 @@ public final class TrialActivationServiceInjector implements MembersInjector<Tri
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ((TrialActivationService) instance).sessionProvider = this.sessionProvider.get();
-        ((TrialActivationService) instance).eventLogger = this.eventLoggerProvider.get();
-        ((TrialActivationService) instance).flagResolver = this.flagResolverProvider.get();
-        ((TrialActivationService) instance).premiumState = this.premiumStateProvider.get();
-        ((TrialActivationService) instance).eventBus = this.eventBusProvider.get();
+        instance.sessionProvider = this.sessionProvider.get();
+        instance.eventLogger = this.eventLoggerProvider.get();
+        instance.flagResolver = this.flagResolverProvider.get();
+        instance.premiumState = this.premiumStateProvider.get();
+        instance.eventBus = this.eventBusProvider.get();
     }
 }

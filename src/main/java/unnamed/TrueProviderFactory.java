@@ -11,6 +11,6 @@ public final class TrueProviderFactory implements Factory<Boolean> {
     @Override
     public final Boolean get() {
         // Always provides TRUE, so this null check can never fail.
-        return (Boolean) Preconditions2.checkNotNull(Boolean.valueOf(true), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions2.checkNotNull(Boolean.valueOf(true), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,6 +29,6 @@ final class UpsellCardFragmentSubcomponentBuilderImpl extends UpsellCardFragment
 
     public final void seedInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
-        this.upsellCardFragment = (UpsellCardFragment) Preconditions3.checkNotNull((UpsellCardFragment) obj);
+        this.upsellCardFragment = Preconditions3.checkNotNull((UpsellCardFragment) obj);
     }
 }

@@ -48,7 +48,7 @@ public final class UpsellControllerProvider implements Factory<UpsellViewBinder>
         // The cast holds only when the UpsellActions provider wrapped special reasons in
         // DelegatingUpsellActions, as UpsellPresenterProvider does outside its NFT_OVERLAY and
         // shuffle-play paths. Any other UpsellActions here throws ClassCastException.
-        return (UpsellViewBinder) Preconditions3.checkNotNull(
+        return Preconditions3.checkNotNull(
                 ReasonUtil.isSpecialReason(reason) ?
                         new ResolverCleanupController((DelegatingUpsellActions) upsellActions, trackHolder, benchmark) :
                         new UpsellViewBinder(upsellActions, trackHolder, benchmark),

@@ -28,6 +28,6 @@ final class UpsellCreativeFragmentSubcomponentBuilderImpl extends UpsellCreative
 
     public final void seedInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
-        this.upsellCreativeFragment = (UpsellCreativeFragment) Preconditions3.checkNotNull((UpsellCreativeFragment) obj);
+        this.upsellCreativeFragment = Preconditions3.checkNotNull((UpsellCreativeFragment) obj);
     }
 }

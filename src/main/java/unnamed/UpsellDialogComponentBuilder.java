@@ -27,6 +27,6 @@ final class UpsellDialogComponentBuilder extends WebViewCardSubcomponentBuilder 
    * The cast runs before the null check, so a wrong type throws ClassCastException.
    */
   public final void seedInstance(Object paramObject) {
-    this.dialogPresenter = (WebViewCardFragment)Preconditions3.checkNotNull((WebViewCardFragment)paramObject);
+    this.dialogPresenter = Preconditions3.checkNotNull((WebViewCardFragment)paramObject);
   }
 }

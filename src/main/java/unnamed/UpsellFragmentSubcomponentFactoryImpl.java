@@ -26,6 +26,6 @@ final class UpsellFragmentSubcomponentFactoryImpl extends UpsellFragmentSubcompo
 
     public final void seedInstance(Object obj) {
         // Any other type fails at the cast, before the null check.
-        this.upsellFragment = (UpsellFragment) Preconditions3.checkNotNull((UpsellFragment) obj);
+        this.upsellFragment = Preconditions3.checkNotNull((UpsellFragment) obj);
     }
 }

@@ -16,6 +16,6 @@ public final class UpsellModel$1 implements Action1 {
     public final void call(Object obj) {
         Optional<Offer> optional = (Optional)obj;
         // An absent offer or any other targeting key resets isTrial to false.
-        this.model.isTrial = optional.isPresent() && "7-day-trial".equals(((Offer)optional.get()).adTargetingKey());
+        this.model.isTrial = optional.isPresent() && "7-day-trial".equals(optional.get().adTargetingKey());
     }
 }

@@ -169,11 +169,11 @@ public final class UpsellPresenterProvider implements Factory<UpsellActions> {
 
                         upsellPresenter = new PlaylistCurationUpsellPresenter(context, reason, creativeViewModel, detector, upsellActionHandler, url, ViewUris.PLAYLIST_CURATION.toString(), flags);
                     }
-                    return (UpsellActions) Preconditions3.checkNotNull(upsellPresenter, "Cannot return null from a non-@Nullable @Provides method");
+                    return Preconditions3.checkNotNull(upsellPresenter, "Cannot return null from a non-@Nullable @Provides method");
                 }
                 // Used when neither experiment is enabled.
                 upsellPresenter = new BasicUpsellPresenter(reason, creativeViewModel, detector, upsellActionHandler);
-                return (UpsellActions) Preconditions3.checkNotNull(upsellPresenter, "Cannot return null from a non-@Nullable @Provides method");
+                return Preconditions3.checkNotNull(upsellPresenter, "Cannot return null from a non-@Nullable @Provides method");
             } else if (creativeViewModel != null) {
                 creativeViewModel.getId();
                 // A creative without SHUFFLE_PLAY selects the premium presenter.
@@ -190,6 +190,6 @@ public final class UpsellPresenterProvider implements Factory<UpsellActions> {
             }
         }
 
-        return (UpsellActions) Preconditions3.checkNotNull(upsellPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(upsellPresenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -36,7 +36,7 @@ final class UpsellServiceComponentImpl
   private UpsellServiceComponentImpl(ApplicationComponent paramApplicationComponent, ServiceModule paramServiceModule)
   {
     component = paramApplicationComponent;
-    serviceModule = ((ServiceModule)Preconditions3.checkNotNull(paramServiceModule));
+    serviceModule = Preconditions3.checkNotNull(paramServiceModule);
     // This injector needs only the application-level upsell manager, so it is built before the
     // service context exists.
     upsellServiceInjector = UpsellServiceInjectorFactory.create(ApplicationComponent.upsellManagerProvider(component));

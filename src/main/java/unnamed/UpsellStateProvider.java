@@ -28,6 +28,6 @@ public final class UpsellStateProvider implements Factory<UpsellPair> {
 
     @Override
     public UpsellPair get() {
-        return (UpsellPair) Preconditions3.checkNotNull(new UpsellPair(this.viewProvider.get(), this.timingProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new UpsellPair(this.viewProvider.get(), this.timingProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

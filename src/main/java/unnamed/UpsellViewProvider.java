@@ -85,6 +85,6 @@ public final class UpsellViewProvider implements Factory<OverlayActions> {
         } else {
             overlayUpsellPresenter = new CreativeUpsellPresenter(reason, clientEventLogger, creativeViewModel, urlLogger, clickTracker2, clickTracker, dataStoreHolder);
         }
-        return (OverlayActions) Preconditions3.checkNotNull(overlayUpsellPresenter, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(overlayUpsellPresenter, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -32,6 +32,6 @@ public final class UriProvider implements Factory<String> {
     @Override
     public final String get() {
         // The Bundle is fetched again on each call and not kept here.
-        return (String) Preconditions.checkNotNull(((Bundle) this.bundleProvider.get()).getString("uri", ""), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.bundleProvider.get().getString("uri", ""), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -27,7 +27,7 @@ public abstract class UriRequestSender extends LifecycleAdapter {
 		if (TextUtils.isEmpty(uri)) {
 			return Observable.error(new IllegalArgumentException(uri));
 		}
-		return ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(RequestBuilder.post(resolveUri(uri)).build());
+		return ServiceLocator.get(RxResolver.class).resolve(RequestBuilder.post(resolveUri(uri)).build());
 	}
 	
 	public final void addSubscription(Subscription subcription) {
@@ -41,7 +41,7 @@ public abstract class UriRequestSender extends LifecycleAdapter {
 		if (TextUtils.isEmpty(uri)) {
 			return Observable.error(new IllegalArgumentException(uri));
 		}
-		return ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(RequestBuilder.delete(resolveUri(uri)).build());
+		return ServiceLocator.get(RxResolver.class).resolve(RequestBuilder.delete(resolveUri(uri)).build());
 	}
 
 	@Override

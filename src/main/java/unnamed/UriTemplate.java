@@ -8,7 +8,7 @@ public final class UriTemplate {
 	public final String template;
 
 	public UriTemplate(String template) {
-		this.template = (String) NullChecks.checkNotNull(template);
+		this.template = NullChecks.checkNotNull(template);
 	}
 
 	public final String toWildcardPath() {

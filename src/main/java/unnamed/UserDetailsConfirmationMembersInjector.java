@@ -41,7 +41,7 @@ public final class UserDetailsConfirmationMembersInjector implements MembersInje
             ActivityInjector.injectCurationNavigator(instance, this.loggerProvider);
             ActivityInjector.injectUserContext(instance, this.flowProvider);
             ActivityInjector.injectPageViewLogger(instance, this.eventSenderProvider);
-            instance.eventLogger = (EventLogger3) this.preferencesProvider.get();
+            instance.eventLogger = this.preferencesProvider.get();
             return;
         }
         // A null instance throws rather than being skipped silently.

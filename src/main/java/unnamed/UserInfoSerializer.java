@@ -17,7 +17,7 @@ public final class UserInfoSerializer {
     public Subscription responseSubject;
 
     public UserInfoSerializer() {
-        this.mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).newBuilder()
+        this.mapper = ServiceLocator.get(ObjectMapperFactory.class).newBuilder()
                 .configure(DeserializationFeature.FAIL_ON_IGNORED_PROPERTIES, false).build();
         this.responseSubject = Subscriptions.empty();
     }

@@ -18,7 +18,7 @@ final class UserPlaylistFilter implements Func2 {
         List arrayList = new ArrayList();
         for (Playlist2 playlist : (Playlist2[]) pagedItems.getItems()) {
             if (FormatListTypeHelper.typeOf(playlist.getFormatListType()) == FormatListTypeHelper.DEFAULT) {
-                String username = (String) playlist.getFormatListAttributes().get("username");
+                String username = playlist.getFormatListAttributes().get("username");
                 // Playlists without a username are dropped. The comparison is exact, so it is
                 // case-sensitive.
                 if (username != null && username.equals(sessionState.currentUser())) {

@@ -21,6 +21,6 @@ public final class UserPlaylistsLoader {
      * the current user.
      */
     public final Observable<List<Playlist2>> loadUserPlaylists() {
-        return Observable.combineLatest(((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.asObservable(), this.loader.loadDefault(), new UserPlaylistFilter());
+        return Observable.combineLatest(ServiceLocator.get(NavigationObservableHolder.class).sessionState.asObservable(), this.loader.loadDefault(), new UserPlaylistFilter());
     }
 }

@@ -32,7 +32,7 @@ public final class UserPlaylistsLoaderFactory implements BindingFactory<UserPlay
      */
     @Override
     public final UserPlaylistsLoader get() {
-        return (UserPlaylistsLoader) ProvisionChecks.checkNotNull(new UserPlaylistsLoader((RxResolver) this.resolverProvider.get(), (ResolverPlayerConfig) this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new UserPlaylistsLoader(this.resolverProvider.get(), this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BindingFactory<UserPlaylistsLoader> create(CurationModule module, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {

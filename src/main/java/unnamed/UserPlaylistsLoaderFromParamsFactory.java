@@ -32,7 +32,7 @@ public final class UserPlaylistsLoaderFromParamsFactory implements BindingFactor
      */
     @Override
     public final UserPlaylistsLoader get() {
-        return (UserPlaylistsLoader) ProvisionChecks.checkNotNull(new UserPlaylistsLoader((RxResolver) this.resolverProvider.get(), (ResolverPlayerConfig) this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new UserPlaylistsLoader(this.resolverProvider.get(), this.configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static BindingFactory<UserPlaylistsLoader> create(LoggerParams params, Provider<RxResolver> resolverProvider, Provider<ResolverPlayerConfig> configProvider) {

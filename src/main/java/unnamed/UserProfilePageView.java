@@ -83,7 +83,7 @@ public final class UserProfilePageView {
 
     void start() {
         subscription.unsubscribe();
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         subscription = resolver.resolve(new Request(Request.SUB, BASE + Uri.encode(userUri)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Response>() {

@@ -31,7 +31,7 @@ final class ValidResponseParser implements Func1<Response, ValidResponse> {
             throw OnErrorThrowable.from(new IOException("Response code: " + response.code()));
         } else {
             try {
-                return (ValidResponse) this.validator.mapper.readValue(new String(response.body().bytes(), Charsets.UTF_8), ValidResponse.class);
+                return this.validator.mapper.readValue(new String(response.body().bytes(), Charsets.UTF_8), ValidResponse.class);
             } catch (IOException e) {
                 throw OnErrorThrowable.from(e);
             }

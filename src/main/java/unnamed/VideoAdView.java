@@ -158,7 +158,7 @@ public class VideoAdView
         // The overlay starts INVISIBLE (4) until show() runs.
         animationController.target.setVisibility(4);
         viewgroup.addView(rootView);
-        ((VideoSurfaceManager)ServiceLocator.get(VideoSurfaceManager.class)).register(videoSurfaceView);
+        ServiceLocator.get(VideoSurfaceManager.class).register(videoSurfaceView);
         // ui, adsView and panel must be set before subscribing, because the ad is emitted
         // synchronously during subscribe.
         final VideoAdPresenter videoadpresenter = presenter;
@@ -207,7 +207,7 @@ public class VideoAdView
             }
         }));
         // Sets the placeholder track on the surface view. Failures are only logged.
-        videoadpresenter.subscriptions.add(videoadpresenter.playerState.take(1).observeOn(((SchedulerProvider)ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new Action1<PlayerState>() {
+        videoadpresenter.subscriptions.add(videoadpresenter.playerState.take(1).observeOn(ServiceLocator.get(SchedulerProvider.class).mainThread()).subscribe(new Action1<PlayerState>() {
 
             @Override
             public final void call(PlayerState playerstate)
@@ -215,7 +215,7 @@ public class VideoAdView
                 videoadpresenter.ui.setTrack(playerstate.track());
             }
         }, ERROR_HANDLER_TRACK));
-        videoadpresenter.subscriptions.add(videoadpresenter.playerState.observeOn(((SchedulerProvider)ServiceLocator.get(SchedulerProvider.class)).mainThread()).subscribe(new Action1<PlayerState>() {
+        videoadpresenter.subscriptions.add(videoadpresenter.playerState.observeOn(ServiceLocator.get(SchedulerProvider.class).mainThread()).subscribe(new Action1<PlayerState>() {
 
             @Override
             public final void call(PlayerState playerstate)
@@ -267,7 +267,7 @@ public class VideoAdView
         videoadpresenter.subscriptions.clear();
         videoadpresenter.ui = null;
         videoadpresenter.adsView = null;
-        ((VideoSurfaceManager)ServiceLocator.get(VideoSurfaceManager.class)).unregister(videoSurfaceView);
+        ServiceLocator.get(VideoSurfaceManager.class).unregister(videoSurfaceView);
         viewgroup.removeView(rootView);
     }
 

@@ -4,7 +4,7 @@ import rx.Observable;
 public class VideoConfigProvider {
     public static Observable<VideoConfig> createConfigObservable() {
         // The flags are looked up from ServiceLocator on each call.
-        FeatureFlags featureFlags = (FeatureFlags) ServiceLocator.get(FeatureFlags.class);
+        FeatureFlags featureFlags = ServiceLocator.get(FeatureFlags.class);
         // The flag order must match the VideoConfig constructor: mediaId, url, timeoutMs, token,
         // enabled.
         return Observable.combineLatest(

@@ -10,7 +10,7 @@ public class VideoPlaybackFactory {
     public static VideoPlayer create(Context context, PlaybackClock playbackClock,
                                      Clock clock, TrackWithPlayOrigin trackWithPlayOrigin, PlaybackConfig2 playbackConfig) {
         // The AdTracker is built on every call, even when the default player is returned.
-        AdTracker iHateAdLog = new AdTracker(AdTrackingFacade.create((RxResolver) ServiceLocator.get(RxResolver.class)));
+        AdTracker iHateAdLog = new AdTracker(AdTrackingFacade.create(ServiceLocator.get(RxResolver.class)));
         // Non-ad tracks, and ads without an ad id, get DefaultVideoPlayer.
         if (!PlayerTrackUtil.isAd(trackWithPlayOrigin.track) || !PlayerTrackUtil.hasAdId(trackWithPlayOrigin.track)) {
             return new DefaultVideoPlayer(context, playbackClock, trackWithPlayOrigin, playbackConfig);

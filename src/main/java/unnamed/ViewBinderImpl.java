@@ -171,8 +171,8 @@ public final class ViewBinderImpl
         GlueToolbarLayout gluetoolbarlayout = toolbar;
         // If both sides hold a view with this id, the start side wins; returns null if neither
         // does.
-        View view = (View)gluetoolbarlayout.startViews.get(2131951856);
-        View view1 = (View)gluetoolbarlayout.endViews.get(2131951856);
+        View view = gluetoolbarlayout.startViews.get(2131951856);
+        View view1 = gluetoolbarlayout.endViews.get(2131951856);
         if (view == null)
         {
             view = view1;

@@ -59,7 +59,7 @@ public final class ViewBinderLookups
             return EMPTY;
 
         case 1:
-            return (ViewBinderLookup)arraylist.get(0);
+            return arraylist.get(0);
 
         default:
             return new CompositeViewBinderLookup(arraylist, (byte)0);

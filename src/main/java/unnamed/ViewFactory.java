@@ -27,10 +27,10 @@ public class ViewFactory {
                         provider(bannerPresenter(fragment)),
                         provider(new ItemHolder(new FreshItemStore(new FreshItemCache(
                                 ServiceLocator.get(PreferencesProvider2.class).get(context),
-                                ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().build())))),
+                                ServiceLocator.get(SessionManager.class).getObjectMapperBuilder().build())))),
                         provider(FlagsHelper.getFlags(fragment)),
                         provider(new PlaybackQueue()),
-                        provider((SettingsStore2) ServiceLocator.get(SettingsStore2.class)),
+                        provider(ServiceLocator.get(SettingsStore2.class)),
                         provider(new BadgesFactory()),
                         provider(new ConfigResolver())).injectMembers(fragment);
             }

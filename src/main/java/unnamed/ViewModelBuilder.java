@@ -29,6 +29,6 @@ final class ViewModelBuilder extends HubsPageInjectorBuilder {
 
   public final void setHubsPage(Object _hubsPageInstance) {
     // A non-HubsPage argument throws ClassCastException before the null check.
-    this.hubsPage = (ViewModelFragment) Preconditions2.checkNotNull((ViewModelFragment) _hubsPageInstance);
+    this.hubsPage = Preconditions2.checkNotNull((ViewModelFragment) _hubsPageInstance);
   }
 }

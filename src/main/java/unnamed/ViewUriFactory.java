@@ -19,14 +19,14 @@ public final class ViewUriFactory implements Factory<ViewUri> {
 		return new Factory<ViewUri>() {
 			@Override
 			public ViewUri get() {
-				return (ViewUri) Preconditions.checkNotNull(featureContextProvider.get().getViewUri(), "Cannot return null from a non-@Nullable @Provides method");
+				return Preconditions.checkNotNull(featureContextProvider.get().getViewUri(), "Cannot return null from a non-@Nullable @Provides method");
 			}
 		};
 	}
 
 	@Override
 	public final ViewUri get() {
-		return (ViewUri) Preconditions.checkNotNull(ViewUris.NOW_PLAYING, "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(ViewUris.NOW_PLAYING, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	private static final ViewUriFactory INSTANCE = new ViewUriFactory();

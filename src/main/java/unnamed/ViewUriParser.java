@@ -42,7 +42,7 @@ public final class ViewUriParser {
     }
 
     public ParsedViewUri parse(String uri) {
-        String value = (String) Preconditions2.checkNotNull(uri);
+        String value = Preconditions2.checkNotNull(uri);
         int colon = value.indexOf(':');
         if (colon < 0) {
             return new ParsedViewUri(Collections.<String>emptyList());

@@ -13,7 +13,7 @@ public final class ViewUriProvider implements Factory<ViewUri> {
 
     @Override
     public final ViewUri get() {
-        return (ViewUri) Preconditions.checkNotNull(ViewUris.SWIPE_DISCOVER_WEEKLY, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(ViewUris.SWIPE_DISCOVER_WEEKLY, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ViewUri> create() {

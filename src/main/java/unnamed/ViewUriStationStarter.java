@@ -27,11 +27,11 @@ public final class ViewUriStationStarter
      */
     public ViewUriStationStarter(Context context1, FeatureContext featurecontext, ViewUris.SubView subview, FeatureIdentifier featureidentifier, FeatureIdentifier featureidentifier1, boolean flag)
     {
-        context = (Context)Preconditions2.checkNotNull(context1);
-        viewUriProvider = (FeatureContext)Preconditions2.checkNotNull(featurecontext);
-        subView = (ViewUris.SubView)Preconditions2.checkNotNull(subview);
-        featureIdentifier = (FeatureIdentifier)Preconditions2.checkNotNull(featureidentifier);
-        secondaryFeatureIdentifier = (FeatureIdentifier)Preconditions2.checkNotNull(featureidentifier1);
+        context = Preconditions2.checkNotNull(context1);
+        viewUriProvider = Preconditions2.checkNotNull(featurecontext);
+        subView = Preconditions2.checkNotNull(subview);
+        featureIdentifier = Preconditions2.checkNotNull(featureidentifier);
+        secondaryFeatureIdentifier = Preconditions2.checkNotNull(featureidentifier1);
         searchHubFragment = flag;
     }
 

@@ -45,8 +45,8 @@ public final class ViewUriStringFactory implements Factory {
 
     @Override
     public final Object get() {
-        ViewUri viewUri = (ViewUri) this.uriProvider.get();
-        FormatListTypeHelper formatListTypeHelper = (FormatListTypeHelper) this.helperProvider.get();
+        ViewUri viewUri = this.uriProvider.get();
+        FormatListTypeHelper formatListTypeHelper = this.helperProvider.get();
         String string = viewUri.toString();
         Preconditions.checkNotNull(string);
         // Example: with mViewUri "x" and URI "x:y", the result is "y". String.replace removes

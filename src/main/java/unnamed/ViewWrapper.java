@@ -16,7 +16,7 @@ public abstract class ViewWrapper implements ViewProvider, ProgressReceiver {
      * Each wrapper builds its own header transformation set bound to this view.
      */
     public ViewWrapper(View view) {
-        this.view = (View) Preconditions.checkNotNull(view);
+        this.view = Preconditions.checkNotNull(view);
         transformations = HeaderTransformations.createHeaderTransformation(this.view);
     }
 

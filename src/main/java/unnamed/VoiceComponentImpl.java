@@ -59,9 +59,9 @@ final class VoiceComponentImpl
   private VoiceComponentImpl(ApplicationComponent paramApplicationComponent, ActivityModule paramActivityModule, VoiceModule paramVoiceModule)
   {
     appComponent = paramApplicationComponent;
-    activityModule = ((ActivityModule)Preconditions3.checkNotNull(paramActivityModule));
+    activityModule = Preconditions3.checkNotNull(paramActivityModule);
     // Both modules are required. A null module fails before any provider is built.
-    voiceModule = ((VoiceModule)Preconditions3.checkNotNull(paramVoiceModule));
+    voiceModule = Preconditions3.checkNotNull(paramVoiceModule);
     curationNavigator = Providers.scoped(CurationNavigatorFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(appComponent), Schedulers.create()));
     userContext = Providers.scoped(UserContextFactory.create((MembersInjector)MembersInjectors.noOp(), ApplicationComponent.applicationProvider(appComponent), Schedulers.create()));
     hostActivity = HostActivityFactory.create(activityModule);

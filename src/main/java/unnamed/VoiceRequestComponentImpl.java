@@ -75,7 +75,7 @@ final class VoiceRequestComponentImpl
   {
     voiceComponent = paramVoiceComponentImpl;
     // A null fragment module fails before any provider is built.
-    fragmentModule = ((FragmentModule)Preconditions3.checkNotNull(paramFragmentModule));
+    fragmentModule = Preconditions3.checkNotNull(paramFragmentModule);
     // The speech recognizer is built from the parent activity's context. The platform ASR event
     // stream takes it.
     speechRecognizer = Providers.scoped(SpeechRecognizerFactory.create(voiceComponent.context));

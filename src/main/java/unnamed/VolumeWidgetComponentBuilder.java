@@ -22,7 +22,7 @@ final class VolumeWidgetComponentBuilder extends ViewModuleBuilder {
 
     @Override
     public final ViewModuleBuilder setViewModule(ViewModule viewModule) {
-        this.viewModule = (ViewModule) Preconditions3.checkNotNull(viewModule);
+        this.viewModule = Preconditions3.checkNotNull(viewModule);
         return this;
     }
 
@@ -46,7 +46,7 @@ final class VolumeWidgetComponentBuilder extends ViewModuleBuilder {
      */
     @Override
     public final void setActivity(HostActivity hostActivity) {
-        this.activity = (VolumeWidgetActivity) Preconditions3.checkNotNull((VolumeWidgetActivity) hostActivity);
+        this.activity = Preconditions3.checkNotNull((VolumeWidgetActivity) hostActivity);
     }
 
 }

@@ -96,7 +96,7 @@ public class WaitlistFragment extends AbstractSignupFragment implements Waitlist
      */
     @Override
     public final void onRegistered() {
-        ((WaitlistRouter) serviceLocator().resolve(this, WaitlistRouter.class)).onWaitlistJoined();
+        serviceLocator().resolve(this, WaitlistRouter.class).onWaitlistJoined();
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class WaitlistRegistrar {
     public final WaitlistView view;
 
     public WaitlistRegistrar(String endpointUrl, WaitlistView waitlistView) {
-        this.endpointUrl = (String) Preconditions.checkNotNull(endpointUrl);
-        this.view = (WaitlistView) Preconditions.checkNotNull(waitlistView);
+        this.endpointUrl = Preconditions.checkNotNull(endpointUrl);
+        this.view = Preconditions.checkNotNull(waitlistView);
     }
 
     public final void submitEmail(String email) {
@@ -45,7 +45,7 @@ public final class WaitlistRegistrar {
         formBuilder.add("email", email);
         Request request = new Request.Builder().url(this.endpointUrl).method("POST", formBuilder.build()).build();
         ServiceLocator.get(RxHttpClient.class);
-        this.subscription = RxHttpClient.execute(request).observeOn(((Schedulers) ServiceLocator.get(Schedulers.class)).getMainScheduler()).subscribe(new Subscriber<Response>() {
+        this.subscription = RxHttpClient.execute(request).observeOn(ServiceLocator.get(Schedulers.class).getMainScheduler()).subscribe(new Subscriber<Response>() {
             public final void onCompleted() {
             }
 

@@ -44,7 +44,7 @@ public final class WearConnectionManager implements MessageHandler2 {
 		public final void onServiceDisconnected(ComponentName componentName) {
 		}
 	};
-	private final ObjectMapper mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false).build();
+	private final ObjectMapper mapper = ServiceLocator.get(ObjectMapperFactory.class).builder().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false).build();
 	/**
 	 * Tasks can be added and drained from different threads, so the queue must be thread-safe.
 	 */

@@ -62,28 +62,28 @@ public abstract class WearableListenerStub extends Binder implements WearableLis
                 // A nonzero int means a parcelled object follows. Zero means the sender wrote
                 // null.
                 if (parcel.readInt() != 0) {
-                    dataHolder = (DataHolder) DataHolder.CREATOR.createFromParcel(parcel);
+                    dataHolder = DataHolder.CREATOR.createFromParcel(parcel);
                 }
                 onDataChanged(dataHolder);
                 return true;
             case 2:
                 parcel.enforceInterface("com.google.android.gms.wearable.internal.IWearableListener");
                 if (parcel.readInt() != 0) {
-                    messageEventParcelable = (MessageEventParcelable) MessageEventParcelable.CREATOR.createFromParcel(parcel);
+                    messageEventParcelable = MessageEventParcelable.CREATOR.createFromParcel(parcel);
                 }
                 onMessageReceived(messageEventParcelable);
                 return true;
             case 3:
                 parcel.enforceInterface("com.google.android.gms.wearable.internal.IWearableListener");
                 if (parcel.readInt() != 0) {
-                    connectedNode = (NodeParcelable) NodeParcelable.CREATOR.createFromParcel(parcel);
+                    connectedNode = NodeParcelable.CREATOR.createFromParcel(parcel);
                 }
                 onPeerConnected(connectedNode);
                 return true;
             case 4:
                 parcel.enforceInterface("com.google.android.gms.wearable.internal.IWearableListener");
                 if (parcel.readInt() != 0) {
-                    disconnectedNode = (NodeParcelable) NodeParcelable.CREATOR.createFromParcel(parcel);
+                    disconnectedNode = NodeParcelable.CREATOR.createFromParcel(parcel);
                 }
                 onPeerDisconnected(disconnectedNode);
                 return true;
@@ -96,28 +96,28 @@ public abstract class WearableListenerStub extends Binder implements WearableLis
             case 6:
                 parcel.enforceInterface("com.google.android.gms.wearable.internal.IWearableListener");
                 if (parcel.readInt() != 0) {
-                    ancsNotificationParcelable = (AncsNotificationParcelable) AncsNotificationParcelable.CREATOR.createFromParcel(parcel);
+                    ancsNotificationParcelable = AncsNotificationParcelable.CREATOR.createFromParcel(parcel);
                 }
                 onNotification(ancsNotificationParcelable);
                 return true;
             case 7:
                 parcel.enforceInterface("com.google.android.gms.wearable.internal.IWearableListener");
                 if (parcel.readInt() != 0) {
-                    channelEventParcelable = (ChannelEventParcelable) ChannelEventParcelable.CREATOR.createFromParcel(parcel);
+                    channelEventParcelable = ChannelEventParcelable.CREATOR.createFromParcel(parcel);
                 }
                 onChannelEvent(channelEventParcelable);
                 return true;
             case 8:
                 parcel.enforceInterface("com.google.android.gms.wearable.internal.IWearableListener");
                 if (parcel.readInt() != 0) {
-                    capabilityInfoParcelable = (CapabilityInfoParcelable) CapabilityInfoParcelable.CREATOR.createFromParcel(parcel);
+                    capabilityInfoParcelable = CapabilityInfoParcelable.CREATOR.createFromParcel(parcel);
                 }
                 onCapabilityChanged(capabilityInfoParcelable);
                 return true;
             case 9:
                 parcel.enforceInterface("com.google.android.gms.wearable.internal.IWearableListener");
                 if (parcel.readInt() != 0) {
-                    amsEntityUpdateParcelable = (AmsEntityUpdateParcelable) AmsEntityUpdateParcelable.CREATOR.createFromParcel(parcel);
+                    amsEntityUpdateParcelable = AmsEntityUpdateParcelable.CREATOR.createFromParcel(parcel);
                 }
                 onEntityUpdate(amsEntityUpdateParcelable);
                 return true;

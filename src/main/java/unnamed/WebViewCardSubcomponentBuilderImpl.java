@@ -21,6 +21,6 @@ final class WebViewCardSubcomponentBuilderImpl extends WebViewCardSubcomponentBu
 
     @Override
     public void seedInstance(Object instance) {
-        webViewCardFragment = (WebViewCardFragment) Preconditions3.checkNotNull((WebViewCardFragment) instance);
+        webViewCardFragment = Preconditions3.checkNotNull((WebViewCardFragment) instance);
     }
 }

@@ -43,10 +43,10 @@ final class WebViewJavascriptBridge {
     @JavascriptInterface
     public final void documentReady(String jsonContent) {
         // The mapper is configured not to fail on unknown JSON properties.
-        ObjectMapper mapper = ((ObjectMapperFactory) ServiceLocator.get(ObjectMapperFactory.class)).builder().withDeserializationFeature(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
+        ObjectMapper mapper = ServiceLocator.get(ObjectMapperFactory.class).builder().withDeserializationFeature(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false).build();
         // The parser gets the display density, the mapper and the raw JSON. On success the
         // descriptors replace rootView.descriptors; on failure the message goes to Assertion.fail.
-        Observable.fromCallable(new CreativeParser(this.fragment.getContext().getResources().getDisplayMetrics().density, mapper, jsonContent)).subscribeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getIoScheduler()).observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler()).subscribe(new Action1<CreativeDescriptor[]>() {
+        Observable.fromCallable(new CreativeParser(this.fragment.getContext().getResources().getDisplayMetrics().density, mapper, jsonContent)).subscribeOn(ServiceLocator.get(SchedulerProvider.class).getIoScheduler()).observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler()).subscribe(new Action1<CreativeDescriptor[]>() {
             @Override
             public final void call(CreativeDescriptor[] creativeDescriptors) {
                 WebViewJavascriptBridge.this.fragment.rootView.descriptors = creativeDescriptors;

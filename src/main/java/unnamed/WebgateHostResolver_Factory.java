@@ -34,7 +34,7 @@ public final class WebgateHostResolver_Factory
     @Override
     public final WebgateHostResolver get()
     {
-        return new WebgateHostResolver((ContentResolver)contentResolverProvider.get());
+        return new WebgateHostResolver(contentResolverProvider.get());
     }
 
     static 

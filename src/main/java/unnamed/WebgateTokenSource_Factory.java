@@ -35,7 +35,7 @@ public final class WebgateTokenSource_Factory
     @Override
     public final WebgateTokenSource get()
     {
-        return new WebgateTokenSource((WebgateTokenProvider)tokenProviderProvider.get());
+        return new WebgateTokenSource(tokenProviderProvider.get());
     }
 
     static 

@@ -38,7 +38,7 @@ public final class ko implements jg, jh {
         this.b = new Bundle();
         // The people key is written only for a non-empty list. A null or empty list leaves it out.
         if (!(people == null || people.isEmpty())) {
-            this.b.putStringArray("android.people", (String[]) people.toArray(new String[people.size()]));
+            this.b.putStringArray("android.people", people.toArray(new String[people.size()]));
         }
         if (localOnly) {
             this.b.putBoolean("android.support.localOnly", true);

@@ -91,7 +91,7 @@ public class AppShellJobsTest {
         WebgateTokenSource source = (WebgateTokenSource) WebgateTokenSource_Factory.create(
                 Components.webgateHelperProvider(MusicApplication.component(app))).get();
         String token = source.tokenObservable().toBlocking().single();
-        Response core = ((RxResolver) ServiceLocator.get(RxResolver.class))
+        Response core = ServiceLocator.get(RxResolver.class)
                 .resolve(new Request(Request.GET, "sp://webgate/v1/token?renew=false")).toBlocking().first();
         assertEquals(token, JsonParcels.mapper().readTree(core.getBody()).path("accessToken").asText());
     }

@@ -395,7 +395,7 @@ public class ArtistConcertsJobsTest {
     public void thePlayerShowsTheConcertCardForATrackWhoseArtistHasConcerts() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         new PreferencesProvider2().getCache(app).edit()
-                .put(ConcertArtistsCache.ARTISTS_KEY, (java.util.Set<String>) java.util.Collections.singleton("u8jzPde0IgxLd6GncfBAep")).commit();
+                .put(ConcertArtistsCache.ARTISTS_KEY, java.util.Collections.singleton("u8jzPde0IgxLd6GncfBAep")).commit();
         String album = catalogue.uris("album").get(0);
         ServiceLocator.get(RxResolver.class).resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST,
                 "sp://player/v2/main/play", null, ("{\"context\":{\"uri\":\"" + album

@@ -761,7 +761,7 @@ public class CarWearJobsTest {
         assertTrue(partner.answers.isEmpty());
         Intent consent = Shadows.shadowOf(app).getNextStartedActivity();
         Robolectric.buildActivity(com.spotify.mobile.android.spotlets.appprotocol.authenticator.AccountsActivity.class, consent).setup();
-        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();

@@ -190,7 +190,7 @@ public class CollectionFollowTest {
         List<String> uris = Arrays.asList(followed, notFollowed);
         RxFollowersCountResolver$Counts counts = new RxFollowersCountResolver$Counts(new RxFollowersCountResolver$Count[] {
                 new RxFollowersCountResolver$Count(followed, 10, 1), new RxFollowersCountResolver$Count(notFollowed, 20, 2)});
-        List<Boolean> flags = (List<Boolean>) new BooleanListCombiner().call(true, false);
+        List<Boolean> flags = new BooleanListCombiner().call(true, false);
         @SuppressWarnings("unchecked")
         List<FollowState> states = (List<FollowState>) new FollowStateCombiner(uris).call(counts, flags);
         assertEquals(followed, states.get(0).id);

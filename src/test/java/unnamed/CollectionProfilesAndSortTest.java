@@ -153,7 +153,7 @@ public class CollectionProfilesAndSortTest {
     public void sortOptionsListTheFourKeysAndThenTheDefault() {
         SortOption fallback = new SortOption("default_key");
         @SuppressWarnings("unchecked")
-        List<SortOption> options = (List<SortOption>) SortOptionsFactory.create(() -> fallback).get();
+        List<SortOption> options = SortOptionsFactory.create(() -> fallback).get();
         assertEquals(5, options.size());
         assertEquals("name", options.get(0).key);
         assertEquals("time_added", options.get(1).key);

@@ -109,7 +109,7 @@ public class ConnectCastJobsTest {
                 living.calls);
 
         // The device runs the application: the media channel is heard by the session controller.
-        ((CastClient) cast.apiClient.getClient(CastClientKey.KEY)).onApplicationConnected(null, "session-1", true);
+        cast.apiClient.getClient(CastClientKey.KEY).onApplicationConnected(null, "session-1", true);
         assertTrue(living.registered.contains(CastClient2.NAMESPACE));
         controller.stop().destroy();
 

@@ -136,7 +136,7 @@ public class ConnectCastSessionTest {
                 + ",\"status\":[{\"playerState\":\"PLAYING\"}]}");
 
         assertTrue(operation.isDone());
-        assertEquals(0, ((Result2) operation.getResult()).getStatus().getStatusCode());
+        assertEquals(0, operation.getResult().getStatus().getStatusCode());
         assertEquals(1, updates.size());
     }
 
@@ -144,7 +144,7 @@ public class ConnectCastSessionTest {
     public void aLoadWhoseMessageCannotBeDeliveredEndsWithTheSendFailure() throws Exception {
         MediaLoadOperation operation = load("track:1");
         castClient.onMessageSent(lastRequestId(), 15);
-        assertEquals(15, ((Result2) operation.getResult()).getStatus().getStatusCode());
+        assertEquals(15, operation.getResult().getStatus().getStatusCode());
     }
 
     @Test
@@ -152,14 +152,14 @@ public class ConnectCastSessionTest {
         MediaLoadOperation operation = load("track:1");
         long id = lastSent().getLong("requestId");
         session.onMessageReceived(null, "{\"type\":\"LOAD_FAILED\",\"requestId\":" + id + "}");
-        assertEquals(2100, ((Result2) operation.getResult()).getStatus().getStatusCode());
+        assertEquals(2100, operation.getResult().getStatus().getStatusCode());
     }
 
     @Test
     public void aNewerLoadReplacesThePendingOne() throws Exception {
         MediaLoadOperation first = load("track:1");
         MediaLoadOperation second = load("track:2");
-        assertEquals(2103, ((Result2) first.getResult()).getStatus().getStatusCode());
+        assertEquals(2103, first.getResult().getStatus().getStatusCode());
         assertFalse(second.isDone());
     }
 
@@ -169,7 +169,7 @@ public class ConnectCastSessionTest {
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertFalse(operation.isDone());
         ShadowLooper.idleMainLooper(CastClient2.LOAD_TIMEOUT_MS, TimeUnit.MILLISECONDS);
-        assertEquals(2102, ((Result2) operation.getResult()).getStatus().getStatusCode());
+        assertEquals(2102, operation.getResult().getStatus().getStatusCode());
     }
 
     @Test
@@ -184,7 +184,7 @@ public class ConnectCastSessionTest {
     public void callsOnAClientThatIsNotConnectedFailWithoutReachingTheDevice() {
         castClient.disconnect();
         MediaLoadOperation operation = load("track:1");
-        assertEquals(17, ((Result2) operation.getResult()).getStatus().getStatusCode());
+        assertEquals(17, operation.getResult().getStatus().getStatusCode());
         assertTrue(device.sent.isEmpty());
     }
 

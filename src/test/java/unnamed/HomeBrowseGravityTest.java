@@ -156,7 +156,7 @@ public class HomeBrowseGravityTest {
             @Override
             public Observable<? extends HubsViewModel> load(String key, TriggerInfo triggerInfo) {
                 keys.add(key);
-                return Observable.just((HubsViewModel) HubsImmutableViewModel.builder().build());
+                return Observable.just(HubsImmutableViewModel.builder().build());
             }
         };
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -185,7 +185,7 @@ public class HomeBrowseGravityTest {
                 .pageLoader(new HubsContentOperation() {
                     @Override
                     public Observable<? extends HubsViewModel> load(String key, TriggerInfo triggerInfo) {
-                        return Observable.just((HubsViewModel) HubsImmutableViewModel.builder().header(own).build());
+                        return Observable.just(HubsImmutableViewModel.builder().header(own).build());
                     }
                 }).build();
         assertEquals("own", second.contentOperation.load("hm://page/two", HubsContentOperation.TriggerInfo.INITIAL)
@@ -208,7 +208,7 @@ public class HomeBrowseGravityTest {
                     @Override
                     public Observable<? extends HubsViewModel> mapToComponents(
                             Observable<com.spotify.mobile.android.hubframework.model.json.HubsJsonViewModel> pages) {
-                        return Observable.just((HubsViewModel) HubsImmutableViewModel.builder().build());
+                        return Observable.just(HubsImmutableViewModel.builder().build());
                     }
                 }, "Nothing here", "Play something"));
         HubsViewModel shown = empty.load("hm://intro/v1/hub", HubsContentOperation.TriggerInfo.INITIAL).toBlocking().single();

@@ -126,7 +126,7 @@ public class HomeBrowseJobsTest {
     public void theFreeTierPlayerShowsTheEducationDialogOnItsFirstScreenOnly() {
         AppHost.bindAppServices();
         new NftPreferences(RuntimeEnvironment.getApplication()).setFlag(NftPreferences.NPV_TINKERBELL_EDUCATION_SHOWN, false);
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         String album = core.catalogue().uris("album").get(0);
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null,
                 ("{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}").getBytes())).toBlocking().single();

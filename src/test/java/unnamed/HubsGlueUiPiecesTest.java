@@ -115,7 +115,7 @@ public class HubsGlueUiPiecesTest {
         Application app = RuntimeEnvironment.getApplication();
         TextRowView row = RowViewFactory.createTextRow(app, new FrameLayout(app), false);
         SwitchRowHolder holder = new SwitchRowHolder(row.getView(), row);
-        Cache<Object> cache = ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(app);
+        Cache<Object> cache = ServiceLocator.get(PreferencesProvider2.class).getCache(app);
 
         MatrixCursor cursor = new MatrixCursor(new String[] {"post_to_facebook"});
         cursor.addRow(new Object[] {1});

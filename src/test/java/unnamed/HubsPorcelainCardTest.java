@@ -48,7 +48,7 @@ public class HubsPorcelainCardTest {
             json.append(i == 0 ? "" : ",").append(items[i]);
         }
         json.append("]}}}]}");
-        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().build()
+        return ServiceLocator.get(SessionManager.class).getObjectMapperBuilder().build()
                 .readValue(json.toString(), PorcelainJsonPage.class);
     }
 

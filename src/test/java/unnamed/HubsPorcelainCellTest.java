@@ -45,7 +45,7 @@ public class HubsPorcelainCellTest {
     }
 
     private static ObjectMapper mapper() {
-        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().build();
+        return ServiceLocator.get(SessionManager.class).getObjectMapperBuilder().build();
     }
 
     @Test
@@ -107,7 +107,7 @@ public class HubsPorcelainCellTest {
         assertEquals("First, Second \u2022 Found album", cell.getText().getLineText(1));
         assertEquals(track, cell.getLink().getUri());
         assertEquals(PorcelainNavigationLink.Type.b, cell.getLink().getType());
-        assertEquals("now_playing", ((PorcelainJsonNavigationLink) cell.getLink()).getContext());
+        assertEquals("now_playing", cell.getLink().getContext());
         assertEquals("http://img.invalid/cover.jpg", cell.getImage().getUri());
         assertEquals(track, cell.getUri());
 

@@ -56,7 +56,7 @@ public class HubsPorcelainConversionTest {
             json.append(i == 0 ? "" : ",").append(items[i]);
         }
         json.append("]}}}]}");
-        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().build()
+        return ServiceLocator.get(SessionManager.class).getObjectMapperBuilder().build()
                 .readValue(json.toString(), PorcelainJsonPage.class);
     }
 

@@ -55,7 +55,7 @@ public class NavigationHandlerTest {
                 return null;
             }
         };
-        return (LegacyBaseNavigationHandler) NavigationHandlerFactory.create(injector, of((Context) activity),
+        return NavigationHandlerFactory.create(injector, of((Context) activity),
                 of((Flags) null), of((Player) null), of((FeatureIdentifier) null), of(featureContext)).get();
     }
 

@@ -235,7 +235,7 @@ public class PremiumUpsellTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals("Bundle", view.content.title);
         view.findViewsWithText(new ArrayList<View>(), "Get it", View.FIND_VIEWS_WITH_TEXT);
-        ((View) view.getChildAt(3)).performClick();
+        view.getChildAt(3).performClick();
         Intent event = Shadows.shadowOf(app).getNextStartedService();
         assertEquals(BannerEventService.class.getName(), event.getComponent().getClassName());
         Intent signup = Shadows.shadowOf(activity).getNextStartedActivity();

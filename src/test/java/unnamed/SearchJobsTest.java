@@ -180,7 +180,7 @@ public class SearchJobsTest {
         AppHost.bindAppServices();
         SearchResultsCache cache = new SearchResultsCache(new SearchViewFactory(RuntimeEnvironment.getApplication()));
         com.spotify.mobile.android.service.session.SessionState online =
-                ((NavigationObservableHolder) ServiceLocator.get(NavigationObservableHolder.class)).sessionState.toBlocking().first();
+                ServiceLocator.get(NavigationObservableHolder.class).sessionState.toBlocking().first();
         String artist = core.catalogue().name(core.catalogue().uris("artist").get(0));
         SessionQuery query = new SessionQuery("", artist, online);
         assertNull(cache.cached(query));

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class SearchRequestTypeTest {
 
     private static SearchRequestFactory.SearchRequestType type(boolean first, boolean second) {
-        return (SearchRequestFactory.SearchRequestType) SearchRequestTypeProvider.create(
+        return SearchRequestTypeProvider.create(
                 InstanceProviders.of(first), InstanceProviders.of(second)).get();
     }
 

@@ -169,7 +169,7 @@ public class SignupLoginTest {
 
     private SignupFormPresenter formPresenter(FormView view) {
         SignupFormPresenter presenter = new SignupFormPresenter(new PasswordValidator(), new EmailValidator(SIGNUP_URL),
-                (SchedulerProvider) ServiceLocator.get(SchedulerProvider.class));
+                ServiceLocator.get(SchedulerProvider.class));
         presenter.view = view;
         return presenter;
     }

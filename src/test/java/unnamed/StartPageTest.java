@@ -62,7 +62,7 @@ public class StartPageTest {
         Response response = resolver.resolve(new Request(Request.GET, "hm://intro/v1/hub?client-platform=android"))
                 .toBlocking().single();
         assertEquals(200, response.getStatus());
-        return ((SessionManager) ServiceLocator.get(SessionManager.class)).getObjectMapperBuilder().build()
+        return ServiceLocator.get(SessionManager.class).getObjectMapperBuilder().build()
                 .readValue(response.getBody(), PorcelainJsonPage.class);
     }
 

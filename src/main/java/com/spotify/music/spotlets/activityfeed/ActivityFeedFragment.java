@@ -99,7 +99,7 @@ public class ActivityFeedFragment extends ScreenFragment {
     }
 
     private static RxResolver resolver() {
-        return (RxResolver) ServiceLocator.get(RxResolver.class);
+        return ServiceLocator.get(RxResolver.class);
     }
 
     private void showPosts(JsonNode items) {

@@ -112,7 +112,7 @@ public class RadioActionsService extends Service {
     }
 
     private static Observable<String> playingTrack() {
-        return ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).fetchPlayerState()
+        return ServiceLocator.get(RxPlayerState.class).fetchPlayerState()
                 .first()
                 .map(PlayerState::track)
                 .filter(track -> track != null)

@@ -49,7 +49,7 @@ public final class CollectionService {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         resolver.resolve(new Request(Request.POST, BASE + action, Collections.<String, String>emptyMap(), body))
                 .subscribe(response -> {
                     if (!response.isSuccess()) {

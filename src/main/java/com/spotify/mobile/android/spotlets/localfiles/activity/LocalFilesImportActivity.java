@@ -183,7 +183,7 @@ public class LocalFilesImportActivity extends HostActivity {
     protected void onStart() {
         super.onStart();
         resolver.connect();
-        playerSubscription = new RxPlayerState((RxResolver) ServiceLocator.get(RxResolver.class)).getPlayerState()
+        playerSubscription = new RxPlayerState(ServiceLocator.get(RxResolver.class)).getPlayerState()
                 .subscribe(new Action1<PlayerState>() {
                     @Override
                     public void call(PlayerState state) {

@@ -64,12 +64,12 @@ public class AutoPlayNotificationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Cache<Object> cache = ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(this);
-        ConnectManager connectManager = (ConnectManager) ServiceLocator.get(ConnectManager.class);
+        Cache<Object> cache = ServiceLocator.get(PreferencesProvider2.class).getCache(this);
+        ConnectManager connectManager = ServiceLocator.get(ConnectManager.class);
         Observable<ConnectManager.ConnectState> connectStates = connectManager.observeActive()
                 .map(active -> active ? ConnectManager.ConnectState.CONNECTED : ConnectManager.ConnectState.AVAILABLE);
         this.controller = AutoPlayController.create(new EventLogger3(), new LegacyPlayerActions(), cache,
-                (RxResolver) ServiceLocator.get(RxResolver.class), Clock.INSTANCE, connectStates);
+                ServiceLocator.get(RxResolver.class), Clock.INSTANCE, connectStates);
         final LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(this);
         this.receiver = new AutoPlayNotificationReceiver(broadcasts, cache, new ObjectMapperFactory());
         this.receiver.start();

@@ -34,7 +34,7 @@ public class AutoplayNotificationDialogActivity extends HostActivity {
      * the cache. False when none waits.
      */
     public static boolean showCachedSeed(Activity activity) {
-        Cache<Object> cache = ((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(activity);
+        Cache<Object> cache = ServiceLocator.get(PreferencesProvider2.class).getCache(activity);
         String json = cache.getString(RadioSeedCache.SEED_KEY, null);
         if (json == null) {
             return false;

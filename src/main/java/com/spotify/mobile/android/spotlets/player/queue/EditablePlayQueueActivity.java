@@ -205,7 +205,7 @@ public class EditablePlayQueueActivity extends HostActivity implements QueueSele
     }
 
     private void post(String path, JSONObject body) {
-        RxResolver resolver = (RxResolver) ServiceLocator.get(RxResolver.class);
+        RxResolver resolver = ServiceLocator.get(RxResolver.class);
         resolver.resolve(new Request(Request.POST, "sp://player/v2/main" + path, Collections.<String, String>emptyMap(),
                 body.toString().getBytes(StandardCharsets.UTF_8)))
                 .subscribe(response -> {

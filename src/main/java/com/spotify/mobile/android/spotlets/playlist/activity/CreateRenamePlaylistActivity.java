@@ -106,7 +106,7 @@ public class CreateRenamePlaylistActivity extends HostActivity {
                 body.put("name", name);
                 Request request = new Request(Request.POST, "sp://core-playlist/v1/playlist/" + Uri.encode(playlistUri));
                 request.setBody(body.toString().getBytes(Charset.forName("UTF-8")));
-                Response response = ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(request).toBlocking().first();
+                Response response = ServiceLocator.get(RxResolver.class).resolve(request).toBlocking().first();
                 return response.getStatus() == 200 ? playlistUri : null;
             }
             List<String> tracks = sourceUri == null ? Collections.<String>emptyList()
@@ -157,7 +157,7 @@ public class CreateRenamePlaylistActivity extends HostActivity {
         ArrayList<String> tracks = getIntent().getStringArrayListExtra(EXTRA_TRACKS);
         if (tracks != null && !tracks.isEmpty() && getIntent().getStringExtra(EXTRA_PLAYLIST) == null) {
             try {
-                new PlaylistTrackAppender((RxResolver) ServiceLocator.get(RxResolver.class)).appendTracks(tracks, uri)
+                new PlaylistTrackAppender(ServiceLocator.get(RxResolver.class)).appendTracks(tracks, uri)
                         .toBlocking().first();
             } catch (RuntimeException e) {
                 Logger.error(e, "Adding tracks to playlist %s failed", uri);

@@ -76,7 +76,7 @@ public class PlaylistService extends IntentService {
             return;
         }
         try {
-            Response response = ((RxResolver) ServiceLocator.get(RxResolver.class)).resolve(request).toBlocking().first();
+            Response response = ServiceLocator.get(RxResolver.class).resolve(request).toBlocking().first();
             if (response.getStatus() != 200) {
                 Logger.warn("Playlist action %s on %s failed: %d", intent.getAction(), uri, response.getStatus());
             }

@@ -71,10 +71,10 @@ public class TempoDetectionActivity extends HostActivity implements TempoUi {
         this.root.addView(this.playButton);
         setContentView(this.root);
 
-        this.tempoStore = new TempoStore(((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(this));
+        this.tempoStore = new TempoStore(ServiceLocator.get(PreferencesProvider2.class).getCache(this));
         this.detector = new MotionDetector(this, LinkUri.parse(uri));
         this.controller = new MotionTempoController(this, this.tempoStore, this.detector,
-                new MotionStateLogger(username == null ? "" : username, (EventLogger) ServiceLocator.get(EventLogger.class)));
+                new MotionStateLogger(username == null ? "" : username, ServiceLocator.get(EventLogger.class)));
         this.detector.sensorListener = new MotionTempoControllerSensorListener(this.controller);
         this.detector.uriListener = new MotionTempoControllerUriListener(this.controller);
         this.detector.viewListener = new MotionTempoControllerViewListener(this.controller);

@@ -65,7 +65,7 @@ public class ManualTempoActivity extends HostActivity implements TempoView {
         root.addView(this.playButton);
         setContentView(root);
 
-        TempoStore tempoStore = new TempoStore(((PreferencesProvider2) ServiceLocator.get(PreferencesProvider2.class)).getCache(this));
+        TempoStore tempoStore = new TempoStore(ServiceLocator.get(PreferencesProvider2.class).getCache(this));
         MotionDetector detector = new MotionDetector(this, LinkUri.parse(getIntent().getStringExtra(EXTRA_URI)));
         this.presenter = new TempoPresenterImpl(this, new TempoSelector(), detector, tempoStore);
         this.upButton.setOnClickListener(new View.OnClickListener() {

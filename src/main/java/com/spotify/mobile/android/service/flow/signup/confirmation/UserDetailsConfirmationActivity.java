@@ -99,7 +99,7 @@ public class UserDetailsConfirmationActivity extends HostActivity implements Use
         }
         showLoading();
         detailsSubscription = presenter.service.facebookDetailsFetcher.fetchFacebookDetails()
-                .observeOn(((SchedulerProvider) ServiceLocator.get(SchedulerProvider.class)).getMainScheduler())
+                .observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler())
                 .subscribe(new FacebookDataAction(presenter), new FacebookDataErrorAction(presenter));
     }
 

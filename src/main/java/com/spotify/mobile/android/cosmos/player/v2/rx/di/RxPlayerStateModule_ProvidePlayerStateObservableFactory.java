@@ -14,7 +14,7 @@ public final class RxPlayerStateModule_ProvidePlayerStateObservableFactory imple
 
     @Override
     public Observable<PlayerState> get() {
-        return ((RxPlayerState) ServiceLocator.get(RxPlayerState.class)).getPlayerState();
+        return ServiceLocator.get(RxPlayerState.class).getPlayerState();
     }
 
     public static Factory<Observable<PlayerState>> create() {

@@ -47,7 +47,7 @@ public class AlbumPage extends Album implements Parcelable {
         List<HubsComponentModel> rows = new ArrayList<HubsComponentModel>();
         for (AlbumDisc disc : discs) {
             for (AlbumTrack track : disc.tracks) {
-                String artist = track.artists.isEmpty() ? getFirstArtistName() : ((AlbumArtist) track.artists.get(0)).name;
+                String artist = track.artists.isEmpty() ? getFirstArtistName() : track.artists.get(0).name;
                 rows.add(HubsImmutableComponentModel.builder()
                         .id(track.uri)
                         .componentId("glue:row", HubsComponentCategory.ROW.mId)
