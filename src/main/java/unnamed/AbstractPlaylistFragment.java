@@ -311,12 +311,12 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         if (this.sponsoredHeader.isPresent()) {
             SponsoredHeaderView view = this.sponsoredHeader.get();
             // MATCH_PARENT width, WRAP_CONTENT height.
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(layoutParams);
             adapter.addAdapter(new SingleViewAdapter(view, true), Integer.MIN_VALUE);
         }
         if (this.downloadHeader.isPresent()) {
-            RecyclerView.LayoutParams layoutParams1 = new RecyclerView.LayoutParams(-1, -2);
+            RecyclerView.LayoutParams layoutParams1 = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             this.downloadHeader.get().setLayoutParams(layoutParams1);
             adapter.addAdapter(new SingleViewAdapter(this.downloadHeader.get(), true), Integer.MIN_VALUE);
         }
@@ -579,7 +579,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         }
 
         ViewGroup parentView = new FrameLayout(this.getActivity());
-        parentView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        parentView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         View contentView = this.contentView.getView();
         parentView.addView(contentView);
@@ -587,7 +587,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         this.contentView.getHeader().getTextView().setVisibility(View.GONE);
         if (this.filterHeader != null) {
             View filterView = new View(this.getActivity());
-            FrameLayout.LayoutParams filterLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams filterLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             filterView.setLayoutParams(filterLayoutParams);
             parentView.addView(filterView);
             FilterHeaderView.attach(filterView, this.filterHeader);
@@ -611,7 +611,7 @@ implements HubsPageOptions, ContextMenuProvider, PlaylistView2, ItemListener {
         parentView.addView(this.loadingView);
 
         RelativeLayout relativeLayout = new RelativeLayout(this.getActivity());
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         parentView.setLayoutParams(layoutParams);
         relativeLayout.addView(parentView);
         PlaylistPresenter2 presenter2 = (PlaylistPresenter2) this.presenter;

@@ -103,12 +103,12 @@ public final class AlphabetHeaderAdapter<ViewHolderType extends RecyclerView.Vie
         final SpinnerViewBinder header = headerViewHolder.header;
         // The letter header is shown only above the first row of each section.
         if (!equals && !this.headersEnabled) {
-            headerViewHolder.header.getView().setVisibility(0);
+            headerViewHolder.header.getView().setVisibility(View.VISIBLE);
             header.setText(sectionLetter2);
         }
         else if (header != null) {
-            headerViewHolder.header.getView().setVisibility(8);
-            header.getView().setVisibility(8);
+            headerViewHolder.header.getView().setVisibility(View.GONE);
+            header.getView().setVisibility(View.GONE);
         }
     }
     
@@ -117,8 +117,8 @@ public final class AlphabetHeaderAdapter<ViewHolderType extends RecyclerView.Vie
         // The row is a vertical layout holding the header above the wrapped item view, full width
         // and wrapping its height.
         final LinearLayout linearLayout = new LinearLayout(this.context);
-        linearLayout.setOrientation(1);
-        linearLayout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         final SpinnerViewBinder spinner = ViewHolders.headers().create(viewGroup.getContext(), viewGroup);
         linearLayout.addView(spinner.getView());
         final ViewHolderType onCreateViewHolder = this.adapter.onCreateViewHolder(linearLayout, n);

@@ -24,7 +24,7 @@ public final class AppLauncher {
             return false;
         } else {
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, text, 0).show();
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             return false;
         }
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class ArtistLinkCard extends SingleViewListAdapter {
         // Only with an image is view 2131953303 hidden and the cover loaded. Without one, both are
         // left as inflated.
         if (imageUri != null) {
-            this.view.findViewById(2131953303).setVisibility(8);
+            this.view.findViewById(2131953303).setVisibility(View.GONE);
             picasso.load(imageUri).placeholder(2130837789).transform(ImageTransform.INSTANCE).error(2130837789).into(new ImageTarget(coverImage, ImageTarget.DEFAULT_STYLE));
         }
         // Runs even when imageUri is null.

@@ -56,7 +56,7 @@ public abstract class ArtistsPickCardBase {
             }
         } else {
             // 8 is View.GONE, so a pick without an image gives up the image's layout space.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         ItemListener<ArtistsPick> onClickListener = createClickHandler();
         // The same listener instance backs both the view binding and the holder's click listener.

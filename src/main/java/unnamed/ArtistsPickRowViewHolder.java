@@ -62,12 +62,12 @@ final class ArtistsPickRowViewHolder extends BoundViewHolder<View> {
         // The container is shown only when the artist image uri and the accessory text are both
         // non-empty.
         if (hasImage && hasFormattedMonthlyListeners) {
-            this.accessoryContainer.setVisibility(0);
+            this.accessoryContainer.setVisibility(View.VISIBLE);
             this.imageDelegate.load(this.artistImageView, artistImage.toBuilder().style(HubsGlueImageSettings.Style.settingsFor(HubsGlueImageSettings.Style.CIRCULAR)).build(), HubsGlueImageConfig.DEFAULT);
         } else {
             // 4 is View.INVISIBLE, so the container keeps its layout space. The image is cleared
             // so a reused row shows no earlier artist.
-            this.accessoryContainer.setVisibility(4);
+            this.accessoryContainer.setVisibility(View.INVISIBLE);
             this.imageDelegate.clear(this.artistImageView);
         }
         // The text is set whether or not the container is visible. It is hidden along with the

@@ -181,7 +181,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
             b = new Button(getContext(), null, 2130771973);
             b.setTypeface(FontLoader.loadTypeface(getContext(), null, 16842824));
             b.setText(2131362108);
-            b.setVisibility(0);
+            b.setVisibility(View.VISIBLE);
             b.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
@@ -217,7 +217,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
             createViewBinder.setToolbar(ToolbarSide.START, imageButton, 2131952088);
         } else if (this.mode == Mode.EXISTING_PLAYLIST || this.mode == Mode.LIKED_SONGS) {
             viewGroup2 = new LinearLayout(getActivity());
-            ((LinearLayout) viewGroup2).setOrientation(1);
+            ((LinearLayout) viewGroup2).setOrientation(LinearLayout.VERTICAL);
             createViewBinder = GlueViewFactories.createViewBinder(getContext(), viewGroup2);
             StatusBarMargins.applyTopMargin(createViewBinder.getView(), getActivity());
             viewGroup2.addView(createViewBinder.getView());

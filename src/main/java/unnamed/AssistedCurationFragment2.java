@@ -368,7 +368,7 @@ public class AssistedCurationFragment2 extends BaseFragment2 implements BackPres
 		View v = inflater.inflate(R.layout.assisted_curation_fragment, container, false);
 		header = new SearchHeaderView(getActivity(), v);
 		// setTransitionName exists only from API 21.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			header.searchButton.setTransitionName("name-field");
 		}
 		recyclerView = (RecyclerView) v.findViewById(R.id.recycler_view);

@@ -41,7 +41,7 @@ public abstract class BackgroundItemHolder<T extends BaseItemWithBackground> ext
         StartPageBackgroundView view = this.backgroundView;
         view.setBackgroundResource(0);
         view.imageView.setImageResource(0);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         ServiceLocator.get(ImageLoaderProvider.class).getImageLoader().cancelRequest(view.imageView);
         view.imageView.setTag(2131952077, null);
         view.imageView.setImageResource(0);

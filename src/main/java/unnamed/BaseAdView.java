@@ -108,7 +108,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
                 public final void onAnimationStart(Animator animator) {
                     // The controls start INVISIBLE on attach and return to it after each completed
                     // fade-out.
-                    fadeHelper.view.setVisibility(0);
+                    fadeHelper.view.setVisibility(View.VISIBLE);
                 }
             });
             fadeHelper.fadeInAnimator.setStartDelay(0);
@@ -199,7 +199,7 @@ public abstract class BaseAdView implements ViewBinder2, AdDisplay, AdsView, AdL
         });
         this.fadeHelper = new FadeHelper(this.controlsView);
         // The controls start invisible; show() makes them visible when the fade-in starts.
-        this.fadeHelper.view.setVisibility(4);
+        this.fadeHelper.view.setVisibility(View.INVISIBLE);
         viewGroup.addView(inflate2);
         ServiceLocator.get(VideoSurfaceManager.class).register(this.videoSurface);
         final AdPresenter presenter = this.presenter;

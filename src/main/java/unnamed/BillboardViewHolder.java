@@ -37,7 +37,7 @@ public final class BillboardViewHolder extends ComponentViewHolder implements Vi
             billboardView.imageView.setBackgroundDrawable(new ColorDrawable(0));
             super.config.renderDelegate.getImageDelegate().loadImage(billboardView.backgroundImageView, backgroundImage, PorcelainRenderDelegate.PorcelainImageDelegate.ImageSize.NORMAL, PorcelainRenderDelegate.PorcelainImageDelegate.IconSize.LARGE);
             // The background image view is made visible here and restored when there is no image.
-            billboardView.backgroundImageView.setVisibility(0);
+            billboardView.backgroundImageView.setVisibility(View.VISIBLE);
         } else {
             billboardView.imageView.setBackgroundDrawable(imageBackground);
             billboardView.backgroundImageView.setVisibility(backgroundImageVisibility);

@@ -44,7 +44,7 @@ public final class BodyTooltipContent
   @Override
   protected final void bindView(View view) {
     // 8 is View.GONE.
-    view.findViewById(2131954068).setVisibility(8);
+    view.findViewById(2131954068).setVisibility(View.GONE);
     ((SpotifyIconView)view.findViewById(2131953238)).setOnClickListener(
       new View.OnClickListener() {
         public final void onClick(View clickedView) {

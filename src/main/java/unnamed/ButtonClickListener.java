@@ -18,7 +18,7 @@ final class ButtonClickListener
         // Disabling the button and showing the spinner first blocks repeat taps while the action
         // runs; 0 is View.VISIBLE.
         view.setEnabled(false);
-        spinner.setVisibility(0);
+        spinner.setVisibility(View.VISIBLE);
         HubsTarget hubstarget = model.target();
         // Navigation and the click event are independent: either, both or neither may fire.
         if(hubstarget != null)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,9 +17,9 @@ final class ButtonComponent extends BoundViewHolder<View> {
         super(root);
         // The cast fails for any root that is not a LinearLayout.
         LinearLayout layout = (LinearLayout) root;
-        layout.setLayoutParams(new LayoutParams(-1, -2));
+        layout.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 17 is Gravity.CENTER, both horizontal and vertical.
-        layout.setGravity(17);
+        layout.setGravity(Gravity.CENTER);
         // Created with no icon and empty text. The title is set in bindViewModel.
         this.actionButton = ButtonStyler.create(root.getContext(), (ViewGroup) root, (SpotifyIconV2) null, "");
         layout.addView(this.actionButton);
@@ -33,7 +34,7 @@ final class ButtonComponent extends BoundViewHolder<View> {
     public final void bindViewModel(HubsComponentModel model, BinderConfig binderConfig, StateBinder stateBinder) {
         this.actionButton.setText(model.text().title());
         HubsClickHelper.bindClick(binderConfig, this.actionButton, model);
-        this.itemView.setVisibility(0);
+        this.itemView.setVisibility(View.VISIBLE);
         // The container itself is not clickable; clicks are bound to the button alone.
         this.itemView.setClickable(false);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,9 +103,9 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
                 final ViewGroup.LayoutParams artworkViewParams = new ViewGroup.LayoutParams(size, size);
                 artworkHolder.view.setLayoutParams(artworkViewParams);
                 ((TextView) artworkHolder.view.findViewById(R.id.artwork_date_day))
-                        .setTextSize(0, ConcertCardHolder.this.resources.getDimension(R.dimen.concert_card_date_day_size));
+                        .setTextSize(TypedValue.COMPLEX_UNIT_PX, ConcertCardHolder.this.resources.getDimension(R.dimen.concert_card_date_day_size));
                 ((TextView) artworkHolder.view.findViewById(R.id.artwork_date_month))
-                        .setTextSize(0, ConcertCardHolder.this.resources.getDimension(R.dimen.concert_card_date_month_size));
+                        .setTextSize(TypedValue.COMPLEX_UNIT_PX, ConcertCardHolder.this.resources.getDimension(R.dimen.concert_card_date_month_size));
                 // The date is formatted with Locale.US whatever the device locale is.
                 artworkHolder.bind(concert.getDate(), Locale.US);
 

@@ -44,7 +44,7 @@ public final class ConcertsListAdapter extends ArrayAdapter<EventResult> {
     String imageUri = concert.getImageUri();
     // The image is loaded only for a non-empty URI, with a fallback icon; 0 is View.VISIBLE.
     if(!TextUtils.isEmpty(imageUri)) {
-      card.getImageView().setVisibility(0);
+      card.getImageView().setVisibility(View.VISIBLE);
       this.imageLoader.load(card.getImageView(), imageUri, IconDrawables.getFallbackIcon(this.getContext()), BitmapBackedDrawable.create());
     } else {
       card.getImageView().setVisibility(View.GONE);

@@ -12,7 +12,7 @@ final class ConfigurationLocales {
 
     @SuppressWarnings("deprecation")
     static Locale get(Configuration config) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return config.getLocales().get(0);
         }
         return config.locale;
@@ -20,7 +20,7 @@ final class ConfigurationLocales {
 
     @SuppressWarnings("deprecation")
     static void set(Configuration config, Locale locale) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             config.setLocale(locale);
         } else {
             config.locale = locale;

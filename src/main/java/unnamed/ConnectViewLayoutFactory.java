@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout.LayoutParams;
 
 import com.spotify.mobile.android.spotlets.connect.view.ConnectView;
@@ -55,7 +56,7 @@ public final class ConnectViewLayoutFactory implements Factory<View> {
         // -1 is MATCH_PARENT, so the view takes the full width. The height is 35dp converted to
         // pixels for these resources. The params are LinearLayout.LayoutParams, so the parent is
         // expected to be a LinearLayout.
-        connectView.setLayoutParams(new LayoutParams(-1, DensityUtil.dpToPx(35.0f, resources)));
+        connectView.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(35.0f, resources)));
         return (View) Preconditions.checkNotNull(connectView, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

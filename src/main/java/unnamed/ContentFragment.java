@@ -78,12 +78,12 @@ public abstract class ContentFragment<T extends Parcelable> extends FragmentBase
         Context context = getContext();
         LinearLayout linearLayout = new LinearLayout(context);
         // 1 is VERTICAL, so the header sits above the content frame.
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         if (this.headerAdded) {
             FrameLayout frameLayout = new FrameLayout(context);
             // Width is MATCH_PARENT; the WRAP_CONTENT height is replaced at once with the total
             // toolbar height.
-            frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            frameLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             frameLayout.getLayoutParams().height = ThemeAttributes.getTotalToolbarHeight(context);
             addHeader(frameLayout);
             linearLayout.addView(frameLayout);
@@ -97,7 +97,7 @@ public abstract class ContentFragment<T extends Parcelable> extends FragmentBase
             z = false;
         }
         Preconditions2.b(z);
-        this.contentFrame.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.contentFrame.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.addView(this.contentFrame);
         return linearLayout;
     }

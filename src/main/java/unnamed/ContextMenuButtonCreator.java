@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutCompat.LayoutParams;
+import android.view.ViewGroup;
 
 import com.spotify.mobile.android.spotlets.player.v2.contextmenu.view.ContextMenuButton;
 import dagger.internal.Factory;
@@ -38,7 +39,7 @@ public final class ContextMenuButtonCreator implements Factory<ContextMenuButton
         ContextMenuButton contextMenuButton = new ContextMenuButton(this.contextProvider.get());
         // -2 is WRAP_CONTENT in both directions. The params are LinearLayoutCompat.LayoutParams,
         // so the parent is expected to be a LinearLayoutCompat.
-        contextMenuButton.setLayoutParams(new LayoutParams(-2, -2));
+        contextMenuButton.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return Preconditions.checkNotNull(contextMenuButton, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

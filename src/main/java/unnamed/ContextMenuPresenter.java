@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -210,7 +211,7 @@ public final class ContextMenuPresenter implements ContextMenuDialogHost {
                     imageview.setScaleType(ImageView.ScaleType.CENTER);
                     imageview.setImageDrawable(icon2);
                 } else {
-                    view.getTextView().setGravity(17);
+                    view.getTextView().setGravity(Gravity.CENTER);
                 }
 
                 view.setText(toastText);

@@ -50,7 +50,7 @@ public final class ContextMenuView2<T> extends LinearLayout {
         int contextMenuBgTint = android.support.v4.content.ContextCompat.getColor(context, 2131820809);
         // The background gradient runs from the tint at zero alpha to the full tint.
         this.backgroundDrawable = new StretchingGradientDrawable(ColorMath.withAlpha(contextMenuBgTint, 0), contextMenuBgTint);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             this.root.setBackground(this.backgroundDrawable);
         } else {
             this.root.setBackgroundDrawable(this.backgroundDrawable);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Build.VERSION;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -10,7 +11,7 @@ public final class CookieSetup {
 
     public CookieSetup(Context context) {
         // Below API 21 the sync manager is created before CookieManager is used.
-        if (VERSION.SDK_INT < 21) {
+        if (VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             this.cookieSyncManager = CookieSyncManager.createInstance(context);
             this.cookieSyncManager.sync();
         } else {

@@ -87,7 +87,7 @@ public final class DetailedItemViewHolder extends PlaylistItemViewHolder {
         }
         // Holders are recycled, so each visibility and listener below is set on every bind, in
         // both branches.
-        this.artworkView.setVisibility(0);
+        this.artworkView.setVisibility(View.VISIBLE);
         Context context = this.itemView.getContext();
         this.badgeController.setClickHandler(ClickHandler.create(context, listener, item, this.viewUri));
         this.badgeController.update();
@@ -95,15 +95,15 @@ public final class DetailedItemViewHolder extends PlaylistItemViewHolder {
         // image view.
         if (metadata.containsKey("source_img_url")) {
             this.sourceImageLoader.load(this.sourceImageView, metadata.get("source_img_url"));
-            this.sourceImageView.setVisibility(0);
+            this.sourceImageView.setVisibility(View.VISIBLE);
         } else {
-            this.sourceImageView.setVisibility(8);
+            this.sourceImageView.setVisibility(View.GONE);
         }
         if (metadata.containsKey("source_name")) {
             this.sourceNameView.setText(context.getString(R.string.recently_played_labeled_source, new Object[]{metadata.get("source_name")}));
-            this.sourceNameView.setVisibility(0);
+            this.sourceNameView.setVisibility(View.VISIBLE);
         } else {
-            this.sourceNameView.setVisibility(8);
+            this.sourceNameView.setVisibility(View.GONE);
         }
         // Uses get here, so a key mapped to null is treated like a missing link.
         final String sourceUri = metadata.get("source_link");

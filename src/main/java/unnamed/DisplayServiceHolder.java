@@ -9,6 +9,6 @@ final class DisplayServiceHolder extends DisplayHelper {
 
     public DisplayServiceHolder(Context context) {
         // The service is only looked up; the result is not kept.
-        context.getSystemService("display");
+        context.getSystemService(Context.DISPLAY_SERVICE);
     }
 }

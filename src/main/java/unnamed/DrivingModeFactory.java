@@ -53,7 +53,7 @@ public final class DrivingModeFactory
                     drivingview.eventLogger.logInteraction("tap", "switch_to_home_view");
                     // Home hides the now-playing container, and a single tap on touchLayout shows
                     // it again.
-                    drivingview.nowPlayingContainer.setVisibility(8);
+                    drivingview.nowPlayingContainer.setVisibility(View.GONE);
                     return;
                 }
                 if (view == drivingview.nowPlayingButton)
@@ -131,7 +131,7 @@ public final class DrivingModeFactory
             public final void onSwitchToNowPlaying()
             {
                 drivingview.eventLogger.logInteraction("tap", "switch_to_now_playing_view");
-                drivingview.nowPlayingContainer.setVisibility(0);
+                drivingview.nowPlayingContainer.setVisibility(View.VISIBLE);
             }
         }
 ;

@@ -178,7 +178,7 @@ final class DrivingModeView
         // full 500 ms from transparent to opaque.
         view.animate().cancel();
         view.setAlpha(0.0F);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.animate().setDuration(500L).alpha(1.0F).setListener(null);
     }
 
@@ -193,7 +193,7 @@ final class DrivingModeView
             @Override
             public final void onAnimationEnd(Animator animator)
             {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         });
     }
@@ -201,7 +201,7 @@ final class DrivingModeView
     @Override
     public final void showNowPlayingButton()
     {
-        nowPlayingButton.setVisibility(0);
+        nowPlayingButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -367,7 +367,7 @@ final class DrivingModeView
         // in the same state, and repeated calls with the same flag do nothing once settled.
         if (flag && hintIcon.getVisibility() == 8)
         {
-            hintIcon.setVisibility(0);
+            hintIcon.setVisibility(View.VISIBLE);
             fadeIn(hintIcon);
             fadeIn(hintText);
             return;

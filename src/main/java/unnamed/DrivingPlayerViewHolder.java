@@ -123,13 +123,13 @@ final class DrivingPlayerViewHolder
         view.setAlpha(1.0F);
         view.setScaleX(1.0F);
         view.setScaleY(1.0F);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.animate().setDuration(600L).alpha(0.0F).scaleX(1.0F).scaleY(1.0F).setListener(new AnimatorListenerAdapter() {
 
             @Override
             public final void onAnimationEnd(Animator animator)
             {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         });
     }
@@ -160,7 +160,7 @@ final class DrivingPlayerViewHolder
     {
         view.animate().cancel();
         view.setAlpha(0.0F);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.animate().setDuration(500L).alpha(1.0F).setListener(null);
     }
 
@@ -177,7 +177,7 @@ final class DrivingPlayerViewHolder
             @Override
             public final void onAnimationEnd( Animator animator)
             {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         });
     }
@@ -386,7 +386,7 @@ final class DrivingPlayerViewHolder
     public final void showCollapseButton()
     {
         // Nothing in this class hides it again.
-        collapseButton.setVisibility(0);
+        collapseButton.setVisibility(View.VISIBLE);
     }
 
 

@@ -84,7 +84,7 @@ final class DrivingShelfHolder extends BoundViewHolder<HorizontalSnappingRecycle
         itemView.setLayoutManager(linearLayoutManager);
         final HorizontalSnappingRecyclerView recycler = itemView;
         final int cardWidth = this.itemView.getResources().getDimensionPixelSize(2131558444);
-        Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Side space that centres a single card on screen. For example, with a 1080 px wide

@@ -29,7 +29,7 @@ public final class DualListViewBinder extends HubsRecyclerViewBinder {
         // -1 is MATCH_PARENT, so both lists and the root fill the available space.
         rootView.addView(mainList, -1, -1);
         rootView.addView(overlayList, -1, -1);
-        rootView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     // Package-visible entry point to the private constructor.

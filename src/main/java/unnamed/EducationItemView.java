@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,11 +41,11 @@ public final class EducationItemView implements EducationRowView {
     AnimationHelper.applyTextStyle(context, this.titleView, 2131493300);
     // Unit 2 is scaled pixels, so 20 follows the user's font scale. It is set after the style so
     // this size wins.
-    this.titleView.setTextSize(2, 20.0F);
+    this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0F);
 
     // Long subtitles stop at five lines.
     this.subtitleView.setMaxLines(5);
-    this.subtitleView.setTextSize(2, 18.0F);
+    this.subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
     this.subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
 
     LinearLayout container = (LinearLayout) this.rootView.findViewById(R.id.text_container);

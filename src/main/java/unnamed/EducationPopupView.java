@@ -38,7 +38,7 @@ public final class EducationPopupView implements EducationPopup {
     iconView.setImageDrawable(new SpotifyIconDrawable(this.context, icon,
         this.context.getResources().getDimensionPixelSize(2131558965)));
     ViewCompat.setBackground(iconView, (Drawable) null);
-    iconView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+    iconView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     iconView.setId(id);
     return iconView;
   }

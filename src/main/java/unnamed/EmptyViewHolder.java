@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
@@ -28,10 +30,10 @@ final class EmptyViewHolder implements ContentViewHolder {
         // A vertical, horizontally centered column that spans the full width and is as tall as its
         // content.
         LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(1);
-        layout.setGravity(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER_HORIZONTAL);
 
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layout.setLayoutParams(params);
 
         this.button = ViewFactoryHelper.createButton(context);
@@ -39,9 +41,9 @@ final class EmptyViewHolder implements ContentViewHolder {
         // A single line with an end ellipsis keeps long labels from wrapping.
         this.button.setSingleLine(true);
         this.button.setEllipsize(TextUtils.TruncateAt.END);
-        this.button.setVisibility(8);
+        this.button.setVisibility(View.GONE);
 
-        LayoutParams buttonParams = new LayoutParams(-2, -2);
+        LayoutParams buttonParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         layout.addView(this.button, buttonParams);
 
@@ -49,14 +51,14 @@ final class EmptyViewHolder implements ContentViewHolder {
         this.secondaryButton.setId(R.id.empty_view_second_button);
         this.secondaryButton.setSingleLine(true);
         this.secondaryButton.setEllipsize(TextUtils.TruncateAt.END);
-        LayoutParams secondaryParams = new LayoutParams(-2, -2);
+        LayoutParams secondaryParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A 16 dp top margin separates the secondary button from the primary one. Both buttons
         // start hidden.
         secondaryParams.topMargin = DensityUtil.dpToPx(16f, context.getResources());
         this.secondaryButton.setLayoutParams(secondaryParams);
 
         layout.addView(this.secondaryButton);
-        this.secondaryButton.setVisibility(8);
+        this.secondaryButton.setVisibility(View.GONE);
 
         this.emptyView.buttonContainer.setView(layout);
     }

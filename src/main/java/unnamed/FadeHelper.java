@@ -69,7 +69,7 @@ public final class FadeHelper {
                 // Only a completed fade-out hides the view (4 is View.INVISIBLE) and clears
                 // isFadingIn.
                 if (!this.cancelled) {
-                    FadeHelper.this.view.setVisibility(4);
+                    FadeHelper.this.view.setVisibility(View.INVISIBLE);
                     FadeHelper.this.isFadingIn = false;
                 }
             }

@@ -32,18 +32,18 @@ public abstract class FeaturedCarouselHolder extends BackgroundCarouselHolder {
         AbstractFeaturedCarouselItem featuredCarousel = (AbstractFeaturedCarouselItem) collection;
         // Hide all three headers first so a recycled view never keeps the header of the previous
         // item; at most one is shown again below.
-        this.mediumHeader.setVisibility(8);
-        this.largeHeader.setVisibility(8);
-        this.smallHeader.setVisibility(8);
+        this.mediumHeader.setVisibility(View.GONE);
+        this.largeHeader.setVisibility(View.GONE);
+        this.smallHeader.setVisibility(View.GONE);
         switch (featuredCarousel.getHeaderSize()) {
             case LARGE:
-                this.largeHeader.setVisibility(0);
+                this.largeHeader.setVisibility(View.VISIBLE);
                 break;
             case MEDIUM:
-                this.mediumHeader.setVisibility(0);
+                this.mediumHeader.setVisibility(View.VISIBLE);
                 break;
             case SMALL:
-                this.smallHeader.setVisibility(0);
+                this.smallHeader.setVisibility(View.VISIBLE);
                 break;
         }
         CardViews.bindLine(this.context, this.titleView, featuredCarousel.getText());

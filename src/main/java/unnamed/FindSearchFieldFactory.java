@@ -17,7 +17,7 @@ public final class FindSearchFieldFactory implements ViewBinder<View> {
         Context context = viewGroup.getContext();
         FrameLayout frameLayout = new FrameLayout(context);
         // Full width, height wrapping the field.
-        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // 12dp on each side and 4dp at the bottom. On a density-2 screen that is 24px and 8px.
         int horizontalPadding = DensityUtil.dpToPx(12.0f, viewGroup.getResources());
         frameLayout.setPadding(horizontalPadding, 0, horizontalPadding, DensityUtil.dpToPx(4.0f, viewGroup.getResources()));

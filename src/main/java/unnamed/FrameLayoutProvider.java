@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import javax.inject.Provider;
@@ -38,7 +39,7 @@ public final class FrameLayoutProvider implements Factory<FrameLayout> {
         boolean fitsSystemWindows = this.fitsSystemWindowsProvider.get().booleanValue();
         FrameLayout layout = new FrameLayout(context);
         // -1 in both directions gives MATCH_PARENT width and height.
-        layout.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        layout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // When true, the frame's padding is adjusted for system windows such as the status bar.
         layout.setFitsSystemWindows(fitsSystemWindows);
         layout.setBackgroundResource(R.drawable.player_background_gradient_horizontal);

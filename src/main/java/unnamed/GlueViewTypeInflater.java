@@ -25,7 +25,7 @@ public final class GlueViewTypeInflater {
     try {
       // TypedArray.getType exists from API 21. Older versions read text and treat numeric text as
       // an index.
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         if (typedArray.getType(StyleableIds.glueViewTypeIndex) == 3) {
           className = typedArray.getString(StyleableIds.glueViewTypeIndex);
           viewTypeValue = -1;

@@ -202,7 +202,7 @@ public final class GradientHeaderLayout extends AbstractHeaderPresenter {
             final int a = ColorHelper.adjustColor(mTopInset);
             // Once laid out on API 19+, the placeholder crossfades into the gradient over 200 ms.
             // Otherwise the gradient is set directly.
-            if (ViewHelper.isLaidOut(header) && Build.VERSION.SDK_INT >= 19) {
+            if (ViewHelper.isLaidOut(header) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 final TransitionDrawable transitionDrawable = new TransitionDrawable(new
                         Drawable[] {
                         new ColorDrawable(placeholderColor),

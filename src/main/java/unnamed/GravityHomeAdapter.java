@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -265,11 +266,11 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         // recycled from another item.
         if (localHubsComponentModel.text().subtitle() != null)
         {
-          localSectionHeaderHolder.getSubtitleView().setVisibility(0);
+          localSectionHeaderHolder.getSubtitleView().setVisibility(View.VISIBLE);
           localSectionHeaderHolder.setSubtitle(localHubsComponentModel.text().subtitle());
           return;
         }
-        localSectionHeaderHolder.getSubtitleView().setVisibility(8);
+        localSectionHeaderHolder.getSubtitleView().setVisibility(View.GONE);
         return;
       }
     // Relies on onCreateViewHolder having created recentlyPlayedAdapter for a type 2 view. The
@@ -288,7 +289,7 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         this.recentlyPlayedAdapter.notifyDataSetChanged();
         NftSectionHeaderView localNftSectionHeaderView2 = localCarouselSectionHolder1.getHeader();
         localNftSectionHeaderView2.setTitle(localHubsComponentModel.text().title());
-        localNftSectionHeaderView2.subtitleView.setVisibility(8);
+        localNftSectionHeaderView2.subtitleView.setVisibility(View.GONE);
         return;
       }
     case 3: 
@@ -312,7 +313,7 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
         localCarouselSectionHolder2.getHeader().titleView.setOnClickListener(clickListenerFor(localHubsComponentModel));
         NftSectionHeaderView localNftSectionHeaderView3 = localCarouselSectionHolder2.getHeader();
         localCarouselSectionHolder2.getHeader().setTitle(str3);
-        localNftSectionHeaderView3.subtitleView.setVisibility(8);
+        localNftSectionHeaderView3.subtitleView.setVisibility(View.GONE);
         return;
       }
     case 4: 
@@ -568,9 +569,9 @@ extends RecyclerView.Adapter<RecyclerViewHolder>
       // Full-width title (-1 is MATCH_PARENT, -2 is WRAP_CONTENT), centered by gravity 17, with a
       // 40dp bottom margin converted to pixels.
       localComponentView = ViewHolders.rows().createSingleLineRow(this.context, paramViewGroup);
-      ((TextRow)localComponentView).getTitleView().setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      ((TextRow)localComponentView).getTitleView().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       TextAppearances.apply(this.context, ((TextRow)localComponentView).getTitleView(), 2131493300);
-      ((TextRow)localComponentView).getTitleView().setGravity(17);
+      ((TextRow)localComponentView).getTitleView().setGravity(Gravity.CENTER);
       ((ViewGroup.MarginLayoutParams)((TextRow)localComponentView).getTitleView().getLayoutParams()).setMargins(0, 0, 0, Dimensions.dpToPx(40.0F, this.context.getResources()));
       break;
     case 8: 

@@ -72,15 +72,15 @@ public final class GridAdapter<T extends ListAdapter> extends BaseAdapter {
                 }
                 View tempChild = rowLayout.owner.adapter.getView(dataPosition, child, rowLayout);
                 if (addView) {
-                    rowLayout.addView(tempChild, cellNum, new LinearLayout.LayoutParams(-1, -1, 1.0f));
+                    rowLayout.addView(tempChild, cellNum, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
                 }
-                tempChild.setVisibility(0);
+                tempChild.setVisibility(View.VISIBLE);
             } else if (child != null) {
-                child.setVisibility(4);
+                child.setVisibility(View.INVISIBLE);
             } else {
                 // An empty slot in a new row gets an invisible placeholder so the weights stay
                 // equal.
-                rowLayout.addView(new PlaceholderView(rowLayout.owner.context), cellNum, new LinearLayout.LayoutParams(-1, -1, 1.0f));
+                rowLayout.addView(new PlaceholderView(rowLayout.owner.context), cellNum, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
             }
             cellNum++;
         }

@@ -46,7 +46,7 @@ public final class GridReleasesAdapter extends BaseReleasesAdapter {
         } else {
             row.setPadding(row.padding, 0, row.padding, row.padding);
         }
-        row.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int columns = this.columns;
         Iterator iterator = ((List) ImmutableList.copyOf(row.cards)).iterator();
         // Index of the first release shown in this row.
@@ -60,7 +60,7 @@ public final class GridReleasesAdapter extends BaseReleasesAdapter {
             // Reset and made visible first, since a recycled row may hold an old release or a
             // hidden card.
             card.reset();
-            cardView.setVisibility(0);
+            cardView.setVisibility(View.VISIBLE);
             if (index < this.items.size()) {
                 release = getItem(index);
                 if (release.cover != null) {
@@ -81,7 +81,7 @@ public final class GridReleasesAdapter extends BaseReleasesAdapter {
             } else {
                 // INVISIBLE keeps the empty slot's space, e.g. 7 releases in 3 columns leaves two
                 // blank slots in the last row.
-                cardView.setVisibility(4);
+                cardView.setVisibility(View.INVISIBLE);
             }
             index++;
         }

@@ -14,6 +14,6 @@ public final class GridRowLayout extends LinearLayout {
         this.owner = adapter;
         setEnabled(false);
         setOnClickListener(null);
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.controls.view.HeadUnitView;
@@ -32,7 +33,7 @@ public final class HeadUnitViewProvider implements Factory<HeadUnitView> {
     public final HeadUnitView get() {
         HeadUnitView view = new HeadUnitView(this.contextProvider.get());
         // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // This check cannot fail for a freshly constructed view.
         return Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -13,7 +13,7 @@ public class HeaderTransition2 extends BaseTransition {
 
     public HeaderTransition2() {
         super(true);
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             builder = new LegacyHeaderTransition(this);
         } else {
             builder = new TransitionSetWrapper(this);

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.header.view.TitleHeader;
@@ -62,15 +64,15 @@ public final class HeaderViewProvider implements Factory<View> {
         header.clickListener = presenter;
         LinearLayout layout = new LinearLayout(context);
         // 0 is HORIZONTAL.
-        layout.setOrientation(0);
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layout.setOrientation(LinearLayout.HORIZONTAL);
+        layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // Add order sets the left-to-right position.
         layout.addView(left);
         // Zero width with weight 1 lets the header take all the space the side views leave, which
         // keeps them at the edges.
-        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(0, -2);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 17 is CENTER, used both for the header's own content and for its place within the row.
-        header.setGravity(17);
+        header.setGravity(Gravity.CENTER);
         headerParams.gravity = 17;
         headerParams.weight = 1.0f;
         layout.addView(header, headerParams);

@@ -80,7 +80,7 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
         root = new FrameLayout(context);
         root.setId(R.id.hub_container);
         root.addView(headerLayout, -1, -1);
-        FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // When the header offset is in use, the overlay starts below the toolbar by its full
         // height; otherwise headerInset stays 0.
         if(useHeaderOffset) {
@@ -107,8 +107,8 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
                             // before it goes into the menu container.
                             AnimationUtil.detachFromParent(headerView);
                             FrameLayout container = new FrameLayout(menuBuilder.getContext());
-                            container.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
-                            FrameLayout.LayoutParams marginParams = new FrameLayout.LayoutParams(-2, -2);
+                            container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                            FrameLayout.LayoutParams marginParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             int margin = headerView.getResources().getDimensionPixelSize(2131558580);
                             marginParams.setMargins(margin, 0, margin, 0);
                             headerView.setLayoutParams(marginParams);

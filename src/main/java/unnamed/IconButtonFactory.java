@@ -20,7 +20,7 @@ public final class IconButtonFactory {
         imageButton.setImageDrawable(spotifyIconDrawable);
         ViewCompat.setBackground(imageButton, null);
         // -2 is WRAP_CONTENT for both width and height.
-        imageButton.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        imageButton.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return imageButton;
     }
 }

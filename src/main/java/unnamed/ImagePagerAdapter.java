@@ -28,7 +28,7 @@ public final class ImagePagerAdapter extends PagerAdapterBase {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         ImageView p = new ImageView(this.context);
-        p.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        p.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         p.setScaleType(ImageView.ScaleType.FIT_CENTER);
         ServiceLocator.get(PicassoProvider.class).getPicasso().load(this.images.get(position).uri).placeholder(this.placeholder).into(p);
         container.addView(p);

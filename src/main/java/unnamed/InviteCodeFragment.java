@@ -133,14 +133,14 @@ public class InviteCodeFragment extends AbstractSignupFragment implements Invite
         this.submitButton.setEnabled(false);
         this.submitButton.setText(2131362610);
         // 0 is View.VISIBLE; hideLoading uses 8, View.GONE.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideLoading() {
         this.submitButton.setEnabled(true);
         this.submitButton.setText(2131362834);
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -35,15 +35,15 @@ public final class JsBridge
         // Cache mode 2 is LOAD_NO_CACHE, so every load goes to the network.
         webSettings.setCacheMode(2);
 
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
             webSettings.setAllowUniversalAccessFromFileURLs(true);
         }
 
         // Below API 24 the WebView draws in a software layer (type 1).
-        if (Build.VERSION.SDK_INT < 24)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
         {
-            this.webView.setLayerType(1, null);
+            this.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         this.webView.setLongClickable(true);
@@ -70,7 +70,7 @@ public final class JsBridge
                 @Override
                 public final void run()
                 {
-                    if (Build.VERSION.SDK_INT >= 19)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     {
                         webView.evaluateJavascript(script, null);
                         return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 /**
@@ -11,7 +12,7 @@ public final class LayoutHelper
   // Adds the view at its wrapped size, aligned to the bottom of the row.
   static void addBottomAligned(LinearLayout layout, View view)
   {
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.gravity = 80;
     layout.addView(view, params);
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public final class LayoutParamsFactory {
@@ -8,7 +9,7 @@ public final class LayoutParamsFactory {
      * top.
      */
     static FrameLayout.LayoutParams createGravityParams(int gravity) {
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = gravity;
         return params;
     }

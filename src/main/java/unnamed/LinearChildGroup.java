@@ -49,7 +49,7 @@ final class LinearChildGroup implements HeaderChildGroup {
         childViews.add(view);
         children.add(child);
         // Appended at the end; each child fills the width and wraps its height.
-        container.addView(view, -1, new LinearLayout.LayoutParams(-1, -2));
+        container.addView(view, -1, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

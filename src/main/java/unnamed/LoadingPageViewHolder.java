@@ -12,11 +12,11 @@ final class LoadingPageViewHolder extends BaseHolder2 {
         // padded by 64dp on each side.
         super(new LinearLayout(parent.getContext()));
         LinearLayout layout = (LinearLayout) this.itemView;
-        layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LoadingView loadingView = LoadingView.create(LayoutInflater.from(parent.getContext()));
         int sides = DensityUtil.toPixelsSize(64.0f, parent.getResources());
         loadingView.setPadding(sides, sides, sides, sides);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = 1;
         layout.addView(loadingView, layoutParams);
         loadingView.show(0);

@@ -35,7 +35,7 @@ public final class LocalizedStrings {
 
         // Case mapping uses ENGLISH so results don't depend on the device locale. From 21 the
         // builder validates the parts and throws on ill-formed ones.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Locale.Builder builder = new Locale.Builder();
             builder.setLanguage(language.toLowerCase(Locale.ENGLISH));
             builder.setRegion(region.toUpperCase(Locale.ENGLISH));
@@ -47,7 +47,7 @@ public final class LocalizedStrings {
 
         // A separate configuration context leaves the shared resources untouched, so no cache is
         // needed.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             ContextWrapper localeContext = new ContextWrapper(this.context);
             Configuration localeConfig = new Configuration(this.config);
             localeConfig.setLocale(targetLocale);

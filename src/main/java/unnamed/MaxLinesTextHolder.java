@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ final class MaxLinesTextHolder extends BaseViewHolder5
     {
         // getMaxLines exists only from API 16. Older versions always call setMaxLines without
         // comparing.
-        if (android.os.Build.VERSION.SDK_INT >= 16)
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
         {
             // Skips the call when the limit is unchanged, which avoids a needless layout request.
             if (i != textView.getMaxLines())

@@ -57,7 +57,7 @@ public final class MessageDialogFragment extends DialogFragment {
         // The negative button is made visible only when a label exists. Otherwise its visibility
         // comes from the layout.
         if (string != null) {
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
             button2.setText(string);
         }
         // Without a negative listener, the button only dismisses the dialog.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.spotlets.miniplayer.view.MiniPlayerPageView;
 
@@ -73,7 +74,7 @@ public final class MiniPlayerPagePresenter extends ViewHolder2
         // Inverse of onPlaybackStarted: placeholder VISIBLE (0), content INVISIBLE (4). This
         // re-arms the cross-fade for the next start.
         MiniPlayerPageView view = pageView;
-        view.placeholderView.setVisibility(0);
-        view.contentView.setVisibility(4);
+        view.placeholderView.setVisibility(View.VISIBLE);
+        view.contentView.setVisibility(View.INVISIBLE);
     }
 }

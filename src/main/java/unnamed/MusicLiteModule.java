@@ -83,7 +83,7 @@ final class MusicLiteModule {
                     @Override
                     public Boolean call() {
                         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                        return manager != null && Build.VERSION.SDK_INT >= 24
+                        return manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                                 && manager.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED;
                     }
                 });

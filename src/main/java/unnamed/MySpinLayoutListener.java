@@ -37,7 +37,7 @@ public final class MySpinLayoutListener
         // layout-ready. Otherwise only the orientation is stored.
         if (MySpinActivity.isAttached(activity) && MySpinActivity.isLayoutReady(activity))
         {
-            MySpinActivity.getSearchView(activity).setVisibility(0);
+            MySpinActivity.getSearchView(activity).setVisibility(View.VISIBLE);
             MySpinActivity.refreshSearchView(activity);
         }
     }

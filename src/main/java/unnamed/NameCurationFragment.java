@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Build.VERSION;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -99,7 +100,7 @@ public final class NameCurationFragment extends FragmentBase implements BackPres
         });
         // setTransitionName exists only from API 21. The name matches UI.ID_NAME_FIELD, the id the
         // FocusHandler methods answer to.
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             nameField.setTransitionName("name-field");
         }
         // Let the name text shrink to fit, capped at 42sp

@@ -89,7 +89,7 @@ public final class NotificationHelper {
         // The system cancel always runs; on 19 and below the same id is also queued to the side
         // channel.
         sideChannelImpl.cancel(this.notificationManager, id);
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             postToSideChannel(new CancelTask(this.context.getPackageName(), id));
         }
     }
@@ -150,9 +150,9 @@ public final class NotificationHelper {
         // highest down.
         if (android.support.v4.os.BuildCompat.isAtLeastN()) {
             sideChannelImpl = new BaseSwipeDwStub();
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             sideChannelImpl = new BaseSwipeDw();
-        } else if (Build.VERSION.SDK_INT >= 14) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             sideChannelImpl = new NotificationCompatApi14Impl();
         } else {
             sideChannelImpl = new NotificationCompatBaseImpl();

@@ -26,7 +26,7 @@ public class NowPlayingFragment2 extends NowPlayingFragmentBase {
         // The controller is fetched only on API 19 and above; below that, pageController is never
         // dereferenced.
         AutoPlayHolder pageController = this.pageController;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             pageController.controllerProvider.get();
         }
     }

@@ -21,7 +21,7 @@ public final class OrientationHelper {
         if (configuration.orientation == 0) {
             this.orientationType = 0;
         } else {
-            int defaultDisplayRotation = ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay().getRotation();
+            int defaultDisplayRotation = ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation();
             boolean isPortraitNaturalOrientation = false;
             // Rotation 0 or 180 means the current orientation is the natural one, and 90 or 270
             // means it is swapped. For example, ROTATION_90 with a landscape configuration gives a

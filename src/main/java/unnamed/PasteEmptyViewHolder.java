@@ -26,8 +26,8 @@ final class PasteEmptyViewHolder implements ContentViewHolder {
         this.secondaryButton = (Button) this.view.findViewById(R.id.paste_empty_view_second_button);
         // Both buttons start hidden until setButtonVisible or the actions' setSecondaryVisible
         // shows them.
-        this.button.setVisibility(8);
-        this.secondaryButton.setVisibility(8);
+        this.button.setVisibility(View.GONE);
+        this.secondaryButton.setVisibility(View.GONE);
         TextPaddingHelper.getOrCreateTag(this.description);
         TextPaddingHelper.trimDescent(this.description);
         TextPaddingHelper.applyTextPadding(this.view);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -51,8 +52,8 @@ public final class PasteHeader<T extends HeaderContent> extends HeaderBase<T> {
             // Each type builds a vertical, centered layout. It is attached to contentHost after
             // the switch.
             layout = new LinearLayout(layoutContext);
-            layout.setOrientation(1);
-            layout.setGravity(17);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setGravity(Gravity.CENTER);
             this.addButton(config, layoutContext, layout);
             this.content = (T) new TextHeader(){
                 @Override
@@ -77,35 +78,35 @@ public final class PasteHeader<T extends HeaderContent> extends HeaderBase<T> {
         }
         case 1: {
             layout = new LinearLayout(layoutContext);
-            layout.setOrientation(1);
-            layout.setGravity(17);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setGravity(Gravity.CENTER);
             final TextView subtitleView = ViewFactoryHelper.createTextView(layoutContext);
             subtitleView.setId(android.R.id.text1);
-            subtitleView.setGravity(1);
+            subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
             AnimationHelper.applyTextAppearance(layoutContext, subtitleView, 2130772479);
-            layout.addView(subtitleView, new LinearLayout.LayoutParams(-2, -2));
+            layout.addView(subtitleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             this.addButton(config, layoutContext, layout);
             final ImageView firstImage = new ImageView(layoutContext);
             final ImageView secondImage = new ImageView(layoutContext);
             final ImageView thirdImage = new ImageView(layoutContext);
             int padding = this.context.getResources().getDimensionPixelOffset(2131558763);
-            LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             firstParams.setMargins(padding, padding, padding, padding);
-            LinearLayout.LayoutParams secondParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams secondParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             secondParams.setMargins(padding, padding, padding, padding);
             if(this.config.stackImagesVertically) {
                 layout.addView(firstImage, firstParams);
                 layout.addView(secondImage, secondParams);
             } else {
                 LinearLayout imageRow = new LinearLayout(layoutContext);
-                imageRow.setOrientation(0);
-                imageRow.setGravity(1);
+                imageRow.setOrientation(LinearLayout.HORIZONTAL);
+                imageRow.setGravity(Gravity.CENTER_HORIZONTAL);
                 imageRow.addView(firstImage, firstParams);
                 imageRow.addView(secondImage, secondParams);
-                layout.addView(imageRow, new LinearLayout.LayoutParams(-2, -2));
+                layout.addView(imageRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
-            LinearLayout.LayoutParams thirdParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams thirdParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             thirdParams.setMargins(padding, padding, padding, padding);
             layout.addView(thirdImage, thirdParams);
             // Right after this object is built, hideImages runs, so all three images start out
@@ -125,9 +126,9 @@ public final class PasteHeader<T extends HeaderContent> extends HeaderBase<T> {
 
                 @Override
                 public final void hideImages() {
-                    firstImage.setVisibility(8);
-                    secondImage.setVisibility(8);
-                    thirdImage.setVisibility(8);
+                    firstImage.setVisibility(View.GONE);
+                    secondImage.setVisibility(View.GONE);
+                    thirdImage.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -140,20 +141,20 @@ public final class PasteHeader<T extends HeaderContent> extends HeaderBase<T> {
         }
         case 2: {
             layout = new LinearLayout(layoutContext);
-            layout.setOrientation(1);
-            layout.setGravity(17);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setGravity(Gravity.CENTER);
             final TextView descriptionView = ViewFactoryHelper.createTextView(layoutContext);
-            descriptionView.setGravity(1);
+            descriptionView.setGravity(Gravity.CENTER_HORIZONTAL);
             AnimationHelper.applyTextAppearance(layoutContext, descriptionView, 2130772483);
-            LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams descriptionParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int padding = this.context.getResources().getDimensionPixelOffset(2131558763);
             descriptionParams.topMargin = padding;
             descriptionParams.bottomMargin = padding;
             layout.addView(descriptionView, descriptionParams);
             final TextView subtitleView = ViewFactoryHelper.createTextView(layoutContext);
-            subtitleView.setGravity(1);
+            subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
             AnimationHelper.applyTextAppearance(layoutContext, subtitleView, 2130772475);
-            layout.addView(subtitleView, new LinearLayout.LayoutParams(-2, -2));
+            layout.addView(subtitleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             this.addButton(config, layoutContext, layout);
             this.content = (T) new TwoTitleContent() {
                 @Override
@@ -209,7 +210,7 @@ public final class PasteHeader<T extends HeaderContent> extends HeaderBase<T> {
         if(this.button != null) {
             // Position 0 puts the button first, any other value appends it at the end.
             boolean buttonOnTop = config.buttonPosition == 0;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = DensityUtil.dpToPx(8.0F, context.getResources());
             if(buttonOnTop) {
                 params.bottomMargin = margin;

@@ -79,7 +79,7 @@ public final class PasteTextHeader<T extends HeaderContent> extends HeaderBase<T
             // Position 0 puts the button above the title, any other value below it.
             boolean buttonOnTop = config.buttonPosition == 0;
             // -2 is WRAP_CONTENT for both width and height.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = DensityUtil.dpToPx(8.0F, context.getResources());
             if(buttonOnTop) {
                 params.bottomMargin = margin;

@@ -9,6 +9,6 @@ import android.view.View;
 final class PlaceholderView extends View {
     public PlaceholderView(Context context) {
         super(context);
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
     }
 }

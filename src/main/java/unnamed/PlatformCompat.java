@@ -19,7 +19,7 @@ public abstract class PlatformCompat {
 			PlatformCompat compat = INSTANCES.get(context);
 			if (compat == null) {
 				// The implementation is chosen by SDK level, with 17 as the split.
-				if (Build.VERSION.SDK_INT >= 17) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					compat = new DisplayServiceHolder(context);
 				} else {
 					compat = new WindowServiceHelper(context);

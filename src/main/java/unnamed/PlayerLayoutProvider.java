@@ -75,7 +75,7 @@ public final class PlayerLayoutProvider implements Factory<View> {
         // providers.
         LinearLayout bottomSection = new LinearLayout(header.getContext());
         // 1 is VERTICAL, so the add order below is the top-to-bottom order.
-        bottomSection.setOrientation(1);
+        bottomSection.setOrientation(LinearLayout.VERTICAL);
         bottomSection.addView(header);
         bottomSection.addView(seekbar);
         bottomSection.addView(body);
@@ -83,7 +83,7 @@ public final class PlayerLayoutProvider implements Factory<View> {
         // 8 is GONE. The bottom view then takes no space but stays attached and can be shown
         // later.
         if (hideBottom) {
-            bottom.setVisibility(8);
+            bottom.setVisibility(View.GONE);
         }
         // 80 is Gravity.BOTTOM, which pins the column to the lower edge. The top view and the
         // column overlap if together they are taller than the frame.

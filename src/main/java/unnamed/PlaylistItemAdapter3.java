@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -69,12 +70,12 @@ public final class PlaylistItemAdapter3 extends PlaylistItemAdapter<PlaylistItem
             // with its children centered vertically.
             final LinearLayout layout = new LinearLayout(context);
             int height = context.getResources().getDimensionPixelSize(2131558944);
-            layout.setLayoutParams(new LayoutParams(-1, height));
+            layout.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             // Minimum height equals the layout height, so the container keeps that height when
             // measured.
             layout.setMinimumHeight(height);
-            layout.setOrientation(0);
-            layout.setGravity(16);
+            layout.setOrientation(LinearLayout.HORIZONTAL);
+            layout.setGravity(Gravity.CENTER_VERTICAL);
             layout.addView(row.getView());
             // The container is the item view, so with this flag the row mirrors its pressed and
             // selected state.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.os.Build;
 import android.os.Build.VERSION;
 
 import java.io.File;
@@ -30,7 +31,7 @@ public class PreferencesProvider {
     public static SharedPreferences getPreferences(Context context, String name) {
         FilePreferences fp;
         // At these levels nothing is cached or migrated.
-        if (VERSION.SDK_INT < 23) {
+        if (VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return context.getSharedPreferences(name, 0);
         }
         synchronized (instances) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -65,16 +66,16 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
             final TextView titleView = ViewFactoryHelper.createTextView(layoutContext);
             titleView.setId(android.R.id.text1);
             AnimationHelper.applyTextAppearance(layoutContext, titleView, 2130772479);
-            layout.addView(titleView, new LinearLayout.LayoutParams(-2, -2));
+            layout.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             this.addButton(layout, config, layoutContext);
             final ImageView firstImage = new ImageView(layoutContext);
             final ImageView secondImage = new ImageView(layoutContext);
             final ImageView thirdImage = new ImageView(layoutContext);
             // One offset is used as the margin on all four sides of every image.
             int padding = this.context.getResources().getDimensionPixelOffset(2131558763);
-            LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             firstParams.setMargins(padding, padding, padding, padding);
-            LinearLayout.LayoutParams secondParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams secondParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             secondParams.setMargins(padding, padding, padding, padding);
             // When stacked, the first two images each get their own row. Otherwise they share one
             // horizontal row. The third image always gets its own row below them.
@@ -84,14 +85,14 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
             } else {
                 LinearLayout imageRow = new LinearLayout(layoutContext);
                 // 0 is HORIZONTAL and gravity 1 is CENTER_HORIZONTAL.
-                imageRow.setOrientation(0);
-                imageRow.setGravity(1);
+                imageRow.setOrientation(LinearLayout.HORIZONTAL);
+                imageRow.setGravity(Gravity.CENTER_HORIZONTAL);
                 imageRow.addView(firstImage, firstParams);
                 imageRow.addView(secondImage, secondParams);
-                layout.addView(imageRow, new LinearLayout.LayoutParams(-2, -2));
+                layout.addView(imageRow, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
 
-            LinearLayout.LayoutParams thirdParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams thirdParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             thirdParams.setMargins(padding, padding, padding, padding);
             layout.addView(thirdImage, thirdParams);
             this.content = (T) new TitleImagesContent() {
@@ -109,9 +110,9 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
                 @Override
                 public final void hideImages() {
                     // 8 is GONE, so hidden images take no space.
-                    firstImage.setVisibility(8);
-                    secondImage.setVisibility(8);
-                    thirdImage.setVisibility(8);
+                    firstImage.setVisibility(View.GONE);
+                    secondImage.setVisibility(View.GONE);
+                    thirdImage.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -131,11 +132,11 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
             final TextView titleView = ViewFactoryHelper.createTextView(layoutContext);
             titleView.setId(android.R.id.text1);
             AnimationHelper.applyTextAppearance(layoutContext, titleView, 2130772479);
-            layout.addView(titleView, new LinearLayout.LayoutParams(-2, -2));
+            layout.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             final TextView descriptionView = ViewFactoryHelper.createTextView(layoutContext);
             descriptionView.setId(2131953740);
             AnimationHelper.applyTextAppearance(layoutContext, descriptionView, 2130772482);
-            layout.addView(descriptionView, new LinearLayout.LayoutParams(-2, -2));
+            layout.addView(descriptionView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             this.addButton(layout, config, layoutContext);
             this.content = (T) new TwoTitleContent() {
                 @Override
@@ -177,11 +178,11 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
             TextView titleView = ViewFactoryHelper.createTextView(layoutContext);
             titleView.setId(android.R.id.text1);
             AnimationHelper.applyTextAppearance(layoutContext, titleView, 2130772479);
-            layout.addView(titleView, new LinearLayout.LayoutParams(-2, -2));
+            layout.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             final LinearLayout accessoryLayout = new LinearLayout(layoutContext);
-            accessoryLayout.setOrientation(0);
-            accessoryLayout.setGravity(17);
-            layout.addView(accessoryLayout, new LinearLayout.LayoutParams(-2, -2));
+            accessoryLayout.setOrientation(LinearLayout.HORIZONTAL);
+            accessoryLayout.setGravity(Gravity.CENTER);
+            layout.addView(accessoryLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             this.addButton(layout, config, layoutContext);
             // getAccessoryLayout hands out the row so callers can fill it.
             this.content = (T) new TitleLayoutContent() {
@@ -219,7 +220,7 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
         if(this.button != null) {
             // Position 0 puts the button first, any other value appends it at the end.
             boolean buttonOnTop = config.buttonPosition == 0;
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int margin = DensityUtil.dpToPx(8.0F, context.getResources());
             if(buttonOnTop) {
                 params.bottomMargin = margin;
@@ -238,8 +239,8 @@ public final class PrettyListHeader<T extends HeaderContent> extends HeaderBase<
     private static LinearLayout createLayout(Context context) {
         LinearLayout layout = new LinearLayout(context);
         // 1 is VERTICAL and 17 is CENTER.
-        layout.setOrientation(1);
-        layout.setGravity(17);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setGravity(Gravity.CENTER);
         return layout;
     }
 

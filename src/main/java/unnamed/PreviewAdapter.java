@@ -54,7 +54,7 @@ public final class PreviewAdapter extends RecyclerAdapter<PreviewViewHolder> {
             holder2.loadingView.stopLoading();
         }
         // setTransitionName exists only from API 21 on.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             holder2.card.getImageView().setTransitionName(TrackImageKeys.forTrack(item.getUri()));
         }
     }

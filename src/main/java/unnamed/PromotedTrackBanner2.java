@@ -200,7 +200,7 @@ public final class PromotedTrackBanner2 implements BannerHost, ViewDecorator {
     final int getTopOffset() {
         int topOffset = AnimationHelper.getAttributeDimension(context, android.R.attr.actionBarSize);
         // Example: a 56 px action bar plus a 24 px status bar give 80.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             topOffset += StatusBarUtil.getStatusBarHeight(context);
         }
         return topOffset;

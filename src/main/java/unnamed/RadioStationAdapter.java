@@ -237,10 +237,10 @@ public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> imple
          row.getRootView().setTag(station);
          row.setTitle(station.title);
          row.setSubtitle(FeatureFlags2.describe(this.context, link));
-         row.getBadgeView().setVisibility(0);
+         row.getBadgeView().setVisibility(View.VISIBLE);
          row.getRootView().setOnClickListener(this.stationClickListener);
          row.setClickHandler(ClickHandler.create(this.context, this.contextMenuFactory, station, ViewUri.a(station.uri)));
-         row.getActionView().setVisibility(0);
+         row.getActionView().setVisibility(View.VISIBLE);
          row.getRootView().setOnLongClickListener(this.stationLongClickListener);
          // Set in both directions because a recycled row may still carry the previous row's
          // selection.

@@ -30,7 +30,7 @@ public final class RecyclerCardComponent extends BoundViewHolder<RecyclerView> {
     public RecyclerCardComponent(ViewGroup parent, BinderConfig binderConfig) {
         super(new RecyclerView(parent.getContext()));
         RecyclerView recyclerView = this.itemView;
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, 0);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         // Read at construction. If the parent is not laid out yet this is 0 and the height below
         // is the padding term only.
         int width = parent.getWidth();

@@ -33,7 +33,7 @@ public final class RecyclerPageView extends HubsRecyclerViewBinder {
         // -1 is MATCH_PARENT, so both lists fill the container.
         this.container.addView(this.primaryList, -1, -1);
         this.container.addView(this.secondaryList, -1, -1);
-        this.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override

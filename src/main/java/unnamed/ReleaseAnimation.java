@@ -5,7 +5,7 @@ import android.view.View;
 
 public final class ReleaseAnimation implements AnimatedValueTarget {
     // Below API 21 the release animation runs with zero duration.
-    private static OverridableValue<Integer> duration = OverridableValue.of(Integer.valueOf(Build.VERSION.SDK_INT < 21 ? 0 : 200));
+    private static OverridableValue<Integer> duration = OverridableValue.of(Integer.valueOf(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ? 0 : 200));
     private InterpolatedRange scaleRange;
     private InterpolatedRange secondaryAlphaRange;
     private InterpolatedRange primaryAlphaRange;

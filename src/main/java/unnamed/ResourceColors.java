@@ -10,6 +10,6 @@ public final class ResourceColors {
 
     @SuppressWarnings("deprecation")
     public static int getColor(Resources resources, int id) {
-        return Build.VERSION.SDK_INT >= 23 ? resources.getColor(id, null) : resources.getColor(id);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? resources.getColor(id, null) : resources.getColor(id);
     }
 }

@@ -10,7 +10,7 @@ public final class ScalePageTransformer implements PageOffsetTransformer {
     public ScalePageTransformer(Context context) {
         // 32 is converted to pixels using the display metrics and serves as both the left and
         // right offset.
-        this.offset = (int) TypedValue.applyDimension(1, 32.0f, context.getResources().getDisplayMetrics());
+        this.offset = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32.0f, context.getResources().getDisplayMetrics());
     }
 
     private void applyTransform(View child, float position) {

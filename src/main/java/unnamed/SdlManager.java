@@ -239,7 +239,7 @@ public final class SdlManager extends RpcRequestManager {
     String scripts = "";
     // Locale.getScript exists from API 21. Before that, scripts stays "" and Chinese falls back to
     // the country check alone.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       scripts = locale.getScript();
     }
     switch (lang) {

@@ -131,12 +131,12 @@ public final class SearchFieldView extends SearchInputBase
         {
             // Listeners are attached and the container placed before it is shown.
             attachListeners();
-            container.setVisibility(0);
+            container.setVisibility(View.VISIBLE);
             return;
         } else
         {
             // 4 is INVISIBLE, so the container keeps its layout space. Listeners are not removed.
-            container.setVisibility(4);
+            container.setVisibility(View.INVISIBLE);
             return;
         }
     }

@@ -65,7 +65,7 @@ public final class SearchHeaderView extends SearchInputBase {
         spotifyIconDrawable.setColor(ColorResources.getColor(context, 2131820833));
         this.clearIcon.setImageDrawable(spotifyIconDrawable);
         // 8 is GONE. notifyTextChanged shows the icon once text exists.
-        this.clearIcon.setVisibility(8);
+        this.clearIcon.setVisibility(View.GONE);
         this.clearIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -153,13 +153,13 @@ public final class SearchHeaderView extends SearchInputBase {
         // hidden next.
         this.searchIcon.clearAnimation();
         this.dismissButton.clearAnimation();
-        this.searchIcon.setVisibility(8);
-        this.dismissButton.setVisibility(8);
+        this.searchIcon.setVisibility(View.GONE);
+        this.dismissButton.setVisibility(View.GONE);
         // Editing starts from the last committed query shown on the button.
         this.searchField.setText(this.searchButton.getText());
         // INVISIBLE keeps the button's space while the field container shows in its place.
-        this.searchButton.setVisibility(4);
-        this.searchContainer.setVisibility(0);
+        this.searchButton.setVisibility(View.INVISIBLE);
+        this.searchContainer.setVisibility(View.VISIBLE);
         this.root.setBackgroundColor(this.backgroundColor);
         this.searchField.selectAll();
         this.listener.onEnterSearch();
@@ -168,12 +168,12 @@ public final class SearchHeaderView extends SearchInputBase {
     @Override
     public final void hideKeyboard() {
         super.hideKeyboard();
-        this.searchButton.setVisibility(0);
-        this.searchContainer.setVisibility(4);
+        this.searchButton.setVisibility(View.VISIBLE);
+        this.searchContainer.setVisibility(View.INVISIBLE);
         this.root.setBackgroundColor(0);
         // Dismiss appears only when there are results and the field does not have focus.
         if (this.resultCount > 0 && !getEditText().hasFocus()) {
-            this.dismissButton.setVisibility(0);
+            this.dismissButton.setVisibility(View.VISIBLE);
         }
         // The listener is told after the header has switched back.
         this.listener.onExitSearch();

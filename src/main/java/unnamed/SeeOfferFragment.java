@@ -188,7 +188,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
         final String density = presenter.view.getPartnerUrl();
         // The language tag comes from SpotifyLocale from API 21 up, otherwise from the default
         // Locale.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             language = SpotifyLocale.a();
         } else {
             language = LocaleUtil.toLanguageTag(Locale.getDefault());

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutCompat;
+import android.view.ViewGroup;
 
 import com.spotify.mobile.android.spotlets.player.v2.controls.view.SeekbarView;
 
@@ -33,7 +34,7 @@ public final class SeekbarViewProvider implements Factory<SeekbarView> {
         Context context = this.contextProvider.get();
         SeekbarView view = new SeekbarView(context);
         // The height is resolved to whole pixels from R.dimen.seekbar_height on every call.
-        view.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, context.getResources().getDimensionPixelSize(R.dimen.seekbar_height)));
+        view.setLayoutParams(new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(R.dimen.seekbar_height)));
         // Fixed id: with two such views in one hierarchy, an id lookup returns only the first.
         view.setId(R.id.seekbar);
         return Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -79,18 +80,18 @@ public final class ShareImageCreator {
             textView.setLines(1);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so text sizes are raw pixels that match the
             // fixed 640 width, not density-scaled.
-            textView.setTextSize(0, 45f);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 45f);
             textView.setPadding(9, 21, 9, 0);
             final TextView textView2 = (TextView) inflate.findViewById(R.id.share_image_subtitle);
             if (TextUtils.isEmpty((CharSequence) subtitle)) {
                 // 8 is View.GONE; without a subtitle the title takes the 44-pixel bottom padding
                 // the subtitle would have had.
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
                 textView.setPadding(9, 21, 9, 44);
             } else {
                 textView2.setText((CharSequence) subtitle);
                 textView2.setLines(1);
-                textView2.setTextSize(0, 38f);
+                textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38f);
                 textView2.setPadding(9, 0, 9, 44);
             }
 

@@ -144,7 +144,7 @@ public final class ShareUtil
     shareIntent.setType("text/plain");
     // Only API 22 and later accept an IntentSender in createChooser, so older devices get the
     // chooser without result reporting.
-    if (Build.VERSION.SDK_INT >= 22)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
     {
       // The chosen target is reported back through ShareResultReceiver
       Intent resultIntent = new Intent(context, ShareResultReceiver.class);

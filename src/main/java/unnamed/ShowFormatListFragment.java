@@ -67,7 +67,7 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
         this.header = new ShowHeaderView(getActivity());
         ShowHeaderView showHeaderView = this.header;
         // -2 is WRAP_CONTENT. The button goes at index 0, ahead of the container's other children.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         showHeaderView.viewHolder.container.addView(placeholderButton, 0, layoutParams);
         return HeaderBase.create(getActivity()).withDefaultStyle().withBackground(null, 0).withHeaderLayout(this.header).withContentView(rootView).withToolbar().withScrolling().withPlaceholder(createPlaceholder).withStickyHeader(true).build(this);
     }
@@ -155,7 +155,7 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
         TextView episodeCountView = (TextView) header.viewHolder.container.findViewById(2131954162);
         // 0 is View.VISIBLE. The count view must exist in the container, and it is shown on every
         // call.
-        episodeCountView.setVisibility(0);
+        episodeCountView.setVisibility(View.VISIBLE);
         episodeCountView.setText(episodeCount);
     }
 

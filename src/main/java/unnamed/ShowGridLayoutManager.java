@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.RecyclerView.LayoutParams;
 import android.view.View;
+import android.view.ViewGroup;
 
 final class ShowGridLayoutManager extends RecyclerView.LayoutManager {
     private final int gridPadding;
@@ -22,7 +23,7 @@ final class ShowGridLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public final LayoutParams generateDefaultLayoutParams() {
         // -2 is WRAP_CONTENT for the width and -1 is MATCH_PARENT for the height.
-        return new LayoutParams(-2, -1);
+        return new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     // Lays out one row of full-size cells; when there are more items than columns,

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.TextView;
 
 import com.spotify.instrumentation.PageIdentifiers;
@@ -90,11 +91,11 @@ public abstract class ShowcaseBaseFragment extends BaseFragment implements BackP
      */
     static void setTextOrHide(TextView textView, CharSequence charSequence) {
         if (TextUtils.isEmpty(charSequence)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
             textView.setText(charSequence);
             textView.setTransformationMethod(textTransformation);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 

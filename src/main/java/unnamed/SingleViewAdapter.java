@@ -46,7 +46,7 @@ public final class SingleViewAdapter extends RecyclerView.Adapter<RecyclerView.V
     
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        this.view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        this.view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(this.view) {};
     }
 }

@@ -21,10 +21,10 @@ public final class SoundPlayer {
   private final int warningSoundId;
 
   public SoundPlayer(Context context) {
-    audioManager = (AudioManager)context.getSystemService("audio");
+    audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
     // Both branches allow at most two simultaneous streams. The legacy constructor uses stream
     // type 3, which is AudioManager.STREAM_MUSIC.
-    soundPool = Build.VERSION.SDK_INT >= 21 ? new SoundPool.Builder().setMaxStreams(2).build() : new SoundPool(2, 3, 0);
+    soundPool = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? new SoundPool.Builder().setMaxStreams(2).build() : new SoundPool(2, 3, 0);
     // load() is asynchronous, so playing right after construction may find a sound not yet ready.
     errorSoundId = soundPool.load(context, 2131296260, 1);
     startSoundId = soundPool.load(context, 2131296264, 1);

@@ -949,7 +949,7 @@ public final class StartPageFragment extends PorcelainJsonPageFragment
         // Runs after the restore so a restored position takes effect before the first page
         // arrives.
         collection.setPosition(recentlyPlayed.position);
-        bannerPresenter.attach((ViewGroup) ((AbstractContentFragment) this).contentView, new LinearLayout.LayoutParams(-1, -2));
+        bannerPresenter.attach((ViewGroup) ((AbstractContentFragment) this).contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         controllerGroup.resumeAll();
         // Normal loads start non-animated; only onPageUpdated raises this flag.
         isRendering = false;

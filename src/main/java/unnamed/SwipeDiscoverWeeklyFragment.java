@@ -193,7 +193,7 @@ public final class SwipeDiscoverWeeklyFragment extends BaseFragment implements S
     public final void showRetryState() {
         if (this.buttonSwitcher.getCurrentView().getId() != R.id.error_layout) {
             // 4 is View.INVISIBLE. The message keeps its layout space, unlike GONE.
-            this.messageSwitcher.setVisibility(4);
+            this.messageSwitcher.setVisibility(View.INVISIBLE);
             this.buttonSwitcher.showNext();
             this.actionButton.setText(R.string.swipzero_error_refresh);
             this.skipLabel.setText(R.string.swipzero_error_skip);

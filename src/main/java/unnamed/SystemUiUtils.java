@@ -41,7 +41,7 @@ public final class SystemUiUtils {
 
     public static void enableFullscreen(Activity activity) {
         // Does nothing below API 16.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Preconditions2.checkNotNull(activity);
             Preconditions2.checkNotNull(activity.getWindow().getDecorView()).setSystemUiVisibility(1792);
         }
@@ -66,7 +66,7 @@ public final class SystemUiUtils {
     }
 
     public static void enableImmersiveMode(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Preconditions2.checkNotNull(activity);
             View decorView = Preconditions2.checkNotNull(activity.getWindow().getDecorView());
             // Content is laid out behind the bars and stays put when they hide, while both bars
@@ -77,7 +77,7 @@ public final class SystemUiUtils {
                     View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                     View.SYSTEM_UI_FLAG_FULLSCREEN;
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // IMMERSIVE (API 19+) keeps the bars hidden during touches until the user swipes
                 // from an edge. Without it, any touch brings them back.
                 immersiveMode |= View.SYSTEM_UI_FLAG_IMMERSIVE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Layout;
 import android.text.TextPaint;
+import android.util.TypedValue;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ public final class TextAutoSizer {
     /** Caps the text at maxTextSize and fits it again after the next layout. */
     public final void refit() {
         if (textView.getTextSize() > maxTextSize) {
-            textView.setTextSize(0, maxTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, maxTextSize);
         }
         enable();
     }
@@ -80,7 +81,7 @@ public final class TextAutoSizer {
                         if (f2 - f <= 1.0f) {
                             // Unit 0 is COMPLEX_UNIT_PX, matching getTextSize. The paint was
                             // changed during the search, so the last fitting size is applied here.
-                            textAutoSizer.textView.setTextSize(0, f);
+                            textAutoSizer.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
                             return;
                         }
                         high = f2;

@@ -18,7 +18,7 @@ public final class TextParser {
         }
         // Plain newlines in the source would be collapsed by the HTML parser; keep them as breaks.
         String markup = text.replace("\r\n", "\n").replace("\n", "<br>");
-        CharSequence parsed = Build.VERSION.SDK_INT >= 24
+        CharSequence parsed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? Html.fromHtml(markup, Html.FROM_HTML_MODE_LEGACY)
                 : Html.fromHtml(markup);
         return parsed;

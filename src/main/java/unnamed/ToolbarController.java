@@ -22,7 +22,7 @@ public final class ToolbarController implements ToolbarAppearance {
     };
 
     public ToolbarController(Activity activity, HeaderProgressListener toolbar, View.OnClickListener backClickListener) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // On API 19 and up, the status bar height becomes the top margin. The layout params
             // must be FrameLayout.LayoutParams or the cast throws.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbar.getView().getLayoutParams();

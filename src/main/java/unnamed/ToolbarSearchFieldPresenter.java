@@ -22,7 +22,7 @@ public final class ToolbarSearchFieldPresenter extends ToolbarSearchField {
         layoutParams.height = ThemeAttributes.getToolbarHeight(((View) this.a).getContext());
         ((View) this.a).setLayoutParams(layoutParams);
         // setTransitionName exists only from API 21, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ((View) this.a).findViewById(2131953188).setTransitionName("search-field");
         }
     }
@@ -50,7 +50,7 @@ public final class ToolbarSearchFieldPresenter extends ToolbarSearchField {
         view.getLayoutParams().height = ThemeAttributes.getTotalToolbarHeight(view.getContext());
         ToolbarSearchFieldPresenter toolbarSearchFieldPresenter = new ToolbarSearchFieldPresenter(toolbarSearchFieldView, flags);
         // This extra step runs only below API 21.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             toolbarSearchFieldPresenter.j();
         }
         return toolbarSearchFieldPresenter;

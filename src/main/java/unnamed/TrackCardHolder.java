@@ -83,7 +83,7 @@ public final class TrackCardHolder extends BaseHolder2
             }
         });
         // setTransitionName exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             artistCardHolder.getImageView().setTransitionName(TrackImageKeys.forTrack(assistedCurationTrack.getUri()));
         }
     }

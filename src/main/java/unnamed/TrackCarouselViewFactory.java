@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.pager.view.TrackCarouselView;
@@ -34,7 +35,7 @@ public final class TrackCarouselViewFactory
     {
         TrackCarouselView trackcarouselview = new TrackCarouselView(contextProvider.get());
         // -1 is MATCH_PARENT, so the view fills its parent in both directions.
-        trackcarouselview.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        trackcarouselview.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The view was just constructed, so this check cannot fail. It keeps the non-null provider
         // contract.
         return Preconditions3.checkNotNull(trackcarouselview, "Cannot return null from a non-@Nullable @Provides method");

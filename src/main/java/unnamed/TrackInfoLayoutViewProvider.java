@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView;
@@ -57,13 +58,13 @@ public final class TrackInfoLayoutViewProvider
     trackInfoView.presenter = presenter;
     // Horizontal row: start view, track info filling the remaining width, end view.
     LinearLayout layout = new LinearLayout(context);
-    layout.setOrientation(0);
-    layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+    layout.setOrientation(LinearLayout.HORIZONTAL);
+    layout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     // The order of addView calls sets placement: start view, then info view, then end view.
     LayoutHelper.addBottomAligned(layout, startView);
     // Width 0 with weight 1 gives the info view whatever width the start and end views leave;
     // gravity 17 centres it in that space.
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -2);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.gravity = 17;
     params.weight = 1.0F;
     layout.addView(trackInfoView, params);

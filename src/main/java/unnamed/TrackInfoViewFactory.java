@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.trackinfo.view.TrackInfoView;
@@ -32,7 +33,7 @@ public final class TrackInfoViewFactory
     TrackInfoView trackInfoView = new TrackInfoView(this.contextProvider.get());
     // TrackInfoLayoutViewProvider replaces these with weighted parameters when it adds the view to
     // its row.
-    trackInfoView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+    trackInfoView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     return ProvisionChecks.checkNotNull(trackInfoView, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

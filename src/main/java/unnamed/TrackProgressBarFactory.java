@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.spotify.mobile.android.spotlets.player.v2.progressbar.view.TrackProgressBar;
@@ -32,7 +33,7 @@ public final class TrackProgressBarFactory
         Context context = contextProvider.get();
         TrackProgressBar trackprogressbar = new TrackProgressBar(context);
         // Full parent width, with the height taken from a dimension resource.
-        FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(-1, context.getResources().getDimensionPixelSize(0x7f0d01f0));
+        FrameLayout.LayoutParams layoutparams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDimensionPixelSize(0x7f0d01f0));
         // 80 is Gravity.BOTTOM, which pins the bar to the bottom of a FrameLayout parent.
         layoutparams.gravity = 80;
         trackprogressbar.setLayoutParams(layoutparams);

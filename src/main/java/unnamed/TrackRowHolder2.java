@@ -86,7 +86,7 @@ public final class TrackRowHolder2 extends BaseHolder2
         // onDismiss.
         if (this.icon != null) {
             this.actionButton.setAccessoryIcon(this.icon, this.iconTint);
-            this.actionButton.getAccessoryView().setVisibility(0);
+            this.actionButton.getAccessoryView().setVisibility(View.VISIBLE);
             this.actionButton.setAccessoryClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View view) {
@@ -95,7 +95,7 @@ public final class TrackRowHolder2 extends BaseHolder2
             });
         }
         else {
-            this.actionButton.getAccessoryView().setVisibility(8);
+            this.actionButton.getAccessoryView().setVisibility(View.GONE);
             this.actionButton.setAccessoryClickListener((View.OnClickListener)null);
         }
         final GlueRowView actionButton = this.actionButton;
@@ -123,13 +123,13 @@ public final class TrackRowHolder2 extends BaseHolder2
         actionButton.setSubtitle(subtitle);
         // an image replaces the row view
         if (!TextUtils.isEmpty(trackItem.getImageUrl())) {
-            this.actionButton.getView().setVisibility(8);
-            this.coverView.setVisibility(0);
+            this.actionButton.getView().setVisibility(View.GONE);
+            this.coverView.setVisibility(View.VISIBLE);
             final Uri uri = ImageUris.parse(trackItem.getImageUrl());
             ServiceLocator.get(PicassoProvider.class).getCoverPicasso().load(uri).placeholder(this.placeholder).into(this.coverView);
             return;
         }
-        this.actionButton.getView().setVisibility(0);
-        this.coverView.setVisibility(8);
+        this.actionButton.getView().setVisibility(View.VISIBLE);
+        this.coverView.setVisibility(View.GONE);
     }
 }

@@ -56,7 +56,7 @@ public class TrackViewHolder extends PlayerTrackViewHolder
 		// otherwise the two views cross-fade.
 		if (artworkView().getVisibility() == 0)
 		{
-			indicator.setVisibility(8);
+			indicator.setVisibility(View.GONE);
 			return;
 		} else
 		{
@@ -69,8 +69,8 @@ public class TrackViewHolder extends PlayerTrackViewHolder
 	public final void onPlaybackStopped()
 	{
 		// INVISIBLE keeps the artwork's layout space while the indicator shows.
-		artworkView().setVisibility(4);
-		indicator.setVisibility(0);
+		artworkView().setVisibility(View.INVISIBLE);
+		indicator.setVisibility(View.VISIBLE);
 	}
 
 }

@@ -55,13 +55,13 @@ public final class VideoViewHolder extends TrackViewHolder
 			   @Override
 			   public final void onVideoStarted()
 			   {
-				   artwork.setVisibility(8);
+				   artwork.setVisibility(View.GONE);
 			   }
 
 			   @Override
 			   public final void onVideoStopped()
 			   {
-				   artwork.setVisibility(0);
+				   artwork.setVisibility(View.VISIBLE);
 			   }
 
 			   @Override

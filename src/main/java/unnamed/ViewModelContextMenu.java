@@ -33,7 +33,7 @@ final class ViewModelContextMenu implements ContextMenuBuilder {
         this.viewModel = new ContextMenuViewModel();
         // The item view factory exists only on API 16 and up. Below that it is null and items keep
         // their default views.
-        ToolbarMenuItemFactory toolbarMenuItemFactory = Build.VERSION.SDK_INT >= 16 ? new ToolbarMenuItemFactory(context, this.menu) : null;
+        ToolbarMenuItemFactory toolbarMenuItemFactory = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN ? new ToolbarMenuItemFactory(context, this.menu) : null;
         this.itemViewFactory = toolbarMenuItemFactory;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -81,14 +82,14 @@ public class WaitlistFragment extends AbstractSignupFragment implements Waitlist
         // replaces any request in flight.
         this.submitButton.setEnabled(false);
         this.submitButton.setText(2131362610);
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void hideLoading() {
         this.submitButton.setEnabled(true);
         this.submitButton.setText(2131362839);
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -165,7 +166,7 @@ public class WaitlistFragment extends AbstractSignupFragment implements Waitlist
     @Override
     public void onPause() {
         super.onPause();
-        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.emailField.getWindowToken(), 0);
+        ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.emailField.getWindowToken(), 0);
     }
 
     @Override

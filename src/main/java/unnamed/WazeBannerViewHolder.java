@@ -72,11 +72,11 @@ public final class WazeBannerViewHolder {
     public final void setDirectionIcon(int n) {
         // This one direction icon id hides the close button. Any other id is mapped and shown.
         if (n == 2130837993) {
-            closeButton.setVisibility(8);
+            closeButton.setVisibility(View.GONE);
             return;
         }
         closeButton.setImageResource(WazeService.getIconResource(n));
-        closeButton.setVisibility(0);
+        closeButton.setVisibility(View.VISIBLE);
     }
 
     public final void setInstruction(String string) {

@@ -5,6 +5,6 @@ import android.content.Context;
 final class WindowServiceHelper extends PlatformCompat {
     public WindowServiceHelper(Context context) {
         // The returned service is not kept.
-        context.getSystemService("window");
+        context.getSystemService(Context.WINDOW_SERVICE);
     }
 }

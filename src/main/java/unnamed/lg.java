@@ -16,7 +16,7 @@ import java.util.Iterator;
 public final class lg implements Iterable<Intent> {
 
     static {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             new lj();
         } else {
             new li();

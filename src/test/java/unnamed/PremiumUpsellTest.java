@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -227,7 +228,7 @@ public class PremiumUpsellTest {
                 controller, sessionState);
         LinearLayout parent = new LinearLayout(activity);
         parent.addView(new View(activity));
-        presenter.attach(parent, new LinearLayout.LayoutParams(-1, -2));
+        presenter.attach(parent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         presenter.onSessionStateChanged(SessionState.builder().loggedIn(true).productType("free").build());
         new ConfigurationAction(presenter).call(configuration);
 
@@ -254,7 +255,7 @@ public class PremiumUpsellTest {
                 controller, new BannerSessionState(Flags.of(flagValues)));
         LinearLayout parent = new LinearLayout(activity);
         parent.addView(new View(activity));
-        presenter.attach(parent, new LinearLayout.LayoutParams(-1, -2));
+        presenter.attach(parent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         presenter.onSessionStateChanged(SessionState.builder().loggedIn(true).productType("free").build());
         ObjectNode banner = new ObjectMapper().createObjectNode();
         banner.put("configuration_id", "c2");

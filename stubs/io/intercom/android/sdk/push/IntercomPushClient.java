@@ -46,7 +46,7 @@ public class IntercomPushClient {
         }
         NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Messages", NotificationManager.IMPORTANCE_DEFAULT));
             builder = new Notification.Builder(application, CHANNEL);
         } else {
@@ -60,7 +60,7 @@ public class IntercomPushClient {
         Intent launch = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         if (launch != null) {
             builder.setContentIntent(PendingIntent.getActivity(application, 0, launch,
-                    Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         }
         manager.notify(NOTIFICATION_ID, builder.build());
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -160,18 +161,18 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
         if (STAGE_CAROUSEL.equals(stage)) {
             FrameLayout viewContainer = new FrameLayout(context);
             viewContainer.setId(unnamed.R.id.driving_mode_view_view);
-            root.addView(viewContainer, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(viewContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             FrameLayout hubs = new FrameLayout(context);
             hubs.setId(unnamed.R.id.hubs_container);
-            root.addView(hubs, new FrameLayout.LayoutParams(-1, -1));
+            root.addView(hubs, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return root;
         }
         FrameLayout playerContainer = new FrameLayout(context);
         playerContainer.setId(unnamed.R.id.driving_player);
-        root.addView(playerContainer, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(playerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ImageButton exit = new ImageButton(context);
         exit.setId(unnamed.R.id.button_exit);
-        root.addView(exit, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.START));
+        root.addView(exit, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         LinearLayout banner = new LinearLayout(context);
         banner.setId(unnamed.R.id.navigate);
         banner.setOrientation(LinearLayout.HORIZONTAL);
@@ -185,7 +186,7 @@ public class DrivingActivity extends HostActivity implements DrivingNavigator {
         ImageButton close = new ImageButton(context);
         close.setId(unnamed.R.id.shared_waze_navigation_banner_close);
         banner.addView(close);
-        root.addView(banner, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        root.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         return root;
     }
 

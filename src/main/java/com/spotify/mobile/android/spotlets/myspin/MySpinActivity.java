@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -96,17 +97,17 @@ public class MySpinActivity extends HostActivity {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         webView = new WebView(this);
-        root.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         searchView = new EditText(this);
         searchView.setSingleLine(true);
         searchView.setImeOptions(EditorInfo.IME_ACTION_DONE);
         searchView.setVisibility(View.GONE);
-        root.addView(searchView, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        root.addView(searchView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         messageView = new TextView(this);
         messageView.setGravity(Gravity.CENTER);
         messageView.setTextColor(Color.WHITE);
         messageView.setVisibility(View.GONE);
-        root.addView(messageView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(messageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(root);
 
         appProtocolHandler = new AppProtocolHandler(this, (byte) 0);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -61,7 +62,7 @@ public class DevicePickerActivity extends HostActivity {
         popup.addView(educationPopupView.iconView);
         popup.addView(educationPopupView.tooltipView);
         popup.addView(educationPopupView.popup.getView());
-        addContentView(popup, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        addContentView(popup, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(CONTAINER_ID, new DevicePickerFragment(), "picker")
                     .commitNow();

@@ -45,7 +45,7 @@ public final class SpotifyLocale {
     /** The locale of the context's configuration. */
     @SuppressWarnings("deprecation")
     public static String getLocale(Context context) {
-        Locale locale = Build.VERSION.SDK_INT >= 24
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? context.getResources().getConfiguration().getLocales().get(0)
                 : context.getResources().getConfiguration().locale;
         return tag(locale);
