@@ -68,7 +68,7 @@ public final class CollectionClientFactory {
             Flags flags, Presentable2 presentable, final ConnectViewController connectViewController,
             PlaybackHandler playbackHandler, PlayerLogger playerLogger, PlayerState savedState,
             PlaylistNavigator navigator, FeedbackHelper feedbackHelper, OfferFactory infoUnitSource,
-            ConcertArtistsCache headUnitSource, boolean btlEnabled, gyj schedulers,
+            ConcertArtistsCache headUnitSource, boolean btlEnabled, IoMainSchedulers schedulers,
             ContentUnitSettings navigationUnitSource, BackPressHandler backPressHandler,
             Observable<Optional<Offer>> upsellOffer) {
         final Player player = new PlayerFactory().create(resolver, ViewUris.NOW_PLAYING.toString(),

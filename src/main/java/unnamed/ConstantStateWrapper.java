@@ -3,13 +3,13 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-final class ConstantStateWrapper extends nd {
-    ConstantStateWrapper(nd originalState) {
+final class ConstantStateWrapper extends TintedDrawableState {
+    ConstantStateWrapper(TintedDrawableState originalState) {
         super(originalState);
     }
 
     @Override
     public final Drawable newDrawable(Resources res) {
-        return new nc(this, res);
+        return new TintedDrawableWrapper(this, res);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-final class DrawableStateWrapper extends nd {
+final class DrawableStateWrapper extends TintedDrawableState {
 
-    DrawableStateWrapper(nd orig) {
+    DrawableStateWrapper(TintedDrawableState orig) {
         super(orig);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Wraps a drawable that does not take tints itself, so tints can be applied to the wrapper.
  */
-class DrawableWrapper extends nc {
+class DrawableWrapper extends TintedDrawableWrapper {
     DrawableWrapper(Drawable drawable) {
         super(drawable);
     }

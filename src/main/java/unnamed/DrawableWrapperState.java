@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Constant state of the KitKat-and-later wrapping drawables.
  */
-abstract class DrawableWrapperState extends nd {
-    DrawableWrapperState(nd orig) {
+abstract class DrawableWrapperState extends TintedDrawableState {
+    DrawableWrapperState(TintedDrawableState orig) {
         super(orig);
     }
 }

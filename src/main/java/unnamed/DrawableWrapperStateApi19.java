@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * Constant state of DrawableWrapperApi19.
  */
 final class DrawableWrapperStateApi19 extends DrawableWrapperState {
-    DrawableWrapperStateApi19(nd orig) {
+    DrawableWrapperStateApi19(TintedDrawableState orig) {
         super(orig);
     }
 

@@ -261,7 +261,7 @@ final class DrivingModeView
     @Override
     public final void openFeedbackForm()
     {
-        k builder = new k();
+        CustomTabBuilder builder = new CustomTabBuilder();
         builder.a(ContextCompat.getColor(context, 2131820812));
         builder.a().a(context, Uri.parse("https://docs.google.com/forms/d/e/FORM_ID/viewform?embedded=true"));
     }

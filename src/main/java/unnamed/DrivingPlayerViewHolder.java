@@ -258,7 +258,7 @@ final class DrivingPlayerViewHolder
     @Override
     public final void openFeedbackForm()
     {
-        k k1 = new k();
+        CustomTabBuilder k1 = new CustomTabBuilder();
         k1.a(ContextCompat.getColor(context, R.color.brightaccent));
         k1.a().a(context, Uri.parse("https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?embedded=true"));
     }

@@ -21,7 +21,7 @@ import rx.functions.Func1;
  * resolves the autoplay lookup track.
  */
 public abstract class FragmentPresenter
-        implements lyc<PlayerTrack>, PlaybackControllerCallback
+        implements PlayingTrackObserver<PlayerTrack>, PlaybackControllerCallback
 {
 
     public FragmentPresenter(Observable<PlaylistResult> playlistState, PlayerTrackSubscriber playerTrackSubscriber, PlaylistCallbacks view, PlaylistOptions playlistOptions,

@@ -6,7 +6,7 @@ import android.view.View;
 public final class FragmentTransitionState {
     /** Marks a transition that falls back to the matching enter or exit value. */
     static final Object USE_DEFAULT_TRANSITION = new Object();
-    public hv host;
+    public FragmentTransitionHost host;
     public View view;
     public Object enterTransition = null;
     /**
@@ -25,7 +25,7 @@ public final class FragmentTransitionState {
     public int popEnterAnim;
     public int popExitAnim;
     public boolean isBack;
-    public lc enterCallback = null;
-    public lc exitCallback = null;
+    public SharedElementSnapshotCallback enterCallback = null;
+    public SharedElementSnapshotCallback exitCallback = null;
     public boolean postponed;
 }

@@ -5,18 +5,18 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
 @TargetApi(11)
-class HoneycombDrawableWrapper extends nc {
+class HoneycombDrawableWrapper extends TintedDrawableWrapper {
     HoneycombDrawableWrapper(Drawable original) {
         super(original);
     }
 
-    HoneycombDrawableWrapper(nd state, Resources resources) {
+    HoneycombDrawableWrapper(TintedDrawableState state, Resources resources) {
         super(state, resources);
     }
 
     @Override
-    nd b() {
-        return new ng(b);
+    TintedDrawableState b() {
+        return new TintedDrawableStateHoneycomb(b);
     }
 
     @Override

@@ -21,6 +21,6 @@ public final class LyricsCardPresenterInputs {
         this.keepScreenOn = keepScreenOn;
         this.upsellOffers = upsellOffers;
         // The lyrics upsell's graph: a card's upsell model reads these offers and this lyrics presenter.
-        this.upsellPresenters = LyricsUpsellPresenterFactory.create(UpsellModelFactory.create(() -> ServiceLocator.get(SessionProvider.class), () -> upsellOffers, () -> interactionLogger), () -> ServiceLocator.get(gyj.class), () -> new PremiumChecker(ServiceLocator.get(SessionProvider.class)));
+        this.upsellPresenters = LyricsUpsellPresenterFactory.create(UpsellModelFactory.create(() -> ServiceLocator.get(SessionProvider.class), () -> upsellOffers, () -> interactionLogger), () -> ServiceLocator.get(IoMainSchedulers.class), () -> new PremiumChecker(ServiceLocator.get(SessionProvider.class)));
     }
 }

@@ -6,12 +6,12 @@ import rx.Subscription;
  */
 public final class LyricsUpsellPresenter {
     public final UpsellModel model;
-    public final gyj flagsProvider;
+    public final IoMainSchedulers flagsProvider;
     final PremiumChecker premiumChecker;
     public boolean isShown;
     public Subscription upsellSubscription;
 
-    public LyricsUpsellPresenter(UpsellModel upsellModel, gyj flagsProvider, PremiumChecker premiumChecker) {
+    public LyricsUpsellPresenter(UpsellModel upsellModel, IoMainSchedulers flagsProvider, PremiumChecker premiumChecker) {
         model = upsellModel;
         this.flagsProvider = flagsProvider;
         this.premiumChecker = premiumChecker;

@@ -3,7 +3,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LyricsUpsellPresenterFactory implements Factory  {
-    private final Provider<gyj> flagsProvider;
+    private final Provider<IoMainSchedulers> flagsProvider;
     private final Provider<UpsellModel> modelProvider;
     private final Provider<PremiumChecker> premiumCheckerProvider;
 
@@ -11,7 +11,7 @@ public final class LyricsUpsellPresenterFactory implements Factory  {
      * The asserts only run with assertions enabled; otherwise a null provider fails with a
      * NullPointerException in get().
      */
-    private LyricsUpsellPresenterFactory(Provider<UpsellModel> modelProvider, Provider<gyj> flagsProvider, Provider<PremiumChecker> premiumCheckerProvider) {
+    private LyricsUpsellPresenterFactory(Provider<UpsellModel> modelProvider, Provider<IoMainSchedulers> flagsProvider, Provider<PremiumChecker> premiumCheckerProvider) {
         assert modelProvider != null;
         this.modelProvider = modelProvider;
         assert flagsProvider != null;
@@ -20,7 +20,7 @@ public final class LyricsUpsellPresenterFactory implements Factory  {
         this.premiumCheckerProvider = premiumCheckerProvider;
     }
 
-    public static Factory<LyricsUpsellPresenter> create(Provider<UpsellModel> modelProvider, Provider<gyj> flagsProvider, Provider<PremiumChecker> premiumCheckerProvider) {
+    public static Factory<LyricsUpsellPresenter> create(Provider<UpsellModel> modelProvider, Provider<IoMainSchedulers> flagsProvider, Provider<PremiumChecker> premiumCheckerProvider) {
         return new LyricsUpsellPresenterFactory(modelProvider, flagsProvider, premiumCheckerProvider);
     }
 

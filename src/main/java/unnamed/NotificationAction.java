@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * A plain notification action: icon, title and intent, with its own extras bundle.
  */
-public class NotificationAction extends jj {
+public class NotificationAction extends NotificationActionEntry {
     public int icon;
     public CharSequence title;
     public PendingIntent actionIntent;

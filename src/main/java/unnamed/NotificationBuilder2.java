@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * vibration, lights, defaults, flags and delete intent. The other arguments supply text, progress,
  * priority, category, color and visibility.
  */
-public final class NotificationBuilder2 implements jg, jh {
+public final class NotificationBuilder2 implements NotificationBuilderWithActions, NotificationBuilderAccessor {
     private Notification.Builder builder;
     private Bundle extras;
 
@@ -35,8 +35,8 @@ public final class NotificationBuilder2 implements jg, jh {
     }
 
     @Override
-    public final void a(final ki action) {
-        kb.a(this.builder, action);
+    public final void a(final NotificationActionBase action) {
+        NotificationActionsKitKatWatch.a(this.builder, action);
     }
 
     @Override

@@ -12,27 +12,27 @@ import java.util.List;
  * One platform-specific IMPL is chosen at class load, and every helper routes through it.
  */
 public class NotificationCompat {
-	static jr IMPL;
+	static NotificationPlatformImpl IMPL;
 
 	static {
 		// Branches run from newest SDK down, so the first match wins. rf.a() is checked before any
 		// SDK level.
 		if (android.support.v4.os.BuildCompat.isAtLeastN()) {
-			IMPL = new ju();
+			IMPL = new NotificationImplNougat();
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			IMPL = new jt();
+			IMPL = new NotificationImplLollipop();
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
-			IMPL = new js();
+			IMPL = new NotificationImplKitKatWatch();
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			IMPL = new jz();
+			IMPL = new NotificationImplKitKat();
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-			IMPL = new jy();
+			IMPL = new NotificationImplJellyBean();
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-			IMPL = new jx();
+			IMPL = new NotificationImplIceCreamSandwich();
 		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-			IMPL = new jw();
+			IMPL = new NotificationImplHoneycomb();
 		} else {
-			IMPL = new jv();
+			IMPL = new NotificationImplLegacy();
 		}
 	}
 
@@ -44,46 +44,46 @@ public class NotificationCompat {
 	 * Passes each action to impl in list order. An empty list makes no calls.
 	 */
 	static void a(
-			jg impl,
-			ArrayList<jj> actions) {
-		Iterator<jj> iterator = actions.iterator();
+			NotificationBuilderWithActions impl,
+			ArrayList<NotificationActionEntry> actions) {
+		Iterator<NotificationActionEntry> iterator = actions.iterator();
 
 		while (iterator.hasNext()) {
-			jj action = iterator.next();
+			NotificationActionEntry action = iterator.next();
 			impl.a(action);
 		}
 
 	}
 
 	/**
-	 * A null or unrecognised extension is ignored. jk passes only its c field.
+	 * A null or unrecognised extension is ignored. TitleNotificationStyle passes only its c field.
 	 */
-	static void a(jh builder,
-			ka extension) {
+	static void a(NotificationBuilderAccessor builder,
+			NotificationStyle extension) {
 		if (extension != null) {
-			if (extension instanceof jl) {
-				jl style = (jl) extension;
-				kl.a(builder, style.c, style.a);
-			} else if (extension instanceof jo) {
-				jo style = (jo) extension;
-				kl.a(builder, style.c, style.a);
-			} else if (extension instanceof jk) {
-				jk style = (jk) extension;
-				kl.a(builder, style.c);
+			if (extension instanceof BigTextNotificationStyle) {
+				BigTextNotificationStyle style = (BigTextNotificationStyle) extension;
+				NotificationStylesJellyBean.a(builder, style.c, style.a);
+			} else if (extension instanceof InboxNotificationStyle) {
+				InboxNotificationStyle style = (InboxNotificationStyle) extension;
+				NotificationStylesJellyBean.a(builder, style.c, style.a);
+			} else if (extension instanceof TitleNotificationStyle) {
+				TitleNotificationStyle style = (TitleNotificationStyle) extension;
+				NotificationStylesJellyBean.a(builder, style.c);
 			}
 		}
 
 	}
 
-	static void b(jh builder,
-			ka extension) {
-		// A jp is split into five parallel lists with one entry per jq at the same index. The last
+	static void b(NotificationBuilderAccessor builder,
+			NotificationStyle extension) {
+		// A ConversationStyle is split into five parallel lists with one entry per ConversationMessage at the same index. The last
 		// two lists hold only nulls, and an empty e.a gives five empty lists.
 		if (extension != null) {
-			if (!(extension instanceof jp)) {
+			if (!(extension instanceof ConversationStyle)) {
 				a(builder, extension);
 			} else {
-				jp e = (jp) extension;
+				ConversationStyle e = (ConversationStyle) extension;
 				
 				List titles = new ArrayList<>();
 				List versions = new ArrayList<>();
@@ -91,10 +91,10 @@ public class NotificationCompat {
 				List bitmaps = new ArrayList<>();
 				List authors = new ArrayList<>();
 
-				Iterator<jq> iterator = e.a.iterator();
+				Iterator<ConversationMessage> iterator = e.a.iterator();
 
 				while (iterator.hasNext()) {
-					jq m = iterator.next();
+					ConversationMessage m = iterator.next();
 					titles.add(m.a);
 					versions.add(Long.valueOf(m.b));
 					description.add(m.c);
@@ -102,7 +102,7 @@ public class NotificationCompat {
 					authors.add(null);
 				}
 
-				kf.a(builder, titles, versions,
+				ConversationStyleNougat.a(builder, titles, versions,
 						description, bitmaps, authors);
 			}
 		}

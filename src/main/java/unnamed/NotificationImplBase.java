@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Base notification builder: the wrapped Notification with the builder's content intent and
  * priority flag; extras are the notification's own.
  */
-abstract class NotificationImplBase implements NotificationCompatImpl, jr {
+abstract class NotificationImplBase implements NotificationCompatImpl, NotificationPlatformImpl {
     @Override
     public Notification buildNotification(NotificationCompatBuilder builder, NotificationBuilder extender) {
         Notification notification = builder.notification;
@@ -41,9 +41,9 @@ abstract class NotificationImplBase implements NotificationCompatImpl, jr {
         return notification;
     }
 
-    /** Views a NotificationProvider as a jh, for the style helpers. */
-    static jh accessor(final NotificationProvider provider) {
-        return new jh() {
+    /** Views a NotificationProvider as a NotificationBuilderAccessor, for the style helpers. */
+    static NotificationBuilderAccessor accessor(final NotificationProvider provider) {
+        return new NotificationBuilderAccessor() {
             @Override
             public Notification.Builder a() {
                 return provider.getBuilder();
@@ -56,13 +56,13 @@ abstract class NotificationImplBase implements NotificationCompatImpl, jr {
         };
     }
 
-    /** Applies the builder's style, if it is one of the obfuscated ka styles. */
-    static void applyStyle(jh accessor, NotificationCompatBuilder builder, boolean conversations) {
-        if (builder.style instanceof ka) {
+    /** Applies the builder's style, if it is one of the NotificationStyle styles. */
+    static void applyStyle(NotificationBuilderAccessor accessor, NotificationCompatBuilder builder, boolean conversations) {
+        if (builder.style instanceof NotificationStyle) {
             if (conversations) {
-                NotificationCompat.b(accessor, (ka) builder.style);
+                NotificationCompat.b(accessor, (NotificationStyle) builder.style);
             } else {
-                NotificationCompat.a(accessor, (ka) builder.style);
+                NotificationCompat.a(accessor, (NotificationStyle) builder.style);
             }
         }
     }

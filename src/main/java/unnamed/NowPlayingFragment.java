@@ -81,7 +81,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
      */
     private rx.Subscription stateSubscription = Subscriptions.empty();
     Cache<Object> featureFlagStore;
-    gyj schedulerProvider;
+    IoMainSchedulers schedulerProvider;
 
     private CurationNavigator connectManagerProvider;
     private BannerManager bannerManager;

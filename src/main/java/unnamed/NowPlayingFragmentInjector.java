@@ -35,7 +35,7 @@ final class NowPlayingFragmentInjector extends AndroidInjector.Builder {
                 instance.pageNavigator = new PlaylistNavigator(instance.getActivity(),
                         ServiceLocator.get(com.spotify.cosmos.android.RxResolver.class));
                 instance.featureFlagStore = (Cache<Object>) graph.component.get(Cache.class);
-                instance.schedulerProvider = ServiceLocator.get(gyj.class);
+                instance.schedulerProvider = ServiceLocator.get(IoMainSchedulers.class);
                 instance.eventSender = ServiceLocator.get(EventLogger3.class);
                 instance.feedbackHelper = ServiceLocator.get(FeedbackHelper.class);
                 instance.upsellOffer = Observable.just(Optional.<Offer>absent());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubtitleBuilder extends ka {
+public final class SubtitleBuilder extends NotificationStyle {
     CharSequence text;
 
     /**

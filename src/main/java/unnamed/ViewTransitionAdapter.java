@@ -7,13 +7,13 @@ import android.os.Parcelable;
 import android.view.View;
 
 /**
- * Forwards both hooks to lc. Capture uses the held helper, while view recreation calls the static
- * lc.a.
+ * Forwards both hooks to SharedElementSnapshotCallback. Capture uses the held helper, while view recreation calls the static
+ * SharedElementSnapshotCallback.a.
  */
-final class ViewTransitionAdapter extends gu {
-    private lc transitionHelper;
+final class ViewTransitionAdapter extends SharedElementSnapshotHooks {
+    private SharedElementSnapshotCallback transitionHelper;
 
-    public ViewTransitionAdapter(lc transitionHelper) {
+    public ViewTransitionAdapter(SharedElementSnapshotCallback transitionHelper) {
         this.transitionHelper = transitionHelper;
     }
 
@@ -24,6 +24,6 @@ final class ViewTransitionAdapter extends gu {
 
     @Override
     public final View a(Context context, Parcelable parcelable) {
-        return lc.a(context, parcelable);
+        return SharedElementSnapshotCallback.a(context, parcelable);
     }
 }

@@ -280,7 +280,7 @@ public class LyricsTest {
     @Test
     public void theUpsellShowsTheTrialTextsForATrialOffer() {
         UpsellModel model = new UpsellModel(new SessionProvider(), Observable.just(Optional.of(Offer.create("7-day-trial"))), presenter());
-        LyricsUpsellPresenter upsell = new LyricsUpsellPresenter(model, new gyj(), new PremiumChecker(new SessionProvider(Observable.<SessionState>empty())));
+        LyricsUpsellPresenter upsell = new LyricsUpsellPresenter(model, new IoMainSchedulers(), new PremiumChecker(new SessionProvider(Observable.<SessionState>empty())));
         final List<UpsellViewModel> shown = new ArrayList<UpsellViewModel>();
         upsell.showUpsell(shown::add);
         shadowOf(Looper.getMainLooper()).idle();
@@ -294,9 +294,9 @@ public class LyricsTest {
     public void theUpsellFallsBackToTheTryTextsWithoutAnOfferOrOnError() {
         PremiumChecker nobody = new PremiumChecker(new SessionProvider(Observable.<SessionState>empty()));
         final List<UpsellViewModel> shown = new ArrayList<UpsellViewModel>();
-        new LyricsUpsellPresenter(new UpsellModel(new SessionProvider(), Observable.just(Optional.<Offer>absent()), presenter()), new gyj(), nobody)
+        new LyricsUpsellPresenter(new UpsellModel(new SessionProvider(), Observable.just(Optional.<Offer>absent()), presenter()), new IoMainSchedulers(), nobody)
                 .showUpsell(shown::add);
-        new LyricsUpsellPresenter(new UpsellModel(new SessionProvider(), Observable.<Optional<Offer>>error(new RuntimeException("offline")), presenter()), new gyj(), nobody)
+        new LyricsUpsellPresenter(new UpsellModel(new SessionProvider(), Observable.<Optional<Offer>>error(new RuntimeException("offline")), presenter()), new IoMainSchedulers(), nobody)
                 .showUpsell(shown::add);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shown.size());

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A platform builder wrapper that takes actions.
+ */
+interface NotificationBuilderWithActions {
+    void a(NotificationActionBase action);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Notification builder for the oldest platforms: the base behaviour.
+ */
+class NotificationImplLegacy extends NotificationImplBase {
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The host that a fragment transition runs in.
- */
-abstract class hv {
-}

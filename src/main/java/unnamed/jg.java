@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A platform builder wrapper that takes actions.
- */
-interface jg {
-    void a(ki action);
-}

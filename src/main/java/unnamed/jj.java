@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Action type of the lists that NotificationCompat hands to a builder with actions.
- */
-public abstract class jj extends ki {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Declares no members, so it behaves exactly like its superclass.
- */
-public final class jk
-  extends ka
-{
-}

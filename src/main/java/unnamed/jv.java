@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Notification builder for the oldest platforms: the base behaviour.
- */
-class jv extends NotificationImplBase {
-}

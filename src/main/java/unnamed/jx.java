@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Notification builder for API 14 and up: same as API 11.
- */
-class jx extends jw {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Style with a big content title (c), shown when the notification is expanded.
- */
-public abstract class ka extends ModuleBase {
-    CharSequence c;
-}
