@@ -68,8 +68,7 @@ public final class AutoPlayController {
                         // Connecting counts as remote just like connected.
                         boolean remote = connectState == ConnectState.CONNECTING || connectState == ConnectState.CONNECTED;
                         // A true playback-flag value blocks autoplay even when rolled out.
-                        boolean z = bool && sessionState.isLoggedIn() && !remote && !bool2;
-                        return z;
+                        return bool && sessionState.isLoggedIn() && !remote && !bool2;
                     }
                 }).distinctUntilChanged()));
         return new AutoPlayController(radioSeeds, objet, legacyPlayerActions, playerStates, rxResolver,

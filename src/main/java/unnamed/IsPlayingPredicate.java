@@ -11,7 +11,6 @@ final class IsPlayingPredicate implements Func1 {
     public final Object call(Object obj) {
         PlayerState playerState = (PlayerState) obj;
         // True only when the state reports playing and not paused.
-        boolean z = !playerState.isPaused() && playerState.isPlaying();
-        return z;
+        return !playerState.isPaused() && playerState.isPlaying();
     }
 }

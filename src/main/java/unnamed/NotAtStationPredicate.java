@@ -13,7 +13,6 @@ final class NotAtStationPredicate implements Func1 {
     @Override
     public final Object call(Object obj) {
         // Inverse of StationContextPredicate, using the same contains test and prefix.
-        boolean z = !((PlayerState) obj).contextUri().contains("spotify:station:" + StationIds.fromSeed(parent.bundle.getRadioSeed()));
-        return z;
+        return !((PlayerState) obj).contextUri().contains("spotify:station:" + StationIds.fromSeed(parent.bundle.getRadioSeed()));
     }
 }

@@ -19,11 +19,10 @@ final class PlaybackIdChangePredicate implements Func1 {
         String playbackId2 = playerState.playbackId();
         // A new playback counts only with no reverse entries, two non-empty and different ids,
         // position 0, and timestamps at least 5000 apart.
-        boolean z = playerState.reverse().length == 0 &&
+        return playerState.reverse().length == 0 &&
                 !(TextUtils.isEmpty(playbackId2) || TextUtils.isEmpty(playbackId)) &&
                 !playbackId.equals(playbackId2) &&
                 playerState.currentPlaybackPosition() == 0 &&
                 playerState.timestamp() - previousState.timestamp() >= 5000;
-        return z;
     }
 }
