@@ -52,7 +52,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
         bundle.putString("title", str2);
         AssistedCurationFragment3 assistedCurationFragment3 = new AssistedCurationFragment3();
         assistedCurationFragment3.setArguments(bundle);
-        FlagsHelper.a(assistedCurationFragment3, Preconditions2.a(flags));
+        FlagsHelper.a(assistedCurationFragment3, Preconditions2.checkNotNull(flags));
         return assistedCurationFragment3;
     }
 
@@ -98,10 +98,10 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
         // updates just record the state.
         if (contentPresenter != null && contentPresenter.getData() == null) {
             RxTypedResolver rxTypedResolver = new RxTypedResolver(HubsJsonViewModel.class, ServiceLocator.a(RxResolver.class));
-            Preconditions2.a(this.requestFactory);
+            Preconditions2.checkNotNull(this.requestFactory);
             // The entity's results: entityId is the query, entityType the drill-down.
             SearchRequest request = new SearchRequest(this.entityId, this.entityType, 40, !this.sessionState.isOnline());
-            Preconditions2.a(SessionValidator.isSessionReady(this.sessionState));
+            Preconditions2.checkArgument(SessionValidator.isSessionReady(this.sessionState));
             contentPresenter.setDataSource(rxTypedResolver.resolve(request.toRequest()).map(new Func1() {
                 @Override
                 public final Object call(Object obj) {

@@ -96,7 +96,7 @@ public abstract class ContentFragment<T extends Parcelable> extends FragmentBase
         if (!(this.contentViewManager.a(ContentState.b) && this.contentViewManager.a(ContentState.a))) {
             z = false;
         }
-        Preconditions2.b(z);
+        Preconditions2.checkState(z);
         this.contentFrame.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         linearLayout.addView(this.contentFrame);
         return linearLayout;

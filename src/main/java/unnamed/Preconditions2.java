@@ -1,6 +1,6 @@
 // Alias decision: Preconditions2 is Guava's com.google.common.base.Preconditions (readable alias):
 // static-only, so a small delegating class; check(T) = checkNotNull, check(boolean) =
-// checkArgument, checkIndex = checkElementIndex, a = checkNotNull or checkArgument, b = checkState.
+// checkArgument, checkIndex = checkElementIndex.
 package unnamed;
 
 import com.google.common.base.Preconditions;
@@ -59,21 +59,5 @@ final class Preconditions2 {
 
     static int checkElementIndex(int index, int size) {
         return Preconditions.checkElementIndex(index, size);
-    }
-
-    static <T> T a(T reference) {
-        return Preconditions.checkNotNull(reference);
-    }
-
-    static void a(boolean expression) {
-        Preconditions.checkArgument(expression);
-    }
-
-    static void b(boolean expression) {
-        Preconditions.checkState(expression);
-    }
-
-    static void b(boolean expression, Object message) {
-        Preconditions.checkState(expression, message);
     }
 }

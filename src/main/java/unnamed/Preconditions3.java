@@ -14,14 +14,6 @@ final class Preconditions3 {
         return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
     }
 
-    static <T> T a(T reference) {
-        return dagger.internal.Preconditions.checkNotNull(reference);
-    }
-
-    static <T> T a(T reference, String errorMessage) {
-        return dagger.internal.Preconditions.checkNotNull(reference, errorMessage);
-    }
-
     /** The argument check of generated factories: argumentIndex names the argument in the message. */
     static <T> T requireArgument(T reference, int argumentIndex) {
         return DaggerPreconditions.checkNotNull(reference, argumentIndex);

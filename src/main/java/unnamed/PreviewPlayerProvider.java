@@ -35,6 +35,6 @@ public final class PreviewPlayerProvider implements Factory {
     public final Object get() {
         ViewUriHolder viewUriHolder = this.viewUriHolder;
         // The holder is final and shared, so every player built here gets the same ViewUri.
-        return Preconditions3.a(new PreviewPlayer(this.resolver.get(), viewUriHolder.viewUri), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions3.checkNotNull(new PreviewPlayer(this.resolver.get(), viewUriHolder.viewUri), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
