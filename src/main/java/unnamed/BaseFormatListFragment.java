@@ -9,7 +9,7 @@ public abstract class BaseFormatListFragment<P extends FragmentPresenter> extend
     /** The page gets its presenter and members from its graph (the activity's fragment injector) first. */
     @Override
     public void onAttach(android.content.Context context) {
-        pqk.a(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

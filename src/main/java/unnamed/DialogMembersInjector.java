@@ -48,7 +48,7 @@ public final class DialogMembersInjector implements MembersInjector<InjectableDi
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        pqm.a(instance, fragmentInjector);
+        InjectableDialogFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector);
         instance.dependencies = dependenciesProvider.get();
     }
 }

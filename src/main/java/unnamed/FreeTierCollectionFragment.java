@@ -35,7 +35,7 @@ public class FreeTierCollectionFragment extends ScreenFragment implements FreeTi
     public void onAttach(Context context) {
         super.onAttach(context);
         if (presenter == null && getActivity() instanceof InjectableDialogFragment.FragmentInjectorHost) {
-            pqk.a(this);
+            AndroidSupportInjection.inject(this);
         }
     }
 

@@ -61,8 +61,8 @@ public class ItemsListDialogFragment extends DialogFragment implements ItemsList
 
     @Override
     public void onAttach(Context context) {
-        // pqk.a(this) runs before super.onAttach, and so before onCreate.
-        pqk.a(this);
+        // AndroidSupportInjection.inject(this) runs before super.onAttach, and so before onCreate.
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

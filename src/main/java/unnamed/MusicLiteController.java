@@ -37,7 +37,7 @@ public class MusicLiteController extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        pqk.a(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

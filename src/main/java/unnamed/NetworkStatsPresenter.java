@@ -75,7 +75,7 @@ public class NetworkStatsPresenter extends Fragment implements NetworkStatsView,
 
     @Override
     public void onAttach(Context context) {
-        pqk.a(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

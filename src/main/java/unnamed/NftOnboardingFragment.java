@@ -32,7 +32,7 @@ public class NftOnboardingFragment extends ScreenFragment {
     @Override
     public void onAttach(Context context) {
         if (context instanceof NftOnboardingActivity) {
-            pqk.a(this);
+            AndroidSupportInjection.inject(this);
         }
         super.onAttach(context);
     }

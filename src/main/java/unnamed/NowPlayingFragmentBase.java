@@ -16,7 +16,7 @@ public abstract class NowPlayingFragmentBase extends BaseFragment2 {
 	/** Injected by its activity's graph (the now playing graph's fragment map) before it is created. */
 	@Override
 	public void onAttach(Context context) {
-		pqk.a(this);
+		AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 	}
 

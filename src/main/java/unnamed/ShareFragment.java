@@ -53,7 +53,7 @@ public class ShareFragment extends ShareSource implements ShareImageCallback {
     @Override
     public void onAttach(Context context) {
         if (this.state == null && getActivity() instanceof InjectableDialogFragment.FragmentInjectorHost) {
-            pqk.a(this);
+            AndroidSupportInjection.inject(this);
         }
         super.onAttach(context);
     }

@@ -61,7 +61,7 @@ public class SwipeTracksFragment extends Fragment implements CellTracker, Featur
 
     @Override
     public void onAttach(Context context) {
-        pqk.a(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -47,7 +47,7 @@ public class TasteFragment extends SpotifyFragment {
     @Override
     public void onAttach(Context context) {
         if (presenter == null) {
-            pqk.a(this);
+            AndroidSupportInjection.inject(this);
         }
         super.onAttach(context);
     }

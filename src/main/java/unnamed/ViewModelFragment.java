@@ -57,7 +57,7 @@ public class ViewModelFragment extends ScreenFragment implements CellTracker, Co
     public void onAttach(Context context) {
         super.onAttach(context);
         if (navigationHandler == null) {
-            pqk.a(this);
+            AndroidSupportInjection.inject(this);
         }
     }
 

@@ -10,7 +10,7 @@ import unnamed.InjectableDialogFragment;
 import unnamed.Navigator;
 import unnamed.ProfilesListView;
 import unnamed.ScreenFragment;
-import unnamed.pqk;
+import unnamed.AndroidSupportInjection;
 
 /** The profiles list screen that a link opens (see ScreenFragment). */
 public class ProfilesListFragment extends ScreenFragment {
@@ -26,7 +26,7 @@ public class ProfilesListFragment extends ScreenFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         if (getActivity() instanceof InjectableDialogFragment.FragmentInjectorHost) {
-            pqk.a(this);
+            AndroidSupportInjection.inject(this);
         }
     }
 

@@ -1,6 +1,6 @@
-// Alias decision: pqk is dagger-android-support's AndroidSupportInjection (that artifact is not on
-// the class path): a(fragment) injects a support fragment with the fragment injector of the first
-// parent fragment, else of its activity, that has one.
+// Alias decision: AndroidSupportInjection stands for dagger-android-support's class of that name
+// (that artifact is not on the class path): inject(fragment) injects a support fragment with the
+// fragment injector of the first parent fragment, else of its activity, that has one.
 package unnamed;
 
 import android.app.Activity;
@@ -8,12 +8,12 @@ import android.support.v4.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class pqk {
+public final class AndroidSupportInjection {
 
-    private pqk() {
+    private AndroidSupportInjection() {
     }
 
-    public static void a(Fragment fragment) {
+    public static void inject(Fragment fragment) {
         Preconditions2.checkNotNull(fragment, "fragment");
         for (Fragment parent = fragment.getParentFragment(); parent != null; parent = parent.getParentFragment()) {
             if (parent instanceof SpotifyFragment && ((SpotifyFragment) parent).supportFragmentInjector() != null) {

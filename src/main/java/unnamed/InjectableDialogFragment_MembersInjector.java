@@ -7,11 +7,11 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 
 /** The injection of an injectable dialog's child fragment injector (a dagger-android helper). */
-final class pqm {
-    private pqm() {
+final class InjectableDialogFragment_MembersInjector {
+    private InjectableDialogFragment_MembersInjector() {
     }
 
-    static void a(InjectableDialogFragment instance, Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
+    static void injectChildFragmentInjector(InjectableDialogFragment instance, Provider<DispatchingAndroidInjector<Fragment>> childFragmentInjector) {
         instance.childFragmentInjector = childFragmentInjector.get();
     }
 }
