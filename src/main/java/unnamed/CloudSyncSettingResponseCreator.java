@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.GetCloudSyncSettingResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -20,22 +20,22 @@ public final class CloudSyncSettingResponseCreator implements Parcelable.Creator
         int statusCode = 0;
         boolean setting = false;
         int settingStatusCode = 0;
-        int end = zza.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    statusCode = zza.e(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    settingStatusCode = zza.e(parcel, header);
+                    settingStatusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    setting = zza.c(parcel, header);
+                    setting = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    zza.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -46,7 +46,7 @@ public final class CloudSyncSettingResponseCreator implements Parcelable.Creator
         }
         // The capacity of 37 is the 26-character message plus at most 11 characters for an int, as
         // in -2147483648.
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

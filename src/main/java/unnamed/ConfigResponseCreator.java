@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 import com.google.android.gms.wearable.internal.GetConfigResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -15,7 +15,7 @@ public final class ConfigResponseCreator implements Parcelable.Creator<GetConfig
 
     @Override
     public final GetConfigResponse createFromParcel(Parcel parcel) {
-        int end = zza.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // If the parcel has no ids 1 or 2, both ints stay 0. If it has no id 3, the configuration
         // stays null.
         int statusCode = 0;
@@ -26,16 +26,16 @@ public final class ConfigResponseCreator implements Parcelable.Creator<GetConfig
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    versionCode = zza.e(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusCode = zza.e(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    connectionConfiguration = zza.a(parcel, header, ConnectionConfiguration.CREATOR);
+                    connectionConfiguration = SafeParcelReader.createParcelable(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
-                    zza.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -46,7 +46,7 @@ public final class ConfigResponseCreator implements Parcelable.Creator<GetConfig
         }
         // 37 is the 26-character message plus room for the longest int, -2147483648, which is 11
         // characters.
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.ConnectionConfiguration;
 import com.google.android.gms.wearable.internal.GetConfigsResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -16,7 +16,7 @@ public final class ConfigsResponseCreator implements Parcelable.Creator<GetConfi
 
     @Override
     public final GetConfigsResponse createFromParcel(Parcel parcel) {
-        int end = zza.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         int versionCode = 0;
         // The array stays null, not empty, when id 3 is absent, so callers must handle null.
@@ -26,16 +26,16 @@ public final class ConfigsResponseCreator implements Parcelable.Creator<GetConfi
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    versionCode = zza.e(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusCode = zza.e(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    connectionConfigurations = zza.b(parcel, header, ConnectionConfiguration.CREATOR);
+                    connectionConfigurations = SafeParcelReader.createTypedArray(parcel, header, ConnectionConfiguration.CREATOR);
                     break;
                 default:
-                    zza.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -45,7 +45,7 @@ public final class ConfigsResponseCreator implements Parcelable.Creator<GetConfi
         }
         // 37 is the 26-character message plus 11 characters, enough for any int such as
         // -2147483648.
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

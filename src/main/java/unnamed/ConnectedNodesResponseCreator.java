@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.GetConnectedNodesResponse;
 import com.google.android.gms.wearable.internal.NodeParcelable;
 
@@ -17,7 +17,7 @@ public final class ConnectedNodesResponseCreator implements Parcelable.Creator<G
 
     @Override
     public final GetConnectedNodesResponse createFromParcel(Parcel parcel) {
-        int end = zza.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         int versionCode = 0;
         // The list stays null, not empty, if id 3 never appears in the parcel.
@@ -27,16 +27,16 @@ public final class ConnectedNodesResponseCreator implements Parcelable.Creator<G
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    versionCode = zza.e(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusCode = zza.e(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    list = zza.c(parcel, header, NodeParcelable.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, NodeParcelable.CREATOR);
                     break;
                 default:
-                    zza.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -47,7 +47,7 @@ public final class ConnectedNodesResponseCreator implements Parcelable.Creator<G
         }
         // 37 covers the 26-character message plus an int of up to 11 characters, for example
         // -2147483648.
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

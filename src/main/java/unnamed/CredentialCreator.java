@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.IdToken;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class CredentialCreator implements Parcelable.Creator<Credential>
         ArrayList<IdToken> idTokens = null;
 
         // header is the end position of this object's data, and the loop below stops there.
-        int header = zza.a(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
 
         while(parcel.dataPosition() < header)
@@ -72,25 +72,25 @@ public final class CredentialCreator implements Parcelable.Creator<Credential>
             // The low 16 bits of each field header hold the field id.
             switch(65535 & param)
             {
-                case   1: id = zza.j(parcel, param); break;
-                case   2: type = zza.j(parcel, param); break;
-                case   3: profilePictureUri = zza.a(parcel, param, Uri.CREATOR); break;
-                case   4: idTokens = zza.c(parcel, param, IdToken.CREATOR); break;
-                case   5: name = zza.j(parcel, param); break;
-                case   6: givenName = zza.j(parcel, param); break;
-                case   7: familyName = zza.j(parcel, param); break;
-                case 8: accountType = zza.j(parcel,param); break;
-                case 1000: version = zza.e(parcel, param); break;
+                case   1: id = SafeParcelReader.createString(parcel, param); break;
+                case   2: type = SafeParcelReader.createString(parcel, param); break;
+                case   3: profilePictureUri = SafeParcelReader.createParcelable(parcel, param, Uri.CREATOR); break;
+                case   4: idTokens = SafeParcelReader.createTypedList(parcel, param, IdToken.CREATOR); break;
+                case   5: name = SafeParcelReader.createString(parcel, param); break;
+                case   6: givenName = SafeParcelReader.createString(parcel, param); break;
+                case   7: familyName = SafeParcelReader.createString(parcel, param); break;
+                case 8: accountType = SafeParcelReader.createString(parcel,param); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
                 // Unknown ids are skipped, so data with extra fields still reads. Absent fields
                 // keep their null or zero defaults.
-                default: zza.b(parcel, param);
+                default: SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
 
         // Ending anywhere other than exactly at the end means a field was read past its bounds.
         if(parcel.dataPosition() != header)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
 
         return new Credential(version, id, type, profilePictureUri, idTokens, name, givenName, familyName, accountType);

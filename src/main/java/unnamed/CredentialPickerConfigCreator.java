@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcel creator for CredentialPickerConfig. Ids 1 to 3 and 1000 must match between writer and
@@ -42,7 +42,7 @@ public final class CredentialPickerConfigCreator implements Parcelable.Creator<C
     public final CredentialPickerConfig createFromParcel(Parcel parcel)
     {
         // This is the end position of this object's data, and reading stops there.
-        int dataPosition = zza.a(parcel);
+        int dataPosition = SafeParcelReader.validateObjectHeader(parcel);
         boolean firstFlag = false;
         boolean secondFlag = false;
         boolean thirdFlag = false;
@@ -54,18 +54,18 @@ public final class CredentialPickerConfigCreator implements Parcelable.Creator<C
             // version.
             switch(65535 & param)
             {
-                case 1: firstFlag = zza.c(parcel, param); break;
-                case 2: secondFlag = zza.c(parcel, param); break;
-                case 3: thirdFlag = zza.c(parcel, param); break;
-                case 1000: version = zza.e(parcel, param); break;
+                case 1: firstFlag = SafeParcelReader.readBoolean(parcel, param); break;
+                case 2: secondFlag = SafeParcelReader.readBoolean(parcel, param); break;
+                case 3: thirdFlag = SafeParcelReader.readBoolean(parcel, param); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
                 // Unknown ids are skipped. Any missing flag stays false and the version stays 0.
-                default: zza.b(parcel, param); break;
+                default: SafeParcelReader.skipUnknownField(parcel, param); break;
             }
         }
         // Throws when the last field ran past the recorded end.
         if(parcel.dataPosition() != dataPosition)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(dataPosition).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(dataPosition).toString(), parcel);
         }
         return new CredentialPickerConfig(version, firstFlag, secondFlag, thirdFlag);
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcel creator for CredentialRequest. Fields 3 and 4 are both CredentialPickerConfig, so their
@@ -37,7 +37,7 @@ public final class CredentialRequestCreator implements Parcelable.Creator<Creden
     @Override
     public final CredentialRequest createFromParcel(Parcel parcel)
     {
-        int header = zza.a(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         boolean flag = false;
         int version = 0;
         String[] strings = null;
@@ -51,18 +51,18 @@ public final class CredentialRequestCreator implements Parcelable.Creator<Creden
             // null, false or 0.
             switch(65535 & param)
             {
-                case   1: flag = zza.c(parcel, param); break;
-                case   2: strings = zza.p(parcel, param); break;
-                case   3: firstConfig = zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
-                case   4: secondConfig = zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
-                case 1000: version = zza.e(parcel, param); break;
-                default: zza.b(parcel, param);
+                case   1: flag = SafeParcelReader.readBoolean(parcel, param); break;
+                case   2: strings = SafeParcelReader.createStringArray(parcel, param); break;
+                case   3: firstConfig = SafeParcelReader.createParcelable(parcel, param, CredentialPickerConfig.CREATOR); break;
+                case   4: secondConfig = SafeParcelReader.createParcelable(parcel, param, CredentialPickerConfig.CREATOR); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
+                default: SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
         // The position must land exactly on the end; otherwise a field was read past its bounds.
         if(parcel.dataPosition() != header)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         // Arguments follow the id order after the version: 1, 2, 3, 4.
         return new CredentialRequest(version, flag, strings, firstConfig, secondConfig);

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.DataItemParcelable;
 import com.google.android.gms.wearable.internal.GetDataItemResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -15,7 +15,7 @@ public final class DataItemResponseCreator implements Parcelable.Creator<GetData
 
     @Override
     public final GetDataItemResponse createFromParcel(Parcel parcel) {
-        int end = zza.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         int versionCode = 0;
         // The item stays null when id 3 is absent. Both ints default to 0.
@@ -25,16 +25,16 @@ public final class DataItemResponseCreator implements Parcelable.Creator<GetData
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    versionCode = zza.e(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusCode = zza.e(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    dataItemParcelable = zza.a(parcel, header, DataItemParcelable.CREATOR);
+                    dataItemParcelable = SafeParcelReader.createParcelable(parcel, header, DataItemParcelable.CREATOR);
                     break;
                 default:
-                    zza.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -43,7 +43,7 @@ public final class DataItemResponseCreator implements Parcelable.Creator<GetData
             return new GetDataItemResponse(versionCode, statusCode, dataItemParcelable);
         }
         // 37 is the 26-character message plus the 11 characters of the longest int, -2147483648.
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

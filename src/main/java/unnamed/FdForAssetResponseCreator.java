@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.GetFdForAssetResponse;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
@@ -16,7 +16,7 @@ public final class FdForAssetResponseCreator implements Parcelable.Creator<GetFd
 
     @Override
     public final GetFdForAssetResponse createFromParcel(Parcel parcel) {
-        int end = zza.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         int versionCode = 0;
         // Stays null when id 3 is absent, so there is no descriptor to close in that case.
@@ -26,16 +26,16 @@ public final class FdForAssetResponseCreator implements Parcelable.Creator<GetFd
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    versionCode = zza.e(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusCode = zza.e(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    parcelFileDescriptor = zza.a(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 default:
-                    zza.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -44,7 +44,7 @@ public final class FdForAssetResponseCreator implements Parcelable.Creator<GetFd
             return new GetFdForAssetResponse(versionCode, statusCode, parcelFileDescriptor);
         }
         // 37 is the 26-character message plus up to 11 characters for an int such as -2147483648.
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

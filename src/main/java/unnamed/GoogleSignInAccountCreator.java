@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -36,7 +36,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator<Goog
     @Override // android.os.Parcelable.Creator
     public final GoogleSignInAccount createFromParcel(Parcel parcel) {
         int i = 0;
-        int a = zza.a(parcel);
+        int a = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -54,43 +54,43 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator<Goog
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    i = zza.e(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = zza.j(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str2 = zza.j(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str3 = zza.j(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str4 = zza.j(parcel, readInt);
+                    str4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    uri = zza.a(parcel, readInt, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 7:
-                    str5 = zza.j(parcel, readInt);
+                    str5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    j = zza.g(parcel, readInt);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 9:
-                    str6 = zza.j(parcel, readInt);
+                    str6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
-                    arrayList = zza.c(parcel, readInt, Scope.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, Scope.CREATOR);
                     break;
                 case 11:
-                    str7 = zza.j(parcel, readInt);
+                    str7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 12:
-                    str8 = zza.j(parcel, readInt);
+                    str8 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    zza.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
@@ -101,7 +101,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator<Goog
             return new GoogleSignInAccount(i, str, str2, str3, str4, uri, str5, j, str6, arrayList, str7, str8);
         }
         // Reached when reading stopped past the end; the message carries the end position.
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
     }
 
     @Override // android.os.Parcelable.Creator

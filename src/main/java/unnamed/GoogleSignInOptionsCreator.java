@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -32,7 +32,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator<Goog
     @Override // android.os.Parcelable.Creator
     public final GoogleSignInOptions createFromParcel(Parcel parcel) {
         boolean z = false;
-        int a = zza.a(parcel);
+        int a = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         ArrayList arrayList = null;
         Account account = null;
@@ -47,31 +47,31 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator<Goog
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    i = zza.e(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    arrayList = zza.c(parcel, readInt, Scope.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, Scope.CREATOR);
                     break;
                 case 3:
-                    account = zza.a(parcel, readInt, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, readInt, Account.CREATOR);
                     break;
                 case 4:
-                    z = zza.c(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    z2 = zza.c(parcel, readInt);
+                    z2 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    z3 = zza.c(parcel, readInt);
+                    z3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 7:
-                    str = zza.j(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    str2 = zza.j(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    zza.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
@@ -80,7 +80,7 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator<Goog
         if (parcel.dataPosition() == a) {
             return new GoogleSignInOptions(i, arrayList, account, z, z2, z3, str, str2);
         }
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig;
 import com.google.android.gms.auth.api.credentials.HintRequest;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcel creator for HintRequest. Here field 1 is the config and the flags are 2 and 3, unlike in
@@ -36,7 +36,7 @@ public final class HintRequestCreator implements Parcelable.Creator<HintRequest>
     @Override
     public final HintRequest createFromParcel(Parcel parcel)
     {
-        int header = zza.a(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         boolean firstFlag = false;
         String[] strings = null;
         CredentialPickerConfig config = null;
@@ -50,19 +50,19 @@ public final class HintRequestCreator implements Parcelable.Creator<HintRequest>
             // The low 16 bits select the field id. Unknown ids are skipped.
             switch(param & 65535)
             {
-                case    1: config = zza.a(parcel, param, CredentialPickerConfig.CREATOR); break;
-                case    2: firstFlag = zza.c(parcel, param); break;
-                case    3: secondFlag = zza.c(parcel, param); break;
-                case    4: strings = zza.p(parcel, param); break;
-                case 1000: version = zza.e(parcel, param); break;
+                case    1: config = SafeParcelReader.createParcelable(parcel, param, CredentialPickerConfig.CREATOR); break;
+                case    2: firstFlag = SafeParcelReader.readBoolean(parcel, param); break;
+                case    3: secondFlag = SafeParcelReader.readBoolean(parcel, param); break;
+                case    4: strings = SafeParcelReader.createStringArray(parcel, param); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
 
-                default: zza.b(parcel, param);
+                default: SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
         // Throws when reading stopped past the recorded end instead of on it.
         if(parcel.dataPosition() != header)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         // The constructor takes the config before the flags, matching id order 1 to 4.
         return new HintRequest(version, config, firstFlag, secondFlag, strings);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.IdToken;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcel creator for IdToken: two strings under ids 1 and 2, plus the version under 1000.
@@ -36,7 +36,7 @@ public final class IdTokenCreator implements Parcelable.Creator<IdToken>
     @Override
     public final IdToken createFromParcel(Parcel parcel)
     {
-        int header = zza.a(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         String firstString = null,
         secondString = null;
 
@@ -49,17 +49,17 @@ public final class IdTokenCreator implements Parcelable.Creator<IdToken>
             // The low 16 bits hold the field id. Other ids are skipped without error.
             switch(65535 & param)
             {
-                case   1: firstString = zza.j(parcel, param); break;
-                case   2: secondString = zza.j(parcel, param); break;
-                case 1000: version = zza.e(parcel, param); break;
-                default: zza.b(parcel, param);
+                case   1: firstString = SafeParcelReader.createString(parcel, param); break;
+                case   2: secondString = SafeParcelReader.createString(parcel, param); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
+                default: SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
 
         // The position must equal the end exactly, or the read is rejected.
         if(parcel.dataPosition() != header)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
 
         // Missing strings arrive as null.

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.wearable.internal.GetLocalNodeResponse;
 import com.google.android.gms.wearable.internal.NodeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
@@ -15,7 +15,7 @@ public final class LocalNodeResponseCreator implements Parcelable.Creator<GetLoc
 
     @Override
     public final GetLocalNodeResponse createFromParcel(Parcel parcel) {
-        int end = zza.a(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int statusCode = 0;
         int versionCode = 0;
         // Stays null when id 3 is absent. Both ints default to 0.
@@ -25,16 +25,16 @@ public final class LocalNodeResponseCreator implements Parcelable.Creator<GetLoc
             // the low 16 bits of the header hold the field id
             switch (65535 & header) {
                 case 1:
-                    versionCode = zza.e(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    statusCode = zza.e(parcel, header);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    nodeParcelable = zza.a(parcel, header, NodeParcelable.CREATOR);
+                    nodeParcelable = SafeParcelReader.createParcelable(parcel, header, NodeParcelable.CREATOR);
                     break;
                 default:
-                    zza.b(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
@@ -43,7 +43,7 @@ public final class LocalNodeResponseCreator implements Parcelable.Creator<GetLoc
             return new GetLocalNodeResponse(versionCode, statusCode, nodeParcelable);
         }
         // 37 covers the 26-character message plus at most 11 characters, as in -2147483648.
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.credentials.PasswordSpecification;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class PasswordSpecificationCreator implements Parcelable.Creator<Pa
     @Override
     public final PasswordSpecification createFromParcel(Parcel parcel)
     {
-        int header = zza.a(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         int firstCount = 0;
         int secondCount = 0;
         ArrayList<Integer> numbers = null;
@@ -66,12 +66,12 @@ public final class PasswordSpecificationCreator implements Parcelable.Creator<Pa
             int param = parcel.readInt();
             switch(65535 & param)
             {
-                case   1: text = zza.j(parcel, param); break;
-                case   2: strings = zza.q(parcel, param); break;
+                case   1: text = SafeParcelReader.createString(parcel, param); break;
+                case   2: strings = SafeParcelReader.createStringList(parcel, param); break;
                 case   3:
                 {
                     // the integer list is read inline: count followed by the values
-                    int size = zza.a(parcel, param);
+                    int size = SafeParcelReader.readSize(parcel, param);
                     int start = parcel.dataPosition();
                     // A zero-length field yields null, the same as an absent one.
                     if(size == 0)
@@ -94,17 +94,17 @@ public final class PasswordSpecificationCreator implements Parcelable.Creator<Pa
                     }
                     break;
                 }
-                case   4: firstCount = zza.e(parcel, param); break;
-                case   5: secondCount = zza.e(parcel, param); break;
-                case 1000: version = zza.e(parcel, param); break;
+                case   4: firstCount = SafeParcelReader.readInt(parcel, param); break;
+                case   5: secondCount = SafeParcelReader.readInt(parcel, param); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
 
-                default: zza.b(parcel, param);
+                default: SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
         // Throws when the last field read past the recorded end.
         if(parcel.dataPosition() != header)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         return new PasswordSpecification(version, text, strings, numbers, firstCount, secondCount);
     }

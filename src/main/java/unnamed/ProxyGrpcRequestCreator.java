@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.proxy.ProxyGrpcRequest;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcel creator for ProxyGrpcRequest. Ids 1 to 5 plus 1000 pair the writer with the reader.
@@ -30,7 +30,7 @@ public final class ProxyGrpcRequestCreator implements Parcelable.Creator<ProxyGr
     @Override
     public final ProxyGrpcRequest createFromParcel(Parcel parcel)
     {
-        int header = zza.a(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         int version = 0;
         byte[] bytes = null;
         long longValue = 0;
@@ -45,19 +45,19 @@ public final class ProxyGrpcRequestCreator implements Parcelable.Creator<ProxyGr
             // or 0.
             switch(65535 & param)
             {
-                case   1: firstString = zza.j(parcel, param); break;
-                case   2: intValue = zza.e(parcel, param); break;
-                case   3: longValue = zza.g(parcel, param); break;
-                case   4: bytes = zza.m(parcel, param); break;
-                case   5: secondString = zza.j(parcel, param); break;
-                case 1000: version = zza.e(parcel, param); break;
-                default: zza.b(parcel, param);
+                case   1: firstString = SafeParcelReader.createString(parcel, param); break;
+                case   2: intValue = SafeParcelReader.readInt(parcel, param); break;
+                case   3: longValue = SafeParcelReader.readLong(parcel, param); break;
+                case   4: bytes = SafeParcelReader.createByteArray(parcel, param); break;
+                case   5: secondString = SafeParcelReader.createString(parcel, param); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
+                default: SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
         // Reading must stop exactly on the recorded end.
         if(parcel.dataPosition() != header)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         // Constructor arguments follow id order after the version.
         return new ProxyGrpcRequest(version, firstString, intValue, longValue, bytes, secondString);

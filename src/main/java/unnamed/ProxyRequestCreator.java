@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.proxy.ProxyRequest;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcel creator for ProxyRequest. It has the same layout as ProxyGrpcRequest, except that field 5
@@ -36,7 +36,7 @@ public final class ProxyRequestCreator implements Parcelable.Creator<ProxyReques
     @Override
     public final ProxyRequest createFromParcel(Parcel parcel)
     {
-        int header = zza.a(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         // Stays 0 when the data carries no id 1000 field.
         int version = 0;
         byte[] bytes = null;
@@ -52,19 +52,19 @@ public final class ProxyRequestCreator implements Parcelable.Creator<ProxyReques
             // null or 0.
             switch(65535 & param)
             {
-                case   1: stringValue = zza.j(parcel, param); break;
-                case   2: intValue = zza.e(parcel, param); break;
-                case   3: longValue = zza.g(parcel, param); break;
-                case   4: bytes = zza.m(parcel, param); break;
-                case   5: bundle = zza.l(parcel, param); break;
-                case 1000: version = zza.e(parcel, param); break;
-                default: zza.b(parcel, param);
+                case   1: stringValue = SafeParcelReader.createString(parcel, param); break;
+                case   2: intValue = SafeParcelReader.readInt(parcel, param); break;
+                case   3: longValue = SafeParcelReader.readLong(parcel, param); break;
+                case   4: bytes = SafeParcelReader.createByteArray(parcel, param); break;
+                case   5: bundle = SafeParcelReader.createBundle(parcel, param); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
+                default: SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
         // A position past the end means a field overran its bounds, and the read fails.
         if(parcel.dataPosition() != header)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
         // Arguments follow id order after the version.
         return new ProxyRequest(version, stringValue, intValue, longValue, bytes, bundle);

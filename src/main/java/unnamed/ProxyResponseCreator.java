@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.proxy.ProxyResponse;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Parcel creator for ProxyResponse. Ids 1 and 3 are both ints, so they must not be swapped on
@@ -42,7 +42,7 @@ public final class ProxyResponseCreator implements Parcelable.Creator<ProxyRespo
         PendingIntent pendingIntent = null;
         int firstInt = 0;
 
-        int header = zza.a(parcel);
+        int header = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < header)
         {
             int param = parcel.readInt();
@@ -50,20 +50,20 @@ public final class ProxyResponseCreator implements Parcelable.Creator<ProxyRespo
             // The low 16 bits select the field. Unknown ids are skipped.
             switch(65535 & param)
             {
-                case   1: firstInt = zza.e(parcel, param); break;
-                case   2: pendingIntent = zza.a(parcel, param, PendingIntent.CREATOR); break;
-                case   3: secondInt = zza.e(parcel, param); break;
-                case   4: bundle = zza.l(parcel, param); break;
-                case   5: bytes = zza.m(parcel, param); break;
-                case 1000: version = zza.e(parcel, param); break;
-                default: zza.b(parcel, param);
+                case   1: firstInt = SafeParcelReader.readInt(parcel, param); break;
+                case   2: pendingIntent = SafeParcelReader.createParcelable(parcel, param, PendingIntent.CREATOR); break;
+                case   3: secondInt = SafeParcelReader.readInt(parcel, param); break;
+                case   4: bundle = SafeParcelReader.createBundle(parcel, param); break;
+                case   5: bytes = SafeParcelReader.createByteArray(parcel, param); break;
+                case 1000: version = SafeParcelReader.readInt(parcel, param); break;
+                default: SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
 
         // Throws if reading ended past the recorded end.
         if(parcel.dataPosition() != header)
         {
-            throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
+            throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(header).toString(), parcel);
         }
 
         // firstInt comes from id 1 and secondInt from id 3.

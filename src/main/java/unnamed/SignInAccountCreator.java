@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.SignInAccount;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class SignInAccountCreator implements Parcelable.Creator<SignInAccount> {
@@ -23,7 +23,7 @@ public final class SignInAccountCreator implements Parcelable.Creator<SignInAcco
 
     @Override // android.os.Parcelable.Creator
     public final SignInAccount createFromParcel(Parcel parcel) {
-        int a = zza.a(parcel);
+        int a = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         // Unlike the other creators, strings 4 and 8 start non-null, and they keep that value when
         // those fields are absent.
@@ -34,19 +34,19 @@ public final class SignInAccountCreator implements Parcelable.Creator<SignInAcco
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    i = zza.e(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 4:
-                    str = zza.j(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    googleSignInAccount = zza.a(parcel, readInt, GoogleSignInAccount.CREATOR);
+                    googleSignInAccount = SafeParcelReader.createParcelable(parcel, readInt, GoogleSignInAccount.CREATOR);
                     break;
                 case 8:
-                    str2 = zza.j(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    zza.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
@@ -54,7 +54,7 @@ public final class SignInAccountCreator implements Parcelable.Creator<SignInAcco
         if (parcel.dataPosition() == a) {
             return new SignInAccount(i, str, googleSignInAccount, str2);
         }
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
     }
 
     @Override // android.os.Parcelable.Creator

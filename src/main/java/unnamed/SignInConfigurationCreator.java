@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
-import com.google.android.gms.common.internal.safeparcel.zza;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class SignInConfigurationCreator implements Parcelable.Creator<SignInConfiguration> {
@@ -24,7 +24,7 @@ public final class SignInConfigurationCreator implements Parcelable.Creator<Sign
     @Override // android.os.Parcelable.Creator
     public final SignInConfiguration createFromParcel(Parcel parcel) {
         GoogleSignInOptions googleSignInOptions = null;
-        int a = zza.a(parcel);
+        int a = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         // The low 16 bits of each header int select the field. Fields that never appear stay 0 or
@@ -33,25 +33,25 @@ public final class SignInConfigurationCreator implements Parcelable.Creator<Sign
             int readInt = parcel.readInt();
             switch (65535 & readInt) {
                 case 1:
-                    i = zza.e(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    str = zza.j(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    googleSignInOptions = zza.a(parcel, readInt, GoogleSignInOptions.CREATOR);
+                    googleSignInOptions = SafeParcelReader.createParcelable(parcel, readInt, GoogleSignInOptions.CREATOR);
                     break;
                 default:
-                    zza.b(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        // If reading ends past the object's end, a field overran it, and zza.zza is thrown with
-        // the end position.
+        // If reading ends past the object's end, a field overran it, and a
+        // SafeParcelReader.ParseException is thrown with the end position.
         if (parcel.dataPosition() == a) {
             return new SignInConfiguration(i, str, googleSignInOptions);
         }
-        throw zza.zza(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
+        throw new SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(a).toString(), parcel);
     }
 
     @Override // android.os.Parcelable.Creator
