@@ -7,7 +7,7 @@ package unnamed;
 public abstract class AbstractSignupFragment extends FragmentBase<ActivityComponent> {
 
     @Override
-    protected void a(ActivityComponent component, FragmentModule fragmentModule) {
+    protected void injectFromComponent(ActivityComponent component, FragmentModule fragmentModule) {
         injectMembers(component.createLegacyInjector(fragmentModule));
     }
 

@@ -32,7 +32,7 @@ class ActionForbiddenCallback implements Player.ActionCallback {
      * message, in that order.
      */
     public void onActionForbidden(List<String> reasons) {
-        Logger.d("-> onActionForbidden() reasons: %s", new Object[]{TextUtils.join(", ", reasons)});
+        Logger.warn("-> onActionForbidden() reasons: %s", new Object[]{TextUtils.join(", ", reasons)});
         PlaybackActionController.notifyForbidden(this.owner);
         this.owner.showForbiddenMessage();
     }

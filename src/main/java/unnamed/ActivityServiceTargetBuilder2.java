@@ -16,7 +16,7 @@ final class ActivityServiceTargetBuilder2 extends ActivityServiceTargetSubcompon
   }
 
   @Override
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     // Building fails unless a target was stored first. The stored target is only checked here and
     // is never passed to the factory.
     if (activityServiceTarget == null) {
@@ -27,7 +27,7 @@ final class ActivityServiceTargetBuilder2 extends ActivityServiceTargetSubcompon
   }
 
   @Override
-  public final void a(Object arg) {
+  public final void setInstance(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull is called.
     this.activityServiceTarget = Preconditions.checkNotNull((ActivityServiceTarget) arg);
   }

@@ -41,7 +41,7 @@ final class ActivityServiceTargetConsumerFactory implements ActivityServiceTarge
   }
 
   @Override
-  public final void a(Object view) {
+  public final void injectMembers(Object view) {
     // A non-ActivityServiceTarget throws ClassCastException here.
     ActivityServiceTarget arg = (ActivityServiceTarget) view;
     sink.injectMembers(arg);

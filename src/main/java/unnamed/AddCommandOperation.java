@@ -44,7 +44,7 @@ public class AddCommandOperation extends Operation {
 
    @Override
    public final void onResponse(SessionState3 state, RpcResponse response, boolean success) {
-      Logger.b("OnResponseReceived: %s success=%b", new Object[]{(AddCommandResponse)response, Boolean.valueOf(success)});
+      Logger.debug("OnResponseReceived: %s success=%b", new Object[]{(AddCommandResponse)response, Boolean.valueOf(success)});
       if(success) {
          Integer commandId = this.commandId;
          StateListener listener = this.listener;

@@ -2,12 +2,12 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects one AddToPlaylistFragment (a(Object) is its inject). */
+/** Injects one AddToPlaylistFragment (injectMembers(Object) is its inject). */
 public interface AddToPlaylistSubcomponent extends AndroidInjector<AddToPlaylistFragment> {
-    void a(Object fragment);
+    void injectMembers(Object fragment);
 
     @Override
     default void inject(AddToPlaylistFragment fragment) {
-        a(fragment);
+        injectMembers(fragment);
     }
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Builds the AddToPlaylistSubcomponent of one fragment: a(Object) seeds the fragment, a() builds. */
+/** Builds the AddToPlaylistSubcomponent of one fragment: setInstance(Object) seeds the fragment, buildInjector() builds. */
 public abstract class AddToPlaylistSubcomponentBuilder extends AndroidInjector.Builder<AddToPlaylistFragment> {
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object fragment);
+    public abstract void setInstance(Object fragment);
 
     @Override
     public void seedInstance(AddToPlaylistFragment fragment) {
-        a(fragment);
+        setInstance(fragment);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public AndroidInjector<AddToPlaylistFragment> build() {
-        return a();
+        return buildInjector();
     }
 }

@@ -16,10 +16,10 @@ final class AddToPlaylistSubcomponentBuilderImpl extends AddToPlaylistSubcompone
   }
 
   /**
-   * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
+   * Throws IllegalStateException when no fragment was set through setInstance(Object). Otherwise it creates
    * a subcomponent that holds this builder.
    */
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     if (dependency == null) {
       throw new IllegalStateException(AddToPlaylistFragment.class.getCanonicalName() + " must be set");
     } else {
@@ -30,7 +30,7 @@ final class AddToPlaylistSubcomponentBuilderImpl extends AddToPlaylistSubcompone
   /**
    * An argument that is not an AddToPlaylistFragment throws ClassCastException here.
    */
-  public final void a(Object obj) {
+  public final void setInstance(Object obj) {
     this.dependency = Preconditions.checkNotNull((AddToPlaylistFragment) obj);
   }
 }

@@ -52,7 +52,7 @@ final class AddToPlaylistSubcomponentImpl implements AddToPlaylistSubcomponent {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void injectMembers(Object obj) {
     AddToPlaylistFragment fragment = (AddToPlaylistFragment) obj;
     injector.injectMembers(fragment);
   }

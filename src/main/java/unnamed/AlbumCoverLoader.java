@@ -43,7 +43,7 @@ public final class AlbumCoverLoader extends CoverLoader {
                     artistEntity = playlistEntity.getArtist();
                 }
 
-                String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.c) : null;
+                String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.LARGE) : null;
 
                 // Both a non-empty image URI and an artist are required; a missing track, album,
                 // covers or artist ends in onError.

@@ -103,7 +103,7 @@ public final class AlbumCurationFragment extends AssistedCurationBaseFragment {
 	}
 
 	@Override
-	protected final void a(AssistedCurationComponent2 componentFactory, FragmentModule module) {
+	protected final void injectFromComponent(AssistedCurationComponent2 componentFactory, FragmentModule module) {
 		componentFactory.createCurationTracks(module, new ViewUriHolder(this.viewUri)).inject(this);
 	}
 

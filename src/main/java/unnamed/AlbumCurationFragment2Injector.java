@@ -29,10 +29,10 @@ public final class AlbumCurationFragment2Injector implements MembersInjector<Alb
         if (fragment == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        fragment.c = interactorProvider.get();
-        fragment.d = eventLoggerProvider.get();
-        fragment.e = previewPresenterProvider.get();
-        fragment.f = curationFlagsProvider.get();
-        fragment.g = pageSourceProvider.get();
+        fragment.interactor = interactorProvider.get();
+        fragment.eventLogger = eventLoggerProvider.get();
+        fragment.previewPresenter = previewPresenterProvider.get();
+        fragment.curationFlags = curationFlagsProvider.get();
+        fragment.pageSource = pageSourceProvider.get();
     }
 }

@@ -82,10 +82,10 @@ public final class AlbumCurationFragmentInjector implements MembersInjector {
 		if (albumCurationFragment == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		albumCurationFragment.c = this.loaderProvider.get();
-		albumCurationFragment.d = this.resolverProvider.get();
-		albumCurationFragment.e = this.navigatorProvider.get();
-		albumCurationFragment.f = this.settingsProvider.get();
-		albumCurationFragment.g = this.pageProvider.get();
+		albumCurationFragment.interactor = this.loaderProvider.get();
+		albumCurationFragment.eventLogger = this.resolverProvider.get();
+		albumCurationFragment.previewPresenter = this.navigatorProvider.get();
+		albumCurationFragment.curationFlags = this.settingsProvider.get();
+		albumCurationFragment.pageSource = this.pageProvider.get();
 	}
 }

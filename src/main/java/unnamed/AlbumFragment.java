@@ -127,7 +127,7 @@ public class AlbumFragment extends ScreenFragment {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable error) {
-                Logger.e("Album %s could not be loaded: %s", new Object[]{getUri(), error.getMessage()});
+                Logger.error("Album %s could not be loaded: %s", new Object[]{getUri(), error.getMessage()});
                 artist.setText(android.R.string.unknownName);
             }
         });

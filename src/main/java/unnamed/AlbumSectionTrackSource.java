@@ -38,7 +38,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
     public AlbumSectionTrackSource(String albumUri, ObjectMapper mapper, AssistedCurationTrackLoader trackLoader) {
         this.albumUri = albumUri;
         this.trackLoader = trackLoader;
-        this.albumResolver = new RxTypedResolver(Album.class, mapper, ServiceLocator.a(RxResolver.class));
+        this.albumResolver = new RxTypedResolver(Album.class, mapper, ServiceLocator.get(RxResolver.class));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
                 if (AlbumSectionTrackSource.this.album.isPresent()) {
                     return ScalarSynchronousObservable.create((Object) AlbumSectionTrackSource.this.album.get());
                 }
-                Request request = new Request("GET", String.format("hm://album/v1/album-app/album/%s/android", new Object[]{LinkUri.a(AlbumSectionTrackSource.this.albumUri).e()}));
+                Request request = new Request("GET", String.format("hm://album/v1/album-app/album/%s/android", new Object[]{LinkUri.parse(AlbumSectionTrackSource.this.albumUri).getId()}));
                 return AlbumSectionTrackSource.this.albumResolver.resolve(request).doOnNext(new Action1() {
                     @Override
                     public final void call(Object obj) {
@@ -75,7 +75,7 @@ public final class AlbumSectionTrackSource extends TrackSection {
                 // offset ends at 4. With i ≤ 0 nothing is scanned.
                 while (AlbumSectionTrackSource.this.trackOffset < albumTracks.size() && arrayList.size() < i) {
                     String str = ((AlbumTrack) albumTracks.get(AlbumSectionTrackSource.this.trackOffset)).uri;
-                    if (!TrackConverter.containsUri(IterableUtil.a(curationRequest.d, curationRequest.e), str)) {
+                    if (!TrackConverter.containsUri(IterableUtil.concat(curationRequest.seedTracks, curationRequest.excludedTracks), str)) {
                         arrayList.add(str);
                     }
                     AlbumSectionTrackSource.this.trackOffset++;

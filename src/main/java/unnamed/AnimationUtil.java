@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-/** View helpers: the soft keyboard, cross-fades and detaching a view. b(view) hides the keyboard. */
+/** View helpers: the soft keyboard, cross-fades and detaching a view. hideKeyboard(view) hides the keyboard. */
 public final class AnimationUtil {
 
     private static final long CROSS_FADE_MILLIS = 200L;
@@ -32,10 +32,6 @@ public final class AnimationUtil {
 
     public static void hideKeyboard(EditText editText) {
         hideKeyboard((View) editText);
-    }
-
-    public static void b(ViewGroup viewGroup) {
-        hideKeyboard(viewGroup);
     }
 
     /** Fades the first view out (to GONE) while the second fades in. */

@@ -30,14 +30,14 @@ public final class AppProtocolHandler
     @Override
     public final void close()
     {
-        Logger.a("AppProtocol closed.", new Object[0]);
+        Logger.verbose("AppProtocol closed.", new Object[0]);
         dataListener = null;
     }
 
     @Override
     public final void open()
     {
-        Logger.a("AppProtocol started.", new Object[0]);
+        Logger.verbose("AppProtocol started.", new Object[0]);
         MySpinActivity myspinactivity = activity;
         myspinactivity.startupTimer.addStep("AppProtocol started");
     }
@@ -56,7 +56,7 @@ public final class AppProtocolHandler
     public final void send(int count, byte data[])
     {
         // Only count is logged. The framing below uses data.length.
-        Logger.a("AppProtocol wrote %d bytes.", new Object[] {
+        Logger.verbose("AppProtocol wrote %d bytes.", new Object[] {
             Integer.valueOf(count)
         });
         // Sends are dropped while the activity has no JsBridge.
@@ -64,7 +64,7 @@ public final class AppProtocolHandler
         {
             JsBridge jsbridge = MySpinActivity.getJsBridge(activity);
             Preconditions2.checkNotNull(data);
-            Logger.a("JsBridge calling sendMessageToWebView with %d bytes.", new Object[] {
+            Logger.verbose("JsBridge calling sendMessageToWebView with %d bytes.", new Object[] {
                 Integer.valueOf(data.length)
             });
             // Length-prefixed payload, passed to the page as a JS array of bytes
@@ -87,7 +87,7 @@ public final class AppProtocolHandler
         {
             s = "null";
         }
-        Logger.a("AppProtocol set dataListener to %s.", new Object[] {
+        Logger.verbose("AppProtocol set dataListener to %s.", new Object[] {
             s
         });
         dataListener = datacallback;

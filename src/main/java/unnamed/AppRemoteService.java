@@ -69,7 +69,7 @@ public class AppRemoteService extends Service {
                 connect(message);
             }
         });
-        MediaService.a(this, mediaConnection, getClass().getSimpleName());
+        MediaService.bind(this, mediaConnection, getClass().getSimpleName());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class AppRemoteService extends Service {
     /** A new app's first message: its session is opened and the message handed on to it. */
     void connect(Message first) {
         if (first.replyTo == null) {
-            Logger.b("Dropping a first message without reply-to");
+            Logger.debug("Dropping a first message without reply-to");
             return;
         }
         ClientIdentity identity = null;
@@ -88,7 +88,7 @@ public class AppRemoteService extends Service {
             identity = ClientIdentityHelper.getClientIdentity(this, first.sendingUid);
         } catch (ClientIdentity.ValidationException e) {
             // The authorization step refuses a hello without client identity.
-            Logger.b(e, "Unknown caller");
+            Logger.debug(e, "Unknown caller");
         }
         MessengerTransport transport = new MessengerTransport(first.replyTo);
         SessionHolder2 session = new SessionHolder2(transport, this);
@@ -105,7 +105,7 @@ public class AppRemoteService extends Service {
         try {
             transport.getLocalMessenger().send(Message.obtain(first));
         } catch (RemoteException e) {
-            Logger.b(e, "Could not hand on the first message");
+            Logger.debug(e, "Could not hand on the first message");
         }
     }
 
@@ -118,7 +118,7 @@ public class AppRemoteService extends Service {
     @Override
     public void onDestroy() {
         closeSessions();
-        MediaService.a(mediaConnection);
+        MediaService.unbind(mediaConnection);
         super.onDestroy();
     }
 

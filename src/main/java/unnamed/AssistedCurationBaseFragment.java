@@ -25,15 +25,15 @@ public abstract class AssistedCurationBaseFragment<T extends Parcelable> extends
     public static final String COMMAND_ADD_TRACK = "addTrackToMix";
 
     /** The mix being built (set by the graph's members injectors, under the names they use). */
-    AssistedCurationInteractor c;
+    AssistedCurationInteractor interactor;
     /** Where the page's curation events go. */
-    EventLogger3 d;
+    EventLogger3 eventLogger;
     /** Plays the previews of the page's tracks. */
-    PreviewPresenter e;
+    PreviewPresenter previewPresenter;
     /** The flags of the curation screen. */
-    CurationFlags f;
+    CurationFlags curationFlags;
     /** The activity the page opens screens and menus from. */
-    CurationPageSource g;
+    CurationPageSource pageSource;
 
     /** The hubs view of the page's rows: render the loaded page through its presenter. */
     public static final class HubsContainer {
@@ -103,7 +103,7 @@ public abstract class AssistedCurationBaseFragment<T extends Parcelable> extends
 
     @Override
     protected View createContentView(LayoutInflater layoutInflater) {
-        Map<String, CommandHandler> actions = ContextMenuActions.createActions(getContext(), this.g, this, InteractionLogger.NONE);
+        Map<String, CommandHandler> actions = ContextMenuActions.createActions(getContext(), this.pageSource, this, InteractionLogger.NONE);
         actions.put(COMMAND_ADD_TRACK, new CommandHandler() {
             @Override
             public void onEvent(HubsEvent event, CommandCallback callback) {
@@ -157,7 +157,7 @@ public abstract class AssistedCurationBaseFragment<T extends Parcelable> extends
      */
     protected void onTrackClicked(String trackUri) {
         AssistedCurationTrack track = trackUri == null ? null : getTrack(trackUri);
-        if (track == null || this.c == null || this.c.tracksById.containsKey(trackUri)) {
+        if (track == null || this.interactor == null || this.interactor.tracksById.containsKey(trackUri)) {
             return;
         }
         int position = 0;
@@ -168,7 +168,7 @@ public abstract class AssistedCurationBaseFragment<T extends Parcelable> extends
             position++;
         }
         TrackSource source = getTrackSource();
-        this.c.addTrackWithSource(track, source);
-        new AssistedCurationLogger(this.d, getPageIdentifier(), getViewUri()).logTrackAdded(this.c.sessionId, trackUri, source, position);
+        this.interactor.addTrackWithSource(track, source);
+        new AssistedCurationLogger(this.eventLogger, getPageIdentifier(), getViewUri()).logTrackAdded(this.interactor.sessionId, trackUri, source, position);
     }
 }

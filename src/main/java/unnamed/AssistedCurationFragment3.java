@@ -52,7 +52,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
         bundle.putString("title", str2);
         AssistedCurationFragment3 assistedCurationFragment3 = new AssistedCurationFragment3();
         assistedCurationFragment3.setArguments(bundle);
-        FlagsHelper.a(assistedCurationFragment3, Preconditions2.checkNotNull(flags));
+        FlagsHelper.setFlags(assistedCurationFragment3, Preconditions2.checkNotNull(flags));
         return assistedCurationFragment3;
     }
 
@@ -97,7 +97,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
         // The data source is set once, only while a presenter exists without data. Later session
         // updates just record the state.
         if (contentPresenter != null && contentPresenter.getData() == null) {
-            RxTypedResolver rxTypedResolver = new RxTypedResolver(HubsJsonViewModel.class, ServiceLocator.a(RxResolver.class));
+            RxTypedResolver rxTypedResolver = new RxTypedResolver(HubsJsonViewModel.class, ServiceLocator.get(RxResolver.class));
             Preconditions2.checkNotNull(this.requestFactory);
             // The entity's results: entityId is the query, entityType the drill-down.
             SearchRequest request = new SearchRequest(this.entityId, this.entityType, 40, !this.sessionState.isOnline());
@@ -117,7 +117,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
     }
 
     @Override
-    protected final void a(AssistedCurationComponent2 assistedCurationComponent2, FragmentModule fragmentModule) {
+    protected final void injectFromComponent(AssistedCurationComponent2 assistedCurationComponent2, FragmentModule fragmentModule) {
         assistedCurationComponent2.createCurationTracks(fragmentModule, new ViewUriHolder(this.viewUri)).inject(this);
     }
 
@@ -145,7 +145,7 @@ public final class AssistedCurationFragment3 extends AssistedCurationBaseFragmen
     public final void onCreate(Bundle bundle) {
         // Needs the arguments from newInstance; a missing uri fails here or at the split below.
         this.uri = getArguments().getString("uri");
-        this.viewUri = ViewUri.a(this.uri);
+        this.viewUri = ViewUri.create(this.uri);
         this.requestFactory = new SearchRequestFactory(getResources(), SearchRequestFactory.SearchRequestType.DEFAULT);
         // The last URI segment holds the search term, the one before it the entity type.
         String[] split = this.uri.split(":");

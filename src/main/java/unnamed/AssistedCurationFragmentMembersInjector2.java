@@ -53,10 +53,10 @@ public final class AssistedCurationFragmentMembersInjector2 implements MembersIn
         }
         // Each provider's get() runs once per call, in field order; injecting again replaces every
         // field.
-        fragment.c = this.interactor.get();
-        fragment.d = this.eventLogger.get();
-        fragment.e = this.previewPresenter.get();
-        fragment.f = this.curationFlags.get();
-        fragment.g = this.pageSource.get();
+        fragment.interactor = this.interactor.get();
+        fragment.eventLogger = this.eventLogger.get();
+        fragment.previewPresenter = this.previewPresenter.get();
+        fragment.curationFlags = this.curationFlags.get();
+        fragment.pageSource = this.pageSource.get();
     }
 }

@@ -112,7 +112,7 @@ public class AudiopilotPresenter implements Lifecycle {
                         PlaylistResponseHandler handler = new PlaylistResponseHandler(new PlaylistCallback() {
                             @Override
                             public final void onError(Throwable th) {
-                                Logger.e("Could not load from backend!", new Object[0]);
+                                Logger.error("Could not load from backend!", new Object[0]);
                                 emitter.onError(th);
                             }
 
@@ -134,7 +134,7 @@ public class AudiopilotPresenter implements Lifecycle {
                     }
                 }).onBackpressureBuffer(), playlistRepository.refreshes, new PlaylistSelector())
                         .observeOn(ServiceLocator.get(SchedulerProvider.class).mainThread());
-                this.subscription = ObservableSubscribe.a(new PlaylistSubscriber(), playlistStream);
+                this.subscription = ObservableSubscribe.subscribe(new PlaylistSubscriber(), playlistStream);
             }
             ((Emitter) this.loader.emitter).onNext(new Object());
         }

@@ -74,7 +74,7 @@ public final class AuthorizationHandler implements ProtocolHandler {
                     }
                 })
                 .timeout(60L, TimeUnit.SECONDS);
-        ObservableSubscribe.a(new Subscriber<SessionState>() {
+        ObservableSubscribe.subscribe(new Subscriber<SessionState>() {
             @Override
             public final void onCompleted() {
             }

@@ -31,7 +31,7 @@ class BackgroundGlueHeaderComponent extends BaseGlueHeaderComponent<GlueHeaderVi
         // The only difference from the compact subclass is this layout resource.
         builder.layoutResId = 2130771983;
         GlueHeaderView view = builder.createView(parent.getContext());
-        view.d(AnimationHelper.resolveAttr(parent.getContext(), 16843499));
+        view.setToolbarHeight(AnimationHelper.resolveAttr(parent.getContext(), 16843499));
         return view;
     }
 
@@ -61,15 +61,15 @@ class BackgroundGlueHeaderComponent extends BaseGlueHeaderComponent<GlueHeaderVi
         final String placeholderName = placeholder;
         final Integer color = bgColor;
         final HubsImage backgroundImage = image;
-        headerView.a(new HeaderSectionCallback() {
+        headerView.withBackground(new HeaderSectionCallback() {
             @Override
             public final void accept(HeaderSection headerSection) {
                 ImageView imageView = headerSection.getImageView();
-                BackgroundGlueHeaderComponent.this.imageDelegate.a(imageView);
+                BackgroundGlueHeaderComponent.this.imageDelegate.clear(imageView);
                 // Without an explicit colour, 0 is applied first. It is replaced by the loaded
                 // image's colour only when a URI is present.
                 int swatchImageColor = color == null ? 0 : color.intValue();
-                header.b(swatchImageColor);
+                header.setHeaderColor(swatchImageColor);
                 Drawable drawable;
                 // Priority order: a URI is loaded through Picasso. A background image without a
                 // URI goes to the image delegate. No image leaves only the colour.
@@ -89,13 +89,13 @@ class BackgroundGlueHeaderComponent extends BaseGlueHeaderComponent<GlueHeaderVi
                         // Without an explicit background colour, take it from the loaded image
                         builder.into(PicassoProvider.colorTarget(imageView, new IndexCallback() {
                             public final void onIndex(int index) {
-                                header.b(index);
+                                header.setHeaderColor(index);
                             }
                         }));
                         return;
                     }
                 } else if (backgroundImage != null) {
-                    BackgroundGlueHeaderComponent.this.imageDelegate.a(imageView, placeholderName);
+                    BackgroundGlueHeaderComponent.this.imageDelegate.showPlaceholder(imageView, placeholderName);
                     return;
                 } else {
                     return;

@@ -51,7 +51,7 @@ public abstract class BaseGlueHeaderComponent<H extends GlueHeaderView> implemen
      * subtitle. Description is ignored whenever title and subtitle both exist.
      */
     public void bindHeader(H headerView, HubsComponentModel model, BinderConfig binderConfig, StateBinder stateBinder) {
-        headerView.a(GlueViewFactories.createViewBinder(headerView.getContext(), headerView));
+        headerView.setProgressListener(GlueViewFactories.createViewBinder(headerView.getContext(), headerView));
         String title = model.text().title();
         String subtitle = model.text().subtitle();
         String accessory = model.text().accessory();
@@ -86,7 +86,7 @@ public abstract class BaseGlueHeaderComponent<H extends GlueHeaderView> implemen
             ((SecondaryTextHolder) textHolder).setSecondaryText(null);
         }
         // The listener is optional. When present it is told the title, even a null one.
-        HeaderProgressListener headerProgressListener = headerView.a.c;
+        HeaderProgressListener headerProgressListener = headerView.contentContainer.progressListener;
         if (headerProgressListener != null) {
             headerProgressListener.onTitleChanged(title);
         }

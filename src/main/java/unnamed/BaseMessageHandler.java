@@ -89,13 +89,13 @@ public abstract class BaseMessageHandler implements ProxyListener {
             if (rpcMessage instanceof RpcResponse) {
                 RpcResponse rpcResponse = (RpcResponse) rpcMessage;
                 if (!Boolean.TRUE.equals(rpcResponse.isSuccess())) {
-                    Logger.e(rpcResponse.serializeJson((byte) 1).toString(), new Object[0]);
+                    Logger.error(rpcResponse.serializeJson((byte) 1).toString(), new Object[0]);
                     return;
                 }
             }
             Logger.debug(rpcMessage.serializeJson((byte) 1).toString(), new Object[0]);
         } catch (JSONException e) {
-            Logger.e("Couldn't deserialize JSON", new Object[0]);
+            Logger.error("Couldn't deserialize JSON", new Object[0]);
         }
     }
 

@@ -135,7 +135,7 @@ public class BaseShareMenu {
                     public void onItemClick(ContextMenuItem3 item) {
                         toggle.setOn(!toggle.isOn());
                         row.selected = toggle.isOn();
-                        logger.a(toggle.network.getNetworkType().toString(), ShareEventLogger$Destination.c, index,
+                        logger.logShareEvent(toggle.network.getNetworkType().toString(), ShareEventLogger$Destination.c, index,
                                 ShareEventLogger$Interaction.b, ShareEventLogger$UserIntent.b,
                                 ShareEventLogger$Result.d);
                     }

@@ -4,15 +4,15 @@ package unnamed;
  * Big text style: c is the big content title, a the long text shown expanded.
  */
 public final class BigTextNotificationStyle extends NotificationStyle {
-    CharSequence a;
+    CharSequence bigText;
 
-    public final BigTextNotificationStyle a(CharSequence title) {
-        this.c = NotificationCompatBuilder.truncateText(title);
+    public final BigTextNotificationStyle setBigContentTitle(CharSequence title) {
+        this.bigContentTitle = NotificationCompatBuilder.truncateText(title);
         return this;
     }
 
-    public final BigTextNotificationStyle b(CharSequence text) {
-        this.a = NotificationCompatBuilder.truncateText(text);
+    public final BigTextNotificationStyle setBigText(CharSequence text) {
+        this.bigText = NotificationCompatBuilder.truncateText(text);
         return this;
     }
 }

@@ -16,7 +16,7 @@ public final class BirthDateErrorAction implements Action1 {
      */
     @Override
     public final void call(Object obj) {
-        Logger.e("Failed to parse birth date", new Object[0]);
+        Logger.error("Failed to parse birth date", new Object[0]);
         this.presenter.view.showAgeVerificationError(AgeValidator.AgeVerification.INVALID);
     }
 }

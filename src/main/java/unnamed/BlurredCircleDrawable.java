@@ -63,7 +63,7 @@ public final class BlurredCircleDrawable extends BitmapBackedDrawable {
         try {
             ImageBlurrer.blur(outputBitmap);
         } catch (ArrayIndexOutOfBoundsException e) {
-            Assertion.b("Failed blurring bitmap.");
+            Assertion.fail("Failed blurring bitmap.");
         }
 
         // Fill the background with the blurred bitmap, scaled up around the center.

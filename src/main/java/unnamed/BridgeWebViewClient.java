@@ -24,7 +24,7 @@ public final class BridgeWebViewClient extends WebViewClient
     public final void onLoadResource(WebView webview, String s)
     {
         super.onLoadResource(webview, s);
-        Logger.a("Loading resource \"%s\".", new Object[] {
+        Logger.verbose("Loading resource \"%s\".", new Object[] {
             s
         });
         MySpinActivity myspinactivity = activity;

@@ -14,7 +14,6 @@ import com.spotify.base.java.logging.Logger;
  * A typed preference store over SharedPreferences: values are read and written by CacheKey.
  * Strings, booleans, ints, longs, floats and string sets are stored as themselves; JSON objects
  * and arrays as their text. A missing value (or one of another type) reads as the default.
- * b() is edit(); a(key, default) is get(key, default).
  */
 public class Cache<S> implements PreferenceStore {
 
@@ -31,10 +30,6 @@ public class Cache<S> implements PreferenceStore {
 
     public CacheEditor<S> edit() {
         return new CacheEditor<>(preferences.edit());
-    }
-
-    public CacheEditor<S> b() {
-        return edit();
     }
 
     public boolean contains(CacheKey<S, ?> key) {
@@ -63,10 +58,6 @@ public class Cache<S> implements PreferenceStore {
             return defaultValue;
         }
         return (V) raw;
-    }
-
-    public <V> V a(CacheKey<S, V> key, V defaultValue) {
-        return get(key, defaultValue);
     }
 
     public <V> V getOrDefault(CacheKey<S, V> key, V defaultValue) {

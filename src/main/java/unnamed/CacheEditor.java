@@ -9,7 +9,6 @@ import java.util.Set;
 
 /**
  * Changes to a Cache, written together by apply() (in the background) or commit() (now).
- * a(key, value) is put(key, value); b() is apply().
  */
 public class CacheEditor<S> {
 
@@ -45,10 +44,6 @@ public class CacheEditor<S> {
         return this;
     }
 
-    public <V> CacheEditor<S> a(CacheKey<S, V> key, V value) {
-        return put(key, value);
-    }
-
     public CacheEditor<S> putString(CacheKey<S, String> key, String value) {
         return put(key, value);
     }
@@ -76,10 +71,6 @@ public class CacheEditor<S> {
 
     public void apply() {
         editor.apply();
-    }
-
-    public void b() {
-        apply();
     }
 
     public boolean commit() {

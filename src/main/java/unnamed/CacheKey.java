@@ -23,10 +23,6 @@ public class CacheKey<S, V> {
         return of(name);
     }
 
-    public static <S, V> CacheKey<S, V> b(String name) {
-        return of(name);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof CacheKey && name.equals(((CacheKey<?, ?>) o).name);

@@ -31,7 +31,7 @@ final class CarouselPresentation extends RecentlyPlayedPresentation
         // Until the first populate, the list holds only a throbber item.
         PorcelainJsonThrobberCardItem throbber = new PorcelainJsonThrobberCardItem();
         cardItems.add(throbber);
-        carousel = Cards.carousel("recently-played", PorcelainCarouselCollection.Size.a, (List) cardItems);
+        carousel = Cards.carousel("recently-played", PorcelainCarouselCollection.Size.NORMAL, (List) cardItems);
     }
 
     @Override
@@ -63,7 +63,7 @@ final class CarouselPresentation extends RecentlyPlayedPresentation
             subtitle = "";
             // For these links the subtitle is shown right under the title instead of on a later line.
             if (recentlyPlayedItem.type == RecentlyPlayedItem.Type.e
-                    && LinkUri.parse(FeatureFlags2.normalize(recentlyPlayedItem.link)).linkType == LinkType.de)
+                    && LinkUri.parse(FeatureFlags2.normalize(recentlyPlayedItem.link)).linkType == LinkType.RADIO_CLUSTER)
             {
                 subtitle = secondLine;
                 secondLine = "";
@@ -74,7 +74,7 @@ final class CarouselPresentation extends RecentlyPlayedPresentation
             if (!TextUtils.isEmpty(subtitle))
             {
                 cardBuilder = new CardBuilder();
-                cardBuilder.textStyle = Preconditions2.checkNotNull(PorcelainCardItem.TextStyle.b);
+                cardBuilder.textStyle = Preconditions2.checkNotNull(PorcelainCardItem.TextStyle.ALTERNATIVE);
                 cardBuilder = cardBuilder.text
                         ((new TextListBuilder()).add(Cards.text(title)).add(Cards.text(subtitle)));
             }

@@ -58,7 +58,7 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
 
     public final LoggingContext2 getViewUri()
     {
-        return LoggingContext2.a(PageIdentifiers.ap, ViewUris.da.toString());
+        return LoggingContext2.create(PageIdentifiers.ap, ViewUris.PARTNER_ACTIVATION_CHECK_OFFER.toString());
     }
 
     @Override
@@ -123,7 +123,7 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         }
 
         Fragment fragment = SeeOfferFragment.newInstance(FlagsHelper.getFlags(this));
-        ((PartnerActivationUpsellActivity) getActivity()).a(fragment);
+        ((PartnerActivationUpsellActivity) getActivity()).showFragment(fragment);
     }
 
     @Override
@@ -133,10 +133,10 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
         final LoadingView loadingView = ((LoadingView) getView());
         if (loadingView != null) {
             if (enabled) {
-                loadingView.a(0);
+                loadingView.show(0);
             } else {
-                loadingView.b();
-                loadingView.c();
+                loadingView.hide();
+                loadingView.reset();
             }
         }
     }
@@ -159,9 +159,9 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle)
     {
-        LoadingView loadingView = LoadingView.a(getActivity().getLayoutInflater());
-        loadingView.a = 0;
-        loadingView.a((LoadingViewCallback) null);
+        LoadingView loadingView = LoadingView.create(getActivity().getLayoutInflater());
+        loadingView.showDelayMs = 0;
+        loadingView.setCallback((LoadingViewCallback) null);
         loadingView.setBackgroundColor(ColorResources.getColor(this.getContext(), 2131820580));
         return loadingView;
     }
@@ -178,14 +178,14 @@ public class CheckOfferFragment extends BaseFragment implements FragmentCallback
     @Override
     public void onResume() {
         OfferPresenter presenter = this.presenter;
-        ViewUris.db.toString();
-        // Only session states passing state.i() start a fetch. The fetch runs on the io scheduler
+        ViewUris.PARTNER_ACTIVATION_SEE_OFFER.toString();
+        // Only session states passing state.isLoggedIn() start a fetch. The fetch runs on the io scheduler
         // and results come back on the main scheduler. The two upsell actions set the loading view
         // state through setButtonEnabled.
-        Subscription subscription = ServiceLocator.get(NavigationObservableHolder.class).c.filter(new Func1<SessionState, Boolean>() {
+        Subscription subscription = ServiceLocator.get(NavigationObservableHolder.class).sessionState.filter(new Func1<SessionState, Boolean>() {
             @Override
             public final Boolean call(SessionState state) {
-                return state.i();
+                return state.isLoggedIn();
             }
         }).switchMap(new Func1<SessionState, Observable<OfferResponse>>() {
             @Override

@@ -8,7 +8,7 @@ import java.util.TimeZone;
 /**
  * The app's clock: wall time, time since boot, and the current calendar and time zone. The
  * readings are static; INSTANCE (also under the names instance, DEFAULT and SYSTEM) is the
- * system clock as a value for classes that keep a Clock. a() is now().
+ * system clock as a value for classes that keep a Clock.
  */
 public class Clock {
 
@@ -26,10 +26,6 @@ public class Clock {
     }
 
     public static long currentTimeMillis() {
-        return now();
-    }
-
-    public static long a() {
         return now();
     }
 

@@ -22,7 +22,7 @@ public final class CloseOfferCommand implements CommandHandler
      * The name must match the "close" key registered in SeeOfferFragment.
      */
     public static HubsEvent createCloseCommand() {
-        return HubsImmutableCommandModel.builder().a("close").a();
+        return HubsImmutableCommandModel.builder().withName("close").build();
     }
 
     @Override

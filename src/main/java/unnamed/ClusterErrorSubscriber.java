@@ -15,7 +15,7 @@ public final class ClusterErrorSubscriber implements Action1 {
      */
     @Override
     public final void call(Object arg0) {
-        Logger.c((Throwable) arg0, "Problem getting clusters", new Object[0]);
+        Logger.info((Throwable) arg0, "Problem getting clusters", new Object[0]);
         callback.onResult(false);
     }
 }

@@ -20,7 +20,7 @@ final class CollectionClickHandler extends HubsEventHandler {
     private CollectionHubsBuilder owner;
 
     public CollectionClickHandler(CollectionHubsBuilder builder, Context context, FeatureIdentifier featureIdentifier, ViewUri viewUri) {
-        super(context, featureIdentifier, viewUri.b());
+        super(context, featureIdentifier, viewUri.getUriString());
         owner = builder;
     }
 
@@ -33,7 +33,7 @@ final class CollectionClickHandler extends HubsEventHandler {
         String uri = target.uri();
         if (componentPosition != -1 || uri == null) {
             super.handleEvent(target, componentPosition, itemEvent);
-        } else if (LinkUri.isOfType(uri, LinkType.dm)) {
+        } else if (LinkUri.isOfType(uri, LinkType.TRACK)) {
             HubsComponentModel viewModel = itemEvent.model;
             // Rows of this link type must carry track_index metadata; a missing value throws.
             int index = Preconditions2.checkNotNull(viewModel.metadata().intValue("track_index"));
@@ -65,8 +65,8 @@ final class CollectionClickHandler extends HubsEventHandler {
             logInteraction(uri, itemEvent, "nux_button_hit");
         } else if ("nux_import".equals(uri)) {
             // Import logs a local-files event in addition to the interaction.
-            owner.context.startActivity(LocalFilesImportActivity.a(owner.context, owner.flags, ItemsFragmentAdapter$Page.d));
-            LocalFilesLogger logger = new LocalFilesLogger(ViewUris.cf);
+            owner.context.startActivity(LocalFilesImportActivity.createIntent(owner.context, owner.flags, ItemsFragmentAdapter$Page.d));
+            LocalFilesLogger logger = new LocalFilesLogger(ViewUris.COLLECTION_RECENTLY_PLAYED);
             logger.eventLogger.log(logger.viewUri, ClientEventFactory.create("favorites", ClientEvent.SubEvent.bK, null, null));
             logInteraction(uri, itemEvent, "nux_button_hit");
         } else {

@@ -81,11 +81,11 @@ public final class CollectionHubsBuilder {
         this.flags = flags;
         this.resolver = resolver;
         FeatureIdentifier featureIdentifier = FeatureIdentifiers.COLLECTION;
-        ViewUri viewUri = ViewUris.ci;
+        ViewUri viewUri = ViewUris.COLLECTION;
         clickHandler = new CollectionClickHandler(this, context, featureIdentifier, viewUri);
-        playOrigin = new PlayOrigin(featureIdentifier.a(), "8.4.11.1283", viewUri.toString(), null, featureIdentifierWithContext.a(), null);
+        playOrigin = new PlayOrigin(featureIdentifier.getName(), "8.4.11.1283", viewUri.toString(), null, featureIdentifierWithContext.getName(), null);
         // Every component built here carries this logging bundle.
-        bundle = HubsImmutableComponentBundle.builder().put("ui:source", featureIdentifier.a()).build();
+        bundle = HubsImmutableComponentBundle.builder().put("ui:source", featureIdentifier.getName()).build();
         // Sections are cut to this many items: the resource integer plus three. A resource value
         // of 5 allows 8 items.
         maxItemCount = context.getResources().getInteger(2131755012) + 3;
@@ -138,9 +138,9 @@ public final class CollectionHubsBuilder {
                     // The row id is the target URI, so ids are unique only when the targets are.
                     HubsComponentModelBuilder builder = HubsImmutableComponentModel.builder().setId(target.uri()).setComponentId(HubsGlueCard.c).setTarget(target).putCustomValue("card_title", (Serializable) displayable.getTitle(context));
                     HubsImagesBuilder images = HubsImmutableComponentImages.builder();
-                    HubsImageBuilder2 image = HubsImmutableImage.builder().setUri(displayable.getImageUri(Covers.Size.c));
+                    HubsImageBuilder2 image = HubsImmutableImage.builder().setUri(displayable.getImageUri(Covers.Size.LARGE));
                     if (displayable instanceof ArtistEntity) {
-                        image = image.setPlaceholder(SpotifyIconV2.m).setCustomBundle(HubsGlueImageSettings.Style.a(HubsGlueImageSettings.Style.b));
+                        image = image.setPlaceholder(SpotifyIconV2.m).setCustomBundle(HubsGlueImageSettings.Style.settingsFor(HubsGlueImageSettings.Style.b));
                     } else if (displayable instanceof PlaylistEntity) {
                         image = image.setPlaceholder(SpotifyIconV2.g);
                     } else if (displayable instanceof Show) {
@@ -148,10 +148,10 @@ public final class CollectionHubsBuilder {
                     } else if (displayable instanceof LocalFileItem) {
                         LinkUri uri = LinkUri.parse(UriUtils.normalize(displayable.getTargetUri(flags)));
                         HubsGlueImageSettings.Style localFilesImageStyle = HubsGlueImageSettings.Style.d;
-                        if (uri.linkType == LinkType.n) {
+                        if (uri.linkType == LinkType.ARTIST) {
                             localFilesImageStyle = HubsGlueImageSettings.Style.c;
                         }
-                        image = image.setPlaceholder(SpotifyIconV2.bq).setCustomBundle(HubsGlueImageSettings.Style.a(localFilesImageStyle));
+                        image = image.setPlaceholder(SpotifyIconV2.bq).setCustomBundle(HubsGlueImageSettings.Style.settingsFor(localFilesImageStyle));
                     }
                     // The context-menu extra is created with false for the "stations" group and
                     // true for every other group. ui:index_in_block is the position after
@@ -161,7 +161,7 @@ public final class CollectionHubsBuilder {
                 }
                 // The container id is the group string, so each group should be built once per
                 // page.
-                HubsComponentModel containerRows = HubsImmutableComponentModel.builder().setId(group).setComponentId(HubsCollectionComponents.a).setChildren(rows).setLogging(bundle).putMetaValue("ui:group", group).build();
+                HubsComponentModel containerRows = HubsImmutableComponentModel.builder().setId(group).setComponentId(HubsCollectionComponents.ROW).setChildren(rows).setLogging(bundle).putMetaValue("ui:group", group).build();
                 return ImmutableList.of(sectionHeader, containerRows);
             }
         });

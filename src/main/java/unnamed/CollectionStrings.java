@@ -60,7 +60,7 @@ public final class CollectionStrings {
      */
     public static int getPluralResId(Flags flags) {
         PluralEntry entry = pluralMappings.get(Integer.valueOf(2131427346));
-        Assertion.a(entry, "The requested plural has no mapping. Add it to CollectionStringsHelper");
+        Assertion.assertNotNull(entry, "The requested plural has no mapping. Add it to CollectionStringsHelper");
         if (CollectionFlags.isTracksContext(flags)) {
             return entry.tracksResId;
         }
@@ -78,7 +78,7 @@ public final class CollectionStrings {
         int resId;
         boolean hasMapping = false;
         boolean syncEnabled = LibraryFeature.isEnabled(flags);
-        int contextType = flags.a(FeatureFlagKeys.CONTEXT_TYPE).intValue();
+        int contextType = flags.get(FeatureFlagKeys.CONTEXT_TYPE).intValue();
         boolean isCollectionContext = contextType == 1 || contextType == 2 || contextType == 3 || contextType == 4 || contextType == 5;
         SimpleEntry middlemanEntry = simpleMappings.get(Integer.valueOf(defaultResId));
         if (middlemanEntry != null) {
@@ -110,7 +110,7 @@ public final class CollectionStrings {
         if (resId != 0) {
             hasMapping = true;
         }
-        Assertion.a("The requested string has no mapping. Add it to CollectionStringsHelper", hasMapping);
+        Assertion.assertTrue("The requested string has no mapping. Add it to CollectionStringsHelper", hasMapping);
         return resId;
     }
 

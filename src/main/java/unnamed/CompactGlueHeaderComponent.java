@@ -27,7 +27,7 @@ public final class CompactGlueHeaderComponent extends BackgroundGlueHeaderCompon
         // Layout resource for the compact variant; the rest matches the parent's construction.
         builder.layoutResId = 2130771982;
         GlueHeaderView view = builder.createView(parent.getContext());
-        view.d(AnimationHelper.resolveAttr(parent.getContext(), 16843499));
+        view.setToolbarHeight(AnimationHelper.resolveAttr(parent.getContext(), 16843499));
         return view;
     }
 }

@@ -15,7 +15,7 @@ final class ComponentBuilder extends ComponentBuilderBase {
     }
 
     @Override
-    public AndroidInjector a() {
+    public AndroidInjector buildInjector() {
         if (fragment == null) {
             throw new IllegalStateException(ComponentPageFragment.class.getCanonicalName() + " must be set");
         }
@@ -27,7 +27,7 @@ final class ComponentBuilder extends ComponentBuilderBase {
     }
 
     @Override
-    public void a(Object instance) {
+    public void setInstance(Object instance) {
         fragment = (ComponentPageFragment) Preconditions3.checkNotNull(instance);
     }
 }

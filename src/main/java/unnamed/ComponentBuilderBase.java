@@ -3,21 +3,21 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Builder of a subcomponent injector: a(Object) takes the seed instance, a() builds.
+ * Builder of a subcomponent injector: setInstance(Object) takes the seed instance, buildInjector() builds.
  */
 abstract class ComponentBuilderBase extends AndroidInjector.Builder<Object> {
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object instance);
+    public abstract void setInstance(Object instance);
 
     @Override
     public final void seedInstance(Object instance) {
-        a(instance);
+        setInstance(instance);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final AndroidInjector<Object> build() {
-        return (AndroidInjector<Object>) a();
+        return (AndroidInjector<Object>) buildInjector();
     }
 }

@@ -16,12 +16,9 @@ public final class ComponentContext {
     /** The name of a stage, as saved with the screen's state. */
     public static final class Stage {
         public final String name;
-        /** The same as {@link #name}. */
-        public final String b;
 
         public Stage(String name) {
             this.name = name;
-            this.b = name;
         }
     }
 

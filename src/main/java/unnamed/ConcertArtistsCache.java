@@ -5,8 +5,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public final class ConcertArtistsCache {
-    static final CacheKey<Object, Set<String>> ARTISTS_KEY = CacheKey.b("concerts_key");
-    static final CacheKey<Object, Long> LAST_CACHED_KEY = CacheKey.b("concerts_last_cached_key");
+    static final CacheKey<Object, Set<String>> ARTISTS_KEY = CacheKey.of("concerts_key");
+    static final CacheKey<Object, Long> LAST_CACHED_KEY = CacheKey.of("concerts_last_cached_key");
     /**
      * Artists count as stale 8 hours (28,800,000 ms) after the stored stamp.
      */
@@ -20,6 +20,6 @@ public final class ConcertArtistsCache {
     public final Set<String> getArtists() {
         // The empty set is the fallback when no artists were ever stored.
         Set<String> defaultValue = Collections.emptySet();
-        return this.storage.a(ARTISTS_KEY, defaultValue);
+        return this.storage.get(ARTISTS_KEY, defaultValue);
     }
 }

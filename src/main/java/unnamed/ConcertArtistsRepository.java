@@ -27,7 +27,7 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
             public final void call() {
                 ConcertArtistsCache artistsCache = cache;
                 EventsHubModel eventsResults = events;
-                CacheEditor editor = artistsCache.storage.b();
+                CacheEditor editor = artistsCache.storage.edit();
                 CacheKey<Object, Set<String>> cacheKey = ConcertArtistsCache.ARTISTS_KEY;
                 // The set is built only from these events. Duplicates across events collapse into
                 // one entry, and an empty event list gives an empty set.
@@ -35,11 +35,11 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
                 for (EventResult eventResult : (List<EventResult>) (List) eventsResults.getEvents()) {
                     hashSet.addAll(eventResult.getArtists());
                 }
-                editor.a(cacheKey, hashSet);
+                editor.put(cacheKey, hashSet);
                 // The stamp is written through the same editor as the artists, so staleness is
                 // measured from this store.
-                editor.a(ConcertArtistsCache.LAST_CACHED_KEY, Clock.a());
-                editor.b();
+                editor.put(ConcertArtistsCache.LAST_CACHED_KEY, Clock.now());
+                editor.apply();
             }
         });
     }
@@ -55,11 +55,11 @@ public final class ConcertArtistsRepository implements ConcertArtistsSource {
         return Single.fromCallable(new Callable() {
             @Override
             public final Object call() throws Exception {
-                // A missing stamp reads as -1, which makes the difference Clock.a() + 1.
-                long lastCached = cache.storage.a(ConcertArtistsCache.LAST_CACHED_KEY, (long) -1);
+                // A missing stamp reads as -1, which makes the difference Clock.now() + 1.
+                long lastCached = cache.storage.get(ConcertArtistsCache.LAST_CACHED_KEY, (long) -1);
                 // The window is inclusive. Exactly 28,800,000 ms after the stamp already counts as
                 // stale.
-                return Boolean.valueOf(Clock.a() - lastCached >= ConcertArtistsCache.CACHE_DURATION_MILLIS);
+                return Boolean.valueOf(Clock.now() - lastCached >= ConcertArtistsCache.CACHE_DURATION_MILLIS);
             }
         }).flatMap(new Func1() {
             @Override

@@ -15,7 +15,7 @@ public class ConcertCardEvents {
     public static final Action1<Throwable> errorAction = new Action1<Throwable>() {
         @Override
         public void call(Throwable error) {
-            Logger.e("Concert card event failed: %s", new Object[]{error.getMessage()});
+            Logger.error("Concert card event failed: %s", new Object[]{error.getMessage()});
         }
     };
 

@@ -83,7 +83,7 @@ public final class ConcertCardHolder extends BaseViewHolder implements ConcertCa
             }
 
             public final void onError(Throwable error) {
-                Logger.e("Error getting concert: %s", new Object[]{error.getMessage()});
+                Logger.error("Error getting concert: %s", new Object[]{error.getMessage()});
             }
 
             @Override

@@ -110,7 +110,7 @@ public class ConcertFragment extends ScreenFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
-                        Logger.e("Concert %s could not be loaded: %s", new Object[]{getUri(), error.getMessage()});
+                        Logger.error("Concert %s could not be loaded: %s", new Object[]{getUri(), error.getMessage()});
                         title.setText(android.R.string.unknownName);
                     }
                 });

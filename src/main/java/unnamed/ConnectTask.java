@@ -43,17 +43,17 @@ final class ConnectTask implements Runnable {
         // A repeated connect from a known node only re-sends the confirmation. The existing
         // connection and its handlers are kept.
         if (manager.clients.containsKey(clientId)) {
-            Logger.b("Already connected: %s", clientId);
+            Logger.debug("Already connected: %s", clientId);
             MessageApi.SendMessageResult result = manager.messageSender
                     .sendMessage(manager.apiClient, clientId, "/wear/connect", null)
                     .a(TimeUnit.SECONDS);
-            Assertion.a(result.c().a(),
+            Assertion.assertTrue(result.c().a(),
                     new StringBuilder("Failed to send ").append("message: ").append(result.c().h).toString());
             return;
         }
 
-        Logger.b("New client: %s", clientId);
-        Logger.b("Running connect task: %s", clientId);
+        Logger.debug("New client: %s", clientId);
+        Logger.debug("Running connect task: %s", clientId);
 
         ClientConnection clientConnection = new ClientConnection(clientId, apiClient, messageSender);
         // Each client gets its own single-thread executor for message handling.
@@ -75,7 +75,7 @@ final class ConnectTask implements Runnable {
         MessageApi.SendMessageResult result = manager.messageSender
                 .sendMessage(manager.apiClient, holder.clientId, "/wear/connect", null)
                 .a(TimeUnit.SECONDS);
-        Assertion.a(result.c().a(),
+        Assertion.assertTrue(result.c().a(),
                 new StringBuilder("Failed to send ").append("message: ").append(result.c().h).toString());
     }
 

@@ -34,7 +34,7 @@ public final class ConnectionStateHandler
         {
             s = "disconnected";
         }
-        Logger.c("mySPIN %s.", new Object[] {
+        Logger.info("mySPIN %s.", new Object[] {
             s
         });
         if (connected)
@@ -53,7 +53,7 @@ public final class ConnectionStateHandler
                 }
                 catch (MySpinException e)
                 {
-                    Logger.c(e, "Exception registering listener for mySPIN.", new Object[0]);
+                    Logger.info(e, "Exception registering listener for mySPIN.", new Object[0]);
                 }
             }
         }

@@ -4,7 +4,7 @@ import rx.Observable;
 import dagger.MembersInjector;
 
 /**
- * Builds the GatedTarget providers once per instance. Every target passed to a(Object) goes to the
+ * Builds the GatedTarget providers once per instance. Every target passed to injectMembers(Object) goes to the
  * same sink.
  */
 final class ConsumerFactory implements GatedTargetSubcomponent {
@@ -65,7 +65,7 @@ final class ConsumerFactory implements GatedTargetSubcomponent {
   }
 
   @Override
-  public final void a(Object view) {
+  public final void injectMembers(Object view) {
     // Anything that is not a GatedTarget throws ClassCastException before the sink is reached.
     GatedTarget arg = (GatedTarget) view;
     sink.injectMembers(arg);

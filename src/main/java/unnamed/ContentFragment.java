@@ -32,7 +32,7 @@ public abstract class ContentFragment<T extends Parcelable> extends FragmentBase
     }
 
     @Override
-    protected void a(AssistedCurationComponent2 assistedCurationComponent2, FragmentModule fragmentModule) {
+    protected void injectFromComponent(AssistedCurationComponent2 assistedCurationComponent2, FragmentModule fragmentModule) {
     }
 
     protected abstract View createContentView(LayoutInflater layoutInflater);
@@ -47,7 +47,7 @@ public abstract class ContentFragment<T extends Parcelable> extends FragmentBase
 
     @Override
     public final void onData(T t) {
-        this.contentViewManager.b(null);
+        this.contentViewManager.showState(null);
         onContentLoaded(t);
     }
 
@@ -59,17 +59,17 @@ public abstract class ContentFragment<T extends Parcelable> extends FragmentBase
 
     @Override
     public void showLoading() {
-        this.contentViewManager.a(this.contentFrame.b);
+        this.contentViewManager.showLoading(this.contentFrame.loadingView);
     }
 
     @Override
     public final void showError() {
-        this.contentViewManager.a(true);
+        this.contentViewManager.showError(true);
     }
 
     @Override
     public final void onError(Throwable th) {
-        this.contentViewManager.c(true);
+        this.contentViewManager.showOffline(true);
     }
 
     @Override
@@ -89,11 +89,11 @@ public abstract class ContentFragment<T extends Parcelable> extends FragmentBase
             linearLayout.addView(frameLayout);
         }
         this.contentFrame = new ContentFrameLayout(context);
-        this.contentFrame.a(createContentView(layoutInflater));
+        this.contentFrame.setContentView(createContentView(layoutInflater));
         ContentViewBuilder contentViewBuilder = new ContentViewBuilder(context, this.contentFrame);
-        contentViewBuilder.a(2131362647, 2131362646).b(2131362634, 2131362633);
-        this.contentViewManager = contentViewBuilder.a();
-        if (!(this.contentViewManager.a(ContentState.b) && this.contentViewManager.a(ContentState.a))) {
+        contentViewBuilder.setOfflineState(2131362647, 2131362646).setErrorState(2131362634, 2131362633);
+        this.contentViewManager = contentViewBuilder.build();
+        if (!(this.contentViewManager.isConfigured(ContentState.ERROR) && this.contentViewManager.isConfigured(ContentState.OFFLINE))) {
             z = false;
         }
         Preconditions2.checkState(z);

@@ -133,7 +133,7 @@ public class ContentPresenter<T extends Parcelable> {
         // Data is only fetched when none is held yet. Once data exists, later session states just
         // get forwarded.
         if (this.data == null) {
-            if (state.i()) {
+            if (state.isLoggedIn()) {
                 getView().showLoading();
                 subscribeToData();
             } else {
@@ -151,9 +151,9 @@ public class ContentPresenter<T extends Parcelable> {
             if (!this.dataSubscription.isUnsubscribed()) {
                 this.dataSubscription.unsubscribe();
             }
-            // The new source is subscribed right away only if the last session state seen had i()
+            // The new source is subscribed right away only if the last session state seen had isLoggedIn()
             // true. Otherwise loading waits for the next session state.
-            if (this.sessionState != null && this.sessionState.i()) {
+            if (this.sessionState != null && this.sessionState.isLoggedIn()) {
                 getView().showLoading();
                 subscribeToData();
             }

@@ -32,6 +32,6 @@ public final class ContentUnitBinder {
      * on.
      */
     public final boolean isEnabled() {
-        return LyricsUtils.isLyricsEnabled(flags) || LyricsUtils.isUpsellEnabled(flags) || (boolean) flags.a(FeatureFlagKeys.CONTENT_UNITS_ENABLED);
+        return LyricsUtils.isLyricsEnabled(flags) || LyricsUtils.isUpsellEnabled(flags) || (boolean) flags.get(FeatureFlagKeys.CONTENT_UNITS_ENABLED);
     }
 }

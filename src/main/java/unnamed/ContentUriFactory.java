@@ -11,7 +11,7 @@ public final class ContentUriFactory {
 
     /** The rows of a playlist's tracks (one row a track; column 3 holds the track's URI). */
     public static Uri tracksUri(String playlistUri) {
-        return Uri.parse(Metadata.b()).buildUpon().appendPath("playlist").appendPath(playlistUri)
+        return Uri.parse(Metadata.getBaseContentUri()).buildUpon().appendPath("playlist").appendPath(playlistUri)
                 .appendPath("tracks").build();
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Builds a screen's ContentViewManager: the state view, the empty view and the title and subtitle
- * of the offline and error states. a(int, int), b(int, int) and a() are the setters and build
+ * of the offline and error states. setOfflineState(int, int), setErrorState(int, int) and build() are the setters and build
  * under the short names some screens use.
  */
 public class ContentViewBuilder<T> {
@@ -36,24 +36,12 @@ public class ContentViewBuilder<T> {
         return this;
     }
 
-    public ContentViewBuilder<T> a(int titleRes, int subtitleRes) {
-        return setOfflineState(titleRes, subtitleRes);
-    }
-
     public ContentViewBuilder<T> setErrorState(int titleRes, int subtitleRes) {
         texts.put(ContentState.ERROR, new int[] {titleRes, subtitleRes});
         return this;
     }
 
-    public ContentViewBuilder<T> b(int titleRes, int subtitleRes) {
-        return setErrorState(titleRes, subtitleRes);
-    }
-
     public ContentViewManager build() {
         return new ContentViewManager(context, stateView, emptyView, texts);
-    }
-
-    public ContentViewManager a() {
-        return build();
     }
 }

@@ -43,7 +43,7 @@ public final class ContextCoverLoader extends CoverLoader {
                     stringTriple = playlist2.getOwner();
                 }
 
-                String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.c) : null;
+                String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.LARGE) : null;
 
                 // Success needs both a non-empty image URI and the string triple; anything less
                 // goes to onError.

@@ -33,7 +33,7 @@ public final class ContextMenuAction2 implements CommandHandler {
         // A missing uri stops the handler through Assertion.b, before any navigation or logging. A
         // missing title becomes "".
         if (componentId == null) {
-            Assertion.b("Could not open context menu with null uri");
+            Assertion.fail("Could not open context menu with null uri");
             return;
         }
 

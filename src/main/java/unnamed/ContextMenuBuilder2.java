@@ -17,10 +17,6 @@ import java.util.Map;
  * show): pick the entity, the view it is opened from and which entries it offers, then build()
  * makes a ContextMenu whose view model ContextMenuHelper fills. Entries not switched on stay out;
  * sharing, saving and adding to a playlist are on by default (setDefaults/withDefaults).
- *
- * The one-letter methods are the short forms some callers use: a..f(uri, title) pick the entity
- * kind (track, album, artist, playlist, episode, show), a(ViewUri) the view, a/b/c/d/h/i(boolean)
- * the entries in the order save, radio, share, queue, download, collection; a() and b() build.
  */
 public final class ContextMenuBuilder2 {
 
@@ -179,30 +175,6 @@ public final class ContextMenuBuilder2 {
         }
     }
 
-    public ContextMenuBuilder2 a(String uri, String title) {
-        return track(uri, title);
-    }
-
-    public ContextMenuBuilder2 b(String uri, String title) {
-        return album(uri, title);
-    }
-
-    public ContextMenuBuilder2 c(String uri, String title) {
-        return artist(uri, title);
-    }
-
-    public ContextMenuBuilder2 d(String uri, String title) {
-        return playlist(uri, title);
-    }
-
-    public ContextMenuBuilder2 e(String uri, String title) {
-        return entity(Kind.EPISODE, uri, title);
-    }
-
-    public ContextMenuBuilder2 f(String uri, String title) {
-        return show(uri, title);
-    }
-
     // ---- view ----
 
     public ContextMenuBuilder2 viewUri(ViewUri viewUri) {
@@ -211,10 +183,6 @@ public final class ContextMenuBuilder2 {
     }
 
     public ContextMenuBuilder2 setViewUri(ViewUri viewUri) {
-        return viewUri(viewUri);
-    }
-
-    public ContextMenuBuilder2 a(ViewUri viewUri) {
         return viewUri(viewUri);
     }
 
@@ -323,30 +291,6 @@ public final class ContextMenuBuilder2 {
         return option("markAsPlayed", on);
     }
 
-    public ContextMenuBuilder2 a(boolean on) {
-        return showSave(on);
-    }
-
-    public ContextMenuBuilder2 b(boolean on) {
-        return showRadio(on);
-    }
-
-    public ContextMenuBuilder2 c(boolean on) {
-        return showShare(on);
-    }
-
-    public ContextMenuBuilder2 d(boolean on) {
-        return showQueue(on);
-    }
-
-    public ContextMenuBuilder2 h(boolean on) {
-        return canDownload(on);
-    }
-
-    public ContextMenuBuilder2 i(boolean on) {
-        return canAddToCollection(on);
-    }
-
     // ---- playlist rows ----
 
     /** A track row of a list played from sourceId (the list's context). */
@@ -441,7 +385,7 @@ public final class ContextMenuBuilder2 {
             helper.addAddToPlaylistItem(this.contextUri, null, entity);
         }
         if (isOn("removeFromPlaylist")) {
-            helper.b(entity, null, null, true, null);
+            helper.addRemoveFromPlaylistItem(entity, null, null, true, null);
         }
         if (isOn("queue") && (this.kind == Kind.TRACK || this.kind == Kind.EPISODE)) {
             ContextMenuItem3 queue = helper.addItem(ContextMenuHelper.ITEM_BROWSE + 0x10,
@@ -449,13 +393,13 @@ public final class ContextMenuBuilder2 {
             queue.listener = new com.spotify.mobile.android.ui.contextmenu.ContextMenuHelper$2(helper, entity, null);
         }
         if (isOn("browseAlbum") && this.metadata.get("album_uri") != null) {
-            helper.a(this.metadata.get("album_uri"), this.metadata.get("album_title") != null ? this.metadata.get("album_title") : "", null);
+            helper.addBrowseAlbumItem(this.metadata.get("album_uri"), this.metadata.get("album_title") != null ? this.metadata.get("album_title") : "", null);
         }
         if (isOn("browseArtist") && this.metadata.get("artist_uri:1") != null) {
             // Several artists: "Go to artist" offers them to choose from.
-            helper.a(artistItems());
+            helper.addBrowseArtistsItem(artistItems());
         } else if (isOn("browseArtist") && this.metadata.get("artist_uri") != null) {
-            helper.a(this.metadata.get("artist_uri"), this.metadata.get("artist_name") != null ? this.metadata.get("artist_name") : "");
+            helper.addBrowseArtistItem(this.metadata.get("artist_uri"), this.metadata.get("artist_name") != null ? this.metadata.get("artist_name") : "");
         }
         if (isOn("share")) {
             helper.addShareItem(this.title, "", entity, this.contextUri, android.net.Uri.EMPTY, null);
@@ -479,14 +423,6 @@ public final class ContextMenuBuilder2 {
     }
 
     public ContextMenu create() {
-        return build();
-    }
-
-    public ContextMenu a() {
-        return build();
-    }
-
-    public ContextMenu b() {
         return build();
     }
 

@@ -12,10 +12,10 @@ public final class ContextMenuBundles {
      * Both bundles are shared constants, so bundleFor never allocates.
      */
     private static final HubsBundle trueBundle = HubsImmutableComponentBundle.builder()
-            .a("hubs:contextmenu", true).a();
+            .putBoolean("hubs:contextmenu", true).build();
 
     private static final HubsBundle falseBundle = HubsImmutableComponentBundle.builder()
-            .a("hubs:contextmenu", false).a();
+            .putBoolean("hubs:contextmenu", false).build();
 
     /**
      * An absent key counts as having no context menu.

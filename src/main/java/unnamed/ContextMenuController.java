@@ -63,7 +63,7 @@ public final class ContextMenuController {
         @Override
         public final void run() {
             if (collapsed) {
-                menuLayout.a(View.VISIBLE);
+                menuLayout.setProgressBarVisibility(View.VISIBLE);
                 fadeInAnimator.start();
             }
         }
@@ -131,7 +131,7 @@ public final class ContextMenuController {
         scrollView = (FadingEdgeScrollView) container.findViewById(R.id.scroll);
         progressBar = container.findViewById(R.id.progress_bar);
 
-        menuLayout.a = (ProgressBar) progressBar;
+        menuLayout.progressBar = (ProgressBar) progressBar;
         menuLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public final class ContextMenuController {
         }
         for (int i = 0; i < contextMenuContent.getCount(); i++) {
             View view = contextMenuContent.getView(i, menuLayout);
-            menuLayout.b.add(view);
+            menuLayout.itemViews.add(view);
             menuLayout.addView(view);
             addedViews.add(view);
         }
@@ -252,12 +252,12 @@ public final class ContextMenuController {
         currentView = view;
 
         // Replace the previous header, if any, with the new one at the top.
-        if (menuLayout.c != null) {
-            menuLayout.removeView(menuLayout.c.getView());
+        if (menuLayout.header != null) {
+            menuLayout.removeView(menuLayout.header.getView());
         }
         // Index 0 keeps the header above all items.
         menuLayout.addView(header.getView(), 0);
-        menuLayout.c = header;
+        menuLayout.header = header;
 
         // Runs after currentView is set, so the new header becomes the first entry of addedViews.
         clearItems();
@@ -288,7 +288,7 @@ public final class ContextMenuController {
             fadeInAnimator.cancel();
         }
         // The fade starts from the progress bar's current alpha. ContextMenuHideListener calls
-        // menuLayout.a(View.GONE) when it ends.
+        // menuLayout.setProgressBarVisibility(View.GONE) when it ends.
         fadeOutAnimator.start();
         fadeOutAnimator.addListener(onHidden);
 
@@ -305,7 +305,7 @@ public final class ContextMenuController {
             currentView.setVisibility(View.GONE);
         }
 
-        menuLayout.a(View.INVISIBLE);
+        menuLayout.setProgressBarVisibility(View.INVISIBLE);
         handler.postDelayed(showRunnable, 1000);
         stretchAnimator.start();
 
@@ -317,10 +317,10 @@ public final class ContextMenuController {
      * the header alone.
      */
     final void clearItems() {
-        for (View view : (List<View>) (List) menuLayout.b) {
+        for (View view : (List<View>) (List) menuLayout.itemViews) {
             menuLayout.removeView(view);
         }
-        menuLayout.b.clear();
+        menuLayout.itemViews.clear();
 
         addedViews.clear();
         if (currentView != null) {

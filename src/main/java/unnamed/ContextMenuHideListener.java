@@ -18,6 +18,6 @@ final class ContextMenuHideListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        controller.menuLayout.a(View.GONE);
+        controller.menuLayout.setProgressBarVisibility(View.GONE);
     }
 }

@@ -8,7 +8,7 @@ public final class ContextStates {
     }
 
     /** Whether the device is offline now. */
-    public static boolean a(Context context) {
+    public static boolean isOffline(Context context) {
         return NetworkUtil.isOffline(context);
     }
 }

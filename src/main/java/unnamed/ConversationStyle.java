@@ -7,10 +7,10 @@ import java.util.List;
  * Conversation style: the messages (a) in the order they were added.
  */
 public final class ConversationStyle extends NotificationStyle {
-    final List<ConversationMessage> a = new ArrayList<>();
+    final List<ConversationMessage> messages = new ArrayList<>();
 
-    public final ConversationStyle a(CharSequence text, long time, CharSequence sender) {
-        this.a.add(new ConversationMessage(text, time, sender));
+    public final ConversationStyle addMessage(CharSequence text, long time, CharSequence sender) {
+        this.messages.add(new ConversationMessage(text, time, sender));
         return this;
     }
 }

@@ -14,13 +14,13 @@ final class ConversationStyleNougat {
     private ConversationStyleNougat() {
     }
 
-    static void a(NotificationBuilderAccessor builder, List<CharSequence> texts, List<Long> times, List<CharSequence> senders,
+    static void addMessagingStyle(NotificationBuilderAccessor builder, List<CharSequence> texts, List<Long> times, List<CharSequence> senders,
             List<?> dataMimeTypes, List<?> dataUris) {
         Notification.MessagingStyle style = new Notification.MessagingStyle("");
         for (int i = 0; i < texts.size(); i++) {
             Long time = times.get(i);
             style.addMessage(texts.get(i), time != null ? time.longValue() : 0L, senders.get(i));
         }
-        style.setBuilder(builder.a());
+        style.setBuilder(builder.getBuilder());
     }
 }

@@ -47,7 +47,7 @@ public final class CoverArtLoader extends CoverLoader {
                     covers = null;
                 }
                 if (covers != null) {
-                    coverUri = covers.getImageUri(Covers.Size.c);
+                    coverUri = covers.getImageUri(Covers.Size.LARGE);
                 }
                 if (!TextUtils.isEmpty(coverUri) && artistEntity != null) {
                     callback.onSuccess(ImageUris.fromString(coverUri), album.getTitle(context),

@@ -8,5 +8,5 @@ import android.os.Parcelable;
  */
 public abstract class CurationFragmentHost<T extends Parcelable> extends AssistedCurationBaseFragment<T> {
     /** The search session (set by ShellMembersInjector). */
-    SessionLogger h;
+    SessionLogger sessionLogger;
 }

@@ -27,8 +27,6 @@ public final class CurationRequest {
     public final Set<AssistedCurationTrack> addedTracks;
     public final Set<AssistedCurationTrack> seedUris;
     public final Set<AssistedCurationTrack> excludedUris;
-    public final Set<AssistedCurationTrack> d;
-    public final Set<AssistedCurationTrack> e;
 
     public CurationRequest(int count, String name, Set<AssistedCurationTrack> seedTracks,
             Set<AssistedCurationTrack> skipTracks, Set<AssistedCurationTrack> excludedTracks) {
@@ -42,8 +40,6 @@ public final class CurationRequest {
         this.addedTracks = excludedTracks;
         this.seedUris = seedTracks;
         this.excludedUris = excludedTracks;
-        this.d = seedTracks;
-        this.e = excludedTracks;
     }
 
     @Override

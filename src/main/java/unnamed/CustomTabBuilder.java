@@ -9,8 +9,8 @@ import android.os.Bundle;
 import com.spotify.base.java.logging.Logger;
 
 /**
- * Builder of a browser tab for a web page, tinted with a toolbar colour: a(color) sets the colour,
- * a() builds the tab, whose a(context, uri) opens the page in the browser (with the custom-tab
+ * Builder of a browser tab for a web page, tinted with a toolbar colour: setToolbarColor(color) sets the colour,
+ * build() builds the tab, whose launchUrl(context, uri) opens the page in the browser (with the custom-tab
  * extras, so a browser that supports them shows the page in a tab of the app's colour).
  */
 public final class CustomTabBuilder {
@@ -20,13 +20,13 @@ public final class CustomTabBuilder {
     private Integer toolbarColor;
 
     /** The toolbar colour (ARGB). */
-    public CustomTabBuilder a(int color) {
+    public CustomTabBuilder setToolbarColor(int color) {
         toolbarColor = color;
         return this;
     }
 
     /** The tab to open pages in. */
-    public Tab a() {
+    public Tab build() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Bundle extras = new Bundle();
         extras.putBinder(EXTRA_SESSION, null);
@@ -46,7 +46,7 @@ public final class CustomTabBuilder {
         }
 
         /** Opens the page; without a browser, nothing opens (and it is logged). */
-        public void a(Context context, Uri uri) {
+        public void launchUrl(Context context, Uri uri) {
             Intent open = new Intent(intent).setData(uri);
             if (!(context instanceof android.app.Activity)) {
                 open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -41,7 +41,7 @@ public final class DateJsonBinder implements JsonBinder {
             try {
                 date = format.parse(node.asText());
             } catch (ParseException e) {
-                Logger.d("Date format could not be parsed: %s", node.asText());
+                Logger.warn("Date format could not be parsed: %s", node.asText());
                 // An unparseable string still counts as bound. A null date is passed to the holder
                 // and true is returned.
                 date = null;

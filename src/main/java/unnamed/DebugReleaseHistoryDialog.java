@@ -60,7 +60,7 @@ public final class DebugReleaseHistoryDialog extends DialogFragmentBase implemen
         }
         catch (JSONException e)
         {
-            Logger.c(e, "Could not read %s", DebugReleaseHistoryDialog.HISTORY_KEY);
+            Logger.info(e, "Could not read %s", DebugReleaseHistoryDialog.HISTORY_KEY);
             return new ArrayList<>();
         }
     }

@@ -16,6 +16,6 @@ public final class DefaultActionCallback implements Player.ActionCallback {
 
     @Override
     public void onActionForbidden(List<String> reasons) {
-        Logger.b("Player action forbidden: %s", reasons);
+        Logger.debug("Player action forbidden: %s", reasons);
     }
 }

@@ -54,7 +54,7 @@ public abstract class DeferredAdapterUpdater extends LifecycleAdapter implements
         // Adapter notifications are not allowed while the recycler view computes its layout.
         if (recyclerView.isComputingLayout())
         {
-            Logger.b("Defer action (%d, %d, %d), recycler view is computing layout",
+            Logger.debug("Defer action (%d, %d, %d), recycler view is computing layout",
                     requestType, arg1, arg2);
             // The adapter is looked up again when the message runs, so it may be null by then and
             // the update is skipped.
@@ -105,7 +105,7 @@ public abstract class DeferredAdapterUpdater extends LifecycleAdapter implements
                 }
                 break;
             default:
-                Assertion.b("Unexpected request, " + requestType);
+                Assertion.fail("Unexpected request, " + requestType);
         }
     }
 

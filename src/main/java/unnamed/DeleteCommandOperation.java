@@ -26,7 +26,7 @@ public class DeleteCommandOperation extends Operation {
     */
    @Override
    public final void onResponse(SessionState3 state, RpcResponse response, boolean success) {
-      Logger.b("OnResponseReceived: %s success=%b", new Object[]{(DeleteCommandResponse)response, Boolean.valueOf(success)});
+      Logger.debug("OnResponseReceived: %s success=%b", new Object[]{(DeleteCommandResponse)response, Boolean.valueOf(success)});
       if(success) {
          Integer commandId = this.commandId;
          state.stateListeners.remove(commandId);

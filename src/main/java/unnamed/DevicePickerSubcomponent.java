@@ -2,12 +2,12 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects a device picker fragment (a(Object) takes it). */
+/** Injects a device picker fragment (injectMembers(Object) takes it). */
 interface DevicePickerSubcomponent extends AndroidInjector {
-    void a(Object fragment);
+    void injectMembers(Object fragment);
 
     @Override
     default void inject(Object fragment) {
-        a(fragment);
+        injectMembers(fragment);
     }
 }

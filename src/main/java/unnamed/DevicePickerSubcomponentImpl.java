@@ -119,7 +119,7 @@ final class DevicePickerSubcomponentImpl implements DevicePickerSubcomponent {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void injectMembers(Object obj) {
     DevicePickerFragment fragment = (DevicePickerFragment) obj;
     devicePickerInjector.injectMembers(fragment);
   }

@@ -24,25 +24,25 @@ final class DisconnectTask implements Runnable {
 
     public final void run() {
         if (manager.clients.containsKey(clientId)) {
-            Logger.b("Client is disconnecting: %s", clientId);
+            Logger.debug("Client is disconnecting: %s", clientId);
             // The connection is closed before the disconnect message is sent, and the map entry is
             // removed last.
             manager.clients.get(clientId).apiConnection.close();
             MessageApi.SendMessageResult result = manager.messageSender
                     .sendMessage(manager.apiClient, clientId, "/wear/disconnect", null)
                     .a(TimeUnit.SECONDS);
-            Assertion.a(result.c().a(),
+            Assertion.assertTrue(result.c().a(),
                     new StringBuilder("Failed to send ").append("message: ").append(result.c().h).toString());
             manager.clients.remove(clientId);
         } else {
-            Logger.b("There is no connection for: %s", clientId);
+            Logger.debug("There is no connection for: %s", clientId);
         }
 
         // Checked even for an unknown node. With no clients left, the API client and media service
         // are released and the binder cleared, so the next event connects again.
         if (manager.clients.isEmpty()) {
             manager.apiClient.g();
-            MediaService.a(manager.serviceConnection);
+            MediaService.unbind(manager.serviceConnection);
             manager.binder = null;
         }
     }

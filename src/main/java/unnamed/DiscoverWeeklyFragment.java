@@ -46,7 +46,7 @@ public class DiscoverWeeklyFragment extends AbstractPlaylistFragment<PlaylistPre
   @Override
   protected final void addHeaders(HeaderAdapter headerAdapter) {
     super.addHeaders(headerAdapter);
-    // SingleViewAdapter is added only when optional.b() is true. Otherwise only the base headers
+    // SingleViewAdapter is added only when optional.isPresent() is true. Otherwise only the base headers
     // remain.
     Optional optional = this.swipeEntityCell.get();
     if (optional.isPresent()) {
@@ -56,7 +56,7 @@ public class DiscoverWeeklyFragment extends AbstractPlaylistFragment<PlaylistPre
 
   @Override
   protected final FormatListType getFormatListType() {
-    return FormatListType.c;
+    return FormatListType.DISCOVER_WEEKLY;
   }
 
   @Override

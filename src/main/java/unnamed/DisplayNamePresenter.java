@@ -39,7 +39,7 @@ public final class DisplayNamePresenter {
             }
 
             public final void onError(Throwable throwable) {
-                Logger.e("Failed to set name , %s", throwable.getMessage());
+                Logger.error("Failed to set name , %s", throwable.getMessage());
                 if (notifyView) {
                     DisplayNamePresenter.this.view.onSaveFailed();
                 }

@@ -13,11 +13,11 @@ public final class DowngradeResponseObserver extends Subscriber<Response> {
     }
 
     public final void onError(Throwable th) {
-        Logger.e("downgrade manager - error: %s", th.getMessage());
+        Logger.error("downgrade manager - error: %s", th.getMessage());
     }
 
     @Override
     public final void onNext(Response response) {
-        Logger.c("downgrade manager - response.status: %d", Integer.valueOf(response.getStatus()));
+        Logger.info("downgrade manager - response.status: %d", Integer.valueOf(response.getStatus()));
     }
 }

@@ -19,17 +19,17 @@ class DrawableWrapperApi19 extends HoneycombDrawableWrapper {
     }
 
     @Override
-    DrawableWrapperState b() {
-        return new DrawableWrapperStateApi19(b);
+    DrawableWrapperState mutateConstantState() {
+        return new DrawableWrapperStateApi19(wrapperState);
     }
 
     @Override
     public boolean isAutoMirrored() {
-        return c.isAutoMirrored();
+        return wrappedDrawable.isAutoMirrored();
     }
 
     @Override
     public void setAutoMirrored(boolean mirrored) {
-        c.setAutoMirrored(mirrored);
+        wrappedDrawable.setAutoMirrored(mirrored);
     }
 }

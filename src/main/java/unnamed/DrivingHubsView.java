@@ -35,13 +35,13 @@ public final class DrivingHubsView implements HubsContentView
     {
         container = (FrameLayout) rootView.findViewById(R.id.hubs_container);
         bannerListener = new CenteredNotificationHandler(interactionLogger);
-        ServiceLocator.a(GlueHubsFactory.class);
+        ServiceLocator.get(GlueHubsFactory.class);
         // The same placeholder texts are used for the empty and the offline state.
-        BinderConfig binderConfig = GlueHubsFactory.create(context, ViewUris.C.b())
+        BinderConfig binderConfig = GlueHubsFactory.create(context, ViewUris.C.getUriString())
             .withDefaultImages().build().registerActions(Collections.singletonMap("notifyCentered", bannerListener)).hubs
-            .setEventHandler(HubsActionListener.NONE).addBinder(HubsDrivingComponents.b.mBinderId, HubsDrivingComponents.b.id(), HubsDrivingComponents.b.mBinder)
-            .addBinder(HubsDrivingComponents.a.mBinderId, HubsDrivingComponents.a.id(), HubsDrivingComponents.a.mBinder).addBinder(HubsDrivingComponents.c.mBinderId, HubsDrivingComponents.c.id(), HubsDrivingComponents.c.mBinder)
-            .setContentOperation(HubsComponents.a(HubsComponents.b(HubsComponents.a(HubsComponents.a(new DrivingHubsContentSource(currentUsername, flags, homeShelves), PlaceholderModels.a(SpotifyIconV2.bb, context.getString(R.string.driving_hub_empty_placeholder_title), context.getString(R.string.driving_hub_empty_placeholder_subtitle))), context.getString(R.string.driving_hub_empty_placeholder_title), context.getString(R.string.driving_hub_empty_placeholder_subtitle))))).setViewAdapter(new CardEventBinder()).build();
+            .setEventHandler(HubsActionListener.NONE).addBinder(HubsDrivingComponents.SECTION.mBinderId, HubsDrivingComponents.SECTION.id(), HubsDrivingComponents.SECTION.mBinder)
+            .addBinder(HubsDrivingComponents.CARD.mBinderId, HubsDrivingComponents.CARD.id(), HubsDrivingComponents.CARD.mBinder).addBinder(HubsDrivingComponents.TEXT_CARD.mBinderId, HubsDrivingComponents.TEXT_CARD.id(), HubsDrivingComponents.TEXT_CARD.mBinder)
+            .setContentOperation(HubsComponents.create(HubsComponents.wrap(HubsComponents.create(HubsComponents.withPlaceholder(new DrivingHubsContentSource(currentUsername, flags, homeShelves), PlaceholderModels.emptyState(SpotifyIconV2.bb, context.getString(R.string.driving_hub_empty_placeholder_title), context.getString(R.string.driving_hub_empty_placeholder_subtitle))), context.getString(R.string.driving_hub_empty_placeholder_title), context.getString(R.string.driving_hub_empty_placeholder_subtitle))))).setViewAdapter(new CardEventBinder()).build();
         hubsViewBinder = new DrivingHubsViewBinder(context);
         // Presenter work is posted to the container, so it runs on that view's UI thread.
         hubsManager = new HubsManager(new HubsPresenter(binderConfig, hubsViewBinder), binderConfig.contentOperation, new RunnablePoster() 
@@ -54,13 +54,13 @@ public final class DrivingHubsView implements HubsContentView
         });
         // The container is the same hubs_container that DrivingPlayerViewHolder uses for tap
         // handling, so taps on this content also reach that handler.
-        container.addView(hubsViewBinder.d());
+        container.addView(hubsViewBinder.getContainerView());
     }
 
     @Override
     public final void refresh()
     {
-        hubsManager.a(true);
+        hubsManager.refresh(true);
     }
 
     public final void setBannerListener(CenteredItemListener listener)
@@ -83,6 +83,6 @@ public final class DrivingHubsView implements HubsContentView
         {
             s = "driving:content:online";
         }
-        hubsManager.a(s);
+        hubsManager.load(s);
     }
 }

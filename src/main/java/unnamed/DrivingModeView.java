@@ -262,8 +262,8 @@ final class DrivingModeView
     public final void openFeedbackForm()
     {
         CustomTabBuilder builder = new CustomTabBuilder();
-        builder.a(ContextCompat.getColor(context, 2131820812));
-        builder.a().a(context, Uri.parse("https://docs.google.com/forms/d/e/FORM_ID/viewform?embedded=true"));
+        builder.setToolbarColor(ContextCompat.getColor(context, 2131820812));
+        builder.build().launchUrl(context, Uri.parse("https://docs.google.com/forms/d/e/FORM_ID/viewform?embedded=true"));
     }
 
     @Override

@@ -107,8 +107,8 @@ public final class DrivingPlayerStateSource
         stageSourceHolder = Preconditions.checkNotNull(stagesourceholderparent);
         schedulers = Preconditions.checkNotNull(schedulersparent);
         stageSource = Preconditions.checkNotNull(stagesourceparent);
-        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_INFO_MAPPER).observeOn(ServiceLocator.a(SchedulersProvider.class).getMainScheduler());
-        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_CAROUSEL_MAPPER).observeOn(ServiceLocator.a(SchedulersProvider.class).getMainScheduler());
+        playerStateStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_INFO_MAPPER).observeOn(ServiceLocator.get(SchedulersProvider.class).getMainScheduler());
+        trackStream = rxplayerstate.getPlayerStateStartingWithTheMostRecent().filter(TRACK_PRESENT_FILTER).map(TRACK_CAROUSEL_MAPPER).observeOn(ServiceLocator.get(SchedulersProvider.class).getMainScheduler());
         // Keeps the current emitter until its subscription is cancelled.
         playingStream = Observable.create(new Action1<Emitter<Boolean>>() {
 

@@ -259,8 +259,8 @@ final class DrivingPlayerViewHolder
     public final void openFeedbackForm()
     {
         CustomTabBuilder k1 = new CustomTabBuilder();
-        k1.a(ContextCompat.getColor(context, R.color.brightaccent));
-        k1.a().a(context, Uri.parse("https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?embedded=true"));
+        k1.setToolbarColor(ContextCompat.getColor(context, R.color.brightaccent));
+        k1.build().launchUrl(context, Uri.parse("https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?embedded=true"));
     }
 
     @Override

@@ -39,7 +39,7 @@ final class DrivingStage
     @Override
     public final StageViewBinder createStageViewBinder()
     {
-        return new DrivingStageRegistrar(playerPresenter, new NoOpStage( (byte)0), mHubsViews.container, new HubsBinding(mHubsViews.hubsManager.a, mHubsViews.hubsViewBinder));
+        return new DrivingStageRegistrar(playerPresenter, new NoOpStage( (byte)0), mHubsViews.container, new HubsBinding(mHubsViews.hubsManager.presenter, mHubsViews.hubsViewBinder));
     }
 
     @Override
@@ -60,13 +60,13 @@ final class DrivingStage
     @Override
     public final void pause()
     {
-        playbackPresenter.b();
+        playbackPresenter.reloadIfNeeded();
     }
 
     @Override
     public final void resume()
     {
-        playerPresenter.c();
+        playerPresenter.destroy();
     }
 
     @Override
@@ -74,10 +74,10 @@ final class DrivingStage
     {
         // Order: the view model first, then its context state, then the player presenter, then the
         // hubs presenter.
-        stageViewModel.c();
-        stageViewModel.a(ContextStates.a(context));
-        playerPresenter.a();
-        playbackPresenter.a();
+        stageViewModel.start();
+        stageViewModel.setOffline(ContextStates.isOffline(context));
+        playerPresenter.start();
+        playbackPresenter.showHub();
     }
 
     @Override
@@ -85,8 +85,8 @@ final class DrivingStage
     {
         // Stops only the view model and the player presenter; the hubs presenter isn't called
         // here.
-        stageViewModel.d();
-        playerPresenter.b();
+        stageViewModel.stop();
+        playerPresenter.stop();
     }
 
     @Override
@@ -98,18 +98,18 @@ final class DrivingStage
     public final void markPlaybackStarted()
     {
         // Only sets a flag on the hubs presenter.
-        playbackPresenter.c = true;
+        playbackPresenter.startedPlayback = true;
     }
 
     @Override
     public final String getStageName()
     {
-        return stageViewModel.a.b;
+        return stageViewModel.stage.name;
     }
 
     @Override
     public final Serializable getStageState()
     {
-        return playerPresenter.d();
+        return playerPresenter.saveState();
     }
 }

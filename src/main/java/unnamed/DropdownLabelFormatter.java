@@ -15,7 +15,7 @@ public final class DropdownLabelFormatter implements LabelFormatter {
 
     @Override
     public final String getLabel(DropdownItem item) {
-        return item.a;
+        return item.label;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class DropdownLabelFormatter implements LabelFormatter {
     @Override
     public final String getSummary(List<DropdownItem> selectedItems) {
         if (selectedItems.size() == 1) {
-            return selectedItems.get(0).a;
+            return selectedItems.get(0).label;
         }
         if (selectedItems.size() > 1) {
             return this.context.getResources().getQuantityString(R.plurals.android_library_your_music_items_selected, selectedItems.size(), new Object[]{Integer.valueOf(selectedItems.size())});

@@ -52,8 +52,8 @@ public final class DualListViewBinder extends HubsRecyclerViewBinder {
     public final void restoreState(Parcelable parcelable) {
         if(parcelable instanceof HubsGlueLayoutSavedState) {
             HubsGlueLayoutSavedState state = (HubsGlueLayoutSavedState)parcelable;
-            this.mainList.getLayoutManager().onRestoreInstanceState(state.a);
-            this.overlayList.getLayoutManager().onRestoreInstanceState(state.b);
+            this.mainList.getLayoutManager().onRestoreInstanceState(state.mainState);
+            this.overlayList.getLayoutManager().onRestoreInstanceState(state.overlayState);
         }
     }
 

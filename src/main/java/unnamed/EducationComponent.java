@@ -2,13 +2,13 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** The injector of an EducationFragment (a(Object) injects it). */
+/** The injector of an EducationFragment (injectMembers(Object) injects it). */
 @SuppressWarnings("rawtypes")
 interface EducationComponent extends AndroidInjector {
-    void a(Object fragment);
+    void injectMembers(Object fragment);
 
     @Override
     default void inject(Object fragment) {
-        a(fragment);
+        injectMembers(fragment);
     }
 }

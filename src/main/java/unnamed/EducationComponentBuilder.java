@@ -13,10 +13,10 @@ final class EducationComponentBuilder extends EducationComponentBuilderBase {
 
   /**
    * Throws IllegalStateException, naming the fragment's canonical class, unless an
-   * EducationFragment was set through a(Object) first.
+   * EducationFragment was set through setInstance(Object) first.
    */
   @Override
-  public AndroidInjector a() {
+  public AndroidInjector buildInjector() {
     if (fragment == null) {
       throw new IllegalStateException(EducationFragment.class.getCanonicalName() + " must be set");
     }
@@ -24,7 +24,7 @@ final class EducationComponentBuilder extends EducationComponentBuilderBase {
   }
 
   @Override
-  public void a(Object arg0) {
+  public void setInstance(Object arg0) {
     this.fragment = Preconditions.checkNotNull((EducationFragment) arg0);
   }
 }

@@ -4,21 +4,21 @@ import dagger.android.AndroidInjector;
 
 /**
  * The builder of the injector of an EducationFragment (AndroidInjector.Builder under the short
- * names its subclass defines: a(Object) seeds the fragment, a() builds the injector).
+ * names its subclass defines: setInstance(Object) seeds the fragment, buildInjector() builds the injector).
  */
 public abstract class EducationComponentBuilderBase extends AndroidInjector.Builder<EducationFragment> {
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object fragment);
+    public abstract void setInstance(Object fragment);
 
     @Override
     public void seedInstance(EducationFragment fragment) {
-        a(fragment);
+        setInstance(fragment);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public AndroidInjector<EducationFragment> build() {
-        return a();
+        return buildInjector();
     }
 }

@@ -49,7 +49,7 @@ final class EducationComponentImpl implements EducationComponent {
    * Input must be an EducationFragment; anything else throws ClassCastException.
    */
   @Override
-  public void a(Object input) {
+  public void injectMembers(Object input) {
     EducationFragment target = (EducationFragment) input;
     educationFragmentInjector.injectMembers(target);
   }

@@ -9,6 +9,6 @@ import rx.functions.Action1;
 public final class EmailValidationErrorAction implements Action1 {
     @Override
     public final void call(Object obj) {
-        Logger.e("Failed to validate email address from backend", new Object[0]);
+        Logger.error("Failed to validate email address from backend", new Object[0]);
     }
 }

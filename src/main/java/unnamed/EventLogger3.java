@@ -10,7 +10,6 @@ import java.util.List;
 /**
  * The app's event log sink. Every event logged through any sink goes into one process-wide log
  * (the latest MAX_EVENTS are kept, readable through recentEvents()) and to the debug log.
- * a(event) is log(event).
  */
 public class EventLogger3 {
 
@@ -31,10 +30,6 @@ public class EventLogger3 {
             EVENTS.addLast(event);
         }
         Logger.debug("event %s", event);
-    }
-
-    public void a(Event2 event) {
-        log(event);
     }
 
     /** Logs an event that an intent (for example an external launch) carried. */

@@ -165,7 +165,7 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
       this.view.showLoading();
       // With no stored location, loadLocation returns Location.EMPTY and its geoname id is sent.
       int geonameId = this.locationStore.loadLocation().mGeonameId;
-      this.subscription = this.hubService.fetchEventsHub(geonameId).subscribeOn(ServiceLocator.get(IoMainSchedulers.class).a()).observeOn(AndroidSchedulers.mainThread()).subscribe(this.modelObserver);
+      this.subscription = this.hubService.fetchEventsHub(geonameId).subscribeOn(ServiceLocator.get(IoMainSchedulers.class).getIoScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(this.modelObserver);
     }
   }
 }

@@ -15,7 +15,7 @@ public final class FacebookDataErrorAction implements Action1 {
      */
     @Override
     public final void call(Object obj) {
-        Logger.c((Throwable) obj, "Error retrieving facebook user data", new Object[0]);
+        Logger.info((Throwable) obj, "Error retrieving facebook user data", new Object[0]);
         this.presenter.view.setProgressVisibility(0);
     }
 }

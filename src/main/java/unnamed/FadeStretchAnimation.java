@@ -19,8 +19,8 @@ public final class FadeStretchAnimation implements AnimatedValueTarget {
     }
 
     /**
-     * Each range starts from the current value (gradient.b, gradient.c(), scroll alpha), so an
-     * interrupted entry continues without a jump.
+     * Each range starts from the current value (gradient.offset, gradient.getStretch(), scroll
+     * alpha), so an interrupted entry continues without a jump.
      */
     @Override
     public final void onStart() {
@@ -42,7 +42,7 @@ public final class FadeStretchAnimation implements AnimatedValueTarget {
         fadeRange = new InterpolatedRange(
                 FadeStretchTiming.startTime.get().intValue() / duration,
                 (FadeStretchTiming.endTime.get().intValue() + durationOffset) / duration,
-                gradient.c(),
+                gradient.getStretch(),
                 FadeStretchTiming.startValue.get().floatValue(),
                 FadeStretchTiming.interpolator);
 
@@ -61,7 +61,7 @@ public final class FadeStretchAnimation implements AnimatedValueTarget {
 
         // Moves toward the full scroll height (factor 1.0).
         gradient.offset = heightRange.interpolate(progress);
-        gradient.a(fadeRange.interpolate(progress));
+        gradient.setStretch(fadeRange.interpolate(progress));
         scrollView.setAlpha(alphaRange.interpolate(progress));
 
         host.refresh();

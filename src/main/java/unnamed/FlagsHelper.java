@@ -34,10 +34,6 @@ public final class FlagsHelper {
         setFlags(fragment, flags);
     }
 
-    public static void a(Fragment fragment, Flags flags) {
-        setFlags(fragment, flags);
-    }
-
     public static Flags getFlags(Fragment fragment) {
         return fromArguments(fragment.getArguments());
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects one FolderCreateFragment (a(Object) is its inject). */
+/** Injects one FolderCreateFragment (injectMembers(Object) is its inject). */
 public interface FolderCreateSubcomponent extends AndroidInjector<FolderCreateFragment> {
-    void a(Object fragment);
+    void injectMembers(Object fragment);
 
     @Override
     default void inject(FolderCreateFragment fragment) {
-        a(fragment);
+        injectMembers(fragment);
     }
 }

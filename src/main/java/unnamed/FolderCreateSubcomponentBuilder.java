@@ -2,20 +2,20 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Builds the FolderCreateSubcomponent of one fragment: a(Object) seeds the fragment, a() builds. */
+/** Builds the FolderCreateSubcomponent of one fragment: setInstance(Object) seeds the fragment, buildInjector() builds. */
 public abstract class FolderCreateSubcomponentBuilder extends AndroidInjector.Builder<FolderCreateFragment> {
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object fragment);
+    public abstract void setInstance(Object fragment);
 
     @Override
     public void seedInstance(FolderCreateFragment fragment) {
-        a(fragment);
+        setInstance(fragment);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public AndroidInjector<FolderCreateFragment> build() {
-        return a();
+        return buildInjector();
     }
 }

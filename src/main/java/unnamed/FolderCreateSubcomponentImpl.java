@@ -61,7 +61,7 @@ final class FolderCreateSubcomponentImpl implements FolderCreateSubcomponent {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void injectMembers(Object obj) {
     FolderCreateFragment fragment = (FolderCreateFragment) obj;
     injector.injectMembers(fragment);
   }

@@ -2,12 +2,12 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects one FolderEditFragment (a(Object) is its inject). */
+/** Injects one FolderEditFragment (injectMembers(Object) is its inject). */
 public interface FolderEditSubcomponent extends AndroidInjector<FolderEditFragment> {
-    void a(Object fragment);
+    void injectMembers(Object fragment);
 
     @Override
     default void inject(FolderEditFragment fragment) {
-        a(fragment);
+        injectMembers(fragment);
     }
 }

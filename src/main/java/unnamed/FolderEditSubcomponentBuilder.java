@@ -2,20 +2,20 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Builds the FolderEditSubcomponent of one fragment: a(Object) seeds the fragment, a() builds. */
+/** Builds the FolderEditSubcomponent of one fragment: setInstance(Object) seeds the fragment, buildInjector() builds. */
 public abstract class FolderEditSubcomponentBuilder extends AndroidInjector.Builder<FolderEditFragment> {
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object fragment);
+    public abstract void setInstance(Object fragment);
 
     @Override
     public void seedInstance(FolderEditFragment fragment) {
-        a(fragment);
+        setInstance(fragment);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public AndroidInjector<FolderEditFragment> build() {
-        return a();
+        return buildInjector();
     }
 }

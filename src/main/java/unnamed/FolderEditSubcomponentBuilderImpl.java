@@ -15,10 +15,10 @@ final class FolderEditSubcomponentBuilderImpl extends FolderEditSubcomponentBuil
   }
 
   /**
-   * Throws IllegalStateException when no fragment was set through a(Object). Otherwise it creates
+   * Throws IllegalStateException when no fragment was set through setInstance(Object). Otherwise it creates
    * the subcomponent from this builder.
    */
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     if (dependency == null) {
       throw new IllegalStateException(FolderEditFragment.class.getCanonicalName() + " must be set");
     } else {
@@ -29,7 +29,7 @@ final class FolderEditSubcomponentBuilderImpl extends FolderEditSubcomponentBuil
   /**
    * An argument that is not a FolderEditFragment throws ClassCastException here.
    */
-  public final void a(Object obj) {
+  public final void setInstance(Object obj) {
     this.dependency = Preconditions.checkNotNull((FolderEditFragment) obj);
   }
 }

@@ -58,7 +58,7 @@ final class FolderEditSubcomponentImpl implements FolderEditSubcomponent {
     this(activityComponent, builder);
   }
 
-  @Override public final void a(Object obj) {
+  @Override public final void injectMembers(Object obj) {
     FolderEditFragment fragment = (FolderEditFragment) obj;
     injector.injectMembers(fragment);
   }

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 /**
  * A fragment that injects itself from its activity's component when it is attached: the activity
  * (a ComponentSource) hands over the component, and the fragment builds its own graph from it and
- * a FragmentModule of itself. Subclasses name that step a(), inject() or bindPresenter().
+ * a FragmentModule of itself. Subclasses name that step injectFromComponent(), inject() or bindPresenter().
  */
 public abstract class FragmentBase<C> extends CellTrackingFragment {
 
@@ -46,13 +46,13 @@ public abstract class FragmentBase<C> extends CellTrackingFragment {
         if (!injected && getActivity() instanceof ComponentSource) {
             Object component = ((ComponentSource) getActivity()).getFragmentComponent();
             if (component != null) {
-                a((C) component, new FragmentModule(this));
+                injectFromComponent((C) component, new FragmentModule(this));
                 injected = true;
             }
         }
     }
 
-    protected void a(C component, FragmentModule fragmentModule) {
+    protected void injectFromComponent(C component, FragmentModule fragmentModule) {
         inject(component, fragmentModule);
     }
 

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 final class FragmentComponentBuilder extends FragmentComponentInjectorFactory {
 
     /**
-     * Building fails with IllegalStateException until a(Object) stores the fragment. The message
+     * Building fails with IllegalStateException until setInstance(Object) stores the fragment. The message
      * names ComponentFragment.
      */
-    public final AndroidInjector a() {
+    public final AndroidInjector buildInjector() {
         if (module == null)
             throw new IllegalStateException((new StringBuilder()).append(ComponentFragment.class.getCanonicalName()).append(" must be set").toString());
         else
@@ -21,7 +21,7 @@ final class FragmentComponentBuilder extends FragmentComponentInjectorFactory {
     /**
      * Any object that is not a ComponentFragment fails this cast with ClassCastException.
      */
-    public final void a(Object obj) {
+    public final void setInstance(Object obj) {
         module = Preconditions.checkNotNull((ComponentFragment)obj);
     }
 

@@ -4,21 +4,21 @@ import dagger.android.AndroidInjector;
 
 /**
  * The builder of the injector of a ComponentFragment (AndroidInjector.Builder under the short
- * names its subclass defines: a(Object) seeds the fragment, a() builds the injector).
+ * names its subclass defines: setInstance(Object) seeds the fragment, buildInjector() builds the injector).
  */
 public abstract class FragmentComponentInjectorFactory extends AndroidInjector.Builder<ComponentFragment> {
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object fragment);
+    public abstract void setInstance(Object fragment);
 
     @Override
     public void seedInstance(ComponentFragment fragment) {
-        a(fragment);
+        setInstance(fragment);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public AndroidInjector<ComponentFragment> build() {
-        return a();
+        return buildInjector();
     }
 }

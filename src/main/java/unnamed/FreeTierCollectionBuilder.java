@@ -15,7 +15,7 @@ final class FreeTierCollectionBuilder
   }
 
   @Override
-  public AndroidInjector a() {
+  public AndroidInjector buildInjector() {
     // The resolver module may be left unset; a default one is used then.
     if (resolverModule == null) {
       this.resolverModule = new ResolverModule();
@@ -30,11 +30,11 @@ final class FreeTierCollectionBuilder
   }
 
   /**
-   * Only the collection module arrives through a(Object). resolverModule is a package-visible
+   * Only the collection module arrives through setInstance(Object). resolverModule is a package-visible
    * field set directly, or else left to the default.
    */
   @Override
-  public void a(Object arg0) {
+  public void setInstance(Object arg0) {
     this.collectionModule =
         Preconditions.checkNotNull((FreeTierCollectionModule) arg0);
   }

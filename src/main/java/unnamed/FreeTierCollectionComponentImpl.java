@@ -18,7 +18,7 @@ import dagger.internal.InstanceFactory;
 /**
  * Wires the free-tier collection screen. The FreeTierCollectionModule from the builder doubles as
  * view, cell tracker and fragment through unchecked casts, and it is also the object injected in
- * a(Object).
+ * injectMembers(Object).
  */
 final class FreeTierCollectionComponentImpl implements FreeTierCollectionComponent {
   private final ActivityComponentImpl activityComponent;
@@ -151,7 +151,7 @@ final class FreeTierCollectionComponentImpl implements FreeTierCollectionCompone
    * Input must be a FreeTierCollectionModule; anything else throws ClassCastException.
    */
   @Override
-  public void a(Object input) {
+  public void injectMembers(Object input) {
     FreeTierCollectionModule target = (FreeTierCollectionModule) input;
     freeTierCollectionModuleInjector.injectMembers(target);
   }

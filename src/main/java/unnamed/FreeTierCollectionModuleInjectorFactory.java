@@ -24,9 +24,4 @@ public final class FreeTierCollectionModuleInjectorFactory implements MembersInj
         module.setPresenter(presenterProvider.get());
         module.setItemPresenter(itemPresenterProvider.get());
     }
-
-    /** Same as injectMembers. */
-    public void a(FreeTierCollectionModule module) {
-        injectMembers(module);
-    }
 }

@@ -15,11 +15,11 @@ final class FreeTierPlaylistBuilder
   }
 
   /**
-   * Throws IllegalStateException until a FreeTierPlaylistFragment is set, either through a(Object)
+   * Throws IllegalStateException until a FreeTierPlaylistFragment is set, either through setInstance(Object)
    * or through the package-visible field.
    */
   @Override
-  public AndroidInjector a() {
+  public AndroidInjector buildInjector() {
     if (fragment == null) {
       throw new IllegalStateException(
           FreeTierPlaylistFragment.class.getCanonicalName() + " must be set");
@@ -28,7 +28,7 @@ final class FreeTierPlaylistBuilder
   }
 
   @Override
-  public void a(Object arg0) {
+  public void setInstance(Object arg0) {
     this.fragment = Preconditions.checkNotNull((FreeTierPlaylistFragment) arg0);
   }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
 
-/** Injects one FreeTierPlaylistFragment (a(Object) is its inject). */
+/** Injects one FreeTierPlaylistFragment (injectMembers(Object) is its inject). */
 public interface FreeTierPlaylistComponent extends FreeTierPlaylistFragmentComponent {
-    void a(Object fragment);
+    void injectMembers(Object fragment);
 
     @Override
     default void inject(FreeTierPlaylistFragment fragment) {
-        a(fragment);
+        injectMembers(fragment);
     }
 }

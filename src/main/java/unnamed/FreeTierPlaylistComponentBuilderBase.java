@@ -4,20 +4,20 @@ import com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment;
 
 import dagger.android.AndroidInjector;
 
-/** Builds the FreeTierPlaylistComponent of one fragment: a(Object) seeds the fragment, a() builds. */
+/** Builds the FreeTierPlaylistComponent of one fragment: setInstance(Object) seeds the fragment, buildInjector() builds. */
 public abstract class FreeTierPlaylistComponentBuilderBase extends FreeTierPlaylistFragmentComponentBuilder {
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object fragment);
+    public abstract void setInstance(Object fragment);
 
     @Override
     public void seedInstance(FreeTierPlaylistFragment fragment) {
-        a(fragment);
+        setInstance(fragment);
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public AndroidInjector<FreeTierPlaylistFragment> build() {
-        return a();
+        return buildInjector();
     }
 }

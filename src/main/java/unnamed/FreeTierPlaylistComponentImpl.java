@@ -138,7 +138,7 @@ final class FreeTierPlaylistComponentImpl implements FreeTierPlaylistComponent {
    * Input must be a FreeTierPlaylistFragment; anything else throws ClassCastException.
    */
   @Override
-  public void a(Object input) {
+  public void injectMembers(Object input) {
     FreeTierPlaylistFragment target = (FreeTierPlaylistFragment) input;
     freeTierPlaylistFragmentInjector.injectMembers(target);
   }

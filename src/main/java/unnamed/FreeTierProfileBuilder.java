@@ -13,9 +13,9 @@ final class FreeTierProfileBuilder
   }
 
   @Override
-  public AndroidInjector a() {
+  public AndroidInjector buildInjector() {
     // Throws IllegalStateException, naming the module's canonical class, until a
-    // FreeTierProfileModule is set through a(Object).
+    // FreeTierProfileModule is set through setInstance(Object).
     if (profileModule == null) {
       throw new IllegalStateException(
           FreeTierProfileModule.class.getCanonicalName() + " must be set");
@@ -24,7 +24,7 @@ final class FreeTierProfileBuilder
   }
 
   @Override
-  public void a(Object arg0) {
+  public void setInstance(Object arg0) {
     this.profileModule =
         Preconditions.checkNotNull((FreeTierProfileModule) arg0);
   }

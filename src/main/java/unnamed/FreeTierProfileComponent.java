@@ -2,12 +2,12 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** The free-tier profile screen's component: injects the screen (a(Object) is inject). */
+/** The free-tier profile screen's component: injects the screen (injectMembers(Object) is inject). */
 public interface FreeTierProfileComponent extends AndroidInjector<Object> {
-    void a(Object instance);
+    void injectMembers(Object instance);
 
     @Override
     default void inject(Object instance) {
-        a(instance);
+        injectMembers(instance);
     }
 }

@@ -47,7 +47,7 @@ final class FreeTierProfileComponentImpl implements FreeTierProfileComponent {
   }
 
   @Override
-  public void a(Object input) {
+  public void injectMembers(Object input) {
     FreeTierProfileModule target = (FreeTierProfileModule) input;
     freeTierProfileModuleInjector.injectMembers(target);
   }

@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 
 /** Makes the injector of a free-tier profile screen (see FreeTierProfileBuilder). */
 public interface FreeTierProfileInjectorFactory {
-    AndroidInjector a();
+    AndroidInjector buildInjector();
 
-    void a(Object instance);
+    void setInstance(Object instance);
 
     /** The members injector of the screen: it gives the screen its presenter. */
     static dagger.MembersInjector<FreeTierProfileModule> create(final javax.inject.Provider<FreeTierProfilePresenter> presenterProvider) {

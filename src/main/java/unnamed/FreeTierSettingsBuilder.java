@@ -13,9 +13,9 @@ final class FreeTierSettingsBuilder
   }
 
   @Override
-  public AndroidInjector a() {
+  public AndroidInjector buildInjector() {
     // Throws IllegalStateException, naming the module's canonical class, until a
-    // FreeTierSettingsModule is set through a(Object).
+    // FreeTierSettingsModule is set through setInstance(Object).
     if (settingsModule == null) {
       throw new IllegalStateException(
           FreeTierSettingsModule.class.getCanonicalName() + " must be set");
@@ -24,7 +24,7 @@ final class FreeTierSettingsBuilder
   }
 
   @Override
-  public void a(Object arg0) {
+  public void setInstance(Object arg0) {
     this.settingsModule =
         Preconditions.checkNotNull((FreeTierSettingsModule) arg0);
   }

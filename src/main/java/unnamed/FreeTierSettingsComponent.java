@@ -2,12 +2,12 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** The free-tier settings dialog's component: injects the dialog (a(Object) is inject). */
+/** The free-tier settings dialog's component: injects the dialog (injectMembers(Object) is inject). */
 public interface FreeTierSettingsComponent extends AndroidInjector<Object> {
-    void a(Object instance);
+    void injectMembers(Object instance);
 
     @Override
     default void inject(Object instance) {
-        a(instance);
+        injectMembers(instance);
     }
 }

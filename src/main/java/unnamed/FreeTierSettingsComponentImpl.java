@@ -38,7 +38,7 @@ final class FreeTierSettingsComponentImpl implements FreeTierSettingsComponent {
   }
 
   @Override
-  public void a(Object input) {
+  public void injectMembers(Object input) {
     // Input must be a FreeTierSettingsModule; anything else throws ClassCastException.
     FreeTierSettingsModule target = (FreeTierSettingsModule) input;
     freeTierSettingsModuleInjector.injectMembers(target);

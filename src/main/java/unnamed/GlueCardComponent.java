@@ -28,7 +28,7 @@ public abstract class GlueCardComponent<C extends Card> extends GlueViewBinder<C
                             StateBinder stateBinder) {
         // Only the main image is loaded, and the fourth argument is always null.
         CardImages.load(imageDelegate,
-                card.c(),
+                card.getImageView(),
                 hubsModel.images().main(),
                 null,
                 HubsGlueImageConfig.b);
@@ -47,7 +47,7 @@ public abstract class GlueCardComponent<C extends Card> extends GlueViewBinder<C
             textLayout = HubsGlueCard.Settings.TextLayout.a;
         }
 
-        card.a(textLayout.mImplementation);
+        card.setTextLayout(textLayout.mImplementation);
 
         // Card views get rebound, so their event logging is reset before the click is bound again.
         EventLogging.reset(card.D_());

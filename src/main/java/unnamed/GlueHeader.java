@@ -127,7 +127,7 @@ public final class GlueHeader<T extends HeaderContent> extends HeaderBase<T> {
         this.prettyHeader.setAppearance(config.headerAppearance);
         // The header reaches from under the status bar past the toolbar: its title sits below the
         // toolbar, and the list starts below the header.
-        this.prettyHeader.d(StatusBarUtil.getStatusBarHeight(context) + AnimationHelper.getAttributeDimension(context, android.R.attr.actionBarSize));
+        this.prettyHeader.setTopInset(StatusBarUtil.getStatusBarHeight(context) + AnimationHelper.getAttributeDimension(context, android.R.attr.actionBarSize));
         this.headerView.setId(2131951734);
         if(config.backgroundView != null) {
             // Clears the drawable of the supplied background view.

@@ -82,15 +82,15 @@ public final class GlueHeaderBackgroundBinder extends GlueHeaderBinder<GlueHeade
 
         // The header must have a child group with at least one child; the first child's image view
         // shows the background.
-        HeaderChildGroup childGroup = Preconditions2.check(view.a.content);
+        HeaderChildGroup childGroup = Preconditions2.check(view.contentContainer.content);
         List<TextHolder> holders = childGroup.getChildren();
         Preconditions2.check(!holders.isEmpty());
         ImageView bkImage = ((ImageHolder) holders.get(0)).getImageView();
-        imageDelegate.a(bkImage);
+        imageDelegate.clear(bkImage);
 
         // view.b is called with 0 before any load starts. When the bitmap arrives, the callback
         // calls it again with the id it supplies.
-        view.b(0);
+        view.setHeaderColor(0);
 
         // With no URI but an image present, only the placeholder goes through the image delegate.
         if (bkUri != null) {
@@ -100,11 +100,11 @@ public final class GlueHeaderBackgroundBinder extends GlueHeaderBinder<GlueHeade
                     .placeholder(placeHolderDrawable)
                     .into(PicassoProvider.callbackFor(bkImage, new BitmapToId() {
                         public void onId(int i) {
-                            view.b(i);
+                            view.setHeaderColor(i);
                         }
                     }));
         } else if (bkHubsImage != null) {
-            imageDelegate.a(bkImage, placeHolder);
+            imageDelegate.showPlaceholder(bkImage, placeHolder);
         }
         // Clicks are bound on the background image, not on the whole header.
         HubsClickHelper.bindClick(binderConfig, bkImage, model);

@@ -32,7 +32,7 @@ public abstract class GlueHeaderBinder<H extends GlueHeaderView> implements Comp
             return null;
         }
         return IconDrawables.createIconDrawableV2Sized(context,
-                IconFactory.builder().named(placeHolder).a(SpotifyIconV2.ci),
+                IconFactory.builder().named(placeHolder).build(SpotifyIconV2.ci),
                 DensityUtil.toPixels(64.0F, context.getResources()));
     }
 
@@ -96,7 +96,7 @@ public abstract class GlueHeaderBinder<H extends GlueHeaderView> implements Comp
             ((SecondaryTextHolder) holder).setSecondaryText(null);
         }
 
-        HeaderProgressListener titleHeaderProgressListener = headerView.a.c;
+        HeaderProgressListener titleHeaderProgressListener = headerView.contentContainer.progressListener;
         if (titleHeaderProgressListener != null) {
             // The listener receives the title even when it is null.
             titleHeaderProgressListener.onTitleChanged(main);
@@ -124,6 +124,6 @@ public abstract class GlueHeaderBinder<H extends GlueHeaderView> implements Comp
     public void bindHeader(H headerView, HubsComponentModel model, BinderConfig binderConfig, StateBinder stateBinder) {
         // The text holder is attached before the view binder is set on the header.
         HeaderChildFactory.attachChild(headerView, buildHeaderModel(headerView, model));
-        headerView.a(GlueViewFactories.createViewBinder(headerView.getContext(), headerView));
+        headerView.setProgressListener(GlueViewFactories.createViewBinder(headerView.getContext(), headerView));
     }
 }

@@ -59,14 +59,14 @@ public final class GlueHeaderColorBinder extends GlueHeaderBinder<GlueHeaderView
 
         // The anonymous class below needs an effectively final copy of the color.
         final Integer finalParsedColor = parsedColor;
-        view.a(new ChildConsumer() {
+        view.withBackground(new ChildConsumer() {
             @Override
             public void accept(HeaderSection imageHolder) {
                 ImageView bkImage = imageHolder.getImageView();
-                imageDelegate.a(bkImage);
+                imageDelegate.clear(bkImage);
 
                 // With no color, 0 is passed.
-                view.b(finalParsedColor == null ? 0 : finalParsedColor);
+                view.setHeaderColor(finalParsedColor == null ? 0 : finalParsedColor);
                 if (bkUri != null) {
                     Drawable placeHolderDrawable = GlueHeaderBinder.createPlaceholderDrawable(view.getContext(), placeHolder);
                     RequestCreator picassoRequest = ServiceLocator.get(PicassoProvider.class).loader()
@@ -80,12 +80,12 @@ public final class GlueHeaderColorBinder extends GlueHeaderBinder<GlueHeaderView
                         picassoRequest.into(PicassoProvider.callbackFor(bkImage, new BitmapToId() {
                             @Override
                             public void onId(int i) {
-                                view.b(i);
+                                view.setHeaderColor(i);
                             }
                         }));
                     }
                 } else if (bkHubsImage != null) {
-                    imageDelegate.a(bkImage, placeHolder);
+                    imageDelegate.showPlaceholder(bkImage, placeHolder);
                 }
             }
         });

@@ -37,7 +37,7 @@ public final class GlueHeaderImageBinder extends GlueHeaderBinder<GlueHeaderView
 
         // This header uses the background image, not the main image.
         HubsImage bkHubsImage = model.images().background();
-        ImageView bkImage = view.c();
+        ImageView bkImage = view.getBackgroundImageView();
 
         String uri = bkHubsImage != null ? bkHubsImage.uri() : null;
         Uri parse = ImageUris.parse(uri);

@@ -25,7 +25,7 @@ public class GlueHubsFactory {
      * factory and fallback.
      */
     public static HubsImageBuilder create(Context context, FeatureContext viewUriProvider) {
-        return new HubsImageBuilder(context, new BinderConfigBuilder().addBinders(GlueBinders.binders()).addPriority(HubsCommonComponent.d()).addLayout(GlueBinders.layouts()).addBinders(new DefaultComponentBinders()).addBinders(new GlueComponentBinders()).setDefaultBinder(new DefaultBinder()).setModelFactory(new CompositeModelFactory(new DefaultModelFactory(), new ViewUriModelFactory(viewUriProvider))).setFallbackBinder(new FallbackBinder(viewUriProvider)), viewUriProvider);
+        return new HubsImageBuilder(context, new BinderConfigBuilder().addBinders(GlueBinders.binders()).addPriority(HubsCommonComponent.priority()).addLayout(GlueBinders.layouts()).addBinders(new DefaultComponentBinders()).addBinders(new GlueComponentBinders()).setDefaultBinder(new DefaultBinder()).setModelFactory(new CompositeModelFactory(new DefaultModelFactory(), new ViewUriModelFactory(viewUriProvider))).setFallbackBinder(new FallbackBinder(viewUriProvider)), viewUriProvider);
     }
 
     /** Same as {@link #create(Context, FeatureContext)} for the page with the given view URI. */

@@ -44,9 +44,9 @@ public final class GlueImageRowBinder extends GlueViewBinder<ContentViewHolder> 
             String icon = model.images().icon();
             HubsImage main = model.images().main();
             if (icon != null) {
-                imageDelegate.a(accessory);
+                imageDelegate.clear(accessory);
 
-                SpotifyIconV2 iconToUse = IconFactory.builder().named(icon).d();
+                SpotifyIconV2 iconToUse = IconFactory.builder().named(icon).getIcon();
                 SpotifyIconDrawable drawable = null;
                 // An icon name that does not resolve leaves the drawable null, so the image is
                 // cleared rather than left showing an earlier icon.
@@ -54,7 +54,7 @@ public final class GlueImageRowBinder extends GlueViewBinder<ContentViewHolder> 
                     drawable = new SpotifyIconDrawable(hasView.getView().getContext(), iconToUse, DensityUtil.toPixels(64, hasView.getView().getResources()));
                     // The tint is applied only when the model supplies a color; otherwise the
                     // drawable keeps its own color.
-                    Integer iconColor = HubsGlueImageSettings.a(model);
+                    Integer iconColor = HubsGlueImageSettings.getIconColor(model);
                     if (iconColor != null) {
                         drawable.setColor(iconColor);
                     }
@@ -62,9 +62,9 @@ public final class GlueImageRowBinder extends GlueViewBinder<ContentViewHolder> 
                 hasView.getActions().setImage(drawable);
             } else if (main != null) {
                 hasView.getActions().setImageVisible(true);
-                imageDelegate.a(accessory, main, HubsGlueImageConfig.b);
+                imageDelegate.loadImage(accessory, main, HubsGlueImageConfig.b);
             } else {
-                imageDelegate.a(accessory);
+                imageDelegate.clear(accessory);
                 hasView.getActions().setImage(null);
             }
         }

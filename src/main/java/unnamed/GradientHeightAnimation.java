@@ -21,7 +21,7 @@ public final class GradientHeightAnimation implements AnimatedValueTarget {
         float duration = getDuration();
         // After multiplying back, the start height is 0.5 * scrollHeight - gradient.a(), e.g. 200
         // - 150 = 50 for a 400 px scroll. A scroll height of 0 gives NaN.
-        float endValue = (0.5f * scrollHeight - gradient.a()) / scrollHeight;
+        float endValue = (0.5f * scrollHeight - gradient.getGradientHeight()) / scrollHeight;
 
         this.heightRange = new InterpolatedRange(
                 startTime.get().intValue() / duration,
@@ -35,8 +35,8 @@ public final class GradientHeightAnimation implements AnimatedValueTarget {
     public final void onProgress(float progress) {
         StretchingGradientDrawable gradient = host.getGradient();
         // Truncated toward zero; a NaN value becomes 0.
-        gradient.a = (int) this.heightRange.interpolate(progress);
-        gradient.b();
+        gradient.gradientHeight = (int) this.heightRange.interpolate(progress);
+        gradient.redraw();
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class HeaderChildFactory {
         // Each call creates a new group that holds only this child.
         HeaderChildGroup group = createChildGroup(header);
         group.addChild(child);
-        header.a(group);
+        header.setContent(group);
     }
 }

@@ -29,8 +29,8 @@ public final class HeaderPresenter {
         if (viewPro != null) {
             GlueHeaderView.GlueHeaderViewLayoutParams lp =
                     (GlueHeaderView.GlueHeaderViewLayoutParams) viewPro.getView().getLayoutParams();
-            if (lp != null && lp.c != null) {
-                lp.c.a(progress);
+            if (lp != null && lp.transformationSet != null) {
+                lp.transformationSet.setProgress(progress);
             }
         }
     }

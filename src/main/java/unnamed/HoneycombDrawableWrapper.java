@@ -15,12 +15,12 @@ class HoneycombDrawableWrapper extends TintedDrawableWrapper {
     }
 
     @Override
-    TintedDrawableState b() {
-        return new TintedDrawableStateHoneycomb(b);
+    TintedDrawableState mutateConstantState() {
+        return new TintedDrawableStateHoneycomb(wrapperState);
     }
 
     @Override
     public void jumpToCurrentState() {
-        c.jumpToCurrentState();
+        wrappedDrawable.jumpToCurrentState();
     }
 }

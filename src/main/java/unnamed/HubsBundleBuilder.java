@@ -80,19 +80,7 @@ public abstract class HubsBundleBuilder {
         return this.putInt(key, value);
     }
 
-    public final HubsBundleBuilder a(String key, boolean value) {
-        return this.putBoolean(key, value);
-    }
-
-    public final HubsBundleBuilder a(String key, String value) {
-        return this.putString(key, value);
-    }
-
     public final HubsBundleBuilder putBundleBuilder(String key, HubsBundleBuilder value) {
         return this.putBuilder(key, value);
-    }
-
-    public final HubsBundle a() {
-        return this.build();
     }
 }

@@ -37,7 +37,7 @@ final class HubsCarouselComponent extends BoundViewHolder<RecyclerView> {
 
     @Override
     public final void bindViewModel(HubsComponentModel model, BinderConfig binderConfig, StateBinder interactionHandler) {
-        ((HubsCarouselView) itemView).e();
+        ((HubsCarouselView) itemView).stopScroll();
 
         currentModel = model;
         currentHandler = interactionHandler;

@@ -169,7 +169,7 @@ public final class HubsComponents {
      * The source's pages as a content operation; a page without body items shows the placeholder
      * page instead (the driving hub's empty state).
      */
-    public static HubsContentOperation a(HubsContentSource source, final HubsViewModel placeholder) {
+    public static HubsContentOperation withPlaceholder(HubsContentSource source, final HubsViewModel placeholder) {
         final HubsContentOperation operation = source.asOperation();
         return new HubsContentOperation() {
             @Override
@@ -182,20 +182,5 @@ public final class HubsComponents {
                 });
             }
         };
-    }
-
-    /** Short name of {@link #create(HubsContentOperation, String, String)}. */
-    public static HubsContentAction a(HubsContentOperation operation, String errorTitle, String errorSubtitle) {
-        return create(operation, errorTitle, errorSubtitle);
-    }
-
-    /** Short name of {@link #wrap(HubsContentAction)}. */
-    public static HubsContentAction b(HubsContentAction action) {
-        return wrap(action);
-    }
-
-    /** Short name of {@link #create(HubsContentAction)}. */
-    public static HubsContentOperation a(HubsContentAction action) {
-        return create(action);
     }
 }

@@ -20,19 +20,7 @@ public abstract class HubsEventBuilder {
         return this.withName(name);
     }
 
-    public final HubsEventBuilder a(String name) {
-        return this.withName(name);
-    }
-
     public final HubsEventBuilder data(String key, Serializable value) {
         return this.withData(key, value);
-    }
-
-    public final HubsEventBuilder a(String key, Serializable value) {
-        return this.withData(key, value);
-    }
-
-    public final HubsEvent a() {
-        return this.build();
     }
 }

@@ -8,12 +8,12 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComp
 public final class HubsGlueDisabledHelper {
 
     private static final HubsBundle DISABLED_TRUE = HubsImmutableComponentBundle.builder()
-            .a("disabled", true)
-            .a();
+            .putBoolean("disabled", true)
+            .build();
 
     private static final HubsBundle DISABLED_FALSE = HubsImmutableComponentBundle.builder()
-            .a("disabled", false)
-            .a();
+            .putBoolean("disabled", false)
+            .build();
 
     /**
      * Check if the component model is marked as disabled.

@@ -29,22 +29,22 @@ public final class HubsGlueViewTypeResolver implements ComponentPriority {
         // earlier one.
         Optional<HubsGlueRow> glueComponent = rowResolver.lookup(componentId);
         if (glueComponent.isPresent()) {
-            return glueComponent.get().a(component);
+            return glueComponent.get().getViewType(component);
         }
 
         Optional<HubsGlueCard> card = cardResolver.lookup(componentId);
         if (card.isPresent()) {
-            return card.get().a(component);
+            return card.get().getViewType(component);
         }
 
         Optional<HubsGlueSectionHeader> sectionHeader = sectionHeaderResolver.lookup(componentId);
         if (sectionHeader.isPresent()) {
-            return sectionHeader.get().a(component);
+            return sectionHeader.get().getViewType(component);
         }
 
         Optional<HubsGlueComponent> cp = componentResolver.lookup(componentId);
         if (cp.isPresent()) {
-            return cp.get().a(component);
+            return cp.get().getViewType(component);
         }
 
         // Ids that match none of the four types get priority 0.

@@ -71,8 +71,8 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
         overlayList = createFrameRecyclerView(context);
         overlayList.setId(R.id.hub_overlay);
         headerLayout = new GlueHeaderLayout(context);
-        headerLayout.a(useHeaderOffset);
-        headerLayout.e(mainList);
+        headerLayout.setUseHeaderOffset(useHeaderOffset);
+        headerLayout.setContent(mainList);
         // Installs the no-header placeholder before any model arrives, so the layout always holds
         // a header view.
         setNoHeader();
@@ -146,24 +146,24 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
     public final void restoreState(Parcelable parcelable) {
         if(parcelable instanceof HubsGlueLayoutSavedState) {
             HubsGlueLayoutSavedState state = (HubsGlueLayoutSavedState)parcelable;
-            this.mainList.getLayoutManager().onRestoreInstanceState(state.a);
-            this.overlayList.getLayoutManager().onRestoreInstanceState(state.b);
+            this.mainList.getLayoutManager().onRestoreInstanceState(state.mainState);
+            this.overlayList.getLayoutManager().onRestoreInstanceState(state.overlayState);
             // State saved by a binder without a header carries null here and is skipped.
-            if(state.c != null) {
-                this.headerLayout.onRestoreInstanceState(state.c);
+            if(state.headerState != null) {
+                this.headerLayout.onRestoreInstanceState(state.headerState);
             }
 
             // Deferred with post so it runs after the pending layout pass; skipped if render has
             // set f by then.
-            if(state.d) {
+            if(state.scrolled) {
                 this.headerLayout.post(new Runnable() {
                     @Override
                     public void run() {
-                        if(HubsHeaderViewBinder.this.headerLayout.f) {
+                        if(HubsHeaderViewBinder.this.headerLayout.splitMode) {
                             return;
                         }
 
-                        HubsHeaderViewBinder.this.headerLayout.a();
+                        HubsHeaderViewBinder.this.headerLayout.collapseHeader();
                     }
                 });
             }
@@ -188,7 +188,7 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
                     header = null;
                 }
                 if(hasHeader()) {
-                    View glueHeader = headerLayout.d(true);
+                    View glueHeader = headerLayout.getHeader(true);
                     // Reinstalling is skipped when the layout already holds this exact view.
                     if(glueHeader != header) {
                         String title = viewModel.title();
@@ -197,8 +197,8 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
                         }
 
                         String titleFinal = title;
-                        headerLayout.g = GlueViewFactories.getFragmentContainer(context);
-                        headerLayout.a(titleFinal);
+                        headerLayout.headerTitle = GlueViewFactories.getFragmentContainer(context);
+                        headerLayout.setTitle(titleFinal);
                         // -1 is View.NO_ID; a view needs an id for the framework to save and
                         // restore its state.
                         if(header != null && header.getId() == -1) {
@@ -206,24 +206,24 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
                         }
 
                         if(header instanceof GlueHeaderView) {
-                            headerLayout.a((GlueHeaderView)header, new GlueHeaderBehavior(), false);
-                            headerLayout.a(false);
+                            headerLayout.setHeader((GlueHeaderView)header, new GlueHeaderBehavior(), false);
+                            headerLayout.setUseHeaderOffset(false);
                         } else if(header instanceof PrettyHeaderView) {
                             PrettyHeaderView prettyHeader = (PrettyHeaderView)header;
                             HeaderTitle headerTitle = GlueViewFactories.getFragmentContainer(context);
-                            prettyHeader.f();
-                            prettyHeader.d(headerInset);
-                            prettyHeader.a(headerTitle);
+                            prettyHeader.resetScrollState();
+                            prettyHeader.setTopInset(headerInset);
+                            prettyHeader.setTitleTarget(headerTitle);
                             // hasHeader() was true, so header() is non-null here.
                             String headerTitleText = Preconditions2.checkNotNull(viewModel.header()).text().title();
                             if(headerTitleText == null) {
                                 headerTitleText = "";
                             }
 
-                            prettyHeader.a(headerTitleText);
+                            prettyHeader.setTitle(headerTitleText);
                             headerTitle.setTitle(titleFinal);
-                            headerLayout.a(prettyHeader, new LegacyHeaderBehavior(), false);
-                            headerLayout.a(false);
+                            headerLayout.setHeader(prettyHeader, new LegacyHeaderBehavior(), false);
+                            headerLayout.setUseHeaderOffset(false);
                         } else {
                             // Any other view type, including a null header, falls back to the
                             // placeholder.
@@ -239,9 +239,9 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
                 // instead of the layout.
                 boolean headerInActionBar = DeviceUtils.isLargeScreen(context) && showHeader;
                 if(!headerInActionBar && hasHeader()) {
-                    headerLayout.a(headerBinder.createView(headerModel, headerLayout), true);
+                    headerLayout.setHeader(headerBinder.createView(headerModel, headerLayout), true);
                 } else {
-                    headerLayout.c(null);
+                    headerLayout.setHeader(null);
                     if(headerInActionBar) {
                         // Rebuilding the options menu lets the menu pick up the new header.
                         if(HubsHeaderViewBinder.this.fragment != null) {
@@ -267,12 +267,12 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
         boolean isOverlayVisible = model.overlays().size() > 0;
         setContainerVisible(this.overlayList, isOverlayVisible);
 
-        headerLayout.f = hasHeader() && DeviceUtils.isLargeScreen(context)
+        headerLayout.splitMode = hasHeader() && DeviceUtils.isLargeScreen(context)
                 && (headerPolicy == HeaderPolicy.c
                 || headerPolicy == HeaderPolicy.d && SplitLandscapeBundles.isSplitLandscape(viewModel));
         // Cuts the span count to a third, with a floor of 2: 12 spans become 4, and 3 spans become
         // 2.
-        if(headerLayout.f) {
+        if(headerLayout.splitMode) {
             layoutManager.setSpanCount(Math.max(2, this.spanCount / 3));
         } else {
             layoutManager.setSpanCount(spanCount);
@@ -286,9 +286,9 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
         // passed on.
         if(types.length > 0) {
             if(types[0] == 0) {
-                headerLayout.c(false);
+                headerLayout.expandHeader(false);
             } else {
-                headerLayout.a();
+                headerLayout.collapseHeader();
             }
         }
 
@@ -331,7 +331,7 @@ final class HubsHeaderViewBinder extends HubsRecyclerViewBinder {
     final void setNoHeader() {
         // Reapplies useHeaderOffset after swapping in the placeholder; the header-view branches in
         // onSessionState pass false instead.
-        headerLayout.a(new GlueNoHeaderView(context), new GlueNoHeaderBehavior(), true);
-        headerLayout.a(useHeaderOffset);
+        headerLayout.setHeader(new GlueNoHeaderView(context), new GlueNoHeaderBehavior(), true);
+        headerLayout.setUseHeaderOffset(useHeaderOffset);
     }
 }

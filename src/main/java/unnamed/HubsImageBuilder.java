@@ -34,8 +34,8 @@ public final class HubsImageBuilder {
      */
     public final HubsFeatureBuilder withImageDelegate(HubsGlueImageDelegate delegate) {
         // The delegate's image binders are registered only for the component set built from
-        // HubsCommonComponent.c().
-        BinderConfigBuilder withImages = hubs.addImageBinders(GlueBinders.imageBinders(delegate), ComponentSet.of(HubsCommonComponent.c()).build());
+        // HubsCommonComponent.imageComponents().
+        BinderConfigBuilder withImages = hubs.addImageBinders(GlueBinders.imageBinders(delegate), ComponentSet.of(HubsCommonComponent.imageComponents()).build());
         return new HubsFeatureBuilder(context, withImages, viewUriProvider);
     }
 

@@ -19,12 +19,8 @@ public final class HubsItemDecorations {
      * The spacing of a hubs page list: the gaps around each component come from its layout traits
      * (see {@link GlueLayoutItemDecoration}), read from the list's {@link ComponentAdapter}.
      */
-    public static RecyclerView.ItemDecoration b(Context context, BinderConfig binderConfig) {
-        return traitSpacing(new GlueLayoutItemDecoration(context));
-    }
-
     public static RecyclerView.ItemDecoration create(Context context, BinderConfig binderConfig) {
-        return b(context, binderConfig);
+        return traitSpacing(new GlueLayoutItemDecoration(context));
     }
 
     /** Spacing by layout traits with the resolver; lists without a ComponentAdapter get none. */

@@ -12,8 +12,8 @@ import com.spotify.mobile.android.hubframework.defaults.view.HubsGlueLayoutSaved
 
 /**
  * Holds a main and an overlay RecyclerView. The overlay is shown only while the model has
- * overlays. Subclasses give the two lists and the root view ({@link #getRootView()}, or under its
- * short name {@link #d()}).
+ * overlays. Subclasses give the two lists and the root view ({@link #getRootView()}, or
+ * {@link #getContainerView()}).
  */
 public abstract class HubsRecyclerViewBinder
     implements HubsViewBinder
@@ -78,14 +78,14 @@ public abstract class HubsRecyclerViewBinder
 
     protected abstract RecyclerView getOverlayRecyclerView();
 
-    /** The root view holding both lists; by default {@link #d()}. */
+    /** The root view holding both lists; by default {@link #getContainerView()}. */
     public View getRootView()
     {
-        return d();
+        return getContainerView();
     }
 
     /** The root view under its short name; subclasses override this or {@link #getRootView()}. */
-    public View d()
+    public View getContainerView()
     {
         throw new UnsupportedOperationException(getClass().getName() + " has no root view");
     }
@@ -121,8 +121,8 @@ public abstract class HubsRecyclerViewBinder
         if (parcelable instanceof HubsGlueLayoutSavedState)
         {
             HubsGlueLayoutSavedState state = (HubsGlueLayoutSavedState) parcelable;
-            getMainRecyclerView().getLayoutManager().onRestoreInstanceState(state.a);
-            getOverlayRecyclerView().getLayoutManager().onRestoreInstanceState(state.b);
+            getMainRecyclerView().getLayoutManager().onRestoreInstanceState(state.mainState);
+            getOverlayRecyclerView().getLayoutManager().onRestoreInstanceState(state.overlayState);
         }
     }
 

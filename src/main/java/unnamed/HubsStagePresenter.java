@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The driving hub's presenter: a() shows the hub (the offline content while offline), b() loads it
+ * The driving hub's presenter: showHub() shows the hub (the offline content while offline), reloadIfNeeded() loads it
  * again once playback was started from the screen (c; the recently played items changed), and it
  * keeps the item the shelves centered last.
  */
@@ -9,7 +9,7 @@ public class HubsStagePresenter implements CenteredItemListener {
     private final HubsContentView view;
     private final android.content.Context context;
     /** Playback was started from the screen since the hub was last loaded. */
-    public boolean c;
+    public boolean startedPlayback;
     private String centeredUri;
 
     public HubsStagePresenter(HubsContentView view, android.content.Context context) {
@@ -17,19 +17,19 @@ public class HubsStagePresenter implements CenteredItemListener {
         this.context = context;
     }
 
-    public void a() {
-        view.setOffline(context != null && ContextStates.a(context));
+    public void showHub() {
+        view.setOffline(context != null && ContextStates.isOffline(context));
     }
 
-    public void b() {
+    public void reloadIfNeeded() {
         if (playbackStarted()) {
             view.refresh();
-            c = false;
+            startedPlayback = false;
         }
     }
 
     boolean playbackStarted() {
-        return c;
+        return startedPlayback;
     }
 
     @Override

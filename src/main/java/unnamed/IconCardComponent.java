@@ -36,7 +36,7 @@ public final class IconCardComponent extends GlueViewBinder<IconCard> {
                                   BinderConfig binderConfig,
                                   StateBinder interactionHandler) {
         // Loads the background image, not the main image used by the other cards.
-        imageDelegate.a(iconCard.getImageView(),
+        imageDelegate.loadImage(iconCard.getImageView(),
                 hubsModel.images().background(),
                 HubsGlueImageConfig.b);
 

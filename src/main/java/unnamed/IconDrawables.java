@@ -276,7 +276,7 @@ public final class IconDrawables {
         // Reached when no resource is mapped or loading returned null; falls back to a drawn icon
         // of iconSize.
         if (d == null) {
-            Logger.d("No placeholder was pre-rendered for icon %s! Using createSpotifyIconDrawable.", icon);
+            Logger.warn("No placeholder was pre-rendered for icon %s! Using createSpotifyIconDrawable.", icon);
             SpotifyIconDrawable placeholder = createPlaceholderIcon(context, icon, iconSize);
             // A new Path is made only when path drawing was off. Drawing is then enabled, the path
             // rebuilt and a redraw requested.

@@ -28,13 +28,8 @@ public final class IconFactory {
             return mIcon != null ? mIcon : defaultIcon;
         }
 
-        /** Same as {@link #build}. */
-        public SpotifyIconV2 a(SpotifyIconV2 defaultIcon) {
-            return build(defaultIcon);
-        }
-
         /** The icon, or null when the name is unknown. */
-        public SpotifyIconV2 d() {
+        public SpotifyIconV2 getIcon() {
             return mIcon;
         }
     }

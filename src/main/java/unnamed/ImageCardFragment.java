@@ -165,7 +165,7 @@ public class ImageCardFragment extends SlateCardFragment implements SwipeListene
         // Otherwise the dismissal is reported and the activity finished.
         if (this.parentListener != null) {
             this.parentListener.onSwiped(direction);
-            Logger.e("onSwipe Called", new Object[0]);
+            Logger.error("onSwipe Called", new Object[0]);
         } else if (getActivity() != null) {
             this.presenter.upsellView.onSwipeDismissed();
             getActivity().finish();

@@ -27,6 +27,6 @@ public final class ImpressionCombiner implements Func3 {
         PlayerTrack playerTrack = Preconditions.checkNotNull(playerState.track());
         // itemIndex is -1 when currentAnnotation is not in the list. The player's contextUri fills
         // the target URI slot, and only CardType.a yields "page".
-        return new ImpressionEvent2("com.spotify.feature.genius", playerTrack.uri(), this.section, CardType.a(currentAnnotation.getContentType()) == CardType.a ? "page" : "item", "card", playerState.contextUri(), annotations.indexOf(currentAnnotation), Clock.a(), playerTrack.uid());
+        return new ImpressionEvent2("com.spotify.feature.genius", playerTrack.uri(), this.section, CardType.fromContentType(currentAnnotation.getContentType()) == CardType.a ? "page" : "item", "card", playerState.contextUri(), annotations.indexOf(currentAnnotation), Clock.now(), playerTrack.uid());
     }
 }

@@ -32,7 +32,7 @@ public final class ImpressionLogger {
 
         eventSink.log(impressionEvent);
 
-        Logger.a("Log impression - FeatureId: %s Type: %s Impression: %s",
+        Logger.verbose("Log impression - FeatureId: %s Type: %s Impression: %s",
                 featureId, impressionType, impressionId);
     }
 
@@ -52,7 +52,7 @@ public final class ImpressionLogger {
 
         eventSink.log(impressionEvent);
 
-        Logger.a("Log impression - FeatureId: %s Type: %s Impression: %s SessionId: %s",
+        Logger.verbose("Log impression - FeatureId: %s Type: %s Impression: %s SessionId: %s",
                 featureId, impressionType, impressionId, sessionId);
     }
 
@@ -73,7 +73,7 @@ public final class ImpressionLogger {
 
         eventSink.log(impressionEvent);
 
-        Logger.a("Log impression - FeatureId: %s Impression: %s success: %s SessionId: %s",
+        Logger.verbose("Log impression - FeatureId: %s Impression: %s success: %s SessionId: %s",
                 featureId, impressionType, success, sessionId);
     }
 }

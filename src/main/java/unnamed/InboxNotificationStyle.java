@@ -6,15 +6,15 @@ import java.util.ArrayList;
  * Chainable setters that return this. Added lines keep call order, including duplicates.
  */
 public final class InboxNotificationStyle extends NotificationStyle {
-    ArrayList<CharSequence> a = new ArrayList<>();
+    ArrayList<CharSequence> lines = new ArrayList<>();
 
-    public final InboxNotificationStyle a(CharSequence title) {
-        super.c = NotificationCompatBuilder.truncateText(title);
+    public final InboxNotificationStyle setBigContentTitle(CharSequence title) {
+        super.bigContentTitle = NotificationCompatBuilder.truncateText(title);
         return this;
     }
 
-    public final InboxNotificationStyle b(CharSequence line) {
-        this.a.add(NotificationCompatBuilder.truncateText(line));
+    public final InboxNotificationStyle addLine(CharSequence line) {
+        this.lines.add(NotificationCompatBuilder.truncateText(line));
         return this;
     }
 }

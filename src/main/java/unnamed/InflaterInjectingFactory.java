@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 public final class InflaterInjectingFactory implements Factory<SampleTrackAdapter> {
     private static boolean assertionsDisabled = !InflaterInjectingFactory.class.desiredAssertionStatus();
     private final MembersInjector<SampleTrackAdapter> membersInjector;
-    private final Provider<LayoutInflater> p;
+    private final Provider<LayoutInflater> inflaterProvider;
     private final Provider<BitmapLoader> bitmapLoaderProvider;
 
     private InflaterInjectingFactory(MembersInjector<SampleTrackAdapter> membersInjector, Provider<LayoutInflater> p, Provider<BitmapLoader> bitmapLoaderProvider) {
@@ -23,7 +23,7 @@ public final class InflaterInjectingFactory implements Factory<SampleTrackAdapte
         if (assertionsDisabled || membersInjector != null) {
             this.membersInjector = membersInjector;
             if (assertionsDisabled || p != null) {
-                this.p = p;
+                this.inflaterProvider = p;
                 if (assertionsDisabled || bitmapLoaderProvider != null) {
                     this.bitmapLoaderProvider = bitmapLoaderProvider;
                     return;
@@ -42,6 +42,6 @@ public final class InflaterInjectingFactory implements Factory<SampleTrackAdapte
     @Override
     public final SampleTrackAdapter get() {
         // Both providers are read on every call, so each get() returns a new adapter.
-        return MembersInjectors.injectMembers(this.membersInjector, new SampleTrackAdapter(this.p.get(), this.bitmapLoaderProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new SampleTrackAdapter(this.inflaterProvider.get(), this.bitmapLoaderProvider.get()));
     }
 }

@@ -8,11 +8,9 @@ public final class IntentBuilder {
     public static final String EXTRA_TITLE = "title";
 
     public final Intent intent;
-    public final Intent a;
 
     public IntentBuilder(Intent intent) {
         this.intent = intent;
-        this.a = intent;
     }
 
     /** The page title the opened screen shows until it knows better. */

@@ -32,8 +32,4 @@ public final class IntentFactory2 {
     public static IntentBuilder forUri(Context context, String uri) {
         return create(context, uri);
     }
-
-    public static IntentBuilder a(Context context, String uri) {
-        return create(context, uri);
-    }
 }

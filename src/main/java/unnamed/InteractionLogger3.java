@@ -32,7 +32,7 @@ public final class InteractionLogger3 {
 
         eventSink.log(interactionEvent);
 
-        Logger.a("Log interaction - FeatureId: %s Interaction: %s intention: %s",
+        Logger.verbose("Log interaction - FeatureId: %s Interaction: %s intention: %s",
                 featureId, interactionType, interactionIntention);
     }
 
@@ -50,7 +50,7 @@ public final class InteractionLogger3 {
 
         eventSink.log(interactionEvent);
 
-        Logger.a("Log interaction - FeatureId: %s SectionId: %s Interaction: %s intention: %s",
+        Logger.verbose("Log interaction - FeatureId: %s SectionId: %s Interaction: %s intention: %s",
                 featureId, "onboarding", interactionType, interactionIntention);
     }
 }

@@ -98,7 +98,7 @@ public class InviteCodeFragment extends AbstractSignupFragment implements Invite
      */
     @Override
     public final void showError(Throwable error) {
-        Logger.e("Failed to check validity, %s", error);
+        Logger.error("Failed to check validity, %s", error);
         DialogBuilder dialogBuilder = new DialogBuilder(getActivity(), 2131493377);
         dialogBuilder.setTitle(2131362611);
         dialogBuilder.setPositiveButton(2131362221, new DialogInterface.OnClickListener() {

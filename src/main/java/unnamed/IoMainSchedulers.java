@@ -5,11 +5,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * The app's schedulers, from ServiceLocator: a() is the background (io) scheduler work is
+ * The app's schedulers, from ServiceLocator: getIoScheduler() is the background (io) scheduler work is
  * subscribed on, getMainScheduler() the main thread results are observed on.
  */
 public class IoMainSchedulers {
-    public Scheduler a() {
+    public Scheduler getIoScheduler() {
         return Schedulers.io();
     }
 

@@ -39,7 +39,7 @@ public final class ItemListLoader {
                         item.isNull("image") ? null : item.optString("image", null), item.getLong("time")));
             }
         } catch (JSONException e) {
-            Logger.e(e, "Unreadable item list");
+            Logger.error(e, "Unreadable item list");
             entries.clear();
         }
         return entries;

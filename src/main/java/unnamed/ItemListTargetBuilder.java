@@ -16,7 +16,7 @@ final class ItemListTargetBuilder extends ItemListTargetSubcomponentBuilder {
   }
 
   @Override
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     // Building fails unless a target was stored. The target is only checked, never handed to the
     // factory.
     if (itemListTarget == null) {
@@ -26,7 +26,7 @@ final class ItemListTargetBuilder extends ItemListTargetSubcomponentBuilder {
   }
 
   @Override
-  public final void a(Object arg) {
+  public final void setInstance(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull runs.
     this.itemListTarget = Preconditions.checkNotNull((ItemListTarget) arg);
   }

@@ -110,7 +110,7 @@ final class ItemListTargetConsumerFactory implements ItemListTargetSubcomponent 
   }
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     // A non-ItemListTarget throws ClassCastException before the sink runs.
     ItemListTarget arg = (ItemListTarget) instance;
     sink.injectMembers(arg);

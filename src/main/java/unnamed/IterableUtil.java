@@ -18,12 +18,6 @@ public final class IterableUtil {
         return Iterables.concat(Arrays.asList(iterables));
     }
 
-    /** Same as concat. */
-    @SafeVarargs
-    public static <T> Iterable<T> a(Iterable<? extends T>... iterables) {
-        return concat(iterables);
-    }
-
     public static <T> Iterable<T> filter(Iterable<T> iterable, Predicate<? super T> predicate) {
         return Iterables.filter(iterable, predicate);
     }

@@ -121,7 +121,7 @@ public final class JsBridge
         switch (action_id)
         {
             case 0: // 'clearTextField'
-                Logger.a("JsBridge called clearTextField.", new Object[0]);
+                Logger.verbose("JsBridge called clearTextField.", new Object[0]);
                 // Runs on the JavaScript interface thread, so every view change is posted.
                 titleInput.post(new Runnable()
                 {
@@ -134,7 +134,7 @@ public final class JsBridge
                 return;
 
             case 1: // 'hideKeyboard'
-                Logger.a("JsBridge called hideKeyboard.", new Object[0]);
+                Logger.verbose("JsBridge called hideKeyboard.", new Object[0]);
                 // Hiding the keyboard is done by moving focus to the WebView, away from the text
                 // field.
                 webView.post(new Runnable()
@@ -148,7 +148,7 @@ public final class JsBridge
                 return;
 
             case 2: // 'showKeyboard'
-                Logger.a("JsBridge called showKeyboard.", new Object[0]);
+                Logger.verbose("JsBridge called showKeyboard.", new Object[0]);
                 titleInput.post(new Runnable()
                 {
                     @Override
@@ -160,7 +160,7 @@ public final class JsBridge
                 return;
         }
 
-        Logger.e("JsBridge called callHandler with unrecognized action: \"%s\".", new Object[] {
+        Logger.error("JsBridge called callHandler with unrecognized action: \"%s\".", new Object[] {
             action
         });
     }
@@ -169,7 +169,7 @@ public final class JsBridge
     public final void writeData(byte data[])
     {
         byte checkedData[] = Preconditions2.checkNotNull(data);
-        Logger.a("JsBridge called writeData with %d bytes.", new Object[] {
+        Logger.verbose("JsBridge called writeData with %d bytes.", new Object[] {
             Integer.valueOf(checkedData.length)
         });
         // The payload is prefixed with its length as a 4-byte int
@@ -177,7 +177,7 @@ public final class JsBridge
         // Fewer than 4 bytes means there is no length prefix, and the call is dropped.
         if (bytebuffer.remaining() < 4)
         {
-            Logger.e("JsBridge called writeData without a length prefix.", new Object[0]);
+            Logger.error("JsBridge called writeData without a length prefix.", new Object[0]);
             return;
         }
         int length = bytebuffer.getInt();
@@ -185,7 +185,7 @@ public final class JsBridge
         // example, 10 bytes with prefix 3 deliver 3 bytes and ignore 3.
         if (length < 0 || length > bytebuffer.remaining())
         {
-            Logger.e("JsBridge called writeData with invalid length %d.", new Object[] {
+            Logger.error("JsBridge called writeData with invalid length %d.", new Object[] {
                 Integer.valueOf(length)
             });
             return;

@@ -40,7 +40,7 @@ public final class KeystrokeWatcher
         {
             JsBridge jsbridge = MySpinActivity.getJsBridge(activity);
             String s = charsequence.toString();
-            Logger.a("JsBridge calling keystroke with text: \"%s\".", new Object[] {
+            Logger.verbose("JsBridge calling keystroke with text: \"%s\".", new Object[] {
                 s
             });
             jsbridge.callJsHandler("keystroke", s);

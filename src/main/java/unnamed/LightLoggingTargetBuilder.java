@@ -16,7 +16,7 @@ final class LightLoggingTargetBuilder extends LightLoggingTargetSubcomponentBuil
   }
 
   @Override
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     // Building fails unless a target was stored. The target is only checked, never handed on.
     if (lightLoggingTarget == null) {
       throw new IllegalStateException(
@@ -26,7 +26,7 @@ final class LightLoggingTargetBuilder extends LightLoggingTargetSubcomponentBuil
   }
 
   @Override
-  public final void a(Object arg) {
+  public final void setInstance(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
     this.lightLoggingTarget = Preconditions.checkNotNull((LightLoggingTarget) arg);
   }

@@ -55,7 +55,7 @@ final class LightLoggingTargetConsumerFactory implements LightLoggingTargetSubco
   }
 
   @Override
-  public final void a(Object spotlet) {
+  public final void injectMembers(Object spotlet) {
     // A non-LightLoggingTarget throws ClassCastException.
     LightLoggingTarget arg = (LightLoggingTarget) spotlet;
     sink.injectMembers(arg);

@@ -2,13 +2,13 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects one LightLoggingTarget; a(Object) is its inject method. */
+/** Injects one LightLoggingTarget; injectMembers(Object) is its inject method. */
 public interface LightLoggingTargetSubcomponent extends AndroidInjector {
 
-    void a(Object instance);
+    void injectMembers(Object instance);
 
     @Override
     default void inject(Object instance) {
-        a(instance);
+        injectMembers(instance);
     }
 }

@@ -40,7 +40,7 @@ final class LinearChildGroup implements HeaderChildGroup {
 
     @Override
     public final void setProgress(float progress) {
-        transformations.a(progress);
+        transformations.setProgress(progress);
     }
 
     @Override

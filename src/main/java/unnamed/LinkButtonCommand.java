@@ -20,9 +20,9 @@ public final class LinkButtonCommand implements CommandHandler {
      */
     public static HubsEvent createLinkCommand(String uri) {
         return HubsImmutableCommandModel.builder()
-                .a("linkButton")
-                .a("uri", uri)
-                .a();
+                .withName("linkButton")
+                .withData("uri", uri)
+                .build();
     }
 
     @Override

@@ -55,10 +55,6 @@ public final class LinkUri {
         return new LinkUri(uri);
     }
 
-    public static LinkUri a(String uri) {
-        return parse(uri);
-    }
-
     public static LinkUri from(String uri) {
         return parse(uri);
     }
@@ -124,10 +120,6 @@ public final class LinkUri {
     }
 
     public String getIdentifier() {
-        return getId();
-    }
-
-    public String e() {
         return getId();
     }
 

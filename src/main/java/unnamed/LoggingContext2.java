@@ -37,10 +37,6 @@ public class LoggingContext2 {
         return create(pageIdentifier);
     }
 
-    public static LoggingContext2 a(PageIdentifiers page, String viewUri) {
-        return create(page, viewUri);
-    }
-
     /** Reports that the page now shown has the given URI. */
     public void onPageChanged(String pageUri) {
         events.onNext(new PageChangedEvent(pageUri));

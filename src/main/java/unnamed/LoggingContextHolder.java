@@ -89,7 +89,7 @@ final class LoggingContextHolder implements ContextMenuProvider2<Track2> {
         List<ArtistEntity> artists = track.getArtists();
         String artistName = artists != null && !artists.isEmpty() ? artists.get(0).getName() : "";
         Covers covers = album != null ? album.getCovers() : null;
-        Uri cover = ImageUris.parse(covers != null ? covers.getImageUri(Covers.Size.a) : "");
+        Uri cover = ImageUris.parse(covers != null ? covers.getImageUri(Covers.Size.SMALL) : "");
         model.header = new ContextMenuHeader(track.getName(), artistName, cover, SpotifyIconV2.ci, false);
         model.footer = footer();
         ContextMenuHelper helper = new ContextMenuHelper(context, viewUri, ViewUris.SubView.a, model,

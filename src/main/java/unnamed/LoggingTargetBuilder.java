@@ -16,7 +16,7 @@ final class LoggingTargetBuilder extends LoggingTargetSubcomponentBuilder {
   }
 
   @Override
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     // Building fails unless a target was stored. The target is only checked.
     if (loggingTarget == null) {
       throw new IllegalStateException(LoggingTarget.class.getCanonicalName() + " must be set");
@@ -25,7 +25,7 @@ final class LoggingTargetBuilder extends LoggingTargetSubcomponentBuilder {
   }
 
   @Override
-  public final void a(Object arg) {
+  public final void setInstance(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
     this.loggingTarget = Preconditions.checkNotNull((LoggingTarget) arg);
   }

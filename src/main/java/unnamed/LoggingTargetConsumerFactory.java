@@ -60,7 +60,7 @@ final class LoggingTargetConsumerFactory implements LoggingTargetSubcomponent {
   }
 
   @Override
-  public final void a(Object msg) {
+  public final void injectMembers(Object msg) {
     // A non-LoggingTarget throws ClassCastException here.
     LoggingTarget arg = (LoggingTarget) msg;
     sink.injectMembers(arg);

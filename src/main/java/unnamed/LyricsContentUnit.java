@@ -154,7 +154,7 @@ public final class LyricsContentUnit extends MusicContentUnit<BehindTheLyricsPre
 
         // Only an OverlayController holder has a card index; otherwise nothing is saved and
         // restoreState reads -1.
-        Object viewHolder = carousel.e(carousel.getCurrentPage());
+        Object viewHolder = carousel.findViewHolderForAdapterPosition(carousel.getCurrentPage());
         if (!(viewHolder instanceof OverlayController)) {
             return;
         }

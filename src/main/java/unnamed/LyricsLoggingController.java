@@ -19,7 +19,7 @@ public final class LyricsLoggingController {
     public static final Action1<Throwable> errorLogger = new Action1() {
         @Override
         public final void call(Object obj) {
-            Logger.a((Throwable) obj, "Something went wrong with BTL logging", new Object[0]);
+            Logger.verbose((Throwable) obj, "Something went wrong with BTL logging", new Object[0]);
         }
     };
     public final UniqueMessageSubscriber interactionLogger;
@@ -77,14 +77,14 @@ public final class LyricsLoggingController {
                 boolean z = true;
                 Boolean inFocus = (Boolean) inFocusValue;
                 Boolean shouldLog = (Boolean) shouldLogValue;
-                Logger.b("Genius in focus %s and should start logging %s", inFocus, shouldLog);
+                Logger.debug("Genius in focus %s and should start logging %s", inFocus, shouldLog);
                 if (!inFocus.booleanValue() || !shouldLog.booleanValue()) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
             }
         });
-        // The source order must match ImpressionCombiner.a(annotations, currentAnnotation,
+        // The source order must match ImpressionCombiner.call(annotations, currentAnnotation,
         // playerState). Reordering feeds the wrong types and breaks the casts.
         return Observable.combineLatest(extractAnnotations(annotationSet), extractAnnotation(playerAnnotation), this.playerState, this.impressionFactory).distinctUntilChanged().compose(new RolloutMap(geniusLogging)).takeUntil(stopSignal).subscribe(this.interactionLogger, errorLogger);
     }

@@ -145,7 +145,7 @@ public final class MediaController {
     * Times are rounded to whole seconds: 1499 ms becomes 1 s and 1500 ms becomes 2 s.
     */
    public final void updatePlaybackPosition(long positionMs, long durationMs, boolean paused) {
-      Logger.b("HandlePos %d paused=%b", new Object[]{Long.valueOf(positionMs), Boolean.valueOf(paused)});
+      Logger.debug("HandlePos %d paused=%b", new Object[]{Long.valueOf(positionMs), Boolean.valueOf(paused)});
       FileStore previous = this.sdlManager.getSession().store;
       // While both stored values are -1 and playback is paused, nothing is sent and nothing is
       // stored.
@@ -226,7 +226,7 @@ public final class MediaController {
             // correlation id. The loop repeats with whatever the map returned and stops when it
             // returns null.
             for(Operation operation = (Operation)iterator.next(); operation != null; operation = queue.pendingOperations.remove(operation.request.getCorrelationId())) {
-               Logger.b("Removed operation: %s", new Object[]{operation.toString()});
+               Logger.debug("Removed operation: %s", new Object[]{operation.toString()});
             }
          }
       }
@@ -268,9 +268,9 @@ public final class MediaController {
     * Buttons without an image name upload nothing.
     */
    public final void updateNowPlaying(PlaybackMetadata metadata, List<SoftButtonSpec> buttons, OperationCallback callback) {
-      Logger.b("HandleState: %s", new Object[]{metadata});
+      Logger.debug("HandleState: %s", new Object[]{metadata});
       ArrayList operations = new ArrayList();
-      if(metadata.playbackState.equals(PlaybackState.c)) {
+      if(metadata.playbackState.equals(PlaybackState.STOPPED)) {
          this.clearMediaClock();
       }
 
@@ -315,12 +315,12 @@ public final class MediaController {
       SetLanguageOperation operation = SetLanguageOperation.create(language, language, new OperationCallback() {
          @Override
          public final void onSuccess() {
-            Logger.b("Success", new Object[0]);
+            Logger.debug("Success", new Object[0]);
          }
 
          @Override
          public final void onError(String error) {
-            Logger.e("Error: %s", new Object[]{error});
+            Logger.error("Error: %s", new Object[]{error});
          }
       });
       this.sdlManager.sendOperation(operation);

@@ -25,7 +25,7 @@ public final class MediaServiceListener2
     @Override
     public final void onBinderConnected(MediaServiceBinder mediaservicebinder)
     {
-        Logger.c("Media service connected.", new Object[0]);
+        Logger.info("Media service connected.", new Object[0]);
         activity.startupTimer.addStep("Media service connected");
         MySpinActivity.onMediaServiceConnected(activity);
         MySpinActivity.setMediaServiceBinder(activity, mediaservicebinder);
@@ -37,6 +37,6 @@ public final class MediaServiceListener2
     @Override
     public final void onBinderDisconnected()
     {
-        Logger.c("Media service disconnected.", new Object[0]);
+        Logger.info("Media service disconnected.", new Object[0]);
     }
 }

@@ -8,26 +8,26 @@ import com.spotify.base.java.logging.Logger;
  */
 public class MediaSessionCallback {
    public void onTogglePlay(int source) {
-      Logger.b("onTogglePlay", new Object[0]);
+      Logger.debug("onTogglePlay", new Object[0]);
    }
 
    public void onCustomAction(int id, int pressType) {
-      Logger.b("onCustomAction - id: %d pressType: %d", new Object[]{Integer.valueOf(id), Integer.valueOf(pressType)});
+      Logger.debug("onCustomAction - id: %d pressType: %d", new Object[]{Integer.valueOf(id), Integer.valueOf(pressType)});
    }
 
    public void onPlay(boolean causedByUserAction) {
-      Logger.b("onPlay - causedByUserAction: %s", new Object[]{Boolean.valueOf(causedByUserAction)});
+      Logger.debug("onPlay - causedByUserAction: %s", new Object[]{Boolean.valueOf(causedByUserAction)});
    }
 
    public void onSkipToNext(int source) {
-      Logger.b("onSkipToNext", new Object[0]);
+      Logger.debug("onSkipToNext", new Object[0]);
    }
 
    public void onPause(boolean causedByUserAction) {
-      Logger.b("onPause - causedByUserAction: %s", new Object[]{Boolean.valueOf(causedByUserAction)});
+      Logger.debug("onPause - causedByUserAction: %s", new Object[]{Boolean.valueOf(causedByUserAction)});
    }
 
    public void onSkipToPrevious(int source) {
-      Logger.b("onSkipToPrevious", new Object[0]);
+      Logger.debug("onSkipToPrevious", new Object[0]);
    }
 }

@@ -41,7 +41,7 @@ final class MessageClient implements DataCallback {
     void handle(byte[] data) {
         JsonNode message = codec.decode(data);
         if (message == null) {
-            Logger.b("Dropping a message that is no JSON object");
+            Logger.debug("Dropping a message that is no JSON object");
             return;
         }
         String type = message.path("type").asText("");
@@ -114,7 +114,7 @@ final class MessageClient implements DataCallback {
         try {
             transport.send(requestId, codec.encode(message));
         } catch (IOException e) {
-            Logger.b(e, "Could not encode a message");
+            Logger.debug(e, "Could not encode a message");
         }
     }
 }

@@ -19,8 +19,8 @@ public interface MessageSender {
                                       String path,
                                       byte[] data) {
       // Checks the client before every send and reports through Assertion when the check fails.
-      Assertion.a("Client must be connected", client.i());
-      Logger.b("Sending message: %s", path);
+      Assertion.assertTrue("Client must be connected", client.i());
+      Logger.debug("Sending message: %s", path);
       return Wearable.MessageApi.sendMessage(client, nodeId, path, data);
     }
   };

@@ -13,9 +13,9 @@ final class MessageSentCallback implements ResultCallback<Result> {
 	public final void a(Result result) {
 		MessageApi.SendMessageResult messageResult = (MessageApi.SendMessageResult) result;
 		if (messageResult.c().a()) {
-			Logger.b("Message sent: %s", new Object[]{Integer.valueOf(messageResult.a())});
+			Logger.debug("Message sent: %s", new Object[]{Integer.valueOf(messageResult.a())});
 		} else {
-			Logger.e("Message not sent: %s", new Object[]{messageResult.c().h});
+			Logger.error("Message not sent: %s", new Object[]{messageResult.c().h});
 		}
 
 	}

@@ -25,10 +25,10 @@ final class MessageTask implements Runnable {
     public final void run() {
         // Messages from nodes with no prior connect are logged and dropped.
         if (!manager.clients.containsKey(this.clientId)) {
-            Logger.b("Message from unknown client: %s", this.clientId);
+            Logger.debug("Message from unknown client: %s", this.clientId);
         } else {
             ClientHolder holder = manager.clients.get(clientId);
-            Logger.b("Processing message: %s", holder);
+            Logger.debug("Processing message: %s", holder);
             ClientConnection connection = holder.connection;
             byte[] data = this.data;
             // Data is dropped if no callback has been set on the connection yet.

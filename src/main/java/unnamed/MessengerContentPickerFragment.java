@@ -65,9 +65,9 @@ public final class MessengerContentPickerFragment
      * same item when their ids are equal (see linksMatch).
      */
     private static final EnumSet<LinkType> FIRST_LINK_TYPES =
-        EnumSet.of(LinkType.g, LinkType.S);
+        EnumSet.of(LinkType.ALBUM, LinkType.S);
     private static final EnumSet<LinkType> SECOND_LINK_TYPES =
-        EnumSet.of(LinkType.n, LinkType.U);
+        EnumSet.of(LinkType.ARTIST, LinkType.U);
     private final ShareEventLogger2 analytics;
     /**
      * Carries queries set in code; onResume merges it with the search field's changes so both feed
@@ -475,8 +475,8 @@ public final class MessengerContentPickerFragment
                                             .subscribe(new Action1<SessionState>() {
                                                 @Override
                                                 public final void call(SessionState state) {
-                                                    currentUser = state.a();
-                                                    searchMarket = state.h();
+                                                    currentUser = state.currentUser();
+                                                    searchMarket = state.countryCode();
                                                 }
                                             }, ErrorActions
                                                 .debugLogAction("Error when observing session state."));

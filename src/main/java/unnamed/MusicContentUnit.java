@@ -96,7 +96,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
         rootView = layoutInflater.inflate(R.layout.nowplaying_media, parent, false);
         parent.addView(rootView);
 
-        ((TouchFilteringFrameLayout) rootView.findViewById(R.id.touch_filtering)).a =
+        ((TouchFilteringFrameLayout) rootView.findViewById(R.id.touch_filtering)).touchFilter =
                 new TouchFilter() {
                      // The edge width is read from resources on every touch check, not cached.
                      @Override
@@ -115,7 +115,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
         // Stable ids are required because updateTracks looks view holders up by item id, both for
         // the current track and for the previously selected one.
         adapter.setHasStableIds(true);
-        carousel.b(adapter);
+        carousel.setCarouselAdapter(adapter);
 
         // -1 means no item has been notified yet; this overwrites any value set earlier by
         // restoreState.
@@ -128,15 +128,15 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
         // plus a scroll helper.
         if (res.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             pagerDecorator = new LinearPageDecoration(rootView.getContext());
-            layoutManager.a = pagerDecorator;
+            layoutManager.pageDecoration = pagerDecorator;
         } else {
             pagerDecorator = new GridPageDecoration(rootView.getContext());
-            layoutManager.a = pagerDecorator;
-            layoutManager.f = new CarouselScrollHelper(layoutManager);
+            layoutManager.pageDecoration = pagerDecorator;
+            layoutManager.scrollHelper = new CarouselScrollHelper(layoutManager);
         }
-        carousel.a(layoutManager);
+        carousel.setLayoutManager(layoutManager);
 
-        carousel.a(new CarouselSpacing());
+        carousel.addCarouselDecoration(new CarouselSpacing());
 
         // Carousel swipes go through skipToNext and skipToPrevious, so the player's skip
         // restrictions apply to them.
@@ -158,7 +158,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
             public void onPageSelected(int position) {
                 // Reacts only to track items reached without a cross-page scroll; it then asks the
                 // track loader, when one is set, to handle the "mft_disallow" skip restriction.
-                if (carousel.e(position) instanceof BaseViewHolder &&
+                if (carousel.findViewHolderForAdapterPosition(position) instanceof BaseViewHolder &&
                         !ignoreScrollEvents) {
                     PlayerStatePresenter<?> presenter = MusicContentUnit.this.presenter;
                     PlayerState lastPlayerState = presenter.player.getLastPlayerState();
@@ -181,7 +181,7 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
                 }
             }
         };
-        carousel.a(carouselPageListener);
+        carousel.addScrollListener(carouselPageListener);
     }
 
     @Override
@@ -217,10 +217,10 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
         // For example, 3 reverse tracks, a current track and 5 future tracks give 9, with the
         // current track at index 3.
         int numOfTracks = reverse.length + future.length + (current == null ? 0 : 1);
-        Logger.c("%sMusicContentUnit: Call updateAndSwitchToCurrentItem() Adapter.length: %s " +
+        Logger.info("%sMusicContentUnit: Call updateAndSwitchToCurrentItem() Adapter.length: %s " +
                 "Current TrackUri: %s Num of tracks: %d", "AND-18135::",
                 itemCount, currentTrackUri, numOfTracks);
-        Logger.c("%sMusicContentUnit: reverse.length: %s future.length: %s", "AND-18135::",
+        Logger.info("%sMusicContentUnit: reverse.length: %s future.length: %s", "AND-18135::",
                 reverse.length, future.length);
         carouselController.setTracks(reverse, current, future, handler);
 
@@ -233,15 +233,15 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
                     // The current track sits at index reverse.length, so with 2 reverse tracks the
                     // adapter needs at least 3 items.
                     if (reverse.length < adapter.getItemCount()) {
-                        Logger.c("%sMusicContentUnit#notifyTrackViewSelected() CurrentPos: %s " +
+                        Logger.info("%sMusicContentUnit#notifyTrackViewSelected() CurrentPos: %s " +
                                         "Adapter Length: %s Current TrackUri: %s", "AND-18135::", reverse.length,
                                 adapter.getItemCount(), current.uri());
                         RecyclerViewHolder vh =
-                                carousel.a(adapter.getItemId(reverse.length));
+                                carousel.findHolderForItemId(adapter.getItemId(reverse.length));
                         // Switches only when the selection changed: it pauses the old item if it
                         // is still bound, resumes the new one and then records its id.
                         if (vh != null && vh.getItemId() != selectedItemId) {
-                            ContentUnitItem item = (ContentUnitItem) carousel.a(selectedItemId);
+                            ContentUnitItem item = (ContentUnitItem) carousel.findHolderForItemId(selectedItemId);
                             if (item != null) {
                                 PlayerStatePresenter.pauseItem(item);
                             }
@@ -250,11 +250,11 @@ public abstract class MusicContentUnit<T extends PlayerStatePresenter<?>> implem
                         }
                     }
                     else {
-                        Logger.d("%sMusicContentUnit# UiHandler.toSt() %s, Looper.toSt(): %s",
+                        Logger.warn("%sMusicContentUnit# UiHandler.toSt() %s, Looper.toSt(): %s",
                                 "AND-18135::", handler.toString(), handler.getLooper().toString());
                         // An out-of-range index is reported with its numbers, and no item is
                         // paused or resumed.
-                        Assertion.b(String.format("MusicContentUnit#Index out of bounds." +
+                        Assertion.fail(String.format("MusicContentUnit#Index out of bounds." +
                                 " IndexPos: %s AdapterLength: %s Track Uri: %s",
                                 reverse.length, adapter.getItemCount(), current.uri()));
                     }

@@ -15,44 +15,44 @@ public final class NavigationLinkBuilders
 	 * Guava's ImmutableMap builder throws on a duplicate key at build(), so each LinkType may be
 	 * put only once or class initialization fails.
 	 */
-	public static final ImmutableMap<LinkType, LinkMenuBuilder> linkBuilders = ImmutableMap.<LinkType, LinkMenuBuilder>builder().put(LinkType.n, new LinkMenuBuilder()
+	public static final ImmutableMap<LinkType, LinkMenuBuilder> linkBuilders = ImmutableMap.<LinkType, LinkMenuBuilder>builder().put(LinkType.ARTIST, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
 			// Every builder passes the link's URI, a title that is never null, and the view URI
 			// the menu is opened from.
-			return paramContextMenuBuilder2.c(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a(false).a();
+			return paramContextMenuBuilder2.artist(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).viewUri(paramViewUri).showSave(false).build();
 		}
-	}).put(LinkType.g, new LinkMenuBuilder()
+	}).put(LinkType.ALBUM, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
-			return paramContextMenuBuilder2.b(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a(true).b(false).c(false).a();
+			return paramContextMenuBuilder2.album(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).viewUri(paramViewUri).showSave(true).showRadio(false).showShare(false).build();
 		}
-	}).put(LinkType.ck, new LinkMenuBuilder()
+	}).put(LinkType.PLAYLIST, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
 			return paramContextMenuBuilder2.withPlaylist(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).withViewUri(paramViewUri).setOptionOne(false).setOptionTwo(false).build();
 		}
-	}).put(LinkType.dm, new LinkMenuBuilder()
+	}).put(LinkType.TRACK, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
-			return paramContextMenuBuilder2.a(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(paramViewUri).a(true).b(true).c(false).d(false).b();
+			return paramContextMenuBuilder2.track(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).viewUri(paramViewUri).showSave(true).showRadio(true).showShare(false).showQueue(false).build();
 		}
-	}).put(LinkType.cS, new LinkMenuBuilder()
+	}).put(LinkType.EPISODE, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)
 		{
-			return paramContextMenuBuilder2.e(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).a(true).a(paramViewUri).b(false).d(true).h(false).i(false).a();
+			return paramContextMenuBuilder2.withUriAndTitle(paramPorcelainNavigationLink.getUri(), NavigationLinkTitles.targetTitleOf(paramPorcelainNavigationLink)).showSave(true).viewUri(paramViewUri).showRadio(false).showQueue(true).canDownload(false).canAddToCollection(false).build();
 		}
-	}).put(LinkType.cU, new LinkMenuBuilder()
+	}).put(LinkType.SHOW, new LinkMenuBuilder()
 	{
 		@Override
 		public final ContextMenu build(ContextMenuBuilder2 paramContextMenuBuilder2, PorcelainNavigationLink paramPorcelainNavigationLink, ViewUri paramViewUri)

@@ -35,7 +35,6 @@ public class NavigationObservableHolder {
     public final Observable<SessionState> sessionStateObservable;
     public final Observable<SessionState> sessionStates;
     public final Observable<SessionState> updates;
-    public final Observable<SessionState> c;
     /** This holder, under the name some callers reach observeSessionState by. */
     public final NavigationObservableHolder sessionClient = this;
     private final Context context;
@@ -64,7 +63,6 @@ public class NavigationObservableHolder {
         sessionStateObservable = states;
         sessionStates = states;
         updates = states;
-        c = states;
     }
 
     /** The session states (the same observable as sessionState). */

@@ -89,8 +89,8 @@ public final class NftGravityFragment extends HubsFragment implements HubsPageOp
         // with ViewUris.aG.
         this.sourceUri = getArguments().getString("source_uri");
         return TextUtils.isEmpty(this.sourceUri)
-            ? ViewUris.aF
-            : ViewUris.aG.a(this.sourceUri);
+            ? ViewUris.INTERNAL_GRAVITY_HOME
+            : ViewUris.FIND_DRILL_DOWN.create(this.sourceUri);
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class NftPreferences {
      * (8000 against 3000) is shown, whose action opens ViewUris.ch and dismisses it.
      */
     public final void showPlaylistLinkDialog(String playlistUri) {
-        if (LinkUri.isOfTypes(playlistUri, LinkType.n, LinkType.dm)) {
+        if (LinkUri.isOfTypes(playlistUri, LinkType.ARTIST, LinkType.TRACK)) {
             final ToastiePresenter toastiePresenter = ServiceLocator.get(ToastiePresenter.class);
             if (!ConnectionUtils.isConnected(applicationContext)) {
                 toastiePresenter.show(ToastieConfiguration.builder(applicationContext.getString(2131363763), 3000,
@@ -88,7 +88,7 @@ public final class NftPreferences {
                             @Override
                             public final void onClick(View v) {
                                 applicationContext.startActivity(
-                                    IntentFactory2.create(applicationContext, ViewUris.ch.toString()).intent);
+                                    IntentFactory2.create(applicationContext, ViewUris.PREMIUM_ACTIVATION.toString()).intent);
                                 toastiePresenter.dismiss();
                             }
                         }).build());
@@ -113,7 +113,7 @@ public final class NftPreferences {
      * Acts only on link types n and dm; any other URI is ignored.
      */
     public final void showLinkUnavailableToast(String playlistUri) {
-        if (LinkUri.isOfTypes(playlistUri, LinkType.n, LinkType.dm)) {
+        if (LinkUri.isOfTypes(playlistUri, LinkType.ARTIST, LinkType.TRACK)) {
             ServiceLocator.get(ToastiePresenter.class)
                 .show(ToastieConfiguration.builder(applicationContext.getString(2131363751), 3000,
                     1).setTextColor(2131820981).setType(2131820609).build());

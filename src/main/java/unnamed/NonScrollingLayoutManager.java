@@ -6,8 +6,7 @@ import android.support.v7.widget.GridLayoutManager;
 /**
  * The layout manager of a list nested in a hubs page: a grid with the hubs column count (see
  * {@link HubsLayoutManagers}) in which each component takes a full row, and which never scrolls
- * by itself (the page scrolls). {@link #d()} and {@link #e()} are the short names of the two
- * scroll checks and always return false.
+ * by itself (the page scrolls).
  */
 final class NonScrollingLayoutManager extends GridLayoutManager {
 
@@ -28,14 +27,6 @@ final class NonScrollingLayoutManager extends GridLayoutManager {
 
     @Override
     public boolean canScrollHorizontally() {
-        return false;
-    }
-
-    public final boolean d() {
-        return false;
-    }
-
-    public final boolean e() {
         return false;
     }
 }

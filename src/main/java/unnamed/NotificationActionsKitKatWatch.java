@@ -9,7 +9,7 @@ final class NotificationActionsKitKatWatch {
     private NotificationActionsKitKatWatch() {
     }
 
-    static void a(Notification.Builder builder, NotificationActionBase action) {
+    static void addAction(Notification.Builder builder, NotificationActionBase action) {
         NotificationCompatHelper.addAction(builder, action);
     }
 }

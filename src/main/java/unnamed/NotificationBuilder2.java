@@ -30,17 +30,17 @@ public final class NotificationBuilder2 implements NotificationBuilderWithAction
     }
 
     @Override
-    public final Notification.Builder a() {
+    public final Notification.Builder getBuilder() {
         return this.builder;
     }
 
     @Override
-    public final void a(final NotificationActionBase action) {
-        NotificationActionsKitKatWatch.a(this.builder, action);
+    public final void addAction(final NotificationActionBase action) {
+        NotificationActionsKitKatWatch.addAction(this.builder, action);
     }
 
     @Override
-    public final Notification b() {
+    public final Notification build() {
         // The extras bundle is attached only here, just before build.
         this.builder.setExtras(this.extras);
         return this.builder.build();

@@ -3,10 +3,10 @@ package unnamed;
 import android.app.Notification;
 
 /**
- * Gives access to the wrapped platform builder (a()) and builds the notification (b()).
+ * Gives access to the wrapped platform builder (getBuilder()) and builds the notification (build()).
  */
 interface NotificationBuilderAccessor {
-    Notification.Builder a();
+    Notification.Builder getBuilder();
 
-    Notification b();
+    Notification build();
 }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps a platform Notification.Builder plus an extras bundle. Actions added through a(NotificationActionBase) become
- * extras only when b() builds.
+ * Wraps a platform Notification.Builder plus an extras bundle. Actions added through addAction(NotificationActionBase) become
+ * extras only when build() builds.
  */
 public final class NotificationBuilderJellyBean implements NotificationBuilderWithActions, NotificationBuilderAccessor {
-    private List<Bundle> c = new ArrayList();
-    private Notification.Builder a;
-    private Bundle b;
+    private List<Bundle> actionExtrasList = new ArrayList();
+    private Notification.Builder builder;
+    private Bundle extras;
 
     public NotificationBuilderJellyBean(Context context, Notification notification, CharSequence contentTitle,
             CharSequence contentText, PendingIntent contentIntent, Bitmap largeIcon, int progressMax, int progress,
@@ -25,7 +25,7 @@ public final class NotificationBuilderJellyBean implements NotificationBuilderWi
             ArrayList<String> people) {
         // Flag bits are read one at a time. For example, flags 18 (2 | 16) turns on ongoing and
         // auto-cancel but not only-alert-once.
-        this.a = new Notification.Builder(context).setWhen(notification.when).setShowWhen(builderShowWhen)
+        this.builder = new Notification.Builder(context).setWhen(notification.when).setShowWhen(builderShowWhen)
                 .setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView)
                 .setTicker(notification.tickerText, null).setSound(notification.sound, notification.audioStreamType)
                 .setVibrate(notification.vibrate).setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
@@ -35,36 +35,36 @@ public final class NotificationBuilderJellyBean implements NotificationBuilderWi
                 .setContentIntent(contentIntent).setDeleteIntent(notification.deleteIntent)
                 .setFullScreenIntent(null, (notification.flags & 128) != 0).setLargeIcon(largeIcon).setNumber(0)
                 .setUsesChronometer(false).setPriority(priority).setProgress(progressMax, progress, indeterminate);
-        this.b = new Bundle();
+        this.extras = new Bundle();
         // The people key is written only for a non-empty list. A null or empty list leaves it out.
         if (!(people == null || people.isEmpty())) {
-            this.b.putStringArray("android.people", people.toArray(new String[people.size()]));
+            this.extras.putStringArray("android.people", people.toArray(new String[people.size()]));
         }
         if (localOnly) {
-            this.b.putBoolean("android.support.localOnly", true);
+            this.extras.putBoolean("android.support.localOnly", true);
         }
     }
 
     @Override
-    public final Notification.Builder a() {
-        return this.a;
+    public final Notification.Builder getBuilder() {
+        return this.builder;
     }
 
     @Override
-    public final void a(NotificationActionBase action) {
-        this.c.add(NotificationStylesJellyBean.a(this.a, action));
+    public final void addAction(NotificationActionBase action) {
+        this.actionExtrasList.add(NotificationStylesJellyBean.writeActionAndGetExtras(this.builder, action));
     }
 
     @Override
-    public final Notification b() {
-        // All a(NotificationActionBase) calls must come before this. When NotificationStylesJellyBean.a returns null, the actionExtras key is
-        // left out.
-        SparseArray<Bundle> actionExtrasMap = NotificationStylesJellyBean.a(this.c);
+    public final Notification build() {
+        // All addAction(NotificationActionBase) calls must come before this. When
+        // NotificationStylesJellyBean.buildActionExtrasMap returns null, the actionExtras key is left out.
+        SparseArray<Bundle> actionExtrasMap = NotificationStylesJellyBean.buildActionExtrasMap(this.actionExtrasList);
         if (actionExtrasMap != null) {
-            this.b.putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
+            this.extras.putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
         }
         // setExtras replaces the builder's extras with this bundle.
-        this.a.setExtras(this.b);
-        return this.a.build();
+        this.builder.setExtras(this.extras);
+        return this.builder.build();
     }
 }

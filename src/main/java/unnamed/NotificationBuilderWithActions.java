@@ -4,5 +4,5 @@ package unnamed;
  * A platform builder wrapper that takes actions.
  */
 interface NotificationBuilderWithActions {
-    void a(NotificationActionBase action);
+    void addAction(NotificationActionBase action);
 }

@@ -37,20 +37,20 @@ public class NotificationCompat {
 	}
 
 	public static Bundle getExtras(Notification notification) {
-		return IMPL.a(notification);
+		return IMPL.readExtras(notification);
 	}
 
 	/**
 	 * Passes each action to impl in list order. An empty list makes no calls.
 	 */
-	static void a(
+	static void addActionsToBuilder(
 			NotificationBuilderWithActions impl,
 			ArrayList<NotificationActionEntry> actions) {
 		Iterator<NotificationActionEntry> iterator = actions.iterator();
 
 		while (iterator.hasNext()) {
 			NotificationActionEntry action = iterator.next();
-			impl.a(action);
+			impl.addAction(action);
 		}
 
 	}
@@ -58,30 +58,30 @@ public class NotificationCompat {
 	/**
 	 * A null or unrecognised extension is ignored. TitleNotificationStyle passes only its c field.
 	 */
-	static void a(NotificationBuilderAccessor builder,
+	static void addStyleToBuilderJellybean(NotificationBuilderAccessor builder,
 			NotificationStyle extension) {
 		if (extension != null) {
 			if (extension instanceof BigTextNotificationStyle) {
 				BigTextNotificationStyle style = (BigTextNotificationStyle) extension;
-				NotificationStylesJellyBean.a(builder, style.c, style.a);
+				NotificationStylesJellyBean.addBigTextStyle(builder, style.bigContentTitle, style.bigText);
 			} else if (extension instanceof InboxNotificationStyle) {
 				InboxNotificationStyle style = (InboxNotificationStyle) extension;
-				NotificationStylesJellyBean.a(builder, style.c, style.a);
+				NotificationStylesJellyBean.addInboxStyle(builder, style.bigContentTitle, style.lines);
 			} else if (extension instanceof TitleNotificationStyle) {
 				TitleNotificationStyle style = (TitleNotificationStyle) extension;
-				NotificationStylesJellyBean.a(builder, style.c);
+				NotificationStylesJellyBean.addTitleStyle(builder, style.bigContentTitle);
 			}
 		}
 
 	}
 
-	static void b(NotificationBuilderAccessor builder,
+	static void addStyleToBuilderApi24(NotificationBuilderAccessor builder,
 			NotificationStyle extension) {
 		// A ConversationStyle is split into five parallel lists with one entry per ConversationMessage at the same index. The last
 		// two lists hold only nulls, and an empty e.a gives five empty lists.
 		if (extension != null) {
 			if (!(extension instanceof ConversationStyle)) {
-				a(builder, extension);
+				addStyleToBuilderJellybean(builder, extension);
 			} else {
 				ConversationStyle e = (ConversationStyle) extension;
 				
@@ -91,18 +91,18 @@ public class NotificationCompat {
 				List bitmaps = new ArrayList<>();
 				List authors = new ArrayList<>();
 
-				Iterator<ConversationMessage> iterator = e.a.iterator();
+				Iterator<ConversationMessage> iterator = e.messages.iterator();
 
 				while (iterator.hasNext()) {
 					ConversationMessage m = iterator.next();
-					titles.add(m.a);
-					versions.add(Long.valueOf(m.b));
-					description.add(m.c);
+					titles.add(m.text);
+					versions.add(Long.valueOf(m.timestamp));
+					description.add(m.sender);
 					bitmaps.add(null);
 					authors.add(null);
 				}
 
-				ConversationStyleNougat.a(builder, titles, versions,
+				ConversationStyleNougat.addMessagingStyle(builder, titles, versions,
 						description, bitmaps, authors);
 			}
 		}

@@ -120,7 +120,7 @@ public final class NotificationHelper {
 
     /** Adds the action to a platform builder and returns the extras to keep for it. */
     static Bundle addAction(Notification.Builder builder, NotificationAction action) {
-        return NotificationStylesJellyBean.a(builder, action);
+        return NotificationStylesJellyBean.writeActionAndGetExtras(builder, action);
     }
 
     /** The notification's extras bundle. */
@@ -130,7 +130,7 @@ public final class NotificationHelper {
 
     /** Action extras keyed by action index, or null when there are none. */
     static android.util.SparseArray<Bundle> toSparseArray(java.util.List<Bundle> actionExtras) {
-        return NotificationStylesJellyBean.a(actionExtras);
+        return NotificationStylesJellyBean.buildActionExtrasMap(actionExtras);
     }
 
     private void postToSideChannel(Task task) {

@@ -29,7 +29,7 @@ abstract class NotificationImplBase implements NotificationCompatImpl, Notificat
     }
 
     @Override
-    public final Bundle a(Notification notification) {
+    public final Bundle readExtras(Notification notification) {
         return getExtras(notification);
     }
 
@@ -45,12 +45,12 @@ abstract class NotificationImplBase implements NotificationCompatImpl, Notificat
     static NotificationBuilderAccessor accessor(final NotificationProvider provider) {
         return new NotificationBuilderAccessor() {
             @Override
-            public Notification.Builder a() {
+            public Notification.Builder getBuilder() {
                 return provider.getBuilder();
             }
 
             @Override
-            public Notification b() {
+            public Notification build() {
                 return provider.getNotification();
             }
         };
@@ -60,9 +60,9 @@ abstract class NotificationImplBase implements NotificationCompatImpl, Notificat
     static void applyStyle(NotificationBuilderAccessor accessor, NotificationCompatBuilder builder, boolean conversations) {
         if (builder.style instanceof NotificationStyle) {
             if (conversations) {
-                NotificationCompat.b(accessor, (NotificationStyle) builder.style);
+                NotificationCompat.addStyleToBuilderApi24(accessor, (NotificationStyle) builder.style);
             } else {
-                NotificationCompat.a(accessor, (NotificationStyle) builder.style);
+                NotificationCompat.addStyleToBuilderJellybean(accessor, (NotificationStyle) builder.style);
             }
         }
     }

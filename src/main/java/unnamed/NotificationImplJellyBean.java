@@ -16,12 +16,12 @@ class NotificationImplJellyBean extends NotificationImplIceCreamSandwich {
         }
         applyStyle(new NotificationBuilderAccessor() {
             @Override
-            public Notification.Builder a() {
+            public Notification.Builder getBuilder() {
                 return builder.getBuilder();
             }
 
             @Override
-            public Notification b() {
+            public Notification build() {
                 return builder.build();
             }
         }, b, false);

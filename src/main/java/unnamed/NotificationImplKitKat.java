@@ -12,9 +12,9 @@ class NotificationImplKitKat extends NotificationImplJellyBean {
                 b.contentIntent, b.largeIcon, b.progressMax, b.progress, b.progressIndeterminate,
                 b.showWhen, b.priority, b.subText, b.localOnly, b.people);
         for (NotificationAction action : b.actions) {
-            builder.a(action);
+            builder.addAction(action);
         }
         applyStyle(builder, b, false);
-        return addStyleExtras(b, builder.b());
+        return addStyleExtras(b, builder.build());
     }
 }

@@ -13,9 +13,9 @@ class NotificationImplLollipop extends NotificationImplKitKatWatch {
                 b.progress, b.progressIndeterminate, b.showWhen, b.priority, b.subText, b.localOnly,
                 b.category, b.people, 0, b.visibility);
         for (NotificationAction action : b.actions) {
-            builder.a(action);
+            builder.addAction(action);
         }
         applyStyle(builder, b, false);
-        return addStyleExtras(b, builder.b());
+        return addStyleExtras(b, builder.build());
     }
 }

@@ -10,5 +10,5 @@ import android.os.Bundle;
 interface NotificationPlatformImpl {
     Notification build(NotificationCompatBuilder builder, NotificationBuilder extender);
 
-    Bundle a(Notification notification);
+    Bundle readExtras(Notification notification);
 }

@@ -15,28 +15,28 @@ final class NotificationStylesJellyBean {
     }
 
     /** Big text style: expanded title and long text. */
-    static void a(NotificationBuilderAccessor builder, CharSequence bigContentTitle, CharSequence bigText) {
-        new Notification.BigTextStyle(builder.a()).setBigContentTitle(bigContentTitle).bigText(bigText);
+    static void addBigTextStyle(NotificationBuilderAccessor builder, CharSequence bigContentTitle, CharSequence bigText) {
+        new Notification.BigTextStyle(builder.getBuilder()).setBigContentTitle(bigContentTitle).bigText(bigText);
     }
 
     /** Inbox style: expanded title and one line per entry, in list order. */
-    static void a(NotificationBuilderAccessor builder, CharSequence bigContentTitle, ArrayList<CharSequence> lines) {
-        Notification.InboxStyle style = new Notification.InboxStyle(builder.a()).setBigContentTitle(bigContentTitle);
+    static void addInboxStyle(NotificationBuilderAccessor builder, CharSequence bigContentTitle, ArrayList<CharSequence> lines) {
+        Notification.InboxStyle style = new Notification.InboxStyle(builder.getBuilder()).setBigContentTitle(bigContentTitle);
         for (CharSequence line : lines) {
             style.addLine(line);
         }
     }
 
     /** A style with only an expanded title. */
-    static void a(NotificationBuilderAccessor builder, CharSequence bigContentTitle) {
-        new Notification.BigTextStyle(builder.a()).setBigContentTitle(bigContentTitle);
+    static void addTitleStyle(NotificationBuilderAccessor builder, CharSequence bigContentTitle) {
+        new Notification.BigTextStyle(builder.getBuilder()).setBigContentTitle(bigContentTitle);
     }
 
     /**
      * Adds the action to the builder and returns the action's extras, which the caller keeps by
      * action index.
      */
-    static Bundle a(Notification.Builder builder, NotificationAction2 action) {
+    static Bundle writeActionAndGetExtras(Notification.Builder builder, NotificationAction2 action) {
         builder.addAction(action.getIcon(), action.getTitle(), action.getActionIntent());
         Bundle extras = new Bundle();
         if (action.getExtras() != null) {
@@ -49,7 +49,7 @@ final class NotificationStylesJellyBean {
     /**
      * Keys each non-null bundle by its index. Returns null when the list holds no bundle.
      */
-    static SparseArray<Bundle> a(List<Bundle> list) {
+    static SparseArray<Bundle> buildActionExtrasMap(List<Bundle> list) {
         SparseArray<Bundle> array = null;
         for (int i = 0, n = list.size(); i < n; i++) {
             Bundle bundle = list.get(i);

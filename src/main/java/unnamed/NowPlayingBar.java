@@ -90,13 +90,13 @@ public class NowPlayingBar
         // An enabled card uses colour state lists, while a disabled card uses one flat colour for
         // both lines.
         if (trackCard.isEnabled()) {
-            titleText.a(trackCard.getTitle(context), ColorResources.getColorStateList(context, R.color.white));
-            subtitleText.a(trackCard.getSubtitle(context), ColorResources.getColorStateList(context, R.color.white_grey));
+            titleText.setTextWithColor(trackCard.getTitle(context), ColorResources.getColorStateList(context, R.color.white));
+            subtitleText.setTextWithColor(trackCard.getSubtitle(context), ColorResources.getColorStateList(context, R.color.white_grey));
         }
         else {
-            titleText.a(trackCard.getTitle(context),
+            titleText.setTextWithColor(trackCard.getTitle(context),
                     ColorResources.getColor(context, R.color.user_feed_text_color));
-            subtitleText.a(trackCard.getSubtitle(context),
+            subtitleText.setTextWithColor(trackCard.getSubtitle(context),
                     ColorResources.getColor(context, R.color.user_feed_text_color));
         }
     }
@@ -177,7 +177,7 @@ public class NowPlayingBar
 
     @Override
     public final void onSessionChanged(SessionState sessionState) {
-        sessionUserName = sessionState.b();
+        sessionUserName = sessionState.currentUser();
         // Throws if the player has not yet reported any state.
         PlayerState lastPlayerState = Preconditions2.checkNotNull(player.getLastPlayerState());
         bindState(lastPlayerState);

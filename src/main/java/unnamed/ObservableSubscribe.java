@@ -1,4 +1,4 @@
-// Alias decision: rlh (= rx.Observable) had a static a(Subscriber, Observable): RxJava's private
+// Alias decision: ObservableSubscribe.subscribe(subscriber, observable) stands for RxJava's private
 // static Observable.subscribe(subscriber, observable). The callers keep that argument order, so
 // this static-only class stands for it and subscribes through the public API.
 package unnamed;
@@ -11,7 +11,7 @@ final class ObservableSubscribe {
     private ObservableSubscribe() {
     }
 
-    static <T> Subscription a(Subscriber<? super T> subscriber, Observable<T> observable) {
+    static <T> Subscription subscribe(Subscriber<? super T> subscriber, Observable<T> observable) {
         return observable.subscribe(subscriber);
     }
 }

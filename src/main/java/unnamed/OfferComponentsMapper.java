@@ -19,7 +19,7 @@ public final class OfferComponentsMapper implements Func1<HubsViewModel, HubsVie
         public final Object apply(Object obj) {
             HubsComponentModel model = (HubsComponentModel)obj;
             String componentId = model.componentId().id();
-            if (PartnerActivationComponents.b.id().equals(componentId)) {
+            if (PartnerActivationComponents.CLOSE_BUTTON.id().equals(componentId)) {
                 model = model.toBuilder().addEvent("closeClick", CloseOfferCommand.createCloseCommand()).build();
             }
             return model;
@@ -33,11 +33,11 @@ public final class OfferComponentsMapper implements Func1<HubsViewModel, HubsVie
             String componentId = componentModel.componentId().id();
 
             // Only one level is rewritten: the children of c, not their own children.
-            if (PartnerActivationComponents.c.id().equals(componentId)) {
+            if (PartnerActivationComponents.OFFER_CARD.id().equals(componentId)) {
                 componentModel = componentModel.toBuilder().children(ImmutableList.copyOf((Iterable)FluentIterable.from(componentModel.children()).transform(closeClickMapper))).build();
             }
 
-            String linkButtonId = PartnerActivationComponents.a.id();
+            String linkButtonId = PartnerActivationComponents.LINK_BUTTON.id();
             HubsTarget target = componentModel.target();
             String uri;
             if (target != null) {

@@ -16,7 +16,7 @@ import java.util.Map;
  * cannot be read; save() (through LyricsCacheFactory) replaces it.
  */
 public final class OfferFactory {
-    static final CacheKey<Object, String> TRACKS_AND_RESOURCES_KEY = CacheKey.b("btl_tracks_and_resources");
+    static final CacheKey<Object, String> TRACKS_AND_RESOURCES_KEY = CacheKey.of("btl_tracks_and_resources");
     private static final ObjectMapper MAPPER = new ObjectMapper();
     final Cache<Object> storage;
 

@@ -31,7 +31,7 @@ public final class OnboardingEvents {
 
     private void log(String event, String overlayId) {
         events.add(event + ":" + overlayId);
-        Logger.b("onboarding overlay %s %s (session %s)", overlayId, event, session);
+        Logger.debug("onboarding overlay %s %s (session %s)", overlayId, event, session);
     }
 
     public List<String> events() {

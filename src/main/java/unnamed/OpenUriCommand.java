@@ -13,7 +13,7 @@ public final class OpenUriCommand implements CommandHandler {
     }
 
     public static HubsEvent createOpenUriCommand(String uri) {
-        return HubsImmutableCommandModel.builder().a("openUri").a("uri", uri).a();
+        return HubsImmutableCommandModel.builder().withName("openUri").withData("uri", uri).build();
     }
 
     /**
@@ -31,7 +31,7 @@ public final class OpenUriCommand implements CommandHandler {
             presenter.view.dismiss();
             presenter.view.setPartnerUrl(uri);
         } else {
-            Assertion.b("URI shoudn't be null");
+            Assertion.fail("URI shoudn't be null");
         }
     }
 }

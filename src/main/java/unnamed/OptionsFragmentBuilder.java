@@ -19,7 +19,7 @@ final class OptionsFragmentBuilder extends OptionsFragmentSubcomponentBuilder {
   }
 
   @Override
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     // Building fails unless a fragment was stored, and that fragment is then read by the factory.
     if (optionsFragment == null) {
       throw new IllegalStateException(OptionsFragment.class.getCanonicalName() + " must be set");
@@ -28,7 +28,7 @@ final class OptionsFragmentBuilder extends OptionsFragmentSubcomponentBuilder {
   }
 
   @Override
-  public final void a(Object arg) {
+  public final void setInstance(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
     this.optionsFragment = Preconditions.checkNotNull((OptionsFragment) arg);
   }

@@ -78,7 +78,7 @@ final class OptionsFragmentConsumerFactory implements OptionsFragmentSubcomponen
   }
 
   @Override
-  public final void a(Object priceOptionSelectionListener) {
+  public final void injectMembers(Object priceOptionSelectionListener) {
     // Anything other than an OptionsFragment throws ClassCastException here.
     OptionsFragment arg = (OptionsFragment) priceOptionSelectionListener;
     sink.injectMembers(arg);

@@ -2,13 +2,13 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects one OverlayFragment instance; a(Object) is its inject method. */
+/** Injects one OverlayFragment instance; injectMembers(Object) is its inject method. */
 public interface OverlayFragmentInjector extends AndroidInjector {
 
-    void a(Object instance);
+    void injectMembers(Object instance);
 
     @Override
     default void inject(Object instance) {
-        a(instance);
+        injectMembers(instance);
     }
 }

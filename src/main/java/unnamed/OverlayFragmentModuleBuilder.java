@@ -15,17 +15,17 @@ final class OverlayFragmentModuleBuilder extends OverlayFragmentInjectorBuilder 
     }
 
     /**
-     * Throws IllegalStateException until a(Object) has stored a module. Each call builds a new
+     * Throws IllegalStateException until setInstance(Object) has stored a module. Each call builds a new
      * subcomponent that reads overlayModule from this builder.
      */
-    public final AndroidInjector a() {
+    public final AndroidInjector buildInjector() {
         if (this.overlayModule == null) {
             throw new IllegalStateException(OverlayFragment.class.getCanonicalName() + " must be set");
         }
         return new OverlayFragmentSubcomponent(this.activityComponent, this, (byte) 0);
     }
 
-    public final void a(Object overlayModule2) {
+    public final void setInstance(Object overlayModule2) {
         // A non-OverlayFragment argument throws ClassCastException here.
         this.overlayModule = Preconditions.checkNotNull((OverlayFragment) overlayModule2);
     }

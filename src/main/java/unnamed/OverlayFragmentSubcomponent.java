@@ -58,7 +58,7 @@ final class OverlayFragmentSubcomponent implements OverlayFragmentInjector {
 		this.cache = DoubleCheck
 				.provider(OverlayCacheFactory.create(ApplicationComponent.overlayServiceProvider(nowPlayingActivityComponent.module), ApplicationComponent.clockProvider(nowPlayingActivityComponent.module),
 						this.mapObservable));
-		// Reads the module stored on the builder. The builder's a() refuses to get here while it
+		// Reads the module stored on the builder. The builder's buildInjector() refuses to get here while it
 		// is null.
 		this.overlayModuleProvider = InstanceFactory.create(overlayFragmentModuleBuilder.overlayModule);
 		// The overlay fragment doubles as the Fragment that flags are read from.
@@ -73,7 +73,7 @@ final class OverlayFragmentSubcomponent implements OverlayFragmentInjector {
 	}
 
 	@Override
-	public final void a(Object overlayModule) {
+	public final void injectMembers(Object overlayModule) {
 		// Casts to OverlayFragment, so any other object type throws ClassCastException.
 		this.membersInjector.injectMembers((OverlayFragment) overlayModule);
 	}

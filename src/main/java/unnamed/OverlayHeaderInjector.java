@@ -2,13 +2,13 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects one OverlayHeader instance; a(Object) is its inject method. */
+/** Injects one OverlayHeader instance; injectMembers(Object) is its inject method. */
 public interface OverlayHeaderInjector extends AndroidInjector {
 
-    void a(Object instance);
+    void injectMembers(Object instance);
 
     @Override
     default void inject(Object instance) {
-        a(instance);
+        injectMembers(instance);
     }
 }

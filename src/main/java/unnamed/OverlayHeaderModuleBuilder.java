@@ -16,17 +16,17 @@ final class OverlayHeaderModuleBuilder extends OverlayHeaderInjectorBuilder {
     }
 
     /**
-     * Throws IllegalStateException until a(Object) stores a module. The module is only checked
+     * Throws IllegalStateException until setInstance(Object) stores a module. The module is only checked
      * here and never passed on, and each call builds a new subcomponent.
      */
-    public final AndroidInjector a() {
+    public final AndroidInjector buildInjector() {
         if (this.module == null) {
             throw new IllegalStateException(OverlayHeader.class.getCanonicalName() + " must be set");
         }
         return new OverlayHeaderSubcomponent(this.activityComponent, this, (byte) 0);
     }
 
-    public final void a(Object module) {
+    public final void setInstance(Object module) {
         this.module = Preconditions.checkNotNull((OverlayHeader) module);
     }
 }

@@ -55,7 +55,7 @@ final class OverlayHeaderSubcomponent implements OverlayHeaderInjector {
 	}
 
 	@Override
-	public final void a(Object module) {
+	public final void injectMembers(Object module) {
 		// Casts to OverlayHeader, so any other object type throws ClassCastException.
 		this.membersInjector.injectMembers((OverlayHeader) module);
 	}

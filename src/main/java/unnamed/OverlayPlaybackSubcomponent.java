@@ -52,7 +52,7 @@ final class OverlayPlaybackSubcomponent implements OverlayPlaybackInjector {
 	}
 
 	@Override
-	public final void a(Object module) {
+	public final void injectMembers(Object module) {
 		// Casts to OverlayPlayback, so any other object type throws ClassCastException.
 		this.membersInjector.injectMembers((OverlayPlayback) module);
 	}

@@ -3,22 +3,22 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Builder base of the now playing graph's OverlayPlayback injector: a(Object) takes the instance to inject,
- * a() builds the injector.
+ * Builder base of the now playing graph's OverlayPlayback injector: setInstance(Object) takes the instance to inject,
+ * buildInjector() builds the injector.
  */
 public abstract class OverlayPlaybackSubcomponentBuilder extends AndroidInjector.Builder {
 
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object instance);
+    public abstract void setInstance(Object instance);
 
     @Override
     public AndroidInjector build() {
-        return a();
+        return buildInjector();
     }
 
     @Override
     public void seedInstance(Object instance) {
-        a(instance);
+        setInstance(instance);
     }
 }

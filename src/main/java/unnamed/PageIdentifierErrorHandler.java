@@ -8,6 +8,6 @@ public final class PageIdentifierErrorHandler implements Action1 {
     @Override
     public final void call(Object t) {
         // The throwable is discarded, and only a fixed message is logged.
-        Logger.e("Error subscribing to page identifier.");
+        Logger.error("Error subscribing to page identifier.");
     }
 }

@@ -95,7 +95,7 @@ public final class PageIndicatorDecoration extends RecyclerView.ItemDecoration {
 
             }
         });
-        recyclerView.a(decoration);
+        recyclerView.addCarouselDecoration(decoration);
     }
 
     @Override

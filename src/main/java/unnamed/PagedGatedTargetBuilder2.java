@@ -16,7 +16,7 @@ final class PagedGatedTargetBuilder2 extends PagedGatedTargetSubcomponentBuilder
   }
 
   @Override
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     // Building fails unless a target was stored first. The stored target is only checked here and
     // is never handed to the factory.
     if (pagedGatedTarget == null) {
@@ -26,7 +26,7 @@ final class PagedGatedTargetBuilder2 extends PagedGatedTargetSubcomponentBuilder
   }
 
   @Override
-  public final void a(Object arg) {
+  public final void setInstance(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull is called.
     this.pagedGatedTarget = Preconditions.checkNotNull((PagedGatedTarget) arg);
   }

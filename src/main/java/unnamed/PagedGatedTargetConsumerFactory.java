@@ -64,7 +64,7 @@ final class PagedGatedTargetConsumerFactory implements PagedGatedTargetSubcompon
   }
 
   @Override
-  public final void a(Object view) {
+  public final void injectMembers(Object view) {
     // Anything that is not a PagedGatedTarget throws ClassCastException before sink.a runs.
     PagedGatedTarget arg = (PagedGatedTarget) view;
     sink.injectMembers(arg);

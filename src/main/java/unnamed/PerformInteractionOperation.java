@@ -54,7 +54,7 @@ public class PerformInteractionOperation extends Operation {
    @Override
    public final void onResponse(SessionState3 state, RpcResponse response, boolean success) {
       PerformInteractionResponse interactionResponse = (PerformInteractionResponse)response;
-      Logger.b("OnResponseReceived: %s success=%b", new Object[]{interactionResponse, Boolean.valueOf(success)});
+      Logger.debug("OnResponseReceived: %s success=%b", new Object[]{interactionResponse, Boolean.valueOf(success)});
       if(interactionResponse != null) {
          if(success) {
             // Choice ids were built as set id + index, so the difference is the picked index. Set

@@ -12,6 +12,6 @@ final class PictureErrorAction implements Action1 {
 
     @Override
     public final void call(Object obj) {
-        Logger.c((Throwable) obj, "No user picture returned", new Object[0]);
+        Logger.info((Throwable) obj, "No user picture returned", new Object[0]);
     }
 }

@@ -8,7 +8,7 @@ public final class PlaceholderModels {
     }
 
     /** A page showing only an empty-state component with the icon, title and subtitle. */
-    public static HubsViewModel a(SpotifyIconV2 icon, String title, String subtitle) {
+    public static HubsViewModel emptyState(SpotifyIconV2 icon, String title, String subtitle) {
         return HubsComponents.emptyState(icon, title, subtitle);
     }
 }

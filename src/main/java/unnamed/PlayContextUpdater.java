@@ -39,18 +39,18 @@ public final class PlayContextUpdater {
             }
 
             public final void onError(final Throwable t) {
-                Logger.e("error: updating context - msg = %s", t.getMessage());
+                Logger.error("error: updating context - msg = %s", t.getMessage());
             }
 
             @Override
             public final void onNext(final PlayerContext playerContext) {
-                Logger.c("updating context - %s", playerContext.uri());
+                Logger.info("updating context - %s", playerContext.uri());
                 final PlayContextUpdater playContextUpdater = PlayContextUpdater.this;
                 final PlayerContextPage[] pages = playerContext.pages();
                 final PlayerState lastPlayerState = playContextUpdater.player.getLastPlayerState();
                 // Nothing changes if the response has no pages or the player has no state yet.
                 if (lastPlayerState == null || ArrayHelper.isEmpty(pages)) {
-                    Logger.e("Couldn't update the player context because either the the new context is empty or the player doesn't have a last state.", new Object[0]);
+                    Logger.error("Couldn't update the player context because either the the new context is empty or the player doesn't have a last state.", new Object[0]);
                     return;
                 }
                 final PlayerTrack[] tracks = pages[0].tracks();

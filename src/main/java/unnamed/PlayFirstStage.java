@@ -34,7 +34,7 @@ public final class PlayFirstStage extends AbstractStage
     public final void finish()
     {
         // Finishing is left entirely to the view context.
-        viewContext.a();
+        viewContext.finish();
     }
 
 
@@ -64,9 +64,9 @@ public final class PlayFirstStage extends AbstractStage
     public final void start()
     {
         DrivingPlaybackManager manager = playbackManager;
-        Observable observable = manager.d;
+        Observable observable = manager.playFirstCheck;
         // Pairs with stop, which unsubscribes manager.f; keep the two together.
-        ObservableSubscribe.a(manager.f, observable);
+        ObservableSubscribe.subscribe(manager.playFirstSubscriber, observable);
         if (viewBinder != null) {
             viewBinder.start();
         }
@@ -75,7 +75,7 @@ public final class PlayFirstStage extends AbstractStage
     @Override
     public final void stop()
     {
-        playbackManager.f.unsubscribe();
+        playbackManager.playFirstSubscriber.unsubscribe();
         if (viewBinder != null) {
             viewBinder.stop();
         }

@@ -50,7 +50,7 @@ public final class PlayFirstStageViewBinder extends DrivingFeature
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
-                        Logger.e("Audiopilot could not load its playlists", new Object[0]);
+                        Logger.error("Audiopilot could not load its playlists", new Object[0]);
                     }
                 });
             }

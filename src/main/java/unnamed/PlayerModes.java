@@ -16,8 +16,8 @@ public final class PlayerModes {
    */
   public static PlayerMode resolveMode(PlayerState playerState, Flags flags) {
     Map<String, String> metadata = playerState.contextMetadata();
-    boolean showFormatRolloutEnabledTypeA = FormatListTypeHelper.b.mType.equals(metadata.get("format_list_type")) && ShowsFlagUtils.isRolloutEnabledA(flags);
-    boolean showFormatRolloutEnabledTypeB = FormatListTypeHelper.c.mType.equals(metadata.get("format_list_type")) && ShowsFlagUtils.isRolloutEnabledB(flags);
+    boolean showFormatRolloutEnabledTypeA = FormatListTypeHelper.SHOW.mType.equals(metadata.get("format_list_type")) && ShowsFlagUtils.isRolloutEnabledA(flags);
+    boolean showFormatRolloutEnabledTypeB = FormatListTypeHelper.SHUFFLE_SHOW.mType.equals(metadata.get("format_list_type")) && ShowsFlagUtils.isRolloutEnabledB(flags);
     boolean isAd = PlayerTrackUtil.isAd(playerState.track());
 
     if ((showFormatRolloutEnabledTypeA || showFormatRolloutEnabledTypeB) && !isAd) {

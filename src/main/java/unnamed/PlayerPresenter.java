@@ -10,16 +10,16 @@ public final class PlayerPresenter extends HubsStagePresenter {
     }
 
     public void start() {
-        a();
+        showHub();
     }
 
     public void refresh() {
-        b();
+        reloadIfNeeded();
         finishing = false;
     }
 
     @Override
     boolean playbackStarted() {
-        return c || finishing;
+        return startedPlayback || finishing;
     }
 }

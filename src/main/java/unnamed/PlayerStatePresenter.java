@@ -92,8 +92,8 @@ public class PlayerStatePresenter<T extends MusicContentUnit<?>>
         contentUnit.carouselController.previousPeekDisabled = hidePrev;
         contentUnit.pagerDecorator.nextPeekDisabled = hideNext;
         contentUnit.carouselController.nextPeekDisabled = hideNext;
-        contentUnit.layoutManager.c = !restrictions.disallowSkippingPrevReasons().isEmpty();
-        contentUnit.layoutManager.d = !restrictions.disallowSkippingNextReasons().isEmpty();
+        contentUnit.layoutManager.skipPreviousDisallowed = !restrictions.disallowSkippingPrevReasons().isEmpty();
+        contentUnit.layoutManager.skipNextDisallowed = !restrictions.disallowSkippingNextReasons().isEmpty();
 
         if (!Equality.equal(current, currentTrack)) {
             currentTrack = current;

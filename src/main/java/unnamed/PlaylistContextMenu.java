@@ -284,7 +284,7 @@ public final class PlaylistContextMenu implements ContextMenuProvider2<Playlist2
                             // Link type selects the label: case 1 has its own text, cases 2 and 3
                             // share one. Any other type leaves i at -1 and is reported through
                             // Assertion.
-                            switch (ContextMenuHelper$43.a[uri.type.ordinal()]) {
+                            switch (ContextMenuHelper$43.LINK_TYPE_SWITCH_MAP[uri.type.ordinal()]) {
                                 case 1:
                                     i = 2131362446;
                                     break;

@@ -61,7 +61,7 @@ public final class PlaylistContextMenuProvider implements ContextMenuProvider2<A
         // When the artist has no covers, an empty URI string is passed to ImageUris.parse and the
         // header is still built.
         if (covers != null) {
-            uri = covers.getImageUri(Covers.Size.a);
+            uri = covers.getImageUri(Covers.Size.SMALL);
         } else {
             uri = "";
         }
@@ -69,9 +69,9 @@ public final class PlaylistContextMenuProvider implements ContextMenuProvider2<A
         contextMenuViewModel.header = new ContextMenuHeader(artistEntity.getName(), "", ImageUris.parse(uri), SpotifyIconV2.m, true);
         // Add is requested before remove, and each call gets its own availability flag from
         // playlistPolicy for the same artist URI.
-        contextMenuHelper.a(artistEntity.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canAddToPlaylist(artistEntity.getUri()), nftPreferences);
+        contextMenuHelper.addFreeTierAddToPlaylistItem(artistEntity.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canAddToPlaylist(artistEntity.getUri()), nftPreferences);
         
-        contextMenuHelper.b(artistEntity.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canRemoveFromPlaylist(artistEntity.getUri()), nftPreferences);
+        contextMenuHelper.addRemoveFromPlaylistItem(artistEntity.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canRemoveFromPlaylist(artistEntity.getUri()), nftPreferences);
         
         // The menu is complete at this point, so it is wrapped as a single value that is emitted
         // at once.

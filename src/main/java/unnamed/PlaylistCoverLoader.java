@@ -38,7 +38,7 @@ public final class PlaylistCoverLoader extends CoverLoader {
                 Covers covers = (artistEntity != null) ? artistEntity.getCovers() : null;
                 // A missing entity, missing covers, or a null or empty image URI all end in
                 // onError instead of onSuccess.
-                String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.c) : null;
+                String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.LARGE) : null;
 
                 if (!TextUtils.isEmpty(imageUri)) {
                     callback.onSuccess(ImageUris.toUri(imageUri), artistEntity.getName(), "");

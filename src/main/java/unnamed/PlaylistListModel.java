@@ -34,7 +34,7 @@ public class PlaylistListModel
             {
                 emitter = source;
                 // Forwards the header list into the emitter backing items
-                subscription = ObservableSubscribe.a(new Subscriber<BucketList>() {
+                subscription = ObservableSubscribe.subscribe(new Subscriber<BucketList>() {
 
                     // Completion and errors of the header list are dropped, so items never
                     // completes or fails because of them.

@@ -160,7 +160,7 @@ public abstract class PorcelainFragment extends AbstractContentFragment<Parcelab
     protected final void setAnimationsEnabled(boolean enabled) {
         animationsEnabled = enabled;
         if (contentView instanceof PorcelainContentView) {
-            ((PorcelainContentView) contentView).stickyView.a(enabled ? new DefaultItemAnimator() : null);
+            ((PorcelainContentView) contentView).stickyView.setItemAnimator(enabled ? new DefaultItemAnimator() : null);
         }
     }
 
@@ -262,7 +262,7 @@ public abstract class PorcelainFragment extends AbstractContentFragment<Parcelab
         adapter = builder.build(inflater.getContext());
         view.stickyView.setLayoutManager(createLayoutManager());
         view.stickyView.setAdapter(adapter);
-        view.stickyView.a(animationsEnabled ? new DefaultItemAnimator() : null);
+        view.stickyView.setItemAnimator(animationsEnabled ? new DefaultItemAnimator() : null);
         return view;
     }
 

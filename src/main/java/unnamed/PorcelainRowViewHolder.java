@@ -159,7 +159,7 @@ public final class PorcelainRowViewHolder extends ComponentViewHolder
                     case SECONDARY:
                     case METADATA:
                         if (secondaryText.getFont() == Font.PRIMARY) {
-                            Logger.d("Primary text style is not supported in the second line yet");
+                            Logger.warn("Primary text style is not supported in the second line yet");
                         }
 
                         rowTextHolder.setSubtitle(text2);

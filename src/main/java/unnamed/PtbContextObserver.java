@@ -29,7 +29,7 @@ public final class PtbContextObserver extends SignalBase implements Player.Playe
         boolean ptbFinished = playerState.isPaused() && playerState.currentPlaybackPosition() == 0
                 && contextMeta.containsKey("promoted-track-context-destination");
         if (ptbFinished) {
-            Logger.b("PTB end context detected", new Object[0]);
+            Logger.debug("PTB end context detected", new Object[0]);
             Uri contextUri = Uri.parse(contextMeta.get("promoted-track-context-destination"));
             String trackRow = contextMeta.get("promoted-track-context-row");
 

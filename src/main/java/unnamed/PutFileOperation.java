@@ -41,7 +41,7 @@ public class PutFileOperation extends Operation {
             state.remoteFiles.add(uploaded);
          }
 
-         Logger.b(state.toString(), new Object[0]);
+         Logger.debug(state.toString(), new Object[0]);
       }
 
    }
@@ -51,14 +51,14 @@ public class PutFileOperation extends Operation {
       // A file the session already holds is skipped. Otherwise its name is recorded under the
       // correlation id so the response can mark it uploaded.
       if(state.hasRemoteFile(this.fileName)) {
-         Logger.b("File already exists: %s", new Object[]{this.fileName});
+         Logger.debug("File already exists: %s", new Object[]{this.fileName});
          return false;
       }
 
       String fileName = this.fileName;
       Preconditions2.checkNotNull(fileName);
       state.fileNameById.put(correlationId, fileName);
-      Logger.b("Uploading file: %s", new Object[]{this.fileName});
+      Logger.debug("Uploading file: %s", new Object[]{this.fileName});
       return true;
    }
 }

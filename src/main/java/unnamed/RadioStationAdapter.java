@@ -67,27 +67,27 @@ public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> imple
             RadioStationAdapter adapter = RadioStationAdapter.this;
             String stationUri = station.uri;
             Flags adapterFlags = adapter.flags;
-            helper.a(2131951949, 2131362492, SpotifyIconV2.cA).listener = new ContextMenuHelper$26(helper, adapterFlags, stationUri);
+            helper.addItem(2131951949, 2131362492, SpotifyIconV2.cA).listener = new ContextMenuHelper$26(helper, adapterFlags, stationUri);
             String seedUri = FeatureFlags2.canonicalUri(station.uri);
             switch(LinkUri.parse(seedUri).type) {
             case ARTIST:
-               helper.a(seedUri, station.title);
+               helper.addBrowseArtistItem(seedUri, station.title);
                if(!ImageFlags.useUriImages(adapter.flags)) {
                   menuModel.setImageRounded(true);
                }
                break;
             case ALBUM:
-               helper.a(seedUri, station.title, adapter.flags);
+               helper.addBrowseAlbumItem(seedUri, station.title, adapter.flags);
                break;
             case PLAYLIST:
                String title = station.title;
-               helper.a(2131951677, 2131362441, SpotifyIconV2.bh).listener = new ContextMenuHelper$48(helper, seedUri, title);
+               helper.addItem(2131951677, 2131362441, SpotifyIconV2.bh).listener = new ContextMenuHelper$48(helper, seedUri, title);
                break;
             case TRACK:
                // The entry is added only when both the subtitle URI and the subtitle are
                // non-empty.
                if(!TextUtils.isEmpty(station.subtitleUri) && !TextUtils.isEmpty(station.subtitle)) {
-                  helper.a(station.subtitleUri, station.subtitle);
+                  helper.addBrowseArtistItem(station.subtitleUri, station.subtitle);
                }
                break;
             default:
@@ -107,7 +107,7 @@ public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> imple
                imageUri = "";
             }
 
-            menuModel.a(ImageUris.parse(imageUri));
+            menuModel.setImageUri(ImageUris.parse(imageUri));
             menuModel.setTitle(station.title);
             menuModel.setSubtitle(FeatureFlags2.describe(adapter.context, LinkUri.parse(FeatureFlags2.canonicalUri(station.uri))));
             return ContextMenu.of(menuModel);
@@ -118,7 +118,7 @@ public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> imple
          public final void onClick(View view) {
             // Opens search with the two boolean extras set below, then starts it from the
             // adapter's context.
-            Intent intent = IntentFactory2.create(RadioStationAdapter.this.context, ViewUris.aL.toString()).intent;
+            Intent intent = IntentFactory2.create(RadioStationAdapter.this.context, ViewUris.SEARCH.toString()).intent;
             intent.putExtra("search_radio", true);
             intent.putExtra("close_search_on_click", true);
             RadioStationAdapter.this.context.startActivity(intent);
@@ -143,7 +143,7 @@ public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> imple
       this.stationLongClickListener = new OnLongClickListener() {
          public final boolean onLongClick(View view) {
             RadioStationModel station = (RadioStationModel) view.getTag();
-            ViewUriRouter.showContextMenu(RadioStationAdapter.this.context, RadioStationAdapter.this.contextMenuFactory, station, ViewUri.a(station.uri));
+            ViewUriRouter.showContextMenu(RadioStationAdapter.this.context, RadioStationAdapter.this.contextMenuFactory, station, ViewUri.create(station.uri));
             // Returning true consumes the long press, so the row's click listener does not also
             // fire.
             return true;
@@ -222,7 +222,7 @@ public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> imple
          LinkUri link = LinkUri.parse(FeatureFlags2.canonicalUri(station.uri));
          boolean circular;
          // Only type n links get a circular image shape; all others are drawn non-circular.
-         if(link.type == LinkType.n) {
+         if(link.type == LinkType.ARTIST) {
             circular = true;
          } else {
             circular = false;
@@ -239,7 +239,7 @@ public final class RadioStationAdapter extends Adapter<RecyclerViewHolder> imple
          row.setSubtitle(FeatureFlags2.describe(this.context, link));
          row.getBadgeView().setVisibility(View.VISIBLE);
          row.getRootView().setOnClickListener(this.stationClickListener);
-         row.setClickHandler(ClickHandler.create(this.context, this.contextMenuFactory, station, ViewUri.a(station.uri)));
+         row.setClickHandler(ClickHandler.create(this.context, this.contextMenuFactory, station, ViewUri.create(station.uri)));
          row.getActionView().setVisibility(View.VISIBLE);
          row.getRootView().setOnLongClickListener(this.stationLongClickListener);
          // Set in both directions because a recycled row may still carry the previous row's

@@ -48,13 +48,13 @@ abstract class RecentlyPlayedPresentation
                 break;
             case e:
                 LinkUri linkUri = LinkUri.parse(FeatureFlags2.normalize(item.link));
-                if (linkUri.linkType == LinkType.de)
+                if (linkUri.linkType == LinkType.RADIO_CLUSTER)
                 {
                     porcelainIcon = PorcelainIcon.g;
                 }
                 else
                 {
-                    if (linkUri.linkType == LinkType.n)
+                    if (linkUri.linkType == LinkType.ARTIST)
                     {
                         imageShape = PorcelainImage.Shape.e;
                     }

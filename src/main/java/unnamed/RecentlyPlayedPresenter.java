@@ -51,14 +51,14 @@ public final class RecentlyPlayedPresenter implements Presenter {
             public final void onCompleted() {}
 
             public final void onError(Throwable throwable) {
-                Logger.b(throwable, "Failed observing recently played items", new Object[0]);
+                Logger.debug(throwable, "Failed observing recently played items", new Object[0]);
             }
 
             @Override
             public final void onNext(RecentlyPlayedItems items) {
                 if (items != null) {
                     final List<RecentlyPlayedItem> itemList = items.items;
-                    Logger.b("onModelChanged(): isLoaded: %s", items.loaded);
+                    Logger.debug("onModelChanged(): isLoaded: %s", items.loaded);
                     // In offline mode an empty, not yet loaded result does not replace the shown items.
                     if ((itemList != null && !itemList.isEmpty()) || items.loaded
                         || !offlineMode) {
@@ -85,7 +85,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
             public final void onCompleted() {}
 
             public final void onError(Throwable throwable) {
-                Logger.b(throwable, "Failed observing player state", new Object[0]);
+                Logger.debug(throwable, "Failed observing player state", new Object[0]);
             }
 
             @Override
@@ -141,14 +141,14 @@ public final class RecentlyPlayedPresenter implements Presenter {
                     targetUri = item.getTargetUri(flags);
                 }
                 Intent intent = IntentFactory.create(context, targetUri).intent;
-                intent.putExtra("referer", ViewUris.cf);
+                intent.putExtra("referer", ViewUris.COLLECTION_RECENTLY_PLAYED);
                 context.startActivity(intent);
                 // The event always carries the item's plain link, even when a collection link or
                 // redirect was opened.
                 ClientEvent clientEvent = ClientEvents.create(
                     "flat",
                     ClientEvent.SubEvent.P, item.link, Long.valueOf(position));
-                eventLogger.logClientEvent(ViewUris.cf, clientEvent);
+                eventLogger.logClientEvent(ViewUris.COLLECTION_RECENTLY_PLAYED, clientEvent);
                 // Returning here keeps available items out of the toast switch.
                 return;
             }
@@ -196,7 +196,7 @@ public final class RecentlyPlayedPresenter implements Presenter {
 
     @Override
     public final void createView(ViewGroup parent) {
-        this.adapter = new RecentlyPlayedListAdapter(this.context, ViewUris.cf, this.flags,
+        this.adapter = new RecentlyPlayedListAdapter(this.context, ViewUris.COLLECTION_RECENTLY_PLAYED, this.flags,
             this.itemClickListener);
     }
 

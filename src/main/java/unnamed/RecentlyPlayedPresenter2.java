@@ -38,7 +38,7 @@ public final class RecentlyPlayedPresenter2
         @Override
         public final void onError(String errorCode)
         {
-            Assertion.c("Error subscribing to recently-played, error=" + errorCode);
+            Assertion.fail("Error subscribing to recently-played, error=" + errorCode);
             updateItems(Collections.<RecentlyPlayedItem>emptyList(), filterKey);
         }
     };
@@ -52,7 +52,7 @@ public final class RecentlyPlayedPresenter2
         @Override
         public final void run()
         {
-            Logger.e("Timeout for recently-played subscription reached");
+            Logger.error("Timeout for recently-played subscription reached");
             updateItems(Collections.<RecentlyPlayedItem>emptyList(), filterKey);
         }
     };

@@ -18,14 +18,14 @@ public final class RecyclerPageView extends HubsRecyclerViewBinder {
     public RecyclerPageView(BinderConfig binderConfig, Context context) {
         this.container = new FrameLayout(context);
         RecyclerView recyclerView = this.primaryList = createLinearRecyclerView(context);
-        recyclerView.addItemDecoration(HubsItemDecorations.b(context, binderConfig));
+        recyclerView.addItemDecoration(HubsItemDecorations.create(context, binderConfig));
         this.primaryList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
                 // State 1 is SCROLL_STATE_DRAGGING, so this runs when a touch drag begins, not
                 // when a fling settles.
                 if (i == 1) {
-                    AnimationUtil.b(RecyclerPageView.this.container);
+                    AnimationUtil.hideKeyboard(RecyclerPageView.this.container);
                 }
             }
         });
@@ -47,7 +47,7 @@ public final class RecyclerPageView extends HubsRecyclerViewBinder {
     }
 
     @Override
-    public final View d() {
+    public final View getContainerView() {
         return this.container;
     }
 }

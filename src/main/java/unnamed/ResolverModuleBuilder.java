@@ -13,9 +13,9 @@ final class ResolverModuleBuilder
   }
 
   @Override
-  public AndroidInjector a() {
+  public AndroidInjector buildInjector() {
     // Throws IllegalStateException, naming the module's canonical class, until a
-    // ResolverConfigModule is set through a(Object).
+    // ResolverConfigModule is set through setInstance(Object).
     if (configModule == null) {
       throw new IllegalStateException(ResolverConfigModule.class.getCanonicalName() + " must be set");
     }
@@ -23,7 +23,7 @@ final class ResolverModuleBuilder
   }
 
   @Override
-  public void a(Object arg0) {
+  public void setInstance(Object arg0) {
     this.configModule = Preconditions.checkNotNull((ResolverConfigModule) arg0);
   }
 }

@@ -14,7 +14,7 @@ final class RetrySource
      */
     public final void call(Object subscriber)
     {
-        ObservableSubscribe.a((Subscriber)subscriber, (Observable)source.call());
+        ObservableSubscribe.subscribe((Subscriber)subscriber, (Observable)source.call());
     }
 
     RetrySource(Func0 func0)

@@ -41,6 +41,6 @@ public final class RolloutMapProvider implements Factory {
 
     @Override
     public final Object get() {
-        return Preconditions.checkNotNull(new RolloutMap(((Observable) this.rolloutFlagProvider.get()).map(RolloutFlag.c)), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new RolloutMap(((Observable) this.rolloutFlagProvider.get()).map(RolloutFlag.IS_ENABLED)), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -15,7 +15,7 @@ final class ScreenTrackerTargetBuilder2 extends ScreenTrackerTargetSubcomponentB
   }
 
   @Override
-  public final AndroidInjector a() {
+  public final AndroidInjector buildInjector() {
     // Building fails unless a target was stored. The target is only checked.
     if (screenTrackerTarget == null) {
       throw new IllegalStateException(
@@ -25,7 +25,7 @@ final class ScreenTrackerTargetBuilder2 extends ScreenTrackerTargetSubcomponentB
   }
 
   @Override
-  public final void a(Object arg) {
+  public final void setInstance(Object arg) {
     // A wrong type fails at the cast, before Preconditions.checkNotNull.
     this.screenTrackerTarget = Preconditions.checkNotNull((ScreenTrackerTarget) arg);
   }

@@ -38,7 +38,7 @@ final class ScreenTrackerTargetConsumerFactory implements ScreenTrackerTargetSub
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void injectMembers(Object obj) {
     // A non-ScreenTrackerTarget throws ClassCastException.
     ScreenTrackerTarget arg = (ScreenTrackerTarget) obj;
     sink.injectMembers(arg);

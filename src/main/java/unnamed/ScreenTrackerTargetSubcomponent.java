@@ -2,13 +2,13 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects one ScreenTrackerTarget; a(Object) is its inject method. */
+/** Injects one ScreenTrackerTarget; injectMembers(Object) is its inject method. */
 public interface ScreenTrackerTargetSubcomponent extends AndroidInjector {
 
-    void a(Object instance);
+    void injectMembers(Object instance);
 
     @Override
     default void inject(Object instance) {
-        a(instance);
+        injectMembers(instance);
     }
 }

@@ -57,7 +57,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
 
     @Override
     public final LoggingContext2 getLoggingContext() {
-        return LoggingContext2.a(PageIdentifiers.ar, ViewUris.db.toString());
+        return LoggingContext2.create(PageIdentifiers.ar, ViewUris.PARTNER_ACTIVATION_SEE_OFFER.toString());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
 
     @Override
     public final void setPartnerUrl(final String url) {
-        Intent intent = IntentFactory2.a(super.getActivity(), url).a;
+        Intent intent = IntentFactory2.create(super.getActivity(), url).intent;
         startActivity(intent);
     }
 
@@ -105,7 +105,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
 
     @Override
     public final void dismiss() {
-        ActivationService.a(getActivity(), flags);
+        ActivationService.startPurchase(getActivity(), flags);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
 
     @Override
     public final ViewUri getViewUri() {
-        return ViewUris.db;
+        return ViewUris.PARTNER_ACTIVATION_SEE_OFFER;
     }
 
     /**
@@ -173,7 +173,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
     public void onPause()
     {
         super.onPause();
-        getHubsManager().b.a();
+        getHubsManager().contentLoader.cancel();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
         // The language tag comes from SpotifyLocale from API 21 up, otherwise from the default
         // Locale.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            language = SpotifyLocale.a();
+            language = SpotifyLocale.getLanguage();
         } else {
             language = LocaleUtil.toLanguageTag(Locale.getDefault());
         }
@@ -204,7 +204,7 @@ public class SeeOfferFragment extends HubsFragment implements FragmentCallbacks,
             pageUrl = url + query;
         }
 
-        manager.a(pageUrl);
+        manager.load(pageUrl);
     }
 
     public final String getUriString() {

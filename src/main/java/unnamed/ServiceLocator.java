@@ -14,7 +14,7 @@ import java.util.Map;
  * lookup (plain helpers such as java.util.Random); if it has none, the lookup fails with
  * IllegalStateException.
  *
- * get, getService, resolve and a(Class) are the same lookup under the names the callers use;
+ * get, getService and resolve are the same lookup under the names the callers use;
  * load and ensureLoaded create the instance ahead of its first use.
  */
 public final class ServiceLocator {
@@ -68,10 +68,6 @@ public final class ServiceLocator {
         return get(type);
     }
 
-    public static <T> T a(Class<T> type) {
-        return get(type);
-    }
-
     public static <T> T load(Class<T> type) {
         return get(type);
     }
@@ -81,14 +77,14 @@ public final class ServiceLocator {
     }
 
     /** Puts an instance into a caller's own registry (one registry per owner class). */
-    public static <T> void a(TypeRegistry registry, Class<T> type, T instance) {
+    public static <T> void putInRegistry(TypeRegistry registry, Class<T> type, T instance) {
         synchronized (LOCK) {
             registry.put(type, instance);
         }
     }
 
     /** Reads an instance from a caller's own registry; fails when it holds none for the type. */
-    public static <T> T a(TypeRegistry registry, Class<T> type) {
+    public static <T> T getFromRegistry(TypeRegistry registry, Class<T> type) {
         synchronized (LOCK) {
             T instance = registry.get(type);
             if (instance == null) {

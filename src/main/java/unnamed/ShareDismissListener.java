@@ -19,7 +19,7 @@ final class ShareDismissListener
     ShareEventTracker tracker = this.tracker;
     // Only log the dismissal when no other share event was recorded
     if (!tracker.logged) {
-      tracker.logger.a();
+      tracker.logger.logDismissed();
     }
   }
 }

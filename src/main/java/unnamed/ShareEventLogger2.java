@@ -54,7 +54,7 @@ public class ShareEventLogger2 {
 			clientEvent.addParameter("uri", s);
 		}
 		// Always logged under ViewUris.bV, whereas logClientEventTo picks between two view uris.
-		this.eventLogger.log(ViewUris.bV, subView, clientEvent);
+		this.eventLogger.log(ViewUris.SHARE, subView, clientEvent);
 	}
 
 	/**
@@ -68,9 +68,9 @@ public class ShareEventLogger2 {
 		final EventLogger4 eventLogger = this.eventLogger;
 		ViewUri viewUri;
 		if (b) {
-			viewUri = ViewUris.bT;
+			viewUri = ViewUris.SHARE_MESSENGER;
 		} else {
-			viewUri = ViewUris.bU;
+			viewUri = ViewUris.SHARE_DIALOG;
 		}
 		eventLogger.log(viewUri, subView, clientEvent);
 	}

@@ -57,7 +57,7 @@ public final class ShareImageCreator {
                 public final Drawable transform(Bitmap bitmap) {
                     // Links of type LinkType.n get the blurred circle; every other type draws the
                     // bitmap as it is.
-                    return (type == LinkType.n) ? new BlurredCircleDrawable(bitmap) : new BitmapDrawable(resources, bitmap);
+                    return (type == LinkType.ARTIST) ? new BlurredCircleDrawable(bitmap) : new BitmapDrawable(resources, bitmap);
                 }
             };
 
@@ -114,7 +114,7 @@ public final class ShareImageCreator {
             bitmap2.recycle();
             // The URI returned by the insert becomes the share result; if it is null, the MIME
             // type below is empty.
-            final Uri uri = new ContentUriBuilder(context).build(Uri.parse(Metadata.b() + "/share/image"));
+            final Uri uri = new ContentUriBuilder(context).build(Uri.parse(Metadata.getBaseContentUri() + "/share/image"));
             parse = context.getContentResolver().insert(uri, contentValues);
         }
         String mimeString = (parse != null) ? "image/jpeg" : "";

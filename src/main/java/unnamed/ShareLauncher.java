@@ -69,7 +69,7 @@ public final class ShareLauncher
     queryParams.add(new LinkQueryParam(ShareUtil.isContextSharingEnabled(this.flags), "context", contextUri));
     // Case a builds a context menu in place, c starts ShareMenuActivity, and b opens a menu
     // through ViewUriRouter. Any other value shows nothing.
-    switch (ShareFlagsHelper.a(this.flags, ShareFlagsHelper$ShareFlowVariation.b))
+    switch (ShareFlagsHelper.getShareFlowVariation(this.flags, ShareFlagsHelper$ShareFlowVariation.b))
     {
     case a: 
     {
@@ -78,30 +78,30 @@ public final class ShareLauncher
       ShareEventTracker tracker = new ShareEventTracker(loggingContext, session.getLogger());
       ShareDependencies dependencies = new ShareDependencies(this.host, this.viewUri, this.flags, session.getLogger());
       ContextMenuViewModel model = new ContextMenuViewModel();
-      model.a(title);
-      model.b(subtitle);
-      model.a(imageUri);
+      model.setTitle(title);
+      model.setSubtitle(subtitle);
+      model.setImageUri(imageUri);
       LinkUri link = LinkUri.parse(entityUri);
       boolean matchesType;
       // Only links of type n or cf set the model flag to true.
-      if (!link.linkType.equals(LinkType.n) && !link.linkType.equals(LinkType.cf)) {
+      if (!link.linkType.equals(LinkType.ARTIST) && !link.linkType.equals(LinkType.PROFILE)) {
         matchesType = false;
       } else {
         matchesType = true;
       }
-      model.a(matchesType);
+      model.setImageRounded(matchesType);
       model.loading = false;
       dependencies.eventListener = new ShareMenuListener(dependencies, tracker);
       LoggingContext eventListener = dependencies.eventListener;
       ContextMenuHelper helper = new ContextMenuHelper(dependencies.host, dependencies.viewUri, ViewUris.SubView.a, model, eventListener);
       ShareEventLogger logger = dependencies.eventLogger;
-      helper.a(2131951693, 2131363656, SpotifyIconV2.bG).listener = new ContextMenuHelper$11(helper, logger, title, subtitle, imageUri, contextUri, entityUri, postToMessage);
+      helper.addItem(2131951693, 2131363656, SpotifyIconV2.bG).listener = new ContextMenuHelper$11(helper, logger, title, subtitle, imageUri, contextUri, entityUri, postToMessage);
       Flags menuFlags = dependencies.flags;
       ShareEventLogger menuLogger = dependencies.eventLogger;
       boolean[] state = new boolean[1];
       ContextMenuHelper$13 callback = new ContextMenuHelper$13(state);
-      helper.a(2131951696, 2131363510, SpotifyIconV2.bD).listener = new ContextMenuHelper$14(helper, menuFlags, menuLogger, title, subtitle, contextUri, callback, entityUri, state);
-      helper.a(-1L, ShareUtil.getShareUrl(entityUri, contextUri, dependencies.flags), false, dependencies.eventLogger);
+      helper.addItem(2131951696, 2131363510, SpotifyIconV2.bD).listener = new ContextMenuHelper$14(helper, menuFlags, menuLogger, title, subtitle, contextUri, callback, entityUri, state);
+      helper.addCopyLinkItem(-1L, ShareUtil.getShareUrl(entityUri, contextUri, dependencies.flags), false, dependencies.eventLogger);
       ViewUriRouter router = ViewUriRouter.open(ContextMenu.from(model), dependencies.host, dependencies.viewUri);
       // open may return null here, and in that case no dismiss listener is attached.
       if (router != null) {
@@ -111,7 +111,7 @@ public final class ShareLauncher
       return;
     }
     case c: 
-      ShareMenuActivity.a(this.host, this.flags, this.viewUri, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams);
+      ShareMenuActivity.start(this.host, this.flags, this.viewUri, entityUri, imageUri, contextUri, title, subtitle, postToMessage, queryParams);
       return;
     case b: 
     {

@@ -30,7 +30,7 @@ public final class ShareLink
     this.shareId = BaseEncoding.base64Url().encode(idBytes, 0, idBytes.length);
     // The shareable's params are copied, so adding "si" leaves the shareable's own list untouched.
     this.queryParams = new ArrayList<>(shareable.getLinkParams());
-    this.queryParams.add(new LinkQueryParam(flags.a(FeatureFlagKeys.SHARE_ID_PARAM).booleanValue(), "si", this.shareId));
+    this.queryParams.add(new LinkQueryParam(flags.get(FeatureFlagKeys.SHARE_ID_PARAM).booleanValue(), "si", this.shareId));
   }
   
   public ShareLink(Shareable2 shareable, Flags flags, byte unused)
@@ -58,11 +58,11 @@ public final class ShareLink
     List<String> params = new ArrayList<>(this.queryParams.size());
     for (LinkQueryParam param : this.queryParams)
     {
-      String value = param.c;
-      String key = param.b;
+      String value = param.value;
+      String key = param.key;
       // Params that are disabled or have an empty key or value are skipped. If none remain, the
       // url is returned bare. Example: an enabled "si"=X gives "url?si=X".
-      if ((param.a) && (!TextChecks.isNullOrEmpty(key)) && (!TextChecks.isNullOrEmpty(value))) {
+      if ((param.enabled) && (!TextChecks.isNullOrEmpty(key)) && (!TextChecks.isNullOrEmpty(value))) {
         params.add(String.format("%s=%s", Uri.encode(key), Uri.encode(value)));
       }
     }

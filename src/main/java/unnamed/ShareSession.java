@@ -31,7 +31,7 @@ public abstract class ShareSession
     ShareSessionBuilder sessionBuilder = new ShareSessionImplBuilder();
     ShareEventLogger logger = new ShareEventLogger(Checks.checkNotNull(viewUri), Checks.checkNotNull(flags), Checks.checkNotNull(entityUri), contextUri);
     // Every new session logs one event on its fresh logger before the session itself is built.
-    logger.a(null, ShareEventLogger$Destination.g, -1L, ShareEventLogger$Interaction.c, ShareEventLogger$UserIntent.a, ShareEventLogger$Result.d);
+    logger.logShareEvent(null, ShareEventLogger$Destination.g, -1L, ShareEventLogger$Interaction.c, ShareEventLogger$UserIntent.a, ShareEventLogger$Result.d);
     ShareSessionBuilder loggedBuilder = sessionBuilder.setLogger(logger);
     ShareableBuilder shareableBuilder = new ShareableImplBuilder().setEntityUri(Checks.checkNotNull(entityUri)).setContextUri(contextUri);
     List<LinkQueryParam> params = linkParams;

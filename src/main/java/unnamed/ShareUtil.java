@@ -82,7 +82,7 @@ public final class ShareUtil
       return context.getString(titleId);
     }
     default: 
-      Assertion.a("Unsupported link type " + link.linkType);
+      Assertion.fail("Unsupported link type " + link.linkType);
       return "";
     }
   }
@@ -153,7 +153,7 @@ public final class ShareUtil
       resultIntent.putExtra("context_uri", contextUri);
       resultIntent.putExtra("source_page_uri", viewUri.toString());
       resultIntent.putExtra("destination_index", destinationIndex);
-      resultIntent.putStringArrayListExtra("test_groups", new ArrayList<>(ShareEventLogger.a(flags)));
+      resultIntent.putStringArrayListExtra("test_groups", new ArrayList<>(ShareEventLogger.shareTestGroups(flags)));
       // Request code 0 is used for every share.
       PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, resultIntent, 134217728 | 33554432);
       context.startActivity(Intent.createChooser(shareIntent, context.getString(2131363622), broadcast.getIntentSender()));
@@ -167,7 +167,7 @@ public final class ShareUtil
     Checks.checkNotNull(flags);
     // Only the exact value "Enabled" turns context sharing on. null or any other value leaves it
     // off.
-    return "Enabled".equals(flags.a(FeatureFlagKeys.CONTEXT_SHARING));
+    return "Enabled".equals(flags.get(FeatureFlagKeys.CONTEXT_SHARING));
   }
   
   /**

@@ -20,7 +20,7 @@ public abstract class SharedElementSnapshotCallback {
     private static final int MAX_IMAGE_SIZE = 1024 * 1024;
 
     /** Captures the view as a bitmap, scaled down to at most about a megapixel. */
-    public Parcelable a(View view, Matrix viewToScreenMatrix, RectF screenBounds) {
+    public Parcelable onCaptureSharedElementSnapshot(View view, Matrix viewToScreenMatrix, RectF screenBounds) {
         int width = Math.round(screenBounds.width());
         int height = Math.round(screenBounds.height());
         if (width <= 0 || height <= 0) {
@@ -39,8 +39,8 @@ public abstract class SharedElementSnapshotCallback {
         return bitmap;
     }
 
-    /** Recreates a view from a snapshot made by a(View, Matrix, RectF); null if there is none. */
-    public static View a(Context context, Parcelable snapshot) {
+    /** Recreates a view from a snapshot made by onCaptureSharedElementSnapshot(View, Matrix, RectF); null if there is none. */
+    public static View onCreateSnapshotView(Context context, Parcelable snapshot) {
         Bitmap bitmap = null;
         if (snapshot instanceof Bundle) {
             bitmap = ((Bundle) snapshot).getParcelable(BUNDLE_SNAPSHOT_BITMAP);

@@ -10,7 +10,7 @@ import android.view.View;
  * Shared element snapshot hooks: capture a view into a Parcelable, and recreate a view from one.
  */
 abstract class SharedElementSnapshotHooks {
-    public abstract Parcelable a(View view, Matrix viewToScreenMatrix, RectF screenBounds);
+    public abstract Parcelable onCaptureSharedElementSnapshot(View view, Matrix viewToScreenMatrix, RectF screenBounds);
 
-    public abstract View a(Context context, Parcelable snapshot);
+    public abstract View onCreateSnapshotView(Context context, Parcelable snapshot);
 }

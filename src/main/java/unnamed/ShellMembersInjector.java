@@ -61,11 +61,11 @@ public final class ShellMembersInjector implements MembersInjector {
         if (host == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        ((AssistedCurationBaseFragment) host).c = this.interactor.get();
-        ((AssistedCurationBaseFragment) host).d = this.eventLogger.get();
-        ((AssistedCurationBaseFragment) host).e = this.previewPresenter.get();
-        ((AssistedCurationBaseFragment) host).f = this.curationFlags.get();
-        ((AssistedCurationBaseFragment) host).g = this.pageSource.get();
-        host.h = this.sessionLogger.get();
+        ((AssistedCurationBaseFragment) host).interactor = this.interactor.get();
+        ((AssistedCurationBaseFragment) host).eventLogger = this.eventLogger.get();
+        ((AssistedCurationBaseFragment) host).previewPresenter = this.previewPresenter.get();
+        ((AssistedCurationBaseFragment) host).curationFlags = this.curationFlags.get();
+        ((AssistedCurationBaseFragment) host).pageSource = this.pageSource.get();
+        host.sessionLogger = this.sessionLogger.get();
     }
 }

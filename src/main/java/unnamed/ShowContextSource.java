@@ -53,14 +53,14 @@ public final class ShowContextSource implements PlayerContextSource {
             @Override
             public final void call(final Emitter<PlayerContext> emitter) {
                 final ShowDataLoader loader = new ShowDataLoader(context, resolver, showUri);
-                ObservableSubscribe.a(new SimpleSubscriber() {
+                ObservableSubscribe.subscribe(new SimpleSubscriber() {
                     @Override
                     public final void onNext(Object o) {
                         SortOption sortOption = (SortOption) o;
                         // The loader must get the sort option before load() is called, since the
                         // episode query is built from it.
                         loader.sortOption = sortOption;
-                        ObservableSubscribe.a(new SimpleSubscriber() {
+                        ObservableSubscribe.subscribe(new SimpleSubscriber() {
                             @Override
                             public final void onNext(Object o) {
                                 PlayerContext playerContext;

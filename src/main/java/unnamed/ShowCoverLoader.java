@@ -43,8 +43,8 @@ public final class ShowCoverLoader extends CoverLoader {
                 // A missing entry for the requested id goes to onError; the show and
                 // its covers are checked for null.
                 Show show = showEntity.getShow();
-                Covers covers = (show != null) ? show.c() : null;
-                String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.c) : null;
+                Covers covers = (show != null) ? show.getCovers() : null;
+                String imageUri = (covers != null) ? covers.getImageUri(Covers.Size.LARGE) : null;
 
                 // A null or empty image URI goes to onError.
                 if (!TextUtils.isEmpty(imageUri)) {

@@ -127,7 +127,7 @@ public class ShowFormatListFragment extends AbstractPlaylistFragment<ShowsHeader
         if (this.header != null) {
             // When the header exists, the image goes to the header's background image instead of
             // the superclass.
-            this.imageLoader.load(image).into(this.header.c());
+            this.imageLoader.load(image).into(this.header.getBackgroundImageView());
         } else {
             super.setImageUri(image);
         }

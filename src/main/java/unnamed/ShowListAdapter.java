@@ -73,7 +73,7 @@ public final class ShowListAdapter extends BaseAdapter {
       Show show = this.getShow(position);
       boolean selected;
       // A null or empty selectedShowId selects no row, even one whose own id is empty.
-      if(!TextUtils.isEmpty(this.selectedShowId) && TextUtils.equals(this.selectedShowId, show.b())) {
+      if(!TextUtils.isEmpty(this.selectedShowId) && TextUtils.equals(this.selectedShowId, show.getUri())) {
          selected = true;
       } else {
          selected = false;
@@ -84,13 +84,13 @@ public final class ShowListAdapter extends BaseAdapter {
       row.setClickHandler(ClickHandler.create(this.context, this.showMenuFactory, show, this.viewUri));
       row.getRootView().setTag(2131951699, new LongPressHandler(this.showMenuFactory, show));
       row.setSelected(selected);
-      row.setTitle(show.a());
-      row.setSubtitle(show.d());
-      Covers covers = show.c();
+      row.setTitle(show.getName());
+      row.setSubtitle(show.getPublisher());
+      Covers covers = show.getCovers();
       String imageUri;
       // A show without covers gets an empty URI rather than null.
       if(covers != null) {
-         imageUri = covers.getImageUri(Size.a);
+         imageUri = covers.getImageUri(Size.SMALL);
       } else {
          imageUri = "";
       }
@@ -111,7 +111,7 @@ public final class ShowListAdapter extends BaseAdapter {
       @Override
       public final ContextMenu createContextMenu(Object item) {
          Show show = (Show) item;
-         return ContextMenuBuilder2.forContext(ShowListAdapter.this.context).setItem(show.b(), show.a()).setViewUri(ShowListAdapter.this.viewUri).setDefaults().build();
+         return ContextMenuBuilder2.forContext(ShowListAdapter.this.context).setItem(show.getUri(), show.getName()).setViewUri(ShowListAdapter.this.viewUri).setDefaults().build();
       }
    };
 }

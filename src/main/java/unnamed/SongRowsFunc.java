@@ -35,7 +35,7 @@ final class SongRowsFunc implements Func1 {
             // MainHeaderFunc may put it in the main header.
             if (CollectionFlags.isShuffleSongs(owner.flags)) {
                 songRows.add(HubsImmutableComponentModel.builder().setId("shuffle_button")
-                        .setComponentId(HubsCollectionComponents.b)
+                        .setComponentId(HubsCollectionComponents.SHUFFLE_BUTTON)
                         .setTarget(HubsTargets.create("shuffle_play"))
                         .setText(HubsImmutableComponentText.builder().title(owner.context.getString(R.string.collection_shuffle_play_button)).build())
                         .setLogging(owner.bundle).putMetaValue("ui:group", "header_shuffle_button").build());

@@ -47,7 +47,7 @@ final class SourceAdapterTargetConsumerFactory implements SourceAdapterTargetSub
   }
 
   @Override
-  public final void a(Object bus) {
+  public final void injectMembers(Object bus) {
     // A non-SourceAdapterTarget throws ClassCastException before sink.a.
     SourceAdapterTarget arg = (SourceAdapterTarget) bus;
     sink.injectMembers(arg);

@@ -2,13 +2,13 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Injects one SourceAdapterTarget; a(Object) is its inject method. */
+/** Injects one SourceAdapterTarget; injectMembers(Object) is its inject method. */
 public interface SourceAdapterTargetSubcomponent extends AndroidInjector {
 
-    void a(Object instance);
+    void injectMembers(Object instance);
 
     @Override
     default void inject(Object instance) {
-        a(instance);
+        injectMembers(instance);
     }
 }

@@ -2,20 +2,20 @@ package unnamed;
 
 import dagger.android.AndroidInjector;
 
-/** Builder base of a SourceAdapterTarget's injector: a(Object) takes the instance to inject, a() builds the injector. */
+/** Builder base of a SourceAdapterTarget's injector: setInstance(Object) takes the instance to inject, buildInjector() builds the injector. */
 public abstract class SourceAdapterTargetSubcomponentBuilder extends AndroidInjector.Builder {
 
-    public abstract AndroidInjector a();
+    public abstract AndroidInjector buildInjector();
 
-    public abstract void a(Object instance);
+    public abstract void setInstance(Object instance);
 
     @Override
     public AndroidInjector build() {
-        return a();
+        return buildInjector();
     }
 
     @Override
     public void seedInstance(Object instance) {
-        a(instance);
+        setInstance(instance);
     }
 }

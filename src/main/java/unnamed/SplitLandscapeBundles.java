@@ -7,7 +7,7 @@ public final class SplitLandscapeBundles {
     /**
      * Only a true bundle exists. isSplitLandscape reads an absent key as false.
      */
-    private static final HubsBundle splitLandscapeBundle = HubsImmutableComponentBundle.builder().a("glue.split.landscape", true).a();
+    private static final HubsBundle splitLandscapeBundle = HubsImmutableComponentBundle.builder().putBoolean("glue.split.landscape", true).build();
 
     public static HubsBundle getSplitLandscapeBundle() {
         return splitLandscapeBundle;

@@ -47,7 +47,7 @@ public final class StretchGradientAnimation implements AnimatedValueTarget {
         StretchingGradientDrawable gradient = host.getGradient();
         float scroll = host.getScrollHeight();
 
-        gradient.a(expandRange.interpolate(progress));
+        gradient.setStretch(expandRange.interpolate(progress));
         // Scroll height times a factor going from 1 to 0, e.g. with a 400 px scroll: 400 at the
         // start, 0 at the end.
         gradient.offset = scroll * collapseRange.interpolate(progress);

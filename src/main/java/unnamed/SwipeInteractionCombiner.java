@@ -20,6 +20,6 @@ public final class SwipeInteractionCombiner implements Func4 {
         int intValue = ((Integer) position).intValue();
         // Position 0 logs "show-genius" and any other position logs "hide-genius". The index is -1
         // when the annotation is missing from the list.
-        return new InteractionEvent2(Preconditions.checkNotNull(((PlayerState) state).track()).uri(), "com.spotify.feature.genius", this.section, ((List) annotations).indexOf((TrackAnnotation) annotation), ((PlayerState) state).contextUri(), "swipe", intValue == 0 ? "show-genius" : "hide-genius", Clock.a(), Preconditions.checkNotNull(((PlayerState) state).track()).uid());
+        return new InteractionEvent2(Preconditions.checkNotNull(((PlayerState) state).track()).uri(), "com.spotify.feature.genius", this.section, ((List) annotations).indexOf((TrackAnnotation) annotation), ((PlayerState) state).contextUri(), "swipe", intValue == 0 ? "show-genius" : "hide-genius", Clock.now(), Preconditions.checkNotNull(((PlayerState) state).track()).uid());
     }
 }

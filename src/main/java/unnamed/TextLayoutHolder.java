@@ -13,7 +13,7 @@ public final class TextLayoutHolder {
         // it, and parse matches strings against those keys.
         @Override
         public final Object apply(Object textLayout) {
-            return HubsGlueCard.Settings.TextLayout.a((HubsGlueCard.Settings.TextLayout) textLayout);
+            return HubsGlueCard.Settings.TextLayout.keyOf((HubsGlueCard.Settings.TextLayout) textLayout);
         }
     });
 }

@@ -28,15 +28,15 @@ final class TimedTask implements Runnable {
 
     public final void run() {
         try {
-            Logger.e("Before running task: %s", this);
+            Logger.error("Before running task: %s", this);
             startTime = SystemClock.elapsedRealtime();
             task.run();
         } catch (Exception e) {
-            Logger.e("Error while running a task %s", task);
-            Assertion.a("Failed to run queued task", (Throwable) e);
+            Logger.error("Error while running a task %s", task);
+            Assertion.fail("Failed to run queued task", (Throwable) e);
         } finally {
             endTime = SystemClock.elapsedRealtime();
-            Logger.e("After running task: %s", this);
+            Logger.error("After running task: %s", this);
         }
     }
 

@@ -10,17 +10,17 @@ import android.graphics.drawable.Drawable;
  * configurations (a) and the tint (e, f). New drawables share the wrapped state.
  */
 abstract class TintedDrawableState extends Drawable.ConstantState {
-    int a;
-    Drawable.ConstantState d;
-    ColorStateList e;
-    PorterDuff.Mode f = PorterDuff.Mode.SRC_IN;
+    int changingConfigurations;
+    Drawable.ConstantState drawableState;
+    ColorStateList tint;
+    PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 
     TintedDrawableState(TintedDrawableState orig) {
         if (orig != null) {
-            this.a = orig.a;
-            this.d = orig.d;
-            this.e = orig.e;
-            this.f = orig.f;
+            this.changingConfigurations = orig.changingConfigurations;
+            this.drawableState = orig.drawableState;
+            this.tint = orig.tint;
+            this.tintMode = orig.tintMode;
         }
     }
 
@@ -34,10 +34,10 @@ abstract class TintedDrawableState extends Drawable.ConstantState {
 
     @Override
     public int getChangingConfigurations() {
-        return a | (d != null ? d.getChangingConfigurations() : 0);
+        return changingConfigurations | (drawableState != null ? drawableState.getChangingConfigurations() : 0);
     }
 
     boolean canConstantState() {
-        return d != null;
+        return drawableState != null;
     }
 }

@@ -14,166 +14,166 @@ import android.graphics.drawable.Drawable;
  * its own tint. Its constant state (b) lets copies share the wrapped drawable's state.
  */
 class TintedDrawableWrapper extends Drawable implements Drawable.Callback, Tintable {
-    TintedDrawableState b;
-    Drawable c;
+    TintedDrawableState wrapperState;
+    Drawable wrappedDrawable;
     private boolean mutated;
     private int currentColor;
     private PorterDuff.Mode currentMode;
     private boolean colorFilterSet;
 
     TintedDrawableWrapper(TintedDrawableState state, Resources resources) {
-        this.b = state;
-        if (state != null && state.d != null) {
-            a(state.d.newDrawable(resources));
+        this.wrapperState = state;
+        if (state != null && state.drawableState != null) {
+            setWrappedDrawable(state.drawableState.newDrawable(resources));
         }
     }
 
     TintedDrawableWrapper(Drawable drawable) {
-        this.b = b();
-        a(drawable);
+        this.wrapperState = mutateConstantState();
+        setWrappedDrawable(drawable);
     }
 
     /** Creates the constant state for this wrapper. */
-    TintedDrawableState b() {
-        return new ConstantStateWrapper(b);
+    TintedDrawableState mutateConstantState() {
+        return new ConstantStateWrapper(wrapperState);
     }
 
     /** Sets the wrapped drawable. */
-    public final void a(Drawable drawable) {
-        if (c != null) {
-            c.setCallback(null);
+    public final void setWrappedDrawable(Drawable drawable) {
+        if (wrappedDrawable != null) {
+            wrappedDrawable.setCallback(null);
         }
-        c = drawable;
+        wrappedDrawable = drawable;
         if (drawable != null) {
             drawable.setCallback(this);
             setVisible(drawable.isVisible(), true);
             setState(drawable.getState());
             setLevel(drawable.getLevel());
             setBounds(drawable.getBounds());
-            if (b != null) {
-                b.d = drawable.getConstantState();
+            if (wrapperState != null) {
+                wrapperState.drawableState = drawable.getConstantState();
             }
         }
         invalidateSelf();
     }
 
     /** The wrapped drawable. */
-    public final Drawable a() {
-        return c;
+    public final Drawable getWrappedDrawable() {
+        return wrappedDrawable;
     }
 
     @Override
     public void draw(Canvas canvas) {
-        c.draw(canvas);
+        wrappedDrawable.draw(canvas);
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        if (c != null) {
-            c.setBounds(bounds);
+        if (wrappedDrawable != null) {
+            wrappedDrawable.setBounds(bounds);
         }
     }
 
     @Override
     public void setChangingConfigurations(int configs) {
-        c.setChangingConfigurations(configs);
+        wrappedDrawable.setChangingConfigurations(configs);
     }
 
     @Override
     public int getChangingConfigurations() {
         return super.getChangingConfigurations()
-                | (b != null ? b.getChangingConfigurations() : 0)
-                | c.getChangingConfigurations();
+                | (wrapperState != null ? wrapperState.getChangingConfigurations() : 0)
+                | wrappedDrawable.getChangingConfigurations();
     }
 
     @Override
     public void setDither(boolean dither) {
-        c.setDither(dither);
+        wrappedDrawable.setDither(dither);
     }
 
     @Override
     public void setFilterBitmap(boolean filter) {
-        c.setFilterBitmap(filter);
+        wrappedDrawable.setFilterBitmap(filter);
     }
 
     @Override
     public void setAlpha(int alpha) {
-        c.setAlpha(alpha);
+        wrappedDrawable.setAlpha(alpha);
     }
 
     @Override
     public void setColorFilter(ColorFilter cf) {
-        c.setColorFilter(cf);
+        wrappedDrawable.setColorFilter(cf);
     }
 
     @Override
     public boolean isStateful() {
-        ColorStateList tintList = b != null ? b.e : null;
-        return (tintList != null && tintList.isStateful()) || c.isStateful();
+        ColorStateList tintList = wrapperState != null ? wrapperState.tint : null;
+        return (tintList != null && tintList.isStateful()) || wrappedDrawable.isStateful();
     }
 
     @Override
     public boolean setState(int[] stateSet) {
-        boolean handled = c.setState(stateSet);
+        boolean handled = wrappedDrawable.setState(stateSet);
         return updateTint(stateSet) || handled;
     }
 
     @Override
     public int[] getState() {
-        return c.getState();
+        return wrappedDrawable.getState();
     }
 
     @Override
     public Drawable getCurrent() {
-        return c.getCurrent();
+        return wrappedDrawable.getCurrent();
     }
 
     @Override
     public boolean setVisible(boolean visible, boolean restart) {
         boolean changed = super.setVisible(visible, restart);
-        return c.setVisible(visible, restart) || changed;
+        return wrappedDrawable.setVisible(visible, restart) || changed;
     }
 
     @Override
     public int getOpacity() {
-        return c.getOpacity();
+        return wrappedDrawable.getOpacity();
     }
 
     @Override
     public Region getTransparentRegion() {
-        return c.getTransparentRegion();
+        return wrappedDrawable.getTransparentRegion();
     }
 
     @Override
     public int getIntrinsicWidth() {
-        return c.getIntrinsicWidth();
+        return wrappedDrawable.getIntrinsicWidth();
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return c.getIntrinsicHeight();
+        return wrappedDrawable.getIntrinsicHeight();
     }
 
     @Override
     public int getMinimumWidth() {
-        return c.getMinimumWidth();
+        return wrappedDrawable.getMinimumWidth();
     }
 
     @Override
     public int getMinimumHeight() {
-        return c.getMinimumHeight();
+        return wrappedDrawable.getMinimumHeight();
     }
 
     @Override
     public boolean getPadding(Rect padding) {
-        return c.getPadding(padding);
+        return wrappedDrawable.getPadding(padding);
     }
 
     @Override
     public ConstantState getConstantState() {
-        if (b != null && b.canConstantState()) {
-            b.a = getChangingConfigurations();
-            return b;
+        if (wrapperState != null && wrapperState.canConstantState()) {
+            wrapperState.changingConfigurations = getChangingConfigurations();
+            return wrapperState;
         }
         return null;
     }
@@ -181,12 +181,12 @@ class TintedDrawableWrapper extends Drawable implements Drawable.Callback, Tinta
     @Override
     public Drawable mutate() {
         if (!mutated && super.mutate() == this) {
-            b = b();
-            if (c != null) {
-                c.mutate();
+            wrapperState = mutateConstantState();
+            if (wrappedDrawable != null) {
+                wrappedDrawable.mutate();
             }
-            if (b != null) {
-                b.d = c != null ? c.getConstantState() : null;
+            if (wrapperState != null) {
+                wrapperState.drawableState = wrappedDrawable != null ? wrappedDrawable.getConstantState() : null;
             }
             mutated = true;
         }
@@ -195,7 +195,7 @@ class TintedDrawableWrapper extends Drawable implements Drawable.Callback, Tinta
 
     @Override
     protected boolean onLevelChange(int level) {
-        return c.setLevel(level);
+        return wrappedDrawable.setLevel(level);
     }
 
     @Override
@@ -205,22 +205,22 @@ class TintedDrawableWrapper extends Drawable implements Drawable.Callback, Tinta
 
     @Override
     public void setTintList(ColorStateList tint) {
-        b.e = tint;
+        wrapperState.tint = tint;
         updateTint(getState());
     }
 
     @Override
     public void setTintMode(PorterDuff.Mode tintMode) {
-        b.f = tintMode;
+        wrapperState.tintMode = tintMode;
         updateTint(getState());
     }
 
     private boolean updateTint(int[] state) {
-        if (b == null) {
+        if (wrapperState == null) {
             return false;
         }
-        ColorStateList tintList = b.e;
-        PorterDuff.Mode tintMode = b.f;
+        ColorStateList tintList = wrapperState.tint;
+        PorterDuff.Mode tintMode = wrapperState.tintMode;
         if (tintList != null && tintMode != null) {
             int color = tintList.getColorForState(state, tintList.getDefaultColor());
             if (!colorFilterSet || color != currentColor || tintMode != currentMode) {

@@ -18,12 +18,12 @@ import android.support.v4.view.ViewCompat;
 public final class ToolbarSearchFieldPresenter extends ToolbarSearchField {
     private ToolbarSearchFieldPresenter(ToolbarSearchFieldView toolbarSearchFieldView, Flags flags) {
         super(toolbarSearchFieldView.getContext(), toolbarSearchFieldView, flags);
-        ViewGroup.LayoutParams layoutParams = ((View) this.a).getLayoutParams();
-        layoutParams.height = ThemeAttributes.getToolbarHeight(((View) this.a).getContext());
-        ((View) this.a).setLayoutParams(layoutParams);
+        ViewGroup.LayoutParams layoutParams = ((View) this.searchFieldView).getLayoutParams();
+        layoutParams.height = ThemeAttributes.getToolbarHeight(((View) this.searchFieldView).getContext());
+        ((View) this.searchFieldView).setLayoutParams(layoutParams);
         // setTransitionName exists only from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            ((View) this.a).findViewById(2131953188).setTransitionName("search-field");
+            ((View) this.searchFieldView).findViewById(2131953188).setTransitionName("search-field");
         }
     }
 
@@ -51,7 +51,7 @@ public final class ToolbarSearchFieldPresenter extends ToolbarSearchField {
         ToolbarSearchFieldPresenter toolbarSearchFieldPresenter = new ToolbarSearchFieldPresenter(toolbarSearchFieldView, flags);
         // This extra step runs only below API 21.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            toolbarSearchFieldPresenter.j();
+            toolbarSearchFieldPresenter.setOpaqueBackground();
         }
         return toolbarSearchFieldPresenter;
     }

@@ -96,7 +96,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
             covers = null;
         }
         if (covers != null) {
-            uri = covers.getImageUri(Covers.Size.a);
+            uri = covers.getImageUri(Covers.Size.SMALL);
         } else {
             uri = "";
         }
@@ -105,7 +105,7 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
         contextMenuViewModel.header = new ContextMenuHeader(track.getName(), 
             (artist != null ? artist.getName() : ""), ImageUris.parse(uri), SpotifyIconV2.ci, false);
         
-        contextMenuHelper.a(track.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canAddToPlaylist(track.getUri()), nftPreferences);
+        contextMenuHelper.addFreeTierAddToPlaylistItem(track.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canAddToPlaylist(track.getUri()), nftPreferences);
         
         // Mix entries are added only for tracks that are currently playable. useAlternateMixType
         // chooses between c and a for the main entry, and showExtraMixOption adds a second entry
@@ -119,20 +119,20 @@ public final class TrackContextMenuProvider implements ContextMenuProvider2<Trac
                 contextMenuHelper$NftAddToMixType = ContextMenuHelper.NftAddToMixType.a;
             }
 
-            contextMenuHelper.a(uri2, flags, contextMenuHelper$NftAddToMixType);
+            contextMenuHelper.addMixItem(uri2, flags, contextMenuHelper$NftAddToMixType);
             
             if (showExtraMixOption) {
-                contextMenuHelper.a(track.getUri(), flags, ContextMenuHelper.NftAddToMixType.b);
+                contextMenuHelper.addMixItem(track.getUri(), flags, ContextMenuHelper.NftAddToMixType.b);
             }
         }
 
         // The remove entry comes after any mix entries and uses its own removability check.
-        contextMenuHelper.b(track.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canRemoveFromPlaylist(track.getUri()), nftPreferences);
+        contextMenuHelper.addRemoveFromPlaylistItem(track.getUri(), this.playlistPolicy, this.contextMenuLogger, this.playlistPolicy.canRemoveFromPlaylist(track.getUri()), nftPreferences);
 
         // The debug entry appears only when showDebugOption is set; its action is a
         // ContextMenuHelper$32 bound to this helper.
         if (showDebugOption) {
-            contextMenuHelper.a(2131951687, 2131362477, SpotifyIconV2.cA).listener = new ContextMenuHelper$32(contextMenuHelper);
+            contextMenuHelper.addItem(2131951687, 2131362477, SpotifyIconV2.cA).listener = new ContextMenuHelper$32(contextMenuHelper);
         }
         // The menu is complete at this point, so it is wrapped as a single value that is emitted
         // at once.

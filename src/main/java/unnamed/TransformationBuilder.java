@@ -18,7 +18,7 @@ public class TransformationBuilder<T extends TransformationBase> extends Transfo
         this.parent = parent;
         transformations = new TransformationSet();
         // Order 0 selects ExecutionOrder.a; any other order selects ExecutionOrder.b.
-        transformations.a = order == 0 ? TransformationSet.ExecutionOrder.a : TransformationSet.ExecutionOrder.b;
+        transformations.executionOrder = order == 0 ? TransformationSet.ExecutionOrder.a : TransformationSet.ExecutionOrder.b;
     }
 
     /**
@@ -33,7 +33,7 @@ public class TransformationBuilder<T extends TransformationBase> extends Transfo
         TransformationRange range = new TransformationRange(startValue, this.endValue, endValue);
         TransformationInterpolator interpolator =
                 new TransformationInterpolator(range.from, range.to, 1.0f, range.endFraction);
-        transformations.b.add(interpolator);
+        transformations.steps.add(interpolator);
         if (order == 0) {
             startValue = this.endValue;
             this.endValue = endValue;
@@ -53,7 +53,7 @@ public class TransformationBuilder<T extends TransformationBase> extends Transfo
     protected final void apply(TransformationSet transformations, float startValue, float endValue) {
         // Nests a child set inside this one. For order 0 the child's range also replaces this
         // builder's range.
-        this.transformations.b.add(transformations);
+        this.transformations.steps.add(transformations);
         if (order == 0) {
             this.startValue = startValue;
             this.endValue = endValue;

@@ -25,13 +25,13 @@ public final class UniqueMessageSubscriber implements Action1 {
         // currentTrackUid starts null, so the first event always resets. Switching back to an
         // earlier UID logs its events again.
         if (!toTrackUid.getUid().equals(this.currentTrackUid)) {
-            Logger.b("Received a new track UID", new Object[0]);
+            Logger.debug("Received a new track UID", new Object[0]);
             this.seen.clear();
             this.currentTrackUid = toTrackUid.getUid();
         }
         if (this.seen.add(toTrackUid)) {
-            Logger.b("New message: %s", toTrackUid);
-            this.sink.a(toTrackUid.toEvent());
+            Logger.debug("New message: %s", toTrackUid);
+            this.sink.log(toTrackUid.toEvent());
         }
     }
 }

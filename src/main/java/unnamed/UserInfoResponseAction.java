@@ -10,6 +10,6 @@ import rx.functions.Action1;
 public final class UserInfoResponseAction implements Action1<Response> {
     @Override
     public final void call(final Response response) {
-        Logger.b("(%s) User info request sent", response.status());
+        Logger.debug("(%s) User info request sent", response.status());
     }
 }

@@ -30,7 +30,7 @@ public final class UserInfoSerializer {
         try {
             return this.mapper.writeValueAsBytes(o);
         } catch (IOException | NullPointerException ex) {
-            Logger.e("error: %s", ex.getMessage());
+            Logger.error("error: %s", ex.getMessage());
             return new byte[0];
         }
     }

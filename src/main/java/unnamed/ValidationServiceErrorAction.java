@@ -9,6 +9,6 @@ import rx.functions.Action1;
 public final class ValidationServiceErrorAction implements Action1 {
     @Override
     public final void call(Object obj) {
-        Logger.e("Error in connecting to validation service", new Object[0]);
+        Logger.error("Error in connecting to validation service", new Object[0]);
     }
 }

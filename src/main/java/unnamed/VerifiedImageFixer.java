@@ -13,13 +13,13 @@ public final class VerifiedImageFixer implements LayoutSelector {
      */
     private static final HubsBundle verifiedBundle =
             HubsImmutableComponentBundle.builder()
-                    .a("verified", true)
-                    .a();
+                    .putBoolean("verified", true)
+                    .build();
 
     static {
         HubsImmutableComponentBundle.builder()
-                .a("verified", false)
-                .a();
+                .putBoolean("verified", false)
+                .build();
     }
 
     public static boolean isVerified(HubsImage image) {

@@ -20,7 +20,7 @@ public final class ViewContext {
     }
 
     /** Finishes the screen. */
-    public void a() {
+    public void finish() {
         activity.finish();
     }
 

@@ -18,12 +18,12 @@ final class ViewTransitionAdapter extends SharedElementSnapshotHooks {
     }
 
     @Override
-    public final Parcelable a(View view, Matrix viewToScreenMatrix, RectF screenBounds) {
-        return this.transitionHelper.a(view, viewToScreenMatrix, screenBounds);
+    public final Parcelable onCaptureSharedElementSnapshot(View view, Matrix viewToScreenMatrix, RectF screenBounds) {
+        return this.transitionHelper.onCaptureSharedElementSnapshot(view, viewToScreenMatrix, screenBounds);
     }
 
     @Override
-    public final View a(Context context, Parcelable parcelable) {
-        return SharedElementSnapshotCallback.a(context, parcelable);
+    public final View onCreateSnapshotView(Context context, Parcelable parcelable) {
+        return SharedElementSnapshotCallback.onCreateSnapshotView(context, parcelable);
     }
 }

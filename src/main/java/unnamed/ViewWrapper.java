@@ -28,6 +28,6 @@ public abstract class ViewWrapper implements ViewProvider, ProgressReceiver {
     @Override
     public final void setProgress(float progress) {
         // Progress goes to the transformation set unchanged, which fades and scales the view.
-        transformations.a(progress);
+        transformations.setProgress(progress);
     }
 }

@@ -37,7 +37,7 @@ public class VoiceRequestView extends FragmentBase<VoiceComponent> {
     }
 
     @Override
-    protected void a(VoiceComponent component, FragmentModule fragmentModule) {
+    protected void injectFromComponent(VoiceComponent component, FragmentModule fragmentModule) {
         VoiceRequestComponent requests = component.plus(fragmentModule);
         requests.inject(this);
         requests.inject(commandHandler);

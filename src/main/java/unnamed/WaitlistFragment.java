@@ -63,7 +63,7 @@ public class WaitlistFragment extends AbstractSignupFragment implements Waitlist
      */
     @Override
     public final void showError(Throwable error) {
-        Logger.e("Failed to request, %s", error);
+        Logger.error("Failed to request, %s", error);
         DialogBuilder dialogBuilder = new DialogBuilder(getActivity(), 2131493377);
         dialogBuilder.setTitle(2131362611);
         dialogBuilder.setPositiveButton(2131362221, new DialogInterface.OnClickListener() {

@@ -67,7 +67,7 @@ public final class WearConnectionManager implements MessageHandler2 {
 	private void enqueue(Runnable task) {
 		// Wrapped so that queue wait and run time are logged with the task.
 		TimedTask wrapper = new TimedTask(task);
-		Logger.b("Task added: {%s}", wrapper);
+		Logger.debug("Task added: {%s}", wrapper);
 		this.pendingTasks.add(wrapper);
 	}
 
@@ -75,14 +75,14 @@ public final class WearConnectionManager implements MessageHandler2 {
 		// Binding and connecting happen only when no binder is held and both client checks fail.
 		boolean connected = this.apiClient.i() || this.apiClient.j() || this.binder != null;
 		if (!connected) {
-			Logger.b("Connecting to service.", new Object[0]);
-			MediaService.a(this.context, this.serviceConnection, this.getClass().getSimpleName());
-			Logger.b("Connecting to GAC.", new Object[0]);
+			Logger.debug("Connecting to service.", new Object[0]);
+			MediaService.bind(this.context, this.serviceConnection, this.getClass().getSimpleName());
+			Logger.debug("Connecting to GAC.", new Object[0]);
 			ConnectionResult result = this.apiClient.a(TimeUnit.SECONDS);
-			Logger.b("Connected to GAC.", new Object[0]);
+			Logger.debug("Connected to GAC.", new Object[0]);
 			if (!result.b()) {
 				// The task stays queued until a later drain finds the connection ready.
-				Assertion.a("Failed to connect to GAP", result.e);
+				Assertion.assertNotNull("Failed to connect to GAP", result.e);
 			} else {
 				drainTasks();
 			}
@@ -90,7 +90,7 @@ public final class WearConnectionManager implements MessageHandler2 {
 	}
 
 	final void drainTasks() {
-		Logger.b("Starting tasks: %d", new Object[]{this.pendingTasks.size()});
+		Logger.debug("Starting tasks: %d", new Object[]{this.pendingTasks.size()});
 
 		// A task is posted only while the client check passes and a binder is held. Otherwise it
 		// waits for the next drain.
@@ -101,7 +101,7 @@ public final class WearConnectionManager implements MessageHandler2 {
 				break;
 			}
 			this.executor.execute(runnable);
-			Logger.b("Posted tasks: %s", new Object[]{runnable});
+			Logger.debug("Posted tasks: %s", new Object[]{runnable});
 		}
 	}
 
@@ -115,7 +115,7 @@ public final class WearConnectionManager implements MessageHandler2 {
 
 	@Override
 	public final void onMessage(String clientId, byte[] message) {
-		Logger.b("New message from: %s", new Object[]{clientId});
+		Logger.debug("New message from: %s", new Object[]{clientId});
 		enqueue(new MessageTask(clientId, message, this));
 		connectIfNeeded();
 		drainTasks();

@@ -102,7 +102,7 @@ public class WebViewCardFragment extends SlateCardFragment implements SwipeListe
     public final void onSwiped(SwipeDirection direction) {
         if (this.parentListener != null) {
             this.parentListener.onSwiped(direction);
-            Logger.e("onSwipe Called", new Object[0]);
+            Logger.error("onSwipe Called", new Object[0]);
         } else if (getActivity() != null) {
             this.presenter.upsellView.onSwipeDismissed();
             getActivity().finish();

@@ -16,7 +16,7 @@ class WrappedDrawable extends DrawableWrapperApi19 {
     }
 
     @Override
-    DrawableWrapperState b() {
-        return new WrappedDrawableState(b instanceof DrawableWrapperState ? (DrawableWrapperState) b : new DrawableWrapperStateApi19(b));
+    DrawableWrapperState mutateConstantState() {
+        return new WrappedDrawableState(wrapperState instanceof DrawableWrapperState ? (DrawableWrapperState) wrapperState : new DrawableWrapperStateApi19(wrapperState));
     }
 }

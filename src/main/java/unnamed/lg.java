@@ -22,25 +22,25 @@ public final class lg implements Iterable<Intent> {
             new li();
         }
     }
-    public final ArrayList<Intent> a = new ArrayList<>();
-    public final Context b;
+    public final ArrayList<Intent> intents = new ArrayList<>();
+    public final Context sourceContext;
 
     private lg(Context c) {
-        this.b = c;
+        this.sourceContext = c;
     }
 
-    public static lg a(Context context2) {
+    public static lg create(Context context2) {
         return new lg(context2);
     }
 
-    public final lg a(ComponentName sourceActivityName) {
+    public final lg addParentStack(ComponentName sourceActivityName) {
         // Every found intent is inserted at this same index, so a chain found as B then C ends up
         // as ..., C, B. The source activity itself is never added.
-        int insertAt = this.a.size();
+        int insertAt = this.intents.size();
         try {
             // Walk up the declared parent activities, inserting each one before the ones already found
-            for (Intent parent = android.support.v4.app.NavUtils.getParentActivityIntent(this.b, sourceActivityName); parent != null; parent = android.support.v4.app.NavUtils.getParentActivityIntent(this.b, parent.getComponent())) {
-                this.a.add(insertAt, parent);
+            for (Intent parent = android.support.v4.app.NavUtils.getParentActivityIntent(this.sourceContext, sourceActivityName); parent != null; parent = android.support.v4.app.NavUtils.getParentActivityIntent(this.sourceContext, parent.getComponent())) {
+                this.intents.add(insertAt, parent);
             }
             return this;
         } catch (PackageManager.NameNotFoundException e) {
@@ -54,6 +54,6 @@ public final class lg implements Iterable<Intent> {
     @Override
     @Deprecated
     public final Iterator<Intent> iterator() {
-        return this.a.iterator();
+        return this.intents.iterator();
     }
 }

@@ -209,7 +209,7 @@ public class CarWearDrivingModeTest {
         playFirstPlaylist();
         List<String> played = new ArrayList<>();
         DrivingPlaybackManager manager = manager(played, null);
-        manager.d.toBlocking().single();
+        manager.playFirstCheck.toBlocking().single();
         assertTrue(played.isEmpty());
         assertTrue(manager.getSavedState().playbackStarted);
     }
@@ -217,10 +217,10 @@ public class CarWearDrivingModeTest {
     @Test
     public void playFirstPlaysOnlyOncePerDrivingSession() {
         List<String> played = new ArrayList<>();
-        manager(played, null).d.toBlocking().single();
+        manager(played, null).playFirstCheck.toBlocking().single();
         assertEquals(Collections.singletonList(core.catalogue().uris("playlist").get(1)), played);
         // Re-created with the saved state (playback already started): nothing is played again.
-        manager(played, new DrivingPlaybackManager.SavedState(true, played.get(0))).d.toBlocking().single();
+        manager(played, new DrivingPlaybackManager.SavedState(true, played.get(0))).playFirstCheck.toBlocking().single();
         assertEquals(1, played.size());
     }
 

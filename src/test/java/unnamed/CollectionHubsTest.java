@@ -89,7 +89,7 @@ public class CollectionHubsTest {
         assertEquals(2, albums.size());
         assertEquals("header_header-link", albums.get(0).id());
         HubsComponentModel row = albums.get(1);
-        assertEquals(HubsCollectionComponents.a.id(), row.componentId().id());
+        assertEquals(HubsCollectionComponents.ROW.id(), row.componentId().id());
         assertEquals("albums", row.id());
         assertFalse(row.children().isEmpty());
         String first = row.children().get(0).target().uri();
@@ -101,7 +101,7 @@ public class CollectionHubsTest {
 
     private static HubsItemEvent tap(String id) {
         HubsComponentModel model = com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentModel.builder()
-                .setId(id).setComponentId(HubsCollectionComponents.b).build();
+                .setId(id).setComponentId(HubsCollectionComponents.SHUFFLE_BUTTON).build();
         return new HubsItemEvent(0, model, HubsChildren.of(m -> m, java.util.Collections.singletonList(model)));
     }
 
@@ -139,7 +139,7 @@ public class CollectionHubsTest {
         assertTrue(page.body().size() >= 4);
         boolean cards = false;
         for (HubsComponentModel model : page.body()) {
-            cards |= HubsCollectionComponents.a.id().equals(model.componentId().id());
+            cards |= HubsCollectionComponents.ROW.id().equals(model.componentId().id());
         }
         assertTrue(cards);
     }

@@ -130,7 +130,7 @@ public class CollectionLocalFilesTest {
 
     private LocalFilesImportActivity open(ItemsFragmentAdapter$Page page) {
         ActivityController<LocalFilesImportActivity> controller = Robolectric.buildActivity(LocalFilesImportActivity.class,
-                LocalFilesImportActivity.a(app, Flags.EMPTY, page));
+                LocalFilesImportActivity.createIntent(app, Flags.EMPTY, page));
         LocalFilesImportActivity activity = controller.setup().get();
         ShadowLooper.idleMainLooper();
         return activity;

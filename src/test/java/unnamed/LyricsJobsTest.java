@@ -265,9 +265,9 @@ public class LyricsJobsTest {
         LyricsContentUnit unit = (LyricsContentUnit) ((NowPlayingFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container)).playerPresenter.contentUnit;
         String playing = TestSupport.playerState().path("track").path("uri").asText();
-        TestSupport.await(() -> unit.carousel.e(unit.carouselController.getCurrentIndex()) instanceof ConcertCardHolder
-                && ((ConcertCardHolder) unit.carousel.e(unit.carouselController.getCurrentIndex())).ticketButton.isShown());
-        ConcertCardHolder card = (ConcertCardHolder) unit.carousel.e(unit.carouselController.getCurrentIndex());
+        TestSupport.await(() -> unit.carousel.findViewHolderForAdapterPosition(unit.carouselController.getCurrentIndex()) instanceof ConcertCardHolder
+                && ((ConcertCardHolder) unit.carousel.findViewHolderForAdapterPosition(unit.carouselController.getCurrentIndex())).ticketButton.isShown());
+        ConcertCardHolder card = (ConcertCardHolder) unit.carousel.findViewHolderForAdapterPosition(unit.carouselController.getCurrentIndex());
         assertEquals(playing, card.items.get(0).uri());
         assertEquals("Quiet Orbit Live", card.titleView.getText().toString());
         assertFalse("its loading placeholder is hidden", card.placeholderLayout.isShown());

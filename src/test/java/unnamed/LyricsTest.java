@@ -205,10 +205,10 @@ public class LyricsTest {
         TrackAnnotationSet set = service.fetchTrackAnnotations(AnnotationRepository.extractIdFromUri(uri)).toBlocking().single();
         List<TrackAnnotation> cards = set.getAnnotations();
         assertTrue(cards.size() > 1);
-        assertEquals(CardType.a, CardType.a(cards.get(0).getContentType()));
+        assertEquals(CardType.a, CardType.fromContentType(cards.get(0).getContentType()));
         for (int i = 1; i < cards.size(); i++) {
             assertTrue(cards.get(i - 1).getTimestampMillis() <= cards.get(i).getTimestampMillis());
-            assertEquals(CardType.b, CardType.a(cards.get(i).getContentType()));
+            assertEquals(CardType.b, CardType.fromContentType(cards.get(i).getContentType()));
         }
     }
 
@@ -399,7 +399,7 @@ public class LyricsTest {
         String trackId = AnnotationRepository.extractIdFromUri(uri);
         PlayerTrack track = track(uri, "uid-a");
         // Paused 25 s into the track: the card at 24 s is the current one.
-        PlayerState paused = new PlayerState(Clock.a(), uri, null, null, null, null, track, null, 1.0f, 25000L,
+        PlayerState paused = new PlayerState(Clock.now(), uri, null, null, null, null, track, null, 1.0f, 25000L,
                 core.catalogue().get(uri).path("duration_ms").asLong(), true, true, null, null, null, null, null);
         rx.subjects.BehaviorSubject<PlayerState> states = rx.subjects.BehaviorSubject.create(paused);
         rx.subjects.BehaviorSubject<PlayerTrack> tracks = rx.subjects.BehaviorSubject.create(track);
@@ -436,7 +436,7 @@ public class LyricsTest {
         assertEquals(1, sets.size());
         assertSame(sets.get(0), repository.annotationCache.get(trackId));
         assertTrue(shown.size() >= 2);
-        assertEquals(CardType.a, CardType.a(shown.get(0).timedItem.getContentType()));
+        assertEquals(CardType.a, CardType.fromContentType(shown.get(0).timedItem.getContentType()));
         AnnotationPlayerState<TrackAnnotation> current = shown.get(shown.size() - 1);
         assertEquals(24000, current.timedItem.getTimestampMillis());
         assertEquals(1000, current.currentPosition);
@@ -690,7 +690,7 @@ public class LyricsTest {
         assertNotNull("a track with three cards", uri);
         PlayerTrack track = track(uri, "uid-p");
         // Playing from the start; the cards are at 0, 24 and 48 s.
-        PlayerState playing = new PlayerState(Clock.a(), uri, null, null, null, null, track, null, 1.0f, 0L,
+        PlayerState playing = new PlayerState(Clock.now(), uri, null, null, null, null, track, null, 1.0f, 0L,
                 core.catalogue().get(uri).path("duration_ms").asLong(), true, false, null, null, null, null, null);
         rx.subjects.BehaviorSubject<PlayerState> states = rx.subjects.BehaviorSubject.create(playing);
         rx.schedulers.TestScheduler time = new rx.schedulers.TestScheduler();

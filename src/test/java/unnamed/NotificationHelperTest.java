@@ -58,7 +58,7 @@ public class NotificationHelperTest {
 
     @Test
     public void bigTextStyleIsAppliedToTheBuiltNotification() {
-        BigTextNotificationStyle style = new BigTextNotificationStyle().a("Expanded title").b("A long text shown when the notification is expanded");
+        BigTextNotificationStyle style = new BigTextNotificationStyle().setBigContentTitle("Expanded title").setBigText("A long text shown when the notification is expanded");
         Notification notification = new NotificationCompatBuilder(context)
                 .setSmallIcon(android.R.drawable.stat_notify_sync)
                 .setContentTitle("Title")

@@ -114,7 +114,7 @@ public class ServicesTest {
         Event2 last = EventLogger3.recentEvents().get(EventLogger3.recentEvents().size() - 1);
         assertEquals("like", last.getParameter("event"));
         Logger.debug("format %s %d", "x", 3);
-        Logger.b("bad %d", "notanint");
+        Logger.debug("bad %d", "notanint");
         SessionState s = SessionState.builder().loggedIn(true).currentUser("u").productType("premium").countryCode("SE").connected(true).build();
         assertTrue(s.isValid()); assertTrue(s.isPremium()); assertTrue(s.isOnline());
     }

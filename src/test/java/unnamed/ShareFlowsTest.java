@@ -103,9 +103,9 @@ public class ShareFlowsTest {
 
     @Test
     public void flowVariationFromFlagWithFallback() {
-        assertEquals(ShareFlagsHelper$ShareFlowVariation.c, ShareFlagsHelper.a(
+        assertEquals(ShareFlagsHelper$ShareFlowVariation.c, ShareFlagsHelper.getShareFlowVariation(
                 flags(FeatureFlagKeys.SHARE_FLOW_VARIATION, "c"), ShareFlagsHelper$ShareFlowVariation.b));
-        assertEquals(ShareFlagsHelper$ShareFlowVariation.b, ShareFlagsHelper.a(
+        assertEquals(ShareFlagsHelper$ShareFlowVariation.b, ShareFlagsHelper.getShareFlowVariation(
                 flags(FeatureFlagKeys.SHARE_FLOW_VARIATION, "zz"), ShareFlagsHelper$ShareFlowVariation.b));
     }
 
@@ -114,12 +114,12 @@ public class ShareFlowsTest {
     @Test
     public void sessionLogsShownEventAndRejectsMissingTitle() {
         Flags flags = flags();
-        ShareSession session = ShareSession.create(ViewUris.bV, flags, TRACK, Uri.EMPTY, null, "Song", "Artist", null, null).get();
+        ShareSession session = ShareSession.create(ViewUris.SHARE, flags, TRACK, Uri.EMPTY, null, "Song", "Artist", null, null).get();
         assertEquals(TRACK, session.getShareable().getEntityUri());
         assertEquals(1, session.getLogger().loggedEvents().size());
         assertEquals("d", session.getLogger().loggedEvents().get(0).getParameter("result"));
         try {
-            ShareSession.create(ViewUris.bV, flags, TRACK, Uri.EMPTY, null, null, "Artist", null, null);
+            ShareSession.create(ViewUris.SHARE, flags, TRACK, Uri.EMPTY, null, null, "Artist", null, null);
             fail("null title accepted");
         } catch (NullPointerException expected) {
             // required
@@ -133,7 +133,7 @@ public class ShareFlowsTest {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Flags flags = flags(FeatureFlagKeys.SHARE_FLOW_VARIATION, "c", FeatureFlagKeys.SHARE_ID_PARAM, Boolean.TRUE,
                 FeatureFlagKeys.CONTEXT_SHARING, "Enabled");
-        ShareLauncher launcher = new ShareLauncher(host, host, ViewUris.bV, flags);
+        ShareLauncher launcher = new ShareLauncher(host, host, ViewUris.SHARE, flags);
         launcher.share(TRACK, Uri.parse("https://img.example/cover.jpg"), PLAYLIST, "Song", "Artist", null, LoggingContext.DEFAULT);
 
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -157,7 +157,7 @@ public class ShareFlowsTest {
         Intent result = new Intent(context, ShareResultReceiver.class);
         result.putExtra("session_id", "session-42");
         result.putExtra("entity_uri", TRACK);
-        result.putExtra("source_page_uri", ViewUris.bV.toString());
+        result.putExtra("source_page_uri", ViewUris.SHARE.toString());
         result.putExtra("destination_index", 3L);
         result.putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("com.example.chat", "com.example.chat.Send"));
         new ShareResultReceiver().onReceive(context, result);
@@ -180,7 +180,7 @@ public class ShareFlowsTest {
     @Test
     public void nativeShareNeedsSessionId() {
         try {
-            ShareUtil.launchNativeShare(RuntimeEnvironment.getApplication(), null, "x", null, ViewUris.bV, flags(), 0L);
+            ShareUtil.launchNativeShare(RuntimeEnvironment.getApplication(), null, "x", null, ViewUris.SHARE, flags(), 0L);
             fail("share without session");
         } catch (IllegalStateException expected) {
             // required
@@ -191,12 +191,12 @@ public class ShareFlowsTest {
 
     @Test
     public void routerFlowDismissWithoutEventLogsDismissal() {
-        ShareEventLogger logger = new ShareEventLogger(ViewUris.bV, flags(), TRACK, null);
+        ShareEventLogger logger = new ShareEventLogger(ViewUris.SHARE, flags(), TRACK, null);
         ShareEventTracker tracker = new ShareEventTracker(LoggingContext.DEFAULT, logger);
         new ShareDismissListener(tracker).onDismiss();
         assertEquals("c", logger.loggedEvents().get(0).getParameter("result"));
 
-        ShareEventLogger logger2 = new ShareEventLogger(ViewUris.bV, flags(), TRACK, null);
+        ShareEventLogger logger2 = new ShareEventLogger(ViewUris.SHARE, flags(), TRACK, null);
         ShareEventTracker tracker2 = new ShareEventTracker(LoggingContext.DEFAULT, logger2);
         tracker2.onEvent(ClientEvent.Event.P);
         new ShareDismissListener(tracker2).onDismiss();
@@ -208,9 +208,9 @@ public class ShareFlowsTest {
     @Test
     public void shareBuilderMenuCopiesLink() {
         Context context = RuntimeEnvironment.getApplication();
-        ShareEventLogger logger = new ShareEventLogger(ViewUris.bV, flags(), TRACK, null);
+        ShareEventLogger logger = new ShareEventLogger(ViewUris.SHARE, flags(), TRACK, null);
         ContextMenu menu = new ShareBuilder(context, flags(), logger).setPageData(TRACK, "", "Song")
-                .setName("Song").setImageUri(Uri.EMPTY).setViewUri(ViewUris.bV).setDescription("Artist").build();
+                .setName("Song").setImageUri(Uri.EMPTY).setViewUri(ViewUris.SHARE).setDescription("Artist").build();
         ContextMenuViewModel model = menu.initialViewModel();
         ContextMenuItem3 copy = null;
         for (ContextMenuItem3 item : model.items) {

@@ -60,7 +60,7 @@ public class ShareJobsTest {
     }
 
     private static PlayerState playing(String contextUri, PlayerTrack track) {
-        return new PlayerState(Clock.a(), contextUri, null, null, null, null, track, null, 1.0f, 1000L, 60000L,
+        return new PlayerState(Clock.now(), contextUri, null, null, null, null, track, null, 1.0f, 1000L, 60000L,
                 false, true, null, null, null, null, null);
     }
 
@@ -78,8 +78,8 @@ public class ShareJobsTest {
             PlayerTrackSubscriber trackSubscriber) {
         ShareButton button = new ShareButton(host);
         button.presenter = new TrackSharePresenter(states, new ChartLabelFormatter(host.getResources()),
-                new ShareLauncher(host, host, ViewUris.bV, flags), trackSubscriber,
-                new NpvEventLogger(new EventLogger3(), states, ViewUris.bV.toString(), ALBUM), button);
+                new ShareLauncher(host, host, ViewUris.SHARE, flags), trackSubscriber,
+                new NpvEventLogger(new EventLogger3(), states, ViewUris.SHARE.toString(), ALBUM), button);
         return button;
     }
 
@@ -196,7 +196,7 @@ public class ShareJobsTest {
         shadowOf(host.getPackageManager()).addResolveInfoForIntent(send, app("com.google.android.gm", "Mail"));
         Map<String, Serializable> values = new HashMap<>();
         values.put(FeatureFlagKeys.SHARE_FLOW_VARIATION.identifier, "b");
-        ShareLauncher launcher = new ShareLauncher(host, host, ViewUris.bV, Flags.of(values));
+        ShareLauncher launcher = new ShareLauncher(host, host, ViewUris.SHARE, Flags.of(values));
         launcher.share(track, android.net.Uri.EMPTY, null, "Song", "Artist", null, LoggingContext.DEFAULT);
         ShadowLooper.idleMainLooper();
 

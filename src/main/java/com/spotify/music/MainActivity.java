@@ -443,7 +443,7 @@ public class MainActivity extends HostActivity implements BackPressHost, Screens
         if (link.linkType.name().startsWith("LOCAL_FILES_IMPORT")) {
             // The local files import links open the import screen on the page they name (the
             // albums, artists or folders page by its key; songs, the first page, otherwise).
-            startActivity(com.spotify.mobile.android.spotlets.localfiles.activity.LocalFilesImportActivity.a(this, flags,
+            startActivity(com.spotify.mobile.android.spotlets.localfiles.activity.LocalFilesImportActivity.createIntent(this, flags,
                     com.spotify.mobile.android.spotlets.localfiles.adapter.ItemsFragmentAdapter$Page.fromKey(uri.substring(uri.lastIndexOf(':') + 1))));
             return;
         }

@@ -50,11 +50,6 @@ public final class Flags implements Parcelable {
         return key.type.cast(value);
     }
 
-    /** Same as get(key). */
-    public <T extends Serializable> T a(FlagKey<T> key) {
-        return get(key);
-    }
-
     /** The raw value stored under an identifier, or null. */
     public Serializable getValue(String identifier) {
         return values.get(identifier);

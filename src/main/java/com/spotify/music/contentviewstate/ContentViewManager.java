@@ -22,10 +22,6 @@ public class ContentViewManager {
         OFFLINE,
         ERROR,
         EMPTY;
-
-        /** The short names of OFFLINE and ERROR. */
-        public static final ContentState a = OFFLINE;
-        public static final ContentState b = ERROR;
     }
 
     private final Context context;
@@ -46,10 +42,6 @@ public class ContentViewManager {
     /** Whether the state has its title and subtitle. */
     public boolean isConfigured(ContentState state) {
         return state == ContentState.EMPTY ? emptyView != null : texts.containsKey(state);
-    }
-
-    public boolean a(ContentState state) {
-        return isConfigured(state);
     }
 
     /** Shows state, or the content when state is null; any loading indicator is dismissed. */
@@ -74,10 +66,6 @@ public class ContentViewManager {
         }
     }
 
-    public void b(ContentState state) {
-        showState(state);
-    }
-
     /** The state shown, or null while the content is. */
     public ContentState getState() {
         return shown;
@@ -87,26 +75,14 @@ public class ContentViewManager {
         showState(show ? ContentState.ERROR : null);
     }
 
-    public void a(boolean show) {
-        showError(show);
-    }
-
     public void showOffline(boolean show) {
         showState(show ? ContentState.OFFLINE : null);
-    }
-
-    public void c(boolean show) {
-        showOffline(show);
     }
 
     /** Shows the loading indicator (after its delay) until a state or the content is shown. */
     public void showLoading(LoadingView loading) {
         showState(null);
         loadingView = loading;
-        loading.show(loading.a);
-    }
-
-    public void a(LoadingView loading) {
-        showLoading(loading);
+        loading.show(loading.showDelayMs);
     }
 }

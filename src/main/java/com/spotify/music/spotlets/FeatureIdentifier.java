@@ -19,11 +19,6 @@ public class FeatureIdentifier implements Parcelable {
         return name;
     }
 
-    /** Same as getName(). */
-    public String a() {
-        return name;
-    }
-
     public String getIdentifier() {
         return name;
     }

@@ -61,7 +61,7 @@ public class StickyRecyclerView extends FrameLayout {
     }
 
     /** Sets the item animator of the list (null for none). */
-    public void a(RecyclerView.ItemAnimator itemAnimator) {
+    public void setItemAnimator(RecyclerView.ItemAnimator itemAnimator) {
         recyclerView.setItemAnimator(itemAnimator);
     }
 

@@ -81,44 +81,8 @@ public final class Logger {
 
     // ---- short names ----
 
-    public static void a(String format, Object... args) {
-        verbose(format, args);
-    }
-
-    public static void a(Throwable t, String format, Object... args) {
+    public static void verbose(Throwable t, String format, Object... args) {
         write(Log.VERBOSE, DEFAULT_TAG, t, format, args);
-    }
-
-    public static void b(String format, Object... args) {
-        debug(format, args);
-    }
-
-    public static void b(Throwable t, String format, Object... args) {
-        debug(t, format, args);
-    }
-
-    public static void c(String format, Object... args) {
-        info(format, args);
-    }
-
-    public static void c(Throwable t, String format, Object... args) {
-        info(t, format, args);
-    }
-
-    public static void d(String format, Object... args) {
-        warn(format, args);
-    }
-
-    public static void d(Throwable t, String format, Object... args) {
-        warn(t, format, args);
-    }
-
-    public static void e(String format, Object... args) {
-        error(format, args);
-    }
-
-    public static void e(Throwable t, String format, Object... args) {
-        error(t, format, args);
     }
 
     // ---- formatting ----

@@ -62,27 +62,18 @@ public class HubsManager {
         public void stop() {
             cancel();
         }
-
-        public void a() {
-            cancel();
-        }
     }
 
     public final HubsPresenter presenter;
-    /** The same presenter as {@link #presenter}. */
-    public final HubsPresenter a;
     public final Loader contentLoader = new Loader();
     /** The same loader as {@link #contentLoader}. */
     public final Loader loader = contentLoader;
-    /** The same loader as {@link #contentLoader}. */
-    public final Loader b = contentLoader;
     private final HubsContentOperation mOperation;
     private final RunnablePoster mPoster;
     private String mKey;
 
     public HubsManager(HubsPresenter presenter, HubsContentOperation operation, RunnablePoster poster) {
         this.presenter = presenter;
-        this.a = presenter;
         this.mOperation = operation;
         this.mPoster = poster;
         presenter.attach(this);
@@ -99,19 +90,11 @@ public class HubsManager {
         contentLoader.start(key, trigger);
     }
 
-    public void a(String key) {
-        load(key);
-    }
-
     /** Loads the last key again; unless forced, only when nothing is loading. */
     public void refresh(boolean force) {
         if (mKey == null || (!force && contentLoader.isRunning())) {
             return;
         }
         contentLoader.start(mKey, HubsContentOperation.TriggerInfo.REFRESH);
-    }
-
-    public void a(boolean force) {
-        refresh(force);
     }
 }

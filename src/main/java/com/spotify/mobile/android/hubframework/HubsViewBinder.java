@@ -37,7 +37,7 @@ public interface HubsViewBinder {
     }
 
     /** The root view of the page under its short name. */
-    default View d() {
+    default View getContainerView() {
         return getView();
     }
 

@@ -8,7 +8,7 @@ public final class Metadata {
     }
 
     /** The base content URI of the app's metadata provider. */
-    public static String b() {
+    public static String getBaseContentUri() {
         return "content://" + AUTHORITY;
     }
 

@@ -7,10 +7,6 @@ import android.util.Log;
  * RecoverableAssertionError that records where it happened, and the caller carries on (callers
  * are written to continue after fail returns). In strict mode (debug runs and tests:
  * setStrict(true)) the RecoverableAssertionError is thrown instead.
- *
- * The short names: a(String, Throwable) is fail with a cause, a(String, boolean) and
- * isTrue(boolean, String) assert a condition, a(String), b(String) and c(String) fail with a
- * message.
  */
 public final class Assertion {
 
@@ -59,38 +55,6 @@ public final class Assertion {
 
     public static void failOnException(Throwable cause) {
         fail("Unexpected exception", cause);
-    }
-
-    public static void a(String message, Throwable cause) {
-        fail(message, cause);
-    }
-
-    public static void a(String message, boolean condition) {
-        assertTrue(message, condition);
-    }
-
-    public static void a(String message) {
-        fail(message);
-    }
-
-    /** Asserts that the condition holds (the condition first, then the message). */
-    public static void a(boolean condition, String message) {
-        assertTrue(message, condition);
-    }
-
-    /** Asserts that the value is not null. */
-    public static void a(Object value, String message) {
-        if (value == null) {
-            fail(message);
-        }
-    }
-
-    public static void b(String message) {
-        fail(message);
-    }
-
-    public static void c(String message) {
-        fail(message);
     }
 
     public static void assertTrue(String message, boolean condition) {

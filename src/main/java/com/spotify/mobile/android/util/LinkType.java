@@ -356,12 +356,4 @@ public enum LinkType {
     /* The short names. */
     public static final LinkType S = COLLECTION_ALBUM;
     public static final LinkType U = COLLECTION_ARTIST;
-    public static final LinkType cS = EPISODE;
-    public static final LinkType cU = SHOW;
-    public static final LinkType cf = PROFILE;
-    public static final LinkType ck = PLAYLIST;
-    public static final LinkType de = RADIO_CLUSTER;
-    public static final LinkType dm = TRACK;
-    public static final LinkType g = ALBUM;
-    public static final LinkType n = ARTIST;
 }

@@ -20,7 +20,6 @@ public class ContentFrameLayout<V extends View> extends FrameLayout {
     public final ContentViewHolder viewHolder;
     public final View emptyView;
     public final LoadingView loadingView;
-    public final LoadingView b;
     private V contentView;
 
     public ContentFrameLayout(Context context) {
@@ -29,7 +28,6 @@ public class ContentFrameLayout<V extends View> extends FrameLayout {
         emptyView = new View(context);
         emptyView.setVisibility(GONE);
         loadingView = new LoadingView(context);
-        b = loadingView;
         addView(viewHolder.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(loadingView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -43,10 +41,6 @@ public class ContentFrameLayout<V extends View> extends FrameLayout {
         }
         contentView = view;
         addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
-
-    public void a(V view) {
-        setContentView(view);
     }
 
     public V getContentView() {

@@ -26,7 +26,7 @@ public class LoadingView extends FrameLayout {
     }
 
     /** Delay in ms used by {@link #show()}. */
-    public int a = DEFAULT_DELAY_MS;
+    public int showDelayMs = DEFAULT_DELAY_MS;
     public State state = State.HIDDEN;
     private final ProgressBar mSpinner;
     private View mContentView;
@@ -62,11 +62,7 @@ public class LoadingView extends FrameLayout {
         return create(inflater);
     }
 
-    public static LoadingView a(LayoutInflater inflater) {
-        return create(inflater);
-    }
-
-    public void a(LoadingViewCallback callback) {
+    public void setCallback(LoadingViewCallback callback) {
         this.mCallback = callback;
     }
 
@@ -91,7 +87,7 @@ public class LoadingView extends FrameLayout {
 
     /** Shows the spinner after the default delay. */
     public void show() {
-        show(a);
+        show(showDelayMs);
     }
 
     /** Shows the spinner after the delay (at once for 0). */
@@ -113,10 +109,6 @@ public class LoadingView extends FrameLayout {
     }
 
     public void showDelayed(int delayMs) {
-        show(delayMs);
-    }
-
-    public void a(int delayMs) {
         show(delayMs);
     }
 
@@ -145,18 +137,10 @@ public class LoadingView extends FrameLayout {
         hide();
     }
 
-    public void b() {
-        hide();
-    }
-
     /** Cancels a pending show and hides the spinner, leaving the view and content as they are. */
     public void reset() {
         removeCallbacks(mShowRunnable);
         mSpinner.setVisibility(View.GONE);
         state = State.HIDDEN;
-    }
-
-    public void c() {
-        reset();
     }
 }

@@ -30,19 +30,9 @@ public class ViewUri implements Parcelable {
         return new ViewUri(uri);
     }
 
-    /** Same as create(uri). */
-    public static ViewUri a(String uri) {
-        return create(uri);
-    }
-
     /** A view URI in the app's scheme: SCHEME + path. */
     static ViewUri of(String path) {
         return new ViewUri(SCHEME + path);
-    }
-
-    /** The URI string. */
-    public String b() {
-        return uri;
     }
 
     public String getUriString() {
@@ -115,21 +105,12 @@ public class ViewUri implements Parcelable {
             return uri != null && pattern.matcher(uri).matches();
         }
 
-        /** Same as matches(uri). */
-        public boolean b(String uri) {
-            return matches(uri);
-        }
-
         /** The view URI of one member of the family. */
         public ViewUri create(String uri) {
             return new ViewUri(uri);
         }
 
         public ViewUri forUri(String uri) {
-            return create(uri);
-        }
-
-        public ViewUri a(String uri) {
             return create(uri);
         }
 

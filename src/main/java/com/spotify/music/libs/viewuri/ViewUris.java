@@ -49,17 +49,15 @@ public final class ViewUris {
     public static final ViewUri SIGNUP_INVITE_OPTIONS = ViewUri.of("invite:start");
     public static final ViewUri START_PAGE = ViewUri.of("internal:startpage");
     public static final ViewUri SWIPE_DISCOVER_WEEKLY = ViewUri.of("internal:swipe-discover-weekly");
-    public static final ViewUri aF = ViewUri.of("internal:gravity-home");
-    /** Search, as the radio list's "create station" row opens it (with its radio extras). */
-    public static final ViewUri aL = SEARCH;
-    public static final ViewUri bT = ViewUri.of("internal:share:messenger");
-    public static final ViewUri bU = ViewUri.of("internal:share:dialog");
-    public static final ViewUri bV = ViewUri.of("internal:share");
-    public static final ViewUri cf = ViewUri.of("collection:recently-played");
-    public static final ViewUri ch = ViewUri.of("premium:activation");
-    public static final ViewUri ci = ViewUri.of("collection");
-    public static final ViewUri da = ViewUri.of("partner_activation:check_offer");
-    public static final ViewUri db = ViewUri.of("partner_activation:see_offer");
+    public static final ViewUri INTERNAL_GRAVITY_HOME = ViewUri.of("internal:gravity-home");
+    public static final ViewUri SHARE_MESSENGER = ViewUri.of("internal:share:messenger");
+    public static final ViewUri SHARE_DIALOG = ViewUri.of("internal:share:dialog");
+    public static final ViewUri SHARE = ViewUri.of("internal:share");
+    public static final ViewUri COLLECTION_RECENTLY_PLAYED = ViewUri.of("collection:recently-played");
+    public static final ViewUri PREMIUM_ACTIVATION = ViewUri.of("premium:activation");
+    public static final ViewUri COLLECTION = ViewUri.of("collection");
+    public static final ViewUri PARTNER_ACTIVATION_CHECK_OFFER = ViewUri.of("partner_activation:check_offer");
+    public static final ViewUri PARTNER_ACTIVATION_SEE_OFFER = ViewUri.of("partner_activation:see_offer");
 
     public static final ViewUri.Verifier ALBUM = ViewUri.Verifier.prefix("album:");
     public static final ViewUri.Verifier ARTIST = ViewUri.Verifier.prefix("artist:");
@@ -85,7 +83,7 @@ public final class ViewUris {
     public static final ViewUri.Verifier TASTE_ONBOARDING = ViewUri.Verifier.prefix("internal:taste");
     public static final ViewUri.Verifier TRACK = ViewUri.Verifier.prefix("track:");
     /** The Find tab's drill-down pages ("find:{page}"), shown with the gravity hub of that page. */
-    public static final ViewUri.Verifier aG = ViewUri.Verifier.regex("ag", "find:.+");
+    public static final ViewUri.Verifier FIND_DRILL_DOWN = ViewUri.Verifier.regex("ag", "find:.+");
 
     /** A part of a page, logged with the page's view URI. */
     public enum SubView {

@@ -29,14 +29,14 @@ public class CarouselLayoutManager extends LinearLayoutManager {
 
     private final MeasureMode measureMode;
 
-    /** The page transformer; {@link #getPageTransformer()} falls back to {@link #pager}, then {@link #a}. */
+    /** The page transformer; {@link #getPageTransformer()} falls back to {@link #pager}, then {@link #pageDecoration}. */
     public PageTransformer pageTransformer;
     /** The page decoration of a track carousel. */
     public LinearPageDecoration pager;
     /** The page decoration (the name the content units use). */
-    public LinearPageDecoration a;
+    public LinearPageDecoration pageDecoration;
     /** The snapping helper of carousels showing several pages; null for one page at a time. */
-    public CarouselScrollHelper f;
+    public CarouselScrollHelper scrollHelper;
 
     /** Whether the carousel wraps around (set by the flag runnables); stored for the adapters. */
     public boolean infiniteScroll;
@@ -45,9 +45,9 @@ public class CarouselLayoutManager extends LinearLayoutManager {
     public boolean canScrollForward = true;
     public boolean canScrollBackward = true;
     /** Skipping back is not allowed: no scrolling backward either. */
-    public boolean c;
+    public boolean skipPreviousDisallowed;
     /** Skipping forward is not allowed: no scrolling forward either. */
-    public boolean d;
+    public boolean skipNextDisallowed;
 
     public CarouselLayoutManager(MeasureMode measureMode) {
         super(null, HORIZONTAL, false);
@@ -62,7 +62,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         if (pageTransformer != null) {
             return pageTransformer;
         }
-        return pager != null ? pager : a;
+        return pager != null ? pager : pageDecoration;
     }
 
     /** The width of one page (without its gaps). */
@@ -109,7 +109,7 @@ public class CarouselLayoutManager extends LinearLayoutManager {
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if ((dx > 0 && (!canScrollForward || d)) || (dx < 0 && (!canScrollBackward || c))) {
+        if ((dx > 0 && (!canScrollForward || skipNextDisallowed)) || (dx < 0 && (!canScrollBackward || skipPreviousDisallowed))) {
             return 0;
         }
         int scrolled = super.scrollHorizontallyBy(dx, recycler, state);

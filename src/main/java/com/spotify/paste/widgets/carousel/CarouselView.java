@@ -76,29 +76,8 @@ public class CarouselView extends RecyclerView {
         addItemDecoration(decoration);
     }
 
-    public void a(LayoutManager layoutManager) {
-        setLayoutManager(layoutManager);
-    }
-
-    public void b(Adapter<?> adapter) {
-        setAdapter(adapter);
-    }
-
-    public void a(ItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
-    public void a(ScrollListener2 listener) {
-        addScrollListener(listener);
-    }
-
-    /** The holder of the page at the adapter position, or null when it is not shown. */
-    public ViewHolder e(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
     /** The holder of the page with the stable id, or null when it is not shown. */
-    public RecyclerViewHolder a(long itemId) {
+    public RecyclerViewHolder findHolderForItemId(long itemId) {
         ViewHolder holder = findViewHolderForItemId(itemId);
         return holder instanceof RecyclerViewHolder ? (RecyclerViewHolder) holder : null;
     }
@@ -175,7 +154,7 @@ public class CarouselView extends RecyclerView {
     }
 
     private int targetPage(CarouselLayoutManager layoutManager, int current, int velocityX) {
-        CarouselScrollHelper helper = layoutManager.f;
+        CarouselScrollHelper helper = layoutManager.scrollHelper;
         if (helper != null) {
             return helper.targetPage(current, layoutManager.getCenterOffset(), velocityX);
         }

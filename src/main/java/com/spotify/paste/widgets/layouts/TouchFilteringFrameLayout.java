@@ -13,7 +13,7 @@ import unnamed.TouchFilter;
  */
 public class TouchFilteringFrameLayout extends FrameLayout {
     /** The filter; null lets every touch through. */
-    public TouchFilter a;
+    public TouchFilter touchFilter;
 
     public TouchFilteringFrameLayout(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class TouchFilteringFrameLayout extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (a != null && event.getActionMasked() == MotionEvent.ACTION_DOWN && a.shouldFilter(event, event.getActionIndex())) {
+        if (touchFilter != null && event.getActionMasked() == MotionEvent.ACTION_DOWN && touchFilter.shouldFilter(event, event.getActionIndex())) {
             return false;
         }
         return super.dispatchTouchEvent(event);

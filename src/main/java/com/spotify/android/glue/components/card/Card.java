@@ -40,16 +40,6 @@ public interface Card extends HasView {
     /** Clears texts and image so that a recycled card shows nothing old. */
     void reset();
 
-    /** Short name of {@link #getImageView()}. */
-    default ImageView c() {
-        return getImageView();
-    }
-
-    /** Short name of {@link #setTextLayout(TextLayout)}. */
-    default void a(TextLayout textLayout) {
-        setTextLayout(textLayout);
-    }
-
     default ImageView getCoverImage() {
         return getImageView();
     }

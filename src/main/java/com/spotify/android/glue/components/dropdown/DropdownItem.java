@@ -1,12 +1,12 @@
 package com.spotify.android.glue.components.dropdown;
 
 /**
- * An entry of a glue dropdown: the label shown ({@link #a}) and the id the selection reports
+ * An entry of a glue dropdown: the label shown ({@link #label}) and the id the selection reports
  * (the label when no id is given).
  */
 public class DropdownItem {
     /** The label shown for the entry. */
-    public final String a;
+    public final String label;
     public final String id;
 
     public DropdownItem(String label) {
@@ -15,15 +15,15 @@ public class DropdownItem {
 
     public DropdownItem(String id, String label) {
         this.id = id;
-        this.a = label;
+        this.label = label;
     }
 
     public String getLabel() {
-        return a;
+        return label;
     }
 
     @Override
     public String toString() {
-        return a;
+        return label;
     }
 }

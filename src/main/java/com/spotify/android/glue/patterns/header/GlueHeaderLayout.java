@@ -18,13 +18,13 @@ import unnamed.HeaderTitle;
 /**
  * A page with a header above scrolling content: the content list starts below the header, and as
  * it scrolls up the header is scrolled up with it (through its behavior) until only its toolbar is
- * left. In split mode ({@link #f}) the header stays fixed beside the content instead.
+ * left. In split mode ({@link #splitMode}) the header stays fixed beside the content instead.
  */
 public class GlueHeaderLayout extends CoordinatorLayout {
     /** Whether the header is shown fixed beside the content (large screens, landscape). */
-    public boolean f;
+    public boolean splitMode;
     /** Where the page title goes when the header has no toolbar of its own. */
-    public HeaderTitle g;
+    public HeaderTitle headerTitle;
 
     private View mHeader;
     private CoordinatorLayout.Behavior mHeaderBehavior;
@@ -54,13 +54,13 @@ public class GlueHeaderLayout extends CoordinatorLayout {
     }
 
     /** Whether the header's height is added above the content (so the content starts below it). */
-    public void a(boolean useHeaderOffset) {
+    public void setUseHeaderOffset(boolean useHeaderOffset) {
         mUseHeaderOffset = useHeaderOffset;
         requestLayout();
     }
 
     /** The scrolling content of the page. */
-    public void e(RecyclerView content) {
+    public void setContent(RecyclerView content) {
         if (mContent != null) {
             mContent.removeOnScrollListener(mScrollListener);
             removeView(mContent);
@@ -77,7 +77,7 @@ public class GlueHeaderLayout extends CoordinatorLayout {
     }
 
     /** Installs the header with its behavior; a placeholder header stands for "no header". */
-    public void a(View header, CoordinatorLayout.Behavior behavior, boolean placeholder) {
+    public void setHeader(View header, CoordinatorLayout.Behavior behavior, boolean placeholder) {
         if (mHeader != null && mHeader != header) {
             removeView(mHeader);
         }
@@ -102,12 +102,12 @@ public class GlueHeaderLayout extends CoordinatorLayout {
     }
 
     /** Installs the header with the glue header behavior. */
-    public void a(View header, boolean placeholder) {
-        a(header, new GlueHeaderBehavior(), placeholder);
+    public void setHeader(View header, boolean placeholder) {
+        setHeader(header, new GlueHeaderBehavior(), placeholder);
     }
 
     /** Installs the header keeping the current behavior; null removes it. */
-    public void c(View header) {
+    public void setHeader(View header) {
         if (header == null) {
             if (mHeader != null) {
                 removeView(mHeader);
@@ -116,21 +116,21 @@ public class GlueHeaderLayout extends CoordinatorLayout {
             mHeaderIsPlaceholder = true;
             requestLayout();
         } else {
-            a(header, mHeaderBehavior != null ? mHeaderBehavior : new GlueHeaderBehavior(), false);
+            setHeader(header, mHeaderBehavior != null ? mHeaderBehavior : new GlueHeaderBehavior(), false);
         }
     }
 
     /** The header shown; with includePlaceholder false, null when only the placeholder is shown. */
-    public View d(boolean includePlaceholder) {
+    public View getHeader(boolean includePlaceholder) {
         return includePlaceholder || !mHeaderIsPlaceholder ? mHeader : null;
     }
 
     public boolean hasFixedHeader() {
-        return f || mHeader == null || mHeaderIsPlaceholder || !(mHeaderBehavior instanceof HeaderBehavior) || !((HeaderBehavior) mHeaderBehavior).isCollapsing();
+        return splitMode || mHeader == null || mHeaderIsPlaceholder || !(mHeaderBehavior instanceof HeaderBehavior) || !((HeaderBehavior) mHeaderBehavior).isCollapsing();
     }
 
-    /** The page title, shown in the header's toolbar or, without one, in {@link #g}. */
-    public void a(String title) {
+    /** The page title, shown in the header's toolbar or, without one, in {@link #headerTitle}. */
+    public void setTitle(String title) {
         mTitle = title;
         applyTitle();
     }
@@ -139,16 +139,16 @@ public class GlueHeaderLayout extends CoordinatorLayout {
         if (mTitle == null) {
             return;
         }
-        if (mHeader instanceof GlueHeaderView && ((GlueHeaderView) mHeader).a.c != null) {
-            HeaderProgressListener toolbar = ((GlueHeaderView) mHeader).a.c;
+        if (mHeader instanceof GlueHeaderView && ((GlueHeaderView) mHeader).contentContainer.progressListener != null) {
+            HeaderProgressListener toolbar = ((GlueHeaderView) mHeader).contentContainer.progressListener;
             toolbar.setTitle(mTitle);
-        } else if (g != null) {
-            g.setTitle(mTitle);
+        } else if (headerTitle != null) {
+            headerTitle.setTitle(mTitle);
         }
     }
 
     /** Collapses the header (scrolls it up to its toolbar). */
-    public void a() {
+    public void collapseHeader() {
         if (mHeader == null || hasFixedHeader()) {
             return;
         }
@@ -157,7 +157,7 @@ public class GlueHeaderLayout extends CoordinatorLayout {
     }
 
     /** Expands the header. */
-    public void c(boolean animate) {
+    public void expandHeader(boolean animate) {
         mScrolled = 0;
         if (mContent != null) {
             if (animate) {
@@ -182,9 +182,9 @@ public class GlueHeaderLayout extends CoordinatorLayout {
         if (mContent == null) {
             return;
         }
-        int headerHeight = mHeader != null && !f ? mHeader.getMeasuredHeight() : 0;
+        int headerHeight = mHeader != null && !splitMode ? mHeader.getMeasuredHeight() : 0;
         int top = mUseHeaderOffset || !mHeaderIsPlaceholder ? headerHeight : 0;
-        if (f && mHeader != null) {
+        if (splitMode && mHeader != null) {
             int headerWidth = mHeader.getMeasuredWidth();
             if (mContent.getPaddingLeft() != headerWidth) {
                 mContent.setPadding(headerWidth, 0, mContent.getPaddingRight(), mContent.getPaddingBottom());

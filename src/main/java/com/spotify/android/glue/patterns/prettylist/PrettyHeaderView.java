@@ -125,12 +125,8 @@ public class PrettyHeaderView extends FrameLayout {
         }
     }
 
-    public void a(String title) {
-        setTitle(title);
-    }
-
     /** Where the title goes as well (the page's title area). */
-    public void a(HeaderTitle titleTarget) {
+    public void setTitleTarget(HeaderTitle titleTarget) {
         mTitleTarget = titleTarget;
     }
 
@@ -144,13 +140,13 @@ public class PrettyHeaderView extends FrameLayout {
     }
 
     /** Space at the top of the header (under a toolbar or status bar). */
-    public void d(int topInset) {
+    public void setTopInset(int topInset) {
         mTopInset = topInset;
         setPadding(getPaddingLeft(), topInset, getPaddingRight(), getPaddingBottom());
     }
 
     /** Resets the scroll state for a new page. */
-    public void f() {
+    public void resetScrollState() {
         mTitleHidden = false;
         mTitle.setVisibility(VISIBLE);
         setHeaderOffset(0);

@@ -53,16 +53,4 @@ public abstract class HubsGlueImageDelegate {
     public final void setImage(ImageView imageView, HubsImage image, ImageConfig config) {
         loadImage(imageView, image, config);
     }
-
-    public final void a(ImageView imageView, HubsImage image, ImageConfig config) {
-        loadImage(imageView, image, config);
-    }
-
-    public final void a(ImageView imageView, String placeholderName) {
-        showPlaceholder(imageView, placeholderName);
-    }
-
-    public final void a(ImageView imageView) {
-        clear(imageView);
-    }
 }

@@ -11,17 +11,17 @@ public final class FilterBuilder {
     public enum BoolOp {
         EQUALS("eq"), NOT_EQUALS("ne");
 
-        final String op;
+        final String operator;
 
         BoolOp(String op) {
-            this.op = op;
+            this.operator = op;
         }
     }
 
     private final List<String> clauses = new ArrayList<String>();
 
     public FilterBuilder addBoolean(String field, BoolOp op, boolean value) {
-        clauses.add(field + " " + op.op + " " + value);
+        clauses.add(field + " " + op.operator + " " + value);
         return this;
     }
 

@@ -8,12 +8,6 @@ public final class Covers {
 
     public enum Size {
         SMALL, NORMAL, LARGE, XLARGE;
-
-        /** The sizes under their short names. */
-        public static final Size a = SMALL;
-        public static final Size b = NORMAL;
-        public static final Size c = LARGE;
-        public static final Size d = XLARGE;
     }
 
     private final String small;

@@ -10,10 +10,6 @@ public enum FormatListType {
     NFT_MIX("nft_mix"),
     DEFAULT("default");
 
-    /** The types under their short names. */
-    public static final FormatListType a = NONE;
-    public static final FormatListType b = CHART;
-    public static final FormatListType c = DISCOVER_WEEKLY;
 
     public final String mType;
 

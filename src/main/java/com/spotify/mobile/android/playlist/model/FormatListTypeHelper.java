@@ -13,10 +13,6 @@ public enum FormatListTypeHelper {
     SHUFFLE_SHOW(FormatListType.SHUFFLE_SHOW, "format_list_show_shuffle"),
     NFT_MIX(FormatListType.NFT_MIX, "format_list_nft_mix");
 
-    /** The layouts under their short names. */
-    public static final FormatListTypeHelper a = DEFAULT;
-    public static final FormatListTypeHelper b = SHOW;
-    public static final FormatListTypeHelper c = SHUFFLE_SHOW;
 
     public final FormatListType formatListType;
     public final String mType;

@@ -31,21 +31,4 @@ public interface Show {
 
     /** When the show was added to the collection (seconds), or 0. */
     int getAddTime();
-
-    /** The show's fields under their short names. */
-    default String a() {
-        return getName();
-    }
-
-    default String b() {
-        return getUri();
-    }
-
-    default Covers c() {
-        return getCovers();
-    }
-
-    default String d() {
-        return getPublisher();
-    }
 }

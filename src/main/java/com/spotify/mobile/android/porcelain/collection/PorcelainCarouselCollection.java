@@ -15,11 +15,6 @@ public interface PorcelainCarouselCollection<S> extends PorcelainCollection<S>, 
         COMPACT(true, false),
         EXTENDED(false, false);
 
-        /** The names the page data uses. */
-        public static final Size a = NORMAL;
-        public static final Size b = SMALL;
-        public static final Size c = COMPACT;
-        public static final Size d = EXTENDED;
 
         public final boolean compact;
         public final boolean small;

@@ -24,10 +24,6 @@ public interface PorcelainCardItem extends Card2 {
         EXTENDED(TextLayout.b),
         COMPACT(TextLayout.c);
 
-        /** The names the page data uses. */
-        public static final TextStyle a = DEFAULT;
-        public static final TextStyle b = ALTERNATIVE;
-        public static final TextStyle c = BASIC;
 
         /** The same text layout as the hubs card setting. */
         public final TextLayout mHubsMapping;

@@ -55,7 +55,7 @@ import unnamed.Subscriber;
 public class MediaService extends MediaBrowserServiceCompat {
     private static final String FEATURE = "media-service";
     private static final String COLLECTION_URI = "sp://core-collection/unstable/@/";
-    /** Contexts bound through {@link #a(Context, ServiceConnection, String)}, to unbind later. */
+    /** Contexts bound through {@link #bind(Context, ServiceConnection, String)}, to unbind later. */
     private static final Map<ServiceConnection, Context> BOUND = new HashMap<>();
 
     // Injected by MediaServiceMembersInjector when the app's graph is in place.
@@ -86,8 +86,8 @@ public class MediaService extends MediaBrowserServiceCompat {
     };
 
     /** Binds the context to the media service; the tag names the client in the log. */
-    public static boolean a(Context context, ServiceConnection connection, String tag) {
-        Logger.b("Binding %s to the media service", tag);
+    public static boolean bind(Context context, ServiceConnection connection, String tag) {
+        Logger.debug("Binding %s to the media service", tag);
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         boolean bound = appContext.bindService(new Intent(appContext, MediaService.class), connection,
                 Context.BIND_AUTO_CREATE);
@@ -99,8 +99,8 @@ public class MediaService extends MediaBrowserServiceCompat {
         return bound;
     }
 
-    /** Unbinds a connection made with {@link #a(Context, ServiceConnection, String)}. */
-    public static void a(ServiceConnection connection) {
+    /** Unbinds a connection made with {@link #bind(Context, ServiceConnection, String)}. */
+    public static void unbind(ServiceConnection connection) {
         Context context;
         synchronized (BOUND) {
             context = BOUND.remove(connection);
@@ -338,7 +338,7 @@ public class MediaService extends MediaBrowserServiceCompat {
                 }
                 connected = true;
             } catch (RuntimeException e) {
-                Logger.b(e, "Media service failed to connect");
+                Logger.debug(e, "Media service failed to connect");
                 callback.onFailure("com.spotify.mobile.android.service.media.CONNECT_FAILED");
                 return;
             }
@@ -360,7 +360,7 @@ public class MediaService extends MediaBrowserServiceCompat {
 
         @Override
         public void onFailure(String intentAction) {
-            Logger.b("Media service connection failed: %s", intentAction);
+            Logger.debug("Media service connection failed: %s", intentAction);
         }
     }
 

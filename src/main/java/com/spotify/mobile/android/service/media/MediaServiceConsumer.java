@@ -19,14 +19,14 @@ public final class MediaServiceConsumer implements ServiceConnection {
 
     public void bind(Context context, String tag) {
         if (!bound) {
-            bound = MediaService.a(context, this, tag);
+            bound = MediaService.bind(context, this, tag);
         }
     }
 
     public void unbind() {
         if (bound) {
             bound = false;
-            MediaService.a(this);
+            MediaService.unbind(this);
             callback.onBinderDisconnected();
         }
     }

@@ -4,8 +4,6 @@ package com.spotify.mobile.android.service.session;
  * The state of the user's session as the core reports it: whether a user is logged in (or being
  * logged in or out), who, with which product and in which country, and whether the app is
  * connected or in offline mode. An immutable value; make one with builder().
- *
- * Short names: a() and b() are currentUser(), h() is countryCode(), i() is isLoggedIn().
  */
 public final class SessionState {
 
@@ -66,10 +64,6 @@ public final class SessionState {
         return loggedIn;
     }
 
-    public boolean i() {
-        return loggedIn;
-    }
-
     public boolean isLoggingIn() {
         return loggingIn;
     }
@@ -124,14 +118,6 @@ public final class SessionState {
         return currentUser;
     }
 
-    public String a() {
-        return currentUser;
-    }
-
-    public String b() {
-        return currentUser;
-    }
-
     /** The product type: "premium", "free", "open", ... */
     public String productType() {
         return productType;
@@ -151,10 +137,6 @@ public final class SessionState {
     }
 
     public String getCountryCode() {
-        return countryCode;
-    }
-
-    public String h() {
         return countryCode;
     }
 

@@ -93,7 +93,7 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
                 withSession(session -> session.skipToPrevious(null));
             }
         });
-        MediaService.a(this, connection, getClass().getSimpleName());
+        MediaService.bind(this, connection, getClass().getSimpleName());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SpotifyMediaBrowserService extends MediaBrowserServiceCompat {
             root.disconnect();
         }
         roots.clear();
-        MediaService.a(connection);
+        MediaService.unbind(connection);
         lifecycleObserver.onDestroy();
         super.onDestroy();
     }

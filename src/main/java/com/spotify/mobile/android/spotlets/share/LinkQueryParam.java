@@ -5,14 +5,14 @@ package com.spotify.mobile.android.spotlets.share;
  * c the value. Inactive params, and params with an empty key or value, are left out of the link.
  */
 public final class LinkQueryParam {
-    public final boolean a;
-    public final String b;
-    public final String c;
+    public final boolean enabled;
+    public final String key;
+    public final String value;
 
     public LinkQueryParam(boolean enabled, String key, String value) {
-        this.a = enabled;
-        this.b = key;
-        this.c = value;
+        this.enabled = enabled;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class LinkQueryParam {
             return false;
         }
         LinkQueryParam other = (LinkQueryParam) o;
-        return a == other.a && eq(b, other.b) && eq(c, other.c);
+        return enabled == other.enabled && eq(key, other.key) && eq(value, other.value);
     }
 
     private static boolean eq(Object x, Object y) {
@@ -30,11 +30,11 @@ public final class LinkQueryParam {
 
     @Override
     public int hashCode() {
-        return ((a ? 1 : 0) * 31 + (b == null ? 0 : b.hashCode())) * 31 + (c == null ? 0 : c.hashCode());
+        return ((enabled ? 1 : 0) * 31 + (key == null ? 0 : key.hashCode())) * 31 + (value == null ? 0 : value.hashCode());
     }
 
     @Override
     public String toString() {
-        return "LinkQueryParam{" + b + "=" + c + (a ? "" : " (off)") + "}";
+        return "LinkQueryParam{" + key + "=" + value + (enabled ? "" : " (off)") + "}";
     }
 }

@@ -16,11 +16,11 @@ public final class ShareFlagsHelper {
      * The variation named by the share-flow-variation flag; fallback when flags are missing or the
      * value names no variation.
      */
-    public static ShareFlagsHelper$ShareFlowVariation a(Flags flags, ShareFlagsHelper$ShareFlowVariation fallback) {
+    public static ShareFlagsHelper$ShareFlowVariation getShareFlowVariation(Flags flags, ShareFlagsHelper$ShareFlowVariation fallback) {
         if (flags == null) {
             return fallback;
         }
-        String value = flags.a(FeatureFlagKeys.SHARE_FLOW_VARIATION);
+        String value = flags.get(FeatureFlagKeys.SHARE_FLOW_VARIATION);
         if (value != null) {
             for (ShareFlagsHelper$ShareFlowVariation variation : ShareFlagsHelper$ShareFlowVariation.values()) {
                 if (variation.name().equalsIgnoreCase(value.trim())) {

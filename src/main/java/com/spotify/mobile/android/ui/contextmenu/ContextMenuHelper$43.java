@@ -7,11 +7,11 @@ import com.spotify.mobile.android.util.LinkType;
  * 0 = any other type.
  */
 public final class ContextMenuHelper$43 {
-    public static final int[] a = new int[LinkType.values().length];
+    public static final int[] LINK_TYPE_SWITCH_MAP = new int[LinkType.values().length];
 
     static {
-        a[LinkType.PLAYLIST.ordinal()] = 1;
-        a[LinkType.FOLDER.ordinal()] = 2;
+        LINK_TYPE_SWITCH_MAP[LinkType.PLAYLIST.ordinal()] = 1;
+        LINK_TYPE_SWITCH_MAP[LinkType.FOLDER.ordinal()] = 2;
     }
 
     private ContextMenuHelper$43() {

@@ -128,10 +128,6 @@ public class ContextMenuHelper {
         return addItem(id, this.context.getString(textRes), icon);
     }
 
-    public ContextMenuItem3 a(int id, int textRes, SpotifyIconV2 icon) {
-        return addItem(id, textRes, icon);
-    }
-
     /** A string of this app looked up by name, or the fallback when the resource is missing. */
     public String text(String name, String fallback) {
         int id = this.context.getResources().getIdentifier(name, "string", this.context.getPackageName());
@@ -144,7 +140,7 @@ public class ContextMenuHelper {
      * "Add to playlist" of the free-tier menus (the ones given the nft preferences): opens the
      * free-tier playlist picker for the item.
      */
-    public ContextMenuItem3 a(final String uri, ServiceHelper playlistPolicy, final EventLogger6 logger, boolean enabled,
+    public ContextMenuItem3 addFreeTierAddToPlaylistItem(final String uri, ServiceHelper playlistPolicy, final EventLogger6 logger, boolean enabled,
             NftPreferences nftPreferences) {
         ContextMenuItem3 item = addItem(ITEM_ADD_TO_PLAYLIST, text("context_menu_add_to_playlist", "Add to Playlist"),
                 SpotifyIconV2.ADD);
@@ -158,7 +154,7 @@ public class ContextMenuHelper {
     }
 
     /** "Remove from playlist": removes the item from the playlist this menu's view shows. */
-    public ContextMenuItem3 b(final String uri, ServiceHelper playlistPolicy, final EventLogger6 logger, boolean enabled,
+    public ContextMenuItem3 addRemoveFromPlaylistItem(final String uri, ServiceHelper playlistPolicy, final EventLogger6 logger, boolean enabled,
             NftPreferences nftPreferences) {
         ContextMenuItem3 item = addItem(ITEM_REMOVE_FROM_PLAYLIST,
                 text("context_menu_remove_from_playlist", "Remove from this Playlist"), SpotifyIconV2.X);
@@ -191,7 +187,7 @@ public class ContextMenuHelper {
     // ---- mixes ----
 
     /** A mix entry for a track (see NftAddToMixType). */
-    public ContextMenuItem3 a(final String trackUri, final Flags flags, NftAddToMixType type) {
+    public ContextMenuItem3 addMixItem(final String trackUri, final Flags flags, NftAddToMixType type) {
         String label;
         int id;
         switch (type) {
@@ -217,7 +213,7 @@ public class ContextMenuHelper {
     // ---- browse ----
 
     /** "Go to artist" (and any other entity page): opens the URI in the app. */
-    public ContextMenuItem3 a(final String uri, String title) {
+    public ContextMenuItem3 addBrowseArtistItem(final String uri, String title) {
         ContextMenuItem3 item = addItem(ITEM_BROWSE, text("context_menu_browse", "Go to") + " " + title,
                 SpotifyIconV2.ARTIST);
         item.listener = clicked -> openUri(uri);
@@ -228,7 +224,7 @@ public class ContextMenuHelper {
      * "Go to artist" for an entity of several artists: offers them in the items-list dialog
      * (ItemsListDialogFragment) over the activity; the one picked opens.
      */
-    public ContextMenuItem3 a(final java.util.List<? extends unnamed.Displayable> artists) {
+    public ContextMenuItem3 addBrowseArtistsItem(final java.util.List<? extends unnamed.Displayable> artists) {
         ContextMenuItem3 item = addItem(ITEM_BROWSE, text("context_menu_browse_artist", "Go to artist"),
                 SpotifyIconV2.ARTIST);
         item.listener = clicked -> {
@@ -245,7 +241,7 @@ public class ContextMenuHelper {
     }
 
     /** "Go to album". */
-    public ContextMenuItem3 a(final String uri, String title, Flags flags) {
+    public ContextMenuItem3 addBrowseAlbumItem(final String uri, String title, Flags flags) {
         ContextMenuItem3 item = addItem(ITEM_BROWSE, text("context_menu_browse", "Go to") + " " + title,
                 SpotifyIconV2.TRACK);
         item.listener = clicked -> openUri(uri);
@@ -303,7 +299,7 @@ public class ContextMenuHelper {
     }
 
     /** "Copy link": puts the URL on the clipboard. */
-    public ContextMenuItem3 a(long destination, final String url, boolean enabledOnly, Object logger) {
+    public ContextMenuItem3 addCopyLinkItem(long destination, final String url, boolean enabledOnly, Object logger) {
         ContextMenuItem3 item = addItem(ITEM_COPY_LINK, text("context_menu_copy_link", "Copy Link"),
                 SpotifyIconV2.EDIT);
         item.listener = clicked -> copyToClipboard(url);

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 /**
  * The locale the app asks its services for content in: the device's current locale as a language
- * tag ("en-US"). a() is the language alone ("en").
+ * tag ("en-US"). getLanguage() is the language alone ("en").
  */
 public final class SpotifyLocale {
 
@@ -51,7 +51,7 @@ public final class SpotifyLocale {
         return tag(locale);
     }
 
-    public static String a() {
+    public static String getLanguage() {
         return Locale.getDefault().getLanguage();
     }
 }

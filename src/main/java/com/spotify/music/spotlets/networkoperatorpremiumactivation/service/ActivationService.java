@@ -31,7 +31,7 @@ public class ActivationService extends Service {
     private Subscription subscription;
 
     /** Starts the purchase of the accepted offer. */
-    public static void a(Context context, Flags flags) {
+    public static void startPurchase(Context context, Flags flags) {
         Intent intent = new Intent(context, ActivationService.class);
         intent.putExtra(EXTRA_FLAGS, flags);
         context.startService(intent);

@@ -23,7 +23,7 @@ import unnamed.SimpleEvent;
 
 /**
  * Hosts the partner offer screens: it opens on the fragment the intent names (the offer check by
- * default), and CheckOfferFragment swaps in the offer page through {@link #a(Fragment)}. Error
+ * default), and CheckOfferFragment swaps in the offer page through {@link #showFragment(Fragment)}. Error
  * dialogs shown here report themselves as page views. The offer page gets the router it loads
  * through and this activity as its page source.
  */
@@ -50,12 +50,12 @@ public class PartnerActivationUpsellActivity extends HostActivity implements Dia
             if (name == null) {
                 name = PartnerFragments.listFragmentName;
             }
-            a(PartnerFragments.createFragment(this, name));
+            showFragment(PartnerFragments.createFragment(this, name));
         }
     }
 
     /** Shows the given fragment in place of the current one. */
-    public final void a(Fragment fragment) {
+    public final void showFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().replace(CONTAINER_ID, fragment).commitAllowingStateLoss();
     }
 

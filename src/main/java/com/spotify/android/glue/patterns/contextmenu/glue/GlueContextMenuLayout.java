@@ -22,11 +22,11 @@ public class GlueContextMenuLayout extends LinearLayout {
     public static final int BACKDROP_COLOR = Color.argb(0xf2, 0x12, 0x12, 0x12);
 
     /** Progress bar shown while the menu's content loads. */
-    public ProgressBar a;
+    public ProgressBar progressBar;
     /** The item views added below the header. */
-    public final List<View> b = new ArrayList<View>();
+    public final List<View> itemViews = new ArrayList<View>();
     /** The header shown on top. */
-    public ContextMenuItem2 c;
+    public ContextMenuItem2 header;
 
     public GlueContextMenuLayout(Context context) {
         this(context, null);
@@ -39,9 +39,9 @@ public class GlueContextMenuLayout extends LinearLayout {
     }
 
     /** Sets the progress bar's visibility (no-op without one). */
-    public void a(int visibility) {
-        if (this.a != null) {
-            this.a.setVisibility(visibility);
+    public void setProgressBarVisibility(int visibility) {
+        if (this.progressBar != null) {
+            this.progressBar.setVisibility(visibility);
         }
     }
 }

@@ -22,7 +22,7 @@ public class StretchingGradientDrawable extends Drawable {
     /** Top of the gradient, in px from the drawable's top. */
     public float offset;
     /** Height of the gradient, in px, before stretching. */
-    public int a;
+    public int gradientHeight;
     private float stretch;
 
     public StretchingGradientDrawable(int startColor, int endColor) {
@@ -40,33 +40,23 @@ public class StretchingGradientDrawable extends Drawable {
     }
 
     public void setGradientHeight(int height) {
-        this.a = height;
+        this.gradientHeight = height;
         invalidateSelf();
     }
 
     /** The gradient height. */
-    public float a() {
-        return this.a;
-    }
-
-    /** Same as setStretch. */
-    public void a(float stretch) {
-        setStretch(stretch);
+    public float getGradientHeight() {
+        return this.gradientHeight;
     }
 
     /** Redraws after the fields changed. */
-    public void b() {
+    public void redraw() {
         invalidateSelf();
-    }
-
-    /** Same as getStretch. */
-    public float c() {
-        return getStretch();
     }
 
     /** The height the gradient takes now (height grown by the stretch). */
     public float getStretchedHeight() {
-        return this.a * (1f + this.stretch);
+        return this.gradientHeight * (1f + this.stretch);
     }
 
     @Override

@@ -66,20 +66,4 @@ public final class ContextMenuViewModel {
     }
 
     // Short forms used by some menu builders.
-
-    public void a(String title) {
-        setTitle(title);
-    }
-
-    public void b(String subtitle) {
-        setSubtitle(subtitle);
-    }
-
-    public void a(Uri imageUri) {
-        setImageUri(imageUri);
-    }
-
-    public void a(boolean rounded) {
-        setImageRounded(rounded);
-    }
 }

@@ -30,7 +30,7 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
 
     /** Layout params of header children; {@code c}, when set, is driven by the collapse progress. */
     public static class GlueHeaderViewLayoutParams extends FrameLayout.LayoutParams {
-        public TransformationSet c;
+        public TransformationSet transformationSet;
 
         public GlueHeaderViewLayoutParams(int width, int height) {
             super(width, height);
@@ -50,13 +50,11 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
     /** The header's content and its progress listener (the toolbar). */
     public static final class Content {
         public HeaderChildGroup content;
-        public HeaderProgressListener c;
+        public HeaderProgressListener progressListener;
         public View holderView;
     }
 
-    public final Content a = new Content();
-    /** The same content holder as a, under the name header binders read. */
-    public final Content contentContainer = a;
+    public final Content contentContainer = new Content();
     public final Config headerConfig = new Config();
     private final HeaderBackgroundSection mBackground;
     private final LinearLayout mContentContainer;
@@ -96,16 +94,12 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
     /** The content (title, subtitle, buttons) of the header. */
     public void setContent(HeaderChildGroup content) {
         mContentContainer.removeAllViews();
-        a.content = content;
+        contentContainer.content = content;
         if (content != null) {
             View view = content.getView();
             detach(view);
             mContentContainer.addView(view);
         }
-    }
-
-    public void a(HeaderChildGroup content) {
-        setContent(content);
     }
 
     /** A view holder whose view is the header content (header layouts made from a layout). */
@@ -117,7 +111,7 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
             view = ((RecyclerView.ViewHolder) holder).itemView;
         }
         mContentContainer.removeAllViews();
-        a.holderView = view;
+        contentContainer.holderView = view;
         if (view != null) {
             detach(view);
             mContentContainer.addView(view);
@@ -126,10 +120,10 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
 
     /** The toolbar of the header: its title shows as the header collapses. */
     public void setProgressListener(HeaderProgressListener listener) {
-        if (a.c != null) {
-            removeView(a.c.getView());
+        if (contentContainer.progressListener != null) {
+            removeView(contentContainer.progressListener.getView());
         }
-        a.c = listener;
+        contentContainer.progressListener = listener;
         if (listener != null) {
             View view = listener.getView();
             detach(view);
@@ -144,10 +138,6 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
         setProgressListener(listener);
     }
 
-    public void a(HeaderProgressListener listener) {
-        setProgressListener(listener);
-    }
-
     private static void detach(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -155,11 +145,11 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
     }
 
     /** Runs the consumer with the background section (its image view and color). */
-    public void a(ChildConsumer consumer) {
+    public void withBackground(ChildConsumer consumer) {
         consumer.accept(mBackground);
     }
 
-    public ImageView c() {
+    public ImageView getBackgroundImageView() {
         return mBackground.getImageView();
     }
 
@@ -167,12 +157,8 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
         mBackground.setColor(color);
     }
 
-    public void b(int color) {
-        setHeaderColor(color);
-    }
-
     /** The height of the toolbar the header collapses into. */
-    public void d(int toolbarHeight) {
+    public void setToolbarHeight(int toolbarHeight) {
         mToolbarHeight = toolbarHeight;
         setMinimumHeight(toolbarHeight);
     }
@@ -210,17 +196,17 @@ public class GlueHeaderView extends FrameLayout implements HeaderHost {
         mProgress = Math.max(0f, Math.min(1f, progress));
         setTranslationY(-Math.min(offset, Math.max(0, getHeight() - Math.max(mTopLimit, mToolbarHeight))));
         mContentContainer.setAlpha(1f - mProgress);
-        if (a.content != null) {
-            a.content.setProgress(mProgress);
+        if (contentContainer.content != null) {
+            contentContainer.content.setProgress(mProgress);
         }
-        if (a.c != null) {
-            a.c.setTitleAlpha(mProgress);
-            a.c.getView().setTranslationY(-getTranslationY());
+        if (contentContainer.progressListener != null) {
+            contentContainer.progressListener.setTitleAlpha(mProgress);
+            contentContainer.progressListener.getView().setTranslationY(-getTranslationY());
         }
         for (int i = 0; i < getChildCount(); i++) {
             ViewGroup.LayoutParams params = getChildAt(i).getLayoutParams();
-            if (params instanceof GlueHeaderViewLayoutParams && ((GlueHeaderViewLayoutParams) params).c != null) {
-                ((GlueHeaderViewLayoutParams) params).c.a(mProgress);
+            if (params instanceof GlueHeaderViewLayoutParams && ((GlueHeaderViewLayoutParams) params).transformationSet != null) {
+                ((GlueHeaderViewLayoutParams) params).transformationSet.setProgress(mProgress);
             }
         }
     }

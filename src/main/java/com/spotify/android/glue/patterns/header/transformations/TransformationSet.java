@@ -18,14 +18,14 @@ public final class TransformationSet implements Easing {
         b
     }
 
-    public ExecutionOrder a = ExecutionOrder.b;
-    public final List<Easing> b = new ArrayList<>();
+    public ExecutionOrder executionOrder = ExecutionOrder.b;
+    public final List<Easing> steps = new ArrayList<>();
     private float mProgress;
 
     /** Applies the progress to every step. */
-    public void a(float progress) {
+    public void setProgress(float progress) {
         mProgress = progress;
-        for (Easing step : b) {
+        for (Easing step : steps) {
             step.interpolate(progress);
         }
     }
@@ -36,7 +36,7 @@ public final class TransformationSet implements Easing {
 
     @Override
     public float interpolate(float progress) {
-        a(progress);
+        setProgress(progress);
         return progress;
     }
 }

@@ -24,16 +24,16 @@ public final class HubsGlueLayoutSavedState implements Parcelable {
         }
     };
 
-    public final Parcelable a;
-    public final Parcelable b;
-    public final Parcelable c;
-    public final boolean d;
+    public final Parcelable mainState;
+    public final Parcelable overlayState;
+    public final Parcelable headerState;
+    public final boolean scrolled;
 
     public HubsGlueLayoutSavedState(Parcelable mainState, Parcelable overlayState, Parcelable headerState, boolean scrolled) {
-        this.a = mainState;
-        this.b = overlayState;
-        this.c = headerState;
-        this.d = scrolled;
+        this.mainState = mainState;
+        this.overlayState = overlayState;
+        this.headerState = headerState;
+        this.scrolled = scrolled;
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class HubsGlueLayoutSavedState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(a, flags);
-        dest.writeParcelable(b, flags);
-        dest.writeParcelable(c, flags);
-        dest.writeInt(d ? 1 : 0);
+        dest.writeParcelable(mainState, flags);
+        dest.writeParcelable(overlayState, flags);
+        dest.writeParcelable(headerState, flags);
+        dest.writeInt(scrolled ? 1 : 0);
     }
 }

@@ -15,12 +15,6 @@ public final class NowPlayingData {
         /** Nothing plays: the head unit's media clock is cleared. */
         STOPPED,
         BUFFERING;
-
-        /** Short names some callers use: a PLAYING, b PAUSED, c STOPPED, d BUFFERING. */
-        public static final PlaybackState a = PLAYING;
-        public static final PlaybackState b = PAUSED;
-        public static final PlaybackState c = STOPPED;
-        public static final PlaybackState d = BUFFERING;
     }
 
     public final String title;

@@ -30,7 +30,4 @@ public enum RolloutFlag {
             return CHECKER.isEnabled(flag);
         }
     };
-
-    /** Short name of IS_ENABLED. */
-    public static final Func1<RolloutFlag, Boolean> c = IS_ENABLED;
 }

@@ -18,7 +18,7 @@ public enum CardType {
         return contentType;
     }
 
-    public static CardType a(String contentType) {
+    public static CardType fromContentType(String contentType) {
         return a.contentType.equals(contentType) ? a : b;
     }
 }

@@ -60,9 +60,9 @@ public class BehindTheLyricsCard extends LinearLayout implements LyricsCardReque
     private void show(TrackAnnotation annotation) {
         this.shown = annotation;
         TrackAnnotation content = annotation;
-        if (CardType.a(annotation.getContentType()) == CardType.a && annotation.getBody() == null && this.annotations != null) {
+        if (CardType.fromContentType(annotation.getContentType()) == CardType.a && annotation.getBody() == null && this.annotations != null) {
             for (TrackAnnotation candidate : this.annotations.getAnnotations()) {
-                if (CardType.a(candidate.getContentType()) == CardType.a) {
+                if (CardType.fromContentType(candidate.getContentType()) == CardType.a) {
                     content = candidate;
                     break;
                 }

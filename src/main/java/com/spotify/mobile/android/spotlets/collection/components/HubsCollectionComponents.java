@@ -25,8 +25,6 @@ public enum HubsCollectionComponents implements ComponentIdentifier {
     SECTION_HEADER("collection:sectionHeader", new TextBinder(20f)),
     SHUFFLE_BUTTON("collection:shuffleButton", new ButtonBinder());
 
-    public static final HubsCollectionComponents a = ROW;
-    public static final HubsCollectionComponents b = SHUFFLE_BUTTON;
 
     /** View types of these components start here. */
     public static final int VIEW_TYPE_BASE = 1800;

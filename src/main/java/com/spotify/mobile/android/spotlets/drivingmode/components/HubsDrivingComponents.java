@@ -17,9 +17,6 @@ public enum HubsDrivingComponents implements ComponentIdentifier {
     SECTION("driving:section", new DrivingSectionComponent()),
     TEXT_CARD("driving:textCard", new DrivingCardComponentFactory());
 
-    public static final HubsDrivingComponents a = CARD;
-    public static final HubsDrivingComponents b = SECTION;
-    public static final HubsDrivingComponents c = TEXT_CARD;
 
     /** View types of these components start here. */
     public static final int VIEW_TYPE_BASE = 2600;

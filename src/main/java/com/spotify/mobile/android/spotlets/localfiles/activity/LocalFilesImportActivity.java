@@ -66,7 +66,7 @@ public class LocalFilesImportActivity extends HostActivity {
     private Resolver resolver;
 
     /** The intent that opens the screen on the page given. */
-    public static Intent a(Context context, Flags flags, ItemsFragmentAdapter$Page page) {
+    public static Intent createIntent(Context context, Flags flags, ItemsFragmentAdapter$Page page) {
         Intent intent = new Intent(context, LocalFilesImportActivity.class);
         FlagsHelper.setFlags(intent, flags);
         return intent.putExtra(EXTRA_PAGE, page.key);

@@ -22,21 +22,13 @@ public class MarqueeTextView extends TextView {
         setSelected(true);
     }
 
-    public final void a(CharSequence text, ColorStateList colors) {
-        setText(text);
-        setTextColor(colors);
-    }
-
-    public final void a(CharSequence text, int color) {
+    public final void setTextWithColor(CharSequence text, int color) {
         setText(text);
         setTextColor(color);
     }
 
     public final void setTextWithColor(CharSequence text, ColorStateList colors) {
-        a(text, colors);
-    }
-
-    public final void setTextWithColor(CharSequence text, int color) {
-        a(text, color);
+        setText(text);
+        setTextColor(colors);
     }
 }

@@ -24,8 +24,6 @@ public class ToolbarSearchField {
     private static final SearchFieldListener NO_LISTENER = new SearchFieldListener() {
     };
 
-    /** The field's view. */
-    protected final ToolbarSearchFieldView a;
     /** The same view, under the name screens read it by. */
     public final ToolbarSearchFieldView searchFieldView;
     protected final Context context;
@@ -34,7 +32,6 @@ public class ToolbarSearchField {
 
     public ToolbarSearchField(Context context, ToolbarSearchFieldView view, Flags flags) {
         this.context = context;
-        this.a = view;
         this.searchFieldView = view;
         this.flags = flags;
         view.queryEditText.addTextChangedListener(new TextWatcher() {
@@ -115,7 +112,7 @@ public class ToolbarSearchField {
      * For devices without elevation (below API 21): the field gets an opaque background so that
      * content scrolled under the toolbar does not show through.
      */
-    public void j() {
+    public void setOpaqueBackground() {
         searchFieldView.setBackground(new ColorDrawable(Color.BLACK));
     }
 }

@@ -27,7 +27,7 @@ public class ShareEventLogger {
     private final List<ClientEvent> logged = new ArrayList<>();
 
     public ShareEventLogger(ViewUri viewUri, Flags flags, String entityUri, String contextUri) {
-        this(UUID.randomUUID().toString(), viewUri, entityUri, contextUri, a(flags));
+        this(UUID.randomUUID().toString(), viewUri, entityUri, contextUri, shareTestGroups(flags));
     }
 
     public ShareEventLogger(String sessionId, ViewUri viewUri, String entityUri, String contextUri, List<String> testGroups) {
@@ -39,12 +39,12 @@ public class ShareEventLogger {
     }
 
     /** The share test groups the flags put this user in ("name:value"). */
-    public static List<String> a(Flags flags) {
+    public static List<String> shareTestGroups(Flags flags) {
         List<String> groups = new ArrayList<>();
         if (flags != null) {
-            groups.add("share-flow-variation:" + flags.a(FeatureFlagKeys.SHARE_FLOW_VARIATION));
-            groups.add("context-sharing:" + flags.a(FeatureFlagKeys.CONTEXT_SHARING));
-            groups.add("share-id-param:" + flags.a(FeatureFlagKeys.SHARE_ID_PARAM));
+            groups.add("share-flow-variation:" + flags.get(FeatureFlagKeys.SHARE_FLOW_VARIATION));
+            groups.add("context-sharing:" + flags.get(FeatureFlagKeys.CONTEXT_SHARING));
+            groups.add("share-id-param:" + flags.get(FeatureFlagKeys.SHARE_ID_PARAM));
         }
         return groups;
     }
@@ -53,7 +53,7 @@ public class ShareEventLogger {
      * Logs one share event. targetPackage is the app shared to (null when none), destinationIndex
      * the target's position in the menu (-1 when none).
      */
-    public void a(String targetPackage, ShareEventLogger$Destination destination, long destinationIndex,
+    public void logShareEvent(String targetPackage, ShareEventLogger$Destination destination, long destinationIndex,
             ShareEventLogger$Interaction interaction, ShareEventLogger$UserIntent intent, ShareEventLogger$Result result) {
         ClientEvent event = new ClientEvent(ClientEvent.Event.P, ClientEvent.SubEvent.P);
         event.addParameter("session_id", sessionId);
@@ -76,25 +76,20 @@ public class ShareEventLogger {
     }
 
     /** Logs that the share menu was closed without sharing. */
-    public void a() {
-        a(null, ShareEventLogger$Destination.g, -1L, ShareEventLogger$Interaction.c,
-                ShareEventLogger$UserIntent.d, ShareEventLogger$Result.c);
-    }
-
-    /** Same as a(). */
     public void logDismissed() {
-        a();
+        logShareEvent(null, ShareEventLogger$Destination.g, -1L, ShareEventLogger$Interaction.c,
+                ShareEventLogger$UserIntent.d, ShareEventLogger$Result.c);
     }
 
     /** Logs a finished share to the app with the given package. */
     public void logShared(String targetPackage, long destinationIndex) {
-        a(targetPackage, ShareEventLogger$Destination.a, destinationIndex, ShareEventLogger$Interaction.a,
+        logShareEvent(targetPackage, ShareEventLogger$Destination.a, destinationIndex, ShareEventLogger$Interaction.a,
                 ShareEventLogger$UserIntent.b, ShareEventLogger$Result.a);
     }
 
     /** Logs that the link was copied. */
     public void logCopied(long destinationIndex) {
-        a(null, ShareEventLogger$Destination.b, destinationIndex, ShareEventLogger$Interaction.a,
+        logShareEvent(null, ShareEventLogger$Destination.b, destinationIndex, ShareEventLogger$Interaction.a,
                 ShareEventLogger$UserIntent.c, ShareEventLogger$Result.b);
     }
 

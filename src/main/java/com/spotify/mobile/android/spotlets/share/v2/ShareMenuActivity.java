@@ -53,9 +53,9 @@ public class ShareMenuActivity extends Activity {
         boolean[] enabled = new boolean[params == null ? 0 : params.size()];
         if (params != null) {
             for (int i = 0; i < params.size(); i++) {
-                keys.add(params.get(i).b);
-                values.add(params.get(i).c);
-                enabled[i] = params.get(i).a;
+                keys.add(params.get(i).key);
+                values.add(params.get(i).value);
+                enabled[i] = params.get(i).enabled;
             }
         }
         intent.putStringArrayListExtra(EXTRA_PARAM_KEYS, keys);
@@ -65,7 +65,7 @@ public class ShareMenuActivity extends Activity {
     }
 
     /** Starts the share menu for an entity. */
-    public static void a(Context context, Flags flags, ViewUri viewUri, String entityUri, Uri imageUri,
+    public static void start(Context context, Flags flags, ViewUri viewUri, String entityUri, Uri imageUri,
             String contextUri, String title, String subtitle, String postToMessage, List<LinkQueryParam> params) {
         context.startActivity(createIntent(context, flags, viewUri, entityUri, imageUri, contextUri, title, subtitle,
                 postToMessage, params));

@@ -61,7 +61,7 @@ public class SmartDeviceLinkService extends Service {
     final SmartDeviceLinkStateListener stateListener = new SmartDeviceLinkStateListener() {
         @Override
         public void onStateChanged(SmartDeviceLinkStateListener$SmartDeviceLinkState newState, String make) {
-            Logger.b("Head unit %s is now %s", make, newState);
+            Logger.debug("Head unit %s is now %s", make, newState);
             state = newState;
         }
 

@@ -29,9 +29,6 @@ public enum PartnerActivationComponents implements ComponentIdentifier {
     CLOSE_BUTTON("partnerActivation:closeButton", new ButtonBinder("closeClick")),
     OFFER_CARD("partnerActivation:offerCard", new CardBinder());
 
-    public static final PartnerActivationComponents a = LINK_BUTTON;
-    public static final PartnerActivationComponents b = CLOSE_BUTTON;
-    public static final PartnerActivationComponents c = OFFER_CARD;
 
     /** View types of these components start here. */
     public static final int VIEW_TYPE_BASE = 1700;

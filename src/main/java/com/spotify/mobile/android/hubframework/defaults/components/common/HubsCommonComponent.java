@@ -50,7 +50,7 @@ public enum HubsCommonComponent implements ComponentIdentifier {
     }
 
     /** The components that show images. */
-    public static HubsCommonComponent[] c() {
+    public static HubsCommonComponent[] imageComponents() {
         return new HubsCommonComponent[] {CARD};
     }
 
@@ -58,7 +58,7 @@ public enum HubsCommonComponent implements ComponentIdentifier {
      * Gives models of a common component that component's view type, and models of a glue
      * component the glue view type (0 for other models).
      */
-    public static ComponentPriority d() {
+    public static ComponentPriority priority() {
         return ComponentPriorities.combine(common(), new HubsGlueViewTypeResolver());
     }
 

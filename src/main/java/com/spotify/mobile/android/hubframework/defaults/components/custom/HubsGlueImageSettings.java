@@ -28,10 +28,6 @@ public final class HubsGlueImageSettings {
             return HubsImmutableComponentBundle.builder().putString(STYLE_KEY, style.name()).build();
         }
 
-        public static HubsBundle a(Style style) {
-            return settingsFor(style);
-        }
-
         /** The style an image's custom values give, DEFAULT when none or unknown. */
         public static Style from(HubsBundle custom) {
             String name = custom == null ? null : custom.string(STYLE_KEY);
@@ -47,7 +43,7 @@ public final class HubsGlueImageSettings {
     }
 
     /** The color the component's icon is tinted with, or null to keep the icon's own. */
-    public static Integer a(HubsComponentModel model) {
+    public static Integer getIconColor(HubsComponentModel model) {
         return model.custom().intValue(ICON_COLOR_KEY);
     }
 }

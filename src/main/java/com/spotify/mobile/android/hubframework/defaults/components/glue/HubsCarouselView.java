@@ -20,9 +20,4 @@ public class HubsCarouselView extends RecyclerView {
         setHasFixedSize(false);
         setClipToPadding(false);
     }
-
-    /** Stops any scroll in progress before the carousel is rebound to a new model. */
-    public void e() {
-        stopScroll();
-    }
 }

@@ -8,7 +8,7 @@ import unnamed.HubsBundle;
 
 /**
  * Glue cards of several sizes.
- * Each constant is a component identifier; {@link #a(HubsComponentModel)} gives the view type its binder is
+ * Each constant is a component identifier; {@link #getViewType(HubsComponentModel)} gives the view type its binder is
  * registered under (see GlueBinders).
  */
 public enum HubsGlueCard implements ComponentIdentifier {
@@ -44,7 +44,7 @@ public enum HubsGlueCard implements ComponentIdentifier {
     }
 
     /** The view type a model of this component is shown with. */
-    public int a(HubsComponentModel model) {
+    public int getViewType(HubsComponentModel model) {
         return viewType();
     }
 
@@ -74,7 +74,7 @@ public enum HubsGlueCard implements ComponentIdentifier {
             }
 
             /** The key the layout is stored under in a bundle. */
-            public static String a(TextLayout layout) {
+            public static String keyOf(TextLayout layout) {
                 return layout.mKey;
             }
 

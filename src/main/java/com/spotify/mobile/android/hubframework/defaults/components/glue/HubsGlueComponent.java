@@ -5,7 +5,7 @@ import unnamed.HubsComponentModel;
 
 /**
  * Other glue components: page header, carousel, shelf, empty state and buttons.
- * Each constant is a component identifier; {@link #a(HubsComponentModel)} gives the view type its binder is
+ * Each constant is a component identifier; {@link #getViewType(HubsComponentModel)} gives the view type its binder is
  * registered under (see GlueBinders).
  */
 public enum HubsGlueComponent implements ComponentIdentifier {
@@ -42,7 +42,7 @@ public enum HubsGlueComponent implements ComponentIdentifier {
     }
 
     /** The view type a model of this component is shown with. */
-    public int a(HubsComponentModel model) {
+    public int getViewType(HubsComponentModel model) {
         return viewType();
     }
 }

@@ -5,7 +5,7 @@ import unnamed.HubsComponentModel;
 
 /**
  * Glue rows: plain, simple, track, follow and image rows.
- * Each constant is a component identifier; {@link #a(HubsComponentModel)} gives the view type its binder is
+ * Each constant is a component identifier; {@link #getViewType(HubsComponentModel)} gives the view type its binder is
  * registered under (see GlueBinders).
  */
 public enum HubsGlueRow implements ComponentIdentifier {
@@ -40,7 +40,7 @@ public enum HubsGlueRow implements ComponentIdentifier {
     }
 
     /** The view type a model of this component is shown with. */
-    public int a(HubsComponentModel model) {
+    public int getViewType(HubsComponentModel model) {
         return viewType();
     }
 }

@@ -5,7 +5,7 @@ import unnamed.HubsComponentModel;
 
 /**
  * Glue section headers.
- * Each constant is a component identifier; {@link #a(HubsComponentModel)} gives the view type its binder is
+ * Each constant is a component identifier; {@link #getViewType(HubsComponentModel)} gives the view type its binder is
  * registered under (see GlueBinders).
  */
 public enum HubsGlueSectionHeader implements ComponentIdentifier {
@@ -38,7 +38,7 @@ public enum HubsGlueSectionHeader implements ComponentIdentifier {
     }
 
     /** The view type a model of this component is shown with. */
-    public int a(HubsComponentModel model) {
+    public int getViewType(HubsComponentModel model) {
         return viewType();
     }
 }

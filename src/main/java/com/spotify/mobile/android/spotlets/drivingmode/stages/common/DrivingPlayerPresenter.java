@@ -60,7 +60,7 @@ public final class DrivingPlayerPresenter implements PlayerControlsListener, Dri
     }
 
     /** Starts following the player's state (from the most recent one). */
-    public void a() {
+    public void start() {
         if (subscription != null) {
             return;
         }
@@ -72,12 +72,8 @@ public final class DrivingPlayerPresenter implements PlayerControlsListener, Dri
         });
     }
 
-    public void start() {
-        a();
-    }
-
     /** Stops following the player's state. */
-    public void b() {
+    public void stop() {
         if (subscription != null) {
             subscription.unsubscribe();
             subscription = null;
@@ -85,29 +81,17 @@ public final class DrivingPlayerPresenter implements PlayerControlsListener, Dri
         handler.removeCallbacks(hideTitle);
     }
 
-    public void stop() {
-        b();
-    }
-
     /** Shows the last state again (the view may have been re-created or reset meanwhile). */
-    public void c() {
+    public void destroy() {
         if (lastState != null) {
             shownTrackUri = null;
             render(lastState);
         }
     }
 
-    public void destroy() {
-        c();
-    }
-
     /** The URI of the track shown, or null. */
-    public Serializable d() {
-        return shownTrackUri;
-    }
-
     public Serializable saveState() {
-        return d();
+        return shownTrackUri;
     }
 
     /** The state last shown, or null. */

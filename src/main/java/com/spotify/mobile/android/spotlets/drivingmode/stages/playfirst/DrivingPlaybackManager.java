@@ -41,9 +41,9 @@ public final class DrivingPlaybackManager {
     private final DrivingSessionLogger sessionLogger;
     private SavedState state;
     /** The check: emits the URI played, or null when nothing had to be played. */
-    public final Observable<String> d;
+    public final Observable<String> playFirstCheck;
     /** The subscriber of the check while the stage runs. */
-    public final Subscriber<String> f = new Subscriber<String>() {
+    public final Subscriber<String> playFirstSubscriber = new Subscriber<String>() {
         @Override
         public void onCompleted() {
         }
@@ -66,7 +66,7 @@ public final class DrivingPlaybackManager {
         if (sessionId != null) {
             sessionLogger.sessionId = sessionId;
         }
-        d = Observable.zip(rxPlayerState.getPlayerStateStartingWithTheMostRecent().take(1), items.take(1),
+        playFirstCheck = Observable.zip(rxPlayerState.getPlayerStateStartingWithTheMostRecent().take(1), items.take(1),
                 new Func2<PlayerState, List<RecentlyPlayedItemModel>, String>() {
                     @Override
                     public String call(PlayerState playerState, List<RecentlyPlayedItemModel> list) {
