@@ -31,7 +31,7 @@ public final class AppLauncher {
 
     private static boolean startUriOrToast(Context context, Uri uri, CharSequence text) {
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-        return startIntentOrToast(context, new Intent("android.intent.action.VIEW").setData(uri).setFlags(268435456), text);
+        return startIntentOrToast(context, new Intent("android.intent.action.VIEW").setData(uri).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK), text);
     }
 
     // Launches the installed app; falls back to its Play Store page when that fails.

@@ -105,7 +105,7 @@ public final class ContextMenuPopup implements View.OnKeyListener, ViewTreeObser
 
   public final boolean onKey(View v, int keyCode, KeyEvent event) {
     // Menu key released
-    if (event.getAction() == 1 && keyCode == 82) {
+    if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_MENU) {
       popup.dismiss();
       return true;
     }

@@ -36,7 +36,7 @@ public final class DenseCardHolder extends ComponentViewHolder implements OnClic
         public final boolean onTouch(View v, MotionEvent event) {
             // Action 0 is a press; 1 and 3 are release and cancel.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // Cancel a running animation first so the press and release animations never
                     // drive scale and alpha at the same time.
                     if (DenseCardHolder.this.runningAnimator != null && DenseCardHolder.this.runningAnimator.isRunning()) {
@@ -49,8 +49,8 @@ public final class DenseCardHolder extends ComponentViewHolder implements OnClic
                     // Returning false leaves the event to the view, so click and long click still
                     // fire.
                     return false;
-                case 1:
-                case 3:
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     if (DenseCardHolder.this.runningAnimator != null && DenseCardHolder.this.runningAnimator.isRunning()) {
                         DenseCardHolder.this.runningAnimator.cancel();
                     }

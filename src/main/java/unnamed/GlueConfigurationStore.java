@@ -15,7 +15,7 @@ public class GlueConfigurationStore {
 
     @SuppressLint("SharedPreferencesUsage")
     public GlueConfigurationStore(Context context) {
-        this.preferences = context.getSharedPreferences("glue-configuration", 0);
+        this.preferences = context.getSharedPreferences("glue-configuration", Context.MODE_PRIVATE);
     }
 
     /**

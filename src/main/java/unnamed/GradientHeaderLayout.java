@@ -115,14 +115,14 @@ public final class GradientHeaderLayout extends AbstractHeaderPresenter {
     @Override
     public final void onMeasure(final int n, final int n2) {
         int spec = n;
-        if (MeasureSpec.getMode(n) == 0) {
-            spec = MeasureSpec.makeMeasureSpec(200, 1073741824);
+        if (MeasureSpec.getMode(n) == MeasureSpec.UNSPECIFIED) {
+            spec = MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY);
         }
         final int size = MeasureSpec.getSize(spec);
         int measuredHeight = 0;
         if (titleView != null) {
             titleView.measure(MeasureSpec.makeMeasureSpec(size, Integer.MIN_VALUE),
-                    MeasureSpec.makeMeasureSpec(0, 0));
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             if (titleEnabled && titleView.getMeasuredWidth() > size - expandedHeight * 2) {
                 final int n3 = titleView.getPaddingLeft()
                         - (titleView.getMeasuredWidth() - (size - expandedHeight * 2)) / 2;
@@ -132,7 +132,7 @@ public final class GradientHeaderLayout extends AbstractHeaderPresenter {
                 }
                 titleView.setPadding(n4, 0, n4, 0);
                 titleView.measure(MeasureSpec.makeMeasureSpec(size, Integer.MIN_VALUE),
-                        MeasureSpec.makeMeasureSpec(0, 0));
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             }
             measuredHeight = titleView.getMeasuredHeight();
             if (contentView instanceof HeaderHost) {
@@ -141,8 +141,8 @@ public final class GradientHeaderLayout extends AbstractHeaderPresenter {
         }
         int measuredHeight2;
         if (footerView != null) {
-            footerView.measure(MeasureSpec.makeMeasureSpec(size, 1073741824),
-                    MeasureSpec.makeMeasureSpec(0, 0));
+            footerView.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             measuredHeight2 = footerView.getMeasuredHeight();
         } else {
             measuredHeight2 = 0;
@@ -151,27 +151,27 @@ public final class GradientHeaderLayout extends AbstractHeaderPresenter {
         if (expanded) {
             final int mode = MeasureSpec.getMode(n2);
             int measureSpec;
-            if (mode != 1073741824) {
+            if (mode != MeasureSpec.EXACTLY) {
                 measureSpec = n2;
                 if (mode == Integer.MIN_VALUE) {
                     measureSpec = MeasureSpec.makeMeasureSpec(
                             MeasureSpec.getSize(n2) - measuredHeight - measuredHeight2 - subtitleHeight
                                     - headerHeight - titleAlpha,
-                            1073741824);
+                            MeasureSpec.EXACTLY);
                 }
             } else {
                 measureSpec = MeasureSpec.makeMeasureSpec(
                         MeasureSpec.getSize(n2) - measuredHeight - measuredHeight2 - subtitleHeight
                                 - headerHeight - titleAlpha,
-                        1073741824);
+                        MeasureSpec.EXACTLY);
             }
-            contentView.measure(MeasureSpec.makeMeasureSpec(size, 1073741824), measureSpec);
+            contentView.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), measureSpec);
             if (contentView.getMeasuredHeight() < titleOffset) {
-                contentView.measure(MeasureSpec.makeMeasureSpec(size, 1073741824),
+                contentView.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(
                                 titleOffset - measuredHeight - measuredHeight2 - subtitleHeight
                                         - headerHeight - titleAlpha,
-                                1073741824));
+                                MeasureSpec.EXACTLY));
             }
             n5 = contentView.getMeasuredHeight();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public class ImageCardFragment extends SlateCardFragment implements SwipeListene
         this.imageView.setBackgroundColor(color);
         // backgroundView may be absent from the layout. It is tinted only in landscape
         // (orientation 2).
-        if (this.backgroundView != null && getResources().getConfiguration().orientation == 2) {
+        if (this.backgroundView != null && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.backgroundView.setBackgroundColor(color);
         }
     }

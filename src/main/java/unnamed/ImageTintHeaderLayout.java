@@ -57,14 +57,14 @@ public final class ImageTintHeaderLayout extends AbstractHeaderPresenter {
     @Override
     public final void onMeasure(final int n, final int n2) {
         int spec = n;
-        if (MeasureSpec.getMode(n) == 0) {
-            spec = MeasureSpec.makeMeasureSpec(200, 1073741824);
+        if (MeasureSpec.getMode(n) == MeasureSpec.UNSPECIFIED) {
+            spec = MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY);
         }
         final int size = MeasureSpec.getSize(spec);
         int measuredHeight;
         if (titleView != null) {
             titleView.measure(MeasureSpec.makeMeasureSpec(size, Integer.MIN_VALUE),
-                    MeasureSpec.makeMeasureSpec(0, 0));
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             // A title wider than the width minus expandedHeight on each side gets its side padding
             // reduced by half the overflow, floored at 0, and is measured again. For example, size
             // 360, expandedHeight 20, title 400 and padding 30 give an overflow of 80 and a
@@ -78,7 +78,7 @@ public final class ImageTintHeaderLayout extends AbstractHeaderPresenter {
                 }
                 titleView.setPadding(n4, 0, n4, 0);
                 titleView.measure(MeasureSpec.makeMeasureSpec(size, Integer.MIN_VALUE),
-                        MeasureSpec.makeMeasureSpec(0, 0));
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             }
             measuredHeight = titleView.getMeasuredHeight();
             // Only half the title height is reserved because the title straddles the content's
@@ -93,14 +93,14 @@ public final class ImageTintHeaderLayout extends AbstractHeaderPresenter {
         if (footerView != null) {
             final ViewGroup.LayoutParams layoutParams = footerView.getLayoutParams();
             final View footerView = this.footerView;
-            final int makeMeasureSpec = MeasureSpec.makeMeasureSpec(size, 1073741824);
+            final int makeMeasureSpec = MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY);
             int measureSpec;
             // Without layout params the footer height is UNSPECIFIED. Otherwise its declared
             // height is used as an EXACTLY spec.
             if (layoutParams == null) {
-                measureSpec = MeasureSpec.makeMeasureSpec(0, 0);
+                measureSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             } else {
-                measureSpec = MeasureSpec.makeMeasureSpec(layoutParams.height, 1073741824);
+                measureSpec = MeasureSpec.makeMeasureSpec(layoutParams.height, MeasureSpec.EXACTLY);
             }
             footerView.measure(makeMeasureSpec, measureSpec);
             measuredHeight2 = this.footerView.getMeasuredHeight();
@@ -113,24 +113,24 @@ public final class ImageTintHeaderLayout extends AbstractHeaderPresenter {
         if (expanded) {
             final int mode = MeasureSpec.getMode(n2);
             int measureSpec2;
-            if (mode != 1073741824) {
+            if (mode != MeasureSpec.EXACTLY) {
                 measureSpec2 = n2;
                 if (mode == Integer.MIN_VALUE) {
                     measureSpec2 = MeasureSpec.makeMeasureSpec(
                             MeasureSpec.getSize(n2) - measuredHeight / 2 - measuredHeight2,
-                            1073741824);
+                            MeasureSpec.EXACTLY);
                 }
             } else {
                 measureSpec2 = MeasureSpec.makeMeasureSpec(
-                        MeasureSpec.getSize(n2) - measuredHeight / 2 - measuredHeight2, 1073741824);
+                        MeasureSpec.getSize(n2) - measuredHeight / 2 - measuredHeight2, MeasureSpec.EXACTLY);
             }
-            contentView.measure(MeasureSpec.makeMeasureSpec(size, 1073741824), measureSpec2);
+            contentView.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY), measureSpec2);
             // Content shorter than titleOffset is measured again, so the content is never shorter
             // than titleOffset minus the same deductions.
             if (contentView.getMeasuredHeight() < titleOffset) {
-                contentView.measure(MeasureSpec.makeMeasureSpec(size, 1073741824),
+                contentView.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
                         MeasureSpec.makeMeasureSpec(titleOffset - measuredHeight / 2 - measuredHeight2,
-                                1073741824));
+                                MeasureSpec.EXACTLY));
             }
             n5 = contentView.getMeasuredHeight();
         }

@@ -32,7 +32,7 @@ public class PreferencesProvider {
         FilePreferences fp;
         // At these levels nothing is cached or migrated.
         if (VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            return context.getSharedPreferences(name, 0);
+            return context.getSharedPreferences(name, Context.MODE_PRIVATE);
         }
         synchronized (instances) {
             FilePreferences fp2 = instances.get(name);
@@ -51,7 +51,7 @@ public class PreferencesProvider {
                 // Move existing regular preferences into the no-backup store once.
                 if (fp.isEmpty()) {
                     Logger2.debug(TAG, "Migration started. name=%s", name);
-                    SharedPreferences source = context.getSharedPreferences(name, 0);
+                    SharedPreferences source = context.getSharedPreferences(name, Context.MODE_PRIVATE);
                     Map<String, ?> existing = source.getAll();
                     if (existing.isEmpty() && fp.isEmpty()) {
                         Logger2.debug(TAG, "Migration unnecessary. name=%s", name);

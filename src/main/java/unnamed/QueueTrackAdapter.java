@@ -103,7 +103,7 @@ public final class QueueTrackAdapter
         public final boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent)
         {
           // Action 0 is ACTION_DOWN, so a drag starts as soon as the divider is touched.
-          if (paramAnonymousMotionEvent.getAction() == 0) {
+          if (paramAnonymousMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             dragHandler.startDrag(localQueueRow);
           }
           // Every touch on the divider is consumed, so the row does not receive it.

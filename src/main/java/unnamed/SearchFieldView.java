@@ -63,11 +63,11 @@ public final class SearchFieldView extends SearchInputBase
                     {
                         // 0 is ACTION_DOWN and 1 is ACTION_UP. Every event inside the icon area is
                         // consumed, so the EditText does not react to it.
-                        if (motionevent.getAction() == 0)
+                        if (motionevent.getAction() == MotionEvent.ACTION_DOWN)
                         {
                             pressed = true;
                         } else
-                        if (motionevent.getAction() == 1 && pressed)
+                        if (motionevent.getAction() == MotionEvent.ACTION_UP && pressed)
                         {
                             clearText();
                             showKeyboard();
@@ -78,7 +78,7 @@ public final class SearchFieldView extends SearchInputBase
                 }
                 // A down outside the icon resets pressed, so a later up on the icon does not clear
                 // the text.
-                if (motionevent.getAction() == 0)
+                if (motionevent.getAction() == MotionEvent.ACTION_DOWN)
                 {
                     pressed = false;
                 }

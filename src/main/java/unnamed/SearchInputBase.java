@@ -41,7 +41,7 @@ public abstract class SearchInputBase
             {
                 // IME search action (3), or the Enter key going down (IME_NULL with ACTION_DOWN)
                 boolean isSearchAction = i == 3;
-                boolean isEnterDown = i == 0 && keyevent != null && keyevent.getAction() == 0;
+                boolean isEnterDown = i == 0 && keyevent != null && keyevent.getAction() == KeyEvent.ACTION_DOWN;
                 // The action is consumed only when at least one listener exists. Otherwise false
                 // lets the default editor behaviour run. All listeners receive the same text, read
                 // once.

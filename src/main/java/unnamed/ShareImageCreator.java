@@ -100,7 +100,7 @@ public final class ShareImageCreator {
             linearLayout.requestLayout();
             // Both specs are UNSPECIFIED, so the view measures to its content, which the fixed 640
             // widths then set.
-            inflate.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            inflate.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             inflate.layout(0, 0, inflate.getMeasuredWidth(), inflate.getMeasuredHeight());
             // Renders off screen into an ARGB_8888 bitmap of exactly the measured size.
             final Bitmap bitmap2 = Bitmap.createBitmap(inflate.getMeasuredWidth(), inflate.getMeasuredHeight(), Bitmap.Config.ARGB_8888);

@@ -23,7 +23,7 @@ public final class SignInPreferences {
      * Mode 0 is Context.MODE_PRIVATE.
      */
     private SignInPreferences(Context context) {
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**

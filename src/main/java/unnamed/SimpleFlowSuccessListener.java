@@ -24,7 +24,7 @@ final class SimpleFlowSuccessListener
         {
             Intent intent = IntentFactory2.create(receiver.context, "spotify:partner_activation:premium_dialog").intent;
             // FLAG_ACTIVITY_NEW_TASK, started from a non-activity context
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             receiver.context.startActivity(intent);
         }
         receiver.stopService();

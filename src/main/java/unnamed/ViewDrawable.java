@@ -59,7 +59,7 @@ public class ViewDrawable<V extends View> extends Drawable {
     public static <V extends View> ViewDrawable<V> fromView(V view) {
         ViewDrawable<V> drawable = new ViewDrawable<>(view);
         // Mode 0 is UNSPECIFIED, so the view reports its natural size.
-        int unspecified = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(unspecified, unspecified);
         int width = view.getMeasuredWidth();
         int height = view.getMeasuredHeight();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -76,7 +77,7 @@ public class PremiumUpsellGatesTest {
     @Test
     public void trialIsOfferedOnlyToAUserWhoNeverHadTheAutoTrial() {
         Application app = RuntimeEnvironment.getApplication();
-        android.content.SharedPreferences shared = app.getSharedPreferences("trial-eligibility-test", 0);
+        android.content.SharedPreferences shared = app.getSharedPreferences("trial-eligibility-test", Context.MODE_PRIVATE);
         TrialEligibility eligibility = new TrialEligibility(new AutoTrialPreferences(new Preferences2<Object>(shared)));
         assertEquals(true, eligibility.isEligible());
 
