@@ -59,10 +59,10 @@ public final class CloudSyncSettingResponseCreator implements Parcelable.Creator
      * flags.
      */
     public static void writeToParcel(GetCloudSyncSettingResponse getCloudSyncSettingResponse, Parcel parcel) {
-        int a = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.a(parcel, 1, getCloudSyncSettingResponse.a);
-        SafeParcelWriter.a(parcel, 2, getCloudSyncSettingResponse.b);
-        SafeParcelWriter.a(parcel, 3, getCloudSyncSettingResponse.c);
-        SafeParcelWriter.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, getCloudSyncSettingResponse.a);
+        SafeParcelWriter.writeInt(parcel, 2, getCloudSyncSettingResponse.b);
+        SafeParcelWriter.writeBoolean(parcel, 3, getCloudSyncSettingResponse.c);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

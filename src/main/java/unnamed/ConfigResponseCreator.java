@@ -59,10 +59,10 @@ public final class ConfigResponseCreator implements Parcelable.Creator<GetConfig
      * match createFromParcel.
      */
     public static void writeToParcel(GetConfigResponse getConfigResponse, Parcel parcel, int i) {
-        int a = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.a(parcel, 1, getConfigResponse.a);
-        SafeParcelWriter.a(parcel, 2, getConfigResponse.b);
-        SafeParcelWriter.a(parcel, 3, getConfigResponse.c, i);
-        SafeParcelWriter.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, getConfigResponse.a);
+        SafeParcelWriter.writeInt(parcel, 2, getConfigResponse.b);
+        SafeParcelWriter.writeParcelable(parcel, 3, getConfigResponse.c, i);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

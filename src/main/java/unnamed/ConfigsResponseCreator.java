@@ -57,10 +57,10 @@ public final class ConfigsResponseCreator implements Parcelable.Creator<GetConfi
      * Ids 1 to 3 must match createFromParcel. The flags in i go only with the array in field 3.
      */
     public static void writeToParcel(GetConfigsResponse getConfigsResponse, Parcel parcel, int i) {
-        int a = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.a(parcel, 1, getConfigsResponse.a);
-        SafeParcelWriter.a(parcel, 2, getConfigsResponse.b);
-        SafeParcelWriter.a(parcel, 3, getConfigsResponse.c, i);
-        SafeParcelWriter.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, getConfigsResponse.a);
+        SafeParcelWriter.writeInt(parcel, 2, getConfigsResponse.b);
+        SafeParcelWriter.writeTypedArray(parcel, 3, getConfigsResponse.c, i);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

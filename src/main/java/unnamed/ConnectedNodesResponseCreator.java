@@ -60,10 +60,10 @@ public final class ConnectedNodesResponseCreator implements Parcelable.Creator<G
      * are passed. Ids must match createFromParcel.
      */
     public static void writeToParcel(GetConnectedNodesResponse getConnectedNodesResponse, Parcel parcel) {
-        int a = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.a(parcel, 1, getConnectedNodesResponse.a);
-        SafeParcelWriter.a(parcel, 2, getConnectedNodesResponse.b);
-        SafeParcelWriter.b(parcel, 3, getConnectedNodesResponse.c);
-        SafeParcelWriter.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, getConnectedNodesResponse.a);
+        SafeParcelWriter.writeInt(parcel, 2, getConnectedNodesResponse.b);
+        SafeParcelWriter.writeTypedList(parcel, 3, getConnectedNodesResponse.c);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

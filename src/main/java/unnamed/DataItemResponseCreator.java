@@ -56,10 +56,10 @@ public final class DataItemResponseCreator implements Parcelable.Creator<GetData
      * createFromParcel.
      */
     public static void writeToParcel(GetDataItemResponse getDataItemResponse, Parcel parcel, int i) {
-        int a = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.a(parcel, 1, getDataItemResponse.a);
-        SafeParcelWriter.a(parcel, 2, getDataItemResponse.b);
-        SafeParcelWriter.a(parcel, 3, getDataItemResponse.c, i);
-        SafeParcelWriter.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, getDataItemResponse.a);
+        SafeParcelWriter.writeInt(parcel, 2, getDataItemResponse.b);
+        SafeParcelWriter.writeParcelable(parcel, 3, getDataItemResponse.c, i);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

@@ -57,10 +57,10 @@ public final class FdForAssetResponseCreator implements Parcelable.Creator<GetFd
      * PARCELABLE_WRITE_RETURN_VALUE set, the descriptor is closed after it is written.
      */
     public static void writeToParcel(GetFdForAssetResponse getFdForAssetResponse, Parcel parcel, int i) {
-        int a = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.a(parcel, 1, getFdForAssetResponse.a);
-        SafeParcelWriter.a(parcel, 2, getFdForAssetResponse.b);
-        SafeParcelWriter.a(parcel, 3, getFdForAssetResponse.c, i);
-        SafeParcelWriter.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, getFdForAssetResponse.a);
+        SafeParcelWriter.writeInt(parcel, 2, getFdForAssetResponse.b);
+        SafeParcelWriter.writeParcelable(parcel, 3, getFdForAssetResponse.c, i);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

@@ -56,10 +56,10 @@ public final class LocalNodeResponseCreator implements Parcelable.Creator<GetLoc
      * createFromParcel.
      */
     public static void writeToParcel(GetLocalNodeResponse getLocalNodeResponse, Parcel parcel, int i) {
-        int a = SafeParcelWriter.a(parcel, 20293);
-        SafeParcelWriter.a(parcel, 1, getLocalNodeResponse.a);
-        SafeParcelWriter.a(parcel, 2, getLocalNodeResponse.b);
-        SafeParcelWriter.a(parcel, 3, getLocalNodeResponse.c, i);
-        SafeParcelWriter.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, getLocalNodeResponse.a);
+        SafeParcelWriter.writeInt(parcel, 2, getLocalNodeResponse.b);
+        SafeParcelWriter.writeParcelable(parcel, 3, getLocalNodeResponse.c, i);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }
