@@ -12,7 +12,7 @@ public interface ConcertArtistsSource {
     Completable storeEvents(EventsHubModel eventsHubModel);
 
     /**
-     * Once the data is stale, the repository answers with Optional.e() instead of the cached
+     * Once the data is stale, the repository answers with Optional.absent() instead of the cached
      * artists.
      */
     Single<Optional<Set<String>>> getArtists();

@@ -44,7 +44,7 @@ public final class DeeplinkFetcher {
 	}
 
 	/**
-	 * Unknown ids give Optional.e without reading the response. Otherwise the body is decoded with
+	 * Unknown ids give Optional.absent() without reading the response. Otherwise the body is decoded with
 	 * Charsets2.TEXT and parsed as a Uri.
 	 */
 	public final Optional<Uri> resolveUri(final int i, final Response response) {

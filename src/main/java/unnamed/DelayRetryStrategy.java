@@ -11,7 +11,7 @@ final class DelayRetryStrategy
     @Override
     public final Observable<?> call(Observable<? extends Throwable> errors)
     {
-        // Each error is paired with an Integer from rlh.a(6); DelayRetryFunction stops after 5.
+        // Each error is paired with an Integer from Observable.range(1, 6); DelayRetryFunction stops after 5.
         return errors.zipWith(Observable.range(1, 6), new RetryCountCombiner()).flatMap(new DelayRetryFunction(this));
     }
 

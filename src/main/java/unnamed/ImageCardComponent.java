@@ -2,7 +2,7 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own; all members come from pqc<ImageCardFragment>.
+ * Declares nothing of its own; all members come from AndroidInjector<ImageCardFragment>.
  */
 public interface ImageCardComponent extends AndroidInjector {
 }

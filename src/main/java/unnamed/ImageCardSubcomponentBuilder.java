@@ -2,7 +2,7 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own; all members come from pqd<ImageCardFragment>.
+ * Declares nothing of its own; all members come from AndroidInjector.Builder<ImageCardFragment>.
  */
 public abstract class ImageCardSubcomponentBuilder extends AndroidInjector.Builder {
 }

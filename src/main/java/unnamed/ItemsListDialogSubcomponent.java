@@ -2,7 +2,7 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own; all members come from pqc.
+ * Declares nothing of its own; all members come from BaseMembersInjector.
  */
 public interface ItemsListDialogSubcomponent extends BaseMembersInjector {
 }

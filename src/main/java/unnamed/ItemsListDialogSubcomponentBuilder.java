@@ -2,7 +2,7 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Adds nothing to pqd beyond binding it to ItemsListDialogFragment.
+ * Adds nothing to AndroidInjector.Builder beyond binding it to ItemsListDialogFragment.
  */
 public abstract class ItemsListDialogSubcomponentBuilder extends AndroidInjector.Builder {
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import rx.Observable;
 
 /**
- * Chooses which history loader's load() result becomes the rlh<HubsViewModel>. Only the chosen
+ * Chooses which history loader's load() result becomes the Observable<HubsViewModel>. Only the chosen
  * provider's get() is called, so the other loader is never requested.
  */
 public final class PlaybackModeProvider implements Factory {

@@ -65,7 +65,7 @@ public final class PlaylistCreator {
 
             request = RequestBuilder.post(uri, payload, mapper).build();
         } catch (ParserException e) {
-            // A serialization failure is passed to rlh.a instead of being thrown from this method.
+            // A serialization failure is passed to Observable.error instead of being thrown from this method.
             return Observable.error(e);
         }
 

@@ -101,7 +101,7 @@ final class PlaylistFragmentInjectorImpl implements PlaylistFragmentInjector {
 
     this.fragmentProvider = InstanceProvider.of(builder.fragment);
 
-    // Same provider object as fragmentProvider, typed as qvv<mca>. fragmentBaseProvider,
+    // Same provider object as fragmentProvider, typed as a raw Provider. fragmentBaseProvider,
     // featureContextProvider, fragmentCallbacksProvider and featureIdentifierHolderProvider reuse
     // it the same way, so each of them yields this one fragment.
     this.fragmentLifecycleProvider = (Provider) fragmentProvider;

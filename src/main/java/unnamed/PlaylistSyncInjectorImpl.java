@@ -56,7 +56,7 @@ final class PlaylistSyncInjectorImpl implements ContentEventListener {
 
     this.hostProvider = Providers.scoped(ProvideHostFactory.create(this.renderContext));
 
-    // Same provider object as hostProvider, typed as qvv<mca>. The resolver's lifecycle therefore
+    // Same provider object as hostProvider, typed as a raw Provider. The resolver's lifecycle therefore
     // follows the host built from the render context.
     this.lifecycleRegistryProvider = (Provider) hostProvider;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Each method returns an rlh carrying the parsed result for the given URL.
+ * Each method returns an Observable carrying the parsed result for the given URL.
  */
 public interface PremiumActivationApi
 {

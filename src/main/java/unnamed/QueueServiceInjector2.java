@@ -80,7 +80,7 @@ final class QueueServiceInjector2 implements QueueServiceInjector {
     // This needs albumResolverModuleProvider and queueModuleProvider assigned first.
     this.playerTrackLoaderProvider =
         PlayerTrackLoaderFactory.create(albumResolverModuleProvider, queueModuleProvider);
-    // The session, navigator and player fields are raw qvv, so their element types are not checked
+    // The session, navigator and player fields are raw Provider, so their element types are not checked
     // where they are passed on.
     this.queueServiceSessionProvider =
         QueueServiceSessionFactory.create(ApplicationComponent.sessionStateProvider(module));

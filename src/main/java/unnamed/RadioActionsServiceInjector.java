@@ -138,7 +138,7 @@ final class RadioActionsServiceInjector implements RadioActionsServiceSubcompone
             ApplicationComponent.preferencesProvider(component),
             ApplicationComponent.contentSettingsProvider(component),
             ApplicationComponent.flagsSourceProvider(component));
-    // This raw qvv takes the resolver, client, player factories and track loader factory, so it
+    // This raw Provider takes the resolver, client, player factories and track loader factory, so it
     // must follow all of them.
     this.radioActionsServiceModuleProvider =
         RadioActionsServiceModuleFactory.create(

@@ -19,7 +19,7 @@ public final class ServiceModule {
 
     /**
      * On a caught RuntimeException or UnsatisfiedLinkError the service stays null, and that null
-     * is what reaches Optional.c; any other error propagates.
+     * is what reaches Optional.fromNullable; any other error propagates.
      */
     static Optional<OrbitServiceInterface> createOrbitService(OrbitFactory orbitFactory, Context context, OrbitConfig config, Random random, ToastPresenter toastPresenter) {
         OrbitServiceInterface orbitServiceInterface = null;

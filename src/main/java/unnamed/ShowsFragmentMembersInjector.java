@@ -96,7 +96,7 @@ public final class ShowsFragmentMembersInjector
   }
 
   /**
-   * Arguments pass to the constructor in the same order. filterDataProvider is a raw qvv, so a
+   * Arguments pass to the constructor in the same order. filterDataProvider is a raw Provider, so a
    * wrongly typed provider passed in that slot still compiles.
    */
   public static MembersInjector<ShowFormatListFragment> create(Provider<PlaylistPresenter> presenterProvider,

@@ -160,8 +160,8 @@ public final class ShowsHeaderPresenterFactory
 
     /**
      * Public entry point with the same parameter order as the constructor. Two pairs share a type.
-     * isCompactProvider and showsLayoutModeProvider are both qvv<Boolean>.
-     * linkedEntityTypeProvider and showsPrimaryColorDefaultProvider are both qvv<String>. Swapping
+     * isCompactProvider and showsLayoutModeProvider are both Provider<Boolean>.
+     * linkedEntityTypeProvider and showsPrimaryColorDefaultProvider are both Provider<String>. Swapping
      * either pair still compiles but changes the presenter's behavior. Swapping the Booleans
      * changes which header layout and compact path run. Swapping the Strings passes the color
      * default as the link type and the reverse.

@@ -101,7 +101,7 @@ public final class ShowsPlaybackAdapterFactory
 
   /**
    * Argument order matches the constructor. contextUriProvider and showUriProvider share the type
-   * qvv<String>, so swapping them still compiles but swaps the two URIs.
+   * Provider<String>, so swapping them still compiles but swaps the two URIs.
    */
   public static Factory<ShowsPlaybackAdapter> create(MembersInjector<ShowsPlaybackAdapter> membersInjector, Provider<Player> playerProvider, Provider<Flags> flagsProvider, Provider<Boolean> autoPlayProvider, Provider<PlaylistNavigator> navigatorProvider, Provider<EpisodeFetcher> episodeFetcherProvider, Provider<FormatListTypeHelper> formatListTypeHelperProvider, Provider<String> contextUriProvider, Provider<String> showUriProvider, Provider<CurationNavigator> curationNavigatorProvider, Provider<PlayerStateSubscriber> playerStateSubscriberProvider)
   {

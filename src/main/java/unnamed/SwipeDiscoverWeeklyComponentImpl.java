@@ -231,7 +231,7 @@ final class SwipeDiscoverWeeklyComponentImpl implements DiscoverWeeklyComponent 
   /**
    * Each provider is assigned before any provider that takes it as an argument, because passing a
    * field reads its value at that moment. Moving an assignment below its first use would hand a
-   * null provider to that factory. The raw (qvv) casts are unchecked: the underlying object must
+   * null provider to that factory. The raw (Provider) casts are unchecked: the underlying object must
    * really be of the field's declared type, and a mismatch only shows up where a consumer uses the
    * value.
    */

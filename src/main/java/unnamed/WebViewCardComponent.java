@@ -2,7 +2,7 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own; all members come from pqc<WebViewCardFragment>.
+ * Declares nothing of its own; all members come from AndroidInjector<WebViewCardFragment>.
  */
 public interface WebViewCardComponent extends AndroidInjector {
 }

@@ -2,7 +2,7 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own; all members come from pqd<WebViewCardFragment>.
+ * Declares nothing of its own; all members come from AndroidInjector.Builder<WebViewCardFragment>.
  */
 public abstract class WebViewCardSubcomponentBuilder extends AndroidInjector.Builder {
 }
