@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -425,7 +426,7 @@ public final class AssistedCurationEditFragment extends FragmentBase implements 
             ImageView imageView = Preconditions.checkNotNull(this.toolbarHolder.getImageView());
             ImageView backgroundImageView = Preconditions.checkNotNull(this.toolbarHolder.getBackgroundView());
             imageView.setImageDrawable(this.placeholderDrawable);
-            backgroundImageView.setBackgroundColor(-16777216);
+            backgroundImageView.setBackgroundColor(Color.BLACK);
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.graphics.Color;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ final class HeaderTransitionAnimatorListener extends AnimatorListenerAdapter {
         //reset
         filterBar.setTranslationY(0);
         filterParent.setTranslationY(0);
-        owner.recyclerView.setBackgroundColor(0);
+        owner.recyclerView.setBackgroundColor(Color.TRANSPARENT);
 
         if (owner.snapshotView != null) {
             ((ViewGroup) owner.snapshotView.getParent()).removeView(owner.snapshotView);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
@@ -24,7 +25,7 @@ public class InsetIconDrawable extends PaddedIconDrawable {
         this.mIcon = icon;
         mDiscPaint.setStyle(Paint.Style.FILL);
         mRimPaint.setStyle(Paint.Style.STROKE);
-        mRimPaint.setColor(0);
+        mRimPaint.setColor(Color.TRANSPARENT);
     }
 
     /** Tints the icon (color 0 leaves it as drawn). */

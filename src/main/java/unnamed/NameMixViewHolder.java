@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,7 +20,7 @@ final class NameMixViewHolder extends BaseHolder2 {
         headerViewHolder.setSubtitle(parent.getContext().getString(2131362118));
         Button button = headerViewHolder.getButton();
         button.setText(parent.getContext().getString(2131362114));
-        button.setTextColor(-16777216);
+        button.setTextColor(Color.BLACK);
         button.setBackgroundResource(2130837954);
         // The click is forwarded to the listener held by the adapter that created this holder.
         button.setOnClickListener(new View.OnClickListener() {

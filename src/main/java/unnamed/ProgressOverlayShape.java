@@ -38,7 +38,7 @@ public final class ProgressOverlayShape extends RectShape
             // Inset so the stroke stays inside the shape's rectangle.
             this.bounds.inset(this.config.owner.ringPadding, this.config.owner.ringPadding);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             paint.setStrokeWidth(this.config.owner.borderWidth);
             // The arc starts at -90 degrees, which is 12 o'clock, and a positive sweep runs
             // clockwise.

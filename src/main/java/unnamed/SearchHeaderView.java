@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
@@ -170,7 +171,7 @@ public final class SearchHeaderView extends SearchInputBase {
         super.hideKeyboard();
         this.searchButton.setVisibility(View.VISIBLE);
         this.searchContainer.setVisibility(View.INVISIBLE);
-        this.root.setBackgroundColor(0);
+        this.root.setBackgroundColor(Color.TRANSPARENT);
         // Dismiss appears only when there are results and the field does not have focus.
         if (this.resultCount > 0 && !getEditText().hasFocus()) {
             this.dismissButton.setVisibility(View.VISIBLE);
