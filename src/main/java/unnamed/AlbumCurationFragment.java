@@ -15,7 +15,6 @@ import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.cosmos.router.Request;
 import com.spotify.instrumentation.PageIdentifiers;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableViewModel;
-import com.spotify.music.features.album.model.AlbumArtist;
 import com.spotify.music.features.album.model.AlbumDisc;
 import com.spotify.music.features.album.model.AlbumTrack;
 import com.spotify.music.libs.viewuri.ViewUri;

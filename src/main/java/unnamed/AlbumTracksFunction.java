@@ -1,11 +1,6 @@
 package unnamed;
 
-import android.content.Context;
-
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.collect.Lists;
-import com.spotify.cosmos.android.Resolver;
-import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.util.LinkType;
 

@@ -7,7 +7,6 @@ import com.spotify.base.java.logging.Logger;
 import com.spotify.mobile.android.connect.RxBluetoothAdapterManager;
 import com.spotify.mobile.android.connect.model.DeviceState.BluetoothDeviceState;
 
-import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
 public class BluetoothConnectTask implements Callable<BluetoothDeviceState> {

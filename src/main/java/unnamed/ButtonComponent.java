@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.spotify.base.java.logging.Logger;
-import com.spotify.mobile.android.ui.activity.dynamicupsell.CreativeViewModel;
 import com.spotify.mobile.android.ui.activity.dynamicupsell.UpsellResponse;
 import rx.functions.Action1;
 

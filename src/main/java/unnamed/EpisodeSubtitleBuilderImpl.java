@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.spotify.mobile.android.playlist.model.Show;
-
 import java.util.Calendar;
 import java.util.Locale;
 import com.google.common.base.Preconditions;

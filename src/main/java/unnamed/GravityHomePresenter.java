@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.collect.Lists;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
-import com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonImage;
 import com.spotify.mobile.android.util.LinkType;
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.libs.viewuri.ViewUris;

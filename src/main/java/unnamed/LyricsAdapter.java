@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.spotify.mobile.android.spotlets.lyrics.model.LyricsLineData;
-import com.spotify.mobile.android.spotlets.lyrics.model.Word;
 import com.spotify.mobile.android.spotlets.lyrics.view.FullscreenLyricsListItem;
 
 import java.util.List;

@@ -6,7 +6,6 @@ import com.google.common.base.Preconditions;
 
 import com.google.common.collect.ImmutableMap;
 import com.spotify.mobile.android.util.LinkType;
-import com.spotify.music.libs.viewuri.ViewUri;
 
 import java.util.Map;
 

@@ -1,13 +1,11 @@
 package unnamed;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
 import com.spotify.android.flags.Flags;
-import com.spotify.cosmos.android.Resolver;
 import com.spotify.mobile.android.connect.ConnectManager;
 import com.spotify.mobile.android.cosmos.player.v2.PlayOptions;
 import com.spotify.mobile.android.cosmos.player.v2.Player;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
-
 import com.google.common.collect.Maps;
 import com.spotify.android.flags.Flags;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;

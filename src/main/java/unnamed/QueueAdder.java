@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.base.Optional;
-import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Response;
 import com.spotify.mobile.android.cosmos.player.v2.queue.QueueManager;

@@ -11,7 +11,6 @@ import unnamed.Predicate;
 import com.google.common.collect.Iterators;
 import com.spotify.android.flags.Flags;
 import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationSection;
-import com.spotify.music.spotlets.nft.gravity.assistedcuration.model.AssistedCurationTrack;
 
 final class SectionViewHolder extends BaseViewHolder4 {
     final SectionTracksAdapter trackAdapter;

@@ -24,7 +24,6 @@ import com.google.common.base.Preconditions;
 import com.spotify.android.flags.Flags;
 import com.spotify.android.paste.graphics.SpotifyIcon;
 import com.spotify.android.paste.graphics.SpotifyIconV2;
-import com.spotify.android.paste.widget.StickyRecyclerView;
 import com.spotify.base.java.logging.Logger;
 import com.spotify.cosmos.router.Request;
 import com.spotify.instrumentation.PageIdentifiers;

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 import com.spotify.mobile.android.cosmos.player.v2.PlayerState;
-import com.spotify.mobile.android.cosmos.player.v2.PlayerTrack;
 import com.spotify.mobile.android.spotlets.behindthelyrics.model.business.TrackAnnotation;
 
 import java.util.List;

@@ -15,7 +15,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.spotify.mobile.android.porcelain.PorcelainAdapter;
 import com.spotify.mobile.android.porcelain.json.PorcelainJsonPage;
 import com.spotify.mobile.android.porcelain.json.item.PorcelainJsonCellItem;
-import com.spotify.mobile.android.porcelain.json.subitem.PorcelainJsonNavigationLink;
 import com.spotify.mobile.android.porcelain.subitem.PorcelainNavigationLink;
 import com.spotify.mobile.android.service.media.search.WebApiSearchModel;
 

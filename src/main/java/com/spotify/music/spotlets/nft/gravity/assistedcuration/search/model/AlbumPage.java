@@ -12,7 +12,6 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComm
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentModel;
 import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableComponentText;
 import com.spotify.music.features.album.model.Album;
-import com.spotify.music.features.album.model.AlbumArtist;
 import com.spotify.music.features.album.model.AlbumDisc;
 import com.spotify.music.features.album.model.AlbumTrack;
 
