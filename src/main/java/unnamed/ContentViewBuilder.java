@@ -12,8 +12,7 @@ import java.util.Map;
 
 /**
  * Builds a screen's ContentViewManager: the state view, the empty view and the title and subtitle
- * of the offline and error states. setOfflineState(int, int), setErrorState(int, int) and build() are the setters and build
- * under the short names some screens use.
+ * of the offline and error states (setOfflineState, setErrorState), then build().
  */
 public class ContentViewBuilder<T> {
     private final Context context;

@@ -84,7 +84,7 @@ public abstract class HubsRecyclerViewBinder
         return getContainerView();
     }
 
-    /** The root view under its short name; subclasses override this or {@link #getRootView()}. */
+    /** The root view; subclasses override this or {@link #getRootView()}. */
     public View getContainerView()
     {
         throw new UnsupportedOperationException(getClass().getName() + " has no root view");

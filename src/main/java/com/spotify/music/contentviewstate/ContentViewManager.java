@@ -13,8 +13,7 @@ import unnamed.ContentViewHolder;
 /**
  * Switches a screen between its content and its states: loading, empty, offline and error. The
  * offline and error states show a title and a subtitle (string resources set through
- * ContentViewBuilder) in the state view; the empty state shows the empty view. The short names
- * (a, b, c) are the same operations under the names some screens use.
+ * ContentViewBuilder) in the state view; the empty state shows the empty view.
  */
 public class ContentViewManager {
     /** The states a screen can show instead of its content. */

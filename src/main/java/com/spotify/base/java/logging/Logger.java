@@ -6,8 +6,7 @@ import java.util.Locale;
 
 /**
  * Static logging facade over android.util.Log. Messages are format strings (String.format) with
- * their arguments; a leading (or trailing) Throwable is logged with its stack trace. The short names stand for
- * the same levels as the readable ones: a = verbose, b = debug, c = info, d = warn, e = error.
+ * their arguments; a leading (or trailing) Throwable is logged with its stack trace.
  *
  * An instance is a tagged logger for one component (tag plus an optional message prefix).
  */
@@ -78,8 +77,6 @@ public final class Logger {
     public static void log(String format, Object... args) {
         write(Log.DEBUG, DEFAULT_TAG, null, format, args);
     }
-
-    // ---- short names ----
 
     public static void verbose(Throwable t, String format, Object... args) {
         write(Log.VERBOSE, DEFAULT_TAG, t, format, args);

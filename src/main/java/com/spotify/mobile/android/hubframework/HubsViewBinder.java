@@ -36,7 +36,7 @@ public interface HubsViewBinder {
         return getView();
     }
 
-    /** The root view of the page under its short name. */
+    /** The root view of the page. */
     default View getContainerView() {
         return getView();
     }
