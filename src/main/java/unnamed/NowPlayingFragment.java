@@ -358,8 +358,8 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
         playerPresenter.destroyed = true;
         playerPresenter.seeker = null;
         playerPresenter.connectStateHandler = null;
-        playerPresenter.view.disableControl(playerPresenter.headUnit);
-        playerPresenter.view.addControl(playerPresenter.contentUnit);
+        playerPresenter.view.disableControl(playerPresenter.contentUnit);
+        playerPresenter.view.addControl(playerPresenter.headUnit);
         playerPresenter.view.removeControl(playerPresenter.infoUnit);
         playerPresenter.view.updateControl(playerPresenter.navigationUnit);
         playerPresenter.view.updateControl(playerPresenter.controlsUnit);

@@ -190,6 +190,18 @@ public class NowPlayingFragmentTest {
     }
 
     @Test
+    public void destroyingThePlayerTakesTheHeadUnitOutOfItsContainer() {
+        playAlbum();
+        org.robolectric.android.controller.ActivityController<PlayerActivity> controller = Robolectric.buildActivity(
+                PlayerActivity.class, PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup();
+        idle();
+        android.view.ViewGroup head = (android.view.ViewGroup) controller.get().findViewById(R.id.player_fullscreen_head_unit);
+        assertEquals(1, head.getChildCount());
+        controller.pause().stop().destroy();
+        assertEquals(0, head.getChildCount());
+    }
+
+    @Test
     public void theConnectButtonShowsTheTechsInReachAndHidesWithNone() {
         PlayerActivity host = Robolectric.buildActivity(PlayerActivity.class,
                 PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
