@@ -29,13 +29,13 @@ public final class CountBroadcaster implements CountListenerRegistry, UpdateList
   @Override
   public final void onNext(Object next) {
     Integer value = (Integer) next;
-    // The first value after subscribing goes to add(), every later one to update().
+    // A value delivered during subscribe goes to update(), every later one to add().
     if (!initialized) {
       delegate.update(value);
     } else {
       delegate.add(value);
     }
-    initialized = false;
+    initialized = true;
   }
 
   @Override

@@ -89,6 +89,19 @@ public class PlayerControlsTest {
     }
 
     @Test
+    public void theControlsHearEachChangedColourOnce() {
+        StateHolder<Integer> colours = new StateHolder<>();
+        colours.setValue(1);
+        CountBroadcaster broadcaster = new CountBroadcaster(colours);
+        final List<Integer> heard = new ArrayList<>();
+        broadcaster.addListener(heard::add);
+        for (int colour : new int[] {2, 2, 2, 3}) {
+            colours.setValue(colour);
+        }
+        assertEquals(java.util.Arrays.asList(2, 3), heard);
+    }
+
+    @Test
     public void repeatStatesFollowThePlayerOptions() {
         assertTrue(RepeatState.CONTEXT.isRepeatingContext());
         assertTrue(RepeatState.TRACK.mRepeatTrack);
