@@ -7,12 +7,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BaseFragmentInjector implements MembersInjector<NowPlayingFragmentBase> {
-	private Provider<UpsellPresenter> presenterProvider;
-	private Provider<OrientationLogger> loggerProvider;
-	private Provider<View> rootViewProvider;
+	private final Provider<UpsellPresenter> presenterProvider;
+	private final Provider<OrientationLogger> loggerProvider;
+	private final Provider<View> rootViewProvider;
 
 	static {
 		BaseFragmentInjector.class.desiredAssertionStatus();
+	}
+
+	private BaseFragmentInjector(Provider<UpsellPresenter> presenterProvider, Provider<OrientationLogger> loggerProvider,
+			Provider<View> rootViewProvider) {
+		this.presenterProvider = presenterProvider;
+		this.loggerProvider = loggerProvider;
+		this.rootViewProvider = rootViewProvider;
+	}
+
+	public static MembersInjector<NowPlayingFragmentBase> create(Provider<UpsellPresenter> presenterProvider,
+			Provider<OrientationLogger> loggerProvider, Provider<View> rootViewProvider) {
+		return new BaseFragmentInjector(presenterProvider, loggerProvider, rootViewProvider);
 	}
 
 	/**
