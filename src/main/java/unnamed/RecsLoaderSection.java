@@ -93,19 +93,19 @@ public abstract class RecsLoaderSection extends CurationSectionBase
     public final void saveState(Bundle bundle)
     {
         super.saveState(bundle);
-        // Only the exhausted flag is stored here, under "is-exhausted".
-        bundle.putBoolean("is-exhausted", exhausted);
+        // With a null bundle the current flag is kept.
+        if (bundle != null)
+        {
+            exhausted = bundle.getBoolean("is-exhausted", false);
+        }
     }
 
     @Override
     public final void restoreState(Bundle bundle)
     {
         super.restoreState(bundle);
-        // With a null bundle the current flag is kept.
-        if (bundle != null)
-        {
-            exhausted = bundle.getBoolean("is-exhausted", false);
-        }
+        // Only the exhausted flag is stored here, under "is-exhausted".
+        bundle.putBoolean("is-exhausted", exhausted);
     }
 
     @Override

@@ -830,6 +830,33 @@ public class AssistedCurationJobsTest {
         }
     }
 
+    /**
+     * The section of a mix's seed track (FromTrackSection) whose recommendations ran out stays used
+     * up when the mix builder saves its state, and a section restored from that state is used up too.
+     */
+    @Test
+    public void aSeedTracksUsedUpSectionStaysUsedUpThroughTheSavedState() {
+        String track = core.catalogue().uris("track").get(0);
+        org.robolectric.android.controller.ActivityController<com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity> builder = Robolectric.buildActivity(
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
+                com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.createMosaicIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY, track)).setup();
+        idle(6);
+        AssistedCurationInteractor mix = ((AssistedCurationFragment2) builder.get().getSupportFragmentManager().findFragmentById(android.R.id.content)).presenter.model;
+        FromTrackSection section = (FromTrackSection) mix.sections.get(0);
+        for (int i = 0; i < 12 && section.hasMoreToLoad(); i++) {
+            section.release();
+            idle(3);
+        }
+        assertFalse("the recommendations ran out", section.hasMoreToLoad());
+        android.os.Bundle saved = new android.os.Bundle();
+        builder.saveInstanceState(saved);
+        assertFalse("still used up after saving", section.hasMoreToLoad());
+        FromTrackSection restored = new FromTrackSection(new com.spotify.music.spotlets.nft.gravity.assistedcuration.loader.RecsLoader(new RxResolver(core), new ObjectMapper()), section.track);
+        // The mix restores each section's saved bundle through saveState.
+        restored.saveState(saved.getBundle("section-states").getBundle(section.getSectionId()));
+        assertFalse("used up once restored", restored.hasMoreToLoad());
+    }
+
     private java.util.List<CurationSectionView> sectionsOf(Flags flags, String seedTrack) {
         com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
                 com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
