@@ -67,13 +67,10 @@ public final class TrackCardHolder extends BaseHolder2
                 TrackCardHolder.this.listener.onCoverClick(assistedCurationTrack, position, sectionIndex);
             }
         });
-        // The row click fires once and is re-armed by the next bind. Cover and menu clicks keep
-        // firing.
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 TrackCardHolder.this.listener.onRowClick(assistedCurationTrack, position, sectionIndex);
-                TrackCardHolder.this.itemView.setOnClickListener(null);
             }
         });
         ((ImageButton)artistCardHolder.getAccessory()).setOnClickListener(new View.OnClickListener() {

@@ -857,6 +857,26 @@ public class AssistedCurationJobsTest {
         assertFalse("used up once restored", restored.hasMoreToLoad());
     }
 
+    /** A suggestion row tapped in the editor opens the previews screen, and tapped again on return opens it again. */
+    @Test
+    public void aSuggestionRowTappedTwiceInTheEditorOpensThePreviewsBothTimes() throws Exception {
+        AppHost.bindAppServices();
+        try {
+            final AssistedCurationEditFragment editor = addSongsFrom(core.catalogue().uris("playlist").get(0), com.spotify.music.spotlets.freetierplaylist.FreeTierPlaylistFragment.class);
+            final String name = editor.presenter.editData.recommendedTracks().get(0).getName();
+            TestSupport.await(() -> {
+                TestSupport.layOutTall(editor.getView());
+                return find(editor.getView(), name) != null;
+            });
+            for (int i = 1; i <= 2; i++) {
+                tap(find(editor.getView(), name));
+                assertNotNull("tap " + i + " opens the previews", shadowOf(editor.getActivity()).getNextStartedActivity());
+            }
+        } finally {
+            ServiceLocator.clear();
+        }
+    }
+
     private java.util.List<CurationSectionView> sectionsOf(Flags flags, String seedTrack) {
         com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity builder = Robolectric.buildActivity(
                 com.spotify.music.spotlets.assistedcuration.AssistedCurationActivity.class,
