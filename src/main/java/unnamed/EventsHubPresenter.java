@@ -14,6 +14,7 @@ import rx.Subscription;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
+import rx.observers.Subscribers;
 import rx.subscriptions.Subscriptions;
 
 public final class EventsHubPresenter implements EventsHubPresenterContract {
@@ -31,7 +32,8 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
   private final ArtistConcertsRepository hubService;
   private final LocationStore locationStore;
   /**
-   * Never cleared here, so only the first activation starts a fetch.
+   * Cleared when a load is cancelled before its model arrives, so the next activation fetches
+   * again; otherwise only the first activation starts a fetch.
    */
   private boolean loadingStarted;
   private final Subscriber<EventsHubModel> modelObserver = new Subscriber<EventsHubModel>() {
@@ -136,8 +138,8 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
 
   @Override
   public final void setActive(boolean active) {
-    // Going inactive before any model arrives cancels the pending load and clears the view; a
-    // received model is kept.
+    // Going inactive before any model arrives cancels the pending load and clears the view, and
+    // the next activation fetches again; a received model is kept.
     boolean haveModel = EventsHubModel.EMPTY != this.model;
     boolean showLoading;
 
@@ -150,9 +152,11 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
     if(showLoading) {
       this.cancelLoading();
       this.view.clearView();
+      this.loadingStarted = false;
     }
 
-    // Fetching happens only on the first activation, after cancelling any earlier subscription.
+    // Fetching happens on the first activation, or the first after a cancelled load, after
+    // cancelling any earlier subscription.
     if(active && !this.loadingStarted) {
       showLoading = true;
     } else {
@@ -165,7 +169,7 @@ public final class EventsHubPresenter implements EventsHubPresenterContract {
       this.view.showLoading();
       // With no stored location, loadLocation returns Location.EMPTY and its geoname id is sent.
       int geonameId = this.locationStore.loadLocation().mGeonameId;
-      this.subscription = this.hubService.fetchEventsHub(geonameId).subscribeOn(ServiceLocator.get(IoMainSchedulers.class).getIoScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(this.modelObserver);
+      this.subscription = this.hubService.fetchEventsHub(geonameId).subscribeOn(ServiceLocator.get(IoMainSchedulers.class).getIoScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(Subscribers.from(this.modelObserver));
     }
   }
 }

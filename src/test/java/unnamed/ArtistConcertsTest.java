@@ -229,6 +229,17 @@ public class ArtistConcertsTest {
     }
 
     @Test
+    public void aHubLeftBeforeItsConcertsArriveFetchesThemAgainWhenShownAgain() {
+        HubView view = new HubView();
+        EventsHubPresenter presenter = hub(view, new ArrayList<ConcertResult>());
+        presenter.setActive(true);
+        presenter.setActive(false);
+        presenter.setActive(true);
+        waitFor(view, "content", "error");
+        assertEquals(Arrays.asList("loading", "clear", "loading", "content"), view.calls);
+    }
+
+    @Test
     public void aFailedFetchShowsTheErrorState() {
         ServiceLocator.register(HttpClientProvider.class, new ServiceFactory<HttpClientProvider>() {
             @Override
