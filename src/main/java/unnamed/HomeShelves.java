@@ -287,8 +287,13 @@ public final class HomeShelves {
 
         int i = 0;
         for (RecentlyPlayedItemModel recentlyPlayedItem : list) {
-            String otherEntityUri = LinkUri.parse(recentlyPlayedItem.uri).getEntityUri();
-            // Items whose entity uri is null never match.
+            String otherEntityUri;
+            try {
+                otherEntityUri = LinkUri.parse(recentlyPlayedItem.uri).getEntityUri();
+            } catch (UnsupportedOperationException e) {
+                otherEntityUri = null;
+            }
+            // Items without an entity uri, such as a collection link, never match.
             if (otherEntityUri != null && otherEntityUri.equals(entityUri)) {
                 return i;
             }

@@ -112,6 +112,15 @@ public class HomeBrowseRecentlyPlayedListTest {
         presenter.unsubscribe();
     }
 
+    @Test
+    public void theRecentlyPlayedShelfFindsThePlayingContextAfterACollectionLink() {
+        String album = core.catalogue().uris("album").get(0);
+        RecentlyPlayedItemModel collection = new RecentlyPlayedItemModel("", "", "spotify:user:listener:collection", "", "");
+        RecentlyPlayedItemModel played = new RecentlyPlayedItemModel("", "", album, "", "");
+        assertEquals(1, HomeShelves.indexOfItem(Arrays.asList(collection, played), played));
+        assertEquals(-1, HomeShelves.indexOfItem(Arrays.asList(collection), played));
+    }
+
     /** A tap on the row at the position, as the list would bind it there. */
     private static void clickAt(RecentlyPlayedListAdapter adapter, RecyclerView list, int position) {
         RecyclerView.LayoutManager layout = new android.support.v7.widget.LinearLayoutManager(list.getContext());
