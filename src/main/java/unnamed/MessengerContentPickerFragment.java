@@ -586,12 +586,19 @@ public final class MessengerContentPickerFragment
     }
 
     /**
-     * Clearing flags makes ShowHistoryFilter drop any later queries.
+     * Clearing flags makes ShowHistoryFilter drop any later queries. The player-state and
+     * recently-played streams set up in onCreateView are released here.
      */
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
         searchBar.detach();
+        if (playerSubscription != null) {
+            playerSubscription.unsubscribe();
+        }
+        if (recentlyPlayedSubscription != null) {
+            recentlyPlayedSubscription.unsubscribe();
+        }
         flags = null;
         nowPlayingAdapter = null;
         searchResults = null;
@@ -599,7 +606,7 @@ public final class MessengerContentPickerFragment
     }
 
     /**
-     * The back handler and all stream subscriptions are released here so nothing updates the view
+     * The back handler and the search subscription are released here so no query is searched
      * while paused. onResume sets them up again.
      */
     @Override
@@ -608,12 +615,6 @@ public final class MessengerContentPickerFragment
         ((ActivityHost) getActivity()).setBackPressHandler(null);
         if (searchSubscription != null) {
             searchSubscription.unsubscribe();
-        }
-        if (playerSubscription != null) {
-            playerSubscription.unsubscribe();
-        }
-        if (recentlyPlayedSubscription != null) {
-            recentlyPlayedSubscription.unsubscribe();
         }
         searchBar.setActive(false);
     }

@@ -268,6 +268,34 @@ public class ShareMessengerPickerTest {
     }
 
     @Test
+    public void afterAPauseTheNowPlayingCellStillFollowsThePlayer() throws Exception {
+        org.robolectric.android.controller.ActivityController<PickerHost> controller =
+                Robolectric.buildActivity(PickerHost.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MessengerContentPickerFragment.newInstance(Flags.EMPTY))
+                .commitNow();
+        ShadowLooper.idleMainLooper();
+        final MessengerContentPickerFragment picker = picker(controller.get());
+        controller.pause().resume();
+        final String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        final String track = new RxPlayerState(resolver).getPlayerState().toBlocking().first().track().uri();
+        final RequestInfo playing = new RequestInfo() {
+            @Override
+            public String getUri() {
+                return track;
+            }
+
+            @Override
+            public String getContext() {
+                return album;
+            }
+        };
+        await("the now-playing cell follows the player", () -> picker.accepts(playing));
+    }
+
+    @Test
     public void aFailedSearchGivesNullAndTheStreamGoesOn() {
         SearchApiClient failing = new SearchApiClient(RuntimeEnvironment.getApplication(), resolver) {
             @Override
