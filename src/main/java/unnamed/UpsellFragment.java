@@ -164,8 +164,8 @@ public class UpsellFragment extends SpotifyFragment implements LayoutViewFactory
         // The listener is set on each start so swipes and taps reach this fragment.
         this.slateView.interactionListener = this;
         CreativeViewModel creativeViewModel = titleView.model.getCreative();
-        setTitle(creativeViewModel.getMessage());
-        setMessage(creativeViewModel.getTitle());
+        setTitle(creativeViewModel.getTitle());
+        setMessage(creativeViewModel.getMessage());
         bindActionButton();
         // Stays false unless a dominant color parses, and false sends the background image to the
         // blur view.

@@ -198,6 +198,9 @@ public class PremiumUpsellDialogTest {
         DynamicUpsellDialogActivity activity = open(Reason.h, creative("full-1", "fullscreen"));
 
         assertTrue(shownCard(activity) instanceof UpsellFragment);
+        View card = shownCard(activity).getView();
+        assertEquals("Listen without limits", ((TextView) card.findViewById(R.id.full_screen_upsell_header)).getText().toString());
+        assertEquals("Try the paid tier", ((TextView) card.findViewById(R.id.full_screen_upsell_text)).getText().toString());
         View dismiss = ((UpsellFragment) shownCard(activity)).dismissButton;
         assertNotNull(dismiss);
 
