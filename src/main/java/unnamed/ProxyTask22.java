@@ -23,9 +23,11 @@ final class ProxyTask22 implements java.lang.Runnable {
    public final void run() {
       if(this.holder.listener instanceof ExtendedProxyListener) {
          ProxyListener listener = this.holder.listener;
+         listener.onEvent(this.event);
       }
       else {
          ProxyListener listener = this.holder.listener;
+         listener.onEvent(this.event);
       }
 
       ProxyHolder.finishDispatch(this.holder, this.event);

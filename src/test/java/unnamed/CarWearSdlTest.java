@@ -105,6 +105,21 @@ public class CarWearSdlTest {
     }
 
     @Test
+    public void dispatchTasksHandTheMessageToTheListener() throws Exception {
+        registerHeadUnit();
+        com.smartdevicelink.proxy.ProxyHolder holder = new com.smartdevicelink.proxy.ProxyHolder();
+        holder.listener = manager;
+        new ProxyTask2(holder, hmi(HMILevel.a, AudioStreamingState.b, true)).run();
+        assertEquals(Arrays.asList("status:Maker/Roadster", "ready", "play", "pause"), events);
+
+        events.clear();
+        new ProxyTask4(holder, hmi(HMILevel.d, AudioStreamingState.b, false)).run();
+        new ProxyTask22(holder, hmi(HMILevel.a, AudioStreamingState.b, false)).run();
+        assertEquals(Arrays.asList("stop", "play", "pause"), events);
+        assertEquals(3, holder.dispatched);
+    }
+
+    @Test
     public void statusWithoutRegisteredHeadUnitClosesTheSession() {
         manager.proxy.receive(hmi(HMILevel.a, AudioStreamingState.b, true));
         assertEquals(Arrays.asList("released"), events);
