@@ -42,12 +42,12 @@ public final class SignOutOperation implements ClientOperation
 
                 SignInClient signInClient = (SignInClient) apiClient;
 
-                ((SignInService) signInClient.getService()).revokeAccess(new UnsupportedSignInCallback()
+                ((SignInService) signInClient.getService()).signOut(new UnsupportedSignInCallback()
                 {
                     // Only this callback is overridden. Any other callback from the service
                     // throws.
                     @Override
-                    public final void onRevokeResult(Status status) throws RemoteException
+                    public final void onStatusResult(Status status) throws RemoteException
                     {
                         ((ResultHolder) outer).setResult((Result2) status);
                     }

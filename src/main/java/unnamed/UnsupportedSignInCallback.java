@@ -6,8 +6,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Every callback throws unless overridden. Only onRevokeResult is not final, so subclasses can
- * handle revocation alone.
+ * Every callback throws unless overridden. Only onStatusResult and onRevokeResult are not final, so
+ * subclasses can handle sign-out or revocation alone.
  */
 public class UnsupportedSignInCallback extends SignInCallbacksStub
 {
@@ -18,7 +18,7 @@ public class UnsupportedSignInCallback extends SignInCallbacksStub
     }
 
     @Override
-    public final void onStatusResult(Status status) throws RemoteException
+    public void onStatusResult(Status status) throws RemoteException
     {
         throw new UnsupportedOperationException();
     }

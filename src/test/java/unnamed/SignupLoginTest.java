@@ -470,6 +470,51 @@ public class SignupLoginTest {
         client.disconnect();
     }
 
+    @Test
+    public void signingOutAsksTheConnectedSignInServiceToSignOut() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        final List<String> asked = new ArrayList<>();
+        SignInServiceStub service = new SignInServiceStub() {
+            {
+                attachInterface(this, "com.google.android.gms.auth.api.signin.internal.ISignInService");
+            }
+
+            @Override
+            public void signIn(SignInCallbacks callbacks, GoogleSignInOptions options) {
+                asked.add("signIn");
+            }
+
+            @Override
+            public void signOut(SignInCallbacks callbacks, GoogleSignInOptions options) throws android.os.RemoteException {
+                asked.add("signOut");
+                callbacks.onSignOut(new com.google.android.gms.common.api.Status(0));
+            }
+
+            @Override
+            public void revokeAccess(SignInCallbacks callbacks, GoogleSignInOptions options) throws android.os.RemoteException {
+                asked.add("revokeAccess");
+                callbacks.onRevoke(new com.google.android.gms.common.api.Status(0));
+            }
+
+            @Override
+            public android.os.IBinder asBinder() {
+                return this;
+            }
+        };
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.google.android.gms.auth.api.signin.service.START").setPackage("com.google.android.gms"),
+                new android.content.ComponentName("com.google.android.gms", "SignInService"), service);
+        com.google.android.gms.common.api.GoogleApiClient client = new GoogleApiClientBuilder(context)
+                .addApi(AuthApi.GOOGLE_SIGN_IN_API, GoogleSignInOptions.b).build();
+        client.getClient(AuthApi.SIGN_IN_KEY).connect();
+        ShadowLooper.idleMainLooper();
+
+        PendingResult<com.google.android.gms.common.api.Status> result = new SignOutOperation().execute(client);
+        assertEquals(Collections.singletonList("signOut"), asked);
+        assertTrue(result.getResult().isSuccess());
+        client.disconnect();
+    }
+
     // Start page (FacebookStartFragment in LoginFlowActivity)
 
     @Test
