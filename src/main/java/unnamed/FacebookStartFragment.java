@@ -110,7 +110,7 @@ public class FacebookStartFragment extends StartFragment {
         // Setup facebook stuff
         facebookButton.setOnClickListener(new View.OnClickListener() {
             // Runs only once the loader has loaded. Sign-up is skipped if the fragment was
-            // detached meanwhile.
+            // removed or detached meanwhile.
             private void startSignup() {
                 FacebookProfile profileData = signUpClient.getLicenses();
                 FacebookSignupCallbacks callbacks = new FacebookSignupCallbacks() {
@@ -132,7 +132,7 @@ public class FacebookStartFragment extends StartFragment {
                 Preconditions2.checkNotNull(profileData);
                 Preconditions2.checkNotNull(callbacks);
 
-                if (!isDetached()) {
+                if (isAdded()) {
                     signupHelper.signUp(profileData, callbacks);
                 }
             }

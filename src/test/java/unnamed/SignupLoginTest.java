@@ -537,6 +537,31 @@ public class SignupLoginTest {
     }
 
     @Test
+    public void facebookSignupIsDroppedWhenTheStartPageIsLeftWhileItsDetailsLoad() throws Exception {
+        com.facebook.AccessToken.setCurrentAccessToken(new com.facebook.AccessToken("fb-token", "fb-43",
+                new org.json.JSONObject().put("email", "ana@mail.example").put("name", "Ana").put("birthday", "02/03/1991")));
+        try {
+            Intent intent = LoginFlowActivity.createIntent(RuntimeEnvironment.getApplication(), LoginFlowActivity.SCREEN_START, null);
+            ActivityController<LoginFlowActivity> controller = Robolectric.buildActivity(LoginFlowActivity.class, intent).setup();
+            final FacebookStartFragment start = (FacebookStartFragment) controller.get().currentScreen();
+            start.getView().findViewById(R.id.facebook_button).performClick();
+            controller.get().getSupportFragmentManager().beginTransaction().remove(start).commitNow();
+
+            final okhttp3.Dispatcher http = ServiceLocator.get(HubsComponent.class).httpClient.dispatcher();
+            await("the details load and no request is left", new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return start.signUpClient.loaded && http.runningCallsCount() + http.queuedCallsCount() == 0;
+                }
+            });
+            ShadowLooper.idleMainLooper();
+            assertNull("no account is made from the page that was left", server.account("ana@mail.example"));
+        } finally {
+            com.facebook.AccessToken.setCurrentAccessToken(null);
+        }
+    }
+
+    @Test
     public void facebookSignupFailsWithoutAFacebookSession() {
         final List<String> outcome = new ArrayList<>();
         new SignupHelper(RuntimeEnvironment.getApplication()).signUp(new FacebookProfile(null), new FacebookSignupCallbacks() {
