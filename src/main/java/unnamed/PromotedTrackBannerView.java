@@ -36,7 +36,7 @@ public final class PromotedTrackBannerView implements AdContainer, PromotedTrack
      public void attach(ViewGroup containerView) {
           // Inflated without attaching and then added explicitly, so detach can remove exactly
           // this root.
-          rootView = LayoutInflater.from(containerView.getContext()).inflate(R.layout.promoted_track_banner, containerView, false);
+          rootView = LayoutInflater.from(containerView.getContext()).inflate(R.layout.promoted_track_banner_content, containerView, false);
           containerView.addView(rootView);
 
           artworkView = (ImageView) rootView.findViewById(R.id.album_artwork);

@@ -202,6 +202,33 @@ public class AdsPromotedTrackTest {
         assertEquals("Promoted Artist", text(host.area, R.id.banner_artist));
     }
 
+    /** In the list decorator's banner layout, the banner fills the slot inside the banner's container. */
+    @Test
+    public void theBannerFillsTheSlotOfTheBannerLayout() {
+        core.ads().setPromotedTrack(playlistUri, promotedTrack());
+        Host host = new Host(app);
+        presenter(dependencies()).handleEvent(host);
+        ShadowLooper.idleMainLooper();
+        FrameLayout wrapper = new FrameLayout(app);
+        android.view.LayoutInflater.from(app).inflate(R.layout.promoted_track_banner, wrapper, true);
+        android.view.ViewGroup slot = (android.view.ViewGroup) wrapper.findViewById(R.id.promoted_track_banner);
+        host.banner.detach(host.area);
+        host.banner.attach(slot);
+
+        List<View> views = new ArrayList<>();
+        TestSupport.collect(wrapper, views);
+        int slots = 0;
+        int titles = 0;
+        for (View view : views) {
+            slots += view.getId() == R.id.promoted_track_banner ? 1 : 0;
+            titles += view.getId() == R.id.banner_title ? 1 : 0;
+        }
+        assertEquals(1, slots);
+        assertEquals(1, titles);
+        assertEquals("Promoted Song", text(slot, R.id.banner_title));
+        assertTrue(slot.getParent() == wrapper.findViewById(R.id.promoted_track_banner_container));
+    }
+
     /**
      * From the start: a playlist link through the main activity opens the playlist page, whose
      * graph's promoted-track section finds the ad the ad server has for the playlist's id and shows
