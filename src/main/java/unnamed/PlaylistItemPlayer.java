@@ -246,7 +246,7 @@ public class PlaylistItemPlayer implements PlaylistCallbacks {
 
     /**
      * An episode item must carry an episode and a track item a track. Episodes are judged by
-     * isPlayed, tracks by isCurrentlyPlayable.
+     * isPlayable, tracks by isCurrentlyPlayable.
      */
     public boolean isPlayable(PlaylistItem playlistItem) {
         boolean bl;
@@ -254,7 +254,7 @@ public class PlaylistItemPlayer implements PlaylistCallbacks {
         if (bl2) {
             ShowEntity entity = playlistItem.getEpisode();
             Preconditions2.checkNotNull(entity);
-            bl = entity.isPlayed();
+            bl = entity.isPlayable();
         } else {
             Track2 track = playlistItem.getTrack();
             Preconditions2.checkNotNull(track);

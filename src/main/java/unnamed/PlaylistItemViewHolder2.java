@@ -32,12 +32,19 @@ public class PlaylistItemViewHolder2<RT extends TwoLineRowBinder>extends Playlis
         super.bind(item, position, active, titleClickListener, contextMenuButtonListener, flags, hasConnection);
         boolean isPlayed;
         boolean isExplicit;
-        // Show rows get only a title, taken from the show URI, and return early. They skip the
-        // subtitle, click handler, labels and playability.
+        // Show rows take their title, subtitle, labels and playability from the show and return
+        // early, since the rest below reads the track.
         if(item.getType() == PlaylistItem.Type.SHOW) {
             ShowEntity showEntity = Preconditions2.checkNotNull(item.getShow());
 
-            viewHolder.setTitle(showEntity.getUri());
+            viewHolder.setTitle(showEntity.getName());
+            this.viewHolder.setSubtitle(showEntity.getSubtitle(flags, this.itemView.getContext()));
+            this.viewHolder.setClickHandler(ClickHandler.create(this.itemView.getContext(), contextMenuButtonListener, item, this.viewUri2));
+            OfflineStateBinder.bind(this.itemView.getContext(), this.viewHolder.getLabelView(), showEntity.getOfflineState(), -1);
+            TextAccessibilityHelper.setExplicitLabel(this.itemView.getContext(), this.viewHolder.getLabelView(), showEntity.isExplicit());
+            TextAccessibilityHelper.setExplicitContentLabel(this.itemView.getContext(), this.viewHolder.getLabelView(), false);
+            this.viewHolder.setActive(active);
+            this.viewHolder.setPlayability(PlayabilityMapper.map(showEntity.isPlayable(), hasConnection, false));
             return;
         }
 
@@ -72,7 +79,7 @@ public class PlaylistItemViewHolder2<RT extends TwoLineRowBinder>extends Playlis
             isPlayed = Preconditions2.checkNotNull(item.getTrack()).isCurrentlyPlayable();
         } else {
 
-            isPlayed = Preconditions2.checkNotNull(item.getShow()).isPlayed();
+            isPlayed = Preconditions2.checkNotNull(item.getShow()).isPlayable();
         }
 
         if(item.getType() == PlaylistItem.Type.TRACK && Preconditions2.checkNotNull(item.getTrack()).isExplicit()) {

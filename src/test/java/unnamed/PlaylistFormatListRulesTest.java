@@ -16,8 +16,18 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.spotify.android.flags.Flags;
+import com.spotify.mobile.android.playlist.model.Covers;
+import com.spotify.mobile.android.playlist.model.PlaylistItem;
+import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackArtistMetadata;
+import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackMetadata;
+import com.spotify.mobile.android.spotlets.collection.proto.ProtoTrackPlayState;
+import com.spotify.mobile.android.spotlets.show.proto.ProtoEpisodeMetadata;
+import com.spotify.mobile.android.spotlets.show.proto.ProtoEpisodePlayState;
+import com.spotify.mobile.android.spotlets.show.proto.ProtoEpisodeShowMetadata;
 import com.spotify.mobile.android.ui.view.FilterHeaderView;
 import com.spotify.mobile.android.util.SortOption;
+import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.explicitcontent.model.ExplicitFilterableContext;
 
 import org.junit.Test;
@@ -28,7 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 
@@ -140,6 +152,58 @@ public class PlaylistFormatListRulesTest {
         assertTrue(row.getImageView().getAlpha() < 1f);
         row.setPlayability(PlayabilityMapper.map(true, true, false));
         assertEquals(1f, row.getImageView().getAlpha(), 0.001f);
+    }
+
+    private static ShowEntity episode(String name, boolean playable, boolean played) {
+        ProtoEpisodeMetadata metadata = new ProtoEpisodeMetadata();
+        metadata.link = "spotify:episode:" + name;
+        metadata.name = name;
+        metadata.show = new ProtoEpisodeShowMetadata();
+        metadata.show.publisher = "Garage Radio Collective";
+        return ModelMapper.createEpisode(metadata, null, new ProtoEpisodePlayState.Builder().is_playable(playable).is_played(played).build(), null, null);
+    }
+
+    @Test
+    public void anEpisodeIsPlayableByItsPlayStateWhetherOrNotItWasPlayed() {
+        PlaylistItemPlayer player = new PlaylistItemPlayer(null, Flags.EMPTY, false, null, null, null, "spotify:user:u:playlist:p", null);
+        assertTrue(player.isPlayable(new PlaylistEntry(episode("new", true, false), null, Collections.emptyMap(), null)));
+        assertFalse(player.isPlayable(new PlaylistEntry(episode("gone", false, true), null, Collections.emptyMap(), null)));
+    }
+
+    @Test
+    public void aTrackRowReboundToAShowShowsTheShow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PlaylistItemViewHolder2<PlaylistItemRow> holder = new PlaylistItemViewHolder2<>(PlaylistItemRow.class,
+                RowViewFactory.createRow(activity, new FrameLayout(activity), true), ViewUri.create(ViewUri.SCHEME + "playlist:p"));
+        ProtoTrackMetadata metadata = new ProtoTrackMetadata();
+        metadata.link = "spotify:track:t";
+        metadata.name = "Harbour Lights";
+        ProtoTrackArtistMetadata artist = new ProtoTrackArtistMetadata();
+        artist.name = "Marrow Lane";
+        ProtoTrackPlayState playState = new ProtoTrackPlayState();
+        playState.is_playable = true;
+        holder.bind(new PlaylistEntry(null, new TrackItem(metadata, null, Arrays.asList(CollectionItemFactory.createArtist(artist)), null, playState, 0, null),
+                Collections.emptyMap(), null), 0, true, null, null, Flags.EMPTY, true);
+
+        final ShowEntity show = episode("The Workbench Hour", false, false);
+        holder.bind(new PlaylistItem() {
+            public Type getType() { return Type.SHOW; }
+            public Track2 getTrack() { return null; }
+            public ShowEntity getEpisode() { return show; }
+            public Map<String, String> getFormatAttributes() { return Collections.emptyMap(); }
+            public boolean isHeader() { return false; }
+            public String getHeader() { return null; }
+            public String getImageUri() { return null; }
+            public String getImageUri(Covers.Size size) { return null; }
+            public String getSubtitle(Flags flags, Context context) { return show.getSubtitle(flags, context); }
+            public String getTargetUri(Flags flags) { return show.getUri(); }
+            public String getTitle(Context context) { return show.getName(); }
+        }, 1, false, null, null, Flags.EMPTY, true);
+        GlueRowView row = (GlueRowView) holder.viewHolder;
+        assertEquals("The Workbench Hour", row.getTitleView().getText().toString());
+        assertEquals("Garage Radio Collective", row.getSubtitleView().getText().toString());
+        assertFalse(row.getTitleView().isActivated());
+        assertTrue(row.getImageView().getAlpha() < 1f);
     }
 
     /** A list of n plain rows. */
