@@ -24,6 +24,18 @@ public final class PlaylistFragmentMembersInjector<P extends PlaylistPresenter2>
         PlaylistFragmentMembersInjector.class.desiredAssertionStatus();
     }
 
+    public PlaylistFragmentMembersInjector(Provider<PlaylistPresenter> presenterProvider, Provider<Flags> flagsProvider, Provider<SortOption> sortOptionProvider, Provider<BitmapLoader> imageLoaderProvider,
+                                           Provider<SortFilterData> filterDataProvider, Provider<LegacyPlayerActions> playerActionsProvider, Provider<SponsoredContext> sponsorshipProvider, Provider<String> contextUriProvider) {
+        this.presenterProvider = presenterProvider;
+        this.flagsProvider = flagsProvider;
+        this.sortOptionProvider = sortOptionProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.filterDataProvider = filterDataProvider;
+        this.playerActionsProvider = playerActionsProvider;
+        this.sponsorshipProvider = sponsorshipProvider;
+        this.contextUriProvider = contextUriProvider;
+    }
+
     /**
      * Each static inject method sets one field from its provider, independently of injectMembers.
      */

@@ -56,6 +56,15 @@ public class PlaylistScreenInjectionTest {
     }
 
     @Test
+    public void aFormatListPageGetsItsFlagsAndContextFromThePlaylistFragmentInjector() {
+        ChartFormatListFragment page = new ChartFormatListFragment();
+        new PlaylistFragmentMembersInjector<PlaylistPresenter2>(() -> null, () -> Flags.EMPTY, () -> null, () -> null,
+                () -> null, () -> null, () -> null, () -> "spotify:user:u:playlist:p").injectMembers(page);
+        assertSame(Flags.EMPTY, page.flags);
+        assertEquals("spotify:user:u:playlist:p", page.contextUri);
+    }
+
+    @Test
     public void thePageUriEndsInTheEntityIdSoTheAdSlotGetsThePlaylistId() {
         assertEquals("x://user/listener/playlist/1", ArgumentsUriFactory.hierarchical("x:user:listener:playlist:1"));
         assertEquals("x://playlist/1", ArgumentsUriFactory.hierarchical("x://playlist/1"));
