@@ -127,7 +127,7 @@ public final class ShareUtil
     return "https://open.player.example/" + path;
   }
   
-  public static void launchNativeShare(Context context, String sessionId, String shareText, String contextUri, ViewUri viewUri, Flags flags, long destinationIndex)
+  public static void launchNativeShare(Context context, String sessionId, String shareText, String entityUri, String contextUri, ViewUri viewUri, Flags flags, long destinationIndex)
   {
     Checks.checkNotNull(context);
     Checks.checkNotNull(shareText);
@@ -149,7 +149,7 @@ public final class ShareUtil
       // The chosen target is reported back through ShareResultReceiver
       Intent resultIntent = new Intent(context, ShareResultReceiver.class);
       resultIntent.putExtra("session_id", sessionId);
-      resultIntent.putExtra("entity_uri", shareText);
+      resultIntent.putExtra("entity_uri", entityUri);
       resultIntent.putExtra("context_uri", contextUri);
       resultIntent.putExtra("source_page_uri", viewUri.toString());
       resultIntent.putExtra("destination_index", destinationIndex);

@@ -9,6 +9,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -152,6 +153,18 @@ public class ShareFlowsTest {
     }
 
     @Test
+    public void nativeShareResultLogsTheSharedEntity() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        new ShareLauncher(host, host, ViewUris.SHARE, flags(FeatureFlagKeys.SHARE_FLOW_VARIATION, "c"))
+                .share(TRACK, Uri.parse("https://img.example/cover.jpg"), PLAYLIST, "Song", "Artist", null, LoggingContext.DEFAULT);
+        Robolectric.buildActivity(ShareMenuActivity.class, shadowOf(host).getNextStartedActivity()).create();
+        Intent result = shadowOf(PendingIntent.getBroadcast(host, 0, new Intent(host, ShareResultReceiver.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)).getSavedIntent();
+        new ShareResultReceiver().onReceive(host, result);
+        assertEquals(TRACK, lastEventWith("session_id", result.getStringExtra("session_id")).getParameter("entity_uri"));
+    }
+
+    @Test
     public void resultReceiverLogsChosenApp() {
         Context context = RuntimeEnvironment.getApplication();
         Intent result = new Intent(context, ShareResultReceiver.class);
@@ -180,7 +193,7 @@ public class ShareFlowsTest {
     @Test
     public void nativeShareNeedsSessionId() {
         try {
-            ShareUtil.launchNativeShare(RuntimeEnvironment.getApplication(), null, "x", null, ViewUris.SHARE, flags(), 0L);
+            ShareUtil.launchNativeShare(RuntimeEnvironment.getApplication(), null, "x", TRACK, null, ViewUris.SHARE, flags(), 0L);
             fail("share without session");
         } catch (IllegalStateException expected) {
             // required

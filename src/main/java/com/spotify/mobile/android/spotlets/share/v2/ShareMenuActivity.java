@@ -98,7 +98,7 @@ public class ShareMenuActivity extends Activity {
         ShareSession session = ShareSession.create(viewUri, flags, entityUri, imageUri, contextUri, title,
                 subtitle == null ? "" : subtitle, intent.getStringExtra(EXTRA_POST_TO_MESSAGE), params).get();
         shareUrl = new ShareLink(session.getShareable(), flags, (byte) 0).getUrl();
-        ShareUtil.launchNativeShare(this, session.getLogger().sessionId, shareUrl, contextUri, viewUri, flags, -1L);
+        ShareUtil.launchNativeShare(this, session.getLogger().sessionId, shareUrl, entityUri, contextUri, viewUri, flags, -1L);
         finish();
     }
 }
