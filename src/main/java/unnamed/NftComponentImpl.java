@@ -28,9 +28,11 @@ public final class NftComponentImpl implements NftComponent {
                         return pages.observeOn(ServiceLocator.get(SchedulerProvider.class).getMainScheduler());
                     }
                 };
-                // The loader's resolver is connected at once: the page follows its items from onCreate on.
+                // The loader's resolver is connected at once: the page follows its items from onCreate on,
+                // until its onDestroy disconnects it.
                 Resolver resolver = Cosmos.getResolver(context);
                 resolver.connect();
+                fragment.resolver = resolver;
                 RecentlyPlayedLoader loader = new RecentlyPlayedLoader(context, resolver,
                         RECENTLY_PLAYED_LIMIT, true, true, true, true);
                 NftHomeFragmentMembersInjector.create(

@@ -20,6 +20,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.spotify.android.flags.Flags;
 import com.spotify.base.java.logging.Logger;
+import com.spotify.cosmos.android.Resolver;
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.android.RxTypedResolver;
 import com.spotify.cosmos.router.Request;
@@ -59,6 +60,8 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
     RecentlyPlayedItems recentlyPlayedItems;
     private RecyclerView recyclerView;
     RecentlyPlayedLoader recentlyPlayedObservable;
+    /** The loader's resolver, connected at injection and disconnected with the page in onDestroy. */
+    Resolver resolver;
     private boolean returningFromCuration;
     ServiceHelper serviceHelper;
     SessionManager sessionManager;
@@ -389,6 +392,12 @@ public final class NftHomeFragment extends ContentFrameFragment implements Navig
             }
             reloadHubs();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.resolver.disconnect();
     }
 
     @Override

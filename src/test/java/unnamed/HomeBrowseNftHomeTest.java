@@ -2,6 +2,7 @@ package unnamed;
 
 import static unnamed.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -107,6 +108,27 @@ public class HomeBrowseNftHomeTest {
         assertTrue(shown.toString(), shown.contains(greeting));
         assertTrue(shown.toString(), shown.contains(playlist));
         assertTrue(shown.toString(), shown.contains(played));
+    }
+
+    @Test
+    public void aClosedHomePageNoLongerFollowsWhatIsPlayed() {
+        NftHomeFragment home = (NftHomeFragment) resolve(freeTierHome());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        content.setId(android.R.id.custom);
+        activity.setContentView(content);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, home).commitNow();
+        ShadowLooper.idleMainLooper();
+        Object shown = home.recentlyPlayedItems;
+        activity.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+
+        // Another album is played after the page was closed: the closed page hears nothing of it.
+        String album = core.catalogue().uris("album").get(1);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new com.spotify.cosmos.router.Request(com.spotify.cosmos.router.Request.POST,
+                "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        ShadowLooper.idleMainLooper();
+        assertSame(shown, home.recentlyPlayedItems);
     }
 
     @Test
