@@ -57,7 +57,7 @@ public final class DeeplinkFetcher {
 	public final void fetch(final int i, final String s, final String s2, final CallbackReceiver callbackReceiver) {
 		if (this.handlers.indexOfKey(i) >= 0) {
 			// The resolver is created and connected on the first fetch and reused for every later
-			// one.
+			// one, until release disconnects it.
 			if (this.resolver == null) {
 				this.resolver = Cosmos.getResolver(this.context);
 				this.resolver.connect();
@@ -67,5 +67,13 @@ public final class DeeplinkFetcher {
 		}
 		// Unknown ids are reported through the callback rather than thrown.
 		callbackReceiver.sendOnError(new IllegalArgumentException(String.format("Can not fetch deeplink for specified app id: %s", new Object[] { Integer.valueOf(i) })));
+	}
+
+	/** Disconnects the resolver the fetches connected; a later fetch connects a new one. */
+	public final void release() {
+		if (this.resolver != null) {
+			this.resolver.disconnect();
+			this.resolver = null;
+		}
 	}
 }
