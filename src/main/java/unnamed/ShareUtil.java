@@ -119,12 +119,12 @@ public final class ShareUtil
     if (Uri.EMPTY.equals(link.uri)) {
       return null;
     }
-    String path = link.uri.getEncodedPath();
-    // When a context is present, the link's query is replaced by a single context parameter.
+    String url = link.toHttpUrl();
+    // When a context is present, the url carries a single context parameter.
     if (!TextUtils.isEmpty(contextUri)) {
-      path = link.uri.buildUpon().clearQuery().appendQueryParameter("context", contextUri).build().toString();
+      url = Uri.parse(url).buildUpon().appendQueryParameter("context", contextUri).build().toString();
     }
-    return "https://open.player.example/" + path;
+    return url;
   }
   
   public static void launchNativeShare(Context context, String sessionId, String shareText, String entityUri, String contextUri, ViewUri viewUri, Flags flags, long destinationIndex)

@@ -396,6 +396,24 @@ public class ShareJobsTest {
         }
     }
 
+    /** With context sharing on, the share menu's copy link is the entity's web link with the context. */
+    @Test
+    public void theShareMenuCopiesTheWebLinkWithItsContext() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        Map<String, Serializable> values = new HashMap<>();
+        values.put(FeatureFlagKeys.CONTEXT_SHARING.identifier, "Enabled");
+        values.put(FeatureFlagKeys.SHARE_FLOW_VARIATION.identifier, "a");
+        String playlist = ViewUri.SCHEME + "user:someone:playlist:9z8y7x";
+        new ShareLauncher(host, host, ViewUris.SHARE, Flags.of(values)).share(ViewUri.SCHEME + "track:0a1b2c3d4e5f",
+                Uri.parse("https://img.example/cover.jpg"), playlist, "Song", "Artist", null, LoggingContext.DEFAULT);
+        ShadowLooper.idleMainLooper();
+        rowWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Copy Link").performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("https://open.player.example/track/0a1b2c3d4e5f?context=" + Uri.encode(playlist),
+                clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     /** The now-playing screen's track menu, its share entry clicked: the share menu (ShareBuilder). */
     private static Dialog openTrackShareMenu(NativeRouter core, com.spotify.cosmos.android.RxResolver resolver) {
         // As Android would: the app's feature service answers the flags binding (the player's music-lite control reads it).
