@@ -191,8 +191,8 @@ public class UpsellFragment extends SpotifyFragment implements LayoutViewFactory
             isColorSet = false;
         }
 
-        // This runs even when the image string is empty, and passes that string on unchanged.
-        if (!isColorSet) {
+        // Without a color the background image, if there is one, goes to the blur view.
+        if (!isColorSet && !TextUtils.isEmpty(image)) {
             showBackgroundImage(creativeViewModel.getBackgroundImage());
         }
     }

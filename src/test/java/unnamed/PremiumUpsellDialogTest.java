@@ -210,6 +210,16 @@ public class PremiumUpsellDialogTest {
     }
 
     @Test
+    public void fullscreenCreativeWithAnEmptyImageAndNoColorIsShown() {
+        DynamicUpsellDialogActivity activity = open(Reason.h,
+                "{\"id\":\"full-2\",\"type\":\"fullscreen\",\"title\":\"Listen without limits\",\"image\":\"\"}");
+
+        assertTrue(shownCard(activity) instanceof UpsellFragment);
+        assertEquals("Listen without limits", ((TextView) shownCard(activity).getView()
+                .findViewById(R.id.full_screen_upsell_header)).getText().toString());
+    }
+
+    @Test
     public void cardOpenedWithAnOfferOffersTheTrialInsteadOfAPurchase() {
         assertEquals("TRIAL", reasonCardButtonFor("7-day-trial"));
         assertEquals("IAP", reasonCardButtonFor(null));
