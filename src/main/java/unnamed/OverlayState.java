@@ -37,8 +37,8 @@ public final class OverlayState {
         return Collections.unmodifiableMap(new HashMap<String, String>(texts));
     }
 
-    /** The shown flag, the current value first. */
+    /** The shown flag, the current value first, then on every show (each may bring new texts) and hide. */
     public Observable<Boolean> shownChanges() {
-        return shown.distinctUntilChanged();
+        return shown.asObservable();
     }
 }

@@ -214,4 +214,16 @@ public class NowPlayingActivityGraphTest {
         state.show(texts);
         assertTrue("a stopped cache keeps what it had", cache.latest().isEmpty());
     }
+
+    @Test
+    public void overlayShownAgainWithNewTextsGivesTheNewTexts() {
+        OverlayState state = new OverlayState();
+        OverlayCache cache = OverlayCacheFactory.create(null, null,
+                OverlayStringMapFactory.create(null, null, () -> state, null)).get();
+        cache.start();
+        state.show(Collections.singletonMap("title", "Try the trial"));
+        state.show(Collections.singletonMap("title", "Go premium"));
+        assertEquals("Go premium", cache.latest().get("title"));
+        cache.stop();
+    }
 }
