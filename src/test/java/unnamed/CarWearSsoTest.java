@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 
 import com.spotify.cosmos.android.RxResolver;
 import com.spotify.cosmos.core.NativeRouter;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,6 +47,10 @@ public class CarWearSsoTest {
         NativeRouter.reset();
         final RxResolver resolver = new RxResolver(NativeRouter.getInstance(app));
         useResolver(resolver);
+        PackageInfo partner = new PackageInfo();
+        partner.packageName = "com.example.partner";
+        partner.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(partner);
     }
 
     private void useResolver(final RxResolver resolver) {
@@ -74,8 +82,15 @@ public class CarWearSsoTest {
         return intent;
     }
 
+    /** Starts the screen as the partner app does, for a result. */
     private static Activity start(Intent intent) {
-        Activity activity = Robolectric.buildActivity(AuthorizationActivity.class, intent).create().start().resume().get();
+        return start(intent, new ComponentName("com.example.partner", "com.example.partner.Main"));
+    }
+
+    private static Activity start(Intent intent, ComponentName caller) {
+        ActivityController<AuthorizationActivity> controller = Robolectric.buildActivity(AuthorizationActivity.class, intent);
+        Shadows.shadowOf(controller.get()).setCallingActivity(caller);
+        Activity activity = controller.create().start().resume().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -98,6 +113,11 @@ public class CarWearSsoTest {
     public void aRequestWithoutClientIdOrWithAnUnknownResponseTypeIsInvalid() {
         assertAnswer(start(request(null, "token", "streaming")), "INVALID_REQUEST");
         assertAnswer(start(request("client-1", "password", "streaming")), "INVALID_REQUEST");
+    }
+
+    @Test
+    public void aRequestFromACallerThatCannotBeIdentifiedIsInvalid() {
+        assertAnswer(start(request("client-1", "token", "streaming"), null), "INVALID_REQUEST");
     }
 
     @Test

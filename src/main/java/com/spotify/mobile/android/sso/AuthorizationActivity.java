@@ -2,6 +2,7 @@ package com.spotify.mobile.android.sso;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,6 +15,7 @@ import rx.Subscription;
 import unnamed.AuthorizationCallback;
 import unnamed.AuthorizationSession;
 import unnamed.AuthorizationSessionProvider;
+import unnamed.ClientIdentityHelper;
 import unnamed.ConnectionTimeoutWatcher;
 import unnamed.NavigationObservableHolder;
 import unnamed.ServiceLocator;
@@ -48,7 +50,7 @@ public class AuthorizationActivity extends Activity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         String state = intent.getStringExtra(EXTRA_STATE);
-        request = parse(intent, getCallingActivity());
+        request = parse(this, intent, getCallingActivity());
         if (request == null) {
             sendError(this, "INVALID_REQUEST", state);
             return;
@@ -133,8 +135,11 @@ public class AuthorizationActivity extends Activity {
         super.onDestroy();
     }
 
-    /** The request of the intent, or null when its client id, redirect uri or response type is missing or wrong. */
-    static AuthorizationRequest parse(Intent intent, ComponentName caller) {
+    /**
+     * The request of the intent, or null when its client id, redirect uri or response type is missing
+     * or wrong, or when the calling app (its package and signing certificate) cannot be identified.
+     */
+    static AuthorizationRequest parse(Context context, Intent intent, ComponentName caller) {
         String clientId = intent.getStringExtra(EXTRA_CLIENT_ID);
         String redirectUri = intent.getStringExtra(EXTRA_REDIRECT_URI);
         String responseType = intent.getStringExtra(EXTRA_RESPONSE_TYPE);
@@ -149,7 +154,12 @@ public class AuthorizationActivity extends Activity {
         } else {
             return null;
         }
-        ClientIdentity identity = caller == null ? null : new ClientIdentity(caller.getPackageName(), null);
+        ClientIdentity identity;
+        try {
+            identity = ClientIdentityHelper.getClientIdentityForComponent(context, caller);
+        } catch (ClientIdentity.ValidationException e) {
+            return null;
+        }
         return new AuthorizationRequest(clientId, type, redirectUri, identity,
                 intent.getStringExtra(EXTRA_STATE), intent.getStringArrayExtra(EXTRA_SCOPES));
     }
