@@ -49,7 +49,7 @@ import com.spotify.music.spotlets.feedback.FeedbackHelper;
 
 import java.util.EnumSet;
 import rx.Observable;
-import rx.Subscriber;
+import rx.Observer;
 import rx.subscriptions.Subscriptions;
 
 /**
@@ -121,9 +121,10 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
     /**
      * Passes state, active device, previous device and device set to the presenter's handler.
      * Errors and completion are ignored. This relies on onStop having unsubscribed before
-     * onDestroy sets connectStateHandler to null.
+     * onDestroy sets connectStateHandler to null. An Observer, so that each onConnected subscribes
+     * it afresh.
      */
-    private final Subscriber<ConnectStateUpdate> connectStateSubscriber = new Subscriber<ConnectStateUpdate>() {
+    private final Observer<ConnectStateUpdate> connectStateSubscriber = new Observer<ConnectStateUpdate>() {
         public final void onCompleted() {
         }
 

@@ -202,6 +202,21 @@ public class NowPlayingFragmentTest {
     }
 
     @Test
+    public void aSpeakerThatComesInReachWhileThePlayerIsAwayShowsOnReturn() {
+        playAlbum();
+        org.robolectric.android.controller.ActivityController<PlayerActivity> controller = Robolectric.buildActivity(
+                PlayerActivity.class, PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup();
+        idle();
+        PlayerViews views = (PlayerViews) controller.get().getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        assertEquals(View.GONE, views.connectView.getVisibility());
+        controller.pause().stop();
+        core.connect().addDevice("kitchen", "Kitchen", "SPEAKER");
+        controller.restart().resume();
+        idle();
+        assertEquals(View.VISIBLE, views.connectView.getVisibility());
+    }
+
+    @Test
     public void theConnectButtonShowsTheTechsInReachAndHidesWithNone() {
         PlayerActivity host = Robolectric.buildActivity(PlayerActivity.class,
                 PlayerActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
