@@ -37,9 +37,12 @@ public final class ReactiveContentResolver {
         return Observable.create(new Observable.OnSubscribe<QueryResult>() {
             @Override
             public void call(final Subscriber<? super QueryResult> subscriber) {
-                final Runnable run = new Runnable() {
+                // One worker of the scheduler runs the first query and every re-query, one at a time.
+                final Scheduler.Worker worker = scheduler.createWorker();
+                subscriber.add(worker);
+                final Action0 run = new Action0() {
                     @Override
-                    public void run() {
+                    public void call() {
                         if (subscriber.isUnsubscribed()) {
                             return;
                         }
@@ -54,7 +57,7 @@ public final class ReactiveContentResolver {
                 final ContentObserver observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
                     @Override
                     public void onChange(boolean selfChange) {
-                        run.run();
+                        worker.schedule(run);
                     }
                 };
                 contentResolver.registerContentObserver(uri, true, observer);
@@ -64,7 +67,7 @@ public final class ReactiveContentResolver {
                         contentResolver.unregisterContentObserver(observer);
                     }
                 }));
-                run.run();
+                worker.schedule(run);
             }
         }).subscribeOn(scheduler);
     }

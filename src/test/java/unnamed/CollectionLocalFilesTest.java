@@ -29,6 +29,8 @@ import com.spotify.mobile.android.util.ClientEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
 
 /**
  * The local-files screen through the app's own code: the import activity's pages read the device's
@@ -279,5 +285,27 @@ public class CollectionLocalFilesTest {
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
         LocalFilesImportActivity activity = open(ItemsFragmentAdapter$Page.a);
         assertEquals(0, activity.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aQueryOfTheSongsRunsAgainOnItsSchedulerWhenTheyChange() throws Exception {
+        final LinkedBlockingQueue<String> results = new LinkedBlockingQueue<String>();
+        Subscription query = ContentQueryHelper.wrap(app.getContentResolver(), Schedulers.newThread())
+                .query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[] {MediaStore.Audio.Media.TITLE}, null)
+                .subscribe(new Action1<QueryResult>() {
+                    @Override
+                    public void call(QueryResult result) {
+                        results.add(result.getCursor().getCount() + " on " + Thread.currentThread().getName());
+                    }
+                });
+        String first = results.poll(5, TimeUnit.SECONDS);
+        assertTrue(first, first != null && first.startsWith("4 on RxNewThreadScheduler"));
+
+        insert("Late Song", "Ada Fenn", "Small Hours", 200000, root + "/Music/Small Hours/02.mp3");
+        app.getContentResolver().notifyChange(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null);
+        ShadowLooper.idleMainLooper();
+        String again = results.poll(5, TimeUnit.SECONDS);
+        query.unsubscribe();
+        assertTrue(again, again != null && again.startsWith("5 on RxNewThreadScheduler"));
     }
 }
