@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -9,19 +10,21 @@ import java.util.WeakHashMap;
  * Where a bound component view sits: its container (the list), its position there, its model and
  * the context of the component that contains the list, if any. Adapters attach one to every item
  * view they bind and register their state binder for the container, so that click handlers can find
- * the model and its siblings from a view.
+ * the model and its siblings from a view. A holder keeps its container, and the registry each state
+ * binder, only weakly: the container holds its item views and the binder's adapter the container, so
+ * strong ones would keep the weak keys, and the screen, alive.
  */
 public final class ContextHolder2 {
     private static final Map<View, ContextHolder2> HOLDERS = new WeakHashMap<>();
-    private static final Map<View, StateBinder> CONTAINERS = new WeakHashMap<>();
+    private static final Map<View, WeakReference<StateBinder>> CONTAINERS = new WeakHashMap<>();
 
-    public final View container;
+    public final WeakReference<View> container;
     private final int mPosition;
     private final HubsComponentModel mModel;
     private final ContextHolder2 mParent;
 
     private ContextHolder2(View container, int position, HubsComponentModel model, ContextHolder2 parent) {
-        this.container = container;
+        this.container = new WeakReference<>(container);
         this.mPosition = position;
         this.mModel = model;
         this.mParent = parent;
@@ -37,7 +40,7 @@ public final class ContextHolder2 {
 
     /** Registers the state binder (and so the children) of a list. */
     public static void registerContainer(View container, StateBinder stateBinder) {
-        CONTAINERS.put(container, stateBinder);
+        CONTAINERS.put(container, new WeakReference<>(stateBinder));
     }
 
     private static ContextHolder2 findAncestor(View view) {
@@ -65,7 +68,8 @@ public final class ContextHolder2 {
 
     /** The state binder registered for the container; fails when none was. */
     public static StateBinder forContainer(View container) {
-        StateBinder binder = CONTAINERS.get(container);
+        WeakReference<StateBinder> ref = CONTAINERS.get(container);
+        StateBinder binder = ref != null ? ref.get() : null;
         if (binder == null) {
             throw new IllegalArgumentException("No state binder registered for " + container);
         }

@@ -42,7 +42,7 @@ public final class HubsEventDispatcher
     {
         int i = contextholder2.position();
         HubsComponentModel hubscomponentmodel = contextholder2.model();
-        HubsChildren children = ContextHolder2.forContainer(contextholder2.container).getChildren();
+        HubsChildren children = ContextHolder2.forContainer(contextholder2.container.get()).getChildren();
         if (contextholder2.parent() != null)
         {
             findAncestorContext(view);

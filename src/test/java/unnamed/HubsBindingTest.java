@@ -27,6 +27,7 @@ import com.spotify.mobile.android.hubframework.model.immutable.HubsImmutableTarg
 import com.spotify.music.libs.viewuri.ViewUri;
 import com.spotify.music.spotlets.FeatureIdentifier;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -255,5 +256,17 @@ public class HubsBindingTest {
         assertSame("the header's view is reused", shown, itemAt(list, 0));
         itemAt(list, 0).performClick();
         assertTrue(navigation.commands.toString(), navigation.commands.isEmpty());
+    }
+
+    @Test
+    public void aBoundListThatIsDroppedIsNotKeptByTheContextsOfItsItems() {
+        RecordingNavigation navigation = new RecordingNavigation(app, page);
+        WeakReference<RecyclerView> list = new WeakReference<RecyclerView>(show(pageConfig(navigation),
+                Collections.singletonList(component(HubsGlueRow.NORMAL, "Go", "test:target"))));
+
+        for (int i = 0; i < 20 && list.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(list.get());
     }
 }
