@@ -69,6 +69,6 @@ public final class ReactiveContentResolver {
                 }));
                 worker.schedule(run);
             }
-        }).subscribeOn(scheduler);
+        });
     }
 }
