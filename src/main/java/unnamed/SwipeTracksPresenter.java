@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.Observable;
+import rx.Scheduler;
 import rx.functions.Func1;
 
 /**
@@ -32,8 +33,8 @@ public final class SwipeTracksPresenter {
         return picks;
     }
 
-    /** Deals the cards; emits them all once dealt and keeps them as the cards to swipe. */
-    public Observable<List<SwipeTrack>> deal() {
+    /** Deals the cards; emits them all once dealt, on the given scheduler, and keeps them there as the cards to swipe. */
+    public Observable<List<SwipeTrack>> deal(Scheduler scheduler) {
         return tracksSource.tracks(picks)
                 .concatMap(new Func1<List<SwipeTrack>, Observable<SwipeTrack>>() {
                     @Override
@@ -48,6 +49,7 @@ public final class SwipeTracksPresenter {
                     }
                 })
                 .toList()
+                .observeOn(scheduler)
                 .map(new Func1<List<SwipeTrack>, List<SwipeTrack>>() {
                     @Override
                     public List<SwipeTrack> call(List<SwipeTrack> dealt) {

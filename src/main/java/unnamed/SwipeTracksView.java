@@ -68,7 +68,7 @@ public final class SwipeTracksView implements SwipeableStackLayout.SwipeListener
     }
 
     public void start() {
-        dealSubscription = presenter.deal().observeOn(mainThread).subscribe(new Action1<List<SwipeTrack>>() {
+        dealSubscription = presenter.deal(mainThread).subscribe(new Action1<List<SwipeTrack>>() {
             @Override
             public void call(List<SwipeTrack> dealt) {
                 boolean anyDealt = !dealt.isEmpty();

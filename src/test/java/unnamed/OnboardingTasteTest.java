@@ -152,6 +152,44 @@ public class OnboardingTasteTest {
         assertTrue(step(controller.get()) instanceof SwipeTracksFragment);
     }
 
+    /** Cards dealt again off the main thread after a restart change only there, so a swipe rates the card shown. */
+    @Test
+    public void aSwipeWhileTheCardsAreDealtAgainRatesTheCardShown() throws InterruptedException {
+        final java.util.concurrent.Semaphore dealt = new java.util.concurrent.Semaphore(0);
+        TestSupport.register(RxResolver.class, new RxResolver(NativeRouter.getInstance(app)) {
+            @Override
+            public rx.Observable<Response> resolve(com.spotify.cosmos.router.Request request) {
+                if (!request.getUri().startsWith(TasteHelper.TRACKS_URI)) {
+                    return super.resolve(request);
+                }
+                return super.resolve(request).subscribeOn(rx.schedulers.Schedulers.newThread())
+                        .doAfterTerminate(new rx.functions.Action0() {
+                            @Override
+                            public void call() {
+                                dealt.release();
+                            }
+                        });
+            }
+        });
+        org.robolectric.android.controller.ActivityController<NftOnboardingActivity> controller = Robolectric.buildActivity(
+                NftOnboardingActivity.class, NftOnboardingActivity.intentForReturning(app, Flags.EMPTY, true)).setup();
+        settle();
+        TasteFragment taste = (TasteFragment) step(controller.get());
+        taste.list.performItemClick(null, 0, 0);
+        taste.done.performClick();
+        settle();
+        SwipeTracksFragment swipe = (SwipeTracksFragment) step(controller.get());
+        swipe.stack.swipeLeft();
+        String shown = (String) swipe.stack.getTopCard().getTag();
+        dealt.drainPermits();
+
+        controller.pause().stop();
+        controller.start();
+        assertTrue(dealt.tryAcquire(10, java.util.concurrent.TimeUnit.SECONDS));
+        swipe.stack.swipeRight();
+        assertTrue(controller.get().repository.getLiked().contains(shown));
+    }
+
     @Test
     public void aReturningUserStartsAtTheTastePickerAndSkipCompletesOnboarding() {
         NftOnboardingActivity activity = open(true);
