@@ -61,7 +61,7 @@ public final class ContextMenuBuilder2 {
         return this;
     }
 
-    /** The entity's metadata (artist_uri, artist_uri:1, album_uri, … as the player gives them). */
+    /** The entity's metadata (artist_uri, artist_uri:1, album_uri, collection.in_collection, … as the player gives them). */
     public ContextMenuBuilder2 metadata(Map<String, String> metadata) {
         if (metadata != null) {
             this.metadata.putAll(metadata);
@@ -378,7 +378,8 @@ public final class ContextMenuBuilder2 {
         model.header = new ContextMenuHeader(this.title, "", android.net.Uri.EMPTY, icon(), this.kind == Kind.ARTIST);
         String entity = this.uri;
         if (isOn("save")) {
-            helper.addCollectionItem(CollectionState.NOT_IN_COLLECTION, true, false, entity, this.contextUri,
+            helper.addCollectionItem("true".equals(this.metadata.get("collection.in_collection"))
+                    ? CollectionState.IN_COLLECTION : CollectionState.NOT_IN_COLLECTION, true, false, entity, this.contextUri,
                     itemType(), null);
         }
         if (isOn("addToPlaylist") && (this.kind == Kind.TRACK || this.kind == Kind.EPISODE || this.kind == Kind.ALBUM)) {

@@ -649,6 +649,7 @@ public class NowPlayingFragment extends BaseFragment2 implements NowPlayingView,
                 if (linkType == LinkType.SHOW_EPISODE) {
                     return ContextMenuBuilder2.create(activity)
                             .withUriAndTitle(track.uri(), title)
+                            .metadata(track.metadata())
                             .setVideo("video".equals(track.metadata().get("media.type")))
                             .setViewUri(ViewUris.NOW_PLAYING_CONTEXT_MENU)
                             .setShowPlaylist(true)

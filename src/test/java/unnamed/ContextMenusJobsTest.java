@@ -114,6 +114,33 @@ public class ContextMenusJobsTest {
         }
     }
 
+    /** The player's menu of a track already saved offers to remove it from the collection, not to save it. */
+    @Test
+    public void thePlayerMenuOfASavedTrackOffersToRemoveIt() throws Exception {
+        String album = core.catalogue().uris("album").get(0);
+        String body = "{\"context\":{\"uri\":\"" + album + "\"},\"play_options\":{}}";
+        resolver.resolve(new Request(Request.POST, "sp://player/v2/main/play", null, body.getBytes())).toBlocking().single();
+        String track = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first().track().uri();
+        resolver.resolve(new Request(Request.POST, "sp://core-collection/unstable/@/add", null,
+                ("{\"items\":[\"" + track + "\"]}").getBytes())).toBlocking().single();
+        NowPlayingActivity activity = Robolectric.buildActivity(NowPlayingActivity.class,
+                NowPlayingActivity.createIntent(RuntimeEnvironment.getApplication(), Flags.EMPTY)).setup().get();
+        ShadowLooper.idleMainLooper();
+        find(activity.getWindow().getDecorView(), ContextMenuButton.class).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<String> shown = new ArrayList<String>();
+        for (int i = 0; i < 60 && !shown.contains("Add to Playlist"); i++) {
+            ShadowLooper.idleMainLooper();
+            shown.clear();
+            texts(dialog.getWindow().getDecorView(), shown);
+            Thread.sleep(20);
+        }
+        assertTrue(shown.toString(), shown.contains("Remove from Your Library"));
+        assertTrue(shown.toString(), !shown.contains("Save to Your Library"));
+    }
+
     /** An item the list offers, as the player would hand it over. */
     static final class Item implements Displayable, java.io.Serializable {
         private final String title;
