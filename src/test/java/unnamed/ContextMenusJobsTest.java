@@ -71,6 +71,18 @@ public class ContextMenusJobsTest {
         }
     }
 
+    /** The texts of the menu in the dialog, once its track's entries are loaded from the core. */
+    private static List<String> menuTexts(Dialog dialog) throws InterruptedException {
+        List<String> shown = new ArrayList<String>();
+        for (int i = 0; i < 60 && !shown.contains("Add to Playlist"); i++) {
+            ShadowLooper.idleMainLooper();
+            shown.clear();
+            texts(dialog.getWindow().getDecorView(), shown);
+            Thread.sleep(20);
+        }
+        return shown;
+    }
+
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h731dp-xxhdpi")
     public void playerMenuButtonShowsTheMenuOfThePlayingTrackInADialog() throws Exception {
@@ -92,13 +104,7 @@ public class ContextMenusJobsTest {
         assertNotNull("the menu opens in a dialog", dialog);
         assertTrue(dialog.isShowing());
         String title = new RxPlayerState(resolver).fetchPlayerState().toBlocking().first().track().metadata().get("title");
-        List<String> shown = new ArrayList<String>();
-        for (int i = 0; i < 60 && !shown.contains("Add to Playlist"); i++) {
-            ShadowLooper.idleMainLooper();
-            shown.clear();
-            texts(dialog.getWindow().getDecorView(), shown);
-            Thread.sleep(20);
-        }
+        List<String> shown = menuTexts(dialog);
         assertTrue(title + " in " + shown, shown.contains(title));
         // The track's entries, once the menu's track is loaded from the core, one under the other.
         assertTrue(shown.toString(), shown.contains("Add to Playlist"));
@@ -130,13 +136,7 @@ public class ContextMenusJobsTest {
         ShadowLooper.idleMainLooper();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> shown = new ArrayList<String>();
-        for (int i = 0; i < 60 && !shown.contains("Add to Playlist"); i++) {
-            ShadowLooper.idleMainLooper();
-            shown.clear();
-            texts(dialog.getWindow().getDecorView(), shown);
-            Thread.sleep(20);
-        }
+        List<String> shown = menuTexts(dialog);
         assertTrue(shown.toString(), shown.contains("Remove from Your Library"));
         assertTrue(shown.toString(), !shown.contains("Save to Your Library"));
     }
